@@ -1,0 +1,54 @@
+package account.view;
+
+import inject.Provider;
+
+import analytics4.AnalyticsTracker;
+
+import app.accessibility3.AccessibilityStateMonitor;
+
+import app.device2.BuildConfigChecker;
+
+import controller.SignInFragmentController;
+
+import tv.tou.android.authentication.views.AccountFragmentTv;
+
+/**
+ * Field setters for AccountFragmentTv. Each static method needs no instance, assigns a single
+ * field, and stores the value unchecked, null included. The two are independent of each other.
+ */
+public final class AccountFragmentTvMembersInjector {
+    private final Provider<SignInFragmentController> configProvider;
+
+    private final Provider<AnalyticsTracker> analyticsProvider;
+
+    private final Provider<BuildConfigChecker> sessionProvider;
+
+    private final Provider<AccessibilityStateMonitor> navigatorProvider;
+
+    public AccountFragmentTvMembersInjector(Provider<SignInFragmentController> configProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<BuildConfigChecker> sessionProvider,
+            Provider<AccessibilityStateMonitor> navigatorProvider) {
+        this.configProvider = configProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.sessionProvider = sessionProvider;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    
+    /**
+     * The fragment is in another package, so a11yService must be public there.
+     */
+    public static void injectA11yService(AccountFragmentTv instance,
+            AccessibilityStateMonitor a11yService) {
+        instance.a11yService = a11yService;
+    }
+
+    
+    /**
+     * isEasterEggEnabled receives a BuildConfigChecker and must also be public.
+     */
+    public static void injectIsEasterEggEnabled(AccountFragmentTv instance, BuildConfigChecker isEasterEggEnabled) {
+        instance.isEasterEggEnabled = isEasterEggEnabled;
+    }
+}

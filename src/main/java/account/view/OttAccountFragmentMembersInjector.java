@@ -1,0 +1,50 @@
+package account.view;
+
+import inject.Provider;
+
+import logging.Logger;
+
+import analytics4.AnalyticsTracker;
+
+import app.resources2.ResourceProvider;
+
+import controller.SignInFragmentController;
+
+import tv.tou.android.authentication.views.OttAccountFragment;
+
+/**
+ * Field setters for OttAccountFragment. Each static method needs no instance of this class and
+ * stores the value as given, null included.
+ */
+public final class OttAccountFragmentMembersInjector {
+    private final Provider<SignInFragmentController> configProvider;
+
+    private final Provider<AnalyticsTracker> analyticsProvider;
+
+    private final Provider<Logger> navigatorProvider;
+
+    private final Provider<ResourceProvider> sessionProvider;
+
+    public OttAccountFragmentMembersInjector(Provider<SignInFragmentController> configProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<Logger> navigatorProvider,
+            Provider<ResourceProvider> sessionProvider) {
+        this.configProvider = configProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    
+    /**
+     * Writes across packages, so the fragment's fields must be public.
+     */
+    public static void injectPaymentsHandler(OttAccountFragment instance, Logger paymentsHandler) {
+        instance.paymentsHandler = paymentsHandler;
+    }
+
+    
+    public static void injectAnalyticsTracker(OttAccountFragment instance, ResourceProvider analyticsTracker) {
+        instance.analyticsTracker = analyticsTracker;
+    }
+}

@@ -1,0 +1,37 @@
+package account.view;
+
+import inject.Provider;
+
+import analytics4.AnalyticsTracker;
+
+import controller.SignInFragmentController;
+
+import message.DisplayMessageService;
+
+/**
+ * Field setter for OttMyAccountFragmentTv. The static method needs no instance and stores the
+ * value unchecked, null included.
+ */
+public final class OttEventFragmentMembersInjector {
+    private final Provider<SignInFragmentController> configProvider;
+
+    private final Provider<AnalyticsTracker> analyticsProvider;
+
+    private final Provider<DisplayMessageService> sessionProvider;
+
+    public OttEventFragmentMembersInjector(Provider<SignInFragmentController> configProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<DisplayMessageService> sessionProvider) {
+        this.configProvider = configProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    
+    /**
+     * Same package as the fragment, so the field needs at least package access.
+     */
+    public static void injectDisplayMessageService(OttMyAccountFragmentTv instance, DisplayMessageService displayMessageService) {
+        instance.displayMessageService = displayMessageService;
+    }
+}

@@ -1,0 +1,39 @@
+package account.view;
+
+import inject.Provider;
+
+import navigation.UriNavigationUseCase;
+
+import analytics4.AnalyticsTracker;
+
+import controller.SignInFragmentController;
+
+import tv.tou.android.authentication.views.SignUpFragmentTv;
+
+/**
+ * Field setter for SignUpFragmentTv. It is static, needs no instance, and assigns without
+ * checking, so null is stored as is.
+ */
+public final class SignUpFragmentTvMembersInjector {
+    private final Provider<SignInFragmentController> configProvider;
+
+    private final Provider<AnalyticsTracker> analyticsProvider;
+
+    private final Provider<UriNavigationUseCase> thirdProvider;
+
+    public SignUpFragmentTvMembersInjector(Provider<SignInFragmentController> configProvider,
+            Provider<AnalyticsTracker> analyticsProvider,
+            Provider<UriNavigationUseCase> thirdProvider) {
+        this.configProvider = configProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.thirdProvider = thirdProvider;
+    }
+
+    
+    /**
+     * The target lives in another package, so this field must be public.
+     */
+    public static void injectUriNavigationUseCase(SignUpFragmentTv instance, UriNavigationUseCase uriNavigationUseCase) {
+        instance.uriNavigationUseCase = uriNavigationUseCase;
+    }
+}

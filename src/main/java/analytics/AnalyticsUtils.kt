@@ -1,0 +1,40 @@
+package analytics
+
+import auth.User
+
+/**
+ * The pattern is compiled once, on first use.
+ */
+private val patternLazy = lazy {
+    Regex("ppid:(\\w+);dppid:(\\w+)")
+}
+
+private val ppidPattern: Regex
+    get() = patternLazy.value
+
+// Group 1 holds the ppid, group 2 the dppid; a missing group yields "null".
+private fun User?.extractGroup(index: Int): String {
+    val ppidInfo = this.getPpidInfo()
+
+    val group = ppidPattern.find(ppidInfo)?.groupValues?.getOrNull(index)
+
+    return group.toString()
+}
+
+fun User?.getPpidInfo(): String {
+    // A null user or null plan info gives the placeholder, so both getters then return "null".
+    val planInfo = this?.getPlanInfo() ?: "ppid:null;dppid:null"
+
+    return planInfo
+}
+
+/**
+ * E.g. "ppid:a1;dppid:b2" gives "a1".
+ */
+fun User?.getPpid(): String = this.extractGroup(1)
+
+fun User?.getDppid(): String = this.extractGroup(2)
+
+fun getUserIdOrAnonymous(user: User?): String = user?.rcid ?: "anonyme"
+
+fun Boolean.toYesNo(): String = if (this) "oui" else "non"

@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * url is optional; UTM parameters are copied only when it is given.
+ */
+class NotificationOpenAction(val pushId: String, val url: String? = null) : AnalyticsAction("notificationOpen")

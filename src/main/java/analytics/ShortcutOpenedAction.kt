@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * source is sent under "source" and also scanned for UTM parameters.
+ */
+class ShortcutOpenedAction(val source: String) : AnalyticsAction("shortcutOpened")

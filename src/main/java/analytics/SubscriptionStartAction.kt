@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * Carries no payload; the dispatcher adds only the two service keys.
+ */
+object SubscriptionStartAction : AnalyticsAction("subscriptionStart")

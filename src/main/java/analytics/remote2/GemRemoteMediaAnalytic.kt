@@ -1,0 +1,45 @@
+package analytics.remote2
+
+import adobe.result.Try
+import apibuilder.ApiServiceBuilder
+import com.syvetro.fx.core.network.extensions.models.toNetworkingException
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+/**
+ * Reads media analytics through the MediaAnalytic variant of the endpoint.
+ */
+internal class GemRemoteMediaAnalytic(
+    private val defaultApiServiceBuilder: ApiServiceBuilder<AnalyticsApi>,
+    private val dispatcher: CoroutineDispatcher,
+) : RemoteMediaAnalytic {
+
+    override suspend fun getMediaAnalytics(
+        programUrl: String,
+        content: String,
+    ): Try<Map<String, String>> = withContext(dispatcher) {
+        val response = try {
+            // Building the API inside the try turns builder errors into failures as well.
+            val api = defaultApiServiceBuilder.build()
+            Try.Success(
+                api.getMediaAnalyticsResponse(
+                    programUrl,
+                    content
+                )
+            )
+        } catch (e: Throwable) {
+            Try.Failure(e)
+        }
+        // Failures are reported as networking exceptions
+        val result = when (response) {
+            is Try.Success -> response
+            is Try.Failure -> Try.failure(response.exception.toNetworkingException())
+        }
+        // A null body, as on an error status, yields an empty map and still counts as success.
+        when (result) {
+            is Try.Success -> Try.success(result.value.body()?.toMap() ?: emptyMap())
+            is Try.Failure -> result
+        }
+    }
+
+}

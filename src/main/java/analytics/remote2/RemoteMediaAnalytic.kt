@@ -1,0 +1,15 @@
+package analytics.remote2
+
+import adobe.result.Try
+
+internal interface RemoteMediaAnalytic {
+
+    /**
+     * Returns analytics for one program and content as string pairs.
+     */
+    suspend fun getMediaAnalytics(
+        programUrl: String,
+        content: String,
+    ): Try<Map<String, String>>
+
+}

@@ -1,0 +1,30 @@
+package api.services
+
+import auth.UserAccountService
+import com.syvetro.fx.core.services.logging.models.NetworkEvent
+import com.syvetro.fx.logstash.network.models.extensions.toLogstashEvent
+import com.syvetro.fx.logstash.network.models.extensions.toNetworkEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import logging.EventLogger
+import logstash.LogstashService
+
+class LoginEventLoggerService(
+    private val logstashService: LogstashService,
+    private val userAccountService: UserAccountService,
+) : EventLogger {
+
+    companion object {
+        private val tag: String = "authentication"
+    }
+
+    override fun logNetwork(event: NetworkEvent) {
+        // The send runs in GlobalScope on the IO dispatcher, so logNetwork returns at once; the
+        // work is tied to no caller's lifetime and its failures never reach the caller.
+        GlobalScope.launch(Dispatchers.IO) {
+            val networkEvent = event.toNetworkEvent()
+            logstashService.log(networkEvent.toLogstashEvent())
+        }
+    }
+}

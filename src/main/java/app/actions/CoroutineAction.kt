@@ -1,0 +1,11 @@
+package app.actions
+
+/**
+ * A deferred suspending operation.
+ */
+interface CoroutineAction {
+    /**
+     * Performs this action's work.
+     */
+    suspend fun execute()
+}

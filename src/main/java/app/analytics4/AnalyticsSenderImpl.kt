@@ -1,0 +1,50 @@
+package app.analytics4
+
+import android.content.Context
+import continuation.S0_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.CoroutineContext
+import M7.b_2
+import model.settings.Settings
+
+class AnalyticsSenderImpl(
+    appContext: Context,
+    private val config: Settings,
+    private val dispatcher: CoroutineDispatcher,
+) : AnalyticsSender, CoroutineScope {
+    private val tracker: CrowdControlTracker = CrowdControlTracker(
+        ctx = appContext,
+        clientId = config.getCount(),
+        audienceExtractionClientId = config.limit ?: 10678,
+        protocol = b_2.d_2.HTTPS,
+        enablePanoramaId = true
+    )
+
+    override fun setParameter(key: String, value: String) {
+        tracker.h(key, value)
+    }
+
+    override fun sendData(data: Map<String, String>) {
+        // Each entry goes through the same call as setParameter. tracker.k() runs even for an
+        // empty map.
+        data.forEach { (type, value) ->
+            tracker.h(type, value)
+        }
+        tracker.k()
+    }
+
+    override fun getVisitorId() = tracker.p()
+
+    override fun flush() {
+        // b_2.m is called only when isEnabled is non-null, and always before tracker.A().
+        config.isEnabled?.let { b_2.m(it) }
+        tracker.A()
+    }
+
+    /**
+     * Rebuilt on every access.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = S0_2.b(null) + dispatcher
+}

@@ -1,0 +1,21 @@
+package app.appconfig.mappers
+
+import adobe.result.Try
+import app.converters.BaseConverter
+import app.logger.Logger
+import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.ROPCDto
+import tv.tou.android.domain.appconfiguration.models.identitymanagement.ROPC
+
+class ROPCMapper(loggerService: Logger) : BaseConverter<ROPCDto, ROPC>(loggerService) {
+
+    /**
+     * appId must be present and is checked by requireValue under the key "AppId". policyName is
+     * copied through unchanged.
+     */
+    override fun convert(model: ROPCDto) = Try.catchException {
+        ROPC(
+            appId = model.appId.requireValue("AppId"),
+            policyName = model.policyName
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.auth2
+
+import app.account.AccountTracker
+import app.auth.contracts.UserSessionStore
+
+class AuthStateBridge(
+    private val authenticationRegistration: AccountTracker
+) : UserSessionStore {
+
+    override fun clearAuthentication(uniqueId: String) {
+        authenticationRegistration.unregister(uniqueId)
+    }
+
+    /**
+     * Only isLoggedIn reaches the callback. Passing the same uniqueId to clearAuthentication
+     * unregisters it.
+     */
+    override fun observeAuthenticationState(uniqueId: String, onStateChanged: (Boolean) -> Unit) {
+        authenticationRegistration.register(uniqueId) { state ->
+            onStateChanged(state.isLoggedIn)
+        }
+    }
+}

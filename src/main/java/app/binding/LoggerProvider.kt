@@ -1,0 +1,10 @@
+package app.binding
+
+import app.logging.Logger
+
+/**
+ * Looked up through EntryPoints where injection is unavailable, as in loadImage.
+ */
+interface LoggerProvider {
+    val logger: Logger
+}

@@ -1,0 +1,11 @@
+package app.bridge
+
+import app.feature.Bitrate
+import app.feature.FeatureFlagService
+
+class ImplBridge {
+    /**
+     * Returns the same instance; this compiles only because Bitrate is a FeatureFlagService.
+     */
+    fun adapt(impl: Bitrate): FeatureFlagService = impl
+}

@@ -1,0 +1,29 @@
+package app.bridge;
+
+import checks.ClassNames;
+import config.Bitrate;
+import config.FeatureFlagService;
+import providers.Provider;
+
+/**
+ * Supplies a FeatureFlagService adapted from the current Bitrate.
+ */
+public final class ProviderFactory implements Provider {
+    private final ImplBridge source;
+    private final Provider<Bitrate> inputProvider;
+
+    public ProviderFactory(ImplBridge source, Provider<Bitrate> inputProvider) {
+        this.source = source;
+        this.inputProvider = inputProvider;
+    }
+
+    @Override
+    public FeatureFlagService get() {
+        // Every get() reads a fresh Bitrate and adapts it again; nothing is cached here.
+        return createValue(source, inputProvider.get());
+    }
+
+    public static FeatureFlagService createValue(ImplBridge impl, Bitrate bitrate) {
+        return ClassNames.checkNotNull(impl.adapt(bitrate));
+    }
+}

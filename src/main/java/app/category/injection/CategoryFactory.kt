@@ -1,0 +1,17 @@
+package app.category.injection
+
+import content.ContentCategory
+import app.resources3.NavigationActions
+
+internal class CategoryFactory {
+
+    companion object {
+        /**
+         * Passes categoryKey on as the key argument; type is forwarded unchanged.
+         */
+        fun create(type: String, categoryKey: String): ContentCategory =
+            NavigationActions.create(type = type, key = categoryKey)
+
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.config3
+
+import android.os.Build
+import app.config3.BuildConfigService
+
+class AppConfig : BuildConfigService {
+
+
+    override val appName: String = "Streamly"
+    override fun getVersionCode(): Int {
+        return versionCode;
+    }
+
+    override fun getWebsiteUrl(): String {
+        return websiteUrl
+    }
+
+    override fun getPackageName(): String {
+        return packageName
+    }
+
+    override fun isDebug(): Boolean {
+        return debug
+    }
+
+    /**
+     * Never reassigned in this class, so isDebug always returns false.
+     */
+    private var debug: Boolean = false
+
+    override fun isAnalyticsEnabled(): Boolean {
+        return analyticsEnabled;
+    }
+
+    override fun isLoggingEnabled(): Boolean {
+        return loggingEnabled
+    }
+
+    /**
+     * Never reassigned in this class, so isFirstRun always returns false.
+     */
+    private var firstRun: Boolean = false;
+
+    private val applicationId = "tv.toutv.androidtv";
+    private val packageName = "tv.tou.android";
+    private val versionCode = 220000531;
+    private val versionName = "11.24.1.530";
+    private val analyticsEnabled = true;
+    private val loggingEnabled = true;
+    private val userAgent = "Streamly-v" + versionName + "-Android-" + Build.VERSION.RELEASE
+    private val websiteUrl = "https://streamly.example/"
+    override fun getUserAgent(): String {
+        return userAgent
+    }
+
+
+    override fun getVersionName(): String {
+        return versionName
+    }
+
+    override fun getApplicationId(): String {
+        return applicationId
+    }
+
+    override fun isFirstRun(): Boolean {
+        return firstRun
+    }
+
+}

@@ -1,0 +1,109 @@
+package app.content.items
+
+import app.content.base.CardImage
+import app.content.base.Navigation
+import app.content.model.Badge
+import app.content.model.Image
+import app.content.model.MediaType
+import app.content.model.Message
+import app.content.model.Tier
+import ott.android.component.shared.show.views.state.OttShowMoreHeaderUiState
+
+/**
+ * Several parameters are stored under other names: rating becomes subtext, description becomes
+ * caption, showInfoTitle becomes isVisible, closedCaptionAvailable becomes isFeatured, and
+ * videoDescriptionAvailable becomes isLocked.
+ */
+class ShowMoreItem(
+    key: String?,
+    override val title: String,
+    override val image: CardImage,
+    override val navigation: Navigation,
+    mediaId: String? = null,
+    duration: Long = 0L,
+    progress: Int,
+    isProgressBarEnabled: Boolean,
+    override var itemTier: Tier,
+    val date: String?,
+    rating: String?,
+    description: String?,
+    private val messages: List<Message>?,
+    private val metadata: String?,
+    showInfoTitle: Boolean = false,
+    closedCaptionAvailable: Boolean = false,
+    videoDescriptionAvailable: Boolean = false,
+    override val icon: Badge?,
+    private val mediaType: MediaType?,
+    override val destination: Image?,
+) : MediaCardItem(key, mediaId, progress, duration, title, icon, null, image, navigation, itemTier, isProgressBarEnabled, destination = destination) {
+
+    override val duration: Long = duration
+    override val progress: Int = progress
+    override val isProgressBarEnabled: Boolean = isProgressBarEnabled
+    public override val id: String? = mediaId
+    override val subtext: String? = rating
+    override val caption: String? = description
+    override val isVisible: Boolean = showInfoTitle
+    /**
+     * isFeatured and isLocked carry the caption flags, and toUiState reads them back as
+     * isClosedCaptionAvailable and isVideoDescriptionAvailable.
+     */
+    override val isFeatured: Boolean = closedCaptionAvailable
+    override val isLocked: Boolean = videoDescriptionAvailable
+
+    fun getSubtitle3(): String {
+        // Only the first message is used. For example, messages ["New"] with caption "S1" gives
+        // "New | S1", and a null caption gives "New | ".
+        return if (!messages.isNullOrEmpty()) "${messages[0].message} | ${caption ?: ""}" else caption ?: ""
+    }
+
+    fun hasMessages(): Boolean {
+        return !messages.isNullOrEmpty()
+    }
+
+    /**
+     * The description goes into infoTitle, with "" when it is null, while title and the subtitles
+     * stay null.
+     */
+    fun toUiState(): OttShowMoreHeaderUiState = OttShowMoreHeaderUiState(
+        title = null,
+        messages = messages,
+        infoTitle = caption ?: "",
+        subtitle2 = null,
+        subtitle3 = null,
+        caption = null,
+        metadata = metadata,
+        supportInfo = null,
+        isClosedCaptionAvailable = isFeatured,
+        isVideoDescriptionAvailable = isLocked
+    )
+
+    /**
+     * This adds item fields to the base equality, and hashCode mixes the same fields so equal
+     * items hash alike.
+     */
+    override fun equals(other: Any?): Boolean = super.equals(other)
+            && other is ShowMoreItem
+            && date == other.date
+            && subtext == other.subtext
+            && caption == other.caption
+            && messages == other.messages
+            && metadata == other.metadata
+            && isFeatured == other.isFeatured
+            && isLocked == other.isLocked
+            && destination == other.destination
+
+    override fun hashCode(): Int {
+        var result = super.hashCode()
+        result = 31 * result + (date?.hashCode() ?: 0)
+        result = 31 * result + (subtext?.hashCode() ?: 0)
+        result = 31 * result + (caption?.hashCode() ?: 0)
+        result = 31 * result + (messages?.hashCode() ?: 0)
+        result = 31 * result + (metadata?.hashCode() ?: 0)
+        result = 31 * result + isFeatured.hashCode()
+        result = 31 * result + isLocked.hashCode()
+        result = 31 * result + (destination?.hashCode() ?: 0)
+        return result
+    }
+
+}

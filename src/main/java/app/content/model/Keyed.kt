@@ -1,0 +1,12 @@
+package app.content.model
+
+/**
+ * ContentItem.Ad does not override key, so its key is always null.
+ */
+interface Keyed {
+    /**
+     * Key identifying the item; null unless overridden.
+     */
+    val key: String?
+        get() = null
+}

@@ -1,0 +1,312 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.callbacks.ClickHandler;
+import app.myviews.MyViewsUiState;
+import app.resources3.AppResourceIds;
+import app.resources3.CharCodes;
+import app.resources3.ResourceIds;
+import app.ui.converters.VisibilityUtils;
+import data.observable.ObservableValue;
+import device.CurrentDeviceConfig;
+import livetv.MyViewsBinder;
+import state.ActionState;
+import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel;
+
+public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler.Listener {
+
+    private static final ViewDataBinding.i_2 bindingInfo;
+
+    private static final SparseIntArray sparseIds;
+
+    static {
+        // Table for 6 bound views. Index 5 is the included error layout and index 4 is the
+        // divider, registered below.
+        bindingInfo = new ViewDataBinding.i_2(6);
+        bindingInfo.a(0, new String[]{"ott_inline_block_error_view"}, new int[]{5}, new int[]{AppResourceIds.layoutInlineBlockErrorView});
+
+        sparseIds = new SparseIntArray();
+        sparseIds.put(ResourceIds.divider, 4);
+    }
+
+
+    // Dirty bits: 1 state flow, 2 empty flag, 4 device config, 8 view model, 16 initial bind.
+    private long dirtyFlags;
+
+    private final ConstraintLayout rootLayout;
+
+    private final ImageTextBinding6 errorView;
+
+    private final View.OnClickListener callback;
+
+
+    public MyViewsBindingImpl(androidx.databinding.f_2 component, View root) {
+        this(component, root, ViewDataBinding.r0(component, root, 6, bindingInfo, sparseIds));
+    }
+
+
+    private MyViewsBindingImpl(androidx.databinding.f_2 component, View root, Object[] bindings) {
+        super(component, root, 2, (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[4], (RecyclerView) bindings[1]);
+        // Only briefly all ones: l0() at the end of the constructor replaces it with bit 16.
+        this.dirtyFlags = -1;
+
+        ((ImageView) bindings[2]).setTag(null);
+        ((TextView) bindings[3]).setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.errorView = (ImageTextBinding6) bindings[5];
+        E0(this.errorView);
+        ((RecyclerView) bindings[1]).setTag(null);
+        K0(root);
+        // A single handler, attached to the error view on the initial pass only (bit 16).
+        this.callback = new ClickHandler(this, 1);
+        l0();
+    }
+
+
+    /**
+     * Forwards the owner to the included error binding too, so both layouts get the same one.
+     */
+    @Override
+    public void I0(androidx.lifecycle.w_2 owner) {
+        super.I0(owner);
+        this.errorView.I0(owner);
+    }
+
+
+    /**
+     * Returns false for any variable id this layout does not declare, leaving the value unset. A
+     * value of the wrong type throws ClassCastException.
+     */
+    @Override
+    public boolean O0(int variableID, Object value) {
+        if (CharCodes.CHAR_37 == variableID) {
+            setItemsSource((CurrentDeviceConfig) value);
+        } else if (CharCodes.CHAR_176 == variableID) {
+            setViewModel((OttMyViewsViewModel) value);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Field 0 is the state flow and field 1 is the empty flag. These match the indices used in G()
+     * and the field count of 2 passed to super.
+     */
+    @Override
+    protected boolean t0(int fieldIndex, Object object, int bindingType) {
+        switch (fieldIndex) {
+            case 0:
+                return onChangeModelState((ObservableValue<ActionState<MyViewsUiState>>) object, bindingType);
+            case 1:
+                return onChangeModelVisibility((androidx.databinding.l_2) object, bindingType);
+        }
+        return false;
+    }
+
+    /**
+     * Only a change of kind CHAR_0 marks bit 2. Any other kind is reported as unhandled.
+     */
+    private boolean onChangeModelVisibility(androidx.databinding.l_2 modelVisibility, int bindingType) {
+        if (bindingType == CharCodes.CHAR_0) {
+            synchronized (this) {
+                this.dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeModelState(ObservableValue<ActionState<MyViewsUiState>> modelState, int bindingType) {
+        if (bindingType == CharCodes.CHAR_0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+    /**
+     * Snapshot and clear under the lock, so bits set while views update are kept for the next
+     * pass.
+     */
+    @Override
+    protected void G() {
+        long dirtyFlagsCopy;
+        synchronized (this) {
+            dirtyFlagsCopy = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        CurrentDeviceConfig currentDeviceConfig = this.deviceConfig;
+        OttMyViewsViewModel model = this.viewModel;
+        // 29 = 1|4|8|16, every bit that needs the state re-read and the list rebound. Bit 2 alone
+        // does not need them.
+        long dirtyFlagsCopy2 = 29 & dirtyFlagsCopy;
+        MyViewsUiState myViewsUiState;
+        int loadingVisibility;
+        int failureVisibility;
+        int emptyVisibility;
+        int successVisibility;
+        ActionState actionStateValue;
+        // 31 covers all five bits, so this is false only when nothing is pending.
+        if ((31 & dirtyFlagsCopy) != 0) {
+            if (dirtyFlagsCopy2 != 0) {
+                ObservableValue<ActionState<MyViewsUiState>> modelStateObservable;
+                if (model != null) {
+                    modelStateObservable = model.getMyViewsStateFlow();
+                    myViewsUiState = model.getUiState3();
+                } else {
+                    modelStateObservable = null;
+                    myViewsUiState = null;
+                }
+                // Passes the current flow, possibly null, as field 0, which t0 sends to
+                // onChangeModelState.
+                androidx.databinding.v_2.c(this, 0, modelStateObservable);
+                if (modelStateObservable != null) {
+                    actionStateValue = modelStateObservable.getValue();
+                } else {
+                    actionStateValue = null;
+                }
+                // 25 = 1|8|16. A device config change alone (bit 4) re-reads the state but skips
+                // the visibilities.
+                if ((25 & dirtyFlagsCopy) != 0) {
+                    boolean isLoading = actionStateValue instanceof ActionState.Loading;
+                    boolean isSuccess = actionStateValue instanceof ActionState.Success;
+                    boolean isFailure = actionStateValue instanceof ActionState.Failure;
+                    loadingVisibility = VisibilityUtils.visibilityIfVisible(isLoading);
+                    successVisibility = VisibilityUtils.visibilityIfVisible(isSuccess);
+                    failureVisibility = VisibilityUtils.visibilityIfVisible(isFailure);
+                } else {
+                    failureVisibility = 0;
+                    loadingVisibility = 0;
+                    successVisibility = 0;
+                }
+            } else {
+                actionStateValue = null;
+                failureVisibility = 0;
+                loadingVisibility = 0;
+                successVisibility = 0;
+                myViewsUiState = null;
+            }
+            // 26 = 2|8|16: empty flag, view model or initial bind.
+            if ((dirtyFlagsCopy & 26) != 0) {
+                androidx.databinding.l_2 modelVisibility;
+                if (model != null) {
+                    modelVisibility = model.getEmptyState();
+                } else {
+                    modelVisibility = null;
+                }
+                V0(1, modelVisibility);
+                // A null flag counts as false.
+                emptyVisibility = VisibilityUtils.visibilityIfVisible(modelVisibility != null ? modelVisibility.x() : false);
+            } else {
+                emptyVisibility = 0;
+            }
+        } else {
+            successVisibility = 0;
+            failureVisibility = 0;
+            loadingVisibility = 0;
+            actionStateValue = null;
+            emptyVisibility = 0;
+            myViewsUiState = null;
+        }
+        // Same masks as the computation above, so the placeholder zeros never reach a view.
+        if ((dirtyFlagsCopy & 26) != 0) {
+            this.icon.setVisibility(emptyVisibility);
+            this.titleText.setVisibility(emptyVisibility);
+        }
+        // A null state gives false for all three checks.
+        if ((25 & dirtyFlagsCopy) != 0) {
+            this.divider.setVisibility(loadingVisibility);
+            this.errorView.Z().setVisibility(failureVisibility);
+            this.itemList.setVisibility(successVisibility);
+        }
+        if ((16 & dirtyFlagsCopy) != 0) {
+            this.errorView.setClickListener(this.callback);
+        }
+        // The list is rebound whenever state, config, model or the initial bit changed.
+        if (dirtyFlagsCopy2 != 0) {
+            MyViewsBinder.bindMyViews(this.itemList, actionStateValue, myViewsUiState, currentDeviceConfig);
+        }
+        ViewDataBinding.L(this.errorView);
+    }
+
+
+    /**
+     * Assigns rather than ORs, so pending bits are dropped. Bit 16 is in every mask, so the next
+     * pass redoes everything anyway.
+     */
+    @Override
+    public void l0() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        this.errorView.l0();
+        z0();
+    }
+
+
+    /**
+     * Pending if this layout has bits set or the included error binding reports pending.
+     */
+    @Override
+    public boolean d0() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (this.errorView.d0()) {
+            return true;
+        }
+        return false;
+    }
+
+
+    /**
+     * Bit 4 only reaches the list rebind. The visibilities stay as they were.
+     */
+    @Override
+    public void setItemsSource(CurrentDeviceConfig deviceConfig) {
+        this.deviceConfig = deviceConfig;
+        synchronized (this) {
+            this.dirtyFlags |= 4L;
+        }
+        notifyPropertyChanged(app.resources3.CharCodes.CHAR_37);
+        super.z0();
+    }
+
+
+    @Override
+    public void setViewModel(OttMyViewsViewModel model) {
+        this.viewModel = model;
+        synchronized (this) {
+            this.dirtyFlags |= 8L;
+        }
+        notifyPropertyChanged(app.resources3.CharCodes.CHAR_176);
+        super.z0();
+    }
+
+
+    /**
+     * Does nothing while no view model is set.
+     */
+    @Override
+    public final void onClickCallback(int sourceId, View view) {
+        OttMyViewsViewModel ottMyViewsViewModel = this.viewModel;
+        if (ottMyViewsViewModel != null) {
+            ottMyViewsViewModel.refresh();
+        }
+    }
+}

@@ -1,0 +1,1124 @@
+package app.databinding2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBindingKtx;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.List;
+
+import badge.BadgeIcon;
+import app.ui4.BadgeViewBindings;
+import app.binding.ViewBindingAdapters;
+import callback.ClickHandler;
+import app.sponsor.UrlCallback;
+import app.ui.converters.VisibilityUtils;
+import device.DurationFormatter;
+import image.ImageLoader;
+import imagesize.ImageSizes;
+import kotlinx.coroutines.flow.StateFlow;
+import listener.UrlClickListener;
+import lists.ListChecks;
+import app.content.model.ActionItem;
+import app.content.model.ImageSize;
+import app.content.model.Message;
+import app.content.model.NavigationFilter;
+import app.content.model.PaidMessage;
+import app.content.model.Sponsor;
+import app.content.model.SponsorGroup;
+import app.content.model.Tier;
+import ott.android.component.shared.ui.button.UnderlineButton;
+import ott.android.component.shared.viewmodels.OttBaseViewModel;
+import res.ContextResources;
+import app.resources3.CharCodes;
+import app.resources3.ResourceIds;
+import showbindings.ListBindingsKt;
+import app.show.bindings.ShowBindingsKt;
+import app.show.bindings.ViewBindingsKt;
+import state.ButtonState;
+import state.ShowContentState;
+import ott.show.state.ShowUiState;
+import textbinding.TextBindingAdapter;
+import theme.SharedResourceIds;
+
+import tv.tou.android.shared.views.widgets.UnderlineTextView;
+import tv.tou.android.show.viewmodels.OttShowViewModel;
+
+/**
+ * Binds the show detail layout from a view model, a selected header tab and click listeners. It
+ * observes two StateFlows on the view model and routes fixed view callbacks back through numbered
+ * ids.
+ */
+@SuppressWarnings("unchecked")
+public class ShowDetailBinding extends ShowBinding implements UrlCallback.CategoryClickListener, ClickHandler.Listener {
+
+    /**
+     * No included layouts. Views without bindings that still need references are listed by
+     * resource id.
+     */
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ResourceIds.startGuideline, 41);
+        sViewsWithIds.put(ResourceIds.endGuideline, 42);
+        sViewsWithIds.put(ResourceIds.headerImage, 43);
+        sViewsWithIds.put(ResourceIds.headerGradient, 44);
+        sViewsWithIds.put(ResourceIds.headerOverlay, 45);
+        sViewsWithIds.put(ResourceIds.headerShadow, 46);
+        sViewsWithIds.put(ResourceIds.castButton, 47);
+        sViewsWithIds.put(ResourceIds.barrierActions, 48);
+        sViewsWithIds.put(ResourceIds.barrierLogo, 49);
+        sViewsWithIds.put(ResourceIds.barrierLinks, 50);
+        sViewsWithIds.put(ResourceIds.barrierButtons, 51);
+        sViewsWithIds.put(ResourceIds.barrierDescription, 52);
+        sViewsWithIds.put(ResourceIds.detailsFlow, 53);
+        sViewsWithIds.put(ResourceIds.barrierDetails, 54);
+        sViewsWithIds.put(ResourceIds.infoLayout, 55);
+        sViewsWithIds.put(ResourceIds.bottomSpace, 56);
+    }
+    private final View.OnClickListener mCallbackSeeAll;
+    private final View.OnClickListener mCallbackPlay;
+    private final UrlClickListener mCallback2;
+    private final UrlClickListener mCallback5;
+    private final UrlClickListener mCallback3;
+    private final UrlClickListener mCallback4;
+    private final UrlClickListener mCallback1;
+    private final ConstraintLayout rootLayout;
+    /**
+     * Dirty bits: 0x1 summary flow emitted, 0x2 uiState flow emitted, 0x4 selectedTab, 0x8
+     * onSubscribeClick, 0x10 onWatchClick, 0x20 onShareClick, 0x40 expandedFlag, 0x80 onPlayClick,
+     * 0x100 onRetryClick, 0x200 onMoreClick, 0x400 onFavoriteClick, 0x800 showViewModel, 0x1000
+     * full invalidate. The all-ones start value is replaced by invalidateAll at the end of the
+     * constructor.
+     */
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public ShowDetailBinding(DataBindingComponent bindingComponent, View root) {
+        // The array size 57 must cover every index cast in the constructor, from 0 for the root up
+        // to 56. Indices 41 to 56 come from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
+    }
+    private ShowDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 2 is the number of observable local fields. It matches ids 0 and 1 handled in
+        // onFieldChange and registered in executeBindings.
+        super(bindingComponent, root, 2
+            , null
+            , (androidx.constraintlayout.widget.Barrier) bindings[48]
+            , (androidx.constraintlayout.widget.Barrier) bindings[51]
+            , (androidx.constraintlayout.widget.Barrier) bindings[52]
+            , (androidx.constraintlayout.widget.Barrier) bindings[54]
+            , (androidx.constraintlayout.widget.Barrier) bindings[50]
+            , (androidx.constraintlayout.widget.Barrier) bindings[49]
+            , (android.widget.Button) bindings[19]
+            , (android.widget.Button) bindings[20]
+            , (android.view.View) bindings[21]
+            , (androidx.constraintlayout.helper.widget.Flow) bindings[22]
+            , (androidx.constraintlayout.widget.Guideline) bindings[42]
+            , (androidx.constraintlayout.helper.widget.Flow) bindings[53]
+            , (android.widget.TextView) bindings[35]
+            , (android.view.View) bindings[36]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            , (android.widget.TextView) bindings[15]
+            , null
+            , (androidx.recyclerview.widget.RecyclerView) bindings[11]
+            , (android.widget.LinearLayout) bindings[6]
+            , (androidx.constraintlayout.helper.widget.Flow) bindings[10]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[23]
+            , (android.widget.ImageView) bindings[33]
+            , (android.widget.TextView) bindings[28]
+            , (android.widget.TextView) bindings[29]
+            , (android.widget.TextView) bindings[30]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[31]
+            , (android.widget.TextView) bindings[27]
+            , (android.widget.Button) bindings[24]
+            , (android.widget.ProgressBar) bindings[26]
+            , (android.widget.TextView) bindings[32]
+            , (android.widget.TextView) bindings[25]
+            , (android.widget.ImageView) bindings[34]
+            , (ott.android.component.shared.views.widgets.BadgeView) bindings[2]
+            , (androidx.mediarouter.app.MediaRouteButton) bindings[47]
+            , (android.widget.ImageView) bindings[17]
+            , (android.widget.Button) bindings[1]
+            , (com.syvetro.fx.widgets.ExpandableTextView) bindings[13]
+            , (UnderlineTextView) bindings[18]
+            , (UnderlineButton) bindings[39]
+            , (android.widget.ImageView) bindings[43]
+            , (android.view.View) bindings[45]
+            , (android.view.View) bindings[46]
+            , null
+            , null
+            , (android.view.View) bindings[44]
+            , (UnderlineButton) bindings[16]
+            , (android.widget.ImageView) bindings[4]
+            , (UnderlineButton) bindings[14]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[55]
+            , (android.widget.TextView) bindings[37]
+            , (UnderlineButton) bindings[38]
+            , (android.view.View) bindings[56]
+            , (UnderlineButton) bindings[40]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.constraintlayout.widget.Guideline) bindings[41]
+            , (androidx.constraintlayout.helper.widget.Flow) bindings[7]
+            );
+        // Clears the tags that mapBindings used to find each bound view, so no view keeps that
+        // marker.
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.watchButton.setTag(null);
+        this.actionsFlow.setTag(null);
+        this.subscriptionNotice.setTag(null);
+        this.subscriptionDivider.setTag(null);
+        // Index 0 is always the root layout.
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.messagesList.setTag(null);
+        this.messagesTitleText.setTag(null);
+        this.filtersList.setTag(null);
+        this.sponsorsRow.setTag(null);
+        this.partnersFlow.setTag(null);
+        this.partnersRow.setTag(null);
+        this.partnersTitleText.setTag(null);
+        this.programCard.setTag(null);
+        this.fetchedIcon.setTag(null);
+        this.programTitleText.setTag(null);
+        this.programSubtitleText.setTag(null);
+        this.programDurationText.setTag(null);
+        this.durationLayout.setTag(null);
+        this.remainingTimeText.setTag(null);
+        this.startOverButton.setTag(null);
+        this.progressBar.setTag(null);
+        this.programDescriptionText.setTag(null);
+        this.programRatingText.setTag(null);
+        this.dsrIcon.setTag(null);
+        this.badgeView.setTag(null);
+        this.logoImage.setTag(null);
+        this.retryButton.setTag(null);
+        this.descriptionText.setTag(null);
+        this.linkText.setTag(null);
+        this.expandButton.setTag(null);
+        this.moreInfoButton.setTag(null);
+        this.titleImage.setTag(null);
+        this.episodesButton.setTag(null);
+        this.paidMessageLabel.setTag(null);
+        this.paidMessageActionButton.setTag(null);
+        this.moreButton.setTag(null);
+        this.titleText.setTag(null);
+        this.sponsorsTitleText.setTag(null);
+        this.sponsorsFlow.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new UrlCallback(this, 1);
+        mCallback2 = new UrlCallback(this, 2);
+        mCallback5 = new UrlCallback(this, 5);
+        mCallbackSeeAll = new ClickHandler(this, 7);
+        mCallbackPlay = new ClickHandler(this, 6);
+        mCallback3 = new UrlCallback(this, 3);
+        mCallback4 = new UrlCallback(this, 4);
+        // Runs last so every callback field is assigned before the first bind can attach them.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs, so earlier bits are dropped. That is harmless only
+                // because 0x1000 is part of every mask tested in executeBindings, so every block
+                // runs on the next pass.
+                mDirtyFlags = 0x1000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            // There are no child bindings, so any set dirty bit is the only sign of pending work.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the summary flow and 1 is the uiState flow. Any other id reports no
+        // change, so no rebind follows.
+        switch(localFieldId) {
+            case 0: {
+                return onChangeSummary((StateFlow<Tier>) object, fieldId);
+            }
+            case 1: {
+                return onChangeUiState((StateFlow<ShowContentState>) object, fieldId);
+            }
+        }
+        return false;
+    }
+    private boolean onChangeUiState(StateFlow<ShowContentState> UiState, int fieldId) {
+        // Only the whole-object change id marks the binding dirty. Returning true lets the base
+        // class schedule a rebind.
+        if (fieldId == CharCodes._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSummary(StateFlow<Tier> Summary, int fieldId) {
+        if (fieldId == CharCodes._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // An unknown id changes nothing and returns false. A known id with a value of the wrong
+        // type throws ClassCastException at the cast.
+        boolean variableSet = true;
+        if (CharCodes.selectedTab == variableId) {
+            setSelectedTab((ShowUiState.HeaderState) variable);
+        }
+        else if (CharCodes.onSubscribeClick == variableId) {
+            setOnSubscribeClick((View.OnClickListener) variable);
+        }
+        else if (CharCodes.onWatchClick == variableId) {
+            setOnWatchClick((View.OnClickListener) variable);
+        }
+        else if (CharCodes.onShareClick == variableId) {
+            setOnShareClick((View.OnClickListener) variable);
+        }
+        else if (CharCodes.expandedFlag == variableId) {
+            setExpandedFlag((Boolean) variable);
+        }
+        else if (CharCodes.onPlayClick == variableId) {
+            setOnPlayClick((View.OnClickListener) variable);
+        }
+        else if (CharCodes.onRetryClick == variableId) {
+            setOnRetryClick((View.OnClickListener) variable);
+        }
+        else if (CharCodes.onMoreClick == variableId) {
+            setOnMoreClick((View.OnClickListener) variable);
+        }
+        else if (CharCodes.onFavoriteClick == variableId) {
+            setOnFavoriteClick((View.OnClickListener) variable);
+        }
+        else if (CharCodes.showViewModel == variableId) {
+            setShowViewModel((OttShowViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    /**
+     * Each setter sets its own dirty bit and requests a rebind, so several setters in a row share
+     * one bind pass.
+     */
+    @Override
+    public void setSelectedTab(@Nullable ShowUiState.HeaderState SelectedTab) {
+        this.selectedTab = SelectedTab;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(CharCodes.selectedTab);
+        super.requestRebind();
+    }
+    @Override
+    public void setOnSubscribeClick(@Nullable View.OnClickListener OnSubscribeClick) {
+        this.onSubscribeClick = OnSubscribeClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(CharCodes.onSubscribeClick);
+        super.requestRebind();
+    }
+    @Override
+    public void setOnWatchClick(@Nullable View.OnClickListener OnWatchClick) {
+        this.onWatchClick = OnWatchClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(CharCodes.onWatchClick);
+        super.requestRebind();
+    }
+    @Override
+    public void setOnShareClick(@Nullable View.OnClickListener OnShareClick) {
+        this.onShareClick = OnShareClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(CharCodes.onShareClick);
+        super.requestRebind();
+    }
+    @Override
+    public void setExpandedFlag(@Nullable Boolean ExpandedFlag) {
+        this.expandedFlag = ExpandedFlag;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(CharCodes.expandedFlag);
+        super.requestRebind();
+    }
+    @Override
+    public void setOnRetryClick(@Nullable View.OnClickListener OnRetryClick) {
+        this.onRetryClick = OnRetryClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(CharCodes.onRetryClick);
+        super.requestRebind();
+    }
+    @Override
+    public void setOnFavoriteClick(@Nullable View.OnClickListener OnFavoriteClick) {
+        this.onFavoriteClick = OnFavoriteClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(CharCodes.onFavoriteClick);
+        super.requestRebind();
+    }
+    @Override
+    public void setOnPlayClick(@Nullable View.OnClickListener OnPlayClick) {
+        this.onPlayClick = OnPlayClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(CharCodes.onPlayClick);
+        super.requestRebind();
+    }
+    @Override
+    public void setOnMoreClick(@Nullable View.OnClickListener OnMoreClick) {
+        this.onMoreClick = OnMoreClick;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(CharCodes.onMoreClick);
+        super.requestRebind();
+    }
+    @Override
+    public void setShowViewModel(@Nullable OttShowViewModel ShowViewModel) {
+        this.showViewModel = ShowViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(CharCodes.showViewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are taken and cleared under the lock. A setter or flow emission that arrives
+        // during the pass sets fresh bits and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Fields are copied to locals so one pass works from a single consistent set of values
+        // even if a setter runs meanwhile.
+        ShowUiState.HeaderState selectedTab = this.selectedTab;
+        View.OnClickListener onSubscribeClick = this.onSubscribeClick;
+        View.OnClickListener onWatchClick = this.onWatchClick;
+        View.OnClickListener onShareClick = this.onShareClick;
+        Boolean expandedFlag = this.expandedFlag;
+        View.OnClickListener onPlayClick = this.onPlayClick;
+        View.OnClickListener onRetryClick = this.onRetryClick;
+        View.OnClickListener onMoreClick = this.onMoreClick;
+        View.OnClickListener onFavoriteClick = this.onFavoriteClick;
+        OttShowViewModel showViewModel = this.showViewModel;
+        String titleImageUrl;
+        String linkLabel;
+        boolean subscribed;
+        int logoSize;
+        String logoDescription;
+        String secondaryDescription;
+        String logoUrl;
+        int expandVisibility;
+        int titleImageSize;
+        BadgeIcon badge;
+        String messagesTitle;
+        int messagesVisibility;
+        String description;
+        String paidMessageActionLabel;
+        int filtersVisibility;
+        int logoVisibility;
+        int titleTextVisibility;
+        int titleImageVisibility;
+        int linkVisibility;
+        int descriptionVisibility;
+        int paidMessageVisibility;
+        String sponsorsTitle;
+        String paidMessageText;
+        int partnersTitleVisibility;
+        int partnersFlowVisibility;
+        int partnersRowVisibility;
+        int sponsorsTitleVisibility;
+        int sponsorsRowVisibility;
+        int sponsorsFlowVisibility;
+        int paidMessageActionVisibility;
+        Integer progress;
+        int progressValue;
+        int moreVisibility;
+        String partnersTitle;
+        List<NavigationFilter> filters;
+        List<Sponsor> sponsors;
+        List<Sponsor> partners;
+        int durationVisibility;
+        int progressVisibility;
+        String title;
+        boolean inProgress;
+        // Mask 0x1846 is invalidate, showViewModel, expandedFlag, selectedTab and uiState. Values
+        // from this group are only applied to views under masks inside it, so the zero or null
+        // placeholders in the else branches never reach a view.
+        if ((dirtyFlags & 0x1846L) != 0) {
+            // Only a new selectedTab (0x4) or a full invalidate (0x1000) recomputes the header
+            // values. The apply block guarded by selectedTabDirty uses the same mask.
+            long headerDirty = dirtyFlags & 0x1004L;
+            if (headerDirty != 0) {
+                ImageSize logoFormat;
+                Boolean subscribedValue;
+                boolean expandable;
+                ImageSize titleImageFormat;
+                List<Message> messages;
+                SponsorGroup sponsorGroup;
+                PaidMessage paidMessage;
+                // A null selectedTab yields nulls and false for everything, so the header views
+                // bound from it hide or clear.
+                if (selectedTab != null) {
+                    logoFormat = selectedTab.getLogoFormat();
+                    filters = selectedTab.getFilters();
+                    subscribedValue = selectedTab.getSubscribed();
+                    logoDescription = selectedTab.getLogoDescription();
+                    secondaryDescription = selectedTab.getSecondaryDescription();
+                    logoUrl = selectedTab.getLogoUrl();
+                    expandable = selectedTab.isExpandable();
+                    titleImageFormat = selectedTab.getTitleImageFormat();
+                    badge = selectedTab.getBadge();
+                    titleImageUrl = selectedTab.getTitleImageUrl();
+                    messagesTitle = selectedTab.getMessagesTitle();
+                    linkLabel = selectedTab.getLinkLabel();
+                    messages = selectedTab.getMessages();
+                    sponsorGroup = selectedTab.getSponsorGroup();
+                    description = selectedTab.getDescription();
+                    paidMessage = selectedTab.getPaidMessage();
+                } else {
+                    expandable = false;
+                    logoFormat = null;
+                    filters = null;
+                    subscribedValue = null;
+                    logoDescription = null;
+                    secondaryDescription = null;
+                    logoUrl = null;
+                    titleImageFormat = null;
+                    badge = null;
+                    titleImageUrl = null;
+                    messagesTitle = null;
+                    linkLabel = null;
+                    messages = null;
+                    sponsorGroup = null;
+                    description = null;
+                    paidMessage = null;
+                }
+                logoSize = ImageSizes.resolveLogoSize(logoFormat);
+                filtersVisibility = VisibilityUtils.visibleIfNotEmpty(filters);
+                // A null subscribed value unboxes to false.
+                subscribed = ViewDataBinding.safeUnbox(subscribedValue);
+                logoVisibility = VisibilityUtils.visibleIfNotBlank(logoUrl);
+                expandVisibility = VisibilityUtils.visibleWhen(expandable);
+                titleImageSize = ImageSizes.resolveTitleSize(titleImageFormat);
+                boolean hasTitleImage = titleImageUrl != null;
+                titleImageVisibility = VisibilityUtils.visibleIfPresent(titleImageUrl);
+                linkVisibility = VisibilityUtils.visibleIfPresent(linkLabel);
+                messagesVisibility = VisibilityUtils.visibleIfPresent(messages);
+                descriptionVisibility = VisibilityUtils.visibleIfPresent(description);
+                paidMessageVisibility = VisibilityUtils.visibleIfPresent(paidMessage);
+                // Records the subscription in local bits that are never stored back: 0x10000 when
+                // subscribed, 0x8000 when not. The check on the subscription notice reads 0x10000.
+                if (headerDirty != 0) {
+                    if (subscribed) {
+                        dirtyFlags |= 0x10000L;
+                    } else {
+                        dirtyFlags |= 0x8000L;
+                    }
+                }
+                if (sponsorGroup != null) {
+                    partnersTitle = sponsorGroup.getPartnersTitle();
+                    partners = sponsorGroup.getPartners();
+                    sponsorsTitle = sponsorGroup.getSponsorsTitle();
+                    sponsors = sponsorGroup.getSponsors();
+                } else {
+                    partnersTitle = null;
+                    sponsors = null;
+                    partners = null;
+                    sponsorsTitle = null;
+                }
+                ActionItem paidMessageAction;
+                if (paidMessage != null) {
+                    paidMessageText = paidMessage.getText();
+                    paidMessageAction = paidMessage.getAction();
+                } else {
+                    paidMessageAction = null;
+                    paidMessageText = null;
+                }
+                // The title text is hidden whenever a title image URL is non-null, whatever its
+                // content.
+                titleTextVisibility = VisibilityUtils.goneWhen(hasTitleImage);
+                partnersTitleVisibility = VisibilityUtils.visibleIfPresent(partnersTitle);
+                // Flow and row layouts are chosen separately for partners and sponsors. Each
+                // visibility comes from its own ListChecks result.
+                Boolean partnersInFlow = ListChecks.useFlow(partners);
+                Boolean partnersInRows = ListChecks.useRows(partners);
+                sponsorsTitleVisibility = VisibilityUtils.visibleIfPresent(sponsorsTitle);
+                Boolean sponsorsInRows = ListChecks.useRows(sponsors);
+                Boolean sponsorsInFlow = ListChecks.useFlow(sponsors);
+                paidMessageActionVisibility = VisibilityUtils.visibleIfPresent(paidMessageAction);
+                if (paidMessageAction != null) {
+                    paidMessageActionLabel = paidMessageAction.getLabel();
+                } else {
+                    paidMessageActionLabel = null;
+                }
+                partnersFlowVisibility = VisibilityUtils.visibleWhenTrue(partnersInFlow);
+                partnersRowVisibility = VisibilityUtils.visibleWhenTrue(partnersInRows);
+                sponsorsRowVisibility = VisibilityUtils.visibleWhenTrue(sponsorsInRows);
+                sponsorsFlowVisibility = VisibilityUtils.visibleWhenTrue(sponsorsInFlow);
+            } else {
+                logoSize = 0;
+                subscribed = false;
+                expandVisibility = 0;
+                titleImageSize = 0;
+                messagesVisibility = 0;
+                filtersVisibility = 0;
+                logoVisibility = 0;
+                titleTextVisibility = 0;
+                titleImageVisibility = 0;
+                linkVisibility = 0;
+                descriptionVisibility = 0;
+                paidMessageVisibility = 0;
+                partnersTitleVisibility = 0;
+                partnersFlowVisibility = 0;
+                partnersRowVisibility = 0;
+                sponsorsTitleVisibility = 0;
+                sponsorsRowVisibility = 0;
+                sponsorsFlowVisibility = 0;
+                paidMessageActionVisibility = 0;
+                partnersTitle = null;
+                filters = null;
+                logoDescription = null;
+                secondaryDescription = null;
+                logoUrl = null;
+                badge = null;
+                titleImageUrl = null;
+                messagesTitle = null;
+                linkLabel = null;
+                sponsors = null;
+                description = null;
+                paidMessageActionLabel = null;
+                partners = null;
+                sponsorsTitle = null;
+                paidMessageText = null;
+            }
+            // Progress values are read under 0x1806, but the visibilities and progress bar value
+            // are only derived under 0x1004, where they are applied.
+            if ((dirtyFlags & 0x1806L) != 0) {
+                if (selectedTab != null) {
+                    inProgress = selectedTab.isInProgress();
+                    progress = selectedTab.getProgress();
+                } else {
+                    inProgress = false;
+                    progress = null;
+                }
+                // A null progress unboxes to 0 for the progress bar.
+                if ((dirtyFlags & 0x1004L) != 0) {
+                    durationVisibility = VisibilityUtils.goneWhen(inProgress);
+                    progressVisibility = VisibilityUtils.visibleWhen(inProgress);
+                    progressValue = ViewDataBinding.safeUnbox(progress);
+                } else {
+                    durationVisibility = 0;
+                    progressVisibility = 0;
+                    progressValue = 0;
+                }
+            } else {
+                inProgress = false;
+                durationVisibility = 0;
+                progressVisibility = 0;
+                progressValue = 0;
+                progress = null;
+            }
+            // An expandedFlag change (0x40) also rereads the title, because the expand button's
+            // accessibility text combines both.
+            if ((dirtyFlags & 0x1044L) != 0) {
+                if (selectedTab != null) {
+                    title = selectedTab.getTitle();
+                } else {
+                    title = null;
+                }
+                if ((dirtyFlags & 0x1004L) != 0) {
+                    moreVisibility = VisibilityUtils.visibleIfNotBlank(title);
+                } else {
+                    moreVisibility = 0;
+                }
+            } else {
+                moreVisibility = 0;
+                title = null;
+            }
+        } else {
+            subscribed = false;
+            logoSize = 0;
+            expandVisibility = 0;
+            titleImageSize = 0;
+            messagesVisibility = 0;
+            filtersVisibility = 0;
+            logoVisibility = 0;
+            titleTextVisibility = 0;
+            titleImageVisibility = 0;
+            linkVisibility = 0;
+            descriptionVisibility = 0;
+            paidMessageVisibility = 0;
+            partnersTitleVisibility = 0;
+            partnersFlowVisibility = 0;
+            partnersRowVisibility = 0;
+            sponsorsTitleVisibility = 0;
+            sponsorsRowVisibility = 0;
+            sponsorsFlowVisibility = 0;
+            paidMessageActionVisibility = 0;
+            inProgress = false;
+            durationVisibility = 0;
+            progressVisibility = 0;
+            progressValue = 0;
+            moreVisibility = 0;
+            partnersTitle = null;
+            logoUrl = null;
+            titleImageUrl = null;
+            linkLabel = null;
+            filters = null;
+            logoDescription = null;
+            secondaryDescription = null;
+            badge = null;
+            messagesTitle = null;
+            sponsors = null;
+            description = null;
+            paidMessageActionLabel = null;
+            partners = null;
+            sponsorsTitle = null;
+            paidMessageText = null;
+            progress = null;
+            title = null;
+        }
+        // Summary is reread for the summary flow, uiState, onSubscribeClick, onPlayClick,
+        // showViewModel or a full invalidate. These are the same inputs as the primary button
+        // binding.
+        long summaryDirty = dirtyFlags & 0x188bL;
+        boolean expanded;
+        if ((dirtyFlags & 0x1044L) != 0) {
+            expanded = ViewDataBinding.safeUnbox(expandedFlag);
+        } else {
+            expanded = false;
+        }
+        boolean notDsr;
+        boolean notFetched;
+        String durationText;
+        int startOverVisibility;
+        String programDescription;
+        String buttonLabel;
+        int programDescriptionVisibility;
+        String buttonAccessibilityLabel;
+        Tier summary;
+        Tier tier;
+        String programRating;
+        int programRatingVisibility;
+        String programTitle;
+        Long duration;
+        // Groups everything that reads summary or uiState. Mask 0x188f also includes selectedTab
+        // so the flows are reregistered on any such change.
+        if ((dirtyFlags & 0x188fL) != 0) {
+            if ((dirtyFlags & 0x1800L) != 0) {
+                // A null view model hides the start-over button by treating it as unable to start
+                // over.
+                startOverVisibility = VisibilityUtils.visibleWhen(showViewModel != null ? showViewModel.canStartOver() : false);
+            } else {
+                startOverVisibility = 0;
+            }
+            if (summaryDirty != 0) {
+                StateFlow<Tier> summaryFlow;
+                if (showViewModel != null) {
+                    summaryFlow = showViewModel.getSummary();
+                } else {
+                    summaryFlow = null;
+                }
+                // Points observable field 0 at the current view model's summary flow, or
+                // unregisters it when the flow is null. This must run before getValue so later
+                // emissions reach onChangeSummary and set bit 0x1.
+                ViewDataBindingKtx.updateStateFlowRegistration(this, 0, summaryFlow);
+                if (summaryFlow != null) {
+                    summary = summaryFlow.getValue();
+                } else {
+                    summary = null;
+                }
+            } else {
+                summary = null;
+            }
+            StateFlow<ShowContentState> uiStateFlow;
+            if (showViewModel != null) {
+                uiStateFlow = showViewModel.getUiState();
+            } else {
+                uiStateFlow = null;
+            }
+            // Field 1 is re-pointed whenever the 0x188f group runs. This keeps the registration
+            // following showViewModel swaps so uiState emissions set bit 0x2.
+            ViewDataBindingKtx.updateStateFlowRegistration(this, 1, uiStateFlow);
+            ShowContentState uiState;
+            if (uiStateFlow != null) {
+                uiState = uiStateFlow.getValue();
+            } else {
+                uiState = null;
+            }
+            // With a null uiState, the title, duration and flags fall back to null and false. Both
+            // DSR and fetched icons then hide.
+            long uiStateDirty = dirtyFlags & 0x1806L;
+            if (uiStateDirty != 0) {
+                boolean dsr;
+                boolean fetched;
+                if (uiState != null) {
+                    programTitle = uiState.getProgramTitle();
+                    dsr = uiState.isDsr();
+                    fetched = uiState.isFetched();
+                    duration = uiState.getDuration();
+                } else {
+                    programTitle = null;
+                    dsr = false;
+                    fetched = false;
+                    duration = null;
+                }
+                notDsr = !dsr;
+                notFetched = !fetched;
+                if (uiStateDirty != 0) {
+                    // Records the DSR state in local-only bits: 0x40000 when not DSR, 0x20000 when
+                    // DSR.
+                    dirtyFlags |= notDsr ? 262144L : 131072L;
+                }
+                if ((dirtyFlags & 0x1806L) != 0) {
+                    // Records the fetched state in local-only bits: 0x4000 when not fetched,
+                    // 0x2000 when fetched.
+                    dirtyFlags |= notFetched ? 16384L : 8192L;
+                }
+                if ((dirtyFlags & 0x1802L) != 0) {
+                    durationText = DurationFormatter.format(duration);
+                } else {
+                    durationText = null;
+                }
+            } else {
+                durationText = null;
+                programTitle = null;
+                notDsr = false;
+                notFetched = false;
+                duration = null;
+            }
+            long descriptionDirty = dirtyFlags & 0x1802L;
+            if (descriptionDirty != 0) {
+                if (uiState != null) {
+                    programRating = uiState.getRatingDescription();
+                    programDescription = uiState.getProgramDescription();
+                } else {
+                    programRating = null;
+                    programDescription = null;
+                }
+                programRatingVisibility = VisibilityUtils.visibleIfPresent(programRating);
+                // The program description hides only on null, not on other values.
+                programDescriptionVisibility = VisibilityUtils.goneWhen(programDescription == null);
+            } else {
+                programRating = null;
+                programDescription = null;
+                programRatingVisibility = 0;
+                programDescriptionVisibility = 0;
+            }
+            // Tier is read only when one of its consumers, the primary, secondary or watch button
+            // or the program card, is dirty.
+            if ((dirtyFlags & 0x188bL) != 0 && uiState != null) {
+                tier = uiState.getTier();
+            } else {
+                tier = null;
+            }
+            if ((dirtyFlags & 0x1803L) != 0) {
+                ButtonState buttonState;
+                if (uiState != null) {
+                    buttonState = uiState.getButtonState();
+                } else {
+                    buttonState = null;
+                }
+                if (buttonState != null) {
+                    buttonAccessibilityLabel = buttonState.getAccessibilityLabel();
+                } else {
+                    buttonAccessibilityLabel = null;
+                }
+                // The button label is taken only under 0x1802, the same mask that applies it at
+                // the watch button.
+                if (descriptionDirty != 0 && buttonState != null) {
+                    buttonLabel = buttonState.getLabel();
+                } else {
+                    buttonLabel = null;
+                }
+            } else {
+                buttonLabel = null;
+                buttonAccessibilityLabel = null;
+            }
+        } else {
+            tier = null;
+            summary = null;
+            programRating = null;
+            programDescription = null;
+            buttonAccessibilityLabel = null;
+            durationText = null;
+            programRatingVisibility = 0;
+            buttonLabel = null;
+            programDescriptionVisibility = 0;
+            notDsr = false;
+            notFetched = false;
+            programTitle = null;
+            duration = null;
+            startOverVisibility = 0;
+        }
+        // Icons, program title, subtitle and remaining time depend on both uiState and
+        // selectedTab's inProgress, hence mask 0x1806.
+        long stateDirty = dirtyFlags & 0x1806L;
+        int fetchedVisibility;
+        int dsrVisibility;
+        if (stateDirty != 0) {
+            // The DSR icon is hidden when the item is not DSR or is in progress. The fetched icon
+            // follows the same rule with notFetched. For example, fetched with inProgress false
+            // shows the icon, and inProgress true hides it either way.
+            boolean hideDsrIcon = notDsr ? true : inProgress;
+            fetchedVisibility = VisibilityUtils.goneWhen(notFetched ? true : inProgress);
+            dsrVisibility = VisibilityUtils.goneWhen(hideDsrIcon);
+        } else {
+            fetchedVisibility = 0;
+            dsrVisibility = 0;
+        }
+        // The notice needs the local 0x10000 bit, meaning subscribed, and a tab that is not free.
+        // A null tab counts as not free. For example, subscribed with isFree false gives true, and
+        // subscribed with isFree true gives false.
+        boolean showSubscriptionNotice = (dirtyFlags & 0x10000L) != 0 ? !(selectedTab != null ? selectedTab.isFree() : false) : false;
+        long selectedTabDirty = dirtyFlags & 0x1004L;
+        int subscriptionNoticeVisibility;
+        if (selectedTabDirty != 0) {
+            // Shows the subscription notice and divider only when subscribed is true and
+            // showSubscriptionNotice is true. When not subscribed, the result is always false.
+            subscriptionNoticeVisibility = VisibilityUtils.visibleWhen(!subscribed ? false : showSubscriptionNotice);
+        } else {
+            subscriptionNoticeVisibility = 0;
+        }
+        // The primary button needs both click listeners, so changes to either (0x8, 0x80) rebind
+        // it.
+        if ((dirtyFlags & 0x188bL) != 0) {
+            ShowBindingsKt.bindPrimaryButton(primaryButton, summary, tier, onSubscribeClick, onPlayClick);
+        }
+        // The secondary button uses onPlayClick but not onSubscribeClick, so 0x8 is left out of
+        // its mask.
+        if ((dirtyFlags & 0x1883L) != 0) {
+            ShowBindingsKt.bindSecondaryButton(secondaryButton, summary, tier, onPlayClick);
+        }
+        if ((dirtyFlags & 0x1010L) != 0) {
+            ((MaterialButton) watchButton).setOnClickListener(onWatchClick);
+        }
+        if ((dirtyFlags & 0x1802L) != 0) {
+            TextBindingAdapter.setText((MaterialButton) watchButton, buttonLabel);
+            TextBindingAdapter.setText(programDurationText, durationText);
+            TextBindingAdapter.setText(programDescriptionText, programDescription);
+            programDescriptionText.setVisibility(programDescriptionVisibility);
+            ViewBindingsKt.setDescriptionAccessibility(programDescriptionText, programDescription);
+            programRatingText.setVisibility(programRatingVisibility);
+            ShowBindingsKt.bindRating(programRatingText, programRating);
+        }
+        // The watch button text comes from uiState, while its other state also depends on the
+        // summary flow (0x1).
+        if ((dirtyFlags & 0x1803L) != 0) {
+            ShowBindingsKt.bindWatchButton((MaterialButton) watchButton, buttonAccessibilityLabel, summary, tier);
+            ShowBindingsKt.bindProgramCard(programCard, tier, summary);
+        }
+        // Bit 0x1000 is set only by invalidateAll. The fixed callbacks are final, so attaching
+        // them once per full invalidate is enough.
+        if ((0x1000L & dirtyFlags) != 0) {
+            ShowBindingsKt.bindActionsFlow(actionsFlow, Boolean.TRUE);
+            linkText.setOnClickListener(mCallbackPlay);
+            paidMessageActionButton.setOnClickListener(mCallbackSeeAll);
+        }
+        // Everything from selectedTab is applied here, including sponsor and partner lists with
+        // their fixed callbacks 1 to 4 and the filter list with callback 5.
+        if (selectedTabDirty != 0) {
+            subscriptionNotice.setVisibility(subscriptionNoticeVisibility);
+            subscriptionDivider.setVisibility(subscriptionNoticeVisibility);
+            messagesList.setVisibility(messagesVisibility);
+            TextBindingAdapter.setText(messagesTitleText, messagesTitle);
+            filtersList.setVisibility(filtersVisibility);
+            ViewBindingsKt.setFiltersAccessibility(filtersList, filters);
+            ListBindingsKt.bindFilters(filtersList, filters, mCallback5);
+            sponsorsRow.setVisibility(sponsorsRowVisibility);
+            ShowBindingsKt.bindSponsorRow(sponsorsRow, sponsors, mCallback1);
+            partnersFlow.setVisibility(partnersFlowVisibility);
+            ShowBindingsKt.bindSponsorFlow(partnersFlow, partners, mCallback4);
+            partnersRow.setVisibility(partnersRowVisibility);
+            ShowBindingsKt.bindSponsorRow(partnersRow, partners, mCallback3);
+            TextBindingAdapter.setText(partnersTitleText, partnersTitle);
+            partnersTitleText.setVisibility(partnersTitleVisibility);
+            programDurationText.setVisibility(durationVisibility);
+            durationLayout.setVisibility(durationVisibility);
+            remainingTimeText.setVisibility(progressVisibility);
+            progressBar.setProgress(progressValue);
+            progressBar.setVisibility(progressVisibility);
+            BadgeViewBindings.setBadge(badgeView, badge);
+            ViewBindingAdapters.setLogoSize(logoImage, logoSize);
+            logoImage.setVisibility(logoVisibility);
+            ImageLoader.load(logoImage, logoUrl, 0, null, null, null);
+            descriptionText.setVisibility(descriptionVisibility);
+            ShowBindingsKt.bindDescription(descriptionText, description, secondaryDescription);
+            linkText.setVisibility(linkVisibility);
+            UnderlineTextView view = linkText;
+            // The link style attribute is resolved from the view's own context at every header
+            // bind.
+            ViewBindingAdapters.setLinkText(view, linkLabel, ContextResources.resolve(view.getContext(), SharedResourceIds.linkStyle), null, false, true, false);
+            expandButton.setVisibility(expandVisibility);
+            ViewBindingsKt.setMoreInfoAccessibility(moreInfoButton, title);
+            ViewBindingAdapters.setTitleImageSize(titleImage, titleImageSize);
+            titleImage.setVisibility(titleImageVisibility);
+            ImageLoader.load(titleImage, titleImageUrl, 0, null, null, null);
+            ViewBindingsKt.setEpisodesAccessibility(episodesButton, title);
+            TextBindingAdapter.setText(paidMessageLabel, paidMessageText);
+            paidMessageLabel.setVisibility(paidMessageVisibility);
+            TextBindingAdapter.setText(paidMessageActionButton, paidMessageActionLabel);
+            paidMessageActionButton.setVisibility(paidMessageActionVisibility);
+            moreButton.setVisibility(moreVisibility);
+            TextBindingAdapter.setText(titleText, title);
+            titleText.setVisibility(titleTextVisibility);
+            TextBindingAdapter.setText(sponsorsTitleText, sponsorsTitle);
+            sponsorsTitleText.setVisibility(sponsorsTitleVisibility);
+            sponsorsFlow.setVisibility(sponsorsFlowVisibility);
+            ShowBindingsKt.bindSponsorFlow(sponsorsFlow, sponsors, this.mCallback2);
+            // Content descriptions are set only when the build SDK level is at least 4.
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
+                logoImage.setContentDescription(logoDescription);
+                titleImage.setContentDescription(title);
+            }
+        }
+        // The program card click goes straight to onFavoriteClick. It is rebound on 0x400 or a
+        // full invalidate.
+        if ((0x1400L & dirtyFlags) != 0) {
+            programCard.setOnClickListener(onFavoriteClick);
+        }
+        if (stateDirty != 0) {
+            fetchedIcon.setVisibility(fetchedVisibility);
+            ShowBindingsKt.bindProgramTitle(programTitleText, programTitle, inProgress);
+            ShowBindingsKt.bindProgramSubtitle(programSubtitleText, programTitle, duration, inProgress);
+            ShowBindingsKt.bindRemainingTime(remainingTimeText, duration, progress);
+            dsrIcon.setVisibility(dsrVisibility);
+        }
+        if ((dirtyFlags & 0x1800L) != 0) {
+            startOverButton.setVisibility(startOverVisibility);
+        }
+        if ((0x1100L & dirtyFlags) != 0) {
+            retryButton.setOnClickListener(onRetryClick);
+        }
+        if ((0x1020L & dirtyFlags) != 0) {
+            expandButton.setOnClickListener(onShareClick);
+        }
+        if ((0x1040L & dirtyFlags) != 0) {
+            ShowBindingsKt.bindExpanded(expandButton, expanded);
+        }
+        // The expand button's accessibility text is rebuilt when either the expanded flag or the
+        // title source changes.
+        if ((dirtyFlags & 0x1044L) != 0) {
+            ViewBindingsKt.setExpandAccessibility(expandButton, expanded, title);
+        }
+        if ((dirtyFlags & 0x1200L) != 0) {
+            moreButton.setOnClickListener(onMoreClick);
+        }
+    }
+
+    // Callback ids 1 to 4 open the link, id 5 selects a filter
+    @Override
+    public final void onCategoryClick(int sourceId, String url) {
+        // The view model is read at click time, not bind time. A null view model drops the click.
+        // Ids 1 to 4 come from the sponsor row, sponsor flow, partner row and partner flow, in
+        // that order.
+        switch (sourceId) {
+            case 1: {
+                OttBaseViewModel showViewModel = this.showViewModel;
+                if (showViewModel != null) {
+                    showViewModel.openLink(url);
+                }
+                break;
+            }
+            case 2: {
+                OttBaseViewModel showViewModel = this.showViewModel;
+                if (showViewModel != null) {
+                    showViewModel.openLink(url);
+                }
+                break;
+            }
+            case 3: {
+                OttBaseViewModel showViewModel = this.showViewModel;
+                if (showViewModel != null) {
+                    showViewModel.openLink(url);
+                }
+                break;
+            }
+            case 4: {
+                OttBaseViewModel showViewModel = this.showViewModel;
+                if (showViewModel != null) {
+                    showViewModel.openLink(url);
+                }
+                break;
+            }
+            case 5: {
+                OttShowViewModel showViewModel = this.showViewModel;
+                if (showViewModel != null) {
+                    showViewModel.selectFilter(url);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View view) {
+        // Id 6 comes from linkText and opens the selected tab's link URL read at click time. Id 7
+        // comes from the paid message action button and follows the paid message's action URL. A
+        // null at any step drops the click.
+        if (sourceId == 6) {
+            ShowUiState.HeaderState selectedTab = this.selectedTab;
+            OttBaseViewModel showViewModel = this.showViewModel;
+            if (showViewModel != null && selectedTab != null) {
+                showViewModel.openLink(selectedTab.getLinkUrl());
+            }
+        } else if (sourceId == 7) {
+            ShowUiState.HeaderState selectedTab = this.selectedTab;
+            OttBaseViewModel showViewModel = this.showViewModel;
+            if (showViewModel != null && selectedTab != null) {
+                PaidMessage paidMessage = selectedTab.getPaidMessage();
+                if (paidMessage != null) {
+                    ActionItem action = paidMessage.getAction();
+                    if (action != null) {
+                        showViewModel.openLink(action.getUrl());
+                    }
+                }
+            }
+        }
+    }
+}

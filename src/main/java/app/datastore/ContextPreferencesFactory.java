@@ -1,0 +1,31 @@
+package app.datastore;
+
+import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
+
+import android.content.Context;
+
+import datastore.core.DataStore;
+import datastore.preferences.Preferences;
+
+import inject.Provider;
+
+/**
+ * Each get() resolves the context and calls the module method again. Nothing is cached here.
+ */
+public final class ContextPreferencesFactory implements Provider<DataStore<Preferences>> {
+  private final Provider<Context> contextProvider;
+
+  public ContextPreferencesFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static DataStore<Preferences> providePreferences(Context applicationContext) {
+    // Throws at once if the module method returns null.
+    return checkNotNullFromProvides(DataStores.AnalyticsFileProvider.preferencesDataStore(applicationContext));
+  }
+
+  @Override
+  public DataStore<Preferences> get() {
+    return providePreferences(contextProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package app.datastore;
+
+import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
+
+import app.preferences.PreferenceDataStoreService;
+
+import datastore.core.DataStore;
+import datastore.preferences.Preferences;
+
+import inject.Provider;
+
+/**
+ * Each get() calls dataStoreService on a freshly resolved data store. Nothing is kept between
+ * calls.
+ */
+public final class DataStoreServiceFactory implements Provider<PreferenceDataStoreService> {
+  private final Provider<DataStore<Preferences>> dataStoreProvider;
+
+  public DataStoreServiceFactory(Provider<DataStore<Preferences>> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  public static PreferenceDataStoreService provideService(DataStore<Preferences> dataStore) {
+    // Throws at once if the module method returns null.
+    return checkNotNullFromProvides(DataStores.AnalyticsFileProvider.dataStoreService(dataStore));
+  }
+
+  @Override
+  public PreferenceDataStoreService get() {
+    return provideService(dataStoreProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package app.datastore;
+
+import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
+
+import app.preferences.PreferenceDataStoreService;
+
+import datastore.core.DataStore;
+import datastore.preferences.Preferences;
+
+import inject.Provider;
+
+/**
+ * Same output type as DataStoreServiceFactory, but built through the module's repository method.
+ */
+public final class RepositoryFactory implements Provider<PreferenceDataStoreService> {
+  private final Provider<DataStore<Preferences>> dataStoreProvider;
+
+  public RepositoryFactory(Provider<DataStore<Preferences>> dataStoreProvider) {
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  public static PreferenceDataStoreService provideRepository(DataStore<Preferences> dataStore) {
+    // Throws at once if the module method returns null.
+    return checkNotNullFromProvides(DataStores.AnalyticsFileProvider.repository(dataStore));
+  }
+
+  @Override
+  public PreferenceDataStoreService get() {
+    return provideRepository(dataStoreProvider.get());
+  }
+}

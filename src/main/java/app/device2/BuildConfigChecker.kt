@@ -1,0 +1,13 @@
+package app.device2
+
+import app.device.BuildConfigService
+
+/**
+ * No caching here: each call reads isDebug from the service.
+ */
+class BuildConfigChecker(private val buildConfigurationService: BuildConfigService) {
+
+    fun isDebugBuild(): Boolean {
+        return buildConfigurationService.isDebug
+    }
+}

@@ -1,0 +1,8 @@
+package app.device2
+
+import app.device.DeviceConfigurationService
+
+/**
+ * Holds the configuration service privately and declares no members itself.
+ */
+class DeviceInfoHolder(private val deviceConfiguration: DeviceConfigurationService)

@@ -1,0 +1,38 @@
+package app.di;
+
+import app.accessibility3.AccessibilityStateMonitor;
+import accessibility.AccessibilityAnnouncer;
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+
+/**
+ * Provider backed by {@link ServiceProviderModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AccessibilityAnnouncerProvider implements InstanceProvider {
+  private final ServiceProviderModule module;
+
+  private final InstanceProvider<AccessibilityStateMonitor> accessibilityStateMonitorProvider;
+
+  public AccessibilityAnnouncerProvider(ServiceProviderModule module,
+      InstanceProvider<AccessibilityStateMonitor> accessibilityStateMonitorProvider) {
+    this.module = module;
+    this.accessibilityStateMonitorProvider = accessibilityStateMonitorProvider;
+  }
+
+  // Resolves the AccessibilityStateMonitor on every call before the announcer is requested. If the
+  // monitor provider throws, the module is never asked.
+  @Override
+  public AccessibilityAnnouncer get() {
+    return provideAccessibilityAnnouncer(module, accessibilityStateMonitorProvider.get());
+  }
+
+  // Static form for callers that already hold a monitor.
+  public static AccessibilityAnnouncer provideAccessibilityAnnouncer(ServiceProviderModule instance,
+      AccessibilityStateMonitor accessibilityStateMonitor) {
+    return ProviderChecks.checkNotNull(instance.provideAccessibilityAnnouncer(accessibilityStateMonitor));
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import inject.Provider;
+import app.ott.remote.OttRemoteRepository;
+import app.session2.UserStateProvider;
+import checks.ClassNames;
+
+/**
+ * Yields UserStateProvider by binding an OttRemoteRepository through ServiceModule.bindService.
+ */
+public final class AdapterFactory implements Provider<UserStateProvider> {
+    private final ServiceModule module;
+    private final Provider<OttRemoteRepository> sourceProvider;
+
+    public AdapterFactory(ServiceModule serviceModule, Provider<OttRemoteRepository> provider) {
+        this.module = serviceModule;
+        this.sourceProvider = provider;
+    }
+
+    public static UserStateProvider create(ServiceModule serviceModule, OttRemoteRepository ottRemoteRepository) {
+        return ClassNames.checkNotNull(serviceModule.bindService(ottRemoteRepository));
+    }
+
+    @Override // inject.Provider
+    public UserStateProvider get() {
+        // The repository is fetched per call; nothing is cached here.
+        return create(this.module, this.sourceProvider.get());
+    }
+}

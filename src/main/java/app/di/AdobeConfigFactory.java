@@ -1,0 +1,36 @@
+package app.di;
+
+import com.syvetro.fx.api.adobe.models.AdobeMediaEventServiceConfiguration;
+import tracking.config.TrackingConfigurationProvider;
+
+/**
+ * Builds an AdobeMediaEventServiceConfiguration from a TrackingConfigurationProvider and a String,
+ * passed in that order.
+ */
+public final class AdobeConfigFactory implements Dc.a_2<AdobeMediaEventServiceConfiguration> {
+    private final AnalyticsModule2 analyticsModule;
+    private final Dc.a_2<TrackingConfigurationProvider> clientProvider;
+    /**
+     * The name arrives typed only as String. The type system cannot show which String source is
+     * wired in, and a swap with another String compiles.
+     */
+    private final Dc.a_2<String> nameProvider;
+
+    public AdobeConfigFactory(AnalyticsModule2 analyticsModule,
+            Dc.a_2<TrackingConfigurationProvider> clientProvider,
+            Dc.a_2<String> nameProvider) {
+        this.analyticsModule = analyticsModule;
+        this.clientProvider = clientProvider;
+        this.nameProvider = nameProvider;
+    }
+
+    public static AdobeMediaEventServiceConfiguration provideAdobeConfig(AnalyticsModule2 instance,
+            TrackingConfigurationProvider client, String name) {
+        return hc.c_2.c(instance.provideAdobeMediaEventConfiguration(client, name));
+    }
+
+    @Override
+    public AdobeMediaEventServiceConfiguration get() {
+        return provideAdobeConfig(this.analyticsModule, this.clientProvider.get(), this.nameProvider.get());
+    }
+}

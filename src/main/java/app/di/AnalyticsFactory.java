@@ -1,0 +1,44 @@
+package app.di;
+
+import inject.Provider;
+import config.BuildConfigService;
+import android.content.Context;
+import ads3.AdsDeviceInfoProvider;
+import app.lifecycle2.ActivityProvider;
+import checks.ClassNames;
+
+/**
+ * Builds AdsDeviceInfoProvider through ApiModule.createAdsDeviceInfoProvider from Context,
+ * BuildConfigService and ActivityProvider. Unlike the other factories here, it has no dataProvider
+ * field.
+ */
+public final class AnalyticsFactory implements Provider<AdsDeviceInfoProvider> {
+    private final ApiModule module;
+
+    private final Provider<Context> contextProvider;
+
+    private final Provider<BuildConfigService> authProvider;
+
+    private final Provider<ActivityProvider> configProvider;
+
+    public AnalyticsFactory(ApiModule module, Provider<Context> contextProvider,
+                            Provider<BuildConfigService> authProvider,
+                            Provider<ActivityProvider> configProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+        this.authProvider = authProvider;
+        this.configProvider = configProvider;
+    }
+
+    public static AdsDeviceInfoProvider create(ApiModule module, Context contextProvider,
+                                               BuildConfigService authProvider, ActivityProvider configProvider) {
+        return ClassNames.checkProvided(module.createAdsDeviceInfoProvider(contextProvider, authProvider, configProvider));
+    }
+
+    @Override
+    public AdsDeviceInfoProvider get() {
+        // Resolves Context, then BuildConfigService, then ActivityProvider, matching the parameter
+        // order of create.
+        return create(module, contextProvider.get(), authProvider.get(), configProvider.get());
+    }
+}

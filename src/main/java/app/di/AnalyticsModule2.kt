@@ -1,0 +1,182 @@
+package app.di
+
+import android.content.Context
+import android.os.Build
+import app.analytics.api.ReportApi
+import app.analytics.api.SessionEventApi
+import app.analytics.ids.AnalyticIdsService
+import app.analytics.media.MediaEventApi
+import app.analytics.media.TrackingApi
+import app.analytics.cytavo.MediaAnalyticsService
+import app.analytics.tracking.NavigationTracker
+import app.analytics.visitor.VisitorIdService
+import app.logging.Logger
+import app.network.converter.JsonConverterFactory
+import app.okhttp.buildClient
+import app.interceptor.HeadersInterceptor
+import app.prefs2.SharedPrefsStore
+import analytics.datalayer.DataLayerBridge
+import analytics.listeners.NavigationListener
+import analytics3.AnalyticsTracker
+import analytics7.ReportSuiteChecker
+import adobe.services.AdobeMediaCollectionApiService
+import adobe.services.AdobeMediaEventService
+import adobe.services.AdobeTrackingDataInsertionService
+import adobe.services.AdobeTrackingService
+import com.syvetro.fx.api.adobe.models.AdobeMediaEventServiceConfiguration
+import com.syvetro.fx.api.adobe.models.AdobeTrackingServiceConfiguration
+import device.DeviceInfo
+import network.retrofit.RetrofitService
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import tracking.config.TrackingConfigurationProvider
+import tv.tou.android.interactors.environment.models.ApplicationTrackingConfiguration
+
+/**
+ * Network and configuration wiring for Adobe media and page tracking.
+ */
+class AnalyticsModule2 {
+    /**
+     * Returns the METRiK user agent, which contains the app version.
+     */
+    fun getAppVersionUserAgent() = "Tou.TV 11.24.1.530 (220000531)"
+
+    /**
+     * Returns a browser-style user agent built from the device's build information.
+     */
+    fun getBrowserUserAgent() =
+        "Mozilla/5.0 (Linux; U; Android ${Build.VERSION.RELEASE}; ${Build.MODEL} Build/${Build.ID})"
+
+    /**
+     * The base URL is read once, when the service is built. The Retrofit SessionEventApi is then
+     * wrapped as a MediaEventApi.
+     */
+    fun provideMediaEventApi(
+        okHttpClient: OkHttpClient,
+        applicationTrackingConfigurationProvider: TrackingConfigurationProvider
+    ): MediaEventApi =
+        AdobeMediaCollectionApiService(
+            RetrofitService(
+                SessionEventApi::class.java,
+                applicationTrackingConfigurationProvider.getTrackingConfiguration().trackingMediaCollectionBaseUrl,
+                okHttpClient,
+                listOf(JsonConverterFactory.create())
+            ).service
+        )
+
+    /**
+     * Combines tracking configuration with the given app id. The last value is always "ttvideo".
+     */
+    fun provideAdobeMediaEventConfiguration(
+        applicationTrackingConfigurationProvider: TrackingConfigurationProvider,
+        adobeAppId: String,
+    ): AdobeMediaEventServiceConfiguration {
+        val configuration: ApplicationTrackingConfiguration =
+            applicationTrackingConfigurationProvider.getTrackingConfiguration()
+        return AdobeMediaEventServiceConfiguration(
+            configuration.adobeMediaEventTrackingServer,
+            configuration.adobeReportSuite,
+            configuration.adobeMediaEventServiceSSLEnabled,
+            configuration.adobeMarketingCloudOrgId,
+            configuration.trackingPlayerName,
+            adobeAppId,
+            "ttvideo",
+        )
+    }
+
+    /**
+     * When isGemApp is true, a ReportSuiteChecker is returned and no HTTP service is built. In
+     * that case the client and base URL are not used.
+     */
+    fun provideAdobeTrackingApi(
+        okHttpClient: OkHttpClient,
+        applicationTrackingConfigurationProvider: TrackingConfigurationProvider
+    ): TrackingApi =
+        if (DeviceInfo.isGemApp()) {
+            ReportSuiteChecker()
+        } else {
+            AdobeTrackingDataInsertionService(
+                RetrofitService(
+                    ReportApi::class.java,
+                    applicationTrackingConfigurationProvider.getTrackingConfiguration().trackingDataCollectionBaseURL,
+                    okHttpClient,
+                    listOf(JsonConverterFactory.create())
+                ).service
+            )
+        }
+
+    fun provideAdobeTrackingConfiguration(applicationTrackingConfigurationProvider: TrackingConfigurationProvider): AdobeTrackingServiceConfiguration {
+        val configuration: ApplicationTrackingConfiguration =
+            applicationTrackingConfigurationProvider.getTrackingConfiguration()
+        return AdobeTrackingServiceConfiguration(
+            configuration.adobeReportSuite,
+            configuration.adobeMarketingCloudOrgId
+        )
+    }
+
+    /**
+     * Visitor ids live in the "AppSharedPreferenceStorageName" preferences file. Renaming it
+     * leaves previously stored ids unread.
+     */
+    fun provideAnalyticIdsService(
+        context: Context,
+        loggerService: Logger
+    ): AnalyticIdsService =
+        VisitorIdService(
+            SharedPrefsStore(
+                context,
+                "AppSharedPreferenceStorageName"
+            ),
+            loggerService
+        )
+
+    fun provideMediaAnalytics(
+        configuration: AdobeMediaEventServiceConfiguration,
+        apiService: MediaEventApi,
+        analyticIdsService: AnalyticIdsService,
+        mediaDataLayer: DataLayerBridge,
+        loggerService: Logger,
+    ): MediaAnalyticsService {
+        return AdobeMediaEventService(
+            configuration,
+            apiService,
+            analyticIdsService,
+            mediaDataLayer,
+            loggerService
+        )
+    }
+
+    fun provideNavigationTracker(navigationTracker: NavigationTracker): NavigationListener {
+        return navigationTracker
+    }
+
+    /**
+     * The interceptor is added before buildClient, so every request made through this client
+     * passes through it.
+     */
+    fun provideOkHttpClient(userAgentInterceptorMetrik: Interceptor): OkHttpClient =
+        OkHttpClient.Builder()
+            .addInterceptor(userAgentInterceptorMetrik)
+            .buildClient()
+
+    fun provideAdobeTrackingAnalytics(
+        configuration: AdobeTrackingServiceConfiguration,
+        apiService: TrackingApi,
+        analyticIdsService: AnalyticIdsService,
+        loggerService: Logger
+    ): AnalyticsTracker {
+        return AdobeTrackingService(
+            configuration,
+            apiService,
+            analyticIdsService,
+            loggerService,
+        )
+    }
+
+    /**
+     * The given string becomes the value of the "User-Agent" header.
+     */
+    fun provideUserAgentInterceptor(userAgentMetrik: String): Interceptor {
+        return HeadersInterceptor("User-Agent", userAgentMetrik)
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import analytics.logstash.MediaAnalyticsTrackingService;
+import analytics3.Trigger;
+
+/**
+ * Binds Trigger to the module's result for a MediaAnalyticsTrackingService, so requesting a
+ * Trigger first resolves that tracking service. A null result throws NullPointerException.
+ */
+public final class AnalyticsModuleBindMediaEventSourceFactory implements Provider<Trigger> {
+  private final AnalyticsModule module;
+
+  private final Provider<MediaAnalyticsTrackingService> dependencyProvider;
+
+  public AnalyticsModuleBindMediaEventSourceFactory(AnalyticsModule module,
+      Provider<MediaAnalyticsTrackingService> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public Trigger get() {
+    return bindMediaEventSource(module, dependencyProvider.get());
+  }
+
+  public static Trigger bindMediaEventSource(AnalyticsModule instance,
+      MediaAnalyticsTrackingService dependencyProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.bindMediaEventSource(dependencyProvider));
+  }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import dagger.internal.Preconditions;
+import analytics2.IdentifiedUserProvider;
+import javax.inject.Provider;
+import useridentity.UserIdentityService;
+
+/**
+ * Binds UserIdentityService to the module's result for an IdentifiedUserProvider. The provider is
+ * fetched on every get(), since this factory keeps no instance. A null result throws
+ * NullPointerException.
+ */
+public final class AnalyticsModuleBindUserIdentityServiceFactory implements Provider<UserIdentityService> {
+  private final AnalyticsModule module;
+
+  private final Provider<IdentifiedUserProvider> dependencyProvider;
+
+  public AnalyticsModuleBindUserIdentityServiceFactory(AnalyticsModule module,
+      Provider<IdentifiedUserProvider> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public UserIdentityService get() {
+    return bindUserIdentityService(module, dependencyProvider.get());
+  }
+
+  public static UserIdentityService bindUserIdentityService(AnalyticsModule instance,
+      IdentifiedUserProvider dependencyProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.bindUserIdentityService(dependencyProvider));
+  }
+}

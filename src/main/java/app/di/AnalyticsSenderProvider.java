@@ -1,0 +1,47 @@
+package app.di;
+
+import android.content.Context;
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+import coroutines.AppDispatcher;
+import app.analytics4.AnalyticsSender;
+import settings.AppSettings;
+
+/**
+ * Provider backed by {@link AnalyticsModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AnalyticsSenderProvider implements InstanceProvider {
+  private final AnalyticsModule module;
+
+  private final InstanceProvider<Context> contextProvider;
+
+  private final InstanceProvider<AppSettings> settingsProvider;
+
+  private final InstanceProvider<AppDispatcher> dispatcherProvider;
+
+  public AnalyticsSenderProvider(AnalyticsModule module, InstanceProvider<Context> contextProvider,
+      InstanceProvider<AppSettings> settingsProvider,
+      InstanceProvider<AppDispatcher> dispatcherProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.settingsProvider = settingsProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  // Resolves context, settings and dispatcher in that order on every call and asks the module
+  // again each time. Reuse of the AnalyticsSender is left to the module.
+  @Override
+  public AnalyticsSender get() {
+    return provideLotameClient(module, contextProvider.get(), settingsProvider.get(), dispatcherProvider.get());
+  }
+
+  // Static form taking already-resolved values in the same order as get().
+  public static AnalyticsSender provideLotameClient(AnalyticsModule instance, Context context,
+      AppSettings settings, AppDispatcher dispatcher) {
+    return ProviderChecks.checkNotNull(instance.provideLotameClient(context, settings, dispatcher));
+  }
+}

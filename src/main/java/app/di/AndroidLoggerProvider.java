@@ -1,0 +1,36 @@
+package app.di;
+
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+import app.logging2.AndroidLogger;
+import logging.Logger;
+
+/**
+ * Provider backed by {@link LoggingModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class AndroidLoggerProvider implements InstanceProvider {
+  private final LoggingModule module;
+
+  private final InstanceProvider<AndroidLogger> androidLoggerProvider;
+
+  public AndroidLoggerProvider(LoggingModule module,
+      InstanceProvider<AndroidLogger> androidLoggerProvider) {
+    this.module = module;
+    this.androidLoggerProvider = androidLoggerProvider;
+  }
+
+  // Returns the general Logger type. BroadcastLoggerProvider also yields a Logger from
+  // LoggingModule, so the two differ only in which concrete logger is passed in.
+  @Override
+  public Logger get() {
+    return provideAndroidLogger(module, androidLoggerProvider.get());
+  }
+
+  public static Logger provideAndroidLogger(LoggingModule instance, AndroidLogger androidLogger) {
+    return ProviderChecks.checkNotNull(instance.provideAndroidLogger(androidLogger));
+  }
+}

@@ -1,0 +1,63 @@
+package app.di
+
+import apibuilder.ApiServiceBuilder
+import app.environment.BuildConfigService
+import app.mock2.MockSwitchManager
+import app.network.interceptors.MockInterceptor
+import appconfiguration.AppConfigurationRepository
+import dagger.Module
+import dagger.Provides
+import featureflag.GetKidsSectionEnabledFlag
+import hubpage.remote.SectionApi
+import javax.inject.Named
+import javax.inject.Singleton
+import mock.MockCallRecorder
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import ott.remote2.OttRemoteBuilder
+import token.TokenInfo
+
+@Module
+@Suppress("UnusedPrivateMember")
+class ApiClientModule {
+    /**
+     * This is unscoped, so every injection creates a new flag reader over the shared repository.
+     */
+    @Provides
+    fun provideAppConfigurationService(
+        apiConfigRepo: AppConfigurationRepository
+    ): GetKidsSectionEnabledFlag {
+        return GetKidsSectionEnabledFlag(apiConfigRepo)
+    }
+
+    /**
+     * This is a singleton, so every SectionApi consumer shares one builder and one set of
+     * interceptors.
+     */
+    @Provides
+    @Singleton
+    fun provideApiClientFactory(
+        configuration: TokenInfo,
+        okHttpClient: OkHttpClient,
+        @Named("HttpLoggingInterceptor")
+        httpLoggingInterceptor: Interceptor,
+        @Named("QueryParameters")
+        ottDefaultQueryParametersInterceptor: Interceptor,
+        buildConfigurationService: BuildConfigService,
+        mockSwitch: MockCallRecorder
+    ): ApiServiceBuilder<SectionApi> {
+        return OttRemoteBuilder(
+                configuration,
+                okHttpClient,
+                httpLoggingInterceptor,
+                ottDefaultQueryParametersInterceptor,
+                SectionApi::class.java,
+                *if (buildConfigurationService.isDebugBuild) {
+                    val mockSwitchManager = MockSwitchManager(mockSwitch)
+                    arrayOf(MockInterceptor(mockSwitchManager))
+                } else {
+                    emptyArray<MockInterceptor>()
+                }
+            )
+    }
+}

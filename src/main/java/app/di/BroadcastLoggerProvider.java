@@ -1,0 +1,37 @@
+package app.di;
+
+import binding.InstanceProvider;
+import logging2.BroadcastLogger;
+import checks.ProviderChecks;
+import logging.Logger;
+
+/**
+ * Provider backed by {@link LoggingModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class BroadcastLoggerProvider implements InstanceProvider {
+  private final LoggingModule module;
+
+  private final InstanceProvider<BroadcastLogger> broadcastLoggerProvider;
+
+  public BroadcastLoggerProvider(LoggingModule module,
+      InstanceProvider<BroadcastLogger> broadcastLoggerProvider) {
+    this.module = module;
+    this.broadcastLoggerProvider = broadcastLoggerProvider;
+  }
+
+  // Same Logger return type and module as AndroidLoggerProvider. The two differ only in which
+  // concrete logger each resolves and passes on.
+  @Override
+  public Logger get() {
+    return provideBroadcastLogger(module, broadcastLoggerProvider.get());
+  }
+
+  public static Logger provideBroadcastLogger(LoggingModule instance,
+      BroadcastLogger broadcastLogger) {
+    return ProviderChecks.checkNotNull(instance.provideBroadcastLogger(broadcastLogger));
+  }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import buildconfig.BuildConfigurationAlt;
+import ui.easteregg.settings.FormFactorChecks;
+import preconditions.ClassNames;
+import provider.Provider;
+
+/**
+ * Builds BuildConfigurationAlt from FormFactorChecks through
+ * VideoModule.bindBuildConfigurationAlt. Nothing is cached; each get() resolves the checks and
+ * calls the module again.
+ */
+public final class BuildConfigurationAltFactory implements Provider<BuildConfigurationAlt> {
+  private final VideoModule module;
+
+  private final Provider<FormFactorChecks> formFactorChecksProvider;
+
+  public BuildConfigurationAltFactory(VideoModule module,
+      Provider<FormFactorChecks> formFactorChecksProvider) {
+    this.module = module;
+    this.formFactorChecksProvider = formFactorChecksProvider;
+  }
+
+  public static BuildConfigurationAlt create(VideoModule module,
+      FormFactorChecks formFactorChecks) {
+    return ClassNames.checkNotNull(module.bindBuildConfigurationAlt(formFactorChecks));
+  }
+
+  @Override
+  public BuildConfigurationAlt get() {
+    return create(module, formFactorChecksProvider.get());
+  }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.api3.ApiService;
+import app.network.ServiceFactory;
+import apibuilder.ApiServiceBuilder;
+
+/**
+ * Supplies ApiServiceBuilder<ApiService> by passing a ServiceFactory<ApiService> to
+ * LogstashModule.provideLogstashSink. Both generic arguments must stay ApiService for the call to
+ * match.
+ */
+public final class CacheFactory2 implements Dc.a_2<ApiServiceBuilder<ApiService>> {
+    private final LogstashModule appModule;
+    private final Dc.a_2<ServiceFactory<ApiService>> cacheProvider;
+
+    public CacheFactory2(LogstashModule appModule, Dc.a_2<ServiceFactory<ApiService>> cacheProvider) {
+        this.appModule = appModule;
+        this.cacheProvider = cacheProvider;
+    }
+
+    public static ApiServiceBuilder<ApiService> provideCache(LogstashModule instance,
+            ServiceFactory<ApiService> cache) {
+        return hc.c_2.c(instance.provideLogstashSink(cache));
+    }
+
+    @Override
+    public ApiServiceBuilder<ApiService> get() {
+        return provideCache(this.appModule, this.cacheProvider.get());
+    }
+}

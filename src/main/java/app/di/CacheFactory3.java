@@ -1,0 +1,31 @@
+package app.di;
+
+import inject.Provider;
+import cytavo.AnalyticsListener;
+import analytics.logstash.MediaAnalyticsTrackingService;
+import checks.ClassNames;
+
+/**
+ * Exposes MediaAnalyticsTrackingService as an AnalyticsListener through
+ * ApplicationModule.bindMediaEventService.
+ */
+public final class CacheFactory3 implements Provider<AnalyticsListener> {
+    private final ApplicationModule module;
+    private final Provider<MediaAnalyticsTrackingService> sourceProvider;
+
+    public CacheFactory3(ApplicationModule applicationModule, Provider<MediaAnalyticsTrackingService> provider) {
+        this.module = applicationModule;
+        this.sourceProvider = provider;
+    }
+
+    @Override // inject.Provider
+    public AnalyticsListener get() {
+        // Each call fetches the tracking service from its provider again; this factory keeps no
+        // instance.
+        return create(this.module, this.sourceProvider.get());
+    }
+
+    public static AnalyticsListener create(ApplicationModule applicationModule, MediaAnalyticsTrackingService mediaAnalyticsTrackingService) {
+        return ClassNames.checkNotNull(applicationModule.bindMediaEventService(mediaAnalyticsTrackingService));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.cast2.CastSessionController;
+import com.syvetro.fx.cast.models.CastServiceConfiguration;
+import preconditions.ClassNames;
+import provider.Provider;
+
+/**
+ * Provides a CastSessionController from the CastServiceConfiguration through the static
+ * CastModule.Companion, so no module instance is held. CastServiceConfigurationFactory supplies
+ * that configuration type.
+ */
+public final class CastConfigurationFactory implements Provider<CastSessionController> {
+  private final Provider<CastServiceConfiguration> configurationProvider;
+
+  public CastConfigurationFactory(Provider<CastServiceConfiguration> configurationProvider) {
+    this.configurationProvider = configurationProvider;
+  }
+
+  public static CastSessionController create(CastServiceConfiguration configuration) {
+    return ClassNames.checkNotNull(CastModule.Companion.provideCastSessionController(configuration));
+  }
+
+  @Override
+  public CastSessionController get() {
+    return create(configurationProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package app.di
+
+import app.content.fetcher.ContentFetcher
+import app.ott.OttRepositoryImpl
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+/**
+ * This ContentFetcher is app.content.fetcher's, a different type from the one ExploreModule binds.
+ */
+@Module
+class CatchUpModule {
+    @Provides
+    @Singleton
+    fun bindCatchUpRepository(catchUpRepository: OttRepositoryImpl): ContentFetcher = catchUpRepository
+}

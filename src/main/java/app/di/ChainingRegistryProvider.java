@@ -1,0 +1,38 @@
+package app.di;
+
+import app.veldatec.ChainingRegistry;
+import app.veldatec.ChainingRegistryImpl;
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+
+/**
+ * Provider backed by {@link ImplBindingModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ChainingRegistryProvider implements InstanceProvider {
+  private final ImplBindingModule module;
+
+  private final InstanceProvider<ChainingRegistryImpl> chainingRegistryImplProvider;
+
+  public ChainingRegistryProvider(ImplBindingModule module,
+      InstanceProvider<ChainingRegistryImpl> chainingRegistryImplProvider) {
+    this.module = module;
+    this.chainingRegistryImplProvider = chainingRegistryImplProvider;
+  }
+
+  // Takes the concrete ChainingRegistryImpl and has the module return it as the ChainingRegistry
+  // interface. Callers depending on ChainingRegistry receive the implementation through this
+  // binding.
+  @Override
+  public ChainingRegistry get() {
+    return bindChainingRegistry(module, chainingRegistryImplProvider.get());
+  }
+
+  public static ChainingRegistry bindChainingRegistry(ImplBindingModule instance,
+      ChainingRegistryImpl chainingRegistryImpl) {
+    return ProviderChecks.checkNotNull(instance.bindChainingRegistry(chainingRegistryImpl));
+  }
+}

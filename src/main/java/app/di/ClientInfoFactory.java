@@ -1,0 +1,43 @@
+package app.di;
+
+import app.analytics11.ClientInfo;
+import android.content.Context;
+import appservices.BuildConfigService;
+import preconditions.ClassNames;
+import provider.Provider;
+import app.auth2.UserTierService;
+
+/**
+ * Builds ClientInfo from the Android Context, the user tier and the build configuration through
+ * AnalyticsModule5.provideAppDataProvider.
+ */
+public final class ClientInfoFactory implements Provider<ClientInfo> {
+  private final AnalyticsModule5 module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<UserTierService> userTierServiceProvider;
+
+  private final Provider<BuildConfigService> buildConfigProvider;
+
+  public ClientInfoFactory(AnalyticsModule5 module, Provider<Context> contextProvider,
+      Provider<UserTierService> userTierServiceProvider,
+      Provider<BuildConfigService> buildConfigProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.userTierServiceProvider = userTierServiceProvider;
+    this.buildConfigProvider = buildConfigProvider;
+  }
+
+  public static ClientInfo create(AnalyticsModule5 module, Context context,
+      UserTierService userTierService, BuildConfigService buildConfig) {
+    return ClassNames.checkNotNull(module.provideAppDataProvider(context, userTierService, buildConfig));
+  }
+
+  @Override
+  public ClientInfo get() {
+    // Resolves the context, user tier service and build config in that order on every call. No
+    // instance is kept between calls.
+    return create(module, contextProvider.get(), userTierServiceProvider.get(), buildConfigProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import analytics.listeners.MediaTracker;
+import preconditions.ClassNames;
+import provider.Provider;
+
+/**
+ * Combines the comScore and Firebase media trackers into one MediaTracker through
+ * AnalyticsModule3.
+ */
+public final class CompositeMediaTrackerFactory implements Provider<MediaTracker> {
+  private final AnalyticsModule3 module;
+
+  private final Provider<MediaTracker> comScoreMediaTrackerProvider;
+
+  private final Provider<MediaTracker> firebaseMediaTrackerProvider;
+
+  public CompositeMediaTrackerFactory(AnalyticsModule3 module,
+      Provider<MediaTracker> comScoreMediaTrackerProvider,
+      Provider<MediaTracker> firebaseMediaTrackerProvider) {
+    this.module = module;
+    this.comScoreMediaTrackerProvider = comScoreMediaTrackerProvider;
+    this.firebaseMediaTrackerProvider = firebaseMediaTrackerProvider;
+  }
+
+  /**
+   * Both trackers share the MediaTracker type, so swapping the two arguments still compiles.
+   * comScore must come first.
+   */
+  public static MediaTracker create(AnalyticsModule3 module,
+      MediaTracker comScoreMediaTracker, MediaTracker firebaseMediaTracker) {
+    return ClassNames.checkNotNull(module.provideCompositeMediaTracker(comScoreMediaTracker, firebaseMediaTracker));
+  }
+
+  @Override
+  public MediaTracker get() {
+    return create(module, comScoreMediaTrackerProvider.get(), firebaseMediaTrackerProvider.get());
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+import com.syvetro.fx.analytics.models.ContentMeta;
+import analytics.listeners.ContentTreeListener;
+import app.analytics4.LotameAnalytics;
+
+/**
+ * Provider backed by {@link AnalyticsModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ContentMetaProvider implements InstanceProvider {
+  private final AnalyticsModule module;
+
+  private final InstanceProvider<LotameAnalytics> lotameAnalyticsProvider;
+
+  public ContentMetaProvider(AnalyticsModule module,
+      InstanceProvider<LotameAnalytics> lotameAnalyticsProvider) {
+    this.module = module;
+    this.lotameAnalyticsProvider = lotameAnalyticsProvider;
+  }
+
+  // Each call resolves the analytics dependency afresh and asks the module again. The return type
+  // narrows the raw InstanceProvider to ContentTreeListener<ContentMeta>.
+  @Override
+  public ContentTreeListener<ContentMeta> get() {
+    return provideContentTracker(module, lotameAnalyticsProvider.get());
+  }
+
+  public static ContentTreeListener<ContentMeta> provideContentTracker(AnalyticsModule instance,
+      LotameAnalytics lotameAnalytics) {
+    return ProviderChecks.checkNotNull(instance.provideContentTracker(lotameAnalytics));
+  }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import inject.Provider;
+import android.content.Context;
+import app.update3.UpdateStore;
+import checks.ClassNames;
+
+/**
+ * Yields UpdateStore from MandatoryUpdateModule using an injected Context.
+ */
+public final class ContextBoundServiceFactory implements Provider<UpdateStore> {
+    private final MandatoryUpdateModule module;
+    private final Provider<Context> contextProvider;
+
+    public ContextBoundServiceFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<Context> provider) {
+        this.module = mandatoryUpdateModule;
+        this.contextProvider = provider;
+    }
+
+    public static UpdateStore create(MandatoryUpdateModule mandatoryUpdateModule, Context context) {
+        return ClassNames.checkNotNull(mandatoryUpdateModule.provideMandatoryUpdateStatusManager(context));
+    }
+
+    @Override // inject.Provider
+    public UpdateStore get() {
+        // The Context is fetched from its provider on every call, so this factory holds no Context
+        // itself.
+        return create(this.module, this.contextProvider.get());
+    }
+}

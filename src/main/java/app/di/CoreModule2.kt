@@ -1,0 +1,75 @@
+package app.di
+
+import app.config.ApiEnvironmentService
+import app.config.BuildConfigService
+import app.environment2.EnvironmentManager
+import app.lifecycle.CurrentActivityTracker
+import app.lifecycle2.ActivityProvider
+import app.network.interceptors.AuthorizationInterceptor
+import app.playback.ConsentService
+import app.playback.PlaybackControl
+import app.playservices.GooglePlayAvailabilityChecker
+import app.serialization.SerializationService
+import settings2.AppSettings
+import cast.CastReceiver
+import cast.CastReceiverRepository
+import cast.CastReceivers
+import cast.DefaultCastReceiverRepository
+import dialog.DialogDismissHandler
+import json.GsonJsonMapper
+import okhttp3.Interceptor
+
+/**
+ * Playback, cast receiver, request header, environment and serialization bindings.
+ */
+class CoreModule2 {
+    fun provideConsentRepository(service: ConsentService): PlaybackControl = service
+
+    fun provideConsentManager(
+        appPreferences: AppSettings,
+        buildConfigurationService: BuildConfigService,
+    ): CastReceiverRepository {
+        // All four receivers are always offered, whatever the build.
+        val availableCastReceivers = listOf<CastReceiver>(
+            CastReceivers.Dev,
+            CastReceivers.Instance,
+            CastReceivers.Staging,
+            CastReceivers.Prod,
+        )
+        // Production builds default to Prod; every other build defaults to Dev.
+        val defaultCastReceiver = when {
+            buildConfigurationService.isProduction -> CastReceivers.Prod
+            else -> CastReceivers.Dev
+        }
+        return DefaultCastReceiverRepository(
+            availableCastReceivers,
+            defaultCastReceiver,
+            appPreferences
+        )
+    }
+
+    /**
+     * The header name is fixed. The key is passed as a lambda, so it is read when invoked rather
+     * than captured here.
+     */
+    fun provideHeaderInterceptor(service: ApiEnvironmentService): Interceptor {
+        return AuthorizationInterceptor(
+            { "client-key" },
+            { service.getClientKey2() },
+        )
+    }
+
+    fun provideApiEnvironmentService(service: EnvironmentManager): ApiEnvironmentService = service
+
+    fun provideAnalyticsService(service: GooglePlayAvailabilityChecker): DialogDismissHandler = service
+
+    /**
+     * Builds a new GsonJsonMapper on every call.
+     */
+    fun provideErrorReporter(): SerializationService = GsonJsonMapper()
+
+    /**
+     * Builds a new CurrentActivityTracker on every call.
+     */
+    fun provideAppStateTracker(): ActivityProvider = CurrentActivityTracker()
+}

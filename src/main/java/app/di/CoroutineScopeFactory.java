@@ -1,0 +1,47 @@
+package app.di;
+
+import inject.Provider;
+import logging.EventLogger;
+import validationmedia.ValidationMediaAuthenticatedApiService;
+import validationmedia.ValidationMediaConfiguration;
+import appconfiguration.ApiConfigurationProvider;
+import checks.ClassNames;
+import http.Interceptor;
+import http.OkHttpClient;
+
+/**
+ * Builds the authenticated validation-media client via
+ * EventClientModule.provideRefreshingEventClient, which takes three interceptors where the
+ * anonymous client takes two.
+ */
+public final class CoroutineScopeFactory implements Provider<ValidationMediaAuthenticatedApiService> {
+    private final EventClientModule module;
+    private final Provider<OkHttpClient> dataProvider;
+    private final Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> flowProvider;
+    private final Provider<EventLogger> storeProvider;
+    private final Provider<Interceptor> ioProvider;
+    private final Provider<Interceptor> schedulerProvider;
+    private final Provider<Interceptor> dispatcherProvider;
+
+    public CoroutineScopeFactory(EventClientModule eventClientModule, Provider<OkHttpClient> provider, Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> provider2, Provider<EventLogger> provider3, Provider<Interceptor> provider4, Provider<Interceptor> provider5, Provider<Interceptor> provider6) {
+        this.module = eventClientModule;
+        this.dataProvider = provider;
+        this.flowProvider = provider2;
+        this.storeProvider = provider3;
+        // Constructor positions four, five and six map to the module's first, second and third
+        // Interceptor. The field names say nothing about that order.
+        this.schedulerProvider = provider4;
+        this.ioProvider = provider5;
+        this.dispatcherProvider = provider6;
+    }
+
+    public static ValidationMediaAuthenticatedApiService create(EventClientModule eventClientModule, OkHttpClient okHttpClient, ApiConfigurationProvider<ValidationMediaConfiguration> apiConfigurationProvider, EventLogger eventLogger, Interceptor interceptor, Interceptor interceptor2, Interceptor interceptor3) {
+        return ClassNames.checkNotNull(eventClientModule.provideRefreshingEventClient(okHttpClient, apiConfigurationProvider, eventLogger, interceptor, interceptor2, interceptor3));
+    }
+
+    @Override // inject.Provider
+    public ValidationMediaAuthenticatedApiService get() {
+        // All six providers are resolved afresh, left to right, on each call; nothing is cached.
+        return create(this.module, this.dataProvider.get(), this.flowProvider.get(), this.storeProvider.get(), this.schedulerProvider.get(), this.ioProvider.get(), this.dispatcherProvider.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.account.AccountManager2;
+import authentication.OttAuthenticationServiceImpl;
+import inject.Provider;
+import checks.ClassNames;
+
+/**
+ * Exposes OttAuthenticationServiceImpl as AccountManager2 through
+ * AccountModule.bindAuthenticationRepository, so callers see only the AccountManager2 type.
+ */
+public final class DataSourceFactory implements Provider<AccountManager2> {
+    private final AccountModule module;
+
+    private final Provider<OttAuthenticationServiceImpl> dataProvider;
+
+    public DataSourceFactory(AccountModule module,
+                             Provider<OttAuthenticationServiceImpl> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    public static AccountManager2 create(AccountModule module,
+                                         OttAuthenticationServiceImpl dataProvider) {
+        return ClassNames.checkProvided(module.bindAuthenticationRepository(dataProvider));
+    }
+
+    @Override
+    public AccountManager2 get() {
+        // A fresh provider lookup happens on each call, and no result is kept.
+        return create(module, dataProvider.get());
+    }
+}

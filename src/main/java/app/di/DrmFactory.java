@@ -1,0 +1,31 @@
+package app.di;
+
+import inject.Provider;
+import checks.ClassNames;
+import video.player.VideoEventDispatcher;
+import video.player.VideoEventListener;
+
+/**
+ * Yields VideoEventListener from VideoModule.bindShowService, backed by the VideoEventDispatcher
+ * resolved on each get().
+ */
+public final class DrmFactory implements Provider<VideoEventListener> {
+    private final VideoModule module;
+
+    private final Provider<VideoEventDispatcher> dataProvider;
+
+    public DrmFactory(VideoModule module, Provider<VideoEventDispatcher> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    public static VideoEventListener create(VideoModule module,
+                                            VideoEventDispatcher dataProvider) {
+        return ClassNames.checkProvided(module.bindShowService(dataProvider));
+    }
+
+    @Override
+    public VideoEventListener get() {
+        return create(module, dataProvider.get());
+    }
+}

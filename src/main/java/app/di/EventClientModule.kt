@@ -1,0 +1,75 @@
+package app.di
+
+import app.logging.EventLogger
+import appconfiguration.ApiConfigurationProvider
+import app.media.validation.MediaApiConfig
+import app.media.validation.MetaMediaApi
+import app.media.validation.MetaMediaApiService
+import app.media.validation.ValidationMediaAnonymousApiService
+import app.media.validation.ValidationMediaAuthenticatedApiService
+import app.media.validation.ValidationMediaConfiguration
+import app.media.validation.ValidationMediaV2AnonymousApiService
+import app.media.validation.ValidationMediaV2AuthenticatedApiService
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+class EventClientModule {
+
+    /**
+     * Every client here gets a single value read from configProvider.blocking when it is created.
+     * Configuration values that arrive later do not reach an instance that has already been built.
+     */
+    fun provideAuthenticatedEventClient(
+        okHttpClient: OkHttpClient,
+        configProvider: ApiConfigurationProvider<MediaApiConfig>,
+        eventLoggerService: EventLogger,
+        httpLoggingInterceptor: Interceptor,
+        clientKeyInterceptor: Interceptor
+    ): MetaMediaApi {
+        return MetaMediaApiService(
+            okHttpClient = okHttpClient,
+            config = configProvider.blocking,
+            clientKeyInterceptor = clientKeyInterceptor,
+            eventLoggerService = eventLoggerService,
+            httpLoggingInterceptor = httpLoggingInterceptor
+        )
+    }
+
+    fun provideAnonymousEventClient(
+        okHttpClient: OkHttpClient,
+        configProvider: ApiConfigurationProvider<ValidationMediaConfiguration>,
+        eventLoggerService: EventLogger,
+        httpLoggingInterceptor: Interceptor,
+        clientKeyInterceptor: Interceptor
+    ): ValidationMediaAnonymousApiService {
+        // The anonymous client gets only the client-key interceptor. It has no authentication or
+        // token-refresh interceptors.
+        return ValidationMediaV2AnonymousApiService(
+            okHttpClient = okHttpClient,
+            config = configProvider.blocking,
+            clientKeyInterceptor = clientKeyInterceptor,
+            eventLoggerService = eventLoggerService,
+            httpLoggingInterceptor = httpLoggingInterceptor
+        )
+    }
+
+    fun provideRefreshingEventClient(
+        okHttpClient: OkHttpClient,
+        configProvider: ApiConfigurationProvider<ValidationMediaConfiguration>,
+        eventLoggerService: EventLogger,
+        httpLoggingInterceptor: Interceptor,
+        authenticationInterceptor: Interceptor,
+        refreshTokenInterceptor: Interceptor
+    ): ValidationMediaAuthenticatedApiService {
+        // The authenticated client takes both the authentication interceptor and the refresh-token
+        // interceptor. It does not use the client-key interceptor that the other two clients take.
+        return ValidationMediaV2AuthenticatedApiService(
+            okHttpClient = okHttpClient,
+            config = configProvider.blocking,
+            authenticationInterceptor = authenticationInterceptor,
+            refreshTokenInterceptor = refreshTokenInterceptor,
+            eventLoggerService = eventLoggerService,
+            httpLoggingInterceptor = httpLoggingInterceptor
+        )
+    }
+}

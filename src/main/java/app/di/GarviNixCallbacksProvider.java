@@ -1,0 +1,37 @@
+package app.di;
+
+import binding.InstanceProvider;
+import callbacks.GarviNixCallbacks;
+import checks.ProviderChecks;
+import app.garvinix.OttGarviNixService;
+
+/**
+ * Provider backed by {@link LoggingModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class GarviNixCallbacksProvider implements InstanceProvider {
+  private final LoggingModule module;
+
+  private final InstanceProvider<OttGarviNixService> ottGarviNixServiceProvider;
+
+  public GarviNixCallbacksProvider(LoggingModule module,
+      InstanceProvider<OttGarviNixService> ottGarviNixServiceProvider) {
+    this.module = module;
+    this.ottGarviNixServiceProvider = ottGarviNixServiceProvider;
+  }
+
+  // Resolves the OttGarviNixService on every call and asks the module for the GarviNixCallbacks
+  // built on it. Nothing is cached in this class, so sharing one instance is left to the module.
+  @Override
+  public GarviNixCallbacks get() {
+    return provideGarviNixCallbacks(module, ottGarviNixServiceProvider.get());
+  }
+
+  public static GarviNixCallbacks provideGarviNixCallbacks(LoggingModule instance,
+      OttGarviNixService ottGarviNixService) {
+    return ProviderChecks.checkNotNull(instance.provideGarviNixCallbacks(ottGarviNixService));
+  }
+}

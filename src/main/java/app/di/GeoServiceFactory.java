@@ -1,0 +1,38 @@
+package app.di;
+
+import appservices.BuildConfigService;
+import db.AnalyticsApi;
+import network.RetrofitFactory;
+import preconditions.ClassNames;
+import provider.Provider;
+
+/**
+ * Builds the GeoService from a Retrofit builder and the build configuration through
+ * AnalyticsModule5.provideGeoService. DatabaseFactory takes a GeoService of this type as one of
+ * its four inputs, and PlayerStateFactory supplies a RetrofitFactory.Builder.
+ */
+public final class GeoServiceFactory implements Provider<AnalyticsApi.GeoService> {
+  private final AnalyticsModule5 module;
+
+  private final Provider<RetrofitFactory.Builder> retrofitBuilderProvider;
+
+  private final Provider<BuildConfigService> configurationProvider;
+
+  public GeoServiceFactory(AnalyticsModule5 module,
+      Provider<RetrofitFactory.Builder> retrofitBuilderProvider,
+      Provider<BuildConfigService> configurationProvider) {
+    this.module = module;
+    this.retrofitBuilderProvider = retrofitBuilderProvider;
+    this.configurationProvider = configurationProvider;
+  }
+
+  public static AnalyticsApi.GeoService create(AnalyticsModule5 module,
+      RetrofitFactory.Builder retrofitBuilder, BuildConfigService configuration) {
+    return ClassNames.checkNotNull(module.provideGeoService(retrofitBuilder, configuration));
+  }
+
+  @Override
+  public AnalyticsApi.GeoService get() {
+    return create(module, retrofitBuilderProvider.get(), configurationProvider.get());
+  }
+}

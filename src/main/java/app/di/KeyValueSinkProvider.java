@@ -1,0 +1,37 @@
+package app.di;
+
+import binding.InstanceProvider;
+import callbacks.KeyValueSink;
+import checks.ProviderChecks;
+import app.crashlytics.CrashlyticsCustomKeyLogger;
+
+/**
+ * Provider backed by {@link LoggingModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class KeyValueSinkProvider implements InstanceProvider {
+  private final LoggingModule module;
+
+  private final InstanceProvider<CrashlyticsCustomKeyLogger> crashlyticsKeyLoggerProvider;
+
+  public KeyValueSinkProvider(LoggingModule module,
+      InstanceProvider<CrashlyticsCustomKeyLogger> crashlyticsKeyLoggerProvider) {
+    this.module = module;
+    this.crashlyticsKeyLoggerProvider = crashlyticsKeyLoggerProvider;
+  }
+
+  // Resolves the key logger on every call and lets the module turn it into the KeyValueSink.
+  // Whether repeated calls share one sink is decided by the module.
+  @Override
+  public KeyValueSink get() {
+    return provideKeyValueSink(module, crashlyticsKeyLoggerProvider.get());
+  }
+
+  public static KeyValueSink provideKeyValueSink(LoggingModule instance,
+      CrashlyticsCustomKeyLogger crashlyticsKeyLogger) {
+    return ProviderChecks.checkNotNull(instance.provideKeyValueSink(crashlyticsKeyLogger));
+  }
+}

@@ -1,0 +1,76 @@
+package app.di
+
+import android.content.Context
+import app.advertising2.AdvertisingIdService
+import app.advertising2.AdvertisingIdSource
+import app.api3.ApiService
+import app.logging.Logger
+import app.logstash.LogstashStorage
+import app.prefs2.SharedPrefsStore
+import app.resources2.ResourceProvider
+import apibuilder.ApiServiceBuilder
+import api.services.UserAccountService
+import appconfiguration.ApiConfigurationProvider
+import authentication.UserAccountServiceProviderAdapter
+import app.account.StateSource
+import auth.AuthSession
+import auth.LoginApiServiceConfiguration
+import com.syvetro.fx.logstash.models.DefaultLogstashInfo
+import kotlinx.coroutines.CoroutineDispatcher
+import okhttp3.Interceptor
+
+class LoggingModule2 {
+    
+    fun provideLogstashLogger(
+        context: Context,
+        loggerService: Logger,
+        ioDispatcher: CoroutineDispatcher
+    ): AdvertisingIdSource {
+        // Blocking work is meant to run on the injected ioDispatcher instead of the caller's
+        // thread.
+        return AdvertisingIdService(
+            context,
+            loggerService,
+            ioDispatcher
+        )
+    }
+    
+    fun provideLogstashService(
+        context: Context,
+        configurationProvider: ApiConfigurationProvider<LoginApiServiceConfiguration>,
+        logstashApiServiceBuilder: ApiServiceBuilder<ApiService>,
+        eventStorageService: LogstashStorage,
+        loggerService: Logger,
+        resourcesService: ResourceProvider,
+        defaultLogstashInfoProvider: () -> DefaultLogstashInfo,
+        userAgentInterceptor: Interceptor,
+        deviceIdInterceptor: Interceptor
+    ): AuthSession {
+        // The configuration is read once from configurationProvider.blocking when the service is
+        // built.
+        return UserAccountService(
+            context = context,
+            config = configurationProvider.blocking,
+            apiServiceBuilder = logstashApiServiceBuilder,
+            eventStorageService = eventStorageService,
+            prefsStore = SharedPrefsStore(
+                context = context,
+                sharedPreferencesName = "TouTvAccountPref"
+            ),
+            loggerService = loggerService,
+            defaultLogstashInfoProvider = defaultLogstashInfoProvider,
+            userAgentInterceptor = userAgentInterceptor,
+            deviceIdInterceptor = deviceIdInterceptor
+        )
+    }
+
+    /**
+     * The adapter is exposed only as a StateSource, so consumers see that interface and not
+     * UserAccountServiceProviderAdapter itself.
+     */
+    fun provideServiceImpl(
+            impl: UserAccountServiceProviderAdapter
+    ): StateSource {
+        return impl
+    }
+}

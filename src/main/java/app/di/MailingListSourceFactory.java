@@ -1,0 +1,33 @@
+package app.di;
+
+import mailinglist.MailingListSource;
+import app.mailinglist2.MailingListRepository;
+import preconditions.ClassNames;
+import provider.Provider;
+
+/**
+ * Exposes the MailingListRepository as the MailingListSource through
+ * RepositoryBindingsModule.bindMailingListRepository. The repository is resolved and the binding
+ * repeated on every get().
+ */
+public final class MailingListSourceFactory implements Provider<MailingListSource> {
+  private final RepositoryBindingsModule module;
+
+  private final Provider<MailingListRepository> mailingListRepositoryProvider;
+
+  public MailingListSourceFactory(RepositoryBindingsModule module,
+      Provider<MailingListRepository> mailingListRepositoryProvider) {
+    this.module = module;
+    this.mailingListRepositoryProvider = mailingListRepositoryProvider;
+  }
+
+  public static MailingListSource create(RepositoryBindingsModule module,
+      MailingListRepository mailingListRepository) {
+    return ClassNames.checkNotNull(module.bindMailingListRepository(mailingListRepository));
+  }
+
+  @Override
+  public MailingListSource get() {
+    return create(module, mailingListRepositoryProvider.get());
+  }
+}

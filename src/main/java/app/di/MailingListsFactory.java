@@ -1,0 +1,36 @@
+package app.di;
+
+import inject.Provider;
+import appconfiguration.ApiConfigurationProvider;
+import appconfiguration.AppConfigurationRepository;
+import continuation.CoroutineDispatcher;
+import checks.ClassNames;
+import java.util.List;
+import tv.tou.android.interactors.environment.models.MailingListConfiguration;
+
+/**
+ * Builds the mailing list configuration provider from AppConfigModule2.provideMailingListConfigs.
+ * Unlike the other configuration provider factories, it takes no long value.
+ */
+public final class MailingListsFactory implements Provider<ApiConfigurationProvider<List<MailingListConfiguration>>> {
+    private final AppConfigModule2 module;
+    private final Provider<AppConfigurationRepository> keyProvider;
+    private final Provider<CoroutineDispatcher> infoProvider;
+
+    public MailingListsFactory(AppConfigModule2 appConfigModule2, Provider<AppConfigurationRepository> provider, Provider<CoroutineDispatcher> provider2) {
+        this.module = appConfigModule2;
+        this.keyProvider = provider;
+        this.infoProvider = provider2;
+    }
+
+    @Override // inject.Provider
+    public ApiConfigurationProvider<List<MailingListConfiguration>> get() {
+        // Both providers are resolved on every call, repository first, then dispatcher; no
+        // instance is cached.
+        return create(this.module, this.keyProvider.get(), this.infoProvider.get());
+    }
+
+    public static ApiConfigurationProvider<List<MailingListConfiguration>> create(AppConfigModule2 appConfigModule2, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher coroutineDispatcher) {
+        return ClassNames.checkNotNull(appConfigModule2.provideMailingListConfigs(appConfigurationRepository, coroutineDispatcher));
+    }
+}

@@ -1,0 +1,98 @@
+package app.di
+
+import android.content.Context
+import app.navigation5.NavigationService
+import app.resources2.ResourceProvider
+import app.update.EasterEggUpdateTrigger
+import appconfiguration.ApiConfigurationProvider
+import appupdate.AppUpdateManager
+import appupdate.MandatoryUpdateService
+import appupdate.MandatoryUpdateUIManager
+import clock.DateNowProvider
+import config.DeviceConfigurationService
+import kotlinx.coroutines.CoroutineScope
+import logging.EventLogger
+import logging.Logger
+import mandatoryupdate.MandatoryUpdateCallbacks
+import mandatoryupdate.MandatoryUpdateChecker
+import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateConfig
+import updates.UpdateTrigger
+import updateservice.AppUpdateService
+import updateservice.TouTvAppUpdateService
+import app.update3.SharedPrefsUpdateStore
+import app.update3.UpdateStore
+
+class MandatoryUpdateModule {
+
+    fun bindMandatoryUpdateStore(service: EasterEggUpdateTrigger): UpdateTrigger {
+        return service
+    }
+
+    /**
+     * The UI manager receives the checker's results, so it must stay bound for
+     * MandatoryUpdateChecker to report anything.
+     */
+    fun bindMandatoryUpdateCallbacks(service: MandatoryUpdateUIManager): MandatoryUpdateCallbacks {
+        return service
+    }
+
+    fun provideMandatoryUpdateManager(
+        mandatoryUpdateCallbacks: MandatoryUpdateCallbacks,
+        mandatoryUpdateStatusManager: UpdateStore,
+        logger: Logger
+    ): MandatoryUpdateChecker {
+        // The clock is created here rather than injected. Callers cannot substitute a fixed time
+        // through this provider.
+        return MandatoryUpdateChecker(
+            logger = logger,
+            callbacks = mandatoryUpdateCallbacks,
+            appUpdateStatus = mandatoryUpdateStatusManager,
+            dateNowProvider = DateNowProvider()
+        )
+    }
+
+    fun bindAppUpdateService(service: MandatoryUpdateService): AppUpdateService {
+        return service
+    }
+
+    /**
+     * Update status lives in shared preferences built on this context. Pass the application
+     * context so the store doesn't hold an activity.
+     */
+    fun provideMandatoryUpdateStatusManager(appContext: Context): UpdateStore {
+        return SharedPrefsUpdateStore(appContext)
+    }
+
+    /**
+     * The same AppUpdateManager is used as TouTvAppUpdateService and is handed to
+     * MandatoryUpdateUIManager below.
+     */
+    fun bindTouTvAppUpdateService(service: AppUpdateManager): TouTvAppUpdateService {
+        return service
+    }
+
+    fun provideMandatoryUpdateService(
+        resourcesService: ResourceProvider,
+        navigationService: NavigationService,
+        appMandatoryUpdateConfigProvider: ApiConfigurationProvider<AppMandatoryUpdateConfig>,
+        touTvAppUpdateService: TouTvAppUpdateService,
+        eventLoggerService: EventLogger,
+        deviceConfigurationService: DeviceConfigurationService,
+        applicationScope: CoroutineScope,
+        applicationContext: Context
+    ): MandatoryUpdateUIManager {
+        // Arguments are positional, so their order must match the MandatoryUpdateUIManager
+        // constructor.
+        return MandatoryUpdateUIManager(
+            resourcesService,
+            navigationService,
+            appMandatoryUpdateConfigProvider,
+            touTvAppUpdateService,
+            eventLoggerService,
+            deviceConfigurationService,
+            applicationScope,
+            applicationContext
+        )
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.di;
+
+import inject.Provider;
+import app.appconfig.mappers.OnboardingMapper;
+import app.converters.Converter;
+import checks.ClassNames;
+import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.OnboardingDto;
+import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateOnboarding;
+
+/**
+ * Yields the converter from OnboardingDto to AppMandatoryUpdateOnboarding built by
+ * DtoMappers.onboardingMapper. No converter is held here.
+ */
+public final class MandatoryUpdateOnboardingFactory implements Provider<Converter<OnboardingDto, AppMandatoryUpdateOnboarding>> {
+    private final DtoMappers module;
+
+    private final Provider<OnboardingMapper> dataProvider;
+
+    public MandatoryUpdateOnboardingFactory(DtoMappers module,
+                                            Provider<OnboardingMapper> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    public static Converter<OnboardingDto, AppMandatoryUpdateOnboarding> create(
+            DtoMappers module, OnboardingMapper dataProvider) {
+        return ClassNames.checkProvided(module.onboardingMapper(dataProvider));
+    }
+
+    @Override
+    public Converter<OnboardingDto, AppMandatoryUpdateOnboarding> get() {
+        // The mapper provider is resolved on each call, so every get() goes back through the
+        // module.
+        return create(module, dataProvider.get());
+    }
+}

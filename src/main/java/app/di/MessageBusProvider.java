@@ -1,0 +1,37 @@
+package app.di;
+
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+import app.messaging.MessageBus;
+import messaging.MessagingService;
+
+/**
+ * Provider backed by {@link LoggingModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MessageBusProvider implements InstanceProvider {
+  private final LoggingModule module;
+
+  private final InstanceProvider<MessagingService> messagingServiceProvider;
+
+  public MessageBusProvider(LoggingModule module,
+      InstanceProvider<MessagingService> messagingServiceProvider) {
+    this.module = module;
+    this.messagingServiceProvider = messagingServiceProvider;
+  }
+
+  // Resolves the MessagingService on every call and asks the module for the MessageBus built from
+  // it. Any sharing of the bus is up to the module.
+  @Override
+  public MessageBus get() {
+    return provideMessageBus(module, messagingServiceProvider.get());
+  }
+
+  public static MessageBus provideMessageBus(LoggingModule instance,
+      MessagingService messagingService) {
+    return ProviderChecks.checkNotNull(instance.provideMessageBus(messagingService));
+  }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import inject.Provider;
+import analytics.floodlight.FloodLightConfig;
+import appconfiguration.ApiConfigurationProvider;
+import appconfiguration.AppConfigurationRepository;
+import continuation.CoroutineDispatcher;
+import checks.ClassNames;
+
+/**
+ * Builds the FloodLight configuration provider from AppConfigModule2.provideServerUrlConfig, given
+ * a repository, a dispatcher and a long value.
+ */
+public final class ObservableFactory implements Provider<ApiConfigurationProvider<FloodLightConfig>> {
+    private final AppConfigModule2 module;
+    private final Provider<AppConfigurationRepository> keyProvider;
+    private final Provider<CoroutineDispatcher> infoProvider;
+    private final Provider<Long> timeoutProvider;
+
+    public ObservableFactory(AppConfigModule2 appConfigModule2, Provider<AppConfigurationRepository> provider, Provider<CoroutineDispatcher> provider2, Provider<Long> provider3) {
+        this.module = appConfigModule2;
+        this.keyProvider = provider;
+        this.infoProvider = provider2;
+        this.timeoutProvider = provider3;
+    }
+
+    public static ApiConfigurationProvider<FloodLightConfig> create(AppConfigModule2 appConfigModule2, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher coroutineDispatcher, long j) {
+        return ClassNames.checkNotNull(appConfigModule2.provideServerUrlConfig(appConfigurationRepository, coroutineDispatcher, j));
+    }
+
+    @Override // inject.Provider
+    public ApiConfigurationProvider<FloodLightConfig> get() {
+        // longValue() throws NullPointerException if the Long provider yields null. Every call
+        // rebuilds through the module rather than reusing an instance.
+        return create(this.module, this.keyProvider.get(), this.infoProvider.get(), this.timeoutProvider.get().longValue());
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import auth3.ClaimsRefresher;
+import inject.Provider;
+import checks.ClassNames;
+import video.player.SuspendAction;
+
+/**
+ * Supplies SuspendAction from VideoModule.bindPlayerRepository, backed by the ClaimsRefresher
+ * resolved at each get().
+ */
+public final class OfflineStoreFactory implements Provider<SuspendAction> {
+    private final VideoModule module;
+
+    private final Provider<ClaimsRefresher> dataProvider;
+
+    public OfflineStoreFactory(VideoModule module, Provider<ClaimsRefresher> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    public static SuspendAction create(VideoModule module, ClaimsRefresher dataProvider) {
+        return ClassNames.checkProvided(module.bindPlayerRepository(dataProvider));
+    }
+
+    @Override
+    public SuspendAction get() {
+        return create(module, dataProvider.get());
+    }
+}

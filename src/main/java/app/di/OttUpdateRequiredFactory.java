@@ -1,0 +1,38 @@
+package app.di;
+
+import inject.Provider;
+import app.appconfig.mappers.OttUpdateRequiredMapper;
+import app.converters.Converter;
+import checks.ClassNames;
+import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.OttUpdateRequiredDto;
+import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryOSUpdateRequired;
+
+/**
+ * Supplies the converter that turns OttUpdateRequiredDto into AppMandatoryOSUpdateRequired, built
+ * by DtoMappers.ottUpdateRequiredMapper.
+ */
+public final class OttUpdateRequiredFactory implements Provider<Converter<OttUpdateRequiredDto, AppMandatoryOSUpdateRequired>> {
+    private final DtoMappers module;
+
+    private final Provider<OttUpdateRequiredMapper> dataProvider;
+
+    public OttUpdateRequiredFactory(DtoMappers module,
+                                    Provider<OttUpdateRequiredMapper> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    /**
+     * Static, so the converter can be built from a ready mapper without a Provider, which is what
+     * get() does.
+     */
+    public static Converter<OttUpdateRequiredDto, AppMandatoryOSUpdateRequired> create(
+            DtoMappers module, OttUpdateRequiredMapper dataProvider) {
+        return ClassNames.checkProvided(module.ottUpdateRequiredMapper(dataProvider));
+    }
+
+    @Override
+    public Converter<OttUpdateRequiredDto, AppMandatoryOSUpdateRequired> get() {
+        return create(module, dataProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import app.converters.Converter;
+import app.mapper.SubscriptionPlanMapper;
+import app.profile2.SubscriptionPlan;
+import tv.tou.android.datasources.remote.ott.models.SubscriptionPlanDto;
+
+/**
+ * Supplies the Converter<SubscriptionPlanDto, SubscriptionPlan> built by
+ * DtoMappers.subscriptionPlanMapper. Its SubscriptionPlanMapper is resolved again on every get()
+ * call.
+ */
+public final class PlanFactory implements Dc.a_2<Converter<SubscriptionPlanDto, SubscriptionPlan>> {
+    private final DtoMappers ottModule;
+    private final Dc.a_2<SubscriptionPlanMapper> planProvider;
+
+    public PlanFactory(DtoMappers ottModule,
+            Dc.a_2<SubscriptionPlanMapper> planProvider) {
+        this.ottModule = ottModule;
+        this.planProvider = planProvider;
+    }
+
+    public static Converter<SubscriptionPlanDto, SubscriptionPlan> providePlan(DtoMappers instance,
+            SubscriptionPlanMapper plan) {
+        return hc.c_2.c(instance.subscriptionPlanMapper(plan));
+    }
+
+    @Override
+    public Converter<SubscriptionPlanDto, SubscriptionPlan> get() {
+        return providePlan(this.ottModule, this.planProvider.get());
+    }
+}

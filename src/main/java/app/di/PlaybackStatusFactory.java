@@ -1,0 +1,33 @@
+package app.di;
+
+import playbackstatus2.PlaybackStatusRepository;
+import preconditions.ClassNames;
+import provider.Provider;
+import tv.tou.android.datasources.cache.playbackstatus.PlaybackStatusCacheImpl;
+
+/**
+ * Exposes the PlaybackStatusCacheImpl as the PlaybackStatusRepository through
+ * VideoModule.bindPlaybackStatusCache. Nothing is cached here, so each get() resolves the cache
+ * and binds again.
+ */
+public final class PlaybackStatusFactory implements Provider<PlaybackStatusRepository> {
+  private final VideoModule module;
+
+  private final Provider<PlaybackStatusCacheImpl> playbackStatusCacheProvider;
+
+  public PlaybackStatusFactory(VideoModule module,
+      Provider<PlaybackStatusCacheImpl> playbackStatusCacheProvider) {
+    this.module = module;
+    this.playbackStatusCacheProvider = playbackStatusCacheProvider;
+  }
+
+  public static PlaybackStatusRepository create(VideoModule module,
+      PlaybackStatusCacheImpl playbackStatusCache) {
+    return ClassNames.checkNotNull(module.bindPlaybackStatusCache(playbackStatusCache));
+  }
+
+  @Override
+  public PlaybackStatusRepository get() {
+    return create(module, playbackStatusCacheProvider.get());
+  }
+}

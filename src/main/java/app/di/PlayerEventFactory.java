@@ -1,0 +1,43 @@
+package app.di;
+
+import com.syvetro.fx.logstash.player.models.PlayerEvent;
+import logstash.LogstashService;
+import logstashinterval.LogstashIntervalService;
+import mediasession.UnfinishedMediaSessionRepository;
+import preconditions.ClassNames;
+import provider.Provider;
+
+/**
+ * Provides a LogstashService, built by VideoModule.createLogstashService from the
+ * unfinished-session repository and the interval service.
+ */
+public final class PlayerEventFactory implements Provider<LogstashService> {
+  private final VideoModule module;
+
+  private final Provider<UnfinishedMediaSessionRepository<PlayerEvent>> sessionRepositoryProvider;
+
+  private final Provider<LogstashIntervalService> intervalServiceProvider;
+
+  public PlayerEventFactory(VideoModule module,
+      Provider<UnfinishedMediaSessionRepository<PlayerEvent>> sessionRepositoryProvider,
+      Provider<LogstashIntervalService> intervalServiceProvider) {
+    this.module = module;
+    this.sessionRepositoryProvider = sessionRepositoryProvider;
+    this.intervalServiceProvider = intervalServiceProvider;
+  }
+
+  /**
+   * The session repository is typed to PlayerEvent, so only a repository of PlayerEvent sessions
+   * fits here. PlayerListenerFactory takes a LogstashService of this type.
+   */
+  public static LogstashService create(VideoModule module,
+      UnfinishedMediaSessionRepository<PlayerEvent> sessionRepository,
+      LogstashIntervalService intervalService) {
+    return ClassNames.checkNotNull(module.createLogstashService(sessionRepository, intervalService));
+  }
+
+  @Override
+  public LogstashService get() {
+    return create(module, sessionRepositoryProvider.get(), intervalServiceProvider.get());
+  }
+}

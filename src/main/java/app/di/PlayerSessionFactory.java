@@ -1,0 +1,64 @@
+package app.di;
+
+import apibuilder.ApiServiceBuilder;
+import inject.Provider;
+import config.BuildConfigService;
+import checks.ClassNames;
+import hubpage.remote.SectionApi;
+import mock.MockCallRecorder;
+import token.TokenInfo;
+import http.Interceptor;
+import http.OkHttpClient;
+
+/**
+ * Supplies the SectionApi builder from NetworkModule2.provideApiClientFactory. This class keeps no
+ * instance, so any reuse between calls depends on the module.
+ */
+public final class PlayerSessionFactory implements Provider<ApiServiceBuilder<SectionApi>> {
+    private final NetworkModule2 module;
+
+    private final Provider<TokenInfo> dataProvider;
+
+    private final Provider<OkHttpClient> contextProvider;
+
+    private final Provider<Interceptor> authProvider;
+
+    /**
+     * Same type as authProvider. The two are told apart only by position, so swapping them in the
+     * constructor, in create or in get() still compiles.
+     */
+    private final Provider<Interceptor> configProvider;
+
+    private final Provider<BuildConfigService> storeProvider;
+
+    private final Provider<MockCallRecorder> clockProvider;
+
+    public PlayerSessionFactory(NetworkModule2 module, Provider<TokenInfo> dataProvider,
+                                Provider<OkHttpClient> contextProvider,
+                                Provider<Interceptor> authProvider,
+                                Provider<Interceptor> configProvider,
+                                Provider<BuildConfigService> storeProvider,
+                                Provider<MockCallRecorder> clockProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+        this.contextProvider = contextProvider;
+        this.authProvider = authProvider;
+        this.configProvider = configProvider;
+        this.storeProvider = storeProvider;
+        this.clockProvider = clockProvider;
+    }
+
+    public static ApiServiceBuilder<SectionApi> create(NetworkModule2 module,
+                                                       TokenInfo dataProvider, OkHttpClient contextProvider,
+                                                       Interceptor authProvider, Interceptor configProvider,
+                                                       BuildConfigService storeProvider, MockCallRecorder clockProvider) {
+        return ClassNames.checkProvided(module.provideApiClientFactory(dataProvider, contextProvider, authProvider, configProvider, storeProvider, clockProvider));
+    }
+
+    @Override
+    public ApiServiceBuilder<SectionApi> get() {
+        // Java evaluates arguments left to right, so the six providers are resolved in parameter
+        // order on every call.
+        return create(module, dataProvider.get(), contextProvider.get(), authProvider.get(), configProvider.get(), storeProvider.get(), clockProvider.get());
+    }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import app.converters.Converter;
+import app.profile2.ProfileMessage;
+import inject.Provider;
+import checks.ClassNames;
+import app.mapper.ProfileMessageMapper;
+import tv.tou.android.datasources.remote.ott.models.ProfileMessageDto;
+
+/**
+ * Supplies the converter from ProfileMessageDto to ProfileMessage, built by
+ * DtoMappers.profileMessageMapper from the injected ProfileMessageMapper.
+ */
+public final class ProfileMessageFactory implements Provider<Converter<ProfileMessageDto, ProfileMessage>> {
+    private final DtoMappers module;
+
+    private final Provider<ProfileMessageMapper> dataProvider;
+
+    public ProfileMessageFactory(DtoMappers module,
+                                 Provider<ProfileMessageMapper> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    public static Converter<ProfileMessageDto, ProfileMessage> create(DtoMappers module,
+                                                                      ProfileMessageMapper dataProvider) {
+        return ClassNames.checkProvided(module.profileMessageMapper(dataProvider));
+    }
+
+    @Override
+    public Converter<ProfileMessageDto, ProfileMessage> get() {
+        // The mapper provider is consulted on every call, and this class stores no converter.
+        return create(module, dataProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import com.syvetro.fx.api.adobe.models.AdobeTrackingServiceConfiguration;
+import tracking.config.TrackingConfigurationProvider;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideAdobeTrackingConfigFactory implements Provider<AdobeTrackingServiceConfiguration> {
+    private final AnalyticsModule2 module;
+    private final Provider<TrackingConfigurationProvider> trackingConfigurationProvider;
+
+    public ProvideAdobeTrackingConfigFactory(AnalyticsModule2 analyticsModule2, Provider<TrackingConfigurationProvider> provider) {
+        this.module = analyticsModule2;
+        this.trackingConfigurationProvider = provider;
+    }
+
+    /**
+     * The module derives the Adobe service configuration from the tracking configuration provider;
+     * the result is checked for null.
+     */
+    public static AdobeTrackingServiceConfiguration provideAdobeTrackingConfig(AnalyticsModule2 analyticsModule2, TrackingConfigurationProvider trackingConfigurationProvider) {
+        return Preconditions.checkNotNull(analyticsModule2.provideAdobeTrackingConfiguration(trackingConfigurationProvider));
+    }
+
+    @Override
+    public AdobeTrackingServiceConfiguration get() {
+        // The configuration provider is resolved on each call and the module is asked again every
+        // time.
+        return provideAdobeTrackingConfig(this.module, this.trackingConfigurationProvider.get());
+    }
+}

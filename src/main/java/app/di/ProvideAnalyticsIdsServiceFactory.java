@@ -1,0 +1,33 @@
+package app.di;
+
+import android.content.Context;
+import logging.Logger;
+import analytics.ids.AnalyticIdsService;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideAnalyticsIdsServiceFactory implements Provider<AnalyticIdsService> {
+    private final Provider<Context> contextProvider;
+    private final AnalyticsModule2 module;
+    /**
+     * Despite its name, this field supplies the Logger.
+     */
+    private final Provider<Logger> provider;
+
+    public ProvideAnalyticsIdsServiceFactory(AnalyticsModule2 analyticsModule2, Provider<Context> provider, Provider<Logger> provider2) {
+        this.module = analyticsModule2;
+        this.contextProvider = provider;
+        this.provider = provider2;
+    }
+
+    public static AnalyticIdsService provideAnalyticsIdsService(AnalyticsModule2 analyticsModule2, Context context, Logger logger) {
+        return Preconditions.checkNotNull(analyticsModule2.provideAnalyticsIdsService(context, logger));
+    }
+
+    @Override
+    public AnalyticIdsService get() {
+        // Context first, logger second, matching the module method; both are resolved on every
+        // call and nothing is cached here.
+        return provideAnalyticsIdsService(this.module, this.contextProvider.get(), this.provider.get());
+    }
+}

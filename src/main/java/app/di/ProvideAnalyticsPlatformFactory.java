@@ -1,0 +1,33 @@
+package app.di;
+
+import app.analytics.AnalyticsPlatform;
+import app.airship.AirshipChannelListener;
+import app.analytics8.AnalyticsTracker;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideAnalyticsPlatformFactory implements Provider<AnalyticsPlatform> {
+    private final Provider<AirshipChannelListener> airshipProvider;
+    private final TrackingModule module;
+    private final Provider<AnalyticsTracker> trackerProvider;
+
+    /**
+     * The constructor takes the tracker before the Airship listener, while the fields are declared
+     * the other way round; get() passes them in the constructor's order.
+     */
+    public ProvideAnalyticsPlatformFactory(TrackingModule trackingModule, Provider<AnalyticsTracker> provider, Provider<AirshipChannelListener> provider2) {
+        this.module = trackingModule;
+        this.trackerProvider = provider;
+        this.airshipProvider = provider2;
+    }
+
+    public static AnalyticsPlatform provideAnalyticsPlatform(TrackingModule trackingModule, AnalyticsTracker analyticsTracker, AirshipChannelListener airshipChannelListener) {
+        return Preconditions.checkNotNull(trackingModule.provideAnalyticsPlatform(analyticsTracker, airshipChannelListener));
+    }
+
+    @Override
+    public AnalyticsPlatform get() {
+        // Both dependencies are resolved on each call and the module is asked again each time.
+        return provideAnalyticsPlatform(this.module, this.trackerProvider.get(), this.airshipProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import app.instance.AppInstanceProvider;
+import app.storage.AppInstanceIdRepository;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideAppInstanceProviderFactory implements Provider<AppInstanceProvider> {
+    private final SnackbarModule module;
+    private final Provider<AppInstanceIdRepository> repositoryProvider;
+
+    public ProvideAppInstanceProviderFactory(SnackbarModule snackbarModule, Provider<AppInstanceIdRepository> provider) {
+        this.module = snackbarModule;
+        this.repositoryProvider = provider;
+    }
+
+    /**
+     * Built by the module's provideAppInstanceIdRepository from the repository; the result is
+     * checked for null before it is returned.
+     */
+    public static AppInstanceProvider provideAppInstanceProvider(SnackbarModule snackbarModule, AppInstanceIdRepository appInstanceIdRepository) {
+        return Preconditions.checkNotNull(snackbarModule.provideAppInstanceIdRepository(appInstanceIdRepository));
+    }
+
+    @Override
+    public AppInstanceProvider get() {
+        // The repository is looked up only when get() runs, never when the factory is constructed.
+        return provideAppInstanceProvider(this.module, this.repositoryProvider.get());
+    }
+}

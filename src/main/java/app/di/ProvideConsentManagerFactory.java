@@ -1,0 +1,34 @@
+package app.di;
+
+import settings2.AppSettings;
+import buildconfig.BuildConfigService;
+import cast.CastReceiverRepository;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideConsentManagerFactory implements Provider<CastReceiverRepository> {
+    private final CoreModule2 module;
+    private final Provider<AppSettings> settingsProvider;
+    private final Provider<BuildConfigService> serviceProvider;
+
+    public ProvideConsentManagerFactory(CoreModule2 coreModule2, Provider<AppSettings> provider, Provider<BuildConfigService> provider2) {
+        this.module = coreModule2;
+        this.settingsProvider = provider;
+        this.serviceProvider = provider2;
+    }
+
+    /**
+     * CoreModule2.provideConsentManager builds the CastReceiverRepository from app settings and
+     * build configuration; checkNotNull guards it.
+     */
+    public static CastReceiverRepository provideConsentManager(CoreModule2 coreModule2, AppSettings appSettings, BuildConfigService buildConfigService) {
+        return Preconditions.checkNotNull(coreModule2.provideConsentManager(appSettings, buildConfigService));
+    }
+
+    @Override
+    public CastReceiverRepository get() {
+        // Settings first, then build configuration, matching the module; both are resolved per
+        // call.
+        return provideConsentManager(this.module, this.settingsProvider.get(), this.serviceProvider.get());
+    }
+}

@@ -1,0 +1,31 @@
+package app.di;
+
+import analytics.listeners.ContentTreeListener;
+import com.syvetro.fx.analytics.models.ContentMeta;
+import app.analytics12.PageInfoTree;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideContentMetaFactory implements Provider<ContentTreeListener<ContentMeta>> {
+    private final TrackingModule module;
+    private final Provider<PageInfoTree> trackerProvider;
+
+    public ProvideContentMetaFactory(TrackingModule trackingModule, Provider<PageInfoTree> provider) {
+        this.module = trackingModule;
+        this.trackerProvider = provider;
+    }
+
+    /**
+     * Builds the content-tree listener through TrackingModule.provideInMemoryPageTracker from a
+     * PageInfoTree; checkNotNull guards the result.
+     */
+    public static ContentTreeListener<ContentMeta> provideContentMeta(TrackingModule trackingModule, PageInfoTree pageInfoTree) {
+        return Preconditions.checkNotNull(trackingModule.provideInMemoryPageTracker(pageInfoTree));
+    }
+
+    @Override
+    public ContentTreeListener<ContentMeta> get() {
+        // The tree is resolved on each call; nothing is kept here.
+        return provideContentMeta(this.module, this.trackerProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import checks.Preconditions;
+import continuation.CoroutineDispatcher;
+import continuation.CoroutineScope;
+import inject.Provider;
+
+public final class ProvideKeyFactory implements Provider<CoroutineScope> {
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
+    private final CoroutineModule module;
+
+    public ProvideKeyFactory(CoroutineModule coroutineModule, Provider<CoroutineDispatcher> provider) {
+        this.module = coroutineModule;
+        this.dispatcherProvider = provider;
+    }
+
+    /**
+     * Static entry point shared with get(), so both routes put the module's scope through the same
+     * checkNotNull.
+     */
+    public static CoroutineScope provideKey(CoroutineModule coroutineModule, CoroutineDispatcher coroutineDispatcher) {
+        return Preconditions.checkNotNull(coroutineModule.provideApplicationScope(coroutineDispatcher));
+    }
+
+    @Override
+    public CoroutineScope get() {
+        // Every call looks up the dispatcher and asks the module again; no scope is kept here.
+        return provideKey(this.module, this.dispatcherProvider.get());
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import app.api3.ApiService;
+import app.network.ServiceFactory;
+import http.OkHttpClient;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideLogstashApiClientBuilderFactory implements Provider<ServiceFactory<ApiService>> {
+    private final LogstashModule module;
+    private final Provider<OkHttpClient> okHttpClientProvider;
+
+    public ProvideLogstashApiClientBuilderFactory(LogstashModule logstashModule, Provider<OkHttpClient> provider) {
+        this.module = logstashModule;
+        this.okHttpClientProvider = provider;
+    }
+
+    /**
+     * Builds a ServiceFactory for ApiService on the given OkHttpClient; the module's result is
+     * checked for null.
+     */
+    public static ServiceFactory<ApiService> provideLogstashApiClientBuilder(LogstashModule logstashModule, OkHttpClient okHttpClient) {
+        return Preconditions.checkNotNull(logstashModule.provideLogstashApiClientBuilder(okHttpClient));
+    }
+
+    @Override
+    public ServiceFactory<ApiService> get() {
+        // The client is resolved only here, so constructing this factory never touches the client
+        // provider.
+        return provideLogstashApiClientBuilder(this.module, this.okHttpClientProvider.get());
+    }
+}

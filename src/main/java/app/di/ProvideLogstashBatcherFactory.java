@@ -1,0 +1,29 @@
+package app.di;
+
+import logstash.batch.LogstashBatchService;
+import logstash.batcher.LogstashBatcher;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideLogstashBatcherFactory implements Provider<LogstashBatcher> {
+    private final LogstashModule module;
+    private final Provider<LogstashBatchService> serviceProvider;
+
+    public ProvideLogstashBatcherFactory(LogstashModule logstashModule, Provider<LogstashBatchService> provider) {
+        this.module = logstashModule;
+        this.serviceProvider = provider;
+    }
+
+    /**
+     * The module builds the batcher around the batch service; checkNotNull guards the result.
+     */
+    public static LogstashBatcher provideLogstashBatcher(LogstashModule logstashModule, LogstashBatchService logstashBatchService) {
+        return Preconditions.checkNotNull(logstashModule.provideLogstashBatcher(logstashBatchService));
+    }
+
+    @Override
+    public LogstashBatcher get() {
+        // The service is looked up per call, so the factory itself holds no service instance.
+        return provideLogstashBatcher(this.module, this.serviceProvider.get());
+    }
+}

@@ -1,0 +1,30 @@
+package app.di;
+
+import checks.Preconditions;
+import inject.Provider;
+import logstash.database.DatabaseEventLogger;
+import logstash.dispatcher.LogstashDispatcher;
+
+public final class ProvideLogstashDispatcherFactory implements Provider<LogstashDispatcher> {
+    private final Provider<DatabaseEventLogger> loggerProvider;
+    private final LogstashModule module;
+
+    public ProvideLogstashDispatcherFactory(LogstashModule logstashModule, Provider<DatabaseEventLogger> provider) {
+        this.module = logstashModule;
+        this.loggerProvider = provider;
+    }
+
+    /**
+     * Static so a caller that already has a logger can build the dispatcher without this factory;
+     * the module's result is passed through checkNotNull.
+     */
+    public static LogstashDispatcher provideLogstashDispatcher(LogstashModule logstashModule, DatabaseEventLogger databaseEventLogger) {
+        return Preconditions.checkNotNull(logstashModule.provideLogstashDispatcher(databaseEventLogger));
+    }
+
+    @Override
+    public LogstashDispatcher get() {
+        // The logger is resolved on each call, not at construction.
+        return provideLogstashDispatcher(this.module, this.loggerProvider.get());
+    }
+}

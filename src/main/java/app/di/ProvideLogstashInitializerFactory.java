@@ -1,0 +1,29 @@
+package app.di;
+
+import app.analytics15.LogstashInitializer;
+import app.sync.SyncTask;
+import checks.Preconditions;
+import inject.Provider;
+
+/**
+ * Exposes the Logstash initializer to consumers only through the SyncTask type.
+ */
+public final class ProvideLogstashInitializerFactory implements Provider<SyncTask> {
+    private final LogstashModule module;
+    private final Provider<LogstashInitializer> taskProvider;
+
+    public ProvideLogstashInitializerFactory(LogstashModule logstashModule, Provider<LogstashInitializer> provider) {
+        this.module = logstashModule;
+        this.taskProvider = provider;
+    }
+
+    public static SyncTask provideLogstashInitializer(LogstashModule logstashModule, LogstashInitializer logstashInitializer) {
+        return Preconditions.checkNotNull(logstashModule.provideLogstashInitializer(logstashInitializer));
+    }
+
+    @Override
+    public SyncTask get() {
+        // The initializer is resolved on each call and handed to the module.
+        return provideLogstashInitializer(this.module, this.taskProvider.get());
+    }
+}

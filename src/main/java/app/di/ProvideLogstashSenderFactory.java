@@ -1,0 +1,33 @@
+package app.di;
+
+import logstash.service.LogstashIntervalService;
+import logstash.service.LogstashService;
+import settings2.AppSettings;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideLogstashSenderFactory implements Provider<LogstashIntervalService> {
+    private final LogstashModule module;
+    private final Provider<AppSettings> settingsProvider;
+    private final Provider<LogstashService> serviceProvider;
+
+    /**
+     * Takes the service before the settings, while the fields are declared the other way round;
+     * get() follows this constructor order.
+     */
+    public ProvideLogstashSenderFactory(LogstashModule logstashModule, Provider<LogstashService> provider, Provider<AppSettings> provider2) {
+        this.module = logstashModule;
+        this.serviceProvider = provider;
+        this.settingsProvider = provider2;
+    }
+
+    public static LogstashIntervalService provideLogstashSender(LogstashModule logstashModule, LogstashService logstashService, AppSettings appSettings) {
+        return Preconditions.checkNotNull(logstashModule.provideLogstashSender(logstashService, appSettings));
+    }
+
+    @Override
+    public LogstashIntervalService get() {
+        // Both are resolved on each call and the module builds the interval service again.
+        return provideLogstashSender(this.module, this.serviceProvider.get(), this.settingsProvider.get());
+    }
+}

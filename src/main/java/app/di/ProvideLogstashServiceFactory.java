@@ -1,0 +1,45 @@
+package app.di;
+
+import android.content.Context;
+import app.api3.ApiService;
+import app.functional.Function0;
+import apibuilder.ApiServiceBuilder;
+import com.syvetro.fx.logstash.models.DefaultLogstashInfo;
+import logging.Logger;
+import logstash.service.LogstashService;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideLogstashServiceFactory implements Provider<LogstashService> {
+    private final Provider<ApiServiceBuilder<ApiService>> apiProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<Function0<DefaultLogstashInfo>> factoryProvider;
+    private final LogstashModule module;
+    /**
+     * Despite its name, this field supplies the Logger.
+     */
+    private final Provider<Logger> provider;
+
+    public ProvideLogstashServiceFactory(LogstashModule logstashModule, Provider<Context> provider, Provider<Function0<DefaultLogstashInfo>> provider2, Provider<ApiServiceBuilder<ApiService>> provider3, Provider<Logger> provider4) {
+        this.module = logstashModule;
+        this.contextProvider = provider;
+        this.factoryProvider = provider2;
+        this.apiProvider = provider3;
+        this.provider = provider4;
+    }
+
+    /**
+     * The DefaultLogstashInfo arrives as a Function0 rather than a ready value and is passed to
+     * the module without being invoked here.
+     */
+    public static LogstashService provideLogstashService(LogstashModule logstashModule, Context context, Function0<DefaultLogstashInfo> function0, ApiServiceBuilder<ApiService> apiServiceBuilder, Logger logger) {
+        return Preconditions.checkNotNull(logstashModule.createLogstashService(context, function0, apiServiceBuilder, logger));
+    }
+
+    @Override
+    public LogstashService get() {
+        // All four dependencies are resolved on each call, in constructor order, which matches
+        // createLogstashService.
+        return provideLogstashService(this.module, this.contextProvider.get(), this.factoryProvider.get(), this.apiProvider.get(), this.provider.get());
+    }
+}

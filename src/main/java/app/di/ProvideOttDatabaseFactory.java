@@ -1,0 +1,30 @@
+package app.di;
+
+import android.content.Context;
+import tv.tou.android.datasources.cache.OttDatabase;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideOttDatabaseFactory implements Provider<OttDatabase> {
+    private final Provider<Context> contextProvider;
+    private final DatabaseModule module;
+
+    public ProvideOttDatabaseFactory(DatabaseModule databaseModule, Provider<Context> provider) {
+        this.module = databaseModule;
+        this.contextProvider = provider;
+    }
+
+    /**
+     * DatabaseModule builds the database from the given Context; checkNotNull guards the result.
+     */
+    public static OttDatabase provideOttDatabase(DatabaseModule databaseModule, Context context) {
+        return Preconditions.checkNotNull(databaseModule.provideOttDatabase(context));
+    }
+
+    @Override
+    public OttDatabase get() {
+        // Each call asks the module again; whether that yields one shared database is up to the
+        // module.
+        return provideOttDatabase(this.module, this.contextProvider.get());
+    }
+}

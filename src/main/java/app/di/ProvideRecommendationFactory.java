@@ -1,0 +1,39 @@
+package app.di;
+
+import inject.DependencyProvider;
+import app.lifecycle2.ActivityProvider;
+import app.resources2.ResourceProvider;
+import checks.ProvisionChecks;
+import alerts.Snackbar2;
+
+/**
+ * Has the same inputs and Snackbar2 output as ProvideMediaFactory and ProvideEventFactory; only
+ * createTopActivityToast sets it apart.
+ */
+public final class ProvideRecommendationFactory implements DependencyProvider {
+  private final NetworkModule module;
+
+  private final DependencyProvider<ActivityProvider> tokenProvider;
+
+  private final DependencyProvider<ResourceProvider> clientProvider;
+
+  public ProvideRecommendationFactory(NetworkModule module,
+      DependencyProvider<ActivityProvider> tokenProvider, DependencyProvider<ResourceProvider> clientProvider) {
+    this.module = module;
+    this.tokenProvider = tokenProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  /**
+   * tokenProvider is resolved before clientProvider on each call.
+   */
+  @Override
+  public Snackbar2 get() {
+    return create(module, tokenProvider.get(), clientProvider.get());
+  }
+
+  public static Snackbar2 create(NetworkModule module, ActivityProvider token,
+      ResourceProvider client) {
+    return ProvisionChecks.checkNotNullFromProvides(module.createTopActivityToast(token, client));
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import inject.DependencyProvider;
+import app.mapper.MediaLineupCardMapper;
+import checks.ProvisionChecks;
+import tv.tou.android.datasources.remote.ott.models.LineupV2Dto;
+import tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto;
+import app.converters.Converter;
+import views.ConfigData;
+
+/**
+ * Supplies the converter from LineupV2Dto of MediaPlaybackLineupItemDto to ConfigData through
+ * myViewsMapper. Its input type is the same as ProvideLineupFactory's converter.
+ */
+public final class ProvideScheduleFactory implements DependencyProvider {
+  private final DtoMappers module;
+
+  private final DependencyProvider<MediaLineupCardMapper> scheduleProvider;
+
+  public ProvideScheduleFactory(DtoMappers module,
+      DependencyProvider<MediaLineupCardMapper> scheduleProvider) {
+    this.module = module;
+    this.scheduleProvider = scheduleProvider;
+  }
+
+  @Override
+  public Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData> get() {
+    return create(module, scheduleProvider.get());
+  }
+
+  /**
+   * Static form taking an already-resolved MediaLineupCardMapper.
+   */
+  public static Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData> create(
+      DtoMappers module, MediaLineupCardMapper schedule) {
+    return ProvisionChecks.checkNotNullFromProvides(module.myViewsMapper(schedule));
+  }
+}

@@ -1,0 +1,39 @@
+package app.di;
+
+import inject.DependencyProvider;
+import app.lifecycle2.ActivityProvider;
+import app.resources2.ResourceProvider;
+import checks.ProvisionChecks;
+import alerts.Snackbar2;
+
+/**
+ * One of several factories that turn an ActivityProvider and a ResourceProvider into a Snackbar2.
+ * Only the module method differs, so choosing this class selects provideDialogService.
+ */
+public final class ProvideSessionFactory implements DependencyProvider {
+  private final DialogServiceModule module;
+
+  private final DependencyProvider<ActivityProvider> tokenProvider;
+
+  private final DependencyProvider<ResourceProvider> clientProvider;
+
+  public ProvideSessionFactory(DialogServiceModule module, DependencyProvider<ActivityProvider> tokenProvider,
+      DependencyProvider<ResourceProvider> clientProvider) {
+    this.module = module;
+    this.tokenProvider = tokenProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  /**
+   * tokenProvider is resolved before clientProvider, matching the module's argument order.
+   */
+  @Override
+  public Snackbar2 get() {
+    return create(module, tokenProvider.get(), clientProvider.get());
+  }
+
+  public static Snackbar2 create(DialogServiceModule module, ActivityProvider token,
+      ResourceProvider client) {
+    return ProvisionChecks.checkNotNullFromProvides(module.provideDialogService(token, client));
+  }
+}

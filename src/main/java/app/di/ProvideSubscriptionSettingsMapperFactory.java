@@ -1,0 +1,33 @@
+package app.di;
+
+import tv.tou.android.datasources.remote.inappbilling.models.SubscriptionSettingDto;
+import tv.tou.android.domain.inappbilling.models.SubscriptionSettings;
+import app.converters.Converter;
+import subscription.settings.SubscriptionSettingsService;
+import checks.Preconditions;
+import inject.Provider;
+
+/**
+ * Unlike the other DtoMappers bindings shown, this converter is built from a
+ * SubscriptionSettingsService rather than a mapper class.
+ */
+public final class ProvideSubscriptionSettingsMapperFactory implements Provider<Converter<SubscriptionSettingDto, SubscriptionSettings>> {
+    private final DtoMappers module;
+    private final Provider<SubscriptionSettingsService> serviceProvider;
+
+    public ProvideSubscriptionSettingsMapperFactory(DtoMappers dtoMappers, Provider<SubscriptionSettingsService> provider) {
+        this.module = dtoMappers;
+        this.serviceProvider = provider;
+    }
+
+    public static Converter<SubscriptionSettingDto, SubscriptionSettings> provideSubscriptionSettingsMapper(DtoMappers dtoMappers, SubscriptionSettingsService subscriptionSettingsService) {
+        return Preconditions.checkNotNull(dtoMappers.subscriptionSettingsMapper(subscriptionSettingsService));
+    }
+
+    @Override
+    public Converter<SubscriptionSettingDto, SubscriptionSettings> get() {
+        // The service is resolved on each call and DtoMappers builds the converter again; any
+        // reuse is decided by them.
+        return provideSubscriptionSettingsMapper(this.module, this.serviceProvider.get());
+    }
+}

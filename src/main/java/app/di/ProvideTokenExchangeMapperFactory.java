@@ -1,0 +1,33 @@
+package app.di;
+
+import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.TokenExchangeDto;
+import tv.tou.android.domain.appconfiguration.models.identitymanagement.TokenExchange;
+import app.appconfig.mappers.TokenExchangeMapper;
+import app.converters.Converter;
+import checks.Preconditions;
+import inject.Provider;
+
+/**
+ * Binds the Converter from TokenExchangeDto to TokenExchange, which DtoMappers builds from a
+ * TokenExchangeMapper.
+ */
+public final class ProvideTokenExchangeMapperFactory implements Provider<Converter<TokenExchangeDto, TokenExchange>> {
+    private final Provider<TokenExchangeMapper> mapperProvider;
+    private final DtoMappers module;
+
+    public ProvideTokenExchangeMapperFactory(DtoMappers dtoMappers, Provider<TokenExchangeMapper> provider) {
+        this.module = dtoMappers;
+        this.mapperProvider = provider;
+    }
+
+    public static Converter<TokenExchangeDto, TokenExchange> provideTokenExchangeMapper(DtoMappers dtoMappers, TokenExchangeMapper tokenExchangeMapper) {
+        return Preconditions.checkNotNull(dtoMappers.tokenExchangeMapper(tokenExchangeMapper));
+    }
+
+    @Override
+    public Converter<TokenExchangeDto, TokenExchange> get() {
+        // Each call fetches the mapper and asks DtoMappers again; any reuse across calls is up to
+        // those two.
+        return provideTokenExchangeMapper(this.module, this.mapperProvider.get());
+    }
+}

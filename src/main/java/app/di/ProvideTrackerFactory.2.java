@@ -1,0 +1,29 @@
+package app.di;
+
+import analytics.listeners.ActionListener;
+import analytics.trackers.Tracker;
+import checks.Preconditions;
+import inject.Provider;
+
+/**
+ * Provides the ActionListener that TrackingModule.provideTracker builds from a Tracker.
+ */
+public final class ProvideTrackerFactory implements Provider<ActionListener> {
+    private final TrackingModule module;
+    private final Provider<Tracker> trackerProvider;
+
+    public ProvideTrackerFactory(TrackingModule trackingModule, Provider<Tracker> provider) {
+        this.module = trackingModule;
+        this.trackerProvider = provider;
+    }
+
+    public static ActionListener provideTracker(TrackingModule trackingModule, Tracker tracker) {
+        return Preconditions.checkNotNull(trackingModule.provideTracker(tracker));
+    }
+
+    @Override
+    public ActionListener get() {
+        // The tracker is resolved per call; nothing is cached here.
+        return provideTracker(this.module, this.trackerProvider.get());
+    }
+}

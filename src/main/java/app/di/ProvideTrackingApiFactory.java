@@ -1,0 +1,34 @@
+package app.di;
+
+import adobe.api.TrackingApi;
+import tracking.config.TrackingConfigurationProvider;
+import http.OkHttpClient;
+import checks.Preconditions;
+import inject.Provider;
+
+public final class ProvideTrackingApiFactory implements Provider<TrackingApi> {
+    private final Provider<OkHttpClient> httpClientProvider;
+    private final AnalyticsModule2 module;
+    private final Provider<TrackingConfigurationProvider> trackingConfigurationProvider;
+
+    public ProvideTrackingApiFactory(AnalyticsModule2 analyticsModule2, Provider<OkHttpClient> provider, Provider<TrackingConfigurationProvider> provider2) {
+        this.module = analyticsModule2;
+        this.httpClientProvider = provider;
+        this.trackingConfigurationProvider = provider2;
+    }
+
+    /**
+     * Needs both the HTTP client and the tracking configuration; the module builds the Adobe
+     * tracking API from them and checkNotNull guards the result.
+     */
+    public static TrackingApi provideTrackingApi(AnalyticsModule2 analyticsModule2, OkHttpClient okHttpClient, TrackingConfigurationProvider trackingConfigurationProvider) {
+        return Preconditions.checkNotNull(analyticsModule2.provideAdobeTrackingApi(okHttpClient, trackingConfigurationProvider));
+    }
+
+    @Override
+    public TrackingApi get() {
+        // Client first, then configuration, matching the module method. Both are resolved on every
+        // call, so nothing is shared between calls here.
+        return provideTrackingApi(this.module, this.httpClientProvider.get(), this.trackingConfigurationProvider.get());
+    }
+}

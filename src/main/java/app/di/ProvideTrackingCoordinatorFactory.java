@@ -1,0 +1,42 @@
+package app.di;
+
+import analytics.listeners.ActionListener;
+import analytics.listeners.ActivityLifecycleListener;
+import analytics.listeners.ContentTreeListener;
+import com.syvetro.fx.analytics.models.ContentMeta;
+import app.analytics7.ContentTrackingSource;
+import checks.Preconditions;
+import inject.Provider;
+
+/**
+ * Combines three listeners, for actions, activity lifecycle and the content tree, into one
+ * ContentTrackingSource built by TrackingModule.
+ */
+public final class ProvideTrackingCoordinatorFactory implements Provider<ContentTrackingSource> {
+    private final TrackingModule module;
+    private final Provider<ActionListener> trackerProvider;
+    private final Provider<ActivityLifecycleListener> trackerProvider2;
+    /**
+     * Only this provider is parameterised by ContentMeta, so its listener must accept ContentMeta
+     * trees.
+     */
+    private final Provider<ContentTreeListener<ContentMeta>> trackerProvider3;
+
+    public ProvideTrackingCoordinatorFactory(TrackingModule trackingModule, Provider<ActionListener> provider, Provider<ActivityLifecycleListener> provider2, Provider<ContentTreeListener<ContentMeta>> provider3) {
+        this.module = trackingModule;
+        this.trackerProvider = provider;
+        this.trackerProvider2 = provider2;
+        this.trackerProvider3 = provider3;
+    }
+
+    public static ContentTrackingSource provideTrackingCoordinator(TrackingModule trackingModule, ActionListener actionListener, ActivityLifecycleListener activityLifecycleListener, ContentTreeListener<ContentMeta> contentTreeListener) {
+        return Preconditions.checkNotNull(trackingModule.provideTrackingCoordinator(actionListener, activityLifecycleListener, contentTreeListener));
+    }
+
+    @Override
+    public ContentTrackingSource get() {
+        // The three listeners are resolved per call in constructor order; each has a distinct
+        // type, so a swap fails to compile.
+        return provideTrackingCoordinator(this.module, this.trackerProvider.get(), this.trackerProvider2.get(), this.trackerProvider3.get());
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import tv.tou.android.datasources.remote.ott.models.UserIdentityDto;
+import app.converters.Converter;
+import app.mapper.UserIdentityMapper;
+import app.profile2.UserIdentity;
+import checks.Preconditions;
+import inject.Provider;
+
+/**
+ * Binds the Converter from UserIdentityDto to UserIdentity, which DtoMappers builds from a
+ * UserIdentityMapper.
+ */
+public final class ProvideUserIdentityMapperFactory implements Provider<Converter<UserIdentityDto, UserIdentity>> {
+    private final Provider<UserIdentityMapper> mapperProvider;
+    private final DtoMappers module;
+
+    public ProvideUserIdentityMapperFactory(DtoMappers dtoMappers, Provider<UserIdentityMapper> provider) {
+        this.module = dtoMappers;
+        this.mapperProvider = provider;
+    }
+
+    public static Converter<UserIdentityDto, UserIdentity> provideUserIdentityMapper(DtoMappers dtoMappers, UserIdentityMapper userIdentityMapper) {
+        return Preconditions.checkNotNull(dtoMappers.userIdentityMapper(userIdentityMapper));
+    }
+
+    @Override
+    public Converter<UserIdentityDto, UserIdentity> get() {
+        // Each call fetches the mapper and asks DtoMappers again; any reuse across calls is up to
+        // those two.
+        return provideUserIdentityMapper(this.module, this.mapperProvider.get());
+    }
+}

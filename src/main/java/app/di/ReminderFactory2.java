@@ -1,0 +1,35 @@
+package app.di;
+
+import app.appconfig.mappers.AppMandatoryUpdateReminderMapper;
+import app.converters.Converter;
+import inject.Provider;
+import checks.ClassNames;
+import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ReminderDto;
+import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateReminder;
+
+/**
+ * Supplies the converter from ReminderDto to AppMandatoryUpdateReminder built by
+ * DtoMappers.reminderMapper.
+ */
+public final class ReminderFactory2 implements Provider<Converter<ReminderDto, AppMandatoryUpdateReminder>> {
+    private final DtoMappers module;
+
+    private final Provider<AppMandatoryUpdateReminderMapper> dataProvider;
+
+    public ReminderFactory2(DtoMappers module,
+                            Provider<AppMandatoryUpdateReminderMapper> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    public static Converter<ReminderDto, AppMandatoryUpdateReminder> create(
+            DtoMappers module, AppMandatoryUpdateReminderMapper dataProvider) {
+        return ClassNames.checkProvided(module.reminderMapper(dataProvider));
+    }
+
+    @Override
+    public Converter<ReminderDto, AppMandatoryUpdateReminder> get() {
+        // The mapper provider is resolved on every call, and no converter is kept here.
+        return create(module, dataProvider.get());
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import inject.Provider;
+import environment.BuildConfigService;
+import app.config3.AppConfig;
+import checks.ClassNames;
+
+/**
+ * Produces BuildConfigService from AppConfigModule2.provideBuildConfiguration, fed an AppConfig.
+ */
+public final class RepositoryFactory3 implements Provider<BuildConfigService> {
+    private final AppConfigModule2 module;
+    private final Provider<AppConfig> storeProvider;
+
+    public RepositoryFactory3(AppConfigModule2 appConfigModule2, Provider<AppConfig> provider) {
+        this.module = appConfigModule2;
+        this.storeProvider = provider;
+    }
+
+    public static BuildConfigService create(AppConfigModule2 appConfigModule2, AppConfig appConfig) {
+        return ClassNames.checkNotNull(appConfigModule2.provideBuildConfiguration(appConfig));
+    }
+
+    @Override // inject.Provider
+    public BuildConfigService get() {
+        // No instance is kept; each call reaches the module again.
+        return create(this.module, this.storeProvider.get());
+    }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import inject.Provider;
+import log.EventLogger;
+import app.logging.AnalyticsLogger;
+import sinks.EventSink;
+import checks.ClassNames;
+
+/**
+ * Builds EventLogger through LoggingModule.provideCompositeLogger from an AnalyticsLogger and an
+ * EventSink.
+ */
+public final class ResourceFactory implements Provider<EventLogger> {
+    private final LoggingModule module;
+
+    private final Provider<AnalyticsLogger> dataProvider;
+
+    private final Provider<EventSink> contextProvider;
+
+    public ResourceFactory(LoggingModule module, Provider<AnalyticsLogger> dataProvider,
+                           Provider<EventSink> contextProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+        this.contextProvider = contextProvider;
+    }
+
+    public static EventLogger create(LoggingModule module, AnalyticsLogger dataProvider,
+                                     EventSink contextProvider) {
+        return ClassNames.checkProvided(module.provideCompositeLogger(dataProvider, contextProvider));
+    }
+
+    @Override
+    public EventLogger get() {
+        // The AnalyticsLogger is resolved before the EventSink, each on every call.
+        return create(module, dataProvider.get(), contextProvider.get());
+    }
+}

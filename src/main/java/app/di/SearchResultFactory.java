@@ -1,0 +1,35 @@
+package app.di;
+
+import app.converters.Converter;
+import app.search.SearchResultModel;
+import inject.Provider;
+import checks.ClassNames;
+import app.mapper.SearchPagedResultMapper;
+import tv.tou.android.datasources.remote.ott.models.SearchPagedResultDto;
+
+/**
+ * Supplies the converter from SearchPagedResultDto to SearchResultModel, built by
+ * DtoMappers.searchPagedResultMapper.
+ */
+public final class SearchResultFactory implements Provider<Converter<SearchPagedResultDto, SearchResultModel>> {
+    private final DtoMappers module;
+
+    private final Provider<SearchPagedResultMapper> dataProvider;
+
+    public SearchResultFactory(DtoMappers module,
+                               Provider<SearchPagedResultMapper> dataProvider) {
+        this.module = module;
+        this.dataProvider = dataProvider;
+    }
+
+    public static Converter<SearchPagedResultDto, SearchResultModel> create(DtoMappers module,
+                                                                            SearchPagedResultMapper dataProvider) {
+        return ClassNames.checkProvided(module.searchPagedResultMapper(dataProvider));
+    }
+
+    @Override
+    public Converter<SearchPagedResultDto, SearchResultModel> get() {
+        // Resolves the mapper on every call, and this class keeps no converter.
+        return create(module, dataProvider.get());
+    }
+}

@@ -1,0 +1,40 @@
+package app.di
+
+import analytics.floodlight.FloodLightConfig
+import analytics.floodlight.FloodLightTracker
+import app.floodlight.FloodLightService
+import app.logging.Logger
+import app.network.LazyApiService
+import appconfiguration.ApiConfigurationProvider
+import network.RemoteConfigService
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+
+class ServiceClientModule {
+
+    fun provideServiceClient(
+        configProvider: ApiConfigurationProvider<FloodLightConfig>,
+        logger: Logger,
+        okHttpClient: OkHttpClient,
+        httpLoggingInterceptor: Interceptor,
+        userAgentInterceptor: Interceptor
+    ): FloodLightTracker {
+        // The configuration is read once. Both the api base value and the floodLightId lambda use
+        // this same captured config, so they never differ for a given tracker.
+        val config = configProvider.blocking
+        return FloodLightService(
+            api = LazyApiService(
+                RemoteConfigService::class.java,
+                config.accountId,
+                config.timeoutMillis,
+                okHttpClient,
+                listOf(
+                    httpLoggingInterceptor,
+                    userAgentInterceptor
+                )
+            ),
+            floodLightId = { config.accountId },
+            logger
+        )
+    }
+}

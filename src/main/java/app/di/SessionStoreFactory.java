@@ -1,0 +1,33 @@
+package app.di;
+
+import inject.Provider;
+import tracking.config.TrackingConfigurationProvider;
+import checks.ClassNames;
+import adobe.AdobeConfiguration;
+
+/**
+ * Supplies AdobeConfiguration from ApplicationModule; no instance is kept, so every get() asks the
+ * module again.
+ */
+public final class SessionStoreFactory implements Provider<AdobeConfiguration> {
+    private final ApplicationModule module;
+    private final Provider<TrackingConfigurationProvider> sessionKeyProvider;
+    private final Provider<Long> timeoutProvider;
+
+    public SessionStoreFactory(ApplicationModule applicationModule, Provider<TrackingConfigurationProvider> provider, Provider<Long> provider2) {
+        this.module = applicationModule;
+        this.sessionKeyProvider = provider;
+        this.timeoutProvider = provider2;
+    }
+
+    public static AdobeConfiguration create(ApplicationModule applicationModule, TrackingConfigurationProvider trackingConfigurationProvider, long j) {
+        return ClassNames.checkNotNull(applicationModule.provideAdobeConfiguration(trackingConfigurationProvider, j));
+    }
+
+    @Override // inject.Provider
+    public AdobeConfiguration get() {
+        // Unboxing with longValue() throws NullPointerException when the Long provider yields
+        // null.
+        return create(this.module, this.sessionKeyProvider.get(), this.timeoutProvider.get().longValue());
+    }
+}

@@ -1,0 +1,40 @@
+package app.di;
+
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+import app.converters.Converter;
+import app.appconfig.mappers.ApiConfigurationMapper;
+import tv.tou.android.datasources.remote.appconfiguration.models.SettingsDto;
+import tv.tou.android.domain.appconfiguration.models.ApiConfiguration;
+
+/**
+ * Provider backed by {@link DtoMappers}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SettingsDtoMapperProvider implements InstanceProvider {
+  private final DtoMappers module;
+
+  private final InstanceProvider<ApiConfigurationMapper> apiConfigurationMapperProvider;
+
+  public SettingsDtoMapperProvider(DtoMappers module,
+      InstanceProvider<ApiConfigurationMapper> apiConfigurationMapperProvider) {
+    this.module = module;
+    this.apiConfigurationMapperProvider = apiConfigurationMapperProvider;
+  }
+
+  // Resolves ApiConfigurationMapper on each call and has the module expose it as a
+  // Converter<SettingsDto, ApiConfiguration>. Any reuse of the converter across calls is up to the
+  // module.
+  @Override
+  public Converter<SettingsDto, ApiConfiguration> get() {
+    return apiConfigurationMapper(module, apiConfigurationMapperProvider.get());
+  }
+
+  public static Converter<SettingsDto, ApiConfiguration> apiConfigurationMapper(DtoMappers instance,
+      ApiConfigurationMapper apiConfigurationMapper) {
+    return ProviderChecks.checkNotNull(instance.apiConfigurationMapper(apiConfigurationMapper));
+  }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import inject.Provider;
+import app.account.StateSource;
+import authentication.UserAccountServiceProviderAdapter;
+import checks.ClassNames;
+
+/**
+ * Produces StateSource from LoggingModule2.provideServiceImpl, fed a
+ * UserAccountServiceProviderAdapter.
+ */
+public final class SettingsFactory4 implements Provider<StateSource> {
+    private final LoggingModule2 module;
+    private final Provider<UserAccountServiceProviderAdapter> sourceProvider;
+
+    public SettingsFactory4(LoggingModule2 loggingModule2, Provider<UserAccountServiceProviderAdapter> provider) {
+        this.module = loggingModule2;
+        this.sourceProvider = provider;
+    }
+
+    /**
+     * Static entry for callers already holding the adapter; the module result passes
+     * ClassNames.checkNotNull before it is returned.
+     */
+    public static StateSource create(LoggingModule2 loggingModule2, UserAccountServiceProviderAdapter userAccountServiceProviderAdapter) {
+        return ClassNames.checkNotNull(loggingModule2.provideServiceImpl(userAccountServiceProviderAdapter));
+    }
+
+    @Override // inject.Provider
+    public StateSource get() {
+        return create(this.module, this.sourceProvider.get());
+    }
+}

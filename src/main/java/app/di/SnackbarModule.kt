@@ -1,0 +1,50 @@
+package app.di
+
+import app.instance.AppInstanceProvider
+import app.snackbar.Snackbar2
+import app.storage.AppInstanceIdRepository
+import app.ui.snackbar.SnackbarProvider
+import app.ui2.SnackbarProviderSet
+import app.validation.NameValidator
+import app.profile.names.ProfileNameValidator
+
+/**
+ * Instance id binding, name validation and the two snackbar queues.
+ */
+class SnackbarModule {
+
+    fun provideAppInstanceIdRepository(impl: AppInstanceIdRepository): AppInstanceProvider = impl
+
+    /**
+     * Merges three snackbar providers into one queue, passed in argument order. Both queues have
+     * the same parameter types, so they differ only in which three providers are injected.
+     */
+    fun provideMainSnackbarQueue(
+        mainSnackbarMessageProvider: Dc.a_2<Snackbar2>,
+        fullScreenMainActivitySnackBarProvider: Dc.a_2<Snackbar2>,
+        fullScreenSnackbarMessageProvider: Dc.a_2<Snackbar2>,
+    ): SnackbarProvider {
+        return SnackbarProviderSet(
+            mainSnackbarMessageProvider,
+            fullScreenMainActivitySnackBarProvider,
+            fullScreenSnackbarMessageProvider,
+        )
+    }
+
+    fun provideValidator(validator: NameValidator): ProfileNameValidator = validator
+
+    /**
+     * The activity-level queue, built the same way as the main queue from its own three providers.
+     */
+    fun provideActivitySnackbarQueue(
+        activitySnackbarMessageProvider: Dc.a_2<Snackbar2>,
+        containerSnackbarMessageProvider: Dc.a_2<Snackbar2>,
+        immersiveSnackbarMessageProvider: Dc.a_2<Snackbar2>,
+    ): SnackbarProvider {
+        return SnackbarProviderSet(
+            activitySnackbarMessageProvider,
+            containerSnackbarMessageProvider,
+            immersiveSnackbarMessageProvider,
+        )
+    }
+}

@@ -1,0 +1,33 @@
+package app.di;
+
+import app.converters.Converter;
+import event.SolsaRo;
+import app.mapper.SolsaRoMapper;
+import preconditions.ClassNames;
+import provider.Provider;
+import tv.tou.android.datasources.remote.ott.models.SolsaRoDto;
+
+/**
+ * Supplies the SolsaRoDto to SolsaRo converter built by DtoMappers.solsaRoMapper from an
+ * SolsaRoMapper. The module is called again on each get().
+ */
+public final class SolsaRoMapperFactory implements Provider<Converter<SolsaRoDto, SolsaRo>> {
+  private final DtoMappers module;
+
+  private final Provider<SolsaRoMapper> mapperProvider;
+
+  public SolsaRoMapperFactory(DtoMappers module, Provider<SolsaRoMapper> mapperProvider) {
+    this.module = module;
+    this.mapperProvider = mapperProvider;
+  }
+
+  public static Converter<SolsaRoDto, SolsaRo> create(DtoMappers module,
+      SolsaRoMapper mapper) {
+    return ClassNames.checkNotNull(module.solsaRoMapper(mapper));
+  }
+
+  @Override
+  public Converter<SolsaRoDto, SolsaRo> get() {
+    return create(module, mapperProvider.get());
+  }
+}

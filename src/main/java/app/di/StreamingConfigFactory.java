@@ -1,0 +1,35 @@
+package app.di;
+
+import app.appconfig.mappers.StreamingConfigurationMapper;
+import app.converters.Converter;
+import tv.tou.android.datasources.remote.appconfiguration.models.StreamingDto;
+import tv.tou.android.domain.video.model.StreamingConfiguration;
+
+/**
+ * Supplies the Converter from StreamingDto to StreamingConfiguration. It hands a
+ * StreamingConfigurationMapper to DtoMappers.streamingConfigurationMapper.
+ */
+public final class StreamingConfigFactory implements Dc.a_2<Converter<StreamingDto, StreamingConfiguration>> {
+    private final DtoMappers ottModule;
+    private final Dc.a_2<StreamingConfigurationMapper> streamingProvider;
+
+    public StreamingConfigFactory(DtoMappers ottModule,
+            Dc.a_2<StreamingConfigurationMapper> streamingProvider) {
+        this.ottModule = ottModule;
+        this.streamingProvider = streamingProvider;
+    }
+
+    /**
+     * Static form for callers already holding the mapper. It performs exactly the call that get()
+     * makes, with no extra state.
+     */
+    public static Converter<StreamingDto, StreamingConfiguration> provideStreamingConfig(
+            DtoMappers instance, StreamingConfigurationMapper streaming) {
+        return hc.c_2.c(instance.streamingConfigurationMapper(streaming));
+    }
+
+    @Override
+    public Converter<StreamingDto, StreamingConfiguration> get() {
+        return provideStreamingConfig(this.ottModule, this.streamingProvider.get());
+    }
+}

@@ -1,0 +1,46 @@
+package app.di;
+
+import appconfiguration.ApiConfigurationProvider;
+import appconfiguration.AppConfigurationRepository;
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+import coroutines.AppDispatcher;
+import tv.tou.android.domain.inappbilling.models.SubscriptionSettings;
+
+/**
+ * Provider backed by {@link BillingModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SubscriptionSettingsProvider implements InstanceProvider {
+  private final BillingModule module;
+
+  private final InstanceProvider<AppConfigurationRepository> appConfigurationRepositoryProvider;
+
+  private final InstanceProvider<AppDispatcher> dispatcherProvider;
+
+  // The two dependency types differ, so swapping the providers at a call site fails to compile
+  // rather than silently miswiring.
+  public SubscriptionSettingsProvider(BillingModule module,
+      InstanceProvider<AppConfigurationRepository> appConfigurationRepositoryProvider,
+      InstanceProvider<AppDispatcher> dispatcherProvider) {
+    this.module = module;
+    this.appConfigurationRepositoryProvider = appConfigurationRepositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+  }
+
+  // Both dependencies are resolved on every call, the repository before the dispatcher. Callers
+  // get the ApiConfigurationProvider<SubscriptionSettings> type through this covariant override.
+  @Override
+  public ApiConfigurationProvider<SubscriptionSettings> get() {
+    return provideSubscriptionSettings(module, appConfigurationRepositoryProvider.get(), dispatcherProvider.get());
+  }
+
+  public static ApiConfigurationProvider<SubscriptionSettings> provideSubscriptionSettings(
+      BillingModule instance, AppConfigurationRepository appConfigurationRepository,
+      AppDispatcher dispatcher) {
+    return ProviderChecks.checkNotNull(instance.provideSubscriptionSettings(appConfigurationRepository, dispatcher));
+  }
+}

@@ -1,0 +1,38 @@
+package app.di;
+
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+import analytics.listeners.UserIdentityListener;
+import app.analytics4.LotameAnalytics;
+
+/**
+ * Provider backed by {@link AnalyticsModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UserIdentityListenerProvider implements InstanceProvider {
+  private final AnalyticsModule module;
+
+  private final InstanceProvider<LotameAnalytics> lotameAnalyticsProvider;
+
+  public UserIdentityListenerProvider(AnalyticsModule module,
+      InstanceProvider<LotameAnalytics> lotameAnalyticsProvider) {
+    this.module = module;
+    this.lotameAnalyticsProvider = lotameAnalyticsProvider;
+  }
+
+  // This is the third binding fed by the same analytics input, alongside ContentMetaProvider and
+  // AppInitializerProvider. It exposes that input as a UserIdentityListener through the module's
+  // bind method.
+  @Override
+  public UserIdentityListener get() {
+    return bindLotameHandler(module, lotameAnalyticsProvider.get());
+  }
+
+  public static UserIdentityListener bindLotameHandler(AnalyticsModule instance,
+      LotameAnalytics lotameAnalytics) {
+    return ProviderChecks.checkNotNull(instance.bindLotameHandler(lotameAnalytics));
+  }
+}

@@ -1,0 +1,37 @@
+package app.di;
+
+import app.auth2.AuthUserTierProvider;
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+import session.UserMembershipStatus;
+
+/**
+ * Provider backed by {@link VideoModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class UserMembershipStatusProvider implements InstanceProvider {
+  private final VideoModule module;
+
+  private final InstanceProvider<AuthUserTierProvider> authUserTierProvider;
+
+  public UserMembershipStatusProvider(VideoModule module,
+      InstanceProvider<AuthUserTierProvider> authUserTierProvider) {
+    this.module = module;
+    this.authUserTierProvider = authUserTierProvider;
+  }
+
+  // Each call resolves the tier provider and asks the module's bindUserSession for the
+  // UserMembershipStatus. Nothing is cached in this class.
+  @Override
+  public UserMembershipStatus get() {
+    return bindUserSession(module, authUserTierProvider.get());
+  }
+
+  public static UserMembershipStatus bindUserSession(VideoModule instance,
+      AuthUserTierProvider authUserTier) {
+    return ProviderChecks.checkNotNull(instance.bindUserSession(authUserTier));
+  }
+}

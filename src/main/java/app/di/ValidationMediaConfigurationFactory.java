@@ -1,0 +1,44 @@
+package app.di;
+
+import appconfiguration.ApiConfigurationProvider;
+import appconfiguration.AppConfigurationRepository;
+import coroutines.Dispatcher;
+import mediaconfig.ValidationMediaConfiguration;
+import preconditions.ClassNames;
+import provider.Provider;
+
+/**
+ * Builds the ApiConfigurationProvider for ValidationMediaConfiguration through
+ * AppConfigModule2.provideAuthConfig.
+ */
+public final class ValidationMediaConfigurationFactory implements Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> {
+  private final AppConfigModule2 module;
+
+  private final Provider<AppConfigurationRepository> repositoryProvider;
+
+  private final Provider<Dispatcher> dispatcherProvider;
+
+  private final Provider<Long> timeProvider;
+
+  public ValidationMediaConfigurationFactory(AppConfigModule2 module,
+      Provider<AppConfigurationRepository> repositoryProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<Long> timeProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.timeProvider = timeProvider;
+  }
+
+  public static ApiConfigurationProvider<ValidationMediaConfiguration> create(
+      AppConfigModule2 module, AppConfigurationRepository repository,
+      Dispatcher dispatcher, long time) {
+    return ClassNames.checkNotNull(module.provideAuthConfig(repository, dispatcher, time));
+  }
+
+  @Override
+  public ApiConfigurationProvider<ValidationMediaConfiguration> get() {
+    // timeProvider.get() returns a Long that is unboxed into create's primitive long. A null value
+    // throws NullPointerException before the module is reached.
+    return create(module, repositoryProvider.get(), dispatcherProvider.get(), timeProvider.get());
+  }
+}

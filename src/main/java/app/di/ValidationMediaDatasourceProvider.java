@@ -1,0 +1,38 @@
+package app.di;
+
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+import video.player.ValidationMediaDatasource;
+import mediaprovider.ValidationMediaRemote;
+
+/**
+ * Provider backed by {@link VideoModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ValidationMediaDatasourceProvider implements InstanceProvider {
+  private final VideoModule module;
+
+  private final InstanceProvider<ValidationMediaRemote> validationMediaRemoteProvider;
+
+  public ValidationMediaDatasourceProvider(VideoModule module,
+      InstanceProvider<ValidationMediaRemote> validationMediaRemoteProvider) {
+    this.module = module;
+    this.validationMediaRemoteProvider = validationMediaRemoteProvider;
+  }
+
+  // The module method is named provideValidationMediaRemote but returns a
+  // ValidationMediaDatasource built from the resolved ValidationMediaRemote. That input is
+  // resolved anew on every call.
+  @Override
+  public ValidationMediaDatasource get() {
+    return provideValidationMediaRemote(module, validationMediaRemoteProvider.get());
+  }
+
+  public static ValidationMediaDatasource provideValidationMediaRemote(VideoModule instance,
+      ValidationMediaRemote validationMediaRemote) {
+    return ProviderChecks.checkNotNull(instance.provideValidationMediaRemote(validationMediaRemote));
+  }
+}

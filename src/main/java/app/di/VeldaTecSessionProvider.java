@@ -1,0 +1,38 @@
+package app.di;
+
+import app.veldatec.VeldaTecSession;
+import app.veldatec.AutomaticChainingController;
+import binding.InstanceProvider;
+import checks.ProviderChecks;
+
+/**
+ * Provider backed by {@link ImplBindingModule}.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class VeldaTecSessionProvider implements InstanceProvider {
+  private final ImplBindingModule module;
+
+  private final InstanceProvider<AutomaticChainingController> automaticChainingControllerProvider;
+
+  public VeldaTecSessionProvider(ImplBindingModule module,
+      InstanceProvider<AutomaticChainingController> automaticChainingControllerProvider) {
+    this.module = module;
+    this.automaticChainingControllerProvider = automaticChainingControllerProvider;
+  }
+
+  // Resolves the concrete AutomaticChainingController on every call and has the module return it
+  // as an VeldaTecSession. AutomaticChainingRegistryProvider receives that session through a
+  // provider instead.
+  @Override
+  public VeldaTecSession get() {
+    return bindVeldaTecSession(module, automaticChainingControllerProvider.get());
+  }
+
+  public static VeldaTecSession bindVeldaTecSession(ImplBindingModule instance,
+      AutomaticChainingController automaticChainingController) {
+    return ProviderChecks.checkNotNull(instance.bindVeldaTecSession(automaticChainingController));
+  }
+}

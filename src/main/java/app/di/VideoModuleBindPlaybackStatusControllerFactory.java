@@ -1,0 +1,33 @@
+package app.di;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import playbackstatus.PlaybackStatusServiceImpl;
+import video.player.PlaybackController;
+
+/**
+ * Binds PlaybackController to the module's result for a PlaybackStatusServiceImpl, the same
+ * implementation type that VideoModuleBindPlaybackStatusAnalyticsFactory exposes as
+ * PlayerListener. A null result throws NullPointerException.
+ */
+public final class VideoModuleBindPlaybackStatusControllerFactory implements Provider<PlaybackController> {
+  private final VideoModule module;
+
+  private final Provider<PlaybackStatusServiceImpl> dependencyProvider;
+
+  public VideoModuleBindPlaybackStatusControllerFactory(VideoModule module,
+      Provider<PlaybackStatusServiceImpl> dependencyProvider) {
+    this.module = module;
+    this.dependencyProvider = dependencyProvider;
+  }
+
+  @Override
+  public PlaybackController get() {
+    return bindPlaybackStatusController(module, dependencyProvider.get());
+  }
+
+  public static PlaybackController bindPlaybackStatusController(VideoModule instance,
+      PlaybackStatusServiceImpl dependency) {
+    return Preconditions.checkNotNullFromProvides(instance.bindPlaybackStatusController(dependency));
+  }
+}

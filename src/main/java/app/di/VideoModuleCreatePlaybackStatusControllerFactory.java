@@ -1,0 +1,59 @@
+package app.di;
+
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import playbackrepository.PlaybackStatusRepository;
+import playbackstatus.PlaybackStatusServiceImpl;
+import video.player.VideoPlayerServiceRegistry;
+import app.account.AccountProvider;
+import app.show.ShowServiceKitPool;
+import app.updates.UpdateNotifier;
+
+/**
+ * Builds PlaybackStatusServiceImpl from the player service registry, a ShowServiceKitPool, the
+ * PlaybackStatusRepository, the AccountProvider, an UpdateNotifier and a continuation.K_2. Other
+ * factories expose this result as both PlaybackController and PlayerListener.
+ */
+public final class VideoModuleCreatePlaybackStatusControllerFactory implements Provider<PlaybackStatusServiceImpl> {
+  private final VideoModule module;
+
+  private final Provider<VideoPlayerServiceRegistry> registryProvider;
+
+  private final Provider<ShowServiceKitPool> serviceKitPoolProvider;
+
+  private final Provider<PlaybackStatusRepository> playbackStatusRepositoryProvider;
+
+  private final Provider<AccountProvider> accountProvider;
+
+  private final Provider<UpdateNotifier> updateNotifierProvider;
+
+  private final Provider<continuation.K_2> scopeProvider;
+
+  public VideoModuleCreatePlaybackStatusControllerFactory(VideoModule module,
+      Provider<VideoPlayerServiceRegistry> registryProvider, Provider<ShowServiceKitPool> serviceKitPoolProvider,
+      Provider<PlaybackStatusRepository> playbackStatusRepositoryProvider, Provider<AccountProvider> accountProvider,
+      Provider<UpdateNotifier> updateNotifierProvider, Provider<continuation.K_2> scopeProvider) {
+    this.module = module;
+    this.registryProvider = registryProvider;
+    this.serviceKitPoolProvider = serviceKitPoolProvider;
+    this.playbackStatusRepositoryProvider = playbackStatusRepositoryProvider;
+    this.accountProvider = accountProvider;
+    this.updateNotifierProvider = updateNotifierProvider;
+    this.scopeProvider = scopeProvider;
+  }
+
+  @Override
+  public PlaybackStatusServiceImpl get() {
+    // All six are resolved eagerly, left to right, on each call. This factory caches nothing, so
+    // every get() calls the module again.
+    return createPlaybackStatusController(module, registryProvider.get(), serviceKitPoolProvider.get(), playbackStatusRepositoryProvider.get(), accountProvider.get(), updateNotifierProvider.get(), scopeProvider.get());
+  }
+
+  public static PlaybackStatusServiceImpl createPlaybackStatusController(VideoModule instance,
+      VideoPlayerServiceRegistry registry, ShowServiceKitPool serviceKitPool,
+      PlaybackStatusRepository playbackStatusRepository, AccountProvider account, UpdateNotifier updateNotifier,
+      continuation.K_2 scope) {
+    // A null from the module throws NullPointerException.
+    return Preconditions.checkNotNullFromProvides(instance.createPlaybackStatusController(registry, serviceKitPool, playbackStatusRepository, account, updateNotifier, scope));
+  }
+}

@@ -1,0 +1,37 @@
+package app.easteregg3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import app.sponsor.UrlCallback
+import easteregg.databinding.SystemDesignPageHeadersBinding
+import ott.android.feature.easteregg.systemdesign.pageheader.EasterEggSystemDesignPageHeaderComponentViewModel
+
+class EasterEggSystemDesignFragment : AnalyticsModule2() {
+
+    private val viewModel: EasterEggSystemDesignPageHeaderComponentViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inflated detached; the fragment manager attaches the returned root.
+        return SystemDesignPageHeadersBinding.inflate(
+            layoutInflater,
+            container,
+            /* attachToRoot = */ false
+        ).apply {
+            headerViewModel = viewModel
+            // The view lifecycle stops binding observers when the view is destroyed, even if the
+            // fragment lives on.
+            lifecycleOwner = viewLifecycleOwner
+            sponsorClickListener = object : UrlCallback {
+                override fun openUrl(url: String?) {
+                    // Null URLs are dropped before reaching the view model.
+                    if (url != null) {
+                        viewModel.openUrl(url)
+                    }
+                }
+            }
+        }.root
+    }
+}

@@ -1,0 +1,15 @@
+package app.environment
+
+import branding.Brand
+import branding.Language
+
+/**
+ * Every environment takes its brand and language from here, so all of them share both.
+ */
+object EnvironmentDefaults {
+    private val brandId = Brand.TouTv.value
+    private val language = Language.FRENCH
+
+    fun getBrandId() = brandId
+    fun getLanguage() = language
+}

@@ -1,0 +1,6 @@
+package app.favorites
+
+interface FavoriteEventNotifier {
+
+    fun notifyChanged()
+}

@@ -1,0 +1,25 @@
+package app.feed
+
+import app.content.base.Card
+
+fun ChannelCard.toLiveInfoUIState(): LiveInfoUIState? {
+  return if (infoTitle == null &&
+    rating == null &&
+    !videoDescriptionAvailable &&
+    !closedCaptionAvailable
+  ) {
+    null
+  } else {
+    LiveInfoUIState(infoTitle, rating, videoDescriptionAvailable, closedCaptionAvailable)
+  }
+}
+
+/**
+ * Maps subtitle, subtext, isLocked and isFeatured onto infoTitle, rating and both availability
+ * flags, by position.
+ */
+fun Card.toLiveInfoUIState(): LiveInfoUIState? = if ((subtitle == null && subtext == null) && !isLocked && !isFeatured) {
+  null
+} else {
+  LiveInfoUIState(subtitle, subtext, isLocked, isFeatured)
+}

@@ -1,0 +1,107 @@
+package app.filters
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ItemButtonBinding
+import app.ott.category.CategoryFilterUiState
+import filter.callback.FilterListener
+
+class FilterAdapter constructor(private val onFilterChangedListener: FilterListener) :
+    RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
+    private var selectedFilter: CategoryFilterUiState? = null
+
+    private var items = listOf<CategoryFilterUiState>()
+
+    private val filterListener = object : FilterListener {
+        override fun onFilter(filter: CategoryFilterUiState) {
+            onFilterChangedListener.onFilter(filter)
+        }
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(items: List<CategoryFilterUiState>) {
+
+        this.items = items
+        if (itemCount == 0) {
+            // An item without a selection state counts as selected
+            selectedFilter = items.find { it.selected ?: true }
+            notifyDataSetChanged()
+        } else {
+            updateSelection(items)
+        }
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: FilterViewHolder, position: Int) {
+        holder.bind(items[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
+        return FilterViewHolder(
+            ItemButtonBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            ),
+            filterListener
+        )
+    }
+
+    /**
+     * The old row is notified before the selection changes, and the new row after, so both rows
+     * redraw. Both lookups search the new list.
+     */
+    private fun updateSelection(items: List<CategoryFilterUiState>) {
+
+        notifyItemChanged(indexOfSelected(items))
+        // firstOrNull picks the first match, while indexOfSelected takes the last, so repeated
+        // titles can notify a different row.
+        selectedFilter = items.firstOrNull { it.selected ?: true }
+
+        notifyItemChanged(indexOfSelected(items))
+    }
+
+    /**
+     * Matches by title, not by equality. It scans from the end, so with repeated titles the last
+     * match wins. Returns NO_POSITION when there is no selection or no title matches.
+     */
+    private fun indexOfSelected(items: List<CategoryFilterUiState>): Int {
+        val iterator = items.listIterator(items.size)
+
+        while (iterator.hasPrevious()) {
+            val item = iterator.previous()
+
+            if (selectedFilter?.title == item.title) {
+                // After previous(), nextIndex() is the index of the element just returned. For
+                // example, it is 2 for the last of three items.
+                return iterator.nextIndex()
+            }
+        }
+
+        return RecyclerView.NO_POSITION
+    }
+
+    class FilterViewHolder(
+        private val binding: ItemButtonBinding,
+        private val onFilterChangedListener: FilterListener
+    ) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: CategoryFilterUiState) {
+            binding.model = item
+            // Only an explicit true highlights the button, while the selection search treats null
+            // as selected.
+            binding.button.isSelected = item.selected == true
+            binding.actionHandler = onFilterChangedListener
+
+            // Applies the bindings now, so the row shows the new item before it is laid out.
+            binding.executePendingBindings()
+        }
+    }
+}

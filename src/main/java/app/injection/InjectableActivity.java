@@ -1,0 +1,62 @@
+package app.injection;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+
+import modules.ActivityModule;
+
+import tv.tou.android.Application;
+
+import util.Casts;
+import util.WildcardSupplier;
+
+/**
+ * Base application class that builds the application component and injects the application once
+ * when it is created.
+ */
+public abstract class InjectableActivity extends App implements WildcardSupplier {
+
+  /**
+   * Hilt's manager builds the component on first request and returns the same one afterwards; the
+   * supplier below runs at most once.
+   */
+  private final ApplicationComponentManager componentManager =
+      new ApplicationComponentManager(
+          new ComponentSupplier() {
+            @Override
+            public Object get() {
+              // The module holds this instance, so the graph is tied to this object.
+              return PreviewedInjector.builder()
+                  .activityModule(new ActivityModule(InjectableActivity.this))
+                  .build();
+            }
+          });
+  /**
+   * Guards against injecting twice when onCreate or subclasses call injectOnce again.
+   */
+  private boolean injected = false;
+
+  @Override
+  public final ApplicationComponentManager getDelegate() {
+    return componentManager;
+  }
+
+  protected void injectOnce() {
+    if (!injected) {
+      injected = true;
+      ((ApplicationInjector) getComponent()).inject((Application) Casts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public final Object getComponent() {
+    return getDelegate().generatedComponent();
+  }
+
+  @Override
+  public void onCreate() {
+    // Injection runs before super.onCreate so injected fields are set when superclass code runs.
+    injectOnce();
+    super.onCreate();
+  }
+}

@@ -1,0 +1,4 @@
+package app.injection;
+
+/** Empty marker class. */
+public final class MarkerA {}

@@ -1,0 +1,158 @@
+package app.lineup
+
+import app.content.model.ContentItem
+import app.content.model.Image
+import app.content.model.ImageSize
+import app.content.model.LineupItem
+import app.content.model.LineupItemType
+import app.content.model.Phase
+import app.content.model.PlaybackProfiling
+import app.content.model.Tier
+import app.content.model.toMediaPlaybackStatus
+import java.time.ZonedDateTime
+
+/**
+ * Builds a personalized lineup from a fixed set of episodes. Only the phase comes from the caller.
+ */
+object IxmeTroFactory {
+    /**
+     * Every item is a MEDIA item with STANDARD tier and a NORMAL-size image. Each playbackStatus
+     * is built from the same path as that item's alternateLink, so the two must change together.
+     * The "Fourchette" item has a null playbackStatus, which covers an item with no playback
+     * progress.
+     */
+    private fun createEpisodes(): List<LineupItem> {
+        // The two "Les mecs" items share title and description. They differ only in id, subtitle,
+        // image and link, so id is what tells duplicates apart. The numbers agree for some items:
+        // District 31 is at position 1800 of duration 3600, which matches percentage 50. The first
+        // "Les mecs" item is at 195 of 1297, about 15%, matching percentage 15.
+        val episodes = listOf(
+            LineupItem(
+                title = "District 31",
+                id = "570d09dd",
+                subtitle = "S1 | Épisode 1",
+                description = "Nadine Legrand et Patrick Bissonnette entament leur première journée dans le poste de quartier District 31. Le commandant Daniel Chiasson accueille sa nouvelle équipe, tandis que le sergent-détective Laurent Cloutier transmet ses instructions aux enquêteurs qu’il dirige. Patrick et Nadine doivent tenter de retracer un garçon de huit ans porté disparu.",
+                tier = Tier.STANDARD,
+                image = Image(
+                    "https://images.catalog.example/v1/catalog/assets/16x9/episode-image-01.jpg?impolicy=ott&im=Resize=50&quality=1",
+                    size = ImageSize.NORMAL
+                ),
+                alternateLink = "district-31/s01e01?lectureauto=1",
+                label = null,
+                type = LineupItemType.MEDIA,
+                watchedTime = 3600L,
+                playbackStatus = PlaybackProfiling(
+                    completed = false,
+                    position = 1800,
+                    percentage = 50,
+                    progress = 3,
+                    duration = 3600,
+                    updatedAt = ZonedDateTime.now()
+                ).toMediaPlaybackStatus("district-31/s01e01?lectureauto=1"),
+            ),
+            LineupItem(
+                title = "Les Sapiens",
+                id = "570d0aed",
+                subtitle = "S1 | 2.Garnotte, future chef",
+                description = "Garnotte, la fille de Chef Lapierre, revient de l’École des chefs pour la semaine de relâche. Le problème est qu’en réalité, elle a été renvoyée. Arrivera-t-elle à dire la vérité à son père, qui semble si fier d’elle?",
+                tier = Tier.STANDARD,
+                image = Image(
+                    "https://images.catalog.example/v1/catalog/assets/16x9/episode-image-02.jpg?impolicy=ott&im=Resize=50&quality=1",
+                    size = ImageSize.NORMAL
+                ),
+                alternateLink = "les-sapiens/s01e02?lectureauto=1",
+                label = null,
+                type = LineupItemType.MEDIA,
+                watchedTime = 1380L,
+                playbackStatus = PlaybackProfiling(
+                    completed = false,
+                    position = 1242,
+                    percentage = 90,
+                    progress = 10,
+                    duration = 1300,
+                    updatedAt = ZonedDateTime.now()
+                ).toMediaPlaybackStatus("les-sapiens/s01e02?lectureauto=1"),
+            ),
+            LineupItem(
+                title = "Les mecs",
+                id = "570da33d",
+                subtitle = "S1 | Épisode 1",
+                description = "Rien ne va plus pour Simon. Après s'être disputé avec Geneviève, il trouve refuge chez Christian alors que ce dernier «héberge» Wendy, une jeune et jolie étudiante. Tandis qu'Étienne et Martin compatissent avec Simon, Geneviève débarque chez Christian à l’improviste. De fil en aiguille, la situation se complique.",
+                tier = Tier.STANDARD,
+                image = Image(
+                    "https://images.catalog.example/v1/catalog/assets/16x9/episode-image-03.jpg?impolicy=ott&im=Resize=50&quality=1",
+                    size = ImageSize.NORMAL
+                ),
+                alternateLink = "les-mecs/s01e01?lectureauto=1",
+                label = null,
+                type = LineupItemType.MEDIA,
+                watchedTime = 1297L,
+                playbackStatus = PlaybackProfiling(
+                    completed = false,
+                    position = 195,
+                    percentage = 15,
+                    progress = 3,
+                    duration = 1297,
+                    updatedAt = ZonedDateTime.now()
+                ).toMediaPlaybackStatus("les-mecs/s01e01?lectureauto=1"),
+            ),
+            LineupItem(
+                title = "Fourchette",
+                id = "4aa1f296887",
+                subtitle = "S3 | Fourchette",
+                description = "Trouver un nouveau sens à sa vie de femme.",
+                tier = Tier.STANDARD,
+                image = Image(
+                    "https://images.catalog.example/v1/catalog/assets/16x9/episode-image-04.jpg?impolicy=ott&im=Resize=50&quality=1",
+                    size = ImageSize.NORMAL
+                ),
+                alternateLink = "fourchette/s03",
+                label = null,
+                type = LineupItemType.MEDIA,
+                watchedTime = 1058L,
+                playbackStatus = null,
+            ),
+            LineupItem(
+                title = "Les mecs",
+                id = "570da3df",
+                subtitle = "S1 | Épisode 2",
+                description = "Rien ne va plus pour Simon. Après s'être disputé avec Geneviève, il trouve refuge chez Christian alors que ce dernier «héberge» Wendy, une jeune et jolie étudiante. Tandis qu'Étienne et Martin compatissent avec Simon, Geneviève débarque chez Christian à l’improviste. De fil en aiguille, la situation se complique.",
+                tier = Tier.STANDARD,
+                image = Image(
+                    "https://images.catalog.example/v1/catalog/assets/16x9/episode-image-05.jpg?impolicy=ott&im=Resize=50&quality=1",
+                    size = ImageSize.NORMAL
+                ),
+                alternateLink = "les-mecs/s01e02?lectureauto=1",
+                label = null,
+                type = LineupItemType.MEDIA,
+                watchedTime = 659L,
+                playbackStatus = PlaybackProfiling(
+                    completed = false,
+                    position = 231,
+                    percentage = 35,
+                    progress = 3,
+                    duration = 600,
+                    updatedAt = ZonedDateTime.now()
+                ).toMediaPlaybackStatus("les-mecs/s01e02?lectureauto=1"),
+            )
+        )
+        // The list keeps the order given above.
+        return episodes
+    }
+
+
+    /**
+     * createEpisodes runs on every call, so each lineup gets new item objects and new
+     * ZonedDateTime.now() timestamps. Two lineups built at different times differ in updatedAt.
+     */
+    fun createLineupState(ixmeTroState: Phase): ContentItem.PersonalizedLineup {
+        val lineupItems = createEpisodes()
+        // The phase is passed through unchanged, and isManageEnabled is always null here.
+        return ContentItem.PersonalizedLineup(
+            title = "Mon STREAMIO",
+            isManageEnabled = null,
+            items = lineupItems,
+            phase = ixmeTroState,
+        )
+    }
+}

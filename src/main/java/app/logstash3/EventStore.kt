@@ -1,0 +1,49 @@
+package app.logstash3
+
+import android.content.Context
+import com.syvetro.fx.logstash.models.Event
+import logstashapi.LogstashStorage
+import adobe.result.Try
+
+class EventStore(
+    context: Context
+) : LogstashStorage {
+
+    /**
+     * Each store opens its own database instance through a new driver.
+     */
+    private var database = DatabaseProvider(context).createDatabase()
+
+    // Falls back to -1 when the query fails or yields no value
+    override fun getLastCreatedAt(): Long = Try {
+        database.eventQueries.selectLastCreatedAt().executeAsOneOrNull()
+    }.resultOrNull ?: -1
+
+    override fun addEvent(event: Event) {
+        // A failed insert is dropped; the Try result is discarded.
+        Try {
+            database.eventQueries.insertEvent(
+                createdAtInMillis = event.createdAtInMillis,
+                event = event.event
+            )
+        }
+    }
+
+    override fun deleteEvents(createdAt: Long) {
+        Try { database.eventQueries.deleteEvents(createdAtInMillis = createdAt) }
+    }
+
+    /**
+     * A failed query yields an empty list instead of an error.
+     */
+    override fun getEvents(): List<Event> =
+        Try { database.eventQueries.selectAllEvents(EventCreator).executeAsList() }.resultOrNull.orEmpty()
+
+    /**
+     * Parameter order must match the column order of selectAllEvents.
+     */
+    private object EventCreator : (String, Long) -> Event {
+        override operator fun invoke(event: String, createdAtInMillis: Long): Event =
+            Event(event, createdAtInMillis)
+    }
+}

@@ -1,0 +1,21 @@
+package app.mailinglist2
+
+import adobe.result.Try
+import app.api2.TouTvApi
+import app.mailinglist.MailingListService
+import tv.tou.android.domain.toutvapi.models.MailingListItem
+
+/**
+ * Both calls pass straight to TouTvApi and return its Try unchanged.
+ */
+class MailingListRepository(
+    private val ottRemote: TouTvApi
+) : MailingListService {
+
+    override suspend fun getMailingLists(): Try<List<MailingListItem>> = ottRemote.getMailingLists()
+
+    override suspend fun updateMailingListSubscription(
+        subscriptionId: String,
+        isEnabled: Boolean
+    ): Try<Unit> = ottRemote.updateSubscription(subscriptionId, isEnabled)
+}

@@ -1,0 +1,26 @@
+package app.mapper
+
+import adobe.result.Try
+import app.content.model.CallToAction
+import app.converters.BaseConverter
+import app.logger.Logger
+import tv.tou.android.datasources.remote.ott.models.CallToActionDto
+
+class CallToActionMapper(
+    loggerService: Logger,
+    private val actionItemDtoMapper: ActionItemMapper
+) : BaseConverter<CallToActionDto, CallToAction>(loggerService) {
+
+    /**
+     * Each button is optional. If the action mapper throws, the whole call to action becomes null
+     * instead of losing just one button.
+     */
+    override fun map(model: CallToActionDto): CallToAction? =
+        Try {
+            CallToAction(
+                primary = model.primary?.let(actionItemDtoMapper::map),
+                secondary = model.secondary?.let(actionItemDtoMapper::map)
+            )
+        }.getOrNull()
+
+}

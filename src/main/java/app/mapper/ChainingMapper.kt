@@ -1,0 +1,24 @@
+package app.mapper
+
+import adobe.result.Try
+import app.content.Chaining
+import app.converters.BaseConverter
+import app.logger.Logger
+import tv.tou.android.datasources.remote.ott.models.ChainingDto
+
+class ChainingMapper(loggerService: Logger) : BaseConverter<ChainingDto, Chaining>(loggerService) {
+
+    /**
+     * A missing action makes the whole chaining null. An unrecognised action string still maps, to
+     * NONE.
+     */
+    override fun map(model: ChainingDto): Chaining? =
+        Try {
+            Chaining(
+                model.next,
+                model.previous,
+                mandatory(model.action, "action").toActionType()
+            )
+        }
+        .getOrNull()
+}

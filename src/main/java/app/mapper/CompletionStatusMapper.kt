@@ -1,0 +1,25 @@
+package app.mapper
+
+import app.content.model.PlaybackProfiling
+import app.converters.BaseConverter
+import app.logger.Logger
+import java.time.ZonedDateTime
+import tv.tou.android.datasources.remote.ott.models.CompletionStatusDto
+
+class CompletionStatusMapper(
+    loggerService: Logger
+) : BaseConverter<CompletionStatusDto, PlaybackProfiling>(loggerService) {
+
+    override fun map(model: CompletionStatusDto): PlaybackProfiling {
+        // eventDateTime is the moment of mapping in the system zone, not a time taken from the
+        // dto.
+        return PlaybackProfiling(
+            completionStatus = model.completed,
+            timeSeekedInSeconds = model.seekTimeInSeconds,
+            timeSeekedInPercent = model.seekTimePercentage.toInt(),
+            settingsPercentage = 3,
+            completionTimeInSeconds = model.completionTimeSec,
+            eventDateTime = ZonedDateTime.now()
+        )
+    }
+}

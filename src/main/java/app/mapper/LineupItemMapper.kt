@@ -1,0 +1,68 @@
+package app.mapper
+
+import app.content.model.ImageRatio
+import content.LineupItem
+import app.content.model.LineupItemType
+import content.ScheduleFeedType
+import app.content.model.Tier
+import app.converters.BaseConverter
+import dates.parseInstant
+import logging.Logger
+import mapping.findImage
+import tv.tou.android.datasources.remote.ott.models.LineupItemDto
+
+/**
+ * Converts a LineupItemDto to a LineupItem object.
+ *
+ * @constructor Creates a new instance of the LineupItemMapper.
+ *
+ * @param imageDtoMapper Mapper used to convert the LineupItemDto's images.
+ * @param badgeDtoMapper Mapper used to convert the LineupItemDto's badge.
+ * @param nextItemDtoMapper Mapper used to convert the LineupItemDto's next schedule item.
+ * @param loggerService The logger service used for logging errors and warnings.
+ */
+class LineupItemMapper(
+    loggerService: Logger,
+    private val imageDtoMapper: ImageMapper,
+    private val badgeDtoMapper: BadgeMapper,
+    private val nextItemDtoMapper: NextItemMapper,
+) : BaseConverter<LineupItemDto, LineupItem>(loggerService) {
+    /**
+     * A missing title, info or URL falls back to an empty string here instead of throwing.
+     */
+    override fun convert(model: LineupItemDto): LineupItem {
+        // Only a present airDate string is parsed; a null one stays null.
+        val zonedDateTime =
+            model.airDate?.let {
+                parseInstant(it)
+            }
+        // Computed once because both the item and its logo image carry this type. A null type is
+        // passed as an empty string.
+        val type = LineupItemType.fromValue(model.type.orEmpty())
+
+        // A missing or unconvertible card or logo image leaves that field null. feedType is null
+        // when no ScheduleFeedType value equals the raw string.
+        return LineupItem(
+            id = model.formattedIdMedia,
+            title = model.title.orEmpty(),
+            key = model.key,
+            info = model.infoTitle.orEmpty(),
+            description = model.description,
+            promoDescription = model.promotedContentDescription,
+            tier = Tier.fromValue(model.tier),
+            cardImage =
+                model.images?.findImage(ImageRatio.CARD.value)?.let { imageDtoMapper.convert(it) },
+            logo = model.images?.findImage(ImageRatio.LOGO.value)?.let { imageDtoMapper.convert(it) }?.copy(type = type),
+            type = type,
+            url = model.url.orEmpty(),
+            badge = model.badge?.let { badgeDtoMapper.map(it) },
+            airDate = zonedDateTime,
+            feedType = ScheduleFeedType.values().find { it.value == model.feedType },
+            rating = model.rating,
+            isClosedCaptionAvailable = model.closedCaptionAvailable,
+            isVideoDescriptionAvailable = model.videoDescriptionAvailable,
+            streamTitle = model.streamTitle,
+            nextScheduleItem = model.nextScheduleItem?.let { nextItemDtoMapper.map(it) },
+        )
+    }
+}

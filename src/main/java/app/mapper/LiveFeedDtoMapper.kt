@@ -1,0 +1,18 @@
+package app.mapper
+
+import app.converters.BaseConverter
+import app.live.LiveFeed
+import app.logging.Logger
+import tv.tou.android.datasources.remote.ott.models.LiveFeedDto
+
+class LiveFeedDtoMapper(loggerService: Logger) : BaseConverter<LiveFeedDto, LiveFeed>(loggerService) {
+
+    /**
+     * A missing label becomes empty. Value goes through requireNotNullAndThrow with its property
+     * name.
+     */
+    override fun toDomain(model: LiveFeedDto): LiveFeed = LiveFeed(
+        label = model.label ?: "",
+        value = requireNotNullAndThrow(model.value, LiveFeedDto::value.name)
+    )
+}

@@ -1,0 +1,71 @@
+package app.mapper
+
+import app.content.ShowLineupItem
+import app.content.model.Badge
+import app.content.model.MediaType2
+import app.content.model.Tier
+import app.converters.BaseConverter
+import app.converters.Converter
+import app.lineup.mapping.MappingUtils
+import app.logger.Logger
+import tv.tou.android.datasources.remote.ott.models.BadgeDto
+import tv.tou.android.datasources.remote.ott.models.ShowLineupItemDto
+
+/**
+ * Mapper implementation used to create Show content instance
+ *
+ * @property imageDtoMapper An mapper implementation used to create Image instance
+ */
+class ShowLineupItemMapper(
+    loggerService: Logger,
+    private val imageDtoMapper: ImageMapper,
+    private val metadataDtoMapper: MetadataMapper,
+    private val messageDtoMapper: MessageMapper,
+    private val externalSiteDtoMapper: ExternalSiteMapper,
+    private val chainingDtoMapper: ChainingMapper,
+    private val badgeDtoMapper: Converter<BadgeDto?, Badge?>
+) : BaseConverter<ShowLineupItemDto, ShowLineupItem>(loggerService) {
+
+    /**
+     * Map show lineup item DTO to Show content instance
+     *
+     * @param model An DTO used to hold data
+     * @return A mapped Show content instance
+     */
+    override fun map(model: ShowLineupItemDto) = runCatching {
+        // Any exception thrown while building the item, including from a required-field check or a
+        // nested mapper, makes map return null instead of a partial item. title is required and
+        // also fills logoTitle. A missing call-to-action becomes "", and the three flags default
+        // to false.
+        ShowLineupItem(
+            title = model.title.requireValue("title"),
+            logoTitle = model.title.requireValue("title"),
+            badge = model.badge?.let { badgeDtoMapper.map(it) },
+            infoTitle = model.infoTitle,
+            cta = model.callToActionTitle.defaultIfNull(""),
+            description = model.description,
+            image = MappingUtils.findImage(model.images, SEARCHED_IMAGE_FORMAT_TYPE)?.let { imageDtoMapper.map(it) },
+            url = model.url.requireValue("url"),
+            episodeNumber = model.episodeNumber,
+            idMedia = model.idMedia,
+            tier = Tier.fromValue(model.tier),
+            links = model.links?.let { chainingDtoMapper.map(it) },
+            completionTime = model.completionTime,
+            metadata = model.metadata?.let { metadataDtoMapper.map(it) },
+            messages = model.messages?.mapNotNull { messageDtoMapper.map(it) },
+            mediaType = MediaType2.fromValue(model.mediaType),
+            externalSite = model.externalSite?.let { externalSiteDtoMapper.map(it) },
+            closedCaptionAvailable = model.closedCaptionAvailable.defaultIfNull(false),
+            videoDescriptionAvailable = model.videoDescriptionAvailable.defaultIfNull(false),
+            playbackStatusSupported = model.isPlaybackStatusSupported.defaultIfNull(false)
+        )
+    }.getOrNull()
+
+    /**
+     * Companion object of ShowLineupItemMapper class
+     */
+    companion object {
+        // Only an image of this format is kept. If none matches, image is null.
+        private const val SEARCHED_IMAGE_FORMAT_TYPE = "card"
+    }
+}

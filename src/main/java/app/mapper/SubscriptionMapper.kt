@@ -1,0 +1,32 @@
+package app.mapper
+
+import app.converters.BaseConverter
+import app.converters.Converter
+import app.logger.Logger
+import app.profile2.Subscription
+import app.profile2.SubscriptionPlan2
+import tv.tou.android.datasources.remote.ott.models.SubscriptionDto
+import tv.tou.android.datasources.remote.ott.models.SubscriptionProductDto
+import app.common2.parseLocalDateTimeLogged
+
+class SubscriptionMapper(
+    loggerService: Logger,
+    private val subscriptionProductDtoMapper: Converter<SubscriptionProductDto, SubscriptionPlan2>
+) : BaseConverter<SubscriptionDto, Subscription>(loggerService) {
+
+    override fun map(model: SubscriptionDto) = runCatching {
+        // Product, active flag and subscribe date are required, and the other dates are optional.
+        // requireValue runs on the parsed subscribe date, so it checks the parse result, not just
+        // that the raw string exists. Exceptions from the product converter are caught here too,
+        // giving null.
+        Subscription(
+            product = subscriptionProductDtoMapper.map(model.product.requireValue("product")),
+            isActive = model.isActive.requireValue("IsActive"),
+            subscribeAt = model.subscribeDate?.let { parseLocalDateTimeLogged(it, loggerService) }
+                .requireValue("SubscribedAt"),
+            unsubscribeAt = model.unsubscribeDate?.let { parseLocalDateTimeLogged(it, loggerService) },
+            endAt = model.endDate?.let { parseLocalDateTimeLogged(it, loggerService) },
+            nextBillingDate = model.nextBillingDate?.let { parseLocalDateTimeLogged(it, loggerService) }
+        )
+    }.getOrNull()
+}

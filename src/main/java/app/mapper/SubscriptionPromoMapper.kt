@@ -1,0 +1,23 @@
+package app.mapper
+
+import app.profile2.PromoType
+import app.profile2.SubscriptionPromo
+import app.converters.BaseConverter
+import app.logger.Logger
+import tv.tou.android.datasources.remote.ott.models.SubscriptionPromoDto
+
+class SubscriptionPromoMapper(
+    loggerService: Logger
+) : BaseConverter<SubscriptionPromoDto, SubscriptionPromo>(loggerService) {
+
+    /**
+     * promo and endDate are required. endDate is passed through unparsed, and any exception yields
+     * null.
+     */
+    override fun map(model: SubscriptionPromoDto) = runCatching {
+        SubscriptionPromo(
+            promo = PromoType.fromValue(model.promo.requireValue("Type")),
+            endDate = model.endDate.requireValue("EndAt")
+        )
+    }.getOrNull()
+}

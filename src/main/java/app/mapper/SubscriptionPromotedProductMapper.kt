@@ -1,0 +1,22 @@
+package app.mapper
+
+import app.converters.BaseConverter
+import app.logger.Logger
+import app.profile2.SubscriptionPromotedProduct
+import tv.tou.android.datasources.remote.ott.models.SubscriptionPromotedProductDto
+
+class SubscriptionPromotedProductMapper(
+    loggerService: Logger
+) : BaseConverter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>(loggerService) {
+    /**
+     * Null text fields become empty strings instead of failing the mapping, so the UI may get
+     * blank values.
+     */
+    override fun map(model: SubscriptionPromotedProductDto): SubscriptionPromotedProduct {
+        return SubscriptionPromotedProduct(
+            formattedPrice = model.formattedPrice ?: "",
+            billingPeriod = model.billingPeriod ?: "",
+            discountDescription = model.discount.description ?: ""
+        )
+    }
+}

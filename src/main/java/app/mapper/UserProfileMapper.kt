@@ -1,0 +1,52 @@
+package app.mapper
+
+import adobe.result.Try
+import app.content.model.Tier
+import app.converters.BaseConverter
+import app.converters.Converter
+import app.logger.Logger
+import app.profile2.ProfileMessage
+import app.profile2.Subscription
+import app.profile2.SubscriptionPromo
+import app.profile2.UserIdentity
+import app.profile2.UserProfile
+import tv.tou.android.datasources.remote.ott.models.ProfileMessageDto
+import tv.tou.android.datasources.remote.ott.models.SubscriptionDto
+import tv.tou.android.datasources.remote.ott.models.SubscriptionPromoDto
+import tv.tou.android.datasources.remote.ott.models.UserIdentityDto
+import tv.tou.android.datasources.remote.ott.models.UserProfileDto
+
+class UserProfileMapper(
+    loggerService: Logger,
+    private val subscriptionDtoMapper: Converter<SubscriptionDto, Subscription>,
+    private val subscriptionPromoDtoMapper: Converter<SubscriptionPromoDto, SubscriptionPromo>,
+    private val userIdentityDtoMapper: Converter<UserIdentityDto, UserIdentity>,
+    private val profileMessageDtoMapper: Converter<ProfileMessageDto, ProfileMessage>
+) : BaseConverter<UserProfileDto, UserProfile>(loggerService) {
+
+    /**
+     * Unlike most sibling mappers, this one rethrows. A missing HasHD, HasAds, StatsMetas or
+     * ClaimsToken fails the whole profile instead of returning null.
+     */
+    override fun map(model: UserProfileDto): UserProfile {
+        return Try {
+            UserProfile(
+                tier = Tier.fromValue(model.tier),
+                hasHd = mandatory(model.hasHD, "HasHD"),
+                hasAds = mandatory(model.hasAds, "HasAds"),
+                statsMetas = mandatory(model.statsMetas, "StatsMetas"),
+                subscription = model.subscription?.let {
+                    subscriptionDtoMapper.map(it)
+                },
+                messages = model.messages?.mapNotNull { profileMessageDtoMapper.map(it) },
+                claimsToken = mandatory(model.claimsToken, "ClaimsToken"),
+                eligiblePromos = model.eligiblePromos?.mapNotNull {
+                    subscriptionPromoDtoMapper.map(it)
+                },
+                userIdentity = model.user?.let {
+                    userIdentityDtoMapper.map(it)
+                }
+            )
+        }.getOrThrow()
+    }
+}

@@ -1,0 +1,16 @@
+package app.mapping
+
+import app.resources3.StringIds
+import validation.BirthDateValidationResult
+
+internal fun BirthDateValidationResult.toIconResId(): Int? =
+    when (this) {
+        BirthDateValidationResult.Valid -> StringIds.birthDateValid
+        BirthDateValidationResult.Incomplete -> StringIds.birthDateIncomplete
+        BirthDateValidationResult.Future -> StringIds.birthDateInFuture
+        is BirthDateValidationResult.InvalidBirthDateResult -> StringIds.birthDateInvalid
+        BirthDateValidationResult.TooYoung -> StringIds.birthDateTooYoung
+        BirthDateValidationResult.TooOld -> StringIds.birthDateTooOld
+        // Unknown has no label, so callers receive null and must handle it.
+        BirthDateValidationResult.Unknown -> null
+    }

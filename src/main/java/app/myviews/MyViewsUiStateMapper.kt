@@ -1,0 +1,67 @@
+package app.myviews
+
+import app.access.TierAccessChecker
+import app.content.base.Card
+import app.content.base.Navigation
+import app.content.model.LineupItem
+import app.content.model.Tier
+import cardmapping.toCard
+import config.ConfigData
+import device.CurrentDeviceConfig
+import ott.show.state.ShowUiState.TabLineupItemState
+import extensions.toProgressLabel
+import ui.sizing.ImageSizer
+
+// Maps My Views data into lineup item UI states and card models.
+
+fun ConfigData.toUiStates(
+    userTier: Tier,
+    deleteCta: (programUrl: String, title: String, index: Int) -> Unit,
+): List<TabLineupItemState> =
+    lineupItems.map { item -> item.toLineupItemUiState(userTier, deleteCta) }
+
+fun ConfigData.toLineupCards(
+    userTier: Tier,
+    deviceConfig: CurrentDeviceConfig,
+    deleteCta: (programUrl: String, title: String, index: Int) -> Unit,
+): List<Card> {
+    // The size comes once from the deviceConfig parameter and is shared by every card, while each
+    // card receives this ConfigData's own deviceConfig.
+    val defaultSize = ImageSizer.createDefaultImageSize(deviceConfig)
+    // This gives one card per lineup item in the same order, and no items yields an empty list.
+    return lineupItems.map { lineupItem ->
+        lineupItem.toCard(
+            deviceConfig = this.deviceConfig,
+            imageSize = defaultSize,
+            cardNavigation = Navigation(link = lineupItem.url),
+            isContentLocked = TierAccessChecker.isContentLocked(lineupItem.tier, userTier),
+            deleteCta = deleteCta,
+            playbackStatusPercentage = lineupItem.progress,
+        )
+    }
+}
+
+/**
+ * isPlaybackLocked always equals isContentLocked. duration comes from progress, but
+ * playbackStatusPercentage comes from playbackStatus, which may be null. isPremium ignores the
+ * user's tier.
+ */
+private fun LineupItem.toLineupItemUiState(
+    userTier: Tier,
+    deleteCta: (programUrl: String, title: String, index: Int) -> Unit,
+): TabLineupItemState =
+    TabLineupItemState(
+        title = title,
+        description = description,
+        duration = progress.toProgressLabel(),
+        itemUrl = url,
+        imageCard = primaryImage?.url,
+        tier = tier,
+        userTier = userTier,
+        isContentLocked = TierAccessChecker.isContentLocked(tier, userTier),
+        isPremium = tier == Tier.PREMIUM,
+        shouldShowTierBadge = TierAccessChecker.shouldShowTierBadge(tier, userTier),
+        playbackStatusPercentage = playbackStatus?.percentage,
+        isPlaybackLocked = TierAccessChecker.isContentLocked(tier, userTier),
+        deleteCta = deleteCta,
+    )

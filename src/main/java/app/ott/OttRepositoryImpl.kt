@@ -1,0 +1,17 @@
+package app.ott
+
+import adobe.result.Try
+import app.api2.OttRemote
+import catchup.CatchUp
+import content.ContentFetcher
+
+class OttRepositoryImpl(
+    private val ottRemote: OttRemote
+) : ContentFetcher {
+    /**
+     * Returns the remote's promotions as this fetcher's content.
+     */
+    override suspend fun fetch(): Try<CatchUp> {
+        return ottRemote.getPromotions()
+    }
+}

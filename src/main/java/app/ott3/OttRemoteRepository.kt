@@ -1,0 +1,21 @@
+package app.ott3
+
+import adobe.result.Try
+import app.api2.OttRemote
+import app.config2.ConfigData
+import app.config2.ConfigRepository
+
+class OttRemoteRepository(
+    private val ottRemote: OttRemote
+) : ConfigRepository {
+    /**
+     * Both calls return the remote result unchanged, with no caching or retry here.
+     */
+    override suspend fun loadConfig(): Try<ConfigData> {
+        return ottRemote.getFeaturedContent()
+    }
+
+    override suspend fun loadProgram(programUrl: String): Try<Unit> {
+        return ottRemote.getProgramInfo(programUrl)
+    }
+}

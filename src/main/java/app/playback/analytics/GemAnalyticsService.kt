@@ -1,0 +1,178 @@
+package app.playback.analytics
+
+import analytics.repository.CmsEndpointRepository
+import android.util.Log
+import app.content2.BrowseItem
+import app.live.playback.LiveService
+import app.player.PlayerController
+import events.bus.EventHandler
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import lifecycle.AppLifecycleListener
+import lifecycle.GemAnalyticsAppLifecycleObserver
+import tracking.EventAnalyticsController
+import tv.tou.android.component.analytics.bus.events.models.items.live.LiveTvEntry
+import tv.tou.android.component.analytics.models.Cms
+
+/**
+ * Turns a CMS response into an AnalyticsVideoItem and attaches a PlaybackAnalyticsTracker to the
+ * player under a single fixed listener name.
+ */
+class GemAnalyticsService(
+    private val eventBus: EventHandler,
+    private val ottAnalyticsEndpointRepository: CmsEndpointRepository,
+    private val ioDispatcher: CoroutineDispatcher,
+    private val mainDispatcher: CoroutineDispatcher,
+    gemAnalyticsAppLifecycleObserver: GemAnalyticsAppLifecycleObserver
+) {
+
+    companion object {
+        /**
+         * The same name keys both the app lifecycle listener and the player's media registry
+         * listener.
+         */
+        private const val PLAYER_ANALYTICS_EVENTS_ADAPTER_NAME = "PlayerAnalyticsEventsAdapter"
+    }
+
+    /**
+     * Assigned only in attachPlayer; reading it before the first successful load throws.
+     */
+    private lateinit var eventAnalyticsController: EventAnalyticsController
+    /**
+     * Stays null until a load succeeds, and then always holds the most recently attached tracker.
+     */
+    private var playerAnalyticsAdapter: PlaybackAnalyticsTracker? = null
+
+    init {
+        gemAnalyticsAppLifecycleObserver.addListener(
+            PLAYER_ANALYTICS_EVENTS_ADAPTER_NAME,
+            object : AppLifecycleListener {
+                override fun onAppLifecycleEvent() {
+                    // Does nothing when no load has succeeded yet.
+                    playerAnalyticsAdapter?.release()
+                }
+            }
+        )
+    }
+
+    // Splits a comma separated keyword list, trimming entries and dropping empty ones
+    private fun splitKeywords(keywords: String) = keywords
+        .split(",")
+        .asSequence()
+        .map { it.trim() }
+        .filterNot { it.isEmpty() }
+        .toList()
+
+    /**
+     * Returns null when the CMS response or its content is null. A missing duration becomes -1,
+     * and an empty source id marks the item as a channel.
+     */
+    private fun buildLiveItem(cms: Cms?, liveService: LiveService) = cms?.content?.let {
+        AnalyticsVideoItem(
+            clBaseItem = BrowseItem(id = it.id, title = it.title),
+            seriesTitleStr = it.metadata.seriesTitle,
+            duration = it.metadata.duration?.toLong() ?: -1L,
+            genreStr = it.classification.genre.orEmpty(),
+            seasonNumberStr = it.metadata.seasonNumber.orEmpty(),
+            episodeInSeasonNumberStr = it.metadata.episodeNumber.orEmpty(),
+            isChannelBool = liveService.getSourceId().isEmpty(),
+            isLiveBool = true,
+            contentTierStr = it.contentTier,
+            liveKeywordsList = it.keywords?.let { splitKeywords(it) },
+            liveTvEntry = LiveTvEntry(station = it.metadata.region),
+            streamType = it.metadata.streamType.orEmpty(),
+            sport = it.metadata.sport.orEmpty(),
+            region = it.metadata.region.orEmpty(),
+            keywords = it.keywords
+        )
+    }
+
+    /**
+     * VOD items are never live or channel, and carry no live keywords, TV entry, sport or region.
+     */
+    private fun buildVodItem(cms: Cms?) = cms?.content?.let {
+        AnalyticsVideoItem(
+            clBaseItem = BrowseItem(it.id, title = it.title),
+            seriesTitleStr = it.metadata.seriesTitle,
+            duration = it.metadata.duration?.toLong() ?: -1L,
+            genreStr = it.classification.genre.orEmpty(),
+            seasonNumberStr = it.metadata.seasonNumber.orEmpty(),
+            episodeInSeasonNumberStr = it.metadata.episodeNumber.orEmpty(),
+            isChannelBool = false,
+            isLiveBool = false,
+            contentTierStr = it.contentTier,
+            streamType = it.metadata.streamType.orEmpty(),
+            keywords = it.keywords
+        )
+    }
+
+    private fun attachPlayer(
+        videoItem: AnalyticsVideoItem,
+        playerController: PlayerController
+    ) {
+        // Rebuilt on every attach, replacing the controller from the previous item.
+        eventAnalyticsController = EventAnalyticsController(
+            videoItem = videoItem,
+            eventHandler = eventBus
+        )
+
+        // Replace any previously registered analytics listener
+        playerAnalyticsAdapter =
+            PlaybackAnalyticsTracker(eventAnalyticsController, playerController)
+                .also {
+                    playerController.mediaRegistry.removeListener(
+                        PLAYER_ANALYTICS_EVENTS_ADAPTER_NAME
+                    )
+
+                    playerController.mediaRegistry.addListener(
+                        PLAYER_ANALYTICS_EVENTS_ADAPTER_NAME,
+                        it
+                    )
+                }
+    }
+
+    fun loadLiveAnalytics(liveService: LiveService, playerController: PlayerController) {
+        // Each call launches in a fresh scope. Overlapping loads therefore all run, and whichever
+        // attaches last stays registered.
+        CoroutineScope(ioDispatcher).launch {
+
+            val cmsDetail =
+                ottAnalyticsEndpointRepository.getCmsForLiveProgram(
+                    liveService.getDescription().toString()
+                )
+
+            val liveAnalyticsItem = buildLiveItem(cmsDetail, liveService)
+
+            // On a null result the previously attached tracker is left in place.
+            if (liveAnalyticsItem == null) {
+                Log.e("getOTTAnalyticsCms", "Cms response is null")
+                return@launch
+            }
+
+            // The fetch runs on the IO dispatcher; attaching to the player switches to the main
+            // dispatcher.
+            withContext(mainDispatcher) {
+                attachPlayer(liveAnalyticsItem, playerController)
+            }
+        }
+    }
+
+    fun loadVodAnalytics(programId: String?, playerController: PlayerController) {
+        CoroutineScope(ioDispatcher).launch {
+            // A null programId is requested as an empty string.
+            val cmsDetail = ottAnalyticsEndpointRepository.getCmsForProgram(programId.orEmpty())
+            val vodAnalyticsItem = buildVodItem(cmsDetail)
+
+            if (vodAnalyticsItem == null) {
+                Log.e("getOTTAnalyticsCms", "Cms response is null")
+                return@launch
+            }
+
+            withContext(mainDispatcher) {
+                attachPlayer(vodAnalyticsItem, playerController)
+            }
+        }
+    }
+}

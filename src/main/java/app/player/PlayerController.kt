@@ -1,0 +1,96 @@
+package app.player
+
+import com.syvetro.fx.player.ads.models.AdsMarker
+import com.syvetro.fx.player.analytics.models.AnalyticsPlaybackContext
+import com.syvetro.fx.player.controller.models.PlayerControllerState
+import com.syvetro.fx.player.controller.models.PlayerStreamingState
+import com.syvetro.fx.player.controller.models.SeekSteps
+import com.syvetro.fx.player.media.models.MediaRequest
+import player.events.PlayerActionListener
+import tracks.TrackSelector
+
+interface PlayerController {
+
+    fun getAdMarkers(): List<AdsMarker>
+
+    fun getTrackSelector(): TrackSelector
+
+    /**
+     * Bitrate is nullable, so callers must handle null.
+     */
+    fun getBitrate(): Int?
+
+    fun getBufferedDuration(): Long
+
+    fun getContentPosition(): Long
+
+    fun getCurrentPosition(): Long
+
+    fun getDuration(): Long
+
+    fun getErrorHandler(): PlayerErrorListener
+
+    fun getMediaRegistry(): MediaRegistry
+
+    fun getPlaylistController(): PlaylistController
+
+    fun getSeekSteps(): SeekSteps
+
+    fun getState(): PlayerControllerState
+
+    fun getStreamingState(): PlayerStreamingState
+
+    fun getActionListener(): PlayerActionListener
+
+    fun isBuffering(): Boolean
+
+    fun isLive(): Boolean
+
+    fun isPlaying(): Boolean
+
+    fun load(request: MediaRequest)
+
+    fun pause()
+
+    fun play()
+
+    fun prepare()
+
+    fun releasePlayer()
+
+    fun resetPlayer()
+
+    /**
+     * The position is in milliseconds, as the parameter name states.
+     */
+    fun seekTo(positionInMs: Long)
+
+    /**
+     * The duration is in milliseconds.
+     */
+    fun setDuration(durationInMs: Long)
+
+    fun setHdVideoEnabled(allowHdVideoTrack: Boolean)
+
+    /**
+     * Only sets a flag. Any reset follows later, from code that reads it.
+     */
+    fun setShouldReset(shouldReset: Boolean)
+
+    /**
+     * All three arguments default to null, so restart() can be called with none.
+     */
+    fun restart(
+        startSeekTimeMs: Long? = null,
+        playbackContext: AnalyticsPlaybackContext? = null,
+        startWhenReady: Boolean? = null
+    )
+
+    /**
+     * The result comes back through onCompleted as a Boolean, not as a return value.
+     */
+    fun stopPlayback(
+        playbackContext: AnalyticsPlaybackContext,
+        onCompleted: (Boolean) -> Unit
+    )
+}

@@ -1,0 +1,95 @@
+package app.player.adapter
+
+import android.content.Context
+import app.player.MediaRegistry
+import app.player.PlayerController
+import app.player.PlayerErrorListener
+import app.player.PlaylistController
+import app.player.TvPlayerController
+import player.events.PlayerActionListener
+import tracks.TrackSelector
+import ads.AdViewProvider
+import playback.AdPlaybackView
+import tvadapter.AdView
+import com.syvetro.fx.player.ads.models.AdsMarker
+import com.syvetro.fx.player.analytics.models.AnalyticsPlaybackContext
+import com.syvetro.fx.player.controller.models.PlayerControllerState
+import com.syvetro.fx.player.controller.models.PlayerStreamingState
+import com.syvetro.fx.player.controller.models.SeekSteps
+import com.syvetro.fx.player.media.models.MediaInfo
+import com.syvetro.fx.player.media.models.MediaRequest
+
+/**
+ * Exposes an [InternalPlayerController] through the [TvPlayerController]
+ * and [PlayerController] interfaces by delegating every call to it.
+ */
+class DelegatingPlayerController<T : MediaInfo>(
+    private val playerController: InternalPlayerController<T>
+) : TvPlayerController, PlayerController {
+
+    /**
+     * Apart from getTvPlayerAdapter, every member only forwards to playerController and adds no
+     * state or checks of its own.
+     */
+    override fun load(request: MediaRequest) = playerController.load(request)
+    /**
+     * Null arguments are forwarded as is, so any default for them is decided by the wrapped
+     * controller.
+     */
+    override fun startPlayback(
+        startSeekTimeMs: Long?,
+        playbackContext: AnalyticsPlaybackContext?,
+        startWhenReady: Boolean?
+    ) = playerController.startPlayback(startSeekTimeMs, playbackContext, startWhenReady)
+
+    override fun pause() = playerController.pause()
+    override fun play() = playerController.play()
+    override fun isPlaying(): Boolean = playerController.isPlaying()
+    override fun isReady(): Boolean = playerController.isReady()
+    override fun seekTo(positionInMs: Long) = playerController.seekTo(positionInMs)
+    override fun getCurrentPosition(): Long = playerController.getCurrentPosition()
+    override fun getContentPosition(): Long = playerController.getContentPosition()
+    override fun getBufferedDuration(): Long = playerController.getBufferedDuration()
+    override fun getStreamingState(): PlayerStreamingState = playerController.getStreamingState()
+    override fun getTrackSelector(): TrackSelector = playerController.getTrackSelector()
+    override fun getPlaylistController(): PlaylistController = playerController.getPlaylistController()
+    override fun getMediaRegistry(): MediaRegistry = playerController.getMediaRegistry()
+    override fun getState(): PlayerControllerState = playerController.getState()
+    /**
+     * Each call attaches the player to ads again and returns a new AdPlaybackView; no view from an
+     * earlier call is reused.
+     */
+    override fun getTvPlayerAdapter(activityContext: Context, updatePeriodMs: Int, adViewProvider: AdViewProvider): AdView = run {
+        val exoPlayer = playerController.getExoPlayer()
+        // The provider is set before attachPlayerToAds, so it is already in place when the player
+        // is attached to ads.
+        playerController.setAdViewGroupProvider(adViewProvider)
+        playerController.attachPlayerToAds()
+        // The view is built on the same ExoPlayer instance fetched above, and updatePeriodMs is
+        // passed through unchanged.
+        val adView = AdPlaybackView(activityContext, exoPlayer, updatePeriodMs)
+        adView
+    }
+
+    override fun setShouldReset(shouldReset: Boolean) = playerController.setShouldReset(shouldReset)
+    /**
+     * onCompleted may be null and is passed through unchanged.
+     */
+    override fun stopPlayback(
+        playbackContext: AnalyticsPlaybackContext?,
+        onCompleted: ((Boolean) -> Unit)?
+    ) = playerController.stopPlayback(playbackContext, onCompleted)
+
+    override fun resetPlayer() = playerController.resetPlayer()
+    override fun isLive(): Boolean = playerController.isLive()
+    override fun getDuration(): Long = playerController.getDuration()
+    override fun getBitrate(): Int? = playerController.getBitrate()
+    override fun setHdVideoEnabled(allowHdVideoTrack: Boolean) = playerController.setHdVideoEnabled(allowHdVideoTrack)
+    override fun prepare() = playerController.prepare()
+    override fun releasePlayer() = playerController.releasePlayer()
+    override fun getAdMarkers(): List<AdsMarker> = playerController.getAdMarkers()
+    override fun setDuration(durationInMs: Long) = playerController.setDuration(durationInMs)
+    override fun getAnalytics(): PlayerActionListener = playerController.getAnalytics()
+    override fun getSeekSteps(): SeekSteps = playerController.getSeekSteps()
+    override fun getErrorHandler(): PlayerErrorListener = playerController.getErrorHandler()
+}

@@ -1,0 +1,11 @@
+package app.preferences2
+
+import continuation.CoroutineScope
+import app.preferences.PreferenceDataStoreService
+import app.preferences.PreferenceInteractor
+
+/**
+ * String keyed "appInstanceIdKey"; no default is supplied, so the value may be missing.
+ */
+class AppInstanceIdPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) :
+        PreferenceInteractor<String>("appInstanceIdKey", String::class, preferenceDataStore, coroutineScope)

@@ -1,0 +1,12 @@
+package app.preferences2
+
+import android.content.Context
+import continuation.CoroutineScope
+import keys.ContextKeys
+import app.preferences.PreferenceDataStoreService
+import app.preferences.PreferenceInteractor
+
+/**
+ * The key comes from a string resource, so changing that resource changes which entry is read.
+ */
+class ContextLabelPreference(context: Context, preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<String>(context.getString(ContextKeys.contextLabel), String::class, preferenceDataStore, coroutineScope)

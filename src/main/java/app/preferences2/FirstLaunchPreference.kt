@@ -1,0 +1,13 @@
+package app.preferences2
+
+import continuation.CoroutineScope
+import app.preferences.PreferenceDataStoreService
+import app.preferences.PreferenceInteractor
+
+class FirstLaunchPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) :
+        PreferenceInteractor<Boolean>("isFirstLaunchKey", Boolean::class, preferenceDataStore, coroutineScope) {
+    /**
+     * An unset value reads as true, so every launch counts as first until stored.
+     */
+    fun isFirstLaunch() = value ?: true
+}

@@ -1,0 +1,11 @@
+package app.preferences2
+
+import continuation.CoroutineScope
+import app.preferences.PreferenceDataStoreService
+import app.preferences.PreferenceInteractor
+
+/**
+ * Boolean keyed "playerDebugShowDrmInfo"; no default here, so callers handle a missing value.
+ */
+class PlayerDebugShowDrmInfoPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) :
+        PreferenceInteractor<Boolean>("playerDebugShowDrmInfo", Boolean::class, preferenceDataStore, coroutineScope)

@@ -1,0 +1,18 @@
+package app.preferences2
+
+import app.preferences.PreferenceDataStoreService
+import app.preferences.PreferenceInteractor
+import kotlinx.coroutines.CoroutineScope
+
+class PlayerFitScreenPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<Boolean>(
+    key = "PlayerFitScreen",
+    prefClazz = Boolean::class,
+    preferenceDataStore = preferenceDataStore,
+    coroutineScope = coroutineScope
+) {
+    /**
+     * A value that is unset or not yet loaded reads as false, so fitting to screen is off by
+     * default.
+     */
+    fun isFitScreen(): Boolean = value ?: false
+}

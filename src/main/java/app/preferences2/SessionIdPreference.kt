@@ -1,0 +1,15 @@
+package app.preferences2
+
+import app.preferences.PreferenceDataStoreService
+import app.preferences.PreferenceInteractor
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Holds a nullable String under "sessionIdKey", with no default applied.
+ */
+class SessionIdPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<String?>(
+    key = "sessionIdKey",
+    prefClazz = String::class,
+    preferenceDataStore = preferenceDataStore,
+    coroutineScope = coroutineScope
+)

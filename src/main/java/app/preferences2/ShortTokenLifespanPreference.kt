@@ -1,0 +1,13 @@
+package app.preferences2
+
+import continuation.CoroutineScope
+import app.preferences.PreferenceDataStoreService
+import app.preferences.PreferenceInteractor
+
+class ShortTokenLifespanPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) :
+        PreferenceInteractor<Boolean>("isShortTokenLifespanPolicyEnabled", Boolean::class, preferenceDataStore, coroutineScope) {
+    /**
+     * An unset value reads as false, so the short-lifespan policy is off until stored.
+     */
+    fun isShortTokenLifespanPolicyEnabled() = value ?: false
+}

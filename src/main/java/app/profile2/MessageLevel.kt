@@ -1,0 +1,10 @@
+package app.profile2
+
+/**
+ * None is a real level, since ProfileMessage.level is never null.
+ */
+enum class MessageLevel {
+    None,
+    Warning,
+    Error
+}

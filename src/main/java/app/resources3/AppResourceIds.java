@@ -1,0 +1,403 @@
+package app.resources3;
+
+/**
+ * Every field is a static final int with a constant initializer, so the compiler copies the value
+ * into each class that reads it. Changing a value here does nothing for callers that are already
+ * compiled until they are rebuilt too.
+ */
+public final class AppResourceIds {
+  /**
+   * Names are case sensitive, so resA and resa are different fields with different values,
+   * 2131624074 and 2131623965. Using one for the other compiles cleanly and yields the wrong id.
+   */
+  public static final int resA = 2131624074;
+
+  public static final int resA0 = 2131624296;
+
+  public static final int resA1 = 2131624384;
+
+  /**
+   * Among the uppercase names only resA and resB have a 2 suffix, while every lowercase letter has
+   * bare, 0, 1 and 2 forms.
+   */
+  public static final int resA2 = 2131624462;
+
+  /**
+   * No two fields here share a value, so all of them can appear together as case labels in one
+   * switch, which Java rejects if labels repeat. Keep any new value distinct.
+   */
+  public static final int resB = 2131624075;
+
+  public static final int resB0 = 2131624297;
+
+  public static final int resB1 = 2131624385;
+
+  public static final int resB2 = 2131624463;
+
+  /**
+   * Values are not contiguous: resB is 2131624075 but resC is 2131624077. Never derive one id from
+   * another by adding an offset; refer to the field itself.
+   */
+  public static final int resC = 2131624077;
+
+  public static final int resC0 = 2131624298;
+
+  public static final int resC1 = 2131624386;
+
+  public static final int resD = 2131624078;
+
+  public static final int resD0 = 2131624299;
+
+  public static final int resD1 = 2131624387;
+
+  public static final int resE = 2131624083;
+
+  public static final int resE0 = 2131624300;
+
+  public static final int resE1 = 2131624388;
+
+  public static final int resF = 2131624092;
+
+  public static final int resF0 = 2131624301;
+
+  public static final int resF1 = 2131624389;
+
+  public static final int resG = 2131624093;
+
+  public static final int resG0 = 2131624302;
+
+  public static final int resG1 = 2131624390;
+
+  public static final int resH = 2131624094;
+
+  public static final int resH0 = 2131624303;
+
+  public static final int resH1 = 2131624391;
+
+  public static final int resI = 2131624095;
+
+  public static final int resI0 = 2131624304;
+
+  /**
+   * The step breaks here too: resH1 is 2131624391 and resI1 is 2131624393, skipping 2131624392.
+   */
+  public static final int resI1 = 2131624393;
+
+  public static final int resJ = 2131624096;
+
+  public static final int resJ0 = 2131624305;
+
+  public static final int resJ1 = 2131624394;
+
+  public static final int resK = 2131624097;
+
+  public static final int resK0 = 2131624306;
+
+  public static final int resK1 = 2131624395;
+
+  public static final int resL = 2131624098;
+
+  public static final int resL0 = 2131624307;
+
+  public static final int resL1 = 2131624396;
+
+  public static final int resM = 2131624100;
+
+  public static final int resM0 = 2131624308;
+
+  public static final int resM1 = 2131624397;
+
+  public static final int resN = 2131624101;
+
+  public static final int resN0 = 2131624309;
+
+  public static final int resN1 = 2131624398;
+
+  public static final int resO = 2131624102;
+
+  public static final int resO0 = 2131624312;
+
+  public static final int resO1 = 2131624399;
+
+  public static final int resP = 2131624103;
+
+  public static final int resP0 = 2131624313;
+
+  public static final int resP1 = 2131624400;
+
+  public static final int resQ = 2131624104;
+
+  public static final int resQ0 = 2131624314;
+
+  public static final int resQ1 = 2131624401;
+
+  public static final int resR = 2131624105;
+
+  public static final int resR0 = 2131624315;
+
+  public static final int resR1 = 2131624402;
+
+  public static final int resS = 2131624106;
+
+  public static final int resS0 = 2131624316;
+
+  public static final int resS1 = 2131624403;
+
+  public static final int resT = 2131624107;
+
+  public static final int resT0 = 2131624317;
+
+  public static final int resT1 = 2131624404;
+
+  public static final int resU = 2131624108;
+
+  public static final int resU0 = 2131624318;
+
+  public static final int resU1 = 2131624405;
+
+  public static final int resV = 2131624109;
+
+  public static final int resV0 = 2131624320;
+
+  public static final int resV1 = 2131624406;
+
+  public static final int resW = 2131624110;
+
+  public static final int resW0 = 2131624321;
+
+  public static final int resW1 = 2131624407;
+
+  public static final int resX = 2131624111;
+
+  public static final int resX0 = 2131624322;
+
+  /**
+   * resX1 jumps from resW1's 2131624407 to 2131624426, a gap of nineteen.
+   */
+  public static final int resX1 = 2131624426;
+
+  public static final int resY = 2131624116;
+
+  public static final int resY0 = 2131624354;
+
+  public static final int resY1 = 2131624431;
+
+  public static final int resZ = 2131624117;
+
+  public static final int resZ0 = 2131624355;
+
+  public static final int resZ1 = 2131624432;
+
+  /**
+   * Within each letter the values rise with the suffix, e.g. resa 2131623965, resa0 2131624122,
+   * resa1 2131624356, resa2 2131624433. The lowercase bare names all sit below every uppercase
+   * one.
+   */
+  public static final int resa = 2131623965;
+
+  public static final int resa0 = 2131624122;
+
+  public static final int resa1 = 2131624356;
+
+  public static final int resa2 = 2131624433;
+
+  public static final int resb = 2131623968;
+
+  public static final int resb0 = 2131624123;
+
+  public static final int resb1 = 2131624357;
+
+  public static final int resb2 = 2131624434;
+
+  public static final int resc = 2131623970;
+
+  public static final int resc0 = 2131624124;
+
+  public static final int resc1 = 2131624358;
+
+  public static final int resc2 = 2131624435;
+
+  public static final int resd = 2131623979;
+
+  public static final int resd0 = 2131624126;
+
+  public static final int resd1 = 2131624360;
+
+  public static final int resd2 = 2131624436;
+
+  public static final int rese = 2131623980;
+
+  public static final int rese0 = 2131624127;
+
+  public static final int rese1 = 2131624362;
+
+  public static final int rese2 = 2131624437;
+
+  public static final int resf = 2131623988;
+
+  public static final int resf0 = 2131624128;
+
+  public static final int resf1 = 2131624363;
+
+  public static final int resf2 = 2131624438;
+
+  public static final int resg = 2131623989;
+
+  public static final int resg0 = 2131624129;
+
+  public static final int resg1 = 2131624364;
+
+  public static final int resg2 = 2131624439;
+
+  public static final int resh = 2131623990;
+
+  public static final int resh0 = 2131624130;
+
+  public static final int resh1 = 2131624365;
+
+  public static final int resh2 = 2131624440;
+
+  public static final int resi = 2131623991;
+
+  public static final int resi0 = 2131624131;
+
+  public static final int resi1 = 2131624366;
+
+  public static final int resi2 = 2131624442;
+
+  public static final int resj = 2131623992;
+
+  public static final int resj0 = 2131624132;
+
+  public static final int resj1 = 2131624367;
+
+  public static final int resj2 = 2131624443;
+
+  public static final int resk = 2131623993;
+
+  public static final int resk0 = 2131624133;
+
+  public static final int resk1 = 2131624368;
+
+  public static final int resk2 = 2131624444;
+
+  public static final int resl = 2131623994;
+
+  public static final int resl0 = 2131624134;
+
+  public static final int resl1 = 2131624369;
+
+  public static final int resl2 = 2131624445;
+
+  public static final int resm = 2131623995;
+
+  public static final int resm0 = 2131624135;
+
+  public static final int resm1 = 2131624370;
+
+  public static final int resm2 = 2131624446;
+
+  public static final int resn = 2131623996;
+
+  public static final int resn0 = 2131624136;
+
+  public static final int resn1 = 2131624371;
+
+  public static final int resn2 = 2131624447;
+
+  public static final int reso = 2131623997;
+
+  public static final int reso0 = 2131624138;
+
+  public static final int reso1 = 2131624372;
+
+  public static final int reso2 = 2131624448;
+
+  public static final int resp = 2131624036;
+
+  public static final int resp0 = 2131624200;
+
+  public static final int resp1 = 2131624373;
+
+  public static final int resp2 = 2131624449;
+
+  public static final int resq = 2131624052;
+
+  public static final int resq0 = 2131624201;
+
+  public static final int resq1 = 2131624374;
+
+  public static final int resq2 = 2131624451;
+
+  public static final int resr = 2131624053;
+
+  public static final int resr0 = 2131624202;
+
+  public static final int resr1 = 2131624375;
+
+  public static final int resr2 = 2131624452;
+
+  public static final int ress = 2131624054;
+
+  public static final int ress0 = 2131624206;
+
+  public static final int ress1 = 2131624376;
+
+  public static final int ress2 = 2131624453;
+
+  public static final int rest = 2131624055;
+
+  public static final int rest0 = 2131624212;
+
+  public static final int rest1 = 2131624377;
+
+  public static final int rest2 = 2131624454;
+
+  public static final int resu = 2131624056;
+
+  public static final int resu0 = 2131624275;
+
+  public static final int resu1 = 2131624378;
+
+  public static final int resu2 = 2131624456;
+
+  public static final int resv = 2131624057;
+
+  public static final int resv0 = 2131624276;
+
+  public static final int resv1 = 2131624379;
+
+  public static final int resv2 = 2131624457;
+
+  public static final int resw = 2131624058;
+
+  public static final int resw0 = 2131624277;
+
+  public static final int resw1 = 2131624380;
+
+  public static final int resw2 = 2131624458;
+
+  public static final int resx = 2131624059;
+
+  public static final int resx0 = 2131624278;
+
+  public static final int resx1 = 2131624381;
+
+  public static final int resx2 = 2131624459;
+
+  public static final int resy = 2131624060;
+
+  public static final int resy0 = 2131624294;
+
+  public static final int resy1 = 2131624382;
+
+  public static final int resy2 = 2131624460;
+
+  public static final int resz = 2131624073;
+
+  public static final int resz0 = 2131624295;
+
+  public static final int resz1 = 2131624383;
+
+  public static final int resz2 = 2131624461;
+}

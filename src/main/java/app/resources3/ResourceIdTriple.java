@@ -1,0 +1,12 @@
+package app.resources3;
+
+/**
+ * These values are not consecutive: first to second differs by four, second to third by one.
+ */
+public final class ResourceIdTriple {
+  public static final int first = 2132017156;
+
+  public static final int second = 2132017160;
+
+  public static final int third = 2132017161;
+}

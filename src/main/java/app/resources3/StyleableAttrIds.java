@@ -1,0 +1,36 @@
+package app.resources3;
+
+public final class StyleableAttrIds {
+  /**
+   * The index constants below must match positions in these arrays, so reordering an array breaks
+   * them.
+   */
+  public static final int[] attrsA = new int[] {2130969388, 2130969990};
+
+  public static final int attrB = 0;
+
+  public static final int attrC = 1;
+
+  public static final int[] attrsD = new int[] {16843050, 16843639, 2130968966, 2130969088};
+
+  public static final int attrE = 0;
+
+  public static final int attrF = 1;
+
+  public static final int attrG = 2;
+
+  public static final int attrH = 3;
+
+  public static final int[] attrsI = new int[] {2130969460};
+
+  public static final int attrJ = 0;
+
+  public static final int[] attrsK = new int[] {2130968899, 2130969321, 2130969809, 2130969810, 2130969815};
+
+  /**
+   * attrsK has five entries, but only index 0 and the last, 4, are named.
+   */
+  public static final int attrL = 0;
+
+  public static final int attrM = 4;
+}

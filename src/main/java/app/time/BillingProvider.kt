@@ -1,0 +1,116 @@
+package app.time
+
+import adobe.result.ApiResult
+import android.content.Context
+import app.billing2.createCodeError
+import app.billing3.BillingPurchaseResult
+import app.rights.ErrorMessageSource
+import billing.BillingFailure
+import billing.PurchaseAction
+import com.android.billingclient.api.b_2
+import com.android.billingclient.api.e_2
+import i4.d_2
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import coroutines.CoroutineDispatchers
+import ui.subscription.log.SubscriptionLogger
+
+class BillingProvider(
+  private val billingPurchaseListener: PurchasesUpdatedHandler,
+  private val context: Context,
+  private val inAppBillingEventLoggerService: SubscriptionLogger,
+  private val dispatchers: CoroutineDispatchers,
+  private val applicationScope: CoroutineScope,
+  private val errorNameProvider: ErrorMessageSource,
+) {
+
+  /**
+   * Reused only while b() is true, otherwise replaced; read and written under mutex in
+   * getBillingClient.
+   */
+  private var billingClient: b_2? = null
+  private val mutex = Mutex()
+
+  private fun buildBillingClientStateListener(
+    source: PurchaseAction,
+    continuation: CancellableContinuation<ApiResult<b_2, BillingFailure.ServiceError>>,
+    client: b_2
+  ): d_2 = object : d_2 {
+    override fun a(billingResult: e_2) {
+      // Code 0 yields the client; any other code becomes an error named through errorNameProvider.
+      val result = if (billingResult.b() == 0) {
+        ApiResult.Success(client)
+      } else {
+        ApiResult.Error(createCodeError(billingResult, errorNameProvider))
+      }
+
+      // Logging runs on applicationScope so it does not delay resuming the caller.
+      applicationScope.launch(dispatchers.io) {
+        inAppBillingEventLoggerService.logRestoreOutcome(source, result)
+      }
+
+      continuation.resumeWith(Result.success(result))
+    }
+
+    // Drops the cached client so the next getBillingClient call connects anew.
+    override fun b() {
+      disconnect()
+    }
+  }
+
+  private suspend fun startConnection(
+    client: b_2,
+    source: PurchaseAction,
+  ): ApiResult<b_2, BillingFailure.ServiceError> =
+    suspendCancellableCoroutine { continuation ->
+      client.g(
+        buildBillingClientStateListener(
+          source,
+          continuation,
+          client
+        )
+      )
+    }
+
+  suspend fun getBillingClient(source: PurchaseAction): ApiResult<b_2, BillingFailure.ServiceError> =
+    mutex.withLock {
+
+      billingClient?.run {
+        if (b()) {
+          return@withLock ApiResult.Success(this)
+        }
+      }
+
+      // Clears the stale client and the handler's pending purchase state before building a new
+      // one.
+      disconnect()
+
+      val client = b_2.d(context)
+        .d(billingPurchaseListener.getPurchasesUpdatedListener())
+        .b()
+        .a()
+        .also { billingClient = it }
+
+      try {
+        startConnection(client, source)
+      } catch (e: Exception) {
+        ApiResult.Error(BillingFailure.ServiceError.ServiceUnknownError(e.toString()))
+      }
+
+    }
+
+  suspend fun getPurchases(): BillingPurchaseResult {
+    return billingPurchaseListener.awaitPurchases()
+  }
+
+  fun disconnect() {
+    // Also discards the last purchase result and any waiting listener.
+    billingPurchaseListener.reset()
+    billingClient?.a()
+    billingClient = null
+  }
+}

@@ -1,0 +1,52 @@
+package app.time
+
+import app.billing3.BillingPurchaseResult
+import app.ids.stringify
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.e_2
+import i4.j_2
+import kotlinx.coroutines.suspendCancellableCoroutine
+import listeners.ListenerRegistry
+
+class PurchasesUpdatedHandler {
+
+  private val resultFlow = ListenerRegistry<BillingPurchaseResult>()
+  /**
+   * Lets awaitPurchases return at once if an update arrived first; cleared by reset.
+   */
+  private var lastResult: BillingPurchaseResult? = null
+
+  fun getPurchasesUpdatedListener(): j_2 =
+    j_2 { billingResult, purchases ->
+      onPurchasesUpdated(billingResult, purchases)
+    }
+
+  private fun onPurchasesUpdated(billingResult: e_2, purchases: List<Purchase>?) {
+    BillingPurchaseResult(
+      billingResult = billingResult,
+      purchases = purchases.orEmpty()
+    ).also { purchaseResult ->
+      lastResult = purchaseResult
+      resultFlow.notifyListeners(purchaseResult)
+    }
+  }
+
+  suspend fun awaitPurchases(): BillingPurchaseResult {
+    lastResult?.let { return it }
+
+    // The listener key is this.stringify(), so only one waiter exists at a time; it removes itself
+    // after one result.
+    return suspendCancellableCoroutine { cont ->
+      resultFlow.addListener(this.stringify()) { result ->
+        if (cont.isActive) cont.resumeWith(Result.success(result))
+        resultFlow.removeListener(this.stringify())
+      }
+    }
+  }
+
+  fun reset() {
+    lastResult = null
+    resultFlow.removeListener(this.stringify())
+  }
+
+}

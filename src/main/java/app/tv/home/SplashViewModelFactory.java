@@ -1,0 +1,141 @@
+package app.tv.home;
+
+import accessibility.AccessibilityAnnouncer;
+import analytics4.AnalyticsTracker;
+import app.account.AccountProvider;
+import app.account.AccountTracker;
+import app.actions.CoroutineAction;
+import app.advertising.GetOttAdvertisingId;
+import app.analytics7.Trackable;
+import appconfiguration.AppConfigurationRepository;
+import app.navigation3.NavigationRouteMap;
+import app.navigation5.NavigationService;
+import app.overlay.OverlayController;
+import app.resources2.ResourceProvider;
+import analytics6.AnalyticsLoginListener;
+import continuation.CoroutineScope;
+import deeplink.DeepLinkResolver;
+import ads3.Provider;
+import support.Providers;
+import configuration.BuildConfigService;
+import configuration.DeviceConfigurationService;
+import navigation.UriNavigationUseCase;
+import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
+import tv.tou.android.splash.viewmodels.SplashViewModel;
+
+/**
+ * Builds a new SplashViewModel on every get(). Ten constructor arguments come first, then nine
+ * SharedViewModel members are set.
+ */
+public final class SplashViewModelFactory implements Provider<SplashViewModel> {
+  /**
+   * Field names do not describe what the fields hold. The type parameter and constructor position
+   * decide where each provider's value goes. Reordering these parameters without updating callers
+   * would silently swap any providers that share a type.
+   */
+  private final Provider<NavigationService> startupProvider;
+
+  private final Provider<OverlayController> localizationProvider;
+
+  private final Provider<AppConfigurationRepository> regionProvider;
+
+  private final Provider<CoroutineAction> authProvider;
+
+  private final Provider<Trackable> ageGateProvider;
+
+  private final Provider<DeepLinkResolver> deviceInfoProvider;
+
+  private final Provider<NavigationRouteMap> appUpdateProvider;
+
+  private final Provider<AccountTracker> timerProvider;
+
+  private final Provider<AnalyticsLoginListener> storageProvider;
+
+  private final Provider<AutoplayExclusionFilter> navigatorProvider;
+
+  private final Provider<CoroutineScope> eventBusProvider;
+
+  private final Provider<ResourceProvider> networkProvider;
+
+  private final Provider<DeviceConfigurationService> configProvider;
+
+  private final Provider<UriNavigationUseCase> analyticsProvider;
+
+  private final Provider<BuildConfigService> preferencesProvider;
+
+  private final Provider<GetOttAdvertisingId> resourcesProvider;
+
+  private final Provider<AccountProvider> scheduleProvider;
+
+  private final Provider<AccessibilityAnnouncer> localeProvider;
+
+  private final Provider<AnalyticsTracker> telemetryProvider;
+
+  public SplashViewModelFactory(Provider<NavigationService> startupProvider,
+      Provider<OverlayController> localizationProvider,
+      Provider<AppConfigurationRepository> regionProvider,
+      Provider<CoroutineAction> authProvider, Provider<Trackable> ageGateProvider,
+      Provider<DeepLinkResolver> deviceInfoProvider,
+      Provider<NavigationRouteMap> appUpdateProvider, Provider<AccountTracker> timerProvider,
+      Provider<AnalyticsLoginListener> storageProvider,
+      Provider<AutoplayExclusionFilter> navigatorProvider,
+      Provider<CoroutineScope> eventBusProvider, Provider<ResourceProvider> networkProvider,
+      Provider<DeviceConfigurationService> configProvider,
+      Provider<UriNavigationUseCase> analyticsProvider,
+      Provider<BuildConfigService> preferencesProvider,
+      Provider<GetOttAdvertisingId> resourcesProvider,
+      Provider<AccountProvider> scheduleProvider,
+      Provider<AccessibilityAnnouncer> localeProvider,
+      Provider<AnalyticsTracker> telemetryProvider) {
+    this.startupProvider = startupProvider;
+    this.localizationProvider = localizationProvider;
+    this.regionProvider = regionProvider;
+    this.authProvider = authProvider;
+    this.ageGateProvider = ageGateProvider;
+    this.deviceInfoProvider = deviceInfoProvider;
+    this.appUpdateProvider = appUpdateProvider;
+    this.timerProvider = timerProvider;
+    this.storageProvider = storageProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.networkProvider = networkProvider;
+    this.configProvider = configProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.scheduleProvider = scheduleProvider;
+    this.localeProvider = localeProvider;
+    this.telemetryProvider = telemetryProvider;
+  }
+
+  /**
+   * Builds the view model from explicit values and skips member injection. The argument order must
+   * match the SplashViewModel constructor exactly.
+   */
+  public static SplashViewModel newInstance(NavigationService startup, OverlayController localization,
+      AppConfigurationRepository region, CoroutineAction auth,
+      deferred.Lazy<Trackable> ageGate, DeepLinkResolver deviceInfo,
+      NavigationRouteMap appUpdate, AccountTracker timer, AnalyticsLoginListener storage,
+      AutoplayExclusionFilter navigator) {
+    return new SplashViewModel(startup, localization, region, auth, ageGate, deviceInfo, appUpdate, timer, storage, navigator);
+  }
+
+  @Override
+  public SplashViewModel get() {
+    // Only the Trackable is passed lazily, wrapped around its provider. All other constructor
+    // dependencies are resolved here, at creation.
+    SplashViewModel instance = newInstance(startupProvider.get(), localizationProvider.get(), regionProvider.get(), authProvider.get(), Providers.wrap(ageGateProvider), deviceInfoProvider.get(), appUpdateProvider.get(), timerProvider.get(), storageProvider.get(), navigatorProvider.get());
+    // These members are assigned after construction, so they are unset while the SplashViewModel
+    // constructor runs. Code in that constructor must not use them.
+    SharedViewModel_MembersInjector.injectDispatcher(instance, eventBusProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, networkProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, configProvider.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, analyticsProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, preferencesProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, resourcesProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, scheduleProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, localeProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, telemetryProvider.get());
+    return instance;
+  }
+}

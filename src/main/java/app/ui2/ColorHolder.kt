@@ -1,0 +1,38 @@
+package app.ui2
+
+import androidx.lifecycle.G_2
+import theme.ColorThemeProvider
+
+/**
+ * Helper class to hold a color state. The color is set using [setColor] and
+ * can be retrieved from [getColorLiveData].
+ */
+class ColorHolder : ColorThemeProvider {
+
+    /**
+     * Created on first use and then reused, so setColor and getColorLiveData always act on the
+     * same instance.
+     */
+    private val colorLiveData: G_2<Int> by lazy {
+        G_2<Int>()
+    }
+
+    /**
+     * Helper method to create and retrieve a [G_2<Int>] instance.
+     */
+    private fun getColorState() = colorLiveData
+
+    /**
+     * Publishes the color to the held color state.
+     *
+     * @param color Color object of type [Int].
+     */
+    override fun setColor(color: Int) {
+        getColorState().p(color)
+    }
+
+    override fun getColorLiveData(): G_2<Int> {
+        return getColorState()
+    }
+
+}

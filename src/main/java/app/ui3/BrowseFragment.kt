@@ -1,0 +1,10 @@
+package app.ui3
+
+import androidx.leanback.app.RowsSupportFragment
+
+/**
+ * Rows fragment without additional behaviour
+ */
+class BrowseFragment : RowsSupportFragment() {
+
+}

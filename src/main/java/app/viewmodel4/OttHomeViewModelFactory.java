@@ -1,0 +1,141 @@
+package app.viewmodel4;
+
+import continuation.CoroutineScope;
+
+import accessibility.AccessibilityAnnouncer;
+import analytics4.AnalyticsTracker;
+import app.account.AccountManager2;
+import app.account.AccountProvider;
+import app.advertising.GetOttAdvertisingId;
+import app.auth2.UserTierService;
+import app.authentication.IsLoggedIn;
+import app.ads.lineup.LineupFilter;
+import app.config.BuildConfigService;
+import app.config.DeviceConfigurationService;
+import app.favorites.FavoriteEventRegistry;
+import app.favorites.FavoriteService;
+import app.ixmetro.IxmeTroRepository;
+import app.navigation.UriNavigationUseCase;
+import app.ott.section.SectionDataSource;
+import app.resources2.ResourceProvider;
+import inject.Provider;
+import inject.internal.LazyProviders;
+import inject.lazy.Lazy;
+
+import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
+
+import tv.tou.android.home.viewmodels.OttHomeViewModel;
+
+/**
+ * Builds a new OttHomeViewModel on every get(). Seventeen providers are used: eight feed the
+ * constructor and nine feed the shared member setters.
+ */
+public final class OttHomeViewModelFactory implements Provider<OttHomeViewModel> {
+  private final Provider<SectionDataSource> feedProvider;
+
+  private final Provider<IxmeTroRepository> menuProvider;
+
+  private final Provider<IsLoggedIn> authProvider;
+
+  private final Provider<UserTierService> repositoryProvider;
+
+  private final Provider<AccountManager2> ratingProvider;
+
+  private final Provider<LineupFilter> playerProvider;
+
+  private final Provider<FavoriteService> shelfProvider;
+
+  private final Provider<FavoriteEventRegistry> rowProvider;
+
+  private final Provider<CoroutineScope> stringsProvider;
+
+  private final Provider<ResourceProvider> analyticsProvider;
+
+  private final Provider<DeviceConfigurationService> sessionProvider;
+
+  private final Provider<UriNavigationUseCase> paginationProvider;
+
+  private final Provider<BuildConfigService> profileProvider;
+
+  private final Provider<GetOttAdvertisingId> trackingProvider;
+
+  private final Provider<AccountProvider> userProvider;
+
+  private final Provider<AccessibilityAnnouncer> featureFlagsProvider;
+
+  private final Provider<AnalyticsTracker> configProvider;
+
+  /**
+   * Parameter order must match the field assignments. Fields are matched to setters by type, not
+   * by name.
+   */
+  public OttHomeViewModelFactory(
+      Provider<SectionDataSource> feedProvider,
+      Provider<IxmeTroRepository> menuProvider,
+      Provider<IsLoggedIn> authProvider,
+      Provider<UserTierService> repositoryProvider,
+      Provider<AccountManager2> ratingProvider,
+      Provider<LineupFilter> playerProvider,
+      Provider<FavoriteService> shelfProvider,
+      Provider<FavoriteEventRegistry> rowProvider,
+      Provider<CoroutineScope> stringsProvider,
+      Provider<ResourceProvider> analyticsProvider,
+      Provider<DeviceConfigurationService> sessionProvider,
+      Provider<UriNavigationUseCase> paginationProvider,
+      Provider<BuildConfigService> profileProvider,
+      Provider<GetOttAdvertisingId> trackingProvider,
+      Provider<AccountProvider> userProvider,
+      Provider<AccessibilityAnnouncer> featureFlagsProvider,
+      Provider<AnalyticsTracker> configProvider) {
+    this.feedProvider = feedProvider;
+    this.menuProvider = menuProvider;
+    this.authProvider = authProvider;
+    this.repositoryProvider = repositoryProvider;
+    this.ratingProvider = ratingProvider;
+    this.playerProvider = playerProvider;
+    this.shelfProvider = shelfProvider;
+    this.rowProvider = rowProvider;
+    this.stringsProvider = stringsProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.sessionProvider = sessionProvider;
+    this.paginationProvider = paginationProvider;
+    this.profileProvider = profileProvider;
+    this.trackingProvider = trackingProvider;
+    this.userProvider = userProvider;
+    this.featureFlagsProvider = featureFlagsProvider;
+    this.configProvider = configProvider;
+  }
+
+  /**
+   * The AccountManager2 argument is a Lazy, so the view model receives a deferred handle instead
+   * of an instance. The other seven constructor arguments are resolved eagerly.
+   */
+  public static OttHomeViewModel createViewModel(SectionDataSource feedDataSource,
+      IxmeTroRepository ixmeTroRepository, IsLoggedIn isLoggedIn,
+      UserTierService userTierService, Lazy<AccountManager2> lazyAccountManager,
+      LineupFilter lineupFilter, FavoriteService favoriteService,
+      FavoriteEventRegistry favoriteEventRegistry) {
+    return new OttHomeViewModel(feedDataSource, ixmeTroRepository, isLoggedIn, userTierService, lazyAccountManager, lineupFilter, favoriteService, favoriteEventRegistry);
+  }
+
+  @Override
+  public OttHomeViewModel get() {
+    // ratingProvider.get() is never called here. The provider is wrapped whole, so AccountManager2
+    // is not created while the view model is built. The other constructor providers are called
+    // now, in argument order.
+    OttHomeViewModel instance = createViewModel(feedProvider.get(), menuProvider.get(), authProvider.get(), repositoryProvider.get(), LazyProviders.wrap(ratingProvider), playerProvider.get(), shelfProvider.get(), rowProvider.get());
+    // Member injection follows construction, so none of these members can be used from the
+    // OttHomeViewModel constructor. The same nine setters and order are used as for
+    // CarouselPageViewModel. The CoroutineScope from stringsProvider goes to injectDispatcher.
+    SharedViewModel_MembersInjector.injectDispatcher(instance, stringsProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, analyticsProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, sessionProvider.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, paginationProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, profileProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, trackingProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, userProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, featureFlagsProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, configProvider.get());
+    return instance;
+  }
+}

@@ -1,0 +1,29 @@
+package authentication
+
+import app.account.AccountProvider
+import app.account.AuthenticationInitializer
+import adobe.result.Try
+import claims.ClaimsService
+
+/**
+ * Use this to initialize authentication module.
+ */
+class AuthenticationInitializationService(
+    private val authenticationServiceProvider: AccountProvider,
+    private val claimsService: ClaimsService
+) : AuthenticationInitializer {
+
+    /**
+     * Initialize authentication module by waiting for the authentication service to be ready.
+     *
+     * @return a success holding `true`, or a failure holding the thrown error.
+     */
+    override suspend fun initialize(): Try<Boolean> {
+        // The returned AccountManager2 is discarded; only whether get() finished matters. Any
+        // error it throws becomes the failure.
+        return Try.runCatching {
+            authenticationServiceProvider.get()
+            true
+        }
+    }
+}

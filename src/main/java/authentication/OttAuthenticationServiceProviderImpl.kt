@@ -1,0 +1,36 @@
+package authentication
+
+import app.account.AccountManager2
+import app.account.AccountProvider
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+class OttAuthenticationServiceProviderImpl(
+    private val authenticationService: AccountManager2
+) : AccountProvider {
+
+    override fun getAccountManager(): AccountManager2 = authenticationService
+
+    private var initialized = false
+
+    private val mutex = Mutex()
+
+    private suspend fun ensureServiceIsInitialized() {
+        // Fast path without the lock. The check repeats under the mutex, so concurrent first
+        // callers refresh only once.
+        if (initialized) return
+        mutex.withLock {
+            if(initialized.not()){
+                authenticationService.refreshUser()
+                // Set only after refreshUser returns, so a throwing refresh leaves it false and
+                // the next get() retries.
+                initialized = true
+            }
+        }
+    }
+
+    override suspend fun get(): AccountManager2 {
+        ensureServiceIsInitialized()
+        return authenticationService
+    }
+}

@@ -1,0 +1,76 @@
+package authentication
+
+import app.browser.emptyToNull
+import app.profile.ProfileAccount
+import app.profile2.UserProfile
+import auth2.PartnerCompany
+import auth2.PartnerCompanyType
+import auth2.User2
+import util.StringUtils
+import java.util.Locale
+
+/**
+ * Maps the account and the user profile to a [User2].
+ */
+class ProfileMapper(
+    private val profileAccount: ProfileAccount,
+    private val userProfile: UserProfile
+) {
+    fun buildProfile(): User2 {
+        val rcId = profileAccount.rcId
+        // Without an id, no other field is mapped and a default User2 comes back.
+        if (StringUtils.isNullOrEmpty(rcId)) {
+            return User2()
+        }
+
+        val email = profileAccount.email?.emptyToNull()
+        val firstName = profileAccount.firstName?.emptyToNull()
+        val lastName = profileAccount.lastName?.emptyToNull()
+
+        // Joins both names with one space: first "A" and last "B" give "A B". Null only when both
+        // names are null.
+        val displayName = when {
+            firstName == null -> lastName
+            lastName == null -> firstName
+            else -> "$firstName $lastName"
+        }
+
+        // A missing key becomes empty, so telco is never null. A non-String value makes the cast
+        // throw ClassCastException.
+        val telco = userProfile.statsMetas["rc.telco"] as String? ?: ""
+        // Locale.ROOT keeps upper-casing independent of the device locale, so the comparison
+        // ignores case the same way everywhere.
+        val isTelusUser = "TELUS".equals(telco.uppercase(Locale.ROOT))
+
+        val forfaitDivision = userProfile.statsMetas["rc.plan"] as String? ?: ""
+        val forfaitDescription = userProfile.statsMetas["rc.forfait"] as String? ?: ""
+
+        val partnerCompany = PartnerCompany(
+            if (isTelusUser) PartnerCompanyType.TELUS else PartnerCompanyType.NONE,
+            telco
+        )
+
+        // Null messages become an empty list.
+        return User2(
+            rcId = rcId,
+            firstName = firstName,
+            lastName = lastName,
+            displayName = displayName,
+            email = email,
+            avatar = profileAccount.avatar?.emptyToNull(),
+            verifiedEmail = profileAccount.isEmailVerified,
+            gender = profileAccount.gender,
+            birthday = profileAccount.birthYear,
+            postalCode = profileAccount.postalCode,
+            telecomSubscription = partnerCompany,
+            isPremium = userProfile.tier.isPremium,
+            showAds = userProfile.hasAds,
+            subscription = userProfile.subscription,
+            forfaitDivision = forfaitDivision,
+            forfaitDescription = forfaitDescription,
+            tokenRc = userProfile.claimsToken,
+            ppid = userProfile.identity?.ppid,
+            messages = userProfile.messages ?: emptyList()
+        )
+    }
+}

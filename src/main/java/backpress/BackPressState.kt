@@ -1,0 +1,6 @@
+package backpress
+
+/**
+ * Holds whether a back press event occurred.
+ */
+class BackPressState(var isBackPressed: Boolean = false)

@@ -1,0 +1,179 @@
+package billing.subscription
+
+import adobe.result.ApiResult
+import adobe.result.errorOrNull
+import adobe.result.successOrNull
+import app.common2.errorCodeOf
+import app.common2.errorCodeOfService
+import app.common2.errorCodeOfProduct
+import billing.BillingFailure
+import billing.PurchaseAction
+import billing.PurchaseState
+import billing.StorePurchase
+import com.syvetro.fx.logstash.subscription.models.SubscriptionBasicSpecifications
+import com.syvetro.fx.logstash.subscription.models.SubscriptionEvent
+import com.syvetro.fx.logstash.subscription.models.SubscriptionPurchaseState
+import logstash.LogstashEventService
+import ui.subscription.log.SubscriptionLogger
+
+/**
+ * Maps subscription flow outcomes to Logstash events and sends them.
+ *
+ * Stateless.
+ */
+internal class LogstashSubscriptionLogger(
+    private val logstashEventService: LogstashEventService,
+) : SubscriptionLogger {
+
+    /**
+     * httpCode is null for store-side events; only logSubscribeInternal passes one.
+     */
+    override suspend fun logProductsFetched(
+        source: PurchaseAction,
+        productIds: List<String>,
+        outcome: ApiResult<*, BillingFailure.ProductError>,
+    ) {
+        val error = outcome.errorOrNull
+        val event = SubscriptionEvent.ProductDetailsRequest(
+            specifications = buildBasicSpecifications(
+                isSuccess = outcome.isSuccess,
+                httpCode = null,
+                displayErrorCode = error?.errorCodeOfProduct(),
+                errorMessage = error?.debugMessage,
+            ),
+            productIds = productIds,
+            source = source.sourceName(),
+        )
+        logstashEventService.log(event)
+    }
+
+    override suspend fun logRestoreOutcome(
+        source: PurchaseAction,
+        outcome: ApiResult<*, BillingFailure.ServiceError>,
+    ) {
+        val error = outcome.errorOrNull
+        // A restore outcome is logged as a BillingClientConnection event, with service-error
+        // codes.
+        val event = SubscriptionEvent.BillingClientConnection(
+            specifications = buildBasicSpecifications(
+                isSuccess = outcome.isSuccess,
+                httpCode = null,
+                displayErrorCode = error?.errorCodeOfService(),
+                errorMessage = error?.debugMessage,
+            ),
+            source = source.sourceName(),
+        )
+        logstashEventService.log(event)
+    }
+
+    override suspend fun logProductOutcome(
+        source: PurchaseAction,
+        productId: String,
+        outcome: ApiResult<StorePurchase, BillingFailure>,
+    ) {
+        // Only one of purchase and error is non-null, so on failure orderId and purchase state are
+        // logged as null.
+        val purchase = outcome.successOrNull
+        val error = outcome.errorOrNull
+        val event = SubscriptionEvent.SubscribeThirdParty(
+            specifications = buildBasicSpecifications(
+                isSuccess = outcome.isSuccess,
+                httpCode = null,
+                displayErrorCode = error?.errorCodeOf(),
+                errorMessage = error?.debugMessage,
+            ),
+            productId = productId,
+            orderId = purchase?.orderId,
+            statePurchaseSubscription = purchase?.let {
+                // This when is an expression with no else, so a new PurchaseState value fails to
+                // compile until it is mapped here.
+                when (it.state) {
+                    PurchaseState.PURCHASED -> SubscriptionPurchaseState.PURCHASED
+                    PurchaseState.PENDING -> SubscriptionPurchaseState.PENDING
+                    PurchaseState.UNDEFINED -> SubscriptionPurchaseState.UNDEFINED
+                }
+            },
+            source = source.sourceName(),
+        )
+        logstashEventService.log(event)
+    }
+
+    override suspend fun logSubscribeOutcome(
+        source: PurchaseAction,
+        outcome: ApiResult<StorePurchase, BillingFailure>,
+    ) {
+        val error = outcome.errorOrNull
+        // Finding no purchase is logged as a success, with no error code or message.
+        val isQuerySuspectSuccess = error is BillingFailure.QueryError.QueryNoPurchaseFound
+        val effectiveSuccess = outcome.isSuccess || isQuerySuspectSuccess
+        val displayErrorCode = if (!effectiveSuccess) error?.errorCodeOf() else null
+        val errorMessage = if (!effectiveSuccess) error?.debugMessage else null
+        // A subscribe outcome is logged as a PurchasesQuery event.
+        val event = SubscriptionEvent.PurchasesQuery(
+            specifications = buildBasicSpecifications(
+                isSuccess = effectiveSuccess,
+                httpCode = null,
+                displayErrorCode = displayErrorCode,
+                errorMessage = errorMessage,
+            ),
+            source = source.sourceName(),
+        )
+        logstashEventService.log(event)
+    }
+
+    override suspend fun logSubscribeInternal(
+        source: PurchaseAction,
+        isSuccess: Boolean,
+        productId: String?,
+        httpCode: Int?,
+        errorMessage: String?,
+        internalErrorCode: Int?,
+        internalErrorMessage: String?,
+    ) {
+        // No display code here. The internal code and message go in the event's own fields, and
+        // errorMessage goes in the shared specifications.
+        val event = SubscriptionEvent.SubscribeInternal(
+            specifications = buildBasicSpecifications(
+                isSuccess = isSuccess,
+                httpCode = httpCode,
+                displayErrorCode = null,
+                errorMessage = errorMessage,
+            ),
+            productId = productId,
+            source = source.sourceName(),
+            errorCode = internalErrorCode,
+            errorMessage = internalErrorMessage,
+        )
+        logstashEventService.log(event)
+    }
+
+    /**
+     * Builds the [SubscriptionBasicSpecifications] shared by every subscription event.
+     *
+     * @param isSuccess whether the event represents a successful operation
+     * @param httpCode HTTP status code, if any.
+     * @param displayErrorCode error code, sent as a string.
+     * @param errorMessage error detail.
+     */
+    private fun buildBasicSpecifications(
+        isSuccess: Boolean,
+        httpCode: Int?,
+        displayErrorCode: Int?,
+        errorMessage: String?,
+    ) = SubscriptionBasicSpecifications(
+        isSuccess = isSuccess,
+        code = httpCode,
+        displayErrorCode = displayErrorCode?.toString(),
+        errorMessage = errorMessage,
+    )
+
+    /**
+     * Fixed strings keep the logged values stable even if enum constants are renamed.
+     */
+    private fun PurchaseAction.sourceName(): String = when (this) {
+        PurchaseAction.PRICING_DISPLAY -> "PRICING_DISPLAY"
+        PurchaseAction.PURCHASE -> "PURCHASE"
+        PurchaseAction.PURCHASE_CHECK -> "PURCHASE_CHECK"
+        PurchaseAction.RESTORE -> "RESTORE"
+    }
+}

@@ -1,0 +1,124 @@
+package bundle;
+
+import inject.Provider;
+
+import config.BuildConfigService;
+import config.DeviceConfigurationService;
+import navigation.UriNavigationUseCase;
+
+import accessibility.AccessibilityAnnouncer;
+
+import analytics4.AnalyticsTracker;
+
+import app.account.AccountManager2;
+import app.account.AccountProvider;
+import app.advertising.GetOttAdvertisingId;
+import app.auth2.UserTierService;
+import app.live.playback.LiveService;
+import app.resources2.ResourceProvider;
+
+import continuation.CoroutineScope;
+
+import injection.ProviderWrapper;
+
+import livevideo.VideoLiveContentService;
+
+import ott.android.component.shared.views.lineup.LineupNavigator;
+import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
+
+import tv.tou.android.live.viewmodels.OttLiveEventViewModel;
+
+/**
+ * Builds a fresh OttLiveEventViewModel on every get(). Five dependencies go to the constructor,
+ * and the remaining nine are injected afterwards through SharedViewModel_MembersInjector.
+ */
+public final class LiveEventViewModelFactory implements Provider<OttLiveEventViewModel> {
+    private final Provider<LiveService> eventRepository;
+
+    private final Provider<UserTierService> channelRepository;
+
+    private final Provider<AccountManager2> scheduleProvider;
+
+    private final Provider<VideoLiveContentService> timeZoneProvider;
+
+    private final Provider<LineupNavigator> lineupProvider;
+
+    private final Provider<CoroutineScope> userSession;
+
+    private final Provider<ResourceProvider> featureFlags;
+
+    private final Provider<DeviceConfigurationService> resourceProvider;
+
+    private final Provider<UriNavigationUseCase> imageLoader;
+
+    private final Provider<BuildConfigService> stringProvider;
+
+    private final Provider<GetOttAdvertisingId> navigator;
+
+    private final Provider<AccountProvider> playerController;
+
+    private final Provider<AccessibilityAnnouncer> analyticsTracker;
+
+    private final Provider<AnalyticsTracker> errorReporter;
+
+    public LiveEventViewModelFactory(Provider<LiveService> eventRepository,
+            Provider<UserTierService> channelRepository,
+            Provider<AccountManager2> scheduleProvider,
+            Provider<VideoLiveContentService> timeZoneProvider,
+            Provider<LineupNavigator> lineupProvider, Provider<CoroutineScope> userSession,
+            Provider<ResourceProvider> featureFlags,
+            Provider<DeviceConfigurationService> resourceProvider,
+            Provider<UriNavigationUseCase> imageLoader, Provider<BuildConfigService> stringProvider,
+            Provider<GetOttAdvertisingId> navigator, Provider<AccountProvider> playerController,
+            Provider<AccessibilityAnnouncer> analyticsTracker,
+            Provider<AnalyticsTracker> errorReporter) {
+        this.eventRepository = eventRepository;
+        this.channelRepository = channelRepository;
+        this.scheduleProvider = scheduleProvider;
+        this.timeZoneProvider = timeZoneProvider;
+        this.lineupProvider = lineupProvider;
+        this.userSession = userSession;
+        this.featureFlags = featureFlags;
+        this.resourceProvider = resourceProvider;
+        this.imageLoader = imageLoader;
+        this.stringProvider = stringProvider;
+        this.navigator = navigator;
+        this.playerController = playerController;
+        this.analyticsTracker = analyticsTracker;
+        this.errorReporter = errorReporter;
+    }
+
+    @Override
+    public OttLiveEventViewModel get() {
+        // scheduleProvider is passed wrapped as a deferred.Provider rather than resolved, so no
+        // AccountManager2 is obtained here. The other four providers are queried on each call.
+        OttLiveEventViewModel instance = create(eventRepository.get(), channelRepository.get(),
+                ProviderWrapper.wrap(scheduleProvider), timeZoneProvider.get(),
+                lineupProvider.get());
+        // Members are injected only after the constructor returns, so the constructor cannot see
+        // these values.
+        SharedViewModel_MembersInjector.injectDispatcher(instance, userSession.get());
+        SharedViewModel_MembersInjector.injectRepository(instance, featureFlags.get());
+        SharedViewModel_MembersInjector.injectFeatureFlags(instance, resourceProvider.get());
+        // Here imageLoader is the UriNavigationUseCase for injectStatusBar. A swap with another
+        // provider of the same type would still compile.
+        SharedViewModel_MembersInjector.injectStatusBar(instance, imageLoader.get());
+        SharedViewModel_MembersInjector.injectBuildConfig(instance, stringProvider.get());
+        SharedViewModel_MembersInjector.injectRouter(instance, navigator.get());
+        SharedViewModel_MembersInjector.injectPreferences(instance, playerController.get());
+        SharedViewModel_MembersInjector.injectSessionManager(instance, analyticsTracker.get());
+        SharedViewModel_MembersInjector.injectLogger(instance, errorReporter.get());
+        return instance;
+    }
+
+    /**
+     * Builds the view model from ready instances plus the deferred AccountManager2 provider, with
+     * no member injection applied.
+     */
+    public static OttLiveEventViewModel create(LiveService eventRepository, UserTierService channelRepository,
+            deferred.Provider<AccountManager2> scheduleProvider,
+            VideoLiveContentService timeZoneProvider, LineupNavigator lineupProvider) {
+        return new OttLiveEventViewModel(eventRepository, channelRepository, scheduleProvider,
+                timeZoneProvider, lineupProvider);
+    }
+}

@@ -1,0 +1,137 @@
+package bundle;
+
+import inject.Provider;
+
+import config.BuildConfigService;
+import config.DeviceConfigurationService;
+import navigation.UriNavigationUseCase;
+
+import accessibility.AccessibilityAnnouncer;
+
+import analytics4.AnalyticsTracker;
+
+import app.account.AccountManager2;
+import app.account.AccountProvider;
+import app.advertising.GetOttAdvertisingId;
+import app.ads.lineup.BannerAdsPolicy;
+import app.auth2.UserTierService;
+import app.cast.state.CastPlaybackGate;
+import app.live.playback.LiveService;
+import app.resources2.ResourceProvider;
+
+import cast.CastController;
+
+import continuation.CoroutineScope;
+
+import injection.ProviderWrapper;
+
+import livevideo.VideoLiveContentService;
+
+import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
+
+import tv.tou.android.live.viewmodels.OttLiveViewModel;
+
+/**
+ * Builds a fresh OttLiveViewModel on every get(). Seven dependencies go to the constructor, and
+ * the remaining nine are injected afterwards through SharedViewModel_MembersInjector.
+ */
+public final class LiveViewModelFactory implements Provider<OttLiveViewModel> {
+    private final Provider<LiveService> eventRepository;
+
+    private final Provider<UserTierService> channelRepository;
+
+    private final Provider<CastController> chatRepository;
+
+    private final Provider<BannerAdsPolicy> subscriptionRepository;
+
+    private final Provider<CastPlaybackGate> parentalControls;
+
+    private final Provider<AccountManager2> scheduleProvider;
+
+    private final Provider<VideoLiveContentService> timeZoneProvider;
+
+    private final Provider<CoroutineScope> userSession;
+
+    private final Provider<ResourceProvider> featureFlags;
+
+    private final Provider<DeviceConfigurationService> resourceProvider;
+
+    private final Provider<UriNavigationUseCase> imageLoader;
+
+    private final Provider<BuildConfigService> stringProvider;
+
+    private final Provider<GetOttAdvertisingId> navigator;
+
+    private final Provider<AccountProvider> playerController;
+
+    private final Provider<AccessibilityAnnouncer> analyticsTracker;
+
+    private final Provider<AnalyticsTracker> errorReporter;
+
+    public LiveViewModelFactory(Provider<LiveService> eventRepository,
+            Provider<UserTierService> channelRepository,
+            Provider<CastController> chatRepository,
+            Provider<BannerAdsPolicy> subscriptionRepository,
+            Provider<CastPlaybackGate> parentalControls,
+            Provider<AccountManager2> scheduleProvider,
+            Provider<VideoLiveContentService> timeZoneProvider, Provider<CoroutineScope> userSession,
+            Provider<ResourceProvider> featureFlags,
+            Provider<DeviceConfigurationService> resourceProvider,
+            Provider<UriNavigationUseCase> imageLoader, Provider<BuildConfigService> stringProvider,
+            Provider<GetOttAdvertisingId> navigator, Provider<AccountProvider> playerController,
+            Provider<AccessibilityAnnouncer> analyticsTracker,
+            Provider<AnalyticsTracker> errorReporter) {
+        this.eventRepository = eventRepository;
+        this.channelRepository = channelRepository;
+        this.chatRepository = chatRepository;
+        this.subscriptionRepository = subscriptionRepository;
+        this.parentalControls = parentalControls;
+        this.scheduleProvider = scheduleProvider;
+        this.timeZoneProvider = timeZoneProvider;
+        this.userSession = userSession;
+        this.featureFlags = featureFlags;
+        this.resourceProvider = resourceProvider;
+        this.imageLoader = imageLoader;
+        this.stringProvider = stringProvider;
+        this.navigator = navigator;
+        this.playerController = playerController;
+        this.analyticsTracker = analyticsTracker;
+        this.errorReporter = errorReporter;
+    }
+
+    @Override
+    public OttLiveViewModel get() {
+        // Argument order must match the OttLiveViewModel constructor. scheduleProvider is passed
+        // wrapped as a deferred.Provider, so no AccountManager2 is obtained here. The other six
+        // providers are queried on each call.
+        OttLiveViewModel instance = create(eventRepository.get(), channelRepository.get(),
+                chatRepository.get(), subscriptionRepository.get(), parentalControls.get(),
+                ProviderWrapper.wrap(scheduleProvider), timeZoneProvider.get());
+        // Members are injected only after the constructor returns, so the constructor cannot see
+        // these values.
+        SharedViewModel_MembersInjector.injectDispatcher(instance, userSession.get());
+        SharedViewModel_MembersInjector.injectRepository(instance, featureFlags.get());
+        SharedViewModel_MembersInjector.injectFeatureFlags(instance, resourceProvider.get());
+        // Here imageLoader is the UriNavigationUseCase for injectStatusBar. A swap with another
+        // provider of the same type would still compile.
+        SharedViewModel_MembersInjector.injectStatusBar(instance, imageLoader.get());
+        SharedViewModel_MembersInjector.injectBuildConfig(instance, stringProvider.get());
+        SharedViewModel_MembersInjector.injectRouter(instance, navigator.get());
+        SharedViewModel_MembersInjector.injectPreferences(instance, playerController.get());
+        SharedViewModel_MembersInjector.injectSessionManager(instance, analyticsTracker.get());
+        SharedViewModel_MembersInjector.injectLogger(instance, errorReporter.get());
+        return instance;
+    }
+
+    /**
+     * Builds the view model from ready instances plus the deferred AccountManager2 provider, with
+     * no member injection applied.
+     */
+    public static OttLiveViewModel create(LiveService eventRepository, UserTierService channelRepository,
+            CastController chatRepository, BannerAdsPolicy subscriptionRepository,
+            CastPlaybackGate parentalControls, deferred.Provider<AccountManager2> scheduleProvider,
+            VideoLiveContentService timeZoneProvider) {
+        return new OttLiveViewModel(eventRepository, channelRepository, chatRepository,
+                subscriptionRepository, parentalControls, scheduleProvider, timeZoneProvider);
+    }
+}

@@ -1,0 +1,53 @@
+package collection
+
+import adobe.result.Try
+import app.auth2.UserTierService
+import app.content.model.CarouselItem
+import app.content.model.LineupItemType
+import app.content.model.Tier
+import app.lineups.api.LineupSource
+
+class CollectionServiceImpl(
+    private val collectionRepository: LineupSource,
+    private val userTierService: UserTierService,
+) : CollectionService {
+    /**
+     * Only the success value is changed; failures from the lineup source pass through as they are.
+     */
+    override suspend fun getCategory(
+        categoryKey: String,
+        filter: String,
+        sort: String
+    ): Try<ContentCollection> =
+        collectionRepository
+            .fetchCategoryLineups(categoryKey, filter, sort)
+            .mapSuccess { it.withoutIncentive() }
+
+    override suspend fun getCollection(
+        collectionKey: String,
+        filter: String,
+        sort: String
+    ): Try<ContentCollection> =
+        collectionRepository
+            .fetchCollectionLineups(collectionKey, filter, sort)
+            .mapSuccess { it.withoutIncentive() }
+
+    // Premium users don't need the incentive item that leads a carousel.
+    private fun ContentCollection.withoutIncentive(): ContentCollection =
+        if (userTierService.tier == Tier.PREMIUM) {
+            // Content that is not a carousel is returned unchanged.
+            val carousel: CarouselItem? = this.content as? CarouselItem
+            // Only a null items list stops at the safe call; an empty list makes first() throw.
+            if (carousel?.items?.first()?.type == LineupItemType.INCENTIVE) {
+                this.copy(
+                    content = carousel.copy(
+                        items = carousel.items.drop(1)
+                    )
+                )
+            } else {
+                this
+            }
+        } else {
+            this
+        }
+}

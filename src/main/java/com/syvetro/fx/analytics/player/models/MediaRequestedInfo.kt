@@ -1,0 +1,12 @@
+package com.syvetro.fx.analytics.player.models
+
+import com.syvetro.fx.player.media.models.PlayableMedia
+
+/**
+ * Payload for a media request; playableMedia defaults to null when omitted.
+ */
+data class MediaRequestedInfo<T>(
+    val sessionId: String,
+    val mediaInfo: T,
+    val playableMedia: PlayableMedia? = null
+) : MediaEventInfo<T>()

@@ -1,0 +1,3 @@
+package com.syvetro.fx.api.adobe.models
+
+object MediaMetadataKeys

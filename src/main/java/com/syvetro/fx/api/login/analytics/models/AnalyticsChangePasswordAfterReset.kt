@@ -1,0 +1,10 @@
+package com.syvetro.fx.api.login.analytics.models
+
+/**
+ * Classe contenant les informations du dernier changement de mot de passe demandé par courriel.
+ * Attention, pour ne pas confondre avec ChangePassword
+ */
+data class AnalyticsChangePasswordAfterReset(
+    val emailToken: String?,
+    val emailTokenExpirationDate: String?
+)

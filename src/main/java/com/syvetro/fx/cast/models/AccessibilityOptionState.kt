@@ -1,0 +1,10 @@
+package com.syvetro.fx.cast.models
+
+/**
+ * UNAVAILABLE keeps a missing option distinct from one turned off.
+ */
+internal enum class AccessibilityOptionState {
+    UNAVAILABLE,
+    ENABLED,
+    DISABLED,
+}

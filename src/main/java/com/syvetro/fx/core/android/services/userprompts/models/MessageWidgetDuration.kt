@@ -1,0 +1,3 @@
+package com.syvetro.fx.core.android.services.userprompts.models
+
+object MessageWidgetDuration

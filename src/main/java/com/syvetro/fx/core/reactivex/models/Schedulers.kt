@@ -1,0 +1,9 @@
+package com.syvetro.fx.core.reactivex.models
+
+import kc.CallToActionDtoMapper
+
+class Schedulers(
+    private val background: CallToActionDtoMapper,
+    private val ui: CallToActionDtoMapper
+) {
+}

@@ -1,0 +1,6 @@
+package com.syvetro.fx.logstash.models
+
+/**
+ * DefaultLogstashInfo takes deviceType as a String, so these values are not enforced there.
+ */
+enum class DeviceType { PHONE, TABLET, TV }

@@ -1,0 +1,10 @@
+package com.syvetro.fx.logstash.player.models
+
+/**
+ * NO_ADS covers media played with neither DAI nor IMA.
+ */
+internal enum class AdsContext {
+    DAI,
+    IMA,
+    NO_ADS
+}

@@ -1,0 +1,12 @@
+package com.syvetro.fx.logstash.player.models
+
+/**
+ * UNKNOWN is declared first, so its ordinal is 0.
+ */
+internal enum class MediaType {
+    UNKNOWN,
+    HLS,
+    DASH,
+    LOCAL_FILE,
+    PROGRESSIVE
+}

@@ -1,0 +1,15 @@
+package com.syvetro.gemanalyticslibrary.gem.analytics.api.models
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class Feature(
+    var name: String? = null,
+    var position: String? = null
+) : NullableField {
+    /**
+     * A "" position still counts as set; only null position and blank name make it empty.
+     */
+    override val isEmpty: Boolean
+        get() = name.isNullOrEmpty() && position == null
+}

@@ -1,0 +1,34 @@
+package db.sqlite
+
+import android.database.Cursor
+import app.sql.driver.b_2
+
+/** [b_2] implementation for Android. */
+internal class CursorWrapper (
+    private val cursor: Cursor
+) : b_2 {
+    override fun close() {
+        cursor.close()
+    }
+
+    /**
+     * isNull is checked first because Cursor.getLong cannot report SQL NULL and would yield a
+     * number instead.
+     */
+    override fun getLong(index: Int): Long? {
+        val isNull = cursor.isNull(index)
+        return if (isNull) null else cursor.getLong(index)
+    }
+
+    override fun getString(index: Int): String? {
+        val isNull = cursor.isNull(index)
+        return if (isNull) null else cursor.getString(index)
+    }
+
+    /**
+     * Starts before the first row, so call before reading; false once past the last row.
+     */
+    override fun next(): Boolean {
+        return cursor.moveToNext()
+    }
+}

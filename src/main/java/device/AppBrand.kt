@@ -1,0 +1,9 @@
+package device
+
+/**
+ * currentAppBrand always returns TOUTV.
+ */
+enum class AppBrand {
+    TOUTV,
+    GEM,
+}

@@ -1,0 +1,6 @@
+package dto
+
+/**
+ * Pairs a Double playhead with a Long timestamp, both kept unconverted.
+ */
+internal data class PlayerTimeDTO(val playhead: Double, val ts: Long)

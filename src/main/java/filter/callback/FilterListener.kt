@@ -1,0 +1,14 @@
+package filter.callback
+
+import app.ott.category.CategoryFilterUiState
+
+/**
+ * Filter callback.
+ */
+interface FilterListener {
+
+    /**
+     * Gets the category filter state to apply.
+     */
+    fun onFilter(filter: CategoryFilterUiState)
+}

@@ -1,0 +1,18 @@
+package json
+
+import serialization.SerializationService
+import kotlin.reflect.KClass
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+class GsonJsonMapper(
+    private val gson: Gson = GsonBuilder().create()
+) : SerializationService {
+
+    override fun <T : Any> fromJson(str: String, type: KClass<T>): T = gson.fromJson(str, type.java)
+
+    /**
+     * An empty string stands in if Gson returns null, keeping the non-null return type.
+     */
+    override fun <T : Any> toJson(obj: T): String = gson.toJson(obj) ?: ""
+}

@@ -1,0 +1,56 @@
+package lifecycle2
+
+import android.util.Log
+import androidx.lifecycle.G_2
+import androidx.lifecycle.H_2
+import androidx.lifecycle.w_2
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SingleLiveEvent<T> : G_2<T>() {
+
+    /**
+     * Set on every p() call and cleared by the first delivery, so each value reaches one observer
+     * once.
+     */
+    private val pending = AtomicBoolean(false)
+
+
+    override fun i(owner: w_2, observer: H_2<in T>) {
+
+        if (h()) {
+            Log.w(
+                TAG, "Multiple observers registered but only one will be notified of changes."
+            )
+        }
+
+        // Wrap the observer so that only pending values are delivered
+        super.i(owner) { t ->
+            dispatchToObserver(observer, t)
+        }
+    }
+
+
+    override fun p(value: T?) {
+        pending.set(true)
+        super.p(value)
+    }
+
+    /**
+     * Used for cases where null is emitted
+     */
+    fun sendNull() {
+        p(null)
+    }
+
+
+    private fun dispatchToObserver(observer: H_2<in T>, value: T) {
+        // compareAndSet keeps two wrapped observers from both taking one value.
+        if (pending.compareAndSet(true, false)) {
+            observer.d(value)
+        }
+    }
+
+    companion object {
+        private const val TAG = "SingleLiveEvent"
+    }
+}

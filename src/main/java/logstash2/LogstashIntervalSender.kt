@@ -1,0 +1,27 @@
+package logstash2
+
+import adobe.result.Try
+import com.syvetro.fx.logstash.player.models.PlayerEvent
+import service.LogstashService
+import interval.LogstashIntervalService
+import player.logstash.toLogstashEvent
+
+open class LogstashIntervalSender(private val logstashIntervalService: LogstashIntervalService) :
+    LogstashService {
+
+    /**
+     * Queues the event, then flushes at once; the flush result is returned.
+     */
+    override suspend fun sendEvent(event: PlayerEvent): Try<Boolean> {
+        logstashIntervalService.sendEvent(event.toLogstashEvent())
+        return logstashIntervalService.flushEvents()
+    }
+
+    /**
+     * Flushes queued events without adding one.
+     */
+    internal open suspend fun flushPendingEvents(): Try<Boolean> {
+        return logstashIntervalService.flushEvents()
+    }
+
+}

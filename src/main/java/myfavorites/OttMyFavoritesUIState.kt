@@ -1,0 +1,15 @@
+package myfavorites
+
+import app.content.base.Card
+import app.content.model.Tier
+import ott.show.state.ShowUiState
+
+/**
+ * Holds the UI state for a My favorites screen
+ */
+data class OttMyFavoritesUIState(
+    val lineupItemUiStates: List<ShowUiState.TabLineupItemState> = listOf(),
+    val lineupCards: List<Card> = emptyList(),
+    val onItemClicked: ((url: String) -> Unit)? = null,
+    val userTier: Tier = Tier.STANDARD,
+)

@@ -1,0 +1,117 @@
+package myviews.factory;
+
+import app.account.AccountManager2;
+import app.account.AccountProvider;
+import app.advertising.GetOttAdvertisingId;
+import app.auth2.UserTierService;
+import app.config2.ConfigRepository;
+import app.resources2.ResourceProvider;
+import app.updates.KeyedUpdateRegistry;
+import accessibility.AccessibilityAnnouncer;
+import analytics4.AnalyticsTracker;
+import continuation.CoroutineScope;
+import ads3.Provider;
+import support.Providers;
+import ott.android.component.shared.views.lineup.LineupNavigator;
+import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
+import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel;
+import configuration.BuildConfigService;
+import configuration.DeviceConfigurationService;
+import navigation.UriNavigationUseCase;
+
+/**
+ * Builds a new OttMyViewsViewModel on every get(). It passes five constructor arguments, then sets
+ * nine SharedViewModel members.
+ */
+public final class OttMyViewsViewModelFactory implements Provider<OttMyViewsViewModel> {
+  /**
+   * Field names do not describe what the fields hold. Each provider's type parameter, and its
+   * constructor position, decide where its value goes.
+   */
+  private final Provider<ConfigRepository> sessionProvider;
+
+  private final Provider<UserTierService> accountProvider;
+
+  private final Provider<AccountManager2> deviceProvider;
+
+  private final Provider<KeyedUpdateRegistry> profileProvider;
+
+  private final Provider<LineupNavigator> lineupProvider;
+
+  private final Provider<CoroutineScope> eventBusProvider;
+
+  private final Provider<ResourceProvider> networkProvider;
+
+  private final Provider<DeviceConfigurationService> configProvider;
+
+  private final Provider<UriNavigationUseCase> analyticsProvider;
+
+  private final Provider<BuildConfigService> preferencesProvider;
+
+  private final Provider<GetOttAdvertisingId> resourcesProvider;
+
+  private final Provider<AccountProvider> clockProvider;
+
+  private final Provider<AccessibilityAnnouncer> localeProvider;
+
+  private final Provider<AnalyticsTracker> telemetryProvider;
+
+  public OttMyViewsViewModelFactory(
+      Provider<ConfigRepository> sessionProvider, Provider<UserTierService> accountProvider,
+      Provider<AccountManager2> deviceProvider,
+      Provider<KeyedUpdateRegistry> profileProvider,
+      Provider<LineupNavigator> lineupProvider, Provider<CoroutineScope> eventBusProvider,
+      Provider<ResourceProvider> networkProvider,
+      Provider<DeviceConfigurationService> configProvider,
+      Provider<UriNavigationUseCase> analyticsProvider,
+      Provider<BuildConfigService> preferencesProvider,
+      Provider<GetOttAdvertisingId> resourcesProvider,
+      Provider<AccountProvider> clockProvider,
+      Provider<AccessibilityAnnouncer> localeProvider,
+      Provider<AnalyticsTracker> telemetryProvider) {
+    this.sessionProvider = sessionProvider;
+    this.accountProvider = accountProvider;
+    this.deviceProvider = deviceProvider;
+    this.profileProvider = profileProvider;
+    this.lineupProvider = lineupProvider;
+    this.eventBusProvider = eventBusProvider;
+    this.networkProvider = networkProvider;
+    this.configProvider = configProvider;
+    this.analyticsProvider = analyticsProvider;
+    this.preferencesProvider = preferencesProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.clockProvider = clockProvider;
+    this.localeProvider = localeProvider;
+    this.telemetryProvider = telemetryProvider;
+  }
+
+  /**
+   * Builds the view model from explicit values without member injection. The argument order must
+   * match the OttMyViewsViewModel constructor.
+   */
+  public static OttMyViewsViewModel newInstance(ConfigRepository session,
+      UserTierService account,
+      deferred.Lazy<AccountManager2> device,
+      KeyedUpdateRegistry profile, LineupNavigator lineup) {
+    return new OttMyViewsViewModel(session, account, device, profile, lineup);
+  }
+
+  @Override
+  public OttMyViewsViewModel get() {
+    // AccountManager2 is passed as a deferred.Lazy wrapped around its provider instead of being
+    // resolved here.
+    OttMyViewsViewModel instance = newInstance(sessionProvider.get(), accountProvider.get(), Providers.wrap(deviceProvider), profileProvider.get(), lineupProvider.get());
+    // These members are set only after the constructor returns, so the constructor cannot rely on
+    // them.
+    SharedViewModel_MembersInjector.injectDispatcher(instance, eventBusProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, networkProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, configProvider.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, analyticsProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, preferencesProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, resourcesProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, clockProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, localeProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, telemetryProvider.get());
+    return instance;
+  }
+}

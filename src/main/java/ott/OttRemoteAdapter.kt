@@ -1,0 +1,16 @@
+package ott
+
+import adobe.result.Try
+import app.api2.OttApi
+import app.content.fetch.ContentFetcher
+import browse.menu.BrowseMenu
+
+class OttRemoteAdapter(private val ottRemote: OttApi) : ContentFetcher {
+
+    /**
+     * Passes the menu result through unchanged, including any failure held in the Try.
+     */
+    override suspend fun fetch(): Try<BrowseMenu> {
+        return ottRemote.getMenuItems()
+    }
+}

@@ -1,0 +1,50 @@
+package ott.android.component.renvitec.presentation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.renvitec.getImageUrl
+import app.renvitec.getTitle
+import app.ui.theme2.AppTheme
+import signin.RenviTecUiState
+import renvitec.ui.RenviTecCtaCompact
+import renvitec.ui.RenviTecMessageContentCompact
+
+/**
+ * Compact layout: image, message and call-to-action stacked in one column and centred vertically.
+ * The call-to-action passes its actions straight to onAction.
+ */
+@Composable
+fun RenviTecCompact(
+    uiState: RenviTecUiState,
+    onAction: (RenviTecAction) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.background)
+            .padding(horizontal = AppTheme.dimensions.screenPadding),
+        verticalArrangement = Arrangement.Center,
+    ) {
+        RenviTecImage(getImageUrl(uiState), modifier)
+        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.itemGap))
+        // The message gets compactPadding on each side inside the screen padding, so its text sits
+        // narrower than the image.
+        RenviTecMessageContentCompact(
+            title = getTitle(uiState),
+            messages = uiState.messages,
+            modifier = modifier.padding(
+                horizontal = AppTheme.dimensions.spacing.compactPadding,
+            ),
+        )
+        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.itemGap))
+        RenviTecCtaCompact(onAction = onAction, modifier = modifier)
+    }
+}

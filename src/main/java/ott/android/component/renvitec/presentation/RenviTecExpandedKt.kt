@@ -1,0 +1,68 @@
+package ott.android.component.renvitec.presentation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.renvitec.getImageUrl
+import app.renvitec.getTitle
+import app.ui.theme2.AppTheme
+import signin.Message
+import signin.RenviTecUiState
+import renvitec.ui.RenviTecCta
+import renvitec.ui.RenviTecMessageContent
+
+/**
+ * Message and image split the row width equally because both take weight 1. The message comes
+ * first, on the start side.
+ */
+@Composable
+fun MessageContentAndImageRow(title: String, messages: List<Message>, imageUrl: String, modifier: Modifier = Modifier) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        RenviTecMessageContent(
+            title = title,
+            messages = messages,
+            modifier = modifier.weight(1f).padding(
+                horizontal = AppTheme.dimensions.spacing.contentPadding,
+            ),
+        )
+        RenviTecImage(
+            imageUrl = imageUrl,
+            modifier = modifier.weight(1f),
+        )
+    }
+}
+
+@Composable
+fun RenviTecExpanded(uiState: RenviTecUiState, onAction: (RenviTecAction) -> Unit, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier
+            .fillMaxWidth()
+            .background(AppTheme.colors.background)
+            .padding(horizontal = AppTheme.dimensions.screenPadding),
+        verticalArrangement = Arrangement.Center,
+    ) {
+        MessageContentAndImageRow(
+            title = getTitle(uiState),
+            messages = uiState.messages,
+            imageUrl = getImageUrl(uiState),
+            modifier,
+        )
+        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.itemGap))
+        // Start padding equals the message's horizontal contentPadding, so the call-to-action
+        // lines up with the message text above it.
+        RenviTecCta(
+            onAction = onAction,
+            modifier = modifier.padding(
+                start = AppTheme.dimensions.spacing.contentPadding,
+            ),
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package ott.android.component.renvitec.presentation;
+
+/**
+ * Cast target that HiltRenviTecFragment uses to inject RenviTecFragmentTv.
+ */
+public interface RenviTecFragmentTvInjector {
+  void injectRenviTecFragmentTv(RenviTecFragmentTv renviTecFragmentTv);
+}

@@ -1,0 +1,23 @@
+package ott.android.component.renvitec.presentation;
+
+import ads3.Provider;
+
+import navigation.UriNavigationUseCase;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class RenviTecFragmentTv_MembersInjector {
+  private final Provider<UriNavigationUseCase> statusBarProvider;
+
+  public RenviTecFragmentTv_MembersInjector(Provider<UriNavigationUseCase> statusBarProvider) {
+    this.statusBarProvider = statusBarProvider;
+  }
+
+  // Fills navService, despite the method name. This is the only setter in this class.
+  public static void injectStatusBar(RenviTecFragmentTv instance,
+      UriNavigationUseCase statusBar) {
+    instance.navService = statusBar;
+  }
+}

@@ -1,0 +1,70 @@
+package ott.android.component.renvitec.presentation
+
+import adaptive.WindowInfo
+import adaptive.currentWindowInfo
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.unit.IntSize
+import app.ui.theme2.AppTheme
+import com.bumptech.glide.Priority
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
+import com.bumptech.glide.integration.compose.GlideImage
+import device.ImageUrlResizer
+import signin.RenviTecUiState
+
+@Composable
+fun RenviTec(
+    uiState: RenviTecUiState,
+    onAction: (RenviTecAction) -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    // The window type is read before theming. Any type other than Compact, Medium or Expanded
+    // renders nothing.
+    val layout = currentWindowInfo().windowType
+    AppTheme {
+        // Medium and expanded widths share the expanded layout
+        when (layout) {
+            is WindowInfo.WindowType.Compact -> RenviTecCompact(uiState, onAction, modifier)
+            is WindowInfo.WindowType.Medium, WindowInfo.WindowType.Expanded -> RenviTecExpanded(uiState, onAction, modifier)
+            else -> Unit
+        }
+    }
+}
+
+@OptIn(ExperimentalGlideComposeApi::class)
+@Composable
+fun RenviTecImage(imageUrl: String, modifier: Modifier = Modifier) {
+    // Starts at zero, so the first composition makes no image request. onSizeChanged reports the
+    // size in pixels.
+    var imageSize by remember { mutableStateOf(IntSize.Zero) }
+    // Box height follows width at 16:9. For example, a box 1600 px wide is 900 px tall.
+    Box(
+        modifier = modifier
+            .fillMaxSize()
+            .aspectRatio(16f / 9f)
+            .onSizeChanged {
+                imageSize = it
+            },
+    ) {
+        // The image is requested only once its width is known
+        if (imageSize.width > 0) {
+            // The URL is sized to the measured pixel width, so a new width issues a new request.
+            // The image is decorative.
+            GlideImage(
+                model = ImageUrlResizer.applySize(imageUrl, imageSize.width),
+                contentDescription = null,
+                modifier = modifier.fillMaxWidth(),
+                requestBuilderTransform = { requestBuilder -> requestBuilder.priority(Priority.IMMEDIATE) },
+            )
+        }
+    }
+}

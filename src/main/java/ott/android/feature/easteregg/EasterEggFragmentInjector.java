@@ -1,0 +1,5 @@
+package ott.android.feature.easteregg;
+
+public interface EasterEggFragmentInjector {
+    void injectFragment(EasterEggFragment easterEggFragment);
+}

@@ -1,0 +1,7 @@
+package ott.android.feature.easteregg.featureflags
+
+sealed class FeatureFlagState(val state: String) {
+    object On : FeatureFlagState("On")
+    object Off : FeatureFlagState("Off")
+    object Remote : FeatureFlagState("Remote")
+}

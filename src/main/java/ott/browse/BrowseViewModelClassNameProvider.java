@@ -1,0 +1,19 @@
+package ott.browse;
+
+import inject.Provider;
+
+import injection.ClassNames;
+
+/**
+ * Resolves the name through ClassNames on every get(); the result is not cached.
+ */
+public final class BrowseViewModelClassNameProvider implements Provider<String> {
+  public static String resolveClassName() {
+    return ClassNames.resolve(BrowseViewModelClassName.className());
+  }
+
+  @Override
+  public String get() {
+    return resolveClassName();
+  }
+}

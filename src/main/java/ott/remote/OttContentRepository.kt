@@ -1,0 +1,20 @@
+package ott.remote
+
+import adobe.result.Try
+import app.api2.OttRemoteApi
+import app.lineups.api.LineupSource
+import ui.ContentCollection
+
+class OttContentRepository constructor(
+    private val ottRemote: OttRemoteApi
+) : LineupSource {
+
+    /**
+     * Key, filter and sort go straight to the remote API; its Try is returned unchanged.
+     */
+    override suspend fun fetchCategoryLineups(categoryKey: String, filter: String, sort: String): Try<ContentCollection> =
+        ottRemote.getCategory(categoryKey, filter, sort)
+
+    override suspend fun fetchCollectionLineups(collectionKey: String, filter: String, sort: String): Try<ContentCollection> =
+        ottRemote.getCollection(collectionKey, filter, sort)
+}

@@ -1,0 +1,107 @@
+package player.control
+
+import android.content.Context
+import com.syvetro.fx.player.controller.models.PlayerControllerState
+import kotlin.math.abs
+import video.player.OttMediaInfo
+import app.player.PlayerController
+import tv.tou.android.video.PlayerStringResources
+import tv.tou.android.video.ui.view.SpannableTextHelper
+import w1.c_2
+import w1.d_2
+import w1.e_2
+
+/**
+ * Subclasses provide seeking; this class fills title and subtitle from the current playlist item.
+ */
+internal abstract class PlayerInfoPresenter(
+    activityContext: Context,
+    playerAdapter: e_2,
+    private val playerController: PlayerController
+) : d_2<e_2>(activityContext, playerAdapter) {
+
+    abstract fun skipForward()
+
+    abstract fun seekToStart()
+
+    abstract fun commitSeek()
+
+    abstract fun skipBackward()
+
+    override fun E() {
+        super.E()
+
+        // When s() is false, stops after super.E() and leaves title and subtitle unchanged.
+        if (!s()) return
+
+        // An item whose mediaInfo is not OttMediaInfo yields an empty title and subtitle.
+        val mediaInfo =
+            playerController.playlistController.getCurrentItem()?.mediaInfo as? OttMediaInfo
+        val title = mediaInfo?.title.orEmpty()
+        // A subtitle "Episode 2" becomes "Episode 2 | " plus the label; without a subtitle the
+        // text starts with " | ".
+        val subtitle = if (isAdPlaying()) {
+            (
+                (playerController.playlistController.getCurrentItem()?.mediaInfo
+                    as? OttMediaInfo)?.subTitle.orEmpty() + " | " +
+                    b().getString(PlayerStringResources.PLAYBACK_STATUS_LABEL)
+                ).toDisplayText(b())
+        } else {
+            (playerController.playlistController.getCurrentItem()?.mediaInfo
+                as? OttMediaInfo)?.toMediaDisplayText(b()) ?: ""
+        }
+
+        Q(title)
+        P(subtitle)
+    }
+
+    override fun F() {
+        super.F()
+
+        // Unlike E(), never appends the playback status label.
+        val mediaInfo =
+            playerController.playlistController.getCurrentItem()?.mediaInfo as? OttMediaInfo
+        val title = mediaInfo?.title.orEmpty()
+        val subtitle =
+            (
+                playerController.playlistController.getCurrentItem()?.mediaInfo
+                    as? OttMediaInfo
+                )?.toMediaDisplayText(b()) ?: ""
+
+        Q(title)
+        P(subtitle)
+    }
+
+    /**
+     * Also true for the whole of a live stream, whatever the controller state.
+     */
+    fun isAdPlaying() =
+        playerController.isLive || playerController.state == PlayerControllerState.PLAYING_AD
+
+    /**
+     * The gap counts in either direction: 5000 against 4950 or 5050 gives 50, which is under 100,
+     * so true.
+     */
+    fun isNearLiveEdge() =
+        abs(m().i() - playerController.contentPosition) < 100L
+
+    override fun e(host: c_2) {
+        super.e(host)
+
+        // Initialize title and subtitle
+        Q(b().getString(PlayerStringResources.DEFAULT_TITLE))
+        P("")
+    }
+}
+
+/**
+ * Applies text appearance spans to a string using the provided context.
+ *
+ * @param context The [Context] used to resolve resources and styles.
+ * @return A [CharSequence] with applied text appearance spans.
+ */
+private fun String.toDisplayText(context: Context): CharSequence =
+    SpannableTextHelper.applyTextAppearanceSpans(context, this)
+
+private fun OttMediaInfo.toMediaDisplayText(context: Context): CharSequence =
+    subTitle?.toDisplayText(context) ?: ""

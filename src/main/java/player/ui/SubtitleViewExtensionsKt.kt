@@ -1,0 +1,34 @@
+package player.ui
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.media3.ui.SubtitleView
+
+import captions.CaptionCueGroup
+
+import tv.tou.android.video.VideoScaleMode
+
+fun SubtitleView.setCueAnchor(anchor: VideoScaleMode) {
+    // Text size is a fraction of the view height. CENTER is 1.5 times DEFAULT: 0.0533 × 1.5 =
+    // 0.07995.
+    val (fractionalTextSize, bottomAnchor) = when (anchor) {
+        VideoScaleMode.DEFAULT -> {
+            Pair(0.0533f, 1f)
+        }
+
+        VideoScaleMode.CENTER -> {
+            Pair(0.079950005f, 0.5f)
+        }
+    }
+
+    setFractionalTextSize(fractionalTextSize)
+
+    // The parent must be a ConstraintLayout, or this cast throws. Reassigning layoutParams
+    // requests a new layout.
+    val subtitleViewPlayer = layoutParams as ConstraintLayout.LayoutParams
+    subtitleViewPlayer.W = bottomAnchor
+    layoutParams = subtitleViewPlayer
+}
+
+fun SubtitleView.setCueGroup(cueGroup: CaptionCueGroup) {
+    setCues(cueGroup.cues)
+}

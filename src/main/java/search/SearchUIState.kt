@@ -1,0 +1,9 @@
+package search
+
+import app.navigation.ActionCallbacks
+
+data class SearchUIState(
+    val executedAt: Long = System.currentTimeMillis(),
+    val items: List<SearchItemUIState> = emptyList(),
+    val searchNavigator: ActionCallbacks? = null,
+)

@@ -1,0 +1,76 @@
+package show.presenter
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.leanback.widget.RowPresenter
+import androidx.lifecycle.f0_2
+import androidx.lifecycle.w_2
+import app.show.bindings.ShowHeaderView
+import ott.show.state.ShowUiState
+import tv.tou.android.show.viewmodels.OttShowViewModel
+import ui.lineup.ShowHeaderRow
+
+/**
+ * Leanback row presenter for the show header; it binds the view model and wires the three button
+ * listeners.
+ */
+class ShowHeaderPresenter(
+    private val ottShowViewModel: OttShowViewModel,
+    private val showMoreClickListener: View.OnClickListener,
+    private val mandatoryAdClickListener: View.OnClickListener,
+    private val contentPaidClickListener: View.OnClickListener,
+    private val isShowAutoPlay: Boolean
+) : RowPresenter() {
+
+    private var headerLifecycle: w_2? = null
+    private var autoPlayEnabled: Boolean? = null
+
+    /**
+     * The row has no separate header presenter and no selection dimming.
+     */
+    init {
+        headerPresenter = null
+        isSelectEffectEnabled = false
+    }
+
+    override fun createRowViewHolder(parent: ViewGroup): RowPresenter.ViewHolder {
+        val showView = ShowHeaderView(parent.context)
+        // Only the result for the most recently created view is kept; each new view holder
+        // replaces it.
+        headerLifecycle = f0_2.a(showView)
+        return RowPresenter.ViewHolder(showView)
+    }
+
+    override fun onBindRowViewHolder(viewHolder: RowPresenter.ViewHolder, item: Any) {
+        super.onBindRowViewHolder(viewHolder, item)
+        val headerRow = item as ShowHeaderRow
+
+        with(viewHolder.view as ShowHeaderView) {
+            // Seeded once from isShowAutoPlay; later binds reuse the stored value.
+            if (autoPlayEnabled == null) {
+                 autoPlayEnabled = isShowAutoPlay;
+            }
+            bind(
+                headerRow,
+                ottShowViewModel,
+                autoPlayEnabled == true
+            )
+
+            // Once a bind sees a non-empty state with premium content that can play, auto-play is
+            // off for every later bind by this presenter.
+            if (headerRow.uiState != ShowUiState.Type.EMPTY.value
+                && ottShowViewModel.isSelectedContentPremium()
+                && ottShowViewModel.canPlaySelectedContent()
+            ) { autoPlayEnabled = false }
+
+            // Listeners are reassigned on every bind, so a recycled view always gets this
+            // presenter's handlers.
+            with(binding) {
+                setViewModel(viewModel)
+                this.shareButton.setOnClickListener(showMoreClickListener)
+                this.watchButton.setOnClickListener(mandatoryAdClickListener)
+                this.actionButton.setOnClickListener(contentPaidClickListener)
+            }
+        }
+    }
+}

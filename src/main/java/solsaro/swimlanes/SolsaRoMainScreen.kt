@@ -1,0 +1,254 @@
+package solsaro.swimlanes
+
+import androidx.compose.foundation.focusGroup
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusProperties
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Density
+import ott.android.feature.solsaro.SolsaRoViewModel
+import event.SolsaRo
+import state.ActionState
+import flag.FlagState
+import app.common.orFalse
+import app.content.model.LineupEntry
+import app.content.model.LineupItem
+import app.pageheader.PageHeaderUiState
+import ui.components.EventFilterSection
+import ui.components.LineDivider
+import ui.messages.TimedMessage
+import kotlin.math.min
+import app.resources.R as ResourcesR
+import app.ui.R as UiR
+import solsaro.resources.R as SolsaRoR
+
+@OptIn(ExperimentalComposeUiApi::class)
+@Composable
+fun SolsaRoMainScreen(
+    viewModel: SolsaRoViewModel,
+    onNavigateToDetailsScreen: (LineupItem) -> Unit,
+    onNavigateToFilterScreen: () -> Unit,
+    onBackPressed: () -> Unit,
+) {
+    // STABLE, KEY-DRIVEN STATE
+    val isFocusable by viewModel.focusableFlow.collectAsState()
+    val userTier by viewModel.userTierFlow.collectAsState()
+    val selectedKey by viewModel.selectedItemKeyFlow.collectAsState()
+    val guideData by viewModel.guideFlow.collectAsState(initial = null)
+
+    // Nothing is drawn until the guide loads successfully. This includes the initial null value
+    // and any state other than Success.
+    if (guideData is ActionState.Success) {
+        val data = (guideData as ActionState.Success<SolsaRo>).data
+        // Section that should receive focus first, derived from the last selected key
+        val initialSection = when {
+            // The stored key takes precedence over the data. With no stored key, a guide without
+            // filters starts on the calendar and any other guide starts on the swimlane.
+            selectedKey == "filterButtonKey" -> SolsaRoSection.FILTER
+            selectedKey == "calendarSectionKey" -> SolsaRoSection.CALENDAR
+            data.filters.isEmpty() -> SolsaRoSection.CALENDAR
+            else -> SolsaRoSection.SWIMLANE
+        }
+        // NAVIGATION STATE
+        var currentSection by remember { mutableStateOf(initialSection) }
+
+        // The three requesters are remembered so that the exit lambda and the sections keep
+        // referring to the same instances across recompositions.
+        val (calendarFocusRequester, filterFocusRequester, lineupFocusRequester) =
+            remember { FocusRequester.createRefs() }
+
+        SolsaRoBackground(data.backgroundImage)
+        Row(modifier = Modifier.fillMaxSize()) {
+            Column(
+                modifier = Modifier
+                    .fillMaxHeight()
+                    .width(dimensionResource(ResourcesR.dimen.event_guide_side_panel_width))
+                    .align(Alignment.Top)
+                    .padding(
+                        top = dimensionResource(UiR.dimen.screen_top_padding),
+                        start = dimensionResource(SolsaRoR.dimen.event_guide_horizontal_padding),
+                        end = dimensionResource(SolsaRoR.dimen.event_guide_panel_end_padding),
+                    )
+            ) {
+                // Caps the font scale used by the side panel
+                CompositionLocalProvider(
+                    LocalDensity provides Density(
+                        LocalDensity.current.density,
+                        min(LocalDensity.current.fontScale, 1.15f)
+                    )
+                ) {
+                    val headerState = PageHeaderUiState(
+                        title = data.title,
+                        subtitle = data.subtitle,
+                        description = data.description,
+                    )
+                    Column(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .wrapContentHeight()
+                            .focusable(isFocusable)
+                            // Header is read as a single accessibility node
+                            .semantics(mergeDescendants = true) {}
+                    ) {
+                        SolsaRoHeaderTitle(headerState)
+                        SolsaRoHeaderDetails(headerState)
+                        TimedMessage(stringResource(ResourcesR.string.event_guide_screen_message), 3000L)
+                    }
+                    Spacer(
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .height(dimensionResource(SolsaRoR.dimen.event_guide_header_spacing))
+                    )
+                    LineDivider()
+
+                    val filters by viewModel.filtersFlow.collectAsState(initial = emptyList())
+                    val selectedFilter by viewModel.selectedFilterFlow.collectAsState(initial = null)
+                    CalendarSection(
+                        modifier = Modifier.onFocusChanged {
+                            if (it.hasFocus) currentSection = SolsaRoSection.CALENDAR
+                        },
+                        filters = filters,
+                        selectedFilter = selectedFilter,
+                        onFilterSelected = object : OnFilterSelectedListener {
+                            override fun onFilterSelected(filter: CalendarFilterUiState, position: Int) {
+                                viewModel.selectFilter(filter)
+                                // Storing this key makes the calendar the initial section the next
+                                // time the screen is composed.
+                                viewModel.updateSelectedItemKey("calendarSectionKey")
+                            }
+                        },
+                        initialSection = initialSection,
+                        focusRequester = calendarFocusRequester,
+                        nextFocusRequester = { lineupFocusRequester },
+                    )
+                    LineDivider()
+
+                    // If filterCategories is null or empty, the whole filter section is left out,
+                    // so filterFocusRequester is never attached.
+                    if (data.filterCategories?.isNotEmpty().orFalse()) {
+                        // Titles of the selected filter categories, in selection order
+                        val selectedFilterTitles = viewModel.selectedFilterIdsFlow.collectAsState().value
+                            .mapNotNull { id ->
+                                data.filterCategories?.firstOrNull { it.id == id }?.title
+                            }
+                        EventFilterSection(
+                            modifier = Modifier
+                                .focusRequester(filterFocusRequester)
+                                .focusGroup()
+                                .onFocusChanged {
+                                    if (it.hasFocus) currentSection = SolsaRoSection.FILTER
+                                },
+                            title = stringResource(ResourcesR.string.event_guide_filter_title),
+                            buttonLabel = stringResource(ResourcesR.string.event_guide_filter_label),
+                            onClick = { onNavigateToFilterScreen() },
+                            selectedFilters = selectedFilterTitles,
+                            initialSection = initialSection,
+                        )
+                    }
+                }
+            }
+
+            Column(
+                modifier = Modifier
+                    .fillMaxSize()
+                    .padding(end = dimensionResource(SolsaRoR.dimen.event_guide_horizontal_padding))
+            ) {
+                // The initial true is not a FlagState.Flag, so isFlagCleared() returns true before
+                // the flow emits. The lineup is therefore rendered from the start and is hidden
+                // only once a set flag arrives.
+                val flagState = viewModel.flagStateFlow.collectAsState(initial = true)
+                if (flagState.isFlagCleared()) {
+                    val selectedFilterState = viewModel.selectedFilterFlow.collectAsState(initial = null)
+                    val lineup by viewModel.lineupFlow.collectAsState(initial = null)
+                    if (lineup != null) {
+                        // Only LineupEntry.Event items are kept. A lineup that holds only other
+                        // entry types falls through to the empty state, while a null lineup
+                        // renders nothing.
+                        val items = (lineup ?: emptyList()).toMutableList()
+                        items.removeIf { it !is LineupEntry.Event }
+                        if (items.isEmpty()) {
+                            // The empty state takes the lineup requester so that the calendar's
+                            // nextFocusRequester still has a target when there are no events.
+                            EmptyLineup(selectedFilterState, Modifier.focusRequester(lineupFocusRequester))
+                        } else {
+                            LineupSection(
+                                modifier = Modifier
+                                    .focusRequester(lineupFocusRequester)
+                                    .focusProperties {
+                                        // Leaving the lineup to the left returns to the last focused side panel section
+                                        exit = { direction ->
+                                            if (direction == FocusDirection.Left) {
+                                                // SWIMLANE and CALENDAR both fall through to the
+                                                // calendar. Pressing left returns to the filter
+                                                // section only if it held focus most recently.
+                                                when (currentSection) {
+                                                    SolsaRoSection.FILTER -> filterFocusRequester
+                                                    else -> calendarFocusRequester
+                                                }
+                                            } else {
+                                                // Default leaves the normal focus search in place
+                                                // for every direction other than left.
+                                                FocusRequester.Default
+                                            }
+                                        }
+                                    },
+                                isFocusable = isFocusable,
+                                userTier = userTier,
+                                onBackPressed = onBackPressed,
+                                selectedFilter = selectedFilterState,
+                                items = items,
+                                initialSection = initialSection,
+                                focusRequester = lineupFocusRequester,
+                                onResetSelectedKey = { viewModel.updateSelectedItemKey(null) },
+                                onNavigateToDetailsScreen = onNavigateToDetailsScreen,
+                                selectedKey = selectedKey,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * Only a FlagState.Flag whose isSet is true counts as set. Any other value, including the Boolean
+ * initial value used in the lineup column, counts as not set.
+ */
+private fun <T> State<T>.isFlagSet(): Boolean {
+    val value = value
+    return if (value is FlagState.Flag) value.isSet else false
+}
+
+/**
+ * A flag counts as cleared whenever it is not set, and that includes values that are not a
+ * FlagState.Flag.
+ */
+private fun <T> State<T>.isFlagCleared(): Boolean = !isFlagSet()

@@ -1,0 +1,10 @@
+package solsaro.swimlanes
+
+/**
+ * Reordering these entries changes their ordinal values and compareTo results.
+ */
+enum class SolsaRoSection {
+    CALENDAR,
+    FILTER,
+    SWIMLANE
+}

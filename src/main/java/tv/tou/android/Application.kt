@@ -1,0 +1,8 @@
+package tv.tou.android
+
+import app.injection.InjectableActivity
+
+/**
+ * Declares no members; all behaviour comes from InjectableActivity.
+ */
+class Application : InjectableActivity()

@@ -1,0 +1,28 @@
+package tv.tou.android.analytics.tagmanager
+
+import analytics.media.MediaAnalyticsService
+import androidx.annotation.Keep
+import app.analytics6.AnalyticsProvider
+import app.injection.App
+import com.google.android.gms.tagmanager.CustomTagProvider
+import Yb.d_2
+
+@Keep
+class BeatProvider : CustomTagProvider {
+    var service: MediaAnalyticsService
+
+    init {
+        val hiltEntryPoint = d_2.a(
+            App.instance.applicationContext, AnalyticsProvider::class.java
+        )
+        service = hiltEntryPoint.getPlayerAnalytics()
+    }
+
+    override fun execute(params: MutableMap<String, Any?>) {
+        val sessionId = params["sessionId"].toString()
+        // A frequency given as Int or String is not a Double, so it becomes 0.0. A missing
+        // sessionId is sent as "null".
+        val frequency = params["frequency"] as? Double ?: 0.0
+        service.sendBeat(sessionId, frequency)
+    }
+}

@@ -1,0 +1,71 @@
+package tv.tou.android.analytics.tagmanager
+
+import app.analytics.AnalyticsGeoService
+import app.analytics.PlatformInfo
+import androidx.annotation.Keep
+import analytics.AnalyticsGeoData
+import app.analytics.di.SessionProvider
+import app.analytics6.UserProvider
+import app.injection.App
+import com.google.android.gms.tagmanager.CustomVariableProvider
+import kotlinx.coroutines.runBlocking
+import Yb.d_2
+
+/**
+ * É uma classe que implementa a interface [CustomVariableProvider] e é usada para obter informações
+ * sobre o dispositivo.
+ *
+ * @property service o serviço que fornece as informações do dispositivo.
+ */
+@Keep
+class Device : CustomVariableProvider {
+    private val service: PlatformInfo
+    private val analyticsGeoService: AnalyticsGeoService
+
+    /**
+     * Este bloco é executado quando um objeto Device é inicializado. Ele obtém o [service] e o
+     * [analyticsGeoService] pelos pontos de entrada.
+     */
+    init {
+        // Both services are resolved once at construction and reused for every lookup.
+        val hiltEntryPoint =
+            d_2.a(
+                App.instance.applicationContext, SessionProvider::class.java
+            )
+        service = hiltEntryPoint.getSession()
+
+        val geoDataProvider = d_2.a(
+            App.instance.applicationContext, UserProvider::class.java
+        )
+        analyticsGeoService = geoDataProvider.getUser()
+    }
+
+    // Obtém os dados geográficos bloqueando a thread atual.
+    private fun geoData(): AnalyticsGeoData = runBlocking {
+        analyticsGeoService.getAnalyticsGeoData()
+    }
+
+    /**
+     * O método [getValue] é chamado pelo gerenciador de etiquetas para obter o valor da etiqueta
+     * personalizada. Ele retorna o valor da etiqueta personalizada.
+     *
+     * @param args o mapa de argumentos da etiqueta personalizada.
+     */
+    override fun getValue(args: Map<String, Any?>): String {
+        // Each geo type calls geoData() again, so every geo lookup blocks the calling thread.
+        // Missing geo fields and unknown types return an empty string. Manufacturer is answered by
+        // getOsName().
+        return when (args["type"]) {
+            "Type" -> service.getType()
+            "Manufacturer" -> service.getOsName()
+            "Model" -> service.getDeviceModel()
+            "Version" -> service.getVersion()
+            "City" -> geoData().city ?: ""
+            "Country" -> geoData().country ?: ""
+            "Region" -> geoData().region ?: ""
+            "Fsa" -> geoData().fsa ?: ""
+            "Timezone" -> geoData().timezone ?: ""
+            else -> ""
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package tv.tou.android.analytics.tagmanager
+
+import analytics.datalayer.DataLayerBridge
+import androidx.annotation.Keep
+import app.analytics6.MetricsProvider
+import app.injection.App
+import com.google.android.gms.tagmanager.CustomVariableProvider
+import Yb.d_2
+
+@Keep
+class Media : CustomVariableProvider {
+    private val dataLayer: DataLayerBridge
+
+    init {
+        val hiltEntryPoint =
+            d_2.a(
+                App.instance.applicationContext, MetricsProvider::class.java
+            )
+        dataLayer = hiltEntryPoint.getMetrics()
+    }
+
+    override fun getValue(args: Map<String, Any?>): String {
+        // A missing sessionId or param is passed as the text "null", not skipped. The bridge's
+        // result is returned unchanged.
+        return dataLayer.getSessionValue(
+            sessionId = args["sessionId"].toString(),
+            key = args["param"].toString()
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package tv.tou.android.authentication.services;
+
+import Dc.a_2;
+
+import auth.AccountManager2;
+
+public final class AuthenticatorServiceMembersInjector {
+    private final a_2<AccountManager2> dependencyProvider;
+
+    /**
+     * The provider is only stored; nothing here asks it for a value.
+     */
+    public AuthenticatorServiceMembersInjector(a_2<AccountManager2> dependencyProvider) {
+        this.dependencyProvider = dependencyProvider;
+    }
+
+    /**
+     * Writes the field directly with no null check; a null manager is stored as is.
+     */
+    public static void injectDependency(AuthenticatorService authenticatorService, AccountManager2 accountManager2) {
+        authenticatorService.accountManagerService = accountManager2;
+    }
+}

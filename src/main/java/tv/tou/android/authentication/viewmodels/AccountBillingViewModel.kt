@@ -1,0 +1,59 @@
+package tv.tou.android.authentication.viewmodels
+
+import buildconfig.BuildConfigService
+import app.callbacks.ResultCallback
+import app.calnotor.services.InAppBillingService
+import app.resources2.ResourceProvider
+import appconfiguration.ApiConfigurationProvider
+import displaymessages.DisplayMessageService
+import tv.tou.android.interactors.environment.models.SettingsConfiguration
+import tv.tou.android.calnotor.viewmodels.BaseSubscriptionBillingViewModel
+
+/**
+ * Supplies the base subscription flow with four fixed request names; every dependency is passed
+ * through to the base class unchanged.
+ */
+class AccountBillingViewModel(
+    buildConfigService: BuildConfigService,
+    displayMessageService: DisplayMessageService,
+    inAppBillingService: InAppBillingService,
+    analyticsSubscriptionEventSender: ResultCallback,
+    resourcesService: ResourceProvider,
+    settingsConfigurationProvider: ApiConfigurationProvider<SettingsConfiguration>
+) : BaseSubscriptionBillingViewModel(
+        buildConfigService,
+        displayMessageService,
+        inAppBillingService,
+        analyticsSubscriptionEventSender,
+        resourcesService,
+        settingsConfigurationProvider
+    ) {
+
+    /**
+     * These are constants; each getter below returns exactly one of them, so renaming a value
+     * changes what the base class receives.
+     */
+    private val confirmationRequestName = "AccountAccountConfirmationRequest"
+
+    private val authenticationRequestName = "AccountAuthenticationRequest"
+
+    private val completeAccountNameRequestName = "AccountCompleteAccountNameRequest"
+
+    private val connectedAccountRequestName = "AccountConnectedAccountRequest"
+
+    override fun getSubscribeErrorMessage(): String {
+        return confirmationRequestName
+    }
+
+    override fun getLoginRedirectUrl(): String {
+        return authenticationRequestName
+    }
+
+    override fun getPlanSelectionRoute(): String {
+        return completeAccountNameRequestName
+    }
+
+    override fun getCheckoutRoute(): String {
+        return connectedAccountRequestName
+    }
+}

@@ -1,0 +1,105 @@
+package tv.tou.android.authentication.views
+
+import account.view.BaseViewModelFragment
+import account.view.SignInFragmentTvArgs
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.databinding2.SignInTvBinding
+import app.ui.util.collectLatestWhileStarted
+import ime.setImeActionCallback
+import javax.inject.Inject
+import tv.tou.android.authentication.viewmodels.SignInViewModelTv
+import tv.tou.android.widget.GlowTextInputEditText
+import usecase.UriNavigationUseCase
+
+/**
+ * Sign-in screen for TV.
+ */
+class SignInFragmentTv : BaseViewModelFragment<SignInViewModelTv>() {
+
+    @Inject
+    lateinit var uriNavigationUseCase: UriNavigationUseCase
+
+    private val args by navArgs<SignInFragmentTvArgs>()
+
+    override val viewModel by viewModels<SignInViewModelTv>()
+    private var binding: SignInTvBinding? = null
+
+    override fun onInflateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): View {
+        // Binding is non-null only between inflation and onDestroyView, and requireBinding throws
+        // outside that window.
+        binding = SignInTvBinding.inflate(inflater, container, false).apply {
+            viewModel = this@SignInFragmentTv.viewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+
+        viewModel.isLoadingFlow.collectLatestWhileStarted(viewLifecycleOwner) { isLoading ->
+            showLoading(isLoading)
+        }
+
+        val fromSubscription = args.isFromSubscription
+        viewModel.confirmationStateFlow.collectLatestWhileStarted(viewLifecycleOwner) { state ->
+            if (state != null) {
+                // Only subscription-started sign-ins navigate onward, to the confirmed or plain
+                // destination; any non-null state still pops this screen.
+                if (fromSubscription && state.confirmed) {
+                    uriNavigationUseCase.navigateOnConfirmedSignIn()
+                } else if (fromSubscription) {
+                    uriNavigationUseCase.navigateOnSignIn()
+                }
+                findNavController().popBackStack()
+            }
+        }
+
+        viewModel.signInErrorFlow.collectLatestWhileStarted(viewLifecycleOwner) {
+            // A null error means no error, so focus stays where it is.
+            it?.let {
+                requireBinding().run {
+                    includedState.errorFocusView.requestFocus()
+                }
+            }
+        }
+
+        viewModel.emailInput.collectLatestWhileStarted(viewLifecycleOwner) {
+            viewModel.clearEmailError()
+        }
+
+        viewModel.passwordInput.collectLatestWhileStarted(viewLifecycleOwner) {
+            viewModel.clearPasswordError()
+            val passwordEditText: GlowTextInputEditText = requireBinding().signInPasswordEditText
+            passwordEditText.setImeActionCallback {
+                // The view can be gone when the IME action fires, and then the sign-in is skipped.
+                view?.let { currentView ->
+                    onPasswordClick(currentView)
+                    viewModel.onSignInClick()
+                }
+            }
+        }
+
+        // Initial focus goes to the email field.
+        requireBinding().emailInput.requestFocus()
+
+        return requireBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unbind before nulling so the binding stops holding the view model and lifecycle owner.
+        requireBinding().unbind()
+        binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tracker.trackScreenView()
+    }
+
+    private fun requireBinding() = checkNotNull(binding)
+}

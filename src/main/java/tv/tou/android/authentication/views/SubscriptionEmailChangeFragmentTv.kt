@@ -1,0 +1,126 @@
+package tv.tou.android.authentication.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.models.Status
+import core.BaseViewModelFragment
+import account.view.NavBackStackHelper
+import account.view.SubscriptionEmailChangeFragmentTvArgs
+import app.databinding2.EmailChangeBinding
+import dialog.DialogIcons
+import app.dialog.FullscreenDialog
+import dialog.setNegativeButtonWithDefaults
+import dialog.setPositiveButtonWithDefaults
+import flows.collectLatestWhileStarted
+import app.resources3.StringIds
+import shared.DrawableIds2
+import textformat.setBoldPrefixText
+import tv.tou.android.calnotor.viewmodels.SubscriptionChangeEmailAddressViewModel
+
+/**
+ * TV screen for changing the e-mail address of a subscription account.
+ */
+class SubscriptionEmailChangeFragmentTv : BaseViewModelFragment<SubscriptionChangeEmailAddressViewModel>() {
+    override val viewModel: SubscriptionChangeEmailAddressViewModel by viewModels()
+
+    companion object
+
+    private val navArgs: SubscriptionEmailChangeFragmentTvArgs by navArgs()
+    private var _binding: EmailChangeBinding? = null
+    /**
+     * Valid only between onCreateView and onDestroyView; outside that window _binding is null and
+     * this throws.
+     */
+    private val binding: EmailChangeBinding
+        get() = _binding!!
+
+    /**
+     * Handlers.
+     */
+    private fun onSubmitClicked() {
+        // Shown with childFragmentManager so the dialog belongs to this fragment.
+        FullscreenDialog()
+            .setIconRes(DialogIcons.confirmation)
+            .setTitleRes(StringIds.accountChangeDialogTitle)
+            .setMessageRes(StringIds.accountChangeDialogMessage)
+            .setPositiveButtonWithDefaults(
+                DrawableIds2.confirmLabel
+            ) { onConfirmChangeClicked(it) }
+            .setNegativeButtonWithDefaults(
+                DrawableIds2.cancelLabel
+            ) { onDismissConfirmationClicked(it) }
+            .show(childFragmentManager, "AccountChangeConfirmationDialog")
+    }
+
+    private fun onConfirmChangeClicked(view: View) {
+        // Navigation after confirming is driven by the view model's flows, not done here.
+        viewModel.onAccountChangeContinueClicked()
+    }
+
+    private fun onDismissConfirmationClicked(view: View) {
+        // Cancelling the confirmation leaves the whole flow, not just the dialog.
+        NavBackStackHelper.popToStartDestination(findNavController())
+    }
+
+    /**
+     * Observe the Back event.
+     */
+    private fun collectBackEvent() {
+        // Each emission from continueFlow goes up one destination, unlike the results and cancel
+        // paths, which pop to the start destination.
+        viewModel.continueFlow.collectLatestWhileStarted(viewLifecycleOwner) { findNavController().navigateUp() }
+    }
+
+    /**
+     * Observe the results and leave the flow once they are ready.
+     */
+    private fun collectResults() {
+        viewModel.backFlow.collectLatestWhileStarted(viewLifecycleOwner) {
+            // Only Status.Ready leaves the flow; any other emitted status is ignored and the
+            // screen stays put.
+            if (it == Status.Ready) {
+                NavBackStackHelper.popToStartDestination(findNavController())
+            }
+        }
+    }
+
+    /**
+     * Initialization.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        _binding = EmailChangeBinding.inflate(layoutInflater, container, false)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.isLoading = navArgs.isPurchaseCompleted
+        binding.clickListener = View.OnClickListener { onSubmitClicked() }
+        // Starts focus on the submit button so remote navigation begins there.
+        binding.submitButton.requestFocus()
+
+        // Set bold text to help label
+        binding.changeEmailHelpLabel.setBoldPrefixText(getString(StringIds.changeEmailHelpText))
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Unbind while the binding is still reachable, since the getter throws once _binding is
+        // null.
+        binding.unbind()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectBackEvent()
+        collectResults()
+
+        viewModel.loadingState.collectLatestWhileStarted(viewLifecycleOwner) { setLoading(it) }
+    }
+}

@@ -1,0 +1,34 @@
+package tv.tou.android.calnotor.views;
+
+import messages.DisplayMessageService;
+import ott.android.component.shared.viewmodels.PlaceholderViewModel;
+
+/**
+ * Writes dependencies straight into the fragment's fields, so placeholderViewModel and
+ * displayMessageService must stay visible within this package.
+ */
+public final class SubscriptionAccountConfirmationDialogFragment_MembersInjector {
+  private final Dc.a_2<PlaceholderViewModel> placeholderViewModelProvider;
+
+  private final Dc.a_2<DisplayMessageService> displayMessageServiceProvider;
+
+  public SubscriptionAccountConfirmationDialogFragment_MembersInjector(
+      Dc.a_2<PlaceholderViewModel> placeholderViewModelProvider,
+      Dc.a_2<DisplayMessageService> displayMessageServiceProvider) {
+    this.placeholderViewModelProvider = placeholderViewModelProvider;
+    this.displayMessageServiceProvider = displayMessageServiceProvider;
+  }
+
+  /**
+   * Overwrites any earlier value, and a null argument is stored as-is.
+   */
+  public static void injectPlaceholderViewModel(SubscriptionAccountConfirmationDialogFragment instance,
+      PlaceholderViewModel placeholderViewModel) {
+    instance.placeholderViewModel = placeholderViewModel;
+  }
+
+  public static void injectDisplayMessageService(SubscriptionAccountConfirmationDialogFragment instance,
+      DisplayMessageService displayMessageService) {
+    instance.displayMessageService = displayMessageService;
+  }
+}

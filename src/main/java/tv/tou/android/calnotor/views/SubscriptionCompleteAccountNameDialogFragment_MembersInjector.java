@@ -1,0 +1,21 @@
+package tv.tou.android.calnotor.views;
+
+import messages.DisplayMessageService;
+
+/**
+ * Writes displayMessageService straight into the fragment's field, so that field must stay visible
+ * within this package.
+ */
+public final class SubscriptionCompleteAccountNameDialogFragment_MembersInjector {
+  private final Dc.a_2<DisplayMessageService> displayMessageServiceProvider;
+
+  public SubscriptionCompleteAccountNameDialogFragment_MembersInjector(
+      Dc.a_2<DisplayMessageService> displayMessageServiceProvider) {
+    this.displayMessageServiceProvider = displayMessageServiceProvider;
+  }
+
+  public static void injectDisplayMessageService(SubscriptionCompleteAccountNameDialogFragment instance,
+      DisplayMessageService displayMessageService) {
+    instance.displayMessageService = displayMessageService;
+  }
+}

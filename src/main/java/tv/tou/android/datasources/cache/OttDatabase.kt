@@ -1,0 +1,41 @@
+package tv.tou.android.datasources.cache
+
+import com.squareup.sqldelight.Transacter
+import com.squareup.sqldelight.TransactionWithReturn
+import com.squareup.sqldelight.TransactionWithoutReturn
+import app.sql.driver.SqlDriver
+import app.playback2.PlaybackStatusQueries
+import tv.tou.android.appreview.AppReviewDatabaseObjectQueries
+import tv.tou.android.datasources.cache.cache.getSchema
+import tv.tou.android.datasources.cache.cache.newInstance
+
+/**
+ * Room for the app-review and playback-status queries, with transactions through the Transacter
+ * API.
+ */
+public interface OttDatabase : Transacter {
+  public val appReviewDatabaseObjectQueries: AppReviewDatabaseObjectQueries
+
+  public val playbackStatusQueries: PlaybackStatusQueries
+
+  public override fun transaction(noEnclosing: Boolean, body: TransactionWithoutReturn.() -> kotlin.Unit):
+      kotlin.Unit
+
+  public override fun <R> transactionWithResult(noEnclosing: Boolean,
+      bodyWithReturn: TransactionWithReturn<R>.() -> R): R
+
+  public companion object {
+    /**
+     * Looked up through getSchema for this interface.
+     */
+    public val Schema: SqlDriver.Schema
+      get() = getSchema(OttDatabase::class)
+
+    /**
+     * Lets callers write OttDatabase(driver); the implementation comes from newInstance.
+     */
+    public operator fun invoke(driver: SqlDriver): OttDatabase {
+      return newInstance(OttDatabase::class, driver)
+    }
+  }
+}

@@ -1,0 +1,31 @@
+@file:JvmName("PlaybackStatusCacheExtensionsKt")
+
+package tv.tou.android.datasources.cache.playbackstatus
+
+import common.parseZonedDateTimeOr
+import logging.LoggerService
+import app.playback2.PlaybackStatus
+import app.playback3.PlaybackStatusUpdate
+import time.toMillis
+import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
+import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
+
+/**
+ * Long columns are narrowed with toInt. createdAt is parsed with the given logger.
+ */
+fun PlaybackStatus.toDomainMediaPlaybackStatus(loggerService: LoggerService): MediaPlaybackStatus =
+  MediaPlaybackStatus(
+    episodeUrl, seekInPercent.toInt(), seekInSeconds.toInt(),
+    completionTimeInSeconds.toInt(), createdAt.parseZonedDateTimeOr(loggerService),
+    numberOfUnsyncedSaves, minimalPercentage.toInt()
+  )
+
+/**
+ * valueOf throws IllegalArgumentException unless streamCounterType is an exact
+ * VideoStreamCounterType name. Both position arguments come from seekInSeconds.
+ */
+fun PlaybackStatus.toPlaybackStatusUpdate(loggerService: LoggerService): PlaybackStatusUpdate {
+  // The fifth constructor argument is left at its default value.
+  return PlaybackStatusUpdate(episodeUrl, seekInSeconds.toInt().toMillis(),
+    seekInSeconds.toInt(), VideoStreamCounterType.valueOf(this.streamCounterType), createdAt = createdAt.parseZonedDateTimeOr(loggerService))
+}

@@ -1,0 +1,27 @@
+package tv.tou.android.datasources.cache.playbackstatus;
+
+import Dc.a_2;
+
+public final class VideoStreamCounterMapper_Factory implements a_2 {
+
+    /**
+     * The holder class delays building the single factory until create() first runs.
+     */
+    private static final class InstanceHolder {
+        private static final VideoStreamCounterMapper_Factory INSTANCE = new VideoStreamCounterMapper_Factory();
+    }
+
+    @Override
+    public VideoStreamCounterMapper get() {
+        // Only the factory is shared; each get() returns a new mapper.
+        return newInstance();
+    }
+
+    public static VideoStreamCounterMapper_Factory create() {
+        return InstanceHolder.INSTANCE;
+    }
+
+    public static VideoStreamCounterMapper newInstance() {
+        return new VideoStreamCounterMapper();
+    }
+}

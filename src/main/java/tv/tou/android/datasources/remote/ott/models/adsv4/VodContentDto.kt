@@ -1,0 +1,12 @@
+package tv.tou.android.datasources.remote.ott.models.adsv4
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable content identifiers; program and content must both be non-null strings.
+ */
+@Serializable
+internal data class VodContentDto(
+    val program: String,
+    val content: String,
+)

@@ -1,0 +1,16 @@
+package tv.tou.android.domain.appconfiguration.models.mandatoryupdate
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Only image may be null; every other field needs a non-null value.
+ */
+@Serializable
+data class AppMandatoryUpdateOnboarding(
+    val title: String,
+    val image: AppImage?,
+    val message: String,
+    val displayMode: AppDisplayMode,
+    val primaryButton: AppButton,
+    val secondaryButton: AppButton
+)

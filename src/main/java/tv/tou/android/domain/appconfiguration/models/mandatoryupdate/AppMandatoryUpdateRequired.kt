@@ -1,0 +1,16 @@
+package tv.tou.android.domain.appconfiguration.models.mandatoryupdate
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Image and secondary button may be null; every other field always has a value.
+ */
+@Serializable
+data class AppMandatoryUpdateRequired(
+        val title: String,
+        val image: AppImage?,
+        val message: String,
+        val displayMode: AppDisplayMode,
+        val primaryButton: AppButton,
+        val secondaryButton: AppButton?
+)

@@ -1,0 +1,9 @@
+package tv.tou.android.domain.toutvapi.models
+
+/**
+ * plan is nullable, so a product can exist without any plan.
+ */
+data class SubscriptionProduct(
+    val name: String,
+    val plan: SubscriptionPlan?
+)

@@ -1,0 +1,242 @@
+package tv.tou.android.home.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.leanback.widget.ClassPresenterSelector
+import androidx.leanback.widget.O_2
+import androidx.leanback.widget.c_2
+import app.animation.animateTopPaddingTo
+import app.home.carousel.CarouselFragment
+import app.ids.stringify
+import app.resources3.ResInteger
+import app.ui.util.collectLatestWhileStarted
+import app.ui3.bindRowFocus
+import app.ui3.updateRowExpansion
+import auth.AuthenticationRegistrationService
+import contentutils.indexOfEpisodeItem
+import dagger.hilt.android.AndroidEntryPoint
+import device.currentDeviceConfig
+import javax.inject.Inject
+import kotlinx.coroutines.delay
+import lineup.rows.buildCarouselRows
+import listener.ActionListener
+import navigation.UriNavigationUseCase
+import tv.tou.android.home.viewmodels.OttHomeViewModel
+import ui.lineup.DragRowPresenter
+import ui.lineup.LineupContentRow
+import ui.lineup.LineupRow2
+import ui.lineup.IxmeTroCtaPresenter
+import ui.lineup.IxmeTroRow
+import ui.lineup.PaddedRowPresenter
+import ui.lineup.RowExpandState
+import validation.LineupCardValidator
+
+@AndroidEntryPoint
+class HomeFragmentTV : CarouselFragment() {
+    companion object
+
+    /**
+     * Scoped to the parent fragment when nested, so the host page shares this view model;
+     * otherwise this fragment owns it.
+     */
+    override val viewModel: OttHomeViewModel by viewModels(ownerProducer = { parentFragment ?: this })
+
+    @Inject
+    lateinit var uriNavigationUseCase: UriNavigationUseCase
+
+    @Inject
+    lateinit var authenticationRegistrationService: AuthenticationRegistrationService
+
+    override fun refresh() {
+        super.refresh()
+        viewModel.getHome()
+        viewModel.getIxmeTro()
+        viewModel.getFavorite()
+    }
+
+    private lateinit var rowsAdapter: c_2
+
+    private var savedOffset = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val presenter = ClassPresenterSelector()
+        presenter
+            .c(LineupRow2::class.java, PaddedRowPresenter(headerParams))
+        presenter
+            .c(IxmeTroRow::class.java, IxmeTroCtaPresenter())
+        presenter
+            .c(LineupContentRow::class.java,
+                DragRowPresenter(
+                    requireContext()
+                ))
+        // Built in onCreate so the same adapter survives view recreation; onCreateView depends on
+        // it being set.
+        rowsAdapter = c_2(presenter)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        B(rowsAdapter)
+        // With no container, the sign-in controller is not set up and no navigator is given to the
+        // view model.
+        container?.let(::setupCarousel)
+        return super.onCreateView(inflater, container, savedInstanceState)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Must use the same key as observeAuthState in onViewCreated.
+        authenticationRegistrationService.unobserveAuthState(this.stringify())
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Cleared on every resume, so an auth change that arrives after resuming never arms the
+        // scroll.
+        loginPending = false
+        pageTracker.track()
+        bindRowFocus { updateCarouselHeight() }
+        viewModel.getHome()
+        viewModel.getIxmeTro()
+        viewModel.getFavorite()
+        // Computed once now, because the focus callback may not fire on resume.
+        updateCarouselHeight()
+    }
+
+    private var pendingScroll = false
+
+    private val carouselListener = object : ActionListener {
+        override fun onAccept() {
+            loginPending = true
+            viewModel.setBlocking()
+        }
+
+        override fun onDismiss() {
+            viewModel.getIxmeTro()
+        }
+
+        override fun onRetry() {
+            viewModel.navigateToUrl("/parcourir")
+        }
+    }
+    private var lastRoute: String? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        collectLatestWhileStarted(
+            viewModel.sections,
+            viewLifecycleOwner
+        ) {
+            // The nav bar stays hidden while the view model reports blocking.
+            setNavBarVisible(!viewModel.isBlocking())
+        }
+
+        // Only a login started from this carousel (loginPending) arms a scroll, and the next
+        // lineups emission consumes it.
+        authenticationRegistrationService.observeAuthState(this.stringify()) { state ->
+            if (state.isLoggedIn && loginPending) {
+                pendingScroll = true
+            }
+        }
+
+        collectLatestWhileStarted(
+            viewModel.lineupsFlow,
+            viewLifecycleOwner
+        ) { rows ->
+            rowsAdapter.buildCarouselRows(
+                rows = rows,
+                ctx = requireContext(),
+                uriNavigationUseCase = uriNavigationUseCase,
+                onActionListener = carouselListener,
+                fm = requireActivity().supportFragmentManager,
+                deviceConfig = currentDeviceConfig(requireActivity()),
+                userTier = viewModel.userTierService.currentTier(),
+                lastRoute = lastRoute,
+                setLastRoute = { lastRoute = it },
+                onLineupCardSelected = { card ->
+                    if (LineupCardValidator.isClickable(card)) {
+                        onLineupCardSelected(card)
+                    }
+                },
+            )
+            (parentFragment as? MainPageFragment)?.let { host ->
+                if (host.isCurrentPage()) {
+                    forceCarouselHeight()
+                }
+            }
+
+            // --- Pending scroll logic ---
+            if (pendingScroll) {
+                val targetIndex = rows.indexOfEpisodeItem()
+                if (targetIndex != null) {
+                    // Posted so the jump runs after the adapter has just been rebuilt from these
+                    // rows.
+                    view.post {
+                        T(
+                            targetIndex,
+                            true,
+                            O_2.d_2(0),
+                        )
+                    }
+                }
+                // Cleared even when no episode item is found, so the scroll is tried at most once
+                // per login.
+                pendingScroll = false
+            }
+        }
+    }
+
+    // Collapses the host's rows after a short delay.
+    private suspend fun forceCarouselHeight() {
+        // This runs inside the latest-only collector, so a newer lineups emission during the delay
+        // cancels the collapse.
+        delay(10)
+        (parentFragment as? MainPageFragment)
+            ?.S()
+            ?.let {
+                it.updateRowExpansion(
+                    RowExpandState.Collapse,
+                )
+            }
+    }
+
+    private var loginPending = false
+    private fun updateCarouselHeight() {
+        // A selection at or below 0, including no selection, counts as the top row; position 1
+        // uses the expanded height and anything further down the collapsed height.
+        val targetOffset =
+            if (w().selectedPosition <= 0) {
+                (H(1)?.a?.parent as ViewGroup?)?.animateTopPaddingTo(0)
+                savedOffset
+            } else if (w().selectedPosition == 1) {
+                getExpandedCarouselHeight()
+            } else {
+                getCollapsedCarouselHeight()
+            }
+
+        D(targetOffset)
+    }
+
+    private fun setupCarousel(container: ViewGroup) {
+        signInController.setup(
+            fragmentManager = parentFragmentManager,
+            inflater = layoutInflater,
+            container = container,
+            onClose = { viewModel.onShowPremium() },
+            onShow = { viewModel.onHidePremium() },
+        )
+        viewModel.setNavigator(signInController)
+    }
+
+    private fun getExpandedCarouselHeight(): Int = resources.getInteger(ResInteger.carousel_expanded_height)
+
+    private fun getCollapsedCarouselHeight(): Int = resources.getInteger(ResInteger.carousel_collapsed_height)
+}

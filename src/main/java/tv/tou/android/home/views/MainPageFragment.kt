@@ -1,0 +1,334 @@
+package tv.tou.android.home.views
+
+import app.accessibility4.AccessibilityHelper
+import app.account.AccountProvider
+import app.account.AccountTracker
+import android.os.Bundle
+import android.os.Handler
+import android.view.FocusFinder
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.widget.FrameLayout
+import androidx.leanback.app.BackgroundManager
+import androidx.leanback.widget.BrowseFrameLayout
+import androidx.leanback.widget.E_2
+import androidx.leanback.widget.O_2
+import androidx.leanback.widget.Z_2
+import androidx.leanback.widget.c_2
+import androidx.lifecycle.lifecycleScope
+import browse.BrowseFragmentBase
+import app.home.carousel.PositionListener
+import app.home.carousel.RowFragmentFactory
+import extensions.hasAncestorWithId
+import featureflag.GetKidsSectionEnabledFlag
+import tv.fragments.BrowseFragmentTv
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import ui.lineup.RowExpandState
+import observers.observerFor
+import res.R
+import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
+import tv.tou.android.navigation.views.TitleNavigationView
+import ui.updateRowExpansion
+import uihelpers.BackHandler
+import uihelpers.NavigationHandler
+
+/**
+ * Tv landing page fragment implementation.
+ */
+class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
+
+    @Inject
+    lateinit var authenticationServiceProvider: AccountProvider
+
+    @Inject
+    lateinit var authenticationRegistration: AccountTracker
+
+    @Inject
+    lateinit var kidsSectionEnabledFlag: GetKidsSectionEnabledFlag
+
+    private lateinit var pageRowFragmentFactory: RowFragmentFactory
+
+    private var homeFocusRequested = false
+    private var navBarVisible = false
+    private var navBarVisibilityListener: ((Boolean) -> Unit)? = null
+
+    private lateinit var navigationView: TitleNavigationView
+
+    private fun setupRows() {
+        val rowsAdapter = c_2(O_2())
+        val pageTitles = resources.getStringArray(R.array.main_page_titles)
+        for (i in pageTitles.indices) {
+            val headerItem = E_2(i, pageTitles[i])
+            val row = Z_2(headerItem)
+            rowsAdapter.t(row)
+        }
+        e0(rowsAdapter)
+    }
+
+    private fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
+        val oldIsNavFocus = oldFocus != null && oldFocus.hasAncestorWithId(R.id.title_navigation)
+        val newIsNavFocus = newFocus != null && newFocus.hasAncestorWithId(R.id.title_navigation)
+        // Only crossings into or out of the title navigation act; focus moves within either side
+        // do nothing.
+        if (!oldIsNavFocus && newIsNavFocus) {
+            A(true)
+            S()?.updateRowExpansion(RowExpandState.Collapse)
+            (S() as? BrowseFragmentTv)?.let {
+                it.updateWindowAlignment(true)
+            }
+        } else if (oldIsNavFocus && !newIsNavFocus) {
+            q().clearFocus()
+            A(false)
+            S()?.updateRowExpansion(RowExpandState.Expand)
+            (S() as? BrowseFragmentTv)?.updateWindowAlignment()
+        }
+    }
+
+    private val globalFocusChangeListener = ViewTreeObserver.OnGlobalFocusChangeListener(::onGlobalFocusChanged)
+
+    override fun onPause() {
+        super.onPause()
+        view?.viewTreeObserver?.removeOnGlobalFocusChangeListener(globalFocusChangeListener)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Added here and removed in onPause, so the listener is registered at most once while
+        // resumed.
+        view?.viewTreeObserver?.addOnGlobalFocusChangeListener(globalFocusChangeListener)
+        if (u()) {
+            // Posted so the focus request runs after the view has laid out.
+            view?.post { requestMainFocus() }
+        }
+    }
+
+    // Moves focus between the title navigation and the main fragment when no regular target is found.
+    private fun handleFocusSearch(focused: View?, direction: Int): View? {
+        // If the layout has no regular target, down from the title navigation goes to Q()'s view
+        // and up from anywhere goes to q(). Returning the focused view keeps focus where it is
+        // rather than letting it leave.
+        val result = FocusFinder.getInstance().findNextFocus(view as ViewGroup, focused, direction)
+        return when {
+            result != null -> result
+            focused != null && focused.hasAncestorWithId(R.id.title_navigation) && direction == View.FOCUS_DOWN -> Q().view
+            direction == View.FOCUS_UP -> q()
+            else -> focused
+        }
+    }
+
+    private val focusSearchListener = BrowseFrameLayout.OnFocusSearchListener(::handleFocusSearch)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        navigationView = q() as TitleNavigationView
+        navigationView.setListener(navigationListener)
+
+        // Restored in onCreate, so the default item is focused only on the first view creation,
+        // not after recreation.
+        if (!homeFocusRequested) {
+            navigationView.focusDefaultItem()
+            homeFocusRequested = true
+        }
+
+        lifecycleScope.launch {
+            // Suspends until the account manager is available. The current state is applied before
+            // observing, so the navigation shows the right sign-in state before the first auth
+            // event.
+            val authManager = authenticationServiceProvider.awaitAccountManager()
+            setNavigationSignedIn(authManager.isAuthenticated())
+            with(authenticationRegistration) {
+                observeAuthState(observerFor(this@MainPageFragment)) { authState ->
+                    setNavigationSignedIn(authState.isLoggedIn())
+                }
+            }
+        }
+    }
+
+    private fun requestMainFocus() {
+        q()?.requestFocus()
+    }
+
+    private fun setNavigationSignedIn(isSignedIn: Boolean) {
+        navigationView.setSignedIn(isSignedIn)
+    }
+
+    override fun A(show: Boolean) {
+        super.A(show)
+        // Kept so it can be replayed to new listeners and survives saved state.
+        navBarVisible = show
+        navBarVisibilityListener?.invoke(show)
+    }
+
+    override val isEnabled: Boolean
+        get() = navigationView.hasFocusInside()
+
+    override fun setNavigationListener(listener: ((Boolean) -> Unit)?) {
+        navBarVisibilityListener = listener
+        // Replays the current visibility at once, so a listener set late still learns the present
+        // state.
+        listener?.invoke(navBarVisible)
+    }
+
+    override val isNavigationFocused: Boolean
+        get() = navigationView.isTargetItemSelected
+
+    /** Force focus in top navigation. */
+    override fun focusNavigation() {
+        navigationView.requestFocus()
+        AccessibilityHelper.setAccessibilityFocus(navigationView)
+    }
+
+    /** Moves focus to the default navigation item. */
+    override fun collapseNavigation() {
+        navigationView.focusDefaultItem()
+    }
+
+    private var currentPagePosition: Int = 0
+
+    private val navigationListener = object : PositionListener {
+        override fun onPositionChanged(position: Int) {
+            // Outside the workaround, the new position is selected directly. During it, the last
+            // known page is selected first and the new one is posted to the next main-loop turn;
+            // the flag is then cleared so only the first change after a restore takes this path.
+            if(!executeNavWorkaround) {
+                o0(position)
+            } else {
+                o0(currentPagePosition)
+                Handler().post {
+                    o0(position)
+                }
+                executeNavWorkaround = false
+            }
+            // Updated in both branches, so it always holds the last requested position, which is
+            // the one saved and replayed.
+            currentPagePosition = position
+        }
+    }
+
+    override fun handleNavigationEvent(event: NavigationEvent): Boolean {
+        when (event) {
+            is NavigationEvent.InternalNavigationEvent -> {
+                val destination = event.model
+                when (destination.resId) {
+                    R.id.home_destination -> {
+                        navigationView.focusItem(getString(R.string.navigation_home))
+                        return true
+                    }
+                    R.id.search_destination -> {
+                        navigationView.focusItem(getString(R.string.navigation_search))
+                        return true
+                    }
+                    R.id.section_destination -> {
+                        // Arguments are stored before the item is focused, since focusing is what
+                        // changes the page.
+                        pageRowFragmentFactory.setPendingArguments(destination.args)
+                        navigationView.focusItem(getString(R.string.navigation_section))
+                        return true
+                    }
+                    R.id.settings_destination -> {
+                        navigationView.focusItem(getString(R.string.navigation_settings))
+                        return true
+                    }
+                    R.id.category_destination -> {
+                        pageRowFragmentFactory.setPendingArguments(destination.args)
+                        navigationView.focusItem(getString(R.string.navigation_category))
+                        return true
+                    }
+                }
+            }
+        }
+        // Unhandled events return false so the caller can handle them.
+        return false
+    }
+
+    override fun onBackPressed(): Boolean {
+        // While focus is outside the navigation, the page gets the first chance at back.
+        if (!isEnabled) {
+            // Allow current page to handle back press event.
+            if (Q() is BackHandler) {
+                val handled = ((Q() as BackHandler).onBackPressed())
+                if (handled) {
+                    return true
+                }
+            }
+        }
+        // Back first moves focus to the navigation, then to its default item. False is returned
+        // only when the target item is already selected.
+        return when {
+            !isEnabled -> {
+                focusNavigation()
+                (Q() as? BrowseFragmentTv)?.updateWindowAlignment(true)
+                true
+            }
+            !isNavigationFocused -> {
+                collapseNavigation()
+                true
+            }
+            else -> false
+        }
+    }
+
+    private var executeNavWorkaround: Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        i0(2)
+        j0(false)
+        O(false)
+        setupRows()
+
+        val fragmentHandler = BackgroundManager.getInstance(activity).apply {
+            attach(requireActivity().window)
+        }
+
+        pageRowFragmentFactory = RowFragmentFactory(
+            fragmentHandler,
+            resources,
+            kidsSectionEnabledFlag)
+
+        R().b(Z_2::class.java, pageRowFragmentFactory)
+
+        if (savedInstanceState != null) {
+            homeFocusRequested = savedInstanceState.getBoolean(HOME_FOCUS_REQUESTED)
+            navBarVisible = savedInstanceState.getBoolean(NAV_BAR_VISIBLE)
+            currentPagePosition = savedInstanceState.getInt(CURRENT_PAGE_POSITION)
+            executeNavWorkaround = savedInstanceState.getBoolean(EXECUTE_NAV_WORKAROUND)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val root = super.onCreateView(inflater, container, savedInstanceState)
+        root?.findViewById<BrowseFrameLayout>(t1.g_2.i)?.setOnFocusSearchListener(focusSearchListener)
+        root?.findViewById<FrameLayout>(t1.g_2.k)?.setVisibility(View.GONE)
+        return root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so a view rebuilt without saved state does not replay the old page first.
+        executeNavWorkaround = false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(HOME_FOCUS_REQUESTED, homeFocusRequested)
+        outState.putBoolean(NAV_BAR_VISIBLE, navBarVisible)
+        outState.putInt(CURRENT_PAGE_POSITION, currentPagePosition)
+        // The flag is saved as true whatever its current value, so after any restore from saved
+        // state the first page change runs the workaround in the navigation listener.
+        outState.putBoolean(EXECUTE_NAV_WORKAROUND, true)
+    }
+
+    companion object {
+
+        private const val HOME_FOCUS_REQUESTED = "home_focus_requested"
+        private const val NAV_BAR_VISIBLE = "nav_bar_visible"
+        private const val CURRENT_PAGE_POSITION = "current_page_position"
+        private const val EXECUTE_NAV_WORKAROUND = "execute_nav_workaround"
+    }
+
+}

@@ -1,0 +1,198 @@
+package tv.tou.android.home.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import app.content.model.ContentItem
+import app.content.model.LineupItem
+import app.databinding2.HomeBinding
+import app.favorites.LineupNotifier
+import carousel.CarouselAdapter
+import fragments.CarouselFragment
+import messages.DisplayMessageService
+import app.resources3.StringIds
+import util.attachDefaultListener
+import util.collectLatestWhileStarted
+import device.DeviceUtils
+import lineup.adapter.LineupAdapter
+import listener.ActionListener
+import state.ActionState
+import tv.tou.android.home.viewmodels.OttHomeViewModel
+import javax.inject.Inject
+
+class OttHomeFragment : CarouselFragment() {
+
+    /**
+     * Non-null only between createContentView and onDestroyView; requireBinding() throws outside
+     * that window.
+     */
+    private var binding: HomeBinding? = null
+
+    @Inject
+    lateinit var displayMessageService: DisplayMessageService
+
+    private val viewModelLazy = viewModels<OttHomeViewModel>()
+    override val viewModel: OttHomeViewModel by viewModelLazy
+
+    override val recyclerView: RecyclerView?
+        get() = binding?.itemsList
+
+    private val homeActions = object : ActionListener {
+        override fun onAccept() {
+            viewModel.navigateToPremium(clearBackStack = false)
+        }
+
+        override fun onDismiss() {
+            // Dismissing the premium prompt reloads the lineup instead of navigating.
+            viewModel.getIxmeTro()
+        }
+    }
+    
+    private val lineupNotifier = object : LineupNotifier {
+        override fun clearLineup() {
+            // Clearing the lineup sends the user to login rather than emptying anything locally.
+            signInController.navigateToLogin()
+        }
+
+        override fun updateLineupItem(lineupItem: LineupItem, callback: ((Boolean) -> Unit)) {
+            viewModel.toggleFavorite(item = lineupItem, callback = callback)
+        }
+    }
+
+    private fun collectHomePageCall() {
+        viewModel.lineupsFlow.collectLatestWhileStarted(viewLifecycleOwner) { lineups ->
+            if (lineups.isEmpty())
+                // An empty emission leaves the adapter's current lineups in place instead of
+                // clearing the list.
+                return@collectLatestWhileStarted
+
+            (requireBinding().itemsList.adapter as? LineupAdapter)?.submitLineup(
+                lineups = lineups,
+                userTierConfig = viewModel.userTierService.userTier(),
+                adParameters = viewModel.adParameters
+            )
+            submitLineups(lineups)
+        }
+    }
+
+    private fun collectFavoriteState() {
+        viewModel.favoriteToggleFlow.collectLatestWhileStarted(viewLifecycleOwner) { state ->
+            when (state) {
+                is ActionState.Success -> {
+                    val message = resources.getString(StringIds.favoriteSuccessMessage, viewModel.getShowTitle())
+                    displayMessageService.showSuccess(message)
+                }
+                is ActionState.Failure -> {
+                    val message = resources.getString(StringIds.favoriteErrorMessage, viewModel.getShowTitle())
+                    displayMessageService.showError(message)
+                }
+                else -> {}
+            }
+        }
+
+        viewModel.adsFlow.collectLatestWhileStarted(viewLifecycleOwner) { state ->
+            when (state) {
+                is ActionState.Success -> {
+                    val message = resources.getString(StringIds.toggleSuccessMessage, viewModel.getShowTitle())
+                    displayMessageService.showSuccess(message)
+                }
+                is ActionState.Failure -> {
+                    val message = resources.getString(StringIds.toggleErrorMessage, viewModel.getShowTitle())
+                    displayMessageService.showError(message)
+                }
+                else -> {}
+            }
+        }
+    }
+
+    private fun collectClearLineupStateKey() {
+        viewModel.showTitleChannel.collectLatestWhileStarted(viewLifecycleOwner) {
+            feedbackHandler.show(it)
+        }
+    }
+
+    private fun refreshData() {
+        viewModel.getHome()
+        viewModel.getIxmeTro()
+        viewModel.getFavorite()
+    }
+
+    private fun requireBinding() = binding!!
+
+    private fun getHomePageItems(): List<ContentItem> = viewModel.lineupsFlow.value
+
+    private fun setupRefresh() {
+        requireBinding().refreshLayout.setOnRefreshListener {
+            // Pull-to-refresh first resubmits the lineups already held in lineupsFlow, so the list
+            // keeps showing content while the three requests below reload it.
+            submitHomeItems(getHomePageItems())
+            refreshData()
+        }
+    }
+
+    private fun setupAdapter() {
+        val recyclerView = requireBinding().itemsList
+        val deviceConfig = DeviceUtils.currentDeviceConfig(requireActivity())
+
+        recyclerView.adapter = LineupAdapter(
+            deviceConfig = deviceConfig,
+            lineupNavigator = lineupNavigator,
+            actionListener = homeActions,
+            carouselAdapter = CarouselAdapter(childFragmentManager, lifecycle, lineupNotifier),
+            feedbackHandler = feedbackHandler,
+        )
+
+        recyclerView.attachDefaultListener()
+    }
+
+    public override fun refreshContent() {
+        super.refreshContent()
+        refreshData()
+    }
+
+    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = HomeBinding.inflate(layoutInflater, container, false)
+        requireBinding().setViewModel(viewModel)
+        // Uses the view lifecycle, not the fragment's, so binding observers stop with the view and
+        // do not outlive onDestroyView.
+        requireBinding().setLifecycleOwner(viewLifecycleOwner)
+        return requireBinding().root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Listener and binding are released while the binding still exists; after line 158 any
+        // requireBinding() call throws, so nothing may touch the view here after that line.
+        requireBinding().refreshLayout.setOnRefreshListener(null)
+        requireBinding().unbind()
+        this.binding = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Every resume resets carousel state and reloads lineup and favorites, but not the home
+        // sections.
+        carouselState.reset()
+        viewModel.getIxmeTro()
+        viewModel.getFavorite()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupAdapter()
+        setupRefresh()
+        collectHomePageCall()
+        collectFavoriteState()
+        collectClearLineupStateKey()
+
+        // Home is fetched here only while sections are still loading; when the view is recreated
+        // after data has arrived, the existing lineupsFlow value is reused.
+        if (viewModel.isSectionsLoading) {
+            viewModel.getHome()
+        }
+    }
+
+}

@@ -1,0 +1,97 @@
+package tv.tou.android.home.views.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+public abstract class GeneratedMainActivity extends AppCompatActivity implements gc.c_2 {
+  private final Object componentLock = new Object();
+
+  private volatile ActivityComponentManager componentManager;
+
+  private boolean injected = false;
+
+  private SavedStateHandleHolder componentHolder;
+
+  GeneratedMainActivity() {
+    // Must run in the constructor: the listener has to be in place before onCreate reports that a
+    // context is available, or injection never runs.
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new h.b_2() {
+      @Override
+      public void a(Context context) {
+        // Called from within super.onCreate, so fields are injected before setUpInjection and the
+        // subclass onCreate body.
+        GeneratedMainActivity.this.injectActivity();
+      }
+    });
+  }
+
+  private void setUpInjection() {
+    // When the application is not a gc.b_2, componentHolder stays null; onDestroy checks for that.
+    if (getApplication() instanceof gc.b_2) {
+      componentHolder = r().getSavedStateHandleHolder();
+      // Extras are set only on an invalid holder, so a valid one keeps its state.
+      if (componentHolder.isInvalid()) {
+        componentHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dc.a_2.a(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final ActivityComponentManager r() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object l() {
+    return r().l();
+  }
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Runs after super.onCreate, by which point injection has already happened.
+    setUpInjection();
+  }
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // Null when setUpInjection skipped the holder.
+    if (componentHolder != null) {
+      componentHolder.clear();
+    }
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void injectActivity() {
+    if (!injected) {
+      // Set before inject runs, so a repeat call never injects twice.
+      injected = true;
+      ((MainActivityInjector) l()).inject((MainActivity) gc.f_2.a(this));
+    }
+  }
+}

@@ -1,0 +1,21 @@
+package tv.tou.android.launcher.amazon.live;
+
+import providers.Provider;
+
+import scheduler.work.EpSyncScheduler;
+
+public final class InitializationReceiver_MembersInjector {
+    private final Provider<EpSyncScheduler> provider;
+
+    public InitializationReceiver_MembersInjector(Provider<EpSyncScheduler> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Writes the field directly, so epSyncWorkScheduler in InitializationReceiver must not be
+     * private.
+     */
+    public static void injectReceiverField(InitializationReceiver instance, EpSyncScheduler epSyncWorkScheduler) {
+        instance.epSyncWorkScheduler = epSyncWorkScheduler;
+    }
+}

@@ -1,0 +1,33 @@
+package tv.tou.android.launcher.amazon.live;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Same once-only injection as InitializationReceiverBase, here for RichBootReceiver.
+ */
+public abstract class RichBootReceiverBase extends BroadcastReceiver {
+
+    private volatile boolean injected = false;
+    private final Object lock = new Object();
+
+    protected void injectIfNecessary(Context context) {
+        // The recheck under the lock stops two overlapping broadcasts from both injecting.
+        if (!injected) {
+            synchronized (lock) {
+                if (!injected) {
+                    ((RichBootReceiverInjector) dagger.hilt.android.internal.managers.e_2.a(context))
+                        .injectRichBootReceiver((RichBootReceiver) util.Casts.unsafeCast(this));
+                    injected = true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // Overrides must call this first, because tvContractHelper is unset until then.
+        injectIfNecessary(context);
+    }
+}

@@ -1,0 +1,20 @@
+package tv.tou.android.launcher.amazon.live;
+
+import providers.Provider;
+
+import scheduler.work.TvContractHelper;
+
+public final class RichBootReceiver_MembersInjector {
+    private final Provider<TvContractHelper> provider;
+
+    public RichBootReceiver_MembersInjector(Provider<TvContractHelper> provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * Direct field write: tvContractHelper must stay non-private for this to compile.
+     */
+    public static void injectRichBootReceiverField(RichBootReceiver instance, TvContractHelper tvContractHelper) {
+        instance.tvContractHelper = tvContractHelper;
+    }
+}

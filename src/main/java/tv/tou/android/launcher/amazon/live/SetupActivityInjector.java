@@ -1,0 +1,8 @@
+package tv.tou.android.launcher.amazon.live;
+
+/**
+ * Implemented by the object SetupActivityBase.getComponent returns.
+ */
+public interface SetupActivityInjector {
+    void injectSetupActivity(SetupActivity activity);
+}

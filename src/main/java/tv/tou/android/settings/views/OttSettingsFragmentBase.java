@@ -1,0 +1,131 @@
+package tv.tou.android.settings.views;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.e_2;
+import androidx.lifecycle.b0_2;
+
+import dagger.hilt.android.internal.managers.g_2;
+
+import util.Preconditions;
+import util.Casts;
+
+/**
+ * Base for OttSettingsFragment. It injects on attach and builds the context and inflater through
+ * g_2.
+ */
+public abstract class OttSettingsFragmentBase extends e_2
+    implements util.WildcardSupplier {
+
+  @Override
+  public Context getContext() {
+    // Before the first attach, super.getContext() is null and contextChecked is false. Null is
+    // returned then, rather than building a wrapper from a null context.
+    if (super.getContext() == null && !contextChecked) {
+      return null;
+    }
+    initContext();
+    return contextWrapper;
+  }
+
+  private void initContext() {
+    // The wrapper is built once and reused by later attaches. contextChecked records the readiness
+    // of the context seen at that moment.
+    if (contextWrapper == null) {
+      contextWrapper = g_2.b(super.getContext(), this);
+      contextChecked = contexts.ContextUtils.isContextReady(super.getContext());
+    }
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // The wrapper is never rebuilt, so attaching to a different activity throws rather than
+    // keeping the old wrapper.
+    Preconditions.checkState(
+        wrapper == null || g_2.d(wrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
+    initContext();
+    injectFragmentIfNeeded();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Same as the Activity overload, but without the same-activity check.
+    initContext();
+    injectFragmentIfNeeded();
+  }
+
+  private ContextWrapper contextWrapper;
+
+  private boolean contextChecked;
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Returns a clone, leaving the parent's inflater unchanged.
+    return inflater.cloneInContext(g_2.c(inflater, this));
+  }
+
+  private volatile g_2 componentManager;
+
+  private final Object lock = new Object();
+
+  protected g_2 createComponentManager() {
+    return new g_2(this);
+  }
+
+  @Override
+  public final g_2 getDelegate() {
+    // Double-checked lock on the volatile field gives one manager per fragment.
+    if (componentManager == null) {
+      synchronized (lock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public b0_2.b_2 getDefaultViewModelProviderFactory() {
+    return factories.HiltViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object getComponent() {
+    return getDelegate().l();
+  }
+
+  private boolean injected = false;
+
+  protected void injectFragmentIfNeeded() {
+    // Both onAttach overloads call this, and setting the flag first means only the first attach
+    // injects.
+    if (!injected) {
+      injected = true;
+      ((OttSettingsFragmentInjector) getComponent())
+          .injectOttSettingsFragment((OttSettingsFragment) Casts.unsafeCast(this));
+    }
+  }
+
+  /**
+   * Constructors are package-private, so only classes in this package can extend this one.
+   */
+  OttSettingsFragmentBase() {
+    super();
+  }
+
+  OttSettingsFragmentBase(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+}

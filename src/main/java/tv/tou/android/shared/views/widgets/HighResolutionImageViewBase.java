@@ -1,0 +1,59 @@
+package tv.tou.android.shared.views.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import imageview.BaseImageView;
+
+/**
+ * Base for TouTvHighResolutionImageView. It injects during construction, so loggerService is set
+ * before the subclass constructor body runs.
+ */
+public abstract class HighResolutionImageViewBase extends BaseImageView implements util.WildcardSupplier {
+    private ViewComponentManager componentManager;
+    private boolean injected;
+
+    @Override
+    public final ViewComponentManager getDelegate() {
+        // Not thread safe.
+        if (componentManager == null) {
+            // The constructors' injection call is normally the first use, so this runs during
+            // construction.
+            componentManager = createComponentManager();
+        }
+        return componentManager;
+    }
+
+    protected ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
+    }
+
+    @Override
+    public final Object getComponent() {
+        return getDelegate().l();
+    }
+
+    protected void injectViewIfNeeded() {
+        if (!injected) {
+            // The flag is set first, so a second call injects nothing.
+            injected = true;
+            ((HighResolutionImageViewInjector) getComponent())
+                    .injectImageView(((TouTvHighResolutionImageView) util.Casts.unsafeCast(this)));
+        }
+    }
+
+    /**
+     * Both constructors inject right after super, and there is no single-Context constructor.
+     */
+    HighResolutionImageViewBase(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        injectViewIfNeeded();
+    }
+
+    HighResolutionImageViewBase(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        injectViewIfNeeded();
+    }
+}

@@ -1,0 +1,85 @@
+package tv.tou.android.show
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.BaseGridView
+import androidx.leanback.widget.ClassPresenterSelector
+import androidx.navigation.fragment.navArgs
+import javax.inject.Inject
+import app.sponsor.UrlCallback
+import ott.android.component.shared.show.views.state.OttShowMoreHeaderUiState
+import ui.lineup.ShowMoreRow
+import ui.lineup.TabbedContentPresenter
+import tv.tou.android.show.viewmodels.OttShowMoreViewModel
+import usecases.UriNavigationUseCase
+
+class ShowMoreFragmentTv : BaseRowsFragmentTv() {
+
+    @Inject
+    lateinit var viewModelFactory: UriNavigationUseCase
+
+    private val args: ShowMoreFragmentTvArgs by navArgs()
+
+    /**
+     * Scoped to this fragment, so the ViewModel lives and is cleared with this screen rather than
+     * shared with the host activity.
+     */
+    override val viewModel: OttShowMoreViewModel by viewModels(ownerProducer = { this })
+
+    private fun createHeaderPresenter(headerUiState: OttShowMoreHeaderUiState): ArrayObjectAdapter {
+        val headerAdapter = ArrayObjectAdapter(
+            TabbedContentPresenter(
+                urlClickListener,
+            ),
+        )
+        headerAdapter.add(headerUiState)
+        return headerAdapter
+    }
+
+    override fun setAlignment(windowAlignOffsetFromTop: Int) {
+        super.setAlignment(windowAlignOffsetFromTop)
+        // Set after the base call so it overrides it; both-edge alignment keeps the grid from
+        // scrolling the first or last row away from the window edges.
+        verticalGridView?.windowAlignment = BaseGridView.WINDOW_ALIGN_BOTH_EDGE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val presenterSelector = ClassPresenterSelector()
+        presenterSelector.addClassPresenter(
+            ShowMoreRow::class.java,
+            TabbedContentPresenter(
+                urlClickListener,
+            ),
+        )
+
+        adapter = ArrayObjectAdapter(presenterSelector)
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val headerUiState: OttShowMoreHeaderUiState = args.headerUiState
+        val mainList: MutableList<Any> = mutableListOf()
+        val header = createHeaderPresenter(headerUiState = headerUiState)
+        val headerRow = ShowMoreRow(null, header, headerUiState)
+        mainList.add(headerRow)
+        (adapter as ArrayObjectAdapter).setItems(mainList, null)
+    }
+
+    /**
+     * A property initializer, so it already exists when onCreate hands it to the presenter. Null
+     * URLs are dropped.
+     */
+    private val urlClickListener = object : UrlCallback {
+        override fun openUrl(url: String?) {
+            url?.let {
+                viewModel.openUrl(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package tv.tou.android.splash.views.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+
+import factories.HiltViewModelFactories;
+
+import contextaware.OnContextAvailableListener;
+
+import util.Casts;
+import util.Supplier;
+import util.WildcardSupplier;
+
+/**
+ * Injection base of {@link SplashScreenActivity}.
+ */
+public abstract class BaseSplashScreenActivity extends FragmentActivity implements WildcardSupplier {
+  private SavedStateHandleHolder componentManagerHolder;
+
+  /**
+   * Must stay volatile for the double-checked locking in getDelegate(). Without it, another thread
+   * could see a reference to a partly built manager.
+   */
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentLock = new Object();
+
+  private boolean injected = false;
+
+  /**
+   * The listener is registered in the constructor so injection runs when a context first becomes
+   * available, before any subclass code in onCreate.
+   */
+  BaseSplashScreenActivity() {
+    super();
+    registerContextListener();
+  }
+
+  private void registerContextListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        injectActivity();
+      }
+    });
+  }
+
+  /**
+   * Only runs when the application implements Supplier. An invalid holder is seeded with the
+   * default creation extras so view models created later get them.
+   */
+  private void injectIfNeeded() {
+    if (getApplication() instanceof Supplier) {
+      componentManagerHolder = getDelegate().getSavedStateHandleHolder();
+      if (componentManagerHolder.isInvalid()) {
+        componentManagerHolder.setExtras(getDefaultViewModelCreationExtras());
+      }
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final ActivityComponentManager getDelegate() {
+    // Lazily created once, guarded by double-checked locking
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getDelegate().generatedComponent();
+  }
+
+  @Override
+  protected void onCreate(Bundle bundle) {
+    // Runs after super.onCreate so the default creation extras it reads are already set up.
+    super.onCreate(bundle);
+    injectIfNeeded();
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    // The holder is only assigned when the application is a Supplier, so it can still be null
+    // here.
+    if (componentManagerHolder != null) {
+      componentManagerHolder.clear();
+    }
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  protected void injectActivity() {
+    // The flag limits injection to once, even if a context becomes available more than once. The
+    // casts require this object to be a SplashScreenActivity and the component to implement
+    // SplashScreenActivityInjector, or they throw ClassCastException.
+    if (!injected) {
+      injected = true;
+      ((SplashScreenActivityInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) Casts.unsafeCast(this));
+    }
+  }
+}

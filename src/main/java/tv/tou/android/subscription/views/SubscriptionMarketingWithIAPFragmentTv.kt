@@ -1,0 +1,54 @@
+package tv.tou.android.subscription.views
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import databinding.SubscriptionMarketingWithIapTvBinding
+import base.BaseSubscriptionFragment
+import util.collectLatestWhileStarted
+import tv.tou.android.calnotor.views.ErrorDialogs
+import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv
+
+class SubscriptionMarketingWithIAPFragmentTv : BaseSubscriptionFragment<SubscriptionViewModelTv>() {
+
+    /**
+     * Scoped to the activity, so this fragment shares the view model instance with the activity
+     * and its other fragments.
+     */
+    override val viewModel by activityViewModels<SubscriptionViewModelTv>()
+    private var binding: SubscriptionMarketingWithIapTvBinding? = null
+    /**
+     * Throws if used before onCreateView or after onDestroyView, when binding is null.
+     */
+    private val _binding get() = binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+    ): View {
+        binding = SubscriptionMarketingWithIapTvBinding.inflate(layoutInflater, container, false)
+        _binding.vm = viewModel
+        // The view lifecycle, not the fragment's, so bindings stop observing once the view is
+        // destroyed.
+        _binding.lifecycleOwner = viewLifecycleOwner
+        return _binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unbind before nulling, since _binding throws once binding is null.
+        _binding.unbind()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        _binding.subtitleBinding.headerBinding.requestFocus()
+
+        viewModel.subscriptionEvents.collectLatestWhileStarted(viewLifecycleOwner) {
+            ErrorDialogs.showError(it, requireActivity(), requireContext())
+        }
+    }
+}

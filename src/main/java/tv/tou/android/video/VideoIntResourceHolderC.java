@@ -1,0 +1,12 @@
+package tv.tou.android.video;
+
+/**
+ * Holds a resource id.
+ */
+public final class VideoIntResourceHolderC {
+  /**
+   * A compile-time constant that is copied into callers. A changed value needs those callers
+   * rebuilt.
+   */
+  public static final int videoResourceIdC = 2131492870;
+}

@@ -1,0 +1,118 @@
+package ui.cards
+
+import A4.k_2
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.content.base.CardDimension
+import app.databinding2.ButtonBinding5
+import app.image.GlideApp
+import app.resources3.AppResourceIds
+import app.ui.click.ViewClickListener
+import app.ui.converters.visibilityIfGone
+import device.CurrentDeviceConfig
+import device.ImageUrlResizer
+import image.effects.into
+import image.effects.load
+import ott.show.state.ShowUiState.TabLineupItemState
+import ui.sizing.ImageSizer
+import ui.theme.DrawableIds
+import ui.theme.SnackbarColors
+
+class CardListAdapter(
+    private val currentDeviceConfig: CurrentDeviceConfig,
+    private val onItemClicked: (String) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * setItems copies the given list, so inserts and removes never touch the caller's list.
+     */
+    private var items: MutableList<TabLineupItemState> = mutableListOf()
+
+    /**
+     * Replacing the list rebinds everything; insertItem and removeItem send fine-grained
+     * notifications instead.
+     */
+    @SuppressLint("NotifyDataSetChanged")
+    fun setItems(items: List<TabLineupItemState>) {
+        this.items = items.toMutableList()
+        notifyDataSetChanged()
+    }
+
+    /**
+     * index must be within 0..size, or add throws before any notification.
+     */
+    fun insertItem(item: TabLineupItemState, index: Int) {
+        items.add(index, item)
+        notifyItemInserted(index)
+    }
+
+    /**
+     * Valid indices are 0..lastIndex; the item is removed before observers are notified.
+     */
+    fun removeItem(index: Int): TabLineupItemState {
+        val item = items[index]
+        items.removeAt(index)
+        notifyItemRemoved(index)
+        return item
+    }
+
+    override fun getItemCount() = items.size
+
+    override fun getItemViewType(position: Int) = AppResourceIds.cardItemViewType
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return CardViewHolder(
+            ButtonBinding5.inflate(LayoutInflater.from(parent.context), parent, false),
+            onItemClicked
+        )
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Other holder types or an empty list leave the holder unbound.
+        if (holder !is CardViewHolder || items.isEmpty()) return
+        holder.bind(items[position], position == items.lastIndex)
+    }
+
+    inner class CardViewHolder(
+        private val binding: ButtonBinding5,
+        private val onItemClicked: (String) -> Unit
+    ) : RecyclerView.ViewHolder(binding.root) {
+
+        /**
+         * Computed once per holder and reused across binds.
+         */
+        private val imageSize: CardDimension = ImageSizer.instance.createCompactImageSize(currentDeviceConfig)
+
+        fun bind(item: TabLineupItemState, isLastItem: Boolean) {
+            binding.setItemData(item)
+            binding.item = item.userTier
+            binding.card.cardImageContainer.layoutParams.apply {
+                width = imageSize.width
+                height = imageSize.height
+            }
+            // The image is requested at the container width set above.
+            into(
+                load(
+                    GlideApp.with(binding.card.cardImage),
+                    ImageUrlResizer.instance.applySize(item.imageCard, imageSize.width, 0.5f)
+                )
+                    .d0(DrawableIds.cardImageDrawable)
+                    .transition(k_2.k()),
+                binding.card.cardImage
+            )
+
+            // With a null itemUrl, this bind sets no click listeners.
+            item.itemUrl?.let { url ->
+                binding.card.cardLayout.setOnClickListener { onItemClicked(url) }
+                binding.favoriteButton.setOnClickListener(ViewClickListener {
+                    item.favoriteCta?.invoke(item.itemUrl!!, item.title, p())
+                })
+            }
+            binding.separator.visibility = isLastItem.visibilityIfGone()
+            binding.card.cardTitle.setTextAppearance(SnackbarColors.cardTitleTextAppearance)
+            binding.N()
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package ui.dialogs
+
+import app.logging.Logger
+import android.view.View
+import app.error3.ApiError
+import app.error3.ErrorInfo
+import app.resources2.ResourceProvider
+import app.session.Provider
+import app.ui.viewmodel.RegistrationDialogListener
+import app.viewmodel2.PasswordViewModelFactory
+import javax.inject.Inject
+
+/**
+ * Needs setInteractor before the presenter is created; otherwise the dialog dismisses itself.
+ */
+class ContactDialog : ContactPresenterDialog<PasswordViewModelFactory<RegistrationDialogListener>>() {
+    private lateinit var interactor : RegistrationDialogListener
+
+    @Inject
+    lateinit var userAccountServiceProvider : Provider
+
+    @Inject
+    lateinit var resourcesService: ResourceProvider
+
+    @Inject
+    lateinit var logger: Logger
+
+    override fun createPresenter(): PasswordViewModelFactory<RegistrationDialogListener> {
+        // Checked with isInitialized because reading an unset lateinit throws. The dialog is
+        // dismissed, but a factory is still returned, built around NoOpInteractor so later
+        // callbacks are ignored.
+        if(!this::interactor.isInitialized){
+            dismiss()
+            val userSession = userAccountServiceProvider.get()
+            return PasswordViewModelFactory(userSession, NoOpInteractor, resourcesService, logger)
+        }
+
+        val userSession = userAccountServiceProvider.get()
+        return PasswordViewModelFactory(userSession, interactor, resourcesService, logger)
+    }
+
+    /**
+     * Must precede createPresenter, which passes the interactor to the factory when it is built.
+     */
+    fun setInteractor(interactor: RegistrationDialogListener) {
+        this.interactor = interactor
+    }
+
+    // Stand-in used when no interactor was set before the presenter is created.
+    object NoOpInteractor : RegistrationDialogListener {
+        override fun showError(error: ApiError) {}
+        override fun onLoginSuccess() {}
+        override fun showLoginError(error: ErrorInfo) {}
+        override fun dismissDialog() {}
+        override fun openEmailApp(view: View?, email: String?, onDismiss: (() -> Unit)?) {
+
+        }
+        override fun showProgress(view: View) {}
+        override fun hideProgress(view: View) {}
+        override fun onForgotPasswordSent() {
+
+        }
+    }
+
+    companion object
+}

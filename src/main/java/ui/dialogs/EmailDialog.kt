@@ -1,0 +1,57 @@
+package ui.dialogs
+
+import app.logging.Logger
+import android.view.View
+import app.resources2.ResourceProvider
+import app.session.Provider
+import app.ui.viewmodel.ForgotPasswordNavigator
+import app.viewmodel2.UserAccountViewModelFactory
+import javax.inject.Inject
+
+/**
+ * setInteractor must be called before the presenter is created, otherwise the dialog closes
+ * itself.
+ */
+class EmailDialog: PresenterDialog<UserAccountViewModelFactory<ForgotPasswordNavigator>>() {
+
+    private lateinit var interactor : ForgotPasswordNavigator
+
+    @Inject
+    lateinit var userAccountServiceProvider : Provider
+    @Inject
+    lateinit var resourcesService: ResourceProvider
+    @Inject
+    lateinit var logger: Logger
+
+    override fun createPresenter(): UserAccountViewModelFactory<ForgotPasswordNavigator> {
+        // isInitialized avoids UninitializedPropertyAccessException. The dialog is dismissed, but
+        // a presenter must still be returned, so it gets NoOpInteractor.
+        if(!this::interactor.isInitialized){
+            dismiss()
+            val userSession = userAccountServiceProvider.get()
+            return UserAccountViewModelFactory(userSession, NoOpInteractor, resourcesService, logger)
+        }
+
+        val userSession = userAccountServiceProvider.get()
+        return UserAccountViewModelFactory(userSession, interactor, resourcesService, logger)
+    }
+
+    /**
+     * Has to run before createPresenter; setting it later has no effect on the presenter already
+     * built.
+     */
+    fun setInteractor(interactor: ForgotPasswordNavigator) {
+        this.interactor = interactor
+    }
+
+    // Stand-in used when no interactor was set before the presenter is created.
+    object NoOpInteractor : ForgotPasswordNavigator {
+        override fun showProgress(view: View) {}
+        override fun hideProgress(view: View) {}
+        override fun goBack() {}
+        override fun closeDialog() {}
+        override fun openEmailApp(view: View?, email: String?, onDismiss: (() -> Unit)?) {}
+    }
+
+    companion object
+}

@@ -1,0 +1,60 @@
+package ui.dialogs
+
+import app.logging.Logger
+import android.view.View
+import app.error3.ErrorInfo
+import app.resources2.ResourceProvider
+import app.session.Provider
+import app.ui.viewmodel.LoginInteractor
+import app.viewmodel2.SettingsViewModelFactory
+import javax.inject.Inject
+
+/**
+ * Needs an interactor via setInteractor before the presenter is built, or it dismisses itself.
+ */
+class PasswordDialog : PasswordPresenterDialog<SettingsViewModelFactory<LoginInteractor>>() {
+
+    @Inject
+    lateinit var userAccountServiceProvider : Provider
+    @Inject
+    lateinit var resourcesService: ResourceProvider
+    @Inject
+    lateinit var logger: Logger
+
+    private lateinit var interactor : LoginInteractor
+    override fun createPresenter(): SettingsViewModelFactory<LoginInteractor> {
+        // Without an interactor the dialog dismisses, yet the non-null return type still requires
+        // a factory, so it gets NoOpInteractor and its callbacks do nothing.
+        if(!this::interactor.isInitialized){
+            dismiss()
+            val userSession = userAccountServiceProvider.get()
+            return SettingsViewModelFactory(userSession,NoOpInteractor,resourcesService,logger)
+        }
+        val userSession = userAccountServiceProvider.get()
+        return SettingsViewModelFactory(userSession,interactor,resourcesService,logger)
+    }
+
+    /**
+     * Call before createPresenter runs; the factory captures the interactor at creation time.
+     */
+    fun setInteractor(interactor: LoginInteractor) {
+        this.interactor = interactor
+    }
+
+    // Stand-in used when no interactor was set before the presenter is created.
+    object NoOpInteractor : LoginInteractor {
+        override fun showError(error: ErrorInfo) {}
+
+        override fun showProgress(view: View) {}
+        override fun hideProgress(view: View) {}
+        override fun resetPassword(view: View?, email: String?) {}
+        override fun goToRegister() {}
+        override fun navigateHome() {}
+        override fun showSignUp() {
+
+        }
+        override fun showLogoutDialog(view: View?, onDismiss: (() -> Unit)?) {}
+    }
+
+    companion object
+}

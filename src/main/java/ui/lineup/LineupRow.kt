@@ -1,0 +1,16 @@
+package ui.lineup
+
+import androidx.leanback.widget.ObjectAdapter
+import app.header.Header
+import lineupdata.LineupData.LineupData2
+
+/**
+ * Only redeclares the constructor values as overrides and passes them unchanged to LineupRow2.
+ */
+class LineupRow(
+    key: String?,
+    adapter: ObjectAdapter,
+    override val rowHeader: Header,
+    override val lineupData: LineupData2,
+    override val isFirstRow: Boolean = false
+) : LineupRow2(key, adapter, rowHeader, lineupData, isFirstRow)

@@ -1,0 +1,6 @@
+package video.player
+
+enum class Language2 {
+    FRENCH,
+    ENGLISH
+}

@@ -1,0 +1,8 @@
+package video.player
+
+interface MetadataHolder {
+    var metadata: VideoMetadata?
+    var state: PlaybackState?
+    fun subscribe(uniqueKey: String, onChanged: (VideoMetadata) -> Unit)
+    fun unsubscribe(uniqueKey: String)
+}

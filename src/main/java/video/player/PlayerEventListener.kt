@@ -1,0 +1,8 @@
+package video.player
+
+/**
+ * PlaybackSurface listeners receive only start events; other listeners receive every other event.
+ */
+interface PlayerEventListener {
+    fun onEvent(event: PlayerEvent2)
+}

@@ -1,0 +1,5 @@
+package video.player
+
+interface ReadyCheck {
+    fun isReady() : Boolean
+}

@@ -1,0 +1,41 @@
+package views
+
+import app.accessibility4.AccessibilityHelper
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.U_2
+import extensions.AccessibilityUtils
+
+/**
+ * A null or empty name clears the accessibility delegate instead of setting an empty description.
+ */
+fun View.setOptionalDescription(name: String?) {
+    if (name.isNullOrEmpty()) {
+        AccessibilityHelper.instance.clearAccessibilityDelegate(this)
+    } else {
+        AccessibilityHelper.instance.setContentDescription(this, name)
+    }
+}
+
+/**
+ * Same null or empty rule as setOptionalDescription, but the text is set as a non-clickable
+ * description.
+ */
+fun View.setOptionalTitle(name: String?) {
+    if (name.isNullOrEmpty()) {
+        AccessibilityHelper.instance.clearAccessibilityDelegate(this)
+    } else {
+        AccessibilityHelper.instance.setNonClickableDescription(this, name)
+    }
+}
+
+/**
+ * Does nothing when TalkBack is off, so the click listener is attached only for TalkBack users.
+ */
+fun ViewGroup.setClickableIfAccessible(onClickListener: View.OnClickListener?) {
+    if (AccessibilityUtils.isTalkBackEnabled(context)) {
+        importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+        U_2.I0(this, true)
+        setOnClickListener(onClickListener)
+    }
+}
