@@ -1,5 +1,6 @@
 package auth
 
+import okhttp3.Interceptor
 import adobe.result.ApiResult
 import app.error3.ApiError
 import app.error3.ApiError2
@@ -10,7 +11,6 @@ import app.error3.ErrorInfo
 import auth.interceptors.AuthorizationRefreshInterceptor
 import com.syvetro.fx.api.login.models.AuthenticationState
 import com.syvetro.fx.api.login.models.User
-import vd.w_2
 import java.util.Date
 
 interface AuthSession : AccessTokenObserver, AuthStateObserver {
@@ -19,7 +19,7 @@ interface AuthSession : AccessTokenObserver, AuthStateObserver {
      * The session store is typed as the refresh interceptor itself.
      */
     val sessionStore: AuthorizationRefreshInterceptor
-    val apiClient: w_2
+    val apiClient: Interceptor
 
     suspend fun awaitReady(
         fetchRemoteUserInfo: Boolean,

@@ -1,5 +1,6 @@
 package binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -71,7 +72,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
      * and false tells the caller nothing changed. The other onObservableChanged methods follow the
      * same rule, each with its own bit.
      */
-    private boolean onObservableChanged6(data.observable.K_2<Boolean> flow, int fieldId) {
+    private boolean onObservableChanged6(StateFlow<Boolean> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -82,7 +83,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged5(data.observable.K_2<Long> flow, int fieldId) {
+    private boolean onObservableChanged5(StateFlow<Long> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -93,7 +94,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged17(data.observable.K_2<Long> flow, int fieldId) {
+    private boolean onObservableChanged17(StateFlow<Long> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20000L;
@@ -104,7 +105,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged15(data.observable.K_2<Bitmap> flow, int fieldId) {
+    private boolean onObservableChanged15(StateFlow<Bitmap> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -115,7 +116,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged0(data.observable.K_2<Boolean> flow, int fieldId) {
+    private boolean onObservableChanged0(StateFlow<Boolean> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -126,7 +127,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged16(data.observable.K_2<Boolean> flow, int fieldId) {
+    private boolean onObservableChanged16(StateFlow<Boolean> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -137,7 +138,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged12(data.observable.K_2<Boolean> flow, int fieldId) {
+    private boolean onObservableChanged12(StateFlow<Boolean> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -148,7 +149,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged8(data.observable.K_2<Integer> flow, int fieldId) {
+    private boolean onObservableChanged8(StateFlow<Integer> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -159,7 +160,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged10(data.observable.K_2<Integer> flow, int fieldId) {
+    private boolean onObservableChanged10(StateFlow<Integer> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -186,7 +187,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged13(data.observable.K_2<Integer> flow, int fieldId) {
+    private boolean onObservableChanged13(StateFlow<Integer> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -197,7 +198,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged2(data.observable.K_2<Long> flow, int fieldId) {
+    private boolean onObservableChanged2(StateFlow<Long> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -208,7 +209,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged11(data.observable.K_2<Boolean> flow, int fieldId) {
+    private boolean onObservableChanged11(StateFlow<Boolean> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -219,7 +220,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged4(data.observable.K_2<Boolean> flow, int fieldId) {
+    private boolean onObservableChanged4(StateFlow<Boolean> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -230,7 +231,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged3(data.observable.K_2<Boolean> flow, int fieldId) {
+    private boolean onObservableChanged3(StateFlow<Boolean> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -241,7 +242,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged9(data.observable.K_2<Boolean> flow, int fieldId) {
+    private boolean onObservableChanged9(StateFlow<Boolean> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -252,7 +253,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged7(data.observable.K_2<Boolean> flow, int fieldId) {
+    private boolean onObservableChanged7(StateFlow<Boolean> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -263,7 +264,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
     }
 
-    private boolean onObservableChanged14(data.observable.K_2<Boolean> flow, int fieldId) {
+    private boolean onObservableChanged14(StateFlow<Boolean> flow, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -313,7 +314,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         // expression.
         if ((0x33fffdL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x300001L) != 0L) {
-                data.observable.K_2<Boolean> seekingFlow;
+                StateFlow<Boolean> seekingFlow;
                 // With no view model each flow is null and safeUnbox turns the missing value into
                 // false or 0. For example, duration becomes 0 and the thumbnail card gets
                 // invisibleIfNotVisible(false).
@@ -328,7 +329,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 thumbnailVisibility = VisibilityUtils.invisibleIfNotVisible(ViewDataBinding.safeUnbox(seekingFlow != null ? seekingFlow.getValue() : null));
             }
             if ((dirtyFlags & 0x300004L) != 0L) {
-                data.observable.K_2<Long> durationFlow;
+                StateFlow<Long> durationFlow;
                 if (viewModel != null) {
                     durationFlow = viewModel.getDurationFlow();
                 } else {
@@ -350,7 +351,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
             // 0x40 and 0x800 are in this mask because the live and episodes visibilities combine
             // rendered with those flows. A change to either one must re-read rendered as well.
             if ((dirtyFlags & 0x300848L) != 0L) {
-                data.observable.K_2<Boolean> renderedFlow;
+                StateFlow<Boolean> renderedFlow;
                 if (viewModel != null) {
                     renderedFlow = viewModel.getRenderedFlow();
                 } else {
@@ -384,7 +385,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 }
             }
             if ((dirtyFlags & 0x300010L) != 0L) {
-                data.observable.K_2<Boolean> mediaStateRestrictedFlow;
+                StateFlow<Boolean> mediaStateRestrictedFlow;
                 if (viewModel != null) {
                     mediaStateRestrictedFlow = viewModel.getMediaStateRestrictedFlow();
                 } else {
@@ -394,7 +395,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 mediaStateRestricted = ViewDataBinding.safeUnbox(mediaStateRestrictedFlow != null ? mediaStateRestrictedFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x300020L) != 0L) {
-                data.observable.K_2<Long> positionFlow;
+                StateFlow<Long> positionFlow;
                 if (viewModel != null) {
                     positionFlow = viewModel.getPositionFlow();
                 } else {
@@ -404,7 +405,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 position = ViewDataBinding.safeUnbox(positionFlow != null ? positionFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x300080L) != 0L) {
-                data.observable.K_2<Boolean> volumeControlDisplayedFlow;
+                StateFlow<Boolean> volumeControlDisplayedFlow;
                 if (viewModel != null) {
                     volumeControlDisplayedFlow = viewModel.getVolumeControlDisplayedFlow();
                 } else {
@@ -414,7 +415,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 volumeControlVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(volumeControlDisplayedFlow != null ? volumeControlDisplayedFlow.getValue() : null));
             }
             if ((dirtyFlags & 0x300100L) != 0L) {
-                data.observable.K_2<Integer> volumeIconFlow;
+                StateFlow<Integer> volumeIconFlow;
                 if (viewModel != null) {
                     volumeIconFlow = viewModel.getVolumeIconFlow();
                 } else {
@@ -424,7 +425,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 volumeIcon = ViewDataBinding.safeUnbox(volumeIconFlow != null ? volumeIconFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x300200L) != 0L) {
-                data.observable.K_2<Boolean> playPauseButtonVisibleFlow;
+                StateFlow<Boolean> playPauseButtonVisibleFlow;
                 if (viewModel != null) {
                     playPauseButtonVisibleFlow = viewModel.getPlayPauseButtonVisibleFlow();
                 } else {
@@ -434,7 +435,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 playPauseVisibility = VisibilityUtils.invisibleIfNotVisible(ViewDataBinding.safeUnbox(playPauseButtonVisibleFlow != null ? playPauseButtonVisibleFlow.getValue() : null));
             }
             if ((dirtyFlags & 0x300400L) != 0L) {
-                data.observable.K_2<Integer> volumeBadgeFlow;
+                StateFlow<Integer> volumeBadgeFlow;
                 if (viewModel != null) {
                     volumeBadgeFlow = viewModel.getVolumeBadgeFlow();
                 } else {
@@ -444,7 +445,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 volumeBadge = ViewDataBinding.safeUnbox(volumeBadgeFlow != null ? volumeBadgeFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x301000L) != 0L) {
-                data.observable.K_2<Boolean> timelineVisibleFlow;
+                StateFlow<Boolean> timelineVisibleFlow;
                 if (viewModel != null) {
                     timelineVisibleFlow = viewModel.getTimelineVisibleFlow();
                 } else {
@@ -454,7 +455,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 timelineVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(timelineVisibleFlow != null ? timelineVisibleFlow.getValue() : null));
             }
             if ((dirtyFlags & 0x302000L) != 0L) {
-                data.observable.K_2<Integer> volumeLevelFlow;
+                StateFlow<Integer> volumeLevelFlow;
                 if (viewModel != null) {
                     volumeLevelFlow = viewModel.getVolumeLevelFlow();
                 } else {
@@ -464,7 +465,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 volumeLevel = ViewDataBinding.safeUnbox(volumeLevelFlow != null ? volumeLevelFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x304000L) != 0L) {
-                data.observable.K_2<Boolean> forwardVisibleFlow;
+                StateFlow<Boolean> forwardVisibleFlow;
                 if (viewModel != null) {
                     forwardVisibleFlow = viewModel.getForwardVisibleFlow();
                 } else {
@@ -474,7 +475,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 forwardVisible = ViewDataBinding.safeUnbox(forwardVisibleFlow != null ? forwardVisibleFlow.getValue() : null);
             }
             if ((dirtyFlags & 0x308000L) != 0L) {
-                data.observable.K_2<Bitmap> thumbnailBitmapFlow;
+                StateFlow<Bitmap> thumbnailBitmapFlow;
                 if (viewModel != null) {
                     thumbnailBitmapFlow = viewModel.getThumbnailBitmapFlow();
                 } else {
@@ -488,7 +489,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 }
             }
             if ((dirtyFlags & 0x310000L) != 0L) {
-                data.observable.K_2<Boolean> controlsDisplayFlow;
+                StateFlow<Boolean> controlsDisplayFlow;
                 if (viewModel != null) {
                     controlsDisplayFlow = viewModel.getControlsDisplayFlow();
                 } else {
@@ -498,7 +499,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
                 seekPositionVisibility = VisibilityUtils.invisibleIfNotVisible(ViewDataBinding.safeUnbox(controlsDisplayFlow != null ? controlsDisplayFlow.getValue() : null));
             }
             if ((dirtyFlags & 0x320000L) != 0L) {
-                data.observable.K_2<Long> seekPositionFlow;
+                StateFlow<Long> seekPositionFlow;
                 if (viewModel != null) {
                     seekPositionFlow = viewModel.getSeekPositionFlow();
                 } else {
@@ -512,7 +513,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         // Set only when rendered was true and slot 6, slot 3 or the view model changed. Otherwise
         // previousVisible keeps its false default and is not used.
         if ((dirtyFlags & 0x800000L) != 0L) {
-            data.observable.K_2<Boolean> previousVisibleFlow;
+            StateFlow<Boolean> previousVisibleFlow;
             if (viewModel != null) {
                 previousVisibleFlow = viewModel.getPreviousVisibleFlow();
             } else {
@@ -523,7 +524,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         }
         boolean episodesVisible = false;
         if ((dirtyFlags & 0x2000000L) != 0L) {
-            data.observable.K_2<Boolean> episodesVisibleFlow;
+            StateFlow<Boolean> episodesVisibleFlow;
             if (viewModel != null) {
                 episodesVisibleFlow = viewModel.getEpisodesVisibleFlow();
             } else {
@@ -754,58 +755,58 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
             return false;
 
         case 0:
-            return onObservableChanged0((data.observable.K_2)object, fieldId);
+            return onObservableChanged0((StateFlow)object, fieldId);
 
         case 2:
-            return onObservableChanged2((data.observable.K_2)object, fieldId);
+            return onObservableChanged2((StateFlow)object, fieldId);
 
         case 3:
-            return onObservableChanged3((data.observable.K_2)object, fieldId);
+            return onObservableChanged3((StateFlow)object, fieldId);
 
         case 4:
-            return onObservableChanged4((data.observable.K_2)object, fieldId);
+            return onObservableChanged4((StateFlow)object, fieldId);
 
         case 6:
-            return onObservableChanged6((data.observable.K_2)object, fieldId);
+            return onObservableChanged6((StateFlow)object, fieldId);
 
         case 5:
-            return onObservableChanged5((data.observable.K_2)object, fieldId);
+            return onObservableChanged5((StateFlow)object, fieldId);
 
         case 1:
             return onObservableChanged1((ItemDetailBinding)object, fieldId);
 
         case 7:
-            return onObservableChanged7((data.observable.K_2)object, fieldId);
+            return onObservableChanged7((StateFlow)object, fieldId);
 
         case 9:
-            return onObservableChanged9((data.observable.K_2)object, fieldId);
+            return onObservableChanged9((StateFlow)object, fieldId);
 
         case 10:
-            return onObservableChanged10((data.observable.K_2)object, fieldId);
+            return onObservableChanged10((StateFlow)object, fieldId);
 
         case 8:
-            return onObservableChanged8((data.observable.K_2)object, fieldId);
+            return onObservableChanged8((StateFlow)object, fieldId);
 
         case 11:
-            return onObservableChanged11((data.observable.K_2)object, fieldId);
+            return onObservableChanged11((StateFlow)object, fieldId);
 
         case 12:
-            return onObservableChanged12((data.observable.K_2)object, fieldId);
+            return onObservableChanged12((StateFlow)object, fieldId);
 
         case 13:
-            return onObservableChanged13((data.observable.K_2)object, fieldId);
+            return onObservableChanged13((StateFlow)object, fieldId);
 
         case 14:
-            return onObservableChanged14((data.observable.K_2)object, fieldId);
+            return onObservableChanged14((StateFlow)object, fieldId);
 
         case 15:
-            return onObservableChanged15((data.observable.K_2)object, fieldId);
+            return onObservableChanged15((StateFlow)object, fieldId);
 
         case 16:
-            return onObservableChanged16((data.observable.K_2)object, fieldId);
+            return onObservableChanged16((StateFlow)object, fieldId);
 
         case 17:
-            return onObservableChanged17((data.observable.K_2)object, fieldId);
+            return onObservableChanged17((StateFlow)object, fieldId);
         }
     }
 

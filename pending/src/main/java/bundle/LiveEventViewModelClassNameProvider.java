@@ -1,15 +1,17 @@
 package bundle;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import injection.ClassNames;
+
 
 /**
- * Resolves the name through ClassNames on every get(); the result is not cached.
+ * Resolves the name through Preconditions on every get(); the result is not cached.
  */
-public final class LiveEventViewModelClassNameProvider implements Provider<String> {
+public final class LiveEventViewModelClassNameProvider implements Factory<String> {
     public static String resolveClassName() {
-        return ClassNames.resolve(LiveEventViewModelClassName.className());
+        return Preconditions.checkNotNullFromProvides(LiveEventViewModelClassName.className());
     }
 
     @Override

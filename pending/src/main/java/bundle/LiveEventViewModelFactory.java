@@ -1,7 +1,9 @@
 package bundle;
 
-import inject.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
 import navigation.UriNavigationUseCase;
@@ -17,7 +19,6 @@ import app.auth2.UserTierService;
 import app.live.playback.LiveService;
 import app.resources2.ResourceProvider;
 
-import continuation.CoroutineScope;
 
 import injection.ProviderWrapper;
 
@@ -32,7 +33,7 @@ import tv.tou.android.live.viewmodels.OttLiveEventViewModel;
  * Builds a fresh OttLiveEventViewModel on every get(). Five dependencies go to the constructor,
  * and the remaining nine are injected afterwards through SharedViewModel_MembersInjector.
  */
-public final class LiveEventViewModelFactory implements Provider<OttLiveEventViewModel> {
+public final class LiveEventViewModelFactory implements Factory<OttLiveEventViewModel> {
     private final Provider<LiveService> eventRepository;
 
     private final Provider<UserTierService> channelRepository;

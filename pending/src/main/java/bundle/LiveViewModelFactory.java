@@ -1,7 +1,9 @@
 package bundle;
 
-import inject.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
 import navigation.UriNavigationUseCase;
@@ -21,7 +23,6 @@ import app.resources2.ResourceProvider;
 
 import cast.CastController;
 
-import continuation.CoroutineScope;
 
 import injection.ProviderWrapper;
 
@@ -35,7 +36,7 @@ import tv.tou.android.live.viewmodels.OttLiveViewModel;
  * Builds a fresh OttLiveViewModel on every get(). Seven dependencies go to the constructor, and
  * the remaining nine are injected afterwards through SharedViewModel_MembersInjector.
  */
-public final class LiveViewModelFactory implements Provider<OttLiveViewModel> {
+public final class LiveViewModelFactory implements Factory<OttLiveViewModel> {
     private final Provider<LiveService> eventRepository;
 
     private final Provider<UserTierService> channelRepository;

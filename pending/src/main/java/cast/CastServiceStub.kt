@@ -1,5 +1,7 @@
 package cast
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.syvetro.fx.cast.models.CastMedia
 import com.syvetro.fx.cast.models.CastServiceConfiguration
 import com.syvetro.fx.cast.models.PlayerProgress
@@ -10,9 +12,6 @@ import com.syvetro.fx.cast.models.SessionState
 import app.cast2.CastPlaybackCallbacks
 import app.cast2.CastServiceRegistry
 import app.cast2.CastSessionController
-import data.observable.MutableStateFlowFactory
-import data.observable.ObservableValue
-
 /**
  * Inert CastSessionController: commands do nothing, and every query reports no session, no device
  * and not casting.
@@ -22,12 +21,12 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
     /**
      * Nothing here updates these flows, so observers only ever see null, zero progress or UNKNOWN.
      */
-    private val uniqueKey = MutableStateFlowFactory.create<String?>(value = null)
-    private val progress = MutableStateFlowFactory.create(value = PlayerProgress(duration = 0, position = 0))
-    private val currentPlayerState = MutableStateFlowFactory.create(value = PlayerState.UNKNOWN)
-    private val playingMedia = MutableStateFlowFactory.create<PlayingMedia?>(value = null)
-    private val pvrSeekableRange = MutableStateFlowFactory.create<PvrSeekableRange?>(value = null)
-    private val sessionState = MutableStateFlowFactory.create(value = SessionState.UNKNOWN)
+    private val uniqueKey = MutableStateFlow<String?>(value = null)
+    private val progress = MutableStateFlow(value = PlayerProgress(duration = 0, position = 0))
+    private val currentPlayerState = MutableStateFlow(value = PlayerState.UNKNOWN)
+    private val playingMedia = MutableStateFlow<PlayingMedia?>(value = null)
+    private val pvrSeekableRange = MutableStateFlow<PvrSeekableRange?>(value = null)
+    private val sessionState = MutableStateFlow(value = SessionState.UNKNOWN)
     /**
      * One NoOpCastListener is shared by all stubs through the companion object.
      */
@@ -54,7 +53,7 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
         // Intentionally empty
     }
 
-    override fun getPlayingMediaState(): ObservableValue<PlayingMedia?> = playingMedia
+    override fun getPlayingMediaState(): StateFlow<PlayingMedia?> = playingMedia
 
     override fun stopCasting() {
         // Intentionally empty
@@ -69,7 +68,7 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
         // Intentionally empty
     }
 
-    override val playerState: ObservableValue<PlayerState>
+    override val playerState: StateFlow<PlayerState>
         get() = currentPlayerState
 
     override fun pause() {
@@ -84,9 +83,9 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
         // Intentionally empty
     }
 
-    override fun getCurrentMediaId(): ObservableValue<String?> = uniqueKey
+    override fun getCurrentMediaId(): StateFlow<String?> = uniqueKey
 
-    override fun getPlayerProgress(): ObservableValue<PlayerProgress> = progress
+    override fun getPlayerProgress(): StateFlow<PlayerProgress> = progress
 
     override fun startSession() {
         // Intentionally empty
@@ -102,7 +101,7 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
         // Intentionally empty
     }
 
-    override fun getPvrSeekableRange(): ObservableValue<PvrSeekableRange?> = pvrSeekableRange
+    override fun getPvrSeekableRange(): StateFlow<PvrSeekableRange?> = pvrSeekableRange
 
     override fun seek(position: Long) {
         // Intentionally empty

@@ -1,9 +1,12 @@
 package category;
 
-public final class CategoryViewModelClassNameProvider implements Dc.a_2 {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class CategoryViewModelClassNameProvider implements Factory<String> {
     public static String provideClassName() {
-        // Every call returns the same constant, passed through hc.c_2.c.
-        return hc.c_2.c(CategoryViewModelClassName.getClassName());
+        // Every call returns the same constant, passed through Preconditions.checkNotNullFromProvides.
+        return Preconditions.checkNotNullFromProvides(CategoryViewModelClassName.getClassName());
     }
 
     @Override

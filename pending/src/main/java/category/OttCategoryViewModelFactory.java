@@ -1,5 +1,10 @@
 package category;
 
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.AccountManager2;
 import app.account.AccountProvider;
 import accessibility.AccessibilityAnnouncer;
@@ -8,7 +13,6 @@ import app.authentication.IsLoggedIn;
 import collection.CollectionService;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
-import continuation.K_2;
 import app.favorites.FavoriteEventRegistry;
 import app.favorites.FavoriteService;
 import app.ads.lineup.LineupFilter;
@@ -25,59 +29,59 @@ import app.auth2.UserTierService;
  * SharedViewModel_MembersInjector. Each provider is bound by its constructor position, so
  * reordering parameters rebinds them silently whenever the types still match.
  */
-public final class OttCategoryViewModelFactory implements Dc.a_2 {
-    private final Dc.a_2<CollectionService> contentProvider;
+public final class OttCategoryViewModelFactory implements Factory<OttCategoryViewModel> {
+    private final Provider<CollectionService> contentProvider;
 
-    private final Dc.a_2<UserTierService> sessionProvider;
+    private final Provider<UserTierService> sessionProvider;
 
-    private final Dc.a_2<FavoriteService> profileProvider;
+    private final Provider<FavoriteService> profileProvider;
 
-    private final Dc.a_2<FavoriteEventRegistry> analyticsProvider;
+    private final Provider<FavoriteEventRegistry> analyticsProvider;
 
-    private final Dc.a_2<IsLoggedIn> userProvider;
+    private final Provider<IsLoggedIn> userProvider;
 
-    private final Dc.a_2<LineupFilter> configProvider;
+    private final Provider<LineupFilter> configProvider;
 
-    private final Dc.a_2<AccountManager2> resourcesProvider;
+    private final Provider<AccountManager2> resourcesProvider;
 
-    private final Dc.a_2<LineupNavigator> lineupProvider;
+    private final Provider<LineupNavigator> lineupProvider;
 
-    private final Dc.a_2<K_2> dispatcherProvider;
+    private final Provider<CoroutineScope> dispatcherProvider;
 
-    private final Dc.a_2<ResourceProvider> stringsProvider;
+    private final Provider<ResourceProvider> stringsProvider;
 
-    private final Dc.a_2<DeviceConfigurationService> imagesProvider;
+    private final Provider<DeviceConfigurationService> imagesProvider;
 
-    private final Dc.a_2<UriNavigationUseCase> trackingProvider;
+    private final Provider<UriNavigationUseCase> trackingProvider;
 
-    private final Dc.a_2<BuildConfigService> deviceProvider;
+    private final Provider<BuildConfigService> deviceProvider;
 
-    private final Dc.a_2<GetOttAdvertisingId> rulesProvider;
+    private final Provider<GetOttAdvertisingId> rulesProvider;
 
-    private final Dc.a_2<AccountProvider> errorsProvider;
+    private final Provider<AccountProvider> errorsProvider;
 
-    private final Dc.a_2<AccessibilityAnnouncer> adsProvider;
+    private final Provider<AccessibilityAnnouncer> adsProvider;
 
-    private final Dc.a_2<AnalyticsTracker> tilesProvider;
+    private final Provider<AnalyticsTracker> tilesProvider;
 
     public OttCategoryViewModelFactory(
-            Dc.a_2<CollectionService> contentProvider,
-            Dc.a_2<UserTierService> sessionProvider,
-            Dc.a_2<FavoriteService> profileProvider,
-            Dc.a_2<FavoriteEventRegistry> analyticsProvider,
-            Dc.a_2<IsLoggedIn> userProvider,
-            Dc.a_2<LineupFilter> configProvider,
-            Dc.a_2<AccountManager2> resourcesProvider,
-            Dc.a_2<LineupNavigator> lineupProvider,
-            Dc.a_2<K_2> dispatcherProvider,
-            Dc.a_2<ResourceProvider> stringsProvider,
-            Dc.a_2<DeviceConfigurationService> imagesProvider,
-            Dc.a_2<UriNavigationUseCase> trackingProvider,
-            Dc.a_2<BuildConfigService> deviceProvider,
-            Dc.a_2<GetOttAdvertisingId> rulesProvider,
-            Dc.a_2<AccountProvider> errorsProvider,
-            Dc.a_2<AccessibilityAnnouncer> adsProvider,
-            Dc.a_2<AnalyticsTracker> tilesProvider) {
+            Provider<CollectionService> contentProvider,
+            Provider<UserTierService> sessionProvider,
+            Provider<FavoriteService> profileProvider,
+            Provider<FavoriteEventRegistry> analyticsProvider,
+            Provider<IsLoggedIn> userProvider,
+            Provider<LineupFilter> configProvider,
+            Provider<AccountManager2> resourcesProvider,
+            Provider<LineupNavigator> lineupProvider,
+            Provider<CoroutineScope> dispatcherProvider,
+            Provider<ResourceProvider> stringsProvider,
+            Provider<DeviceConfigurationService> imagesProvider,
+            Provider<UriNavigationUseCase> trackingProvider,
+            Provider<BuildConfigService> deviceProvider,
+            Provider<GetOttAdvertisingId> rulesProvider,
+            Provider<AccountProvider> errorsProvider,
+            Provider<AccessibilityAnnouncer> adsProvider,
+            Provider<AnalyticsTracker> tilesProvider) {
         this.contentProvider = contentProvider;
         this.sessionProvider = sessionProvider;
         this.profileProvider = profileProvider;
@@ -99,8 +103,8 @@ public final class OttCategoryViewModelFactory implements Dc.a_2 {
 
     @Override
     public OttCategoryViewModel get() {
-        // resourcesProvider is not resolved here. It is passed through hc.b_2.a, and the view
-        // model receives a Wb.a_2 rather than an AccountManager2.
+        // resourcesProvider is not resolved here. It is passed through DoubleCheck.lazy, and the view
+        // model receives a Lazy rather than an AccountManager2.
         OttCategoryViewModel ottCategoryViewModel =
                 newInstance(
                         contentProvider.get(),
@@ -109,7 +113,7 @@ public final class OttCategoryViewModelFactory implements Dc.a_2 {
                         analyticsProvider.get(),
                         userProvider.get(),
                         configProvider.get(),
-                        hc.b_2.a(resourcesProvider),
+                        DoubleCheck.lazy(resourcesProvider),
                         lineupProvider.get());
         // Member injection runs after construction, so none of these nine values is available
         // inside the view model's constructor.
@@ -140,7 +144,7 @@ public final class OttCategoryViewModelFactory implements Dc.a_2 {
             FavoriteEventRegistry analyticsProvider,
             IsLoggedIn userProvider,
             LineupFilter configProvider,
-            Wb.a_2<AccountManager2> resourcesProvider,
+            Lazy<AccountManager2> resourcesProvider,
             LineupNavigator lineupNavigator) {
         return new OttCategoryViewModel(
                 contentProvider,

@@ -1,5 +1,6 @@
 package di
 
+import javax.inject.Provider
 import android.content.ContentResolver
 import android.content.Context
 import android.media.AudioManager
@@ -17,7 +18,6 @@ import bitmap.BitmapRemote
 import bitmap.BitmapRemoteAdapter
 import bitmap.GlideBitmapRemote
 import imaging.BitmapRepository
-import inject.InstanceProvider
 import video.thumbnail.BitmapService
 import video.thumbnail.BitmapServiceImpl
 import video.thumbnail.SeekThumbnailsProvider
@@ -61,10 +61,10 @@ class PlatformModule {
     }
 
     /**
-     * The factories and the holder take an InstanceProvider instead of a service, so no
+     * The factories and the holder take an Provider instead of a service, so no
      * PlayerA11yService is obtained until they request one.
      */
-    fun provideServiceFactory(provider: InstanceProvider<PlayerA11yService>): PlayerA11yServiceFactory {
+    fun provideServiceFactory(provider: Provider<PlayerA11yService>): PlayerA11yServiceFactory {
         return PlayerA11yServiceFactoryImpl(provider)
     }
 
@@ -72,7 +72,7 @@ class PlatformModule {
         return service
     }
 
-    fun provideServiceHolder(provider: InstanceProvider<PlayerA11yService>): PlayerA11yServiceHolder {
+    fun provideServiceHolder(provider: Provider<PlayerA11yService>): PlayerA11yServiceHolder {
         return PlayerA11yServiceHolderImpl(provider)
     }
 
@@ -80,7 +80,7 @@ class PlatformModule {
         return service
     }
 
-    fun provideServiceAltFactory(provider: InstanceProvider<PlayerA11yService>): PlayerA11yServiceAltFactory {
+    fun provideServiceAltFactory(provider: Provider<PlayerA11yService>): PlayerA11yServiceAltFactory {
         return PlayerA11yServiceAltFactoryImpl(provider)
     }
 

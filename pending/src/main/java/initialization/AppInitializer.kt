@@ -1,5 +1,6 @@
 package initialization
 
+import dagger.Lazy
 import analytics3.Trigger
 import app.account.LoginChecker
 import app.actions.CoroutineAction
@@ -14,17 +15,15 @@ import dispatchers.DispatcherWrapper
 import logstash.LogstashIntervalService
 import tv.tou.android.logstash.LogstashApplicationLifecycle
 import tv.tou.android.playbackstatusworker.PlaybackStatusApplicationLifecycle
-import Wb.a_2
-
 class AppInitializer(
     private val logstashInitializerService: SyncTask,
     private val logstashIntervalUploader: LogstashIntervalService,
     private val logstashPlayerEventService: CacheableLogstashPlayerEventsService,
-    private val epSyncWorkScheduler: a_2<Callback>,
-    private val logstashApplicationLifecycle: a_2<LogstashApplicationLifecycle>,
-    private val playbackStatusApplicationLifecycle: a_2<PlaybackStatusApplicationLifecycle>,
-    private val authenticationInitializationService: a_2<LoginChecker>,
-    private val mediaAnalyticsTrackingService: a_2<Trigger>,
+    private val epSyncWorkScheduler: Lazy<Callback>,
+    private val logstashApplicationLifecycle: Lazy<LogstashApplicationLifecycle>,
+    private val playbackStatusApplicationLifecycle: Lazy<PlaybackStatusApplicationLifecycle>,
+    private val authenticationInitializationService: Lazy<LoginChecker>,
+    private val mediaAnalyticsTrackingService: Lazy<Trigger>,
     private val availableCoroutineScopes: DispatcherWrapper,
 ) : CoroutineAction {
 

@@ -1,12 +1,12 @@
 package lifecycle2
 
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import android.util.Log
-import androidx.lifecycle.G_2
-import androidx.lifecycle.H_2
-import androidx.lifecycle.w_2
 import java.util.concurrent.atomic.AtomicBoolean
 
-class SingleLiveEvent<T> : G_2<T>() {
+class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /**
      * Set on every p() call and cleared by the first delivery, so each value reaches one observer
@@ -15,7 +15,7 @@ class SingleLiveEvent<T> : G_2<T>() {
     private val pending = AtomicBoolean(false)
 
 
-    override fun i(owner: w_2, observer: H_2<in T>) {
+    override fun i(owner: LifecycleOwner, observer: Observer<in T>) {
 
         if (h()) {
             Log.w(
@@ -43,7 +43,7 @@ class SingleLiveEvent<T> : G_2<T>() {
     }
 
 
-    private fun dispatchToObserver(observer: H_2<in T>, value: T) {
+    private fun dispatchToObserver(observer: Observer<in T>, value: T) {
         // compareAndSet keeps two wrapped observers from both taking one value.
         if (pending.compareAndSet(true, false)) {
             observer.d(value)

@@ -1,5 +1,6 @@
 package livevideo
 
+import kotlinx.coroutines.flow.receiveAsFlow
 import android.content.Context
 import android.content.res.Resources
 import androidx.fragment.app.FragmentManager
@@ -20,7 +21,6 @@ import app.live.playback.LiveService
 import app.auth2.UserTierService
 import appconfiguration.ApiConfigurationProvider
 import cardmapping.toCard
-import data.observable.FlowConverter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -49,9 +49,9 @@ abstract class BaseVideoLiveContentService(
      * Rendezvous channels: each send suspends until a collector of the matching flow receives it.
      */
     private val liveLineupChannel = Channel<Unit>()
-    private val liveLineupFlow = FlowConverter.toFlow(liveLineupChannel)
+    private val liveLineupFlow = liveLineupChannel.receiveAsFlow()
     private val playbackChannel = Channel<Unit>()
-    private val playbackFlow = FlowConverter.toFlow(playbackChannel)
+    private val playbackFlow = playbackChannel.receiveAsFlow()
 
     /**
      * The media type set by [registerClient].

@@ -1,7 +1,9 @@
 package solrevio
 
+import javax.inject.Provider
+
 class AutomaticChainingControllerImpl(
-    private val automaticChainingViewModelProvider: Dc.a_2<AutomaticChainingViewModel>
+    private val automaticChainingViewModelProvider: Provider<AutomaticChainingViewModel>
 ) : AutomaticChainingController {
     private var viewModel: AutomaticChainingViewModel? = null
 

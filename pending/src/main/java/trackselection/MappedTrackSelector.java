@@ -1,7 +1,8 @@
 package trackselection;
 
-import I1.J_2;
 
+import androidx.media3.common.util.Util;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 import N1.F_2;
 
 import android.util.Pair;
@@ -33,19 +34,19 @@ public abstract class MappedTrackSelector
 
         private final String[] rendererNames;
         private final int[] rendererMixedMimeTypeAdaptationSupports;
-        private final c2.v_2[] trackGroupArrays;
+        private final TrackGroupArray[] trackGroupArrays;
         private final int[] mixedMimeAdaptationSupports;
-        private final c2.v_2 unmappedTrackGroups;
+        private final TrackGroupArray unmappedTrackGroups;
         private final int rendererCount;
         private final int[][][] trackSupport;
 
         MappedTrackInfo(
                 String[] rendererNames,
                 int[] rendererMixedMimeTypeAdaptationSupport,
-                c2.v_2[] trackGroupArrays,
+                TrackGroupArray[] trackGroupArrays,
                 int[] unmappedTrackTypes,
                 int[][][] trackSupport,
-                c2.v_2 unmappedTrackGroups) {
+                TrackGroupArray unmappedTrackGroups) {
             this.rendererNames = rendererNames;
             this.rendererMixedMimeTypeAdaptationSupports = rendererMixedMimeTypeAdaptationSupport;
             this.trackGroupArrays = trackGroupArrays;
@@ -101,7 +102,7 @@ public abstract class MappedTrackSelector
                     firstSampleMimeType = sampleMimeType;
                 } else {
                     // Once any track differs, the flag stays set for the rest of the loop.
-                    mixedSampleMimeType |= !J_2.c(firstSampleMimeType, sampleMimeType);
+                    mixedSampleMimeType |= !Util.c(firstSampleMimeType, sampleMimeType);
                 }
                 // support is looked up by position in trackIndices
                 int trackFormatSupport =
@@ -132,7 +133,7 @@ public abstract class MappedTrackSelector
             return rendererMixedMimeTypeAdaptationSupports[rendererIndex];
         }
 
-        public c2.v_2 getRendererTrackGroups(int rendererIndex) {
+        public TrackGroupArray getRendererTrackGroups(int rendererIndex) {
             return trackGroupArrays[rendererIndex];
         }
 
@@ -140,7 +141,7 @@ public abstract class MappedTrackSelector
             return n0_2.P(getTrackSupport(rendererIndex, groupIndex, trackIndex));
         }
 
-        public c2.v_2 getUnmappedTrackGroups() {
+        public TrackGroupArray getUnmappedTrackGroups() {
             return unmappedTrackGroups;
         }
     }
@@ -156,7 +157,7 @@ public abstract class MappedTrackSelector
     @Override
     public final TrackSelectorResult selectTracks(
             n0_2[] rendererCapabilities,
-            c2.v_2 trackGroups,
+            TrackGroupArray trackGroups,
             o_2.b_2 periodIndex,
             androidx.media3.common.u_2 timeline)
             throws ExoPlaybackException {
@@ -200,30 +201,30 @@ public abstract class MappedTrackSelector
                     rendererFormatSupport;
             rendererTrackGroupCounts[rendererIndex]++;
         }
-        c2.v_2[] rendererTrackGroupsArray =
-                new c2.v_2[rendererCount];
+        TrackGroupArray[] rendererTrackGroupsArray =
+                new TrackGroupArray[rendererCount];
         String[] rendererNames = new String[rendererCount];
         int[] rendererMixedMimeTypeAdaptationSupports = new int[rendererCount];
-        // Each renderer's arrays are passed to J_2.R0 together with its filled count.
+        // Each renderer's arrays are passed to Util.R0 together with its filled count.
         for (int i = 0; i < rendererCount; i++) {
             int rendererTrackGroupCount = rendererTrackGroupCounts[i];
             rendererTrackGroupsArray[i] =
-                    new c2.v_2(
-                            J_2.R0(
+                    new TrackGroupArray(
+                            Util.R0(
                                     rendererTrackGroups[i], rendererTrackGroupCount));
             // This overwrites the shared array in place, but only for real renderers. The unmapped
             // slot at index rendererCount keeps its full length.
             rendererFormatSupports[i] =
-                    J_2.R0(
+                    Util.R0(
                             rendererFormatSupports[i], rendererTrackGroupCount);
             rendererNames[i] = rendererCapabilities[i].getName();
             rendererMixedMimeTypeAdaptationSupports[i] =
                     rendererCapabilities[i].h();
         }
         int unmappedTrackGroupCount = rendererTrackGroupCounts[rendererCount];
-        c2.v_2 unmappedGroups =
-                new c2.v_2(
-                        J_2.R0(
+        TrackGroupArray unmappedGroups =
+                new TrackGroupArray(
+                        Util.R0(
                                 rendererTrackGroups[rendererCount],
                                 unmappedTrackGroupCount));
         MappedTrackInfo mappedTrackInfo =

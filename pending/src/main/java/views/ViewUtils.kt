@@ -1,9 +1,9 @@
 package views
 
+import androidx.core.view.ViewCompat
 import app.accessibility4.AccessibilityHelper
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.U_2
 import extensions.AccessibilityUtils
 
 /**
@@ -35,7 +35,7 @@ fun View.setOptionalTitle(name: String?) {
 fun ViewGroup.setClickableIfAccessible(onClickListener: View.OnClickListener?) {
     if (AccessibilityUtils.isTalkBackEnabled(context)) {
         importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-        U_2.I0(this, true)
+        ViewCompat.I0(this, true)
         setOnClickListener(onClickListener)
     }
 }

@@ -1,6 +1,6 @@
 package media.timeline
 
-import app.functional.Function0
+import kotlin.jvm.functions.Function0
 
 /**
  * Every getter returns a nullable value, so callers must handle null.

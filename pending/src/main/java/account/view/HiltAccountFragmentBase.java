@@ -1,5 +1,9 @@
 package account.view;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,25 +12,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import context.ContextUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactories;
 
 import tv.fragments.BaseFragmentTv;
 
 import tv.tou.android.authentication.views.AccountFragmentTv;
 
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
 /**
  * Same Hilt wiring as HiltFragmentBase on top of BaseFragmentTv, injecting once through
  * AccountFragmentTvInjector.
  */
-public abstract class HiltAccountFragmentBase extends BaseFragmentTv implements WildcardSupplier {
+public abstract class HiltAccountFragmentBase extends BaseFragmentTv implements GeneratedComponentManagerHolder {
     
     private final Object componentLock = new Object();
 
@@ -81,7 +81,7 @@ public abstract class HiltAccountFragmentBase extends BaseFragmentTv implements 
             this.injected = true;
             var componentInjector = (AccountFragmentTvInjector) generatedComponent();
             // Only a subclass that is an AccountFragmentTv can be injected here.
-            var ref = Casts.<AccountFragmentTv>unsafeCast(this);
+            var ref = UnsafeCasts.<AccountFragmentTv>unsafeCast(this);
             componentInjector.injectFragment(ref);
         }
     }
@@ -91,7 +91,7 @@ public abstract class HiltAccountFragmentBase extends BaseFragmentTv implements 
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records whether the attach context was already a Hilt context. Only then does
             // getContext keep returning the wrapper after detach.
-            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class HiltAccountFragmentBase extends BaseFragmentTv implements 
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,7 +1,10 @@
 package account.view;
 
-import context.ContextUtils;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,21 +15,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodel.HiltViewModelFactories;
 
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
 
 import ui.fragment.BaseFragment;
 
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
 /**
  * Hilt wiring for a BaseFragment with view model V: a lazy component manager, a wrapped context,
  * and one-time injection through ViewModelFragmentInjector.
  */
-public abstract class HiltViewModelFragmentBase<V extends OttBaseViewModel> extends BaseFragment<V> implements WildcardSupplier {
+public abstract class HiltViewModelFragmentBase<V extends OttBaseViewModel> extends BaseFragment<V> implements GeneratedComponentManagerHolder {
     
     private final Object componentLock = new Object();
 
@@ -83,7 +83,7 @@ public abstract class HiltViewModelFragmentBase<V extends OttBaseViewModel> exte
             var componentInjector = (ViewModelFragmentInjector) generatedComponent();
             // The target type is inferred from injectFragment's parameter, so the fragment must
             // actually be of that type.
-            componentInjector.injectFragment(Casts.unsafeCast(this));
+            componentInjector.injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class HiltViewModelFragmentBase<V extends OttBaseViewModel> exte
             contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Built once from the first attach context. contextReady notes whether that context
             // was already a Hilt one.
-            contextReady = ContextUtils.isHiltContext(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class HiltViewModelFragmentBase<V extends OttBaseViewModel> exte
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

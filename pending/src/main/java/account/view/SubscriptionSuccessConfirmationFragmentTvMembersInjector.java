@@ -1,7 +1,7 @@
 package account.view;
 
-import inject.Provider;
 
+import javax.inject.Provider;
 import analytics4.AnalyticsTracker;
 
 import app.callbacks.ResultCallback;

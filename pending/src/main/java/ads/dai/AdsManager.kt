@@ -1,7 +1,7 @@
 package ads.dai
 
+import androidx.media3.common.AdViewProvider
 import ads.ImaAdEventHandler
-import F1.d_2
 import android.content.Context
 import android.view.ViewGroup
 import androidx.media3.common.MediaItem
@@ -124,7 +124,7 @@ class AdsManager(
 
     fun attachAdViews(
         adSkinViews: List<ViewGroup>,
-        adViewProvider: d_2,
+        adViewProvider: AdViewProvider,
     ) {
         // The previous display container is cleared before the new views are attached.
         getDaiController().clearDisplayContainer()

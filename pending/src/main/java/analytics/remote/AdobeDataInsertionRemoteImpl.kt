@@ -1,6 +1,6 @@
 package analytics.remote
 
-import Wb.a_2
+import dagger.Lazy
 import apibuilder.ApiServiceBuilder
 import app.analytics9.ScreenName
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
@@ -14,7 +14,7 @@ import adobe.result.Try
 import retrofit2.Response
 
 class AdobeDataInsertionRemoteImpl(
-    private val logger: a_2<EventLogger>,
+    private val logger: Lazy<EventLogger>,
     private val api: ApiServiceBuilder<AdobeDataInsertionApi>,
 ) : AdobeDataInsertionRemote {
 

@@ -1,5 +1,6 @@
 package api.services
 
+import okhttp3.Interceptor
 import app.login.api.ApiService
 import auth.AnalyticsService
 import auth.LoginApiServiceConfiguration
@@ -8,8 +9,6 @@ import logging.EventLogger
 import logging.Logger
 import network.retrofit.RetrofitService
 import converter.JsonConverterFactory
-import http.Interceptor
-
 /**
  * Analytics service using Adestra.
  *

@@ -1,11 +1,11 @@
 package api.services
 
+import okhttp3.Interceptor
 import app.login.api.LoginApi
 import auth.LoginApiServiceConfiguration
 import auth.UieApi
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import converter.JsonConverterFactory
-import http.Interceptor
 import logging.EventLogger
 import logging.Logger
 import network.retrofit.RetrofitService

@@ -1,5 +1,6 @@
 package app.account
 
+import kotlinx.coroutines.flow.StateFlow
 import adobe.result.ApiResult
 import adobe.result.Try
 import app.content.model.Tier
@@ -9,8 +10,6 @@ import app.error3.ErrorInfo
 import auth2.AuthenticationLogoutReason
 import auth2.User2
 import data.observable.Flow2
-import data.observable.ObservableValue
-
 interface AccountManager2 : AccountTracker {
     /**
      * username and password are nullable; the error type is ErrorInfo, unlike the other calls.
@@ -47,6 +46,6 @@ interface AccountManager2 : AccountTracker {
 
     val user: User2?
     val isAuthenticated: Boolean
-    val userFlow: ObservableValue<User2?>
+    val userFlow: StateFlow<User2?>
     val events: Flow2<Tier?>
 }

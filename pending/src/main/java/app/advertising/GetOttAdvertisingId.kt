@@ -1,9 +1,8 @@
 package app.advertising
 
+import javax.inject.Provider
 import app.account.AccountManager2
-import ads3.InstanceProvider
-
-class GetOttAdvertisingId(private val ottAuthenticationService: InstanceProvider<AccountManager2>, private val advertisingId: GetUserAdvertisingId) {
+class GetOttAdvertisingId(private val ottAuthenticationService: Provider<AccountManager2>, private val advertisingId: GetUserAdvertisingId) {
 
     suspend fun getOttAdvertisingId(): String {
         // The account's ppid wins. Without a user or ppid, the advertising id is used.

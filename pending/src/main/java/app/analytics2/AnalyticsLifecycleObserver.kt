@@ -1,8 +1,8 @@
 package app.analytics2
 
-import androidx.lifecycle.t_2
+import androidx.lifecycle.LifecycleEventObserver
 
 /**
- * Marker type over t_2 with no members of its own.
+ * Marker type over LifecycleEventObserver with no members of its own.
  */
-interface AnalyticsLifecycleObserver : t_2
+interface AnalyticsLifecycleObserver : LifecycleEventObserver

@@ -1,7 +1,7 @@
 package app.analytics4
 
+import kotlinx.coroutines.SupervisorJob
 import android.content.Context
-import continuation.S0_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -46,5 +46,5 @@ class AnalyticsSenderImpl(
      * Rebuilt on every access.
      */
     override val coroutineContext: CoroutineContext
-        get() = S0_2.b(null) + dispatcher
+        get() = SupervisorJob(null) + dispatcher
 }

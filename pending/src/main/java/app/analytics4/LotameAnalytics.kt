@@ -1,5 +1,6 @@
 package app.analytics4
 
+import kotlinx.coroutines.SupervisorJob
 import analytics.listeners.AppInitializer
 import analytics.listeners.ContentTreeListener
 import analytics.listeners.UserIdentityListener
@@ -8,7 +9,6 @@ import com.syvetro.fx.analytics.models.ContentMeta
 import com.syvetro.fx.analytics.models.IdentifiedUser
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
-import continuation.S0_2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -104,5 +104,5 @@ class LotameAnalytics(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = S0_2.b(null) + dispatcher
+        get() = SupervisorJob(null) + dispatcher
 }

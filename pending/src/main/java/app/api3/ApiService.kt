@@ -1,17 +1,17 @@
 package app.api3
 
-import sg.E_2
-import vd.C_2
-import vg.a_2
-import vg.k_2
-import vg.o_2
+import okhttp3.RequestBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 // Posts the JSON body to the service's base URL.
 interface ApiService {
     /**
      * Sends the body as JSON; the "./" path resolves to the base URL.
      */
-    @k_2("Content-Type: application/json")
-    @o_2("./")
-    suspend fun send(@a_2 body: C_2): E_2<Unit>
+    @Headers("Content-Type: application/json")
+    @POST("./")
+    suspend fun send(@Body body: RequestBody): Response<Unit>
 }

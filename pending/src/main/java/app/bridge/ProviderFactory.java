@@ -1,14 +1,15 @@
 package app.bridge;
 
-import checks.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import config.Bitrate;
 import config.FeatureFlagService;
-import providers.Provider;
 
 /**
  * Supplies a FeatureFlagService adapted from the current Bitrate.
  */
-public final class ProviderFactory implements Provider {
+public final class ProviderFactory implements Factory<FeatureFlagService> {
     private final ImplBridge source;
     private final Provider<Bitrate> inputProvider;
 
@@ -24,6 +25,6 @@ public final class ProviderFactory implements Provider {
     }
 
     public static FeatureFlagService createValue(ImplBridge impl, Bitrate bitrate) {
-        return ClassNames.checkNotNull(impl.adapt(bitrate));
+        return Preconditions.checkNotNullFromProvides(impl.adapt(bitrate));
     }
 }

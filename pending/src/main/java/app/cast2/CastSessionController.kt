@@ -1,13 +1,12 @@
 package app.cast2
 
+import kotlinx.coroutines.flow.StateFlow
 import com.syvetro.fx.cast.models.CastMedia
 import com.syvetro.fx.cast.models.CastServiceConfiguration
 import com.syvetro.fx.cast.models.PlayerProgress
 import com.syvetro.fx.cast.models.PlayerState
 import com.syvetro.fx.cast.models.PlayingMedia
 import com.syvetro.fx.cast.models.PvrSeekableRange
-import data.observable.ObservableValue
-
 /**
  * Cast session operations, with player progress, state and media exposed as observable values.
  */
@@ -24,20 +23,20 @@ interface CastSessionController {
 
     fun getServiceRegistry(): CastServiceRegistry
 
-    fun getCurrentMediaId(): ObservableValue<String>
+    fun getCurrentMediaId(): StateFlow<String>
 
     fun getDeviceName(): String?
 
-    fun getPlayerProgress(): ObservableValue<PlayerProgress>
+    fun getPlayerProgress(): StateFlow<PlayerProgress>
 
-    fun getPlayerState(): ObservableValue<PlayerState>
+    fun getPlayerState(): StateFlow<PlayerState>
 
-    fun getPlayingMediaState(): ObservableValue<PlayingMedia>
+    fun getPlayingMediaState(): StateFlow<PlayingMedia>
 
     /**
      * The range inside the observable is nullable, so observers must handle null.
      */
-    fun getPvrSeekableRange(): ObservableValue<PvrSeekableRange?>
+    fun getPvrSeekableRange(): StateFlow<PvrSeekableRange?>
 
     fun getServiceConfiguration(): CastServiceConfiguration
 

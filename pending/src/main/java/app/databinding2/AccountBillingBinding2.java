@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +21,6 @@ import app.resources3.StringIds;
 import app.ui.converters.VisibilityUtils;
 import app.ui4.ClickHandler;
 import app.ui4.ViewBindingsKt;
-import data.observable.ObservableValue;
 import ott.android.component.shared.ui.button.UnderlineButton;
 import tv.tou.android.authentication.viewmodels.AccountBillingViewModel;
 import tv.tou.android.calnotor.viewmodels.BaseSubscriptionBillingViewModel;
@@ -122,7 +122,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
         long subscribeFlags = 0x504L & dirtyFlags;
         boolean buttonsEnabled;
         if (subscribeFlags != 0) {
-            ObservableValue<java.lang.Boolean> buttonsEnabledValue;
+            StateFlow<java.lang.Boolean> buttonsEnabledValue;
             if (billingViewModel != null) {
                 // read billingViewModel.buttonsEnabled
                 buttonsEnabledValue = billingViewModel.getButtonsEnabled();
@@ -148,7 +148,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
         // defaults that no write below uses.
         if ((dirtyFlags & 0x67bL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
-                ObservableValue<java.lang.String> errorMessage;
+                StateFlow<java.lang.String> errorMessage;
                 if (myAccountViewModel != null) {
                     // read myAccountViewModel.errorMessage
                     errorMessage = myAccountViewModel.getErrorMessage();
@@ -163,7 +163,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
                 label4DescriptionLabel41 = null;
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                ObservableValue<java.lang.Boolean> freeTrialDurationVisible;
+                StateFlow<java.lang.Boolean> freeTrialDurationVisible;
                 if (myAccountViewModel != null) {
                     freeTrialDurationVisible = myAccountViewModel.getFreeTrialDurationVisible();
                 } else {
@@ -176,7 +176,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
                 label4Visibility = 0;
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                ObservableValue<java.lang.Boolean> subscriptionPriceVisible;
+                StateFlow<java.lang.Boolean> subscriptionPriceVisible;
                 if (myAccountViewModel != null) {
                     subscriptionPriceVisible = myAccountViewModel.getSubscriptionPriceVisible();
                 } else {
@@ -189,8 +189,8 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
                 label3Visibility = 0;
             }
             if ((dirtyFlags & 0x630L) != 0) {
-                ObservableValue<java.lang.String> trialText;
-                ObservableValue<java.lang.String> price;
+                StateFlow<java.lang.String> trialText;
+                StateFlow<java.lang.String> price;
                 if (myAccountViewModel != null) {
                     // read myAccountViewModel.trialText
                     trialText = myAccountViewModel.getTrialText();
@@ -222,7 +222,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
                 label6DescriptionLabel61 = null;
             }
             if ((dirtyFlags & 0x640L) != 0) {
-                ObservableValue<java.lang.Boolean> priceDescriptionVisible;
+                StateFlow<java.lang.Boolean> priceDescriptionVisible;
                 if (myAccountViewModel != null) {
                     priceDescriptionVisible = myAccountViewModel.getPriceDescriptionVisible();
                 } else {
@@ -391,24 +391,24 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
         // (trialText), 5 sets 0x20 (price), 6 sets 0x40.
         switch (localFieldId) {
             case 0:
-                return onChangePrice((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangePrice((StateFlow<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeIsSubscribed((ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeIsSubscribed((StateFlow<java.lang.Boolean>) object, fieldId);
             case 2:
-                return onChangeCanRestore((ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeCanRestore((StateFlow<java.lang.Boolean>) object, fieldId);
             case 3:
-                return onChangeIsLoading((ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((StateFlow<java.lang.Boolean>) object, fieldId);
             case 4:
-                return onChangeTitle((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeTitle((StateFlow<java.lang.String>) object, fieldId);
             case 5:
-                return onChangeAccountName((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeAccountName((StateFlow<java.lang.String>) object, fieldId);
             case 6:
-                return onChangeHasOffer((ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeHasOffer((StateFlow<java.lang.Boolean>) object, fieldId);
             default:
                 return false;
         }
     }
-    private boolean onChangeCanRestore(ObservableValue<java.lang.Boolean> CanRestore, int fieldId) {
+    private boolean onChangeCanRestore(StateFlow<java.lang.Boolean> CanRestore, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x4L;
@@ -417,7 +417,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeAccountName(ObservableValue<java.lang.String> AccountName, int fieldId) {
+    private boolean onChangeAccountName(StateFlow<java.lang.String> AccountName, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x20L;
@@ -426,7 +426,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeIsLoading(ObservableValue<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(StateFlow<java.lang.Boolean> IsLoading, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x8L;
@@ -435,7 +435,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeIsSubscribed(ObservableValue<java.lang.Boolean> IsSubscribed, int fieldId) {
+    private boolean onChangeIsSubscribed(StateFlow<java.lang.Boolean> IsSubscribed, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x2L;
@@ -444,7 +444,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeHasOffer(ObservableValue<java.lang.Boolean> HasOffer, int fieldId) {
+    private boolean onChangeHasOffer(StateFlow<java.lang.Boolean> HasOffer, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x40L;
@@ -453,7 +453,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
         }
         return false;
     }
-    private boolean onChangePrice(ObservableValue<java.lang.String> Price, int fieldId) {
+    private boolean onChangePrice(StateFlow<java.lang.String> Price, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x1L;
@@ -462,7 +462,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeTitle(ObservableValue<java.lang.String> Title, int fieldId) {
+    private boolean onChangeTitle(StateFlow<java.lang.String> Title, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                     this.dirtyFlags |= 0x10L;

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,8 +20,6 @@ import com.google.android.material.textview.MaterialTextView;
 import adapters.TextBindingAdapter;
 import callbacks.ClickHandler;
 import callbacks.TextChangeHandler;
-import data.observable.MutableStateFlow;
-import data.observable.ObservableValue;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import tv.tou.android.calnotor.viewmodels.SubscriptionCompleteAccountNameViewModel;
@@ -172,9 +172,9 @@ public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBindi
             case 1 :
                 return onFirstNameLiveChanged((MutableStateFlow<String>) object, fieldId);
             case 2 :
-                return onLastNameValueChanged((ObservableValue<String>) object, fieldId);
+                return onLastNameValueChanged((StateFlow<String>) object, fieldId);
             case 3 :
-                return onLastNameLiveChanged((ObservableValue<String>) object, fieldId);
+                return onLastNameLiveChanged((StateFlow<String>) object, fieldId);
         }
         return false;
     }
@@ -198,7 +198,7 @@ public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBindi
         }
         return false;
     }
-    private boolean onLastNameValueChanged(ObservableValue<String> ViewModelLastName, int fieldId) {
+    private boolean onLastNameValueChanged(StateFlow<String> ViewModelLastName, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBindi
         }
         return false;
     }
-    private boolean onLastNameLiveChanged(ObservableValue<String> ViewModelLastName, int fieldId) {
+    private boolean onLastNameLiveChanged(StateFlow<String> ViewModelLastName, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -262,13 +262,13 @@ public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBindi
                 }
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                ObservableValue<String> viewModelLastNameErrorState = null;
+                StateFlow<String> viewModelLastNameErrorState = null;
                 if (viewModel != null) {
                     // read viewModel.lastNameErrorState
                     viewModelLastNameErrorState = viewModel.getLastNameErrorState();
                 }
                 // These error states are registered through the StateFlow path but arrive in
-                // onFieldChange as ObservableValue.
+                // onFieldChange as StateFlow.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelLastNameErrorState);
                 if ((viewModelLastNameErrorState != null)) {
                     // read viewModel.lastNameErrorState.value
@@ -276,7 +276,7 @@ public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBindi
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                ObservableValue<String> viewModelFirstNameErrorState = null;
+                StateFlow<String> viewModelFirstNameErrorState = null;
                 if (viewModel != null) {
                     // read viewModel.firstNameErrorState
                     viewModelFirstNameErrorState = viewModel.getFirstNameErrorState();

@@ -1,11 +1,11 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 
@@ -111,11 +111,11 @@ public class BillingBindingImpl extends AccountPagerBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelEnabled((ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeModelEnabled((StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelEnabled(ObservableValue<java.lang.Boolean> ModelEnabled, int fieldId) {
+    private boolean onChangeModelEnabled(StateFlow<java.lang.Boolean> ModelEnabled, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -132,7 +132,7 @@ public class BillingBindingImpl extends AccountPagerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ObservableValue<java.lang.Boolean> modelEnabledGet = null;
+        StateFlow<java.lang.Boolean> modelEnabledGet = null;
         tv.tou.android.calnotor.viewmodels.BaseSubscriptionBillingViewModel billingViewModel = mBillingViewModel;
         java.lang.Boolean modelEnabledGetGet = null;
         int visibilityIfVisibleModelEnabledGetIntUnboxH = 0;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -65,12 +66,12 @@ public class CatchUpListBinding extends CatchUpBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCatchUpResult((data.observable.K_2) object, fieldId);
+                return onChangeCatchUpResult((StateFlow) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeCatchUpResult(data.observable.K_2<ActionState<CatchUp>> CatchUpResult, int fieldId) {
+    private boolean onChangeCatchUpResult(StateFlow<ActionState<CatchUp>> CatchUpResult, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
@@ -87,7 +88,7 @@ public class CatchUpListBinding extends CatchUpBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        data.observable.K_2<ActionState<CatchUp>> catchUpResult = null;
+        StateFlow<ActionState<CatchUp>> catchUpResult = null;
         ActionState<CatchUp> catchUpResultValue = null;
         OttCatchUpViewModel viewModel = this.viewModel;
 

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -22,7 +23,6 @@ import common.DimenIds;
 import filter.callback.FilterListener;
 import spacing.SpacingAdapters;
 import state.ActionState;
-import data.observable.ObservableValue;
 import ui.category.CategoryFilterBinder;
 import ui.ContentCollection;
 import tv.tou.android.category.viewmodels.OttCategoryViewModel;
@@ -88,8 +88,8 @@ public class CategoryListBinding extends CategoryBinding3
         List<CategoryFilterUiState> categoriesList = null;
         boolean categories_TYPE_ERROR_getValue_instanceOf_ActionState_Failure_categoryViewModel_getItemsState = false;
         boolean carouselItemState = false;
-        ObservableValue<List<CategoryFilterUiState>> categoriesStateGetValue = null;
-        ObservableValue<ActionState<ContentCollection>> itemsStateGetValue = null;
+        StateFlow<List<CategoryFilterUiState>> categoriesStateGetValue = null;
+        StateFlow<ActionState<ContentCollection>> itemsStateGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0L) {
 
@@ -115,7 +115,7 @@ public class CategoryListBinding extends CategoryBinding3
             }
 
             if ((dirtyFlags & 0x1aL) != 0L) {
-                ObservableValue<ContentItem.CarouselItem> carouselViewModelGetCarouselLiveData = null;
+                StateFlow<ContentItem.CarouselItem> carouselViewModelGetCarouselLiveData = null;
                 if (categoryViewModel != null) {
                     carouselViewModelGetCarouselLiveData = categoryViewModel.getCarousel();
                 }
@@ -206,15 +206,15 @@ public class CategoryListBinding extends CategoryBinding3
         // Cases are registration slots: 0 categories, 1 carousel, 2 items state.
         switch (localFieldId) {
             case 0 :
-                return onChangeCategoriesState((ObservableValue) object, fieldId);
+                return onChangeCategoriesState((StateFlow) object, fieldId);
             case 1 :
-                return onChangeLoadingState((ObservableValue) object, fieldId);
+                return onChangeLoadingState((StateFlow) object, fieldId);
             case 2 :
-                return onChangeItemsState((ObservableValue) object, fieldId);
+                return onChangeItemsState((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingState(ObservableValue<ContentItem.CarouselItem> object, int fieldId) {
+    private boolean onChangeLoadingState(StateFlow<ContentItem.CarouselItem> object, int fieldId) {
         // Only the _all field id marks the binding dirty. Other ids return false and cause no
         // rebind.
         if (fieldId == CharCodes._all) {
@@ -225,7 +225,7 @@ public class CategoryListBinding extends CategoryBinding3
         }
         return false;
     }
-    private boolean onChangeItemsState(ObservableValue<ActionState<ContentCollection>> object, int fieldId) {
+    private boolean onChangeItemsState(StateFlow<ActionState<ContentCollection>> object, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -234,7 +234,7 @@ public class CategoryListBinding extends CategoryBinding3
         }
         return false;
     }
-    private boolean onChangeCategoriesState(ObservableValue<List<CategoryFilterUiState>> object, int fieldId) {
+    private boolean onChangeCategoriesState(StateFlow<List<CategoryFilterUiState>> object, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,8 +18,6 @@ import app.ui.converters.VisibilityUtils;
 import core.Unit;
 import app.feed.ChannelCard;
 import app.feed.ChannelCardCta;
-import app.functional.Function0;
-import app.functional.Function1;
 import app.resources3.CharCodes;
 
 /**

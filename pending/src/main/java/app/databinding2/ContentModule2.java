@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -29,8 +31,6 @@ import app.ui.converters.VisibilityUtils;
 import app.ui.text.TextBindingAdapter;
 import birthdate.model.BirthDateValidationResult;
 import birthdate.validation.BirthDateErrorBinder;
-import data.observable.MutableObservableValue;
-import data.observable.ObservableValue;
 import tv.tou.android.authentication.viewmodels.SignUpMandatoryFieldsViewModelTv;
 import tv.tou.android.widget.GlowTextInputEditText;
 
@@ -97,7 +97,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
                 String text = TextBindingAdapter.getText(emailInput);
                 SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = viewModel;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    MutableObservableValue<String> textFlow = signUpMandatoryFieldsViewModelTv.getEmail();
+                    MutableStateFlow<String> textFlow = signUpMandatoryFieldsViewModelTv.getEmail();
                     if(textFlow != null) {
                         textFlow.setValue(text);
                     }
@@ -110,7 +110,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
                 String text = TextBindingAdapter.getText(passwordInput);
                 SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = viewModel;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    MutableObservableValue<String> textFlow = signUpMandatoryFieldsViewModelTv.getPassword();
+                    MutableStateFlow<String> textFlow = signUpMandatoryFieldsViewModelTv.getPassword();
                     if(textFlow != null) {
                         textFlow.setValue(text);
                     }
@@ -123,7 +123,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
                 String text = TextBindingAdapter.getText(confirmInput);
                 SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = viewModel;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    MutableObservableValue<String> textFlow = signUpMandatoryFieldsViewModelTv.getConfirmation();
+                    MutableStateFlow<String> textFlow = signUpMandatoryFieldsViewModelTv.getConfirmation();
                     if(textFlow != null) {
                         textFlow.setValue(text);
                     }
@@ -176,7 +176,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
     /**
      * Slot 4, the email text, sets bit 0x10.
      */
-    private boolean onSecondaryChanged(MutableObservableValue<String> flow, int fieldId) {
+    private boolean onSecondaryChanged(MutableStateFlow<String> flow, int fieldId) {
         if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= ((long)0x10);
@@ -189,7 +189,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
     /**
      * Slot 3, the password text, sets bit 0x8.
      */
-    private boolean onMailboxChanged(MutableObservableValue<String> flow, int fieldId) {
+    private boolean onMailboxChanged(MutableStateFlow<String> flow, int fieldId) {
         if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= ((long)0x8);
@@ -202,7 +202,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
     /**
      * Slot 5, the email validation, sets bit 0x20.
      */
-    private boolean onStatusChanged(ObservableValue<BirthDateValidationResult> observable, int fieldId) {
+    private boolean onStatusChanged(StateFlow<BirthDateValidationResult> observable, int fieldId) {
         if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= ((long)0x20);
@@ -215,7 +215,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
     /**
      * Slot 8, the password validation, sets bit 0x100.
      */
-    private boolean onValidationChanged(ObservableValue<BirthDateValidationResult> observable, int fieldId) {
+    private boolean onValidationChanged(StateFlow<BirthDateValidationResult> observable, int fieldId) {
         if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= ((long)0x100);
@@ -229,7 +229,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
      * Slot 6, the sign-up error, sets bit 0x40, which drives the visibility swap between form and
      * error view.
      */
-    private boolean onCountChanged(ObservableValue<Integer> observable, int fieldId) {
+    private boolean onCountChanged(StateFlow<Integer> observable, int fieldId) {
         if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= ((long)0x40);
@@ -242,7 +242,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
     /**
      * Slot 1, the phone error, sets bit 0x2.
      */
-    private boolean onProgressChanged(ObservableValue<Integer> observable, int fieldId) {
+    private boolean onProgressChanged(StateFlow<Integer> observable, int fieldId) {
         if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2;
@@ -255,7 +255,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
     /**
      * Slot 7, the confirmation text, sets bit 0x80.
      */
-    private boolean onTertiaryChanged(MutableObservableValue<String> flow, int fieldId) {
+    private boolean onTertiaryChanged(MutableStateFlow<String> flow, int fieldId) {
         if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= ((long)0x80);
@@ -268,7 +268,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
     /**
      * Slot 2, the confirmation error, sets bit 0x4.
      */
-    private boolean onVisibilityChanged(ObservableValue<Integer> observable, int fieldId) {
+    private boolean onVisibilityChanged(StateFlow<Integer> observable, int fieldId) {
         if(fieldId == BR._all) {
             synchronized(this) {
                 this.dirtyFlags |= ((long)0x4);
@@ -302,7 +302,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
         // view-model reads and goes straight to executeBindingsOn at the end.
         if((0x7FEL & flags) != 0L) {
             if((0x602L & flags) != 0L) {
-                ObservableValue<Integer> observable = null;
+                StateFlow<Integer> observable = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     observable = signUpMandatoryFieldsViewModelTv.getPhoneError();
                 }
@@ -315,7 +315,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
                 }
             }
             if((0x604L & flags) != 0L) {
-                ObservableValue<Integer> observable = null;
+                StateFlow<Integer> observable = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     observable = signUpMandatoryFieldsViewModelTv.getConfirmationError();
                 }
@@ -325,7 +325,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
                 }
             }
             if((flags & 0x608L) != 0L) {
-                MutableObservableValue<String> textFlow = null;
+                MutableStateFlow<String> textFlow = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     textFlow = signUpMandatoryFieldsViewModelTv.getPassword();
                 }
@@ -335,7 +335,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
                 }
             }
             if((0x610L & flags) != 0L) {
-                MutableObservableValue<String> textFlow = null;
+                MutableStateFlow<String> textFlow = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     textFlow = signUpMandatoryFieldsViewModelTv.getEmail();
                 }
@@ -345,7 +345,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
                 }
             }
             if((0x620L & flags) != 0L) {
-                ObservableValue<BirthDateValidationResult> observable = null;
+                StateFlow<BirthDateValidationResult> observable = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     observable = signUpMandatoryFieldsViewModelTv.getEmailValidation();
                 }
@@ -355,7 +355,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
                 }
             }
             if((flags & 0x640L) != 0L) {
-                ObservableValue<Integer> observable = null;
+                StateFlow<Integer> observable = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     observable = signUpMandatoryFieldsViewModelTv.getSignUpError();
                 }
@@ -369,7 +369,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
                 errorVisibility = VisibilityUtils.visibleIfPresent(signUpError);
             }
             if((flags & 0x680L) != 0L) {
-                MutableObservableValue<String> textFlow = null;
+                MutableStateFlow<String> textFlow = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     textFlow = signUpMandatoryFieldsViewModelTv.getConfirmation();
                 }
@@ -379,7 +379,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
                 }
             }
             if((flags & 0x700L) != 0L) {
-                ObservableValue<BirthDateValidationResult> observable = null;
+                StateFlow<BirthDateValidationResult> observable = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     observable = signUpMandatoryFieldsViewModelTv.getPasswordValidation();
                 }
@@ -517,21 +517,21 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
             case 0:
                 return this.onErrorChanged((ButtonImageTextBinding)object, fieldId);
             case 1:
-                return this.onProgressChanged((ObservableValue)object, fieldId);
+                return this.onProgressChanged((StateFlow)object, fieldId);
             case 2:
-                return this.onVisibilityChanged((ObservableValue)object, fieldId);
+                return this.onVisibilityChanged((StateFlow)object, fieldId);
             case 3:
-                return this.onMailboxChanged((MutableObservableValue)object, fieldId);
+                return this.onMailboxChanged((MutableStateFlow)object, fieldId);
             case 4:
-                return this.onSecondaryChanged((MutableObservableValue)object, fieldId);
+                return this.onSecondaryChanged((MutableStateFlow)object, fieldId);
             case 5:
-                return this.onStatusChanged((ObservableValue)object, fieldId);
+                return this.onStatusChanged((StateFlow)object, fieldId);
             case 6:
-                return this.onCountChanged((ObservableValue)object, fieldId);
+                return this.onCountChanged((StateFlow)object, fieldId);
             case 7:
-                return this.onTertiaryChanged((MutableObservableValue)object, fieldId);
+                return this.onTertiaryChanged((MutableStateFlow)object, fieldId);
             case 8:
-                return this.onValidationChanged((ObservableValue)object, fieldId);
+                return this.onValidationChanged((StateFlow)object, fieldId);
             default:
                 return false;
         }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlin.jvm.functions.Function0;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,6 @@ import app.content.model.Image;
 import app.content.model.ImageSize;
 import ui.extensions.BadgeBinder;
 import app.feed.LineupItemUIState;
-import app.functional.Function0;
 import image.ImageLoader;
 import resources.BR;
 

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import app.cast.state.CastPlaybackGate;
 import app.ui.converters.VisibilityUtils;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
-import data.observable.ObservableValue;
 
 /**
  * The dirty bits are 1 for the can-play flow, 2 for the view model and 4 for full invalidation.
@@ -37,7 +37,7 @@ public class FragmentHostBinding2 extends FragmentHostBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewsWithIds));
     }
 
-    private boolean onChangeCanPlayFlow(ObservableValue<Boolean> observableValue, int fieldId) {
+    private boolean onChangeCanPlayFlow(StateFlow<Boolean> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -59,7 +59,7 @@ public class FragmentHostBinding2 extends FragmentHostBinding {
         // 7 covers all three bits, so any change recomputes the cover visibility.
         long changed = flags & 7;
         if (changed != 0) {
-            ObservableValue<Boolean> observableValue;
+            StateFlow<Boolean> observableValue;
             Boolean bool;
             if (castPlaybackGate != null) {
                 observableValue = castPlaybackGate.getCanPlayFlow();
@@ -111,7 +111,7 @@ public class FragmentHostBinding2 extends FragmentHostBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeCanPlayFlow((ObservableValue) obj, fieldId);
+        return onChangeCanPlayFlow((StateFlow) obj, fieldId);
     }
 
     @Override // app.databinding2.FragmentHostBinding

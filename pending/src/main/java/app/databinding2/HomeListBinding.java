@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +16,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.binding.ViewBindingAdapters;
 import lineup.Section;
-import data.observable.ObservableValue;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -98,12 +98,12 @@ public class HomeListBinding extends HomeBinding {
         if (localFieldId != 0) {
             z = false;
         } else {
-            return onChangeItemsState((ObservableValue) object, fieldId);
+            return onChangeItemsState((StateFlow) object, fieldId);
         }
         return z;
     }
 
-    private boolean onChangeItemsState(ObservableValue<ActionState<Section>> itemsState, int fieldId) {
+    private boolean onChangeItemsState(StateFlow<ActionState<Section>> itemsState, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -136,7 +136,7 @@ public class HomeListBinding extends HomeBinding {
     @Override
     protected void executeBindings() {
         long dirtyFlags2;
-        ObservableValue<ActionState<Section>> sections;
+        StateFlow<ActionState<Section>> sections;
         ActionState<Section> itemsState = null;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;

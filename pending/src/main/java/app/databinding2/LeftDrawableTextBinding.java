@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
-import androidx.lifecycle.w_2;
 
 import app.resources3.AdDrawables;
 import app.resources3.AppResourceIds;
@@ -125,7 +125,7 @@ public class LeftDrawableTextBinding extends ButtonGroupBinding {
     }
 
     @Override
-    public void I0(w_2 lifecycleOwner) {
+    public void I0(LifecycleOwner lifecycleOwner) {
         super.I0(lifecycleOwner);
         this.firstButton.I0(lifecycleOwner);
         this.thirdButton.I0(lifecycleOwner);

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -138,11 +140,11 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 			case 1:
 			{
 				AccessibilitySettingsModel viewModel = this.viewModel;
-				Rc.a_2<Fc.G_2> changeLanguage = null;
+				Function0<Unit> changeLanguage = null;
 				if (viewModel != null) {
 					changeLanguage = viewModel.getAccessibilityCta();
 					if (changeLanguage != null) {
-						Fc.G_2 result = changeLanguage.invoke();
+						Unit result = changeLanguage.invoke();
 					}
 				}
 				break;
@@ -150,11 +152,11 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 			case 2:
 			{
 				AccessibilitySettingsModel viewModel = this.viewModel;
-				Rc.a_2<Fc.G_2> changeLanguage = null;
+				Function0<Unit> changeLanguage = null;
 				if (viewModel != null) {
 					changeLanguage = viewModel.getAccessibilityCta();
 					if (changeLanguage != null) {
-						Fc.G_2 result = changeLanguage.invoke();
+						Unit result = changeLanguage.invoke();
 					}
 				}
 				break;
@@ -162,11 +164,11 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 			case 3:
 			{
 				AccessibilitySettingsModel viewModel = this.viewModel;
-				Rc.a_2<Fc.G_2> changeCommentsLanguage = null;
+				Function0<Unit> changeCommentsLanguage = null;
 				if (viewModel != null) {
 					changeCommentsLanguage = viewModel.getAccessibilityCommentsCta();
 					if (changeCommentsLanguage != null) {
-						Fc.G_2 result = changeCommentsLanguage.invoke();
+						Unit result = changeCommentsLanguage.invoke();
 					}
 				}
 				break;
@@ -174,11 +176,11 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 			case 4:
 			{
 				AccessibilitySettingsModel viewModel = this.viewModel;
-				Rc.a_2<Fc.G_2> changeCommentsLanguage = null;
+				Function0<Unit> changeCommentsLanguage = null;
 				if (viewModel != null) {
 					changeCommentsLanguage = viewModel.getAccessibilityCommentsCta();
 					if (changeCommentsLanguage != null) {
-						Fc.G_2 result = changeCommentsLanguage.invoke();
+						Unit result = changeCommentsLanguage.invoke();
 					}
 				}
 				break;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -18,7 +19,6 @@ import app.resources3.CharCodes;
 import app.resources3.AppResourceIds;
 import app.resources3.ResourceIds;
 import app.ui.converters.VisibilityUtils;
-import data.observable.K_2;
 import state.ActionState;
 import theme.AttrIds;
 import tv.tou.android.live.viewmodels.OttLiveViewModel;
@@ -41,7 +41,7 @@ public class LiveContentBinding extends LiveBinding {
     /**
      * Slot 0 tracks the adapter state's can-play flow, not a view-model value.
      */
-    private boolean onChangeLoadingVisible(K_2<Boolean> observableValue, int fieldId) {
+    private boolean onChangeLoadingVisible(StateFlow<Boolean> observableValue, int fieldId) {
         if (fieldId != CharCodes.CHAR_0) {
             return false;
         }
@@ -51,7 +51,7 @@ public class LiveContentBinding extends LiveBinding {
         return true;
     }
 
-    private boolean onChangeModelItems(K_2<ActionState<Live>> observableValue, int fieldId) {
+    private boolean onChangeModelItems(StateFlow<ActionState<Live>> observableValue, int fieldId) {
         if (fieldId != CharCodes.CHAR_0) {
             return false;
         }
@@ -75,7 +75,7 @@ public class LiveContentBinding extends LiveBinding {
         long loadingMask = 21;
         int loadingVisibility = 0;
         if ((dirtyFlags & 21) != 0) {
-            K_2<Boolean> canPlayFlow = adapterState != null ? adapterState.getCanPlayFlow() : null;
+            StateFlow<Boolean> canPlayFlow = adapterState != null ? adapterState.getCanPlayFlow() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, canPlayFlow);
             // A missing adapter state or a null value unboxes to false before conversion.
             loadingVisibility = VisibilityUtils.invisibleIfNotVisible(ViewDataBinding.safeUnbox(canPlayFlow != null ? canPlayFlow.getValue() : null));
@@ -87,7 +87,7 @@ public class LiveContentBinding extends LiveBinding {
         // the loading binding and the refresh layout.
         ActionState<Live> actionState = null;
         if ((dirtyFlags & stateMask) != 0) {
-            K_2<ActionState<Live>> liveStateFlow = viewModel != null ? viewModel.getLiveState() : null;
+            StateFlow<ActionState<Live>> liveStateFlow = viewModel != null ? viewModel.getLiveState() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveStateFlow);
             if (liveStateFlow != null) {
                 actionState = liveStateFlow.getValue();
@@ -175,9 +175,9 @@ public class LiveContentBinding extends LiveBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            return onChangeModelItems((K_2) object, fieldId);
+            return onChangeModelItems((StateFlow) object, fieldId);
         }
-        return onChangeLoadingVisible((K_2) object, fieldId);
+        return onChangeLoadingVisible((StateFlow) object, fieldId);
     }
 
     static {

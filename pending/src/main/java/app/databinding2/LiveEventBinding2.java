@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -21,7 +22,6 @@ import app.live.LiveEvent;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
-import data.observable.ObservableValue;
 import state.ActionState;
 import theme.AttrIds;
 
@@ -71,7 +71,7 @@ public class LiveEventBinding2 extends LiveEventBinding {
         return false;
     }
 
-    private boolean onChangeLiveEventFlow(ObservableValue<ActionState<LiveEvent>> observableValue, int fieldId) {
+    private boolean onChangeLiveEventFlow(StateFlow<ActionState<LiveEvent>> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
@@ -97,7 +97,7 @@ public class LiveEventBinding2 extends LiveEventBinding {
         long liveEventChanged = flags & 26;
         ActionState<LiveEvent> actionState = null;
         if (liveEventChanged != 0) {
-            ObservableValue<ActionState<LiveEvent>> observableValue;
+            StateFlow<ActionState<LiveEvent>> observableValue;
             if (ottLiveEventViewModel != null) {
                 observableValue = ottLiveEventViewModel.getLiveEventFlow();
             } else {
@@ -170,7 +170,7 @@ public class LiveEventBinding2 extends LiveEventBinding {
         if (localFieldId != 1) {
             return false;
         }
-        return onChangeLiveEventFlow((ObservableValue) object, fieldId);
+        return onChangeLiveEventFlow((StateFlow) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -183,9 +185,9 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
             if (liveEventInfoUIState != null) {
                 ChannelCardCta cta = liveEventInfoUIState.getCta();
                 if (cta != null) {
-                    Rc.l_2<String, Fc.G_2> shareCta = cta.getShareCta();
+                    Function1<String, Unit> shareCta = cta.getShareCta();
                     if (shareCta != null) {
-                        Fc.G_2 unit = shareCta.invoke(liveEventInfoUIState.getUrl());
+                        Unit unit = shareCta.invoke(liveEventInfoUIState.getUrl());
                     }
                 }
             }

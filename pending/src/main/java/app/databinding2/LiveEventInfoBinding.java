@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,7 +49,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
     private long dirtyFlags;
 
     @Override
-    public void I0(final androidx.lifecycle.w_2 lifecycleOwner) {
+    public void I0(final LifecycleOwner lifecycleOwner) {
         // Passes the same owner to includedProgress after the super call.
         super.I0(lifecycleOwner);
         includedProgress.I0(lifecycleOwner);
@@ -333,7 +336,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
                 if (itemState != null) {
                     final LiveEventPlayUIState playUIState = itemState.getPlayUIState();
                     if (playUIState != null) {
-                        final Rc.a_2<Fc.G_2> playButtonCta = playUIState.getPlayButtonCta();
+                        final Function0<Unit> playButtonCta = playUIState.getPlayButtonCta();
                         if (playButtonCta != null) {
                             playButtonCta.invoke();
                             break;
@@ -351,7 +354,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
                     if (currentEvent != null) {
                         final ChannelCardCta cta = currentEvent.getCta();
                         if (cta != null) {
-                            final Rc.a_2<Fc.G_2> signInCta = cta.getSignInCta();
+                            final Function0<Unit> signInCta = cta.getSignInCta();
                             if (signInCta != null) {
                                 signInCta.invoke();
                                 break;
@@ -371,7 +374,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
                     if (currentEvent != null) {
                         final ChannelCardCta cta = currentEvent.getCta();
                         if (cta != null) {
-                            final Rc.a_2<Fc.G_2> tryPremiumCta = cta.getTryPremiumCta();
+                            final Function0<Unit> tryPremiumCta = cta.getTryPremiumCta();
                             if (tryPremiumCta != null) {
                                 tryPremiumCta.invoke();
                                 break;

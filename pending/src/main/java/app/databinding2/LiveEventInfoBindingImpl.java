@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlin.jvm.functions.Function0;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -10,7 +11,6 @@ import androidx.databinding.f_2;
 
 import app.callback.ClickHandler;
 import app.feed.LiveEventPlayUIState;
-import app.functional.Function0;
 import app.lang.Unit;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;

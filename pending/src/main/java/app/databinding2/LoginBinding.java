@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -52,7 +53,7 @@ public class LoginBinding extends LoginPageBinding3 {
         return false;
     }
 
-    private boolean onChangeLoadingLiveData(data.observable.ObservableValue<java.lang.Boolean> LoadingLiveData, int bindingId) {
+    private boolean onChangeLoadingLiveData(StateFlow<java.lang.Boolean> LoadingLiveData, int bindingId) {
         if (bindingId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2;
@@ -73,7 +74,7 @@ public class LoginBinding extends LoginPageBinding3 {
         app.model2.TitleResource listener = mListener;
         boolean viewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValue = false;
         int viewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValueViewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValueViewVISIBLEViewINVISIBLE = 0;
-        data.observable.ObservableValue<java.lang.Boolean> viewModelUserLoggedInFlow = null;
+        StateFlow<java.lang.Boolean> viewModelUserLoggedInFlow = null;
         int viewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValueViewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValueViewVISIBLEViewGONE = 0;
         java.lang.Boolean viewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValue1 = null;
 
@@ -202,7 +203,7 @@ public class LoginBinding extends LoginPageBinding3 {
             case 0 :
                 return onChangeIncludeViewModel((app.databinding2.LoginPageBinding) object, fieldId);
             case 1 :
-                return onChangeLoadingLiveData((data.observable.ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingLiveData((StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -12,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import data.observable.ObservableValue;
 import app.binding.ViewBindingAdapters;
 import app.model2.TitleResource;
 import app.resources3.CharCodes;
@@ -133,12 +133,12 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
   protected boolean onFieldChange(int index, Object localFieldObject, int fieldId) {
     switch (index) {
       case 0 :
-        return this.onLoadingChanged((ObservableValue<Boolean>) localFieldObject, fieldId);
+        return this.onLoadingChanged((StateFlow<Boolean>) localFieldObject, fieldId);
     }
     return false;
   }
 
-  private boolean onLoadingChanged(ObservableValue<Boolean> observableValue, int fieldId) {
+  private boolean onLoadingChanged(StateFlow<Boolean> observableValue, int fieldId) {
     // Only a whole-value change (CharCodes.all) marks the flow dirty. Any other field id is
     // ignored and reports false.
     if (fieldId == CharCodes.all) {
@@ -167,7 +167,7 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
     int titleId = 0;
     int resId = 0;
     int userLoggedInVisibility = 0;
-    ObservableValue<Boolean> userLoggedInFlowViewModel = null;
+    StateFlow<Boolean> userLoggedInFlowViewModel = null;
 
     // Mask 10 is user (2) or full rebind (8).
     if ((dirtyFlags & 10) != 0) {

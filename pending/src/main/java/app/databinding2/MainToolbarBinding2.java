@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.accessibility2.AccessibilityHelper;
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import app.resources3.AppResourceIds;
 import resources.BR;
 import app.resources3.ResourceIds;
@@ -85,7 +85,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
             case 0 :
                 return onChangeBannerViewModel((MessageBannerViewModel) object, fieldId);
             case 1 :
-                return onChangeBannerVisible((ObservableValue) object, fieldId);
+                return onChangeBannerVisible((StateFlow) object, fieldId);
             case 2 :
                 return onChangeSectionViewModel((MainViewModel) object, fieldId);
             case 3 :
@@ -137,7 +137,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeBannerVisible(ObservableValue<Boolean> bannerVisible, int fieldId) {
+    private boolean onChangeBannerVisible(StateFlow<Boolean> bannerVisible, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -273,7 +273,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
         if ((dirtyFlags & 0xa6L) != 0) {
             // 0x86 is full, section view model or banner visible.
             if ((dirtyFlags & 0x86L) != 0) {
-                ObservableValue<Boolean> sectionViewModelBannerVisible = null;
+                StateFlow<Boolean> sectionViewModelBannerVisible = null;
                 if (sectionViewModel != null) {
                     sectionViewModelBannerVisible = sectionViewModel.getBannerVisible();
                 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import app.resources3.ResourceIds;
 import app.ui.binding.AlertViewModel;
 import app.ui.converters.VisibilityUtils;
 import callback.ClickHandler;
-import data.observable.ObservableValue;
 import ott.android.component.shared.viewmodels.PlaceholderViewModel;
 import tv.tou.android.myaccount.viewmodels.OttMyAccountViewModel;
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
@@ -135,7 +135,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
         // active-message flow and slot 4 the loading flow.
         switch (localFieldId) {
             case 0:
-                return onChangeErrorState((ObservableValue) obj, fieldId);
+                return onChangeErrorState((StateFlow) obj, fieldId);
             case 1:
                 return onChangeProfileViewModel((SubscriptionBinding2) obj, fieldId);
             case 2:
@@ -143,7 +143,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
             case 3:
                 return onChangeSubscriptionFlag((SubscriptionTvBinding2) obj, fieldId);
             case 4:
-                return onChangeLoadingState((ObservableValue) obj, fieldId);
+                return onChangeLoadingState((StateFlow) obj, fieldId);
             case 5:
                 return onChangeIapState((ImageTextBinding3) obj, fieldId);
             case 6:
@@ -155,7 +155,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
         }
     }
 
-    private boolean onChangeErrorState(ObservableValue<PlaceholderViewModel> observableValue, int fieldId) {
+    private boolean onChangeErrorState(StateFlow<PlaceholderViewModel> observableValue, int fieldId) {
         // Only fieldId CharCodes.ALL marks the slot dirty. Any other property id returns false and
         // triggers no rebind. Every handler below keeps the same rule.
         if (fieldId != CharCodes.ALL) {
@@ -197,7 +197,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
         return true;
     }
 
-    private boolean onChangeLoadingState(ObservableValue<Boolean> observableValue, int fieldId) {
+    private boolean onChangeLoadingState(StateFlow<Boolean> observableValue, int fieldId) {
         if (fieldId != CharCodes.ALL) {
             return false;
         }
@@ -380,7 +380,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
         // Covers the account view model (8192), a change inside the active-message flow (slot 0,
         // bit 1) and a full rebind.
         if ((flags & 0x6001L) != 0L) {
-            ObservableValue<PlaceholderViewModel> activeMessageFlow;
+            StateFlow<PlaceholderViewModel> activeMessageFlow;
             if (ottMyAccountViewModel != null) {
                 activeMessageFlow = ottMyAccountViewModel.getActiveMessageFlow();
             } else {
@@ -488,7 +488,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
         boolean notLoading;
         // The loading flow is read and registered only when a subscription is present.
         if ((flags & 0x4000000L) != 0L) {
-            ObservableValue<Boolean> loadingFlow;
+            StateFlow<Boolean> loadingFlow;
             if (subscriptionViewModelTv != null) {
                 loadingFlow = subscriptionViewModelTv.getLoadingFlow();
             } else {

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -166,11 +168,11 @@ public class MyAccountBinding6 extends MyAccountBinding {
             case 0:
                 return this.onChangeCommunicationState((AlertViewModel) object, fieldId);
             case 1:
-                return this.onChangeMailingListConfiguration((gd.w_2) object, fieldId);
+                return this.onChangeMailingListConfiguration((MutableStateFlow) object, fieldId);
             case 2:
                 return this.onChangeAccountDetails((MyAccountBinding4) object, fieldId);
             case 3:
-                return this.onChangeBillingNotices((data.observable.K_2) object, fieldId);
+                return this.onChangeBillingNotices((StateFlow) object, fieldId);
             case 4:
                 return this.onChangeProfileViewModel((PlanCardBinding) object, fieldId);
             case 5:
@@ -178,7 +180,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
             case 6:
                 return this.onChangeProfileState((AlertViewModel) object, fieldId);
             case 7:
-                return this.onChangeLoading((data.observable.K_2) object, fieldId);
+                return this.onChangeLoading((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -196,7 +198,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
         return false;
     }
 
-    private boolean onChangeMailingListConfiguration(gd.w_2<MailingListConfiguration> object, int fieldId) {
+    private boolean onChangeMailingListConfiguration(MutableStateFlow<MailingListConfiguration> object, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -216,7 +218,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
         return false;
     }
 
-    private boolean onChangeBillingNotices(data.observable.K_2<List<ActionState<Object>>> object, int fieldId) {
+    private boolean onChangeBillingNotices(StateFlow<List<ActionState<Object>>> object, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized (this) {
                 this.dirtyFlags |= 8L;
@@ -256,7 +258,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
         return false;
     }
 
-    private boolean onChangeLoading(data.observable.K_2<Boolean> object, int fieldId) {
+    private boolean onChangeLoading(StateFlow<Boolean> object, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized (this) {
                 this.dirtyFlags |= 128L;
@@ -480,7 +482,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
                 errorVisibility = 0;
             }
             if ((dirtyFlags & 0x50008L) != 0L) {
-                data.observable.K_2<List<ActionState<Object>>> myAccountViewModelMailingListsStateFlow;
+                StateFlow<List<ActionState<Object>>> myAccountViewModelMailingListsStateFlow;
                 if (myAccountViewModel != null) {
                     myAccountViewModelMailingListsStateFlow = myAccountViewModel.getMailingListsStateFlow();
                 } else {
@@ -499,7 +501,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
                 myAccountViewModelMailingListsStateFlowGetValue = null;
             }
             if ((dirtyFlags & 0x50080L) != 0L) {
-                data.observable.K_2<Boolean> myAccountViewModelEmailConfirmedFlow;
+                StateFlow<Boolean> myAccountViewModelEmailConfirmedFlow;
                 if (myAccountViewModel != null) {
                     myAccountViewModelEmailConfirmedFlow = myAccountViewModel.getEmailConfirmedFlow();
                 } else {
@@ -560,7 +562,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
         boolean hasMailingListConfiguration;
         // Without bit 22 the configuration is neither registered nor read, and counts as absent.
         if ((dirtyFlags & 0x400000L) != 0L) {
-            gd.w_2<MailingListConfiguration> newsletterViewModelMailingListConfiguration;
+            MutableStateFlow<MailingListConfiguration> newsletterViewModelMailingListConfiguration;
             if (newsletterViewModel != null) {
                 newsletterViewModelMailingListConfiguration = newsletterViewModel.getMailingListConfiguration();
                 hasMailingListConfiguration = true;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -94,7 +95,7 @@ public class MyFavoritesBinding2 extends MyFavoritesBinding implements ClickHand
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 and 1 must match the ids used with updateStateFlowRegistration and
         // updateRegistration in executeBindings.
-        if (localFieldId == 0) return onChangeDataState((data.observable.K_2) object, fieldId);
+        if (localFieldId == 0) return onChangeDataState((StateFlow) object, fieldId);
         if (localFieldId == 1) return onChangeIsEmpty((ObservableBoolean) object, fieldId);
         return false;
     }
@@ -104,7 +105,7 @@ public class MyFavoritesBinding2 extends MyFavoritesBinding implements ClickHand
         return false;
     }
 
-    private boolean onChangeDataState(data.observable.K_2<ActionState<OttMyFavoritesUiState>> dataState, int fieldId) {
+    private boolean onChangeDataState(StateFlow<ActionState<OttMyFavoritesUiState>> dataState, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) synchronized (this) { this.mDirtyFlags |= 1L; return true; }
         return false;
     }
@@ -140,7 +141,7 @@ public class MyFavoritesBinding2 extends MyFavoritesBinding implements ClickHand
         // 27 = 1 | 2 | 8 | 16. The mask 25 covers the result flow and 26 covers the isEmpty flag.
         if ((27L & dirtyFlags) != 0L) {
             if ((25L & dirtyFlags) != 0L) {
-                data.observable.K_2<ActionState<OttMyFavoritesUiState>> resultFlow = null;
+                StateFlow<ActionState<OttMyFavoritesUiState>> resultFlow = null;
                 if (model != null) {
                     resultFlow = model.getMyFavoritesResultFlow();
                     uiState = model.getUiState2();

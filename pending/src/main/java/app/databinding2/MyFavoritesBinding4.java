@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
 import androidx.databinding.l_2;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.lifecycle.w_2;
 
 import app.callback.ClickHandler;
 import app.compat.ContextColors;
@@ -18,7 +19,6 @@ import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import myfavorites.OttMyFavoritesUiState;
 import state.ActionState;
 import tv.tou.android.myfavorites.viewmodels.OttMyFavoritesViewModel;
@@ -111,7 +111,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
     }
     
     @Override
-    public void I0(w_2 lifecycleOwner)
+    public void I0(LifecycleOwner lifecycleOwner)
     {
         super.I0(lifecycleOwner);
         this.emptyState.I0(lifecycleOwner);
@@ -130,7 +130,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         z0();
     }
     
-    private boolean onChangeViewModelResult(ObservableValue<ActionState<OttMyFavoritesUiState>> ViewModelResult, int fieldId) {
+    private boolean onChangeViewModelResult(StateFlow<ActionState<OttMyFavoritesUiState>> ViewModelResult, int fieldId) {
         boolean dataBindingUpdated = false;
         // Only field id CHAR_0 marks the result dirty; any other field id is reported as
         // unchanged.
@@ -182,7 +182,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
             // the other changed too. The include bits 0x2 and 0x8 appear in no mask in G.
             switch (localFieldId) {
                 case 0 :
-                    return onChangeViewModelResult((ObservableValue<ActionState<OttMyFavoritesUiState>>) object, fieldId);
+                    return onChangeViewModelResult((StateFlow<ActionState<OttMyFavoritesUiState>>) object, fieldId);
                 case 1 :
                     return onChangeErrorLayout((ImageTextBinding3) object, fieldId);
                 case 2 :
@@ -207,7 +207,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         boolean viewModelIsEmptyX = false;
         int viewModelResultGetValueIsLoadingVisibility = 0;
         int emptyStateLayoutRootViewVisibility = 0;
-        ObservableValue<ActionState<OttMyFavoritesUiState>> viewModelResult = null;
+        StateFlow<ActionState<OttMyFavoritesUiState>> viewModelResult = null;
         int viewModelResultGetValueVisibility = 0;
         int errorLayoutRootViewVisibility = 0;
         OttMyFavoritesViewModel viewModel = this.viewModel3;

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,7 +73,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
         // the two includes.
         switch (localFieldId) {
             case 0 :
-                return onChangeResultObservable((data.observable.K_2) object, fieldId);
+                return onChangeResultObservable((StateFlow) object, fieldId);
             case 1 :
                 return onChangeErrorState((ImageTextBinding3) object, fieldId);
             case 2 :
@@ -82,7 +84,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
         return false;
     }
 
-    private boolean onChangeResultObservable(data.observable.K_2<ActionState<MyViewsUiState>> ResultObservable, int fieldId) {
+    private boolean onChangeResultObservable(StateFlow<ActionState<MyViewsUiState>> ResultObservable, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
@@ -138,7 +140,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
         if ((dirtyFlags & 0x35) != 0) {
             ObservableBoolean emptyStateFlag = null;
             if ((dirtyFlags & 0x31) != 0) {
-                data.observable.K_2<ActionState<MyViewsUiState>> viewModelMyViewsStateFlow = null;
+                StateFlow<ActionState<MyViewsUiState>> viewModelMyViewsStateFlow = null;
                 if (viewModel != null) {
                     // read viewModel.myViewsStateFlow
                     viewModelMyViewsStateFlow = viewModel.getMyViewsStateFlow();
@@ -192,7 +194,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
         // onClick, which calls refresh.
         if ((dirtyFlags & 0x20) != 0) {
 
-            this.emptyState.setIcon(k.a_2.b(getRoot().getContext(), DrawableIds.emptyStateIcon));
+            this.emptyState.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), DrawableIds.emptyStateIcon));
             this.emptyState.setLabel(getRoot().getResources().getString(StringIds.my_views_empty_message));
             this.contentLayout.setClickListener(this.clickListener);
         }

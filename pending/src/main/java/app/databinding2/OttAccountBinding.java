@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import tv.tou.android.category.views.CategoryLayout;
 
 import click.ClickHandler;
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import resources3.BindingIds;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
@@ -94,7 +94,7 @@ public class OttAccountBinding extends AccountBinding  implements ClickHandler.L
 
         // 0xd = flow changed (0x1) | view model changed (0x4) | full rebind (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
-            final ObservableValue<Boolean> viewModelIsLoggedInFlow = (viewModel != null) ? viewModel.getIsLoggedInFlow() : null;
+            final StateFlow<Boolean> viewModelIsLoggedInFlow = (viewModel != null) ? viewModel.getIsLoggedInFlow() : null;
             // Re-registers local field 0 on the current flow, so later emissions reach
             // onLoadingChanged and set bit 0x1.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsLoggedInFlow);
@@ -197,11 +197,11 @@ public class OttAccountBinding extends AccountBinding  implements ClickHandler.L
         switch (localFieldId) {
         case 0:
             // Local field 0 is the flow registered in executeBindings.
-            return onLoadingChanged((ObservableValue<Boolean>)object, fieldId);
+            return onLoadingChanged((StateFlow<Boolean>)object, fieldId);
         }
         return false;
     }
-    private boolean onLoadingChanged(final ObservableValue<Boolean> viewModelIsLoggedInFlow, final int fieldId) {
+    private boolean onLoadingChanged(final StateFlow<Boolean> viewModelIsLoggedInFlow, final int fieldId) {
         // Only a whole-object change (BindingIds.all) dirties the status text. Any other field id
         // changes nothing and returns false.
         if (fieldId == BindingIds.all) {

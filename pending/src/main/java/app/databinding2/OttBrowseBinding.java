@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,7 +21,6 @@ import callbacks.CategoryClickHandler;
 import callbacks.ClickHandler;
 import app.sponsor.UrlCallback;
 import app.browse.menu.BrowseMenuDatabindingModel;
-import data.observable.ObservableValue;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
 import app.resources3.AppResourceIds;
 import res.BindingIds;
@@ -164,12 +164,12 @@ public class OttBrowseBinding extends BrowseBinding implements CategoryClickHand
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onLoadingChange((ObservableValue<ActionState<BrowseMenuDatabindingModel>>) object, fieldId);
+            return onLoadingChange((StateFlow<ActionState<BrowseMenuDatabindingModel>>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onLoadingChange(ObservableValue<ActionState<BrowseMenuDatabindingModel>> Loading, int fieldId) {
+  private boolean onLoadingChange(StateFlow<ActionState<BrowseMenuDatabindingModel>> Loading, int fieldId) {
     // Only a whole-value notification marks the state dirty; any other field id is reported as not
     // handled.
     if (fieldId == BindingIds._all) {
@@ -195,7 +195,7 @@ public class OttBrowseBinding extends BrowseBinding implements CategoryClickHand
                 // Mask 7 covers bits 1, 2 and 4. If the view model or its flow is null,
                 // loadingGetValue stays null and every adapter below receives null.
                 if ((dirtyFlags & 7) != 0) {
-                    ObservableValue<ActionState<BrowseMenuDatabindingModel>> loading = null;
+                    StateFlow<ActionState<BrowseMenuDatabindingModel>> loading = null;
                     if (viewModel != null) {
                         loading = viewModel.getBrowseMenuStateFlow();
                     }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -96,7 +97,7 @@ public class OttCategoryBinding4 extends OttCategoryBinding3 {
         android.view.View.OnClickListener clickHandler = this.clickHandler;
         ActionState<ContentCollection> uiModel = null;
         OttCategoryViewModel viewModel = this.viewModel;
-        data.observable.K_2<ActionState<ContentCollection>> viewModelState = null;
+        StateFlow<ActionState<ContentCollection>> viewModelState = null;
 
         // bit 0: state flow, bit 3: view model, bit 4: initial bind
         if ((dirtyFlags & 0x19L) != 0) {
@@ -212,13 +213,13 @@ public class OttCategoryBinding4 extends OttCategoryBinding3 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((data.observable.K_2<ActionState<ContentCollection>>) object, fieldId);
+                return onChangeViewModelState((StateFlow<ActionState<ContentCollection>>) object, fieldId);
             case 1 :
                 return onChangeToolbarBinding((ToolbarBinding6) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(data.observable.K_2<ActionState<ContentCollection>> viewModelState, int fieldId) {
+    private boolean onChangeViewModelState(StateFlow<ActionState<ContentCollection>> viewModelState, int fieldId) {
         // Any change to the state flow marks bit 0. Returning true schedules a rebind.
         if (fieldId == CharCodes._all) {
             synchronized (this) {

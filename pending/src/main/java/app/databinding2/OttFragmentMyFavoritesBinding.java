@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,7 +16,6 @@ import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import device.CurrentDeviceConfig;
 import myfavorites.OttMyFavoritesUiState;
 import state.ActionState;
@@ -96,7 +96,7 @@ public class OttFragmentMyFavoritesBinding extends app.databinding2.MyFavoritesB
         return false;
     }
 
-    private boolean onChangeViewModelFavorites(ObservableValue<ActionState<OttMyFavoritesUiState>> viewModelFavorites, int fieldId) {
+    private boolean onChangeViewModelFavorites(StateFlow<ActionState<OttMyFavoritesUiState>> viewModelFavorites, int fieldId) {
         if (fieldId == CharCodes.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -130,7 +130,7 @@ public class OttFragmentMyFavoritesBinding extends app.databinding2.MyFavoritesB
         // written below.
         if ((dirtyFlags & 0x1fL) != 0) {
             if (favoritesDirty != 0) {
-                ObservableValue<ActionState<OttMyFavoritesUiState>> favorites;
+                StateFlow<ActionState<OttMyFavoritesUiState>> favorites;
                 if (viewModel != null) {
                     favorites = viewModel.getFavoritesState();
                     uiState = viewModel.getUiState();
@@ -303,7 +303,7 @@ public class OttFragmentMyFavoritesBinding extends app.databinding2.MyFavoritesB
         // updateRegistration (1) in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelFavorites((ObservableValue<ActionState<OttMyFavoritesUiState>>) object, fieldId);
+                return onChangeViewModelFavorites((StateFlow<ActionState<OttMyFavoritesUiState>>) object, fieldId);
             case 1 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
         }

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -257,9 +259,9 @@ public class OttLiveBinding extends LiveHeaderBinding implements ClickHandler.Li
     public final void _internalCallbackOnClick(int i, View view) {
         LineupItemUIState.NetworkLogoRegionNameUIState networkLogoRegionNameUIState = this.headerCallbacks;
         if (networkLogoRegionNameUIState != null) {
-            Rc.a_2<Fc.G_2> networkSelectorCta = networkLogoRegionNameUIState.getNetworkSelectorCta();
+            Function0<Unit> networkSelectorCta = networkLogoRegionNameUIState.getNetworkSelectorCta();
             if (networkSelectorCta != null) {
-                Fc.G_2 invoke = networkSelectorCta.invoke();
+                Unit invoke = networkSelectorCta.invoke();
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +24,6 @@ import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.search.SearchResultModel;
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import state.ActionState;
 import tv.tou.android.shared.search.viewmodels.OttSearchViewModel;
 
@@ -114,9 +114,9 @@ public class OttSearchScreenBinding extends OttSearchFragmentBinding {
         int resultListVisibility = 0;
         boolean searchResultsTypeErrorTypeError_getVisibilityGone = false;
         boolean viewModelGetCanSearchGetValue = false;
-        ObservableValue<Boolean> visibility_viewModel_getCanSearch = null;
-        ObservableValue<Boolean> visibility_viewModel_getNoResults = null;
-        ObservableValue<ActionState<SearchResultModel>> visibility_viewModel_getSearchResults = null;
+        StateFlow<Boolean> visibility_viewModel_getCanSearch = null;
+        StateFlow<Boolean> visibility_viewModel_getNoResults = null;
+        StateFlow<ActionState<SearchResultModel>> visibility_viewModel_getSearchResults = null;
 
         if ((dirtyFlags & 0x1fL) != 0L) {
 
@@ -251,15 +251,15 @@ public class OttSearchScreenBinding extends OttSearchFragmentBinding {
         // (0x4).
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingState((ObservableValue) object, fieldId);
+                return onChangeLoadingState((StateFlow) object, fieldId);
             case 1 :
-                return onChangeErrorState((ObservableValue) object, fieldId);
+                return onChangeErrorState((StateFlow) object, fieldId);
             case 2 :
-                return onChangeSearchResultState((ObservableValue) object, fieldId);
+                return onChangeSearchResultState((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSearchResultState(ObservableValue<ActionState<SearchResultModel>> object, int fieldId) {
+    private boolean onChangeSearchResultState(StateFlow<ActionState<SearchResultModel>> object, int fieldId) {
         // Only the _all field id marks the binding dirty. Other ids return false and cause no
         // rebind.
         if (fieldId == CharCodes._all) {
@@ -270,7 +270,7 @@ public class OttSearchScreenBinding extends OttSearchFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeErrorState(ObservableValue<Boolean> object, int fieldId) {
+    private boolean onChangeErrorState(StateFlow<Boolean> object, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -279,7 +279,7 @@ public class OttSearchScreenBinding extends OttSearchFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeLoadingState(ObservableValue<Boolean> object, int fieldId) {
+    private boolean onChangeLoadingState(StateFlow<Boolean> object, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Space;
@@ -19,7 +20,6 @@ import app.search.SearchResultModel;
 import app.ui.converters.VisibilityUtils;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.textview.MaterialTextView;
-import data.observable.ObservableValue;
 import state.ActionState;
 import tv.tou.android.shared.search.viewmodels.OttSearchViewModel;
 
@@ -94,7 +94,7 @@ public class SearchBinding2 extends OttSearchBinding {
         }
         return false;
     }
-    private boolean onChangeSearchResults(ObservableValue<ActionState<SearchResultModel>> SearchResults, int fieldId) {
+    private boolean onChangeSearchResults(StateFlow<ActionState<SearchResultModel>> SearchResults, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 4;
@@ -103,7 +103,7 @@ public class SearchBinding2 extends OttSearchBinding {
         }
         return false;
     }
-    private boolean onChangeLoading(ObservableValue<Boolean> Loading, int fieldId) {
+    private boolean onChangeLoading(StateFlow<Boolean> Loading, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 2;
@@ -120,9 +120,9 @@ public class SearchBinding2 extends OttSearchBinding {
             case 1 :
                 // Field 1 is the no-results flow registered in executeBindings. Its handler sets
                 // 0x2, the no-results bit.
-                return onChangeLoading((ObservableValue<Boolean>) object, fieldId);
+                return onChangeLoading((StateFlow<Boolean>) object, fieldId);
             case 2 :
-                return onChangeSearchResults((ObservableValue<ActionState<SearchResultModel>>) object, fieldId);
+                return onChangeSearchResults((StateFlow<ActionState<SearchResultModel>>) object, fieldId);
         }
         return false;
     }
@@ -149,7 +149,7 @@ public class SearchBinding2 extends OttSearchBinding {
             // 0x1a = 0x2 | 0x8 | 0x10. Re-read when the flow emits, the view model is replaced, or
             // everything is invalidated.
             if ((dirtyFlags & 0x1aL) != 0) {
-                ObservableValue<Boolean> noResults;
+                StateFlow<Boolean> noResults;
                 if (viewModel != null) {
                     noResults = viewModel.getNoResults();
                 } else {
@@ -166,7 +166,7 @@ public class SearchBinding2 extends OttSearchBinding {
             }
             // 0x1c = 0x4 | 0x8 | 0x10, the search-results counterpart of the mask above.
             if ((dirtyFlags & 0x1cL) != 0) {
-                ObservableValue<ActionState<SearchResultModel>> searchResults;
+                StateFlow<ActionState<SearchResultModel>> searchResults;
                 if (viewModel != null) {
                     searchResults = viewModel.getSearchResults();
                 } else {

@@ -1,11 +1,11 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
 import adapters.TextBindingAdapter;
-import data.observable.ObservableValue;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 
@@ -100,13 +100,13 @@ public class SettingsBindingImpl extends SettingsPanelBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelHeading((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeModelHeading((StateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelDescription((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeModelDescription((StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelHeading(ObservableValue<java.lang.String> ModelHeading, int fieldId) {
+    private boolean onChangeModelHeading(StateFlow<java.lang.String> ModelHeading, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class SettingsBindingImpl extends SettingsPanelBinding  {
         }
         return false;
     }
-    private boolean onChangeModelDescription(ObservableValue<java.lang.String> ModelDescription, int fieldId) {
+    private boolean onChangeModelDescription(StateFlow<java.lang.String> ModelDescription, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -135,8 +135,8 @@ public class SettingsBindingImpl extends SettingsPanelBinding  {
         java.lang.String accessibilityCommentsUrlGet = null;
         tv.tou.android.settings.viewmodels.OttSettingsViewModel settingsViewModel = mViewModel;
         java.lang.String accessibilityUrlGet = null;
-        ObservableValue<java.lang.String> modelAccessibilityCommentsUrlGet = null;
-        ObservableValue<java.lang.String> modelAccessibilityUrlGet = null;
+        StateFlow<java.lang.String> modelAccessibilityCommentsUrlGet = null;
+        StateFlow<java.lang.String> modelAccessibilityUrlGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import data.observable.ObservableValue;
 import adapters.TextBindingAdapter;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -101,14 +101,14 @@ public class SettingsDetailBinding extends SettingsMenuBinding {
     switch (index) {
       case 0 :
         // Despite its name, this handler serves slot 0, which holds ombudsmanUrl.
-        return this.onTitleChanged((ObservableValue<String>) localFieldObject, fieldId);
+        return this.onTitleChanged((StateFlow<String>) localFieldObject, fieldId);
       case 1 :
-        return this.onHelpTextChanged((ObservableValue<String>) localFieldObject, fieldId);
+        return this.onHelpTextChanged((StateFlow<String>) localFieldObject, fieldId);
     }
     return false;
   }
 
-  private boolean onTitleChanged(ObservableValue<String> observableValue, int fieldId) {
+  private boolean onTitleChanged(StateFlow<String> observableValue, int fieldId) {
     if (fieldId == CharCodes.all) {
       synchronized (this) {
         this.dirtyFlags |= 1L;
@@ -118,7 +118,7 @@ public class SettingsDetailBinding extends SettingsMenuBinding {
     return false;
   }
 
-  private boolean onHelpTextChanged(ObservableValue<String> observableValue, int fieldId) {
+  private boolean onHelpTextChanged(StateFlow<String> observableValue, int fieldId) {
     if (fieldId == CharCodes.all) {
       synchronized (this) {
         this.dirtyFlags |= 2L;
@@ -136,10 +136,10 @@ public class SettingsDetailBinding extends SettingsMenuBinding {
       this.dirtyFlags = 0;
     }
     OttSettingsViewModel viewModel = this.settingsViewModel;
-    ObservableValue<String> ombudsmanViewModel = null;
+    StateFlow<String> ombudsmanViewModel = null;
     String ombudsmanViewModelValue = null;
     String versionLabelText = null;
-    ObservableValue<String> helpTextViewModel = null;
+    StateFlow<String> helpTextViewModel = null;
     String helpTextViewModelValue = null;
     String versionTextViewModelValue = null;
 

@@ -1,12 +1,12 @@
 package app.databinding2;
 
+import androidx.lifecycle.LifecycleOwner;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.f_2;
-import androidx.lifecycle.w_2;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -84,7 +84,7 @@ public class SettingsTermsBinding extends SettingsBinding {
     }
     
     @Override
-    public void I0(w_2 lifecycleOwner)
+    public void I0(LifecycleOwner lifecycleOwner)
     {
         // The include gets the same lifecycle owner as this binding.
         super.I0(lifecycleOwner);

@@ -1,11 +1,11 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
 import adapters.TextBindingAdapter;
-import data.observable.ObservableValue;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 
@@ -100,13 +100,13 @@ public class SettingsTextBindingImpl extends SettingsTextBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelTitle((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeModelTitle((StateFlow<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeModelSubtitle((ObservableValue<java.lang.String>) object, fieldId);
+                return onChangeModelSubtitle((StateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelTitle(ObservableValue<java.lang.String> ModelTitle, int fieldId) {
+    private boolean onChangeModelTitle(StateFlow<java.lang.String> ModelTitle, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -115,7 +115,7 @@ public class SettingsTextBindingImpl extends SettingsTextBinding  {
         }
         return false;
     }
-    private boolean onChangeModelSubtitle(ObservableValue<java.lang.String> ModelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(StateFlow<java.lang.String> ModelSubtitle, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -134,9 +134,9 @@ public class SettingsTextBindingImpl extends SettingsTextBinding  {
         }
         java.lang.String termsAndConditionsUrlGet = null;
         tv.tou.android.settings.viewmodels.OttSettingsViewModel settingsViewModel = mViewModel;
-        ObservableValue<java.lang.String> modelTermsAndConditionsUrlGet = null;
+        StateFlow<java.lang.String> modelTermsAndConditionsUrlGet = null;
         java.lang.String privacyPolicyUrlGet = null;
-        ObservableValue<java.lang.String> modelPrivacyPolicyUrlGet = null;
+        StateFlow<java.lang.String> modelPrivacyPolicyUrlGet = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 

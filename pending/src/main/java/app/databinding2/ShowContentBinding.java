@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -39,7 +40,6 @@ import app.content.model.PaidMessage;
 import app.content.model.Sponsor;
 import app.content.model.SponsorGroup;
 import app.content.model.Tier;
-import data.observable.ObservableValue;
 import ott.android.component.shared.ui.button.UnderlineButton;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
 import ott.android.component.shared.views.widgets.BadgeView;
@@ -401,13 +401,13 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
         // other id changes nothing and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeMediaState((ObservableValue<Tier>) object, fieldId);
+                return onChangeMediaState((StateFlow<Tier>) object, fieldId);
             case 1 :
-                return onChangeUiState((ObservableValue<UiState>) object, fieldId);
+                return onChangeUiState((StateFlow<UiState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeMediaState(ObservableValue<Tier> MediaState, int fieldId) {
+    private boolean onChangeMediaState(StateFlow<Tier> MediaState, int fieldId) {
         // Only a whole-object change (BR._all) marks the tier bit 0x1. Other field ids are
         // ignored, and false means no rebind is needed.
         if (fieldId == BR._all) {
@@ -418,7 +418,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
         }
         return false;
     }
-    private boolean onChangeUiState(ObservableValue<UiState> UiState, int fieldId) {
+    private boolean onChangeUiState(StateFlow<UiState> UiState, int fieldId) {
         // Same rule for the UI state value, using bit 0x2.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -767,7 +767,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             // The user tier value is fetched only for tier-related changes. Otherwise userTier
             // stays null, and every binding that reads it sits behind a mask inside 0x188b.
             if (tierFlags != 0L) {
-                ObservableValue<Tier> tierState;
+                StateFlow<Tier> tierState;
                 if (showViewModel != null) {
                     tierState = showViewModel.getUserTier();
                 } else {
@@ -784,7 +784,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             } else {
                 userTier = null;
             }
-            ObservableValue<UiState> uiStateValue;
+            StateFlow<UiState> uiStateValue;
             if (showViewModel != null) {
                 uiStateValue = showViewModel.getUiState();
             } else {

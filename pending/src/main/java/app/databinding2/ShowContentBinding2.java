@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -20,7 +21,6 @@ import callback.ClickHandler;
 import app.content.model.Message;
 import app.content.model.Tier;
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import ott.android.component.shared.ui.button.UnderlineButton;
 import app.resources3.AppResourceIds;
 import resources.BindingIds;
@@ -183,7 +183,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
       case 0 :
         return onMediaCardChanged((MediaCardBinding) object, fieldId);
       case 1 :
-        return onCurrentItemChanged((ObservableValue<Tier>) object, fieldId);
+        return onCurrentItemChanged((StateFlow<Tier>) object, fieldId);
     }
     return false;
   }
@@ -198,7 +198,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
     }
     return false;
   }
-  private boolean onCurrentItemChanged(ObservableValue<Tier> CurrentItem, int fieldId) {
+  private boolean onCurrentItemChanged(StateFlow<Tier> CurrentItem, int fieldId) {
     if (fieldId == BindingIds.ALL) {
       synchronized (this) {
           dirtyFlags |= 0x2L;
@@ -225,7 +225,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
     String itemModelMeta = null;
     int itemsVisibility = 0;
     OttShowViewModel showViewModel = this.showViewModel;
-    ObservableValue<Tier> currentItemTier = null;
+    StateFlow<Tier> currentItemTier = null;
     Tier CurrentItemValue = null;
 
     // 0x24 is itemModel or full rebind. A null itemModel leaves all four values null, so the texts

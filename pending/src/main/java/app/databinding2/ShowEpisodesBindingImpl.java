@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
@@ -11,7 +12,6 @@ import app.show.bindings.ShowBindingsKt;
 import callback.ClickListenerImpl;
 import listener.ClickListener;
 import app.content.model.Tier;
-import data.observable.ObservableValue;
 import app.resources3.CharCodes;
 import ott.show.state.ViewData;
 import tv.tou.android.show.viewmodels.OttShowViewModel;
@@ -104,15 +104,15 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
         // return false, and nothing is marked dirty for them.
         switch (localFieldId) {
             case 0 :
-                return onChangeModelEpisodes((ObservableValue<List<ViewData>>) object, fieldId);
+                return onChangeModelEpisodes((StateFlow<List<ViewData>>) object, fieldId);
             case 1 :
-                return onChangeModelSummary((ObservableValue<Tier>) object, fieldId);
+                return onChangeModelSummary((StateFlow<Tier>) object, fieldId);
             case 2 :
-                return onChangeModelIndex((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeModelIndex((StateFlow<java.lang.Integer>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeModelEpisodes(ObservableValue<List<ViewData>> ModelEpisodes, int fieldId) {
+    private boolean onChangeModelEpisodes(StateFlow<List<ViewData>> ModelEpisodes, int fieldId) {
         // Only notifications carrying CharCodes.CHAR_0 mark episodes dirty. Any other id is
         // ignored and returns false.
         if (fieldId == CharCodes.CHAR_0) {
@@ -123,7 +123,7 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
         }
         return false;
     }
-    private boolean onChangeModelSummary(ObservableValue<Tier> ModelSummary, int fieldId) {
+    private boolean onChangeModelSummary(StateFlow<Tier> ModelSummary, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
         }
         return false;
     }
-    private boolean onChangeModelIndex(ObservableValue<java.lang.Integer> ModelIndex, int fieldId) {
+    private boolean onChangeModelIndex(StateFlow<java.lang.Integer> ModelIndex, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -152,12 +152,12 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
             mDirtyFlags = 0;
         }
         List<ViewData> modelEpisodesContent = null;
-        ObservableValue<List<ViewData>> modelEpisodes = null;
+        StateFlow<List<ViewData>> modelEpisodes = null;
         Tier modelSummary = null;
         OttShowViewModel showViewModel = mViewModel;
         java.lang.Integer modelIndex = null;
-        ObservableValue<Tier> modelSummary1 = null;
-        ObservableValue<java.lang.Integer> modelIndex1 = null;
+        StateFlow<Tier> modelSummary1 = null;
+        StateFlow<java.lang.Integer> modelIndex1 = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

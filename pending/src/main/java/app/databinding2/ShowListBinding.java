@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,7 +25,6 @@ import app.model.FeedbackHandler;
 import app.sponsor.UrlCallback;
 import app.content.model.ContentItem;
 import app.content.model.Tier;
-import data.observable.ObservableValue;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
@@ -82,7 +82,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
      * These handlers mark a bit only for the whole-object change id. Any other id returns false
      * and schedules no rebind.
      */
-    private boolean onChangeCanPlay(ObservableValue<Boolean> value, int fieldId) {
+    private boolean onChangeCanPlay(StateFlow<Boolean> value, int fieldId) {
         if (fieldId != CharCodes._all) {
             return false;
         }
@@ -92,7 +92,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         return true;
     }
 
-    private boolean onChangePageState(ObservableValue<ActionState<Show>> state, int fieldId) {
+    private boolean onChangePageState(StateFlow<ActionState<Show>> state, int fieldId) {
         if (fieldId != CharCodes._all) {
             return false;
         }
@@ -102,7 +102,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         return true;
     }
 
-    private boolean onChangeItems(ObservableValue<List<ShowUiState.TabLineupItemState>> value, int fieldId) {
+    private boolean onChangeItems(StateFlow<List<ShowUiState.TabLineupItemState>> value, int fieldId) {
         if (fieldId != CharCodes._all) {
             return false;
         }
@@ -112,7 +112,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         return true;
     }
 
-    private boolean onChangeContentState(ObservableValue<ContentItem.ContentItemContent> value, int fieldId) {
+    private boolean onChangeContentState(StateFlow<ContentItem.ContentItemContent> value, int fieldId) {
         if (fieldId != CharCodes._all) {
             return false;
         }
@@ -146,9 +146,9 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
             // 2005 = episodes 1 | content 4 | header 16 | click 64 | section 128 | device 256 |
             // show view model 512 | full 1024. These are the inputs of bindItems.
             if ((dirtyFlags & 2005) != 0) {
-                ObservableValue<List<ShowUiState.TabLineupItemState>> episodesState;
+                StateFlow<List<ShowUiState.TabLineupItemState>> episodesState;
                 UserTierService userTierService;
-                ObservableValue<ContentItem.ContentItemContent> selectedContentState;
+                StateFlow<ContentItem.ContentItemContent> selectedContentState;
                 if (showViewModel != null) {
                     episodesState = showViewModel.getEpisodesState();
                     // The tier is read on each pass but not observed. A tier change shows up only
@@ -187,7 +187,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
             // 1578 = can-play 2 | show state 8 | gate 32 | show view model 512 | full 1024. These
             // are the loading view's inputs.
             if ((dirtyFlags & 1578) != 0) {
-                ObservableValue<ActionState<Show>> latestState;
+                StateFlow<ActionState<Show>> latestState;
                 if (showViewModel != null) {
                     latestState = showViewModel.getShowState();
                 } else {
@@ -223,7 +223,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         // Bit 2048 is set only when not loading, so the can-play observable is read and registered
         // only then. While loading, the view is shown whatever can-play holds.
         if ((dirtyFlags & 2048) != 0) {
-            ObservableValue<Boolean> observableValue;
+            StateFlow<Boolean> observableValue;
             if (playlistsModel != null) {
                 observableValue = playlistsModel.getCanPlayFlow();
             } else {
@@ -297,13 +297,13 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
     @Override
     protected boolean onFieldChange(int fieldId, Object object, int index) {
         if (fieldId == 0) {
-            return this.onChangeItems((ObservableValue) object, index);
+            return this.onChangeItems((StateFlow) object, index);
         } else if (fieldId == 1) {
-            return this.onChangeCanPlay((ObservableValue) object, index);
+            return this.onChangeCanPlay((StateFlow) object, index);
         } else if (fieldId == 2) {
-            return this.onChangeContentState((ObservableValue) object, index);
+            return this.onChangeContentState((StateFlow) object, index);
         } else if (fieldId == 3) {
-            return this.onChangePageState((ObservableValue) object, index);
+            return this.onChangePageState((StateFlow) object, index);
         }
         return false;
     }

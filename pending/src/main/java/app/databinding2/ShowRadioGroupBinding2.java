@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -17,7 +18,6 @@ import app.show.bindings.ShowBindingsKt;
 import app.resources3.CharCodes;
 import radio.RadioGroupCallback;
 import callback.CheckedChangeHandler;
-import data.observable.ObservableValue;
 
 /**
  * Binds a show's season tabs: a radio group built from the view model's list. Bit 1 is the
@@ -37,7 +37,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelItems(ObservableValue<List<ShowItemUiState>> observableValue, int fieldId) {
+    private boolean onChangeViewModelItems(StateFlow<List<ShowItemUiState>> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -58,7 +58,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
         List list = null;
         // Mask 7 covers all three bits, so any change re-reads the list and rebuilds the tabs.
         if ((dirtyFlags & 7) != 0) {
-            ObservableValue<List<ShowItemUiState>> seasonEpisodeCounts = viewModel != null ? viewModel.getSeasonEpisodeCounts() : null;
+            StateFlow<List<ShowItemUiState>> seasonEpisodeCounts = viewModel != null ? viewModel.getSeasonEpisodeCounts() : null;
             // Registering slot 0 again detaches the list of a replaced view model.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, seasonEpisodeCounts);
 
@@ -125,7 +125,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed, matching the 1 slot passed to the superclass.
         if (localFieldId != 0) return false;
-        return onChangeViewModelItems((ObservableValue<List<ShowItemUiState>>) object, fieldId);
+        return onChangeViewModelItems((StateFlow<List<ShowItemUiState>>) object, fieldId);
     }
 
     private ShowRadioGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -14,8 +16,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.ui.adapters.ViewBindings;
 import clicks.ClickHandler;
 import app.ui.converters.VisibilityUtils;
-import observable.MutableObservableValue;
-import data.observable.ObservableValue;
 import app.resources3.AppResourceIds;
 import resources.BindingIds;
 import app.resources3.ResourceIds;
@@ -53,7 +53,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
             // Writes the email field's text back into viewModel.getEmailInput()
             java.lang.String inputValue = TextBindingAdapter.getTextString(emailInput);
             // viewModel.getEmailInput()
-            MutableObservableValue<java.lang.String> viewModelEmailInput = null;
+            MutableStateFlow<java.lang.String> viewModelEmailInput = null;
             // viewModel
             tv.tou.android.authentication.viewmodels.SignInViewModelTv viewModel = SignInTvBindingImpl.this.viewModel;
             // viewModel != null
@@ -88,7 +88,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
             // Writes the password field's text back into viewModel.getPasswordInput()
             java.lang.String inputValue = TextBindingAdapter.getTextString(passwordInput);
             // viewModel.getPasswordInput()
-            MutableObservableValue<java.lang.String> viewModelPasswordInput = null;
+            MutableStateFlow<java.lang.String> viewModelPasswordInput = null;
             // viewModel
             tv.tou.android.authentication.viewmodels.SignInViewModelTv viewModel = SignInTvBindingImpl.this.viewModel;
             // viewModel != null
@@ -224,15 +224,15 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
             case 0 :
                 return onChangeErrorViewModel((ButtonImageTextBinding) object, fieldId);
             case 1 :
-                return onChangeErrorVisibility((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeErrorVisibility((StateFlow<java.lang.Integer>) object, fieldId);
             case 2 :
-                return onChangeEmailText((MutableObservableValue<java.lang.String>) object, fieldId);
+                return onChangeEmailText((MutableStateFlow<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeLoadingVisibility((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeLoadingVisibility((StateFlow<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeButtonEnabled((ObservableValue<java.lang.Integer>) object, fieldId);
+                return onChangeButtonEnabled((StateFlow<java.lang.Integer>) object, fieldId);
             case 5 :
-                return onChangePasswordText((MutableObservableValue<java.lang.String>) object, fieldId);
+                return onChangePasswordText((MutableStateFlow<java.lang.String>) object, fieldId);
         }
         // Unknown local field ids are ignored.
         return false;
@@ -246,7 +246,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeErrorVisibility(ObservableValue<java.lang.Integer> ErrorVisibility, int fieldId) {
+    private boolean onChangeErrorVisibility(StateFlow<java.lang.Integer> ErrorVisibility, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -255,7 +255,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeEmailText(MutableObservableValue<java.lang.String> EmailText, int fieldId) {
+    private boolean onChangeEmailText(MutableStateFlow<java.lang.String> EmailText, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -264,7 +264,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeLoadingVisibility(ObservableValue<java.lang.Integer> LoadingVisibility, int fieldId) {
+    private boolean onChangeLoadingVisibility(StateFlow<java.lang.Integer> LoadingVisibility, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -273,7 +273,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeButtonEnabled(ObservableValue<java.lang.Integer> buttonEnabled, int fieldId) {
+    private boolean onChangeButtonEnabled(StateFlow<java.lang.Integer> buttonEnabled, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -282,7 +282,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangePasswordText(MutableObservableValue<java.lang.String> PasswordText, int fieldId) {
+    private boolean onChangePasswordText(MutableStateFlow<java.lang.String> PasswordText, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -304,9 +304,9 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         // viewModel != null
         boolean viewModelErrorVisibilityJavaLangObjectNull = false;
         // viewModel.getEmailInputError()
-        ObservableValue<java.lang.Integer> viewModelEmailErrorFlow = null;
+        StateFlow<java.lang.Integer> viewModelEmailErrorFlow = null;
         // viewModel.getPasswordInputError()
-        ObservableValue<java.lang.Integer> viewModelErrorVisibility = null;
+        StateFlow<java.lang.Integer> viewModelErrorVisibility = null;
         // viewModel.getEmailInputError().getValue()
         java.lang.Integer viewModelErrorVisibilityGet = null;
         // viewModel.getEmailInput().getValue()
@@ -314,7 +314,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         // viewModel != null
         boolean viewModelEmailInputJavaLangObjectNull = false;
         // viewModel.getEmailInput()
-        MutableObservableValue<java.lang.String> viewModelEmailInput = null;
+        MutableStateFlow<java.lang.String> viewModelEmailInput = null;
         // VisibilityUtils.visibleIfNull(viewModel.getSignInErrorFlow().getValue())
         int viewModelSignInErrorVisibilityGetShowLayerIfNullViewVISIBLEViewGONE = 0;
         // viewModel.getSignInErrorFlow().getValue()
@@ -326,7 +326,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         // viewModel != null
         boolean viewModelPasswordErrorVisibilityJavaLangObjectNull = false;
         // viewModel.getSignInErrorFlow()
-        ObservableValue<java.lang.Integer> viewModelPasswordErrorVisibility = null;
+        StateFlow<java.lang.Integer> viewModelPasswordErrorVisibility = null;
         // viewModel.getPasswordInputError().getValue()
         java.lang.Integer viewModelPasswordErrorVisibilityGet = null;
         // viewModel.getPasswordInput().getValue()
@@ -334,7 +334,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         // viewModel != null
         boolean viewModelPasswordInputJavaLangObjectNull = false;
         // viewModel.getPasswordInput()
-        MutableObservableValue<java.lang.String> viewModelPasswordInput = null;
+        MutableStateFlow<java.lang.String> viewModelPasswordInput = null;
         // viewModel
         tv.tou.android.authentication.viewmodels.SignInViewModelTv viewModel = this.viewModel;
 

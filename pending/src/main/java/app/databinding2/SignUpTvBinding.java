@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,8 +24,6 @@ import app.callback.ClickHandler;
 import app.resources3.AppResourceIds;
 import app.resources3.BR;
 import app.resources3.ResourceIds;
-import data.observable.MutableStateFlow;
-import data.observable.ObservableValue;
 import app.ui.adapters.ViewBindings;
 import app.ui.converters.VisibilityUtils;
 import app.ui.text.TextBindingAdapter;
@@ -264,16 +264,16 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         // localFieldId, so case 9 sets 0x200, for example. Slot 5 is the included header.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelStatus((ObservableValue
+                return onChangeViewModelStatus((StateFlow
                     ) object, fieldId);
             case 1 :
                 return onChangeViewModelEmail((MutableStateFlow
                     ) object, fieldId);
             case 2 :
-                return onChangeViewModelLoading((ObservableValue
+                return onChangeViewModelLoading((StateFlow
                     ) object, fieldId);
             case 3 :
-                return onChangeViewModelFlags((ObservableValue
+                return onChangeViewModelFlags((StateFlow
                     ) object, fieldId);
             case 4 :
                 return onChangeViewModelConfirm((MutableStateFlow
@@ -288,13 +288,13 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
                 return onChangeViewModelPasswordText((MutableStateFlow
                     ) object, fieldId);
             case 8 :
-                return onChangeViewModelHint((ObservableValue
+                return onChangeViewModelHint((StateFlow
                     ) object, fieldId);
             case 9 :
-                return onChangeViewModelCounter((ObservableValue
+                return onChangeViewModelCounter((StateFlow
                     ) object, fieldId);
             case 10 :
-                return onChangeViewModelTimer((ObservableValue
+                return onChangeViewModelTimer((StateFlow
                     ) object, fieldId);
         }
         // An unknown slot returns false, so no rebind is requested.
@@ -304,7 +304,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
      * Like every handler below, this one reacts only to BR._all, which is how a holder reports a
      * new value. Returning true makes the base class schedule a rebind.
      */
-    private boolean onChangeViewModelTimer(ObservableValue<Integer>
+    private boolean onChangeViewModelTimer(StateFlow<Integer>
  ViewModelTimer, int fieldId) {
         if (fieldId == BR._all) {
                 synchronized(this) {
@@ -314,7 +314,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(ObservableValue<Boolean>
+    private boolean onChangeViewModelLoading(StateFlow<Boolean>
  ViewModelLoading, int fieldId) {
         if (fieldId == BR._all) {
                 synchronized(this) {
@@ -344,7 +344,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
         return false;
     }
-    private boolean onChangeViewModelStatus(ObservableValue<Integer>
+    private boolean onChangeViewModelStatus(StateFlow<Integer>
  ViewModelStatus, int fieldId) {
         if (fieldId == BR._all) {
                 synchronized(this) {
@@ -354,7 +354,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
         return false;
     }
-    private boolean onChangeViewModelCounter(ObservableValue<Integer>
+    private boolean onChangeViewModelCounter(StateFlow<Integer>
  ViewModelCounter, int fieldId) {
         if (fieldId == BR._all) {
                 synchronized(this) {
@@ -374,7 +374,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
         return false;
     }
-    private boolean onChangeViewModelHint(ObservableValue<Integer>
+    private boolean onChangeViewModelHint(StateFlow<Integer>
  ViewModelHint, int fieldId) {
         if (fieldId == BR._all) {
                 synchronized(this) {
@@ -394,7 +394,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
         return false;
     }
-    private boolean onChangeViewModelFlags(ObservableValue<Integer>
+    private boolean onChangeViewModelFlags(StateFlow<Integer>
  ViewModelFlags, int fieldId) {
         if (fieldId == BR._all) {
                 synchronized(this) {
@@ -446,14 +446,14 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
             mDirtyFlags = 0;
         }
         // field declarations
-        ObservableValue<Integer> viewModelNameError = null;
+        StateFlow<Integer> viewModelNameError = null;
         Integer viewModelNameErrorGetValue = null;
         MutableStateFlow<String> viewModelEmail = null;
         String viewModelEmailValue = null;
-        ObservableValue<Boolean> viewModelPasswordValid = null;
+        StateFlow<Boolean> viewModelPasswordValid = null;
         Boolean viewModelPasswordValidGetValue = null;
         int viewModelPasswordValidVisibility = 0;
-        ObservableValue<Integer> viewModelLastNameError = null;
+        StateFlow<Integer> viewModelLastNameError = null;
         Integer viewModelLastNameErrorGetValue = null;
         MutableStateFlow<String> viewModelPassword = null;
         String viewModelPasswordValue = null;
@@ -461,13 +461,13 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         String viewModelLastNameValue = null;
         MutableStateFlow<String> viewModelFirstName = null;
         String viewModelFirstNameValue = null;
-        ObservableValue<Integer> viewModelFirstNameError = null;
+        StateFlow<Integer> viewModelFirstNameError = null;
         Integer viewModelFirstNameErrorGetValue = null;
-        ObservableValue<Integer> viewModelStatus = null;
+        StateFlow<Integer> viewModelStatus = null;
         Integer viewModelStatusGetValue = null;
         int viewModelFormVisibility = 0;
         int viewModelErrorResVisibility = 0;
-        ObservableValue<Integer> viewModelPasswordError = null;
+        StateFlow<Integer> viewModelPasswordError = null;
         Integer viewModelPasswordErrorGetValue = null;
         int viewModelPasswordErrorVisibility1 = 0;
 

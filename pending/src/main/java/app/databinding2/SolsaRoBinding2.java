@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -19,7 +20,6 @@ import app.R;
 import app.attrs.AttrIds;
 import app.binding.ViewBindingAdapters;
 import event.SolsaRo;
-import data.observable.ObservableValue;
 import ott.android.component.backgroundheader.BackgroundHeaderView;
 import ott.android.feature.solsaro.SolsaRoViewModel;
 import state.ActionState;
@@ -83,7 +83,7 @@ public class SolsaRoBinding2 extends SolsaRoBinding {
         return false;
     }
 
-    private boolean onChangeModelResults(ObservableValue<ActionState<SolsaRo>> ModelResults, int fieldId) {
+    private boolean onChangeModelResults(StateFlow<ActionState<SolsaRo>> ModelResults, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public class SolsaRoBinding2 extends SolsaRoBinding {
             case 0 :
                 return onChangeToolbar((ToolbarBinding6) object, fieldId);
             case 1 :
-                return onChangeModelResults((ObservableValue<ActionState<SolsaRo>>) object, fieldId);
+                return onChangeModelResults((StateFlow<ActionState<SolsaRo>>) object, fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class SolsaRoBinding2 extends SolsaRoBinding {
 
         // 0x1a = flow emitted, view model replaced, or full invalidate.
         if ((dirtyFlags & 0x1aL) != 0) {
-            ObservableValue<ActionState<SolsaRo>> guideStateFlow;
+            StateFlow<ActionState<SolsaRo>> guideStateFlow;
             if (viewModel != null) {
                 guideStateFlow = viewModel.getGuideStateFlow();
             } else {

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -255,7 +256,7 @@ public class SubscriptionAccountBinding2 extends SubscriptionAccountBinding impl
 			// The user id is passed as the image argument, with BackdropMode.LOADING and a
 			// placeholder built from the avatar's own context.
 			ImageLoader.loadImage(view, connectedAccountViewModelGetUserId,
-					0, k.a_2.b(avatarImage.getContext(), AdDrawables.placeholderAvatar),
+					0, AppCompatResources.getDrawable(avatarImage.getContext(), AdDrawables.placeholderAvatar),
 					BackdropMode.LOADING, null);
 			// nameText receives the email and statusText receives the user name, and statusText's
 			// visibility follows that name.

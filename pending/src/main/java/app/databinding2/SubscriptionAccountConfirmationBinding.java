@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +21,6 @@ import alerts.AlertLayout;
 import app.ui.converters.VisibilityUtils;
 import emailtext.EmailTextFormatter;
 import listeners.ClickHandler;
-import data.observable.ObservableValue;
 import ott.android.component.shared.ui.button.UnderlineButton;
 import ott.android.component.shared.viewmodels.PlaceholderViewModel;
 import app.resources3.AppResourceIds;
@@ -60,11 +60,11 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
         case 0:
             return this.onChangeAuxiliaryAlert((AlertViewModel) object, fieldId);
         case 1:
-            return this.onChangeAccountFlagA((ObservableValue) object, fieldId);
+            return this.onChangeAccountFlagA((StateFlow) object, fieldId);
         case 2:
             return this.onChangeAppBarDialog((ToolbarBinding3) object, fieldId);
         case 3: {
-            return this.onChangeAccountFlagB((ObservableValue) object, fieldId);
+            return this.onChangeAccountFlagB((StateFlow) object, fieldId);
         }
         }
         return false;
@@ -96,7 +96,7 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
         return false;
     }
 
-    private boolean onChangeAccountFlagB(ObservableValue<Boolean> flag, int resId) {
+    private boolean onChangeAccountFlagB(StateFlow<Boolean> flag, int resId) {
         if (resId == CharCodes.all) {
             synchronized(this) {
                 this.mDirtyFlags |= 8;
@@ -106,7 +106,7 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
         return false;
     }
 
-    private boolean onChangeAccountFlagA(ObservableValue<Boolean> flag, int resId) {
+    private boolean onChangeAccountFlagA(StateFlow<Boolean> flag, int resId) {
         if (resId == CharCodes.all) {
             synchronized(this) {
                 this.mDirtyFlags |= 2;
@@ -148,7 +148,7 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
                 }
             }
             if ((dirtyFlags & 194L) != 0L) {
-                ObservableValue<Boolean> checkingConfirmation = null;
+                StateFlow<Boolean> checkingConfirmation = null;
                 if (accountViewModel != null) {
                     checkingConfirmation = accountViewModel.getCheckingConfirmation();
                 }
@@ -159,7 +159,7 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
                 headerVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox((checkingConfirmation != null ? checkingConfirmation.getValue() : null)));
             }
             if ((dirtyFlags & 200L) != 0L) {
-                ObservableValue<Boolean> resending = null;
+                StateFlow<Boolean> resending = null;
                 if (accountViewModel != null) {
                     resending = accountViewModel.getResending();
                 }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -29,7 +30,6 @@ import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.ui.converters.VisibilityUtils;
 import compat.ContextColors;
-import data.observable.ObservableValue;
 import image.ImageLoader;
 import listeners.ClickHandler;
 
@@ -173,7 +173,7 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
         int accountNameTextVisibility = 0;
         int submitButtonVisibility = 0;
         java.lang.String viewModelEmail = null;
-        ObservableValue<java.lang.Boolean> viewModelLoadingState = null;
+        StateFlow<java.lang.Boolean> viewModelLoadingState = null;
         java.lang.String viewModelUserIconUrl = null;
         View.OnClickListener clickListener = this.clickListener;
         SubscriptionChangeEmailAddressViewModel viewModel = this.viewModel;
@@ -272,7 +272,7 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
             if (localFieldId != 1){
                 onFieldChange = false;
             } else {
-                onFieldChange = onChangeViewModelLoadingState((ObservableValue<Boolean>) object, fieldId);
+                onFieldChange = onChangeViewModelLoadingState((StateFlow<Boolean>) object, fieldId);
             }
         } else {
             onFieldChange = onChangeAppBar((ToolbarBinding3) object, fieldId);
@@ -292,7 +292,7 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
         return onChange;
     }
 
-    private boolean onChangeViewModelLoadingState(ObservableValue<Boolean> loadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(StateFlow<Boolean> loadingState, int fieldId) {
         boolean onChange = false;
         if (fieldId == CharCodes._all) {
             synchronized(this) {

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -22,8 +24,6 @@ import adapters.TextBindingAdapter;
 import callback.ClickHandler;
 import callback.TextChangedHandler;
 import app.ui.converters.VisibilityUtils;
-import data.observable.MutableStateFlow;
-import data.observable.ObservableValue;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -127,7 +127,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         return false;
     }
 
-    private boolean onChangeViewModelSubtitle(ObservableValue<String> observableValue, int fieldId) {
+    private boolean onChangeViewModelSubtitle(StateFlow<String> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 dirtyFlags |= 8;
@@ -137,7 +137,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         return false;
     }
 
-    private boolean onChangeViewModelLoading(ObservableValue<Boolean> observableValue, int fieldId) {
+    private boolean onChangeViewModelLoading(StateFlow<Boolean> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 dirtyFlags |= 1;
@@ -157,7 +157,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         return false;
     }
 
-    private boolean onChangeViewModelError(ObservableValue<String> observableValue, int fieldId) {
+    private boolean onChangeViewModelError(StateFlow<String> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 dirtyFlags |= 32;
@@ -192,7 +192,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         if ((dirtyFlags & 431) != 0) {
 
             if ((dirtyFlags & 385) != 0) {
-                ObservableValue<Boolean> loadingState = viewModel != null ? viewModel.w0() : null;
+                StateFlow<Boolean> loadingState = viewModel != null ? viewModel.w0() : null;
                 // Registering slot 0 again drops the listener on any earlier loading state, so a
                 // replaced view model stops driving this binding.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
@@ -223,7 +223,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
                 }
             }
             if ((dirtyFlags & 392) != 0) {
-                ObservableValue<String> viewModelFirstNameErrorState = viewModel != null ? viewModel.q0() : null;
+                StateFlow<String> viewModelFirstNameErrorState = viewModel != null ? viewModel.q0() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelFirstNameErrorState);
 
                 if (viewModelFirstNameErrorState != null) {
@@ -231,7 +231,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
                 }
             }
             if ((dirtyFlags & 416) != 0) {
-                ObservableValue<String> viewModelSecondNameError1 = viewModel != null ? viewModel.s0() : null;
+                StateFlow<String> viewModelSecondNameError1 = viewModel != null ? viewModel.s0() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelSecondNameError1);
 
                 if (viewModelSecondNameError1 != null) {
@@ -385,17 +385,17 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((ObservableValue<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((StateFlow<Boolean>) object, fieldId);
             case 1:
                 return onChangeViewModelMessage((MutableStateFlow<String>) object, fieldId);
             case 2:
                 return onChangeViewModelTitle((MutableStateFlow<String>) object, fieldId);
             case 3:
-                return onChangeViewModelSubtitle((ObservableValue<String>) object, fieldId);
+                return onChangeViewModelSubtitle((StateFlow<String>) object, fieldId);
             case 4:
                 return onChangeViewModelHeader((ToolbarBinding3) object, fieldId);
             case 5:
-                return onChangeViewModelError((ObservableValue<String>) object, fieldId);
+                return onChangeViewModelError((StateFlow<String>) object, fieldId);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -18,7 +19,6 @@ import alertresources.AlertLayout;
 import callback.ClickHandler;
 import app.ui.converters.VisibilityUtils;
 import emailtext.EmailTextFormatter;
-import data.observable.ObservableValue;
 import ott.android.component.shared.viewmodels.PlaceholderViewModel;
 import resources.BindingIds;
 import app.resources3.ResourceIds;
@@ -154,7 +154,7 @@ public class SubscriptionConfirmationBinding extends SubscriptionAccountConfirma
       case 0 :
         return onAlertChanged((AuxiliaryAlertBinding) object, fieldId);
       case 1 :
-        return onConfirmedChanged((ObservableValue<Boolean>) object, fieldId);
+        return onConfirmedChanged((StateFlow<Boolean>) object, fieldId);
     }
     return false;
   }
@@ -169,7 +169,7 @@ public class SubscriptionConfirmationBinding extends SubscriptionAccountConfirma
     }
     return false;
   }
-  private boolean onConfirmedChanged(ObservableValue<Boolean> Confirmed, int fieldId) {
+  private boolean onConfirmedChanged(StateFlow<Boolean> Confirmed, int fieldId) {
     if (fieldId == BindingIds.ALL) {
       synchronized (this) {
           dirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class SubscriptionConfirmationBinding extends SubscriptionAccountConfirma
     int viewModelGetTitleResId = 0;
     boolean viewModelIsUserVerifiedState = false;
     SubscriptionAccountConfirmationViewModel viewModel = this.viewModel;
-    ObservableValue<Boolean> checkingConfirmation = null;
+    StateFlow<Boolean> checkingConfirmation = null;
     Boolean CheckingConfirmationValue = null;
     int dividerVisibility = 0;
     int footerVisibility = 0;

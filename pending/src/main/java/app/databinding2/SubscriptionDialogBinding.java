@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -24,7 +25,6 @@ import compat.ContextResources;
 import app.ui.converters.VisibilityUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 import image.ImageLoader;
-import data.observable.ObservableValue;
 import ott.android.component.shared.ui.button.UnderlineButton;
 import ott.android.component.shared.viewmodels.PlaceholderViewModel;
 import app.resources3.AppResourceIds;
@@ -76,7 +76,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
      * Local field 1, the loading observable registered in executeBindings. Bit 2 reruns the 386
      * block so the new value is read.
      */
-    private boolean onChangeLoadingState(ObservableValue<Boolean> observableValue, int fieldId) {
+    private boolean onChangeLoadingState(StateFlow<Boolean> observableValue, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -172,7 +172,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
                 userEmail = null;
                 avatarUrl = null;
             }
-            ObservableValue<Boolean> loadingState;
+            StateFlow<Boolean> loadingState;
             // Registering again on every pass moves the listener when the account view model is
             // swapped. A null view model leaves no observable on field 1.
             if (connectedAccountViewModel2 != null) {
@@ -275,7 +275,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
             return onChangeAppBarState((ToolbarBinding3) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeLoadingState((ObservableValue) object, fieldId);
+            return onChangeLoadingState((StateFlow) object, fieldId);
         }
         if (localFieldId != 2) {
             return false;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,7 +27,6 @@ import app.resources3.StringIds;
 import app.ui.converters.VisibilityUtils;
 import app.ui4.ViewBindingsKt;
 import callback.ClickHandler;
-import data.observable.ObservableValue;
 import image.ImageLoader;
 import ott.android.component.shared.ui.button.UnderlineButton;
 
@@ -124,7 +124,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
      * executeBindings tests for the observable registered at the same local field index that
      * onFieldChange dispatches on.
      */
-    private boolean onChangeMarketingSubtitle(@NonNull final ObservableValue<String> observableValue, final int fieldId) {
+    private boolean onChangeMarketingSubtitle(@NonNull final StateFlow<String> observableValue, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -134,7 +134,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeHeadline(@NonNull final ObservableValue<String> observableValue, final int fieldId) {
+    private boolean onChangeHeadline(@NonNull final StateFlow<String> observableValue, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeTrialEnabled(@NonNull final ObservableValue<Boolean> observableValue, final int fieldId) {
+    private boolean onChangeTrialEnabled(@NonNull final StateFlow<Boolean> observableValue, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -154,7 +154,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeRestoreVisible(@NonNull final ObservableValue<Boolean> observableValue, final int fieldId) {
+    private boolean onChangeRestoreVisible(@NonNull final StateFlow<Boolean> observableValue, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeLoading(@NonNull final ObservableValue<Boolean> observableValue, final int fieldId) {
+    private boolean onChangeLoading(@NonNull final StateFlow<Boolean> observableValue, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -184,7 +184,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeAvailable(@NonNull final ObservableValue<Boolean> observableValue, final int fieldId) {
+    private boolean onChangeAvailable(@NonNull final StateFlow<Boolean> observableValue, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -194,7 +194,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeCanRestore(@NonNull final ObservableValue<Boolean> observableValue, final int fieldId) {
+    private boolean onChangeCanRestore(@NonNull final StateFlow<Boolean> observableValue, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -204,7 +204,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeSubscribed(@NonNull final ObservableValue<Boolean> observableValue, final int fieldId) {
+    private boolean onChangeSubscribed(@NonNull final StateFlow<Boolean> observableValue, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -214,7 +214,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeDescription(@NonNull final ObservableValue<String> observableValue, final int fieldId) {
+    private boolean onChangeDescription(@NonNull final StateFlow<String> observableValue, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -244,7 +244,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         // 0x1000.
         if ((dirtyFlags & 0x1408L) != 0L) {
             @Nullable
-            ObservableValue<Boolean> enabledField;
+            StateFlow<Boolean> enabledField;
             if (baseSubscriptionBillingViewModel != null) {
                 enabledField = baseSubscriptionBillingViewModel.getButtonsEnabled();
             } else {
@@ -278,7 +278,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         if ((dirtyFlags & 0x1f77L) != 0L) {
             if ((dirtyFlags & 0x1801L) != 0L) {
                 @Nullable
-                ObservableValue<String> headlineField;
+                StateFlow<String> headlineField;
                 if (subscriptionMarketingViewModel != null) {
                     headlineField = subscriptionMarketingViewModel.getHeadline();
                 } else {
@@ -304,7 +304,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
             final long trialDirtyFlags = dirtyFlags & 0x1802L;
             if (trialDirtyFlags != 0L) {
                 @Nullable
-                ObservableValue<Boolean> loadingField;
+                StateFlow<Boolean> loadingField;
                 if (subscriptionMarketingViewModel != null) {
                     loadingField = subscriptionMarketingViewModel.getLoading();
                 } else {
@@ -334,7 +334,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
                 @Nullable
-                ObservableValue<Boolean> subscribedField;
+                StateFlow<Boolean> subscribedField;
                 if (subscriptionMarketingViewModel != null) {
                     subscribedField = subscriptionMarketingViewModel.getSubscribed();
                 } else {
@@ -356,7 +356,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
             final long loadingDirtyFlags = dirtyFlags & 0x1c24L;
             if (loadingDirtyFlags != 0L) {
                 @Nullable
-                ObservableValue<Boolean> loadingFlowField;
+                StateFlow<Boolean> loadingFlowField;
                 if (subscriptionMarketingViewModel != null) {
                     loadingFlowField = subscriptionMarketingViewModel.getLoadingFlow();
                 } else {
@@ -378,7 +378,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
                 @Nullable
-                ObservableValue<String> descriptionField;
+                StateFlow<String> descriptionField;
                 if (subscriptionMarketingViewModel != null) {
                     descriptionField = subscriptionMarketingViewModel.getPricingContentDescription();
                 } else {
@@ -395,7 +395,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
                 @Nullable
-                ObservableValue<String> pricingTextField;
+                StateFlow<String> pricingTextField;
                 if (subscriptionMarketingViewModel != null) {
                     pricingTextField = subscriptionMarketingViewModel.getPricingText();
                 } else {
@@ -412,7 +412,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 @Nullable
-                ObservableValue<Boolean> canRestoreField;
+                StateFlow<Boolean> canRestoreField;
                 if (subscriptionMarketingViewModel != null) {
                     canRestoreField = subscriptionMarketingViewModel.getCanRestore();
                 } else {
@@ -440,7 +440,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         boolean purchaseInProgressBooleanValue;
         if ((dirtyFlags & 0x2000L) != 0L) {
             @Nullable
-            ObservableValue<Boolean> purchaseInProgressField;
+            StateFlow<Boolean> purchaseInProgressField;
             if (baseSubscriptionBillingViewModel != null) {
                 purchaseInProgressField = baseSubscriptionBillingViewModel.getPurchaseInProgress();
             } else {
@@ -576,38 +576,38 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         boolean changePurchaseInProgressField;
-        // Each case number is a local field index. Cases 0 to 6, 8 and 9 receive ObservableValue
+        // Each case number is a local field index. Cases 0 to 6, 8 and 9 receive StateFlow
         // instances, and case 7 receives a ButtonGroupBinding.
         switch (localFieldId) {
             case 0:
-                changePurchaseInProgressField = onChangeHeadline((ObservableValue) object, fieldId);
+                changePurchaseInProgressField = onChangeHeadline((StateFlow) object, fieldId);
                 break;
             case 1:
-                changePurchaseInProgressField = onChangeLoading((ObservableValue) object, fieldId);
+                changePurchaseInProgressField = onChangeLoading((StateFlow) object, fieldId);
                 break;
             case 2:
-                changePurchaseInProgressField = onChangeTrialEnabled((ObservableValue) object, fieldId);
+                changePurchaseInProgressField = onChangeTrialEnabled((StateFlow) object, fieldId);
                 break;
             case 3:
-                changePurchaseInProgressField = onChangeRestoreVisible((ObservableValue) object, fieldId);
+                changePurchaseInProgressField = onChangeRestoreVisible((StateFlow) object, fieldId);
                 break;
             case 4:
-                changePurchaseInProgressField = onChangeSubscribed((ObservableValue) object, fieldId);
+                changePurchaseInProgressField = onChangeSubscribed((StateFlow) object, fieldId);
                 break;
             case 5:
-                changePurchaseInProgressField = onChangeAvailable((ObservableValue) object, fieldId);
+                changePurchaseInProgressField = onChangeAvailable((StateFlow) object, fieldId);
                 break;
             case 6:
-                changePurchaseInProgressField = onChangeDescription((ObservableValue) object, fieldId);
+                changePurchaseInProgressField = onChangeDescription((StateFlow) object, fieldId);
                 break;
             case 7:
                 changePurchaseInProgressField = onChangeMarketingBlock((ButtonGroupBinding) object, fieldId);
                 break;
             case 8:
-                changePurchaseInProgressField = onChangeMarketingSubtitle((ObservableValue) object, fieldId);
+                changePurchaseInProgressField = onChangeMarketingSubtitle((StateFlow) object, fieldId);
                 break;
             case 9:
-                changePurchaseInProgressField = onChangeCanRestore((ObservableValue) object, fieldId);
+                changePurchaseInProgressField = onChangeCanRestore((StateFlow) object, fieldId);
                 break;
             default:
                 return false;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,7 +24,6 @@ import app.resources3.StringIds;
 import app.ui.converters.VisibilityUtils;
 import callback.ClickHandler;
 import emailtext.EmailTextFormatter;
-import data.observable.K_2;
 import ott.android.component.shared.ui.button.UnderlineButton;
 
 import tv.tou.android.calnotor.viewmodels.SubscriptionSuccessViewModel;
@@ -70,7 +70,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
     /**
      * Slot 4, bit 0x10, drives the continue button text.
      */
-    private boolean onChangeViewModelMessage(K_2<String> observableValue, int fieldId) {
+    private boolean onChangeViewModelMessage(StateFlow<String> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;
@@ -83,7 +83,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
     /**
      * Slot 0, bit 0x1, drives the email text built from the subscription id.
      */
-    private boolean onChangeViewModelTitle(K_2<String> observableValue, int fieldId) {
+    private boolean onChangeViewModelTitle(StateFlow<String> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -96,7 +96,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
     /**
      * Slot 3, bit 0x8, drives the container visibility from the loading state.
      */
-    private boolean onChangeViewModelButtonVisible(K_2<Boolean> observableValue, int fieldId) {
+    private boolean onChangeViewModelButtonVisible(StateFlow<Boolean> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -109,7 +109,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
     /**
      * Slot 5, bit 0x20, drives the back button visibility.
      */
-    private boolean onChangeViewModelFlagFive(K_2<Boolean> observableValue, int fieldId) {
+    private boolean onChangeViewModelFlagFive(StateFlow<Boolean> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x20L;
@@ -122,7 +122,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
     /**
      * Slot 1, bit 0x2, drives the resend email button visibility.
      */
-    private boolean onChangeViewModelFlagTwo(K_2<Boolean> observableValue, int fieldId) {
+    private boolean onChangeViewModelFlagTwo(StateFlow<Boolean> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
     /**
      * Slot 7, bit 0x80, drives both the status button and the email text visibility.
      */
-    private boolean onChangeViewModelFlagEight(K_2<Boolean> observableValue, int fieldId) {
+    private boolean onChangeViewModelFlagEight(StateFlow<Boolean> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x80L;
@@ -148,7 +148,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
     /**
      * Slot 2, bit 0x4, drives the subscription title shown in subtitleText.
      */
-    private boolean onChangeViewModelSubtitle(K_2<String> observableValue, int fieldId) {
+    private boolean onChangeViewModelSubtitle(StateFlow<String> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -183,7 +183,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
             // model, or a change in slot 0. Each group below follows the same pattern with its own
             // slot bit.
             if ((dirtyFlags & 0x301L) != 0) {
-                K_2<String> subscriptionIdFlow;
+                StateFlow<String> subscriptionIdFlow;
                 if (viewModel != null) {
                     subscriptionIdFlow = viewModel.getSubscriptionId();
                 } else {
@@ -197,7 +197,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
                 subscriptionId = null;
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                K_2<Boolean> resendVisibleFlow;
+                StateFlow<Boolean> resendVisibleFlow;
                 if (viewModel != null) {
                     resendVisibleFlow = viewModel.getResendEmailVisible();
                 } else {
@@ -212,7 +212,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
                 resendEmailButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                K_2<String> subscriptionTitleFlow;
+                StateFlow<String> subscriptionTitleFlow;
                 if (viewModel != null) {
                     subscriptionTitleFlow = viewModel.getSubscriptionTitle();
                 } else {
@@ -224,7 +224,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
                 subscriptionTitle = null;
             }
             if ((dirtyFlags & 0x308L) != 0) {
-                K_2<Boolean> loadingStateFlow;
+                StateFlow<Boolean> loadingStateFlow;
                 if (viewModel != null) {
                     loadingStateFlow = viewModel.getLoadingState();
                 } else {
@@ -236,7 +236,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
                 containerVisibility = 0;
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                K_2<String> continueTextFlow;
+                StateFlow<String> continueTextFlow;
                 if (viewModel != null) {
                     continueTextFlow = viewModel.getContinueText();
                 } else {
@@ -248,7 +248,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
                 continueText = null;
             }
             if ((dirtyFlags & 0x320L) != 0) {
-                K_2<Boolean> subscriptionFlagFlow;
+                StateFlow<Boolean> subscriptionFlagFlow;
                 if (viewModel != null) {
                     subscriptionFlagFlow = viewModel.getSubscriptionFlag();
                 } else {
@@ -260,7 +260,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
                 backButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x380L) != 0) {
-                K_2<Boolean> subscriptionActiveFlow;
+                StateFlow<Boolean> subscriptionActiveFlow;
                 if (viewModel != null) {
                     subscriptionActiveFlow = viewModel.getSubscriptionActive();
                 } else {
@@ -421,21 +421,21 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
         // slot.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((K_2) object, fieldId);
+                return onChangeViewModelTitle((StateFlow) object, fieldId);
             case 1:
-                return onChangeViewModelFlagTwo((K_2) object, fieldId);
+                return onChangeViewModelFlagTwo((StateFlow) object, fieldId);
             case 2:
-                return onChangeViewModelSubtitle((K_2) object, fieldId);
+                return onChangeViewModelSubtitle((StateFlow) object, fieldId);
             case 3:
-                return onChangeViewModelButtonVisible((K_2) object, fieldId);
+                return onChangeViewModelButtonVisible((StateFlow) object, fieldId);
             case 4:
-                return onChangeViewModelMessage((K_2) object, fieldId);
+                return onChangeViewModelMessage((StateFlow) object, fieldId);
             case 5:
-                return onChangeViewModelFlagFive((K_2) object, fieldId);
+                return onChangeViewModelFlagFive((StateFlow) object, fieldId);
             case 6:
                 return onChangeViewModelFlagSix((ToolbarBinding3) object, fieldId);
             case 7:
-                return onChangeViewModelFlagEight((K_2) object, fieldId);
+                return onChangeViewModelFlagEight((StateFlow) object, fieldId);
             default:
                 return false;
         }

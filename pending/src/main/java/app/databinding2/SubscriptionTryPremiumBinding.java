@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -119,8 +120,8 @@ public class SubscriptionTryPremiumBinding extends SubscriptionTryPremiumBinding
         if (localFieldId == 1) return onChangeMarketingBlock((QuadSlotBinding) object, fieldId);
         if (localFieldId == 2) return onChangeFooterBlock((FourLabelBinding) object, fieldId);
         if (localFieldId == 3) return onChangeIapCtaBlock((DualTextBinding) object, fieldId);
-        if (localFieldId == 4) return onChangeCtaVisible((data.observable.K_2) object, fieldId);
-        if (localFieldId == 5) return onChangePromotionData((data.observable.K_2) object, fieldId);
+        if (localFieldId == 4) return onChangeCtaVisible((StateFlow) object, fieldId);
+        if (localFieldId == 5) return onChangePromotionData((StateFlow) object, fieldId);
         return false;
     }
 
@@ -146,12 +147,12 @@ public class SubscriptionTryPremiumBinding extends SubscriptionTryPremiumBinding
         return false;
     }
 
-    private boolean onChangeCtaVisible(data.observable.K_2<Boolean> ctaVisible, int fieldId) {
+    private boolean onChangeCtaVisible(StateFlow<Boolean> ctaVisible, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) synchronized (this) { this.mDirtyFlags |= 16L; return true; }
         return false;
     }
 
-    private boolean onChangePromotionData(data.observable.K_2<SubscriptionPromotedProduct> promotionData, int fieldId) {
+    private boolean onChangePromotionData(StateFlow<SubscriptionPromotedProduct> promotionData, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) synchronized (this) { this.mDirtyFlags |= 32L; return true; }
         return false;
     }
@@ -182,7 +183,7 @@ public class SubscriptionTryPremiumBinding extends SubscriptionTryPremiumBinding
         // requested.
         if ((dirtyFlags & 240L) != 0L) {
             if ((dirtyFlags & 208L) != 0L) {
-                data.observable.K_2<Boolean> loggedInFlow;
+                StateFlow<Boolean> loggedInFlow;
                 if (model != null) loggedInFlow = model.getIsLoggedInFlow(); else loggedInFlow = null;
                 // Local id 4 routes flow updates to onChangeCtaVisible. A null flow, when there is
                 // no model, drops the previous registration.
@@ -193,7 +194,7 @@ public class SubscriptionTryPremiumBinding extends SubscriptionTryPremiumBinding
                 isLoggedIn = !ViewDataBinding.safeUnbox(isLoggedInValue);
             }
             if ((dirtyFlags & 224L) != 0L) {
-                data.observable.K_2<SubscriptionPromotedProduct> promotionFlow;
+                StateFlow<SubscriptionPromotedProduct> promotionFlow;
                 SubscriptionPromotedProduct promotionProduct;
                 if (model != null) promotionFlow = model.getPromotionFlow(); else promotionFlow = null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, promotionFlow);

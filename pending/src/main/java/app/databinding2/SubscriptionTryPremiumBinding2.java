@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,6 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textview.MaterialTextView;
 
 import callback.ClickHandler;
-import data.observable.ObservableValue;
 import app.profile2.SubscriptionPromotedProduct;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
@@ -138,7 +138,7 @@ public class SubscriptionTryPremiumBinding2 extends SubscriptionTvBinding8 imple
             case 3:
                 return onChangeNoIapCtaBlock((TextButtonBinding) object, fieldId);
             case 4:
-                return onChangeSubscriptionPrice((ObservableValue) object, fieldId);
+                return onChangeSubscriptionPrice((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -189,7 +189,7 @@ public class SubscriptionTryPremiumBinding2 extends SubscriptionTvBinding8 imple
     /**
      * Bit 16 is in the 112 mask, so a new promotion value rebinds the price texts.
      */
-    private boolean onChangeSubscriptionPrice(ObservableValue<SubscriptionPromotedProduct> subscriptionPrice, int fieldId) {
+    private boolean onChangeSubscriptionPrice(StateFlow<SubscriptionPromotedProduct> subscriptionPrice, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 16;
@@ -237,7 +237,7 @@ public class SubscriptionTryPremiumBinding2 extends SubscriptionTvBinding8 imple
         // everything changes.
         long promotionDirty = 112 & j;
         if (promotionDirty != 0) {
-            ObservableValue<SubscriptionPromotedProduct> observableValue;
+            StateFlow<SubscriptionPromotedProduct> observableValue;
             if (viewModel != null) {
                 observableValue = viewModel.getPromotionFlow();
             } else {

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +15,6 @@ import app.backdrop.BackdropMode;
 import com.google.android.material.textview.MaterialTextView;
 import app.ui.converters.VisibilityUtils;
 import image.ImageLoader;
-import data.observable.ObservableValue;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
@@ -40,7 +40,7 @@ public class SubscriptionTvBinding extends SubscriptionBinding2 {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only the title flow is observed, matching the single local field passed to super.
-        return localFieldId == 0 && this.onChangeTitle((ObservableValue<String>) object, fieldId);
+        return localFieldId == 0 && this.onChangeTitle((StateFlow<String>) object, fieldId);
     }
 
     public SubscriptionTvBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,7 +48,7 @@ public class SubscriptionTvBinding extends SubscriptionBinding2 {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, SubscriptionTvBinding.includes, SubscriptionTvBinding.viewIdMap));
     }
 
-    private boolean onChangeTitle(ObservableValue<String> value, int resId) {
+    private boolean onChangeTitle(StateFlow<String> value, int resId) {
         if (resId == CharCodes.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -62,7 +62,7 @@ public class SubscriptionTvBinding extends SubscriptionBinding2 {
     protected void executeBindings() {
         int actionVisibility = 0;
         long dirtyFlags;
-        ObservableValue<String> titleFlow = null;
+        StateFlow<String> titleFlow = null;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;

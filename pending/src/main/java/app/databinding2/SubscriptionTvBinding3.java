@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.content.res.Resources;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +22,6 @@ import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 import app.ui.converters.VisibilityUtils;
 import app.ui4.ViewBindingsKt;
-import data.observable.ObservableValue;
 import listeners.ClickHandler;
 import tv.tou.android.calnotor.viewmodels.BaseSubscriptionBillingViewModel;
 
@@ -180,7 +180,7 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
         // 0x19 is initial bind, view model, or a buttons-enabled change.
         long dirtyFlagsAnd0x19 = dirtyFlags & 0x19L;
         if (dirtyFlagsAnd0x19 != 0) {
-            ObservableValue<java.lang.Boolean> viewModelButtonsEnabled;
+            StateFlow<java.lang.Boolean> viewModelButtonsEnabled;
             if (viewModel != null) {
                 viewModelButtonsEnabled = viewModel.getButtonsEnabled();
             } else {
@@ -239,12 +239,12 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
         if (localFieldId != 0){
             onFieldChange = false;
         } else {
-            onFieldChange = onChangeViewModelButtonsEnabled((ObservableValue<java.lang.Boolean>) object, fieldId);
+            onFieldChange = onChangeViewModelButtonsEnabled((StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return onFieldChange;
     }
 
-    private boolean onChangeViewModelButtonsEnabled(ObservableValue<java.lang.Boolean> buttonsEnabled, int fieldId) {
+    private boolean onChangeViewModelButtonsEnabled(StateFlow<java.lang.Boolean> buttonsEnabled, int fieldId) {
         boolean onChange = false;
         // Only a whole-object change id marks bit 0x1, which leads to the enabled state being read
         // again on the next pass.

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -54,7 +55,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
      * Local field 0 is the title flow registered in executeBindings. Only property id
      * CharCodes.CHAR_0 marks it dirty.
      */
-    private boolean onChangeTitle(data.observable.K_2<String> flow, int i) {
+    private boolean onChangeTitle(StateFlow<String> flow, int i) {
         if (CharCodes.CHAR_0 != i) {
             return false;
         }
@@ -67,7 +68,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
     /**
      * Local field 1 holds the url flow, whose value feeds the subtitle text.
      */
-    private boolean onChangeSubtitle(data.observable.K_2<String> flow, int i) {
+    private boolean onChangeSubtitle(StateFlow<String> flow, int i) {
         if (CharCodes.CHAR_0 != i) {
             return false;
         }
@@ -80,7 +81,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
     /**
      * Local field 2 is the logged-in flow; a change to it sets flag 4.
      */
-    private boolean onChangeEnabled(data.observable.K_2<Boolean> flow, int i) {
+    private boolean onChangeEnabled(StateFlow<Boolean> flow, int i) {
         if (CharCodes.CHAR_0 != i) {
             return false;
         }
@@ -122,7 +123,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
         if ((j & 55) != 0) {
             // 49 = 32 | 16 | 1: a title flow change, a new view model, or a full rebind.
             if ((j & 49) != 0) {
-                data.observable.K_2<String> titleFlow;
+                StateFlow<String> titleFlow;
                 if (subscriptionViewModelTv != null) {
                     titleFlow = subscriptionViewModelTv.getTitleFlow();
                 } else {
@@ -141,7 +142,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
             }
             // 50 = 32 | 16 | 2. A null url is handed to the format string as is.
             if ((j & 50) != 0) {
-                data.observable.K_2<String> urlFlow;
+                StateFlow<String> urlFlow;
                 if (subscriptionViewModelTv != null) {
                     urlFlow = subscriptionViewModelTv.getUrlFlow();
                 } else {
@@ -155,7 +156,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
             }
             // 52 = 32 | 16 | 4. A missing flow or a null value unboxes to false.
             if ((j & 52) != 0) {
-                data.observable.K_2<Boolean> isLoggedInFlow;
+                StateFlow<Boolean> isLoggedInFlow;
                 if (subscriptionViewModelTv != null) {
                     isLoggedInFlow = subscriptionViewModelTv.getIsLoggedInFlow();
                 } else {
@@ -247,11 +248,11 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
                 if (i != 2) {
                     return false;
                 }
-                return onChangeEnabled((data.observable.K_2) obj, i5);
+                return onChangeEnabled((StateFlow) obj, i5);
             }
-            return onChangeSubtitle((data.observable.K_2) obj, i5);
+            return onChangeSubtitle((StateFlow) obj, i5);
         }
-        return onChangeTitle((data.observable.K_2) obj, i5);
+        return onChangeTitle((StateFlow) obj, i5);
     }
 
     @Override

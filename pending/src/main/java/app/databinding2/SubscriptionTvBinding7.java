@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +19,6 @@ import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
-import data.observable.ObservableValue;
 import image.ImageLoader;
 import callback.ClickHandler;
 
@@ -102,7 +102,7 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
         return false;
     }
 
-    private boolean onChangePromotionFlow(ObservableValue<SubscriptionPromotedProduct> observableValue, int fieldId) {
+    private boolean onChangePromotionFlow(StateFlow<SubscriptionPromotedProduct> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 32;
@@ -112,7 +112,7 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
         return false;
     }
 
-    private boolean onChangeLoggedInFlow(ObservableValue<Boolean> observableValue, int fieldId) {
+    private boolean onChangeLoggedInFlow(StateFlow<Boolean> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
@@ -152,7 +152,7 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
         long loggedInMask = 196;
         if (viewModelFlags != 0) {
             if ((flags & loggedInMask) != 0) {
-                ObservableValue<Boolean> observableValue;
+                StateFlow<Boolean> observableValue;
                 Boolean bool;
                 if (subscriptionViewModelTv != null) {
                     observableValue = subscriptionViewModelTv.getIsLoggedInFlow();
@@ -175,7 +175,7 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
             // 224 = 128|64|32: the promotion text depends only on the view model and the promotion
             // flow.
             if ((flags & 224) != 0) {
-                ObservableValue<SubscriptionPromotedProduct> promotionFlow;
+                StateFlow<SubscriptionPromotedProduct> promotionFlow;
                 if (subscriptionViewModelTv != null) {
                     promotionFlow = subscriptionViewModelTv.getPromotionFlow();
                 } else {
@@ -275,7 +275,7 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
             return onChangePromotionBlock((DualTextBinding) obj, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeLoggedInFlow((ObservableValue) obj, fieldId);
+            return onChangeLoggedInFlow((StateFlow) obj, fieldId);
         }
         if (localFieldId == 3) {
             return onChangeMarketingBlock((QuadSlotBinding) obj, fieldId);
@@ -286,7 +286,7 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
         if (localFieldId != 5) {
             return false;
         }
-        return onChangePromotionFlow((ObservableValue) obj, fieldId);
+        return onChangePromotionFlow((StateFlow) obj, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding

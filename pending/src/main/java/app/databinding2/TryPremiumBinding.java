@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import callback.ClickHandler;
-import data.observable.ObservableValue;
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
 
 /**
@@ -35,7 +35,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
      * Local field 0 is registered in G with the view model's subtitle observable, so bit 1 reruns
      * the subtitle binding (mask 769).
      */
-    private boolean onChangeTitle(ObservableValue<String> title, int fieldId) {
+    private boolean onChangeTitle(StateFlow<String> title, int fieldId) {
         boolean handled;
         if (fieldId == CharCodes._all) {
             synchronized (this) {
@@ -84,7 +84,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
      * Local field 3 is registered in G with the title observable, so bit 8 reruns the title
      * binding (mask 776).
      */
-    private boolean onChangeSubtitle(ObservableValue<String> subtitle, int fieldId) {
+    private boolean onChangeSubtitle(StateFlow<String> subtitle, int fieldId) {
         boolean handled;
         if (fieldId == CharCodes._all) {
             synchronized (this) {
@@ -147,7 +147,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
     /**
      * Bit 128 reruns the promoted product binding (mask 896).
      */
-    private boolean onChangeButtonState(ObservableValue<SubscriptionPromotedProduct> product, int fieldId) {
+    private boolean onChangeButtonState(StateFlow<SubscriptionPromotedProduct> product, int fieldId) {
         boolean handled;
         if (fieldId == CharCodes._all) {
             synchronized (this) {
@@ -205,7 +205,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
             // 769 = 512 | 256 | 1, which covers a full pass, a new view model or a subtitle
             // change.
             if ((769L & dirtyFlags) != 0L) {
-                ObservableValue<String> subtitleValue;
+                StateFlow<String> subtitleValue;
                 if (viewModel != null) {
                     subtitleValue = viewModel.getSubtitle();
                 } else {
@@ -226,7 +226,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
             
             // 776 = 512 | 256 | 8, which covers a full pass, a new view model or a title change.
             if ((776L & dirtyFlags) != 0L) {
-                ObservableValue<String> titleValue;
+                StateFlow<String> titleValue;
                 if (viewModel != null) {
                     titleValue = viewModel.getTitle();
                 } else {
@@ -246,7 +246,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
             // 896 = 512 | 256 | 128, which covers a full pass, a new view model or a promoted
             // product change.
             if ((dirtyFlags & 896L) != 0L) {
-                ObservableValue<SubscriptionPromotedProduct> productValue;
+                StateFlow<SubscriptionPromotedProduct> productValue;
                 if (viewModel != null) {
                     productValue = viewModel.getPromotedProduct();
                 } else {
@@ -392,7 +392,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
         // registers the observables.
         switch (localFieldId) {
             case 0:
-                handled = onChangeTitle((ObservableValue<String>) object, fieldId);
+                handled = onChangeTitle((StateFlow<String>) object, fieldId);
                 break;
             case 1:
                 handled = onChangePromotionBlock((IapCtaBinding) object, fieldId);
@@ -401,7 +401,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
                 handled = onChangeFooterBlock((DualTextBinding) object, fieldId);
                 break;
             case 3:
-                handled = onChangeSubtitle((ObservableValue<String>) object, fieldId);
+                handled = onChangeSubtitle((StateFlow<String>) object, fieldId);
                 break;
             case 4:
                 handled = onChangeNoIapCtaBlock((QuadSlotBinding) object, fieldId);
@@ -413,7 +413,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
                 handled = onChangeMarketingBlock((TitledTextBinding) object, fieldId);
                 break;
             case 7:
-                handled = onChangeButtonState((ObservableValue<SubscriptionPromotedProduct>) object, fieldId);
+                handled = onChangeButtonState((StateFlow<SubscriptionPromotedProduct>) object, fieldId);
                 break;
             default:
                 handled = false;

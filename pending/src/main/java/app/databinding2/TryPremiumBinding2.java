@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public class TryPremiumBinding2 extends SubscriptionBinding implements ClickHand
         return false;
     }
 
-    private boolean onChangePlanLiveData(data.observable.ObservableValue<SubscriptionPromotedProduct> PlanLiveData, int bindingId) {
+    private boolean onChangePlanLiveData(StateFlow<SubscriptionPromotedProduct> PlanLiveData, int bindingId) {
         if (bindingId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20;
@@ -101,7 +102,7 @@ public class TryPremiumBinding2 extends SubscriptionBinding implements ClickHand
         return false;
     }
 
-    private boolean onChangeLoadingLiveData(data.observable.ObservableValue<java.lang.Boolean> LoadingLiveData, int bindingId) {
+    private boolean onChangeLoadingLiveData(StateFlow<java.lang.Boolean> LoadingLiveData, int bindingId) {
         if (bindingId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 4;
@@ -119,12 +120,12 @@ public class TryPremiumBinding2 extends SubscriptionBinding implements ClickHand
             mDirtyFlags = 0;
         }
         tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv viewModel = mViewModel;
-        data.observable.ObservableValue<java.lang.Boolean> viewModelIsLoggedInFlow = null;
+        StateFlow<java.lang.Boolean> viewModelIsLoggedInFlow = null;
         java.lang.Boolean viewModelIsLoggedInFlowSafeUnboxViewModelIsLoggedInFlowGetValue = null;
         boolean viewModelIsLoggedInFlowSafeUnboxViewModelIsLoggedInFlowGetValueViewModelIsLoggedInFlowSafeUnboxViewModelIsLoggedInFlowGetValue1 = false;
         java.lang.String viewModelPromotionFlowGetValuePriceData = null;
         java.lang.String viewModelPromotionFlowGetValueTextCTA = null;
-        data.observable.ObservableValue<SubscriptionPromotedProduct> viewModelPromotionFlow = null;
+        StateFlow<SubscriptionPromotedProduct> viewModelPromotionFlow = null;
         java.lang.String viewModelPromotionFlowGetValueDetailsInfo = null;
         SubscriptionPromotedProduct viewModelPromotionFlowGetValue = null;
 
@@ -327,13 +328,13 @@ public class TryPremiumBinding2 extends SubscriptionBinding implements ClickHand
             case 1 :
                 return onChangeMarketingViewModel((app.databinding2.DualTextBinding) object, fieldId);
             case 2 :
-                return onChangeLoadingLiveData((data.observable.ObservableValue<java.lang.Boolean>) object, fieldId);
+                return onChangeLoadingLiveData((StateFlow<java.lang.Boolean>) object, fieldId);
             case 3 :
                 return onChangeFooterViewModel((app.databinding2.ButtonPanelBinding) object, fieldId);
             case 4 :
                 return onChangePromotionViewModel((app.databinding2.QuadSlotBinding) object, fieldId);
             case 5 :
-                return onChangePlanLiveData((data.observable.ObservableValue<SubscriptionPromotedProduct>) object, fieldId);
+                return onChangePlanLiveData((StateFlow<SubscriptionPromotedProduct>) object, fieldId);
         }
         return false;
     }

@@ -1,5 +1,8 @@
 package app.databinding2;
 
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -110,7 +113,7 @@ public class TwoLineActionBinding extends ActionPromptBinding implements ClickHa
             actionCtaText = this.actionButton.getResources().getString(StringIds.actionText);
             ViewExtensionsKt.setButtonText(this.actionButton, actionCtaText);
             ViewBindingAdapters.setSpannedText(this.actionButton, actionCtaText,
-                    k.a_2.b(this.actionButton.getContext(), DrawableIds.icon), null, false, true, false);
+                    AppCompatResources.getDrawable(this.actionButton.getContext(), DrawableIds.icon), null, false, true, false);
         }
     }
 
@@ -162,7 +165,7 @@ public class TwoLineActionBinding extends ActionPromptBinding implements ClickHa
         if (viewModel != null) {
             final ChannelCardCta cta = viewModel.getCta();
             if (cta != null) {
-                final Rc.a_2<Fc.G_2> action = cta.getAction();
+                final Function0<Unit> action = cta.getAction();
                 if (action != null) {
                     action.invoke();
                 }

@@ -2,17 +2,18 @@ package app.datastore;
 
 import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
 
 import datastore.core.DataStore;
 import datastore.preferences.Preferences;
 
-import inject.Provider;
 
 /**
  * Each get() resolves the context and calls the module method again. Nothing is cached here.
  */
-public final class ContextDataStoreFactory implements Provider<DataStore<Preferences>> {
+public final class ContextDataStoreFactory implements Factory<DataStore<Preferences>> {
   private final Provider<Context> contextProvider;
 
   public ContextDataStoreFactory(Provider<Context> contextProvider) {

@@ -2,18 +2,19 @@ package app.datastore;
 
 import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.preferences.PreferenceDataStoreService;
 
 import datastore.core.DataStore;
 import datastore.preferences.Preferences;
 
-import inject.Provider;
 
 /**
  * Each get() calls dataStoreService on a freshly resolved data store. Nothing is kept between
  * calls.
  */
-public final class DataStoreServiceFactory implements Provider<PreferenceDataStoreService> {
+public final class DataStoreServiceFactory implements Factory<PreferenceDataStoreService> {
   private final Provider<DataStore<Preferences>> dataStoreProvider;
 
   public DataStoreServiceFactory(Provider<DataStore<Preferences>> dataStoreProvider) {

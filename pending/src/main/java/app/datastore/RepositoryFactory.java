@@ -2,17 +2,18 @@ package app.datastore;
 
 import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.preferences.PreferenceDataStoreService;
 
 import datastore.core.DataStore;
 import datastore.preferences.Preferences;
 
-import inject.Provider;
 
 /**
  * Same output type as DataStoreServiceFactory, but built through the module's repository method.
  */
-public final class RepositoryFactory implements Provider<PreferenceDataStoreService> {
+public final class RepositoryFactory implements Factory<PreferenceDataStoreService> {
   private final Provider<DataStore<Preferences>> dataStoreProvider;
 
   public RepositoryFactory(Provider<DataStore<Preferences>> dataStoreProvider) {

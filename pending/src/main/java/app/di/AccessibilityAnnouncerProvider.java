@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.accessibility3.AccessibilityStateMonitor;
 import accessibility.AccessibilityAnnouncer;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 
 /**
@@ -12,13 +13,13 @@ import checks.ProviderChecks;
     "unchecked",
     "rawtypes"
 })
-public final class AccessibilityAnnouncerProvider implements InstanceProvider {
+public final class AccessibilityAnnouncerProvider implements Factory<AccessibilityAnnouncer> {
   private final ServiceProviderModule module;
 
-  private final InstanceProvider<AccessibilityStateMonitor> accessibilityStateMonitorProvider;
+  private final Provider<AccessibilityStateMonitor> accessibilityStateMonitorProvider;
 
   public AccessibilityAnnouncerProvider(ServiceProviderModule module,
-      InstanceProvider<AccessibilityStateMonitor> accessibilityStateMonitorProvider) {
+      Provider<AccessibilityStateMonitor> accessibilityStateMonitorProvider) {
     this.module = module;
     this.accessibilityStateMonitorProvider = accessibilityStateMonitorProvider;
   }

@@ -1,16 +1,17 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.converters.Converter;
 import app.mapper.AdMapper;
-import checks.ClassNames;
 import ads.AdsResponse;
 import tv.tou.android.datasources.remote.ott.models.AdDto;
 
 /**
  * Exposes AdMapper as a Converter from AdDto to AdsResponse through ConfigModule.adMapper.
  */
-public final class AdMapperFactory implements Provider<Converter<AdDto, AdsResponse>> {
+public final class AdMapperFactory implements Factory<Converter<AdDto, AdsResponse>> {
     private final ConfigModule module;
     private final Provider<AdMapper> sourceProvider;
 
@@ -21,13 +22,13 @@ public final class AdMapperFactory implements Provider<Converter<AdDto, AdsRespo
 
     /**
      * Static entry for callers already holding the AdMapper; the result passes
-     * ClassNames.checkNotNull.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static Converter<AdDto, AdsResponse> create(ConfigModule configModule, AdMapper adMapper) {
-        return ClassNames.checkNotNull(configModule.adMapper(adMapper));
+        return Preconditions.checkNotNullFromProvides(configModule.adMapper(adMapper));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public Converter<AdDto, AdsResponse> get() {
         return create(this.module, this.sourceProvider.get());
     }

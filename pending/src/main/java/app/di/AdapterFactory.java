@@ -1,14 +1,15 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.ott.remote.OttRemoteRepository;
 import app.session2.UserStateProvider;
-import checks.ClassNames;
 
 /**
  * Yields UserStateProvider by binding an OttRemoteRepository through ServiceModule.bindService.
  */
-public final class AdapterFactory implements Provider<UserStateProvider> {
+public final class AdapterFactory implements Factory<UserStateProvider> {
     private final ServiceModule module;
     private final Provider<OttRemoteRepository> sourceProvider;
 
@@ -18,10 +19,10 @@ public final class AdapterFactory implements Provider<UserStateProvider> {
     }
 
     public static UserStateProvider create(ServiceModule serviceModule, OttRemoteRepository ottRemoteRepository) {
-        return ClassNames.checkNotNull(serviceModule.bindService(ottRemoteRepository));
+        return Preconditions.checkNotNullFromProvides(serviceModule.bindService(ottRemoteRepository));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public UserStateProvider get() {
         // The repository is fetched per call; nothing is cached here.
         return create(this.module, this.sourceProvider.get());

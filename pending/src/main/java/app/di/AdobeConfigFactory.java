@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.syvetro.fx.api.adobe.models.AdobeMediaEventServiceConfiguration;
 import tracking.config.TrackingConfigurationProvider;
 
@@ -7,18 +10,18 @@ import tracking.config.TrackingConfigurationProvider;
  * Builds an AdobeMediaEventServiceConfiguration from a TrackingConfigurationProvider and a String,
  * passed in that order.
  */
-public final class AdobeConfigFactory implements Dc.a_2<AdobeMediaEventServiceConfiguration> {
+public final class AdobeConfigFactory implements Factory<AdobeMediaEventServiceConfiguration> {
     private final AnalyticsModule2 analyticsModule;
-    private final Dc.a_2<TrackingConfigurationProvider> clientProvider;
+    private final Provider<TrackingConfigurationProvider> clientProvider;
     /**
      * The name arrives typed only as String. The type system cannot show which String source is
      * wired in, and a swap with another String compiles.
      */
-    private final Dc.a_2<String> nameProvider;
+    private final Provider<String> nameProvider;
 
     public AdobeConfigFactory(AnalyticsModule2 analyticsModule,
-            Dc.a_2<TrackingConfigurationProvider> clientProvider,
-            Dc.a_2<String> nameProvider) {
+            Provider<TrackingConfigurationProvider> clientProvider,
+            Provider<String> nameProvider) {
         this.analyticsModule = analyticsModule;
         this.clientProvider = clientProvider;
         this.nameProvider = nameProvider;
@@ -26,7 +29,7 @@ public final class AdobeConfigFactory implements Dc.a_2<AdobeMediaEventServiceCo
 
     public static AdobeMediaEventServiceConfiguration provideAdobeConfig(AnalyticsModule2 instance,
             TrackingConfigurationProvider client, String name) {
-        return hc.c_2.c(instance.provideAdobeMediaEventConfiguration(client, name));
+        return Preconditions.checkNotNullFromProvides(instance.provideAdobeMediaEventConfiguration(client, name));
     }
 
     @Override

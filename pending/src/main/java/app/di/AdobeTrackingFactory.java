@@ -1,34 +1,35 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.syvetro.fx.api.adobe.models.AdobeTrackingServiceConfiguration;
 import analytics3.AnalyticsTracker;
 import tracking.TrackingApi;
 import identifiers.AnalyticIdsService;
 import logging.Logger;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies analytics3.AnalyticsTracker, which is a different type from the analytics4
  * AnalyticsTracker with the same simple name used elsewhere in this package. Check the import
  * before swapping either.
  */
-public final class AdobeTrackingFactory implements InstanceProvider<AnalyticsTracker> {
+public final class AdobeTrackingFactory implements Factory<AnalyticsTracker> {
   private final AnalyticsModule2 module;
 
-  private final InstanceProvider<AdobeTrackingServiceConfiguration> serviceConfigurationProvider;
+  private final Provider<AdobeTrackingServiceConfiguration> serviceConfigurationProvider;
 
-  private final InstanceProvider<TrackingApi> remoteDataProvider;
+  private final Provider<TrackingApi> remoteDataProvider;
 
-  private final InstanceProvider<AnalyticIdsService> analyticIdsServiceProvider;
+  private final Provider<AnalyticIdsService> analyticIdsServiceProvider;
 
-  private final InstanceProvider<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
   public AdobeTrackingFactory(AnalyticsModule2 module,
-      InstanceProvider<AdobeTrackingServiceConfiguration> serviceConfigurationProvider,
-      InstanceProvider<TrackingApi> remoteDataProvider,
-      InstanceProvider<AnalyticIdsService> analyticIdsServiceProvider,
-      InstanceProvider<Logger> loggerProvider) {
+      Provider<AdobeTrackingServiceConfiguration> serviceConfigurationProvider,
+      Provider<TrackingApi> remoteDataProvider,
+      Provider<AnalyticIdsService> analyticIdsServiceProvider,
+      Provider<Logger> loggerProvider) {
     this.module = module;
     this.serviceConfigurationProvider = serviceConfigurationProvider;
     this.remoteDataProvider = remoteDataProvider;
@@ -46,6 +47,6 @@ public final class AdobeTrackingFactory implements InstanceProvider<AnalyticsTra
   public static AnalyticsTracker provideAdobeTrackingAnalytics(AnalyticsModule2 instance,
       AdobeTrackingServiceConfiguration serviceConfiguration, TrackingApi remoteData,
       AnalyticIdsService analyticIdsService, Logger logger) {
-    return ProvisionChecks.ensureProvided(instance.provideAdobeTrackingAnalytics(serviceConfiguration, remoteData, analyticIdsService, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdobeTrackingAnalytics(serviceConfiguration, remoteData, analyticIdsService, logger));
   }
 }

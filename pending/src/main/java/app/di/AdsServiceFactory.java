@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.ads2.AdsService;
 import app.ads.AdsRepository;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Exposes the AdsRepository as an AdsService through RepositoryBindingsModule.bindAdsRepository.
  * The module is called again on each get().
  */
-public final class AdsServiceFactory implements Provider<AdsService> {
+public final class AdsServiceFactory implements Factory<AdsService> {
   private final RepositoryBindingsModule module;
 
   private final Provider<AdsRepository> repositoryProvider;
@@ -21,7 +22,7 @@ public final class AdsServiceFactory implements Provider<AdsService> {
   }
 
   public static AdsService create(RepositoryBindingsModule module, AdsRepository repository) {
-    return ClassNames.checkNotNull(module.bindAdsRepository(repository));
+    return Preconditions.checkNotNullFromProvides(module.bindAdsRepository(repository));
   }
 
   @Override

@@ -1,18 +1,19 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import config.BuildConfigService;
 import android.content.Context;
 import ads3.AdsDeviceInfoProvider;
 import app.lifecycle2.ActivityProvider;
-import checks.ClassNames;
 
 /**
  * Builds AdsDeviceInfoProvider through ApiModule.createAdsDeviceInfoProvider from Context,
  * BuildConfigService and ActivityProvider. Unlike the other factories here, it has no dataProvider
  * field.
  */
-public final class AnalyticsFactory implements Provider<AdsDeviceInfoProvider> {
+public final class AnalyticsFactory implements Factory<AdsDeviceInfoProvider> {
     private final ApiModule module;
 
     private final Provider<Context> contextProvider;
@@ -32,7 +33,7 @@ public final class AnalyticsFactory implements Provider<AdsDeviceInfoProvider> {
 
     public static AdsDeviceInfoProvider create(ApiModule module, Context contextProvider,
                                                BuildConfigService authProvider, ActivityProvider configProvider) {
-        return ClassNames.checkProvided(module.createAdsDeviceInfoProvider(contextProvider, authProvider, configProvider));
+        return Preconditions.checkNotNullFromProvides(module.createAdsDeviceInfoProvider(contextProvider, authProvider, configProvider));
     }
 
     @Override

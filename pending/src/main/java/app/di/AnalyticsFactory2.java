@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.resources2.ResourceProvider;
 import core.CoreServiceImpl;
 
@@ -7,18 +10,18 @@ import core.CoreServiceImpl;
  * Supplies a ResourceProvider by passing a CoreServiceImpl to AppModule.provideCoreService. The
  * field named analyticsProvider holds the CoreServiceImpl source.
  */
-public final class AnalyticsFactory2 implements Dc.a_2<ResourceProvider> {
+public final class AnalyticsFactory2 implements Factory<ResourceProvider> {
     private final AppModule androidModule;
-    private final Dc.a_2<CoreServiceImpl> analyticsProvider;
+    private final Provider<CoreServiceImpl> analyticsProvider;
 
     public AnalyticsFactory2(AppModule androidModule,
-            Dc.a_2<CoreServiceImpl> analyticsProvider) {
+            Provider<CoreServiceImpl> analyticsProvider) {
         this.androidModule = androidModule;
         this.analyticsProvider = analyticsProvider;
     }
 
     public static ResourceProvider provideAnalytics(AppModule instance, CoreServiceImpl analytics) {
-        return hc.c_2.c(instance.provideCoreService(analytics));
+        return Preconditions.checkNotNullFromProvides(instance.provideCoreService(analytics));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.di
 
+import dagger.Lazy
 import android.content.Context
 import android.os.Build
 import analytics.AnalyticsAppConfiguration
@@ -204,9 +205,9 @@ class AnalyticsModule {
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider,
         trackingConfigurationProvider: TrackingConfigurationProvider,
         deviceConfigurationService: PlatformInfo,
-        mediaAnalyticsRepository: Wb.a_2<ProgramMetadataSource>,
-        getUser: Wb.a_2<AuthenticatedUserProvider>,
-        analyticsGeoService: Wb.a_2<AnalyticsGeoService>,
+        mediaAnalyticsRepository: Lazy<ProgramMetadataSource>,
+        getUser: Lazy<AuthenticatedUserProvider>,
+        analyticsGeoService: Lazy<AnalyticsGeoService>,
         appInstanceIdRepository: AppInstanceProvider,
         adobeDataInsertionService: AdobeDataInsertionService,
         dispatcher: CoroutineDispatcher,

@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.syvetro.fx.player.analytics.models.AnalyticsPageContext;
-import preconditions.ClassNames;
-import provider.Provider;
 import tracking.config.TrackingConfigurationProvider;
 
 /**
@@ -10,7 +11,7 @@ import tracking.config.TrackingConfigurationProvider;
  * ComScoreConfigurationFactory reads the same TrackingConfigurationProvider type through its own
  * provider field.
  */
-public final class AnalyticsPageContextFactory implements Provider<AnalyticsPageContext> {
+public final class AnalyticsPageContextFactory implements Factory<AnalyticsPageContext> {
   private final AnalyticsModule3 module;
 
   private final Provider<TrackingConfigurationProvider> trackingConfigurationProvider;
@@ -23,7 +24,7 @@ public final class AnalyticsPageContextFactory implements Provider<AnalyticsPage
 
   public static AnalyticsPageContext create(AnalyticsModule3 module,
       TrackingConfigurationProvider trackingConfiguration) {
-    return ClassNames.checkNotNull(module.provideAnalyticsPageContext(trackingConfiguration));
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsPageContext(trackingConfiguration));
   }
 
   @Override

@@ -1,7 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 import coroutines.AppDispatcher;
 import app.analytics4.AnalyticsSender;
@@ -14,18 +15,18 @@ import settings.AppSettings;
     "unchecked",
     "rawtypes"
 })
-public final class AnalyticsSenderProvider implements InstanceProvider {
+public final class AnalyticsSenderProvider implements Factory<AnalyticsSender> {
   private final AnalyticsModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<AppSettings> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
-  private final InstanceProvider<AppDispatcher> dispatcherProvider;
+  private final Provider<AppDispatcher> dispatcherProvider;
 
-  public AnalyticsSenderProvider(AnalyticsModule module, InstanceProvider<Context> contextProvider,
-      InstanceProvider<AppSettings> settingsProvider,
-      InstanceProvider<AppDispatcher> dispatcherProvider) {
+  public AnalyticsSenderProvider(AnalyticsModule module, Provider<Context> contextProvider,
+      Provider<AppSettings> settingsProvider,
+      Provider<AppDispatcher> dispatcherProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;

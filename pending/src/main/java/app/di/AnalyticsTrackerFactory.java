@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.ui2.ColorHolder;
 import theme.ColorThemeProvider;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Binds ColorThemeProvider to a ColorHolder through ServiceBindingsModule2. The ColorHolder
  * provider is queried anew each time get() runs.
  */
 public final class AnalyticsTrackerFactory implements
-    InstanceProvider<ColorThemeProvider> {
+    Factory<ColorThemeProvider> {
   private final ServiceBindingsModule2 module;
 
-  private final InstanceProvider<ColorHolder> analyticImplProvider;
+  private final Provider<ColorHolder> analyticImplProvider;
 
   public AnalyticsTrackerFactory(ServiceBindingsModule2 module,
-      InstanceProvider<ColorHolder> analyticImplProvider) {
+      Provider<ColorHolder> analyticImplProvider) {
     this.module = module;
     this.analyticImplProvider = analyticImplProvider;
   }
@@ -28,6 +29,6 @@ public final class AnalyticsTrackerFactory implements
 
   public static ColorThemeProvider bindColorThemeProvider(ServiceBindingsModule2 instance,
       ColorHolder analyticImpl) {
-    return ProvisionChecks.ensureProvided(instance.bindColorThemeProvider(analyticImpl));
+    return Preconditions.checkNotNullFromProvides(instance.bindColorThemeProvider(analyticImpl));
   }
 }

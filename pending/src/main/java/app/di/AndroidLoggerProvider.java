@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import app.logging2.AndroidLogger;
 import logging.Logger;
@@ -12,13 +13,13 @@ import logging.Logger;
     "unchecked",
     "rawtypes"
 })
-public final class AndroidLoggerProvider implements InstanceProvider {
+public final class AndroidLoggerProvider implements Factory<Logger> {
   private final LoggingModule module;
 
-  private final InstanceProvider<AndroidLogger> androidLoggerProvider;
+  private final Provider<AndroidLogger> androidLoggerProvider;
 
   public AndroidLoggerProvider(LoggingModule module,
-      InstanceProvider<AndroidLogger> androidLoggerProvider) {
+      Provider<AndroidLogger> androidLoggerProvider) {
     this.module = module;
     this.androidLoggerProvider = androidLoggerProvider;
   }

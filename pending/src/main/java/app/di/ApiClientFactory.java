@@ -1,13 +1,14 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.okhttp.OkHttpStrategy;
-import inject.Provider;
-import checks.ClassNames;
 
 /**
  * Needs no dependencies. The OkHttpStrategy comes solely from CoreModule.provideDefaultSettings.
  */
-public final class ApiClientFactory implements Provider<OkHttpStrategy> {
+public final class ApiClientFactory implements Factory<OkHttpStrategy> {
     private final CoreModule module;
 
     public ApiClientFactory(CoreModule module) {
@@ -15,7 +16,7 @@ public final class ApiClientFactory implements Provider<OkHttpStrategy> {
     }
 
     public static OkHttpStrategy create(CoreModule module) {
-        return ClassNames.checkProvided(module.provideDefaultSettings());
+        return Preconditions.checkNotNullFromProvides(module.provideDefaultSettings());
     }
 
     @Override

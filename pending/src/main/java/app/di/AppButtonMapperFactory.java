@@ -1,9 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.appconfig.mappers.AppButtonMapper;
 import app.converters.Converter;
-import preconditions.ClassNames;
-import provider.Provider;
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ButtonDto;
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppButton;
 
@@ -11,7 +12,7 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppButton;
  * Supplies the ButtonDto to AppButton converter produced by DtoMappers.buttonMapper from an
  * AppButtonMapper.
  */
-public final class AppButtonMapperFactory implements Provider<Converter<ButtonDto, AppButton>> {
+public final class AppButtonMapperFactory implements Factory<Converter<ButtonDto, AppButton>> {
   private final DtoMappers module;
 
   private final Provider<AppButtonMapper> mapperProvider;
@@ -27,7 +28,7 @@ public final class AppButtonMapperFactory implements Provider<Converter<ButtonDt
    */
   public static Converter<ButtonDto, AppButton> create(DtoMappers module,
       AppButtonMapper mapper) {
-    return ClassNames.checkNotNull(module.buttonMapper(mapper));
+    return Preconditions.checkNotNullFromProvides(module.buttonMapper(mapper));
   }
 
   @Override

@@ -1,30 +1,31 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.tou.android.datasources.cache.appconfiguration.ConfigurationCacheKeyNameProvider;
 import app.preferences.PreferenceDataStoreService;
 import dispatchers.CoroutineDispatchers;
 import appconfiguration2.AppConfigurationRepository;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies appconfiguration2.AppConfigurationRepository. AppConfigRepositoryFactory returns a
  * different appconfiguration type with the same simple name, and takes this one as an input.
  */
 public final class AppConfigProviderFactory implements
-    InstanceProvider<AppConfigurationRepository> {
+    Factory<AppConfigurationRepository> {
   private final NetworkCacheModule module;
 
-  private final InstanceProvider<ConfigurationCacheKeyNameProvider> providerNameProvider;
+  private final Provider<ConfigurationCacheKeyNameProvider> providerNameProvider;
 
-  private final InstanceProvider<PreferenceDataStoreService> sourceCProvider;
+  private final Provider<PreferenceDataStoreService> sourceCProvider;
 
-  private final InstanceProvider<CoroutineDispatchers> sourceDProvider;
+  private final Provider<CoroutineDispatchers> sourceDProvider;
 
   public AppConfigProviderFactory(NetworkCacheModule module,
-      InstanceProvider<ConfigurationCacheKeyNameProvider> providerNameProvider,
-      InstanceProvider<PreferenceDataStoreService> sourceCProvider,
-      InstanceProvider<CoroutineDispatchers> sourceDProvider) {
+      Provider<ConfigurationCacheKeyNameProvider> providerNameProvider,
+      Provider<PreferenceDataStoreService> sourceCProvider,
+      Provider<CoroutineDispatchers> sourceDProvider) {
     this.module = module;
     this.providerNameProvider = providerNameProvider;
     this.sourceCProvider = sourceCProvider;
@@ -41,6 +42,6 @@ public final class AppConfigProviderFactory implements
   public static AppConfigurationRepository provideAppConfigurationCache(NetworkCacheModule instance,
       ConfigurationCacheKeyNameProvider providerName,
       PreferenceDataStoreService sourceC, CoroutineDispatchers sourceD) {
-    return ProvisionChecks.ensureProvided(instance.provideAppConfigurationCache(providerName, sourceC, sourceD));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppConfigurationCache(providerName, sourceC, sourceD));
   }
 }

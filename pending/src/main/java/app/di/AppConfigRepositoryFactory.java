@@ -1,47 +1,48 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import token.TokenInfo;
 import appconfiguration2.AppConfigurationSource;
 import appconfiguration.AppConfigurationRepository;
-import continuation.TaskDispatcher;
 import logging.Logger;
 import logging.EventLogger;
 import settings2.AppSettings;
 import featureflags.FeatureFlagService;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Returns appconfiguration.AppConfigurationRepository while taking the appconfiguration2 type of
  * the same simple name as sourceD. That input is written fully qualified because the import is
  * used by the return type.
  */
-public final class AppConfigRepositoryFactory implements InstanceProvider<AppConfigurationRepository> {
+public final class AppConfigRepositoryFactory implements Factory<AppConfigurationRepository> {
   private final NetworkCacheModule module;
 
-  private final InstanceProvider<TokenInfo> sourceBProvider;
+  private final Provider<TokenInfo> sourceBProvider;
 
-  private final InstanceProvider<AppConfigurationSource> sourceCProvider;
+  private final Provider<AppConfigurationSource> sourceCProvider;
 
-  private final InstanceProvider<appconfiguration2.AppConfigurationRepository> sourceDProvider;
+  private final Provider<appconfiguration2.AppConfigurationRepository> sourceDProvider;
 
-  private final InstanceProvider<TaskDispatcher> sourceEProvider;
+  private final Provider<CoroutineDispatcher> sourceEProvider;
 
-  private final InstanceProvider<Logger> sourceFProvider;
+  private final Provider<Logger> sourceFProvider;
 
-  private final InstanceProvider<EventLogger> sourceGProvider;
+  private final Provider<EventLogger> sourceGProvider;
 
-  private final InstanceProvider<AppSettings> sourceHProvider;
+  private final Provider<AppSettings> sourceHProvider;
 
-  private final InstanceProvider<FeatureFlagService> sourceIProvider;
+  private final Provider<FeatureFlagService> sourceIProvider;
 
   public AppConfigRepositoryFactory(NetworkCacheModule module,
-      InstanceProvider<TokenInfo> sourceBProvider,
-      InstanceProvider<AppConfigurationSource> sourceCProvider,
-      InstanceProvider<appconfiguration2.AppConfigurationRepository> sourceDProvider,
-      InstanceProvider<TaskDispatcher> sourceEProvider, InstanceProvider<Logger> sourceFProvider,
-      InstanceProvider<EventLogger> sourceGProvider, InstanceProvider<AppSettings> sourceHProvider,
-      InstanceProvider<FeatureFlagService> sourceIProvider) {
+      Provider<TokenInfo> sourceBProvider,
+      Provider<AppConfigurationSource> sourceCProvider,
+      Provider<appconfiguration2.AppConfigurationRepository> sourceDProvider,
+      Provider<CoroutineDispatcher> sourceEProvider, Provider<Logger> sourceFProvider,
+      Provider<EventLogger> sourceGProvider, Provider<AppSettings> sourceHProvider,
+      Provider<FeatureFlagService> sourceIProvider) {
     this.module = module;
     this.sourceBProvider = sourceBProvider;
     this.sourceCProvider = sourceCProvider;
@@ -66,8 +67,8 @@ public final class AppConfigRepositoryFactory implements InstanceProvider<AppCon
    */
   public static AppConfigurationRepository provideConfigurationRepository(NetworkCacheModule instance,
       TokenInfo sourceB, AppConfigurationSource sourceC,
-      appconfiguration2.AppConfigurationRepository sourceD, TaskDispatcher sourceE,
+      appconfiguration2.AppConfigurationRepository sourceD, CoroutineDispatcher sourceE,
       Logger sourceF, EventLogger sourceG, AppSettings sourceH, FeatureFlagService sourceI) {
-    return ProvisionChecks.ensureProvided(instance.provideConfigurationRepository(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG, sourceH, sourceI));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigurationRepository(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG, sourceH, sourceI));
   }
 }

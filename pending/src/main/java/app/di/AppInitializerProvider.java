@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import analytics.listeners.AppInitializer;
 import app.analytics4.LotameAnalytics;
@@ -12,13 +13,13 @@ import app.analytics4.LotameAnalytics;
     "unchecked",
     "rawtypes"
 })
-public final class AppInitializerProvider implements InstanceProvider {
+public final class AppInitializerProvider implements Factory<AppInitializer> {
   private final AnalyticsModule module;
 
-  private final InstanceProvider<LotameAnalytics> lotameAnalyticsProvider;
+  private final Provider<LotameAnalytics> lotameAnalyticsProvider;
 
   public AppInitializerProvider(AnalyticsModule module,
-      InstanceProvider<LotameAnalytics> lotameAnalyticsProvider) {
+      Provider<LotameAnalytics> lotameAnalyticsProvider) {
     this.module = module;
     this.lotameAnalyticsProvider = lotameAnalyticsProvider;
   }

@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics2.AnalyticsLifecycleObserver;
-import preconditions.ClassNames;
-import provider.Provider;
 import tv.tou.android.analytics.firebase.AnalyticsAppLifecycleObserverImpl;
 
 /**
@@ -10,7 +11,7 @@ import tv.tou.android.analytics.firebase.AnalyticsAppLifecycleObserverImpl;
  * AnalyticsModule3.bindLifecycleObserver. GemLifecycleObserverFactory provides a separate observer
  * type from AnalyticsModule5, and the two are not interchangeable.
  */
-public final class AppLifecycleObserverFactory implements Provider<AnalyticsLifecycleObserver> {
+public final class AppLifecycleObserverFactory implements Factory<AnalyticsLifecycleObserver> {
   private final AnalyticsModule3 module;
 
   private final Provider<AnalyticsAppLifecycleObserverImpl> analyticsAppLifecycleObserverImplProvider;
@@ -23,7 +24,7 @@ public final class AppLifecycleObserverFactory implements Provider<AnalyticsLife
 
   public static AnalyticsLifecycleObserver create(AnalyticsModule3 module,
       AnalyticsAppLifecycleObserverImpl analyticsAppLifecycleObserverImpl) {
-    return ClassNames.checkNotNull(module.bindLifecycleObserver(analyticsAppLifecycleObserverImpl));
+    return Preconditions.checkNotNullFromProvides(module.bindLifecycleObserver(analyticsAppLifecycleObserverImpl));
   }
 
   @Override

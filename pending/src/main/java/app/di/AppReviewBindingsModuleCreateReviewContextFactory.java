@@ -1,14 +1,15 @@
 package app.di;
 
+import com.google.android.play.core.review.ReviewManager;
 import android.content.Context;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the h6.b_2 that the module creates from the Context. The Context is requested on each
+ * Supplies the ReviewManager that the module creates from the Context. The Context is requested on each
  * get(), and a null result throws NullPointerException.
  */
-public final class AppReviewBindingsModuleCreateReviewContextFactory implements Provider<h6.b_2> {
+public final class AppReviewBindingsModuleCreateReviewContextFactory implements Provider<ReviewManager> {
   private final AppReviewBindingsModule module;
 
   private final Provider<Context> contextProvider;
@@ -20,11 +21,11 @@ public final class AppReviewBindingsModuleCreateReviewContextFactory implements 
   }
 
   @Override
-  public h6.b_2 get() {
+  public ReviewManager get() {
     return createReviewContext(module, contextProvider.get());
   }
 
-  public static h6.b_2 createReviewContext(AppReviewBindingsModule instance, Context contextProvider) {
+  public static ReviewManager createReviewContext(AppReviewBindingsModule instance, Context contextProvider) {
     return Preconditions.checkNotNullFromProvides(instance.createReviewContext(contextProvider));
   }
 }

@@ -1,7 +1,8 @@
 package app.di;
 
-import preconditions.ClassNames;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import stats.ViewingStats;
 import tv.tou.android.datasources.cache.appreview.AppReviewStorageService;
 
@@ -9,7 +10,7 @@ import tv.tou.android.datasources.cache.appreview.AppReviewStorageService;
  * Provides ViewingStats, derived from AppReviewStorageService through
  * AppReviewBindingsModule.provideViewingStats. The storage is resolved again on every get().
  */
-public final class AppReviewFactory implements Provider<ViewingStats> {
+public final class AppReviewFactory implements Factory<ViewingStats> {
   private final AppReviewBindingsModule module;
 
   private final Provider<AppReviewStorageService> storageProvider;
@@ -22,7 +23,7 @@ public final class AppReviewFactory implements Provider<ViewingStats> {
 
   public static ViewingStats create(AppReviewBindingsModule module,
       AppReviewStorageService storage) {
-    return ClassNames.checkNotNull(module.provideViewingStats(storage));
+    return Preconditions.checkNotNullFromProvides(module.provideViewingStats(storage));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.AnalyticsSource;
 import asset.AssetSource;
 import config.BuildConfigService;
@@ -8,14 +11,14 @@ import config.BuildConfigService;
  * Resolves the AssetSource.Builder and the BuildConfigService on each get, then asks the module
  * for an AnalyticsSource.Delegate.
  */
-public final class AssetFactory implements Dc.a_2 {
+public final class AssetFactory implements Factory<AnalyticsSource.Delegate> {
     private final AnalyticsModule5 module;
 
-    private final Dc.a_2<AssetSource.Builder> sourceProvider;
+    private final Provider<AssetSource.Builder> sourceProvider;
 
-    private final Dc.a_2<BuildConfigService> deviceProvider;
+    private final Provider<BuildConfigService> deviceProvider;
 
-    public AssetFactory(AnalyticsModule5 module, Dc.a_2<AssetSource.Builder> sourceProvider, Dc.a_2<BuildConfigService> deviceProvider) {
+    public AssetFactory(AnalyticsModule5 module, Provider<AssetSource.Builder> sourceProvider, Provider<BuildConfigService> deviceProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
         this.deviceProvider = deviceProvider;
@@ -27,6 +30,6 @@ public final class AssetFactory implements Dc.a_2 {
     }
 
     public static AnalyticsSource.Delegate provideAsset(AnalyticsModule5 module, AssetSource.Builder buildData, BuildConfigService buildDataProvider) {
-        return hc.c_2.c(module.provideAnalyticsService(buildData, buildDataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(buildData, buildDataProvider));
     }
 }

@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics.AnalyticsGeoService;
 import app.analytics.AnalyticsGeoServiceImpl;
-import inject.Provider;
-import checks.ClassNames;
 
 /**
  * Exposes AnalyticsGeoServiceImpl under the AnalyticsGeoService type through
  * AnalyticsModule.bindPageTracker. get() resolves the implementation on every call.
  */
-public final class AuthProviderFactory implements Provider<AnalyticsGeoService> {
+public final class AuthProviderFactory implements Factory<AnalyticsGeoService> {
     private final AnalyticsModule module;
 
     private final Provider<AnalyticsGeoServiceImpl> dataProvider;
@@ -22,7 +23,7 @@ public final class AuthProviderFactory implements Provider<AnalyticsGeoService> 
 
     public static AnalyticsGeoService create(AnalyticsModule module,
                                              AnalyticsGeoServiceImpl dataProvider) {
-        return ClassNames.checkProvided(module.bindPageTracker(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindPageTracker(dataProvider));
     }
 
     @Override

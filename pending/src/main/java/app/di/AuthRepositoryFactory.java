@@ -1,19 +1,20 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import analytics.remote2.AnalyticsApi;
 import app.analytics11.UserAgentInterceptor;
 import app.okhttp.OkHttpStrategy;
-import checks.ClassNames;
 import token.TokenInfo;
-import http.Interceptor;
-import http.OkHttpClient;
 
 /**
  * Produces AnalyticsApi from ContentModule.provideMainApi using token info, two interceptors, an
  * OkHttpClient and an OkHttpStrategy.
  */
-public final class AuthRepositoryFactory implements Provider<AnalyticsApi> {
+public final class AuthRepositoryFactory implements Factory<AnalyticsApi> {
     private final ContentModule module;
     private final Provider<TokenInfo> apiProvider;
     private final Provider<OkHttpStrategy> loggerProvider;
@@ -35,10 +36,10 @@ public final class AuthRepositoryFactory implements Provider<AnalyticsApi> {
     }
 
     public static AnalyticsApi create(ContentModule contentModule, TokenInfo tokenInfo, UserAgentInterceptor userAgentInterceptor, Interceptor interceptor, OkHttpClient okHttpClient, OkHttpStrategy okHttpStrategy) {
-        return ClassNames.checkNotNull(contentModule.provideMainApi(tokenInfo, userAgentInterceptor, interceptor, okHttpClient, okHttpStrategy));
+        return Preconditions.checkNotNullFromProvides(contentModule.provideMainApi(tokenInfo, userAgentInterceptor, interceptor, okHttpClient, okHttpStrategy));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public AnalyticsApi get() {
         // Every call resolves all five providers again, left to right.
         return create(this.module, this.apiProvider.get(), this.storeProvider.get(), this.clockProvider.get(), this.sessionProvider.get(), this.loggerProvider.get());

@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics.UserInfoProvider;
 import app.analytics.UserInfoProviderImpl;
-import inject.Provider;
-import checks.ClassNames;
 
 /**
  * Exposes UserInfoProviderImpl under UserInfoProvider through AnalyticsModule.bindEventTracker.
  * get() resolves the implementation each time.
  */
-public final class AuthSessionFactory implements Provider<UserInfoProvider> {
+public final class AuthSessionFactory implements Factory<UserInfoProvider> {
     private final AnalyticsModule module;
 
     private final Provider<UserInfoProviderImpl> dataProvider;
@@ -22,7 +23,7 @@ public final class AuthSessionFactory implements Provider<UserInfoProvider> {
 
     public static UserInfoProvider create(AnalyticsModule module,
                                           UserInfoProviderImpl dataProvider) {
-        return ClassNames.checkProvided(module.bindEventTracker(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindEventTracker(dataProvider));
     }
 
     @Override

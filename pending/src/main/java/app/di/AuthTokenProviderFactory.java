@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.environment2.EnvironmentManager;
-import inject.InstanceProvider;
 import environment.ApiEnvironmentService;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the ApiEnvironmentService that CoreModule2 builds from an EnvironmentManager. This
  * class keeps no instance, so every get() resolves the manager anew.
  */
 public final class AuthTokenProviderFactory implements
-    InstanceProvider<ApiEnvironmentService> {
+    Factory<ApiEnvironmentService> {
   private final CoreModule2 module;
 
-  private final InstanceProvider<EnvironmentManager> sourceProvider;
+  private final Provider<EnvironmentManager> sourceProvider;
 
   public AuthTokenProviderFactory(CoreModule2 module,
-      InstanceProvider<EnvironmentManager> sourceProvider) {
+      Provider<EnvironmentManager> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -28,6 +29,6 @@ public final class AuthTokenProviderFactory implements
 
   public static ApiEnvironmentService provideApiEnvironmentService(CoreModule2 instance,
       EnvironmentManager source) {
-    return ProvisionChecks.ensureProvided(instance.provideApiEnvironmentService(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiEnvironmentService(source));
   }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import remote.api.OttApi;
 import apibuilder.ApiServiceBuilder;
-import binding.InstanceProvider;
 import buildconfig.BuildConfigService;
 import checks.ProviderChecks;
-import http.HttpClient;
-import http.RequestInterceptor;
 import mock.MockCallRecorder;
 import token.TokenInfo;
 
@@ -17,38 +18,38 @@ import token.TokenInfo;
     "unchecked",
     "rawtypes"
 })
-public final class AuthenticatedApiServiceBuilderProvider implements InstanceProvider {
+public final class AuthenticatedApiServiceBuilderProvider implements Factory<ApiServiceBuilder<OttApi>> {
   private final ApiModule module;
 
-  private final InstanceProvider<TokenInfo> tokenInfoProvider;
+  private final Provider<TokenInfo> tokenInfoProvider;
 
-  private final InstanceProvider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   // The four interceptor providers share one type, so only position ties each to its slot.
   // Swapping two in the constructor or the static call still compiles and silently reorders them.
-  private final InstanceProvider<RequestInterceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  private final InstanceProvider<RequestInterceptor> interceptorProvider2;
+  private final Provider<Interceptor> interceptorProvider2;
 
-  private final InstanceProvider<RequestInterceptor> interceptorProvider3;
+  private final Provider<Interceptor> interceptorProvider3;
 
-  private final InstanceProvider<RequestInterceptor> interceptorProvider4;
+  private final Provider<Interceptor> interceptorProvider4;
 
-  private final InstanceProvider<BuildConfigService> buildConfigServiceProvider;
+  private final Provider<BuildConfigService> buildConfigServiceProvider;
 
-  private final InstanceProvider<MockCallRecorder> mockCallRecorderProvider;
+  private final Provider<MockCallRecorder> mockCallRecorderProvider;
 
   // Argument order must match the field names. interceptorProvider feeds the module's first
   // interceptor parameter and interceptorProvider4 its fourth.
   public AuthenticatedApiServiceBuilderProvider(ApiModule module,
-      InstanceProvider<TokenInfo> tokenInfoProvider,
-      InstanceProvider<HttpClient> okHttpClientProvider,
-      InstanceProvider<RequestInterceptor> interceptorProvider,
-      InstanceProvider<RequestInterceptor> interceptorProvider2,
-      InstanceProvider<RequestInterceptor> interceptorProvider3,
-      InstanceProvider<RequestInterceptor> interceptorProvider4,
-      InstanceProvider<BuildConfigService> buildConfigServiceProvider,
-      InstanceProvider<MockCallRecorder> mockCallRecorderProvider) {
+      Provider<TokenInfo> tokenInfoProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Interceptor> interceptorProvider,
+      Provider<Interceptor> interceptorProvider2,
+      Provider<Interceptor> interceptorProvider3,
+      Provider<Interceptor> interceptorProvider4,
+      Provider<BuildConfigService> buildConfigServiceProvider,
+      Provider<MockCallRecorder> mockCallRecorderProvider) {
     this.module = module;
     this.tokenInfoProvider = tokenInfoProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -70,9 +71,9 @@ public final class AuthenticatedApiServiceBuilderProvider implements InstancePro
   // Static form for callers holding resolved instances; it takes the same eight values in the same
   // order as get().
   public static ApiServiceBuilder<OttApi> provideAuthenticatedApiServiceBuilder(ApiModule instance,
-      TokenInfo tokenInfo, HttpClient okHttpClient, RequestInterceptor interceptor,
-      RequestInterceptor interceptor2, RequestInterceptor interceptor3,
-      RequestInterceptor interceptor4, BuildConfigService buildConfigService,
+      TokenInfo tokenInfo, OkHttpClient okHttpClient, Interceptor interceptor,
+      Interceptor interceptor2, Interceptor interceptor3,
+      Interceptor interceptor4, BuildConfigService buildConfigService,
       MockCallRecorder mockCallRecorder) {
     return ProviderChecks.checkNotNull(instance.provideAuthenticatedApiServiceBuilder(tokenInfo, okHttpClient, interceptor, interceptor2, interceptor3, interceptor4, buildConfigService, mockCallRecorder));
   }

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import solrevio.AutomaticChainingController;
 import solrevio.AutomaticChainingViewModel;
-import preconditions.ClassNames;
-import provider.Provider;
 
-public final class AutomaticChainingControllerFactory implements Provider<AutomaticChainingController> {
+public final class AutomaticChainingControllerFactory implements Factory<AutomaticChainingController> {
   private final VideoModule module;
 
   private final Provider<AutomaticChainingViewModel> automaticChainingViewModelProvider;
@@ -22,7 +23,7 @@ public final class AutomaticChainingControllerFactory implements Provider<Automa
    */
   public static AutomaticChainingController create(VideoModule module,
       Provider<AutomaticChainingViewModel> automaticChainingViewModel) {
-    return ClassNames.checkNotNull(module.provideSubscriptionService(automaticChainingViewModel));
+    return Preconditions.checkNotNullFromProvides(module.provideSubscriptionService(automaticChainingViewModel));
   }
 
   @Override

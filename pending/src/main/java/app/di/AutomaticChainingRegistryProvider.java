@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.veldatec.VeldaTecSession;
 import app.veldatec.AutomaticChainingRegistry;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 
 /**
@@ -12,13 +13,13 @@ import checks.ProviderChecks;
     "unchecked",
     "rawtypes"
 })
-public final class AutomaticChainingRegistryProvider implements InstanceProvider {
+public final class AutomaticChainingRegistryProvider implements Factory<AutomaticChainingRegistry> {
   private final ImplBindingModule module;
 
-  private final InstanceProvider<VeldaTecSession> veldaTecSessionProvider;
+  private final Provider<VeldaTecSession> veldaTecSessionProvider;
 
   public AutomaticChainingRegistryProvider(ImplBindingModule module,
-      InstanceProvider<VeldaTecSession> veldaTecSessionProvider) {
+      Provider<VeldaTecSession> veldaTecSessionProvider) {
     this.module = module;
     this.veldaTecSessionProvider = veldaTecSessionProvider;
   }
@@ -32,7 +33,7 @@ public final class AutomaticChainingRegistryProvider implements InstanceProvider
 
   public static AutomaticChainingRegistry provideAutomaticChainingRegistry(
       ImplBindingModule instance,
-      InstanceProvider<VeldaTecSession> veldaTecSessionProvider) {
+      Provider<VeldaTecSession> veldaTecSessionProvider) {
     return ProviderChecks.checkNotNull(instance.provideAutomaticChainingRegistry(veldaTecSessionProvider));
   }
 }

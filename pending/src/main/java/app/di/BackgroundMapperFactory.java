@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.converters.Converter;
 import app.mapper.BackgroundMapper;
 import app.content.model.BackgroundModel;
@@ -9,12 +12,12 @@ import tv.tou.android.datasources.remote.ott.models.BackgroundDto;
  * Resolves a BackgroundMapper on each get and lets the module expose it as a Converter from
  * BackgroundDto to BackgroundModel.
  */
-public final class BackgroundMapperFactory implements Dc.a_2 {
+public final class BackgroundMapperFactory implements Factory<Converter<BackgroundDto, BackgroundModel>> {
     private final DtoMappers module;
 
-    private final Dc.a_2<BackgroundMapper> dtoProvider;
+    private final Provider<BackgroundMapper> dtoProvider;
 
-    public BackgroundMapperFactory(DtoMappers module, Dc.a_2<BackgroundMapper> dtoProvider) {
+    public BackgroundMapperFactory(DtoMappers module, Provider<BackgroundMapper> dtoProvider) {
         this.module = module;
         this.dtoProvider = dtoProvider;
     }
@@ -25,6 +28,6 @@ public final class BackgroundMapperFactory implements Dc.a_2 {
     }
 
     public static Converter<BackgroundDto, BackgroundModel> provideBackgroundMapper(DtoMappers module, BackgroundMapper backgroundMapper) {
-        return hc.c_2.c(module.backgroundMapper(backgroundMapper));
+        return Preconditions.checkNotNullFromProvides(module.backgroundMapper(backgroundMapper));
     }
 }

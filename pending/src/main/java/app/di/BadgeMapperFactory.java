@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.converters.Converter;
 import app.mapper.BadgeMapper;
 import app.content.model.Badge;
@@ -9,12 +12,12 @@ import tv.tou.android.datasources.remote.ott.models.BadgeDto;
  * Resolves a BadgeMapper on each get and lets the module expose it as a Converter from BadgeDto to
  * Badge.
  */
-public final class BadgeMapperFactory implements Dc.a_2 {
+public final class BadgeMapperFactory implements Factory<Converter<BadgeDto, Badge>> {
     private final DtoMappers module;
 
-    private final Dc.a_2<BadgeMapper> dtoProvider;
+    private final Provider<BadgeMapper> dtoProvider;
 
-    public BadgeMapperFactory(DtoMappers module, Dc.a_2<BadgeMapper> dtoProvider) {
+    public BadgeMapperFactory(DtoMappers module, Provider<BadgeMapper> dtoProvider) {
         this.module = module;
         this.dtoProvider = dtoProvider;
     }
@@ -25,6 +28,6 @@ public final class BadgeMapperFactory implements Dc.a_2 {
     }
 
     public static Converter<BadgeDto, Badge> provideBadgeMapper(DtoMappers module, BadgeMapper badgeMapper) {
-        return hc.c_2.c(module.badgeMapper(badgeMapper));
+        return Preconditions.checkNotNullFromProvides(module.badgeMapper(badgeMapper));
     }
 }

@@ -1,13 +1,14 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import callbacks.RcCallback;
-import checks.ClassNames;
 
 /**
  * Takes no dependencies. The RcCallback comes solely from AccountModule.provideSessionTracker.
  */
-public final class BillingFactory implements Provider<RcCallback> {
+public final class BillingFactory implements Factory<RcCallback> {
     private final AccountModule module;
 
     public BillingFactory(AccountModule module) {
@@ -15,7 +16,7 @@ public final class BillingFactory implements Provider<RcCallback> {
     }
 
     public static RcCallback create(AccountModule module) {
-        return ClassNames.checkProvided(module.provideSessionTracker());
+        return Preconditions.checkNotNullFromProvides(module.provideSessionTracker());
     }
 
     @Override

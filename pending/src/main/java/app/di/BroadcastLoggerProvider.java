@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import logging2.BroadcastLogger;
 import checks.ProviderChecks;
 import logging.Logger;
@@ -12,13 +13,13 @@ import logging.Logger;
     "unchecked",
     "rawtypes"
 })
-public final class BroadcastLoggerProvider implements InstanceProvider {
+public final class BroadcastLoggerProvider implements Factory<Logger> {
   private final LoggingModule module;
 
-  private final InstanceProvider<BroadcastLogger> broadcastLoggerProvider;
+  private final Provider<BroadcastLogger> broadcastLoggerProvider;
 
   public BroadcastLoggerProvider(LoggingModule module,
-      InstanceProvider<BroadcastLogger> broadcastLoggerProvider) {
+      Provider<BroadcastLogger> broadcastLoggerProvider) {
     this.module = module;
     this.broadcastLoggerProvider = broadcastLoggerProvider;
   }

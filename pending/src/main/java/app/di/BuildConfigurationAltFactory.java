@@ -1,16 +1,17 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import buildconfig.BuildConfigurationAlt;
 import ui.easteregg.settings.FormFactorChecks;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Builds BuildConfigurationAlt from FormFactorChecks through
  * VideoModule.bindBuildConfigurationAlt. Nothing is cached; each get() resolves the checks and
  * calls the module again.
  */
-public final class BuildConfigurationAltFactory implements Provider<BuildConfigurationAlt> {
+public final class BuildConfigurationAltFactory implements Factory<BuildConfigurationAlt> {
   private final VideoModule module;
 
   private final Provider<FormFactorChecks> formFactorChecksProvider;
@@ -23,7 +24,7 @@ public final class BuildConfigurationAltFactory implements Provider<BuildConfigu
 
   public static BuildConfigurationAlt create(VideoModule module,
       FormFactorChecks formFactorChecks) {
-    return ClassNames.checkNotNull(module.bindBuildConfigurationAlt(formFactorChecks));
+    return Preconditions.checkNotNullFromProvides(module.bindBuildConfigurationAlt(formFactorChecks));
   }
 
   @Override

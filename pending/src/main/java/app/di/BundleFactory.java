@@ -1,19 +1,20 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import logging.EventLogger;
 import appconfiguration.ApiConfigurationProvider;
 import validationmedia.ValidationMediaConfiguration;
 import validationmedia.ValidationMediaAnonymousApiService;
-import checks.ClassNames;
-import http.Interceptor;
-import http.OkHttpClient;
 
 /**
  * Builds the anonymous validation-media client via EventClientModule.provideAnonymousEventClient;
  * no instance is cached.
  */
-public final class BundleFactory implements Provider<ValidationMediaAnonymousApiService> {
+public final class BundleFactory implements Factory<ValidationMediaAnonymousApiService> {
     private final EventClientModule module;
     private final Provider<OkHttpClient> apiProvider;
     private final Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> cacheProvider;
@@ -34,10 +35,10 @@ public final class BundleFactory implements Provider<ValidationMediaAnonymousApi
     }
 
     public static ValidationMediaAnonymousApiService create(EventClientModule eventClientModule, OkHttpClient okHttpClient, ApiConfigurationProvider<ValidationMediaConfiguration> apiConfigurationProvider, EventLogger eventLogger, Interceptor interceptor, Interceptor interceptor2) {
-        return ClassNames.checkNotNull(eventClientModule.provideAnonymousEventClient(okHttpClient, apiConfigurationProvider, eventLogger, interceptor, interceptor2));
+        return Preconditions.checkNotNullFromProvides(eventClientModule.provideAnonymousEventClient(okHttpClient, apiConfigurationProvider, eventLogger, interceptor, interceptor2));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public ValidationMediaAnonymousApiService get() {
         // Arguments are evaluated left to right, so the providers' get() calls run in this order
         // on every call.

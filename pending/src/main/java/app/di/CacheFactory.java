@@ -1,7 +1,8 @@
 package app.di;
 
-import inject.Provider;
-import checks.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import toasts.ToastSource;
 import ui.toast.Toaster;
 
@@ -9,7 +10,7 @@ import ui.toast.Toaster;
  * Supplies Toaster from BusyIndicatorModule.bindBusyIndicator, built from the ToastSource resolved
  * at each get().
  */
-public final class CacheFactory implements Provider<Toaster> {
+public final class CacheFactory implements Factory<Toaster> {
     private final BusyIndicatorModule module;
 
     private final Provider<ToastSource> dataProvider;
@@ -20,7 +21,7 @@ public final class CacheFactory implements Provider<Toaster> {
     }
 
     public static Toaster create(BusyIndicatorModule module, ToastSource dataProvider) {
-        return ClassNames.checkProvided(module.bindBusyIndicator(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindBusyIndicator(dataProvider));
     }
 
     @Override

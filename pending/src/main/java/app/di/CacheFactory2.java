@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.api3.ApiService;
 import app.network.ServiceFactory;
 import apibuilder.ApiServiceBuilder;
@@ -9,18 +12,18 @@ import apibuilder.ApiServiceBuilder;
  * LogstashModule.provideLogstashSink. Both generic arguments must stay ApiService for the call to
  * match.
  */
-public final class CacheFactory2 implements Dc.a_2<ApiServiceBuilder<ApiService>> {
+public final class CacheFactory2 implements Factory<ApiServiceBuilder<ApiService>> {
     private final LogstashModule appModule;
-    private final Dc.a_2<ServiceFactory<ApiService>> cacheProvider;
+    private final Provider<ServiceFactory<ApiService>> cacheProvider;
 
-    public CacheFactory2(LogstashModule appModule, Dc.a_2<ServiceFactory<ApiService>> cacheProvider) {
+    public CacheFactory2(LogstashModule appModule, Provider<ServiceFactory<ApiService>> cacheProvider) {
         this.appModule = appModule;
         this.cacheProvider = cacheProvider;
     }
 
     public static ApiServiceBuilder<ApiService> provideCache(LogstashModule instance,
             ServiceFactory<ApiService> cache) {
-        return hc.c_2.c(instance.provideLogstashSink(cache));
+        return Preconditions.checkNotNullFromProvides(instance.provideLogstashSink(cache));
     }
 
     @Override

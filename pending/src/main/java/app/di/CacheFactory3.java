@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import cytavo.AnalyticsListener;
 import analytics.logstash.MediaAnalyticsTrackingService;
-import checks.ClassNames;
 
 /**
  * Exposes MediaAnalyticsTrackingService as an AnalyticsListener through
  * ApplicationModule.bindMediaEventService.
  */
-public final class CacheFactory3 implements Provider<AnalyticsListener> {
+public final class CacheFactory3 implements Factory<AnalyticsListener> {
     private final ApplicationModule module;
     private final Provider<MediaAnalyticsTrackingService> sourceProvider;
 
@@ -18,7 +19,7 @@ public final class CacheFactory3 implements Provider<AnalyticsListener> {
         this.sourceProvider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public AnalyticsListener get() {
         // Each call fetches the tracking service from its provider again; this factory keeps no
         // instance.
@@ -26,6 +27,6 @@ public final class CacheFactory3 implements Provider<AnalyticsListener> {
     }
 
     public static AnalyticsListener create(ApplicationModule applicationModule, MediaAnalyticsTrackingService mediaAnalyticsTrackingService) {
-        return ClassNames.checkNotNull(applicationModule.bindMediaEventService(mediaAnalyticsTrackingService));
+        return Preconditions.checkNotNullFromProvides(applicationModule.bindMediaEventService(mediaAnalyticsTrackingService));
     }
 }

@@ -1,17 +1,18 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import continuation.CoroutineDispatcher;
-import checks.ClassNames;
 import logstash.LogstashConfiguration;
 
 /**
  * Builds the Logstash configuration provider from AppConfigModule2.provideRetryConfig, given a
  * repository, a dispatcher and a long value.
  */
-public final class CacheFlowFactory implements Provider<ApiConfigurationProvider<LogstashConfiguration>> {
+public final class CacheFlowFactory implements Factory<ApiConfigurationProvider<LogstashConfiguration>> {
     private final AppConfigModule2 module;
     private final Provider<AppConfigurationRepository> keyProvider;
     private final Provider<CoroutineDispatcher> infoProvider;
@@ -25,10 +26,10 @@ public final class CacheFlowFactory implements Provider<ApiConfigurationProvider
     }
 
     public static ApiConfigurationProvider<LogstashConfiguration> create(AppConfigModule2 appConfigModule2, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher coroutineDispatcher, long j) {
-        return ClassNames.checkNotNull(appConfigModule2.provideRetryConfig(appConfigurationRepository, coroutineDispatcher, j));
+        return Preconditions.checkNotNullFromProvides(appConfigModule2.provideRetryConfig(appConfigurationRepository, coroutineDispatcher, j));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public ApiConfigurationProvider<LogstashConfiguration> get() {
         // longValue() throws NullPointerException when the Long provider yields null; each call
         // builds again through the module.

@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.repository.RemoteProgramMetadataSource;
 import analytics.repository.ProgramMetadataSource;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Binds ProgramMetadataSource to a RemoteProgramMetadataSource through
  * ApiModule2.bindApiRepository, resolving the remote source from its provider on each get().
  */
 public final class CacheProviderFactory implements
-    InstanceProvider<ProgramMetadataSource> {
+    Factory<ProgramMetadataSource> {
   private final ApiModule2 module;
 
-  private final InstanceProvider<RemoteProgramMetadataSource> metadataSourceImplProvider;
+  private final Provider<RemoteProgramMetadataSource> metadataSourceImplProvider;
 
   public CacheProviderFactory(ApiModule2 module,
-      InstanceProvider<RemoteProgramMetadataSource> metadataSourceImplProvider) {
+      Provider<RemoteProgramMetadataSource> metadataSourceImplProvider) {
     this.module = module;
     this.metadataSourceImplProvider = metadataSourceImplProvider;
   }
@@ -31,6 +32,6 @@ public final class CacheProviderFactory implements
    */
   public static ProgramMetadataSource bindApiRepository(ApiModule2 instance,
       RemoteProgramMetadataSource metadataSourceImpl) {
-    return ProvisionChecks.ensureProvided(instance.bindApiRepository(metadataSourceImpl));
+    return Preconditions.checkNotNullFromProvides(instance.bindApiRepository(metadataSourceImpl));
   }
 }

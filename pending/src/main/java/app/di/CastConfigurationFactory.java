@@ -1,16 +1,17 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.cast2.CastSessionController;
 import com.syvetro.fx.cast.models.CastServiceConfiguration;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Provides a CastSessionController from the CastServiceConfiguration through the static
  * CastModule.Companion, so no module instance is held. CastServiceConfigurationFactory supplies
  * that configuration type.
  */
-public final class CastConfigurationFactory implements Provider<CastSessionController> {
+public final class CastConfigurationFactory implements Factory<CastSessionController> {
   private final Provider<CastServiceConfiguration> configurationProvider;
 
   public CastConfigurationFactory(Provider<CastServiceConfiguration> configurationProvider) {
@@ -18,7 +19,7 @@ public final class CastConfigurationFactory implements Provider<CastSessionContr
   }
 
   public static CastSessionController create(CastServiceConfiguration configuration) {
-    return ClassNames.checkNotNull(CastModule.Companion.provideCastSessionController(configuration));
+    return Preconditions.checkNotNullFromProvides(CastModule.Companion.provideCastSessionController(configuration));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import app.cast2.CastSessionObserver;
 import app.cast2.CastStateObserver;
@@ -7,8 +10,6 @@ import com.syvetro.fx.cast.models.CastServiceConfiguration;
 import com.syvetro.fx.cast.models.Language;
 import dialog.DialogDismissHandler;
 import logging.Logger;
-import preconditions.ClassNames;
-import provider.Provider;
 import app.usecase.GetMetaMediaEndpoint;
 import app.usecase.GetValidationMediaEndpoint;
 
@@ -16,7 +17,7 @@ import app.usecase.GetValidationMediaEndpoint;
  * Unlike the module-based factories, this one holds no module instance. CastModule.Companion is
  * reached statically, so construction needs only the eight providers.
  */
-public final class CastServiceConfigurationFactory implements Provider<CastServiceConfiguration> {
+public final class CastServiceConfigurationFactory implements Factory<CastServiceConfiguration> {
   private final Provider<Context> contextProvider;
 
   private final Provider<Language> languageProvider;
@@ -59,7 +60,7 @@ public final class CastServiceConfigurationFactory implements Provider<CastServi
       CastSessionObserver castSessionObserver, DialogDismissHandler dismissHandler,
       GetMetaMediaEndpoint getMetaMediaEndpoint,
       GetValidationMediaEndpoint getValidationMediaEndpoint) {
-    return ClassNames.checkNotNull(CastModule.Companion.provideCastServiceConfiguration(context, language, logger, castStateObserver, castSessionObserver, dismissHandler, getMetaMediaEndpoint, getValidationMediaEndpoint));
+    return Preconditions.checkNotNullFromProvides(CastModule.Companion.provideCastServiceConfiguration(context, language, logger, castStateObserver, castSessionObserver, dismissHandler, getMetaMediaEndpoint, getValidationMediaEndpoint));
   }
 
   @Override

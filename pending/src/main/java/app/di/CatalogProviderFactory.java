@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import apibuilder.ApiServiceBuilder;
 import solsaro.remote.SolsaRoApi;
 import token.TokenInfo;
@@ -7,35 +10,33 @@ import network.NetworkClient;
 import network.RequestInterceptor;
 import environment.BuildConfigService;
 import mock.MockCallRecorder;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the ApiServiceBuilder for SolsaRoApi from ApiClientModule. Unlike the AnalyticsApi
  * builder, it takes three RequestInterceptor inputs.
  */
-public final class CatalogProviderFactory implements InstanceProvider<ApiServiceBuilder<SolsaRoApi>> {
+public final class CatalogProviderFactory implements Factory<ApiServiceBuilder<SolsaRoApi>> {
   private final ApiClientModule module;
 
-  private final InstanceProvider<TokenInfo> sourceBProvider;
+  private final Provider<TokenInfo> sourceBProvider;
 
-  private final InstanceProvider<NetworkClient> sourceCProvider;
+  private final Provider<NetworkClient> sourceCProvider;
 
-  private final InstanceProvider<RequestInterceptor> sourceDProvider;
+  private final Provider<RequestInterceptor> sourceDProvider;
 
-  private final InstanceProvider<RequestInterceptor> sourceEProvider;
+  private final Provider<RequestInterceptor> sourceEProvider;
 
-  private final InstanceProvider<RequestInterceptor> sourceFProvider;
+  private final Provider<RequestInterceptor> sourceFProvider;
 
-  private final InstanceProvider<BuildConfigService> sourceGProvider;
+  private final Provider<BuildConfigService> sourceGProvider;
 
-  private final InstanceProvider<MockCallRecorder> sourceHProvider;
+  private final Provider<MockCallRecorder> sourceHProvider;
 
-  public CatalogProviderFactory(ApiClientModule module, InstanceProvider<TokenInfo> sourceBProvider,
-      InstanceProvider<NetworkClient> sourceCProvider, InstanceProvider<RequestInterceptor> sourceDProvider,
-      InstanceProvider<RequestInterceptor> sourceEProvider, InstanceProvider<RequestInterceptor> sourceFProvider,
-      InstanceProvider<BuildConfigService> sourceGProvider,
-      InstanceProvider<MockCallRecorder> sourceHProvider) {
+  public CatalogProviderFactory(ApiClientModule module, Provider<TokenInfo> sourceBProvider,
+      Provider<NetworkClient> sourceCProvider, Provider<RequestInterceptor> sourceDProvider,
+      Provider<RequestInterceptor> sourceEProvider, Provider<RequestInterceptor> sourceFProvider,
+      Provider<BuildConfigService> sourceGProvider,
+      Provider<MockCallRecorder> sourceHProvider) {
     this.module = module;
     this.sourceBProvider = sourceBProvider;
     this.sourceCProvider = sourceCProvider;
@@ -59,6 +60,6 @@ public final class CatalogProviderFactory implements InstanceProvider<ApiService
   public static ApiServiceBuilder<SolsaRoApi> provideApiClient(ApiClientModule instance,
       TokenInfo sourceB, NetworkClient sourceC, RequestInterceptor sourceD, RequestInterceptor sourceE,
       RequestInterceptor sourceF, BuildConfigService sourceG, MockCallRecorder sourceH) {
-    return ProvisionChecks.ensureProvided(instance.provideApiClient(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG, sourceH));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiClient(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG, sourceH));
   }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import logging.EventLogger;
 import logging.Logger;
 import ads3.AdsDeviceInfoProvider;
@@ -50,78 +53,78 @@ import favorites.Favorite;
  * EventLogger, the dispatchers, seventeen converters and four further services. The result is
  * never cached here: each get() rebuilds the whole argument list.
  */
-public final class CatalogServiceFactory implements Dc.a_2<TouTvApi> {
+public final class CatalogServiceFactory implements Factory<TouTvApi> {
     private final ApiModule ottModule;
     /**
      * pagedCollectionProvider and pagedFavoritesProvider share the type ApiServiceBuilder<OttApi>,
      * so the compiler cannot catch a swap. Their order must stay aligned in the constructor, in
      * the static method and in get().
      */
-    private final Dc.a_2<ApiServiceBuilder<OttApi>> pagedCollectionProvider;
-    private final Dc.a_2<ApiServiceBuilder<OttApi>> pagedFavoritesProvider;
+    private final Provider<ApiServiceBuilder<OttApi>> pagedCollectionProvider;
+    private final Provider<ApiServiceBuilder<OttApi>> pagedFavoritesProvider;
     /**
      * Field names here do not follow their types. contentMapperProvider yields the EventLogger and
      * cacheProvider the CoroutineDispatchers. Rewire by type, not by name.
      */
-    private final Dc.a_2<EventLogger> contentMapperProvider;
-    private final Dc.a_2<CoroutineDispatchers> cacheProvider;
-    private final Dc.a_2<Converter<CatchUpDto, CatchUp>> catchUpMapperProvider;
-    private final Dc.a_2<Converter<SectionDto, Section>> sectionMapperProvider;
+    private final Provider<EventLogger> contentMapperProvider;
+    private final Provider<CoroutineDispatchers> cacheProvider;
+    private final Provider<Converter<CatchUpDto, CatchUp>> catchUpMapperProvider;
+    private final Provider<Converter<SectionDto, Section>> sectionMapperProvider;
     /**
      * This converter and lineupV2MapperProvider read the same
      * LineupV2Dto<MediaPlaybackLineupItemDto>. Only the output type, IxmeTro here and ConfigData
      * there, tells them apart.
      */
-    private final Dc.a_2<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro>> lineupMapperProvider;
-    private final Dc.a_2<Converter<ShowDto, Show>> showMapperProvider;
-    private final Dc.a_2<Converter<CollectionDto, ContentCollection>> collectionMapperProvider;
-    private final Dc.a_2<Converter<PlaybackStatusDto, MediaSelection>> playbackStatusMapperProvider;
-    private final Dc.a_2<Converter<AdDto, AdsResponse>> adMapperProvider;
-    private final Dc.a_2<Converter<LiveDto, Live>> liveMapperProvider;
-    private final Dc.a_2<Converter<LiveEventDto, LiveEvent>> liveEventMapperProvider;
-    private final Dc.a_2<Converter<SearchPagedResultDto, SearchResultModel>> searchMapperProvider;
-    private final Dc.a_2<Converter<MenuDto, BrowseMenu>> menuMapperProvider;
-    private final Dc.a_2<Converter<UserProfileDto, UserProfile>> userProfileMapperProvider;
-    private final Dc.a_2<Converter<FavoriteListDto, Favorite>> favoriteListMapperProvider;
-    private final Dc.a_2<Converter<ProfileAccountDto, ProfileAccount>> profileAccountMapperProvider;
-    private final Dc.a_2<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData>> lineupV2MapperProvider;
-    private final Dc.a_2<Converter<MyFavoritesDto, MyFavorites>> myFavoritesMapperProvider;
-    private final Dc.a_2<Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>> promotedProductMapperProvider;
+    private final Provider<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro>> lineupMapperProvider;
+    private final Provider<Converter<ShowDto, Show>> showMapperProvider;
+    private final Provider<Converter<CollectionDto, ContentCollection>> collectionMapperProvider;
+    private final Provider<Converter<PlaybackStatusDto, MediaSelection>> playbackStatusMapperProvider;
+    private final Provider<Converter<AdDto, AdsResponse>> adMapperProvider;
+    private final Provider<Converter<LiveDto, Live>> liveMapperProvider;
+    private final Provider<Converter<LiveEventDto, LiveEvent>> liveEventMapperProvider;
+    private final Provider<Converter<SearchPagedResultDto, SearchResultModel>> searchMapperProvider;
+    private final Provider<Converter<MenuDto, BrowseMenu>> menuMapperProvider;
+    private final Provider<Converter<UserProfileDto, UserProfile>> userProfileMapperProvider;
+    private final Provider<Converter<FavoriteListDto, Favorite>> favoriteListMapperProvider;
+    private final Provider<Converter<ProfileAccountDto, ProfileAccount>> profileAccountMapperProvider;
+    private final Provider<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData>> lineupV2MapperProvider;
+    private final Provider<Converter<MyFavoritesDto, MyFavorites>> myFavoritesMapperProvider;
+    private final Provider<Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>> promotedProductMapperProvider;
     /**
      * The same naming mismatch holds for the last four fields. errorHandlerProvider yields a
      * Logger, loggerProvider a ResourceProvider, clockProvider a SubscriptionLogger and
      * retryPolicyProvider an AdsDeviceInfoProvider.
      */
-    private final Dc.a_2<Logger> errorHandlerProvider;
-    private final Dc.a_2<ResourceProvider> loggerProvider;
-    private final Dc.a_2<SubscriptionLogger> clockProvider;
-    private final Dc.a_2<AdsDeviceInfoProvider> retryPolicyProvider;
+    private final Provider<Logger> errorHandlerProvider;
+    private final Provider<ResourceProvider> loggerProvider;
+    private final Provider<SubscriptionLogger> clockProvider;
+    private final Provider<AdsDeviceInfoProvider> retryPolicyProvider;
 
     public CatalogServiceFactory(ApiModule ottModule,
-            Dc.a_2<ApiServiceBuilder<OttApi>> pagedCollectionProvider,
-            Dc.a_2<ApiServiceBuilder<OttApi>> pagedFavoritesProvider,
-            Dc.a_2<EventLogger> contentMapperProvider,
-            Dc.a_2<CoroutineDispatchers> cacheProvider,
-            Dc.a_2<Converter<CatchUpDto, CatchUp>> catchUpMapperProvider,
-            Dc.a_2<Converter<SectionDto, Section>> sectionMapperProvider,
-            Dc.a_2<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro>> lineupMapperProvider,
-            Dc.a_2<Converter<ShowDto, Show>> showMapperProvider,
-            Dc.a_2<Converter<CollectionDto, ContentCollection>> collectionMapperProvider,
-            Dc.a_2<Converter<PlaybackStatusDto, MediaSelection>> playbackStatusMapperProvider,
-            Dc.a_2<Converter<AdDto, AdsResponse>> adMapperProvider,
-            Dc.a_2<Converter<LiveDto, Live>> liveMapperProvider,
-            Dc.a_2<Converter<LiveEventDto, LiveEvent>> liveEventMapperProvider,
-            Dc.a_2<Converter<SearchPagedResultDto, SearchResultModel>> searchMapperProvider,
-            Dc.a_2<Converter<MenuDto, BrowseMenu>> menuMapperProvider,
-            Dc.a_2<Converter<UserProfileDto, UserProfile>> userProfileMapperProvider,
-            Dc.a_2<Converter<FavoriteListDto, Favorite>> favoriteListMapperProvider,
-            Dc.a_2<Converter<ProfileAccountDto, ProfileAccount>> profileAccountMapperProvider,
-            Dc.a_2<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData>> lineupV2MapperProvider,
-            Dc.a_2<Converter<MyFavoritesDto, MyFavorites>> myFavoritesMapperProvider,
-            Dc.a_2<Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>> promotedProductMapperProvider,
-            Dc.a_2<Logger> errorHandlerProvider, Dc.a_2<ResourceProvider> loggerProvider,
-            Dc.a_2<SubscriptionLogger> clockProvider,
-            Dc.a_2<AdsDeviceInfoProvider> retryPolicyProvider) {
+            Provider<ApiServiceBuilder<OttApi>> pagedCollectionProvider,
+            Provider<ApiServiceBuilder<OttApi>> pagedFavoritesProvider,
+            Provider<EventLogger> contentMapperProvider,
+            Provider<CoroutineDispatchers> cacheProvider,
+            Provider<Converter<CatchUpDto, CatchUp>> catchUpMapperProvider,
+            Provider<Converter<SectionDto, Section>> sectionMapperProvider,
+            Provider<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro>> lineupMapperProvider,
+            Provider<Converter<ShowDto, Show>> showMapperProvider,
+            Provider<Converter<CollectionDto, ContentCollection>> collectionMapperProvider,
+            Provider<Converter<PlaybackStatusDto, MediaSelection>> playbackStatusMapperProvider,
+            Provider<Converter<AdDto, AdsResponse>> adMapperProvider,
+            Provider<Converter<LiveDto, Live>> liveMapperProvider,
+            Provider<Converter<LiveEventDto, LiveEvent>> liveEventMapperProvider,
+            Provider<Converter<SearchPagedResultDto, SearchResultModel>> searchMapperProvider,
+            Provider<Converter<MenuDto, BrowseMenu>> menuMapperProvider,
+            Provider<Converter<UserProfileDto, UserProfile>> userProfileMapperProvider,
+            Provider<Converter<FavoriteListDto, Favorite>> favoriteListMapperProvider,
+            Provider<Converter<ProfileAccountDto, ProfileAccount>> profileAccountMapperProvider,
+            Provider<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData>> lineupV2MapperProvider,
+            Provider<Converter<MyFavoritesDto, MyFavorites>> myFavoritesMapperProvider,
+            Provider<Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>> promotedProductMapperProvider,
+            Provider<Logger> errorHandlerProvider, Provider<ResourceProvider> loggerProvider,
+            Provider<SubscriptionLogger> clockProvider,
+            Provider<AdsDeviceInfoProvider> retryPolicyProvider) {
         this.ottModule = ottModule;
         this.pagedCollectionProvider = pagedCollectionProvider;
         this.pagedFavoritesProvider = pagedFavoritesProvider;
@@ -179,7 +182,7 @@ public final class CatalogServiceFactory implements Dc.a_2<TouTvApi> {
             AdsDeviceInfoProvider retryPolicy) {
         // The two ApiServiceBuilder<OttApi> arguments must stay first and second, with paged ahead
         // of pagedFavorites. Swapping them would compile and quietly exchange the two builders.
-        return hc.c_2.c(instance.provideRemoteDataSources(paged, pagedFavorites, ottApi, cache,
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSources(paged, pagedFavorites, ottApi, cache,
                 catchUpMapper, sectionMapper, lineupMapper, showMapper, collectionMapper,
                 playbackStatusMapper, adMapper, liveMapper, liveEventMapper, searchMapper, menuMapper,
                 userProfileMapper, favoriteListMapper, profileAccountMapper, lineupV2Mapper,

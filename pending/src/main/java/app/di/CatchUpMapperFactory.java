@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import catchup.CatchUp;
 import app.converters.Converter;
 import app.mapper.CatchUpMapper;
-import preconditions.ClassNames;
-import provider.Provider;
 import tv.tou.android.datasources.remote.ott.models.CatchUpDto;
 
 /**
  * Supplies the CatchUpDto to CatchUp converter built by DtoMappers.catchUpMapper from a
  * CatchUpMapper. The module is called again on each get().
  */
-public final class CatchUpMapperFactory implements Provider<Converter<CatchUpDto, CatchUp>> {
+public final class CatchUpMapperFactory implements Factory<Converter<CatchUpDto, CatchUp>> {
   private final DtoMappers module;
 
   private final Provider<CatchUpMapper> mapperProvider;
@@ -23,7 +24,7 @@ public final class CatchUpMapperFactory implements Provider<Converter<CatchUpDto
 
   public static Converter<CatchUpDto, CatchUp> create(DtoMappers module,
       CatchUpMapper mapper) {
-    return ClassNames.checkNotNull(module.catchUpMapper(mapper));
+    return Preconditions.checkNotNullFromProvides(module.catchUpMapper(mapper));
   }
 
   @Override

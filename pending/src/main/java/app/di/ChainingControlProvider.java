@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.veldatec.VeldaTecController;
 import app.veldatec.ChainingControl;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 
 /**
@@ -12,13 +13,13 @@ import checks.ProviderChecks;
     "unchecked",
     "rawtypes"
 })
-public final class ChainingControlProvider implements InstanceProvider {
+public final class ChainingControlProvider implements Factory<ChainingControl> {
   private final ImplBindingModule module;
 
-  private final InstanceProvider<VeldaTecController> veldaTecControllerProvider;
+  private final Provider<VeldaTecController> veldaTecControllerProvider;
 
   public ChainingControlProvider(ImplBindingModule module,
-      InstanceProvider<VeldaTecController> veldaTecControllerProvider) {
+      Provider<VeldaTecController> veldaTecControllerProvider) {
     this.module = module;
     this.veldaTecControllerProvider = veldaTecControllerProvider;
   }

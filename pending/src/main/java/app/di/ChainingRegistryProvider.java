@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.veldatec.ChainingRegistry;
 import app.veldatec.ChainingRegistryImpl;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 
 /**
@@ -12,13 +13,13 @@ import checks.ProviderChecks;
     "unchecked",
     "rawtypes"
 })
-public final class ChainingRegistryProvider implements InstanceProvider {
+public final class ChainingRegistryProvider implements Factory<ChainingRegistry> {
   private final ImplBindingModule module;
 
-  private final InstanceProvider<ChainingRegistryImpl> chainingRegistryImplProvider;
+  private final Provider<ChainingRegistryImpl> chainingRegistryImplProvider;
 
   public ChainingRegistryProvider(ImplBindingModule module,
-      InstanceProvider<ChainingRegistryImpl> chainingRegistryImplProvider) {
+      Provider<ChainingRegistryImpl> chainingRegistryImplProvider) {
     this.module = module;
     this.chainingRegistryImplProvider = chainingRegistryImplProvider;
   }

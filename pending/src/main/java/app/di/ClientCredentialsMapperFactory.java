@@ -1,9 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.appconfig.mappers.ClientCredentialsMapper;
 import app.converters.Converter;
-import preconditions.ClassNames;
-import provider.Provider;
 import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.ClientCredentialsDto;
 import tv.tou.android.domain.appconfiguration.models.identitymanagement.ClientCredentials;
 
@@ -11,7 +12,7 @@ import tv.tou.android.domain.appconfiguration.models.identitymanagement.ClientCr
  * Supplies the ClientCredentialsDto to ClientCredentials converter built by
  * DtoMappers.clientCredentialsMapper.
  */
-public final class ClientCredentialsMapperFactory implements Provider<Converter<ClientCredentialsDto, ClientCredentials>> {
+public final class ClientCredentialsMapperFactory implements Factory<Converter<ClientCredentialsDto, ClientCredentials>> {
   private final DtoMappers module;
 
   private final Provider<ClientCredentialsMapper> mapperProvider;
@@ -28,7 +29,7 @@ public final class ClientCredentialsMapperFactory implements Provider<Converter<
    */
   public static Converter<ClientCredentialsDto, ClientCredentials> create(
       DtoMappers module, ClientCredentialsMapper mapper) {
-    return ClassNames.checkNotNull(module.clientCredentialsMapper(mapper));
+    return Preconditions.checkNotNullFromProvides(module.clientCredentialsMapper(mapper));
   }
 
   @Override

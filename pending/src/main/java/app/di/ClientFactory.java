@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 import app.network.interceptors.OfflineInterceptor;
-import checks.ClassNames;
-import http.Interceptor;
 
 /**
  * Exposes the OfflineInterceptor as a plain Interceptor through
  * NetworkCacheModule.bindOfflineInterceptor.
  */
-public final class ClientFactory implements Provider<Interceptor> {
+public final class ClientFactory implements Factory<Interceptor> {
     private final NetworkCacheModule module;
     private final Provider<OfflineInterceptor> configProvider;
 
@@ -20,13 +21,13 @@ public final class ClientFactory implements Provider<Interceptor> {
 
     /**
      * Static path for callers already holding the interceptor; the result passes
-     * ClassNames.checkNotNull.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static Interceptor create(NetworkCacheModule networkCacheModule, OfflineInterceptor offlineInterceptor) {
-        return ClassNames.checkNotNull(networkCacheModule.bindOfflineInterceptor(offlineInterceptor));
+        return Preconditions.checkNotNullFromProvides(networkCacheModule.bindOfflineInterceptor(offlineInterceptor));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public Interceptor get() {
         return create(this.module, this.configProvider.get());
     }

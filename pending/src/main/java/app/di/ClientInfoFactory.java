@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics11.ClientInfo;
 import android.content.Context;
 import appservices.BuildConfigService;
-import preconditions.ClassNames;
-import provider.Provider;
 import app.auth2.UserTierService;
 
 /**
  * Builds ClientInfo from the Android Context, the user tier and the build configuration through
  * AnalyticsModule5.provideAppDataProvider.
  */
-public final class ClientInfoFactory implements Provider<ClientInfo> {
+public final class ClientInfoFactory implements Factory<ClientInfo> {
   private final AnalyticsModule5 module;
 
   private final Provider<Context> contextProvider;
@@ -31,7 +32,7 @@ public final class ClientInfoFactory implements Provider<ClientInfo> {
 
   public static ClientInfo create(AnalyticsModule5 module, Context context,
       UserTierService userTierService, BuildConfigService buildConfig) {
-    return ClassNames.checkNotNull(module.provideAppDataProvider(context, userTierService, buildConfig));
+    return Preconditions.checkNotNullFromProvides(module.provideAppDataProvider(context, userTierService, buildConfig));
   }
 
   @Override

@@ -1,9 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.converters.Converter;
 import app.mapper.CollectionMapper;
-import preconditions.ClassNames;
-import provider.Provider;
 import tv.tou.android.datasources.remote.ott.models.CollectionDto;
 import ui.ContentCollection;
 
@@ -11,7 +12,7 @@ import ui.ContentCollection;
  * Supplies the CollectionDto to ContentCollection converter built by DtoMappers.collectionMapper.
  * Each get() resolves the mapper and calls the module again.
  */
-public final class CollectionMapperFactory implements Provider<Converter<CollectionDto, ContentCollection>> {
+public final class CollectionMapperFactory implements Factory<Converter<CollectionDto, ContentCollection>> {
   private final DtoMappers module;
 
   private final Provider<CollectionMapper> mapperProvider;
@@ -23,7 +24,7 @@ public final class CollectionMapperFactory implements Provider<Converter<Collect
 
   public static Converter<CollectionDto, ContentCollection> create(
       DtoMappers module, CollectionMapper mapper) {
-    return ClassNames.checkNotNull(module.collectionMapper(mapper));
+    return Preconditions.checkNotNullFromProvides(module.collectionMapper(mapper));
   }
 
   @Override

@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.config.ComScoreMediaTrackerConfig;
-import preconditions.ClassNames;
-import provider.Provider;
 import tracking.config.TrackingConfigurationProvider;
 
 /**
  * Derives the ComScoreMediaTrackerConfig from the tracking configuration through AnalyticsModule3.
  * ComScoreMediaTrackerFactory takes a config of this type for its tracker.
  */
-public final class ComScoreConfigurationFactory implements Provider<ComScoreMediaTrackerConfig> {
+public final class ComScoreConfigurationFactory implements Factory<ComScoreMediaTrackerConfig> {
   private final AnalyticsModule3 module;
 
   private final Provider<TrackingConfigurationProvider> trackingConfigurationProvider;
@@ -22,7 +23,7 @@ public final class ComScoreConfigurationFactory implements Provider<ComScoreMedi
 
   public static ComScoreMediaTrackerConfig create(AnalyticsModule3 module,
       TrackingConfigurationProvider trackingConfiguration) {
-    return ClassNames.checkNotNull(module.provideComScoreConfiguration(trackingConfiguration));
+    return Preconditions.checkNotNullFromProvides(module.provideComScoreConfiguration(trackingConfiguration));
   }
 
   @Override

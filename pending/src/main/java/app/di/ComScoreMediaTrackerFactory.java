@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import analytics.config.ComScoreMediaTrackerConfig;
 import logging.Logger;
 import analytics.listeners.MediaTracker;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Builds the comScore MediaTracker from Context, its config and a Logger through
  * AnalyticsModule3.createMediaTracker.
  */
-public final class ComScoreMediaTrackerFactory implements Provider<MediaTracker> {
+public final class ComScoreMediaTrackerFactory implements Factory<MediaTracker> {
   private final AnalyticsModule3 module;
 
   private final Provider<Context> contextProvider;
@@ -31,7 +32,7 @@ public final class ComScoreMediaTrackerFactory implements Provider<MediaTracker>
 
   public static MediaTracker create(AnalyticsModule3 module, Context context,
       ComScoreMediaTrackerConfig configuration, Logger logger) {
-    return ClassNames.checkNotNull(module.createMediaTracker(context, configuration, logger));
+    return Preconditions.checkNotNullFromProvides(module.createMediaTracker(context, configuration, logger));
   }
 
   /**

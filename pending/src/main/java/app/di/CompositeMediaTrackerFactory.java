@@ -1,14 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.listeners.MediaTracker;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Combines the comScore and Firebase media trackers into one MediaTracker through
  * AnalyticsModule3.
  */
-public final class CompositeMediaTrackerFactory implements Provider<MediaTracker> {
+public final class CompositeMediaTrackerFactory implements Factory<MediaTracker> {
   private final AnalyticsModule3 module;
 
   private final Provider<MediaTracker> comScoreMediaTrackerProvider;
@@ -29,7 +30,7 @@ public final class CompositeMediaTrackerFactory implements Provider<MediaTracker
    */
   public static MediaTracker create(AnalyticsModule3 module,
       MediaTracker comScoreMediaTracker, MediaTracker firebaseMediaTracker) {
-    return ClassNames.checkNotNull(module.provideCompositeMediaTracker(comScoreMediaTracker, firebaseMediaTracker));
+    return Preconditions.checkNotNullFromProvides(module.provideCompositeMediaTracker(comScoreMediaTracker, firebaseMediaTracker));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import video.player.MetadataHolder;
 import video.player.MetadataStore;
 
@@ -7,18 +10,18 @@ import video.player.MetadataStore;
  * Supplies a MetadataHolder by passing a MetadataStore to VideoModule.provideService. The store is
  * resolved again on every get().
  */
-public final class ConfigFactory implements Dc.a_2<MetadataHolder> {
+public final class ConfigFactory implements Factory<MetadataHolder> {
     private final VideoModule contentModule;
-    private final Dc.a_2<MetadataStore> configProvider;
+    private final Provider<MetadataStore> configProvider;
 
     public ConfigFactory(VideoModule contentModule,
-            Dc.a_2<MetadataStore> configProvider) {
+            Provider<MetadataStore> configProvider) {
         this.contentModule = contentModule;
         this.configProvider = configProvider;
     }
 
     public static MetadataHolder provideConfig(VideoModule instance, MetadataStore config) {
-        return hc.c_2.c(instance.provideService(config));
+        return Preconditions.checkNotNullFromProvides(instance.provideService(config));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics11.GemAnalyticsPlugin;
 import analyticsadapter.AnalyticsAdapter;
-import checks.ClassNames;
 
 /**
  * Produces AnalyticsAdapter from ContentModule.provideAnalyticsAdapter, fed a GemAnalyticsPlugin.
  */
-public final class ConfigFactory2 implements Provider<AnalyticsAdapter> {
+public final class ConfigFactory2 implements Factory<AnalyticsAdapter> {
     private final ContentModule module;
     private final Provider<GemAnalyticsPlugin> sourceProvider;
 
@@ -18,10 +19,10 @@ public final class ConfigFactory2 implements Provider<AnalyticsAdapter> {
     }
 
     public static AnalyticsAdapter create(ContentModule contentModule, GemAnalyticsPlugin gemAnalyticsPlugin) {
-        return ClassNames.checkNotNull(contentModule.provideAnalyticsAdapter(gemAnalyticsPlugin));
+        return Preconditions.checkNotNullFromProvides(contentModule.provideAnalyticsAdapter(gemAnalyticsPlugin));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public AnalyticsAdapter get() {
         // The plugin is fetched per call; nothing is cached here.
         return create(this.module, this.sourceProvider.get());

@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import adobeservice.AdobeInsertion;
 import adobe.AdobeDataInsertionRepository;
-import checks.ClassNames;
 
 /**
  * Yields AdobeDataInsertionRepository by binding an AdobeInsertion through
  * ApplicationModule.bindAdobeInsertion.
  */
-public final class ConfigSourceFactory implements Provider<AdobeDataInsertionRepository> {
+public final class ConfigSourceFactory implements Factory<AdobeDataInsertionRepository> {
     private final ApplicationModule module;
     private final Provider<AdobeInsertion> keyProvider;
 
@@ -18,16 +19,16 @@ public final class ConfigSourceFactory implements Provider<AdobeDataInsertionRep
         this.keyProvider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public AdobeDataInsertionRepository get() {
         return create(this.module, this.keyProvider.get());
     }
 
     /**
      * Static entry for callers already holding the AdobeInsertion; the result passes
-     * ClassNames.checkNotNull.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static AdobeDataInsertionRepository create(ApplicationModule applicationModule, AdobeInsertion adobeInsertion) {
-        return ClassNames.checkNotNull(applicationModule.bindAdobeInsertion(adobeInsertion));
+        return Preconditions.checkNotNullFromProvides(applicationModule.bindAdobeInsertion(adobeInsertion));
     }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import app.fetch.ConfigSource;
 import ui.ott.source.OttStatusRepository;
@@ -12,13 +13,13 @@ import ui.ott.source.OttStatusRepository;
     "unchecked",
     "rawtypes"
 })
-public final class ConfigSourceProvider implements InstanceProvider {
+public final class ConfigSourceProvider implements Factory<ConfigSource> {
   private final ConfigSourceModule module;
 
-  private final InstanceProvider<OttStatusRepository> ottStatusRepositoryProvider;
+  private final Provider<OttStatusRepository> ottStatusRepositoryProvider;
 
   public ConfigSourceProvider(ConfigSourceModule module,
-      InstanceProvider<OttStatusRepository> ottStatusRepositoryProvider) {
+      Provider<OttStatusRepository> ottStatusRepositoryProvider) {
     this.module = module;
     this.ottStatusRepositoryProvider = ottStatusRepositoryProvider;
   }

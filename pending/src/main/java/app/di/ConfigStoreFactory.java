@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import adobeservice.AdobeService;
 import analytics.remote.AdobeDataInsertionRemoteImpl;
-import checks.ClassNames;
 
 /**
  * Yields AdobeService by binding AdobeDataInsertionRemoteImpl through
  * ApplicationModule.bindAdobeService.
  */
-public final class ConfigStoreFactory implements Provider<AdobeService> {
+public final class ConfigStoreFactory implements Factory<AdobeService> {
     private final ApplicationModule module;
     private final Provider<AdobeDataInsertionRemoteImpl> keyProvider;
 
@@ -18,7 +19,7 @@ public final class ConfigStoreFactory implements Provider<AdobeService> {
         this.keyProvider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public AdobeService get() {
         // The implementation is fetched from its provider per call; nothing here caches the
         // result.
@@ -26,6 +27,6 @@ public final class ConfigStoreFactory implements Provider<AdobeService> {
     }
 
     public static AdobeService create(ApplicationModule applicationModule, AdobeDataInsertionRemoteImpl adobeDataInsertionRemoteImpl) {
-        return ClassNames.checkNotNull(applicationModule.bindAdobeService(adobeDataInsertionRemoteImpl));
+        return Preconditions.checkNotNullFromProvides(applicationModule.bindAdobeService(adobeDataInsertionRemoteImpl));
     }
 }

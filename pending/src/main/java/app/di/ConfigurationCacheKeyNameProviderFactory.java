@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import environment.ApiEnvironmentService;
-import checks.ClassNames;
 import tv.tou.android.datasources.cache.appconfiguration.ConfigurationCacheKeyNameProvider;
 
 /**
  * Builds the cache key name provider from NetworkCacheModule, resolving ApiEnvironmentService
  * afresh on each get().
  */
-public final class ConfigurationCacheKeyNameProviderFactory implements Provider<ConfigurationCacheKeyNameProvider> {
+public final class ConfigurationCacheKeyNameProviderFactory implements Factory<ConfigurationCacheKeyNameProvider> {
     private final NetworkCacheModule module;
     private final Provider<ApiEnvironmentService> configProvider;
 
@@ -20,13 +21,13 @@ public final class ConfigurationCacheKeyNameProviderFactory implements Provider<
 
     /**
      * Usable without providers; the module result is returned only after passing
-     * ClassNames.checkNotNull.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static ConfigurationCacheKeyNameProvider create(NetworkCacheModule networkCacheModule, ApiEnvironmentService apiEnvironmentService) {
-        return ClassNames.checkNotNull(networkCacheModule.provideCacheKeyNameProvider(apiEnvironmentService));
+        return Preconditions.checkNotNullFromProvides(networkCacheModule.provideCacheKeyNameProvider(apiEnvironmentService));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public ConfigurationCacheKeyNameProvider get() {
         return create(this.module, this.configProvider.get());
     }

@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics5.ActionEventReporter;
 import app.callbacks.ResultCallback;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the ResultCallback that TrackingModule builds from an ActionEventReporter. Nothing is
  * cached here, so each get() resolves the reporter again.
  */
 public final class ConfigurationProviderFactory implements
-    InstanceProvider<ResultCallback> {
+    Factory<ResultCallback> {
   private final TrackingModule module;
 
-  private final InstanceProvider<ActionEventReporter> sourceProvider;
+  private final Provider<ActionEventReporter> sourceProvider;
 
   public ConfigurationProviderFactory(TrackingModule module,
-      InstanceProvider<ActionEventReporter> sourceProvider) {
+      Provider<ActionEventReporter> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -28,6 +29,6 @@ public final class ConfigurationProviderFactory implements
 
   public static ResultCallback provideTrackingEventSender(TrackingModule instance,
       ActionEventReporter source) {
-    return ProvisionChecks.ensureProvided(instance.provideTrackingEventSender(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackingEventSender(source));
   }
 }

@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 import app.account.StateSource;
-import checks.ClassNames;
-import http.Interceptor;
 
 /**
  * One of several Interceptor factories here. This one comes from
  * AccountModule.provideRefreshInterceptor given a StateSource.
  */
-public final class ConnectivityFactory implements Provider<Interceptor> {
+public final class ConnectivityFactory implements Factory<Interceptor> {
     private final AccountModule module;
 
     private final Provider<StateSource> dataProvider;
@@ -20,7 +21,7 @@ public final class ConnectivityFactory implements Provider<Interceptor> {
     }
 
     public static Interceptor create(AccountModule module, StateSource dataProvider) {
-        return ClassNames.checkProvided(module.provideRefreshInterceptor(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideRefreshInterceptor(dataProvider));
     }
 
     @Override

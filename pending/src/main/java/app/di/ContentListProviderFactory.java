@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import apibuilder.ApiServiceBuilder;
 import analytics.remote2.AnalyticsApi;
 import token.TokenInfo;
@@ -7,34 +10,32 @@ import network.NetworkClient;
 import network.RequestInterceptor;
 import environment.BuildConfigService;
 import mock.MockCallRecorder;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the ApiServiceBuilder for AnalyticsApi, assembled by ApiModule2 from a token, a client,
  * two interceptors, build config and a mock call recorder.
  */
 public final class ContentListProviderFactory implements
-    InstanceProvider<ApiServiceBuilder<AnalyticsApi>> {
+    Factory<ApiServiceBuilder<AnalyticsApi>> {
   private final ApiModule2 module;
 
-  private final InstanceProvider<TokenInfo> sourceBProvider;
+  private final Provider<TokenInfo> sourceBProvider;
 
-  private final InstanceProvider<NetworkClient> sourceCProvider;
+  private final Provider<NetworkClient> sourceCProvider;
 
-  private final InstanceProvider<RequestInterceptor> sourceDProvider;
+  private final Provider<RequestInterceptor> sourceDProvider;
 
-  private final InstanceProvider<RequestInterceptor> sourceEProvider;
+  private final Provider<RequestInterceptor> sourceEProvider;
 
-  private final InstanceProvider<BuildConfigService> sourceFProvider;
+  private final Provider<BuildConfigService> sourceFProvider;
 
-  private final InstanceProvider<MockCallRecorder> sourceGProvider;
+  private final Provider<MockCallRecorder> sourceGProvider;
 
   public ContentListProviderFactory(ApiModule2 module,
-      InstanceProvider<TokenInfo> sourceBProvider, InstanceProvider<NetworkClient> sourceCProvider,
-      InstanceProvider<RequestInterceptor> sourceDProvider, InstanceProvider<RequestInterceptor> sourceEProvider,
-      InstanceProvider<BuildConfigService> sourceFProvider,
-      InstanceProvider<MockCallRecorder> sourceGProvider) {
+      Provider<TokenInfo> sourceBProvider, Provider<NetworkClient> sourceCProvider,
+      Provider<RequestInterceptor> sourceDProvider, Provider<RequestInterceptor> sourceEProvider,
+      Provider<BuildConfigService> sourceFProvider,
+      Provider<MockCallRecorder> sourceGProvider) {
     this.module = module;
     this.sourceBProvider = sourceBProvider;
     this.sourceCProvider = sourceCProvider;
@@ -56,6 +57,6 @@ public final class ContentListProviderFactory implements
   public static ApiServiceBuilder<AnalyticsApi> provideApiServiceBuilder(ApiModule2 instance,
       TokenInfo sourceB, NetworkClient sourceC, RequestInterceptor sourceD, RequestInterceptor sourceE,
       BuildConfigService sourceF, MockCallRecorder sourceG) {
-    return ProvisionChecks.ensureProvided(instance.provideApiServiceBuilder(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG));
+    return Preconditions.checkNotNullFromProvides(instance.provideApiServiceBuilder(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG));
   }
 }

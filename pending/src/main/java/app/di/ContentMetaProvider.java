@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import com.syvetro.fx.analytics.models.ContentMeta;
 import analytics.listeners.ContentTreeListener;
@@ -13,19 +14,19 @@ import app.analytics4.LotameAnalytics;
     "unchecked",
     "rawtypes"
 })
-public final class ContentMetaProvider implements InstanceProvider {
+public final class ContentMetaProvider implements Factory<ContentTreeListener<ContentMeta>> {
   private final AnalyticsModule module;
 
-  private final InstanceProvider<LotameAnalytics> lotameAnalyticsProvider;
+  private final Provider<LotameAnalytics> lotameAnalyticsProvider;
 
   public ContentMetaProvider(AnalyticsModule module,
-      InstanceProvider<LotameAnalytics> lotameAnalyticsProvider) {
+      Provider<LotameAnalytics> lotameAnalyticsProvider) {
     this.module = module;
     this.lotameAnalyticsProvider = lotameAnalyticsProvider;
   }
 
   // Each call resolves the analytics dependency afresh and asks the module again. The return type
-  // narrows the raw InstanceProvider to ContentTreeListener<ContentMeta>.
+  // narrows the raw Provider to ContentTreeListener<ContentMeta>.
   @Override
   public ContentTreeListener<ContentMeta> get() {
     return provideContentTracker(module, lotameAnalyticsProvider.get());

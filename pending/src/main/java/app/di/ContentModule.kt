@@ -1,5 +1,7 @@
 package app.di
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import adapter.AnalyticsAdapter
 import android.content.Context
 import app.analytics11.AnalyticsSession
@@ -211,7 +213,7 @@ class ContentModule {
     }
 
     fun provideCoroutineContext(): CoroutineContext {
-        return dd.b0_2.b().plus(continuation.A0_2.b(null))
+        return Dispatchers.IO.plus(Job(null))
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.di;
 
+import kotlin.coroutines.CoroutineContext;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the Ic.g_2 from ContentModule with no inputs. A null from the module throws
+ * Supplies the CoroutineContext from ContentModule with no inputs. A null from the module throws
  * NullPointerException.
  */
-public final class ContentModuleProvideCoroutineContextFactory implements Provider<Ic.g_2> {
+public final class ContentModuleProvideCoroutineContextFactory implements Provider<CoroutineContext> {
   private final ContentModule module;
 
   public ContentModuleProvideCoroutineContextFactory(ContentModule module) {
@@ -15,11 +16,11 @@ public final class ContentModuleProvideCoroutineContextFactory implements Provid
   }
 
   @Override
-  public Ic.g_2 get() {
+  public CoroutineContext get() {
     return provideCoroutineContext(module);
   }
 
-  public static Ic.g_2 provideCoroutineContext(ContentModule instance) {
+  public static CoroutineContext provideCoroutineContext(ContentModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideCoroutineContext());
   }
 }

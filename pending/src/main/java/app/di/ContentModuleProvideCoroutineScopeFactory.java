@@ -1,30 +1,32 @@
 package app.di;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the continuation.K_2 that the module builds from an Ic.g_2, which lineupProvider holds.
+ * Supplies the CoroutineScope that the module builds from an CoroutineContext, which lineupProvider holds.
  * A null result throws NullPointerException.
  */
-public final class ContentModuleProvideCoroutineScopeFactory implements Provider<continuation.K_2> {
+public final class ContentModuleProvideCoroutineScopeFactory implements Provider<CoroutineScope> {
   private final ContentModule module;
 
-  private final Provider<Ic.g_2> lineupProvider;
+  private final Provider<CoroutineContext> lineupProvider;
 
   public ContentModuleProvideCoroutineScopeFactory(ContentModule module,
-      Provider<Ic.g_2> lineupProvider) {
+      Provider<CoroutineContext> lineupProvider) {
     this.module = module;
     this.lineupProvider = lineupProvider;
   }
 
   @Override
-  public continuation.K_2 get() {
+  public CoroutineScope get() {
     return provideCoroutineScope(module, lineupProvider.get());
   }
 
-  public static continuation.K_2 provideCoroutineScope(ContentModule instance,
-      Ic.g_2 lineupProvider) {
+  public static CoroutineScope provideCoroutineScope(ContentModule instance,
+      CoroutineContext lineupProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideCoroutineScope(lineupProvider));
   }
 }

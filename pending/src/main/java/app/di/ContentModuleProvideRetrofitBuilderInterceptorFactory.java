@@ -1,13 +1,14 @@
 package app.di;
 
+import retrofit2.Converter;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the sg.h_2.a_2 from ContentModule with no inputs. A null from the module throws
+ * Supplies the Converter.Factory from ContentModule with no inputs. A null from the module throws
  * NullPointerException.
  */
-public final class ContentModuleProvideRetrofitBuilderInterceptorFactory implements Provider<sg.h_2.a_2> {
+public final class ContentModuleProvideRetrofitBuilderInterceptorFactory implements Provider<Converter.Factory> {
   private final ContentModule module;
 
   public ContentModuleProvideRetrofitBuilderInterceptorFactory(ContentModule module) {
@@ -15,11 +16,11 @@ public final class ContentModuleProvideRetrofitBuilderInterceptorFactory impleme
   }
 
   @Override
-  public sg.h_2.a_2 get() {
+  public Converter.Factory get() {
     return provideRetrofitBuilderInterceptor(module);
   }
 
-  public static sg.h_2.a_2 provideRetrofitBuilderInterceptor(ContentModule instance) {
+  public static Converter.Factory provideRetrofitBuilderInterceptor(ContentModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideRetrofitBuilderInterceptor());
   }
 }

@@ -1,23 +1,24 @@
 package app.di;
 
+import retrofit2.Retrofit;
 import buildconfig.BuildConfigService;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import remoteservices.ApiServices;
 
 /**
- * Supplies ApiServices.SessionService from ContentModule using a sg.F_2.b_2 and the
+ * Supplies ApiServices.SessionService from ContentModule using a Retrofit.Builder and the
  * BuildConfigService.
  */
 public final class ContentModuleProvideSessionServiceFactory implements Provider<ApiServices.SessionService> {
   private final ContentModule module;
 
-  private final Provider<sg.F_2.b_2> contentProvider;
+  private final Provider<Retrofit.Builder> contentProvider;
 
   private final Provider<BuildConfigService> catalogProvider;
 
   public ContentModuleProvideSessionServiceFactory(ContentModule module,
-      Provider<sg.F_2.b_2> contentProvider, Provider<BuildConfigService> catalogProvider) {
+      Provider<Retrofit.Builder> contentProvider, Provider<BuildConfigService> catalogProvider) {
     this.module = module;
     this.contentProvider = contentProvider;
     this.catalogProvider = catalogProvider;
@@ -33,7 +34,7 @@ public final class ContentModuleProvideSessionServiceFactory implements Provider
    * instance. A null return throws NullPointerException.
    */
   public static ApiServices.SessionService provideSessionService(ContentModule instance,
-      sg.F_2.b_2 contentProvider, BuildConfigService catalogProvider) {
+      Retrofit.Builder contentProvider, BuildConfigService catalogProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideSessionService(contentProvider, catalogProvider));
   }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import retrofit2.Retrofit;
 import buildconfig.BuildConfigService;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -7,17 +8,17 @@ import remoteservices.ApiServices;
 
 /**
  * Supplies ApiServices.UserService from ContentModule with the same two inputs as the session
- * service factory, a sg.F_2.b_2 and the BuildConfigService, both resolved on each get().
+ * service factory, a Retrofit.Builder and the BuildConfigService, both resolved on each get().
  */
 public final class ContentModuleProvideUserServiceFactory implements Provider<ApiServices.UserService> {
   private final ContentModule module;
 
-  private final Provider<sg.F_2.b_2> contentProvider;
+  private final Provider<Retrofit.Builder> contentProvider;
 
   private final Provider<BuildConfigService> catalogProvider;
 
   public ContentModuleProvideUserServiceFactory(ContentModule module,
-      Provider<sg.F_2.b_2> contentProvider, Provider<BuildConfigService> catalogProvider) {
+      Provider<Retrofit.Builder> contentProvider, Provider<BuildConfigService> catalogProvider) {
     this.module = module;
     this.contentProvider = contentProvider;
     this.catalogProvider = catalogProvider;
@@ -32,7 +33,7 @@ public final class ContentModuleProvideUserServiceFactory implements Provider<Ap
    * A null return from the module throws NullPointerException.
    */
   public static ApiServices.UserService provideUserService(ContentModule instance,
-      sg.F_2.b_2 contentProvider, BuildConfigService catalogProvider) {
+      Retrofit.Builder contentProvider, BuildConfigService catalogProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideUserService(contentProvider, catalogProvider));
   }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mediaprovider.PlayerTrackSelector;
 import video.player.VideoPlayerTrackManager;
 
@@ -7,19 +10,19 @@ import video.player.VideoPlayerTrackManager;
  * Produces a VideoPlayerTrackManager by passing a PlayerTrackSelector to
  * VideoModule.bindMediaRemote. The selector is resolved again on every get() call.
  */
-public final class ContentProviderFactory implements Dc.a_2<VideoPlayerTrackManager> {
+public final class ContentProviderFactory implements Factory<VideoPlayerTrackManager> {
     private final VideoModule contentModule;
-    private final Dc.a_2<PlayerTrackSelector> contentProvider;
+    private final Provider<PlayerTrackSelector> contentProvider;
 
     public ContentProviderFactory(VideoModule contentModule,
-            Dc.a_2<PlayerTrackSelector> contentProvider) {
+            Provider<PlayerTrackSelector> contentProvider) {
         this.contentModule = contentModule;
         this.contentProvider = contentProvider;
     }
 
     public static VideoPlayerTrackManager provideContentProvider(VideoModule instance,
             PlayerTrackSelector content) {
-        return hc.c_2.c(instance.bindMediaRemote(content));
+        return Preconditions.checkNotNullFromProvides(instance.bindMediaRemote(content));
     }
 
     @Override

@@ -1,27 +1,28 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import apibuilder.ApiServiceBuilder;
 import analytics.remote2.AnalyticsApi;
 import analytics.remote2.RemoteMediaAnalytic;
-import continuation.TaskDispatcher;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies RemoteMediaAnalytic from ApiModule2 by combining the AnalyticsApi service builder with
- * a TaskDispatcher. The builder is the type ContentListProviderFactory produces.
+ * a CoroutineDispatcher. The builder is the type ContentListProviderFactory produces.
  */
 public final class ContentRepositoryFactory implements
-    InstanceProvider<RemoteMediaAnalytic> {
+    Factory<RemoteMediaAnalytic> {
   private final ApiModule2 module;
 
-  private final InstanceProvider<ApiServiceBuilder<AnalyticsApi>> sourceBProvider;
+  private final Provider<ApiServiceBuilder<AnalyticsApi>> sourceBProvider;
 
-  private final InstanceProvider<TaskDispatcher> sourceCProvider;
+  private final Provider<CoroutineDispatcher> sourceCProvider;
 
   public ContentRepositoryFactory(ApiModule2 module,
-      InstanceProvider<ApiServiceBuilder<AnalyticsApi>> sourceBProvider,
-      InstanceProvider<TaskDispatcher> sourceCProvider) {
+      Provider<ApiServiceBuilder<AnalyticsApi>> sourceBProvider,
+      Provider<CoroutineDispatcher> sourceCProvider) {
     this.module = module;
     this.sourceBProvider = sourceBProvider;
     this.sourceCProvider = sourceCProvider;
@@ -34,7 +35,7 @@ public final class ContentRepositoryFactory implements
   }
 
   public static RemoteMediaAnalytic provideDefaultApiService(ApiModule2 instance,
-      ApiServiceBuilder<AnalyticsApi> sourceB, TaskDispatcher sourceC) {
-    return ProvisionChecks.ensureProvided(instance.provideDefaultApiService(sourceB, sourceC));
+      ApiServiceBuilder<AnalyticsApi> sourceB, CoroutineDispatcher sourceC) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultApiService(sourceB, sourceC));
   }
 }

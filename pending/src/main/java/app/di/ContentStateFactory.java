@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
 import media.MediaApiConfig;
@@ -7,16 +11,16 @@ import media.MediaApiConfig;
 /**
  * get resolves all three providers on each call and forwards them to provideContentState.
  */
-public final class ContentStateFactory implements Dc.a_2 {
+public final class ContentStateFactory implements Factory<ApiConfigurationProvider<MediaApiConfig>> {
     private final AppConfigModule2 module;
 
-    private final Dc.a_2<AppConfigurationRepository> repositoryProvider;
+    private final Provider<AppConfigurationRepository> repositoryProvider;
 
-    private final Dc.a_2<continuation.G_2> schedulerProvider;
+    private final Provider<CoroutineDispatcher> schedulerProvider;
 
-    private final Dc.a_2<Long> delayProvider;
+    private final Provider<Long> delayProvider;
 
-    public ContentStateFactory(AppConfigModule2 module, Dc.a_2<AppConfigurationRepository> repositoryProvider, Dc.a_2<continuation.G_2> schedulerProvider, Dc.a_2<Long> delayProvider) {
+    public ContentStateFactory(AppConfigModule2 module, Provider<AppConfigurationRepository> repositoryProvider, Provider<CoroutineDispatcher> schedulerProvider, Provider<Long> delayProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
@@ -31,9 +35,9 @@ public final class ContentStateFactory implements Dc.a_2 {
     }
 
     /**
-     * The module result is passed through hc.c_2.c before it is returned.
+     * The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static ApiConfigurationProvider<MediaApiConfig> provideContentState(AppConfigModule2 module, AppConfigurationRepository appConfigurationRepository, continuation.G_2 dispatcher, long time) {
-        return hc.c_2.c(module.provideClientKeyConfig(appConfigurationRepository, dispatcher, time));
+    public static ApiConfigurationProvider<MediaApiConfig> provideContentState(AppConfigModule2 module, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher dispatcher, long time) {
+        return Preconditions.checkNotNullFromProvides(module.provideClientKeyConfig(appConfigurationRepository, dispatcher, time));
     }
 }

@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import app.sync.WorkScheduler;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies LogstashModule's WorkScheduler for a Context. The Context provider is queried on each
  * get(), since no result is held here.
  */
 public final class ContextBoundProviderFactory implements
-    InstanceProvider<WorkScheduler> {
+    Factory<WorkScheduler> {
   private final LogstashModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public ContextBoundProviderFactory(LogstashModule module,
-      InstanceProvider<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -27,6 +28,6 @@ public final class ContextBoundProviderFactory implements
   }
 
   public static WorkScheduler provideWorkScheduler(LogstashModule instance, Context context) {
-    return ProvisionChecks.ensureProvided(instance.provideWorkScheduler(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideWorkScheduler(context));
   }
 }

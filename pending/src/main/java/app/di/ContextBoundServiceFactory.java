@@ -1,14 +1,15 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import app.update3.UpdateStore;
-import checks.ClassNames;
 
 /**
  * Yields UpdateStore from MandatoryUpdateModule using an injected Context.
  */
-public final class ContextBoundServiceFactory implements Provider<UpdateStore> {
+public final class ContextBoundServiceFactory implements Factory<UpdateStore> {
     private final MandatoryUpdateModule module;
     private final Provider<Context> contextProvider;
 
@@ -18,10 +19,10 @@ public final class ContextBoundServiceFactory implements Provider<UpdateStore> {
     }
 
     public static UpdateStore create(MandatoryUpdateModule mandatoryUpdateModule, Context context) {
-        return ClassNames.checkNotNull(mandatoryUpdateModule.provideMandatoryUpdateStatusManager(context));
+        return Preconditions.checkNotNullFromProvides(mandatoryUpdateModule.provideMandatoryUpdateStatusManager(context));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public UpdateStore get() {
         // The Context is fetched from its provider on every call, so this factory holds no Context
         // itself.

@@ -1,14 +1,15 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 import android.content.Context;
-import checks.ClassNames;
-import http.Interceptor;
 
 /**
  * Yields an Interceptor from NetworkCacheModule.provideDeviceIdInterceptor, built from a Context.
  */
-public final class ContextFactory2 implements Provider<Interceptor> {
+public final class ContextFactory2 implements Factory<Interceptor> {
     private final NetworkCacheModule module;
     private final Provider<Context> contextProvider;
 
@@ -17,13 +18,13 @@ public final class ContextFactory2 implements Provider<Interceptor> {
         this.contextProvider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public Interceptor get() {
         // The Context is resolved per call rather than held by this factory.
         return create(this.module, this.contextProvider.get());
     }
 
     public static Interceptor create(NetworkCacheModule networkCacheModule, Context context) {
-        return ClassNames.checkNotNull(networkCacheModule.provideDeviceIdInterceptor(context));
+        return Preconditions.checkNotNullFromProvides(networkCacheModule.provideDeviceIdInterceptor(context));
     }
 }

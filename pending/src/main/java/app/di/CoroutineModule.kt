@@ -1,5 +1,7 @@
 package app.di
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import app.dispatchers.DispatcherWrapper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -14,12 +16,12 @@ class CoroutineModule {
      */
     fun provideApplicationScope(defaultDispatcher: CoroutineDispatcher): CoroutineScope =
         CoroutineScope(
-            continuation.S0_2.b() + defaultDispatcher
+            SupervisorJob() + defaultDispatcher
         )
 
-    fun provideMainDispatcher(): CoroutineDispatcher = dd.b0_2.a()
+    fun provideMainDispatcher(): CoroutineDispatcher = Dispatchers.Main
 
-    fun provideIoDispatcher(): CoroutineDispatcher = dd.b0_2.b()
+    fun provideIoDispatcher(): CoroutineDispatcher = Dispatchers.IO
 
-    fun provideDefaultDispatcher(): CoroutineDispatcher = dd.b0_2.c()
+    fun provideDefaultDispatcher(): CoroutineDispatcher = Dispatchers.Default
 }

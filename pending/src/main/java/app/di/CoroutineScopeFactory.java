@@ -1,20 +1,21 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import logging.EventLogger;
 import validationmedia.ValidationMediaAuthenticatedApiService;
 import validationmedia.ValidationMediaConfiguration;
 import appconfiguration.ApiConfigurationProvider;
-import checks.ClassNames;
-import http.Interceptor;
-import http.OkHttpClient;
 
 /**
  * Builds the authenticated validation-media client via
  * EventClientModule.provideRefreshingEventClient, which takes three interceptors where the
  * anonymous client takes two.
  */
-public final class CoroutineScopeFactory implements Provider<ValidationMediaAuthenticatedApiService> {
+public final class CoroutineScopeFactory implements Factory<ValidationMediaAuthenticatedApiService> {
     private final EventClientModule module;
     private final Provider<OkHttpClient> dataProvider;
     private final Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> flowProvider;
@@ -36,10 +37,10 @@ public final class CoroutineScopeFactory implements Provider<ValidationMediaAuth
     }
 
     public static ValidationMediaAuthenticatedApiService create(EventClientModule eventClientModule, OkHttpClient okHttpClient, ApiConfigurationProvider<ValidationMediaConfiguration> apiConfigurationProvider, EventLogger eventLogger, Interceptor interceptor, Interceptor interceptor2, Interceptor interceptor3) {
-        return ClassNames.checkNotNull(eventClientModule.provideRefreshingEventClient(okHttpClient, apiConfigurationProvider, eventLogger, interceptor, interceptor2, interceptor3));
+        return Preconditions.checkNotNullFromProvides(eventClientModule.provideRefreshingEventClient(okHttpClient, apiConfigurationProvider, eventLogger, interceptor, interceptor2, interceptor3));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public ValidationMediaAuthenticatedApiService get() {
         // All six providers are resolved afresh, left to right, on each call; nothing is cached.
         return create(this.module, this.dataProvider.get(), this.flowProvider.get(), this.storeProvider.get(), this.schedulerProvider.get(), this.ioProvider.get(), this.dispatcherProvider.get());

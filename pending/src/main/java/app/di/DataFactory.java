@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.floodlight.FloodLightTracker;
 import logging.Logger;
 import player.events.PlayerListener;
@@ -7,20 +10,20 @@ import player.events.PlayerListener;
 /**
  * get resolves all three providers on each call and forwards them to provideData.
  */
-public final class DataFactory implements Dc.a_2 {
+public final class DataFactory implements Factory<PlayerListener> {
     private final ContentModule2 module;
 
-    private final Dc.a_2<a8.a_2> sourceProvider;
+    private final Provider<a8.a_2> sourceProvider;
 
-    private final Dc.a_2<Logger> mapperProvider;
+    private final Provider<Logger> mapperProvider;
 
-    private final Dc.a_2<FloodLightTracker> filterProvider;
+    private final Provider<FloodLightTracker> filterProvider;
 
     public DataFactory(
             ContentModule2 module,
-            Dc.a_2<a8.a_2> sourceProvider,
-            Dc.a_2<Logger> mapperProvider,
-            Dc.a_2<FloodLightTracker> filterProvider) {
+            Provider<a8.a_2> sourceProvider,
+            Provider<Logger> mapperProvider,
+            Provider<FloodLightTracker> filterProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
         this.mapperProvider = mapperProvider;
@@ -38,6 +41,6 @@ public final class DataFactory implements Dc.a_2 {
      * the FloodLightTracker.
      */
     public static PlayerListener provideData(ContentModule2 module, a8.a_2 analyticsListener, Logger logger, FloodLightTracker floodLightTracker) {
-        return hc.c_2.c(module.createAnalyticsService(analyticsListener, logger, floodLightTracker));
+        return Preconditions.checkNotNullFromProvides(module.createAnalyticsService(analyticsListener, logger, floodLightTracker));
     }
 }

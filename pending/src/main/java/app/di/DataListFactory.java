@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.listeners.AppInitializer;
 import java.util.List;
 
@@ -7,19 +10,19 @@ import java.util.List;
  * Supplies the List<AppInitializer> that AnalyticsModule.provideLotameTrackers builds from a
  * single AppInitializer. The module decides what else the list holds.
  */
-public final class DataListFactory implements Dc.a_2<List<AppInitializer>> {
+public final class DataListFactory implements Factory<List<AppInitializer>> {
     private final AnalyticsModule dataModule;
-    private final Dc.a_2<AppInitializer> itemProvider;
+    private final Provider<AppInitializer> itemProvider;
 
     public DataListFactory(AnalyticsModule dataModule,
-            Dc.a_2<AppInitializer> itemProvider) {
+            Provider<AppInitializer> itemProvider) {
         this.dataModule = dataModule;
         this.itemProvider = itemProvider;
     }
 
     public static List<AppInitializer> provideDataList(AnalyticsModule instance,
             AppInitializer item) {
-        return hc.c_2.c(instance.provideLotameTrackers(item));
+        return Preconditions.checkNotNullFromProvides(instance.provideLotameTrackers(item));
     }
 
     @Override

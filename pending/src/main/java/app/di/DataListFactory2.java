@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.listeners.UserIdentityListener;
 import java.util.List;
 
@@ -7,19 +10,19 @@ import java.util.List;
  * Supplies the List<UserIdentityListener> that AnalyticsModule.provideLotameHandlers builds from a
  * single UserIdentityListener. Any further entries come from the module.
  */
-public final class DataListFactory2 implements Dc.a_2<List<UserIdentityListener>> {
+public final class DataListFactory2 implements Factory<List<UserIdentityListener>> {
     private final AnalyticsModule dataModule;
-    private final Dc.a_2<UserIdentityListener> itemProvider;
+    private final Provider<UserIdentityListener> itemProvider;
 
     public DataListFactory2(AnalyticsModule dataModule,
-            Dc.a_2<UserIdentityListener> itemProvider) {
+            Provider<UserIdentityListener> itemProvider) {
         this.dataModule = dataModule;
         this.itemProvider = itemProvider;
     }
 
     public static List<UserIdentityListener> provideDataList2(AnalyticsModule instance,
             UserIdentityListener item) {
-        return hc.c_2.c(instance.provideLotameHandlers(item));
+        return Preconditions.checkNotNullFromProvides(instance.provideLotameHandlers(item));
     }
 
     @Override

@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.account.AccountManager2;
 import authentication.OttAuthenticationServiceImpl;
-import inject.Provider;
-import checks.ClassNames;
 
 /**
  * Exposes OttAuthenticationServiceImpl as AccountManager2 through
  * AccountModule.bindAuthenticationRepository, so callers see only the AccountManager2 type.
  */
-public final class DataSourceFactory implements Provider<AccountManager2> {
+public final class DataSourceFactory implements Factory<AccountManager2> {
     private final AccountModule module;
 
     private final Provider<OttAuthenticationServiceImpl> dataProvider;
@@ -22,7 +23,7 @@ public final class DataSourceFactory implements Provider<AccountManager2> {
 
     public static AccountManager2 create(AccountModule module,
                                          OttAuthenticationServiceImpl dataProvider) {
-        return ClassNames.checkProvided(module.bindAuthenticationRepository(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindAuthenticationRepository(dataProvider));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import db.AnalyticsApi;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Provider of AnalyticsApi built by AnalyticsModule5 from four service dependencies. Nothing is
  * cached here; every get() builds its result through the module again.
  */
-public final class DatabaseFactory implements Provider<AnalyticsApi> {
+public final class DatabaseFactory implements Factory<AnalyticsApi> {
   private final AnalyticsModule5 module;
 
   private final Provider<AnalyticsApi.Environment> environmentProvider;
@@ -34,7 +35,7 @@ public final class DatabaseFactory implements Provider<AnalyticsApi> {
   public static AnalyticsApi create(AnalyticsModule5 module, AnalyticsApi.Environment environment,
       AnalyticsApi.SessionService sessionService, AnalyticsApi.GeoService geoService,
       AnalyticsApi.UserService userService) {
-    return ClassNames.checkNotNull(module.provideAnalyticsApi(environment, sessionService, geoService, userService));
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsApi(environment, sessionService, geoService, userService));
   }
 
   @Override

@@ -1,17 +1,18 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import android.content.Context;
 import app.okhttp.OkHttpStrategy;
-import checks.ClassNames;
-import http.Interceptor;
-import http.OkHttpClient;
 
 /**
  * Builds the OkHttpClient from NetworkCacheModule.provideOkHttpClient, using a Context, three
  * interceptors and an OkHttpStrategy.
  */
-public final class DatabaseFactory2 implements Provider<OkHttpClient> {
+public final class DatabaseFactory2 implements Factory<OkHttpClient> {
     private final NetworkCacheModule module;
     private final Provider<Context> contextProvider;
     private final Provider<OkHttpStrategy> loggerProvider;
@@ -32,10 +33,10 @@ public final class DatabaseFactory2 implements Provider<OkHttpClient> {
     }
 
     public static OkHttpClient create(NetworkCacheModule networkCacheModule, Context context, Interceptor interceptor, Interceptor interceptor2, Interceptor interceptor3, OkHttpStrategy okHttpStrategy) {
-        return ClassNames.checkNotNull(networkCacheModule.provideOkHttpClient(context, interceptor, interceptor2, interceptor3, okHttpStrategy));
+        return Preconditions.checkNotNullFromProvides(networkCacheModule.provideOkHttpClient(context, interceptor, interceptor2, interceptor3, okHttpStrategy));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public OkHttpClient get() {
         return create(this.module, this.contextProvider.get(), this.nameProvider.get(), this.versionProvider.get(), this.schemaProvider.get(), this.loggerProvider.get());
     }

@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import applinks.AppLinkHandlingService;
 import deeplink.DeepLinkResolver;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Exposes an AppLinkHandlingService as the DeepLinkResolver through
  * ServiceBindingsModule.bindService. Each get() resolves the service and calls the module again.
  */
-public final class DeepLinkResolverFactory implements Provider<DeepLinkResolver> {
+public final class DeepLinkResolverFactory implements Factory<DeepLinkResolver> {
   private final ServiceBindingsModule module;
 
   private final Provider<AppLinkHandlingService> resolverProvider;
@@ -22,7 +23,7 @@ public final class DeepLinkResolverFactory implements Provider<DeepLinkResolver>
 
   public static DeepLinkResolver create(ServiceBindingsModule module,
       AppLinkHandlingService resolver) {
-    return ClassNames.checkNotNull(module.bindService(resolver));
+    return Preconditions.checkNotNullFromProvides(module.bindService(resolver));
   }
 
   @Override

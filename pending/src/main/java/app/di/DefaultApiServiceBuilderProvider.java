@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import remote.api.OttApi;
 import apibuilder.ApiServiceBuilder;
-import binding.InstanceProvider;
 import buildconfig.BuildConfigService;
 import checks.ProviderChecks;
-import http.HttpClient;
-import http.RequestInterceptor;
 import mock.MockCallRecorder;
 import token.TokenInfo;
 
@@ -17,30 +18,30 @@ import token.TokenInfo;
     "unchecked",
     "rawtypes"
 })
-public final class DefaultApiServiceBuilderProvider implements InstanceProvider {
+public final class DefaultApiServiceBuilderProvider implements Factory<ApiServiceBuilder<OttApi>> {
   private final ApiModule module;
 
-  private final InstanceProvider<TokenInfo> tokenInfoProvider;
+  private final Provider<TokenInfo> tokenInfoProvider;
 
-  private final InstanceProvider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   // interceptorProvider and interceptorProvider2 share one type, so only position tells them
   // apart. Swapping them still compiles and reverses their order in the module call.
-  private final InstanceProvider<RequestInterceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  private final InstanceProvider<RequestInterceptor> interceptorProvider2;
+  private final Provider<Interceptor> interceptorProvider2;
 
-  private final InstanceProvider<BuildConfigService> buildConfigServiceProvider;
+  private final Provider<BuildConfigService> buildConfigServiceProvider;
 
-  private final InstanceProvider<MockCallRecorder> mockCallRecorderProvider;
+  private final Provider<MockCallRecorder> mockCallRecorderProvider;
 
   public DefaultApiServiceBuilderProvider(ApiModule module,
-      InstanceProvider<TokenInfo> tokenInfoProvider,
-      InstanceProvider<HttpClient> okHttpClientProvider,
-      InstanceProvider<RequestInterceptor> interceptorProvider,
-      InstanceProvider<RequestInterceptor> interceptorProvider2,
-      InstanceProvider<BuildConfigService> buildConfigServiceProvider,
-      InstanceProvider<MockCallRecorder> mockCallRecorderProvider) {
+      Provider<TokenInfo> tokenInfoProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Interceptor> interceptorProvider,
+      Provider<Interceptor> interceptorProvider2,
+      Provider<BuildConfigService> buildConfigServiceProvider,
+      Provider<MockCallRecorder> mockCallRecorderProvider) {
     this.module = module;
     this.tokenInfoProvider = tokenInfoProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -59,8 +60,8 @@ public final class DefaultApiServiceBuilderProvider implements InstanceProvider 
 
   // Same parameters as the authenticated builder, minus two of its four interceptors.
   public static ApiServiceBuilder<OttApi> provideDefaultApiServiceBuilder(ApiModule instance,
-      TokenInfo tokenInfo, HttpClient okHttpClient, RequestInterceptor interceptor,
-      RequestInterceptor interceptor2, BuildConfigService buildConfigService,
+      TokenInfo tokenInfo, OkHttpClient okHttpClient, Interceptor interceptor,
+      Interceptor interceptor2, BuildConfigService buildConfigService,
       MockCallRecorder mockCallRecorder) {
     return ProviderChecks.checkNotNull(instance.provideDefaultApiServiceBuilder(tokenInfo, okHttpClient, interceptor, interceptor2, buildConfigService, mockCallRecorder));
   }

@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import serialization.SerializationService;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies CoreModule2's SerializationService via provideErrorReporter. It has no dependencies
  * beyond the module itself.
  */
 public final class DeviceInfoProviderFactory implements
-    InstanceProvider<SerializationService> {
+    Factory<SerializationService> {
   private final CoreModule2 module;
 
   public DeviceInfoProviderFactory(CoreModule2 module) {
@@ -22,6 +23,6 @@ public final class DeviceInfoProviderFactory implements
   }
 
   public static SerializationService provideErrorReporter(CoreModule2 instance) {
-    return ProvisionChecks.ensureProvided(instance.provideErrorReporter());
+    return Preconditions.checkNotNullFromProvides(instance.provideErrorReporter());
   }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import kotlinx.coroutines.Dispatchers
 import app.coroutines.CoroutineDispatchers
 
 class DispatchersModule {
@@ -9,9 +10,9 @@ class DispatchersModule {
      */
     fun provideDispatchers(): CoroutineDispatchers {
         return CoroutineDispatchers(
-            main = dd.b0_2.a(),
-            io = dd.b0_2.b(),
-            default = dd.b0_2.c()
+            main = Dispatchers.Main,
+            io = Dispatchers.IO,
+            default = Dispatchers.Default
         )
     }
 

@@ -1,19 +1,20 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import android.content.Context;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
 import auth.LoginApiServiceConfiguration;
-import continuation.CoroutineDispatcher;
-import inject.Provider;
 import config.ApiEnvironmentService;
-import checks.ClassNames;
 
 /**
  * Builds the login configuration provider with AccountModule.provideAppConfigurationStore from the
  * configuration repository, Context, environment service and a coroutine dispatcher.
  */
-public final class DownloadManagerFactory implements Provider<ApiConfigurationProvider<LoginApiServiceConfiguration>> {
+public final class DownloadManagerFactory implements Factory<ApiConfigurationProvider<LoginApiServiceConfiguration>> {
     private final AccountModule module;
 
     private final Provider<AppConfigurationRepository> dataProvider;
@@ -43,7 +44,7 @@ public final class DownloadManagerFactory implements Provider<ApiConfigurationPr
     public static ApiConfigurationProvider<LoginApiServiceConfiguration> create(
             AccountModule module, AppConfigurationRepository dataProvider, Context contextProvider,
             ApiEnvironmentService authProvider, CoroutineDispatcher clockProvider) {
-        return ClassNames.checkProvided(module.provideAppConfigurationStore(dataProvider, contextProvider, authProvider, clockProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideAppConfigurationStore(dataProvider, contextProvider, authProvider, clockProvider));
     }
 
     @Override

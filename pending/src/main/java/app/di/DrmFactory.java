@@ -1,7 +1,8 @@
 package app.di;
 
-import inject.Provider;
-import checks.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import video.player.VideoEventDispatcher;
 import video.player.VideoEventListener;
 
@@ -9,7 +10,7 @@ import video.player.VideoEventListener;
  * Yields VideoEventListener from VideoModule.bindShowService, backed by the VideoEventDispatcher
  * resolved on each get().
  */
-public final class DrmFactory implements Provider<VideoEventListener> {
+public final class DrmFactory implements Factory<VideoEventListener> {
     private final VideoModule module;
 
     private final Provider<VideoEventDispatcher> dataProvider;
@@ -21,7 +22,7 @@ public final class DrmFactory implements Provider<VideoEventListener> {
 
     public static VideoEventListener create(VideoModule module,
                                             VideoEventDispatcher dataProvider) {
-        return ClassNames.checkProvided(module.bindShowService(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindShowService(dataProvider));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import dispatchers.CoroutineDispatchers;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the CoroutineDispatchers from DispatchersModule.provideDispatchers. No other dependency
  * is injected.
  */
-public final class ErrorReporterFactory implements InstanceProvider<CoroutineDispatchers> {
+public final class ErrorReporterFactory implements Factory<CoroutineDispatchers> {
   private final DispatchersModule module;
 
   public ErrorReporterFactory(DispatchersModule module) {
@@ -21,6 +22,6 @@ public final class ErrorReporterFactory implements InstanceProvider<CoroutineDis
   }
 
   public static CoroutineDispatchers provideDispatchers(DispatchersModule instance) {
-    return ProvisionChecks.ensureProvided(instance.provideDispatchers());
+    return Preconditions.checkNotNullFromProvides(instance.provideDispatchers());
   }
 }

@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.converters.Converter;
 import favoritelist.Favorite;
 import app.mapper.FavoriteListMapper;
-import preconditions.ClassNames;
-import provider.Provider;
 import tv.tou.android.datasources.remote.ott.models.FavoriteListDto;
 
 /**
  * Supplies the FavoriteListDto to Favorite converter built by DtoMappers.favoriteListMapper. The
  * mapper is resolved and the module called again on every get().
  */
-public final class FavoriteListMapperFactory implements Provider<Converter<FavoriteListDto, Favorite>> {
+public final class FavoriteListMapperFactory implements Factory<Converter<FavoriteListDto, Favorite>> {
   private final DtoMappers module;
 
   private final Provider<FavoriteListMapper> mapperProvider;
@@ -24,7 +25,7 @@ public final class FavoriteListMapperFactory implements Provider<Converter<Favor
 
   public static Converter<FavoriteListDto, Favorite> create(DtoMappers module,
       FavoriteListMapper mapper) {
-    return ClassNames.checkNotNull(module.favoriteListMapper(mapper));
+    return Preconditions.checkNotNullFromProvides(module.favoriteListMapper(mapper));
   }
 
   @Override

@@ -1,16 +1,17 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import favorites.FavoritesRepository;
-import preconditions.ClassNames;
 import app.program.OttProgramRepository;
-import provider.Provider;
 
 /**
  * Exposes the OttProgramRepository as the FavoritesRepository through
  * RepositoryBindingsModule.bindFavoriteRepository. Every get() resolves the repository again and
  * repeats the binding call.
  */
-public final class FavoritesRepositoryFactory implements Provider<FavoritesRepository> {
+public final class FavoritesRepositoryFactory implements Factory<FavoritesRepository> {
   private final RepositoryBindingsModule module;
 
   private final Provider<OttProgramRepository> ottProgramRepositoryProvider;
@@ -23,7 +24,7 @@ public final class FavoritesRepositoryFactory implements Provider<FavoritesRepos
 
   public static FavoritesRepository create(RepositoryBindingsModule module,
       OttProgramRepository ottProgramRepository) {
-    return ClassNames.checkNotNull(module.bindFavoriteRepository(ottProgramRepository));
+    return Preconditions.checkNotNullFromProvides(module.bindFavoriteRepository(ottProgramRepository));
   }
 
   @Override

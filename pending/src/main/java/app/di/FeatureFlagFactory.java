@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.purchase.api.SubscriptionRepository;
 import billing.repository.PurchaseRepository;
-import checks.ClassNames;
 
 /**
  * Exposes PurchaseRepository as SubscriptionRepository through
  * BillingModule.bindSubscriptionRepository, resolving the repository on every get().
  */
-public final class FeatureFlagFactory implements Provider<SubscriptionRepository> {
+public final class FeatureFlagFactory implements Factory<SubscriptionRepository> {
     private final BillingModule module;
 
     private final Provider<PurchaseRepository> dataProvider;
@@ -22,7 +23,7 @@ public final class FeatureFlagFactory implements Provider<SubscriptionRepository
 
     public static SubscriptionRepository create(BillingModule module,
                                                 PurchaseRepository dataProvider) {
-        return ClassNames.checkProvided(module.bindSubscriptionRepository(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindSubscriptionRepository(dataProvider));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import callbacks.GarviNixCallbacks;
 import checks.ProviderChecks;
 import app.garvinix.OttGarviNixService;
@@ -12,13 +13,13 @@ import app.garvinix.OttGarviNixService;
     "unchecked",
     "rawtypes"
 })
-public final class GarviNixCallbacksProvider implements InstanceProvider {
+public final class GarviNixCallbacksProvider implements Factory<GarviNixCallbacks> {
   private final LoggingModule module;
 
-  private final InstanceProvider<OttGarviNixService> ottGarviNixServiceProvider;
+  private final Provider<OttGarviNixService> ottGarviNixServiceProvider;
 
   public GarviNixCallbacksProvider(LoggingModule module,
-      InstanceProvider<OttGarviNixService> ottGarviNixServiceProvider) {
+      Provider<OttGarviNixService> ottGarviNixServiceProvider) {
     this.module = module;
     this.ottGarviNixServiceProvider = ottGarviNixServiceProvider;
   }

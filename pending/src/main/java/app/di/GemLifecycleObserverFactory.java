@@ -1,14 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import gemanalytics.GemAnalyticsAppLifecycleObserver;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Has no dependencies beyond the module. Each get() calls provideLifecycleObserver again and
  * returns its result.
  */
-public final class GemLifecycleObserverFactory implements Provider<GemAnalyticsAppLifecycleObserver> {
+public final class GemLifecycleObserverFactory implements Factory<GemAnalyticsAppLifecycleObserver> {
   private final AnalyticsModule5 module;
 
   public GemLifecycleObserverFactory(AnalyticsModule5 module) {
@@ -16,7 +17,7 @@ public final class GemLifecycleObserverFactory implements Provider<GemAnalyticsA
   }
 
   public static GemAnalyticsAppLifecycleObserver create(AnalyticsModule5 module) {
-    return ClassNames.checkNotNull(module.provideLifecycleObserver());
+    return Preconditions.checkNotNullFromProvides(module.provideLifecycleObserver());
   }
 
   @Override

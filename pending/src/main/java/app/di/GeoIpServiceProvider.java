@@ -1,10 +1,11 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 import checks.ProviderChecks;
 import geoip.GeoIpConfiguration;
 import geoip.GeoIpService;
-import http.RequestInterceptor;
 
 /**
  * Provider backed by {@link AnalyticsModule}.
@@ -13,16 +14,16 @@ import http.RequestInterceptor;
     "unchecked",
     "rawtypes"
 })
-public final class GeoIpServiceProvider implements InstanceProvider {
+public final class GeoIpServiceProvider implements Factory<GeoIpService> {
   private final AnalyticsModule module;
 
-  private final InstanceProvider<RequestInterceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  private final InstanceProvider<GeoIpConfiguration> geoIpConfigurationProvider;
+  private final Provider<GeoIpConfiguration> geoIpConfigurationProvider;
 
   public GeoIpServiceProvider(AnalyticsModule module,
-      InstanceProvider<RequestInterceptor> interceptorProvider,
-      InstanceProvider<GeoIpConfiguration> geoIpConfigurationProvider) {
+      Provider<Interceptor> interceptorProvider,
+      Provider<GeoIpConfiguration> geoIpConfigurationProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.geoIpConfigurationProvider = geoIpConfigurationProvider;
@@ -38,7 +39,7 @@ public final class GeoIpServiceProvider implements InstanceProvider {
   // Static entry point for callers that already hold both instances and want to skip the
   // providers.
   public static GeoIpService provideGeoIpService(AnalyticsModule instance,
-      RequestInterceptor interceptor, GeoIpConfiguration geoIpConfiguration) {
+      Interceptor interceptor, GeoIpConfiguration geoIpConfiguration) {
     return ProviderChecks.checkNotNull(instance.provideGeoIpService(interceptor, geoIpConfiguration));
   }
 }

@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import appservices.BuildConfigService;
 import db.AnalyticsApi;
 import network.RetrofitFactory;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Builds the GeoService from a Retrofit builder and the build configuration through
  * AnalyticsModule5.provideGeoService. DatabaseFactory takes a GeoService of this type as one of
  * its four inputs, and PlayerStateFactory supplies a RetrofitFactory.Builder.
  */
-public final class GeoServiceFactory implements Provider<AnalyticsApi.GeoService> {
+public final class GeoServiceFactory implements Factory<AnalyticsApi.GeoService> {
   private final AnalyticsModule5 module;
 
   private final Provider<RetrofitFactory.Builder> retrofitBuilderProvider;
@@ -28,7 +29,7 @@ public final class GeoServiceFactory implements Provider<AnalyticsApi.GeoService
 
   public static AnalyticsApi.GeoService create(AnalyticsModule5 module,
       RetrofitFactory.Builder retrofitBuilder, BuildConfigService configuration) {
-    return ClassNames.checkNotNull(module.provideGeoService(retrofitBuilder, configuration));
+    return Preconditions.checkNotNullFromProvides(module.provideGeoService(retrofitBuilder, configuration));
   }
 
   @Override

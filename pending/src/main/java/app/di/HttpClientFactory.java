@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 import config.BuildConfigService;
-import checks.ClassNames;
-import http.Interceptor;
 
 /**
  * Another Interceptor source, built by ApiModule.provideHttpLoggingInterceptor from the
  * BuildConfigService.
  */
-public final class HttpClientFactory implements Provider<Interceptor> {
+public final class HttpClientFactory implements Factory<Interceptor> {
     private final ApiModule module;
 
     private final Provider<BuildConfigService> dataProvider;
@@ -20,7 +21,7 @@ public final class HttpClientFactory implements Provider<Interceptor> {
     }
 
     public static Interceptor create(ApiModule module, BuildConfigService dataProvider) {
-        return ClassNames.checkProvided(module.provideHttpLoggingInterceptor(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideHttpLoggingInterceptor(dataProvider));
     }
 
     @Override

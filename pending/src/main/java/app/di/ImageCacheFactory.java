@@ -1,7 +1,8 @@
 package app.di;
 
-import inject.Provider;
-import checks.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import ui.subscription.log.SubscriptionLogger;
 import subscriptionevents.SubscriptionEventSource;
 
@@ -9,7 +10,7 @@ import subscriptionevents.SubscriptionEventSource;
  * Supplies SubscriptionLogger from BillingModule.provideBillingLogger, fed by a
  * SubscriptionEventSource, the type RepositoryFactory supplies.
  */
-public final class ImageCacheFactory implements Provider<SubscriptionLogger> {
+public final class ImageCacheFactory implements Factory<SubscriptionLogger> {
     private final BillingModule module;
 
     private final Provider<SubscriptionEventSource> dataProvider;
@@ -22,7 +23,7 @@ public final class ImageCacheFactory implements Provider<SubscriptionLogger> {
 
     public static SubscriptionLogger create(BillingModule module,
                                             SubscriptionEventSource dataProvider) {
-        return ClassNames.checkProvided(module.provideBillingLogger(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideBillingLogger(dataProvider));
     }
 
     @Override

@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import appupdate.MandatoryUpdateService;
 import updates.AppUpdateService;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Binds AppUpdateService to a MandatoryUpdateService through
  * MandatoryUpdateModule.bindAppUpdateService, resolving the implementation anew each time get()
  * runs.
  */
-public final class ImageCacheFactory2 implements InstanceProvider<AppUpdateService> {
+public final class ImageCacheFactory2 implements Factory<AppUpdateService> {
   private final MandatoryUpdateModule module;
 
-  private final InstanceProvider<MandatoryUpdateService> impProvider;
+  private final Provider<MandatoryUpdateService> impProvider;
 
   public ImageCacheFactory2(MandatoryUpdateModule module,
-      InstanceProvider<MandatoryUpdateService> impProvider) {
+      Provider<MandatoryUpdateService> impProvider) {
     this.module = module;
     this.impProvider = impProvider;
   }
@@ -28,6 +29,6 @@ public final class ImageCacheFactory2 implements InstanceProvider<AppUpdateServi
 
   public static AppUpdateService bindAppUpdateService(MandatoryUpdateModule instance,
       MandatoryUpdateService imp) {
-    return ProvisionChecks.ensureProvided(instance.bindAppUpdateService(imp));
+    return Preconditions.checkNotNullFromProvides(instance.bindAppUpdateService(imp));
   }
 }

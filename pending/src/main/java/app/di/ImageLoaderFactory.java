@@ -1,16 +1,17 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import log.Logger;
 import app.overlay.OverlayController;
 import busyindicator.ActivityBusyIndicatorService;
-import checks.ClassNames;
 
 /**
  * Builds the OverlayController through BusyIndicatorModule.provideBusyIndicatorService from an
  * ActivityBusyIndicatorService and a Logger.
  */
-public final class ImageLoaderFactory implements Provider<OverlayController> {
+public final class ImageLoaderFactory implements Factory<OverlayController> {
     private final BusyIndicatorModule module;
 
     private final Provider<ActivityBusyIndicatorService> dataProvider;
@@ -27,7 +28,7 @@ public final class ImageLoaderFactory implements Provider<OverlayController> {
 
     public static OverlayController create(BusyIndicatorModule module,
                                            ActivityBusyIndicatorService dataProvider, Logger contextProvider) {
-        return ClassNames.checkProvided(module.provideBusyIndicatorService(dataProvider, contextProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideBusyIndicatorService(dataProvider, contextProvider));
     }
 
     @Override

@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.playservices.GooglePlayAvailabilityChecker;
 import dialog.DialogDismissHandler;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies a DialogDismissHandler, obtained from CoreModule2.provideAnalyticsService with a
  * GooglePlayAvailabilityChecker resolved fresh on each get().
  */
 public final class ImageLoaderFactory2 implements
-    InstanceProvider<DialogDismissHandler> {
+    Factory<DialogDismissHandler> {
   private final CoreModule2 module;
 
-  private final InstanceProvider<GooglePlayAvailabilityChecker> googlePlayAvailabilityCheckerProvider;
+  private final Provider<GooglePlayAvailabilityChecker> googlePlayAvailabilityCheckerProvider;
 
   public ImageLoaderFactory2(CoreModule2 module,
-      InstanceProvider<GooglePlayAvailabilityChecker> googlePlayAvailabilityCheckerProvider) {
+      Provider<GooglePlayAvailabilityChecker> googlePlayAvailabilityCheckerProvider) {
     this.module = module;
     this.googlePlayAvailabilityCheckerProvider = googlePlayAvailabilityCheckerProvider;
   }
@@ -31,6 +32,6 @@ public final class ImageLoaderFactory2 implements
    */
   public static DialogDismissHandler provideAnalyticsService(CoreModule2 instance,
       GooglePlayAvailabilityChecker googlePlayAvailabilityChecker) {
-    return ProvisionChecks.ensureProvided(instance.provideAnalyticsService(googlePlayAvailabilityChecker));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsService(googlePlayAvailabilityChecker));
   }
 }

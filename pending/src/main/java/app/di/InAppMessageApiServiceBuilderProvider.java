@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import apibuilder.ApiServiceBuilder;
-import binding.InstanceProvider;
 import buildconfig.BuildConfigService;
 import checks.ProviderChecks;
-import http.HttpClient;
-import http.RequestInterceptor;
 import app.inappmessaging.InAppMessageApi;
 import mock.MockCallRecorder;
 import token.TokenInfo;
@@ -17,32 +18,32 @@ import token.TokenInfo;
     "unchecked",
     "rawtypes"
 })
-public final class InAppMessageApiServiceBuilderProvider implements InstanceProvider {
+public final class InAppMessageApiServiceBuilderProvider implements Factory<ApiServiceBuilder<InAppMessageApi>> {
   // Backed by OttApiModule rather than ApiModule, though its parameter list matches the default
   // builder's.
   private final OttApiModule module;
 
-  private final InstanceProvider<TokenInfo> tokenInfoProvider;
+  private final Provider<TokenInfo> tokenInfoProvider;
 
-  private final InstanceProvider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final InstanceProvider<RequestInterceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
   // The two interceptor providers share one type, so only position keeps their order. Swapping
   // them compiles and reverses what the module receives.
-  private final InstanceProvider<RequestInterceptor> interceptorProvider2;
+  private final Provider<Interceptor> interceptorProvider2;
 
-  private final InstanceProvider<BuildConfigService> buildConfigServiceProvider;
+  private final Provider<BuildConfigService> buildConfigServiceProvider;
 
-  private final InstanceProvider<MockCallRecorder> mockCallRecorderProvider;
+  private final Provider<MockCallRecorder> mockCallRecorderProvider;
 
   public InAppMessageApiServiceBuilderProvider(OttApiModule module,
-      InstanceProvider<TokenInfo> tokenInfoProvider,
-      InstanceProvider<HttpClient> okHttpClientProvider,
-      InstanceProvider<RequestInterceptor> interceptorProvider,
-      InstanceProvider<RequestInterceptor> interceptorProvider2,
-      InstanceProvider<BuildConfigService> buildConfigServiceProvider,
-      InstanceProvider<MockCallRecorder> mockCallRecorderProvider) {
+      Provider<TokenInfo> tokenInfoProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Interceptor> interceptorProvider,
+      Provider<Interceptor> interceptorProvider2,
+      Provider<BuildConfigService> buildConfigServiceProvider,
+      Provider<MockCallRecorder> mockCallRecorderProvider) {
     this.module = module;
     this.tokenInfoProvider = tokenInfoProvider;
     this.okHttpClientProvider = okHttpClientProvider;
@@ -60,8 +61,8 @@ public final class InAppMessageApiServiceBuilderProvider implements InstanceProv
   }
 
   public static ApiServiceBuilder<InAppMessageApi> provideOttApiServiceBuilder(OttApiModule instance,
-      TokenInfo tokenInfo, HttpClient okHttpClient, RequestInterceptor interceptor,
-      RequestInterceptor interceptor2, BuildConfigService buildConfigService,
+      TokenInfo tokenInfo, OkHttpClient okHttpClient, Interceptor interceptor,
+      Interceptor interceptor2, BuildConfigService buildConfigService,
       MockCallRecorder mockCallRecorder) {
     return ProviderChecks.checkNotNull(instance.provideOttApiServiceBuilder(tokenInfo, okHttpClient, interceptor, interceptor2, buildConfigService, mockCallRecorder));
   }

@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import callbacks.KeyValueSink;
 import checks.ProviderChecks;
 import app.crashlytics.CrashlyticsCustomKeyLogger;
@@ -12,13 +13,13 @@ import app.crashlytics.CrashlyticsCustomKeyLogger;
     "unchecked",
     "rawtypes"
 })
-public final class KeyValueSinkProvider implements InstanceProvider {
+public final class KeyValueSinkProvider implements Factory<KeyValueSink> {
   private final LoggingModule module;
 
-  private final InstanceProvider<CrashlyticsCustomKeyLogger> crashlyticsKeyLoggerProvider;
+  private final Provider<CrashlyticsCustomKeyLogger> crashlyticsKeyLoggerProvider;
 
   public KeyValueSinkProvider(LoggingModule module,
-      InstanceProvider<CrashlyticsCustomKeyLogger> crashlyticsKeyLoggerProvider) {
+      Provider<CrashlyticsCustomKeyLogger> crashlyticsKeyLoggerProvider) {
     this.module = module;
     this.crashlyticsKeyLoggerProvider = crashlyticsKeyLoggerProvider;
   }

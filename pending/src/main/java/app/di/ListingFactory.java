@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import apibuilder.ApiServiceBuilder;
 import config.BuildConfigService;
 import ixmetro.remote.IxmeTroApi;
@@ -9,35 +14,35 @@ import token.TokenInfo;
 /**
  * get resolves every provider once per call and forwards the values by position to provideListing.
  */
-public final class ListingFactory implements Dc.a_2 {
+public final class ListingFactory implements Factory<ApiServiceBuilder<IxmeTroApi>> {
     private final ApiServiceFactory module;
 
-    private final Dc.a_2<TokenInfo> configProvider;
+    private final Provider<TokenInfo> configProvider;
 
-    private final Dc.a_2<vd.z_2> sourceProvider;
+    private final Provider<OkHttpClient> sourceProvider;
 
-    private final Dc.a_2<vd.w_2> mapperProvider;
+    private final Provider<Interceptor> mapperProvider;
 
-    private final Dc.a_2<vd.w_2> filterProvider;
+    private final Provider<Interceptor> filterProvider;
 
-    private final Dc.a_2<vd.w_2> sorterProvider;
+    private final Provider<Interceptor> sorterProvider;
 
-    private final Dc.a_2<vd.w_2> limiterProvider;
+    private final Provider<Interceptor> limiterProvider;
 
-    private final Dc.a_2<BuildConfigService> deviceProvider;
+    private final Provider<BuildConfigService> deviceProvider;
 
-    private final Dc.a_2<MockCallRecorder> localeProvider;
+    private final Provider<MockCallRecorder> localeProvider;
 
     public ListingFactory(
             ApiServiceFactory module,
-            Dc.a_2<TokenInfo> configProvider,
-            Dc.a_2<vd.z_2> sourceProvider,
-            Dc.a_2<vd.w_2> mapperProvider,
-            Dc.a_2<vd.w_2> filterProvider,
-            Dc.a_2<vd.w_2> sorterProvider,
-            Dc.a_2<vd.w_2> limiterProvider,
-            Dc.a_2<BuildConfigService> deviceProvider,
-            Dc.a_2<MockCallRecorder> localeProvider) {
+            Provider<TokenInfo> configProvider,
+            Provider<OkHttpClient> sourceProvider,
+            Provider<Interceptor> mapperProvider,
+            Provider<Interceptor> filterProvider,
+            Provider<Interceptor> sorterProvider,
+            Provider<Interceptor> limiterProvider,
+            Provider<BuildConfigService> deviceProvider,
+            Provider<MockCallRecorder> localeProvider) {
         this.module = module;
         this.configProvider = configProvider;
         this.sourceProvider = sourceProvider;
@@ -51,7 +56,7 @@ public final class ListingFactory implements Dc.a_2 {
 
     @Override
     public ApiServiceBuilder<IxmeTroApi> get() {
-        // Four providers share the vd.w_2 type, so only position decides their roles. mapper,
+        // Four providers share the Interceptor type, so only position decides their roles. mapper,
         // filter, sorter and limiter become the dynamic-interval, correlation-id, limit and
         // sort-by interceptors, in that order.
         return provideListing(
@@ -69,7 +74,7 @@ public final class ListingFactory implements Dc.a_2 {
     /**
      * The arguments are forwarded to module.provideApiService in the same order they are received.
      */
-    public static ApiServiceBuilder<IxmeTroApi> provideListing(ApiServiceFactory module, TokenInfo tokenInfoService, vd.z_2 okHttpClient, vd.w_2 dynamicIntervalInterceptor, vd.w_2 correlationIdInterceptor, vd.w_2 limitInterceptor, vd.w_2 sortByInterceptor, BuildConfigService buildConfigService, MockCallRecorder mockCallRecorder) {
-        return hc.c_2.c(module.provideApiService(tokenInfoService, okHttpClient, dynamicIntervalInterceptor, correlationIdInterceptor, limitInterceptor, sortByInterceptor, buildConfigService, mockCallRecorder));
+    public static ApiServiceBuilder<IxmeTroApi> provideListing(ApiServiceFactory module, TokenInfo tokenInfoService, OkHttpClient okHttpClient, Interceptor dynamicIntervalInterceptor, Interceptor correlationIdInterceptor, Interceptor limitInterceptor, Interceptor sortByInterceptor, BuildConfigService buildConfigService, MockCallRecorder mockCallRecorder) {
+        return Preconditions.checkNotNullFromProvides(module.provideApiService(tokenInfoService, okHttpClient, dynamicIntervalInterceptor, correlationIdInterceptor, limitInterceptor, sortByInterceptor, buildConfigService, mockCallRecorder));
     }
 }

@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.datasource.appconfiguration.AppConfigurationRemote;
 import appconfiguration2.AppConfigurationSource;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Binds AppConfigurationSource to an AppConfigurationRemote via NetworkCacheModule. The result is
  * the AppConfigurationSource input taken by AppConfigRepositoryFactory.
  */
 public final class LocalDataSourceFactory implements
-    InstanceProvider<AppConfigurationSource> {
+    Factory<AppConfigurationSource> {
   private final NetworkCacheModule module;
 
-  private final InstanceProvider<AppConfigurationRemote> impProvider;
+  private final Provider<AppConfigurationRemote> impProvider;
 
   public LocalDataSourceFactory(NetworkCacheModule module,
-      InstanceProvider<AppConfigurationRemote> impProvider) {
+      Provider<AppConfigurationRemote> impProvider) {
     this.module = module;
     this.impProvider = impProvider;
   }
@@ -28,6 +29,6 @@ public final class LocalDataSourceFactory implements
 
   public static AppConfigurationSource bindConfigurationRemote(NetworkCacheModule instance,
       AppConfigurationRemote imp) {
-    return ProvisionChecks.ensureProvided(instance.bindConfigurationRemote(imp));
+    return Preconditions.checkNotNullFromProvides(instance.bindConfigurationRemote(imp));
   }
 }

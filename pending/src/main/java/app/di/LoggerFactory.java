@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import log.Logger;
-import checks.ClassNames;
 import logging.LevelRoutingLogger;
 
 /**
  * Builds LevelRoutingLogger through LoggingModule.provideLogcatLogger from the Logger resolved on
  * each get().
  */
-public final class LoggerFactory implements Provider<LevelRoutingLogger> {
+public final class LoggerFactory implements Factory<LevelRoutingLogger> {
     private final LoggingModule module;
 
     private final Provider<Logger> dataProvider;
@@ -20,7 +21,7 @@ public final class LoggerFactory implements Provider<LevelRoutingLogger> {
     }
 
     public static LevelRoutingLogger create(LoggingModule module, Logger dataProvider) {
-        return ClassNames.checkProvided(module.provideLogcatLogger(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideLogcatLogger(dataProvider));
     }
 
     @Override

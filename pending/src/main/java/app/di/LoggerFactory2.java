@@ -1,17 +1,18 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import logging.Logger;
 import android.content.Context;
 import app.advertising2.AdvertisingIdSource;
-import continuation.CoroutineDispatcher;
-import checks.ClassNames;
 
 /**
  * Produces AdvertisingIdSource from LoggingModule2.provideLogstashLogger, which needs a Context, a
  * Logger and a CoroutineDispatcher.
  */
-public final class LoggerFactory2 implements Provider<AdvertisingIdSource> {
+public final class LoggerFactory2 implements Factory<AdvertisingIdSource> {
     private final LoggingModule2 module;
     private final Provider<Context> contextProvider;
     private final Provider<Logger> settingsProvider;
@@ -25,10 +26,10 @@ public final class LoggerFactory2 implements Provider<AdvertisingIdSource> {
     }
 
     public static AdvertisingIdSource create(LoggingModule2 loggingModule2, Context context, Logger logger, CoroutineDispatcher coroutineDispatcher) {
-        return ClassNames.checkNotNull(loggingModule2.provideLogstashLogger(context, logger, coroutineDispatcher));
+        return Preconditions.checkNotNullFromProvides(loggingModule2.provideLogstashLogger(context, logger, coroutineDispatcher));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public AdvertisingIdSource get() {
         // Each call resolves all three providers again, in argument order; this factory keeps no
         // instance.

@@ -1,16 +1,17 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics10.OttEventTracker;
 import app.analytics14.AnalyticsEventProcessor;
 import events.bus.EventHandler;
-import checks.ClassNames;
 
 /**
  * Builds EventHandler through AnalyticsModule.provideAnalyticsProcessor from an
  * AnalyticsEventProcessor and an OttEventTracker.
  */
-public final class LoginFactory implements Provider<EventHandler> {
+public final class LoginFactory implements Factory<EventHandler> {
     private final AnalyticsModule module;
 
     private final Provider<AnalyticsEventProcessor> dataProvider;
@@ -27,7 +28,7 @@ public final class LoginFactory implements Provider<EventHandler> {
 
     public static EventHandler create(AnalyticsModule module,
                                       AnalyticsEventProcessor dataProvider, OttEventTracker authProvider) {
-        return ClassNames.checkProvided(module.provideAnalyticsProcessor(dataProvider, authProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsProcessor(dataProvider, authProvider));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import environment.ApiEnvironmentService;
@@ -21,37 +25,37 @@ import settings2.AppSettings;
  * dependencies plus the module. Nothing is cached here, so every get() call asks each dependency
  * again.
  */
-public final class LogstashInfoFactory implements Dc.a_2<Rc.a_2<DefaultLogstashInfo>> {
+public final class LogstashInfoFactory implements Factory<Function0<DefaultLogstashInfo>> {
     private final LogstashModule appModule;
-    private final Dc.a_2<Context> contextProvider;
-    private final Dc.a_2<ApiEnvironmentService> analyticsProvider;
-    private final Dc.a_2<UserLabelProvider> tokenProvider;
-    private final Dc.a_2<DeviceConfigurationService> sessionProvider;
-    private final Dc.a_2<AppSettings> deviceProvider;
-    private final Dc.a_2<AppInstanceProvider> userProvider;
-    private final Dc.a_2<BuildConfigService> configProvider;
-    private final Dc.a_2<PowerStateService> trackerProvider;
-    private final Dc.a_2<AppStateTracker> clockProvider;
-    private final Dc.a_2<UserIdProvider> networkProvider;
-    private final Dc.a_2<ScreenView> storageProvider;
-    private final Dc.a_2<IsLoggedIn> localeProvider;
-    private final Dc.a_2<UserTierAttributes> appInfoProvider;
+    private final Provider<Context> contextProvider;
+    private final Provider<ApiEnvironmentService> analyticsProvider;
+    private final Provider<UserLabelProvider> tokenProvider;
+    private final Provider<DeviceConfigurationService> sessionProvider;
+    private final Provider<AppSettings> deviceProvider;
+    private final Provider<AppInstanceProvider> userProvider;
+    private final Provider<BuildConfigService> configProvider;
+    private final Provider<PowerStateService> trackerProvider;
+    private final Provider<AppStateTracker> clockProvider;
+    private final Provider<UserIdProvider> networkProvider;
+    private final Provider<ScreenView> storageProvider;
+    private final Provider<IsLoggedIn> localeProvider;
+    private final Provider<UserTierAttributes> appInfoProvider;
 
     /**
      * The module is stored as an object, not behind a provider, so every get() reuses the same
      * module instance.
      */
     public LogstashInfoFactory(LogstashModule appModule,
-            Dc.a_2<Context> contextProvider,
-            Dc.a_2<ApiEnvironmentService> analyticsProvider, Dc.a_2<UserLabelProvider> tokenProvider,
-            Dc.a_2<DeviceConfigurationService> sessionProvider,
-            Dc.a_2<AppSettings> deviceProvider,
-            Dc.a_2<AppInstanceProvider> userProvider,
-            Dc.a_2<BuildConfigService> configProvider,
-            Dc.a_2<PowerStateService> trackerProvider, Dc.a_2<AppStateTracker> clockProvider,
-            Dc.a_2<UserIdProvider> networkProvider,
-            Dc.a_2<ScreenView> storageProvider,
-            Dc.a_2<IsLoggedIn> localeProvider, Dc.a_2<UserTierAttributes> appInfoProvider) {
+            Provider<Context> contextProvider,
+            Provider<ApiEnvironmentService> analyticsProvider, Provider<UserLabelProvider> tokenProvider,
+            Provider<DeviceConfigurationService> sessionProvider,
+            Provider<AppSettings> deviceProvider,
+            Provider<AppInstanceProvider> userProvider,
+            Provider<BuildConfigService> configProvider,
+            Provider<PowerStateService> trackerProvider, Provider<AppStateTracker> clockProvider,
+            Provider<UserIdProvider> networkProvider,
+            Provider<ScreenView> storageProvider,
+            Provider<IsLoggedIn> localeProvider, Provider<UserTierAttributes> appInfoProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
         this.analyticsProvider = analyticsProvider;
@@ -72,17 +76,17 @@ public final class LogstashInfoFactory implements Dc.a_2<Rc.a_2<DefaultLogstashI
      * Static form for callers that already hold the resolved values. It makes the same module call
      * that get() makes.
      */
-    public static Rc.a_2<DefaultLogstashInfo> provideLogstashInfo(LogstashModule instance,
+    public static Function0<DefaultLogstashInfo> provideLogstashInfo(LogstashModule instance,
             Context context, ApiEnvironmentService analytics, UserLabelProvider auth,
             DeviceConfigurationService session, AppSettings device, AppInstanceProvider user,
             BuildConfigService config, PowerStateService tracker, AppStateTracker clock,
             UserIdProvider network, ScreenView storage, IsLoggedIn localeProvider, UserTierAttributes appInfo) {
-        return hc.c_2.c(instance.createLogstashInfoProvider(context, analytics, auth, session,
+        return Preconditions.checkNotNullFromProvides(instance.createLogstashInfoProvider(context, analytics, auth, session,
                 device, user, config, tracker, clock, network, storage, localeProvider, appInfo));
     }
 
     @Override
-    public Rc.a_2<DefaultLogstashInfo> get() {
+    public Function0<DefaultLogstashInfo> get() {
         // Java evaluates all thirteen get() calls, in order, before the module runs, so a failing
         // dependency stops construction early. The field names do not follow the types:
         // tokenProvider yields the UserLabelProvider and clockProvider the AppStateTracker. All

@@ -1,25 +1,26 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
+import okhttp3.Interceptor;
 import logging.Logger;
 import android.content.Context;
 import app.api3.ApiService;
-import app.functional.Function0;
 import app.resources2.ResourceProvider;
 import apibuilder.ApiServiceBuilder;
 import appconfiguration.ApiConfigurationProvider;
 import auth.AuthSession;
 import auth.LoginApiServiceConfiguration;
 import com.syvetro.fx.logstash.models.DefaultLogstashInfo;
-import checks.ClassNames;
 import logstash.LogstashStorage;
-import http.Interceptor;
 
 /**
  * Builds AuthSession from LoggingModule2.provideLogstashService, given nine dependencies, among
  * them a Function0 producing DefaultLogstashInfo.
  */
-public final class LogstashInfoFactory2 implements Provider<AuthSession> {
+public final class LogstashInfoFactory2 implements Factory<AuthSession> {
     private final LoggingModule2 module;
     private final Provider<Context> contextProvider;
     private final Provider<ApiConfigurationProvider<LoginApiServiceConfiguration>> settingsProvider;
@@ -54,10 +55,10 @@ public final class LogstashInfoFactory2 implements Provider<AuthSession> {
      * and ResourceProvider here.
      */
     public static AuthSession create(LoggingModule2 loggingModule2, Context context, ApiConfigurationProvider<LoginApiServiceConfiguration> apiConfigurationProvider, ApiServiceBuilder<ApiService> apiServiceBuilder, LogstashStorage logstashStorage, Logger logger, ResourceProvider resourceProvider, Function0<DefaultLogstashInfo> function0, Interceptor interceptor, Interceptor interceptor2) {
-        return ClassNames.checkNotNull(loggingModule2.provideLogstashService(context, apiConfigurationProvider, apiServiceBuilder, logstashStorage, logger, resourceProvider, function0, interceptor, interceptor2));
+        return Preconditions.checkNotNullFromProvides(loggingModule2.provideLogstashService(context, apiConfigurationProvider, apiServiceBuilder, logstashStorage, logger, resourceProvider, function0, interceptor, interceptor2));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public AuthSession get() {
         // All nine providers are resolved afresh, left to right, on each call; nothing is cached.
         return create(this.module, this.contextProvider.get(), this.settingsProvider.get(), this.clientProvider.get(), this.serializerProvider.get(), this.repositoryProvider.get(), this.appProvider.get(), this.infoProvider.get(), this.schedulerProvider.get(), this.ioProvider.get());

@@ -1,7 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import android.content.Context;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 import coroutines.AppDispatcher;
 import logging.Logger;
@@ -16,25 +17,25 @@ import settings.AppSettings;
     "unchecked",
     "rawtypes"
 })
-public final class LotameAnalyticsProvider implements InstanceProvider {
+public final class LotameAnalyticsProvider implements Factory<LotameAnalytics> {
   private final AnalyticsModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<AppSettings> settingsProvider;
+  private final Provider<AppSettings> settingsProvider;
 
-  private final InstanceProvider<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final InstanceProvider<AppDispatcher> dispatcherProvider;
+  private final Provider<AppDispatcher> dispatcherProvider;
 
-  private final InstanceProvider<AnalyticsSender> analyticsSenderProvider;
+  private final Provider<AnalyticsSender> analyticsSenderProvider;
 
   // Only stores the providers, so constructing this class never resolves the sender or any of its
   // inputs.
-  public LotameAnalyticsProvider(AnalyticsModule module, InstanceProvider<Context> contextProvider,
-      InstanceProvider<AppSettings> settingsProvider, InstanceProvider<Logger> loggerProvider,
-      InstanceProvider<AppDispatcher> dispatcherProvider,
-      InstanceProvider<AnalyticsSender> analyticsSenderProvider) {
+  public LotameAnalyticsProvider(AnalyticsModule module, Provider<Context> contextProvider,
+      Provider<AppSettings> settingsProvider, Provider<Logger> loggerProvider,
+      Provider<AppDispatcher> dispatcherProvider,
+      Provider<AnalyticsSender> analyticsSenderProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;

@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import appservices.MailingListService;
 import app.environment2.MailingListServiceImpl;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Exposes the MailingListServiceImpl as the MailingListService interface through
  * RepositoryBindingsModule.bindMailingListService. Every get() repeats the resolve and the bind.
  */
-public final class MailingListServiceFactory implements Provider<MailingListService> {
+public final class MailingListServiceFactory implements Factory<MailingListService> {
   private final RepositoryBindingsModule module;
 
   private final Provider<MailingListServiceImpl> mailingListServiceProvider;
@@ -22,7 +23,7 @@ public final class MailingListServiceFactory implements Provider<MailingListServ
 
   public static MailingListService create(RepositoryBindingsModule module,
       MailingListServiceImpl mailingListService) {
-    return ClassNames.checkNotNull(module.bindMailingListService(mailingListService));
+    return Preconditions.checkNotNullFromProvides(module.bindMailingListService(mailingListService));
   }
 
   @Override

@@ -1,16 +1,17 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mailinglist.MailingListSource;
 import app.mailinglist2.MailingListRepository;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Exposes the MailingListRepository as the MailingListSource through
  * RepositoryBindingsModule.bindMailingListRepository. The repository is resolved and the binding
  * repeated on every get().
  */
-public final class MailingListSourceFactory implements Provider<MailingListSource> {
+public final class MailingListSourceFactory implements Factory<MailingListSource> {
   private final RepositoryBindingsModule module;
 
   private final Provider<MailingListRepository> mailingListRepositoryProvider;
@@ -23,7 +24,7 @@ public final class MailingListSourceFactory implements Provider<MailingListSourc
 
   public static MailingListSource create(RepositoryBindingsModule module,
       MailingListRepository mailingListRepository) {
-    return ClassNames.checkNotNull(module.bindMailingListRepository(mailingListRepository));
+    return Preconditions.checkNotNullFromProvides(module.bindMailingListRepository(mailingListRepository));
   }
 
   @Override

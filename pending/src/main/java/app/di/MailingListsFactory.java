@@ -1,10 +1,11 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import continuation.CoroutineDispatcher;
-import checks.ClassNames;
 import java.util.List;
 import tv.tou.android.interactors.environment.models.MailingListConfiguration;
 
@@ -12,7 +13,7 @@ import tv.tou.android.interactors.environment.models.MailingListConfiguration;
  * Builds the mailing list configuration provider from AppConfigModule2.provideMailingListConfigs.
  * Unlike the other configuration provider factories, it takes no long value.
  */
-public final class MailingListsFactory implements Provider<ApiConfigurationProvider<List<MailingListConfiguration>>> {
+public final class MailingListsFactory implements Factory<ApiConfigurationProvider<List<MailingListConfiguration>>> {
     private final AppConfigModule2 module;
     private final Provider<AppConfigurationRepository> keyProvider;
     private final Provider<CoroutineDispatcher> infoProvider;
@@ -23,7 +24,7 @@ public final class MailingListsFactory implements Provider<ApiConfigurationProvi
         this.infoProvider = provider2;
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public ApiConfigurationProvider<List<MailingListConfiguration>> get() {
         // Both providers are resolved on every call, repository first, then dispatcher; no
         // instance is cached.
@@ -31,6 +32,6 @@ public final class MailingListsFactory implements Provider<ApiConfigurationProvi
     }
 
     public static ApiConfigurationProvider<List<MailingListConfiguration>> create(AppConfigModule2 appConfigModule2, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher coroutineDispatcher) {
-        return ClassNames.checkNotNull(appConfigModule2.provideMailingListConfigs(appConfigurationRepository, coroutineDispatcher));
+        return Preconditions.checkNotNullFromProvides(appConfigModule2.provideMailingListConfigs(appConfigurationRepository, coroutineDispatcher));
     }
 }

@@ -1,9 +1,10 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.appconfig.mappers.OnboardingMapper;
 import app.converters.Converter;
-import checks.ClassNames;
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.OnboardingDto;
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateOnboarding;
 
@@ -11,7 +12,7 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandator
  * Yields the converter from OnboardingDto to AppMandatoryUpdateOnboarding built by
  * DtoMappers.onboardingMapper. No converter is held here.
  */
-public final class MandatoryUpdateOnboardingFactory implements Provider<Converter<OnboardingDto, AppMandatoryUpdateOnboarding>> {
+public final class MandatoryUpdateOnboardingFactory implements Factory<Converter<OnboardingDto, AppMandatoryUpdateOnboarding>> {
     private final DtoMappers module;
 
     private final Provider<OnboardingMapper> dataProvider;
@@ -24,7 +25,7 @@ public final class MandatoryUpdateOnboardingFactory implements Provider<Converte
 
     public static Converter<OnboardingDto, AppMandatoryUpdateOnboarding> create(
             DtoMappers module, OnboardingMapper dataProvider) {
-        return ClassNames.checkProvided(module.onboardingMapper(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.onboardingMapper(dataProvider));
     }
 
     @Override

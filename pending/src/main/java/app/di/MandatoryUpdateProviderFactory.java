@@ -1,27 +1,28 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import continuation.TaskDispatcher;
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateConfig;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies an ApiConfigurationProvider typed to AppMandatoryUpdateConfig, built by
- * AppConfigModule2 from the appconfiguration repository and a TaskDispatcher.
+ * AppConfigModule2 from the appconfiguration repository and a CoroutineDispatcher.
  */
 public final class MandatoryUpdateProviderFactory implements
-    InstanceProvider<ApiConfigurationProvider<AppMandatoryUpdateConfig>> {
+    Factory<ApiConfigurationProvider<AppMandatoryUpdateConfig>> {
   private final AppConfigModule2 module;
 
-  private final InstanceProvider<AppConfigurationRepository> sourceProvider;
+  private final Provider<AppConfigurationRepository> sourceProvider;
 
-  private final InstanceProvider<TaskDispatcher> sourceCProvider;
+  private final Provider<CoroutineDispatcher> sourceCProvider;
 
   public MandatoryUpdateProviderFactory(AppConfigModule2 module,
-      InstanceProvider<AppConfigurationRepository> sourceProvider,
-      InstanceProvider<TaskDispatcher> sourceCProvider) {
+      Provider<AppConfigurationRepository> sourceProvider,
+      Provider<CoroutineDispatcher> sourceCProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
     this.sourceCProvider = sourceCProvider;
@@ -35,7 +36,7 @@ public final class MandatoryUpdateProviderFactory implements
   }
 
   public static ApiConfigurationProvider<AppMandatoryUpdateConfig> provideMandatoryUpdateConfig(AppConfigModule2 instance,
-      AppConfigurationRepository source, TaskDispatcher sourceC) {
-    return ProvisionChecks.ensureProvided(instance.provideMandatoryUpdateConfig(source, sourceC));
+      AppConfigurationRepository source, CoroutineDispatcher sourceC) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMandatoryUpdateConfig(source, sourceC));
   }
 }

@@ -1,6 +1,9 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import logging.EventLogger;
 import environment.DeviceConfigurationService;
 import android.content.Context;
@@ -8,8 +11,6 @@ import app.navigation5.NavigationService;
 import app.resources2.ResourceProvider;
 import appconfiguration.ApiConfigurationProvider;
 import appupdate.MandatoryUpdateUIManager;
-import continuation.CoroutineScope;
-import checks.ClassNames;
 import updateservice.TouTvAppUpdateService;
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateConfig;
 
@@ -17,7 +18,7 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandator
  * Produces MandatoryUpdateUIManager from MandatoryUpdateModule.provideMandatoryUpdateService,
  * which takes eight dependencies; no instance is cached.
  */
-public final class MandatoryUpdateServiceFactory implements Provider<MandatoryUpdateUIManager> {
+public final class MandatoryUpdateServiceFactory implements Factory<MandatoryUpdateUIManager> {
     private final MandatoryUpdateModule module;
     private final Provider<Context> contextProvider;
     private final Provider<DeviceConfigurationService> environmentProvider;
@@ -49,10 +50,10 @@ public final class MandatoryUpdateServiceFactory implements Provider<MandatoryUp
      * in exactly this order, so the two lists must stay aligned.
      */
     public static MandatoryUpdateUIManager create(MandatoryUpdateModule mandatoryUpdateModule, ResourceProvider resourceProvider, NavigationService navigationService, ApiConfigurationProvider<AppMandatoryUpdateConfig> apiConfigurationProvider, TouTvAppUpdateService touTvAppUpdateService, EventLogger eventLogger, DeviceConfigurationService deviceConfigurationService, CoroutineScope coroutineScope, Context context) {
-        return ClassNames.checkNotNull(mandatoryUpdateModule.provideMandatoryUpdateService(resourceProvider, navigationService, apiConfigurationProvider, touTvAppUpdateService, eventLogger, deviceConfigurationService, coroutineScope, context));
+        return Preconditions.checkNotNullFromProvides(mandatoryUpdateModule.provideMandatoryUpdateService(resourceProvider, navigationService, apiConfigurationProvider, touTvAppUpdateService, eventLogger, deviceConfigurationService, coroutineScope, context));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public MandatoryUpdateUIManager get() {
         // Every call resolves all eight providers again, left to right, so each provider's get()
         // runs once per call.

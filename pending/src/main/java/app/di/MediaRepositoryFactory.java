@@ -1,28 +1,29 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mandatoryupdate.MandatoryUpdateCallbacks;
 import app.update3.UpdateStore;
 import logging.Logger;
 import mandatoryupdate.MandatoryUpdateChecker;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the MandatoryUpdateChecker that MandatoryUpdateModule builds from update callbacks, an
  * UpdateStore and a Logger.
  */
-public final class MediaRepositoryFactory implements InstanceProvider<MandatoryUpdateChecker> {
+public final class MediaRepositoryFactory implements Factory<MandatoryUpdateChecker> {
   private final MandatoryUpdateModule module;
 
-  private final InstanceProvider<MandatoryUpdateCallbacks> sourceBProvider;
+  private final Provider<MandatoryUpdateCallbacks> sourceBProvider;
 
-  private final InstanceProvider<UpdateStore> sourceCProvider;
+  private final Provider<UpdateStore> sourceCProvider;
 
-  private final InstanceProvider<Logger> sourceDProvider;
+  private final Provider<Logger> sourceDProvider;
 
   public MediaRepositoryFactory(MandatoryUpdateModule module,
-      InstanceProvider<MandatoryUpdateCallbacks> sourceBProvider,
-      InstanceProvider<UpdateStore> sourceCProvider, InstanceProvider<Logger> sourceDProvider) {
+      Provider<MandatoryUpdateCallbacks> sourceBProvider,
+      Provider<UpdateStore> sourceCProvider, Provider<Logger> sourceDProvider) {
     this.module = module;
     this.sourceBProvider = sourceBProvider;
     this.sourceCProvider = sourceCProvider;
@@ -40,6 +41,6 @@ public final class MediaRepositoryFactory implements InstanceProvider<MandatoryU
    */
   public static MandatoryUpdateChecker provideMandatoryUpdateManager(MandatoryUpdateModule instance,
       MandatoryUpdateCallbacks sourceB, UpdateStore sourceC, Logger sourceD) {
-    return ProvisionChecks.ensureProvided(instance.provideMandatoryUpdateManager(sourceB, sourceC, sourceD));
+    return Preconditions.checkNotNullFromProvides(instance.provideMandatoryUpdateManager(sourceB, sourceC, sourceD));
   }
 }

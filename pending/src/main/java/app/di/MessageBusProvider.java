@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import app.messaging.MessageBus;
 import messaging.MessagingService;
@@ -12,13 +13,13 @@ import messaging.MessagingService;
     "unchecked",
     "rawtypes"
 })
-public final class MessageBusProvider implements InstanceProvider {
+public final class MessageBusProvider implements Factory<MessageBus> {
   private final LoggingModule module;
 
-  private final InstanceProvider<MessagingService> messagingServiceProvider;
+  private final Provider<MessagingService> messagingServiceProvider;
 
   public MessageBusProvider(LoggingModule module,
-      InstanceProvider<MessagingService> messagingServiceProvider) {
+      Provider<MessagingService> messagingServiceProvider) {
     this.module = module;
     this.messagingServiceProvider = messagingServiceProvider;
   }

@@ -1,27 +1,31 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 import config.BuildConfigService;
 
 /**
- * Resolves the BuildConfigService on each get and lets the module build a vd.w_2 interceptor from
+ * Resolves the BuildConfigService on each get and lets the module build a Interceptor interceptor from
  * it.
  */
-public final class MetadataFactory implements Dc.a_2 {
+public final class MetadataFactory implements Factory<Interceptor> {
     private final NetworkCacheModule module;
 
-    private final Dc.a_2<BuildConfigService> deviceProvider;
+    private final Provider<BuildConfigService> deviceProvider;
 
-    public MetadataFactory(NetworkCacheModule module, Dc.a_2<BuildConfigService> deviceProvider) {
+    public MetadataFactory(NetworkCacheModule module, Provider<BuildConfigService> deviceProvider) {
         this.module = module;
         this.deviceProvider = deviceProvider;
     }
 
     @Override
-    public vd.w_2 get() {
+    public Interceptor get() {
         return provideMetadata(module, deviceProvider.get());
     }
 
-    public static vd.w_2 provideMetadata(NetworkCacheModule module, BuildConfigService buildData) {
-        return hc.c_2.c(module.provideUserAgentInterceptor(buildData));
+    public static Interceptor provideMetadata(NetworkCacheModule module, BuildConfigService buildData) {
+        return Preconditions.checkNotNullFromProvides(module.provideUserAgentInterceptor(buildData));
     }
 }

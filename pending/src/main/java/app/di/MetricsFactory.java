@@ -1,7 +1,8 @@
 package app.di;
 
-import inject.Provider;
-import checks.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import video.player.MetaMediaRemote;
 import video.player.MetaMediaRemoteDataSource;
 
@@ -9,7 +10,7 @@ import video.player.MetaMediaRemoteDataSource;
  * Exposes MetaMediaRemote as MetaMediaRemoteDataSource through VideoModule.bindMetaMediaRemote,
  * resolving the remote on every get().
  */
-public final class MetricsFactory implements Provider<MetaMediaRemoteDataSource> {
+public final class MetricsFactory implements Factory<MetaMediaRemoteDataSource> {
     private final VideoModule module;
 
     private final Provider<MetaMediaRemote> dataProvider;
@@ -21,7 +22,7 @@ public final class MetricsFactory implements Provider<MetaMediaRemoteDataSource>
 
     public static MetaMediaRemoteDataSource create(VideoModule module,
                                                    MetaMediaRemote dataProvider) {
-        return ClassNames.checkProvided(module.bindMetaMediaRemote(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindMetaMediaRemote(dataProvider));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import remote.api.MockApi;
 import apibuilder.ApiServiceBuilder;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
-import http.HttpClient;
-import http.RequestInterceptor;
 
 /**
  * Provider backed by {@link ApiModule}.
@@ -14,24 +15,24 @@ import http.RequestInterceptor;
     "unchecked",
     "rawtypes"
 })
-public final class MockApiServiceBuilderProvider implements InstanceProvider {
+public final class MockApiServiceBuilderProvider implements Factory<ApiServiceBuilder<MockApi>> {
   private final ApiModule module;
 
-  private final InstanceProvider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final InstanceProvider<RequestInterceptor> interceptorProvider;
+  private final Provider<Interceptor> interceptorProvider;
 
-  private final InstanceProvider<RequestInterceptor> interceptorProvider2;
+  private final Provider<Interceptor> interceptorProvider2;
 
   // Boxed Long because providers carry objects; get() unboxes it into the static method's long
   // parameter.
-  private final InstanceProvider<Long> timeoutProvider;
+  private final Provider<Long> timeoutProvider;
 
   public MockApiServiceBuilderProvider(ApiModule module,
-      InstanceProvider<HttpClient> okHttpClientProvider,
-      InstanceProvider<RequestInterceptor> interceptorProvider,
-      InstanceProvider<RequestInterceptor> interceptorProvider2,
-      InstanceProvider<Long> timeoutProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Interceptor> interceptorProvider,
+      Provider<Interceptor> interceptorProvider2,
+      Provider<Long> timeoutProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.interceptorProvider = interceptorProvider;
@@ -47,7 +48,7 @@ public final class MockApiServiceBuilderProvider implements InstanceProvider {
   }
 
   public static ApiServiceBuilder<MockApi> provideMockApiBuilder(ApiModule instance,
-      HttpClient okHttpClient, RequestInterceptor interceptor, RequestInterceptor interceptor2,
+      OkHttpClient okHttpClient, Interceptor interceptor, Interceptor interceptor2,
       long timeout) {
     return ProviderChecks.checkNotNull(instance.provideMockApiBuilder(okHttpClient, interceptor, interceptor2, timeout));
   }

@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import buildconfig.BuildConfigService;
 import checks.ProviderChecks;
 import coroutines.AppScope;
@@ -15,24 +16,24 @@ import app.preferences.PreferenceDataStoreService;
     "unchecked",
     "rawtypes"
 })
-public final class MockCallRecorderProvider implements InstanceProvider {
+public final class MockCallRecorderProvider implements Factory<MockCallRecorder> {
   private final ApiModule module;
 
-  private final InstanceProvider<BuildConfigService> buildConfigServiceProvider;
+  private final Provider<BuildConfigService> buildConfigServiceProvider;
 
-  private final InstanceProvider<PreferenceDataStoreService> preferenceDataStoreServiceProvider;
+  private final Provider<PreferenceDataStoreService> preferenceDataStoreServiceProvider;
 
-  private final InstanceProvider<AppScope> scopeProvider;
+  private final Provider<AppScope> scopeProvider;
 
-  private final InstanceProvider<MockModelSource> mockModelSourceProvider;
+  private final Provider<MockModelSource> mockModelSourceProvider;
 
   // Only stores the providers; nothing is resolved until get(), so constructing this class never
   // builds any of its dependencies.
   public MockCallRecorderProvider(ApiModule module,
-      InstanceProvider<BuildConfigService> buildConfigServiceProvider,
-      InstanceProvider<PreferenceDataStoreService> preferenceDataStoreServiceProvider,
-      InstanceProvider<AppScope> scopeProvider,
-      InstanceProvider<MockModelSource> mockModelSourceProvider) {
+      Provider<BuildConfigService> buildConfigServiceProvider,
+      Provider<PreferenceDataStoreService> preferenceDataStoreServiceProvider,
+      Provider<AppScope> scopeProvider,
+      Provider<MockModelSource> mockModelSourceProvider) {
     this.module = module;
     this.buildConfigServiceProvider = buildConfigServiceProvider;
     this.preferenceDataStoreServiceProvider = preferenceDataStoreServiceProvider;

@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import remote.api.MockApi;
 import apibuilder.ApiServiceBuilder;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 import app.converters.Converter;
 import dispatchers.CoroutineDispatchers;
@@ -18,24 +19,24 @@ import tv.tou.android.domain.mock.models.Mock;
     "unchecked",
     "rawtypes"
 })
-public final class MockDtoMapperProvider implements InstanceProvider {
+public final class MockDtoMapperProvider implements Factory<MockDataSource> {
   private final ApiModule module;
 
   // Typed as ApiServiceBuilder<MockApi>, so only a MockApi builder fits here. The OttApi builders
   // cannot be passed in by mistake.
-  private final InstanceProvider<ApiServiceBuilder<MockApi>> apiServiceBuilderProvider;
+  private final Provider<ApiServiceBuilder<MockApi>> apiServiceBuilderProvider;
 
-  private final InstanceProvider<CoroutineDispatchers> dispatchersProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
-  private final InstanceProvider<EventLogger> eventLoggerProvider;
+  private final Provider<EventLogger> eventLoggerProvider;
 
-  private final InstanceProvider<Converter<MockDto, Mock>> mockMapperProvider;
+  private final Provider<Converter<MockDto, Mock>> mockMapperProvider;
 
   public MockDtoMapperProvider(ApiModule module,
-      InstanceProvider<ApiServiceBuilder<MockApi>> apiServiceBuilderProvider,
-      InstanceProvider<CoroutineDispatchers> dispatchersProvider,
-      InstanceProvider<EventLogger> eventLoggerProvider,
-      InstanceProvider<Converter<MockDto, Mock>> mockMapperProvider) {
+      Provider<ApiServiceBuilder<MockApi>> apiServiceBuilderProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider,
+      Provider<EventLogger> eventLoggerProvider,
+      Provider<Converter<MockDto, Mock>> mockMapperProvider) {
     this.module = module;
     this.apiServiceBuilderProvider = apiServiceBuilderProvider;
     this.dispatchersProvider = dispatchersProvider;

@@ -1,14 +1,15 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import appupdate.AppUpdateManager;
-import checks.ClassNames;
 import updateservice.TouTvAppUpdateService;
 
 /**
  * Yields TouTvAppUpdateService by binding an AppUpdateManager through MandatoryUpdateModule.
  */
-public final class ModelMapperFactory implements Provider<TouTvAppUpdateService> {
+public final class ModelMapperFactory implements Factory<TouTvAppUpdateService> {
     private final MandatoryUpdateModule module;
     private final Provider<AppUpdateManager> dtoProvider;
 
@@ -19,13 +20,13 @@ public final class ModelMapperFactory implements Provider<TouTvAppUpdateService>
 
     /**
      * Static entry for callers already holding the AppUpdateManager; the result still passes
-     * ClassNames.checkNotNull.
+     * Preconditions.checkNotNullFromProvides.
      */
     public static TouTvAppUpdateService create(MandatoryUpdateModule mandatoryUpdateModule, AppUpdateManager appUpdateManager) {
-        return ClassNames.checkNotNull(mandatoryUpdateModule.bindTouTvAppUpdateService(appUpdateManager));
+        return Preconditions.checkNotNullFromProvides(mandatoryUpdateModule.bindTouTvAppUpdateService(appUpdateManager));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public TouTvAppUpdateService get() {
         return create(this.module, this.dtoProvider.get());
     }

@@ -1,13 +1,15 @@
 package app.di;
 
-import inject.Provider;
-import checks.ClassNames;
-import http.Interceptor;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+
 
 /**
  * Needs no dependencies. The Interceptor comes solely from ApiModule.provideNoOpInterceptor.
  */
-public final class NetworkClientFactory implements Provider<Interceptor> {
+public final class NetworkClientFactory implements Factory<Interceptor> {
     private final ApiModule module;
 
     public NetworkClientFactory(ApiModule module) {
@@ -15,7 +17,7 @@ public final class NetworkClientFactory implements Provider<Interceptor> {
     }
 
     public static Interceptor create(ApiModule module) {
-        return ClassNames.checkProvided(module.provideNoOpInterceptor());
+        return Preconditions.checkNotNullFromProvides(module.provideNoOpInterceptor());
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.update.EasterEggUpdateTrigger;
 import trigger.UpdateTrigger;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Binds UpdateTrigger to an EasterEggUpdateTrigger via
@@ -11,13 +12,13 @@ import checks.ProvisionChecks;
  * not after the type it supplies.
  */
 public final class NetworkClientFactory2 implements
-    InstanceProvider<UpdateTrigger> {
+    Factory<UpdateTrigger> {
   private final MandatoryUpdateModule module;
 
-  private final InstanceProvider<EasterEggUpdateTrigger> bindMandatoryUpdateStoreProvider;
+  private final Provider<EasterEggUpdateTrigger> bindMandatoryUpdateStoreProvider;
 
   public NetworkClientFactory2(MandatoryUpdateModule module,
-      InstanceProvider<EasterEggUpdateTrigger> bindMandatoryUpdateStoreProvider) {
+      Provider<EasterEggUpdateTrigger> bindMandatoryUpdateStoreProvider) {
     this.module = module;
     this.bindMandatoryUpdateStoreProvider = bindMandatoryUpdateStoreProvider;
   }
@@ -29,6 +30,6 @@ public final class NetworkClientFactory2 implements
 
   public static UpdateTrigger bindMandatoryUpdateStore(MandatoryUpdateModule instance,
       EasterEggUpdateTrigger easterEggUpdateTrigger) {
-    return ProvisionChecks.ensureProvided(instance.bindMandatoryUpdateStore(easterEggUpdateTrigger));
+    return Preconditions.checkNotNullFromProvides(instance.bindMandatoryUpdateStore(easterEggUpdateTrigger));
   }
 }

@@ -1,17 +1,18 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import analytics.floodlight.FloodLightConfig;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import continuation.CoroutineDispatcher;
-import checks.ClassNames;
 
 /**
  * Builds the FloodLight configuration provider from AppConfigModule2.provideServerUrlConfig, given
  * a repository, a dispatcher and a long value.
  */
-public final class ObservableFactory implements Provider<ApiConfigurationProvider<FloodLightConfig>> {
+public final class ObservableFactory implements Factory<ApiConfigurationProvider<FloodLightConfig>> {
     private final AppConfigModule2 module;
     private final Provider<AppConfigurationRepository> keyProvider;
     private final Provider<CoroutineDispatcher> infoProvider;
@@ -25,10 +26,10 @@ public final class ObservableFactory implements Provider<ApiConfigurationProvide
     }
 
     public static ApiConfigurationProvider<FloodLightConfig> create(AppConfigModule2 appConfigModule2, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher coroutineDispatcher, long j) {
-        return ClassNames.checkNotNull(appConfigModule2.provideServerUrlConfig(appConfigurationRepository, coroutineDispatcher, j));
+        return Preconditions.checkNotNullFromProvides(appConfigModule2.provideServerUrlConfig(appConfigurationRepository, coroutineDispatcher, j));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public ApiConfigurationProvider<FloodLightConfig> get() {
         // longValue() throws NullPointerException if the Long provider yields null. Every call
         // rebuilds through the module rather than reusing an instance.

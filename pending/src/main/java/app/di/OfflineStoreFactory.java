@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import auth3.ClaimsRefresher;
-import inject.Provider;
-import checks.ClassNames;
 import video.player.SuspendAction;
 
 /**
  * Supplies SuspendAction from VideoModule.bindPlayerRepository, backed by the ClaimsRefresher
  * resolved at each get().
  */
-public final class OfflineStoreFactory implements Provider<SuspendAction> {
+public final class OfflineStoreFactory implements Factory<SuspendAction> {
     private final VideoModule module;
 
     private final Provider<ClaimsRefresher> dataProvider;
@@ -20,7 +21,7 @@ public final class OfflineStoreFactory implements Provider<SuspendAction> {
     }
 
     public static SuspendAction create(VideoModule module, ClaimsRefresher dataProvider) {
-        return ClassNames.checkProvided(module.bindPlayerRepository(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindPlayerRepository(dataProvider));
     }
 
     @Override

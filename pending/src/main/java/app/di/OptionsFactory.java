@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
 import storage.LogstashStorage;
@@ -8,17 +11,17 @@ import storage.LogstashStorage;
  * Supplies LogstashStorage from LogstashModule.provideLogstashStorage, which needs only a Context.
  * The Context is requested again on every get() call.
  */
-public final class OptionsFactory implements Dc.a_2<LogstashStorage> {
+public final class OptionsFactory implements Factory<LogstashStorage> {
     private final LogstashModule appModule;
-    private final Dc.a_2<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public OptionsFactory(LogstashModule appModule, Dc.a_2<Context> contextProvider) {
+    public OptionsFactory(LogstashModule appModule, Provider<Context> contextProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
     }
 
     public static LogstashStorage provideOptions(LogstashModule instance, Context context) {
-        return hc.c_2.c(instance.provideLogstashStorage(context));
+        return Preconditions.checkNotNullFromProvides(instance.provideLogstashStorage(context));
     }
 
     @Override

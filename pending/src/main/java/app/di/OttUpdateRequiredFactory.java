@@ -1,9 +1,10 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.appconfig.mappers.OttUpdateRequiredMapper;
 import app.converters.Converter;
-import checks.ClassNames;
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.OttUpdateRequiredDto;
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryOSUpdateRequired;
 
@@ -11,7 +12,7 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandator
  * Supplies the converter that turns OttUpdateRequiredDto into AppMandatoryOSUpdateRequired, built
  * by DtoMappers.ottUpdateRequiredMapper.
  */
-public final class OttUpdateRequiredFactory implements Provider<Converter<OttUpdateRequiredDto, AppMandatoryOSUpdateRequired>> {
+public final class OttUpdateRequiredFactory implements Factory<Converter<OttUpdateRequiredDto, AppMandatoryOSUpdateRequired>> {
     private final DtoMappers module;
 
     private final Provider<OttUpdateRequiredMapper> dataProvider;
@@ -28,7 +29,7 @@ public final class OttUpdateRequiredFactory implements Provider<Converter<OttUpd
      */
     public static Converter<OttUpdateRequiredDto, AppMandatoryOSUpdateRequired> create(
             DtoMappers module, OttUpdateRequiredMapper dataProvider) {
-        return ClassNames.checkProvided(module.ottUpdateRequiredMapper(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.ottUpdateRequiredMapper(dataProvider));
     }
 
     @Override

@@ -1,16 +1,17 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics14.PageViewResolver;
 import app.analytics14.PageViewTracker;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Builds the PageViewResolver around a PageViewTracker through
  * AnalyticsModule5.providePageEventProcessor. The tracker is resolved and the module called on
  * every get().
  */
-public final class PageViewResolverFactory implements Provider<PageViewResolver> {
+public final class PageViewResolverFactory implements Factory<PageViewResolver> {
   private final AnalyticsModule5 module;
 
   private final Provider<PageViewTracker> pageViewTrackerProvider;
@@ -23,7 +24,7 @@ public final class PageViewResolverFactory implements Provider<PageViewResolver>
 
   public static PageViewResolver create(AnalyticsModule5 module,
       PageViewTracker pageViewTracker) {
-    return ClassNames.checkNotNull(module.providePageEventProcessor(pageViewTracker));
+    return Preconditions.checkNotNullFromProvides(module.providePageEventProcessor(pageViewTracker));
   }
 
   @Override

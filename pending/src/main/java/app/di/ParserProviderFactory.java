@@ -1,20 +1,21 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import events.bus.EventHandler;
 import analytics4.AnalyticsTracker;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies analytics4.AnalyticsTracker, not the analytics3 type that AdobeTrackingFactory returns,
  * by adapting an EventHandler through EventBusModule.
  */
-public final class ParserProviderFactory implements InstanceProvider<AnalyticsTracker> {
+public final class ParserProviderFactory implements Factory<AnalyticsTracker> {
   private final EventBusModule module;
 
-  private final InstanceProvider<EventHandler> sourceProvider;
+  private final Provider<EventHandler> sourceProvider;
 
-  public ParserProviderFactory(EventBusModule module, InstanceProvider<EventHandler> sourceProvider) {
+  public ParserProviderFactory(EventBusModule module, Provider<EventHandler> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -26,6 +27,6 @@ public final class ParserProviderFactory implements InstanceProvider<AnalyticsTr
 
   public static AnalyticsTracker provideEventBusAdapter(EventBusModule instance,
       EventHandler source) {
-    return ProvisionChecks.ensureProvided(instance.provideEventBusAdapter(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideEventBusAdapter(source));
   }
 }

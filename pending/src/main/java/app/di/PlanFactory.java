@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.converters.Converter;
 import app.mapper.SubscriptionPlanMapper;
 import app.profile2.SubscriptionPlan;
@@ -10,19 +13,19 @@ import tv.tou.android.datasources.remote.ott.models.SubscriptionPlanDto;
  * DtoMappers.subscriptionPlanMapper. Its SubscriptionPlanMapper is resolved again on every get()
  * call.
  */
-public final class PlanFactory implements Dc.a_2<Converter<SubscriptionPlanDto, SubscriptionPlan>> {
+public final class PlanFactory implements Factory<Converter<SubscriptionPlanDto, SubscriptionPlan>> {
     private final DtoMappers ottModule;
-    private final Dc.a_2<SubscriptionPlanMapper> planProvider;
+    private final Provider<SubscriptionPlanMapper> planProvider;
 
     public PlanFactory(DtoMappers ottModule,
-            Dc.a_2<SubscriptionPlanMapper> planProvider) {
+            Provider<SubscriptionPlanMapper> planProvider) {
         this.ottModule = ottModule;
         this.planProvider = planProvider;
     }
 
     public static Converter<SubscriptionPlanDto, SubscriptionPlan> providePlan(DtoMappers instance,
             SubscriptionPlanMapper plan) {
-        return hc.c_2.c(instance.subscriptionPlanMapper(plan));
+        return Preconditions.checkNotNullFromProvides(instance.subscriptionPlanMapper(plan));
     }
 
     @Override

@@ -1,18 +1,19 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import config.BuildConfigService;
 import app.rights.ContentRightsSource;
 import app.time.GoogleInAppBillingRemote;
 import app.rights.ErrorMessageSource;
-import checks.ClassNames;
 import settings2.AppSettings;
 
 /**
  * Builds ContentRightsSource through BillingModule.provideBillingService from the in-app billing
  * remote, AppSettings, BuildConfigService and an ErrorMessageSource.
  */
-public final class PlaybackControllerFactory implements Provider<ContentRightsSource> {
+public final class PlaybackControllerFactory implements Factory<ContentRightsSource> {
     private final BillingModule module;
 
     private final Provider<GoogleInAppBillingRemote> dataProvider;
@@ -38,7 +39,7 @@ public final class PlaybackControllerFactory implements Provider<ContentRightsSo
     public static ContentRightsSource create(BillingModule module,
                                              GoogleInAppBillingRemote dataProvider, AppSettings contextProvider,
                                              BuildConfigService authProvider, ErrorMessageSource configProvider) {
-        return ClassNames.checkProvided(module.provideBillingService(dataProvider, contextProvider, authProvider, configProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideBillingService(dataProvider, contextProvider, authProvider, configProvider));
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import analytics.AnalyticsSource;
 import app.session.UserSessionInfo;
 import tracking.AnalyticsPlugin;
@@ -11,29 +15,29 @@ import app.analytics11.UserRepository;
  * get resolves every provider once per call and forwards the values in constructor order to
  * providePlayback.
  */
-public final class PlaybackFactory implements Dc.a_2 {
+public final class PlaybackFactory implements Factory<AnalyticsPlugin> {
     private final AnalyticsModule5 module;
 
-    private final Dc.a_2<AnalyticsSource> sourceProvider;
+    private final Provider<AnalyticsSource> sourceProvider;
 
-    private final Dc.a_2<AnalyticsSession> mapperProvider;
+    private final Provider<AnalyticsSession> mapperProvider;
 
-    private final Dc.a_2<UserRepository> filterProvider;
+    private final Provider<UserRepository> filterProvider;
 
-    private final Dc.a_2<continuation.K_2> dispatcherProvider;
+    private final Provider<CoroutineScope> dispatcherProvider;
 
-    private final Dc.a_2<ClientInfo> cacheProvider;
+    private final Provider<ClientInfo> cacheProvider;
 
-    private final Dc.a_2<UserSessionInfo> loggerProvider;
+    private final Provider<UserSessionInfo> loggerProvider;
 
     public PlaybackFactory(
             AnalyticsModule5 module,
-            Dc.a_2<AnalyticsSource> sourceProvider,
-            Dc.a_2<AnalyticsSession> mapperProvider,
-            Dc.a_2<UserRepository> filterProvider,
-            Dc.a_2<continuation.K_2> dispatcherProvider,
-            Dc.a_2<ClientInfo> cacheProvider,
-            Dc.a_2<UserSessionInfo> loggerProvider) {
+            Provider<AnalyticsSource> sourceProvider,
+            Provider<AnalyticsSession> mapperProvider,
+            Provider<UserRepository> filterProvider,
+            Provider<CoroutineScope> dispatcherProvider,
+            Provider<ClientInfo> cacheProvider,
+            Provider<UserSessionInfo> loggerProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
         this.mapperProvider = mapperProvider;
@@ -58,9 +62,9 @@ public final class PlaybackFactory implements Dc.a_2 {
     }
 
     /**
-     * The plugin comes from module.provideAnalyticsPlugin and is passed through hc.c_2.c.
+     * The plugin comes from module.provideAnalyticsPlugin and is passed through Preconditions.checkNotNullFromProvides.
      */
-    public static AnalyticsPlugin providePlayback(AnalyticsModule5 module, AnalyticsSource analyticsSource, AnalyticsSession analyticsSession, UserRepository userRepository, continuation.K_2 coroutineScope, ClientInfo clientInfo, UserSessionInfo userSessionInfo) {
-        return hc.c_2.c(module.provideAnalyticsPlugin(analyticsSource, analyticsSession, userRepository, coroutineScope, clientInfo, userSessionInfo));
+    public static AnalyticsPlugin providePlayback(AnalyticsModule5 module, AnalyticsSource analyticsSource, AnalyticsSession analyticsSession, UserRepository userRepository, CoroutineScope coroutineScope, ClientInfo clientInfo, UserSessionInfo userSessionInfo) {
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsPlugin(analyticsSource, analyticsSession, userRepository, coroutineScope, clientInfo, userSessionInfo));
     }
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 import navigation.UriNavigationUseCase;
 import app.account.AccountProvider;
@@ -7,42 +11,39 @@ import accessibility.AccessibilityAnnouncer;
 import app.resources2.ResourceProvider;
 import analytics4.AnalyticsTracker;
 import app.environment2.MailingListServiceImpl;
-import continuation.TaskScope;
 import signinflow.SignInFragmentController;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the SignInFragmentController that SignInModule builds from eight dependencies, each
  * resolved from its own provider on every get().
  */
-public final class PlaybackServiceFactory implements InstanceProvider<SignInFragmentController> {
+public final class PlaybackServiceFactory implements Factory<SignInFragmentController> {
   private final SignInModule module;
 
-  private final InstanceProvider<UriNavigationUseCase> sourceBProvider;
+  private final Provider<UriNavigationUseCase> sourceBProvider;
 
-  private final InstanceProvider<AccountProvider> sourceCProvider;
+  private final Provider<AccountProvider> sourceCProvider;
 
-  private final InstanceProvider<AccessibilityAnnouncer> sourceDProvider;
+  private final Provider<AccessibilityAnnouncer> sourceDProvider;
 
-  private final InstanceProvider<ResourceProvider> sourceEProvider;
+  private final Provider<ResourceProvider> sourceEProvider;
 
-  private final InstanceProvider<AnalyticsTracker> sourceFProvider;
+  private final Provider<AnalyticsTracker> sourceFProvider;
 
-  private final InstanceProvider<MailingListServiceImpl> sourceGProvider;
+  private final Provider<MailingListServiceImpl> sourceGProvider;
 
-  private final InstanceProvider<TaskScope> sourceHProvider;
+  private final Provider<CoroutineScope> sourceHProvider;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public PlaybackServiceFactory(SignInModule module,
-      InstanceProvider<UriNavigationUseCase> sourceBProvider,
-      InstanceProvider<AccountProvider> sourceCProvider,
-      InstanceProvider<AccessibilityAnnouncer> sourceDProvider,
-      InstanceProvider<ResourceProvider> sourceEProvider,
-      InstanceProvider<AnalyticsTracker> sourceFProvider,
-      InstanceProvider<MailingListServiceImpl> sourceGProvider,
-      InstanceProvider<TaskScope> sourceHProvider, InstanceProvider<Context> contextProvider) {
+      Provider<UriNavigationUseCase> sourceBProvider,
+      Provider<AccountProvider> sourceCProvider,
+      Provider<AccessibilityAnnouncer> sourceDProvider,
+      Provider<ResourceProvider> sourceEProvider,
+      Provider<AnalyticsTracker> sourceFProvider,
+      Provider<MailingListServiceImpl> sourceGProvider,
+      Provider<CoroutineScope> sourceHProvider, Provider<Context> contextProvider) {
     this.module = module;
     this.sourceBProvider = sourceBProvider;
     this.sourceCProvider = sourceCProvider;
@@ -69,7 +70,7 @@ public final class PlaybackServiceFactory implements InstanceProvider<SignInFrag
   public static SignInFragmentController provideSignInController(SignInModule instance,
       UriNavigationUseCase sourceB, AccountProvider sourceC, AccessibilityAnnouncer sourceD,
       ResourceProvider sourceE, AnalyticsTracker sourceF, MailingListServiceImpl sourceG,
-      TaskScope sourceH, Context context) {
-    return ProvisionChecks.ensureProvided(instance.provideSignInController(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG, sourceH, context));
+      CoroutineScope sourceH, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSignInController(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG, sourceH, context));
   }
 }

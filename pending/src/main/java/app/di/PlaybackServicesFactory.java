@@ -1,5 +1,6 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.advertising2.AdvertisingIdSource;
 import app.analytics8.AnalyticsTracker;
 import app.analytics.AnalyticsGeoService;
@@ -53,7 +54,7 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
 
   private final Provider<AdobeDataInsertionService> authProvider;
 
-  private final Provider<continuation.G_2> profileProvider;
+  private final Provider<CoroutineDispatcher> profileProvider;
 
   private final Provider<AuthSession> deviceProvider;
 
@@ -69,7 +70,7 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
       Provider<AuthenticatedUserProvider> analyticsProvider,
       Provider<AnalyticsGeoService> trackerProvider, Provider<AppInstanceProvider> storageProvider,
       Provider<AdobeDataInsertionService> authProvider,
-      Provider<continuation.G_2> profileProvider, Provider<AuthSession> deviceProvider,
+      Provider<CoroutineDispatcher> profileProvider, Provider<AuthSession> deviceProvider,
       Provider<AnalyticsSender> mediaProvider, Provider<AdvertisingIdSource> cacheProvider) {
     this.playbackModule = playbackModule;
     this.contextProvider = contextProvider;
@@ -105,7 +106,7 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
       Lazy<ProgramMetadataSource> eventProvider,
       Lazy<AuthenticatedUserProvider> analyticsProvider, Lazy<AnalyticsGeoService> trackerProvider,
       AppInstanceProvider storageProvider, AdobeDataInsertionService authProvider,
-      continuation.G_2 profileProvider, AuthSession deviceProvider,
+      CoroutineDispatcher profileProvider, AuthSession deviceProvider,
       AnalyticsSender mediaProvider, AdvertisingIdSource cacheProvider) {
     // A null from the module method throws NullPointerException here rather than reaching
     // dependents.

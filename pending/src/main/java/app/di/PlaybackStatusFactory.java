@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import playbackstatus2.PlaybackStatusRepository;
-import preconditions.ClassNames;
-import provider.Provider;
 import tv.tou.android.datasources.cache.playbackstatus.PlaybackStatusCacheImpl;
 
 /**
@@ -10,7 +11,7 @@ import tv.tou.android.datasources.cache.playbackstatus.PlaybackStatusCacheImpl;
  * VideoModule.bindPlaybackStatusCache. Nothing is cached here, so each get() resolves the cache
  * and binds again.
  */
-public final class PlaybackStatusFactory implements Provider<PlaybackStatusRepository> {
+public final class PlaybackStatusFactory implements Factory<PlaybackStatusRepository> {
   private final VideoModule module;
 
   private final Provider<PlaybackStatusCacheImpl> playbackStatusCacheProvider;
@@ -23,7 +24,7 @@ public final class PlaybackStatusFactory implements Provider<PlaybackStatusRepos
 
   public static PlaybackStatusRepository create(VideoModule module,
       PlaybackStatusCacheImpl playbackStatusCache) {
-    return ClassNames.checkNotNull(module.bindPlaybackStatusCache(playbackStatusCache));
+    return Preconditions.checkNotNullFromProvides(module.bindPlaybackStatusCache(playbackStatusCache));
   }
 
   @Override

@@ -1,9 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.content.model.MediaSelection;
 import app.converters.Converter;
-import inject.Provider;
-import checks.ClassNames;
 import app.mapper.PlaybackStatusMapper;
 import tv.tou.android.datasources.remote.ott.models.PlaybackStatusDto;
 
@@ -11,7 +12,7 @@ import tv.tou.android.datasources.remote.ott.models.PlaybackStatusDto;
  * Supplies the converter from PlaybackStatusDto to MediaSelection built by
  * DtoMappers.playbackStatusMapper.
  */
-public final class PlaybackStatusFactory2 implements Provider<Converter<PlaybackStatusDto, MediaSelection>> {
+public final class PlaybackStatusFactory2 implements Factory<Converter<PlaybackStatusDto, MediaSelection>> {
     private final DtoMappers module;
 
     private final Provider<PlaybackStatusMapper> dataProvider;
@@ -24,7 +25,7 @@ public final class PlaybackStatusFactory2 implements Provider<Converter<Playback
 
     public static Converter<PlaybackStatusDto, MediaSelection> create(
             DtoMappers module, PlaybackStatusMapper dataProvider) {
-        return ClassNames.checkProvided(module.playbackStatusMapper(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.playbackStatusMapper(dataProvider));
     }
 
     @Override

@@ -1,21 +1,22 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import power.PowerStateService;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies LogstashModule's PowerStateService via provideBatteryState. The Context is fetched from
  * its provider on every get(), and nothing is held.
  */
 public final class PlayerConfigFactory implements
-    InstanceProvider<PowerStateService> {
+    Factory<PowerStateService> {
   private final LogstashModule module;
 
-  private final InstanceProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PlayerConfigFactory(LogstashModule module, InstanceProvider<Context> contextProvider) {
+  public PlayerConfigFactory(LogstashModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,6 +27,6 @@ public final class PlayerConfigFactory implements
   }
 
   public static PowerStateService provideBatteryState(LogstashModule instance, Context context) {
-    return ProvisionChecks.ensureProvided(instance.provideBatteryState(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideBatteryState(context));
   }
 }

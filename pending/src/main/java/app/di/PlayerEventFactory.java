@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.syvetro.fx.logstash.player.models.PlayerEvent;
 import logstash.LogstashService;
 import logstashinterval.LogstashIntervalService;
 import mediasession.UnfinishedMediaSessionRepository;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Provides a LogstashService, built by VideoModule.createLogstashService from the
  * unfinished-session repository and the interval service.
  */
-public final class PlayerEventFactory implements Provider<LogstashService> {
+public final class PlayerEventFactory implements Factory<LogstashService> {
   private final VideoModule module;
 
   private final Provider<UnfinishedMediaSessionRepository<PlayerEvent>> sessionRepositoryProvider;
@@ -33,7 +34,7 @@ public final class PlayerEventFactory implements Provider<LogstashService> {
   public static LogstashService create(VideoModule module,
       UnfinishedMediaSessionRepository<PlayerEvent> sessionRepository,
       LogstashIntervalService intervalService) {
-    return ClassNames.checkNotNull(module.createLogstashService(sessionRepository, intervalService));
+    return Preconditions.checkNotNullFromProvides(module.createLogstashService(sessionRepository, intervalService));
   }
 
   @Override

@@ -1,16 +1,17 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
-import inject.Provider;
 import com.syvetro.fx.logstash.player.models.PlayerEvent;
-import checks.ClassNames;
 import mediasession.UnfinishedMediaSessionRepository;
 
 /**
  * Supplies the PlayerEvent session repository from VideoModule, handing it the Context resolved at
  * get() time.
  */
-public final class PlayerEventFactory2 implements Provider<UnfinishedMediaSessionRepository<PlayerEvent>> {
+public final class PlayerEventFactory2 implements Factory<UnfinishedMediaSessionRepository<PlayerEvent>> {
     private final VideoModule module;
 
     private final Provider<Context> dataProvider;
@@ -21,9 +22,9 @@ public final class PlayerEventFactory2 implements Provider<UnfinishedMediaSessio
     }
 
     public static UnfinishedMediaSessionRepository<PlayerEvent> create(VideoModule module, Context dataProvider) {
-        // Whatever the module returns goes through ClassNames.checkProvided before it reaches the
+        // Whatever the module returns goes through Preconditions.checkNotNullFromProvides before it reaches the
         // caller.
-        return ClassNames.checkProvided(module.createUnfinishedMediaSessionRepository(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.createUnfinishedMediaSessionRepository(dataProvider));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import searchrepository.SearchRepositoryImpl;
 import search2.SearchService;
 
@@ -7,19 +10,19 @@ import search2.SearchService;
  * Supplies the SearchService built by SearchModule.provideSearchRepository from a
  * SearchRepositoryImpl. The player-named fields hold these search types.
  */
-public final class PlayerFactory implements Dc.a_2<SearchService> {
+public final class PlayerFactory implements Factory<SearchService> {
     private final SearchModule playerModule;
-    private final Dc.a_2<SearchRepositoryImpl> playerProvider;
+    private final Provider<SearchRepositoryImpl> playerProvider;
 
     public PlayerFactory(SearchModule playerModule,
-            Dc.a_2<SearchRepositoryImpl> playerProvider) {
+            Provider<SearchRepositoryImpl> playerProvider) {
         this.playerModule = playerModule;
         this.playerProvider = playerProvider;
     }
 
     public static SearchService providePlayer(SearchModule instance,
             SearchRepositoryImpl player) {
-        return hc.c_2.c(instance.provideSearchRepository(player));
+        return Preconditions.checkNotNullFromProvides(instance.provideSearchRepository(player));
     }
 
     @Override

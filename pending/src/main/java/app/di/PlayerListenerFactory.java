@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import connectivity.ConnectionStatusService;
 import app.lifecycle2.AppStateTracker;
 import logging.Logger;
 import logstash.LogstashService;
 import player.events.PlayerListener;
-import preconditions.ClassNames;
-import provider.Provider;
 import app.ui.state.ScreenView;
 import settings2.AppSettings;
 import video.player.VideoPlayerServiceRegistry;
@@ -15,7 +16,7 @@ import video.player.VideoPlayerServiceRegistry;
  * Builds the PlayerListener from seven collaborators through VideoModule.createHistoryAnalytics.
  * This is the largest dependency set among these factories.
  */
-public final class PlayerListenerFactory implements Provider<PlayerListener> {
+public final class PlayerListenerFactory implements Factory<PlayerListener> {
   private final VideoModule module;
 
   private final Provider<VideoPlayerServiceRegistry> videoPlayerServiceRegistryProvider;
@@ -56,7 +57,7 @@ public final class PlayerListenerFactory implements Provider<PlayerListener> {
       VideoPlayerServiceRegistry videoPlayerServiceRegistry, ScreenView screenView,
       LogstashService logstashService, ConnectionStatusService connectionStatusService,
       Logger logger, AppStateTracker appStateTracker, AppSettings appSettings) {
-    return ClassNames.checkNotNull(module.createHistoryAnalytics(videoPlayerServiceRegistry, screenView, logstashService, connectionStatusService, logger, appStateTracker, appSettings));
+    return Preconditions.checkNotNullFromProvides(module.createHistoryAnalytics(videoPlayerServiceRegistry, screenView, logstashService, connectionStatusService, logger, appStateTracker, appSettings));
   }
 
   @Override

@@ -1,20 +1,21 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import apibuilder.ApiServiceBuilder;
-import inject.Provider;
 import config.BuildConfigService;
-import checks.ClassNames;
 import hubpage.remote.SectionApi;
 import mock.MockCallRecorder;
 import token.TokenInfo;
-import http.Interceptor;
-import http.OkHttpClient;
 
 /**
  * Supplies the SectionApi builder from NetworkModule2.provideApiClientFactory. This class keeps no
  * instance, so any reuse between calls depends on the module.
  */
-public final class PlayerSessionFactory implements Provider<ApiServiceBuilder<SectionApi>> {
+public final class PlayerSessionFactory implements Factory<ApiServiceBuilder<SectionApi>> {
     private final NetworkModule2 module;
 
     private final Provider<TokenInfo> dataProvider;
@@ -52,7 +53,7 @@ public final class PlayerSessionFactory implements Provider<ApiServiceBuilder<Se
                                                        TokenInfo dataProvider, OkHttpClient contextProvider,
                                                        Interceptor authProvider, Interceptor configProvider,
                                                        BuildConfigService storeProvider, MockCallRecorder clockProvider) {
-        return ClassNames.checkProvided(module.provideApiClientFactory(dataProvider, contextProvider, authProvider, configProvider, storeProvider, clockProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideApiClientFactory(dataProvider, contextProvider, authProvider, configProvider, storeProvider, clockProvider));
     }
 
     @Override

@@ -1,32 +1,33 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import app.analytics11.UserAgentInterceptor;
-import http.HttpClient;
 import app.okhttp.OkHttpStrategy;
 import network.ConverterModule;
 import network.RetrofitFactory;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Provides a RetrofitFactory.Builder, assembled by AnalyticsModule5.provideRetrofitBuilder from a
- * converter factory, a user-agent interceptor, an HttpClient and an OkHttpStrategy.
+ * converter factory, a user-agent interceptor, an OkHttpClient and an OkHttpStrategy.
  */
-public final class PlayerStateFactory implements Provider<RetrofitFactory.Builder> {
+public final class PlayerStateFactory implements Factory<RetrofitFactory.Builder> {
   private final AnalyticsModule5 module;
 
   private final Provider<ConverterModule.ConverterFactory> converterProvider;
 
   private final Provider<UserAgentInterceptor> uaInterceptorProvider;
 
-  private final Provider<HttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<OkHttpStrategy> okHttpStrategyProvider;
 
   public PlayerStateFactory(AnalyticsModule5 module,
       Provider<ConverterModule.ConverterFactory> converterProvider,
       Provider<UserAgentInterceptor> uaInterceptorProvider,
-      Provider<HttpClient> okHttpClientProvider,
+      Provider<OkHttpClient> okHttpClientProvider,
       Provider<OkHttpStrategy> okHttpStrategyProvider) {
     this.module = module;
     this.converterProvider = converterProvider;
@@ -37,8 +38,8 @@ public final class PlayerStateFactory implements Provider<RetrofitFactory.Builde
 
   public static RetrofitFactory.Builder create(AnalyticsModule5 module,
       ConverterModule.ConverterFactory converter, UserAgentInterceptor uaInterceptor,
-      HttpClient okHttpClient, OkHttpStrategy okHttpStrategy) {
-    return ClassNames.checkNotNull(module.provideRetrofitBuilder(converter, uaInterceptor, okHttpClient, okHttpStrategy));
+      OkHttpClient okHttpClient, OkHttpStrategy okHttpStrategy) {
+    return Preconditions.checkNotNullFromProvides(module.provideRetrofitBuilder(converter, uaInterceptor, okHttpClient, okHttpStrategy));
   }
 
   @Override

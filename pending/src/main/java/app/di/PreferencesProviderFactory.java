@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import theme.ToolbarSizer;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies PlatformModule's ToolbarSizer via provideDefaultPlatformService. The module is the only
  * input.
  */
 public final class PreferencesProviderFactory implements
-    InstanceProvider<ToolbarSizer> {
+    Factory<ToolbarSizer> {
   private final PlatformModule module;
 
   public PreferencesProviderFactory(PlatformModule module) {
@@ -22,6 +23,6 @@ public final class PreferencesProviderFactory implements
   }
 
   public static ToolbarSizer provideDefaultPlatformService(PlatformModule instance) {
-    return ProvisionChecks.ensureProvided(instance.provideDefaultPlatformService());
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultPlatformService());
   }
 }

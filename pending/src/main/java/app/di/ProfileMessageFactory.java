@@ -1,9 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.converters.Converter;
 import app.profile2.ProfileMessage;
-import inject.Provider;
-import checks.ClassNames;
 import app.mapper.ProfileMessageMapper;
 import tv.tou.android.datasources.remote.ott.models.ProfileMessageDto;
 
@@ -11,7 +12,7 @@ import tv.tou.android.datasources.remote.ott.models.ProfileMessageDto;
  * Supplies the converter from ProfileMessageDto to ProfileMessage, built by
  * DtoMappers.profileMessageMapper from the injected ProfileMessageMapper.
  */
-public final class ProfileMessageFactory implements Provider<Converter<ProfileMessageDto, ProfileMessage>> {
+public final class ProfileMessageFactory implements Factory<Converter<ProfileMessageDto, ProfileMessage>> {
     private final DtoMappers module;
 
     private final Provider<ProfileMessageMapper> dataProvider;
@@ -24,7 +25,7 @@ public final class ProfileMessageFactory implements Provider<Converter<ProfileMe
 
     public static Converter<ProfileMessageDto, ProfileMessage> create(DtoMappers module,
                                                                       ProfileMessageMapper dataProvider) {
-        return ClassNames.checkProvided(module.profileMessageMapper(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.profileMessageMapper(dataProvider));
     }
 
     @Override

@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.favorites.FavoriteService;
 import app.favorites.FavoriteServiceImpl;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Binds FavoriteService to the FavoriteServiceImpl passed through ServiceBindingsModule2. The
  * module decides what is returned for the impl.
  */
 public final class ProfileRepositoryFactory implements
-    InstanceProvider<FavoriteService> {
+    Factory<FavoriteService> {
   private final ServiceBindingsModule2 module;
 
-  private final InstanceProvider<FavoriteServiceImpl> favoriteServiceImplProvider;
+  private final Provider<FavoriteServiceImpl> favoriteServiceImplProvider;
 
   public ProfileRepositoryFactory(ServiceBindingsModule2 module,
-      InstanceProvider<FavoriteServiceImpl> favoriteServiceImplProvider) {
+      Provider<FavoriteServiceImpl> favoriteServiceImplProvider) {
     this.module = module;
     this.favoriteServiceImplProvider = favoriteServiceImplProvider;
   }
@@ -31,6 +32,6 @@ public final class ProfileRepositoryFactory implements
    */
   public static FavoriteService bindFavoriteService(ServiceBindingsModule2 instance,
       FavoriteServiceImpl impl) {
-    return ProvisionChecks.ensureProvided(instance.bindFavoriteService(impl));
+    return Preconditions.checkNotNullFromProvides(instance.bindFavoriteService(impl));
   }
 }

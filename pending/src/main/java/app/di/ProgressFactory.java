@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
 import app.playback.sync.PlaybackStatusQueueSyncThreshold;
@@ -8,17 +12,17 @@ import app.playback.sync.PlaybackStatusQueueSyncThreshold;
  * get resolves the repository and dispatcher providers on each call and forwards them to
  * provideProgress.
  */
-public final class ProgressFactory implements Dc.a_2 {
+public final class ProgressFactory implements Factory<ApiConfigurationProvider<PlaybackStatusQueueSyncThreshold>> {
     private final AppConfigModule2 module;
 
-    private final Dc.a_2<AppConfigurationRepository> repositoryProvider;
+    private final Provider<AppConfigurationRepository> repositoryProvider;
 
-    private final Dc.a_2<continuation.G_2> schedulerProvider;
+    private final Provider<CoroutineDispatcher> schedulerProvider;
 
     public ProgressFactory(
             AppConfigModule2 module,
-            Dc.a_2<AppConfigurationRepository> repositoryProvider,
-            Dc.a_2<continuation.G_2> schedulerProvider) {
+            Provider<AppConfigurationRepository> repositoryProvider,
+            Provider<CoroutineDispatcher> schedulerProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
@@ -32,9 +36,9 @@ public final class ProgressFactory implements Dc.a_2 {
 
     /**
      * The module is passed only the repository and the dispatcher. The result is passed through
-     * hc.c_2.c.
+     * Preconditions.checkNotNullFromProvides.
      */
-    public static ApiConfigurationProvider<PlaybackStatusQueueSyncThreshold> provideProgress(AppConfigModule2 module, AppConfigurationRepository appConfigurationRepository, continuation.G_2 dispatcher) {
-        return hc.c_2.c(module.provideIntConfig(appConfigurationRepository, dispatcher));
+    public static ApiConfigurationProvider<PlaybackStatusQueueSyncThreshold> provideProgress(AppConfigModule2 module, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher dispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideIntConfig(appConfigurationRepository, dispatcher));
     }
 }

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import snackbar.Snackbar2;
 import snackbar.queue.SnackbarProvider;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideActivitySnackbarQueueFactory implements Provider<SnackbarProvider> {
+public final class ProvideActivitySnackbarQueueFactory implements Factory<SnackbarProvider> {
     private final SnackbarModule module;
     private final Provider<Snackbar2> queueProvider;
     private final Provider<Snackbar2> queueProvider2;
@@ -23,7 +24,7 @@ public final class ProvideActivitySnackbarQueueFactory implements Provider<Snack
      * Snackbar2 is obtained.
      */
     public static SnackbarProvider provideActivitySnackbarQueue(SnackbarModule snackbarModule, Provider<Snackbar2> provider, Provider<Snackbar2> provider2, Provider<Snackbar2> provider3) {
-        return Preconditions.checkNotNull(snackbarModule.provideActivitySnackbarQueue(provider, provider2, provider3));
+        return Preconditions.checkNotNullFromProvides(snackbarModule.provideActivitySnackbarQueue(provider, provider2, provider3));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.syvetro.fx.api.adobe.models.AdobeTrackingServiceConfiguration;
 import tracking.config.TrackingConfigurationProvider;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideAdobeTrackingConfigFactory implements Provider<AdobeTrackingServiceConfiguration> {
+public final class ProvideAdobeTrackingConfigFactory implements Factory<AdobeTrackingServiceConfiguration> {
     private final AnalyticsModule2 module;
     private final Provider<TrackingConfigurationProvider> trackingConfigurationProvider;
 
@@ -19,7 +20,7 @@ public final class ProvideAdobeTrackingConfigFactory implements Provider<AdobeTr
      * the result is checked for null.
      */
     public static AdobeTrackingServiceConfiguration provideAdobeTrackingConfig(AnalyticsModule2 analyticsModule2, TrackingConfigurationProvider trackingConfigurationProvider) {
-        return Preconditions.checkNotNull(analyticsModule2.provideAdobeTrackingConfiguration(trackingConfigurationProvider));
+        return Preconditions.checkNotNullFromProvides(analyticsModule2.provideAdobeTrackingConfiguration(trackingConfigurationProvider));
     }
 
     @Override

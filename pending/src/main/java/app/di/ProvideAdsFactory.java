@@ -1,13 +1,14 @@
 package app.di;
 
-import inject.DependencyProvider;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import model.settings.Settings2;
 
 /**
  * Takes no inputs; each get() returns AppConfigModule.createAppConfig as a Settings2.
  */
-public final class ProvideAdsFactory implements DependencyProvider {
+public final class ProvideAdsFactory implements Factory<Settings2> {
   private final AppConfigModule adsModule;
 
   public ProvideAdsFactory(AppConfigModule adsModule) {
@@ -20,6 +21,6 @@ public final class ProvideAdsFactory implements DependencyProvider {
   }
 
   public static Settings2 create(AppConfigModule adsModule) {
-    return ProvisionChecks.checkNotNullFromProvides(adsModule.createAppConfig());
+    return Preconditions.checkNotNullFromProvides(adsModule.createAppConfig());
   }
 }

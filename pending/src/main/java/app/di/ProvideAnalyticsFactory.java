@@ -1,21 +1,22 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
-import inject.DependencyProvider;
-import checks.ProvisionChecks;
 import playback.PlaybackStatusScheduler;
 
 /**
  * Builds the PlaybackStatusScheduler from a Context through
  * VideoModule.createWorkManagerScheduler. The Context is resolved again on each get().
  */
-public final class ProvideAnalyticsFactory implements DependencyProvider {
+public final class ProvideAnalyticsFactory implements Factory<PlaybackStatusScheduler> {
   private final VideoModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ProvideAnalyticsFactory(VideoModule module, DependencyProvider<Context> contextProvider) {
+  public ProvideAnalyticsFactory(VideoModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -26,6 +27,6 @@ public final class ProvideAnalyticsFactory implements DependencyProvider {
   }
 
   public static PlaybackStatusScheduler create(VideoModule module, Context context) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createWorkManagerScheduler(context));
+    return Preconditions.checkNotNullFromProvides(module.createWorkManagerScheduler(context));
   }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import logging.Logger;
 import analytics.ids.AnalyticIdsService;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideAnalyticsIdsServiceFactory implements Provider<AnalyticIdsService> {
+public final class ProvideAnalyticsIdsServiceFactory implements Factory<AnalyticIdsService> {
     private final Provider<Context> contextProvider;
     private final AnalyticsModule2 module;
     /**
@@ -21,7 +22,7 @@ public final class ProvideAnalyticsIdsServiceFactory implements Provider<Analyti
     }
 
     public static AnalyticIdsService provideAnalyticsIdsService(AnalyticsModule2 analyticsModule2, Context context, Logger logger) {
-        return Preconditions.checkNotNull(analyticsModule2.provideAnalyticsIdsService(context, logger));
+        return Preconditions.checkNotNullFromProvides(analyticsModule2.provideAnalyticsIdsService(context, logger));
     }
 
     @Override

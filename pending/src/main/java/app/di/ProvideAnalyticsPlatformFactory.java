@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics.AnalyticsPlatform;
 import app.airship.AirshipChannelListener;
 import app.analytics8.AnalyticsTracker;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideAnalyticsPlatformFactory implements Provider<AnalyticsPlatform> {
+public final class ProvideAnalyticsPlatformFactory implements Factory<AnalyticsPlatform> {
     private final Provider<AirshipChannelListener> airshipProvider;
     private final TrackingModule module;
     private final Provider<AnalyticsTracker> trackerProvider;
@@ -22,7 +23,7 @@ public final class ProvideAnalyticsPlatformFactory implements Provider<Analytics
     }
 
     public static AnalyticsPlatform provideAnalyticsPlatform(TrackingModule trackingModule, AnalyticsTracker analyticsTracker, AirshipChannelListener airshipChannelListener) {
-        return Preconditions.checkNotNull(trackingModule.provideAnalyticsPlatform(analyticsTracker, airshipChannelListener));
+        return Preconditions.checkNotNullFromProvides(trackingModule.provideAnalyticsPlatform(analyticsTracker, airshipChannelListener));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.instance.AppInstanceProvider;
 import app.storage.AppInstanceIdRepository;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideAppInstanceProviderFactory implements Provider<AppInstanceProvider> {
+public final class ProvideAppInstanceProviderFactory implements Factory<AppInstanceProvider> {
     private final SnackbarModule module;
     private final Provider<AppInstanceIdRepository> repositoryProvider;
 
@@ -19,7 +20,7 @@ public final class ProvideAppInstanceProviderFactory implements Provider<AppInst
      * checked for null before it is returned.
      */
     public static AppInstanceProvider provideAppInstanceProvider(SnackbarModule snackbarModule, AppInstanceIdRepository appInstanceIdRepository) {
-        return Preconditions.checkNotNull(snackbarModule.provideAppInstanceIdRepository(appInstanceIdRepository));
+        return Preconditions.checkNotNullFromProvides(snackbarModule.provideAppInstanceIdRepository(appInstanceIdRepository));
     }
 
     @Override

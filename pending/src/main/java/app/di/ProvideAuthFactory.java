@@ -1,20 +1,21 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.navigation3.NavigationRouterImpl;
 import app.navigation5.NavigationService;
-import checks.ProvisionChecks;
 
 /**
  * Exposes a NavigationRouterImpl as a NavigationService through NavigationModule.bindUriHandler.
  * The router is fetched from its provider on every get().
  */
-public final class ProvideAuthFactory implements DependencyProvider {
+public final class ProvideAuthFactory implements Factory<NavigationService> {
   private final NavigationModule module;
 
-  private final DependencyProvider<NavigationRouterImpl> authProvider;
+  private final Provider<NavigationRouterImpl> authProvider;
 
-  public ProvideAuthFactory(NavigationModule module, DependencyProvider<NavigationRouterImpl> authProvider) {
+  public ProvideAuthFactory(NavigationModule module, Provider<NavigationRouterImpl> authProvider) {
     this.module = module;
     this.authProvider = authProvider;
   }
@@ -25,6 +26,6 @@ public final class ProvideAuthFactory implements DependencyProvider {
   }
 
   public static NavigationService create(NavigationModule module, NavigationRouterImpl authService) {
-    return ProvisionChecks.checkNotNullFromProvides(module.bindUriHandler(authService));
+    return Preconditions.checkNotNullFromProvides(module.bindUriHandler(authService));
   }
 }

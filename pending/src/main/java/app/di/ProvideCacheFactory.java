@@ -1,25 +1,26 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
 import logging.Logger;
-import inject.DependencyProvider;
 import connectivity.ConnectionStatusService;
-import checks.ProvisionChecks;
 
 /**
  * Takes the same Context and Logger inputs as ProvideStorageFactory, but
  * NetworkModule.createConnectionStatusService decides the result.
  */
-public final class ProvideCacheFactory implements DependencyProvider {
+public final class ProvideCacheFactory implements Factory<ConnectionStatusService> {
   private final NetworkModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<Logger> settingsProvider;
+  private final Provider<Logger> settingsProvider;
 
-  public ProvideCacheFactory(NetworkModule module, DependencyProvider<Context> contextProvider,
-      DependencyProvider<Logger> settingsProvider) {
+  public ProvideCacheFactory(NetworkModule module, Provider<Context> contextProvider,
+      Provider<Logger> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -34,6 +35,6 @@ public final class ProvideCacheFactory implements DependencyProvider {
   }
 
   public static ConnectionStatusService create(NetworkModule module, Context context, Logger settings) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createConnectionStatusService(context, settings));
+    return Preconditions.checkNotNullFromProvides(module.createConnectionStatusService(context, settings));
   }
 }

@@ -1,14 +1,15 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import auth.AuthListenerRegistry;
-import checks.ProvisionChecks;
 
 /**
  * Takes no inputs; each get() returns what AccountModule.provideAnalyticsEventsService yields.
  * ProvideSyncFactory takes this same type as its input.
  */
-public final class ProvideCacheStoreFactory implements DependencyProvider {
+public final class ProvideCacheStoreFactory implements Factory<AuthListenerRegistry> {
   private final AccountModule module;
 
   public ProvideCacheStoreFactory(AccountModule module) {
@@ -21,6 +22,6 @@ public final class ProvideCacheStoreFactory implements DependencyProvider {
   }
 
   public static AuthListenerRegistry create(AccountModule module) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideAnalyticsEventsService());
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsEventsService());
   }
 }

@@ -1,14 +1,15 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.range.TimeRange;
-import checks.ProvisionChecks;
 
 /**
  * Takes no providers, so every get() simply asks AnalyticsModule3.provideTimeService for the
  * TimeRange.
  */
-public final class ProvideConfigFactory implements DependencyProvider {
+public final class ProvideConfigFactory implements Factory<TimeRange> {
   private final AnalyticsModule3 module;
 
   public ProvideConfigFactory(AnalyticsModule3 module) {
@@ -21,6 +22,6 @@ public final class ProvideConfigFactory implements DependencyProvider {
   }
 
   public static TimeRange create(AnalyticsModule3 module) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideTimeService());
+    return Preconditions.checkNotNullFromProvides(module.provideTimeService());
   }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import settings2.AppSettings;
 import buildconfig.BuildConfigService;
 import cast.CastReceiverRepository;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideConsentManagerFactory implements Provider<CastReceiverRepository> {
+public final class ProvideConsentManagerFactory implements Factory<CastReceiverRepository> {
     private final CoreModule2 module;
     private final Provider<AppSettings> settingsProvider;
     private final Provider<BuildConfigService> serviceProvider;
@@ -22,7 +23,7 @@ public final class ProvideConsentManagerFactory implements Provider<CastReceiver
      * build configuration; checkNotNull guards it.
      */
     public static CastReceiverRepository provideConsentManager(CoreModule2 coreModule2, AppSettings appSettings, BuildConfigService buildConfigService) {
-        return Preconditions.checkNotNull(coreModule2.provideConsentManager(appSettings, buildConfigService));
+        return Preconditions.checkNotNullFromProvides(coreModule2.provideConsentManager(appSettings, buildConfigService));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.playback.ConsentService;
 import app.playback.PlaybackControl;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideConsentRepositoryFactory implements Provider<PlaybackControl> {
+public final class ProvideConsentRepositoryFactory implements Factory<PlaybackControl> {
     private final CoreModule2 module;
     private final Provider<ConsentService> serviceProvider;
 
@@ -19,7 +20,7 @@ public final class ProvideConsentRepositoryFactory implements Provider<PlaybackC
      * checkNotNull guards it.
      */
     public static PlaybackControl provideConsentRepository(CoreModule2 coreModule2, ConsentService consentService) {
-        return Preconditions.checkNotNull(coreModule2.provideConsentRepository(consentService));
+        return Preconditions.checkNotNullFromProvides(coreModule2.provideConsentRepository(consentService));
     }
 
     @Override

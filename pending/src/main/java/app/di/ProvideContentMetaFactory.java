@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.listeners.ContentTreeListener;
 import com.syvetro.fx.analytics.models.ContentMeta;
 import app.analytics12.PageInfoTree;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideContentMetaFactory implements Provider<ContentTreeListener<ContentMeta>> {
+public final class ProvideContentMetaFactory implements Factory<ContentTreeListener<ContentMeta>> {
     private final TrackingModule module;
     private final Provider<PageInfoTree> trackerProvider;
 
@@ -20,7 +21,7 @@ public final class ProvideContentMetaFactory implements Provider<ContentTreeList
      * PageInfoTree; checkNotNull guards the result.
      */
     public static ContentTreeListener<ContentMeta> provideContentMeta(TrackingModule trackingModule, PageInfoTree pageInfoTree) {
-        return Preconditions.checkNotNull(trackingModule.provideInMemoryPageTracker(pageInfoTree));
+        return Preconditions.checkNotNullFromProvides(trackingModule.provideInMemoryPageTracker(pageInfoTree));
     }
 
     @Override

@@ -1,10 +1,12 @@
 package app.di;
 
-import continuation.CoroutineDispatcher;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ProvideDefaultDispatcherFactory implements Provider<CoroutineDispatcher> {
+
+public final class ProvideDefaultDispatcherFactory implements Factory<CoroutineDispatcher> {
     private final CoroutineModule module;
 
     public ProvideDefaultDispatcherFactory(CoroutineModule coroutineModule) {
@@ -13,7 +15,7 @@ public final class ProvideDefaultDispatcherFactory implements Provider<Coroutine
 
     public static CoroutineDispatcher provideDefaultDispatcher(CoroutineModule coroutineModule) {
         // No inputs: the dispatcher comes straight from the module and is checked for null.
-        return Preconditions.checkNotNull(coroutineModule.provideDefaultDispatcher());
+        return Preconditions.checkNotNullFromProvides(coroutineModule.provideDefaultDispatcher());
     }
 
     @Override

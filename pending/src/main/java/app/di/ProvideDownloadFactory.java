@@ -1,8 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.ui2.SnackbarPresenter;
-import checks.ProvisionChecks;
 import messages.DisplayMessageService;
 
 /**
@@ -10,13 +11,13 @@ import messages.DisplayMessageService;
  * NetworkModule.bindSnackbarService. ProvideReportFactory yields the same output type from
  * different inputs.
  */
-public final class ProvideDownloadFactory implements DependencyProvider {
+public final class ProvideDownloadFactory implements Factory<DisplayMessageService> {
   private final NetworkModule module;
 
-  private final DependencyProvider<SnackbarPresenter> downloaderProvider;
+  private final Provider<SnackbarPresenter> downloaderProvider;
 
   public ProvideDownloadFactory(NetworkModule module,
-      DependencyProvider<SnackbarPresenter> downloaderProvider) {
+      Provider<SnackbarPresenter> downloaderProvider) {
     this.module = module;
     this.downloaderProvider = downloaderProvider;
   }
@@ -27,6 +28,6 @@ public final class ProvideDownloadFactory implements DependencyProvider {
   }
 
   public static DisplayMessageService create(NetworkModule module, SnackbarPresenter downloader) {
-    return ProvisionChecks.checkNotNullFromProvides(module.bindSnackbarService(downloader));
+    return Preconditions.checkNotNullFromProvides(module.bindSnackbarService(downloader));
   }
 }

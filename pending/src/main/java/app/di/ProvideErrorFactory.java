@@ -1,20 +1,21 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import account.AccountService;
 import app.account.AccountProvider;
-import checks.ProvisionChecks;
 
 /**
  * Takes the same AccountService input as ProvideLoggerFactory but yields an AccountProvider
  * through provideAuthenticationClient, with a fresh module call on each get().
  */
-public final class ProvideErrorFactory implements DependencyProvider {
+public final class ProvideErrorFactory implements Factory<AccountProvider> {
   private final AccountModule module;
 
-  private final DependencyProvider<AccountService> loggerProvider;
+  private final Provider<AccountService> loggerProvider;
 
-  public ProvideErrorFactory(AccountModule module, DependencyProvider<AccountService> loggerProvider) {
+  public ProvideErrorFactory(AccountModule module, Provider<AccountService> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -25,6 +26,6 @@ public final class ProvideErrorFactory implements DependencyProvider {
   }
 
   public static AccountProvider create(AccountModule module, AccountService logger) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideAuthenticationClient(logger));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthenticationClient(logger));
   }
 }

@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import video.player.EventDispatcher;
 import video.player.EventDispatcherImpl;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Binds the EventDispatcher interface to what AppModule.provideDependencyContract returns for an
  * EventDispatcherImpl.
  */
-public final class ProvideEventDispatcherFactory implements Provider<EventDispatcher> {
+public final class ProvideEventDispatcherFactory implements Factory<EventDispatcher> {
     private final AppModule module;
     private final Provider<EventDispatcherImpl> repositoryProvider;
 
@@ -19,7 +20,7 @@ public final class ProvideEventDispatcherFactory implements Provider<EventDispat
     }
 
     public static EventDispatcher provideEventDispatcher(AppModule appModule, EventDispatcherImpl eventDispatcherImpl) {
-        return Preconditions.checkNotNull(appModule.provideDependencyContract(eventDispatcherImpl));
+        return Preconditions.checkNotNullFromProvides(appModule.provideDependencyContract(eventDispatcherImpl));
     }
 
     @Override

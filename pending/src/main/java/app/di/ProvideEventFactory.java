@@ -1,24 +1,25 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
 import app.resources2.ResourceProvider;
-import checks.ProvisionChecks;
 import alerts.Snackbar2;
 
 /**
  * Has the same inputs and Snackbar2 output as ProvideMediaFactory but goes through
  * createNotificationSnackbar, so choosing this class chooses the module method.
  */
-public final class ProvideEventFactory implements DependencyProvider {
+public final class ProvideEventFactory implements Factory<Snackbar2> {
   private final NetworkModule module;
 
-  private final DependencyProvider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> tokenProvider;
 
-  private final DependencyProvider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> clientProvider;
 
-  public ProvideEventFactory(NetworkModule module, DependencyProvider<ActivityProvider> tokenProvider,
-      DependencyProvider<ResourceProvider> clientProvider) {
+  public ProvideEventFactory(NetworkModule module, Provider<ActivityProvider> tokenProvider,
+      Provider<ResourceProvider> clientProvider) {
     this.module = module;
     this.tokenProvider = tokenProvider;
     this.clientProvider = clientProvider;
@@ -34,6 +35,6 @@ public final class ProvideEventFactory implements DependencyProvider {
 
   public static Snackbar2 create(NetworkModule module, ActivityProvider token,
       ResourceProvider client) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createNotificationSnackbar(token, client));
+    return Preconditions.checkNotNullFromProvides(module.createNotificationSnackbar(token, client));
   }
 }

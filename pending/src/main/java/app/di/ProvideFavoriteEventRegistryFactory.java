@@ -1,10 +1,11 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.favorites.FavoriteEventRegistry;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideFavoriteEventRegistryFactory implements Provider<FavoriteEventRegistry> {
+public final class ProvideFavoriteEventRegistryFactory implements Factory<FavoriteEventRegistry> {
     private final ServiceBindingsModule2 module;
 
     public ProvideFavoriteEventRegistryFactory(ServiceBindingsModule2 serviceBindingsModule2) {
@@ -15,7 +16,7 @@ public final class ProvideFavoriteEventRegistryFactory implements Provider<Favor
      * Takes no inputs; the registry comes from ServiceBindingsModule2 and is checked for null.
      */
     public static FavoriteEventRegistry provideFavoriteEventRegistry(ServiceBindingsModule2 serviceBindingsModule2) {
-        return Preconditions.checkNotNull(serviceBindingsModule2.provideFavoriteEventRegistry());
+        return Preconditions.checkNotNullFromProvides(serviceBindingsModule2.provideFavoriteEventRegistry());
     }
 
     @Override

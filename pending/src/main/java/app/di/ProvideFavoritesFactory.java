@@ -1,14 +1,15 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.navigation3.NavigationRouteMap;
-import checks.ProvisionChecks;
 
 /**
  * Takes no inputs and returns NavigationModule.createPathAssociationsProvider. The result is the
  * NavigationRouteMap type that ProvideNavigationFactory takes as input.
  */
-public final class ProvideFavoritesFactory implements DependencyProvider {
+public final class ProvideFavoritesFactory implements Factory<NavigationRouteMap> {
   private final NavigationModule module;
 
   public ProvideFavoritesFactory(NavigationModule module) {
@@ -21,6 +22,6 @@ public final class ProvideFavoritesFactory implements DependencyProvider {
   }
 
   public static NavigationRouteMap create(NavigationModule module) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createPathAssociationsProvider());
+    return Preconditions.checkNotNullFromProvides(module.createPathAssociationsProvider());
   }
 }

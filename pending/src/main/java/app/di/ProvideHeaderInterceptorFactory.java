@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 import buildconfig.ApiEnvironmentService;
-import http.Interceptor;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideHeaderInterceptorFactory implements Provider<Interceptor> {
+public final class ProvideHeaderInterceptorFactory implements Factory<Interceptor> {
     private final CoreModule2 module;
     private final Provider<ApiEnvironmentService> serviceProvider;
 
@@ -19,7 +20,7 @@ public final class ProvideHeaderInterceptorFactory implements Provider<Intercept
      * null.
      */
     public static Interceptor provideHeaderInterceptor(CoreModule2 coreModule2, ApiEnvironmentService apiEnvironmentService) {
-        return Preconditions.checkNotNull(coreModule2.provideHeaderInterceptor(apiEnvironmentService));
+        return Preconditions.checkNotNullFromProvides(coreModule2.provideHeaderInterceptor(apiEnvironmentService));
     }
 
     @Override

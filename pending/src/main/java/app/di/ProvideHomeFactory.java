@@ -1,40 +1,41 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
-import inject.DependencyProvider;
 import app.navigation2.UriTypeResolver;
 import app.navigation5.NavigationEventSink;
 import featureflag.GetKidsSectionEnabledFlag;
 import geo.uri.UriResolver;
-import checks.ProvisionChecks;
 import usecases.UriNavigationUseCase;
 
 /**
  * Builds the UriNavigationUseCase from a NavigationEventSink, a UriResolver, a UriTypeResolver, a
  * GetKidsSectionEnabledFlag and a Context.
  */
-public final class ProvideHomeFactory implements DependencyProvider {
+public final class ProvideHomeFactory implements Factory<UriNavigationUseCase> {
   private final NavigationModule module;
 
-  private final DependencyProvider<NavigationEventSink> firstProvider;
+  private final Provider<NavigationEventSink> firstProvider;
 
-  private final DependencyProvider<UriResolver> secondProvider;
+  private final Provider<UriResolver> secondProvider;
 
-  private final DependencyProvider<UriTypeResolver> thirdProvider;
+  private final Provider<UriTypeResolver> thirdProvider;
 
-  private final DependencyProvider<GetKidsSectionEnabledFlag> fourthProvider;
+  private final Provider<GetKidsSectionEnabledFlag> fourthProvider;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   /**
    * The five providers have distinct types, so the compiler checks each slot. Context comes last
    * both here and in createNavigationHandler.
    */
   public ProvideHomeFactory(NavigationModule module,
-      DependencyProvider<NavigationEventSink> firstProvider, DependencyProvider<UriResolver> secondProvider,
-      DependencyProvider<UriTypeResolver> thirdProvider, DependencyProvider<GetKidsSectionEnabledFlag> fourthProvider,
-      DependencyProvider<Context> contextProvider) {
+      Provider<NavigationEventSink> firstProvider, Provider<UriResolver> secondProvider,
+      Provider<UriTypeResolver> thirdProvider, Provider<GetKidsSectionEnabledFlag> fourthProvider,
+      Provider<Context> contextProvider) {
     this.module = module;
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
@@ -54,6 +55,6 @@ public final class ProvideHomeFactory implements DependencyProvider {
 
   public static UriNavigationUseCase create(NavigationModule module, NavigationEventSink first,
       UriResolver second, UriTypeResolver third, GetKidsSectionEnabledFlag fourth, Context context) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createNavigationHandler(first, second, third, fourth, context));
+    return Preconditions.checkNotNullFromProvides(module.createNavigationHandler(first, second, third, fourth, context));
   }
 }

@@ -1,10 +1,12 @@
 package app.di;
 
-import continuation.CoroutineDispatcher;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ProvideIoDispatcherFactory implements Provider<CoroutineDispatcher> {
+
+public final class ProvideIoDispatcherFactory implements Factory<CoroutineDispatcher> {
     private final CoroutineModule module;
 
     public ProvideIoDispatcherFactory(CoroutineModule coroutineModule) {
@@ -15,7 +17,7 @@ public final class ProvideIoDispatcherFactory implements Provider<CoroutineDispa
      * No inputs: the dispatcher comes straight from the module and is checked for null.
      */
     public static CoroutineDispatcher provideIoDispatcher(CoroutineModule coroutineModule) {
-        return Preconditions.checkNotNull(coroutineModule.provideIoDispatcher());
+        return Preconditions.checkNotNullFromProvides(coroutineModule.provideIoDispatcher());
     }
 
     @Override

@@ -1,11 +1,13 @@
 package app.di;
 
-import checks.Preconditions;
-import continuation.CoroutineDispatcher;
-import continuation.CoroutineScope;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ProvideKeyFactory implements Provider<CoroutineScope> {
+
+public final class ProvideKeyFactory implements Factory<CoroutineScope> {
     private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final CoroutineModule module;
 
@@ -19,7 +21,7 @@ public final class ProvideKeyFactory implements Provider<CoroutineScope> {
      * checkNotNull.
      */
     public static CoroutineScope provideKey(CoroutineModule coroutineModule, CoroutineDispatcher coroutineDispatcher) {
-        return Preconditions.checkNotNull(coroutineModule.provideApplicationScope(coroutineDispatcher));
+        return Preconditions.checkNotNullFromProvides(coroutineModule.provideApplicationScope(coroutineDispatcher));
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.listeners.ActivityLifecycleListener;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideLifecycleTrackerFactory implements Provider<ActivityLifecycleListener> {
+public final class ProvideLifecycleTrackerFactory implements Factory<ActivityLifecycleListener> {
     private final TrackingModule module;
 
     public ProvideLifecycleTrackerFactory(TrackingModule trackingModule) {
@@ -14,7 +15,7 @@ public final class ProvideLifecycleTrackerFactory implements Provider<ActivityLi
     public static ActivityLifecycleListener provideLifecycleTracker(TrackingModule trackingModule) {
         // Takes no inputs; the listener comes straight from TrackingModule and is checked for
         // null.
-        return Preconditions.checkNotNull(trackingModule.provideLifecycleTracker());
+        return Preconditions.checkNotNullFromProvides(trackingModule.provideLifecycleTracker());
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.mapper.MediaLineupMapper;
-import checks.ProvisionChecks;
 import lineup.IxmeTro;
 import tv.tou.android.datasources.remote.ott.models.LineupV2Dto;
 import tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto;
@@ -13,13 +14,13 @@ import app.converters.Converter;
  * ProvideScheduleFactory converts the same input type to ConfigData, so only the output type keeps
  * the two apart.
  */
-public final class ProvideLineupFactory implements DependencyProvider {
+public final class ProvideLineupFactory implements Factory<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro>> {
   private final DtoMappers module;
 
-  private final DependencyProvider<MediaLineupMapper> lineupServiceProvider;
+  private final Provider<MediaLineupMapper> lineupServiceProvider;
 
   public ProvideLineupFactory(DtoMappers module,
-      DependencyProvider<MediaLineupMapper> lineupServiceProvider) {
+      Provider<MediaLineupMapper> lineupServiceProvider) {
     this.module = module;
     this.lineupServiceProvider = lineupServiceProvider;
   }
@@ -34,6 +35,6 @@ public final class ProvideLineupFactory implements DependencyProvider {
    */
   public static Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro> create(
       DtoMappers module, MediaLineupMapper lineupService) {
-    return ProvisionChecks.checkNotNullFromProvides(module.ixmeTroMapper(lineupService));
+    return Preconditions.checkNotNullFromProvides(module.ixmeTroMapper(lineupService));
   }
 }

@@ -1,20 +1,21 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.resources2.ResourceProvider;
 import geo.uri.UriResolver;
-import checks.ProvisionChecks;
 
 /**
  * Builds the UriResolver from a ResourceProvider through createUriNavigationParser.
  * ProvideHomeFactory takes this type as its second dependency.
  */
-public final class ProvideLiveFactory implements DependencyProvider {
+public final class ProvideLiveFactory implements Factory<UriResolver> {
   private final NavigationModule module;
 
-  private final DependencyProvider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> clientProvider;
 
-  public ProvideLiveFactory(NavigationModule module, DependencyProvider<ResourceProvider> clientProvider) {
+  public ProvideLiveFactory(NavigationModule module, Provider<ResourceProvider> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -25,6 +26,6 @@ public final class ProvideLiveFactory implements DependencyProvider {
   }
 
   public static UriResolver create(NavigationModule module, ResourceProvider client) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createUriNavigationParser(client));
+    return Preconditions.checkNotNullFromProvides(module.createUriNavigationParser(client));
   }
 }

@@ -1,20 +1,21 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import account.AccountService;
 import app.account.AccountTracker;
-import checks.ProvisionChecks;
 
 /**
  * Exposes an AccountService as an AccountTracker through bindAuthenticationService.
  * ProvideErrorFactory takes the same input but calls a different module method.
  */
-public final class ProvideLoggerFactory implements DependencyProvider {
+public final class ProvideLoggerFactory implements Factory<AccountTracker> {
   private final AccountModule module;
 
-  private final DependencyProvider<AccountService> loggerProvider;
+  private final Provider<AccountService> loggerProvider;
 
-  public ProvideLoggerFactory(AccountModule module, DependencyProvider<AccountService> loggerProvider) {
+  public ProvideLoggerFactory(AccountModule module, Provider<AccountService> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -25,6 +26,6 @@ public final class ProvideLoggerFactory implements DependencyProvider {
   }
 
   public static AccountTracker create(AccountModule module, AccountService logger) {
-    return ProvisionChecks.checkNotNullFromProvides(module.bindAuthenticationService(logger));
+    return Preconditions.checkNotNullFromProvides(module.bindAuthenticationService(logger));
   }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import app.api3.ApiService;
 import app.network.ServiceFactory;
-import http.OkHttpClient;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideLogstashApiClientBuilderFactory implements Provider<ServiceFactory<ApiService>> {
+public final class ProvideLogstashApiClientBuilderFactory implements Factory<ServiceFactory<ApiService>> {
     private final LogstashModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
 
@@ -20,7 +21,7 @@ public final class ProvideLogstashApiClientBuilderFactory implements Provider<Se
      * checked for null.
      */
     public static ServiceFactory<ApiService> provideLogstashApiClientBuilder(LogstashModule logstashModule, OkHttpClient okHttpClient) {
-        return Preconditions.checkNotNull(logstashModule.provideLogstashApiClientBuilder(okHttpClient));
+        return Preconditions.checkNotNullFromProvides(logstashModule.provideLogstashApiClientBuilder(okHttpClient));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import logstash.batch.LogstashBatchService;
 import logstash.batcher.LogstashBatcher;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideLogstashBatcherFactory implements Provider<LogstashBatcher> {
+public final class ProvideLogstashBatcherFactory implements Factory<LogstashBatcher> {
     private final LogstashModule module;
     private final Provider<LogstashBatchService> serviceProvider;
 
@@ -18,7 +19,7 @@ public final class ProvideLogstashBatcherFactory implements Provider<LogstashBat
      * The module builds the batcher around the batch service; checkNotNull guards the result.
      */
     public static LogstashBatcher provideLogstashBatcher(LogstashModule logstashModule, LogstashBatchService logstashBatchService) {
-        return Preconditions.checkNotNull(logstashModule.provideLogstashBatcher(logstashBatchService));
+        return Preconditions.checkNotNullFromProvides(logstashModule.provideLogstashBatcher(logstashBatchService));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.di;
 
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import logstash.database.DatabaseEventLogger;
 import logstash.dispatcher.LogstashDispatcher;
 
-public final class ProvideLogstashDispatcherFactory implements Provider<LogstashDispatcher> {
+public final class ProvideLogstashDispatcherFactory implements Factory<LogstashDispatcher> {
     private final Provider<DatabaseEventLogger> loggerProvider;
     private final LogstashModule module;
 
@@ -19,7 +20,7 @@ public final class ProvideLogstashDispatcherFactory implements Provider<Logstash
      * the module's result is passed through checkNotNull.
      */
     public static LogstashDispatcher provideLogstashDispatcher(LogstashModule logstashModule, DatabaseEventLogger databaseEventLogger) {
-        return Preconditions.checkNotNull(logstashModule.provideLogstashDispatcher(databaseEventLogger));
+        return Preconditions.checkNotNullFromProvides(logstashModule.provideLogstashDispatcher(databaseEventLogger));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics15.LogstashInitializer;
 import app.sync.SyncTask;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Exposes the Logstash initializer to consumers only through the SyncTask type.
  */
-public final class ProvideLogstashInitializerFactory implements Provider<SyncTask> {
+public final class ProvideLogstashInitializerFactory implements Factory<SyncTask> {
     private final LogstashModule module;
     private final Provider<LogstashInitializer> taskProvider;
 
@@ -18,7 +19,7 @@ public final class ProvideLogstashInitializerFactory implements Provider<SyncTas
     }
 
     public static SyncTask provideLogstashInitializer(LogstashModule logstashModule, LogstashInitializer logstashInitializer) {
-        return Preconditions.checkNotNull(logstashModule.provideLogstashInitializer(logstashInitializer));
+        return Preconditions.checkNotNullFromProvides(logstashModule.provideLogstashInitializer(logstashInitializer));
     }
 
     @Override

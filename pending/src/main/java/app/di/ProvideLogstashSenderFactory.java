@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import logstash.service.LogstashIntervalService;
 import logstash.service.LogstashService;
 import settings2.AppSettings;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideLogstashSenderFactory implements Provider<LogstashIntervalService> {
+public final class ProvideLogstashSenderFactory implements Factory<LogstashIntervalService> {
     private final LogstashModule module;
     private final Provider<AppSettings> settingsProvider;
     private final Provider<LogstashService> serviceProvider;
@@ -22,7 +23,7 @@ public final class ProvideLogstashSenderFactory implements Provider<LogstashInte
     }
 
     public static LogstashIntervalService provideLogstashSender(LogstashModule logstashModule, LogstashService logstashService, AppSettings appSettings) {
-        return Preconditions.checkNotNull(logstashModule.provideLogstashSender(logstashService, appSettings));
+        return Preconditions.checkNotNullFromProvides(logstashModule.provideLogstashSender(logstashService, appSettings));
     }
 
     @Override

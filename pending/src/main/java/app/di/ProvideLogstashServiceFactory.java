@@ -1,16 +1,17 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import app.api3.ApiService;
-import app.functional.Function0;
 import apibuilder.ApiServiceBuilder;
 import com.syvetro.fx.logstash.models.DefaultLogstashInfo;
 import logging.Logger;
 import logstash.service.LogstashService;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideLogstashServiceFactory implements Provider<LogstashService> {
+public final class ProvideLogstashServiceFactory implements Factory<LogstashService> {
     private final Provider<ApiServiceBuilder<ApiService>> apiProvider;
     private final Provider<Context> contextProvider;
     private final Provider<Function0<DefaultLogstashInfo>> factoryProvider;
@@ -33,7 +34,7 @@ public final class ProvideLogstashServiceFactory implements Provider<LogstashSer
      * the module without being invoked here.
      */
     public static LogstashService provideLogstashService(LogstashModule logstashModule, Context context, Function0<DefaultLogstashInfo> function0, ApiServiceBuilder<ApiService> apiServiceBuilder, Logger logger) {
-        return Preconditions.checkNotNull(logstashModule.createLogstashService(context, function0, apiServiceBuilder, logger));
+        return Preconditions.checkNotNullFromProvides(logstashModule.createLogstashService(context, function0, apiServiceBuilder, logger));
     }
 
     @Override

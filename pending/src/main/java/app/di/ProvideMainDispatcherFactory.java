@@ -1,10 +1,12 @@
 package app.di;
 
-import continuation.CoroutineDispatcher;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ProvideMainDispatcherFactory implements Provider<CoroutineDispatcher> {
+
+public final class ProvideMainDispatcherFactory implements Factory<CoroutineDispatcher> {
     private final CoroutineModule module;
 
     public ProvideMainDispatcherFactory(CoroutineModule coroutineModule) {
@@ -15,7 +17,7 @@ public final class ProvideMainDispatcherFactory implements Provider<CoroutineDis
      * No inputs: the dispatcher comes straight from the module and is checked for null.
      */
     public static CoroutineDispatcher provideMainDispatcher(CoroutineModule coroutineModule) {
-        return Preconditions.checkNotNull(coroutineModule.provideMainDispatcher());
+        return Preconditions.checkNotNullFromProvides(coroutineModule.provideMainDispatcher());
     }
 
     @Override

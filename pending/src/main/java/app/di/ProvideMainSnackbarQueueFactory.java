@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import snackbar.Snackbar2;
 import snackbar.queue.SnackbarProvider;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideMainSnackbarQueueFactory implements Provider<SnackbarProvider> {
+public final class ProvideMainSnackbarQueueFactory implements Factory<SnackbarProvider> {
     private final SnackbarModule module;
     private final Provider<Snackbar2> snackbarProvider;
     private final Provider<Snackbar2> snackbarProvider2;
@@ -23,7 +24,7 @@ public final class ProvideMainSnackbarQueueFactory implements Provider<SnackbarP
      * Snackbar2 is obtained.
      */
     public static SnackbarProvider provideMainSnackbarQueue(SnackbarModule snackbarModule, Provider<Snackbar2> provider, Provider<Snackbar2> provider2, Provider<Snackbar2> provider3) {
-        return Preconditions.checkNotNull(snackbarModule.provideMainSnackbarQueue(provider, provider2, provider3));
+        return Preconditions.checkNotNullFromProvides(snackbarModule.provideMainSnackbarQueue(provider, provider2, provider3));
     }
 
     @Override

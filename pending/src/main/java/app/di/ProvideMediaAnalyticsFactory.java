@@ -1,19 +1,20 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import com.syvetro.fx.api.adobe.models.AdobeMediaEventServiceConfiguration;
 import adobe.api.MediaEventApi;
 import analytics.ids.AnalyticIdsService;
 import analytics.datalayer.DataLayerBridge;
 import logging.Logger;
 import analytics.media.MediaAnalyticsService;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Assembles the media analytics service from five dependencies: service configuration, event API,
  * analytics IDs, data-layer bridge and logger.
  */
-public final class ProvideMediaAnalyticsFactory implements Provider<MediaAnalyticsService> {
+public final class ProvideMediaAnalyticsFactory implements Factory<MediaAnalyticsService> {
     private final Provider<AdobeMediaEventServiceConfiguration> configurationProvider;
     private final Provider<AnalyticIdsService> idsProvider;
     private final AnalyticsModule2 module;
@@ -38,7 +39,7 @@ public final class ProvideMediaAnalyticsFactory implements Provider<MediaAnalyti
     }
 
     public static MediaAnalyticsService provideMediaAnalytics(AnalyticsModule2 analyticsModule2, AdobeMediaEventServiceConfiguration adobeMediaEventServiceConfiguration, MediaEventApi mediaEventApi, AnalyticIdsService analyticIdsService, DataLayerBridge dataLayerBridge, Logger logger) {
-        return Preconditions.checkNotNull(analyticsModule2.provideMediaAnalytics(adobeMediaEventServiceConfiguration, mediaEventApi, analyticIdsService, dataLayerBridge, logger));
+        return Preconditions.checkNotNullFromProvides(analyticsModule2.provideMediaAnalytics(adobeMediaEventServiceConfiguration, mediaEventApi, analyticIdsService, dataLayerBridge, logger));
     }
 
     @Override

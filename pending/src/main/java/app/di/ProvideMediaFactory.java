@@ -1,9 +1,10 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
 import app.resources2.ResourceProvider;
-import checks.ProvisionChecks;
 import alerts.Snackbar2;
 
 /**
@@ -11,15 +12,15 @@ import alerts.Snackbar2;
  * factories, but through NetworkModule.createSnackbar. ProvideEventFactory and
  * ProvideRecommendationFactory share this shape.
  */
-public final class ProvideMediaFactory implements DependencyProvider {
+public final class ProvideMediaFactory implements Factory<Snackbar2> {
   private final NetworkModule module;
 
-  private final DependencyProvider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> tokenProvider;
 
-  private final DependencyProvider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> clientProvider;
 
-  public ProvideMediaFactory(NetworkModule module, DependencyProvider<ActivityProvider> tokenProvider,
-      DependencyProvider<ResourceProvider> clientProvider) {
+  public ProvideMediaFactory(NetworkModule module, Provider<ActivityProvider> tokenProvider,
+      Provider<ResourceProvider> clientProvider) {
     this.module = module;
     this.tokenProvider = tokenProvider;
     this.clientProvider = clientProvider;
@@ -32,6 +33,6 @@ public final class ProvideMediaFactory implements DependencyProvider {
 
   public static Snackbar2 create(NetworkModule module, ActivityProvider token,
       ResourceProvider client) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createSnackbar(token, client));
+    return Preconditions.checkNotNullFromProvides(module.createSnackbar(token, client));
   }
 }

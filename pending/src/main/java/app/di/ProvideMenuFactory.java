@@ -1,9 +1,10 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.mapper.MenuMapper;
 import browse.menu.BrowseMenu;
-import checks.ProvisionChecks;
 import tv.tou.android.datasources.remote.ott.models.MenuDto;
 import app.converters.Converter;
 
@@ -11,12 +12,12 @@ import app.converters.Converter;
  * Supplies the MenuDto to BrowseMenu converter from DtoMappers.menuMapper, using a MenuMapper that
  * is resolved again on each get().
  */
-public final class ProvideMenuFactory implements DependencyProvider {
+public final class ProvideMenuFactory implements Factory<Converter<MenuDto, BrowseMenu>> {
   private final DtoMappers module;
 
-  private final DependencyProvider<MenuMapper> menuServiceProvider;
+  private final Provider<MenuMapper> menuServiceProvider;
 
-  public ProvideMenuFactory(DtoMappers module, DependencyProvider<MenuMapper> menuServiceProvider) {
+  public ProvideMenuFactory(DtoMappers module, Provider<MenuMapper> menuServiceProvider) {
     this.module = module;
     this.menuServiceProvider = menuServiceProvider;
   }
@@ -30,6 +31,6 @@ public final class ProvideMenuFactory implements DependencyProvider {
    * Usable without a factory instance when the MenuMapper is already at hand.
    */
   public static Converter<MenuDto, BrowseMenu> create(DtoMappers module, MenuMapper menuService) {
-    return ProvisionChecks.checkNotNullFromProvides(module.menuMapper(menuService));
+    return Preconditions.checkNotNullFromProvides(module.menuMapper(menuService));
   }
 }

@@ -1,7 +1,8 @@
 package app.di;
 
-import inject.DependencyProvider;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import mockdata.MockDtoMapper;
 import tv.tou.android.datasources.remote.mock.models.MockDto;
 import tv.tou.android.domain.mock.models.Mock;
@@ -11,12 +12,12 @@ import app.converters.Converter;
  * Supplies the MockDto to Mock converter from DtoMappers.mockMapper, using a MockDtoMapper that is
  * resolved on each get().
  */
-public final class ProvideMockMenuFactory implements DependencyProvider {
+public final class ProvideMockMenuFactory implements Factory<Converter<MockDto, Mock>> {
   private final DtoMappers module;
 
-  private final DependencyProvider<MockDtoMapper> mockServiceProvider;
+  private final Provider<MockDtoMapper> mockServiceProvider;
 
-  public ProvideMockMenuFactory(DtoMappers module, DependencyProvider<MockDtoMapper> mockServiceProvider) {
+  public ProvideMockMenuFactory(DtoMappers module, Provider<MockDtoMapper> mockServiceProvider) {
     this.module = module;
     this.mockServiceProvider = mockServiceProvider;
   }
@@ -30,6 +31,6 @@ public final class ProvideMockMenuFactory implements DependencyProvider {
    * Static form for callers that already hold the MockDtoMapper.
    */
   public static Converter<MockDto, Mock> create(DtoMappers module, MockDtoMapper mockService) {
-    return ProvisionChecks.checkNotNullFromProvides(module.mockMapper(mockService));
+    return Preconditions.checkNotNullFromProvides(module.mockMapper(mockService));
   }
 }

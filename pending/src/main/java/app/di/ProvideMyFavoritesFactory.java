@@ -1,8 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.mapper.MyFavoritesMapper;
-import checks.ProvisionChecks;
 import tv.tou.android.datasources.remote.ott.models.MyFavoritesDto;
 import app.converters.Converter;
 import ui.favorites.model.MyFavorites;
@@ -11,13 +12,13 @@ import ui.favorites.model.MyFavorites;
  * Supplies the MyFavoritesDto to MyFavorites converter from DtoMappers.myFavoritesMapper. The
  * MyFavoritesMapper is fetched from its provider on every get().
  */
-public final class ProvideMyFavoritesFactory implements DependencyProvider {
+public final class ProvideMyFavoritesFactory implements Factory<Converter<MyFavoritesDto, MyFavorites>> {
   private final DtoMappers module;
 
-  private final DependencyProvider<MyFavoritesMapper> favoritesProvider;
+  private final Provider<MyFavoritesMapper> favoritesProvider;
 
   public ProvideMyFavoritesFactory(DtoMappers module,
-      DependencyProvider<MyFavoritesMapper> favoritesProvider) {
+      Provider<MyFavoritesMapper> favoritesProvider) {
     this.module = module;
     this.favoritesProvider = favoritesProvider;
   }
@@ -32,6 +33,6 @@ public final class ProvideMyFavoritesFactory implements DependencyProvider {
    */
   public static Converter<MyFavoritesDto, MyFavorites> create(DtoMappers module,
       MyFavoritesMapper favorites) {
-    return ProvisionChecks.checkNotNullFromProvides(module.myFavoritesMapper(favorites));
+    return Preconditions.checkNotNullFromProvides(module.myFavoritesMapper(favorites));
   }
 }

@@ -1,24 +1,25 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.navigation3.NavigationRouteMap;
 import app.resources2.ResourceProvider;
 import app.navigation2.UriTypeResolver;
-import checks.ProvisionChecks;
 
 /**
  * Builds the UriTypeResolver from a ResourceProvider and a NavigationRouteMap, the type that
  * ProvideFavoritesFactory returns. ProvideHomeFactory takes UriTypeResolver as input.
  */
-public final class ProvideNavigationFactory implements DependencyProvider {
+public final class ProvideNavigationFactory implements Factory<UriTypeResolver> {
   private final NavigationModule module;
 
-  private final DependencyProvider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> clientProvider;
 
-  private final DependencyProvider<NavigationRouteMap> authProvider;
+  private final Provider<NavigationRouteMap> authProvider;
 
   public ProvideNavigationFactory(NavigationModule module,
-      DependencyProvider<ResourceProvider> clientProvider, DependencyProvider<NavigationRouteMap> authProvider) {
+      Provider<ResourceProvider> clientProvider, Provider<NavigationRouteMap> authProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.authProvider = authProvider;
@@ -35,6 +36,6 @@ public final class ProvideNavigationFactory implements DependencyProvider {
 
   public static UriTypeResolver create(NavigationModule module, ResourceProvider client,
       NavigationRouteMap auth) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createUriInterpreter(client, auth));
+    return Preconditions.checkNotNullFromProvides(module.createUriInterpreter(client, auth));
   }
 }

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.listeners.NavigationListener;
 import analytics.trackers.NavigationTracker;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideNavigationTrackerFactory implements Provider<NavigationListener> {
+public final class ProvideNavigationTrackerFactory implements Factory<NavigationListener> {
     private final AnalyticsModule2 module;
     private final Provider<NavigationTracker> trackerProvider;
 
@@ -19,7 +20,7 @@ public final class ProvideNavigationTrackerFactory implements Provider<Navigatio
      * result is checked for null.
      */
     public static NavigationListener provideNavigationTracker(AnalyticsModule2 analyticsModule2, NavigationTracker navigationTracker) {
-        return Preconditions.checkNotNull(analyticsModule2.provideNavigationTracker(navigationTracker));
+        return Preconditions.checkNotNullFromProvides(analyticsModule2.provideNavigationTracker(navigationTracker));
     }
 
     @Override

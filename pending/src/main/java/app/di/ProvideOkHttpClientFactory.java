@@ -1,11 +1,13 @@
 package app.di;
 
-import http.Interceptor;
-import http.OkHttpClient;
-import checks.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-public final class ProvideOkHttpClientFactory implements Provider<OkHttpClient> {
+
+public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     private final AnalyticsModule2 module;
     /**
      * Despite its name, this field supplies the Interceptor.
@@ -18,7 +20,7 @@ public final class ProvideOkHttpClientFactory implements Provider<OkHttpClient> 
     }
 
     public static OkHttpClient provideOkHttpClient(AnalyticsModule2 analyticsModule2, Interceptor interceptor) {
-        return Preconditions.checkNotNull(analyticsModule2.provideOkHttpClient(interceptor));
+        return Preconditions.checkNotNullFromProvides(analyticsModule2.provideOkHttpClient(interceptor));
     }
 
     @Override

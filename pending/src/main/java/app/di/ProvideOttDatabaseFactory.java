@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 import tv.tou.android.datasources.cache.OttDatabase;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideOttDatabaseFactory implements Provider<OttDatabase> {
+public final class ProvideOttDatabaseFactory implements Factory<OttDatabase> {
     private final Provider<Context> contextProvider;
     private final DatabaseModule module;
 
@@ -18,7 +19,7 @@ public final class ProvideOttDatabaseFactory implements Provider<OttDatabase> {
      * DatabaseModule builds the database from the given Context; checkNotNull guards the result.
      */
     public static OttDatabase provideOttDatabase(DatabaseModule databaseModule, Context context) {
-        return Preconditions.checkNotNull(databaseModule.provideOttDatabase(context));
+        return Preconditions.checkNotNullFromProvides(databaseModule.provideOttDatabase(context));
     }
 
     @Override

@@ -1,10 +1,11 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import logging.Logger;
-import inject.DependencyProvider;
 import analytics.repository.ProgramMetadataSource;
 import app.analytics.UserInfoProvider;
-import checks.ProvisionChecks;
 import metadata.MediaMetadataProvider;
 
 /**
@@ -12,19 +13,19 @@ import metadata.MediaMetadataProvider;
  * class holds no instance, so whether calls share one object depends on the module and the
  * providers.
  */
-public final class ProvidePlaybackFactory implements DependencyProvider {
+public final class ProvidePlaybackFactory implements Factory<MediaMetadataProvider> {
   private final AnalyticsModule3 module;
 
-  private final DependencyProvider<Logger> playbackDependencyProvider;
+  private final Provider<Logger> playbackDependencyProvider;
 
-  private final DependencyProvider<ProgramMetadataSource> contentProvider;
+  private final Provider<ProgramMetadataSource> contentProvider;
 
-  private final DependencyProvider<UserInfoProvider> analyticsProvider;
+  private final Provider<UserInfoProvider> analyticsProvider;
 
   public ProvidePlaybackFactory(AnalyticsModule3 module,
-      DependencyProvider<Logger> playbackDependencyProvider,
-      DependencyProvider<ProgramMetadataSource> contentProvider,
-      DependencyProvider<UserInfoProvider> analyticsProvider) {
+      Provider<Logger> playbackDependencyProvider,
+      Provider<ProgramMetadataSource> contentProvider,
+      Provider<UserInfoProvider> analyticsProvider) {
     this.module = module;
     this.playbackDependencyProvider = playbackDependencyProvider;
     this.contentProvider = contentProvider;
@@ -42,6 +43,6 @@ public final class ProvidePlaybackFactory implements DependencyProvider {
 
   public static MediaMetadataProvider create(AnalyticsModule3 module, Logger playbackDependency,
       ProgramMetadataSource content, UserInfoProvider analytics) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideMediaMetadataProvider(playbackDependency, content, analytics));
+    return Preconditions.checkNotNullFromProvides(module.provideMediaMetadataProvider(playbackDependency, content, analytics));
   }
 }

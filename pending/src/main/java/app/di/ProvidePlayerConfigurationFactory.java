@@ -1,32 +1,33 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import buildconfig.BuildConfigService;
-import concurrency.TaskDispatcher;
-import concurrency.TaskScope;
 import app.advertising.GetOttAdvertisingId;
-import checks.ProvisionChecks;
 
 import com.syvetro.fx.player.controller.models.PlayerConfiguration;
 
 /**
- * Builds the PlayerConfiguration from a BuildConfigService, a TaskScope, a TaskDispatcher and a
+ * Builds the PlayerConfiguration from a BuildConfigService, a CoroutineScope, a CoroutineDispatcher and a
  * GetOttAdvertisingId. ProvidePlayerFactory takes this same type as input.
  */
-public final class ProvidePlayerConfigurationFactory implements DependencyProvider {
+public final class ProvidePlayerConfigurationFactory implements Factory<PlayerConfiguration> {
   private final VideoModule module;
 
-  private final DependencyProvider<BuildConfigService> sessionProvider;
+  private final Provider<BuildConfigService> sessionProvider;
 
-  private final DependencyProvider<TaskScope> mediaProvider;
+  private final Provider<CoroutineScope> mediaProvider;
 
-  private final DependencyProvider<TaskDispatcher> deviceProvider;
+  private final Provider<CoroutineDispatcher> deviceProvider;
 
-  private final DependencyProvider<GetOttAdvertisingId> settingsProvider;
+  private final Provider<GetOttAdvertisingId> settingsProvider;
 
   public ProvidePlayerConfigurationFactory(VideoModule module,
-      DependencyProvider<BuildConfigService> sessionProvider, DependencyProvider<TaskScope> mediaProvider,
-      DependencyProvider<TaskDispatcher> deviceProvider, DependencyProvider<GetOttAdvertisingId> settingsProvider) {
+      Provider<BuildConfigService> sessionProvider, Provider<CoroutineScope> mediaProvider,
+      Provider<CoroutineDispatcher> deviceProvider, Provider<GetOttAdvertisingId> settingsProvider) {
     this.module = module;
     this.sessionProvider = sessionProvider;
     this.mediaProvider = mediaProvider;
@@ -44,7 +45,7 @@ public final class ProvidePlayerConfigurationFactory implements DependencyProvid
   }
 
   public static PlayerConfiguration create(VideoModule module, BuildConfigService session,
-      TaskScope media, TaskDispatcher device, GetOttAdvertisingId settings) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createPlayerConfiguration(session, media, device, settings));
+      CoroutineScope media, CoroutineDispatcher device, GetOttAdvertisingId settings) {
+    return Preconditions.checkNotNullFromProvides(module.createPlayerConfiguration(session, media, device, settings));
   }
 }

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
-import inject.DependencyProvider;
 import app.player.DrmInfoSource;
 import app.player.PlayerController;
-import checks.ProvisionChecks;
 import player.events.PlayerListener;
 import video.player.OttMediaInfo;
 
@@ -15,29 +16,29 @@ import com.syvetro.fx.player.controller.models.PlayerConfiguration;
  * Assembles the PlayerController from a Context, three PlayerListener values, and the
  * PlayerConfiguration and DrmInfoSource types that other factories here return.
  */
-public final class ProvidePlayerFactory implements DependencyProvider {
+public final class ProvidePlayerFactory implements Factory<PlayerController> {
   private final VideoModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<PlayerConfiguration> configurationProvider;
+  private final Provider<PlayerConfiguration> configurationProvider;
 
-  private final DependencyProvider<DrmInfoSource<OttMediaInfo>> programProvider;
+  private final Provider<DrmInfoSource<OttMediaInfo>> programProvider;
 
   /**
    * firstProvider, secondProvider and thirdProvider share one type, so only the constructor's
    * argument order fixes which listener fills each slot of createPlayerController.
    */
-  private final DependencyProvider<PlayerListener> firstProvider;
+  private final Provider<PlayerListener> firstProvider;
 
-  private final DependencyProvider<PlayerListener> secondProvider;
+  private final Provider<PlayerListener> secondProvider;
 
-  private final DependencyProvider<PlayerListener> thirdProvider;
+  private final Provider<PlayerListener> thirdProvider;
 
-  public ProvidePlayerFactory(VideoModule module, DependencyProvider<Context> contextProvider,
-      DependencyProvider<PlayerConfiguration> configurationProvider,
-      DependencyProvider<DrmInfoSource<OttMediaInfo>> programProvider, DependencyProvider<PlayerListener> firstProvider,
-      DependencyProvider<PlayerListener> secondProvider, DependencyProvider<PlayerListener> thirdProvider) {
+  public ProvidePlayerFactory(VideoModule module, Provider<Context> contextProvider,
+      Provider<PlayerConfiguration> configurationProvider,
+      Provider<DrmInfoSource<OttMediaInfo>> programProvider, Provider<PlayerListener> firstProvider,
+      Provider<PlayerListener> secondProvider, Provider<PlayerListener> thirdProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.configurationProvider = configurationProvider;
@@ -59,6 +60,6 @@ public final class ProvidePlayerFactory implements DependencyProvider {
   public static PlayerController create(VideoModule module, Context context,
       PlayerConfiguration configuration, DrmInfoSource<OttMediaInfo> program,
       PlayerListener first, PlayerListener second, PlayerListener third) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createPlayerController(context, configuration, program, first, second, third));
+    return Preconditions.checkNotNullFromProvides(module.createPlayerController(context, configuration, program, first, second, third));
   }
 }

@@ -1,30 +1,31 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 import app.account.StateSource;
-import checks.ProvisionChecks;
-import http.RequestInterceptor;
 
 /**
- * Builds the RequestInterceptor from a StateSource through provideTokenInterceptor. The
+ * Builds the Interceptor from a StateSource through provideTokenInterceptor. The
  * StateSource is fetched from its provider on every get().
  */
-public final class ProvideProfileFactory implements DependencyProvider {
+public final class ProvideProfileFactory implements Factory<Interceptor> {
   private final AccountModule module;
 
-  private final DependencyProvider<StateSource> profileProvider;
+  private final Provider<StateSource> profileProvider;
 
-  public ProvideProfileFactory(AccountModule module, DependencyProvider<StateSource> profileProvider) {
+  public ProvideProfileFactory(AccountModule module, Provider<StateSource> profileProvider) {
     this.module = module;
     this.profileProvider = profileProvider;
   }
 
   @Override
-  public RequestInterceptor get() {
+  public Interceptor get() {
     return create(module, profileProvider.get());
   }
 
-  public static RequestInterceptor create(AccountModule module, StateSource profile) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideTokenInterceptor(profile));
+  public static Interceptor create(AccountModule module, StateSource profile) {
+    return Preconditions.checkNotNullFromProvides(module.provideTokenInterceptor(profile));
   }
 }

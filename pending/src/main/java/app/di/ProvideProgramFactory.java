@@ -1,8 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.player.DrmInfoSource;
-import checks.ProvisionChecks;
 import mediaprovider.OttMediaContentProviderService;
 import video.player.OttMediaInfo;
 
@@ -10,13 +11,13 @@ import video.player.OttMediaInfo;
  * Wraps an OttMediaContentProviderService as a DrmInfoSource<OttMediaInfo> through
  * provideContentProviderService. ProvidePlayerFactory takes that exact parameterized type.
  */
-public final class ProvideProgramFactory implements DependencyProvider {
+public final class ProvideProgramFactory implements Factory<DrmInfoSource<OttMediaInfo>> {
   private final VideoModule module;
 
-  private final DependencyProvider<OttMediaContentProviderService> programProvider;
+  private final Provider<OttMediaContentProviderService> programProvider;
 
   public ProvideProgramFactory(VideoModule module,
-      DependencyProvider<OttMediaContentProviderService> programProvider) {
+      Provider<OttMediaContentProviderService> programProvider) {
     this.module = module;
     this.programProvider = programProvider;
   }
@@ -28,6 +29,6 @@ public final class ProvideProgramFactory implements DependencyProvider {
 
   public static DrmInfoSource<OttMediaInfo> create(VideoModule module,
       OttMediaContentProviderService program) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideContentProviderService(program));
+    return Preconditions.checkNotNullFromProvides(module.provideContentProviderService(program));
   }
 }

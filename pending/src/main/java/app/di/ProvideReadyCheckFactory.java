@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import livevideo.PlaybackConnectionPolicy;
 import video.player.ReadyCheck;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideReadyCheckFactory implements Provider<ReadyCheck> {
+public final class ProvideReadyCheckFactory implements Factory<ReadyCheck> {
     private final VideoModule module;
     private final Provider<PlaybackConnectionPolicy> repositoryProvider;
 
@@ -19,7 +20,7 @@ public final class ProvideReadyCheckFactory implements Provider<ReadyCheck> {
      * checkNotNull guards the result.
      */
     public static ReadyCheck provideReadyCheck(VideoModule videoModule, PlaybackConnectionPolicy playbackConnectionPolicy) {
-        return Preconditions.checkNotNull(videoModule.bindTrackingRepository(playbackConnectionPolicy));
+        return Preconditions.checkNotNullFromProvides(videoModule.bindTrackingRepository(playbackConnectionPolicy));
     }
 
     @Override

@@ -1,8 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.resources2.ResourceProvider;
-import checks.ProvisionChecks;
 import messages.DisplayMessageService;
 import snackbar.SnackbarProvider;
 
@@ -10,15 +11,15 @@ import snackbar.SnackbarProvider;
  * Builds a DisplayMessageService from a ResourceProvider and a SnackbarProvider through
  * createResourceSnackbar. ProvideDownloadFactory yields the same type from a SnackbarPresenter.
  */
-public final class ProvideReportFactory implements DependencyProvider {
+public final class ProvideReportFactory implements Factory<DisplayMessageService> {
   private final NetworkModule module;
 
-  private final DependencyProvider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> clientProvider;
 
-  private final DependencyProvider<SnackbarProvider> reporterProvider;
+  private final Provider<SnackbarProvider> reporterProvider;
 
-  public ProvideReportFactory(NetworkModule module, DependencyProvider<ResourceProvider> clientProvider,
-      DependencyProvider<SnackbarProvider> reporterProvider) {
+  public ProvideReportFactory(NetworkModule module, Provider<ResourceProvider> clientProvider,
+      Provider<SnackbarProvider> reporterProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.reporterProvider = reporterProvider;
@@ -34,6 +35,6 @@ public final class ProvideReportFactory implements DependencyProvider {
 
   public static DisplayMessageService create(NetworkModule module, ResourceProvider client,
       SnackbarProvider reporter) {
-    return ProvisionChecks.checkNotNullFromProvides(module.createResourceSnackbar(client, reporter));
+    return Preconditions.checkNotNullFromProvides(module.createResourceSnackbar(client, reporter));
   }
 }

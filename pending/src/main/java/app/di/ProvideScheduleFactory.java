@@ -1,8 +1,9 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.mapper.MediaLineupCardMapper;
-import checks.ProvisionChecks;
 import tv.tou.android.datasources.remote.ott.models.LineupV2Dto;
 import tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto;
 import app.converters.Converter;
@@ -12,13 +13,13 @@ import views.ConfigData;
  * Supplies the converter from LineupV2Dto of MediaPlaybackLineupItemDto to ConfigData through
  * myViewsMapper. Its input type is the same as ProvideLineupFactory's converter.
  */
-public final class ProvideScheduleFactory implements DependencyProvider {
+public final class ProvideScheduleFactory implements Factory<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData>> {
   private final DtoMappers module;
 
-  private final DependencyProvider<MediaLineupCardMapper> scheduleProvider;
+  private final Provider<MediaLineupCardMapper> scheduleProvider;
 
   public ProvideScheduleFactory(DtoMappers module,
-      DependencyProvider<MediaLineupCardMapper> scheduleProvider) {
+      Provider<MediaLineupCardMapper> scheduleProvider) {
     this.module = module;
     this.scheduleProvider = scheduleProvider;
   }
@@ -33,6 +34,6 @@ public final class ProvideScheduleFactory implements DependencyProvider {
    */
   public static Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData> create(
       DtoMappers module, MediaLineupCardMapper schedule) {
-    return ProvisionChecks.checkNotNullFromProvides(module.myViewsMapper(schedule));
+    return Preconditions.checkNotNullFromProvides(module.myViewsMapper(schedule));
   }
 }

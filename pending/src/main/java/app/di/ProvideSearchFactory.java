@@ -1,21 +1,22 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import appconfiguration.AppConfigurationRepository;
 import featureflag.GetKidsSectionEnabledFlag;
-import checks.ProvisionChecks;
 
 /**
  * Uses NetworkModule2, not NetworkModule, to build the GetKidsSectionEnabledFlag from the
  * AppConfigurationRepository. ProvideHomeFactory takes this value as its fourth dependency.
  */
-public final class ProvideSearchFactory implements DependencyProvider {
+public final class ProvideSearchFactory implements Factory<GetKidsSectionEnabledFlag> {
   private final NetworkModule2 module;
 
-  private final DependencyProvider<AppConfigurationRepository> searchProvider;
+  private final Provider<AppConfigurationRepository> searchProvider;
 
   public ProvideSearchFactory(NetworkModule2 module,
-      DependencyProvider<AppConfigurationRepository> searchProvider) {
+      Provider<AppConfigurationRepository> searchProvider) {
     this.module = module;
     this.searchProvider = searchProvider;
   }
@@ -27,6 +28,6 @@ public final class ProvideSearchFactory implements DependencyProvider {
 
   public static GetKidsSectionEnabledFlag create(NetworkModule2 module,
       AppConfigurationRepository search) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideAppConfigurationService(search));
+    return Preconditions.checkNotNullFromProvides(module.provideAppConfigurationService(search));
   }
 }

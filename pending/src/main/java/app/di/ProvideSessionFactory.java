@@ -1,24 +1,25 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
 import app.resources2.ResourceProvider;
-import checks.ProvisionChecks;
 import alerts.Snackbar2;
 
 /**
  * One of several factories that turn an ActivityProvider and a ResourceProvider into a Snackbar2.
  * Only the module method differs, so choosing this class selects provideDialogService.
  */
-public final class ProvideSessionFactory implements DependencyProvider {
+public final class ProvideSessionFactory implements Factory<Snackbar2> {
   private final DialogServiceModule module;
 
-  private final DependencyProvider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> tokenProvider;
 
-  private final DependencyProvider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> clientProvider;
 
-  public ProvideSessionFactory(DialogServiceModule module, DependencyProvider<ActivityProvider> tokenProvider,
-      DependencyProvider<ResourceProvider> clientProvider) {
+  public ProvideSessionFactory(DialogServiceModule module, Provider<ActivityProvider> tokenProvider,
+      Provider<ResourceProvider> clientProvider) {
     this.module = module;
     this.tokenProvider = tokenProvider;
     this.clientProvider = clientProvider;
@@ -34,6 +35,6 @@ public final class ProvideSessionFactory implements DependencyProvider {
 
   public static Snackbar2 create(DialogServiceModule module, ActivityProvider token,
       ResourceProvider client) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideDialogService(token, client));
+    return Preconditions.checkNotNullFromProvides(module.provideDialogService(token, client));
   }
 }

@@ -1,24 +1,25 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
 import app.resources2.ResourceProvider;
-import checks.ProvisionChecks;
 import alerts.Snackbar2;
 
 /**
  * Has the same inputs and Snackbar2 output as ProvideSessionFactory but goes through
  * provideConfirmDialogService, so the class chosen is what picks the dialog variant.
  */
-public final class ProvideSessionRepositoryFactory implements DependencyProvider {
+public final class ProvideSessionRepositoryFactory implements Factory<Snackbar2> {
   private final DialogServiceModule module;
 
-  private final DependencyProvider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> tokenProvider;
 
-  private final DependencyProvider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> clientProvider;
 
   public ProvideSessionRepositoryFactory(DialogServiceModule module,
-      DependencyProvider<ActivityProvider> tokenProvider, DependencyProvider<ResourceProvider> clientProvider) {
+      Provider<ActivityProvider> tokenProvider, Provider<ResourceProvider> clientProvider) {
     this.module = module;
     this.tokenProvider = tokenProvider;
     this.clientProvider = clientProvider;
@@ -34,6 +35,6 @@ public final class ProvideSessionRepositoryFactory implements DependencyProvider
 
   public static Snackbar2 create(DialogServiceModule module, ActivityProvider token,
       ResourceProvider client) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideConfirmDialogService(token, client));
+    return Preconditions.checkNotNullFromProvides(module.provideConfirmDialogService(token, client));
   }
 }

@@ -1,20 +1,21 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.player.PlayerController;
 import app.player.TvPlayerController;
-import checks.ProvisionChecks;
 
 /**
  * Exposes the PlayerController, the type that ProvidePlayerFactory returns, as a
  * TvPlayerController through bindVideoPlayerController, resolving it on each get().
  */
-public final class ProvideStatusFactory implements DependencyProvider {
+public final class ProvideStatusFactory implements Factory<TvPlayerController> {
   private final VideoModule module;
 
-  private final DependencyProvider<PlayerController> playerProvider;
+  private final Provider<PlayerController> playerProvider;
 
-  public ProvideStatusFactory(VideoModule module, DependencyProvider<PlayerController> playerProvider) {
+  public ProvideStatusFactory(VideoModule module, Provider<PlayerController> playerProvider) {
     this.module = module;
     this.playerProvider = playerProvider;
   }
@@ -25,6 +26,6 @@ public final class ProvideStatusFactory implements DependencyProvider {
   }
 
   public static TvPlayerController create(VideoModule module, PlayerController player) {
-    return ProvisionChecks.checkNotNullFromProvides(module.bindVideoPlayerController(player));
+    return Preconditions.checkNotNullFromProvides(module.bindVideoPlayerController(player));
   }
 }

@@ -1,25 +1,26 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import android.content.Context;
 
 import logging.Logger;
-import inject.DependencyProvider;
 import auth.AccountManager2;
-import checks.ProvisionChecks;
 
 /**
  * Builds the AccountManager2 through AccountModule.provideAccountStorage, resolving Context before
  * Logger on every get().
  */
-public final class ProvideStorageFactory implements DependencyProvider {
+public final class ProvideStorageFactory implements Factory<AccountManager2> {
   private final AccountModule module;
 
-  private final DependencyProvider<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final DependencyProvider<Logger> settingsProvider;
+  private final Provider<Logger> settingsProvider;
 
-  public ProvideStorageFactory(AccountModule module, DependencyProvider<Context> contextProvider,
-      DependencyProvider<Logger> settingsProvider) {
+  public ProvideStorageFactory(AccountModule module, Provider<Context> contextProvider,
+      Provider<Logger> settingsProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -32,9 +33,9 @@ public final class ProvideStorageFactory implements DependencyProvider {
 
   /**
    * Static form for callers that already hold the Context and Logger. It does nothing beyond the
-   * module call and the ProvisionChecks check.
+   * module call and the Preconditions check.
    */
   public static AccountManager2 create(AccountModule module, Context context, Logger settings) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideAccountStorage(context, settings));
+    return Preconditions.checkNotNullFromProvides(module.provideAccountStorage(context, settings));
   }
 }

@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.tou.android.datasources.remote.ott.models.SubscriptionProductDto;
 import app.converters.Converter;
 import app.mapper.SubscriptionProductMapper;
 import app.profile2.SubscriptionPlan2;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Binds the Converter from SubscriptionProductDto to SubscriptionPlan2, which DtoMappers builds
  * from a SubscriptionProductMapper.
  */
-public final class ProvideSubscriptionProductMapperFactory implements Provider<Converter<SubscriptionProductDto, SubscriptionPlan2>> {
+public final class ProvideSubscriptionProductMapperFactory implements Factory<Converter<SubscriptionProductDto, SubscriptionPlan2>> {
     private final Provider<SubscriptionProductMapper> mapperProvider;
     private final DtoMappers module;
 
@@ -21,7 +22,7 @@ public final class ProvideSubscriptionProductMapperFactory implements Provider<C
     }
 
     public static Converter<SubscriptionProductDto, SubscriptionPlan2> provideSubscriptionProductMapper(DtoMappers dtoMappers, SubscriptionProductMapper subscriptionProductMapper) {
-        return Preconditions.checkNotNull(dtoMappers.subscriptionProductMapper(subscriptionProductMapper));
+        return Preconditions.checkNotNullFromProvides(dtoMappers.subscriptionProductMapper(subscriptionProductMapper));
     }
 
     @Override

@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.tou.android.datasources.remote.ott.models.SubscriptionPromoDto;
 import app.converters.Converter;
 import app.mapper.SubscriptionPromoMapper;
 import app.profile2.SubscriptionPromo;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Binds the Converter from SubscriptionPromoDto to SubscriptionPromo, which DtoMappers builds from
  * a SubscriptionPromoMapper.
  */
-public final class ProvideSubscriptionPromoMapperFactory implements Provider<Converter<SubscriptionPromoDto, SubscriptionPromo>> {
+public final class ProvideSubscriptionPromoMapperFactory implements Factory<Converter<SubscriptionPromoDto, SubscriptionPromo>> {
     private final Provider<SubscriptionPromoMapper> mapperProvider;
     private final DtoMappers module;
 
@@ -21,7 +22,7 @@ public final class ProvideSubscriptionPromoMapperFactory implements Provider<Con
     }
 
     public static Converter<SubscriptionPromoDto, SubscriptionPromo> provideSubscriptionPromoMapper(DtoMappers dtoMappers, SubscriptionPromoMapper subscriptionPromoMapper) {
-        return Preconditions.checkNotNull(dtoMappers.subscriptionPromoMapper(subscriptionPromoMapper));
+        return Preconditions.checkNotNullFromProvides(dtoMappers.subscriptionPromoMapper(subscriptionPromoMapper));
     }
 
     @Override

@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.tou.android.datasources.remote.inappbilling.models.SubscriptionSettingDto;
 import tv.tou.android.domain.inappbilling.models.SubscriptionSettings;
 import app.converters.Converter;
 import subscription.settings.SubscriptionSettingsService;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Unlike the other DtoMappers bindings shown, this converter is built from a
  * SubscriptionSettingsService rather than a mapper class.
  */
-public final class ProvideSubscriptionSettingsMapperFactory implements Provider<Converter<SubscriptionSettingDto, SubscriptionSettings>> {
+public final class ProvideSubscriptionSettingsMapperFactory implements Factory<Converter<SubscriptionSettingDto, SubscriptionSettings>> {
     private final DtoMappers module;
     private final Provider<SubscriptionSettingsService> serviceProvider;
 
@@ -21,7 +22,7 @@ public final class ProvideSubscriptionSettingsMapperFactory implements Provider<
     }
 
     public static Converter<SubscriptionSettingDto, SubscriptionSettings> provideSubscriptionSettingsMapper(DtoMappers dtoMappers, SubscriptionSettingsService subscriptionSettingsService) {
-        return Preconditions.checkNotNull(dtoMappers.subscriptionSettingsMapper(subscriptionSettingsService));
+        return Preconditions.checkNotNullFromProvides(dtoMappers.subscriptionSettingsMapper(subscriptionSettingsService));
     }
 
     @Override

@@ -1,20 +1,21 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics6.AnalyticsSessionListener;
 import auth.AuthListenerRegistry;
-import checks.ProvisionChecks;
 
 /**
  * Builds the AnalyticsSessionListener through AccountModule.provideAnalyticsReporter from an
  * AuthListenerRegistry, the type that ProvideCacheStoreFactory returns.
  */
-public final class ProvideSyncFactory implements DependencyProvider {
+public final class ProvideSyncFactory implements Factory<AnalyticsSessionListener> {
   private final AccountModule module;
 
-  private final DependencyProvider<AuthListenerRegistry> cacheProvider;
+  private final Provider<AuthListenerRegistry> cacheProvider;
 
-  public ProvideSyncFactory(AccountModule module, DependencyProvider<AuthListenerRegistry> cacheProvider) {
+  public ProvideSyncFactory(AccountModule module, Provider<AuthListenerRegistry> cacheProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
   }
@@ -25,6 +26,6 @@ public final class ProvideSyncFactory implements DependencyProvider {
   }
 
   public static AnalyticsSessionListener create(AccountModule module, AuthListenerRegistry cache) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideAnalyticsReporter(cache));
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsReporter(cache));
   }
 }

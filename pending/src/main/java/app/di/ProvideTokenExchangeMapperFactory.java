@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.TokenExchangeDto;
 import tv.tou.android.domain.appconfiguration.models.identitymanagement.TokenExchange;
 import app.appconfig.mappers.TokenExchangeMapper;
 import app.converters.Converter;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Binds the Converter from TokenExchangeDto to TokenExchange, which DtoMappers builds from a
  * TokenExchangeMapper.
  */
-public final class ProvideTokenExchangeMapperFactory implements Provider<Converter<TokenExchangeDto, TokenExchange>> {
+public final class ProvideTokenExchangeMapperFactory implements Factory<Converter<TokenExchangeDto, TokenExchange>> {
     private final Provider<TokenExchangeMapper> mapperProvider;
     private final DtoMappers module;
 
@@ -21,7 +22,7 @@ public final class ProvideTokenExchangeMapperFactory implements Provider<Convert
     }
 
     public static Converter<TokenExchangeDto, TokenExchange> provideTokenExchangeMapper(DtoMappers dtoMappers, TokenExchangeMapper tokenExchangeMapper) {
-        return Preconditions.checkNotNull(dtoMappers.tokenExchangeMapper(tokenExchangeMapper));
+        return Preconditions.checkNotNullFromProvides(dtoMappers.tokenExchangeMapper(tokenExchangeMapper));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.listeners.ActionListener;
 import analytics.trackers.Tracker;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Provides the ActionListener that TrackingModule.provideTracker builds from a Tracker.
  */
-public final class ProvideTrackerFactory implements Provider<ActionListener> {
+public final class ProvideTrackerFactory implements Factory<ActionListener> {
     private final TrackingModule module;
     private final Provider<Tracker> trackerProvider;
 
@@ -18,7 +19,7 @@ public final class ProvideTrackerFactory implements Provider<ActionListener> {
     }
 
     public static ActionListener provideTracker(TrackingModule trackingModule, Tracker tracker) {
-        return Preconditions.checkNotNull(trackingModule.provideTracker(tracker));
+        return Preconditions.checkNotNullFromProvides(trackingModule.provideTracker(tracker));
     }
 
     @Override

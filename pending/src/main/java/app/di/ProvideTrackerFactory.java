@@ -1,25 +1,26 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.listeners.MediaTracker;
-import checks.ProvisionChecks;
 
 /**
  * Combines two MediaTracker values into one through provideAllMediaTrackers.
  */
-public final class ProvideTrackerFactory implements DependencyProvider {
+public final class ProvideTrackerFactory implements Factory<MediaTracker> {
   private final AnalyticsModule3 module;
 
-  private final DependencyProvider<MediaTracker> trackerProvider;
+  private final Provider<MediaTracker> trackerProvider;
 
   /**
    * Has the same type as trackerProvider, so the compiler cannot catch the two being swapped. Only
    * the constructor's argument order fixes which one comes second.
    */
-  private final DependencyProvider<MediaTracker> secondaryTrackerProvider;
+  private final Provider<MediaTracker> secondaryTrackerProvider;
 
-  public ProvideTrackerFactory(AnalyticsModule3 module, DependencyProvider<MediaTracker> trackerProvider,
-      DependencyProvider<MediaTracker> secondaryTrackerProvider) {
+  public ProvideTrackerFactory(AnalyticsModule3 module, Provider<MediaTracker> trackerProvider,
+      Provider<MediaTracker> secondaryTrackerProvider) {
     this.module = module;
     this.trackerProvider = trackerProvider;
     this.secondaryTrackerProvider = secondaryTrackerProvider;
@@ -35,6 +36,6 @@ public final class ProvideTrackerFactory implements DependencyProvider {
    */
   public static MediaTracker create(AnalyticsModule3 module, MediaTracker tracker,
       MediaTracker secondaryTracker) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideAllMediaTrackers(tracker, secondaryTracker));
+    return Preconditions.checkNotNullFromProvides(module.provideAllMediaTrackers(tracker, secondaryTracker));
   }
 }

@@ -1,12 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import adobe.api.TrackingApi;
 import tracking.config.TrackingConfigurationProvider;
-import http.OkHttpClient;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideTrackingApiFactory implements Provider<TrackingApi> {
+public final class ProvideTrackingApiFactory implements Factory<TrackingApi> {
     private final Provider<OkHttpClient> httpClientProvider;
     private final AnalyticsModule2 module;
     private final Provider<TrackingConfigurationProvider> trackingConfigurationProvider;
@@ -22,7 +23,7 @@ public final class ProvideTrackingApiFactory implements Provider<TrackingApi> {
      * tracking API from them and checkNotNull guards the result.
      */
     public static TrackingApi provideTrackingApi(AnalyticsModule2 analyticsModule2, OkHttpClient okHttpClient, TrackingConfigurationProvider trackingConfigurationProvider) {
-        return Preconditions.checkNotNull(analyticsModule2.provideAdobeTrackingApi(okHttpClient, trackingConfigurationProvider));
+        return Preconditions.checkNotNullFromProvides(analyticsModule2.provideAdobeTrackingApi(okHttpClient, trackingConfigurationProvider));
     }
 
     @Override

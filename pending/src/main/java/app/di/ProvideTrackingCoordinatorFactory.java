@@ -1,18 +1,19 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.listeners.ActionListener;
 import analytics.listeners.ActivityLifecycleListener;
 import analytics.listeners.ContentTreeListener;
 import com.syvetro.fx.analytics.models.ContentMeta;
 import app.analytics7.ContentTrackingSource;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Combines three listeners, for actions, activity lifecycle and the content tree, into one
  * ContentTrackingSource built by TrackingModule.
  */
-public final class ProvideTrackingCoordinatorFactory implements Provider<ContentTrackingSource> {
+public final class ProvideTrackingCoordinatorFactory implements Factory<ContentTrackingSource> {
     private final TrackingModule module;
     private final Provider<ActionListener> trackerProvider;
     private final Provider<ActivityLifecycleListener> trackerProvider2;
@@ -30,7 +31,7 @@ public final class ProvideTrackingCoordinatorFactory implements Provider<Content
     }
 
     public static ContentTrackingSource provideTrackingCoordinator(TrackingModule trackingModule, ActionListener actionListener, ActivityLifecycleListener activityLifecycleListener, ContentTreeListener<ContentMeta> contentTreeListener) {
-        return Preconditions.checkNotNull(trackingModule.provideTrackingCoordinator(actionListener, activityLifecycleListener, contentTreeListener));
+        return Preconditions.checkNotNullFromProvides(trackingModule.provideTrackingCoordinator(actionListener, activityLifecycleListener, contentTreeListener));
     }
 
     @Override

@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.UpdateRequiredDto;
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateRequired;
 import app.appconfig.mappers.AppMandatoryUpdateRequiredMapper;
 import app.converters.Converter;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Binds the Converter from UpdateRequiredDto to AppMandatoryUpdateRequired, which DtoMappers
  * builds from an AppMandatoryUpdateRequiredMapper.
  */
-public final class ProvideUpdateRequiredMapperFactory implements Provider<Converter<UpdateRequiredDto, AppMandatoryUpdateRequired>> {
+public final class ProvideUpdateRequiredMapperFactory implements Factory<Converter<UpdateRequiredDto, AppMandatoryUpdateRequired>> {
     private final Provider<AppMandatoryUpdateRequiredMapper> mapperProvider;
     private final DtoMappers module;
 
@@ -21,7 +22,7 @@ public final class ProvideUpdateRequiredMapperFactory implements Provider<Conver
     }
 
     public static Converter<UpdateRequiredDto, AppMandatoryUpdateRequired> provideUpdateRequiredMapper(DtoMappers dtoMappers, AppMandatoryUpdateRequiredMapper appMandatoryUpdateRequiredMapper) {
-        return Preconditions.checkNotNull(dtoMappers.updateRequiredMapper(appMandatoryUpdateRequiredMapper));
+        return Preconditions.checkNotNullFromProvides(dtoMappers.updateRequiredMapper(appMandatoryUpdateRequiredMapper));
     }
 
     @Override

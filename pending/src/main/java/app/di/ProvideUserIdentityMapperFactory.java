@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.tou.android.datasources.remote.ott.models.UserIdentityDto;
 import app.converters.Converter;
 import app.mapper.UserIdentityMapper;
 import app.profile2.UserIdentity;
-import checks.Preconditions;
-import inject.Provider;
 
 /**
  * Binds the Converter from UserIdentityDto to UserIdentity, which DtoMappers builds from a
  * UserIdentityMapper.
  */
-public final class ProvideUserIdentityMapperFactory implements Provider<Converter<UserIdentityDto, UserIdentity>> {
+public final class ProvideUserIdentityMapperFactory implements Factory<Converter<UserIdentityDto, UserIdentity>> {
     private final Provider<UserIdentityMapper> mapperProvider;
     private final DtoMappers module;
 
@@ -21,7 +22,7 @@ public final class ProvideUserIdentityMapperFactory implements Provider<Converte
     }
 
     public static Converter<UserIdentityDto, UserIdentity> provideUserIdentityMapper(DtoMappers dtoMappers, UserIdentityMapper userIdentityMapper) {
-        return Preconditions.checkNotNull(dtoMappers.userIdentityMapper(userIdentityMapper));
+        return Preconditions.checkNotNullFromProvides(dtoMappers.userIdentityMapper(userIdentityMapper));
     }
 
     @Override

@@ -1,11 +1,12 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.profile.names.ProfileNameValidator;
 import app.validation.NameValidator;
-import checks.Preconditions;
-import inject.Provider;
 
-public final class ProvideValidatorFactory implements Provider<ProfileNameValidator> {
+public final class ProvideValidatorFactory implements Factory<ProfileNameValidator> {
     private final SnackbarModule module;
     private final Provider<NameValidator> validatorProvider;
 
@@ -19,7 +20,7 @@ public final class ProvideValidatorFactory implements Provider<ProfileNameValida
      * for null.
      */
     public static ProfileNameValidator provideValidator(SnackbarModule snackbarModule, NameValidator nameValidator) {
-        return Preconditions.checkNotNull(snackbarModule.provideValidator(nameValidator));
+        return Preconditions.checkNotNullFromProvides(snackbarModule.provideValidator(nameValidator));
     }
 
     @Override

@@ -1,9 +1,10 @@
 package app.di;
 
-import inject.DependencyProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
 import app.resources2.ResourceProvider;
-import checks.ProvisionChecks;
 import alerts.Snackbar2;
 
 /**
@@ -11,15 +12,15 @@ import alerts.Snackbar2;
  * provideErrorDialogService sets it apart from ProvideSessionFactory and
  * ProvideSessionRepositoryFactory.
  */
-public final class ProvideWatchlistFactory implements DependencyProvider {
+public final class ProvideWatchlistFactory implements Factory<Snackbar2> {
   private final DialogServiceModule module;
 
-  private final DependencyProvider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> tokenProvider;
 
-  private final DependencyProvider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> clientProvider;
 
   public ProvideWatchlistFactory(DialogServiceModule module,
-      DependencyProvider<ActivityProvider> tokenProvider, DependencyProvider<ResourceProvider> clientProvider) {
+      Provider<ActivityProvider> tokenProvider, Provider<ResourceProvider> clientProvider) {
     this.module = module;
     this.tokenProvider = tokenProvider;
     this.clientProvider = clientProvider;
@@ -35,6 +36,6 @@ public final class ProvideWatchlistFactory implements DependencyProvider {
 
   public static Snackbar2 create(DialogServiceModule module, ActivityProvider token,
       ResourceProvider client) {
-    return ProvisionChecks.checkNotNullFromProvides(module.provideErrorDialogService(token, client));
+    return Preconditions.checkNotNullFromProvides(module.provideErrorDialogService(token, client));
   }
 }

@@ -1,17 +1,18 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import adobe.AdobeConfiguration;
 import analytics.remote.AdobeDataInsertionApi;
 import apibuilder.ApiServiceBuilder;
-import checks.ClassNames;
-import http.Interceptor;
-import http.OkHttpClient;
 
 /**
  * Builds the ApiServiceBuilder for AdobeDataInsertionApi from ApplicationModule.
  */
-public final class ProvisionFactory implements Provider<ApiServiceBuilder<AdobeDataInsertionApi>> {
+public final class ProvisionFactory implements Factory<ApiServiceBuilder<AdobeDataInsertionApi>> {
     private final ApplicationModule module;
     private final Provider<OkHttpClient> dataProvider;
     private final Provider<AdobeConfiguration> sourceProvider;
@@ -32,10 +33,10 @@ public final class ProvisionFactory implements Provider<ApiServiceBuilder<AdobeD
     }
 
     public static ApiServiceBuilder<AdobeDataInsertionApi> create(ApplicationModule applicationModule, OkHttpClient okHttpClient, Interceptor interceptor, Interceptor interceptor2, AdobeConfiguration adobeConfiguration) {
-        return ClassNames.checkNotNull(applicationModule.provideAdobeDataInsertionApi(okHttpClient, interceptor, interceptor2, adobeConfiguration));
+        return Preconditions.checkNotNullFromProvides(applicationModule.provideAdobeDataInsertionApi(okHttpClient, interceptor, interceptor2, adobeConfiguration));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public ApiServiceBuilder<AdobeDataInsertionApi> get() {
         return create(this.module, this.dataProvider.get(), this.schedulerProvider.get(), this.ioProvider.get(), this.sourceProvider.get());
     }

@@ -1,5 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import config.BuildConfigService;
 import mock.MockCallRecorder;
 import app.okhttp.OkHttpStrategy;
@@ -10,35 +15,35 @@ import token.TokenInfo;
  * get resolves each provider once per call, in constructor order, and forwards the values to
  * provideRecommendations.
  */
-public final class RecommendationsFactory implements Dc.a_2 {
+public final class RecommendationsFactory implements Factory<SettingsApi> {
     private final NetworkCacheModule module;
 
-    private final Dc.a_2<vd.z_2> sourceProvider;
+    private final Provider<OkHttpClient> sourceProvider;
 
-    private final Dc.a_2<TokenInfo> configProvider;
+    private final Provider<TokenInfo> configProvider;
 
-    private final Dc.a_2<BuildConfigService> deviceProvider;
+    private final Provider<BuildConfigService> deviceProvider;
 
-    private final Dc.a_2<Long> timeoutProvider;
+    private final Provider<Long> timeoutProvider;
 
-    private final Dc.a_2<vd.w_2> mapperProvider;
+    private final Provider<Interceptor> mapperProvider;
 
-    private final Dc.a_2<vd.w_2> filterProvider;
+    private final Provider<Interceptor> filterProvider;
 
-    private final Dc.a_2<MockCallRecorder> localeProvider;
+    private final Provider<MockCallRecorder> localeProvider;
 
-    private final Dc.a_2<OkHttpStrategy> cacheProvider;
+    private final Provider<OkHttpStrategy> cacheProvider;
 
     public RecommendationsFactory(
             NetworkCacheModule module,
-            Dc.a_2<vd.z_2> sourceProvider,
-            Dc.a_2<TokenInfo> configProvider,
-            Dc.a_2<BuildConfigService> deviceProvider,
-            Dc.a_2<Long> timeoutProvider,
-            Dc.a_2<vd.w_2> mapperProvider,
-            Dc.a_2<vd.w_2> filterProvider,
-            Dc.a_2<MockCallRecorder> localeProvider,
-            Dc.a_2<OkHttpStrategy> cacheProvider) {
+            Provider<OkHttpClient> sourceProvider,
+            Provider<TokenInfo> configProvider,
+            Provider<BuildConfigService> deviceProvider,
+            Provider<Long> timeoutProvider,
+            Provider<Interceptor> mapperProvider,
+            Provider<Interceptor> filterProvider,
+            Provider<MockCallRecorder> localeProvider,
+            Provider<OkHttpStrategy> cacheProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
         this.configProvider = configProvider;
@@ -52,7 +57,7 @@ public final class RecommendationsFactory implements Dc.a_2 {
 
     @Override
     public SettingsApi get() {
-        // Both vd.w_2 providers share a type, so only position decides their roles. mapperProvider
+        // Both Interceptor providers share a type, so only position decides their roles. mapperProvider
         // becomes dynamicIntervalInterceptor and filterProvider becomes headerInterceptor.
         // Swapping them still compiles.
         return provideRecommendations(
@@ -71,7 +76,7 @@ public final class RecommendationsFactory implements Dc.a_2 {
      * defaultTimeout is a primitive long, so a null from timeoutProvider throws
      * NullPointerException when unboxed in get.
      */
-    public static SettingsApi provideRecommendations(NetworkCacheModule module, vd.z_2 safeOkHttpClient, TokenInfo tokenInfo, BuildConfigService buildConfigService, long defaultTimeout, vd.w_2 dynamicIntervalInterceptor, vd.w_2 headerInterceptor, MockCallRecorder mockCallRecorder, OkHttpStrategy networkCacheStrategy) {
-        return hc.c_2.c(module.provideApiService(safeOkHttpClient, tokenInfo, buildConfigService, defaultTimeout, dynamicIntervalInterceptor, headerInterceptor, mockCallRecorder, networkCacheStrategy));
+    public static SettingsApi provideRecommendations(NetworkCacheModule module, OkHttpClient safeOkHttpClient, TokenInfo tokenInfo, BuildConfigService buildConfigService, long defaultTimeout, Interceptor dynamicIntervalInterceptor, Interceptor headerInterceptor, MockCallRecorder mockCallRecorder, OkHttpStrategy networkCacheStrategy) {
+        return Preconditions.checkNotNullFromProvides(module.provideApiService(safeOkHttpClient, tokenInfo, buildConfigService, defaultTimeout, dynamicIntervalInterceptor, headerInterceptor, mockCallRecorder, networkCacheStrategy));
     }
 }

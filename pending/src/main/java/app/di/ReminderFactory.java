@@ -1,17 +1,20 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics.PlatformInfo;
 import app.ui2.DeviceTypeProvider;
 
 /**
  * Resolves the DeviceTypeProvider on each get and lets the module produce a PlatformInfo from it.
  */
-public final class ReminderFactory implements Dc.a_2 {
+public final class ReminderFactory implements Factory<PlatformInfo> {
     private final ApplicationModule module;
 
-    private final Dc.a_2<DeviceTypeProvider> sourceProvider;
+    private final Provider<DeviceTypeProvider> sourceProvider;
 
-    public ReminderFactory(ApplicationModule module, Dc.a_2<DeviceTypeProvider> sourceProvider) {
+    public ReminderFactory(ApplicationModule module, Provider<DeviceTypeProvider> sourceProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
     }
@@ -22,6 +25,6 @@ public final class ReminderFactory implements Dc.a_2 {
     }
 
     public static PlatformInfo provideReminder(ApplicationModule module, DeviceTypeProvider deviceTypeProvider) {
-        return hc.c_2.c(module.provideDeviceConfiguration(deviceTypeProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideDeviceConfiguration(deviceTypeProvider));
     }
 }

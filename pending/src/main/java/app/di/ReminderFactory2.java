@@ -1,9 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.appconfig.mappers.AppMandatoryUpdateReminderMapper;
 import app.converters.Converter;
-import inject.Provider;
-import checks.ClassNames;
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ReminderDto;
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateReminder;
 
@@ -11,7 +12,7 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandator
  * Supplies the converter from ReminderDto to AppMandatoryUpdateReminder built by
  * DtoMappers.reminderMapper.
  */
-public final class ReminderFactory2 implements Provider<Converter<ReminderDto, AppMandatoryUpdateReminder>> {
+public final class ReminderFactory2 implements Factory<Converter<ReminderDto, AppMandatoryUpdateReminder>> {
     private final DtoMappers module;
 
     private final Provider<AppMandatoryUpdateReminderMapper> dataProvider;
@@ -24,7 +25,7 @@ public final class ReminderFactory2 implements Provider<Converter<ReminderDto, A
 
     public static Converter<ReminderDto, AppMandatoryUpdateReminder> create(
             DtoMappers module, AppMandatoryUpdateReminderMapper dataProvider) {
-        return ClassNames.checkProvided(module.reminderMapper(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.reminderMapper(dataProvider));
     }
 
     @Override

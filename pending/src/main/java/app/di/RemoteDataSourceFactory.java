@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import appupdate.MandatoryUpdateUIManager;
 import mandatoryupdate.MandatoryUpdateCallbacks;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Binds MandatoryUpdateCallbacks to a MandatoryUpdateUIManager through MandatoryUpdateModule. Its
  * output is the type MediaRepositoryFactory takes as its first dependency.
  */
 public final class RemoteDataSourceFactory implements
-    InstanceProvider<MandatoryUpdateCallbacks> {
+    Factory<MandatoryUpdateCallbacks> {
   private final MandatoryUpdateModule module;
 
-  private final InstanceProvider<MandatoryUpdateUIManager> impProvider;
+  private final Provider<MandatoryUpdateUIManager> impProvider;
 
   public RemoteDataSourceFactory(MandatoryUpdateModule module,
-      InstanceProvider<MandatoryUpdateUIManager> impProvider) {
+      Provider<MandatoryUpdateUIManager> impProvider) {
     this.module = module;
     this.impProvider = impProvider;
   }
@@ -28,6 +29,6 @@ public final class RemoteDataSourceFactory implements
 
   public static MandatoryUpdateCallbacks bindMandatoryUpdateCallbacks(MandatoryUpdateModule instance,
       MandatoryUpdateUIManager imp) {
-    return ProvisionChecks.ensureProvided(instance.bindMandatoryUpdateCallbacks(imp));
+    return Preconditions.checkNotNullFromProvides(instance.bindMandatoryUpdateCallbacks(imp));
   }
 }

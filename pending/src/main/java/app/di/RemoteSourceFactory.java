@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
 import app.instance.AppInstanceProvider;
-import checks.ClassNames;
-import http.Interceptor;
 
 /**
  * Yields an Interceptor built by NetworkCacheModule.provideAppInstanceIdInterceptor from an
  * AppInstanceProvider.
  */
-public final class RemoteSourceFactory implements Provider<Interceptor> {
+public final class RemoteSourceFactory implements Factory<Interceptor> {
     private final NetworkCacheModule module;
     private final Provider<AppInstanceProvider> clientProvider;
 
@@ -19,13 +20,13 @@ public final class RemoteSourceFactory implements Provider<Interceptor> {
     }
 
     /**
-     * The module result is returned only through ClassNames.checkNotNull.
+     * The module result is returned only through Preconditions.checkNotNullFromProvides.
      */
     public static Interceptor create(NetworkCacheModule networkCacheModule, AppInstanceProvider appInstanceProvider) {
-        return ClassNames.checkNotNull(networkCacheModule.provideAppInstanceIdInterceptor(appInstanceProvider));
+        return Preconditions.checkNotNullFromProvides(networkCacheModule.provideAppInstanceIdInterceptor(appInstanceProvider));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public Interceptor get() {
         return create(this.module, this.clientProvider.get());
     }

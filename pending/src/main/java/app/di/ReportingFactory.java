@@ -1,16 +1,17 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import log.Logger;
 import account2.AccountEventSender;
 import analytics6.AnalyticsLoginListener;
-import checks.ClassNames;
 
 /**
  * Builds AnalyticsLoginListener through AccountModule.provideLogstashReporter from an
  * AccountEventSender and a Logger.
  */
-public final class ReportingFactory implements Provider<AnalyticsLoginListener> {
+public final class ReportingFactory implements Factory<AnalyticsLoginListener> {
     private final AccountModule module;
 
     private final Provider<AccountEventSender> dataProvider;
@@ -27,7 +28,7 @@ public final class ReportingFactory implements Provider<AnalyticsLoginListener> 
 
     public static AnalyticsLoginListener create(AccountModule module,
                                                 AccountEventSender dataProvider, Logger contextProvider) {
-        return ClassNames.checkProvided(module.provideLogstashReporter(dataProvider, contextProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideLogstashReporter(dataProvider, contextProvider));
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.di;
 
-import inject.Provider;
-import checks.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import productevents.ProductEventStore;
 import subscriptionevents.SubscriptionEventSource;
 
@@ -9,7 +10,7 @@ import subscriptionevents.SubscriptionEventSource;
  * Supplies SubscriptionEventSource from BillingModule.bindLogstashEventService, backed by the
  * ProductEventStore resolved at each get().
  */
-public final class RepositoryFactory implements Provider<SubscriptionEventSource> {
+public final class RepositoryFactory implements Factory<SubscriptionEventSource> {
     private final BillingModule module;
 
     private final Provider<ProductEventStore> dataProvider;
@@ -21,7 +22,7 @@ public final class RepositoryFactory implements Provider<SubscriptionEventSource
 
     public static SubscriptionEventSource create(BillingModule module,
                                                  ProductEventStore dataProvider) {
-        return ClassNames.checkProvided(module.bindLogstashEventService(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindLogstashEventService(dataProvider));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import account2.AccountEventSender;
 import app.logstash.AccountLogstashSender;
 
@@ -8,19 +11,19 @@ import app.logstash.AccountLogstashSender;
  * LogstashModule.provideLogstashDelegate. The class holds no state beyond its two references, and
  * each get() resolves the sender again.
  */
-public final class RepositoryFactory2 implements Dc.a_2<AccountEventSender> {
+public final class RepositoryFactory2 implements Factory<AccountEventSender> {
     private final LogstashModule appModule;
-    private final Dc.a_2<AccountLogstashSender> repositoryProvider;
+    private final Provider<AccountLogstashSender> repositoryProvider;
 
     public RepositoryFactory2(LogstashModule appModule,
-            Dc.a_2<AccountLogstashSender> repositoryProvider) {
+            Provider<AccountLogstashSender> repositoryProvider) {
         this.appModule = appModule;
         this.repositoryProvider = repositoryProvider;
     }
 
     public static AccountEventSender provideRepository(LogstashModule instance,
             AccountLogstashSender repository) {
-        return hc.c_2.c(instance.provideLogstashDelegate(repository));
+        return Preconditions.checkNotNullFromProvides(instance.provideLogstashDelegate(repository));
     }
 
     @Override

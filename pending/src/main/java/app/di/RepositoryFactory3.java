@@ -1,14 +1,15 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import environment.BuildConfigService;
 import app.config3.AppConfig;
-import checks.ClassNames;
 
 /**
  * Produces BuildConfigService from AppConfigModule2.provideBuildConfiguration, fed an AppConfig.
  */
-public final class RepositoryFactory3 implements Provider<BuildConfigService> {
+public final class RepositoryFactory3 implements Factory<BuildConfigService> {
     private final AppConfigModule2 module;
     private final Provider<AppConfig> storeProvider;
 
@@ -18,10 +19,10 @@ public final class RepositoryFactory3 implements Provider<BuildConfigService> {
     }
 
     public static BuildConfigService create(AppConfigModule2 appConfigModule2, AppConfig appConfig) {
-        return ClassNames.checkNotNull(appConfigModule2.provideBuildConfiguration(appConfig));
+        return Preconditions.checkNotNullFromProvides(appConfigModule2.provideBuildConfiguration(appConfig));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public BuildConfigService get() {
         // No instance is kept; each call reaches the module again.
         return create(this.module, this.storeProvider.get());

@@ -1,16 +1,17 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import log.EventLogger;
 import app.logging.AnalyticsLogger;
 import sinks.EventSink;
-import checks.ClassNames;
 
 /**
  * Builds EventLogger through LoggingModule.provideCompositeLogger from an AnalyticsLogger and an
  * EventSink.
  */
-public final class ResourceFactory implements Provider<EventLogger> {
+public final class ResourceFactory implements Factory<EventLogger> {
     private final LoggingModule module;
 
     private final Provider<AnalyticsLogger> dataProvider;
@@ -26,7 +27,7 @@ public final class ResourceFactory implements Provider<EventLogger> {
 
     public static EventLogger create(LoggingModule module, AnalyticsLogger dataProvider,
                                      EventSink contextProvider) {
-        return ClassNames.checkProvided(module.provideCompositeLogger(dataProvider, contextProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideCompositeLogger(dataProvider, contextProvider));
     }
 
     @Override

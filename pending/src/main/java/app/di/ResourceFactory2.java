@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.account.LoginChecker;
 import authentication.AuthenticationInitializationService;
-import checks.ClassNames;
 
 /**
  * Produces LoginChecker by handing AuthenticationInitializationService to
  * AppConfigModule2.provideServiceBinding.
  */
-public final class ResourceFactory2 implements Provider<LoginChecker> {
+public final class ResourceFactory2 implements Factory<LoginChecker> {
     private final AppConfigModule2 module;
     private final Provider<AuthenticationInitializationService> resourceProvider;
 
@@ -19,10 +20,10 @@ public final class ResourceFactory2 implements Provider<LoginChecker> {
     }
 
     public static LoginChecker create(AppConfigModule2 appConfigModule2, AuthenticationInitializationService authenticationInitializationService) {
-        return ClassNames.checkNotNull(appConfigModule2.provideServiceBinding(authenticationInitializationService));
+        return Preconditions.checkNotNullFromProvides(appConfigModule2.provideServiceBinding(authenticationInitializationService));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public LoginChecker get() {
         // Each call resolves the service provider again; nothing is stored here.
         return create(this.module, this.resourceProvider.get());

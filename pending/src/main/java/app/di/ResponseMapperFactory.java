@@ -1,15 +1,16 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.account.AuthSession;
 import authentication.AuthenticationStateHolder;
-import inject.Provider;
-import checks.ClassNames;
 
 /**
  * Yields AuthSession from AccountModule.bindAuthenticationClientImpl, built from the
  * AuthenticationStateHolder that get() resolves on each call.
  */
-public final class ResponseMapperFactory implements Provider<AuthSession> {
+public final class ResponseMapperFactory implements Factory<AuthSession> {
     private final AccountModule module;
 
     private final Provider<AuthenticationStateHolder> dataProvider;
@@ -22,7 +23,7 @@ public final class ResponseMapperFactory implements Provider<AuthSession> {
 
     public static AuthSession create(AccountModule module,
                                      AuthenticationStateHolder dataProvider) {
-        return ClassNames.checkProvided(module.bindAuthenticationClientImpl(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindAuthenticationClientImpl(dataProvider));
     }
 
     @Override

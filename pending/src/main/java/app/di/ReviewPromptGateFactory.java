@@ -1,7 +1,8 @@
 package app.di;
 
-import preconditions.ClassNames;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.review2.ReviewPromptGate;
 import appreview.prompt.AppReviewPrompter;
 
@@ -10,7 +11,7 @@ import appreview.prompt.AppReviewPrompter;
  * AppReviewBindingsModule.provideReviewPromptGate. Each get() resolves the prompter and calls the
  * module again.
  */
-public final class ReviewPromptGateFactory implements Provider<ReviewPromptGate> {
+public final class ReviewPromptGateFactory implements Factory<ReviewPromptGate> {
   private final AppReviewBindingsModule module;
 
   private final Provider<AppReviewPrompter> appReviewPrompterProvider;
@@ -23,7 +24,7 @@ public final class ReviewPromptGateFactory implements Provider<ReviewPromptGate>
 
   public static ReviewPromptGate create(AppReviewBindingsModule module,
       AppReviewPrompter appReviewPrompter) {
-    return ClassNames.checkNotNull(module.provideReviewPromptGate(appReviewPrompter));
+    return Preconditions.checkNotNullFromProvides(module.provideReviewPromptGate(appReviewPrompter));
   }
 
   @Override

@@ -1,7 +1,8 @@
 package app.di;
 
-import preconditions.ClassNames;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.review2.ReviewPromptState;
 import appreview.prompt.AppReviewStore;
 
@@ -10,7 +11,7 @@ import appreview.prompt.AppReviewStore;
  * AppReviewBindingsModule.provideReviewPromptState. Each get() resolves the store and calls the
  * module again.
  */
-public final class ReviewPromptStateFactory implements Provider<ReviewPromptState> {
+public final class ReviewPromptStateFactory implements Factory<ReviewPromptState> {
   private final AppReviewBindingsModule module;
 
   private final Provider<AppReviewStore> appReviewStoreProvider;
@@ -23,7 +24,7 @@ public final class ReviewPromptStateFactory implements Provider<ReviewPromptStat
 
   public static ReviewPromptState create(AppReviewBindingsModule module,
       AppReviewStore appReviewStore) {
-    return ClassNames.checkNotNull(module.provideReviewPromptState(appReviewStore));
+    return Preconditions.checkNotNullFromProvides(module.provideReviewPromptState(appReviewStore));
   }
 
   @Override

@@ -1,16 +1,17 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.appconfig.mappers.ROPCMapper;
 import app.converters.Converter;
-import checks.ClassNames;
 import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.ROPCDto;
 import tv.tou.android.domain.appconfiguration.models.identitymanagement.ROPC;
 
 /**
  * Supplies the converter from ROPCDto to ROPC built by DtoMappers.ropcMapper.
  */
-public final class RopcFactory implements Provider<Converter<ROPCDto, ROPC>> {
+public final class RopcFactory implements Factory<Converter<ROPCDto, ROPC>> {
     private final DtoMappers module;
 
     private final Provider<ROPCMapper> dataProvider;
@@ -22,7 +23,7 @@ public final class RopcFactory implements Provider<Converter<ROPCDto, ROPC>> {
 
     public static Converter<ROPCDto, ROPC> create(DtoMappers module,
                                                   ROPCMapper dataProvider) {
-        return ClassNames.checkProvided(module.ropcMapper(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.ropcMapper(dataProvider));
     }
 
     @Override

@@ -1,14 +1,15 @@
 package app.di;
 
-import inject.Provider;
-import checks.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import schedule.ScheduleService;
 
 /**
  * Takes no dependencies. The ScheduleService comes solely from
  * AnalyticsModule.provideGeoIpConfiguration.
  */
-public final class ScheduleFactory implements Provider<ScheduleService> {
+public final class ScheduleFactory implements Factory<ScheduleService> {
     private final AnalyticsModule module;
 
     public ScheduleFactory(AnalyticsModule module) {
@@ -16,7 +17,7 @@ public final class ScheduleFactory implements Provider<ScheduleService> {
     }
 
     public static ScheduleService create(AnalyticsModule module) {
-        return ClassNames.checkProvided(module.provideGeoIpConfiguration());
+        return Preconditions.checkNotNullFromProvides(module.provideGeoIpConfiguration());
     }
 
     @Override

@@ -1,19 +1,20 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import logging.Logger;
 import analytics.floodlight.FloodLightConfig;
 import analytics.floodlight.FloodLightTracker;
 import appconfiguration.ApiConfigurationProvider;
-import checks.ClassNames;
-import http.Interceptor;
-import http.OkHttpClient;
 
 /**
  * Builds FloodLightTracker from ServiceClientModule.provideServiceClient; every get() goes through
  * the module again.
  */
-public final class ScopedServiceFactory implements Provider<FloodLightTracker> {
+public final class ScopedServiceFactory implements Factory<FloodLightTracker> {
     private final ServiceClientModule module;
     private final Provider<ApiConfigurationProvider<FloodLightConfig>> listProvider;
     private final Provider<Logger> mapperProvider;
@@ -37,10 +38,10 @@ public final class ScopedServiceFactory implements Provider<FloodLightTracker> {
      * by position.
      */
     public static FloodLightTracker create(ServiceClientModule serviceClientModule, ApiConfigurationProvider<FloodLightConfig> apiConfigurationProvider, Logger logger, OkHttpClient okHttpClient, Interceptor interceptor, Interceptor interceptor2) {
-        return ClassNames.checkNotNull(serviceClientModule.provideServiceClient(apiConfigurationProvider, logger, okHttpClient, interceptor, interceptor2));
+        return Preconditions.checkNotNullFromProvides(serviceClientModule.provideServiceClient(apiConfigurationProvider, logger, okHttpClient, interceptor, interceptor2));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public FloodLightTracker get() {
         return create(this.module, this.listProvider.get(), this.mapperProvider.get(), this.dataProvider.get(), this.schedulerProvider.get(), this.ioProvider.get());
     }

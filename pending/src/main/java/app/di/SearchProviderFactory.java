@@ -1,36 +1,37 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import network.NetworkClient;
 import appconfiguration.ApiConfigurationProvider;
 import media.MediaApiConfig;
 import logging.EventLogger;
 import network.RequestInterceptor;
 import media.MetaMediaApi;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies MetaMediaApi, built by EventClientModule from a client, a MediaApiConfig provider, an
  * EventLogger and two interceptors.
  */
-public final class SearchProviderFactory implements InstanceProvider<MetaMediaApi> {
+public final class SearchProviderFactory implements Factory<MetaMediaApi> {
   private final EventClientModule module;
 
-  private final InstanceProvider<NetworkClient> sourceBProvider;
+  private final Provider<NetworkClient> sourceBProvider;
 
-  private final InstanceProvider<ApiConfigurationProvider<MediaApiConfig>> sourceCProvider;
+  private final Provider<ApiConfigurationProvider<MediaApiConfig>> sourceCProvider;
 
-  private final InstanceProvider<EventLogger> sourceDProvider;
+  private final Provider<EventLogger> sourceDProvider;
 
-  private final InstanceProvider<RequestInterceptor> sourceEProvider;
+  private final Provider<RequestInterceptor> sourceEProvider;
 
-  private final InstanceProvider<RequestInterceptor> sourceFProvider;
+  private final Provider<RequestInterceptor> sourceFProvider;
 
   public SearchProviderFactory(EventClientModule module,
-      InstanceProvider<NetworkClient> sourceBProvider,
-      InstanceProvider<ApiConfigurationProvider<MediaApiConfig>> sourceCProvider,
-      InstanceProvider<EventLogger> sourceDProvider, InstanceProvider<RequestInterceptor> sourceEProvider,
-      InstanceProvider<RequestInterceptor> sourceFProvider) {
+      Provider<NetworkClient> sourceBProvider,
+      Provider<ApiConfigurationProvider<MediaApiConfig>> sourceCProvider,
+      Provider<EventLogger> sourceDProvider, Provider<RequestInterceptor> sourceEProvider,
+      Provider<RequestInterceptor> sourceFProvider) {
     this.module = module;
     this.sourceBProvider = sourceBProvider;
     this.sourceCProvider = sourceCProvider;
@@ -52,6 +53,6 @@ public final class SearchProviderFactory implements InstanceProvider<MetaMediaAp
   public static MetaMediaApi provideAuthenticatedEventClient(EventClientModule instance,
       NetworkClient sourceB, ApiConfigurationProvider<MediaApiConfig> sourceC, EventLogger sourceD,
       RequestInterceptor sourceE, RequestInterceptor sourceF) {
-    return ProvisionChecks.ensureProvided(instance.provideAuthenticatedEventClient(sourceB, sourceC, sourceD, sourceE, sourceF));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedEventClient(sourceB, sourceC, sourceD, sourceE, sourceF));
   }
 }

@@ -1,9 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.converters.Converter;
 import app.search.SearchResultModel;
-import inject.Provider;
-import checks.ClassNames;
 import app.mapper.SearchPagedResultMapper;
 import tv.tou.android.datasources.remote.ott.models.SearchPagedResultDto;
 
@@ -11,7 +12,7 @@ import tv.tou.android.datasources.remote.ott.models.SearchPagedResultDto;
  * Supplies the converter from SearchPagedResultDto to SearchResultModel, built by
  * DtoMappers.searchPagedResultMapper.
  */
-public final class SearchResultFactory implements Provider<Converter<SearchPagedResultDto, SearchResultModel>> {
+public final class SearchResultFactory implements Factory<Converter<SearchPagedResultDto, SearchResultModel>> {
     private final DtoMappers module;
 
     private final Provider<SearchPagedResultMapper> dataProvider;
@@ -24,7 +25,7 @@ public final class SearchResultFactory implements Provider<Converter<SearchPaged
 
     public static Converter<SearchPagedResultDto, SearchResultModel> create(DtoMappers module,
                                                                             SearchPagedResultMapper dataProvider) {
-        return ClassNames.checkProvided(module.searchPagedResultMapper(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.searchPagedResultMapper(dataProvider));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import app.converters.Converter;
 import lineup.Section;
@@ -14,13 +15,13 @@ import tv.tou.android.datasources.remote.ott.models.SectionDto;
     "unchecked",
     "rawtypes"
 })
-public final class SectionDtoMapperProvider implements InstanceProvider {
+public final class SectionDtoMapperProvider implements Factory<Converter<SectionDto, Section>> {
   private final DtoMappers module;
 
-  private final InstanceProvider<SectionMapper> sectionMapperProvider;
+  private final Provider<SectionMapper> sectionMapperProvider;
 
   public SectionDtoMapperProvider(DtoMappers module,
-      InstanceProvider<SectionMapper> sectionMapperProvider) {
+      Provider<SectionMapper> sectionMapperProvider) {
     this.module = module;
     this.sectionMapperProvider = sectionMapperProvider;
   }

@@ -1,8 +1,10 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.analytics.UserInfo;
 
-public final class ServiceFactory implements Dc.a_2 {
+public final class ServiceFactory implements Factory<UserInfo> {
     private final ApplicationModule module;
 
     public ServiceFactory(ApplicationModule module) {
@@ -18,6 +20,6 @@ public final class ServiceFactory implements Dc.a_2 {
      * Depends only on the module. Each call asks module.provideAppConfiguration again.
      */
     public static UserInfo provideService(ApplicationModule module) {
-        return hc.c_2.c(module.provideAppConfiguration());
+        return Preconditions.checkNotNullFromProvides(module.provideAppConfiguration());
     }
 }

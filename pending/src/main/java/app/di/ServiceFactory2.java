@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.advertising.GetVideoAdvertisementAdapter;
 import media.MediaInfoResolver;
 
@@ -8,19 +11,19 @@ import media.MediaInfoResolver;
  * GetVideoAdvertisementAdapter. Each get() resolves the adapter again and returns whatever the
  * module builds.
  */
-public final class ServiceFactory2 implements Dc.a_2<MediaInfoResolver> {
+public final class ServiceFactory2 implements Factory<MediaInfoResolver> {
     private final VideoModule contentModule;
-    private final Dc.a_2<GetVideoAdvertisementAdapter> serviceProvider;
+    private final Provider<GetVideoAdvertisementAdapter> serviceProvider;
 
     public ServiceFactory2(VideoModule contentModule,
-            Dc.a_2<GetVideoAdvertisementAdapter> serviceProvider) {
+            Provider<GetVideoAdvertisementAdapter> serviceProvider) {
         this.contentModule = contentModule;
         this.serviceProvider = serviceProvider;
     }
 
     public static MediaInfoResolver provideService(VideoModule instance,
             GetVideoAdvertisementAdapter service) {
-        return hc.c_2.c(instance.bindPpidProvider(service));
+        return Preconditions.checkNotNullFromProvides(instance.bindPpidProvider(service));
     }
 
     @Override

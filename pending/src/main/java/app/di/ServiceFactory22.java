@@ -1,28 +1,32 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
 import cytavo.MediaEventApi;
 import tracking.config.TrackingConfigurationProvider;
 
 /**
- * Builds a MediaEventApi through AnalyticsModule2.provideMediaEventApi. That method takes a vd.z_2
+ * Builds a MediaEventApi through AnalyticsModule2.provideMediaEventApi. That method takes a OkHttpClient
  * first and a TrackingConfigurationProvider second.
  */
-public final class ServiceFactory22 implements Dc.a_2<MediaEventApi> {
+public final class ServiceFactory22 implements Factory<MediaEventApi> {
     private final AnalyticsModule2 analyticsModule;
-    private final Dc.a_2<vd.z_2> clientProvider;
-    private final Dc.a_2<TrackingConfigurationProvider> sessionProvider;
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<TrackingConfigurationProvider> sessionProvider;
 
     public ServiceFactory22(AnalyticsModule2 analyticsModule,
-            Dc.a_2<vd.z_2> clientProvider,
-            Dc.a_2<TrackingConfigurationProvider> sessionProvider) {
+            Provider<OkHttpClient> clientProvider,
+            Provider<TrackingConfigurationProvider> sessionProvider) {
         this.analyticsModule = analyticsModule;
         this.clientProvider = clientProvider;
         this.sessionProvider = sessionProvider;
     }
 
-    public static MediaEventApi provideService2(AnalyticsModule2 instance, vd.z_2 client,
+    public static MediaEventApi provideService2(AnalyticsModule2 instance, OkHttpClient client,
             TrackingConfigurationProvider session) {
-        return hc.c_2.c(instance.provideMediaEventApi(client, session));
+        return Preconditions.checkNotNullFromProvides(instance.provideMediaEventApi(client, session));
     }
 
     @Override

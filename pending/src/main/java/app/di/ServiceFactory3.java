@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import analytics.adobe.AdobeDataInsertionService;
 import analytics.adobe.AdobeDataInsertionServiceImpl;
-import checks.ClassNames;
 
 /**
  * Exposes AdobeDataInsertionServiceImpl as AdobeDataInsertionService through
  * ApplicationModule.bindAdobeDataInsertionService.
  */
-public final class ServiceFactory3 implements Provider<AdobeDataInsertionService> {
+public final class ServiceFactory3 implements Factory<AdobeDataInsertionService> {
     private final ApplicationModule module;
     private final Provider<AdobeDataInsertionServiceImpl> sourceProvider;
 
@@ -19,10 +20,10 @@ public final class ServiceFactory3 implements Provider<AdobeDataInsertionService
     }
 
     public static AdobeDataInsertionService create(ApplicationModule applicationModule, AdobeDataInsertionServiceImpl adobeDataInsertionServiceImpl) {
-        return ClassNames.checkNotNull(applicationModule.bindAdobeDataInsertionService(adobeDataInsertionServiceImpl));
+        return Preconditions.checkNotNullFromProvides(applicationModule.bindAdobeDataInsertionService(adobeDataInsertionServiceImpl));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public AdobeDataInsertionService get() {
         // Each call fetches the implementation from its provider again and binds it anew; no
         // instance is cached here.

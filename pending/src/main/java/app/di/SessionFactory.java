@@ -1,13 +1,14 @@
 package app.di;
 
-import inject.Provider;
-import checks.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.analytics.KeyValueStore;
 
 /**
  * Takes no dependencies. The KeyValueStore comes solely from AnalyticsModule.provideNoOpTracker.
  */
-public final class SessionFactory implements Provider<KeyValueStore> {
+public final class SessionFactory implements Factory<KeyValueStore> {
     private final AnalyticsModule module;
 
     public SessionFactory(AnalyticsModule module) {
@@ -15,7 +16,7 @@ public final class SessionFactory implements Provider<KeyValueStore> {
     }
 
     public static KeyValueStore create(AnalyticsModule module) {
-        return ClassNames.checkProvided(module.provideNoOpTracker());
+        return Preconditions.checkNotNullFromProvides(module.provideNoOpTracker());
     }
 
     @Override

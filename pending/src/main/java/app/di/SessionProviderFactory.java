@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import environment.ApiEnvironmentService;
 import token.TokenInfo;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies TokenInfo by passing an ApiEnvironmentService to
  * ConfigurationBindingModule.bindConfiguration. The service is resolved from its provider on each
  * get().
  */
-public final class SessionProviderFactory implements InstanceProvider<TokenInfo> {
+public final class SessionProviderFactory implements Factory<TokenInfo> {
   private final ConfigurationBindingModule module;
 
-  private final InstanceProvider<ApiEnvironmentService> configurationImplProvider;
+  private final Provider<ApiEnvironmentService> configurationImplProvider;
 
   public SessionProviderFactory(ConfigurationBindingModule module,
-      InstanceProvider<ApiEnvironmentService> configurationImplProvider) {
+      Provider<ApiEnvironmentService> configurationImplProvider) {
     this.module = module;
     this.configurationImplProvider = configurationImplProvider;
   }
@@ -31,6 +32,6 @@ public final class SessionProviderFactory implements InstanceProvider<TokenInfo>
    */
   public static TokenInfo bindConfiguration(ConfigurationBindingModule instance,
       ApiEnvironmentService configurationImpl) {
-    return ProvisionChecks.ensureProvided(instance.bindConfiguration(configurationImpl));
+    return Preconditions.checkNotNullFromProvides(instance.bindConfiguration(configurationImpl));
   }
 }

@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tracking.config.TrackingConfigurationProvider;
-import checks.ClassNames;
 import adobe.AdobeConfiguration;
 
 /**
  * Supplies AdobeConfiguration from ApplicationModule; no instance is kept, so every get() asks the
  * module again.
  */
-public final class SessionStoreFactory implements Provider<AdobeConfiguration> {
+public final class SessionStoreFactory implements Factory<AdobeConfiguration> {
     private final ApplicationModule module;
     private final Provider<TrackingConfigurationProvider> sessionKeyProvider;
     private final Provider<Long> timeoutProvider;
@@ -21,10 +22,10 @@ public final class SessionStoreFactory implements Provider<AdobeConfiguration> {
     }
 
     public static AdobeConfiguration create(ApplicationModule applicationModule, TrackingConfigurationProvider trackingConfigurationProvider, long j) {
-        return ClassNames.checkNotNull(applicationModule.provideAdobeConfiguration(trackingConfigurationProvider, j));
+        return Preconditions.checkNotNullFromProvides(applicationModule.provideAdobeConfiguration(trackingConfigurationProvider, j));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public AdobeConfiguration get() {
         // Unboxing with longValue() throws NullPointerException when the Long provider yields
         // null.

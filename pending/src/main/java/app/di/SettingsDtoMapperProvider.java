@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import app.converters.Converter;
 import app.appconfig.mappers.ApiConfigurationMapper;
@@ -14,13 +15,13 @@ import tv.tou.android.domain.appconfiguration.models.ApiConfiguration;
     "unchecked",
     "rawtypes"
 })
-public final class SettingsDtoMapperProvider implements InstanceProvider {
+public final class SettingsDtoMapperProvider implements Factory<Converter<SettingsDto, ApiConfiguration>> {
   private final DtoMappers module;
 
-  private final InstanceProvider<ApiConfigurationMapper> apiConfigurationMapperProvider;
+  private final Provider<ApiConfigurationMapper> apiConfigurationMapperProvider;
 
   public SettingsDtoMapperProvider(DtoMappers module,
-      InstanceProvider<ApiConfigurationMapper> apiConfigurationMapperProvider) {
+      Provider<ApiConfigurationMapper> apiConfigurationMapperProvider) {
     this.module = module;
     this.apiConfigurationMapperProvider = apiConfigurationMapperProvider;
   }

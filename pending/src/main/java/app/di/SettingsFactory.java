@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
 import tv.tou.android.interactors.environment.models.SettingsConfiguration;
@@ -8,17 +12,17 @@ import tv.tou.android.interactors.environment.models.SettingsConfiguration;
  * get resolves the repository and dispatcher providers on each call and forwards them to
  * provideSettings.
  */
-public final class SettingsFactory implements Dc.a_2 {
+public final class SettingsFactory implements Factory<ApiConfigurationProvider<SettingsConfiguration>> {
     private final AppConfigModule2 module;
 
-    private final Dc.a_2<AppConfigurationRepository> repositoryProvider;
+    private final Provider<AppConfigurationRepository> repositoryProvider;
 
-    private final Dc.a_2<continuation.G_2> schedulerProvider;
+    private final Provider<CoroutineDispatcher> schedulerProvider;
 
     public SettingsFactory(
             AppConfigModule2 module,
-            Dc.a_2<AppConfigurationRepository> repositoryProvider,
-            Dc.a_2<continuation.G_2> schedulerProvider) {
+            Provider<AppConfigurationRepository> repositoryProvider,
+            Provider<CoroutineDispatcher> schedulerProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
         this.schedulerProvider = schedulerProvider;
@@ -31,9 +35,9 @@ public final class SettingsFactory implements Dc.a_2 {
     }
 
     /**
-     * The module result is passed through hc.c_2.c before it is returned.
+     * The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static ApiConfigurationProvider<SettingsConfiguration> provideSettings(AppConfigModule2 module, AppConfigurationRepository appConfigurationRepository, continuation.G_2 dispatcher) {
-        return hc.c_2.c(module.provideSettingsConfig(appConfigurationRepository, dispatcher));
+    public static ApiConfigurationProvider<SettingsConfiguration> provideSettings(AppConfigModule2 module, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher dispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideSettingsConfig(appConfigurationRepository, dispatcher));
     }
 }

@@ -1,7 +1,8 @@
 package app.di;
 
-import inject.Provider;
-import checks.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import video.player.VideoPlayer;
 import video.player.VideoPlayerServiceImpl;
 
@@ -9,7 +10,7 @@ import video.player.VideoPlayerServiceImpl;
  * Exposes VideoPlayerServiceImpl as VideoPlayer through VideoModule.bindVideoService. get()
  * resolves the implementation each time.
  */
-public final class SettingsFactory2 implements Provider<VideoPlayer> {
+public final class SettingsFactory2 implements Factory<VideoPlayer> {
     private final VideoModule module;
 
     private final Provider<VideoPlayerServiceImpl> dataProvider;
@@ -22,7 +23,7 @@ public final class SettingsFactory2 implements Provider<VideoPlayer> {
 
     public static VideoPlayer create(VideoModule module,
                                      VideoPlayerServiceImpl dataProvider) {
-        return ClassNames.checkProvided(module.bindVideoService(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindVideoService(dataProvider));
     }
 
     @Override

@@ -1,12 +1,14 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import dispatchers.DispatcherWrapper;
 
 /**
  * Supplies a DispatcherWrapper from CoroutineModule.provideDispatcherWrapper. It needs no input
  * beyond the module.
  */
-public final class SettingsFactory3 implements Dc.a_2<DispatcherWrapper> {
+public final class SettingsFactory3 implements Factory<DispatcherWrapper> {
     private final CoroutineModule settingsModule;
 
     public SettingsFactory3(CoroutineModule settingsModule) {
@@ -14,7 +16,7 @@ public final class SettingsFactory3 implements Dc.a_2<DispatcherWrapper> {
     }
 
     public static DispatcherWrapper provideSettings(CoroutineModule instance) {
-        return hc.c_2.c(instance.provideDispatcherWrapper());
+        return Preconditions.checkNotNullFromProvides(instance.provideDispatcherWrapper());
     }
 
     @Override

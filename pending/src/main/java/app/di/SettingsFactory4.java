@@ -1,15 +1,16 @@
 package app.di;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.account.StateSource;
 import authentication.UserAccountServiceProviderAdapter;
-import checks.ClassNames;
 
 /**
  * Produces StateSource from LoggingModule2.provideServiceImpl, fed a
  * UserAccountServiceProviderAdapter.
  */
-public final class SettingsFactory4 implements Provider<StateSource> {
+public final class SettingsFactory4 implements Factory<StateSource> {
     private final LoggingModule2 module;
     private final Provider<UserAccountServiceProviderAdapter> sourceProvider;
 
@@ -20,13 +21,13 @@ public final class SettingsFactory4 implements Provider<StateSource> {
 
     /**
      * Static entry for callers already holding the adapter; the module result passes
-     * ClassNames.checkNotNull before it is returned.
+     * Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static StateSource create(LoggingModule2 loggingModule2, UserAccountServiceProviderAdapter userAccountServiceProviderAdapter) {
-        return ClassNames.checkNotNull(loggingModule2.provideServiceImpl(userAccountServiceProviderAdapter));
+        return Preconditions.checkNotNullFromProvides(loggingModule2.provideServiceImpl(userAccountServiceProviderAdapter));
     }
 
-    @Override // inject.Provider
+    @Override // Provider
     public StateSource get() {
         return create(this.module, this.sourceProvider.get());
     }

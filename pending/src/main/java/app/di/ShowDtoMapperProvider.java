@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import app.content.Show;
 import app.converters.Converter;
@@ -14,12 +15,12 @@ import tv.tou.android.datasources.remote.ott.models.ShowDto;
     "unchecked",
     "rawtypes"
 })
-public final class ShowDtoMapperProvider implements InstanceProvider {
+public final class ShowDtoMapperProvider implements Factory<Converter<ShowDto, Show>> {
   private final DtoMappers module;
 
-  private final InstanceProvider<ShowMapper> showMapperProvider;
+  private final Provider<ShowMapper> showMapperProvider;
 
-  public ShowDtoMapperProvider(DtoMappers module, InstanceProvider<ShowMapper> showMapperProvider) {
+  public ShowDtoMapperProvider(DtoMappers module, Provider<ShowMapper> showMapperProvider) {
     this.module = module;
     this.showMapperProvider = showMapperProvider;
   }

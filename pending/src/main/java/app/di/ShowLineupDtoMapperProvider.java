@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import app.content.ShowLineup;
 import app.converters.Converter;
@@ -14,13 +15,13 @@ import tv.tou.android.datasources.remote.ott.models.ShowLineupDto;
     "unchecked",
     "rawtypes"
 })
-public final class ShowLineupDtoMapperProvider implements InstanceProvider {
+public final class ShowLineupDtoMapperProvider implements Factory<Converter<ShowLineupDto, ShowLineup>> {
   private final DtoMappers module;
 
-  private final InstanceProvider<ShowLineupMapper> showLineupMapperProvider;
+  private final Provider<ShowLineupMapper> showLineupMapperProvider;
 
   public ShowLineupDtoMapperProvider(DtoMappers module,
-      InstanceProvider<ShowLineupMapper> showLineupMapperProvider) {
+      Provider<ShowLineupMapper> showLineupMapperProvider) {
     this.module = module;
     this.showLineupMapperProvider = showLineupMapperProvider;
   }

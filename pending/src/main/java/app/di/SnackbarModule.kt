@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Provider
 import app.instance.AppInstanceProvider
 import app.snackbar.Snackbar2
 import app.storage.AppInstanceIdRepository
@@ -20,9 +21,9 @@ class SnackbarModule {
      * the same parameter types, so they differ only in which three providers are injected.
      */
     fun provideMainSnackbarQueue(
-        mainSnackbarMessageProvider: Dc.a_2<Snackbar2>,
-        fullScreenMainActivitySnackBarProvider: Dc.a_2<Snackbar2>,
-        fullScreenSnackbarMessageProvider: Dc.a_2<Snackbar2>,
+        mainSnackbarMessageProvider: Provider<Snackbar2>,
+        fullScreenMainActivitySnackBarProvider: Provider<Snackbar2>,
+        fullScreenSnackbarMessageProvider: Provider<Snackbar2>,
     ): SnackbarProvider {
         return SnackbarProviderSet(
             mainSnackbarMessageProvider,
@@ -37,9 +38,9 @@ class SnackbarModule {
      * The activity-level queue, built the same way as the main queue from its own three providers.
      */
     fun provideActivitySnackbarQueue(
-        activitySnackbarMessageProvider: Dc.a_2<Snackbar2>,
-        containerSnackbarMessageProvider: Dc.a_2<Snackbar2>,
-        immersiveSnackbarMessageProvider: Dc.a_2<Snackbar2>,
+        activitySnackbarMessageProvider: Provider<Snackbar2>,
+        containerSnackbarMessageProvider: Provider<Snackbar2>,
+        immersiveSnackbarMessageProvider: Provider<Snackbar2>,
     ): SnackbarProvider {
         return SnackbarProviderSet(
             activitySnackbarMessageProvider,

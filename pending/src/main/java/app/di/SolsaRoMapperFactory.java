@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.converters.Converter;
 import event.SolsaRo;
 import app.mapper.SolsaRoMapper;
-import preconditions.ClassNames;
-import provider.Provider;
 import tv.tou.android.datasources.remote.ott.models.SolsaRoDto;
 
 /**
  * Supplies the SolsaRoDto to SolsaRo converter built by DtoMappers.solsaRoMapper from an
  * SolsaRoMapper. The module is called again on each get().
  */
-public final class SolsaRoMapperFactory implements Provider<Converter<SolsaRoDto, SolsaRo>> {
+public final class SolsaRoMapperFactory implements Factory<Converter<SolsaRoDto, SolsaRo>> {
   private final DtoMappers module;
 
   private final Provider<SolsaRoMapper> mapperProvider;
@@ -23,7 +24,7 @@ public final class SolsaRoMapperFactory implements Provider<Converter<SolsaRoDto
 
   public static Converter<SolsaRoDto, SolsaRo> create(DtoMappers module,
       SolsaRoMapper mapper) {
-    return ClassNames.checkNotNull(module.solsaRoMapper(mapper));
+    return Preconditions.checkNotNullFromProvides(module.solsaRoMapper(mapper));
   }
 
   @Override

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.content.model.Sponsor;
 import app.converters.Converter;
 import app.mapper.SponsorMapper;
@@ -9,19 +12,19 @@ import tv.tou.android.datasources.remote.ott.models.SponsorDto;
  * Supplies the Converter<SponsorDto, Sponsor> that DtoMappers.sponsorMapper builds from a
  * SponsorMapper. The mapper is fetched again on every get() call.
  */
-public final class SponsorFactory implements Dc.a_2<Converter<SponsorDto, Sponsor>> {
+public final class SponsorFactory implements Factory<Converter<SponsorDto, Sponsor>> {
     private final DtoMappers ottModule;
-    private final Dc.a_2<SponsorMapper> sponsorApiProvider;
+    private final Provider<SponsorMapper> sponsorApiProvider;
 
     public SponsorFactory(DtoMappers ottModule,
-            Dc.a_2<SponsorMapper> sponsorApiProvider) {
+            Provider<SponsorMapper> sponsorApiProvider) {
         this.ottModule = ottModule;
         this.sponsorApiProvider = sponsorApiProvider;
     }
 
     public static Converter<SponsorDto, Sponsor> provideSponsor(DtoMappers instance,
             SponsorMapper sponsorApi) {
-        return hc.c_2.c(instance.sponsorMapper(sponsorApi));
+        return Preconditions.checkNotNullFromProvides(instance.sponsorMapper(sponsorApi));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import buildconfig.BuildConfiguration;
 import ui.easteregg.settings.EasterEggSetting;
 
@@ -7,12 +10,12 @@ import ui.easteregg.settings.EasterEggSetting;
  * Resolves the EasterEggSetting on each get and lets the module produce a BuildConfiguration from
  * it.
  */
-public final class SpotlightFactory implements Dc.a_2 {
+public final class SpotlightFactory implements Factory<BuildConfiguration> {
     private final ContentModule2 module;
 
-    private final Dc.a_2<EasterEggSetting> sourceProvider;
+    private final Provider<EasterEggSetting> sourceProvider;
 
-    public SpotlightFactory(ContentModule2 module, Dc.a_2<EasterEggSetting> sourceProvider) {
+    public SpotlightFactory(ContentModule2 module, Provider<EasterEggSetting> sourceProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
     }
@@ -23,6 +26,6 @@ public final class SpotlightFactory implements Dc.a_2 {
     }
 
     public static BuildConfiguration provideSpotlight(ContentModule2 module, EasterEggSetting easterEggSetting) {
-        return hc.c_2.c(module.bindBuildConfiguration(easterEggSetting));
+        return Preconditions.checkNotNullFromProvides(module.bindBuildConfiguration(easterEggSetting));
     }
 }

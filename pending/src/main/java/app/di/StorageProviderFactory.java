@@ -1,14 +1,15 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies CoreModule2's ActivityProvider through provideAppStateTracker. Only the module is
  * needed; nothing else is injected.
  */
-public final class StorageProviderFactory implements InstanceProvider<ActivityProvider> {
+public final class StorageProviderFactory implements Factory<ActivityProvider> {
   private final CoreModule2 module;
 
   public StorageProviderFactory(CoreModule2 module) {
@@ -21,6 +22,6 @@ public final class StorageProviderFactory implements InstanceProvider<ActivityPr
   }
 
   public static ActivityProvider provideAppStateTracker(CoreModule2 instance) {
-    return ProvisionChecks.ensureProvided(instance.provideAppStateTracker());
+    return Preconditions.checkNotNullFromProvides(instance.provideAppStateTracker());
   }
 }

@@ -1,21 +1,22 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.signin.SheetFactory;
 import app.signin.SignInFragmentManagerImpl;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the SheetFactory that SignInModule.provideSignInPresenter builds from a
  * SignInFragmentManagerImpl, resolving that dependency again on each get().
  */
-public final class StreamProviderFactory implements InstanceProvider<SheetFactory> {
+public final class StreamProviderFactory implements Factory<SheetFactory> {
   private final SignInModule module;
 
-  private final InstanceProvider<SignInFragmentManagerImpl> providerProvider;
+  private final Provider<SignInFragmentManagerImpl> providerProvider;
 
   public StreamProviderFactory(SignInModule module,
-      InstanceProvider<SignInFragmentManagerImpl> providerProvider) {
+      Provider<SignInFragmentManagerImpl> providerProvider) {
     this.module = module;
     this.providerProvider = providerProvider;
   }
@@ -27,6 +28,6 @@ public final class StreamProviderFactory implements InstanceProvider<SheetFactor
 
   public static SheetFactory provideSignInPresenter(SignInModule instance,
       SignInFragmentManagerImpl provider) {
-    return ProvisionChecks.ensureProvided(instance.provideSignInPresenter(provider));
+    return Preconditions.checkNotNullFromProvides(instance.provideSignInPresenter(provider));
   }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.appconfig.mappers.StreamingConfigurationMapper;
 import app.converters.Converter;
 import tv.tou.android.datasources.remote.appconfiguration.models.StreamingDto;
@@ -9,12 +12,12 @@ import tv.tou.android.domain.video.model.StreamingConfiguration;
  * Supplies the Converter from StreamingDto to StreamingConfiguration. It hands a
  * StreamingConfigurationMapper to DtoMappers.streamingConfigurationMapper.
  */
-public final class StreamingConfigFactory implements Dc.a_2<Converter<StreamingDto, StreamingConfiguration>> {
+public final class StreamingConfigFactory implements Factory<Converter<StreamingDto, StreamingConfiguration>> {
     private final DtoMappers ottModule;
-    private final Dc.a_2<StreamingConfigurationMapper> streamingProvider;
+    private final Provider<StreamingConfigurationMapper> streamingProvider;
 
     public StreamingConfigFactory(DtoMappers ottModule,
-            Dc.a_2<StreamingConfigurationMapper> streamingProvider) {
+            Provider<StreamingConfigurationMapper> streamingProvider) {
         this.ottModule = ottModule;
         this.streamingProvider = streamingProvider;
     }
@@ -25,7 +28,7 @@ public final class StreamingConfigFactory implements Dc.a_2<Converter<StreamingD
      */
     public static Converter<StreamingDto, StreamingConfiguration> provideStreamingConfig(
             DtoMappers instance, StreamingConfigurationMapper streaming) {
-        return hc.c_2.c(instance.streamingConfigurationMapper(streaming));
+        return Preconditions.checkNotNullFromProvides(instance.streamingConfigurationMapper(streaming));
     }
 
     @Override

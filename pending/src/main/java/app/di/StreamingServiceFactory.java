@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import livevideo.VideoLiveContentService;
 import video.live.VideoLiveContentImpl;
 
@@ -8,19 +11,19 @@ import video.live.VideoLiveContentImpl;
  * VideoModule.bindTrackingService. The implementation is fetched from its provider on every get()
  * call.
  */
-public final class StreamingServiceFactory implements Dc.a_2<VideoLiveContentService> {
+public final class StreamingServiceFactory implements Factory<VideoLiveContentService> {
     private final VideoModule contentModule;
-    private final Dc.a_2<VideoLiveContentImpl> streamingServiceProvider;
+    private final Provider<VideoLiveContentImpl> streamingServiceProvider;
 
     public StreamingServiceFactory(VideoModule contentModule,
-            Dc.a_2<VideoLiveContentImpl> streamingServiceProvider) {
+            Provider<VideoLiveContentImpl> streamingServiceProvider) {
         this.contentModule = contentModule;
         this.streamingServiceProvider = streamingServiceProvider;
     }
 
     public static VideoLiveContentService provideStreamingService(VideoModule instance,
             VideoLiveContentImpl streamingService) {
-        return hc.c_2.c(instance.bindTrackingService(streamingService));
+        return Preconditions.checkNotNullFromProvides(instance.bindTrackingService(streamingService));
     }
 
     @Override

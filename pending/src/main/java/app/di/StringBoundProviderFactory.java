@@ -1,20 +1,21 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import network.RequestInterceptor;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the RequestInterceptor from AnalyticsModule2.provideUserAgentInterceptor. Its input
  * comes from a provider typed only as String, so wiring in the wrong String source still compiles.
  */
 public final class StringBoundProviderFactory implements
-    InstanceProvider<RequestInterceptor> {
+    Factory<RequestInterceptor> {
   private final AnalyticsModule2 module;
 
-  private final InstanceProvider<String> sourceProvider;
+  private final Provider<String> sourceProvider;
 
-  public StringBoundProviderFactory(AnalyticsModule2 module, InstanceProvider<String> sourceProvider) {
+  public StringBoundProviderFactory(AnalyticsModule2 module, Provider<String> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -25,6 +26,6 @@ public final class StringBoundProviderFactory implements
   }
 
   public static RequestInterceptor provideUserAgentInterceptor(AnalyticsModule2 instance, String source) {
-    return ProvisionChecks.ensureProvided(instance.provideUserAgentInterceptor(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAgentInterceptor(source));
   }
 }

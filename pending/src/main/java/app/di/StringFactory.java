@@ -1,10 +1,13 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * The String supplied is AnalyticsModule2.getAppVersionUserAgent. It takes no inputs, so get()
  * depends only on the module.
  */
-public final class StringFactory implements Dc.a_2<String> {
+public final class StringFactory implements Factory<String> {
     private final AnalyticsModule2 analyticsModule;
 
     public StringFactory(AnalyticsModule2 analyticsModule) {
@@ -12,7 +15,7 @@ public final class StringFactory implements Dc.a_2<String> {
     }
 
     public static String provideString(AnalyticsModule2 instance) {
-        return hc.c_2.c(instance.getAppVersionUserAgent());
+        return Preconditions.checkNotNullFromProvides(instance.getAppVersionUserAgent());
     }
 
     @Override

@@ -1,13 +1,15 @@
 package app.di;
 
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 
 /**
  * Supplies the String returned by AnalyticsModule2.getBrowserUserAgent, with no other
  * dependencies.
  */
-public final class StringValueProviderFactory implements InstanceProvider<String> {
+public final class StringValueProviderFactory implements Factory<String> {
   private final AnalyticsModule2 module;
 
   public StringValueProviderFactory(AnalyticsModule2 module) {
@@ -20,6 +22,6 @@ public final class StringValueProviderFactory implements InstanceProvider<String
   }
 
   public static String getBrowserUserAgent(AnalyticsModule2 instance) {
-    return ProvisionChecks.ensureProvided(instance.getBrowserUserAgent());
+    return Preconditions.checkNotNullFromProvides(instance.getBrowserUserAgent());
   }
 }

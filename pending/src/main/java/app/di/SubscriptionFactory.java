@@ -1,16 +1,17 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.rights.ErrorMessageSource;
 import app.time.BillingErrorNameProvider;
-import inject.Provider;
-import checks.ClassNames;
 
 /**
  * Supplies ErrorMessageSource by passing a BillingErrorNameProvider to
  * BillingModule.bindGoogleBillingErrorNameProvider. This is the type PlaybackControllerFactory
  * takes as its last dependency.
  */
-public final class SubscriptionFactory implements Provider<ErrorMessageSource> {
+public final class SubscriptionFactory implements Factory<ErrorMessageSource> {
     private final BillingModule module;
 
     private final Provider<BillingErrorNameProvider> dataProvider;
@@ -23,7 +24,7 @@ public final class SubscriptionFactory implements Provider<ErrorMessageSource> {
 
     public static ErrorMessageSource create(BillingModule module,
                                             BillingErrorNameProvider dataProvider) {
-        return ClassNames.checkProvided(module.bindGoogleBillingErrorNameProvider(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindGoogleBillingErrorNameProvider(dataProvider));
     }
 
     @Override

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.converters.Converter;
 import app.mapper.SubscriptionMapper;
 import app.profile2.Subscription;
@@ -10,19 +13,19 @@ import tv.tou.android.datasources.remote.ott.models.SubscriptionDto;
  * is separate from the plan converter: SubscriptionDto and SubscriptionPlanDto are distinct input
  * types.
  */
-public final class SubscriptionFactory2 implements Dc.a_2<Converter<SubscriptionDto, Subscription>> {
+public final class SubscriptionFactory2 implements Factory<Converter<SubscriptionDto, Subscription>> {
     private final DtoMappers ottModule;
-    private final Dc.a_2<SubscriptionMapper> subscriptionProvider;
+    private final Provider<SubscriptionMapper> subscriptionProvider;
 
     public SubscriptionFactory2(DtoMappers ottModule,
-            Dc.a_2<SubscriptionMapper> subscriptionProvider) {
+            Provider<SubscriptionMapper> subscriptionProvider) {
         this.ottModule = ottModule;
         this.subscriptionProvider = subscriptionProvider;
     }
 
     public static Converter<SubscriptionDto, Subscription> provideSubscription(DtoMappers instance,
             SubscriptionMapper subscription) {
-        return hc.c_2.c(instance.subscriptionMapper(subscription));
+        return Preconditions.checkNotNullFromProvides(instance.subscriptionMapper(subscription));
     }
 
     @Override

@@ -1,22 +1,23 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import initialization.AppInitializer;
 import app.actions.CoroutineAction;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies a CoroutineAction that AppConfigModule2.provideAppInitializer builds from an
  * AppInitializer, resolved from its provider each time get() is called.
  */
 public final class SubscriptionProviderFactory implements
-    InstanceProvider<CoroutineAction> {
+    Factory<CoroutineAction> {
   private final AppConfigModule2 module;
 
-  private final InstanceProvider<AppInitializer> sourceProvider;
+  private final Provider<AppInitializer> sourceProvider;
 
   public SubscriptionProviderFactory(AppConfigModule2 module,
-      InstanceProvider<AppInitializer> sourceProvider) {
+      Provider<AppInitializer> sourceProvider) {
     this.module = module;
     this.sourceProvider = sourceProvider;
   }
@@ -28,6 +29,6 @@ public final class SubscriptionProviderFactory implements
 
   public static CoroutineAction provideAppInitializer(AppConfigModule2 instance,
       AppInitializer source) {
-    return ProvisionChecks.ensureProvided(instance.provideAppInitializer(source));
+    return Preconditions.checkNotNullFromProvides(instance.provideAppInitializer(source));
   }
 }

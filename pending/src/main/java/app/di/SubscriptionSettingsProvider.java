@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 import coroutines.AppDispatcher;
 import tv.tou.android.domain.inappbilling.models.SubscriptionSettings;
@@ -14,18 +15,18 @@ import tv.tou.android.domain.inappbilling.models.SubscriptionSettings;
     "unchecked",
     "rawtypes"
 })
-public final class SubscriptionSettingsProvider implements InstanceProvider {
+public final class SubscriptionSettingsProvider implements Factory<ApiConfigurationProvider<SubscriptionSettings>> {
   private final BillingModule module;
 
-  private final InstanceProvider<AppConfigurationRepository> appConfigurationRepositoryProvider;
+  private final Provider<AppConfigurationRepository> appConfigurationRepositoryProvider;
 
-  private final InstanceProvider<AppDispatcher> dispatcherProvider;
+  private final Provider<AppDispatcher> dispatcherProvider;
 
   // The two dependency types differ, so swapping the providers at a call site fails to compile
   // rather than silently miswiring.
   public SubscriptionSettingsProvider(BillingModule module,
-      InstanceProvider<AppConfigurationRepository> appConfigurationRepositoryProvider,
-      InstanceProvider<AppDispatcher> dispatcherProvider) {
+      Provider<AppConfigurationRepository> appConfigurationRepositoryProvider,
+      Provider<AppDispatcher> dispatcherProvider) {
     this.module = module;
     this.appConfigurationRepositoryProvider = appConfigurationRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;

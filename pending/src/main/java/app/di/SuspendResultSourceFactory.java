@@ -1,7 +1,8 @@
 package app.di;
 
-import preconditions.ClassNames;
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import app.user.api.SuspendResultSource;
 import app.user.repository.UserRepository;
 
@@ -10,7 +11,7 @@ import app.user.repository.UserRepository;
  * RepositoryBindingsModule.bindUserRepository. Each get() resolves the repository and repeats the
  * binding.
  */
-public final class SuspendResultSourceFactory implements Provider<SuspendResultSource> {
+public final class SuspendResultSourceFactory implements Factory<SuspendResultSource> {
   private final RepositoryBindingsModule module;
 
   private final Provider<UserRepository> userRepositoryProvider;
@@ -23,7 +24,7 @@ public final class SuspendResultSourceFactory implements Provider<SuspendResultS
 
   public static SuspendResultSource create(RepositoryBindingsModule module,
       UserRepository userRepository) {
-    return ClassNames.checkNotNull(module.bindUserRepository(userRepository));
+    return Preconditions.checkNotNullFromProvides(module.bindUserRepository(userRepository));
   }
 
   @Override

@@ -1,21 +1,22 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.tou.urbanairship.UrbanAirshipService;
 import app.airship.AirshipChannelListener;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the AirshipChannelListener that AnalyticsModule4.provideSegmentationService builds from
  * an UrbanAirshipService, resolved from its provider on every get().
  */
-public final class ThemeProviderFactory implements InstanceProvider<AirshipChannelListener> {
+public final class ThemeProviderFactory implements Factory<AirshipChannelListener> {
   private final AnalyticsModule4 module;
 
-  private final InstanceProvider<UrbanAirshipService> urbanAirshipServiceProvider;
+  private final Provider<UrbanAirshipService> urbanAirshipServiceProvider;
 
   public ThemeProviderFactory(AnalyticsModule4 module,
-      InstanceProvider<UrbanAirshipService> urbanAirshipServiceProvider) {
+      Provider<UrbanAirshipService> urbanAirshipServiceProvider) {
     this.module = module;
     this.urbanAirshipServiceProvider = urbanAirshipServiceProvider;
   }
@@ -27,6 +28,6 @@ public final class ThemeProviderFactory implements InstanceProvider<AirshipChann
 
   public static AirshipChannelListener provideSegmentationService(AnalyticsModule4 instance,
       UrbanAirshipService urbanAirshipService) {
-    return ProvisionChecks.ensureProvided(instance.provideSegmentationService(urbanAirshipService));
+    return Preconditions.checkNotNullFromProvides(instance.provideSegmentationService(urbanAirshipService));
   }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import environment.DeviceConfigurationService;
 import app.ui2.DeviceTypeProvider;
 
@@ -7,19 +10,19 @@ import app.ui2.DeviceTypeProvider;
  * Supplies a DeviceConfigurationService from AppModule.provideDeviceConfiguration, using a
  * DeviceTypeProvider. Each get() resolves the DeviceTypeProvider again.
  */
-public final class TrackerFactory implements Dc.a_2<DeviceConfigurationService> {
+public final class TrackerFactory implements Factory<DeviceConfigurationService> {
     private final AppModule androidModule;
-    private final Dc.a_2<DeviceTypeProvider> trackerProvider;
+    private final Provider<DeviceTypeProvider> trackerProvider;
 
     public TrackerFactory(AppModule androidModule,
-            Dc.a_2<DeviceTypeProvider> trackerProvider) {
+            Provider<DeviceTypeProvider> trackerProvider) {
         this.androidModule = androidModule;
         this.trackerProvider = trackerProvider;
     }
 
     public static DeviceConfigurationService provideTracker(AppModule instance,
             DeviceTypeProvider tracker) {
-        return hc.c_2.c(instance.provideDeviceConfiguration(tracker));
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceConfiguration(tracker));
     }
 
     @Override

@@ -1,7 +1,8 @@
 package app.di;
 
-import inject.Provider;
-import checks.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import video.player.MetaMediaRepository;
 import video.player.MetaMediaRepository2;
 
@@ -9,7 +10,7 @@ import video.player.MetaMediaRepository2;
  * Exposes MetaMediaRepository2 as MetaMediaRepository through VideoModule.bindMetaMediaRepository.
  * get() resolves the implementation each time.
  */
-public final class TrackingFactory implements Provider<MetaMediaRepository> {
+public final class TrackingFactory implements Factory<MetaMediaRepository> {
     private final VideoModule module;
 
     private final Provider<MetaMediaRepository2> dataProvider;
@@ -21,7 +22,7 @@ public final class TrackingFactory implements Provider<MetaMediaRepository> {
 
     public static MetaMediaRepository create(VideoModule module,
                                              MetaMediaRepository2 dataProvider) {
-        return ClassNames.checkProvided(module.bindMetaMediaRepository(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.bindMetaMediaRepository(dataProvider));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import analytics.listeners.UserIdentityListener;
 import app.analytics4.LotameAnalytics;
@@ -12,13 +13,13 @@ import app.analytics4.LotameAnalytics;
     "unchecked",
     "rawtypes"
 })
-public final class UserIdentityListenerProvider implements InstanceProvider {
+public final class UserIdentityListenerProvider implements Factory<UserIdentityListener> {
   private final AnalyticsModule module;
 
-  private final InstanceProvider<LotameAnalytics> lotameAnalyticsProvider;
+  private final Provider<LotameAnalytics> lotameAnalyticsProvider;
 
   public UserIdentityListenerProvider(AnalyticsModule module,
-      InstanceProvider<LotameAnalytics> lotameAnalyticsProvider) {
+      Provider<LotameAnalytics> lotameAnalyticsProvider) {
     this.module = module;
     this.lotameAnalyticsProvider = lotameAnalyticsProvider;
   }

@@ -1,7 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.auth2.AuthUserTierProvider;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 import session.UserMembershipStatus;
 
@@ -12,13 +13,13 @@ import session.UserMembershipStatus;
     "unchecked",
     "rawtypes"
 })
-public final class UserMembershipStatusProvider implements InstanceProvider {
+public final class UserMembershipStatusProvider implements Factory<UserMembershipStatus> {
   private final VideoModule module;
 
-  private final InstanceProvider<AuthUserTierProvider> authUserTierProvider;
+  private final Provider<AuthUserTierProvider> authUserTierProvider;
 
   public UserMembershipStatusProvider(VideoModule module,
-      InstanceProvider<AuthUserTierProvider> authUserTierProvider) {
+      Provider<AuthUserTierProvider> authUserTierProvider) {
     this.module = module;
     this.authUserTierProvider = authUserTierProvider;
   }

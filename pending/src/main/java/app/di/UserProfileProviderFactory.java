@@ -1,24 +1,25 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.tou.android.datasources.remote.ott.models.UserProfileDto;
 import app.converters.Converter;
 import app.mapper.UserProfileMapper;
 import app.profile2.UserProfile;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies the UserProfileDto-to-UserProfile Converter from DtoMappers, built around a
  * UserProfileMapper that is resolved on every get().
  */
 public final class UserProfileProviderFactory implements
-    InstanceProvider<Converter<UserProfileDto, UserProfile>> {
+    Factory<Converter<UserProfileDto, UserProfile>> {
   private final DtoMappers module;
 
-  private final InstanceProvider<UserProfileMapper> userProfileMapperProvider;
+  private final Provider<UserProfileMapper> userProfileMapperProvider;
 
   public UserProfileProviderFactory(DtoMappers module,
-      InstanceProvider<UserProfileMapper> userProfileMapperProvider) {
+      Provider<UserProfileMapper> userProfileMapperProvider) {
     this.module = module;
     this.userProfileMapperProvider = userProfileMapperProvider;
   }
@@ -34,6 +35,6 @@ public final class UserProfileProviderFactory implements
    */
   public static Converter<UserProfileDto, UserProfile> userProfileMapper(DtoMappers instance,
       UserProfileMapper userProfileMapper) {
-    return ProvisionChecks.ensureProvided(instance.userProfileMapper(userProfileMapper));
+    return Preconditions.checkNotNullFromProvides(instance.userProfileMapper(userProfileMapper));
   }
 }

@@ -1,7 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.auth2.AuthStateBridge;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 import session.UserSessionStore;
 
@@ -12,13 +13,13 @@ import session.UserSessionStore;
     "unchecked",
     "rawtypes"
 })
-public final class UserSessionStoreProvider implements InstanceProvider {
+public final class UserSessionStoreProvider implements Factory<UserSessionStore> {
   private final VideoModule module;
 
-  private final InstanceProvider<AuthStateBridge> authStateBridgeProvider;
+  private final Provider<AuthStateBridge> authStateBridgeProvider;
 
   public UserSessionStoreProvider(VideoModule module,
-      InstanceProvider<AuthStateBridge> authStateBridgeProvider) {
+      Provider<AuthStateBridge> authStateBridgeProvider) {
     this.module = module;
     this.authStateBridgeProvider = authStateBridgeProvider;
   }

@@ -1,17 +1,18 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
 import coroutines.Dispatcher;
 import mediaconfig.ValidationMediaConfiguration;
-import preconditions.ClassNames;
-import provider.Provider;
 
 /**
  * Builds the ApiConfigurationProvider for ValidationMediaConfiguration through
  * AppConfigModule2.provideAuthConfig.
  */
-public final class ValidationMediaConfigurationFactory implements Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> {
+public final class ValidationMediaConfigurationFactory implements Factory<ApiConfigurationProvider<ValidationMediaConfiguration>> {
   private final AppConfigModule2 module;
 
   private final Provider<AppConfigurationRepository> repositoryProvider;
@@ -32,7 +33,7 @@ public final class ValidationMediaConfigurationFactory implements Provider<ApiCo
   public static ApiConfigurationProvider<ValidationMediaConfiguration> create(
       AppConfigModule2 module, AppConfigurationRepository repository,
       Dispatcher dispatcher, long time) {
-    return ClassNames.checkNotNull(module.provideAuthConfig(repository, dispatcher, time));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthConfig(repository, dispatcher, time));
   }
 
   @Override

@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import video.player.ValidationMediaDatasource;
 import mediaprovider.ValidationMediaRemote;
@@ -12,13 +13,13 @@ import mediaprovider.ValidationMediaRemote;
     "unchecked",
     "rawtypes"
 })
-public final class ValidationMediaDatasourceProvider implements InstanceProvider {
+public final class ValidationMediaDatasourceProvider implements Factory<ValidationMediaDatasource> {
   private final VideoModule module;
 
-  private final InstanceProvider<ValidationMediaRemote> validationMediaRemoteProvider;
+  private final Provider<ValidationMediaRemote> validationMediaRemoteProvider;
 
   public ValidationMediaDatasourceProvider(VideoModule module,
-      InstanceProvider<ValidationMediaRemote> validationMediaRemoteProvider) {
+      Provider<ValidationMediaRemote> validationMediaRemoteProvider) {
     this.module = module;
     this.validationMediaRemoteProvider = validationMediaRemoteProvider;
   }

@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import video.player.ValidationMediaRepository;
 import video.player.ValidationMediaRepositoryImpl;
@@ -12,13 +13,13 @@ import video.player.ValidationMediaRepositoryImpl;
     "unchecked",
     "rawtypes"
 })
-public final class ValidationMediaRepositoryProvider implements InstanceProvider {
+public final class ValidationMediaRepositoryProvider implements Factory<ValidationMediaRepository> {
   private final VideoModule module;
 
-  private final InstanceProvider<ValidationMediaRepositoryImpl> validationMediaRepositoryImplProvider;
+  private final Provider<ValidationMediaRepositoryImpl> validationMediaRepositoryImplProvider;
 
   public ValidationMediaRepositoryProvider(VideoModule module,
-      InstanceProvider<ValidationMediaRepositoryImpl> validationMediaRepositoryImplProvider) {
+      Provider<ValidationMediaRepositoryImpl> validationMediaRepositoryImplProvider) {
     this.module = module;
     this.validationMediaRepositoryImplProvider = validationMediaRepositoryImplProvider;
   }

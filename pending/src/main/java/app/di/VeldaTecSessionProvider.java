@@ -1,8 +1,9 @@
 package app.di;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.veldatec.VeldaTecSession;
 import app.veldatec.AutomaticChainingController;
-import binding.InstanceProvider;
 import checks.ProviderChecks;
 
 /**
@@ -12,13 +13,13 @@ import checks.ProviderChecks;
     "unchecked",
     "rawtypes"
 })
-public final class VeldaTecSessionProvider implements InstanceProvider {
+public final class VeldaTecSessionProvider implements Factory<VeldaTecSession> {
   private final ImplBindingModule module;
 
-  private final InstanceProvider<AutomaticChainingController> automaticChainingControllerProvider;
+  private final Provider<AutomaticChainingController> automaticChainingControllerProvider;
 
   public VeldaTecSessionProvider(ImplBindingModule module,
-      InstanceProvider<AutomaticChainingController> automaticChainingControllerProvider) {
+      Provider<AutomaticChainingController> automaticChainingControllerProvider) {
     this.module = module;
     this.automaticChainingControllerProvider = automaticChainingControllerProvider;
   }

@@ -1,5 +1,6 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import playbackrepository.PlaybackStatusRepository;
@@ -11,7 +12,7 @@ import app.updates.UpdateNotifier;
 
 /**
  * Builds PlaybackStatusServiceImpl from the player service registry, a ShowServiceKitPool, the
- * PlaybackStatusRepository, the AccountProvider, an UpdateNotifier and a continuation.K_2. Other
+ * PlaybackStatusRepository, the AccountProvider, an UpdateNotifier and a CoroutineScope. Other
  * factories expose this result as both PlaybackController and PlayerListener.
  */
 public final class VideoModuleCreatePlaybackStatusControllerFactory implements Provider<PlaybackStatusServiceImpl> {
@@ -27,12 +28,12 @@ public final class VideoModuleCreatePlaybackStatusControllerFactory implements P
 
   private final Provider<UpdateNotifier> updateNotifierProvider;
 
-  private final Provider<continuation.K_2> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public VideoModuleCreatePlaybackStatusControllerFactory(VideoModule module,
       Provider<VideoPlayerServiceRegistry> registryProvider, Provider<ShowServiceKitPool> serviceKitPoolProvider,
       Provider<PlaybackStatusRepository> playbackStatusRepositoryProvider, Provider<AccountProvider> accountProvider,
-      Provider<UpdateNotifier> updateNotifierProvider, Provider<continuation.K_2> scopeProvider) {
+      Provider<UpdateNotifier> updateNotifierProvider, Provider<CoroutineScope> scopeProvider) {
     this.module = module;
     this.registryProvider = registryProvider;
     this.serviceKitPoolProvider = serviceKitPoolProvider;
@@ -52,7 +53,7 @@ public final class VideoModuleCreatePlaybackStatusControllerFactory implements P
   public static PlaybackStatusServiceImpl createPlaybackStatusController(VideoModule instance,
       VideoPlayerServiceRegistry registry, ShowServiceKitPool serviceKitPool,
       PlaybackStatusRepository playbackStatusRepository, AccountProvider account, UpdateNotifier updateNotifier,
-      continuation.K_2 scope) {
+      CoroutineScope scope) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.createPlaybackStatusController(registry, serviceKitPool, playbackStatusRepository, account, updateNotifier, scope));
   }

@@ -1,6 +1,7 @@
 package app.di;
 
-import binding.InstanceProvider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import checks.ProviderChecks;
 import video.player.VideoPlayer;
 import video.player.VideoPlayerServiceRegistry;
@@ -12,13 +13,13 @@ import video.player.VideoPlayerServiceRegistry;
     "unchecked",
     "rawtypes"
 })
-public final class VideoPlayerServiceRegistryProvider implements InstanceProvider {
+public final class VideoPlayerServiceRegistryProvider implements Factory<VideoPlayerServiceRegistry> {
   private final VideoModule module;
 
-  private final InstanceProvider<VideoPlayer> videoPlayerProvider;
+  private final Provider<VideoPlayer> videoPlayerProvider;
 
   public VideoPlayerServiceRegistryProvider(VideoModule module,
-      InstanceProvider<VideoPlayer> videoPlayerProvider) {
+      Provider<VideoPlayer> videoPlayerProvider) {
     this.module = module;
     this.videoPlayerProvider = videoPlayerProvider;
   }
@@ -32,7 +33,7 @@ public final class VideoPlayerServiceRegistryProvider implements InstanceProvide
   }
 
   public static VideoPlayerServiceRegistry createVideoPlayerServiceProvider(VideoModule instance,
-      InstanceProvider<VideoPlayer> videoPlayerProvider) {
+      Provider<VideoPlayer> videoPlayerProvider) {
     return ProviderChecks.checkNotNull(instance.createVideoPlayerServiceProvider(videoPlayerProvider));
   }
 }

@@ -1,5 +1,8 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import cache.Cache;
 import app.cache.KeyValueCachingService;
 import com.syvetro.fx.mvvm.viewmodels.ViewModelBase;
@@ -9,19 +12,19 @@ import com.syvetro.fx.mvvm.viewmodels.ViewModelBase;
  * LoggingModule.provideViewModelService. The element type must stay ViewModelBase on both sides
  * for the module call to match.
  */
-public final class ViewModelFactory implements Dc.a_2<Cache<ViewModelBase>> {
+public final class ViewModelFactory implements Factory<Cache<ViewModelBase>> {
     private final LoggingModule viewModelModule;
-    private final Dc.a_2<KeyValueCachingService<ViewModelBase>> viewModelProvider;
+    private final Provider<KeyValueCachingService<ViewModelBase>> viewModelProvider;
 
     public ViewModelFactory(LoggingModule viewModelModule,
-            Dc.a_2<KeyValueCachingService<ViewModelBase>> viewModelProvider) {
+            Provider<KeyValueCachingService<ViewModelBase>> viewModelProvider) {
         this.viewModelModule = viewModelModule;
         this.viewModelProvider = viewModelProvider;
     }
 
     public static Cache<ViewModelBase> provideViewModel(LoggingModule instance,
             KeyValueCachingService<ViewModelBase> viewModel) {
-        return hc.c_2.c(instance.provideViewModelService(viewModel));
+        return Preconditions.checkNotNullFromProvides(instance.provideViewModelService(viewModel));
     }
 
     @Override

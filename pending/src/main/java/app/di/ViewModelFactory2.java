@@ -1,21 +1,22 @@
 package app.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import tv.tou.urbanairship.UrbanAirshipSegmentedAttributes;
 import app.config.ConfigValues;
-import inject.InstanceProvider;
-import checks.ProvisionChecks;
 
 /**
  * Supplies ConfigValues from AnalyticsModule4.provideSegmentedAttributes, built around
  * UrbanAirshipSegmentedAttributes fetched from its provider on every get().
  */
-public final class ViewModelFactory2 implements InstanceProvider<ConfigValues> {
+public final class ViewModelFactory2 implements Factory<ConfigValues> {
   private final AnalyticsModule4 module;
 
-  private final InstanceProvider<UrbanAirshipSegmentedAttributes> urbanAirshipSegmentedAttributesProvider;
+  private final Provider<UrbanAirshipSegmentedAttributes> urbanAirshipSegmentedAttributesProvider;
 
   public ViewModelFactory2(AnalyticsModule4 module,
-      InstanceProvider<UrbanAirshipSegmentedAttributes> urbanAirshipSegmentedAttributesProvider) {
+      Provider<UrbanAirshipSegmentedAttributes> urbanAirshipSegmentedAttributesProvider) {
     this.module = module;
     this.urbanAirshipSegmentedAttributesProvider = urbanAirshipSegmentedAttributesProvider;
   }
@@ -30,6 +31,6 @@ public final class ViewModelFactory2 implements InstanceProvider<ConfigValues> {
    */
   public static ConfigValues provideSegmentedAttributes(AnalyticsModule4 instance,
       UrbanAirshipSegmentedAttributes urbanAirshipSegmentedAttributes) {
-    return ProvisionChecks.ensureProvided(instance.provideSegmentedAttributes(urbanAirshipSegmentedAttributes));
+    return Preconditions.checkNotNullFromProvides(instance.provideSegmentedAttributes(urbanAirshipSegmentedAttributes));
   }
 }

@@ -1,9 +1,9 @@
 package app.drm
 
-import F1.k_2
-import I1.J_2
-import K1.c_2
-import K1.e_2
+import androidx.media3.common.C
+import androidx.media3.common.util.Util
+import androidx.media3.datasource.DataSourceInputStream
+import androidx.media3.datasource.DataSpec
 import adobe.result.Try
 import app.player.DrmInfoSource
 import player.events.PlaybackEventListener
@@ -37,11 +37,11 @@ class DrmLicenseFetcher<T : MediaInfo>(
         // The Content-Type depends on the DRM scheme UUID. Unknown schemes get a generic binary
         // type.
         drmInfo["Content-Type"] = when (uuid) {
-            k_2.e -> "text/xml"
-            k_2.c -> "application/json"
+            C.e -> "text/xml"
+            C.c -> "application/json"
             else -> "application/octet-stream"
         }
-        if (uuid == k_2.e) {
+        if (uuid == C.e) {
             drmInfo["SOAPAction"] = "http://schemas.microsoft.com/DRM/2007/03/protocols/AcquireLicense"
         }
 
@@ -87,7 +87,7 @@ class DrmLicenseFetcher<T : MediaInfo>(
                     currentAuthTokenHeader
                 )
             }
-            val dataSpec = e_2.b_2()
+            val dataSpec = DataSpec.Builder()
                 .d(2)
                 .c(data)
                 .i(Uri.parse(url))
@@ -98,9 +98,9 @@ class DrmLicenseFetcher<T : MediaInfo>(
                 .b(1)
                 .a()
 
-            val inputStream = c_2(drmDataSource, dataSpec)
+            val inputStream = DataSourceInputStream(drmDataSource, dataSpec)
             try {
-                return J_2.m1(inputStream)
+                return Util.m1(inputStream)
             } catch (e: HttpDataSource.InvalidResponseCodeException) {
                 val statusCode = e.responseCode
                 if (statusCode == 401 && attempt <= MAX_LICENSE_REQUEST_ATTEMPT) {
@@ -117,7 +117,7 @@ class DrmLicenseFetcher<T : MediaInfo>(
             } finally {
                 // Runs on both the successful return and the retry paths, so each attempt's stream
                 // is released.
-                J_2.m(inputStream)
+                Util.m(inputStream)
             }
             attempt++
         }
@@ -178,8 +178,8 @@ class DrmLicenseFetcher<T : MediaInfo>(
 
     override fun executeProvisionRequest(uuid: UUID, request: ExoMediaDrm.ProvisionRequest): ByteArray {
         // Provisioning sends no auth header and no extra request properties.
-        val postDataUri = "${request.defaultUrl}&signedRequest=${J_2.D(request.data)}"
-        return requestLicense(postDataUri, J_2.f)
+        val postDataUri = "${request.defaultUrl}&signedRequest=${Util.D(request.data)}"
+        return requestLicense(postDataUri, Util.f)
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.drm
 
-import S1.k_2
+import androidx.media3.exoplayer.drm.DrmSessionManagerProvider
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.drm.DrmSessionManager
 import app.drm2.DrmSessionProvider
@@ -8,7 +8,7 @@ import com.syvetro.fx.player.drm.models.DrmInfo
 
 class MediaItemDrmProvider(
     private val drmManager: DrmSessionProvider
-) : k_2 {
+) : DrmSessionManagerProvider {
 
     override fun a(mediaItem: MediaItem): DrmSessionManager {
         // Media items without a DRM configuration get no DRM session.

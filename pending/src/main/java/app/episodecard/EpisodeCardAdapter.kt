@@ -1,6 +1,6 @@
 package app.episodecard
 
-import A4.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -110,7 +110,7 @@ internal class EpisodeCardAdapter(private val recyclerA11yDelegate: RecyclerView
             val imageUrl = ImageUrlResizer.applySize(card.imageUrl, binding.logoImage.width, 0.5f)
             ImageLoader.with(binding.logoImage).load(imageUrl)
                     .placeholder(DrawableIds.imagePlaceholder)
-                    .transition(k_2.k())
+                    .transition(DrawableTransitionOptions.withCrossFade())
                     .into(binding.logoImage)
         }
     }

@@ -1,5 +1,6 @@
 package app.filters
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -304,7 +305,7 @@ internal class CategoryLineupAdapter(
             ImageRequests.with(binding.logo)
                 .load(logoUrl)
                 .placeholder(DrawableIds.logo_placeholder)
-                .transition(A4.k_2.k())
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.logo)
 
             // Applies the bindings now so the row is laid out with its content rather than on the

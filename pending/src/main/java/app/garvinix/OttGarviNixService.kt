@@ -1,5 +1,6 @@
 package app.garvinix
 
+import javax.inject.Provider
 import app.account.AccountManager2
 import app.analytics7.ContentTrackingSource
 import app.auth2.UserTierService
@@ -13,8 +14,6 @@ import com.syvetro.fx.logstash.models.DeviceType
 import data.observable.observe
 import device.DeviceConfigurationService
 import settings2.AppSettings
-import ads3.Provider
-
 class OttGarviNixService(
     private val analyticsService: ContentTrackingSource,
     private val garviNixService: KeyValueSink,

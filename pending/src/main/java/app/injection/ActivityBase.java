@@ -1,5 +1,7 @@
 package app.injection;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponent;
 import tv.tou.urbanairship.AirshipComponents;
 import app.images.ImageLoader;
 import app.binding.LoggerProvider;
@@ -14,19 +16,17 @@ import app.analytics6.UserProvider;
 import authentication.UserAccountServiceProviderHolder;
 import app.viewmodels.ViewModelProvider;
 
-import context.ContextUtils;
 
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import util.Injectable;
 
 /** Component base listing the application-level injectors and providers. */
 public abstract class ActivityBase
-    implements ContextUtils.ContextEntryPoint,
+    implements FragmentGetContextFix.ContextEntryPoint,
         ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        Injectable,
+        GeneratedComponent,
         UserAccountServiceProviderHolder,
         ott.android.component.shared.viewmodels.ServiceProvider,
         ImageLoader,

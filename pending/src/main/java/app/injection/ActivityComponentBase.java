@@ -1,21 +1,21 @@
 package app.injection;
 
-import components.ActivityComponent;
 
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
 
-import util.Injectable;
 
 /** Component base listing the activity injectors. */
 public abstract class ActivityComponentBase
     implements ActivityComponent,
-        HiltViewModelFactories.ActivityEntryPoint,
+        DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         ViewComponentManager.ViewComponentBuilderEntryPoint,
-        Injectable,
+        GeneratedComponent,
         ott.android.feature.easteregg.EasterEggActivityInjector,
         tv.tou.android.home.views.activities.MainActivityTvInjector,
         tv.tou.android.home.views.activities.MainActivityInjector,

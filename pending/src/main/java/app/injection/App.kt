@@ -1,5 +1,8 @@
 package app.injection
 
+import androidx.hilt.work.HiltWorkerFactory
+import dagger.Lazy
+import okhttp3.OkHttpClient
 import android.app.Application
 import android.os.Handler
 import android.os.Looper
@@ -58,7 +61,7 @@ class App : Application(), Configuration.Provider {
     lateinit var analyticsAppLifecycleObserver: AnalyticsLifecycleObserver
 
     @Inject
-    lateinit var gemAnalyticsAppLifecycleObserver: Wb.a_2<GemAnalyticsAppLifecycleObserver>
+    lateinit var gemAnalyticsAppLifecycleObserver: Lazy<GemAnalyticsAppLifecycleObserver>
 
     @Inject
     lateinit var remoteConfigService: ApiEnvironmentService
@@ -67,7 +70,7 @@ class App : Application(), Configuration.Provider {
     lateinit var imageLoader: MockCallRecorder
 
     @Inject
-    lateinit var adsService: vd.z_2
+    lateinit var adsService: OkHttpClient
 
     @Inject
     lateinit var topActivityService: ActivityProvider
@@ -94,7 +97,7 @@ class App : Application(), Configuration.Provider {
     lateinit var appInstanceIdRepository: AppInstanceProvider
 
     @Inject
-    lateinit var workerFactory: r1.a_2
+    lateinit var workerFactory: HiltWorkerFactory
 
     /**
      * If the app has never launched before, the App instance ID should be empty.

@@ -1,10 +1,9 @@
 package app.injection
 
+import dagger.hilt.EntryPoints
 import settings2.AppSettings
 import com.google.firebase.FirebaseApp
 import entrypoints.ComponentEntryPoint
-import entrypoints.EntryPointAccessor
-
 /**
  * Passes the injected services to the [App]
  */
@@ -73,7 +72,7 @@ class AppInitializer(
             // every dependency of AppInitializer, and any dependency that touches Firebase while
             // being constructed needs the default app to exist already.
             FirebaseApp.initializeApp(application)
-            EntryPointAccessor.get(application, AppComponent::class.java)
+            EntryPoints.get(application, AppComponent::class.java)
                 .appInitializer().apply {
                     registerServices(application)
                 }

@@ -1,11 +1,12 @@
 package app.injection;
 
-import components.AuthenticatedServiceComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import util.Injectable;
+
 
 /** Component base for the authenticator service. */
 public abstract class AuthenticatedServiceBase
-    implements AuthenticatedServiceComponent,
-        Injectable,
+    implements ServiceComponent,
+        GeneratedComponent,
         tv.tou.android.authentication.services.AuthenticatorServiceInjector {}

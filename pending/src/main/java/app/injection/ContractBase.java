@@ -1,8 +1,9 @@
 package app.injection;
 
-import components.ContractComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import util.Injectable;
+
 
 /** Component base without further entry points. */
-public abstract class ContractBase implements ContractComponent, Injectable {}
+public abstract class ContractBase implements ViewModelComponent, GeneratedComponent {}

@@ -1,20 +1,20 @@
 package app.injection;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import modules.ActivityModule;
 
 import tv.tou.android.Application;
 
-import util.Casts;
-import util.WildcardSupplier;
 
 /**
  * Base application class that builds the application component and injects the application once
  * when it is created.
  */
-public abstract class InjectableActivity extends App implements WildcardSupplier {
+public abstract class InjectableActivity extends App implements GeneratedComponentManagerHolder {
 
   /**
    * Hilt's manager builds the component on first request and returns the same one afterwards; the
@@ -27,7 +27,7 @@ public abstract class InjectableActivity extends App implements WildcardSupplier
             public Object get() {
               // The module holds this instance, so the graph is tied to this object.
               return PreviewedInjector.builder()
-                  .activityModule(new ActivityModule(InjectableActivity.this))
+                  .activityModule(new ApplicationContextModule(InjectableActivity.this))
                   .build();
             }
           });
@@ -44,7 +44,7 @@ public abstract class InjectableActivity extends App implements WildcardSupplier
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) getComponent()).inject((Application) Casts.unsafeCast(this));
+      ((ApplicationInjector) getComponent()).inject((Application) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,11 +1,11 @@
 package app.injection;
 
-import components.ListenerComponent;
 
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import factories.ViewModelEntryPoints;
 
-import util.Injectable;
 
 /** Component base exposing the view model factories entry point. */
 public abstract class ListenerBase
-    implements ListenerComponent, ViewModelEntryPoints.ListenerEntryPoint, Injectable {}
+    implements ActivityRetainedComponent, ViewModelEntryPoints.ListenerEntryPoint, GeneratedComponent {}

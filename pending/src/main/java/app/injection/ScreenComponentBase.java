@@ -1,19 +1,19 @@
 package app.injection;
 
-import components.ScreenComponent;
 
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
 
-import util.Injectable;
 
 /** Component base listing the fragment and dialog injectors. */
 public abstract class ScreenComponentBase
-    implements ScreenComponent,
-        HiltViewModelFactories.FragmentEntryPoint,
+    implements FragmentComponent,
+        DefaultViewModelFactories.FragmentEntryPoint,
         ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
-        Injectable,
+        GeneratedComponent,
         ui.dialogs.ConfirmDialogInjector,
         ui.dialogs.AlertDialogInjector,
         ui.dialogs.ProgressDialogInjector,

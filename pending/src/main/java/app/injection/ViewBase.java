@@ -1,13 +1,14 @@
 package app.injection;
 
-import components.ViewComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import util.Injectable;
+
 
 /** Component base listing the view injectors. */
 public abstract class ViewBase
     implements ViewComponent,
-        Injectable,
+        GeneratedComponent,
         ott.android.component.shared.views.lineup.lineupcard.LineupCardInjector,
         ui.lineup.LineupViewInjector,
         tv.tou.android.shared.views.widgets.HighResolutionImageViewInjector,

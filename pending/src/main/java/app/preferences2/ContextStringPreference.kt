@@ -1,7 +1,7 @@
 package app.preferences2
 
+import kotlinx.coroutines.CoroutineScope
 import android.content.Context
-import continuation.CoroutineScope
 import keys.ContextKeys
 import app.preferences.PreferenceDataStoreService
 import app.preferences.PreferenceInteractor

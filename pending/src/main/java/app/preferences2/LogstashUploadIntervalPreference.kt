@@ -1,6 +1,6 @@
 package app.preferences2
 
-import continuation.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.preferences.PreferenceDataStoreService
 import app.preferences.PreferenceInteractor
 

@@ -1,9 +1,9 @@
 package app.show
 
-import Dc.a_2
+import javax.inject.Provider
 
 class ShowServiceKitCache(
-    private val showServiceKitProvider: a_2<ShowPlaybackApi>
+    private val showServiceKitProvider: Provider<ShowPlaybackApi>
 ) : ShowServiceKitPool {
 
     private val kitsByUrl = HashMap<String, ShowPlaybackApi>()

@@ -1,5 +1,7 @@
 package app.time
 
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
 import adobe.result.ApiResult
 import android.content.Context
 import app.billing2.createCodeError
@@ -7,8 +9,6 @@ import app.billing3.BillingPurchaseResult
 import app.rights.ErrorMessageSource
 import billing.BillingFailure
 import billing.PurchaseAction
-import com.android.billingclient.api.b_2
-import com.android.billingclient.api.e_2
 import i4.d_2
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -32,15 +32,15 @@ class BillingProvider(
    * Reused only while b() is true, otherwise replaced; read and written under mutex in
    * getBillingClient.
    */
-  private var billingClient: b_2? = null
+  private var billingClient: BillingClient? = null
   private val mutex = Mutex()
 
   private fun buildBillingClientStateListener(
     source: PurchaseAction,
-    continuation: CancellableContinuation<ApiResult<b_2, BillingFailure.ServiceError>>,
-    client: b_2
+    continuation: CancellableContinuation<ApiResult<BillingClient, BillingFailure.ServiceError>>,
+    client: BillingClient
   ): d_2 = object : d_2 {
-    override fun a(billingResult: e_2) {
+    override fun a(billingResult: BillingResult) {
       // Code 0 yields the client; any other code becomes an error named through errorNameProvider.
       val result = if (billingResult.b() == 0) {
         ApiResult.Success(client)
@@ -63,9 +63,9 @@ class BillingProvider(
   }
 
   private suspend fun startConnection(
-    client: b_2,
+    client: BillingClient,
     source: PurchaseAction,
-  ): ApiResult<b_2, BillingFailure.ServiceError> =
+  ): ApiResult<BillingClient, BillingFailure.ServiceError> =
     suspendCancellableCoroutine { continuation ->
       client.g(
         buildBillingClientStateListener(
@@ -76,7 +76,7 @@ class BillingProvider(
       )
     }
 
-  suspend fun getBillingClient(source: PurchaseAction): ApiResult<b_2, BillingFailure.ServiceError> =
+  suspend fun getBillingClient(source: PurchaseAction): ApiResult<BillingClient, BillingFailure.ServiceError> =
     mutex.withLock {
 
       billingClient?.run {
@@ -89,7 +89,7 @@ class BillingProvider(
       // one.
       disconnect()
 
-      val client = b_2.d(context)
+      val client = BillingClient.d(context)
         .d(billingPurchaseListener.getPurchasesUpdatedListener())
         .b()
         .a()

@@ -1,9 +1,9 @@
 package app.time
 
+import com.android.billingclient.api.BillingResult
 import app.billing3.BillingPurchaseResult
 import app.ids.stringify
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.e_2
 import i4.j_2
 import kotlinx.coroutines.suspendCancellableCoroutine
 import listeners.ListenerRegistry
@@ -21,7 +21,7 @@ class PurchasesUpdatedHandler {
       onPurchasesUpdated(billingResult, purchases)
     }
 
-  private fun onPurchasesUpdated(billingResult: e_2, purchases: List<Purchase>?) {
+  private fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
     BillingPurchaseResult(
       billingResult = billingResult,
       purchases = purchases.orEmpty()

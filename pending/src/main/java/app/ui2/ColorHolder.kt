@@ -1,6 +1,6 @@
 package app.ui2
 
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import theme.ColorThemeProvider
 
 /**
@@ -13,12 +13,12 @@ class ColorHolder : ColorThemeProvider {
      * Created on first use and then reused, so setColor and getColorLiveData always act on the
      * same instance.
      */
-    private val colorLiveData: G_2<Int> by lazy {
-        G_2<Int>()
+    private val colorLiveData: MutableLiveData<Int> by lazy {
+        MutableLiveData<Int>()
     }
 
     /**
-     * Helper method to create and retrieve a [G_2<Int>] instance.
+     * Helper method to create and retrieve a [MutableLiveData<Int>] instance.
      */
     private fun getColorState() = colorLiveData
 
@@ -31,7 +31,7 @@ class ColorHolder : ColorThemeProvider {
         getColorState().p(color)
     }
 
-    override fun getColorLiveData(): G_2<Int> {
+    override fun getColorLiveData(): MutableLiveData<Int> {
         return getColorState()
     }
 

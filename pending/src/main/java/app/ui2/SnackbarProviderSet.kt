@@ -1,6 +1,6 @@
 package app.ui2
 
-import Dc.a_2
+import javax.inject.Provider
 import app.providers.SnackbarProvider
 import app.snackbar.Snackbar2
 
@@ -9,9 +9,9 @@ import app.snackbar.Snackbar2
  * available snackbar instances from its own provider.
  */
 class SnackbarProviderSet(
-    private val mainSnackbarMessageProvider: a_2<Snackbar2>,
-    private val fullScreenMainActivitySnackBarProvider: a_2<Snackbar2>,
-    private val fullScreenSnackbarMessageProvider: a_2<Snackbar2>
+    private val mainSnackbarMessageProvider: Provider<Snackbar2>,
+    private val fullScreenMainActivitySnackBarProvider: Provider<Snackbar2>,
+    private val fullScreenSnackbarMessageProvider: Provider<Snackbar2>
 ) : SnackbarProvider {
 
     /**

@@ -1,9 +1,9 @@
 package app.veldatec
 
-import Dc.a_2
+import javax.inject.Provider
 import app.disposal.ReferenceCountCache
 
-class AutomaticChainingRegistryImpl(private val provider: a_2<VeldaTecSession>) : AutomaticChainingRegistry {
+class AutomaticChainingRegistryImpl(private val provider: Provider<VeldaTecSession>) : AutomaticChainingRegistry {
 
     /**
      * Sessions are shared per id and counted. The !! throws if the provider returns null.

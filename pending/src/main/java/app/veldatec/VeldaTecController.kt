@@ -1,12 +1,12 @@
 package app.veldatec
 
+import kotlinx.coroutines.Dispatchers
 import ids.stringify
 import app.player.PlayerController
 import session.UserSessionStore
 import app.show.ShowPlaybackApi
 import app.show.ShowServiceKitPool
 import com.syvetro.fx.player.controller.models.PlayerControllerState
-import continuation.b0_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlin.coroutines.CoroutineContext
@@ -84,5 +84,5 @@ class VeldaTecController(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = b0_2.c() + job
+        get() = Dispatchers.Default + job
 }

@@ -1,7 +1,9 @@
 package app.viewmodel4;
 
-import continuation.CoroutineScope;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
 import app.account.AccountProvider;
@@ -11,7 +13,6 @@ import app.config.BuildConfigService;
 import app.config.DeviceConfigurationService;
 import app.navigation.UriNavigationUseCase;
 import app.resources2.ResourceProvider;
-import inject.Provider;
 import livevideo.VideoLiveContentService;
 
 import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
@@ -22,7 +23,7 @@ import tv.tou.android.home.viewmodels.CarouselPageViewModel;
  * Builds a new CarouselPageViewModel on every get(), pulling every dependency fresh from its
  * provider.
  */
-public final class CarouselPageViewModelFactory implements Provider<CarouselPageViewModel> {
+public final class CarouselPageViewModelFactory implements Factory<CarouselPageViewModel> {
   private final Provider<UserTierService> repositoryProvider;
 
   private final Provider<VideoLiveContentService> stringsProvider;

@@ -1,13 +1,15 @@
 package app.viewmodel4;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
 import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
 
-import inject.Provider;
 
 /**
  * Supplies the OttHome class name. Throws if it is ever null.
  */
-public final class OttHomeClassNameProvider implements Provider<String> {
+public final class OttHomeClassNameProvider implements Factory<String> {
   public static String provideClassName() {
     return checkNotNullFromProvides(OttHomeClassName.getClassName());
   }

@@ -1,7 +1,9 @@
 package app.viewmodel4;
 
-import continuation.CoroutineScope;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
 import app.account.AccountManager2;
@@ -18,7 +20,6 @@ import app.ixmetro.IxmeTroRepository;
 import app.navigation.UriNavigationUseCase;
 import app.ott.section.SectionDataSource;
 import app.resources2.ResourceProvider;
-import inject.Provider;
 import inject.internal.LazyProviders;
 import inject.lazy.Lazy;
 
@@ -30,7 +31,7 @@ import tv.tou.android.home.viewmodels.OttHomeViewModel;
  * Builds a new OttHomeViewModel on every get(). Seventeen providers are used: eight feed the
  * constructor and nine feed the shared member setters.
  */
-public final class OttHomeViewModelFactory implements Provider<OttHomeViewModel> {
+public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> {
   private final Provider<SectionDataSource> feedProvider;
 
   private final Provider<IxmeTroRepository> menuProvider;

@@ -1,5 +1,6 @@
 package easteregg.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -99,7 +100,7 @@ public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
     /**
      * Only BR._all marks the field dirty. Other field ids return false.
      */
-    private boolean onEnabledChanged(androidx.lifecycle.G_2<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onEnabledChanged(MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -156,7 +157,7 @@ public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
     protected boolean t0(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onEnabledChanged((androidx.lifecycle.G_2<java.lang.Boolean>) variable, fieldId);
+                return onEnabledChanged((MutableLiveData<java.lang.Boolean>) variable, fieldId);
         }
         return false;
     }

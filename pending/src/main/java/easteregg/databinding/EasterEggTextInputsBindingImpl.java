@@ -1,5 +1,6 @@
 package easteregg.databinding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -68,8 +69,8 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
         java.lang.String viewModelHelperTextGetValue = null;
         java.lang.String viewModelErrorGetValue = null;
         EasterEggSystemDesignTextInputsViewModel viewModel = this.viewModel;
-        data.observable.ObservableValue<java.lang.String> viewModelErrorGetValueObservable = null;
-        data.observable.ObservableValue<java.lang.String> viewModelHelperTextGetValueObservable = null;
+        StateFlow<java.lang.String> viewModelErrorGetValueObservable = null;
+        StateFlow<java.lang.String> viewModelHelperTextGetValueObservable = null;
 
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -130,7 +131,7 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
     /**
      * Only BR._all marks the field dirty. Any other field id returns false and changes nothing.
      */
-    private boolean onHelperTextChanged(data.observable.ObservableValue<java.lang.String> ViewModelHelperText, int fieldId) {
+    private boolean onHelperTextChanged(StateFlow<java.lang.String> ViewModelHelperText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -139,7 +140,7 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
         }
         return false;
     }
-    private boolean onErrorTextChanged(data.observable.ObservableValue<java.lang.String> ViewModelError, int fieldId) {
+    private boolean onErrorTextChanged(StateFlow<java.lang.String> ViewModelError, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -223,9 +224,9 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
         // Unknown field ids return false.
         switch (localFieldId) {
             case 0 :
-                return onHelperTextChanged((data.observable.ObservableValue<java.lang.String>) variable, fieldId);
+                return onHelperTextChanged((StateFlow<java.lang.String>) variable, fieldId);
             case 1 :
-                return onErrorTextChanged((data.observable.ObservableValue<java.lang.String>) variable, fieldId);
+                return onErrorTextChanged((StateFlow<java.lang.String>) variable, fieldId);
         }
         return false;
     }

@@ -1,5 +1,6 @@
 package easteregg.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -153,13 +154,13 @@ public class SystemDesignButtonsFullBinding extends EasterEggDropDownButtonsBind
         // Ids not listed here return false and never mark the binding dirty.
         switch (localFieldId) {
         case 0 :
-            return onChangeEnabled((androidx.lifecycle.G_2<java.lang.Boolean>) object, fieldId);
+            return onChangeEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 1 :
             return onChangeText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.lifecycle.G_2<java.lang.Boolean> Enabled, int fieldId) {
+    private boolean onChangeEnabled(MutableLiveData<java.lang.Boolean> Enabled, int fieldId) {
         // Only whole-value changes (BR._all) count. Any other property id returns false and leaves
         // the flags unchanged.
         if (fieldId == BR._all) {

@@ -1,5 +1,6 @@
 package easteregg.databinding;
 
+import androidx.lifecycle.MutableLiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -89,11 +90,11 @@ public class SystemDesignUnderlineBinding extends SystemDesignUnderlineBaseBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeEnabled((androidx.lifecycle.G_2<java.lang.Boolean>) object, fieldId);
+            return onChangeEnabled((MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.lifecycle.G_2<java.lang.Boolean> Enabled, int fieldId) {
+    private boolean onChangeEnabled(MutableLiveData<java.lang.Boolean> Enabled, int fieldId) {
         // Only BR._all marks the value dirty. Other property ids return false.
         if (fieldId == BR._all) {
             synchronized(this) {

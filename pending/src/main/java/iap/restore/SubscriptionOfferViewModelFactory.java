@@ -1,14 +1,15 @@
 package iap.restore;
 
-import provider.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import app.advertising.GetOttAdvertisingId;
 import app.account.AccountProvider;
 import app.calnotor.services.InAppBillingService;
 import app.resources2.ResourceProvider;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
-import continuation.CoroutineScope;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
 import navigation.UriNavigationUseCase;
@@ -21,7 +22,7 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionOfferViewModel;
  * Builds a new SubscriptionOfferViewModel on every get(): two constructor arguments first, then
  * nine SharedViewModel members injected one by one.
  */
-public final class SubscriptionOfferViewModelFactory implements Provider<SubscriptionOfferViewModel> {
+public final class SubscriptionOfferViewModelFactory implements Factory<SubscriptionOfferViewModel> {
   private final Provider<InAppBillingService> userSession;
 
   private final Provider<ResourceProvider> dataSource;

@@ -1,15 +1,17 @@
 package iap.restore;
 
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import ads3.ClassNames;
 
-public final class SubscriptionOfferViewModelNameProvider implements Provider<String> {
+
+public final class SubscriptionOfferViewModelNameProvider implements Factory<String> {
   /**
    * get() delegates here, so both paths return the same name.
    */
   public static String fetchClassName() {
-    return ClassNames.checkNotNull(SubscriptionOfferViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(SubscriptionOfferViewModelClassName.className());
   }
 
   @Override

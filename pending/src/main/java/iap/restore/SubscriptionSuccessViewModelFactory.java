@@ -1,13 +1,14 @@
 package iap.restore;
 
-import provider.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.AccountProvider;
 import app.advertising.GetOttAdvertisingId;
 import app.authentication.ResendConfirmationEmail;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
-import continuation.CoroutineScope;
 import core.CoreServiceImpl;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
@@ -22,7 +23,7 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionSuccessViewModel;
  * Builds a new SubscriptionSuccessViewModel on every get(): three constructor arguments first,
  * then nine SharedViewModel members injected afterwards.
  */
-public final class SubscriptionSuccessViewModelFactory implements Provider<SubscriptionSuccessViewModel> {
+public final class SubscriptionSuccessViewModelFactory implements Factory<SubscriptionSuccessViewModel> {
   private final Provider<AccountProvider> catalogRepository;
 
   private final Provider<ResendConfirmationEmail> offerRepository;

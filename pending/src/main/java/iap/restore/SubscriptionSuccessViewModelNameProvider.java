@@ -1,15 +1,17 @@
 package iap.restore;
 
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import ads3.ClassNames;
 
-public final class SubscriptionSuccessViewModelNameProvider implements Provider<String> {
+
+public final class SubscriptionSuccessViewModelNameProvider implements Factory<String> {
   /**
    * get() delegates here, so both paths return the same name.
    */
   public static String fetchClassName() {
-    return ClassNames.checkNotNull(SubscriptionSuccessViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(SubscriptionSuccessViewModelClassName.className());
   }
 
   @Override

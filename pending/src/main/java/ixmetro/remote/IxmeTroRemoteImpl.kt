@@ -1,5 +1,6 @@
 package ixmetro.remote
 
+import retrofit2.Response
 import apibuilder.ApiServiceBuilder
 import app.analytics9.ScreenName
 import app.converters.Converter
@@ -11,7 +12,6 @@ import lineup.IxmeTro
 import network.logging.logAndPassThrough
 import network.logging.unwrapResponseBody
 import adobe.result.Try
-import sg.E_2
 import tv.tou.android.datasources.remote.ott.models.LineupV2Dto
 import tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto
 
@@ -36,7 +36,7 @@ class IxmeTroRemoteImpl(
                 val resultResponse = authenticatedApiServiceBuilder.build().getIxmeTro()
                 if (resultResponse.b() == 204) {
                     // 204 No Content: an empty lineup stands in for the missing body
-                    Try.success(E_2.i(LineupV2Dto<MediaPlaybackLineupItemDto>()))
+                    Try.success(Response.i(LineupV2Dto<MediaPlaybackLineupItemDto>()))
                 } else {
                     Try.success(resultResponse)
                 }

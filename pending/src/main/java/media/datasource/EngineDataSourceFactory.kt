@@ -1,5 +1,9 @@
 package media.datasource
 
+import androidx.media3.datasource.okhttp.OkHttpDataSource
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
 import android.content.Context
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.datasource.HttpDataSource
@@ -7,10 +11,6 @@ import androidx.media3.datasource.cronet.CronetDataSource
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import org.chromium.net.CronetEngine
-import vd.D_2
-import vd.w_2
-import vd.z_2
-
 /**
  * HTTP engine-based data source factory for building data sources using the selected HTTP engine.
  * @property httpEngine The [HttpEngine] enum value representing the HTTP engine to utilize.
@@ -73,12 +73,12 @@ class EngineDataSourceFactory(private val appContext: Context,
         }
     }
 
-    private fun buildOkHttpClient(): z_2 {
-        return z_2.a_2()
-            .b(object : w_2 {
+    private fun buildOkHttpClient(): OkHttpClient {
+        return OkHttpClient.Builder()
+            .b(object : Interceptor {
                 // Rebuilds each outgoing request with a "User-Agent" entry of userAgent before
                 // passing it on.
-                override fun a(chain: w_2.a_2): D_2 {
+                override fun a(chain: Interceptor.Chain): Response {
                     val request = chain.c().i()
                         .d("User-Agent", userAgent)
                         .b()
@@ -90,10 +90,10 @@ class EngineDataSourceFactory(private val appContext: Context,
     }
 
     private fun createOkHttpFactory(
-        okHttpClient: z_2,
+        okHttpClient: OkHttpClient,
         defaultRequestProperties: HttpDataSource.RequestProperties
     ): HttpDataSource.Factory {
-        return L1.a_2.b_2(okHttpClient)
+        return OkHttpDataSource.Factory(okHttpClient)
             .c(defaultRequestProperties.snapshot)
     }
 

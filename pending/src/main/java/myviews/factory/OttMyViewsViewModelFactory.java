@@ -1,5 +1,8 @@
 package myviews.factory;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.AccountManager2;
 import app.account.AccountProvider;
 import app.advertising.GetOttAdvertisingId;
@@ -9,8 +12,6 @@ import app.resources2.ResourceProvider;
 import app.updates.KeyedUpdateRegistry;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
-import continuation.CoroutineScope;
-import ads3.Provider;
 import support.Providers;
 import ott.android.component.shared.views.lineup.LineupNavigator;
 import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
@@ -23,7 +24,7 @@ import navigation.UriNavigationUseCase;
  * Builds a new OttMyViewsViewModel on every get(). It passes five constructor arguments, then sets
  * nine SharedViewModel members.
  */
-public final class OttMyViewsViewModelFactory implements Provider<OttMyViewsViewModel> {
+public final class OttMyViewsViewModelFactory implements Factory<OttMyViewsViewModel> {
   /**
    * Field names do not describe what the fields hold. Each provider's type parameter, and its
    * constructor position, decide where its value goes.

@@ -1,19 +1,18 @@
 package net.jalvovia
 
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import calladapter.CallAdapterProvider
 import converter.ConverterFactory
 import java.util.concurrent.TimeUnit
 import serialization.SerializerFactory
-import sg.F_2
 import tg.g_2
-import ug.a_2
-import vd.w_2
-import vd.z_2
-
 /**
  * The same timeout, in seconds, goes to f and L, and interceptors are added in argument order.
  */
-fun z_2.configureClient(timeout: Long, vararg interceptors: w_2): z_2 {
+fun OkHttpClient.configureClient(timeout: Long, vararg interceptors: Interceptor): OkHttpClient {
     val client = this.C()
         .f(timeout, TimeUnit.SECONDS)
         .L(timeout, TimeUnit.SECONDS)
@@ -28,13 +27,13 @@ fun z_2.configureClient(timeout: Long, vararg interceptors: w_2): z_2 {
 /**
  * Builds an implementation of serviceType bound to baseUrl and this client.
  */
-fun <T> z_2.createRetrofitService(baseUrl: String, serviceType: Class<T>): T =
-    F_2.b_2()
+fun <T> OkHttpClient.createRetrofitService(baseUrl: String, serviceType: Class<T>): T =
+    Retrofit.Builder()
         .c(baseUrl)
         .g(this)
         .a(CallAdapterProvider.create())
         .a(g_2.d())
-        .b(a_2.g(SerializerFactory().create()))
+        .b(GsonConverterFactory.create(SerializerFactory().create()))
         .b(ConverterFactory())
         .e()
         .b(serviceType)

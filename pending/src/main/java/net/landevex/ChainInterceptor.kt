@@ -1,14 +1,14 @@
 package net.landevex
 
-import Bd.g_2
-import vd.D_2
-import vd.w_2
+import okhttp3.Interceptor
+import okhttp3.Response
+import okhttp3.internal.http.RealInterceptorChain
 
-object ChainInterceptor : w_2 {
+object ChainInterceptor : Interceptor {
 
-    override fun a(chain: w_2.a_2): D_2 {
-        // This is an unchecked cast that throws ClassCastException if the chain is not a g_2.
-        chain as g_2
+    override fun a(chain: Interceptor.Chain): Response {
+        // This is an unchecked cast that throws ClassCastException if the chain is not a RealInterceptorChain.
+        chain as RealInterceptorChain
 
         // Copy of the chain carrying the value from f().t(chain); all other values keep their defaults.
         val newChain = chain.e(

@@ -1,22 +1,21 @@
 package network.retrofit
 
+import com.google.gson.GsonBuilder
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import retrofit2.CallAdapter
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import apibuilder.ApiServiceBuilder
 import java.util.concurrent.TimeUnit
-import p7.f_2
-import sg.F_2
-import sg.e_2
-import sg.h_2
-import ug.a_2
 import network.converter.DefaultConverterFactory
-import vd.w_2
-import vd.z_2
-
 internal class RetrofitService<T>(
     private val service: Class<out T>,
     private val baseUrl: String,
-    private val okHttpClient: z_2,
-    private val converterFactories: List<h_2.a_2>? = null,
-    private val callAdapterFactories: List<e_2.a_2>? = null,
+    private val okHttpClient: OkHttpClient,
+    private val converterFactories: List<Converter.Factory>? = null,
+    private val callAdapterFactories: List<CallAdapter.Factory>? = null,
 ) : ApiServiceBuilder<T> {
 
     /**
@@ -33,7 +32,7 @@ internal class RetrofitService<T>(
 
         // DefaultConverterFactory is passed before the caller-supplied factories, so it always
         // stays ahead of them.
-        val retrofitBuilder = F_2.b_2()
+        val retrofitBuilder = Retrofit.Builder()
             .c(baseUrl)
             .g(okHttpClient)
             .b(DefaultConverterFactory())
@@ -61,17 +60,17 @@ internal class RetrofitService<T>(
     }
 
     companion object {
-        fun createGsonConverterFactory(): a_2 {
-            return a_2
-                .g(f_2().b())
+        fun createGsonConverterFactory(): GsonConverterFactory {
+            return GsonConverterFactory
+                .g(GsonBuilder().b())
         }
 
         /**
          * The same timeout, in seconds, goes to both calls; interceptors are added in list order,
          * and null adds none.
          */
-        fun createOkHttpClient(timeout: Long, interceptors: List<w_2>?): z_2 {
-            return z_2.a_2()
+        fun createOkHttpClient(timeout: Long, interceptors: List<Interceptor>?): OkHttpClient {
+            return OkHttpClient.Builder()
                 .f(timeout, TimeUnit.SECONDS)
                 .L(timeout, TimeUnit.SECONDS)
                 .also { builder ->

@@ -1,7 +1,9 @@
 package ott.browse;
 
-import inject.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
 import navigation.UriNavigationUseCase;
@@ -15,7 +17,6 @@ import app.advertising.GetOttAdvertisingId;
 import app.content.fetch.ContentFetcher;
 import app.resources2.ResourceProvider;
 
-import continuation.CoroutineScope;
 
 import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
 
@@ -25,7 +26,7 @@ import tv.tou.android.explore.viewmodels.OttBrowseViewModel;
  * Builds a fresh OttBrowseViewModel on every get(). Two providers feed the constructor, and the
  * other nine are set afterwards through SharedViewModel_MembersInjector.
  */
-public final class BrowseViewModelFactory implements Provider<OttBrowseViewModel> {
+public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel> {
     private final Provider<ContentFetcher> catalogRepository;
 
   private final Provider<UriNavigationUseCase> imageLoader;

@@ -1,5 +1,8 @@
 package player.control
 
+import androidx.leanback.media.PlaybackGlueHost
+import androidx.leanback.media.PlaybackTransportControlGlue
+import androidx.leanback.media.PlayerAdapter
 import android.content.Context
 import com.syvetro.fx.player.controller.models.PlayerControllerState
 import kotlin.math.abs
@@ -7,18 +10,14 @@ import video.player.OttMediaInfo
 import app.player.PlayerController
 import tv.tou.android.video.PlayerStringResources
 import tv.tou.android.video.ui.view.SpannableTextHelper
-import w1.c_2
-import w1.d_2
-import w1.e_2
-
 /**
  * Subclasses provide seeking; this class fills title and subtitle from the current playlist item.
  */
 internal abstract class PlayerInfoPresenter(
     activityContext: Context,
-    playerAdapter: e_2,
+    playerAdapter: PlayerAdapter,
     private val playerController: PlayerController
-) : d_2<e_2>(activityContext, playerAdapter) {
+) : PlaybackTransportControlGlue<PlayerAdapter>(activityContext, playerAdapter) {
 
     abstract fun skipForward()
 
@@ -85,7 +84,7 @@ internal abstract class PlayerInfoPresenter(
     fun isNearLiveEdge() =
         abs(m().i() - playerController.contentPosition) < 100L
 
-    override fun e(host: c_2) {
+    override fun e(host: PlaybackGlueHost) {
         super.e(host)
 
         // Initialize title and subtitle

@@ -1,15 +1,14 @@
 package player.control
 
+import androidx.leanback.media.PlayerAdapter
 import android.content.Context
 import app.player.PlayerController
-import w1.e_2
-
 /**
  * Presenter that keeps a pending seek position while skipping forward or backward.
  */
 internal class SeekPresenter(
     activityContext: Context,
-    playerAdapter: e_2,
+    playerAdapter: PlayerAdapter,
     private val playerController: PlayerController
 ) : PlayerInfoPresenter(activityContext, playerAdapter, playerController) {
     /**

@@ -1,10 +1,10 @@
 package show.presenter
 
+import androidx.lifecycle.LifecycleOwner
 import android.view.View
 import android.view.ViewGroup
 import androidx.leanback.widget.RowPresenter
 import androidx.lifecycle.f0_2
-import androidx.lifecycle.w_2
 import app.show.bindings.ShowHeaderView
 import ott.show.state.ShowUiState
 import tv.tou.android.show.viewmodels.OttShowViewModel
@@ -22,7 +22,7 @@ class ShowHeaderPresenter(
     private val isShowAutoPlay: Boolean
 ) : RowPresenter() {
 
-    private var headerLifecycle: w_2? = null
+    private var headerLifecycle: LifecycleOwner? = null
     private var autoPlayEnabled: Boolean? = null
 
     /**

@@ -1,13 +1,14 @@
 package show.viewmodel;
 
-import provider.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import app.account.AccountProvider;
 import app.advertising.GetOttAdvertisingId;
 import app.resources2.ResourceProvider;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
-import continuation.CoroutineScope;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
 import navigation.UriNavigationUseCase;
@@ -20,7 +21,7 @@ import tv.tou.android.show.viewmodels.OttShowMoreViewModel;
  * Builds a new OttShowMoreViewModel on every get(). The constructor takes no arguments, so every
  * dependency arrives through the nine SharedViewModel member injections.
  */
-public final class OttShowMoreViewModelFactory implements Provider<OttShowMoreViewModel> {
+public final class OttShowMoreViewModelFactory implements Factory<OttShowMoreViewModel> {
   private final Provider<CoroutineScope> settingsStore;
 
   private final Provider<ResourceProvider> dataSource;

@@ -1,15 +1,17 @@
 package show.viewmodel;
 
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import ads3.ClassNames;
 
-public final class OttShowMoreViewModelNameProvider implements Provider<String> {
+
+public final class OttShowMoreViewModelNameProvider implements Factory<String> {
   /**
    * get() delegates here, so both paths return the same name.
    */
   public static String fetchClassName() {
-    return ClassNames.checkNotNull(OttShowMoreViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(OttShowMoreViewModelClassName.className());
   }
 
   @Override

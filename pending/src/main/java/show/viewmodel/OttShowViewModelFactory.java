@@ -1,7 +1,9 @@
 package show.viewmodel;
 
-import provider.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import app.auth2.UserTierService;
 import app.authentication.AuthenticatedUserProvider;
 import app.authentication.ResendConfirmationEmail;
@@ -13,7 +15,6 @@ import app.account.AccountManager2;
 import app.account.AccountProvider;
 import appconfiguration.ApiConfigurationProvider;
 import app.review2.ReviewPromptGate;
-import continuation.CoroutineScope;
 import app.resources2.ResourceProvider;
 import config.DeviceConfigurationService;
 import config.BuildConfigService;
@@ -34,7 +35,7 @@ import tv.tou.android.show.viewmodels.OttShowViewModel;
  * Builds a new OttShowViewModel on every get(): twelve constructor arguments, one of them lazy,
  * then nine SharedViewModel members injected afterwards.
  */
-public final class OttShowViewModelFactory implements Provider<OttShowViewModel> {
+public final class OttShowViewModelFactory implements Factory<OttShowViewModel> {
   private final Provider<UserTierService> showDetailsSource;
 
   private final Provider<AuthenticatedUserProvider> showSource;

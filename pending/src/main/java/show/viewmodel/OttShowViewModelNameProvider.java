@@ -1,15 +1,17 @@
 package show.viewmodel;
 
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import ads3.ClassNames;
 
-public final class OttShowViewModelNameProvider implements Provider<String> {
+
+public final class OttShowViewModelNameProvider implements Factory<String> {
   /**
    * get() delegates here, so both paths return the same name.
    */
   public static String fetchClassName() {
-    return ClassNames.checkNotNull(OttShowViewModelClassName.className());
+    return Preconditions.checkNotNullFromProvides(OttShowViewModelClassName.className());
   }
 
   @Override

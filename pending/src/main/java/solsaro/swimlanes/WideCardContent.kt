@@ -1,5 +1,6 @@
 package solsaro.swimlanes
 
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
@@ -33,7 +34,7 @@ internal class WideCardContent(
                 it
                     .priority(Priority.IMMEDIATE)
                     .d0(DrawableIds.card_image_default)
-                    .transition(A4.k_2.k())
+                    .transition(DrawableTransitionOptions.withCrossFade())
             },
         )
         val broadcast = classifyTime(item.airDate)

@@ -1,15 +1,17 @@
 package subscription.factory;
 
-import inject.Provider;
-import classnames.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 
 /**
- * Supplies the view model's class name after passing it through ClassNames.resolve.
+ * Supplies the view model's class name after passing it through Preconditions.checkNotNullFromProvides.
  */
-public final class SubscriptionViewModelClassNameProvider implements Provider {
+public final class SubscriptionViewModelClassNameProvider implements Factory<String> {
 
     public static String resolveClassName() {
-        return ClassNames.resolve(SubscriptionViewModelClassName.getClassName());
+        return Preconditions.checkNotNullFromProvides(SubscriptionViewModelClassName.getClassName());
     }
 
     @Override

@@ -1,6 +1,8 @@
 package subscription.factory;
 
-import inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
 import app.advertising.GetOttAdvertisingId;
@@ -10,7 +12,6 @@ import app.callbacks.ResultCallback;
 import app.calnotor.services.InAppBillingService;
 import app.resources2.ResourceProvider;
 import appconfiguration.ApiConfigurationProvider;
-import continuation.CoroutineScope;
 import app.account.AccountProvider;
 import app.account.AccountTracker;
 import config.BuildConfigService;
@@ -25,7 +26,7 @@ import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
  * Builds a SubscriptionViewModelTv from eighteen providers. Nine values go to the constructor, and
  * nine are member-injected afterward.
  */
-public final class SubscriptionViewModelTvFactory implements Provider {
+public final class SubscriptionViewModelTvFactory implements Factory<SubscriptionViewModelTv> {
 
     /**
      * Field names do not match their types, so go by the type parameter. BuildConfigService and

@@ -1,11 +1,10 @@
 package tls.socket
 
+import okhttp3.Protocol
 import tls.platform.AndroidPlatform
 import tls.platform.ProtocolCodec
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
-import http.Protocol
-
 /**
  * Socket adapter for BouncyCastle JSSE sockets, reporting support through AndroidPlatform.checker.
  */

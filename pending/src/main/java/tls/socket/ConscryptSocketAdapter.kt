@@ -1,11 +1,10 @@
 package tls.socket
 
+import okhttp3.Protocol
 import tls.platform.ConscryptPlatform
 import tls.platform.ProtocolCodec
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import http.Protocol
-
 /**
  * Adapter for Conscrypt sockets; every call is a no-op or returns null for sockets Conscrypt does
  * not recognise.

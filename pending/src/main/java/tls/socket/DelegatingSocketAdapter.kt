@@ -1,8 +1,7 @@
 package tls.socket
 
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
-import http.Protocol
-
 /**
  * Builds its real adapter from the factory on first use and keeps it for later sockets.
  */

@@ -1,6 +1,6 @@
 package ui.cards
 
-import A4.k_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -99,7 +99,7 @@ class CardListAdapter(
                     ImageUrlResizer.instance.applySize(item.imageCard, imageSize.width, 0.5f)
                 )
                     .d0(DrawableIds.cardImageDrawable)
-                    .transition(k_2.k()),
+                    .transition(DrawableTransitionOptions.withCrossFade()),
                 binding.card.cardImage
             )
 

@@ -1,7 +1,7 @@
 package ui.fragment;
 
+import javax.inject.Provider;
 import analytics4.AnalyticsTracker;
-import ads3.Provider;
 import signin.SignInFragmentController;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
 

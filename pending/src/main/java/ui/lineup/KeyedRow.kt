@@ -1,8 +1,8 @@
 package ui.lineup
 
-import androidx.leanback.widget.p0_2
+import androidx.leanback.widget.Row
 
-open class KeyedRow(open val key: String?) : p0_2() {
+open class KeyedRow(open val key: String?) : Row() {
 
     /**
      * Rows are equal by key alone, so two rows with null keys are equal.

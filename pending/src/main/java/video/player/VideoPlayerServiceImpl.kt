@@ -1,5 +1,6 @@
 package video.player
 
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import app.ids.stringify
 import app.player.PlayerController
 import com.syvetro.fx.player.ads.models.AdsMarker
@@ -287,7 +288,7 @@ internal class VideoPlayerServiceImpl(
 
 
     override fun onRenderedFirstFrame(
-        eventTime: O1.b_2.a_2,
+        eventTime: AnalyticsListener.EventTime,
         output: Any,
         renderTimeMs: Long
     ) {

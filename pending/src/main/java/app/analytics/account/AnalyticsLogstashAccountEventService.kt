@@ -1,5 +1,6 @@
 package app.analytics.account
 
+import kotlinx.coroutines.SupervisorJob
 import analytics6.AnalyticsLoginListener
 import android.util.Log
 import com.syvetro.fx.api.login.analytics.models.AnalyticsAccountInfo
@@ -12,7 +13,6 @@ import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.logstash.account.models.AccountEvent
 import coroutines.CoroutineDispatchers
 import coroutines.DefaultDispatchers
-import continuation.S0_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ abstract class AnalyticsLogstashAccountEventService(
     private val logger: Logger,
     private val dispatchers: CoroutineDispatchers = DefaultDispatchers(),
 ) : AnalyticsLoginListener, CoroutineScope {
-    private val scope = S0_2.b(null)
+    private val scope = SupervisorJob(null)
 
     /**
      * The background dispatcher is added last, so it replaces any dispatcher carried by scope.

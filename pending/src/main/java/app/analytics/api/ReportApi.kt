@@ -1,17 +1,18 @@
 package app.analytics.api
 
-import sg.E_2
-import vg.f_2
-import vg.s_2
-import vg.u_2
+import okhttp3.ResponseBody
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
 interface ReportApi {
     /**
      * Path template: the {rsid} placeholder, then a literal 0 segment.
      */
-    @f_2("{rsid}/0")
+    @GET("{rsid}/0")
     suspend fun fetchReport(
-        @s_2("rsid") reportSuiteId: String,
-        @u_2 queryMap: Map<String, String>
-    ): E_2<vd.E_2>
+        @Path("rsid") reportSuiteId: String,
+        @QueryMap queryMap: Map<String, String>
+    ): Response<ResponseBody>
 }

@@ -1,9 +1,9 @@
 package app.carousel.cta
 
+import androidx.core.view.ViewCompat
 import android.view.View
 import android.widget.Button
 import android.widget.ImageView
-import androidx.core.view.U_2
 import app.accessibility4.AccessibilityHelper
 import app.browser.orFalse
 import app.content.model.LineupItem
@@ -49,7 +49,7 @@ fun Button.bindCtaButton(
         }
 
         val ctaIsFavorite = ctaModel.ctaType is CtaType.Favorite
-        if (ctaIsFavorite && U_2.l(this) == null) {
+        if (ctaIsFavorite && ViewCompat.l(this) == null) {
             if (lineupItem?.title != null) {
                 AccessibilityHelper
                     .instance

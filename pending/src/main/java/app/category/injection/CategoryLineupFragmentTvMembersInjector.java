@@ -1,8 +1,8 @@
 package app.category.injection;
 
+import javax.inject.Provider;
 import analytics4.AnalyticsTracker;
 
-import ads3.Provider;
 
 import livevideo.VideoLiveContentService;
 

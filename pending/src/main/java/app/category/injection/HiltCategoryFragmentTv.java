@@ -1,5 +1,8 @@
 package app.category.injection;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,7 +11,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import compat.ContextUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
@@ -18,15 +20,13 @@ import lifecycle.ViewModelFactories;
 
 import tv.tou.android.category.CategoryFragmentTv;
 
-import util.Casts;
 import util.Checks;
-import util.WildcardSupplier;
 
 /**
  * Base of {@link CategoryFragmentTv} that gets injected by Hilt.
  */
 public abstract class HiltCategoryFragmentTv extends BaseFragmentTv implements
-        WildcardSupplier {
+        GeneratedComponentManagerHolder {
     private ContextWrapper baseContext;
     private boolean contextFixEnabled;
     private volatile FragmentComponentManager generatedComponentManager;
@@ -40,7 +40,7 @@ public abstract class HiltCategoryFragmentTv extends BaseFragmentTv implements
     private void ensureContext() {
         if (baseContext == null) {
             baseContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextFixEnabled = ContextUtils.isContextFixEnabled(super.getContext());
+            contextFixEnabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class HiltCategoryFragmentTv extends BaseFragmentTv implements
         // Both onAttach overloads call this method, and the flag keeps injection to a single run.
         if (!injected) {
             injected = true;
-            ((CategoryFragmentTvInjector) generatedComponent()).inject(Casts.<CategoryFragmentTv>unsafeCast(this));
+            ((CategoryFragmentTvInjector) generatedComponent()).inject(UnsafeCasts.<CategoryFragmentTv>unsafeCast(this));
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.easteregg.viewmodel;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -12,20 +16,16 @@ import com.syvetro.fx.mvvm.viewmodels.ViewModelBase;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
 import ott.android.feature.easteregg.BaseBindingDialogFragment;
 import ott.android.feature.easteregg.appupdate.EasterEggInAppUpdateToolsDialogFragment;
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
 /**
  * Hilt dialog fragment base that injects itself once on attach and wraps its context and inflater
  * with the fragment component's context.
  */
 public abstract class EasterEggHiltFragment<T extends ViewModelBase> extends BaseBindingDialogFragment<T>
-    implements WildcardSupplier {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
@@ -43,7 +43,7 @@ public abstract class EasterEggHiltFragment<T extends ViewModelBase> extends Bas
     // The wrapper is built once, from the first attached context, and reused afterwards.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -52,7 +52,7 @@ public abstract class EasterEggHiltFragment<T extends ViewModelBase> extends Bas
       // The explicit cast means only an EasterEggInAppUpdateToolsDialogFragment can be injected;
       // any other subclass fails with ClassCastException.
       injected = true;
-      ((EasterEggFragmentInjector) generatedComponent()).inject((EasterEggInAppUpdateToolsDialogFragment) Casts.unsafeCast(this));
+      ((EasterEggFragmentInjector) generatedComponent()).inject((EasterEggInAppUpdateToolsDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -70,7 +70,7 @@ public abstract class EasterEggHiltFragment<T extends ViewModelBase> extends Bas
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt can build ViewModels, falling back to the default one.
-    return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**

@@ -1,5 +1,9 @@
 package app.hilt.fragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,17 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
-import context.ContextUtils;
-import viewmodel.HiltViewModelFactories;
 
 /**
  * Hilt wiring for a fragment: one lazily created component manager per instance, a wrapped
  * context, and member injection on the first onAttach.
  */
-public abstract class HiltFragmentBase extends Fragment implements WildcardSupplier {
+public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManagerHolder {
     
     private final Object componentLock = new Object();
 
@@ -83,7 +83,7 @@ public abstract class HiltFragmentBase extends Fragment implements WildcardSuppl
             this.injected = true;
             var componentInjector = (ComponentInjector) generatedComponent();
             // Injection targets LayoutFragment, so a subclass must be one.
-            var ref = Casts.<LayoutFragment>unsafeCast(this);
+            var ref = UnsafeCasts.<LayoutFragment>unsafeCast(this);
             componentInjector.injectComponent(ref);
         }
     }
@@ -91,7 +91,7 @@ public abstract class HiltFragmentBase extends Fragment implements WildcardSuppl
     private void initContext() {
         if (this.contextWrapper == null) {
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.contextReady = ContextUtils.isHiltContext(super.getContext());
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -117,7 +117,7 @@ public abstract class HiltFragmentBase extends Fragment implements WildcardSuppl
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -1,11 +1,11 @@
 package app.home.carousel
 
+import androidx.leanback.widget.Row
 import android.content.res.Resources
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.leanback.app.BackgroundManager
 import androidx.leanback.app.BrowseSupportFragment
-import androidx.leanback.widget.p0_2
 import app.resources3.StringIds
 import featureflag.GetKidsSectionEnabledFlag
 import search3.SearchFragmentTV
@@ -35,7 +35,7 @@ class RowFragmentFactory(
     pendingArguments = null
     mBackgroundManager.t(null)
     // A row of another type has no header, reaches the else branch and throws.
-    val row = rowObj as? p0_2
+    val row = rowObj as? Row
     val header = row?.a()
     // Headers are matched against resource strings in order, so the first matching branch wins.
     return when (header?.d()) {

@@ -1,5 +1,6 @@
 package app.login.api
 
+import retrofit2.Response
 import com.syvetro.fx.api.login.models.dto.CreateAccountDTO
 import com.syvetro.fx.api.login.models.dto.ResetPasswordDTO
 import com.syvetro.fx.api.login.models.dto.UpdateMandatoryFieldsDTO
@@ -12,8 +13,6 @@ import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import sg.E_2
-
 internal interface AccountApi {
 
     /**
@@ -23,18 +22,18 @@ internal interface AccountApi {
     suspend fun updateMandatoryFields(
         @Path(value = "path", encoded = true) path: String,
         @Body updateMandatoryFields: UpdateMandatoryFieldsDTO,
-    ): E_2<Unit>
+    ): Response<Unit>
 
     @GET("{path}")
     suspend fun getUser(
         @Path(value = "path", encoded = true) path: String,
-    ): E_2<UserDTO>
+    ): Response<UserDTO>
 
     @PATCH("{path}")
     suspend fun updateUser(
         @Path(value = "path", encoded = true) path: String,
         @Body userDto: UserDTO,
-    ): E_2<UserDTO>
+    ): Response<UserDTO>
 
     /**
      * Content-Type is fixed to JSON. The Authorization value is sent verbatim, so any scheme
@@ -47,7 +46,7 @@ internal interface AccountApi {
         @Path(value = "path", encoded = true) path: String,
         @Body resetPasswordDTO: ResetPasswordDTO,
         @Query(value = "azpContext") context: Int,
-    ): E_2<Unit>
+    ): Response<Unit>
 
     /**
      * Same request shape as resetPassword. azpContext is appended to the query string as the
@@ -60,5 +59,5 @@ internal interface AccountApi {
         @Path(value = "path", encoded = true) path: String,
         @Body createAccountDTO: CreateAccountDTO,
         @Query(value = "azpContext") context: Int,
-    ): E_2<Unit>
+    ): Response<Unit>
 }

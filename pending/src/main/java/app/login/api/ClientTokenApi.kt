@@ -1,12 +1,11 @@
 package app.login.api
 
+import retrofit2.Response
 import com.syvetro.fx.api.login.models.dto.ClientAuthorizationGrantDTO
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
-import sg.E_2
-
 internal interface ClientTokenApi {
 
     /**
@@ -21,5 +20,5 @@ internal interface ClientTokenApi {
         @Field("client_id") clientId: String,
         @Field("client_secret") clientSecret: String,
         @Field("scope") scope: String,
-    ): E_2<ClientAuthorizationGrantDTO>
+    ): Response<ClientAuthorizationGrantDTO>
 }

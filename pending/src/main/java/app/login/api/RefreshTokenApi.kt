@@ -1,12 +1,11 @@
 package app.login.api
 
+import retrofit2.Response
 import com.syvetro.fx.api.login.models.dto.UserAuthorizationGrantDTO
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
-import sg.E_2
-
 internal interface RefreshTokenApi {
 
     /**
@@ -18,5 +17,5 @@ internal interface RefreshTokenApi {
         @Path(value = "path", encoded = true) path: String,
         @Field("grant_type") grantType: String,
         @Field("refresh_token") refreshToken: String,
-    ): E_2<UserAuthorizationGrantDTO>
+    ): Response<UserAuthorizationGrantDTO>
 }

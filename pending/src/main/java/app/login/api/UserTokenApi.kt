@@ -1,12 +1,11 @@
 package app.login.api
 
+import retrofit2.Response
 import com.syvetro.fx.api.login.models.dto.UserAuthorizationGrantDTO
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import retrofit2.http.Path
-import sg.E_2
-
 internal interface UserTokenApi {
 
     /**
@@ -25,7 +24,7 @@ internal interface UserTokenApi {
         @Field("password") password: String?,
         @Field("scope") scope: String,
         @Field("response_type") responseType: String,
-    ): E_2<UserAuthorizationGrantDTO>
+    ): Response<UserAuthorizationGrantDTO>
 
     /**
      * Sends only grant type and refresh token, with no client id or secret, unlike the password
@@ -37,5 +36,5 @@ internal interface UserTokenApi {
         @Path(value = "path", encoded = true) path: String,
         @Field("grant_type") grantType: String,
         @Field("refresh_token") refreshToken: String,
-    ): E_2<UserAuthorizationGrantDTO>
+    ): Response<UserAuthorizationGrantDTO>
 }

@@ -1,14 +1,13 @@
 package app.media.api
 
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
 import com.syvetro.fx.api.media.models.Tech
 import com.syvetro.fx.api.media.models.ValidationMediaMetaModel
-import continuation.S_2
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.Query
-import sg.E_2
-
 interface MediaApi {
 
   @Headers("Accept: application/json")
@@ -19,7 +18,7 @@ interface MediaApi {
     @Query("tech") tech: Tech,
     @Header("x-claims-token") claims: String? = null,
     @Query("manifestType") manifestType: String? = null
-  ): S_2<E_2<ValidationMediaMetaModel>>
+  ): Deferred<Response<ValidationMediaMetaModel>>
 
   /**
    * Same request plus manifestVersion. Retrofit drops null query values and null headers, so with
@@ -34,7 +33,7 @@ interface MediaApi {
     @Header("x-claims-token") claims: String? = null,
     @Query("manifestType") manifestType: String? = null,
     @Query("manifestVersion") manifestVersion: String? = null,
-  ): S_2<E_2<ValidationMediaMetaModel>>
+  ): Deferred<Response<ValidationMediaMetaModel>>
 
   companion object
 }

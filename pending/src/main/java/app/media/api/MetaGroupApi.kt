@@ -1,11 +1,10 @@
 package app.media.api
 
+import kotlinx.coroutines.Deferred
+import retrofit2.Response
 import com.syvetro.fx.api.media.models.MetaMediaGroupModel
-import continuation.S_2
 import retrofit2.http.GET
 import retrofit2.http.Query
-import sg.E_2
-
 interface MetaGroupApi {
   /**
    * Output defaults to json, so callers pass only the media id and app code.
@@ -15,5 +14,5 @@ interface MetaGroupApi {
     @Query("idMedia") mediaId: String,
     @Query("appCode") appCode: String,
     @Query("output") output: String = "json",
-  ): S_2<E_2<MetaMediaGroupModel>>
+  ): Deferred<Response<MetaMediaGroupModel>>
 }

@@ -1,5 +1,6 @@
 package app.media.util
 
+import androidx.media3.common.C
 import android.net.Uri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -103,7 +104,7 @@ public fun MediaItem.Builder.applyDrmInfo(
     // "Authorization", depending on the flag.
     val drmConfiguration = if (drmInfo != null) {
       MediaItem.DrmConfiguration.Builder(
-        F1.k_2.d
+        C.WIDEVINE_UUID
       ).setLicenseUri(Uri.parse(drmInfo.licenseUrl))
         .setLicenseRequestHeaders(
           mapOf(

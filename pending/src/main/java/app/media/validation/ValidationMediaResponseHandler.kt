@@ -1,13 +1,12 @@
 package app.media.validation
 
+import retrofit2.Response
 import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.api.media.models.ApiMediaException.ValidationMediaException.*
 import com.syvetro.fx.api.media.models.ValidationMediaMetaModel
 import com.syvetro.fx.core.network.HttpException
 import events.EventFactory
 import logger.EventLogger
-import sg.E_2
-
 /**
  * Maps media validation responses to ApiMediaException subtypes. Every call to validateResponse is
  * logged when an eventLogger is given.
@@ -246,11 +245,11 @@ class ValidationMediaResponseHandler(
      * The result is true only when response.f() holds and the message has text. When response.f()
      * is false, both this and hasEmptyErrorMessage return false.
      */
-    private fun <T> hasErrorMessage(response: E_2<T>, errorMessage: String?): Boolean {
+    private fun <T> hasErrorMessage(response: Response<T>, errorMessage: String?): Boolean {
         return response.f() && errorMessage.isNullOrEmpty().not()
     }
 
-    private fun <T> hasEmptyErrorMessage(response: E_2<T>, errorMessage: String?): Boolean {
+    private fun <T> hasEmptyErrorMessage(response: Response<T>, errorMessage: String?): Boolean {
         return response.f() && errorMessage.isNullOrEmpty()
     }
 
@@ -258,7 +257,7 @@ class ValidationMediaResponseHandler(
      * Either returns the deserialized model or throws an ApiMediaException subtype.
      */
     @Throws(ApiMediaException.RetrofitException::class)
-    fun validateResponse(response: E_2<ValidationMediaMetaModel>): ValidationMediaMetaModel {
+    fun validateResponse(response: Response<ValidationMediaMetaModel>): ValidationMediaMetaModel {
         val validationMeta = response.a()
 
         // Logging runs before any branch, so responses that end in an exception are logged too.

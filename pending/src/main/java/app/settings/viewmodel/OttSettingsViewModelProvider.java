@@ -1,5 +1,8 @@
 package app.settings.viewmodel;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import autoplay.ActivateAutomaticChainingAutoplay;
 import autoplay.DeactivateAutomaticChainingAutoplay;
 import autoplay.IsAutomaticChainingAutoplay;
@@ -20,7 +23,6 @@ import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
 import appconfiguration.AppConfigurationRepository;
 
-import continuation.K_2;
 
 import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
 
@@ -30,64 +32,64 @@ import tv.tou.android.settings.viewmodels.OttSettingsViewModel;
  * Builds a fresh OttSettingsViewModel on every get(). Nothing is cached, so two calls give two
  * independent instances, each with its own dependency lookups.
  */
-public final class OttSettingsViewModelProvider implements Dc.a_2<OttSettingsViewModel> {
-  private final Dc.a_2<ResourceProvider> resourceProvider;
+public final class OttSettingsViewModelProvider implements Factory<OttSettingsViewModel> {
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final Dc.a_2<AppConfigurationRepository> appConfigurationRepository;
+  private final Provider<AppConfigurationRepository> appConfigurationRepository;
 
-  private final Dc.a_2<AccountProvider> accountProvider;
+  private final Provider<AccountProvider> accountProvider;
 
-  private final Dc.a_2<ActivateAutomaticChainingAutoplay> activateAutomaticChaining;
+  private final Provider<ActivateAutomaticChainingAutoplay> activateAutomaticChaining;
 
-  private final Dc.a_2<DeactivateAutomaticChainingAutoplay> deactivateAutomaticChaining;
+  private final Provider<DeactivateAutomaticChainingAutoplay> deactivateAutomaticChaining;
 
-  private final Dc.a_2<IsAutomaticChainingAutoplay> isAutomaticChaining;
+  private final Provider<IsAutomaticChainingAutoplay> isAutomaticChaining;
 
-  private final Dc.a_2<StreamOverWifiOnlyInteractor> streamOverWifiOnlyInteractor;
+  private final Provider<StreamOverWifiOnlyInteractor> streamOverWifiOnlyInteractor;
 
-  private final Dc.a_2<BuildConfigService> buildConfigurationService;
+  private final Provider<BuildConfigService> buildConfigurationService;
 
-  private final Dc.a_2<PlaybackControl> playbackControl;
+  private final Provider<PlaybackControl> playbackControl;
 
-  private final Dc.a_2<K_2> coroutineScope;
+  private final Provider<CoroutineScope> coroutineScope;
 
-  private final Dc.a_2<ResourceProvider> resourceService;
+  private final Provider<ResourceProvider> resourceService;
 
-  private final Dc.a_2<DeviceConfigurationService> deviceConfigurationService;
+  private final Provider<DeviceConfigurationService> deviceConfigurationService;
 
-  private final Dc.a_2<UriNavigationUseCase> uriNavigationUseCase;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCase;
 
-  private final Dc.a_2<BuildConfigService> buildConfig;
+  private final Provider<BuildConfigService> buildConfig;
 
-  private final Dc.a_2<GetOttAdvertisingId> getOttAdvertisingId;
+  private final Provider<GetOttAdvertisingId> getOttAdvertisingId;
 
-  private final Dc.a_2<AccountProvider> accountProviderForPreferences;
+  private final Provider<AccountProvider> accountProviderForPreferences;
 
-  private final Dc.a_2<AccessibilityAnnouncer> accessibilityAnnouncer;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncer;
 
-  private final Dc.a_2<AnalyticsTracker> analyticsTracker;
+  private final Provider<AnalyticsTracker> analyticsTracker;
 
   /**
    * Only stores the holders. No get() is called here, so no dependency is resolved until a view
    * model is built. ResourceProvider, BuildConfigService and AccountProvider each appear twice, so
    * swapping two same-typed arguments still compiles but wires the wrong one.
    */
-  public OttSettingsViewModelProvider(Dc.a_2<ResourceProvider> resourceProvider,
-      Dc.a_2<AppConfigurationRepository> appConfigurationRepository,
-      Dc.a_2<AccountProvider> accountProvider,
-      Dc.a_2<ActivateAutomaticChainingAutoplay> activateAutomaticChaining,
-      Dc.a_2<DeactivateAutomaticChainingAutoplay> deactivateAutomaticChaining,
-      Dc.a_2<IsAutomaticChainingAutoplay> isAutomaticChaining,
-      Dc.a_2<StreamOverWifiOnlyInteractor> streamOverWifiOnlyInteractor,
-      Dc.a_2<BuildConfigService> buildConfigurationService,
-      Dc.a_2<PlaybackControl> playbackControl, Dc.a_2<K_2> coroutineScope,
-      Dc.a_2<ResourceProvider> resourceService,
-      Dc.a_2<DeviceConfigurationService> deviceConfigurationService,
-      Dc.a_2<UriNavigationUseCase> uriNavigationUseCase,
-      Dc.a_2<BuildConfigService> buildConfig, Dc.a_2<GetOttAdvertisingId> getOttAdvertisingId,
-      Dc.a_2<AccountProvider> accountProviderForPreferences,
-      Dc.a_2<AccessibilityAnnouncer> accessibilityAnnouncer,
-      Dc.a_2<AnalyticsTracker> analyticsTracker) {
+  public OttSettingsViewModelProvider(Provider<ResourceProvider> resourceProvider,
+      Provider<AppConfigurationRepository> appConfigurationRepository,
+      Provider<AccountProvider> accountProvider,
+      Provider<ActivateAutomaticChainingAutoplay> activateAutomaticChaining,
+      Provider<DeactivateAutomaticChainingAutoplay> deactivateAutomaticChaining,
+      Provider<IsAutomaticChainingAutoplay> isAutomaticChaining,
+      Provider<StreamOverWifiOnlyInteractor> streamOverWifiOnlyInteractor,
+      Provider<BuildConfigService> buildConfigurationService,
+      Provider<PlaybackControl> playbackControl, Provider<CoroutineScope> coroutineScope,
+      Provider<ResourceProvider> resourceService,
+      Provider<DeviceConfigurationService> deviceConfigurationService,
+      Provider<UriNavigationUseCase> uriNavigationUseCase,
+      Provider<BuildConfigService> buildConfig, Provider<GetOttAdvertisingId> getOttAdvertisingId,
+      Provider<AccountProvider> accountProviderForPreferences,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncer,
+      Provider<AnalyticsTracker> analyticsTracker) {
     this.resourceProvider = resourceProvider;
     this.appConfigurationRepository = appConfigurationRepository;
     this.accountProvider = accountProvider;

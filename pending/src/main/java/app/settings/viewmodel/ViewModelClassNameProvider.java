@@ -1,8 +1,11 @@
 package app.settings.viewmodel;
 
-public final class ViewModelClassNameProvider implements Dc.a_2<String> {
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ViewModelClassNameProvider implements Factory<String> {
   public static String getClassName() {
-    return hc.c_2.c(ViewModelClassNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(ViewModelClassNames.getViewModelClassName());
   }
 
   /**

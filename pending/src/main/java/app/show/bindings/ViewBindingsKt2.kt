@@ -1,5 +1,6 @@
 package app.show.bindings
 
+import androidx.core.view.ViewCompat
 import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
@@ -20,7 +21,6 @@ import android.widget.TextView
 import androidx.constraintlayout.helper.widget.Flow
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.core.view.U_2
 import app.access.TierAccessChecker
 import app.accessibility4.AccessibilityHelper
 import app.binding.setButtonIconResource
@@ -179,11 +179,11 @@ fun showSponsors(
                 }
             }
 
-            U_2.I0(imageView, true)
+            ViewCompat.I0(imageView, true)
             linearLayout.addView(imageView)
 
             if (textView.visibility == VISIBLE) {
-                U_2.I0(textView, true)
+                ViewCompat.I0(textView, true)
                 val textParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -195,7 +195,7 @@ fun showSponsors(
                 linearLayout.addView(textView)
             }
         }
-        U_2.I0(linearLayout, true)
+        ViewCompat.I0(linearLayout, true)
     }
 }
 

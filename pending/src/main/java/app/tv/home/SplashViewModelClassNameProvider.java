@@ -1,9 +1,11 @@
 package app.tv.home;
 
-import ads3.Provider;
-import support.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class SplashViewModelClassNameProvider implements Provider<String> {
+
+public final class SplashViewModelClassNameProvider implements Factory<String> {
   @Override
   public String get() {
     return resolveClassName();
@@ -13,6 +15,6 @@ public final class SplashViewModelClassNameProvider implements Provider<String> 
    * Resolves the stored name on each call; this class caches nothing.
    */
   public static String resolveClassName() {
-    return ClassNames.resolve(SplashViewModelClassName.getClassName());
+    return Preconditions.checkNotNullFromProvides(SplashViewModelClassName.getClassName());
   }
 }

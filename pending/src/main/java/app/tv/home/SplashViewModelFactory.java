@@ -1,5 +1,8 @@
 package app.tv.home;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
 import app.account.AccountProvider;
@@ -13,9 +16,7 @@ import app.navigation5.NavigationService;
 import app.overlay.OverlayController;
 import app.resources2.ResourceProvider;
 import analytics6.AnalyticsLoginListener;
-import continuation.CoroutineScope;
 import deeplink.DeepLinkResolver;
-import ads3.Provider;
 import support.Providers;
 import configuration.BuildConfigService;
 import configuration.DeviceConfigurationService;
@@ -27,7 +28,7 @@ import tv.tou.android.splash.viewmodels.SplashViewModel;
  * Builds a new SplashViewModel on every get(). Ten constructor arguments come first, then nine
  * SharedViewModel members are set.
  */
-public final class SplashViewModelFactory implements Provider<SplashViewModel> {
+public final class SplashViewModelFactory implements Factory<SplashViewModel> {
   /**
    * Field names do not describe what the fields hold. The type parameter and constructor position
    * decide where each provider's value goes. Reordering these parameters without updating callers

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
-import androidx.lifecycle.G_2;
 import androidx.lifecycle.LiveData;
 
 import ott.android.component.shared.authentication.viewmodels.NewsletterViewModel;
@@ -24,7 +25,6 @@ import app.ui.binding.callback.OnCheckedListenerImpl;
 import app.ui.binding.callback.OnClickListenerImpl;
 import app.ui.converters.VisibilityUtils;
 
-import data.observable.MutableStateFlow;
 
 import resources.AppStrings;
 import resources.BindingIds;
@@ -273,9 +273,9 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
             case 1:
                 return onSecondaryModelChanged((MutableStateFlow<MailingListConfiguration>) object, fieldId);
             case 2:
-                return onPrimaryFlagChanged((G_2<Boolean>) object, fieldId);
+                return onPrimaryFlagChanged((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onSecondaryFlagChanged((G_2<Boolean>) object, fieldId);
+                return onSecondaryFlagChanged((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -302,7 +302,7 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
         return false;
     }
 
-    private boolean onPrimaryFlagChanged(G_2<Boolean> m, int fieldId) {
+    private boolean onPrimaryFlagChanged(MutableLiveData<Boolean> m, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -312,7 +312,7 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
         return false;
     }
 
-    private boolean onSecondaryFlagChanged(G_2<Boolean> m, int fieldId) {
+    private boolean onSecondaryFlagChanged(MutableLiveData<Boolean> m, int fieldId) {
         if (fieldId == BindingIds._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;

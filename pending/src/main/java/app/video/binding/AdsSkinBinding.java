@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +14,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import player.ui.ViewExtensionsKt;
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import tv.tou.android.video.BindingVariables;
 import tv.tou.android.video.LayoutIds;
 import tv.tou.android.video.ViewIds;
@@ -80,7 +80,7 @@ public class AdsSkinBinding extends AdsSkinBindingBase {
         return false;
     }
 
-    private boolean onChangeVisibleFlag(ObservableValue<Boolean> object, int fieldId) {
+    private boolean onChangeVisibleFlag(StateFlow<Boolean> object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -90,7 +90,7 @@ public class AdsSkinBinding extends AdsSkinBindingBase {
         return false;
     }
 
-    private boolean onChangeFocusFlag(ObservableValue<Boolean> object, int fieldId) {
+    private boolean onChangeFocusFlag(StateFlow<Boolean> object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -100,7 +100,7 @@ public class AdsSkinBinding extends AdsSkinBindingBase {
         return false;
     }
 
-    private boolean onChangeEnabledFlag(ObservableValue<Boolean> object, int fieldId) {
+    private boolean onChangeEnabledFlag(StateFlow<Boolean> object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -118,11 +118,11 @@ public class AdsSkinBinding extends AdsSkinBindingBase {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFocusFlag((ObservableValue<Boolean>) object, fieldId);
+                return onChangeFocusFlag((StateFlow<Boolean>) object, fieldId);
             case 1:
-                return onChangeVisibleFlag((ObservableValue<Boolean>) object, fieldId);
+                return onChangeVisibleFlag((StateFlow<Boolean>) object, fieldId);
             case 2:
-                return onChangeEnabledFlag((ObservableValue<Boolean>) object, fieldId);
+                return onChangeEnabledFlag((StateFlow<Boolean>) object, fieldId);
             case 3:
                 return onChangeTitleArea((ItemDetailBinding) object, fieldId);
         }
@@ -143,10 +143,10 @@ public class AdsSkinBinding extends AdsSkinBindingBase {
         }
 
         viewModel = this.viewModel;
-        ObservableValue<Boolean> focusFlow = null;
-        ObservableValue<Boolean> visibleFlow = null;
+        StateFlow<Boolean> focusFlow = null;
+        StateFlow<Boolean> visibleFlow = null;
         int visibleFlag2 = 0;
-        ObservableValue<Boolean> enabledFlow = null;
+        StateFlow<Boolean> enabledFlow = null;
         int enabledFlag = 0;
         boolean hasVisibleFlow;
         boolean hasEnabledFlow;

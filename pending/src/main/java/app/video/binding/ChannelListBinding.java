@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -75,15 +76,15 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
     protected boolean onFieldChange(int localFieldId, Object _internalRef, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoading((data.observable.K_2<java.lang.Boolean>) _internalRef, fieldId);
+                return onChangeViewModelLoading((StateFlow<java.lang.Boolean>) _internalRef, fieldId);
             case 1 :
-                return onChangeViewModelTitle((data.observable.K_2<java.lang.String>) _internalRef, fieldId);
+                return onChangeViewModelTitle((StateFlow<java.lang.String>) _internalRef, fieldId);
             case 2 :
-                return onChangeViewModelItems((data.observable.K_2<java.util.List<episode.EpisodeItem>>) _internalRef, fieldId);
+                return onChangeViewModelItems((StateFlow<java.util.List<episode.EpisodeItem>>) _internalRef, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoading(data.observable.K_2<java.lang.Boolean> ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(StateFlow<java.lang.Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == tv.tou.android.video.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -92,7 +93,7 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(data.observable.K_2<java.lang.String> ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(StateFlow<java.lang.String> ViewModelTitle, int fieldId) {
         if (fieldId == tv.tou.android.video.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -101,7 +102,7 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
         }
         return false;
     }
-    private boolean onChangeViewModelItems(data.observable.K_2<java.util.List<episode.EpisodeItem>> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(StateFlow<java.util.List<episode.EpisodeItem>> ViewModelItems, int fieldId) {
         if (fieldId == tv.tou.android.video.BindingVariables._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -151,7 +152,7 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
             if ((dirtyFlags & 0x19L) != 0) {
 
                 // read viewModel.loading
-                data.observable.K_2<java.lang.Boolean> viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
+                StateFlow<java.lang.Boolean> viewModelLoading = (viewModel != null) ? viewModel.getLoading() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelLoading);
                 // read case @(safeUnbox(viewModel.loading.value))
                 viewModelLoadingValueIntegerDisplayed = app.ui.converters.VisibilityUtils.visibilityIfVisible(
@@ -160,14 +161,14 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read viewModel.title.value
-                data.observable.K_2<java.lang.String> viewModelTitle = (viewModel != null) ? viewModel.getTitle() : null;
+                StateFlow<java.lang.String> viewModelTitle = (viewModel != null) ? viewModel.getTitle() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTitle);
                 viewModelTitleValue = (viewModelTitle != null) ? viewModelTitle.getValue() : null;
             }
             if ((dirtyFlags & 0x1cL) != 0) {
 
                 // read viewModel.items.value
-                data.observable.K_2<java.util.List<episode.EpisodeItem>> viewModelItems = (viewModel != null) ? viewModel.getItems() : null;
+                StateFlow<java.util.List<episode.EpisodeItem>> viewModelItems = (viewModel != null) ? viewModel.getItems() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelItems);
                 if (viewModelItems != null) {
                     viewModelItemsValue = viewModelItems.getValue();

@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import com.google.android.material.button.MaterialButton;
 import player.ui.ViewExtensionsKt;
 import callbacks.ClickHandler;
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import tv.tou.android.video.BindingVariables;
 import tv.tou.android.video.VideoOptionsItemState;
 import tv.tou.android.video.VideoOptionsSkinViewModel;
@@ -130,37 +130,37 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         // icon, 12 restart icon, 13 restart checked.
         switch (localFieldId) {
             case 0 :
-                return onChangePlayEnabled((ObservableValue<Boolean>) object, fieldId);
+                return onChangePlayEnabled((StateFlow<Boolean>) object, fieldId);
             case 1 :
-                return onChangeTitleValue((ObservableValue<Integer>) object, fieldId);
+                return onChangeTitleValue((StateFlow<Integer>) object, fieldId);
             case 2 :
-                return onChangePauseEnabled((ObservableValue<Boolean>) object, fieldId);
+                return onChangePauseEnabled((StateFlow<Boolean>) object, fieldId);
             case 3 :
-                return onChangeVisibleFlag((ObservableValue<Boolean>) object, fieldId);
+                return onChangeVisibleFlag((StateFlow<Boolean>) object, fieldId);
             case 4 :
-                return onChangeRewindEnabled((ObservableValue<Boolean>) object, fieldId);
+                return onChangeRewindEnabled((StateFlow<Boolean>) object, fieldId);
             case 5 :
-                return onChangeSkipIcon((ObservableValue<Integer>) object, fieldId);
+                return onChangeSkipIcon((StateFlow<Integer>) object, fieldId);
             case 6 :
-                return onChangeFastForwardEnabled((ObservableValue<Boolean>) object, fieldId);
+                return onChangeFastForwardEnabled((StateFlow<Boolean>) object, fieldId);
             case 7 :
-                return onChangeSkipEnabled((ObservableValue<Boolean>) object, fieldId);
+                return onChangeSkipEnabled((StateFlow<Boolean>) object, fieldId);
             case 8 :
-                return onChangeIconTint((ObservableValue<Integer>) object, fieldId);
+                return onChangeIconTint((StateFlow<Integer>) object, fieldId);
             case 9 :
-                return onChangeNextEnabled((ObservableValue<Boolean>) object, fieldId);
+                return onChangeNextEnabled((StateFlow<Boolean>) object, fieldId);
             case 10 :
-                return onChangeStopEnabled((ObservableValue<Boolean>) object, fieldId);
+                return onChangeStopEnabled((StateFlow<Boolean>) object, fieldId);
             case 11 :
-                return onChangeLabelValue((ObservableValue<Integer>) object, fieldId);
+                return onChangeLabelValue((StateFlow<Integer>) object, fieldId);
             case 12 :
-                return onChangeProgressValue((ObservableValue<Integer>) object, fieldId);
+                return onChangeProgressValue((StateFlow<Integer>) object, fieldId);
             case 13 :
-                return onChangeRewindVisible((ObservableValue<Boolean>) object, fieldId);
+                return onChangeRewindVisible((StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePlayEnabled(ObservableValue<Boolean> PlayEnabled, int fieldId) {
+    private boolean onChangePlayEnabled(StateFlow<Boolean> PlayEnabled, int fieldId) {
         // Only a whole-value change marks the slot dirty. Any other field id returns false.
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
@@ -170,7 +170,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeTitleValue(ObservableValue<Integer> TitleValue, int fieldId) {
+    private boolean onChangeTitleValue(StateFlow<Integer> TitleValue, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -179,7 +179,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangePauseEnabled(ObservableValue<Boolean> PauseEnabled, int fieldId) {
+    private boolean onChangePauseEnabled(StateFlow<Boolean> PauseEnabled, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -188,7 +188,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeVisibleFlag(ObservableValue<Boolean> VisibleFlag, int fieldId) {
+    private boolean onChangeVisibleFlag(StateFlow<Boolean> VisibleFlag, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -197,7 +197,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeRewindEnabled(ObservableValue<Boolean> RewindEnabled, int fieldId) {
+    private boolean onChangeRewindEnabled(StateFlow<Boolean> RewindEnabled, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -206,7 +206,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeSkipIcon(ObservableValue<Integer> SkipIcon, int fieldId) {
+    private boolean onChangeSkipIcon(StateFlow<Integer> SkipIcon, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -215,7 +215,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeFastForwardEnabled(ObservableValue<Boolean> FastForwardEnabled, int fieldId) {
+    private boolean onChangeFastForwardEnabled(StateFlow<Boolean> FastForwardEnabled, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -224,7 +224,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeSkipEnabled(ObservableValue<Boolean> SkipEnabled, int fieldId) {
+    private boolean onChangeSkipEnabled(StateFlow<Boolean> SkipEnabled, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -233,7 +233,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeIconTint(ObservableValue<Integer> IconTint, int fieldId) {
+    private boolean onChangeIconTint(StateFlow<Integer> IconTint, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -242,7 +242,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeNextEnabled(ObservableValue<Boolean> NextEnabled, int fieldId) {
+    private boolean onChangeNextEnabled(StateFlow<Boolean> NextEnabled, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -251,7 +251,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeStopEnabled(ObservableValue<Boolean> StopEnabled, int fieldId) {
+    private boolean onChangeStopEnabled(StateFlow<Boolean> StopEnabled, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -260,7 +260,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeLabelValue(ObservableValue<Integer> LabelValue, int fieldId) {
+    private boolean onChangeLabelValue(StateFlow<Integer> LabelValue, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -269,7 +269,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeProgressValue(ObservableValue<Integer> ProgressValue, int fieldId) {
+    private boolean onChangeProgressValue(StateFlow<Integer> ProgressValue, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -278,7 +278,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
         }
         return false;
     }
-    private boolean onChangeRewindVisible(ObservableValue<Boolean> RewindVisible, int fieldId) {
+    private boolean onChangeRewindVisible(StateFlow<Boolean> RewindVisible, int fieldId) {
         if (fieldId == BindingVariables.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -323,7 +323,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                             captionItem = playerState.getCaptionItem();
                         }
                 if ((dirtyFlags & 0xc004L) != 0) {
-                        ObservableValue<Boolean> captionItemEnabled = null;
+                        StateFlow<Boolean> captionItemEnabled = null;
                         if (captionItem != null) {
                             captionItemEnabled = captionItem.getEnabled();
                         }
@@ -334,7 +334,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                         playEnabledApiValue = ViewDataBinding.safeUnbox(captionItemEnabled != null ? captionItemEnabled.getValue() : null);
                 }
                 if ((dirtyFlags & 0xc010L) != 0) {
-                        ObservableValue<Boolean> captionItemChecked = null;
+                        StateFlow<Boolean> captionItemChecked = null;
                         if (captionItem != null) {
                             captionItemChecked = captionItem.getChecked();
                         }
@@ -343,7 +343,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                         captionItemCheckedApiVisibilityIfVisible = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(captionItemChecked != null ? captionItemChecked.getValue() : null));
                 }
                 if ((dirtyFlags & 0xc800L) != 0) {
-                        ObservableValue<Integer> captionItemIconTextResId = null;
+                        StateFlow<Integer> captionItemIconTextResId = null;
                         if (captionItem != null) {
                             captionItemIconTextResId = captionItem.getIconResIdFlow();
                         }
@@ -358,7 +358,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                             trackItem = playerState.getTrackItem();
                         }
                 if ((dirtyFlags & 0xc001L) != 0) {
-                        ObservableValue<Boolean> trackItemEnabled = null;
+                        StateFlow<Boolean> trackItemEnabled = null;
                         if (trackItem != null) {
                             trackItemEnabled = trackItem.getEnabled();
                         }
@@ -366,7 +366,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                         skipBackEnabledApiValue = ViewDataBinding.safeUnbox(trackItemEnabled != null ? trackItemEnabled.getValue() : null);
                 }
                 if ((dirtyFlags & 0xc020L) != 0) {
-                        ObservableValue<Integer> trackItemIconTextResId = null;
+                        StateFlow<Integer> trackItemIconTextResId = null;
                         if (trackItem != null) {
                             trackItemIconTextResId = trackItem.getIconResIdFlow();
                         }
@@ -374,7 +374,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                         trackItemIconTextResIdIntegerValue = ViewDataBinding.safeUnbox(trackItemIconTextResId != null ? trackItemIconTextResId.getValue() : null);
                 }
                 if ((dirtyFlags & 0xc080L) != 0) {
-                        ObservableValue<Boolean> trackItemChecked = null;
+                        StateFlow<Boolean> trackItemChecked = null;
                         if (trackItem != null) {
                             trackItemChecked = trackItem.getChecked();
                         }
@@ -390,7 +390,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                             restartItem = playerState.getRestartItem();
                         }
                 if ((dirtyFlags & 0xc040L) != 0) {
-                        ObservableValue<Boolean> restartItemEnabled = null;
+                        StateFlow<Boolean> restartItemEnabled = null;
                         if (restartItem != null) {
                             restartItemEnabled = restartItem.getEnabled();
                         }
@@ -398,7 +398,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                         restartItemEnabledApiValue = ViewDataBinding.safeUnbox(restartItemEnabled != null ? restartItemEnabled.getValue() : null);
                 }
                 if ((dirtyFlags & 0xd000L) != 0) {
-                        ObservableValue<Integer> restartItemIconTextResId = null;
+                        StateFlow<Integer> restartItemIconTextResId = null;
                         if (restartItem != null) {
                             restartItemIconTextResId = restartItem.getIconResIdFlow();
                         }
@@ -406,7 +406,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                         restartItemIconTextResIdIntegerValue = ViewDataBinding.safeUnbox(restartItemIconTextResId != null ? restartItemIconTextResId.getValue() : null);
                 }
                 if ((dirtyFlags & 0xe000L) != 0) {
-                        ObservableValue<Boolean> restartItemChecked = null;
+                        StateFlow<Boolean> restartItemChecked = null;
                         if (restartItem != null) {
                             restartItemChecked = restartItem.getChecked();
                         }
@@ -416,7 +416,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
             }
             // The container's visibility comes from the state itself, not from any item.
             if ((dirtyFlags & 0xc200L) != 0) {
-                        ObservableValue<Boolean> isVisible = null;
+                        StateFlow<Boolean> isVisible = null;
                         if (playerState != null) {
                             isVisible = playerState.getVisible();
                         }
@@ -431,7 +431,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                             livePositionItem = playerState.getLivePositionItem();
                         }
                 if ((dirtyFlags & 0xc002L) != 0) {
-                        ObservableValue<Integer> livePositionItemIconTextResId = null;
+                        StateFlow<Integer> livePositionItemIconTextResId = null;
                         if (livePositionItem != null) {
                             livePositionItemIconTextResId = livePositionItem.getIconResIdFlow();
                         }
@@ -440,7 +440,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                         livePositionItemIconTextResIdIntegerValue = ViewDataBinding.safeUnbox(livePositionItemIconTextResId != null ? livePositionItemIconTextResId.getValue() : null);
                 }
                 if ((dirtyFlags & 0xc008L) != 0) {
-                        ObservableValue<Boolean> livePositionItemChecked = null;
+                        StateFlow<Boolean> livePositionItemChecked = null;
                         if (livePositionItem != null) {
                             livePositionItemChecked = livePositionItem.getChecked();
                         }
@@ -448,7 +448,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                         livePositionItemCheckedApiVisibilityIfVisible = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(livePositionItemChecked != null ? livePositionItemChecked.getValue() : null));
                 }
                 if ((dirtyFlags & 0xc100L) != 0) {
-                        ObservableValue<Integer> livePositionItemTextResId = null;
+                        StateFlow<Integer> livePositionItemTextResId = null;
                         if (livePositionItem != null) {
                             livePositionItemTextResId = livePositionItem.getTextResIdFlow();
                         }
@@ -456,7 +456,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
                         livePositionItemTextResIdIntegerValue = ViewDataBinding.safeUnbox(livePositionItemTextResId != null ? livePositionItemTextResId.getValue() : null);
                 }
                 if ((dirtyFlags & 0xc400L) != 0) {
-                        ObservableValue<Boolean> livePositionItemEnabled = null;
+                        StateFlow<Boolean> livePositionItemEnabled = null;
                         if (livePositionItem != null) {
                             livePositionItemEnabled = livePositionItem.getEnabled();
                         }

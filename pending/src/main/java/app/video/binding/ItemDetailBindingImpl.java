@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,7 +40,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, includedLayouts, viewsWithIds));
     }
 
-    private boolean onChangeViewModelVisible(data.observable.K_2<Boolean> observableValue, int fieldId) {
+    private boolean onChangeViewModelVisible(StateFlow<Boolean> observableValue, int fieldId) {
         boolean changed = false;
         // Only a change of the whole value counts. Flag 1 makes the next pass re-read the live
         // flow.
@@ -52,7 +53,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
         return changed;
     }
 
-    private boolean onChangeViewModelTitle(data.observable.K_2<String> observableValue, int fieldId) {
+    private boolean onChangeViewModelTitle(StateFlow<String> observableValue, int fieldId) {
         boolean changed = false;
         // Flag 4 re-reads the media subtitle flow, which is registered on local field 2.
         if (fieldId == BindingVariables.all) {
@@ -64,7 +65,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
         return changed;
     }
 
-    private boolean onChangeViewModelSubtitle(data.observable.K_2<String> observableValue, int fieldId) {
+    private boolean onChangeViewModelSubtitle(StateFlow<String> observableValue, int fieldId) {
         boolean changed = false;
 
         // Flag 2 re-reads the media title flow, which is registered on local field 1.
@@ -103,7 +104,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
             // Each mask adds 8 and 16 to a flow bit, e.g. 25 = 16 + 8 + 1. So a new view model or
             // a full rebind also re-reads the live flow.
             if ((dirtyFlags & 25) != 0) {
-                data.observable.K_2<Boolean> liveFlow = baseSkinViewModel != null ? baseSkinViewModel.getLiveFlow() : null;
+                StateFlow<Boolean> liveFlow = baseSkinViewModel != null ? baseSkinViewModel.getLiveFlow() : null;
                 // Moves the observer on local field 0 to the current flow. With a null view model,
                 // the old registration is dropped.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, liveFlow);
@@ -113,7 +114,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
                 subtitleVisibility = VisibilityUtils.visibilityIfVisible(liveFlowGet);
             }
             if ((dirtyFlags & 26) != 0) {
-                data.observable.K_2<String> mediaTitleFlow = baseSkinViewModel != null ? baseSkinViewModel.getMediaTitleFlow() : null;
+                StateFlow<String> mediaTitleFlow = baseSkinViewModel != null ? baseSkinViewModel.getMediaTitleFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, mediaTitleFlow);
                 if (mediaTitleFlow != null) {
                     mediaTitleFlowGet = mediaTitleFlow.getValue();
@@ -125,7 +126,7 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
                 onClickListener = baseSkinViewModel.getBackButtonClickListener();
             }
             if ((dirtyFlags & 28) != 0) {
-                data.observable.K_2<String> mediaSubtitleFlow = baseSkinViewModel != null ? baseSkinViewModel.getMediaSubtitleFlow() : null;
+                StateFlow<String> mediaSubtitleFlow = baseSkinViewModel != null ? baseSkinViewModel.getMediaSubtitleFlow() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, mediaSubtitleFlow);
                 if (mediaSubtitleFlow != null) {
                     mediaSubtitleFlowGet = mediaSubtitleFlow.getValue();
@@ -202,11 +203,11 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
                 if (i != 2) {
                     return false;
                 }
-                return onChangeViewModelTitle((data.observable.K_2) obj, fieldId);
+                return onChangeViewModelTitle((StateFlow) obj, fieldId);
             }
-            return onChangeViewModelSubtitle((data.observable.K_2) obj, fieldId);
+            return onChangeViewModelSubtitle((StateFlow) obj, fieldId);
         }
-        return onChangeViewModelVisible((data.observable.K_2) obj, fieldId);
+        return onChangeViewModelVisible((StateFlow) obj, fieldId);
     }
 
     private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {

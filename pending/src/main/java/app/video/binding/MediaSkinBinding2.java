@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -93,7 +94,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
      * Slot 6 (volume controls), bit 64 = 1 << 6. Only a whole-value notification counts. Any other
      * field id returns false, and no rebind is requested.
      */
-    private boolean onChangeObservable6(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable6(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -103,7 +104,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable13(data.observable.K_2<Long> observableValue, int id) {
+    private boolean onChangeObservable13(StateFlow<Long> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -113,7 +114,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable15(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable15(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -123,7 +124,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable12(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable12(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -133,7 +134,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable10(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable10(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -143,7 +144,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable7(data.observable.K_2<Integer> observableValue, int id) {
+    private boolean onChangeObservable7(StateFlow<Integer> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -153,7 +154,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable9(data.observable.K_2<Integer> observableValue, int id) {
+    private boolean onChangeObservable9(StateFlow<Integer> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -177,7 +178,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable11(data.observable.K_2<Integer> observableValue, int id) {
+    private boolean onChangeObservable11(StateFlow<Integer> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -187,7 +188,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable5(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable5(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -197,7 +198,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable4(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable4(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -207,7 +208,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable16(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable16(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -217,7 +218,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable3(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable3(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -227,7 +228,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable1(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable1(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -237,7 +238,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable2(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable2(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -247,7 +248,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable14(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable14(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -257,7 +258,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
     }
 
-    private boolean onChangeObservable8(data.observable.K_2<Boolean> observableValue, int id) {
+    private boolean onChangeObservable8(StateFlow<Boolean> observableValue, int id) {
         if (id != BindingVariables.ALL) {
             return false;
         }
@@ -293,7 +294,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         int volumeIconRes;
         int nextButtonVisibility;
         com.google.android.material.slider.e_2.a_2 volumeSliderListener;
-        data.observable.K_2<Boolean> livePvrControlsVisibleFlow;
+        StateFlow<Boolean> livePvrControlsVisibleFlow;
         boolean loadingAnimationEnabled;
         int renderedVisibility;
         int controlsDisplayVisibility;
@@ -326,7 +327,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
             // 1. A flow is therefore re-read on its own change, a view-model swap, or a full
             // invalidate.
             if ((dirtyFlags & 786434L) != 0L) {
-                data.observable.K_2<Boolean> renderedFlow;
+                StateFlow<Boolean> renderedFlow;
                 if (mViewModel != null) {
                     renderedFlow = mViewModel.getRenderedFlow();
                 } else {
@@ -346,7 +347,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 renderedVisibility = 0;
             }
             if ((dirtyFlags & 786436L) != 0L) {
-                data.observable.K_2<Boolean> autoHideFlow;
+                StateFlow<Boolean> autoHideFlow;
                 if (mViewModel != null) {
                     autoHideFlow = mViewModel.getAutoHideFlow();
                 } else {
@@ -358,7 +359,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 autoHideVisibility = 0;
             }
             if ((dirtyFlags & 786440L) != 0L) {
-                data.observable.K_2<Boolean> mediaStateRestrictedFlow;
+                StateFlow<Boolean> mediaStateRestrictedFlow;
                 if (mViewModel != null) {
                     mediaStateRestrictedFlow = mViewModel.getMediaStateRestrictedFlow();
                 } else {
@@ -370,7 +371,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 mediaStateRestricted = false;
             }
             if ((dirtyFlags & 786448L) != 0L) {
-                data.observable.K_2<Boolean> playingFlow;
+                StateFlow<Boolean> playingFlow;
                 if (mViewModel != null) {
                     playingFlow = mViewModel.getPlayingFlow();
                 } else {
@@ -384,7 +385,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 loadingAnimationEnabled = false;
             }
             if ((dirtyFlags & 786464L) != 0L) {
-                data.observable.K_2<Boolean> forwardToLiveVisibleFlow;
+                StateFlow<Boolean> forwardToLiveVisibleFlow;
                 if (mViewModel != null) {
                     forwardToLiveVisibleFlow = mViewModel.getForwardToLiveVisibleFlow();
                 } else {
@@ -396,7 +397,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 forwardToLiveVisibility = 0;
             }
             if ((dirtyFlags & 786496L) != 0L) {
-                data.observable.K_2<Boolean> volumeControlDisplayedFlow;
+                StateFlow<Boolean> volumeControlDisplayedFlow;
                 if (mViewModel != null) {
                     volumeControlDisplayedFlow = mViewModel.getVolumeControlDisplayedFlow();
                 } else {
@@ -408,7 +409,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 volumeControlsVisibility = 0;
             }
             if ((dirtyFlags & 786560L) != 0L) {
-                data.observable.K_2<Integer> volumeIconFlow;
+                StateFlow<Integer> volumeIconFlow;
                 if (mViewModel != null) {
                     volumeIconFlow = mViewModel.getVolumeIconFlow();
                 } else {
@@ -420,7 +421,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 volumeIconRes = 0;
             }
             if ((dirtyFlags & 786688L) != 0L) {
-                data.observable.K_2<Boolean> playPauseButtonVisibleFlow;
+                StateFlow<Boolean> playPauseButtonVisibleFlow;
                 if (mViewModel != null) {
                     playPauseButtonVisibleFlow = mViewModel.getPlayPauseButtonVisibleFlow();
                 } else {
@@ -432,7 +433,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 playPauseButtonVisibility = 0;
             }
             if ((dirtyFlags & 786944L) != 0L) {
-                data.observable.K_2<Integer> volumeBadgeFlow;
+                StateFlow<Integer> volumeBadgeFlow;
                 if (mViewModel != null) {
                     volumeBadgeFlow = mViewModel.getVolumeBadgeFlow();
                 } else {
@@ -444,7 +445,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 volumeBadgeRes = 0;
             }
             if ((dirtyFlags & 788480L) != 0L) {
-                data.observable.K_2<Integer> volumeLevelFlow;
+                StateFlow<Integer> volumeLevelFlow;
                 if (mViewModel != null) {
                     volumeLevelFlow = mViewModel.getVolumeLevelFlow();
                 } else {
@@ -456,7 +457,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 volumeLevel = 0;
             }
             if ((dirtyFlags & 790528L) != 0L) {
-                data.observable.K_2<Boolean> controlsDisplayFlow;
+                StateFlow<Boolean> controlsDisplayFlow;
                 if (mViewModel != null) {
                     controlsDisplayFlow = mViewModel.getControlsDisplayFlow();
                 } else {
@@ -468,7 +469,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 controlsDisplayVisibility = 0;
             }
             if ((dirtyFlags & 794624L) != 0L) {
-                data.observable.K_2<Long> remainingTimeFlow;
+                StateFlow<Long> remainingTimeFlow;
                 if (mViewModel != null) {
                     remainingTimeFlow = mViewModel.getRemainingTimeFlow();
                 } else {
@@ -521,7 +522,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 livePvrControlsVisible = false;
             }
             if ((dirtyFlags & 819200L) != 0L) {
-                data.observable.K_2<Boolean> replayEarliestVisibleFlow;
+                StateFlow<Boolean> replayEarliestVisibleFlow;
                 if (mViewModel != null) {
                     replayEarliestVisibleFlow = mViewModel.getReplayEarliestVisibleFlow();
                 } else {
@@ -539,7 +540,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 // The playing flow is also registered on slot 4 for the loading animation. Holding
                 // it on slot 16 too means one change sets both bit 16 (title) and bit 4 (loading
                 // alpha).
-                data.observable.K_2<Boolean> playingFlow;
+                StateFlow<Boolean> playingFlow;
                 if (mViewModel != null) {
                     playingFlow = mViewModel.getPlayingFlow();
                 } else {
@@ -590,7 +591,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         if ((dirtyFlags & 4194304L) != 0L) {
             // With no view model, the flow saved from the earlier slot-14 block is used, which was
             // set to null in that case as well.
-            data.observable.K_2<Boolean> livePvrFlow = mViewModel != null ? mViewModel.getLivePvrControlsVisibleFlow() : livePvrControlsVisibleFlow;
+            StateFlow<Boolean> livePvrFlow = mViewModel != null ? mViewModel.getLivePvrControlsVisibleFlow() : livePvrControlsVisibleFlow;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 14, livePvrFlow);
             // If the flow is null, the value read earlier in this pass is used instead.
             livePvrControlsVisible = ViewDataBinding.safeUnbox(livePvrFlow != null ? livePvrFlow.getValue() : livePvrControlsVisibleValue);
@@ -625,7 +626,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         }
         boolean timelineVisible;
         if ((dirtyFlags & 1048576L) != 0L) {
-            data.observable.K_2<Boolean> timelineVisibleFlow;
+            StateFlow<Boolean> timelineVisibleFlow;
             if (mViewModel != null) {
                 timelineVisibleFlow = mViewModel.getTimelineVisibleFlow();
             } else {
@@ -787,37 +788,37 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 // report no change.
                 return onChangeObservable0((ItemDetailBinding) object, fieldId);
             case 1:
-                return onChangeObservable1((data.observable.K_2) object, fieldId);
+                return onChangeObservable1((StateFlow) object, fieldId);
             case 2:
-                return onChangeObservable2((data.observable.K_2) object, fieldId);
+                return onChangeObservable2((StateFlow) object, fieldId);
             case 3:
-                return onChangeObservable3((data.observable.K_2) object, fieldId);
+                return onChangeObservable3((StateFlow) object, fieldId);
             case 4:
-                return onChangeObservable4((data.observable.K_2) object, fieldId);
+                return onChangeObservable4((StateFlow) object, fieldId);
             case 5:
-                return onChangeObservable5((data.observable.K_2) object, fieldId);
+                return onChangeObservable5((StateFlow) object, fieldId);
             case 6:
-                return onChangeObservable6((data.observable.K_2) object, fieldId);
+                return onChangeObservable6((StateFlow) object, fieldId);
             case 7:
-                return onChangeObservable7((data.observable.K_2) object, fieldId);
+                return onChangeObservable7((StateFlow) object, fieldId);
             case 8:
-                return onChangeObservable8((data.observable.K_2) object, fieldId);
+                return onChangeObservable8((StateFlow) object, fieldId);
             case 9:
-                return onChangeObservable9((data.observable.K_2) object, fieldId);
+                return onChangeObservable9((StateFlow) object, fieldId);
             case 10:
-                return onChangeObservable10((data.observable.K_2) object, fieldId);
+                return onChangeObservable10((StateFlow) object, fieldId);
             case 11:
-                return onChangeObservable11((data.observable.K_2) object, fieldId);
+                return onChangeObservable11((StateFlow) object, fieldId);
             case 12:
-                return onChangeObservable12((data.observable.K_2) object, fieldId);
+                return onChangeObservable12((StateFlow) object, fieldId);
             case 13:
-                return onChangeObservable13((data.observable.K_2) object, fieldId);
+                return onChangeObservable13((StateFlow) object, fieldId);
             case 14:
-                return onChangeObservable14((data.observable.K_2) object, fieldId);
+                return onChangeObservable14((StateFlow) object, fieldId);
             case 15:
-                return onChangeObservable15((data.observable.K_2) object, fieldId);
+                return onChangeObservable15((StateFlow) object, fieldId);
             case 16:
-                return onChangeObservable16((data.observable.K_2) object, fieldId);
+                return onChangeObservable16((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -886,7 +887,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
             case 1:
                 mViewModel = this.mediaSkinViewModel;
                 if (mViewModel != null) {
-                    data.observable.K_2 playingFlow = mViewModel.getPlayingFlow();
+                    StateFlow playingFlow = mViewModel.getPlayingFlow();
                     boolean playing = playingFlow != null;
                     // A null playing flow does nothing. If the flow exists but its value is null,
                     // unboxing throws NullPointerException. Each performClick goes through

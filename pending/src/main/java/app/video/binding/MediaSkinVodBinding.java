@@ -1,5 +1,7 @@
 package app.video.binding;
 
+import androidx.lifecycle.LifecycleOwner;
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.converters.VisibilityUtils;
 import episodes.EpisodeListViewModel;
-import data.observable.ObservableValue;
 import playback.model.PlayerSettingsViewModel;
 import tv.tou.android.video.ui.viewmodel.MediaSkinViewModel;
 
@@ -52,7 +53,7 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
         // 0x62 = 0x40 | 0x20 | 0x2. A new viewModel re-reads liveFlow, and so does a change inside
         // the current flow.
         if (((dirtyFlags & 0x62L) != 0)) {
-                    ObservableValue<java.lang.Boolean> skinViewModelLiveFlow = null;
+                    StateFlow<java.lang.Boolean> skinViewModelLiveFlow = null;
                     if (skinViewModel != null) {
                         skinViewModelLiveFlow = skinViewModel.getLiveFlow();
                     }
@@ -138,7 +139,7 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
     }
 
     @Override
-    public void I0(androidx.lifecycle.w_2 lifecycleOwner) {
+    public void I0(LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed to both includes after the superclass call.
         super.I0(lifecycleOwner);
         liveInclude.I0(lifecycleOwner);
@@ -179,7 +180,7 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
             case 0 :
                 return onChangeVodInclude((MediaSkinBinding3) observable, fieldId);
             case 1 :
-                return onChangeIsLive((ObservableValue) observable, fieldId);
+                return onChangeIsLive((StateFlow) observable, fieldId);
             case 2 :
                 return onChangeLiveInclude((PlayerSkinBinding3) observable, fieldId);
         }
@@ -198,7 +199,7 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
         }
         return false;
     }
-    private boolean onChangeIsLive(ObservableValue<java.lang.Boolean> Object, int fieldId) {
+    private boolean onChangeIsLive(StateFlow<java.lang.Boolean> Object, int fieldId) {
         if (fieldId == tv.tou.android.video.BindingVariables.a) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;

@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import data.observable.ObservableValue;
 import playback.model.ValueMenuItem;
 import player.ui.ViewExtensionsKt;
 import show.text.ContextText;
@@ -55,7 +55,7 @@ public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements Clic
         this.invalidateAll();
     }
 
-    private boolean onChangeDescription(ObservableValue<ContextText> description, int fieldId) {
+    private boolean onChangeDescription(StateFlow<ContextText> description, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -66,7 +66,7 @@ public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements Clic
         return false;
     }
 
-    private boolean onChangeEnabled(ObservableValue<Boolean> enabled, int fieldId) {
+    private boolean onChangeEnabled(StateFlow<Boolean> enabled, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -77,7 +77,7 @@ public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements Clic
         return false;
     }
 
-    private boolean onChangeValue(ObservableValue<Integer> value, int fieldId) {
+    private boolean onChangeValue(StateFlow<Integer> value, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -111,7 +111,7 @@ public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements Clic
             }
 
             if ((dirtyFlags & 25L) != 0L) {
-                ObservableValue<Integer> valueValue;
+                StateFlow<Integer> valueValue;
                 if (viewModel != null) {
                     // The subtitle's resource id is observable, unlike label and icon, so it can
                     // change without a new view model.
@@ -127,7 +127,7 @@ public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements Clic
             }
 
             if ((dirtyFlags & 26L) != 0L) {
-                ObservableValue<Boolean> enabledValue;
+                StateFlow<Boolean> enabledValue;
                 if (viewModel != null) {
                     enabledValue = viewModel.getEnabled();
                 } else {
@@ -140,7 +140,7 @@ public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements Clic
             }
 
             if ((dirtyFlags & 28L) != 0L) {
-                ObservableValue<ContextText> descriptionValue;
+                StateFlow<ContextText> descriptionValue;
                 if (viewModel != null) {
                     descriptionValue = viewModel.getItems();
                 } else {
@@ -212,13 +212,13 @@ public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements Clic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeValue((ObservableValue) object, fieldId);
+                return this.onChangeValue((StateFlow) object, fieldId);
             }
             case 1: {
-                return this.onChangeEnabled((ObservableValue) object, fieldId);
+                return this.onChangeEnabled((StateFlow) object, fieldId);
             }
             case 2: {
-                return this.onChangeDescription((ObservableValue) object, fieldId);
+                return this.onChangeDescription((StateFlow) object, fieldId);
             }
         }
 

@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import adapters.CompoundButtonBindingAdapters;
-import data.observable.ObservableValue;
 import listener.BindingCallback;
 import playback.model.SwitchMenuItem;
 import player.ui.ViewExtensionsKt;
@@ -59,7 +59,7 @@ public class ToggleRowBinding extends ToggleRowBaseBinding implements ClickHandl
         this.invalidateAll();
     }
 
-    private boolean onChangeChecked(ObservableValue<Boolean> checked, int fieldId) {
+    private boolean onChangeChecked(StateFlow<Boolean> checked, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -70,7 +70,7 @@ public class ToggleRowBinding extends ToggleRowBaseBinding implements ClickHandl
         return false;
     }
 
-    private boolean onChangeEnabled(ObservableValue<Boolean> enabled, int fieldId) {
+    private boolean onChangeEnabled(StateFlow<Boolean> enabled, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -101,7 +101,7 @@ public class ToggleRowBinding extends ToggleRowBaseBinding implements ClickHandl
             }
 
             if ((dirtyFlags & 13L) != 0L) {
-                ObservableValue<Boolean> enabledValue;
+                StateFlow<Boolean> enabledValue;
                 if (viewModel != null) {
                     enabledValue = viewModel.getEnabled();
                 } else {
@@ -114,7 +114,7 @@ public class ToggleRowBinding extends ToggleRowBaseBinding implements ClickHandl
             }
 
             if ((dirtyFlags & 14L) != 0L) {
-                ObservableValue<Boolean> checkedValue;
+                StateFlow<Boolean> checkedValue;
                 if (viewModel != null) {
                     checkedValue = viewModel.getChecked();
                 } else {
@@ -175,10 +175,10 @@ public class ToggleRowBinding extends ToggleRowBaseBinding implements ClickHandl
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeEnabled((ObservableValue) object, fieldId);
+                return this.onChangeEnabled((StateFlow) object, fieldId);
             }
             case 1: {
-                return this.onChangeChecked((ObservableValue) object, fieldId);
+                return this.onChangeChecked((StateFlow) object, fieldId);
             }
         }
 

@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -17,7 +18,6 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.ui.converters.VisibilityUtils;
 
-import data.observable.ObservableValue;
 
 import playback.model.PlayerSettingsViewModel;
 
@@ -92,7 +92,7 @@ public class VideoActionButtonsBindingImpl extends VideoActionButtonsBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelLoading((ObservableValue<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((StateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class VideoActionButtonsBindingImpl extends VideoActionButtonsBinding imp
      * Local slot 0 holds the flow from getFitScreenFlow registered in executeBindings. Any change
      * there marks bit 1.
      */
-    private boolean onChangeViewModelLoading(ObservableValue<Boolean> viewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(StateFlow<Boolean> viewModelLoading, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -123,7 +123,7 @@ public class VideoActionButtonsBindingImpl extends VideoActionButtonsBinding imp
         PlayerSettingsViewModel viewModel = this.viewModel;
         int visibilityVm = 0;
         Boolean bVmFitScreenGetValue = null;
-        ObservableValue<Boolean> viewModelFitScreen = null;
+        StateFlow<Boolean> viewModelFitScreen = null;
 
         if ((dirtyFlags & 7) != 0) {
 

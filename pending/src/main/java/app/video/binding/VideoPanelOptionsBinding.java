@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -9,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import playback.model.PlayerMenuState;
 import playback.model.PlayerSettingsViewModel;
 import tv.tou.android.video.BindingVariables;
@@ -75,7 +75,7 @@ public class VideoPanelOptionsBinding extends PanelBaseBinding {
         return false;
     }
 
-    private boolean onChangeSelectedPanel(ObservableValue<PlayerMenuState> menuState, int fieldId) {
+    private boolean onChangeSelectedPanel(StateFlow<PlayerMenuState> menuState, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -100,7 +100,7 @@ public class VideoPanelOptionsBinding extends PanelBaseBinding {
         int mainVisibility;
         int qualityVisibility;
         if (menuStateFlags != 0L) {
-            ObservableValue<PlayerMenuState> menuStateValue;
+            StateFlow<PlayerMenuState> menuStateValue;
             if (viewModel != null) {
                 menuStateValue = viewModel.getMenuState();
             } else {
@@ -184,7 +184,7 @@ public class VideoPanelOptionsBinding extends PanelBaseBinding {
                 return this.onChangeMainPanel(((VideoPanelOptionsMainBinding) object), fieldId);
             }
             case 1: {
-                return this.onChangeSelectedPanel(((ObservableValue) object), fieldId);
+                return this.onChangeSelectedPanel(((StateFlow) object), fieldId);
             }
             case 2: {
                 return this.onChangeQualityPanel(((VideoActionButtonsBinding) object), fieldId);

@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +14,6 @@ import app.ui.converters.VisibilityUtils;
 import episodes.EpisodeListViewModel;
 import episodes.ShowPanelMode;
 
-import data.observable.ObservableValue;
 
 import tv.tou.android.video.BindingVariables;
 import tv.tou.android.video.LayoutIds;
@@ -88,7 +88,7 @@ public class VideoPanelShowListsBindingImpl extends VideoPanelShowListsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelMode((ObservableValue<ShowPanelMode>) object, fieldId);
+                return onChangeViewModelMode((StateFlow<ShowPanelMode>) object, fieldId);
             case 1:
                 return onChangeEpisodeListPanel((ViewModelBaseBinding) object, fieldId);
             case 2:
@@ -97,7 +97,7 @@ public class VideoPanelShowListsBindingImpl extends VideoPanelShowListsBinding {
         return false;
     }
 
-    private boolean onChangeViewModelMode(ObservableValue<ShowPanelMode> vmMode, int fieldId) {
+    private boolean onChangeViewModelMode(StateFlow<ShowPanelMode> vmMode, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -139,7 +139,7 @@ public class VideoPanelShowListsBindingImpl extends VideoPanelShowListsBinding {
         boolean bVmModeGetValueIsSeasons = false;
         ShowPanelMode vmModeGetValue = null;
         int seasonListPanelVisibility = 0;
-        ObservableValue<ShowPanelMode> vmMode = null;
+        StateFlow<ShowPanelMode> vmMode = null;
         int episodeListPanelVisibility = 0;
 
 

@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -17,7 +18,6 @@ import app.ui.converters.VisibilityUtils;
 import app.video.viewmodel.VideoViewModel;
 import solrevio.AutomaticChainingViewModel;
 import callback.ClickHandler;
-import data.observable.ObservableValue;
 import episodes.EpisodeListPanelState;
 import episodes.EpisodeListViewModel;
 import playback.model.PlayerMenuState;
@@ -212,13 +212,13 @@ public class VideoPlayerBinding extends VideoPlayerScreenBinding implements Clic
         boolean accessibilityBlocked = false;
         // read observables
         boolean accessibilityReadEnabled = false;
-        ObservableValue<String> accessibilityTitleObservable = null;
-        ObservableValue<EpisodeListPanelState> chainingPanelObservable = null;
+        StateFlow<String> accessibilityTitleObservable = null;
+        StateFlow<EpisodeListPanelState> chainingPanelObservable = null;
         EpisodeListPanelState chainingPanelState = null;
         ObservableField<AutomaticChainingViewModel> chainingViewModelObservable = null;
         ObservableField<String> serviceIdObservable = null;
         ObservableField<String> mediaIdObservable = null;
-        ObservableValue<PlayerMenuState> menuState = null;
+        StateFlow<PlayerMenuState> menuState = null;
         // 0x2e400 covers all, playback data, settings, chaining state and menu state. Any of these
         // can change the title label's blocked flag, so the menu state is read when any is dirty.
         if ((dirtyFlags & 0x2e400L) != 0L) {
@@ -413,7 +413,7 @@ public class VideoPlayerBinding extends VideoPlayerScreenBinding implements Clic
             case 3:
                 return onChangeAutoplayItems((ObservableField<AutomaticChainingViewModel>) object, fieldId);
             case 4:
-                return onChangeAccessibilityTitle((ObservableValue<String>) object, fieldId);
+                return onChangeAccessibilityTitle((StateFlow<String>) object, fieldId);
             case 5:
                 return onChangeRecommendationPanel((PlayerControlsBinding3) object, fieldId);
             case 6:
@@ -425,13 +425,13 @@ public class VideoPlayerBinding extends VideoPlayerScreenBinding implements Clic
             case 9:
                 return onChangeSubtitle((ObservableField<String>) object, fieldId);
             case 10:
-                return onChangePanelState((ObservableValue<PlayerMenuState>) object, fieldId);
+                return onChangePanelState((StateFlow<PlayerMenuState>) object, fieldId);
             case 11:
                 return onChangeErrorPanel((VideoPanelShowListsBinding) object, fieldId);
             case 12:
                 return onChangeVideoPanel((SwitchRowBinding) object, fieldId);
             case 13:
-                return onChangeChainingState((ObservableValue<EpisodeListPanelState>) object, fieldId);
+                return onChangeChainingState((StateFlow<EpisodeListPanelState>) object, fieldId);
             default:
                 return false;
         }
@@ -481,7 +481,7 @@ public class VideoPlayerBinding extends VideoPlayerScreenBinding implements Clic
         return false;
     }
 
-    private boolean onChangeAccessibilityTitle(ObservableValue<String> object, int fieldId) {
+    private boolean onChangeAccessibilityTitle(StateFlow<String> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -541,7 +541,7 @@ public class VideoPlayerBinding extends VideoPlayerScreenBinding implements Clic
         return false;
     }
 
-    private boolean onChangePanelState(ObservableValue<PlayerMenuState> object, int fieldId) {
+    private boolean onChangePanelState(StateFlow<PlayerMenuState> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -571,7 +571,7 @@ public class VideoPlayerBinding extends VideoPlayerScreenBinding implements Clic
         return false;
     }
 
-    private boolean onChangeChainingState(ObservableValue<EpisodeListPanelState> object, int fieldId) {
+    private boolean onChangeChainingState(StateFlow<EpisodeListPanelState> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;

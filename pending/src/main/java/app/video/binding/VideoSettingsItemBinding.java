@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -12,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import playback.model.ClickableInfoItem;
 import player.ui.ViewExtensionsKt;
 import show.text.ContextText;
@@ -64,7 +64,7 @@ public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHa
         this.invalidateAll();
     }
 
-    private boolean onChangeDescription(ObservableValue<ContextText> description, int fieldId) {
+    private boolean onChangeDescription(StateFlow<ContextText> description, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -75,7 +75,7 @@ public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHa
         return false;
     }
 
-    private boolean onChangeEnabled(ObservableValue<Boolean> enabled, int fieldId) {
+    private boolean onChangeEnabled(StateFlow<Boolean> enabled, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -86,7 +86,7 @@ public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHa
         return false;
     }
 
-    private boolean onChangeVisible(ObservableValue<Boolean> selected, int fieldId) {
+    private boolean onChangeVisible(StateFlow<Boolean> selected, int fieldId) {
         if (fieldId == BindingVariables.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -121,7 +121,7 @@ public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHa
             }
 
             if ((dirtyFlags & 25L) != 0L) {
-                ObservableValue<Boolean> enabledValue;
+                StateFlow<Boolean> enabledValue;
                 if (viewModel != null) {
                     enabledValue = viewModel.getEnabled();
                 } else {
@@ -136,7 +136,7 @@ public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHa
             }
 
             if ((dirtyFlags & 26L) != 0L) {
-                ObservableValue<Boolean> selectedValue;
+                StateFlow<Boolean> selectedValue;
                 if (viewModel != null) {
                     selectedValue = viewModel.getSelected();
                 } else {
@@ -150,7 +150,7 @@ public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHa
             }
 
             if ((dirtyFlags & 28L) != 0L) {
-                ObservableValue<ContextText> descriptionValue;
+                StateFlow<ContextText> descriptionValue;
                 if (viewModel != null) {
                     descriptionValue = viewModel.getItems();
                 } else {
@@ -222,13 +222,13 @@ public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHa
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeEnabled((ObservableValue) object, fieldId);
+                return this.onChangeEnabled((StateFlow) object, fieldId);
             }
             case 1: {
-                return this.onChangeVisible((ObservableValue) object, fieldId);
+                return this.onChangeVisible((StateFlow) object, fieldId);
             }
             case 2: {
-                return this.onChangeDescription((ObservableValue) object, fieldId);
+                return this.onChangeDescription((StateFlow) object, fieldId);
             }
         }
 

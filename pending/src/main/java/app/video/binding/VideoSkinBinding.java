@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -14,7 +15,6 @@ import androidx.media3.ui.SubtitleView;
 
 import player.ui.SubtitleViewExtensionsKt;
 import solrevio.AutomaticChainingViewModel;
-import data.observable.ObservableValue;
 import subtitle.SubtitleSettings;
 import tv.tou.android.video.BindingVariables;
 import tv.tou.android.video.LayoutIds;
@@ -116,7 +116,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
         return false;
     }
 
-    private boolean onChangeErrorPage(ObservableValue<SubtitleSettings> object, int fieldId) {
+    private boolean onChangeErrorPage(StateFlow<SubtitleSettings> object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -126,7 +126,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
         return false;
     }
 
-    private boolean onChangeAutomaticChaining(ObservableValue<VideoScaleMode> object, int fieldId) {
+    private boolean onChangeAutomaticChaining(StateFlow<VideoScaleMode> object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -179,7 +179,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
             case 1:
                 return onChangeChainingPanel((SeasonListPanelBinding) object, fieldId);
             case 2:
-                return onChangeAutomaticChaining((ObservableValue<VideoScaleMode>) object, fieldId);
+                return onChangeAutomaticChaining((StateFlow<VideoScaleMode>) object, fieldId);
             case 3:
                 return onChangePlaybackState((ObservableField<AutomaticChainingViewModel>) object,
                         fieldId
@@ -191,7 +191,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
             case 6:
                 return onChangeSkinOptions((ControlsBaseBinding) object, fieldId);
             case 7:
-                return onChangeErrorPage((ObservableValue<SubtitleSettings>) object, fieldId);
+                return onChangeErrorPage((StateFlow<SubtitleSettings>) object, fieldId);
         }
         return false;
     }
@@ -213,9 +213,9 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
         playerViewModel = this.playerAnchorController;
         VideoViewModel viewModel = this.videoViewModel;
         ObservableField<AutomaticChainingViewModel> playbackState = null;
-        ObservableValue<VideoScaleMode> scaleModeFlow = null;
+        StateFlow<VideoScaleMode> scaleModeFlow = null;
         VideoScaleMode scaleMode = null;
-        ObservableValue<SubtitleSettings> subtitleSettingsFlow = null;
+        StateFlow<SubtitleSettings> subtitleSettingsFlow = null;
         SubtitleSettings subtitleSettings = null;
         AutomaticChainingViewModel timeline = null;
         // 0x900 covers the options variable and a full rebind.

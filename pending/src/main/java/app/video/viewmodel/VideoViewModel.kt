@@ -1,8 +1,8 @@
 package app.video.viewmodel
 
+import javax.inject.Provider
 import logging.EventLogger
 import logging.Logger
-import ads3.Provider
 import network.ConnectionStatusService
 import adobe.result.Try
 import android.os.Bundle

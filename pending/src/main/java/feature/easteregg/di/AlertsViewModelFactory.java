@@ -1,7 +1,8 @@
 package feature.easteregg.di;
 
-import continuation.CoroutineScope;
-import ads3.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
 import navigation.UriNavigationUseCase;
@@ -19,7 +20,7 @@ import ott.android.feature.easteregg.systemdesign.alerts.EasterEggSystemDesignAl
  * Builds the alerts view model from three constructor arguments, then nine member injections,
  * drawing each from its provider on every get().
  */
-public final class AlertsViewModelFactory implements Provider<EasterEggSystemDesignAlertsViewModel> {
+public final class AlertsViewModelFactory implements Factory<EasterEggSystemDesignAlertsViewModel> {
     private final Provider<CoroutineScope> analyticsTracker;
     private final Provider<PlaceholderViewModel> sharedViewModelA;
     private final Provider<PlaceholderViewModel> sharedViewModelB;

@@ -1,14 +1,16 @@
 package feature.easteregg.di;
 
-import ads3.Provider;
-import names.ClassNames;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-public final class AlertsViewModelNameProvider implements Provider<String> {
+
+public final class AlertsViewModelNameProvider implements Factory<String> {
     /**
-     * Passes the stored name through ClassNames.resolve on every call; nothing is cached.
+     * Passes the stored name through Preconditions.checkNotNullFromProvides on every call; nothing is cached.
      */
     public static String resolveViewModelName() {
-        return ClassNames.resolve(AlertsViewModelNames.getViewModelClassName());
+        return Preconditions.checkNotNullFromProvides(AlertsViewModelNames.getViewModelClassName());
     }
 
     @Override

@@ -1,5 +1,9 @@
 package feature.easteregg.di;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,13 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import contexts.ContextUtils;
-import factories.HiltViewModelFactories;
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
-public abstract class HiltEasterEggFragment extends Fragment implements WildcardSupplier {
+public abstract class HiltEasterEggFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     private boolean contextInjected;
@@ -40,7 +40,7 @@ public abstract class HiltEasterEggFragment extends Fragment implements Wildcard
     private void initializeContext() {
         if (componentContext == null) {
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextUtils.isHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -57,7 +57,7 @@ public abstract class HiltEasterEggFragment extends Fragment implements Wildcard
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.attach(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class HiltEasterEggFragment extends Fragment implements Wildcard
         if (!injected) {
             injected = true;
             AlertsInjector injector = (AlertsInjector) generatedComponent();
-            injector.inject(Casts.unsafeCast(this));
+            injector.inject(UnsafeCasts.unsafeCast(this));
         }
     }
 

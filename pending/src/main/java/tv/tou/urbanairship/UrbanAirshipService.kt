@@ -1,5 +1,6 @@
 package tv.tou.urbanairship
 
+import javax.inject.Provider
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -10,7 +11,6 @@ import app.airship.ConfigOptionsListener
 import app.auth2.UserTierService
 import app.config.ConfigValues
 import app.content.model.Tier
-import app.provider.Provider
 import app.resources2.ResourceProvider
 import app.resources3.AdDrawables
 import app.resources3.StringIds

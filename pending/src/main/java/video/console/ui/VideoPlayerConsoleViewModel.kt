@@ -1,6 +1,6 @@
 package video.console.ui
 
-import O1.b_2
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.accounts.AccountManager
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -239,37 +239,37 @@ class VideoPlayerConsoleViewModel(
         appendLog("Drm info REFRESHED \n")
     }
 
-    override fun onDrmKeysLoaded(eventTime: b_2.a_2) {
+    override fun onDrmKeysLoaded(eventTime: AnalyticsListener.EventTime) {
         if (!drmLogEnabled.get()) return
 
         appendLog("Drm keys LOADED \n")
     }
 
-    override fun onDrmKeysRemoved(eventTime: b_2.a_2) {
+    override fun onDrmKeysRemoved(eventTime: AnalyticsListener.EventTime) {
         if (!drmLogEnabled.get()) return
 
         appendLog("Drm keys REMOVED \n")
     }
 
-    override fun onDrmKeysRestored(eventTime: b_2.a_2) {
+    override fun onDrmKeysRestored(eventTime: AnalyticsListener.EventTime) {
         if (!drmLogEnabled.get()) return
 
         appendLog("Drm keys RESTORED \n")
     }
 
-    override fun onDrmSessionAcquired(eventTime: b_2.a_2, state: Int) {
+    override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime, state: Int) {
         if (!drmLogEnabled.get()) return
 
         appendLog("Drm Session ACQUIRED \n")
     }
 
-    override fun onDrmSessionManagerError(eventTime: b_2.a_2, error: Exception) {
+    override fun onDrmSessionManagerError(eventTime: AnalyticsListener.EventTime, error: Exception) {
         // This always logs, with the full stack trace, whatever drmLogEnabled and
         // stackTraceEnabled say.
         appendLog("DRM Exception : ${error.message} \n${Log.getStackTraceString(error)} \n")
     }
 
-    override fun onDrmSessionReleased(eventTime: b_2.a_2) {
+    override fun onDrmSessionReleased(eventTime: AnalyticsListener.EventTime) {
         if (!drmLogEnabled.get()) return
 
         appendLog("Drm Session RELEASED \n")

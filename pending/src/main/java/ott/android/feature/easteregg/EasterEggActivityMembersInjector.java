@@ -1,7 +1,7 @@
 package ott.android.feature.easteregg;
 
-import provider.Provider;
 
+import javax.inject.Provider;
 import app.navigation5.NavigationEventSource;
 
 import logging.Logger;

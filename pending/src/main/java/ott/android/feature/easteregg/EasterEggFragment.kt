@@ -1,10 +1,10 @@
 package ott.android.feature.easteregg
 
+import androidx.leanback.app.BrowseSupportFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.leanback.app.f_2
 import dagger.hilt.android.AndroidEntryPoint
 import easteregg.databinding.ActionButtonBinding
 import javax.inject.Inject
@@ -15,18 +15,18 @@ import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
  * Fragment with a button that opens the Easter Egg activity.
  */
 @AndroidEntryPoint
-class EasterEggFragment : HiltEasterEggFragment(), f_2.t_2 {
+class EasterEggFragment : HiltEasterEggFragment(), BrowseSupportFragment.t_2 {
 
   @Inject
   lateinit var navigationEmitter: NavigationEmitter
 
-  private var rowPresenter: f_2.s_2<*>? = null
+  private var rowPresenter: BrowseSupportFragment.s_2<*>? = null
 
   /**
    * Created on first call; later calls return the same instance.
    */
-  override fun j(): f_2.s_2<*> {
-    if (rowPresenter == null) rowPresenter = f_2.s_2(this)
+  override fun j(): BrowseSupportFragment.s_2<*> {
+    if (rowPresenter == null) rowPresenter = BrowseSupportFragment.s_2(this)
     return rowPresenter!!
   }
 

@@ -1,7 +1,7 @@
 package ott.android.feature.easteregg;
 
-import provider.Provider;
 
+import javax.inject.Provider;
 import com.syvetro.fx.mvvm.viewmodels.ViewModelBase;
 
 /**

@@ -1,15 +1,17 @@
 package ott.android.feature.easteregg;
 
-import provider.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import checks.ClassNames;
+
 
 /**
  * Raw Provider whose get() returns the view model class name, checked for null.
  */
-public final class EasterEggViewModelProvider implements Provider {
+public final class EasterEggViewModelProvider implements Factory<String> {
     public static String resolveViewModelClassName() {
-        return ClassNames.checkNotNull(EasterEggViewModelName.getClassName());
+        return Preconditions.checkNotNullFromProvides(EasterEggViewModelName.getClassName());
     }
 
     @Override

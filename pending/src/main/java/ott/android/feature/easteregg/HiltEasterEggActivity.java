@@ -1,5 +1,9 @@
 package ott.android.feature.easteregg;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -10,28 +14,24 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import util.Casts;
-import util.Supplier;
-import util.WildcardSupplier;
 
-import viewmodel.HiltViewModelFactories;
 
 /**
  * FragmentActivity base that injects EasterEggFragmentActivityTv as soon as a context is
  * available, and manages the saved-state holder for Hilt view models.
  */
-public abstract class HiltEasterEggActivity extends FragmentActivity implements WildcardSupplier {
+public abstract class HiltEasterEggActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
     private final Object componentLock = new Object();
     private volatile ActivityComponentManager componentManager = null;
     private boolean injected = false;
     private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
-     * Runs only when the Application implements Supplier. Otherwise the holder stays null, and
+     * Runs only when the Application implements GeneratedComponentManager. Otherwise the holder stays null, and
      * onDestroy skips clearing it.
      */
     private void initInjectionIfApplicable() {
-        if (getApplication() instanceof Supplier) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = getDelegate().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
@@ -59,7 +59,7 @@ public abstract class HiltEasterEggActivity extends FragmentActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class HiltEasterEggActivity extends FragmentActivity implements 
     protected void injectActivity() {
         if (!this.injected) {
             this.injected = true;
-            ((EasterEggActivityInjector) generatedComponent()).injectEasterEggActivity((EasterEggFragmentActivityTv) Casts.unsafeCast(this));
+            ((EasterEggActivityInjector) generatedComponent()).injectEasterEggActivity((EasterEggFragmentActivityTv) UnsafeCasts.unsafeCast(this));
         }
     }
 }

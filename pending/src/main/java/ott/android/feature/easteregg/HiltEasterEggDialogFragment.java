@@ -1,5 +1,8 @@
 package ott.android.feature.easteregg;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,11 +11,8 @@ import android.view.LayoutInflater;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
-import contextfix.ContextUtils;
 
 /**
  * Adds a second injection step, for EasterEggStartFragment, on top of EasterEggDialogFragment. It
@@ -29,7 +29,7 @@ public abstract class HiltEasterEggDialogFragment extends EasterEggDialogFragmen
     private void ensureComponentContext() {
         if (this.componentContext2 == null) {
             this.componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix2 = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltEasterEggDialogFragment extends EasterEggDialogFragmen
     protected void injectIfNecessary() {
         if (!this.injected2) {
             this.injected2 = true;
-            ((EasterEggDialogComponent) ((WildcardSupplier) Casts.unsafeCast(this)).generatedComponent()).injectDialogFragment((EasterEggStartFragment) Casts.unsafeCast(this));
+            ((EasterEggDialogComponent) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectDialogFragment((EasterEggStartFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

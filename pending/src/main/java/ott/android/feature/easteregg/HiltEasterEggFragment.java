@@ -1,5 +1,9 @@
 package ott.android.feature.easteregg;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,18 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
-import contextfix.ContextUtils;
-import viewmodel.HiltViewModelFactories;
 
 /**
  * Fragment base that sets up a Hilt component per fragment and injects EasterEggFragment when it
  * is first attached.
  */
-public abstract class HiltEasterEggFragment extends Fragment implements WildcardSupplier {
+public abstract class HiltEasterEggFragment extends Fragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentLock = new Object();
@@ -35,7 +35,7 @@ public abstract class HiltEasterEggFragment extends Fragment implements Wildcard
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -58,7 +58,7 @@ public abstract class HiltEasterEggFragment extends Fragment implements Wildcard
      */
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class HiltEasterEggFragment extends Fragment implements Wildcard
     protected void injectFragment() {
         if (!this.injected) {
             this.injected = true;
-            ((EasterEggFragmentInjector) generatedComponent()).injectFragment((EasterEggFragment) Casts.unsafeCast(this));
+            ((EasterEggFragmentInjector) generatedComponent()).injectFragment((EasterEggFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

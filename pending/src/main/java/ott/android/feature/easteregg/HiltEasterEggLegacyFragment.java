@@ -1,5 +1,9 @@
 package ott.android.feature.easteregg;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -11,18 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
-import contextfix.ContextUtils;
-import viewmodel.HiltViewModelFactories;
 
 /**
  * DialogFragment base that sets up a Hilt component per fragment and injects
  * EasterEggDialogFragment when it is first attached.
  */
-public abstract class HiltEasterEggLegacyFragment extends DialogFragment implements WildcardSupplier {
+public abstract class HiltEasterEggLegacyFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private final Object componentLock = new Object();
@@ -36,7 +36,7 @@ public abstract class HiltEasterEggLegacyFragment extends DialogFragment impleme
     private void ensureComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +55,7 @@ public abstract class HiltEasterEggLegacyFragment extends DialogFragment impleme
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class HiltEasterEggLegacyFragment extends DialogFragment impleme
     protected void injectIfNecessary() {
         if (!this.injected) {
             this.injected = true;
-            ((EasterEggDialogInjector) generatedComponent()).injectEasterEggDialog((EasterEggDialogFragment) Casts.unsafeCast(this));
+            ((EasterEggDialogInjector) generatedComponent()).injectEasterEggDialog((EasterEggDialogFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,5 +1,9 @@
 package tv.tou.android.video;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,18 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import factories.HiltViewModelFactories;
 
 import contextaware.OnContextAvailableListener;
 
-import util.Casts;
-import util.Supplier;
-import util.WildcardSupplier;
 
 /**
  * A base activity for the video player.
  */
-public abstract class BaseVideoActivity extends FragmentActivity implements WildcardSupplier {
+public abstract class BaseVideoActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder componentManagerHolder;
 
   /**
@@ -52,11 +52,11 @@ public abstract class BaseVideoActivity extends FragmentActivity implements Wild
   }
 
   /**
-   * Only acts when the application implements Supplier. An invalid holder gets the default
+   * Only acts when the application implements GeneratedComponentManager. An invalid holder gets the default
    * creation extras before view models are created.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof Supplier) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       componentManagerHolder = getDelegate().getSavedStateHandleHolder();
       if (componentManagerHolder.isInvalid()) {
         componentManagerHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -66,7 +66,7 @@ public abstract class BaseVideoActivity extends FragmentActivity implements Wild
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class BaseVideoActivity extends FragmentActivity implements Wild
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // Still null when the application is not a Supplier, because injectIfNeeded never assigns it
+    // Still null when the application is not a GeneratedComponentManager, because injectIfNeeded never assigns it
     // then.
     if (componentManagerHolder != null) {
       componentManagerHolder.clear();
@@ -113,7 +113,7 @@ public abstract class BaseVideoActivity extends FragmentActivity implements Wild
     // the component to implement VideoActivityInjector.
     if (!injected) {
       injected = true;
-      ((VideoActivityInjector) generatedComponent()).injectVideoActivityTv((VideoActivityTv) Casts.unsafeCast(this));
+      ((VideoActivityInjector) generatedComponent()).injectVideoActivityTv((VideoActivityTv) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,5 +1,9 @@
 package tv.tou.android.video;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -8,20 +12,16 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import context.ContextUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import factories.HiltViewModelFactories;
 
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
 /**
  * Injection base of {@link VideoPlaybackControlsFragment}.
  */
-public abstract class BaseVideoFragment extends androidx.leanback.app.n_2 implements WildcardSupplier {
+public abstract class BaseVideoFragment extends androidx.leanback.app.n_2 implements GeneratedComponentManagerHolder {
   /**
    * Returned from getContext() in place of the raw context. It is created on first attach and kept
    * afterwards.
@@ -46,7 +46,7 @@ public abstract class BaseVideoFragment extends androidx.leanback.app.n_2 implem
   private void injectIfNeeded() {
     if (contextWrapper == null) {
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hasBaseContext = ContextUtils.hasBaseContext(super.getContext());
+      hasBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -79,13 +79,13 @@ public abstract class BaseVideoFragment extends androidx.leanback.app.n_2 implem
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((VideoPlaybackControlsFragmentInjector) generatedComponent()).injectVideoPlaybackControlsFragment((VideoPlaybackControlsFragment) Casts.unsafeCast(this));
+      ((VideoPlaybackControlsFragmentInjector) generatedComponent()).injectVideoPlaybackControlsFragment((VideoPlaybackControlsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

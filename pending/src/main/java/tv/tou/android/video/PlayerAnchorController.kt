@@ -1,17 +1,17 @@
 package tv.tou.android.video
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import ids.stringify
 import app.player.PlayerController
-import data.observable.MutableStateFlowFactory
 import observable.toObservable
 import playback.PlaybackState
 
 class PlayerAnchorController(private val playerController: PlayerController) {
 
-    private val _state = MutableStateFlowFactory.create(PlaybackState.INITIAL)
+    private val _state = MutableStateFlow(PlaybackState.INITIAL)
     val state = _state.toObservable()
 
-    private val _anchor = MutableStateFlowFactory.create(VideoScaleMode.DEFAULT)
+    private val _anchor = MutableStateFlow(VideoScaleMode.DEFAULT)
     val anchor = _anchor.toObservable()
 
     fun setAnchor(anchor: VideoScaleMode) {

@@ -1,7 +1,7 @@
 package tv.tou.android.video;
 
-import inject.Provider;
 
+import javax.inject.Provider;
 import app.video.viewmodel.VideoViewModel;
 
 /**

@@ -1,11 +1,11 @@
 package com.syvetro.fx.lotame.models
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * audienceList may be null, so callers must check before iterating it.
  */
 data class Audience (
-    @field:c_2("Audience")
+    @field:SerializedName("Audience")
     val audienceList: List<AudienceKeyValue>?
 )

@@ -1,11 +1,11 @@
 package com.syvetro.fx.lotame.models
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * profile and every field nested under it can be null.
  */
 data class AudienceDataResponse (
-    @field:c_2("Profile")
+    @field:SerializedName("Profile")
     val profile: Profile?
 )

@@ -1,6 +1,6 @@
 package com.syvetro.fx.lotame.models
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * tpid, pid and audiences are each nullable and may be absent independently.
@@ -8,6 +8,6 @@ import q7.c_2
 data class Profile (
     val tpid: String?,
     val pid: String?,
-    @field:c_2("Audiences")
+    @field:SerializedName("Audiences")
     val audiences: Audience?
 )

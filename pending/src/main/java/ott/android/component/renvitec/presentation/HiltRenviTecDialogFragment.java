@@ -1,7 +1,10 @@
 package ott.android.component.renvitec.presentation;
 
-import contexts.ContextUtils;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -10,17 +13,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import lifecycle.HiltViewModelFactories;
 
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
 /**
  * A fragment extending {@code DialogFragment} with injection support.
  */
 public abstract class HiltRenviTecDialogFragment extends DialogFragment implements
-    WildcardSupplier {
+    GeneratedComponentManagerHolder {
 
   /**
    * Context wrapper returned by {@link #getContext()}.
@@ -28,7 +28,7 @@ public abstract class HiltRenviTecDialogFragment extends DialogFragment implemen
   private ContextWrapper contextWrapper;
 
   /**
-   * Set from ContextUtils.isValidContext when the wrapper is built. When it is true, getContext()
+   * Set from FragmentGetContextFix.isFragmentGetContextFixDisabled when the wrapper is built. When it is true, getContext()
    * keeps returning the wrapper after super.getContext() becomes null.
    */
   private boolean contextChecked;
@@ -54,7 +54,7 @@ public abstract class HiltRenviTecDialogFragment extends DialogFragment implemen
     // checks that the wrapper belongs to the same activity.
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked =ContextUtils.isValidContext(super.getContext());
+      contextChecked =FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class HiltRenviTecDialogFragment extends DialogFragment implemen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models are resolved through this fragment's component, with the default factory as
     // fallback.
-    return HiltViewModelFactories.getFragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -140,7 +140,7 @@ public abstract class HiltRenviTecDialogFragment extends DialogFragment implemen
     if (!injected) {
       injected = true;
       ((RenviTecDialogFragmentInjector) generatedComponent()).injectDialogFragment(
-          (RenviTecDialogFragment) Casts.unsafeCast(this));
+          (RenviTecDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,7 +1,10 @@
 package ott.android.component.renvitec.presentation;
 
-import contexts.ContextUtils;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
@@ -10,16 +13,13 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import lifecycle.HiltViewModelFactories;
 
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
 /**
  * Base for RenviTecFragmentTv. The cast in injectFragment fails for any other subclass.
  */
-public abstract class HiltRenviTecFragment extends Fragment implements WildcardSupplier {
+public abstract class HiltRenviTecFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   /**
    * Context wrapper returned by {@link #getContext()}.
@@ -51,7 +51,7 @@ public abstract class HiltRenviTecFragment extends Fragment implements WildcardS
     // matters.
     if (contextWrapper == null) {
       contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      contextChecked =ContextUtils.isValidContext(super.getContext());
+      contextChecked =FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -93,7 +93,7 @@ public abstract class HiltRenviTecFragment extends Fragment implements WildcardS
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 
@@ -132,7 +132,7 @@ public abstract class HiltRenviTecFragment extends Fragment implements WildcardS
     if (!injected) {
       injected = true;
       ((RenviTecFragmentTvInjector) generatedComponent()).injectRenviTecFragmentTv(
-          (RenviTecFragmentTv) Casts.unsafeCast(this));
+          (RenviTecFragmentTv) UnsafeCasts.unsafeCast(this));
     }
   }
 }

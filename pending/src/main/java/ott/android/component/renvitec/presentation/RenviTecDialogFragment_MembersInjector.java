@@ -1,7 +1,7 @@
 package ott.android.component.renvitec.presentation;
 
-import ads3.Provider;
 
+import javax.inject.Provider;
 import navigation.UriNavigationUseCase;
 
 import app.airship.AirshipChannelListener;

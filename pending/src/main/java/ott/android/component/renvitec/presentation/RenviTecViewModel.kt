@@ -1,5 +1,6 @@
 package ott.android.component.renvitec.presentation
 
+import dagger.Lazy
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AccountManager2
@@ -17,7 +18,7 @@ import settings2.AppSettings
 
 class RenviTecViewModel(
     private val preferences: AppSettings,
-    private val ottAuthenticationService: Wb.a_2<AccountManager2>,
+    private val ottAuthenticationService: Lazy<AccountManager2>,
     private val getRenviTecData: PlaybackModeResolver
 ) : ViewModel() {
 

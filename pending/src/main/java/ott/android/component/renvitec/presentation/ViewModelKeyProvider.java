@@ -1,14 +1,16 @@
 package ott.android.component.renvitec.presentation;
 
-import ads3.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
-import naming.ClassNames;
+
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ViewModelKeyProvider implements Provider<String> {
+public final class ViewModelKeyProvider implements Factory<String> {
   @Override
   public String get() {
     return viewModelKey();
@@ -16,6 +18,6 @@ public final class ViewModelKeyProvider implements Provider<String> {
 
   // The key is derived from the name string above, so both change together.
   public static String viewModelKey() {
-    return ClassNames.toKey(RenviTecViewModelClass.viewModelClassName());
+    return Preconditions.checkNotNullFromProvides(RenviTecViewModelClass.viewModelClassName());
   }
 }

@@ -1,7 +1,8 @@
 package ott.android.component.shared.viewmodels;
 
-import ads3.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
 
@@ -21,7 +22,7 @@ import scope.ApplicationScope;
     "unchecked",
     "rawtypes"
 })
-public final class SharedViewModel_Factory implements Provider<PlaceholderViewModel> {
+public final class SharedViewModel_Factory implements Factory<PlaceholderViewModel> {
   private final Provider<ResourceProvider> repositoryProvider;
 
   private final Provider<ApplicationScope> dispatcherProvider;

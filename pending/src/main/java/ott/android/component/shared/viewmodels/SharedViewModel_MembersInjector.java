@@ -1,7 +1,7 @@
 package ott.android.component.shared.viewmodels;
 
-import ads3.Provider;
 
+import javax.inject.Provider;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
 

@@ -1,5 +1,6 @@
 package ott.android.feature.easteregg.appreview
 
+import androidx.fragment.app.DialogFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -10,7 +11,6 @@ import observable.PropertyCallbacks
 import base.BaseViewModelFragment
 import N5.b_2
 import androidx.databinding.j_2
-import androidx.fragment.app.e_2
 import com.google.android.material.datepicker.n_2
 import java.time.Instant
 import resources.Strings
@@ -88,7 +88,7 @@ class EasterEggAppReviewDialogFragment : BaseViewModelFragment<EasterEggAppRevie
   ) {
     // A picker already visible under this tag is not shown again. A hidden or missing one is
     // replaced by a new one.
-    val picker = childFragmentManager.k0(tag) as? e_2
+    val picker = childFragmentManager.k0(tag) as? DialogFragment
     if (picker == null || !picker.isVisible) {
       val dialog = n_2.g_2.c()
         .e(n_2.P())

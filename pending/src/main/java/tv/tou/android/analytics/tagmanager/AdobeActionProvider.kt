@@ -1,5 +1,6 @@
 package tv.tou.android.analytics.tagmanager
 
+import dagger.hilt.android.EntryPointAccessors
 import analytics.listeners.ActionListener
 import android.content.Context
 import androidx.annotation.Keep
@@ -7,8 +8,6 @@ import app.analytics6.AnalyticsProvider
 import app.injection.App
 import com.google.android.gms.tagmanager.CustomTagProvider
 import com.syvetro.fx.analytics.models.ActionMeta
-import Yb.d_2
-
 /**
  * É uma classe que implementa a interface [CustomTagProvider] e é usada para enviar ações para o
  * [ActionListener] do aplicativo.
@@ -27,7 +26,7 @@ class AdobeActionProvider : CustomTagProvider {
     init {
         // Resolved once at construction, so every execute call reuses the same tracker.
         val applicationContext: Context = App.instance.applicationContext
-        val hiltEntryPoint = d_2.a(
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(
             applicationContext, AnalyticsProvider::class.java
         )
         actionTracker = hiltEntryPoint.getPageAnalytics()

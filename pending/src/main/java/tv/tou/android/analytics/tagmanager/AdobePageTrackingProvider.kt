@@ -1,5 +1,6 @@
 package tv.tou.android.analytics.tagmanager
 
+import dagger.hilt.android.EntryPointAccessors
 import analytics.listeners.NavigationListener
 import android.content.Context
 import androidx.annotation.Keep
@@ -8,8 +9,6 @@ import app.analytics14.AnalyticsEventProcessor
 import app.injection.App
 import com.google.android.gms.tagmanager.CustomTagProvider
 import com.syvetro.fx.analytics.models.NavigationMeta
-import Yb.d_2
-
 /**
  * É uma classe que implementa a interface [CustomTagProvider] e é usada para enviar eventos de
  * rastreamento de navegação.
@@ -26,7 +25,7 @@ class AdobePageTrackingProvider : CustomTagProvider {
      */
     init {
         val applicationContext: Context = App.instance.applicationContext
-        val hiltEntryPoint = d_2.a(
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(
             applicationContext, AnalyticsProvider::class.java
         )
         navigationTracker = hiltEntryPoint.getEventAnalytics()

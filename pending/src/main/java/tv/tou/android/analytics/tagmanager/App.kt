@@ -1,17 +1,16 @@
 package tv.tou.android.analytics.tagmanager
 
+import dagger.hilt.android.EntryPointAccessors
 import app.analytics.UserInfo
 import androidx.annotation.Keep
 import app.analytics6.AnalyticsRepositoryProvider
 import com.google.android.gms.tagmanager.CustomVariableProvider
-import Yb.d_2
-
 @Keep
 class App : CustomVariableProvider {
     private val configurationService: UserInfo
 
     init {
-        val hiltEntryPoint = d_2.a(
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(
             app.injection.App.instance.applicationContext,
             AnalyticsRepositoryProvider::class.java
         )

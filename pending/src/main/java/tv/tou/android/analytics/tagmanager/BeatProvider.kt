@@ -1,18 +1,17 @@
 package tv.tou.android.analytics.tagmanager
 
+import dagger.hilt.android.EntryPointAccessors
 import analytics.media.MediaAnalyticsService
 import androidx.annotation.Keep
 import app.analytics6.AnalyticsProvider
 import app.injection.App
 import com.google.android.gms.tagmanager.CustomTagProvider
-import Yb.d_2
-
 @Keep
 class BeatProvider : CustomTagProvider {
     var service: MediaAnalyticsService
 
     init {
-        val hiltEntryPoint = d_2.a(
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(
             App.instance.applicationContext, AnalyticsProvider::class.java
         )
         service = hiltEntryPoint.getPlayerAnalytics()

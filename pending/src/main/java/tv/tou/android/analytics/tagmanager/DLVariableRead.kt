@@ -1,18 +1,17 @@
 package tv.tou.android.analytics.tagmanager
 
+import dagger.hilt.android.EntryPointAccessors
 import app.analytics.KeyValueStore
 import androidx.annotation.Keep
 import app.analytics6.ConfigProvider
 import app.injection.App
 import com.google.android.gms.tagmanager.CustomVariableProvider
-import Yb.d_2
-
 @Keep
 class DLVariableRead : CustomVariableProvider {
     private val service: KeyValueStore
 
     init {
-        val hiltEntryPoint = d_2.a(
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(
             App.instance.applicationContext, ConfigProvider::class.java
         )
         service = hiltEntryPoint.getSettings()

@@ -1,5 +1,6 @@
 package tv.tou.android.analytics.tagmanager
 
+import dagger.hilt.android.EntryPointAccessors
 import app.analytics.AnalyticsGeoService
 import app.analytics.PlatformInfo
 import androidx.annotation.Keep
@@ -9,8 +10,6 @@ import app.analytics6.UserProvider
 import app.injection.App
 import com.google.android.gms.tagmanager.CustomVariableProvider
 import kotlinx.coroutines.runBlocking
-import Yb.d_2
-
 /**
  * É uma classe que implementa a interface [CustomVariableProvider] e é usada para obter informações
  * sobre o dispositivo.
@@ -29,12 +28,12 @@ class Device : CustomVariableProvider {
     init {
         // Both services are resolved once at construction and reused for every lookup.
         val hiltEntryPoint =
-            d_2.a(
+            EntryPointAccessors.fromApplication(
                 App.instance.applicationContext, SessionProvider::class.java
             )
         service = hiltEntryPoint.getSession()
 
-        val geoDataProvider = d_2.a(
+        val geoDataProvider = EntryPointAccessors.fromApplication(
             App.instance.applicationContext, UserProvider::class.java
         )
         analyticsGeoService = geoDataProvider.getUser()

@@ -1,5 +1,6 @@
 package tv.tou.android.analytics.tagmanager
 
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import android.util.Log
 import androidx.annotation.Keep
@@ -10,7 +11,6 @@ import com.google.android.gms.tagmanager.CustomTagProvider
 import M4.G_2
 import M4.w_2
 import N4.o_2
-import Yb.d_2
 import android.os.Bundle
 
 @Keep
@@ -24,7 +24,7 @@ class FacebookSendEvent : CustomTagProvider {
     init {
         val applicationContext: Context = App.instance.applicationContext
         val hiltEntryPoint =
-            d_2.a(applicationContext, AnalyticsProvider::class.java)
+            EntryPointAccessors.fromApplication(applicationContext, AnalyticsProvider::class.java)
         tracker = hiltEntryPoint.getPageAnalytics()
     }
 

@@ -1,5 +1,6 @@
 package tv.tou.android.analytics.tagmanager
 
+import dagger.hilt.android.EntryPointAccessors
 import analytics.listeners.ContentTreeListener
 import androidx.annotation.Keep
 import app.analytics4.ContentMetaWithParams
@@ -7,8 +8,6 @@ import app.analytics6.ContentMetaProvider
 import app.injection.App
 import com.google.android.gms.tagmanager.CustomTagProvider
 import com.syvetro.fx.analytics.models.ContentMeta
-import Yb.d_2
-
 /**
  * É uma classe que implementa a interface [CustomTagProvider] e é usada para enviar eventos de
  * rastreamento de conteúdo.
@@ -24,7 +23,7 @@ class LotameTagProvider : CustomTagProvider {
      * criado. Ele obtém o [tracker] pelo [ContentMetaProvider].
      */
     init {
-        val hiltEntryPoint = d_2.a(
+        val hiltEntryPoint = EntryPointAccessors.fromApplication(
             App.instance.applicationContext, ContentMetaProvider::class.java
         )
         tracker = hiltEntryPoint.getContentMetaTracker()

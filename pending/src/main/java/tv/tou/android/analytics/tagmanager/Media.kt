@@ -1,19 +1,18 @@
 package tv.tou.android.analytics.tagmanager
 
+import dagger.hilt.android.EntryPointAccessors
 import analytics.datalayer.DataLayerBridge
 import androidx.annotation.Keep
 import app.analytics6.MetricsProvider
 import app.injection.App
 import com.google.android.gms.tagmanager.CustomVariableProvider
-import Yb.d_2
-
 @Keep
 class Media : CustomVariableProvider {
     private val dataLayer: DataLayerBridge
 
     init {
         val hiltEntryPoint =
-            d_2.a(
+            EntryPointAccessors.fromApplication(
                 App.instance.applicationContext, MetricsProvider::class.java
             )
         dataLayer = hiltEntryPoint.getMetrics()

@@ -1,6 +1,6 @@
 package tv.tou.android.analytics.tagmanager
 
-import Yb.d_2
+import dagger.hilt.android.EntryPointAccessors
 import analytics.AnalyticsUserData
 import app.analytics.UserInfoProvider
 import app.analytics6.PlaybackProvider
@@ -17,7 +17,7 @@ class User : CustomVariableProvider {
     /**
      * Resolved when the instance is built, so the App instance must already exist then.
      */
-    private val analyticsUserService: UserInfoProvider = d_2.a(App.getInstance().applicationContext, PlaybackProvider::class.java).userInfoProvider()
+    private val analyticsUserService: UserInfoProvider = EntryPointAccessors.fromApplication(App.getInstance().applicationContext, PlaybackProvider::class.java).userInfoProvider()
 
     private val userData: AnalyticsUserData
         get() = analyticsUserService.getUserInfo()

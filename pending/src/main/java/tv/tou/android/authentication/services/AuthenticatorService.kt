@@ -1,11 +1,11 @@
 package tv.tou.android.authentication.services
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import account.CreateAccountActivity
 import auth.AccountManager2
 import android.accounts.AbstractAccountAuthenticator
 import android.content.Context
-import continuation.S0_2
-import continuation.b0_2
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
@@ -17,7 +17,7 @@ class AuthenticatorService :
     @Inject
     lateinit var accountManagerService: AccountManager2
 
-    private val coroutineJob = S0_2.b(null, 1, null)
+    private val coroutineJob = SupervisorJob()
 
     /**
      * A new authenticator is built per call, with this service as its context.
@@ -31,7 +31,7 @@ class AuthenticatorService :
      * stops them all.
      */
     override val coroutineContext: CoroutineContext
-        get() = b0_2.c() + coroutineJob
+        get() = Dispatchers.Default + coroutineJob
 
     override fun onDestroy() {
         // Cancelled before super.onDestroy() so running coroutines stop before the service tears

@@ -1,16 +1,16 @@
 package tv.tou.android.authentication.services;
 
-import Dc.a_2;
 
+import javax.inject.Provider;
 import auth.AccountManager2;
 
 public final class AuthenticatorServiceMembersInjector {
-    private final a_2<AccountManager2> dependencyProvider;
+    private final Provider<AccountManager2> dependencyProvider;
 
     /**
      * The provider is only stored; nothing here asks it for a value.
      */
-    public AuthenticatorServiceMembersInjector(a_2<AccountManager2> dependencyProvider) {
+    public AuthenticatorServiceMembersInjector(Provider<AccountManager2> dependencyProvider) {
         this.dependencyProvider = dependencyProvider;
     }
 

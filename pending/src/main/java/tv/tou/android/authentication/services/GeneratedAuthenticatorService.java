@@ -1,10 +1,12 @@
 package tv.tou.android.authentication.services;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import authenticator.BaseAuthenticatorService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-public abstract class GeneratedAuthenticatorService extends BaseAuthenticatorService implements gc.c_2 {
+public abstract class GeneratedAuthenticatorService extends BaseAuthenticatorService implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
 
   /**
@@ -38,7 +40,7 @@ public abstract class GeneratedAuthenticatorService extends BaseAuthenticatorSer
     if (!injected) {
       // Set before inject runs, so a second call never injects again, even if inject throws.
       injected = true;
-      ((AuthenticatorServiceInjector) l()).inject((AuthenticatorService) gc.f_2.a(this));
+      ((AuthenticatorServiceInjector) l()).inject((AuthenticatorService) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,5 +1,9 @@
 package tv.tou.android.calnotor.views;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -7,27 +11,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
-import appcontext.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hilt.HiltViewModelFactories;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
 import ui.fragment.BaseFragment;
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
 /**
  * Base class that wraps the fragment's context for its component and injects the fragment on
  * first attach.
  */
-public abstract class HiltSubscriptionMarketingFragment<V extends OttBaseViewModel> extends BaseFragment<V> implements WildcardSupplier {
+public abstract class HiltSubscriptionMarketingFragment<V extends OttBaseViewModel> extends BaseFragment<V> implements GeneratedComponentManagerHolder {
   /**
    * Created once, the first time it is needed, and kept after detach. It is never replaced.
    */
   private ContextWrapper componentContext;
 
   /**
-   * Set when ContextUtils.isHiltContext accepts the base context. After that, getContext() keeps
+   * Set when FragmentGetContextFix.isFragmentGetContextFixDisabled accepts the base context. After that, getContext() keeps
    * returning the wrapper even once the base context is gone.
    */
   private boolean injected;
@@ -52,13 +52,13 @@ public abstract class HiltSubscriptionMarketingFragment<V extends OttBaseViewMod
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injected = ContextUtils.isHiltContext(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -126,7 +126,7 @@ public abstract class HiltSubscriptionMarketingFragment<V extends OttBaseViewMod
     // component implements its injector.
     if (!injectedOnce) {
       injectedOnce = true;
-      ((SubscriptionMarketingFragmentInjector) (generatedComponent())).injectFragment((SubscriptionMarketingFragment) Casts.unsafeCast(this));
+      ((SubscriptionMarketingFragmentInjector) (generatedComponent())).injectFragment((SubscriptionMarketingFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 }

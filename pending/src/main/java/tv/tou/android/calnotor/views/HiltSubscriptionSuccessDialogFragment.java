@@ -1,32 +1,32 @@
 package tv.tou.android.calnotor.views;
 
+import androidx.fragment.app.DialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.e_2;
 import androidx.lifecycle.ViewModelProvider;
-import appcontext.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hilt.HiltViewModelFactories;
-import util.Casts;
 import util.Preconditions;
-import util.WildcardSupplier;
 
 /**
  * Base class that wraps the fragment's context for its component and injects the fragment on
  * first attach.
  */
-public abstract class HiltSubscriptionSuccessDialogFragment extends e_2 implements WildcardSupplier {
+public abstract class HiltSubscriptionSuccessDialogFragment extends DialogFragment implements GeneratedComponentManagerHolder {
   /**
    * Created once, the first time it is needed, and kept after detach. It is never replaced.
    */
   private ContextWrapper componentContext;
 
   /**
-   * Set when ContextUtils.isHiltContext accepts the base context. After that, getContext() keeps
+   * Set when FragmentGetContextFix.isFragmentGetContextFixDisabled accepts the base context. After that, getContext() keeps
    * returning the wrapper even once the base context is gone.
    */
   private boolean injected;
@@ -51,13 +51,13 @@ public abstract class HiltSubscriptionSuccessDialogFragment extends e_2 implemen
   private void initializeComponentContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      injected = ContextUtils.isHiltContext(super.getContext());
+      injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -125,7 +125,7 @@ public abstract class HiltSubscriptionSuccessDialogFragment extends e_2 implemen
     // component implements SubscriptionSuccessDialogInjector.
     if (!injectedOnce) {
       injectedOnce = true;
-      ((SubscriptionSuccessDialogInjector) (generatedComponent())).injectFragment((SubscriptionSuccessDialogFragment) Casts.unsafeCast(this));
+      ((SubscriptionSuccessDialogInjector) (generatedComponent())).injectFragment((SubscriptionSuccessDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

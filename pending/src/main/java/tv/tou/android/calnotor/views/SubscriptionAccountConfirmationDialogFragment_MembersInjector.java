@@ -1,5 +1,6 @@
 package tv.tou.android.calnotor.views;
 
+import javax.inject.Provider;
 import messages.DisplayMessageService;
 import ott.android.component.shared.viewmodels.PlaceholderViewModel;
 
@@ -8,13 +9,13 @@ import ott.android.component.shared.viewmodels.PlaceholderViewModel;
  * displayMessageService must stay visible within this package.
  */
 public final class SubscriptionAccountConfirmationDialogFragment_MembersInjector {
-  private final Dc.a_2<PlaceholderViewModel> placeholderViewModelProvider;
+  private final Provider<PlaceholderViewModel> placeholderViewModelProvider;
 
-  private final Dc.a_2<DisplayMessageService> displayMessageServiceProvider;
+  private final Provider<DisplayMessageService> displayMessageServiceProvider;
 
   public SubscriptionAccountConfirmationDialogFragment_MembersInjector(
-      Dc.a_2<PlaceholderViewModel> placeholderViewModelProvider,
-      Dc.a_2<DisplayMessageService> displayMessageServiceProvider) {
+      Provider<PlaceholderViewModel> placeholderViewModelProvider,
+      Provider<DisplayMessageService> displayMessageServiceProvider) {
     this.placeholderViewModelProvider = placeholderViewModelProvider;
     this.displayMessageServiceProvider = displayMessageServiceProvider;
   }

@@ -1,5 +1,6 @@
 package tv.tou.android.calnotor.views;
 
+import javax.inject.Provider;
 import messages.DisplayMessageService;
 
 /**
@@ -7,10 +8,10 @@ import messages.DisplayMessageService;
  * within this package.
  */
 public final class SubscriptionCompleteAccountNameDialogFragment_MembersInjector {
-  private final Dc.a_2<DisplayMessageService> displayMessageServiceProvider;
+  private final Provider<DisplayMessageService> displayMessageServiceProvider;
 
   public SubscriptionCompleteAccountNameDialogFragment_MembersInjector(
-      Dc.a_2<DisplayMessageService> displayMessageServiceProvider) {
+      Provider<DisplayMessageService> displayMessageServiceProvider) {
     this.displayMessageServiceProvider = displayMessageServiceProvider;
   }
 

@@ -1,5 +1,6 @@
 package tv.tou.android.calnotor.views;
 
+import javax.inject.Provider;
 import analytics4.AnalyticsTracker;
 import logging.Logger;
 import app.resources2.ResourceProvider;
@@ -10,17 +11,17 @@ import signin.SignInFragmentController;
  * stay visible within this package.
  */
 public final class SubscriptionMarketingFragment_MembersInjector {
-  private final Dc.a_2<SignInFragmentController> signInFragmentControllerProvider;
+  private final Provider<SignInFragmentController> signInFragmentControllerProvider;
 
-  private final Dc.a_2<AnalyticsTracker> analyticsTrackerProvider;
+  private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  private final Dc.a_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final Dc.a_2<ResourceProvider> resourceProviderProvider;
+  private final Provider<ResourceProvider> resourceProviderProvider;
 
-  public SubscriptionMarketingFragment_MembersInjector(Dc.a_2<SignInFragmentController> signInFragmentControllerProvider,
-      Dc.a_2<AnalyticsTracker> analyticsTrackerProvider, Dc.a_2<Logger> loggerProvider,
-      Dc.a_2<ResourceProvider> resourceProviderProvider) {
+  public SubscriptionMarketingFragment_MembersInjector(Provider<SignInFragmentController> signInFragmentControllerProvider,
+      Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<Logger> loggerProvider,
+      Provider<ResourceProvider> resourceProviderProvider) {
     this.signInFragmentControllerProvider = signInFragmentControllerProvider;
     this.analyticsTrackerProvider = analyticsTrackerProvider;
     this.loggerProvider = loggerProvider;

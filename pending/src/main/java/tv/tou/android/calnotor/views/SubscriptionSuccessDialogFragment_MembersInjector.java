@@ -1,5 +1,6 @@
 package tv.tou.android.calnotor.views;
 
+import javax.inject.Provider;
 import app.callbacks.ResultCallback;
 import messages.DisplayMessageService;
 
@@ -8,12 +9,12 @@ import messages.DisplayMessageService;
  * within this package.
  */
 public final class SubscriptionSuccessDialogFragment_MembersInjector {
-  private final Dc.a_2<ResultCallback> resultCallbackProvider;
+  private final Provider<ResultCallback> resultCallbackProvider;
 
-  private final Dc.a_2<DisplayMessageService> displayMessageServiceProvider;
+  private final Provider<DisplayMessageService> displayMessageServiceProvider;
 
-  public SubscriptionSuccessDialogFragment_MembersInjector(Dc.a_2<ResultCallback> resultCallbackProvider,
-      Dc.a_2<DisplayMessageService> displayMessageServiceProvider) {
+  public SubscriptionSuccessDialogFragment_MembersInjector(Provider<ResultCallback> resultCallbackProvider,
+      Provider<DisplayMessageService> displayMessageServiceProvider) {
     this.resultCallbackProvider = resultCallbackProvider;
     this.displayMessageServiceProvider = displayMessageServiceProvider;
   }

@@ -1,5 +1,6 @@
 package tv.tou.android.home.viewmodels
 
+import javax.inject.Provider
 import app.account.AccountManager2
 import ads.AdParameters
 import app.advertising.GetOttAdvertisingId
@@ -22,7 +23,6 @@ import app.lineup.IxmeTroFactory
 import app.favorites.FavoriteEventRegistry
 import app.favorites.FavoriteService
 import app.ads.lineup.LineupFilter
-import injection.Provider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -1,5 +1,7 @@
 package tv.tou.android.home.views
 
+import androidx.leanback.widget.HeaderItem
+import androidx.leanback.widget.PageRow
 import app.accessibility4.AccessibilityHelper
 import app.account.AccountProvider
 import app.account.AccountTracker
@@ -13,9 +15,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.leanback.app.BackgroundManager
 import androidx.leanback.widget.BrowseFrameLayout
-import androidx.leanback.widget.E_2
 import androidx.leanback.widget.O_2
-import androidx.leanback.widget.Z_2
 import androidx.leanback.widget.c_2
 import androidx.lifecycle.lifecycleScope
 import browse.BrowseFragmentBase
@@ -61,8 +61,8 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
         val rowsAdapter = c_2(O_2())
         val pageTitles = resources.getStringArray(R.array.main_page_titles)
         for (i in pageTitles.indices) {
-            val headerItem = E_2(i, pageTitles[i])
-            val row = Z_2(headerItem)
+            val headerItem = HeaderItem(i, pageTitles[i])
+            val row = PageRow(headerItem)
             rowsAdapter.t(row)
         }
         e0(rowsAdapter)
@@ -290,7 +290,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
             resources,
             kidsSectionEnabledFlag)
 
-        R().b(Z_2::class.java, pageRowFragmentFactory)
+        R().b(PageRow::class.java, pageRowFragmentFactory)
 
         if (savedInstanceState != null) {
             homeFocusRequested = savedInstanceState.getBoolean(HOME_FOCUS_REQUESTED)

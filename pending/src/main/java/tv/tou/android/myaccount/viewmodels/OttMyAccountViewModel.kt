@@ -1,5 +1,6 @@
 package tv.tou.android.myaccount.viewmodels
 
+import dagger.Lazy
 import state.ActionState
 import state.ActionStateFlow
 import androidx.lifecycle.viewModelScope
@@ -55,7 +56,7 @@ class OttMyAccountViewModel(
     val subscriptionMessageViewModel: PlaceholderViewModel,
     val paymentMessageViewModel: PlaceholderViewModel,
     private val resourcesService: ResourceProvider,
-    private val ottAuthenticationService: Wb.a_2<AccountManager2>,
+    private val ottAuthenticationService: Lazy<AccountManager2>,
     private val resendConfirmationEmail: ResendConfirmationEmail,
     private val apiConfiguration: ApiConfigurationProvider<SettingsConfiguration>,
     private val mailingListService: MailingListService,

@@ -1,5 +1,6 @@
 package tv.tou.android.myviews.viewmodels
 
+import dagger.Lazy
 import app.account.AccountManager2
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
@@ -33,7 +34,7 @@ import app.updates.KeyedUpdateRegistry
 class OttMyViewsViewModel(
 	private val myViewsRepository: ConfigRepository,
 	private val userTierService: UserTierService,
-	private val ottAuthenticationService: Wb.a_2<AccountManager2>,
+	private val ottAuthenticationService: Lazy<AccountManager2>,
 	private val playbackStatusEventRegistration: KeyedUpdateRegistry,
 	val lineupNavigator: LineupNavigator
 ) : OttBaseViewModel() {

@@ -1,25 +1,28 @@
 package tv.tou.android.settings.views;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.e_2;
-import androidx.lifecycle.b0_2;
 
 import dagger.hilt.android.internal.managers.g_2;
 
 import util.Preconditions;
-import util.Casts;
 
 /**
  * Base for OttSettingsFragment. It injects on attach and builds the context and inflater through
  * g_2.
  */
-public abstract class OttSettingsFragmentBase extends e_2
-    implements util.WildcardSupplier {
+public abstract class OttSettingsFragmentBase extends DialogFragment
+    implements GeneratedComponentManagerHolder {
 
   @Override
   public Context getContext() {
@@ -37,7 +40,7 @@ public abstract class OttSettingsFragmentBase extends e_2
     // of the context seen at that moment.
     if (contextWrapper == null) {
       contextWrapper = g_2.b(super.getContext(), this);
-      contextChecked = contexts.ContextUtils.isContextReady(super.getContext());
+      contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -96,8 +99,8 @@ public abstract class OttSettingsFragmentBase extends e_2
   }
 
   @Override
-  public b0_2.b_2 getDefaultViewModelProviderFactory() {
-    return factories.HiltViewModelFactories.getFragmentFactory(
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -114,7 +117,7 @@ public abstract class OttSettingsFragmentBase extends e_2
     if (!injected) {
       injected = true;
       ((OttSettingsFragmentInjector) getComponent())
-          .injectOttSettingsFragment((OttSettingsFragment) Casts.unsafeCast(this));
+          .injectOttSettingsFragment((OttSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package tv.tou.android.splash.views;
 
-import inject.Provider;
 
+import javax.inject.Provider;
 import cache.Cache;
 
 import logging.Logger;

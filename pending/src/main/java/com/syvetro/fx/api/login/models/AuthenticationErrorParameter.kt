@@ -1,24 +1,24 @@
 package com.syvetro.fx.api.login.models
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 enum class AuthenticationErrorParameter {
-    @c_2("firstName")
+    @SerializedName("firstName")
     FIRST_NAME,
 
-    @c_2("lastName")
+    @SerializedName("lastName")
     LAST_NAME,
 
-    @c_2("email")
+    @SerializedName("email")
     EMAIL,
 
-    @c_2("password")
+    @SerializedName("password")
     PASSWORD,
 
-    @c_2("oldPassword")
+    @SerializedName("oldPassword")
     PASSWORD_OLD,
 
-    @c_2("newPassword")
+    @SerializedName("newPassword")
     PASSWORD_NEW;
 
     /**

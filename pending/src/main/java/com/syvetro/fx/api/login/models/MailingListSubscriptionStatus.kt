@@ -1,17 +1,17 @@
 package com.syvetro.fx.api.login.models
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * status equals the number in each constant's annotation. The numbering skips 2.
  */
 enum class MailingListSubscriptionStatus(val status: Int) {
-    @c_2("0")
+    @SerializedName("0")
     SUBSCRIBED(0),
 
-    @c_2("1")
+    @SerializedName("1")
     UNSUBSCRIBED(1),
 
-    @c_2("3")
+    @SerializedName("3")
     PENDING(3)
 }

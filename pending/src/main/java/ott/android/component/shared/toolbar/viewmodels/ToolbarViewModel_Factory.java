@@ -1,7 +1,8 @@
 package ott.android.component.shared.toolbar.viewmodels;
 
-import ads3.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import config.BuildConfigService;
 
 import android.content.Context;
@@ -13,7 +14,7 @@ import theme.ToolbarSizer;
     "unchecked",
     "rawtypes"
 })
-public final class ToolbarViewModel_Factory implements Provider<ToolbarViewModel> {
+public final class ToolbarViewModel_Factory implements Factory<ToolbarViewModel> {
   private final Provider<Context> appContextProvider;
 
   private final Provider<ColorThemeProvider> mainStatusBarServiceProvider;

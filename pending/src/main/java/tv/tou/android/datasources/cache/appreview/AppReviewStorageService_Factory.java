@@ -1,7 +1,8 @@
 package tv.tou.android.datasources.cache.appreview;
 
-import Dc.a_2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import logging.Logger;
 
 import tv.tou.android.datasources.cache.OttDatabase;
@@ -9,11 +10,11 @@ import tv.tou.android.datasources.cache.OttDatabase;
 /**
  * Builds a new AppReviewStorageService from two providers.
  */
-public final class AppReviewStorageService_Factory implements a_2 {
-    private final a_2<OttDatabase> databaseProvider;
-    private final a_2<Logger> loggerServiceProvider;
+public final class AppReviewStorageService_Factory implements Factory<AppReviewStorageService> {
+    private final Provider<OttDatabase> databaseProvider;
+    private final Provider<Logger> loggerServiceProvider;
 
-    public AppReviewStorageService_Factory(a_2<OttDatabase> provider, a_2<Logger> provider2) {
+    public AppReviewStorageService_Factory(Provider<OttDatabase> provider, Provider<Logger> provider2) {
         this.databaseProvider = provider;
         this.loggerServiceProvider = provider2;
     }
@@ -24,7 +25,7 @@ public final class AppReviewStorageService_Factory implements a_2 {
         return newInstance(this.databaseProvider.get(), this.loggerServiceProvider.get());
     }
 
-    public static AppReviewStorageService_Factory create(a_2<OttDatabase> provider, a_2<Logger> provider2) {
+    public static AppReviewStorageService_Factory create(Provider<OttDatabase> provider, Provider<Logger> provider2) {
         return new AppReviewStorageService_Factory(provider, provider2);
     }
 

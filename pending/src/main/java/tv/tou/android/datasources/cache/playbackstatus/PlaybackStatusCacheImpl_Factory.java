@@ -1,21 +1,22 @@
 package tv.tou.android.datasources.cache.playbackstatus;
 
-import Dc.a_2;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.playback2.PlaybackStatusQueries;
 
 import logging.Logger;
 
-public final class PlaybackStatusCacheImpl_Factory implements a_2 {
-    private final a_2<Logger> loggerServiceProvider;
-    private final a_2<PlaybackStatusQueries> queriesProvider;
-    private final a_2<VideoStreamCounterMapper> videoStreamCounterMapperProvider;
+public final class PlaybackStatusCacheImpl_Factory implements Factory<PlaybackStatusCacheImpl> {
+    private final Provider<Logger> loggerServiceProvider;
+    private final Provider<PlaybackStatusQueries> queriesProvider;
+    private final Provider<VideoStreamCounterMapper> videoStreamCounterMapperProvider;
 
     /**
      * Parameters come in the order queries, logger, mapper, not the field order; create and
      * newInstance use the same order.
      */
-    public PlaybackStatusCacheImpl_Factory(a_2<PlaybackStatusQueries> provider, a_2<Logger> provider2, a_2<VideoStreamCounterMapper> provider3) {
+    public PlaybackStatusCacheImpl_Factory(Provider<PlaybackStatusQueries> provider, Provider<Logger> provider2, Provider<VideoStreamCounterMapper> provider3) {
         this.queriesProvider = provider;
         this.loggerServiceProvider = provider2;
         this.videoStreamCounterMapperProvider = provider3;
@@ -28,7 +29,7 @@ public final class PlaybackStatusCacheImpl_Factory implements a_2 {
         return newInstance(this.queriesProvider.get(), this.loggerServiceProvider.get(), this.videoStreamCounterMapperProvider.get());
     }
 
-    public static PlaybackStatusCacheImpl_Factory create(a_2<PlaybackStatusQueries> provider, a_2<Logger> provider2, a_2<VideoStreamCounterMapper> provider3) {
+    public static PlaybackStatusCacheImpl_Factory create(Provider<PlaybackStatusQueries> provider, Provider<Logger> provider2, Provider<VideoStreamCounterMapper> provider3) {
         return new PlaybackStatusCacheImpl_Factory(provider, provider2, provider3);
     }
 

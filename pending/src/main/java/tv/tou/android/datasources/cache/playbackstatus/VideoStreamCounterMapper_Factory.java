@@ -1,8 +1,10 @@
 package tv.tou.android.datasources.cache.playbackstatus;
 
-import Dc.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-public final class VideoStreamCounterMapper_Factory implements a_2 {
+
+public final class VideoStreamCounterMapper_Factory implements Factory<VideoStreamCounterMapper> {
 
     /**
      * The holder class delays building the single factory until create() first runs.

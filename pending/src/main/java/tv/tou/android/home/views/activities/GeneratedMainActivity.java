@@ -1,5 +1,10 @@
 package tv.tou.android.home.views.activities;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class GeneratedMainActivity extends AppCompatActivity implements gc.c_2 {
+public abstract class GeneratedMainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
@@ -25,7 +30,7 @@ public abstract class GeneratedMainActivity extends AppCompatActivity implements
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new h.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         // Called from within super.onCreate, so fields are injected before setUpInjection and the
@@ -36,8 +41,8 @@ public abstract class GeneratedMainActivity extends AppCompatActivity implements
   }
 
   private void setUpInjection() {
-    // When the application is not a gc.b_2, componentHolder stays null; onDestroy checks for that.
-    if (getApplication() instanceof gc.b_2) {
+    // When the application is not a GeneratedComponentManager, componentHolder stays null; onDestroy checks for that.
+    if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = r().getSavedStateHandleHolder();
       // Extras are set only on an invalid holder, so a valid one keeps its state.
       if (componentHolder.isInvalid()) {
@@ -48,7 +53,7 @@ public abstract class GeneratedMainActivity extends AppCompatActivity implements
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dc.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -91,7 +96,7 @@ public abstract class GeneratedMainActivity extends AppCompatActivity implements
     if (!injected) {
       // Set before inject runs, so a repeat call never injects twice.
       injected = true;
-      ((MainActivityInjector) l()).inject((MainActivity) gc.f_2.a(this));
+      ((MainActivityInjector) l()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -1,5 +1,10 @@
 package tv.tou.android.home.views.activities;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-public abstract class GeneratedMainActivityTv extends FragmentActivity implements gc.c_2 {
+public abstract class GeneratedMainActivityTv extends FragmentActivity implements GeneratedComponentManagerHolder {
   private final Object componentLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
@@ -25,7 +30,7 @@ public abstract class GeneratedMainActivityTv extends FragmentActivity implement
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new h.b_2() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void a(Context context) {
         // Called from within super.onCreate, so fields are filled before setUpInjection runs.
@@ -35,8 +40,8 @@ public abstract class GeneratedMainActivityTv extends FragmentActivity implement
   }
 
   private void setUpInjection() {
-    // When the application is not a gc.b_2, componentHolder stays null; onDestroy checks for that.
-    if (getApplication() instanceof gc.b_2) {
+    // When the application is not a GeneratedComponentManager, componentHolder stays null; onDestroy checks for that.
+    if (getApplication() instanceof GeneratedComponentManager) {
       componentHolder = r().getSavedStateHandleHolder();
       // Extras are set only on an invalid holder, so a valid one keeps its state.
       if (componentHolder.isInvalid()) {
@@ -47,7 +52,7 @@ public abstract class GeneratedMainActivityTv extends FragmentActivity implement
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dc.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -90,7 +95,7 @@ public abstract class GeneratedMainActivityTv extends FragmentActivity implement
     if (!injected) {
       // Set before inject runs, so a repeat call never injects twice.
       injected = true;
-      ((MainActivityTvInjector) l()).inject((MainActivityTv) gc.f_2.a(this));
+      ((MainActivityTvInjector) l()).inject((MainActivityTv) UnsafeCasts.unsafeCast(this));
     }
   }
 }

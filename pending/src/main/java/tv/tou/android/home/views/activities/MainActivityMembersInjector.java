@@ -1,7 +1,7 @@
 package tv.tou.android.home.views.activities;
 
-import Dc.a_2;
 
+import javax.inject.Provider;
 import logging.Logger;
 import app.viewmodel4.MainViewModel;
 import app.cast.state.CastPlaybackGate;
@@ -31,33 +31,33 @@ import java.util.List;
  * need no instance of this class.
  */
 public final class MainActivityMembersInjector {
-    private final a_2<ConnectionStatusService> connectionStatusServiceProvider;
-    private final a_2<AccountTracker> authenticationRegistrationProvider;
-    private final a_2<UrbanAirshipService> urbanAirshipServiceProvider;
-    private final a_2<IsLoggedIn> isUserLoggedInServiceProvider;
-    private final a_2<CastPlaybackGate> autoPlayOverlayViewModelProvider;
-    private final a_2<CoroutineDispatchers> sharedPreferencesServiceProvider;
-    private final a_2<NavigationEventSource> navigationEventObserverProvider;
-    private final a_2<PlaybackControl> androidNotificationServiceProvider;
-    private final a_2<ResourceProvider> resourceServiceProvider;
-    private final a_2<ReviewPromptGate> subscriptionServiceProvider;
-    private final a_2<SheetFactory> promptSignInDialogUseCaseProvider;
-    private final a_2<MainViewModel> mainViewModelProvider;
-    private final a_2<CastController> castRouterUiDelegateProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<List<AppInitializer>> appStartupTrackersProvider;
-    private final a_2<DisplayMessageService> displayMessageServiceProvider;
-    private final a_2<LogstashIntervalService> logstashIntervalUploaderServiceProvider;
-    private final a_2<FeatureFlagService> featureFlagServiceProvider;
-    private final a_2<InAppMessageUiManager> inAppMessageUiManagerProvider;
-    private final a_2<MandatoryUpdateUIManager> mandatoryUpdateUIManagerProvider;
-    private final a_2<ColorThemeProvider> mainStatusBarServiceProvider;
+    private final Provider<ConnectionStatusService> connectionStatusServiceProvider;
+    private final Provider<AccountTracker> authenticationRegistrationProvider;
+    private final Provider<UrbanAirshipService> urbanAirshipServiceProvider;
+    private final Provider<IsLoggedIn> isUserLoggedInServiceProvider;
+    private final Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider;
+    private final Provider<CoroutineDispatchers> sharedPreferencesServiceProvider;
+    private final Provider<NavigationEventSource> navigationEventObserverProvider;
+    private final Provider<PlaybackControl> androidNotificationServiceProvider;
+    private final Provider<ResourceProvider> resourceServiceProvider;
+    private final Provider<ReviewPromptGate> subscriptionServiceProvider;
+    private final Provider<SheetFactory> promptSignInDialogUseCaseProvider;
+    private final Provider<MainViewModel> mainViewModelProvider;
+    private final Provider<CastController> castRouterUiDelegateProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<List<AppInitializer>> appStartupTrackersProvider;
+    private final Provider<DisplayMessageService> displayMessageServiceProvider;
+    private final Provider<LogstashIntervalService> logstashIntervalUploaderServiceProvider;
+    private final Provider<FeatureFlagService> featureFlagServiceProvider;
+    private final Provider<InAppMessageUiManager> inAppMessageUiManagerProvider;
+    private final Provider<MandatoryUpdateUIManager> mandatoryUpdateUIManagerProvider;
+    private final Provider<ColorThemeProvider> mainStatusBarServiceProvider;
 
     /**
      * Twenty-two arguments, matched only by position. Their order differs from the field order,
-     * but each a_2 has a distinct type argument, so a swap fails to compile.
+     * but each Provider has a distinct type argument, so a swap fails to compile.
      */
-    public MainActivityMembersInjector(a_2<Logger> loggerProvider, a_2<MainViewModel> mainViewModelProvider, a_2<CastPlaybackGate> autoPlayOverlayViewModelProvider, a_2<CastController> castRouterUiDelegateProvider, a_2<ResourceProvider> resourceServiceProvider, a_2<ColorThemeProvider> mainStatusBarServiceProvider, a_2<IsLoggedIn> isUserLoggedInServiceProvider, a_2<AccountTracker> authenticationRegistrationProvider, a_2<ConnectionStatusService> connectionStatusServiceProvider, a_2<List<AppInitializer>> appStartupTrackersProvider, a_2<LogstashIntervalService> logstashIntervalUploaderServiceProvider, a_2<DisplayMessageService> displayMessageServiceProvider, a_2<CoroutineDispatchers> sharedPreferencesServiceProvider, a_2<NavigationEventSource> navigationEventObserverProvider, a_2<ReviewPromptGate> subscriptionServiceProvider, a_2<MandatoryUpdateUIManager> mandatoryUpdateUIManagerProvider, a_2<UrbanAirshipService> urbanAirshipServiceProvider, a_2<PlaybackControl> androidNotificationServiceProvider, a_2<SheetFactory> promptSignInDialogUseCaseProvider, a_2<FeatureFlagService> featureFlagServiceProvider, a_2<InAppMessageUiManager> inAppMessageUiManagerProvider, a_2<SectionPathRewriter> deepLinkRedirectorProvider) {
+    public MainActivityMembersInjector(Provider<Logger> loggerProvider, Provider<MainViewModel> mainViewModelProvider, Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider, Provider<CastController> castRouterUiDelegateProvider, Provider<ResourceProvider> resourceServiceProvider, Provider<ColorThemeProvider> mainStatusBarServiceProvider, Provider<IsLoggedIn> isUserLoggedInServiceProvider, Provider<AccountTracker> authenticationRegistrationProvider, Provider<ConnectionStatusService> connectionStatusServiceProvider, Provider<List<AppInitializer>> appStartupTrackersProvider, Provider<LogstashIntervalService> logstashIntervalUploaderServiceProvider, Provider<DisplayMessageService> displayMessageServiceProvider, Provider<CoroutineDispatchers> sharedPreferencesServiceProvider, Provider<NavigationEventSource> navigationEventObserverProvider, Provider<ReviewPromptGate> subscriptionServiceProvider, Provider<MandatoryUpdateUIManager> mandatoryUpdateUIManagerProvider, Provider<UrbanAirshipService> urbanAirshipServiceProvider, Provider<PlaybackControl> androidNotificationServiceProvider, Provider<SheetFactory> promptSignInDialogUseCaseProvider, Provider<FeatureFlagService> featureFlagServiceProvider, Provider<InAppMessageUiManager> inAppMessageUiManagerProvider, Provider<SectionPathRewriter> deepLinkRedirectorProvider) {
         // Providers are only stored; none is asked for a value here.
         this.loggerProvider = loggerProvider;
         this.mainViewModelProvider = mainViewModelProvider;
@@ -192,5 +192,5 @@ public final class MainActivityMembersInjector {
      * Declared last but still final. Java lets the constructor above assign it, and it is set
      * there with the others.
      */
-    private final a_2<SectionPathRewriter> deepLinkRedirectorProvider;
+    private final Provider<SectionPathRewriter> deepLinkRedirectorProvider;
 }

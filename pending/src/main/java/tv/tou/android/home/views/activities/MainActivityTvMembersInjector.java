@@ -1,7 +1,8 @@
 package tv.tou.android.home.views.activities;
 
-import Dc.a_2;
 
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.navigation5.NavigationEventSource;
 import app.navigation5.NavigationEventSink;
 import app.device2.BuildConfigChecker;
@@ -14,7 +15,6 @@ import appupdate.MandatoryUpdateUIManager;
 import backpress.BackPressState;
 import app.account.AccountProvider;
 import app.capabilities.CapabilitiesSender;
-import continuation.G_2;
 import app.signin.SheetFactory;
 import featureflags.FeatureFlagService;
 import app.analytics.ActionListener;
@@ -28,33 +28,33 @@ import app.authentication.AuthenticatedUserProvider;
  * need no instance of this class.
  */
 public final class MainActivityTvMembersInjector {
-    private final a_2<AccountProvider> identifiedUserServiceProvider;
-    private final a_2<AuthenticatedUserProvider> getUserProvider;
-    private final a_2<CapabilitiesSender> amazonCapabilitySenderProvider;
-    private final a_2<CastPlaybackGate> autoPlayOverlayViewModelProvider;
-    private final a_2<InAppBillingService> inAppBillingServiceProvider;
-    private final a_2<NavigationEventSink> navigationEmitterProvider;
-    private final a_2<NavigationEventSource> navigationEventObserverProvider;
-    private final a_2<PromptPolicy> shouldShowRenviTecProvider;
-    private final a_2<SheetFactory> promptSignInDialogUseCaseProvider;
-    private final a_2<ActionListener> analyticsActionEventSenderProvider;
-    private final a_2<MandatoryUpdateUIManager> mandatoryUpdateUIManagerProvider;
-    private final a_2<BackPressState> backPressEventHelperProvider;
-    private final a_2<G_2> ioDispatcherProvider;
-    private final a_2<LogstashBatcher> logstashDebugEventServiceProvider;
-    private final a_2<BuildConfigChecker> isEasterEggEnabledProvider;
-    private final a_2<FeatureFlagService> featureFlagServiceProvider;
-    private final a_2<Logger> loggerProvider;
-    private final a_2<UriNavigationUseCase> uriNavigationUseCaseProvider;
-    private final a_2<MandatoryUpdateService> mandatoryUpdateServiceProvider;
-    private final a_2<InAppMessageUiManager> inAppMessageUIManagerProvider;
+    private final Provider<AccountProvider> identifiedUserServiceProvider;
+    private final Provider<AuthenticatedUserProvider> getUserProvider;
+    private final Provider<CapabilitiesSender> amazonCapabilitySenderProvider;
+    private final Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider;
+    private final Provider<InAppBillingService> inAppBillingServiceProvider;
+    private final Provider<NavigationEventSink> navigationEmitterProvider;
+    private final Provider<NavigationEventSource> navigationEventObserverProvider;
+    private final Provider<PromptPolicy> shouldShowRenviTecProvider;
+    private final Provider<SheetFactory> promptSignInDialogUseCaseProvider;
+    private final Provider<ActionListener> analyticsActionEventSenderProvider;
+    private final Provider<MandatoryUpdateUIManager> mandatoryUpdateUIManagerProvider;
+    private final Provider<BackPressState> backPressEventHelperProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
+    private final Provider<LogstashBatcher> logstashDebugEventServiceProvider;
+    private final Provider<BuildConfigChecker> isEasterEggEnabledProvider;
+    private final Provider<FeatureFlagService> featureFlagServiceProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
+    private final Provider<MandatoryUpdateService> mandatoryUpdateServiceProvider;
+    private final Provider<InAppMessageUiManager> inAppMessageUIManagerProvider;
 
     /**
      * Arguments must follow this parameter order, which differs from the field declaration order.
-     * Every a_2 has a different type argument, so passing two of them in swapped positions fails
+     * Every Provider has a different type argument, so passing two of them in swapped positions fails
      * to compile rather than mixing up fields.
      */
-    public MainActivityTvMembersInjector(a_2<NavigationEventSource> navigationEventObserverProvider, a_2<NavigationEventSink> navigationEmitterProvider, a_2<BuildConfigChecker> isEasterEggEnabledProvider, a_2<Logger> loggerProvider, a_2<CastPlaybackGate> autoPlayOverlayViewModelProvider, a_2<LogstashBatcher> logstashDebugEventServiceProvider, a_2<UriNavigationUseCase> uriNavigationUseCaseProvider, a_2<MandatoryUpdateService> mandatoryUpdateServiceProvider, a_2<MandatoryUpdateUIManager> mandatoryUpdateUIManagerProvider, a_2<BackPressState> backPressEventHelperProvider, a_2<AccountProvider> identifiedUserServiceProvider, a_2<CapabilitiesSender> amazonCapabilitySenderProvider, a_2<G_2> ioDispatcherProvider, a_2<SheetFactory> promptSignInDialogUseCaseProvider, a_2<FeatureFlagService> featureFlagServiceProvider, a_2<ActionListener> analyticsActionEventSenderProvider, a_2<PromptPolicy> shouldShowRenviTecProvider, a_2<InAppMessageUiManager> inAppMessageUIManagerProvider, a_2<InAppBillingService> inAppBillingServiceProvider, a_2<AuthenticatedUserProvider> getUserProvider) {
+    public MainActivityTvMembersInjector(Provider<NavigationEventSource> navigationEventObserverProvider, Provider<NavigationEventSink> navigationEmitterProvider, Provider<BuildConfigChecker> isEasterEggEnabledProvider, Provider<Logger> loggerProvider, Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider, Provider<LogstashBatcher> logstashDebugEventServiceProvider, Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<MandatoryUpdateService> mandatoryUpdateServiceProvider, Provider<MandatoryUpdateUIManager> mandatoryUpdateUIManagerProvider, Provider<BackPressState> backPressEventHelperProvider, Provider<AccountProvider> identifiedUserServiceProvider, Provider<CapabilitiesSender> amazonCapabilitySenderProvider, Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<SheetFactory> promptSignInDialogUseCaseProvider, Provider<FeatureFlagService> featureFlagServiceProvider, Provider<ActionListener> analyticsActionEventSenderProvider, Provider<PromptPolicy> shouldShowRenviTecProvider, Provider<InAppMessageUiManager> inAppMessageUIManagerProvider, Provider<InAppBillingService> inAppBillingServiceProvider, Provider<AuthenticatedUserProvider> getUserProvider) {
         // Providers are only stored; none is asked for a value here.
         this.navigationEventObserverProvider = navigationEventObserverProvider;
         this.navigationEmitterProvider = navigationEmitterProvider;
@@ -126,9 +126,9 @@ public final class MainActivityTvMembersInjector {
     }
 
     /**
-     * The ioDispatcher field takes a G_2 value.
+     * The ioDispatcher field takes a CoroutineDispatcher value.
      */
-    public static void injectIoDispatcher(MainActivityTv mainActivityTv, G_2 coroutineDispatcher) {
+    public static void injectIoDispatcher(MainActivityTv mainActivityTv, CoroutineDispatcher coroutineDispatcher) {
         mainActivityTv.ioDispatcher = coroutineDispatcher;
     }
 

@@ -1,5 +1,6 @@
 package tv.tou.android.launcher.amazon.live;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -21,7 +22,7 @@ public abstract class InitializationReceiverBase extends BroadcastReceiver {
                 if (!injected) {
                     ((InitializationReceiverInjector) dagger.hilt.android.internal.managers.e_2.a(context))
                             .injectInitializationReceiver((InitializationReceiver)
-                                    util.Casts.unsafeCast(this));
+                                    UnsafeCasts.unsafeCast(this));
                     injected = true;
                 }
             }

@@ -1,5 +1,6 @@
 package tv.tou.android.launcher.amazon.live;
 
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +19,7 @@ public abstract class RichBootReceiverBase extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     ((RichBootReceiverInjector) dagger.hilt.android.internal.managers.e_2.a(context))
-                        .injectRichBootReceiver((RichBootReceiver) util.Casts.unsafeCast(this));
+                        .injectRichBootReceiver((RichBootReceiver) UnsafeCasts.unsafeCast(this));
                     injected = true;
                 }
             }

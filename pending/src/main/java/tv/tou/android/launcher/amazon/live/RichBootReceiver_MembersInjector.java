@@ -1,7 +1,7 @@
 package tv.tou.android.launcher.amazon.live;
 
-import providers.Provider;
 
+import javax.inject.Provider;
 import scheduler.work.TvContractHelper;
 
 public final class RichBootReceiver_MembersInjector {

@@ -1,17 +1,21 @@
 package tv.tou.android.launcher.amazon.live;
 
+import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.j_2;
-import androidx.lifecycle.b0_2;
 
 /**
  * Field injection runs from the context-available callback registered in the constructor, not from
  * onCreate.
  */
 public abstract class SetupActivityBase extends j_2
-        implements util.WildcardSupplier {
+        implements GeneratedComponentManagerHolder {
     private dagger.hilt.android.internal.managers.h_2 activityComponentManager;
     private volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
     private final Object lock = new Object();
@@ -33,11 +37,11 @@ public abstract class SetupActivityBase extends j_2
     }
 
     /**
-     * This applies only when the Application implements util.Supplier. Otherwise
+     * This applies only when the Application implements GeneratedComponentManager. Otherwise
      * activityComponentManager stays null and onDestroy skips it.
      */
     private void injectIfNeeded() {
-        if (getApplication() instanceof util.Supplier) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             activityComponentManager = getDelegate().b();
             if (activityComponentManager.b()) {
                 activityComponentManager.c(getDefaultViewModelCreationExtras());
@@ -46,8 +50,8 @@ public abstract class SetupActivityBase extends j_2
     }
 
     @Override
-    public b0_2.b_2 getDefaultViewModelProviderFactory() {
-        return factories.HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -79,7 +83,7 @@ public abstract class SetupActivityBase extends j_2
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Null when the Application is not a util.Supplier.
+        // Null when the Application is not a GeneratedComponentManager.
         if (activityComponentManager != null) {
             activityComponentManager.a();
         }
@@ -94,7 +98,7 @@ public abstract class SetupActivityBase extends j_2
         // takes no lock, unlike getDelegate.
         if (!injected) {
             injected = true;
-            ((SetupActivityInjector) getComponent()).injectSetupActivity((SetupActivity) util.Casts.unsafeCast(this));
+            ((SetupActivityInjector) getComponent()).injectSetupActivity((SetupActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

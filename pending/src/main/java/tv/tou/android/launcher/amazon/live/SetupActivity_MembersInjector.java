@@ -1,9 +1,9 @@
 package tv.tou.android.launcher.amazon.live;
 
-import providers.Provider;
 
-import continuation.CoroutineDispatcher;
 
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 import scheduler.work.TvContractHelper;
 
 public final class SetupActivity_MembersInjector {

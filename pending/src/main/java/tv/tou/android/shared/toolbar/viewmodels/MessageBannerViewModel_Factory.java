@@ -1,7 +1,8 @@
 package tv.tou.android.shared.toolbar.viewmodels;
 
-import providers.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import connectivity.ConnectionStatusService;
 
 import app.resources2.ResourceProvider;
@@ -11,7 +12,7 @@ import android.content.Context;
 /**
  * Every get builds a new MessageBannerViewModel, and nothing is cached here.
  */
-public final class MessageBannerViewModel_Factory implements Provider {
+public final class MessageBannerViewModel_Factory implements Factory<MessageBannerViewModel> {
     private final Provider<Context> appContextProvider;
     private final Provider<ResourceProvider> resourcesServiceProvider;
     private final Provider<ConnectionStatusService> connectionStatusServiceProvider;

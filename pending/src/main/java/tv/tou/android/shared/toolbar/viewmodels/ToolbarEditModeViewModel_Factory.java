@@ -1,7 +1,8 @@
 package tv.tou.android.shared.toolbar.viewmodels;
 
-import providers.Provider;
 
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import theme.ColorThemeProvider;
 import theme.ToolbarSizer;
 
@@ -12,7 +13,7 @@ import android.content.Context;
 /**
  * Every get builds a new ToolbarEditModeViewModel, and nothing is cached here.
  */
-public final class ToolbarEditModeViewModel_Factory implements Provider {
+public final class ToolbarEditModeViewModel_Factory implements Factory<ToolbarEditModeViewModel> {
     private final Provider<Context> appContextProvider;
     private final Provider<ResourceProvider> resourcesServiceProvider;
     /**

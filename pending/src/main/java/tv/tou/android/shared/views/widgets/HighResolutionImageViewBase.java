@@ -1,5 +1,7 @@
 package tv.tou.android.shared.views.widgets;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -11,7 +13,7 @@ import imageview.BaseImageView;
  * Base for TouTvHighResolutionImageView. It injects during construction, so loggerService is set
  * before the subclass constructor body runs.
  */
-public abstract class HighResolutionImageViewBase extends BaseImageView implements util.WildcardSupplier {
+public abstract class HighResolutionImageViewBase extends BaseImageView implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
     private boolean injected;
 
@@ -40,7 +42,7 @@ public abstract class HighResolutionImageViewBase extends BaseImageView implemen
             // The flag is set first, so a second call injects nothing.
             injected = true;
             ((HighResolutionImageViewInjector) getComponent())
-                    .injectImageView(((TouTvHighResolutionImageView) util.Casts.unsafeCast(this)));
+                    .injectImageView(((TouTvHighResolutionImageView) UnsafeCasts.unsafeCast(this)));
         }
     }
 

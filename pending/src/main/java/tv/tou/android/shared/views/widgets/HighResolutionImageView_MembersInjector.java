@@ -1,8 +1,8 @@
 package tv.tou.android.shared.views.widgets;
 
+import javax.inject.Provider;
 import logging.Logger;
 
-import providers.Provider;
 
 public final class HighResolutionImageView_MembersInjector {
     private final Provider<Logger> provider;

@@ -1,12 +1,11 @@
 package tv.tou.android.shared.views.widgets
 
+import androidx.appcompat.widget.AppCompatTextView
 import android.content.Context
 import android.graphics.Paint
 import android.util.AttributeSet
-import androidx.appcompat.widget.z_2
-
 class UnderlineTextView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : z_2(context, attrs, defStyleAttr) {
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
 //region Lifecycle
     override fun drawableStateChanged() {

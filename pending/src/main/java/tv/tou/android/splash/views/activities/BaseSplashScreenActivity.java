@@ -1,5 +1,9 @@
 package tv.tou.android.splash.views.activities;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -9,18 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import factories.HiltViewModelFactories;
 
 import contextaware.OnContextAvailableListener;
 
-import util.Casts;
-import util.Supplier;
-import util.WildcardSupplier;
 
 /**
  * Injection base of {@link SplashScreenActivity}.
  */
-public abstract class BaseSplashScreenActivity extends FragmentActivity implements WildcardSupplier {
+public abstract class BaseSplashScreenActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder componentManagerHolder;
 
   /**
@@ -52,11 +52,11 @@ public abstract class BaseSplashScreenActivity extends FragmentActivity implemen
   }
 
   /**
-   * Only runs when the application implements Supplier. An invalid holder is seeded with the
+   * Only runs when the application implements GeneratedComponentManager. An invalid holder is seeded with the
    * default creation extras so view models created later get them.
    */
   private void injectIfNeeded() {
-    if (getApplication() instanceof Supplier) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       componentManagerHolder = getDelegate().getSavedStateHandleHolder();
       if (componentManagerHolder.isInvalid()) {
         componentManagerHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -66,7 +66,7 @@ public abstract class BaseSplashScreenActivity extends FragmentActivity implemen
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class BaseSplashScreenActivity extends FragmentActivity implemen
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    // The holder is only assigned when the application is a Supplier, so it can still be null
+    // The holder is only assigned when the application is a GeneratedComponentManager, so it can still be null
     // here.
     if (componentManagerHolder != null) {
       componentManagerHolder.clear();
@@ -114,7 +114,7 @@ public abstract class BaseSplashScreenActivity extends FragmentActivity implemen
     // SplashScreenActivityInjector, or they throw ClassCastException.
     if (!injected) {
       injected = true;
-      ((SplashScreenActivityInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) Casts.unsafeCast(this));
+      ((SplashScreenActivityInjector) generatedComponent()).injectSplashScreenActivity((SplashScreenActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

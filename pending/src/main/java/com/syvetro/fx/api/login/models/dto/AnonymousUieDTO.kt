@@ -1,11 +1,11 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The visitor id is a list, not a single string; AuthenticatedUieDTO has rcPlusId in its place.
  */
 internal data class AnonymousUieDTO(
-    @field:c_2("cbc:rc_visitor_id") val rcVisitorId: List<String>,
-    @field:c_2("@context") val context: UIEContextDTO
+    @field:SerializedName("cbc:rc_visitor_id") val rcVisitorId: List<String>,
+    @field:SerializedName("@context") val context: UIEContextDTO
 )

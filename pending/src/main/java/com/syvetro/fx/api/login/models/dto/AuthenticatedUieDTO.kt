@@ -1,11 +1,11 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as AnonymousUieDTO, but keyed by rcPlusId instead of the visitor id.
  */
 internal data class AuthenticatedUieDTO(
-    @field:c_2("cbc:rc_plus_id") val rcPlusId: List<String>,
-    @field:c_2("@context") val context: UIEContextDTO
+    @field:SerializedName("cbc:rc_plus_id") val rcPlusId: List<String>,
+    @field:SerializedName("@context") val context: UIEContextDTO
 )

@@ -1,11 +1,11 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a body with neither key still builds an instance.
  */
 internal data class AuthenticationErrorDTO(
-    @field:c_2("message") val message: String? = null,
-    @field:c_2("errors") val errorDetail: List<AuthenticationErrorDetail>? = null
+    @field:SerializedName("message") val message: String? = null,
+    @field:SerializedName("errors") val errorDetail: List<AuthenticationErrorDetail>? = null
 )

@@ -1,10 +1,10 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the single email that MailingListSubscriptionRequestDTO places under contact_data.
  */
 internal class ContactData(
-    @field:c_2("email") val email: String
+    @field:SerializedName("email") val email: String
 )

@@ -1,12 +1,12 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 internal class MailingListSubscriptionRequestDTO(
-    @field:c_2("table_id") val tableId: Int,
-    @field:c_2("contact_data") val contactData: ContactData,
-    @field:c_2("options") val options: Options,
-    @field:c_2("validate_sending_id") val validateSendingId: Int
+    @field:SerializedName("table_id") val tableId: Int,
+    @field:SerializedName("contact_data") val contactData: ContactData,
+    @field:SerializedName("options") val options: Options,
+    @field:SerializedName("validate_sending_id") val validateSendingId: Int
 ) {
     /**
      * The list id fills both options and validateSendingId, and tableId is always 1. For example,

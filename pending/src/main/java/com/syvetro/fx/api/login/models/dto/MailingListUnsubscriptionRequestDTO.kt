@@ -1,11 +1,11 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two separate id lists; nothing here requires them to match or be non-empty.
  */
 internal data class MailingListUnsubscriptionRequestDTO(
-    @field:c_2("list_ids") val listIds: List<Int>,
-    @field:c_2("unsub_list_ids") val unsubListIds: List<Int>
+    @field:SerializedName("list_ids") val listIds: List<Int>,
+    @field:SerializedName("unsub_list_ids") val unsubListIds: List<Int>
 )

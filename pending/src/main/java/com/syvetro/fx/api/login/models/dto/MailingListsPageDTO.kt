@@ -1,21 +1,21 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a partial page still builds; callers must check
  * each value before use.
  */
 data class MailingListsPageDTO(
-    @c_2("totalNumberOfItems") val totalNumberOfItems: Int? = null,
-    @c_2("page") val page: Int? = null,
-    @c_2("pageSize") val pageSize: Int? = null,
-    @c_2("items") val items: List<MailingListDTO>? = null,
-    @c_2("selfLink") val selfLink: SelfLinkDTO? = null,
+    @SerializedName("totalNumberOfItems") val totalNumberOfItems: Int? = null,
+    @SerializedName("page") val page: Int? = null,
+    @SerializedName("pageSize") val pageSize: Int? = null,
+    @SerializedName("items") val items: List<MailingListDTO>? = null,
+    @SerializedName("selfLink") val selfLink: SelfLinkDTO? = null,
 
     // navigation links
-    @c_2("firstPageLink") val firstPageLink: String? = null,
-    @c_2("previousPageLink") val previousPageLink: String? = null,
-    @c_2("nextPageLink") val nextPageLink: String? = null,
-    @c_2("lastPageLink") val lastPageLink: String? = null
+    @SerializedName("firstPageLink") val firstPageLink: String? = null,
+    @SerializedName("previousPageLink") val previousPageLink: String? = null,
+    @SerializedName("nextPageLink") val nextPageLink: String? = null,
+    @SerializedName("lastPageLink") val lastPageLink: String? = null
 )

@@ -1,11 +1,11 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * listId is non-null with no default, so it must always be supplied.
  */
 class Options(
-    @c_2("list_id")
+    @SerializedName("list_id")
     val listId: List<Int>
 )

@@ -1,14 +1,13 @@
 package com.syvetro.fx.api.login.models.dto
 
+import com.google.gson.annotations.SerializedName
 import com.syvetro.fx.api.login.models.ProductsRegions
-import q7.c_2
-
 data class ProductsRegionsDTO(
-    @c_2("info") val info: Int? = null,
-    @c_2("tele") val tele: Int? = null,
-    @c_2("iciMusique") val iciMusique: Int? = null,
-    @c_2("ohdio") val ohdio: Int? = null,
-    @c_2("premiere") val premiere: Int? = null
+    @SerializedName("info") val info: Int? = null,
+    @SerializedName("tele") val tele: Int? = null,
+    @SerializedName("iciMusique") val iciMusique: Int? = null,
+    @SerializedName("ohdio") val ohdio: Int? = null,
+    @SerializedName("premiere") val premiere: Int? = null
 ){
     object Converter {
         /**

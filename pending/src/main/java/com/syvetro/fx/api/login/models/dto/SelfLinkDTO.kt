@@ -1,10 +1,10 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * href defaults to null, so this can be built with no arguments.
  */
 data class SelfLinkDTO(
-    @c_2("href") val href: String? = null
+    @SerializedName("href") val href: String? = null
 )

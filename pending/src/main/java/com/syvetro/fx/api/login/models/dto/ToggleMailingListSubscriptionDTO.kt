@@ -1,10 +1,10 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * statusId is a required, non-null Int with no default value.
  */
 data class ToggleMailingListSubscriptionDTO(
-    @c_2("statusId") val statusId: Int
+    @SerializedName("statusId") val statusId: Int
 )

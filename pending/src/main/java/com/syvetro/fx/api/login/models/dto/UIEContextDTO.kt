@@ -1,10 +1,10 @@
 package com.syvetro.fx.api.login.models.dto
 
-import q7.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cbc is required and non-null, and no default is provided.
  */
 data class UIEContextDTO(
-    @c_2("cbc") val cbc: String,
+    @SerializedName("cbc") val cbc: String,
 )

@@ -1,5 +1,7 @@
 package ott.android.component.shared.views.lineup.lineupcard;
 
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.util.AttributeSet;
 
@@ -7,13 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.Casts;
-import util.WildcardSupplier;
 
 /**
  * Base of {@link LineupCardView2} with injection support.
  */
-public abstract class HiltLineupCardView extends ConstraintLayout implements WildcardSupplier {
+public abstract class HiltLineupCardView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;
@@ -52,7 +52,7 @@ public abstract class HiltLineupCardView extends ConstraintLayout implements Wil
     if (!injected) {
       injected = true;
       ((LineupCardInjector) generatedComponent()).injectLineupCard(
-          (LineupCardView2) Casts.unsafeCast(this));
+          (LineupCardView2) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -1,7 +1,7 @@
 package ott.android.component.shared.views.lineup.lineupcard;
 
-import ads3.Provider;
 
+import javax.inject.Provider;
 import backpress.BackPressState;
 
 @SuppressWarnings({

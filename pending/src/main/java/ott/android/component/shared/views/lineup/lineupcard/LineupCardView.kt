@@ -1,5 +1,6 @@
 package ott.android.component.shared.views.lineup.lineupcard
 
+import androidx.appcompat.content.res.AppCompatResources
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
@@ -43,7 +44,7 @@ open class LineupCardView @JvmOverloads constructor(
         // Use the theme's default selectable item background
         val outValue = TypedValue()
         context.theme.resolveAttribute(android.R.attr.selectableItemBackground, outValue, true)
-        foreground = k.a_2.b(context, outValue.resourceId)
+        foreground = AppCompatResources.getDrawable(context, outValue.resourceId)
 
         setupViews()
     }
