@@ -1,10 +1,10 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.accessibility3.AccessibilityStateMonitor;
 import accessibility.AccessibilityAnnouncer;
-import checks.ProviderChecks;
 
 /**
  * Provider backed by {@link ServiceProviderModule}.
@@ -34,6 +34,6 @@ public final class AccessibilityAnnouncerProvider implements Factory<Accessibili
   // Static form for callers that already hold a monitor.
   public static AccessibilityAnnouncer provideAccessibilityAnnouncer(ServiceProviderModule instance,
       AccessibilityStateMonitor accessibilityStateMonitor) {
-    return ProviderChecks.checkNotNull(instance.provideAccessibilityAnnouncer(accessibilityStateMonitor));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccessibilityAnnouncer(accessibilityStateMonitor));
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
-import checks.ProviderChecks;
 import coroutines.AppDispatcher;
 import app.analytics4.AnalyticsSender;
 import settings.AppSettings;
@@ -43,6 +43,6 @@ public final class AnalyticsSenderProvider implements Factory<AnalyticsSender> {
   // Static form taking already-resolved values in the same order as get().
   public static AnalyticsSender provideLotameClient(AnalyticsModule instance, Context context,
       AppSettings settings, AppDispatcher dispatcher) {
-    return ProviderChecks.checkNotNull(instance.provideLotameClient(context, settings, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideLotameClient(context, settings, dispatcher));
   }
 }

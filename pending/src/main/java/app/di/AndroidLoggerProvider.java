@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import app.logging2.AndroidLogger;
 import logging.Logger;
 
@@ -32,6 +32,6 @@ public final class AndroidLoggerProvider implements Factory<Logger> {
   }
 
   public static Logger provideAndroidLogger(LoggingModule instance, AndroidLogger androidLogger) {
-    return ProviderChecks.checkNotNull(instance.provideAndroidLogger(androidLogger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAndroidLogger(androidLogger));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import analytics.listeners.AppInitializer;
 import app.analytics4.LotameAnalytics;
 
@@ -33,6 +33,6 @@ public final class AppInitializerProvider implements Factory<AppInitializer> {
 
   public static AppInitializer bindLotameTracker(AnalyticsModule instance,
       LotameAnalytics lotameAnalytics) {
-    return ProviderChecks.checkNotNull(instance.bindLotameTracker(lotameAnalytics));
+    return Preconditions.checkNotNullFromProvides(instance.bindLotameTracker(lotameAnalytics));
   }
 }

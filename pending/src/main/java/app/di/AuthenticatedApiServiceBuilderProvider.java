@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.Interceptor;
@@ -7,7 +8,6 @@ import okhttp3.OkHttpClient;
 import remote.api.OttApi;
 import apibuilder.ApiServiceBuilder;
 import buildconfig.BuildConfigService;
-import checks.ProviderChecks;
 import mock.MockCallRecorder;
 import token.TokenInfo;
 
@@ -75,6 +75,6 @@ public final class AuthenticatedApiServiceBuilderProvider implements Factory<Api
       Interceptor interceptor2, Interceptor interceptor3,
       Interceptor interceptor4, BuildConfigService buildConfigService,
       MockCallRecorder mockCallRecorder) {
-    return ProviderChecks.checkNotNull(instance.provideAuthenticatedApiServiceBuilder(tokenInfo, okHttpClient, interceptor, interceptor2, interceptor3, interceptor4, buildConfigService, mockCallRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedApiServiceBuilder(tokenInfo, okHttpClient, interceptor, interceptor2, interceptor3, interceptor4, buildConfigService, mockCallRecorder));
   }
 }

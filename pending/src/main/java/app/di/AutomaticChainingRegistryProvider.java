@@ -1,10 +1,10 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.veldatec.VeldaTecSession;
 import app.veldatec.AutomaticChainingRegistry;
-import checks.ProviderChecks;
 
 /**
  * Provider backed by {@link ImplBindingModule}.
@@ -34,6 +34,6 @@ public final class AutomaticChainingRegistryProvider implements Factory<Automati
   public static AutomaticChainingRegistry provideAutomaticChainingRegistry(
       ImplBindingModule instance,
       Provider<VeldaTecSession> veldaTecSessionProvider) {
-    return ProviderChecks.checkNotNull(instance.provideAutomaticChainingRegistry(veldaTecSessionProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAutomaticChainingRegistry(veldaTecSessionProvider));
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import logging2.BroadcastLogger;
-import checks.ProviderChecks;
 import logging.Logger;
 
 /**
@@ -33,6 +33,6 @@ public final class BroadcastLoggerProvider implements Factory<Logger> {
 
   public static Logger provideBroadcastLogger(LoggingModule instance,
       BroadcastLogger broadcastLogger) {
-    return ProviderChecks.checkNotNull(instance.provideBroadcastLogger(broadcastLogger));
+    return Preconditions.checkNotNullFromProvides(instance.provideBroadcastLogger(broadcastLogger));
   }
 }

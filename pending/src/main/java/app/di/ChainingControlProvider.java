@@ -1,10 +1,10 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.veldatec.VeldaTecController;
 import app.veldatec.ChainingControl;
-import checks.ProviderChecks;
 
 /**
  * Provider backed by {@link ImplBindingModule}.
@@ -33,6 +33,6 @@ public final class ChainingControlProvider implements Factory<ChainingControl> {
 
   public static ChainingControl bindChainingControl(ImplBindingModule instance,
       VeldaTecController veldaTecController) {
-    return ProviderChecks.checkNotNull(instance.bindChainingControl(veldaTecController));
+    return Preconditions.checkNotNullFromProvides(instance.bindChainingControl(veldaTecController));
   }
 }

@@ -1,10 +1,10 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.veldatec.ChainingRegistry;
 import app.veldatec.ChainingRegistryImpl;
-import checks.ProviderChecks;
 
 /**
  * Provider backed by {@link ImplBindingModule}.
@@ -34,6 +34,6 @@ public final class ChainingRegistryProvider implements Factory<ChainingRegistry>
 
   public static ChainingRegistry bindChainingRegistry(ImplBindingModule instance,
       ChainingRegistryImpl chainingRegistryImpl) {
-    return ProviderChecks.checkNotNull(instance.bindChainingRegistry(chainingRegistryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.bindChainingRegistry(chainingRegistryImpl));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import app.fetch.ConfigSource;
 import ui.ott.source.OttStatusRepository;
 
@@ -33,6 +33,6 @@ public final class ConfigSourceProvider implements Factory<ConfigSource> {
 
   public static ConfigSource provideConfigSource(ConfigSourceModule instance,
       OttStatusRepository ottStatusRepository) {
-    return ProviderChecks.checkNotNull(instance.provideConfigSource(ottStatusRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigSource(ottStatusRepository));
   }
 }

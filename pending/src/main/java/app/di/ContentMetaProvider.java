@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import com.syvetro.fx.analytics.models.ContentMeta;
 import analytics.listeners.ContentTreeListener;
 import app.analytics4.LotameAnalytics;
@@ -34,6 +34,6 @@ public final class ContentMetaProvider implements Factory<ContentTreeListener<Co
 
   public static ContentTreeListener<ContentMeta> provideContentTracker(AnalyticsModule instance,
       LotameAnalytics lotameAnalytics) {
-    return ProviderChecks.checkNotNull(instance.provideContentTracker(lotameAnalytics));
+    return Preconditions.checkNotNullFromProvides(instance.provideContentTracker(lotameAnalytics));
   }
 }

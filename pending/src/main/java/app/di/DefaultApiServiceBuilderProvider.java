@@ -1,5 +1,6 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.Interceptor;
@@ -7,7 +8,6 @@ import okhttp3.OkHttpClient;
 import remote.api.OttApi;
 import apibuilder.ApiServiceBuilder;
 import buildconfig.BuildConfigService;
-import checks.ProviderChecks;
 import mock.MockCallRecorder;
 import token.TokenInfo;
 
@@ -63,6 +63,6 @@ public final class DefaultApiServiceBuilderProvider implements Factory<ApiServic
       TokenInfo tokenInfo, OkHttpClient okHttpClient, Interceptor interceptor,
       Interceptor interceptor2, BuildConfigService buildConfigService,
       MockCallRecorder mockCallRecorder) {
-    return ProviderChecks.checkNotNull(instance.provideDefaultApiServiceBuilder(tokenInfo, okHttpClient, interceptor, interceptor2, buildConfigService, mockCallRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultApiServiceBuilder(tokenInfo, okHttpClient, interceptor, interceptor2, buildConfigService, mockCallRecorder));
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import callbacks.GarviNixCallbacks;
-import checks.ProviderChecks;
 import app.garvinix.OttGarviNixService;
 
 /**
@@ -33,6 +33,6 @@ public final class GarviNixCallbacksProvider implements Factory<GarviNixCallback
 
   public static GarviNixCallbacks provideGarviNixCallbacks(LoggingModule instance,
       OttGarviNixService ottGarviNixService) {
-    return ProviderChecks.checkNotNull(instance.provideGarviNixCallbacks(ottGarviNixService));
+    return Preconditions.checkNotNullFromProvides(instance.provideGarviNixCallbacks(ottGarviNixService));
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.Interceptor;
-import checks.ProviderChecks;
 import geoip.GeoIpConfiguration;
 import geoip.GeoIpService;
 
@@ -40,6 +40,6 @@ public final class GeoIpServiceProvider implements Factory<GeoIpService> {
   // providers.
   public static GeoIpService provideGeoIpService(AnalyticsModule instance,
       Interceptor interceptor, GeoIpConfiguration geoIpConfiguration) {
-    return ProviderChecks.checkNotNull(instance.provideGeoIpService(interceptor, geoIpConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.provideGeoIpService(interceptor, geoIpConfiguration));
   }
 }

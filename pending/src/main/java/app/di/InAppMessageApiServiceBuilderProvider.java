@@ -1,12 +1,12 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import apibuilder.ApiServiceBuilder;
 import buildconfig.BuildConfigService;
-import checks.ProviderChecks;
 import app.inappmessaging.InAppMessageApi;
 import mock.MockCallRecorder;
 import token.TokenInfo;
@@ -64,6 +64,6 @@ public final class InAppMessageApiServiceBuilderProvider implements Factory<ApiS
       TokenInfo tokenInfo, OkHttpClient okHttpClient, Interceptor interceptor,
       Interceptor interceptor2, BuildConfigService buildConfigService,
       MockCallRecorder mockCallRecorder) {
-    return ProviderChecks.checkNotNull(instance.provideOttApiServiceBuilder(tokenInfo, okHttpClient, interceptor, interceptor2, buildConfigService, mockCallRecorder));
+    return Preconditions.checkNotNullFromProvides(instance.provideOttApiServiceBuilder(tokenInfo, okHttpClient, interceptor, interceptor2, buildConfigService, mockCallRecorder));
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import callbacks.KeyValueSink;
-import checks.ProviderChecks;
 import app.crashlytics.CrashlyticsCustomKeyLogger;
 
 /**
@@ -33,6 +33,6 @@ public final class KeyValueSinkProvider implements Factory<KeyValueSink> {
 
   public static KeyValueSink provideKeyValueSink(LoggingModule instance,
       CrashlyticsCustomKeyLogger crashlyticsKeyLogger) {
-    return ProviderChecks.checkNotNull(instance.provideKeyValueSink(crashlyticsKeyLogger));
+    return Preconditions.checkNotNullFromProvides(instance.provideKeyValueSink(crashlyticsKeyLogger));
   }
 }

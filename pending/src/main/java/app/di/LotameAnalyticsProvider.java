@@ -1,9 +1,9 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
-import checks.ProviderChecks;
 import coroutines.AppDispatcher;
 import logging.Logger;
 import app.analytics4.AnalyticsSender;
@@ -55,6 +55,6 @@ public final class LotameAnalyticsProvider implements Factory<LotameAnalytics> {
   public static LotameAnalytics provideLotameTracker(AnalyticsModule instance, Context context,
       AppSettings settings, Logger logger, AppDispatcher dispatcher,
       AnalyticsSender analyticsSender) {
-    return ProviderChecks.checkNotNull(instance.provideLotameTracker(context, settings, logger, dispatcher, analyticsSender));
+    return Preconditions.checkNotNullFromProvides(instance.provideLotameTracker(context, settings, logger, dispatcher, analyticsSender));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import app.messaging.MessageBus;
 import messaging.MessagingService;
 
@@ -33,6 +33,6 @@ public final class MessageBusProvider implements Factory<MessageBus> {
 
   public static MessageBus provideMessageBus(LoggingModule instance,
       MessagingService messagingService) {
-    return ProviderChecks.checkNotNull(instance.provideMessageBus(messagingService));
+    return Preconditions.checkNotNullFromProvides(instance.provideMessageBus(messagingService));
   }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import remote.api.MockApi;
 import apibuilder.ApiServiceBuilder;
-import checks.ProviderChecks;
 
 /**
  * Provider backed by {@link ApiModule}.
@@ -50,6 +50,6 @@ public final class MockApiServiceBuilderProvider implements Factory<ApiServiceBu
   public static ApiServiceBuilder<MockApi> provideMockApiBuilder(ApiModule instance,
       OkHttpClient okHttpClient, Interceptor interceptor, Interceptor interceptor2,
       long timeout) {
-    return ProviderChecks.checkNotNull(instance.provideMockApiBuilder(okHttpClient, interceptor, interceptor2, timeout));
+    return Preconditions.checkNotNullFromProvides(instance.provideMockApiBuilder(okHttpClient, interceptor, interceptor2, timeout));
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import buildconfig.BuildConfigService;
-import checks.ProviderChecks;
 import coroutines.AppScope;
 import mock.MockCallRecorder;
 import app.mock.MockModelSource;
@@ -51,7 +51,7 @@ public final class MockCallRecorderProvider implements Factory<MockCallRecorder>
   public static MockCallRecorder provideMockSwitch(ApiModule instance,
       BuildConfigService buildConfigService, PreferenceDataStoreService preferenceDataStoreService,
       AppScope scope, MockModelSource mockModelSource) {
-    // The module's result passes through ProviderChecks.checkNotNull before it is handed out.
-    return ProviderChecks.checkNotNull(instance.provideMockSwitch(buildConfigService, preferenceDataStoreService, scope, mockModelSource));
+    // The module's result passes through Preconditions.checkNotNullFromProvides before it is handed out.
+    return Preconditions.checkNotNullFromProvides(instance.provideMockSwitch(buildConfigService, preferenceDataStoreService, scope, mockModelSource));
   }
 }

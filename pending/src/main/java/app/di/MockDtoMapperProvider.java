@@ -1,10 +1,10 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import remote.api.MockApi;
 import apibuilder.ApiServiceBuilder;
-import checks.ProviderChecks;
 import app.converters.Converter;
 import dispatchers.CoroutineDispatchers;
 import logging.EventLogger;
@@ -54,6 +54,6 @@ public final class MockDtoMapperProvider implements Factory<MockDataSource> {
   public static MockDataSource provideMockService(ApiModule instance,
       ApiServiceBuilder<MockApi> apiServiceBuilder, CoroutineDispatchers dispatchers,
       EventLogger eventLogger, Converter<MockDto, Mock> mockMapper) {
-    return ProviderChecks.checkNotNull(instance.provideMockService(apiServiceBuilder, dispatchers, eventLogger, mockMapper));
+    return Preconditions.checkNotNullFromProvides(instance.provideMockService(apiServiceBuilder, dispatchers, eventLogger, mockMapper));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import app.converters.Converter;
 import lineup.Section;
 import app.mapper.SectionMapper;
@@ -35,6 +35,6 @@ public final class SectionDtoMapperProvider implements Factory<Converter<Section
 
   public static Converter<SectionDto, Section> sectionMapper(DtoMappers instance,
       SectionMapper sectionMapper) {
-    return ProviderChecks.checkNotNull(instance.sectionMapper(sectionMapper));
+    return Preconditions.checkNotNullFromProvides(instance.sectionMapper(sectionMapper));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import app.converters.Converter;
 import app.appconfig.mappers.ApiConfigurationMapper;
 import tv.tou.android.datasources.remote.appconfiguration.models.SettingsDto;
@@ -36,6 +36,6 @@ public final class SettingsDtoMapperProvider implements Factory<Converter<Settin
 
   public static Converter<SettingsDto, ApiConfiguration> apiConfigurationMapper(DtoMappers instance,
       ApiConfigurationMapper apiConfigurationMapper) {
-    return ProviderChecks.checkNotNull(instance.apiConfigurationMapper(apiConfigurationMapper));
+    return Preconditions.checkNotNullFromProvides(instance.apiConfigurationMapper(apiConfigurationMapper));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import app.content.Show;
 import app.converters.Converter;
 import app.mapper.ShowMapper;
@@ -33,6 +33,6 @@ public final class ShowDtoMapperProvider implements Factory<Converter<ShowDto, S
   }
 
   public static Converter<ShowDto, Show> showMapper(DtoMappers instance, ShowMapper showMapper) {
-    return ProviderChecks.checkNotNull(instance.showMapper(showMapper));
+    return Preconditions.checkNotNullFromProvides(instance.showMapper(showMapper));
   }
 }

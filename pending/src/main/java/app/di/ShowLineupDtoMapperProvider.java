@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import app.content.ShowLineup;
 import app.converters.Converter;
 import app.mapper.ShowLineupMapper;
@@ -35,6 +35,6 @@ public final class ShowLineupDtoMapperProvider implements Factory<Converter<Show
 
   public static Converter<ShowLineupDto, ShowLineup> showLineupMapper(DtoMappers instance,
       ShowLineupMapper showLineupMapper) {
-    return ProviderChecks.checkNotNull(instance.showLineupMapper(showLineupMapper));
+    return Preconditions.checkNotNullFromProvides(instance.showLineupMapper(showLineupMapper));
   }
 }

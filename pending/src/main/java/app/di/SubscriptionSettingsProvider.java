@@ -1,10 +1,10 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import checks.ProviderChecks;
 import coroutines.AppDispatcher;
 import tv.tou.android.domain.inappbilling.models.SubscriptionSettings;
 
@@ -42,6 +42,6 @@ public final class SubscriptionSettingsProvider implements Factory<ApiConfigurat
   public static ApiConfigurationProvider<SubscriptionSettings> provideSubscriptionSettings(
       BillingModule instance, AppConfigurationRepository appConfigurationRepository,
       AppDispatcher dispatcher) {
-    return ProviderChecks.checkNotNull(instance.provideSubscriptionSettings(appConfigurationRepository, dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionSettings(appConfigurationRepository, dispatcher));
   }
 }

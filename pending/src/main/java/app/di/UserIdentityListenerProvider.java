@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import analytics.listeners.UserIdentityListener;
 import app.analytics4.LotameAnalytics;
 
@@ -34,6 +34,6 @@ public final class UserIdentityListenerProvider implements Factory<UserIdentityL
 
   public static UserIdentityListener bindLotameHandler(AnalyticsModule instance,
       LotameAnalytics lotameAnalytics) {
-    return ProviderChecks.checkNotNull(instance.bindLotameHandler(lotameAnalytics));
+    return Preconditions.checkNotNullFromProvides(instance.bindLotameHandler(lotameAnalytics));
   }
 }

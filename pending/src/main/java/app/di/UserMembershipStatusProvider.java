@@ -1,9 +1,9 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.auth2.AuthUserTierProvider;
-import checks.ProviderChecks;
 import session.UserMembershipStatus;
 
 /**
@@ -33,6 +33,6 @@ public final class UserMembershipStatusProvider implements Factory<UserMembershi
 
   public static UserMembershipStatus bindUserSession(VideoModule instance,
       AuthUserTierProvider authUserTier) {
-    return ProviderChecks.checkNotNull(instance.bindUserSession(authUserTier));
+    return Preconditions.checkNotNullFromProvides(instance.bindUserSession(authUserTier));
   }
 }

@@ -1,9 +1,9 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.auth2.AuthStateBridge;
-import checks.ProviderChecks;
 import session.UserSessionStore;
 
 /**
@@ -33,6 +33,6 @@ public final class UserSessionStoreProvider implements Factory<UserSessionStore>
 
   public static UserSessionStore bindUserSessionStore(VideoModule instance,
       AuthStateBridge authStateBridge) {
-    return ProviderChecks.checkNotNull(instance.bindUserSessionStore(authStateBridge));
+    return Preconditions.checkNotNullFromProvides(instance.bindUserSessionStore(authStateBridge));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import video.player.ValidationMediaDatasource;
 import mediaprovider.ValidationMediaRemote;
 
@@ -34,6 +34,6 @@ public final class ValidationMediaDatasourceProvider implements Factory<Validati
 
   public static ValidationMediaDatasource provideValidationMediaRemote(VideoModule instance,
       ValidationMediaRemote validationMediaRemote) {
-    return ProviderChecks.checkNotNull(instance.provideValidationMediaRemote(validationMediaRemote));
+    return Preconditions.checkNotNullFromProvides(instance.provideValidationMediaRemote(validationMediaRemote));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import video.player.ValidationMediaRepository;
 import video.player.ValidationMediaRepositoryImpl;
 
@@ -34,6 +34,6 @@ public final class ValidationMediaRepositoryProvider implements Factory<Validati
 
   public static ValidationMediaRepository provideValidationMediaRepository(VideoModule instance,
       ValidationMediaRepositoryImpl validationMediaRepositoryImpl) {
-    return ProviderChecks.checkNotNull(instance.provideValidationMediaRepository(validationMediaRepositoryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideValidationMediaRepository(validationMediaRepositoryImpl));
   }
 }

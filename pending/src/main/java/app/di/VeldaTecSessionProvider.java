@@ -1,10 +1,10 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.veldatec.VeldaTecSession;
 import app.veldatec.AutomaticChainingController;
-import checks.ProviderChecks;
 
 /**
  * Provider backed by {@link ImplBindingModule}.
@@ -34,6 +34,6 @@ public final class VeldaTecSessionProvider implements Factory<VeldaTecSession> {
 
   public static VeldaTecSession bindVeldaTecSession(ImplBindingModule instance,
       AutomaticChainingController automaticChainingController) {
-    return ProviderChecks.checkNotNull(instance.bindVeldaTecSession(automaticChainingController));
+    return Preconditions.checkNotNullFromProvides(instance.bindVeldaTecSession(automaticChainingController));
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
+import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import checks.ProviderChecks;
 import video.player.VideoPlayer;
 import video.player.VideoPlayerServiceRegistry;
 
@@ -34,6 +34,6 @@ public final class VideoPlayerServiceRegistryProvider implements Factory<VideoPl
 
   public static VideoPlayerServiceRegistry createVideoPlayerServiceProvider(VideoModule instance,
       Provider<VideoPlayer> videoPlayerProvider) {
-    return ProviderChecks.checkNotNull(instance.createVideoPlayerServiceProvider(videoPlayerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createVideoPlayerServiceProvider(videoPlayerProvider));
   }
 }
