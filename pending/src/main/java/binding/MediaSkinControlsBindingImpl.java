@@ -1,5 +1,6 @@
 package binding;
 
+import com.google.android.material.slider.Slider;
 import kotlinx.coroutines.flow.StateFlow;
 import android.graphics.Bitmap;
 import android.util.SparseIntArray;
@@ -296,9 +297,9 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
         int timelineVisibility = 0;
         int settingsButtonVisibility = 0;
         int playPauseVisibility = 0;
-        com.google.android.material.slider.e_2.b_2 volumeSliderChangeListener = null;
+        Slider.OnSliderTouchListener volumeSliderChangeListener = null;
         boolean mediaStateRestricted = false;
-        com.google.android.material.slider.e_2.a_2 volumeSliderListener = null;
+        Slider.OnChangeListener volumeSliderListener = null;
         Bitmap thumbnail = null;
         int volumeControlVisibility = 0;
         View.OnClickListener playPauseClickListener = null;

@@ -53,7 +53,7 @@ public abstract class HiltAccountFragmentBase extends BaseFragmentTv implements 
     }
 
     @Override
-    public final FragmentComponentManager getDelegate() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on the volatile field gives one manager per fragment, and later
         // reads take no lock.
         if (this.componentManager == null) {
@@ -72,7 +72,7 @@ public abstract class HiltAccountFragmentBase extends BaseFragmentTv implements 
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void injectOnce() {

@@ -54,7 +54,7 @@ public abstract class HiltViewModelFragmentBase<V extends OttBaseViewModel> exte
     }
 
     @Override
-    public final FragmentComponentManager getDelegate() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the manager visible without the lock,
         // and only one is created.
         if (componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class HiltViewModelFragmentBase<V extends OttBaseViewModel> exte
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void injectOnce() {

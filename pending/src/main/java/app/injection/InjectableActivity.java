@@ -37,7 +37,7 @@ public abstract class InjectableActivity extends App implements GeneratedCompone
   private boolean injected = false;
 
   @Override
-  public final ApplicationComponentManager getDelegate() {
+  public final ApplicationComponentManager componentManager() {
     return componentManager;
   }
 
@@ -50,7 +50,7 @@ public abstract class InjectableActivity extends App implements GeneratedCompone
 
   @Override
   public final Object getComponent() {
-    return getDelegate().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

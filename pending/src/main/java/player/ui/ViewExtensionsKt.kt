@@ -1,5 +1,6 @@
 package player.ui
 
+import com.google.android.material.slider.Slider
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
@@ -32,8 +33,6 @@ import cache.CacheStrategy
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.button.MaterialButton
-import com.google.android.material.slider.e_2
-
 import coreui.AttrIds
 import coreui.DimenIds
 import coreui.DrawableIds
@@ -161,12 +160,12 @@ fun ImageView.setTintColor(color: Int) {
     setColorFilter(color)
 }
 
-fun e_2.addSliderChangeListener(listener: e_2.a_2) {
+fun Slider.addSliderChangeListener(listener: Slider.OnChangeListener) {
     a0(listener)
     g(listener)
 }
 
-fun e_2.addSliderTouchListener(listener: e_2.b_2) {
+fun Slider.addSliderTouchListener(listener: Slider.OnSliderTouchListener) {
     b0(listener)
     h(listener)
 }

@@ -1,10 +1,10 @@
 package show.presenter
 
+import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import android.view.View
 import android.view.ViewGroup
 import androidx.leanback.widget.RowPresenter
-import androidx.lifecycle.f0_2
 import app.show.bindings.ShowHeaderView
 import ott.show.state.ShowUiState
 import tv.tou.android.show.viewmodels.OttShowViewModel
@@ -37,7 +37,7 @@ class ShowHeaderPresenter(
         val showView = ShowHeaderView(parent.context)
         // Only the result for the most recently created view is kept; each new view holder
         // replaces it.
-        headerLifecycle = f0_2.a(showView)
+        headerLifecycle = ViewTreeLifecycleOwner.get(showView)
         return RowPresenter.ViewHolder(showView)
     }
 

@@ -1,5 +1,8 @@
 package tv.fragments
 
+import androidx.leanback.app.RowsSupportFragment
+import androidx.leanback.widget.BaseOnItemViewSelectedListener
+import androidx.leanback.widget.ListRowPresenter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,10 +12,7 @@ import android.view.ViewStub
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.fragment.app.viewModels
-import androidx.leanback.app.m_2
-import androidx.leanback.widget.O_2
 import androidx.leanback.widget.VerticalGridView
-import androidx.leanback.widget.h_2
 import androidx.recyclerview.widget.RecyclerView
 import analytics4.AnalyticsTracker
 import app.content.model.Image
@@ -37,7 +37,7 @@ import uihelpers.BackHandler
  * Base TV fragment that lets subclasses add their own view, keeps each row's selected item and
  * state across recreation, and shows a status view driven by the view model's ui state.
  */
-open class BaseFragmentTv : m_2(), ViewFactory, VisibilityListener, BackHandler {
+open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListener, BackHandler {
 
     lateinit var signInFragmentManager: SignInFragmentController
     lateinit var pageTracking: AnalyticsTracker
@@ -50,7 +50,7 @@ open class BaseFragmentTv : m_2(), ViewFactory, VisibilityListener, BackHandler 
     // Remember the state of each row
     protected var rowStates = HashMap<String, RowState>()
 
-    private var itemSelectedListener: h_2<Any>? = null
+    private var itemSelectedListener: BaseOnItemViewSelectedListener<Any>? = null
     private var loadingView: View? = null
     private var gridView: View? = null
     /**
@@ -144,7 +144,7 @@ open class BaseFragmentTv : m_2(), ViewFactory, VisibilityListener, BackHandler 
         w()?.setWindowAlignment(VerticalGridView.WINDOW_ALIGN_HIGH_EDGE)
     }
 
-    override fun Q(listener: h_2<Any>?) {
+    override fun Q(listener: BaseOnItemViewSelectedListener<Any>?) {
         // Kept here instead of passed to super, so the wrapper set in onViewCreated stays
         // installed.
         itemSelectedListener = listener
@@ -261,7 +261,7 @@ open class BaseFragmentTv : m_2(), ViewFactory, VisibilityListener, BackHandler 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Record the selected item of each row, then forward to the registered listener
-        super.Q(h_2<Any> { itemViewHolder, item, rowViewHolder, row ->
+        super.Q(BaseOnItemViewSelectedListener<Any> { itemViewHolder, item, rowViewHolder, row ->
             if (row is KeyedHeaderRow && item is KeyedItem) {
                 val rowKey = row.key
                 val itemKey = item.key
@@ -304,12 +304,12 @@ open class BaseFragmentTv : m_2(), ViewFactory, VisibilityListener, BackHandler 
     override fun onBackPressed(): Boolean {
         val selectedPositionFirst = w().selectedPosition
         val rowAdapter = J(selectedPositionFirst)
-        if (rowAdapter is O_2.e_2 && rowAdapter.s() > 0) {
-            T(selectedPositionFirst, true, O_2.d_2(0))
+        if (rowAdapter is ListRowPresenter.e_2 && rowAdapter.s() > 0) {
+            T(selectedPositionFirst, true, ListRowPresenter.d_2(0))
             onRowSelected(selectedPositionFirst)
             return true
         } else if (w().selectedPosition != -1 && isAtTop(this).not()) {
-            T(0, false, O_2.d_2(0))
+            T(0, false, ListRowPresenter.d_2(0))
             onRowSelected(0)
             return true
         }

@@ -1,10 +1,10 @@
 package app.cast.dialog
 
+import androidx.mediarouter.app.MediaRouteControllerDialogFragment
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.mediarouter.app.d_2
 import app.cast.CastServiceHolder
 import app.cast2.CastSessionController
 import app.player.ui.applyLocaleSpan
@@ -14,7 +14,7 @@ import app.resources.StringRes
 /**
  * Dialog to disconnect the current cast session
  */
-class CastDisconnectDialog : d_2() {
+class CastDisconnectDialog : MediaRouteControllerDialogFragment() {
 
     companion object {
         /**

@@ -63,7 +63,7 @@ public abstract class HiltCategoryFragmentTv extends BaseFragmentTv implements
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -75,7 +75,7 @@ public abstract class HiltCategoryFragmentTv extends BaseFragmentTv implements
      * manager without taking the lock on every call.
      */
     @Override
-    public final FragmentComponentManager getDelegate() {
+    public final FragmentComponentManager componentManager() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {

@@ -62,7 +62,7 @@ public abstract class HiltCategoryLineupFragmentTv extends BaseLineupFragmentTv 
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected FragmentComponentManager createComponentManager() {
@@ -74,7 +74,7 @@ public abstract class HiltCategoryLineupFragmentTv extends BaseLineupFragmentTv 
      * created per fragment.
      */
     @Override
-    public final FragmentComponentManager getDelegate() {
+    public final FragmentComponentManager componentManager() {
         if (generatedComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (generatedComponentManager == null) {

@@ -54,7 +54,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final FragmentComponentManager getDelegate() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets readers skip the lock once the manager
         // is published, and at most one is created.
         if (this.componentManager == null) {
@@ -73,7 +73,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     protected void injectOnce() {

@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import com.google.android.material.slider.Slider;
 import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -293,7 +294,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
         int volumeLevel;
         int volumeIconRes;
         int nextButtonVisibility;
-        com.google.android.material.slider.e_2.a_2 volumeSliderListener;
+        Slider.OnChangeListener volumeSliderListener;
         StateFlow<Boolean> livePvrControlsVisibleFlow;
         boolean loadingAnimationEnabled;
         int renderedVisibility;

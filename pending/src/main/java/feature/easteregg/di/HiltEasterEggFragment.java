@@ -62,7 +62,7 @@ public abstract class HiltEasterEggFragment extends Fragment implements Generate
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HiltEasterEggFragment extends Fragment implements Generate
      * Get the manager for the Fragment's component, creating it on first use.
      */
     @Override
-    public final FragmentComponentManager getDelegate() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking; componentManager is volatile so other threads see a fully built
         // manager.
         if (componentManager == null) {

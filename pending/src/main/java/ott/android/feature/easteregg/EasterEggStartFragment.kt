@@ -1,8 +1,8 @@
 package ott.android.feature.easteregg
 
+import androidx.leanback.app.GuidedStepSupportFragment
 import android.content.Intent
 import android.os.Bundle
-import androidx.leanback.app.g_2
 import androidx.leanback.widget.u_2
 import androidx.leanback.widget.v_2
 import resources.Strings
@@ -23,7 +23,7 @@ class EasterEggStartFragment : HiltEasterEggDialogFragment() {
     }
   }
 
-  internal class ExitStepFragment : g_2() {
+  internal class ExitStepFragment : GuidedStepSupportFragment() {
     override fun D(
       actions: MutableList<v_2>,
       savedInstanceState: Bundle?

@@ -32,7 +32,7 @@ public abstract class HiltEasterEggActivity extends FragmentActivity implements 
      */
     private void initInjectionIfApplicable() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getDelegate().getSavedStateHandleHolder();
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
                 this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -64,7 +64,7 @@ public abstract class HiltEasterEggActivity extends FragmentActivity implements 
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -89,7 +89,7 @@ public abstract class HiltEasterEggActivity extends FragmentActivity implements 
      * Double-checked locking on a volatile field, so the manager is created once.
      */
     @Override
-    public final ActivityComponentManager getDelegate() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -63,7 +63,7 @@ public abstract class HiltEasterEggFragment extends Fragment implements Generate
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -88,7 +88,7 @@ public abstract class HiltEasterEggFragment extends Fragment implements Generate
      * manager.
      */
     @Override
-    public final FragmentComponentManager getDelegate() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

@@ -60,7 +60,7 @@ public abstract class HiltEasterEggLegacyFragment extends DialogFragment impleme
 
     @Override
     public final Object generatedComponent() {
-        return getDelegate().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class HiltEasterEggLegacyFragment extends DialogFragment impleme
      * fully built by other threads.
      */
     @Override
-    public final FragmentComponentManager getDelegate() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {

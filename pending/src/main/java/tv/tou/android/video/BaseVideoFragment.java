@@ -1,5 +1,6 @@
 package tv.tou.android.video;
 
+import androidx.leanback.app.PlaybackSupportFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -21,7 +22,7 @@ import util.Preconditions;
 /**
  * Injection base of {@link VideoPlaybackControlsFragment}.
  */
-public abstract class BaseVideoFragment extends androidx.leanback.app.n_2 implements GeneratedComponentManagerHolder {
+public abstract class BaseVideoFragment extends PlaybackSupportFragment implements GeneratedComponentManagerHolder {
   /**
    * Returned from getContext() in place of the raw context. It is created on first attach and kept
    * afterwards.
@@ -31,7 +32,7 @@ public abstract class BaseVideoFragment extends androidx.leanback.app.n_2 implem
   private boolean hasBaseContext;
 
   /**
-   * Must stay volatile for the double-checked locking in getDelegate().
+   * Must stay volatile for the double-checked locking in componentManager().
    */
   private volatile FragmentComponentManager componentManager;
 
@@ -51,7 +52,7 @@ public abstract class BaseVideoFragment extends androidx.leanback.app.n_2 implem
   }
 
   @Override
-  public final FragmentComponentManager getDelegate() {
+  public final FragmentComponentManager componentManager() {
     // Lazily created once, guarded by double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -91,7 +92,7 @@ public abstract class BaseVideoFragment extends androidx.leanback.app.n_2 implem
 
   @Override
   public final Object generatedComponent() {
-    return getDelegate().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -38,7 +38,7 @@ public abstract class HiltRenviTecDialogFragment extends DialogFragment implemen
   private final Object componentLock = new Object();
 
   /**
-   * volatile so the double-checked lock in getDelegate() hands other threads a fully built
+   * volatile so the double-checked lock in componentManager() hands other threads a fully built
    * manager.
    */
   private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -70,7 +70,7 @@ public abstract class HiltRenviTecDialogFragment extends DialogFragment implemen
 
   @Override
   public final Object generatedComponent() {
-    return getDelegate().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -115,7 +115,7 @@ public abstract class HiltRenviTecDialogFragment extends DialogFragment implemen
    * Returns the component manager, creating it on first use.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getDelegate() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // The unlocked read is the fast path. The re-check under the lock stops two threads from each
     // creating a manager.
     if (componentManager == null) {
@@ -129,7 +129,7 @@ public abstract class HiltRenviTecDialogFragment extends DialogFragment implemen
   }
 
   /**
-   * Creates the component manager returned by {@link #getDelegate()}.
+   * Creates the component manager returned by {@link #componentManager()}.
    */
   protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
     return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);

@@ -67,7 +67,7 @@ public abstract class HiltRenviTecFragment extends Fragment implements Generated
 
   @Override
   public final Object generatedComponent() {
-    return getDelegate().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -108,7 +108,7 @@ public abstract class HiltRenviTecFragment extends Fragment implements Generated
    * Returns the component manager, creating it on first use.
    */
   @Override
-  public final dagger.hilt.android.internal.managers.FragmentComponentManager getDelegate() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     // Double-checked locking: concurrent first calls create only one manager.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -121,7 +121,7 @@ public abstract class HiltRenviTecFragment extends Fragment implements Generated
   }
 
   /**
-   * Creates the component manager returned by {@link #getDelegate()}.
+   * Creates the component manager returned by {@link #componentManager()}.
    */
   protected dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
     return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);

@@ -62,7 +62,7 @@ public abstract class HiltSubscriptionAccountConfirmationDialogFragment extends 
 
   @Override
   public final Object generatedComponent() {
-    return getDelegate().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -96,7 +96,7 @@ public abstract class HiltSubscriptionAccountConfirmationDialogFragment extends 
    * Returns the component manager, creating it once under {@code componentLock}.
    */
   @Override
-  public final FragmentComponentManager getDelegate() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile, so other threads never see a partly
     // built manager.
     if (componentManager == null) {

@@ -63,7 +63,7 @@ public abstract class HiltSubscriptionMarketingFragment<V extends OttBaseViewMod
 
   @Override
   public final Object generatedComponent() {
-    return getDelegate().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -97,7 +97,7 @@ public abstract class HiltSubscriptionMarketingFragment<V extends OttBaseViewMod
    * Returns the component manager, creating it once under {@code componentLock}.
    */
   @Override
-  public final FragmentComponentManager getDelegate() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. componentManager is volatile, so other threads never see a partly
     // built manager.
     if (componentManager == null) {

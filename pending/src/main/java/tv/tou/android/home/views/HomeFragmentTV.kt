@@ -1,12 +1,12 @@
 package tv.tou.android.home.views
 
+import androidx.leanback.widget.ListRowPresenter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.ClassPresenterSelector
-import androidx.leanback.widget.O_2
 import androidx.leanback.widget.c_2
 import app.animation.animateTopPaddingTo
 import app.home.carousel.CarouselFragment
@@ -183,7 +183,7 @@ class HomeFragmentTV : CarouselFragment() {
                         T(
                             targetIndex,
                             true,
-                            O_2.d_2(0),
+                            ListRowPresenter.d_2(0),
                         )
                     }
                 }

@@ -1,5 +1,6 @@
 package tv.tou.android.home.views
 
+import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.PageRow
 import app.accessibility4.AccessibilityHelper
@@ -15,7 +16,6 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.leanback.app.BackgroundManager
 import androidx.leanback.widget.BrowseFrameLayout
-import androidx.leanback.widget.O_2
 import androidx.leanback.widget.c_2
 import androidx.lifecycle.lifecycleScope
 import browse.BrowseFragmentBase
@@ -58,7 +58,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
     private lateinit var navigationView: TitleNavigationView
 
     private fun setupRows() {
-        val rowsAdapter = c_2(O_2())
+        val rowsAdapter = c_2(ListRowPresenter())
         val pageTitles = resources.getStringArray(R.array.main_page_titles)
         for (i in pageTitles.indices) {
             val headerItem = HeaderItem(i, pageTitles[i])

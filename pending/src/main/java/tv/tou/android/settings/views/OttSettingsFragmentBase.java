@@ -1,5 +1,6 @@
 package tv.tou.android.settings.views;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -13,13 +14,12 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 
-import dagger.hilt.android.internal.managers.g_2;
 
 import util.Preconditions;
 
 /**
  * Base for OttSettingsFragment. It injects on attach and builds the context and inflater through
- * g_2.
+ * FragmentComponentManager.
  */
 public abstract class OttSettingsFragmentBase extends DialogFragment
     implements GeneratedComponentManagerHolder {
@@ -39,7 +39,7 @@ public abstract class OttSettingsFragmentBase extends DialogFragment
     // The wrapper is built once and reused by later attaches. contextChecked records the readiness
     // of the context seen at that moment.
     if (contextWrapper == null) {
-      contextWrapper = g_2.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
       contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -51,7 +51,7 @@ public abstract class OttSettingsFragmentBase extends DialogFragment
     // The wrapper is never rebuilt, so attaching to a different activity throws rather than
     // keeping the old wrapper.
     Preconditions.checkState(
-        wrapper == null || g_2.d(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
@@ -74,19 +74,19 @@ public abstract class OttSettingsFragmentBase extends DialogFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, leaving the parent's inflater unchanged.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
   }
 
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object lock = new Object();
 
-  protected g_2 createComponentManager() {
-    return new g_2(this);
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
-  public final g_2 getDelegate() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked lock on the volatile field gives one manager per fragment.
     if (componentManager == null) {
       synchronized (lock) {
@@ -106,7 +106,7 @@ public abstract class OttSettingsFragmentBase extends DialogFragment
 
   @Override
   public final Object getComponent() {
-    return getDelegate().l();
+    return componentManager().l();
   }
 
   private boolean injected = false;

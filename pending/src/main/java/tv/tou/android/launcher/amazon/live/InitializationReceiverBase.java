@@ -1,5 +1,6 @@
 package tv.tou.android.launcher.amazon.live;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -20,7 +21,7 @@ public abstract class InitializationReceiverBase extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((InitializationReceiverInjector) dagger.hilt.android.internal.managers.e_2.a(context))
+                    ((InitializationReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
                             .injectInitializationReceiver((InitializationReceiver)
                                     UnsafeCasts.unsafeCast(this));
                     injected = true;

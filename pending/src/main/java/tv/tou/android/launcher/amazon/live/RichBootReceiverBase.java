@@ -1,5 +1,6 @@
 package tv.tou.android.launcher.amazon.live;
 
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -18,7 +19,7 @@ public abstract class RichBootReceiverBase extends BroadcastReceiver {
         if (!injected) {
             synchronized (lock) {
                 if (!injected) {
-                    ((RichBootReceiverInjector) dagger.hilt.android.internal.managers.e_2.a(context))
+                    ((RichBootReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context))
                         .injectRichBootReceiver((RichBootReceiver) UnsafeCasts.unsafeCast(this));
                     injected = true;
                 }

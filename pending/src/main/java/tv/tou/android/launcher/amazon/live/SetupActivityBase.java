@@ -1,5 +1,9 @@
 package tv.tou.android.launcher.amazon.live;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.fragment.app.FragmentActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -8,16 +12,15 @@ import dagger.hilt.internal.UnsafeCasts;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.j_2;
 
 /**
  * Field injection runs from the context-available callback registered in the constructor, not from
  * onCreate.
  */
-public abstract class SetupActivityBase extends j_2
+public abstract class SetupActivityBase extends FragmentActivity
         implements GeneratedComponentManagerHolder {
-    private dagger.hilt.android.internal.managers.h_2 activityComponentManager;
-    private volatile dagger.hilt.android.internal.managers.a_2 cachedComponentManager;
+    private SavedStateHandleHolder activityComponentManager;
+    private volatile ActivityComponentManager cachedComponentManager;
     private final Object lock = new Object();
     private boolean injected = false;
 
@@ -28,7 +31,7 @@ public abstract class SetupActivityBase extends j_2
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new listeners.ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 injectSetupActivityIfNeeded();
@@ -42,9 +45,9 @@ public abstract class SetupActivityBase extends j_2
      */
     private void injectIfNeeded() {
         if (getApplication() instanceof GeneratedComponentManager) {
-            activityComponentManager = getDelegate().b();
-            if (activityComponentManager.b()) {
-                activityComponentManager.c(getDefaultViewModelCreationExtras());
+            activityComponentManager = componentManager().getSavedStateHandleHolder();
+            if (activityComponentManager.isInvalid()) {
+                activityComponentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -55,7 +58,7 @@ public abstract class SetupActivityBase extends j_2
     }
 
     @Override
-    public final dagger.hilt.android.internal.managers.a_2 getDelegate() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked lock on the volatile field gives one manager per activity, created on
         // first use.
         if (cachedComponentManager == null) {
@@ -69,9 +72,9 @@ public abstract class SetupActivityBase extends j_2
     }
 
     @Override
-    public final Object getComponent() {
-        // The first call creates the manager through getDelegate.
-        return getDelegate().l();
+    public final Object generatedComponent() {
+        // The first call creates the manager through componentManager.
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -85,20 +88,20 @@ public abstract class SetupActivityBase extends j_2
         super.onDestroy();
         // Null when the Application is not a GeneratedComponentManager.
         if (activityComponentManager != null) {
-            activityComponentManager.a();
+            activityComponentManager.clear();
         }
     }
 
-    protected dagger.hilt.android.internal.managers.a_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     protected void injectSetupActivityIfNeeded() {
         // The flag is set before the call, so a repeat or reentrant call does nothing. This check
-        // takes no lock, unlike getDelegate.
+        // takes no lock, unlike componentManager.
         if (!injected) {
             injected = true;
-            ((SetupActivityInjector) getComponent()).injectSetupActivity((SetupActivity) UnsafeCasts.unsafeCast(this));
+            ((SetupActivityInjector) generatedComponent()).injectSetupActivity((SetupActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class HighResolutionImageViewBase extends BaseImageView implemen
     private boolean injected;
 
     @Override
-    public final ViewComponentManager getDelegate() {
+    public final ViewComponentManager componentManager() {
         // Not thread safe.
         if (componentManager == null) {
             // The constructors' injection call is normally the first use, so this runs during
@@ -34,7 +34,7 @@ public abstract class HighResolutionImageViewBase extends BaseImageView implemen
 
     @Override
     public final Object getComponent() {
-        return getDelegate().l();
+        return componentManager().l();
     }
 
     protected void injectViewIfNeeded() {

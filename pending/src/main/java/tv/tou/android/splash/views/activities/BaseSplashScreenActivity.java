@@ -1,5 +1,6 @@
 package tv.tou.android.splash.views.activities;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -14,7 +15,6 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 
-import contextaware.OnContextAvailableListener;
 
 
 /**
@@ -24,7 +24,7 @@ public abstract class BaseSplashScreenActivity extends FragmentActivity implemen
   private SavedStateHandleHolder componentManagerHolder;
 
   /**
-   * Must stay volatile for the double-checked locking in getDelegate(). Without it, another thread
+   * Must stay volatile for the double-checked locking in componentManager(). Without it, another thread
    * could see a reference to a partly built manager.
    */
   private volatile ActivityComponentManager componentManager;
@@ -57,7 +57,7 @@ public abstract class BaseSplashScreenActivity extends FragmentActivity implemen
    */
   private void injectIfNeeded() {
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentManagerHolder = getDelegate().getSavedStateHandleHolder();
+      componentManagerHolder = componentManager().getSavedStateHandleHolder();
       if (componentManagerHolder.isInvalid()) {
         componentManagerHolder.setExtras(getDefaultViewModelCreationExtras());
       }
@@ -70,7 +70,7 @@ public abstract class BaseSplashScreenActivity extends FragmentActivity implemen
   }
 
   @Override
-  public final ActivityComponentManager getDelegate() {
+  public final ActivityComponentManager componentManager() {
     // Lazily created once, guarded by double-checked locking
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -84,7 +84,7 @@ public abstract class BaseSplashScreenActivity extends FragmentActivity implemen
 
   @Override
   public final Object generatedComponent() {
-    return getDelegate().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -29,11 +29,11 @@ public abstract class HiltLineupCardView extends ConstraintLayout implements Gen
 
   @Override
   public final Object generatedComponent() {
-    return getDelegate().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public final ViewComponentManager getDelegate() {
+  public final ViewComponentManager componentManager() {
     // Created on first use. The inject() call in the constructor is normally that first use.
     if (componentManager == null) {
       componentManager = createComponentManager();

@@ -1,16 +1,16 @@
 package tv.tou.android.video.ui.view.widgets
 
+import com.google.android.material.slider.Slider
 import android.content.Context
 import android.util.AttributeSet
 import android.view.accessibility.AccessibilityNodeInfo
-import com.google.android.material.slider.e_2
 import tv.tou.android.video.PlayerStringResources
 
 class OttVolumeSlider @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : e_2(context, attrs, defStyleAttr) {
+) : Slider(context, attrs, defStyleAttr) {
 
     init {
         // Focusable in touch mode as well, so the slider can take focus without a touch first.
