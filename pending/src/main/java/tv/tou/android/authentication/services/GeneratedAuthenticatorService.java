@@ -10,7 +10,7 @@ public abstract class GeneratedAuthenticatorService extends BaseAuthenticatorSer
   private final Object componentLock = new Object();
 
   /**
-   * Volatile so the unlocked read in r() never sees a partly built manager.
+   * Volatile so the unlocked read in componentManager() never sees a partly built manager.
    */
   private volatile ServiceComponentManager componentManager;
 
@@ -20,7 +20,7 @@ public abstract class GeneratedAuthenticatorService extends BaseAuthenticatorSer
   }
 
   @Override
-  public final ServiceComponentManager r() {
+  public final ServiceComponentManager componentManager() {
     // The lock is taken only while the manager is still null; later calls skip it.
     if (componentManager == null) {
       synchronized (componentLock) {
@@ -40,13 +40,13 @@ public abstract class GeneratedAuthenticatorService extends BaseAuthenticatorSer
     if (!injected) {
       // Set before inject runs, so a second call never injects again, even if inject throws.
       injected = true;
-      ((AuthenticatorServiceInjector) l()).inject((AuthenticatorService) UnsafeCasts.unsafeCast(this));
+      ((AuthenticatorServiceInjector) generatedComponent()).inject((AuthenticatorService) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object l() {
-    return r().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override

@@ -32,7 +32,7 @@ public abstract class GeneratedMainActivity extends AppCompatActivity implements
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // Called from within super.onCreate, so fields are injected before setUpInjection and the
         // subclass onCreate body.
         GeneratedMainActivity.this.injectActivity();
@@ -43,7 +43,7 @@ public abstract class GeneratedMainActivity extends AppCompatActivity implements
   private void setUpInjection() {
     // When the application is not a GeneratedComponentManager, componentHolder stays null; onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentHolder = r().getSavedStateHandleHolder();
+      componentHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only on an invalid holder, so a valid one keeps its state.
       if (componentHolder.isInvalid()) {
         componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -58,7 +58,7 @@ public abstract class GeneratedMainActivity extends AppCompatActivity implements
   }
 
   @Override
-  public final ActivityComponentManager r() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -70,8 +70,8 @@ public abstract class GeneratedMainActivity extends AppCompatActivity implements
   }
 
   @Override
-  public final Object l() {
-    return r().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -96,7 +96,7 @@ public abstract class GeneratedMainActivity extends AppCompatActivity implements
     if (!injected) {
       // Set before inject runs, so a repeat call never injects twice.
       injected = true;
-      ((MainActivityInjector) l()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
+      ((MainActivityInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 }

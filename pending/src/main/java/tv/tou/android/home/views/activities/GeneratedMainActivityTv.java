@@ -32,7 +32,7 @@ public abstract class GeneratedMainActivityTv extends FragmentActivity implement
   private void registerContextListener() {
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         // Called from within super.onCreate, so fields are filled before setUpInjection runs.
         GeneratedMainActivityTv.this.injectActivity();
       }
@@ -42,7 +42,7 @@ public abstract class GeneratedMainActivityTv extends FragmentActivity implement
   private void setUpInjection() {
     // When the application is not a GeneratedComponentManager, componentHolder stays null; onDestroy checks for that.
     if (getApplication() instanceof GeneratedComponentManager) {
-      componentHolder = r().getSavedStateHandleHolder();
+      componentHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only on an invalid holder, so a valid one keeps its state.
       if (componentHolder.isInvalid()) {
         componentHolder.setExtras(getDefaultViewModelCreationExtras());
@@ -57,7 +57,7 @@ public abstract class GeneratedMainActivityTv extends FragmentActivity implement
   }
 
   @Override
-  public final ActivityComponentManager r() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -69,8 +69,8 @@ public abstract class GeneratedMainActivityTv extends FragmentActivity implement
   }
 
   @Override
-  public final Object l() {
-    return r().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public abstract class GeneratedMainActivityTv extends FragmentActivity implement
     if (!injected) {
       // Set before inject runs, so a repeat call never injects twice.
       injected = true;
-      ((MainActivityTvInjector) l()).inject((MainActivityTv) UnsafeCasts.unsafeCast(this));
+      ((MainActivityTvInjector) generatedComponent()).inject((MainActivityTv) UnsafeCasts.unsafeCast(this));
     }
   }
 }
