@@ -75,18 +75,18 @@ class EngineDataSourceFactory(private val appContext: Context,
 
     private fun buildOkHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .b(object : Interceptor {
+            .addNetworkInterceptor(object : Interceptor {
                 // Rebuilds each outgoing request with a "User-Agent" entry of userAgent before
                 // passing it on.
-                override fun a(chain: Interceptor.Chain): Response {
-                    val request = chain.c().i()
-                        .d("User-Agent", userAgent)
-                        .b()
+                override fun intercept(chain: Interceptor.Chain): Response {
+                    val request = chain.request().newBuilder()
+                        .header("User-Agent", userAgent)
+                        .build()
 
-                    return chain.a(request)
+                    return chain.proceed(request)
                 }
             })
-            .M(true).c()
+            .retryOnConnectionFailure(true).build()
     }
 
     private fun createOkHttpFactory(

@@ -13,15 +13,15 @@ import tg.g_2
  * The same timeout, in seconds, goes to f and L, and interceptors are added in argument order.
  */
 fun OkHttpClient.configureClient(timeout: Long, vararg interceptors: Interceptor): OkHttpClient {
-    val client = this.C()
-        .f(timeout, TimeUnit.SECONDS)
-        .L(timeout, TimeUnit.SECONDS)
+    val client = this.newBuilder()
+        .connectTimeout(timeout, TimeUnit.SECONDS)
+        .readTimeout(timeout, TimeUnit.SECONDS)
 
     interceptors.forEach {
-        client.a(it)
+        client.addInterceptor(it)
     }
 
-    return client.c()
+    return client.build()
 }
 
 /**
@@ -29,11 +29,11 @@ fun OkHttpClient.configureClient(timeout: Long, vararg interceptors: Interceptor
  */
 fun <T> OkHttpClient.createRetrofitService(baseUrl: String, serviceType: Class<T>): T =
     Retrofit.Builder()
-        .c(baseUrl)
-        .g(this)
-        .a(CallAdapterProvider.create())
-        .a(g_2.d())
-        .b(GsonConverterFactory.create(SerializerFactory().create()))
-        .b(ConverterFactory())
-        .e()
-        .b(serviceType)
+        .baseUrl(baseUrl)
+        .client(this)
+        .addCallAdapterFactory(CallAdapterProvider.create())
+        .addCallAdapterFactory(g_2.d())
+        .addConverterFactory(GsonConverterFactory.create(SerializerFactory().create()))
+        .addConverterFactory(ConverterFactory())
+        .build()
+        .create(serviceType)

@@ -6,7 +6,7 @@ import okhttp3.internal.http.RealInterceptorChain
 
 object ChainInterceptor : Interceptor {
 
-    override fun a(chain: Interceptor.Chain): Response {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // This is an unchecked cast that throws ClassCastException if the chain is not a RealInterceptorChain.
         chain as RealInterceptorChain
 
