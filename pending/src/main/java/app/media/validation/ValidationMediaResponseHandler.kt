@@ -242,15 +242,15 @@ class ValidationMediaResponseHandler(
     }
 
     /**
-     * The result is true only when response.f() holds and the message has text. When response.f()
+     * The result is true only when response.isSuccessful() holds and the message has text. When response.isSuccessful()
      * is false, both this and hasEmptyErrorMessage return false.
      */
     private fun <T> hasErrorMessage(response: Response<T>, errorMessage: String?): Boolean {
-        return response.f() && errorMessage.isNullOrEmpty().not()
+        return response.isSuccessful() && errorMessage.isNullOrEmpty().not()
     }
 
     private fun <T> hasEmptyErrorMessage(response: Response<T>, errorMessage: String?): Boolean {
-        return response.f() && errorMessage.isNullOrEmpty()
+        return response.isSuccessful() && errorMessage.isNullOrEmpty()
     }
 
     /**
@@ -258,7 +258,7 @@ class ValidationMediaResponseHandler(
      */
     @Throws(ApiMediaException.RetrofitException::class)
     fun validateResponse(response: Response<ValidationMediaMetaModel>): ValidationMediaMetaModel {
-        val validationMeta = response.a()
+        val validationMeta = response.body()
 
         // Logging runs before any branch, so responses that end in an exception are logged too.
         eventLogger?.log(
@@ -269,20 +269,20 @@ class ValidationMediaResponseHandler(
             )
         )
 
-        val httpCode = response.b()
+        val httpCode = response.code()
 
         // Only the first branch returns. Every other path throws.
         when {
             // Successful response without an error message
             hasEmptyErrorMessage(response, validationMeta?.message) -> {
-                // response.f() held with no message but the body was null. This is reported as a
+                // response.isSuccessful() held with no message but the body was null. This is reported as a
                 // deserialization failure, not a validation code.
                 return validationMeta ?: throw ApiMediaException.RetrofitException(
                     "Error deserializing response body"
                 )
             }
 
-            // A non-empty message in the body is treated as an error even when response.f() holds.
+            // A non-empty message in the body is treated as an error even when response.isSuccessful() holds.
             // The body's errorCode selects the exception.
             hasErrorMessage(response, validationMeta?.message) -> {
                 val error = createValidationException(
@@ -295,11 +295,11 @@ class ValidationMediaResponseHandler(
             }
 
             else -> {
-                // When response.f() is false, the body's errorCode is not passed, so only the HTTP
-                // code selects the exception. The message comes from response.d()?.n() and falls
-                // back to response.g().
+                // When response.isSuccessful() is false, the body's errorCode is not passed, so only the HTTP
+                // code selects the exception. The message comes from response.errorBody()?.string() and falls
+                // back to response.message().
                 val error = createValidationException(
-                    errorMessage = response.d()?.n() ?: response.g(),
+                    errorMessage = response.errorBody()?.string() ?: response.message(),
                     errorHttpCode = httpCode
                 )
 
