@@ -34,9 +34,21 @@ packages=$( { for m in "$aars"/*/AndroidManifest.xml; do
                 [ -d "$(dirname "$m")/res" ] || continue
                 sed -n 's/.*package="\([^"]*\)".*/\1/p' "$m" | head -1
               done
-              grep -rhoE '^import ([a-z][a-zA-Z0-9_]*\.)*R(\.[a-z]+)?$' "$base/src/main/java" 2>/dev/null \
-                | sed -E 's/^import //; s/\.R(\.[a-z]+)?$//' || true
-            } | sort -u | { grep -vx 'tv.tou.android' || true; } | paste -sd: -)
+              python3 - "$base/src/main/java" "$base/pending/src/main/java" <<'PY'
+import os, re, sys
+# R imported (also `import x.R as XR`), or read as plain R.<type> in a file of its own package.
+for d in sys.argv[1:]:
+    for dp, _, fs in os.walk(d):
+        for f in fs:
+            if not f.endswith(('.kt', '.java')): continue
+            t = open(os.path.join(dp, f), encoding='utf-8', errors='replace').read()
+            for m in re.finditer(r'^import ((?:[a-z]\w*\.)*)R(?:\.[a-z]+)?(?: as \w+)?;?$', t, re.M):
+                if m.group(1): print(m.group(1)[:-1])
+            if re.search(r'(?<![\w.])R\.[a-z]+\.\w', t) and not re.search(r'^import [\w.]*\.R;?$', t, re.M):
+                m = re.search(r'^package ([\w.]+)', t, re.M)
+                if m: print(m.group(1))
+PY
+            } | sort -u | { grep -vxE 'tv.tou.android|android' || true; } | paste -sd: -)
 
 resdirs=(-S "$base/src/main/res")
 for r in "$aars"/*/res; do resdirs+=(-S "$r"); done
