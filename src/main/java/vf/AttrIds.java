@@ -7,7 +7,7 @@ public final class AttrIds {
     public static final int alert = R.attr.alert;
     public static final int cardUnselectedBackground = R.color.card_unselected_background;
     public static final int infoTitlePipeColor = R.color.info_title_pipe_color;
-    public static final int surfaceMain = R.attr.surface_main;
-    public static final int textSecondary = R.attr.text_secondary;
+    public static final int surfaceMain = R.attr.surfaceMain;
+    public static final int textSecondary = R.attr.textSecondary;
     private AttrIds() {}
 }

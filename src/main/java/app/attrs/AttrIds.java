@@ -7,6 +7,6 @@ public final class AttrIds {
     public static final int backgroundColor = R.color.background_color;
     public static final int refreshColor = R.color.refresh_color;
     public static final int s = R.attr.s;
-    public static final int viewModelFragment = R.attr.view_model_fragment;
+    public static final int viewModelFragment = R.attr.viewModelFragment;
     private AttrIds() {}
 }

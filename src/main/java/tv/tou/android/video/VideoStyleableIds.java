@@ -14,13 +14,12 @@ public final class VideoStyleableIds {
       2130969261, 2130969262
   };
 
-  public static final int[] styleableAttrsB = {
-      2130968633, 2130970240
-  };
+  // aapt (1) gives attributes type 0x7f01, not the 0x7f04 of these numbers: the used array reads R.
+  public static final int[] styleableAttrsB = R.styleable.MessageBlockLayout;
 
-  public static final int attrIndexC = 0;
+  public static final int attrIndexC = R.styleable.MessageBlockLayout_alignment;
 
-  public static final int attrIndexD = 1;
+  public static final int attrIndexD = R.styleable.MessageBlockLayout_titleGoneTopMargin;
 
   public static final int[] styleableAttrsE = {
       2130968900, 2130968901, 2130970221, 2130970222
