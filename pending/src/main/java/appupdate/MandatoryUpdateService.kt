@@ -1,6 +1,6 @@
 package appupdate
 
-import result.getOrNull
+import adobe.result.getOrNull
 import android.os.Build
 import appconfiguration.ApiConfigurationProvider
 import mandatoryupdate.MandatoryUpdateChecker

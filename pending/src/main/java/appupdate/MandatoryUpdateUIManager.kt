@@ -10,7 +10,7 @@ import device.DeviceInfo
 import deviceconfiguration.DeviceConfigurationService
 import dialogbutton.DialogButton
 import app.dialog.DialogHelper
-import eventlogging.EventLogger
+import logging.EventLogger
 import app.mandatoryupdate.fixtures.FakeAppMandatoryUpdateConfig
 import app.mandatoryupdate.fixtures.FakeAppMandatoryUpdateReminderConfig
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import claimsservice.ClaimsService
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
 import logging.Logger
-import result.successOrNull
+import adobe.result.successOrNull
 
 class GetUserClaims internal constructor(
     private val claimsService: ClaimsService,
@@ -30,6 +30,6 @@ class GetUserClaims internal constructor(
     }
 
     companion object {
-        private val TAG = DefaultLogServiceTag.a("Service", GetUserClaims::class.java.simpleName)
+        private val TAG = DefaultLogServiceTag.joinTags("Service", GetUserClaims::class.java.simpleName)
     }
 }

@@ -2,7 +2,7 @@ package claims
 
 import claimsmodel.UserClaims
 import claimsservice.ClaimsService
-import result.successOrNull
+import adobe.result.successOrNull
 
 class RefreshUserClaims internal constructor(private val claimsService: ClaimsService) {
 

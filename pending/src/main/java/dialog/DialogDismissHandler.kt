@@ -11,7 +11,8 @@ import android.content.DialogInterface
 interface DialogDismissHandler {
     /**
      * Shows the dialog for the last checked status.
-     * @param onDismissed The callback to notify when the dialog is dismissed, if any.
+     * @param onDismissed The callback to notify when the dialog is dismissed, if any; the listener is
+     *   given the DialogInterface that was dismissed.
      */
     fun setOnDismissedListener(onDismissed: ((DialogInterface) -> Unit)?)
 

@@ -13,7 +13,7 @@ import navigation.UriNavigationUseCase
 import app.resources3.ResInteger
 import app.ui.lineup.CardPresenter
 import app.ui.lineup.DetailsBehavior
-import flows.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import app.util.ui.DimensionUtils
 import device.DeviceUtils
 import state.ActionState

@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap
 class ListenerRegistry<T> {
 
     companion object {
-        private val logTag = DefaultLogServiceTag.build("Service", ListenerRegistry::class.java.simpleName)
+        private val logTag = DefaultLogServiceTag.joinTags("Service", ListenerRegistry::class.java.simpleName)
     }
 
     private val listeners = ConcurrentHashMap<String, (T) -> Unit>()

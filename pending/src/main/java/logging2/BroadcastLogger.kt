@@ -3,7 +3,7 @@ package logging2
 import app.browser.emptyToNull
 import app.errors.getErrorCode
 import com.syvetro.fx.core.models.LogLevel
-import logger.Logger
+import logging.Logger
 import logging.LevelRoutingLogger
 
 class BroadcastLogger(

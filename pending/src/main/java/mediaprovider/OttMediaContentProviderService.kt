@@ -46,7 +46,7 @@ internal class OttMediaContentProviderService(
 ) : DrmInfoSource<OttMediaInfo> {
 
     companion object {
-        private val TAG = DefaultLogServiceTag.a("Service", OttMediaContentProviderService::class.java.simpleName)
+        private val TAG = DefaultLogServiceTag.joinTags("Service", OttMediaContentProviderService::class.java.simpleName)
     }
 
     /**

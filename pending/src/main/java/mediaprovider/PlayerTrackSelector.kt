@@ -4,7 +4,7 @@ import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import com.syvetro.fx.player.tracks.models.Track
 import com.syvetro.fx.player.tracks.models.TrackType
 import device.DeviceInfo
-import ids.stringify
+import app.ids.stringify
 import kotlin.math.abs
 import app.player.PlayerController
 import app.resources2.ResourceProvider

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import extensions.orFalse
+import app.browser.orFalse
 import logging.Logger
 
 open class NetworkStatusService(

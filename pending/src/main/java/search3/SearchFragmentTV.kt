@@ -26,7 +26,7 @@ import app.content.model.ImageRatio
 import app.content.model.LineupItemType
 import app.util.ui.DimensionUtils
 import feedmapping.createFeed
-import flowextensions.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import javax.inject.Inject
 import app.lineup.cards.LineupCardAdapter
 import app.ui.lineup.DetailsBehavior

@@ -8,6 +8,16 @@ sealed class ApiResult<out SUCCESS, out ERROR> {
     val isSuccess: Boolean
         get() = this is Success<SUCCESS, ERROR>
 
+    inline fun onSuccess(action: (SUCCESS) -> Unit): ApiResult<SUCCESS, ERROR> {
+        if (this is Success) action(value)
+        return this
+    }
+
+    inline fun onError(action: (ERROR) -> Unit): ApiResult<SUCCESS, ERROR> {
+        if (this is Error) action(error)
+        return this
+    }
+
     data class Success<out SUCCESS, out ERROR>(
         val value: SUCCESS,
     ) : ApiResult<SUCCESS, ERROR>()

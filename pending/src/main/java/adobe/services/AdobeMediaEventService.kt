@@ -9,12 +9,12 @@ import analytics.datalayer.DataLayerBridge
 import app.analytics.api.MediaAnalyticsService
 import app.analytics.api.MediaEventApi
 import app.analytics.ids.AnalyticIdsService
-import app.coroutines.CoroutineDispatchers
-import app.coroutines.DefaultDispatchers
+import dispatchers.CoroutineDispatchers
+import dispatchers.DefaultDispatchers
 import com.syvetro.fx.analytics.models.media.MediaQos
 import com.syvetro.fx.analytics.models.media.MediaType
 import com.syvetro.fx.api.adobe.models.AdobeMediaEventServiceConfiguration
-import com.syvetro.fx.core.logger.Logger
+import logging.Logger
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
 import dto.MediaEventDTO
@@ -234,7 +234,7 @@ class AdobeMediaEventService constructor(
   }
 
   companion object {
-    private val TAG: String = DefaultLogServiceTag.tagFor(
+    private val TAG: String = DefaultLogServiceTag.joinTags(
       "Service",
       AdobeMediaEventService::class.java.simpleName,
     )

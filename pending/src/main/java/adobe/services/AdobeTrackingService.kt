@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import analytics.AnalyticIdsService
 import kotlin.coroutines.CoroutineContext
-import concurrency.CoroutineDispatchers
-import concurrency.DefaultDispatchers
+import dispatchers.CoroutineDispatchers
+import dispatchers.DefaultDispatchers
 import mappers.toStringMap
 import tracking.TrackingApi
 

@@ -44,7 +44,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
 ): PlayerListener {
 
     companion object {
-        private val TAG : String = DefaultLogServiceTag.buildTag("Service", PlayerEventsToAnalyticsPlayerEventsAdapter::class.java.simpleName)
+        private val TAG : String = DefaultLogServiceTag.joinTags("Service", PlayerEventsToAnalyticsPlayerEventsAdapter::class.java.simpleName)
     }
 
     private var currentMedia: MediaPlaybackState? = null

@@ -36,7 +36,7 @@ import kotlinx.coroutines.withTimeout
 import logging.Logger
 import kotlin.coroutines.CoroutineContext
 import java.util.UUID
-import dispatchers.CoroutineDispatchers2
+import dispatchers.CoroutineDispatchers
 import dispatchers.DefaultDispatchers
 import media.timeline.MediaPlaybackState
 import logstash.LogstashService
@@ -51,7 +51,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
     private val connectionStatusService: ConnectionStatusService,
     private val logger: Logger,
     appStateService: AppStateTracker,
-    private val dispatchers: CoroutineDispatchers2 = DefaultDispatchers(),
+    private val dispatchers: CoroutineDispatchers = DefaultDispatchers(),
 ) : CoroutineScope, PlayerListener {
 
     /**

@@ -1,8 +1,8 @@
 package analytics.logstash
 
 import adobe.result.ApiResult
-import result.errorOrNull
-import result.successOrNull
+import adobe.result.errorOrNull
+import adobe.result.successOrNull
 import analytics.listeners.MediaTracker
 import analytics.metadata.PageMetadataMapper
 import analytics3.Trigger
@@ -30,8 +30,8 @@ import kotlin.coroutines.CoroutineContext
 import java.util.ArrayList
 import java.util.Calendar
 import kc.h_2
-import dispatching.CoroutineDispatchers
-import dispatching.DefaultDispatchers
+import dispatchers.CoroutineDispatchers
+import dispatchers.DefaultDispatchers
 import metadata.MediaMetadataProvider
 
 /**

@@ -18,7 +18,7 @@ import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.core.services.errorhandling.Outcome
 import com.syvetro.fx.core.services.errorhandling.successOrNull
-import com.syvetro.fx.core.services.logging.Logger
+import logging.Logger
 
 class AuthenticationService(
     private val accountManagerService: AccountManager2,

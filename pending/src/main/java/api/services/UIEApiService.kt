@@ -21,7 +21,7 @@ class UIEApiService(
     private val uieRetrofitService: LoginApi,
 ) : UieApi {
     companion object {
-        private val logTag = DefaultLogServiceTag.build("Service", UIEApiService::class.java.simpleName)
+        private val logTag = DefaultLogServiceTag.joinTags("Service", UIEApiService::class.java.simpleName)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.analytics
 
 import logging.Logger
 import geo.GeoInfo
-import result.getOrNull
+import adobe.result.getOrNull
 import analytics.AnalyticsGeoData
 import app.api.ContentFetcher
 import com.syvetro.fx.api.geoip.models.GeoIpDto
@@ -100,6 +100,6 @@ class AnalyticsGeoServiceImpl(
     private lateinit var cachedGeoData: AnalyticsGeoData
 
     companion object {
-        private val tag = DefaultLogServiceTag.a("Service", AnalyticsGeoService::class.java.simpleName)
+        private val tag = DefaultLogServiceTag.joinTags("Service", AnalyticsGeoService::class.java.simpleName)
     }
 }

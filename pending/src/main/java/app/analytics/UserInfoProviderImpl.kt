@@ -53,7 +53,7 @@ class UserInfoProviderImpl(
     private fun Any?.toSafeString(): String = this?.toString() ?: "na"
 
     companion object {
-        private val tag = DefaultLogServiceTag.a("Service", UserInfoProvider::class.java.simpleName)
+        private val tag = DefaultLogServiceTag.joinTags("Service", UserInfoProvider::class.java.simpleName)
 
         /**
          * Built once and reused for every anonymous read.

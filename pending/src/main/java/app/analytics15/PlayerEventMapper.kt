@@ -8,7 +8,7 @@ import app.errors.getErrorCode
 import app.errors.isFatal
 import app.errors.mapError
 import app.lifecycle2.AppStateTracker
-import app.logging.Logger
+import logging.Logger
 import app.logstash.LogstashService
 import settings2.AppSettings
 import app.ui.state.ScreenView

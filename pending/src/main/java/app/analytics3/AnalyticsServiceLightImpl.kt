@@ -19,7 +19,7 @@ import app.authentication.AuthenticatedUserProvider
 import app.ids.ObjectExtensions
 import auth2.User2
 import com.syvetro.fx.analytics.models.media.MediaType
-import com.syvetro.fx.core.logging.Logger
+import logging.Logger
 import com.syvetro.fx.core.models.LogLevel
 import device.DeviceInfo
 import javax.inject.Provider

@@ -24,7 +24,7 @@ class LotameAnalytics(
 ) : AppInitializer, ContentTreeListener<ContentMeta>, UserIdentityListener, CoroutineScope {
 
     companion object {
-        private val TAG = DefaultLogServiceTag.createTag("Service", LotameAnalytics::class.java.simpleName)
+        private val TAG = DefaultLogServiceTag.joinTags("Service", LotameAnalytics::class.java.simpleName)
     }
 
     /**

@@ -2,7 +2,7 @@ package app.authentication
 
 import adobe.result.ApiResult
 import app.account.AccountProvider
-import app.logging.Logger
+import logging.Logger
 import com.syvetro.fx.core.models.LogLevel
 
 /**

@@ -1,7 +1,7 @@
 package app.authentication
 
 import app.account.AccountProvider
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Resend email confirmation message.
@@ -16,8 +16,8 @@ class ResendConfirmationEmail internal constructor(
         var success = false
         val authenticationService = serviceProvider.awaitAccountManager()
         authenticationService.getAccountState().fold(
-            success = { success = true }, 
-            failure = { logger.error("ResendConfirmationEmail", it) }
+            ifSuccess = { success = true },
+            ifFailure = { logger.error("ResendConfirmationEmail", it) }
         )
         return success
     }

@@ -2,7 +2,7 @@ package app.billing4
 
 import android.content.pm.PackageManager
 import core.ApplicationContextHolder
-import crash.CrashGuard
+import app.crash.CrashGuard
 import features.FeatureFlags
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -1,7 +1,7 @@
 package app.billing4
 
 import android.content.Context
-import crash.CrashGuard
+import app.crash.CrashGuard
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
 

@@ -1,6 +1,6 @@
 package app.binding
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Looked up through EntryPoints where injection is unavailable, as in loadImage.

@@ -4,7 +4,7 @@ import app.cast2.CastStateObserver
 import com.syvetro.fx.cast.models.CastState
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
-import app.logging.Logger
+import logging.Logger
 import java.util.concurrent.ConcurrentHashMap
 
 class ChromecastDeviceStateService(private val logger: Logger) : CastStateObserver {

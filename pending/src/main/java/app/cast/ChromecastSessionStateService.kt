@@ -5,7 +5,7 @@ import com.google.android.gms.cast.framework.CastSession
 import com.syvetro.fx.cast.models.SessionState
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
-import app.logging.Logger
+import logging.Logger
 import java.util.concurrent.ConcurrentHashMap
 
 class ChromecastSessionStateService(private val logger: Logger) : CastSessionObserver {

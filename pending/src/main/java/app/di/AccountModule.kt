@@ -15,7 +15,7 @@ import app.analytics15.LogstashAccountMapper
 import app.analytics.session.AnalyticsSessionListenerImpl
 import app.crashlytics.CrashlyticsRcIdLogger
 import app.environment.ApiEnvironmentService
-import app.logging.Logger
+import logging.Logger
 import appconfiguration.ApiConfigurationProvider
 import appconfiguration.AppConfigurationRepository
 import auth.AccountStorage

@@ -15,7 +15,7 @@ import app.analytics4.AnalyticsSender
 import app.analytics4.AnalyticsSenderImpl
 import app.analytics4.LotameAnalytics
 import app.analytics14.AnalyticsEventProcessor
-import app.logging.Logger
+import logging.Logger
 import app.analytics7.Trackable
 import com.syvetro.fx.analytics.models.ContentMeta
 import dagger.Module

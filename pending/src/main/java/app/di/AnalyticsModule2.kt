@@ -10,7 +10,7 @@ import app.analytics.media.TrackingApi
 import app.analytics.cytavo.MediaAnalyticsService
 import app.analytics.tracking.NavigationTracker
 import app.analytics.visitor.VisitorIdService
-import app.logging.Logger
+import logging.Logger
 import app.network.converter.JsonConverterFactory
 import app.okhttp.buildClient
 import app.interceptor.HeadersInterceptor

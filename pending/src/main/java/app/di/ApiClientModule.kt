@@ -15,6 +15,7 @@ import mock.MockCallRecorder
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import ott.remote2.OttRemoteBuilder
+import solsaro.remote.SolsaRoApi
 import token.TokenInfo
 
 @Module
@@ -59,5 +60,39 @@ class ApiClientModule {
                     emptyArray<MockInterceptor>()
                 }
             )
+    }
+
+    /**
+     * Only cacheControlInterceptor and the optional mock interceptor go into the trailing vararg.
+     * The logging and default-query interceptors are passed as separate arguments.
+     */
+    fun provideApiClient(
+        configuration: TokenInfo,
+        okHttpClient: OkHttpClient,
+        httpLoggingInterceptor: Interceptor,
+        ottDefaultQueryParametersInterceptor: Interceptor,
+        cacheControlInterceptor: Interceptor,
+        buildConfigurationService: BuildConfigService,
+        mockSwitch: MockCallRecorder
+    ): ApiServiceBuilder<SolsaRoApi> {
+        // The mock interceptor is added only when the build has mocking enabled. It always comes
+        // after the cache-control interceptor.
+        val interceptors = if (buildConfigurationService.isMockEnabled()) {
+            arrayOf(
+                cacheControlInterceptor,
+                MockInterceptor(MockSwitchManager(mockSwitch))
+            )
+        } else {
+            arrayOf(cacheControlInterceptor)
+        }
+
+        return OttRemoteBuilder(
+            configuration,
+            okHttpClient,
+            httpLoggingInterceptor,
+            ottDefaultQueryParametersInterceptor,
+            SolsaRoApi::class.java,
+            *interceptors
+        )
     }
 }

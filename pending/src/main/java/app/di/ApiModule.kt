@@ -9,7 +9,7 @@ import app.buildconfig.BuildConfigService
 import catchup.CatchUp
 import app.content.Show
 import app.converters.Converter
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.lifecycle2.ActivityProvider
 import app.mock.MockModelSource
 import app.mock2.MockSwitchManager
@@ -34,8 +34,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
 import lineup.IxmeTro
 import lineup.Section
-import logging.api.EventLogger
-import logging.api.Logger
+import logging.EventLogger
+import logging.Logger
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor

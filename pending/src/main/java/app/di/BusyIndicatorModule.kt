@@ -1,6 +1,6 @@
 package app.di
 
-import app.logging.Logger
+import logging.Logger
 import busyindicator.ActivityBusyIndicatorService
 import busyindicator.BusyIndicatorController
 import busyindicator.SwipeRefreshIndicatorService

@@ -5,7 +5,7 @@ import app.cast.ChromecastService
 import app.cast2.CastSessionController
 import app.cast2.CastSessionObserver
 import app.cast2.CastStateObserver
-import app.logging.Logger
+import logging.Logger
 import app.usecase.GetMetaMediaEndpoint
 import app.usecase.GetValidationMediaEndpoint
 import cast.CastServiceStub

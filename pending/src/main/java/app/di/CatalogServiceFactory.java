@@ -20,7 +20,7 @@ import catchup.CatchUp;
 import ads.AdsResponse;
 import lineup.IxmeTro;
 import lineup.Section;
-import coroutines.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 import config.ConfigData;
 import remote.api.OttApi;
 import tv.tou.android.datasources.remote.ott.models.AdDto;

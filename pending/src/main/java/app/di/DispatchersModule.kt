@@ -1,6 +1,6 @@
 package app.di
 
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 
 class DispatchersModule {
 

@@ -1,6 +1,6 @@
 package app.di
 
-import app.logging.EventLogger
+import logging.EventLogger
 import appconfiguration.ApiConfigurationProvider
 import app.media.validation.MediaApiConfig
 import app.media.validation.MetaMediaApi

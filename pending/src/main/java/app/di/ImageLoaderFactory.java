@@ -1,7 +1,7 @@
 package app.di;
 
 import inject.Provider;
-import log.Logger;
+import logging.Logger;
 import app.overlay.OverlayController;
 import busyindicator.ActivityBusyIndicatorService;
 import checks.ClassNames;

@@ -1,7 +1,7 @@
 package app.di;
 
 import inject.Provider;
-import log.Logger;
+import logging.Logger;
 import checks.ClassNames;
 import logging.LevelRoutingLogger;
 

@@ -18,8 +18,8 @@ import dagger.Provides
 import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
-import logging.api.EventLogger
-import logging.api.Logger
+import logging.EventLogger
+import logging.Logger
 import logging.util.PairFactory
 import app.logging2.AndroidLogger
 import logging2.BroadcastLogger

@@ -4,7 +4,7 @@ import android.content.Context
 import app.advertising2.AdvertisingIdService
 import app.advertising2.AdvertisingIdSource
 import app.api3.ApiService
-import app.logging.Logger
+import logging.Logger
 import app.logstash.LogstashStorage
 import app.prefs2.SharedPrefsStore
 import app.resources2.ResourceProvider

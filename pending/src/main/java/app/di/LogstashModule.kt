@@ -15,7 +15,7 @@ import app.config.BuildConfigService
 import app.config.DeviceConfigurationService
 import app.instance.AppInstanceProvider
 import app.lifecycle2.AppStateTracker
-import app.logging.Logger
+import logging.Logger
 import app.logstash3.DefaultLogstashService
 import app.logstash3.EventStore
 import app.logstash3.LogstashSender

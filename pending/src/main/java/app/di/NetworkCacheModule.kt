@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.datasource.appconfiguration.AppConfigurationRemote
 import app.instance.AppInstanceProvider
 import app.interceptor.HeadersInterceptor

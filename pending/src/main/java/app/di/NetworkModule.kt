@@ -6,7 +6,7 @@ import app.connection.ConnectionStatusService
 import app.lifecycle.AppStateMonitor
 import app.lifecycle2.ActivityProvider
 import app.lifecycle2.AppStateTracker
-import app.logging.Logger
+import logging.Logger
 import app.resources2.ResourceProvider
 import app.snackbar.SnackbarPresenter
 import app.snackbar.api.Snackbar2

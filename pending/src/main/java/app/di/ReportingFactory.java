@@ -1,7 +1,7 @@
 package app.di;
 
 import inject.Provider;
-import log.Logger;
+import logging.Logger;
 import account2.AccountEventSender;
 import analytics6.AnalyticsLoginListener;
 import checks.ClassNames;

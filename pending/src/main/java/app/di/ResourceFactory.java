@@ -1,7 +1,7 @@
 package app.di;
 
 import inject.Provider;
-import log.EventLogger;
+import logging.EventLogger;
 import app.logging.AnalyticsLogger;
 import sinks.EventSink;
 import checks.ClassNames;

@@ -3,7 +3,7 @@ package app.di
 import analytics.floodlight.FloodLightConfig
 import analytics.floodlight.FloodLightTracker
 import app.floodlight.FloodLightService
-import app.logging.Logger
+import logging.Logger
 import app.network.LazyApiService
 import appconfiguration.ApiConfigurationProvider
 import network.RemoteConfigService

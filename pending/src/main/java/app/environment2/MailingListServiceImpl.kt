@@ -185,7 +185,7 @@ class MailingListServiceImpl(
     }
 
     companion object {
-        private val logTag = DefaultLogServiceTag.createTag(
+        private val logTag = DefaultLogServiceTag.joinTags(
             "Authentication",
             MailingListServiceImpl::class.java.simpleName
         )

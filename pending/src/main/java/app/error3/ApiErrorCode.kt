@@ -1,6 +1,6 @@
 package app.error3
 
-import app.api.ErrorValue
+import com.google.gson.annotations.SerializedName as ErrorValue
 
 enum class ApiErrorCode(val code: Int) {
     /**

@@ -10,8 +10,8 @@ import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.floodlight.models.FloodLightError
 import com.syvetro.fx.floodlight.models.FloodLightSuccess
 import kotlinx.coroutines.withContext
-import coroutines.CoroutineDispatchers
-import coroutines.DefaultDispatchers
+import dispatchers.CoroutineDispatchers
+import dispatchers.DefaultDispatchers
 import network.RemoteConfigService
 
 class FloodLightService(

@@ -42,6 +42,6 @@ class NetworkImageListener(
     }
 
     companion object {
-        private val TAG = DefaultLogServiceTag.tag("Network", NetworkImageListener::class.java.simpleName)
+        private val TAG = DefaultLogServiceTag.joinTags("Network", NetworkImageListener::class.java.simpleName)
     }
 }

@@ -16,7 +16,7 @@ import app.gem.GemAnalyticsAppLifecycleObserver
 import app.instance.AppInstanceProvider
 import app.lifecycle2.ActivityProvider
 import app.lifecycle2.AppStateTracker
-import app.logging.Logger
+import logging.Logger
 import app.logstash.LogstashDispatcher
 import app.tasks.toDeferred
 import callbacks.OttGarviNixService

@@ -2,7 +2,7 @@ package app.logging
 
 import android.os.Bundle
 import app.analytics8.AnalyticsTracker
-import app.eventlog.EventLogger
+import logging.EventLogger
 import com.syvetro.fx.core.services.logging.models.ActionEvent
 import com.syvetro.fx.core.services.logging.models.LoginEvent
 import com.syvetro.fx.core.services.logging.models.NetworkEvent

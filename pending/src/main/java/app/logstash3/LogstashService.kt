@@ -6,7 +6,7 @@ import apibuilder.ApiServiceBuilder
 import app.api3.ApiService
 import app.contracts.LogstashEventService
 import app.contracts.LogstashStorage
-import app.logging.Logger
+import logging.Logger
 import adobe.result.Try
 import app.serialization.LogstashSerializers
 import com.syvetro.fx.core.models.LogLevel
@@ -71,7 +71,7 @@ internal class LogstashService(
                 LogLevel.ERROR,
                 tag = "TAG",
                 message = "Was not able to format : $event",
-                throwable = result.error
+                exception = result.error
             )
         }
     }

@@ -4,7 +4,7 @@ import app.content.model.ActionItem
 import app.content.model.IconType
 import app.content.model.Tier
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.ActionItemDto
 
 /**

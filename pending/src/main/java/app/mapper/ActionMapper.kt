@@ -2,7 +2,7 @@ package app.mapper
 
 import app.content.model.Action
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.ActionDto
 
 class ActionMapper(

@@ -3,7 +3,7 @@ package app.mapper
 import app.content.model.BackgroundModel
 import app.content.model.GradientModel
 import app.converters.Converter
-import app.logger.Logger
+import logging.Logger
 import com.syvetro.fx.core.models.LogLevel
 import tv.tou.android.datasources.remote.ott.models.BackgroundDto
 

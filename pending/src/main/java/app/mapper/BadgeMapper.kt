@@ -3,7 +3,7 @@ package app.mapper
 import app.content.model.Badge
 import app.content.model.BadgeType
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.BadgeDto
 
 class BadgeMapper(

@@ -2,7 +2,7 @@ package app.mapper
 
 import adobe.result.Try
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import catchup.CatchUp
 import tv.tou.android.datasources.remote.ott.models.CatchUpDto
 

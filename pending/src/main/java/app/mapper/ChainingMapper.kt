@@ -3,7 +3,7 @@ package app.mapper
 import adobe.result.Try
 import app.content.Chaining
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.ChainingDto
 
 class ChainingMapper(loggerService: Logger) : BaseConverter<ChainingDto, Chaining>(loggerService) {

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.content.model.PlaybackProfiling
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import java.time.ZonedDateTime
 import tv.tou.android.datasources.remote.ott.models.CompletionStatusDto
 

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.converters.BaseConverter
 import app.live.Live
-import app.logging.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.LiveDto
 
 class LiveDtoMapper(

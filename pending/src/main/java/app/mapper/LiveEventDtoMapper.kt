@@ -5,7 +5,7 @@ import app.content.model.Image
 import app.content.model.SponsorGroup
 import app.converters.BaseConverter
 import app.live.LiveEvent
-import app.logging.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.ImageDto
 import tv.tou.android.datasources.remote.ott.models.LineupDto
 import tv.tou.android.datasources.remote.ott.models.LiveEventDto

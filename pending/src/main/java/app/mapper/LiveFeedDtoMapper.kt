@@ -2,7 +2,7 @@ package app.mapper
 
 import app.converters.BaseConverter
 import app.live.LiveFeed
-import app.logging.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.LiveFeedDto
 
 class LiveFeedDtoMapper(loggerService: Logger) : BaseConverter<LiveFeedDto, LiveFeed>(loggerService) {

@@ -10,7 +10,7 @@ import app.converters.BaseConverter
 import app.converters.Converter
 import app.lineup.mapping.MappingUtils.findImage
 import app.live.LiveLineupItem
-import app.logging.Logger
+import logging.Logger
 import device.DeviceInfo
 import live.feeds.LiveFeedLookup
 import tv.tou.android.datasources.remote.ott.models.BadgeDto

@@ -5,7 +5,7 @@ import app.converters.BaseConverter
 import app.lineup.mapping.findImage
 import app.live.LiveLineup
 import app.live.LiveLineupItem
-import app.logging.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.LiveLineupItemDtoIEnumerableLineupDto
 
 class LiveLineupItemMapper2(

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.converters.Converter
 import app.lineup.mapping.MappingUtils
-import app.logging.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.MailingListsSettingsDto
 import tv.tou.android.domain.mailinglist.models.MailingListsSettings
 

@@ -4,7 +4,7 @@ import app.content.model.BackgroundModel
 import app.content.model.Image
 import app.converters.Converter
 import app.lineup.mapping.MappingUtils
-import app.logger.Logger
+import logging.Logger
 import browse.menu.BrowseMenuItem
 import tv.tou.android.datasources.remote.ott.models.BackgroundDto
 import tv.tou.android.datasources.remote.ott.models.MenuItemDto

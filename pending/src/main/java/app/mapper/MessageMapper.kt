@@ -4,7 +4,7 @@ import app.content.model.Message
 import app.content.model.MessageType
 import app.converters.BaseConverter
 import app.lineup.mapping.MappingUtils
-import app.logging.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.MessageDto
 
 class MessageMapper(loggerService: Logger) : BaseConverter<MessageDto, Message?>(loggerService) {

@@ -4,7 +4,7 @@ import app.content.Metadata2
 import app.content.model.Credit
 import app.converters.BaseConverter
 import app.lineup.mapping.MappingUtils.emptyToNull
-import app.logging.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.MetadataDto
 
 class MetadataMapper(loggerService: Logger) : BaseConverter<MetadataDto, Metadata2?>(loggerService) {

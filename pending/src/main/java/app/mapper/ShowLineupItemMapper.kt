@@ -7,7 +7,7 @@ import app.content.model.Tier
 import app.converters.BaseConverter
 import app.converters.Converter
 import app.lineup.mapping.MappingUtils
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.BadgeDto
 import tv.tou.android.datasources.remote.ott.models.ShowLineupItemDto
 

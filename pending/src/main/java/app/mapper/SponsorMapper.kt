@@ -3,7 +3,7 @@ package app.mapper
 import app.browser.emptyToNull
 import app.content.model.Sponsor
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.SponsorDto
 
 class SponsorMapper(

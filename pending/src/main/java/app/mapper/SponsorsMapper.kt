@@ -5,7 +5,7 @@ import app.content.model.Sponsor
 import app.content.model.SponsorGroup
 import app.converters.BaseConverter
 import app.converters.Converter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.SponsorDto
 import tv.tou.android.datasources.remote.ott.models.SponsorsDto
 

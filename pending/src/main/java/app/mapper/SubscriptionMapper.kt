@@ -2,7 +2,7 @@ package app.mapper
 
 import app.converters.BaseConverter
 import app.converters.Converter
-import app.logger.Logger
+import logging.Logger
 import app.profile2.Subscription
 import app.profile2.SubscriptionPlan2
 import tv.tou.android.datasources.remote.ott.models.SubscriptionDto

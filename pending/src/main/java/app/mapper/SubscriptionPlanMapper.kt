@@ -4,7 +4,7 @@ import app.profile2.Discount
 import app.profile2.PaymentMethodType
 import app.profile2.SubscriptionPlan
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.DiscountDto
 import tv.tou.android.datasources.remote.ott.models.FeatureDto
 import tv.tou.android.datasources.remote.ott.models.SubscriptionPlanDto

@@ -3,7 +3,7 @@ package app.mapper
 import app.profile2.SubscriptionPlan
 import app.profile2.SubscriptionPlan2
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.SubscriptionPlanDto
 import tv.tou.android.datasources.remote.ott.models.SubscriptionProductDto
 import app.converters.Converter

@@ -3,7 +3,7 @@ package app.mapper
 import app.profile2.PromoType
 import app.profile2.SubscriptionPromo
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.SubscriptionPromoDto
 
 class SubscriptionPromoMapper(

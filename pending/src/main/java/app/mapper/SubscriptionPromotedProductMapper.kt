@@ -1,7 +1,7 @@
 package app.mapper
 
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import app.profile2.SubscriptionPromotedProduct
 import tv.tou.android.datasources.remote.ott.models.SubscriptionPromotedProductDto
 

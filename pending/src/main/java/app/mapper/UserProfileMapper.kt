@@ -4,7 +4,7 @@ import adobe.result.Try
 import app.content.model.Tier
 import app.converters.BaseConverter
 import app.converters.Converter
-import app.logger.Logger
+import logging.Logger
 import app.profile2.ProfileMessage
 import app.profile2.Subscription
 import app.profile2.SubscriptionPromo

@@ -11,12 +11,12 @@ import dialog.DialogDismissHandler
 
 class GooglePlayAvailabilityChecker(
     private val appContext: Context,
-    private val logger: E9.b_2,
+    private val logger: logging.Logger,
     private val topActivityService: ActivityProvider
 ) : DialogDismissHandler {
     companion object {
         private val logTag: String =
-            DefaultLogServiceTag.a("Service", GooglePlayAvailabilityChecker::class.java.simpleName)
+            DefaultLogServiceTag.joinTags("Service", GooglePlayAvailabilityChecker::class.java.simpleName)
     }
 
     /**
@@ -51,7 +51,7 @@ class GooglePlayAvailabilityChecker(
                 errorDialog.show()
             }
         } ?: run {
-            logger.a(
+            logger.log(
                 LogLevel.WARN,
                 logTag,
                 "Current availability status is missing: call service isAvailable() first"

@@ -1,7 +1,7 @@
 package app.retry
 
 import errorhandling.Outcome
-import errorhandling.Try
+import adobe.result.Try
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay

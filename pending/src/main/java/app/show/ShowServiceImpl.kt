@@ -14,7 +14,7 @@ import app.content.model.Tier
 import app.content.model.toMediaPlaybackStatus
 import app.errors.ErrorMessages
 import app.ids.stringify
-import app.logging.Logger
+import logging.Logger
 import app.membership.UserMembershipStatus
 import app.playback.status.PlaybackStatusApi
 import app.shows.ProgramLoader

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import ui.subscription.log.SubscriptionLogger
 
 class BillingProvider(

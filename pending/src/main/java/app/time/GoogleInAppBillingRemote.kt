@@ -24,7 +24,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
-import threading.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import tv.tou.android.domain.inappbilling.models.SubscriptionSettings
 import ui.subscription.log.SubscriptionLogger
 

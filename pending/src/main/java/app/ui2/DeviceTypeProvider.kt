@@ -6,7 +6,7 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
-import app.logging.Logger
+import logging.Logger
 import app.resources.R
 import app.resources2.ResourceProvider
 import app.resources3.DeviceConfigurationService
@@ -82,7 +82,7 @@ class DeviceTypeProvider(
     }
 
     companion object {
-        private val logTag = DefaultLogServiceTag.a(
+        private val logTag = DefaultLogServiceTag.joinTags(
             "Service", javaClass.simpleName
         )
     }

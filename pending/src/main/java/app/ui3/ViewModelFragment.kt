@@ -13,7 +13,7 @@ import app.caching.Cache
 import app.disposal.Disposable
 import app.ids.stringify
 import app.lifecycle2.ActivityProvider
-import app.logging.Logger
+import logging.Logger
 import app.navigation5.NavigationService
 import app.resources2.ResourceProvider
 import com.syvetro.fx.core.models.DefaultLogServiceTag

@@ -1,6 +1,6 @@
 package app.veldatec
 
-import ids.stringify
+import app.ids.stringify
 import app.player.PlayerController
 import session.UserSessionStore
 import app.show.ShowPlaybackApi

@@ -11,7 +11,7 @@ class PasswordViewModelFactory(
     private val userAccountService: AuthSession,
     private val interactor: RegistrationDialogListener,
     private val resourcesService: ResourceProvider,
-    private val logger: E9.b_2
+    private val logger: logging.Logger
 ) : ViewModelProvider.Factory {
     /**
      * modelClass is not consulted: this always returns a RegistrationDialogViewModel, so use this

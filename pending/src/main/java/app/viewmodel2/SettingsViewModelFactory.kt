@@ -11,7 +11,7 @@ class SettingsViewModelFactory(
     private val userAccountService: AuthSession,
     private val interactor: LoginInteractor,
     private val resourcesService: ResourceProvider,
-    private val logger: E9.b_2
+    private val logger: logging.Logger
 ) : ViewModelProvider.Factory {
     /**
      * modelClass is not consulted: this always returns a LoginDialogViewModel, so use it only

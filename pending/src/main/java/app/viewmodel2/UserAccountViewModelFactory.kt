@@ -11,7 +11,7 @@ class UserAccountViewModelFactory(
     private val userAccountService: AuthSession,
     private val interactor: ForgotPasswordNavigator,
     private val resourcesService: ResourceProvider,
-    private val logger: E9.b_2
+    private val logger: logging.Logger
 ) : ViewModelProvider.Factory {
     /**
      * modelClass is not consulted: this always returns a ForgotPasswordViewModel, so use it only

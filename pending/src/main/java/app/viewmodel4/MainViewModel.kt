@@ -23,9 +23,9 @@ import app.account.StateSource
 import analytics6.AnalyticsLoginListener
 import app.authentication.AuthenticatedUserProvider
 import app.authentication.RefreshUser
-import app.dispatchers.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.disposal.Disposable
-import app.identifiers.stringify
+import app.ids.stringify
 import app.logstash.LogstashBatcher
 import app.mandatoryupdate.MandatoryUpdateService
 import app.navigation.UriNavigationUseCase

@@ -5,7 +5,7 @@ import app.analytics9.ScreenName
 import apibuilder.ApiServiceBuilder
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
 import app.converters.Converter
-import events.EventLogger
+import logging.EventLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import lineup.Section

@@ -4,8 +4,8 @@ import apibuilder.ApiServiceBuilder
 import app.analytics9.ScreenName
 import app.converters.Converter
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
-import coroutines.CoroutineDispatchers
-import eventlogging.EventLogger
+import dispatchers.CoroutineDispatchers
+import logging.EventLogger
 import kotlinx.coroutines.withContext
 import lineup.IxmeTro
 import network.logging.logAndPassThrough

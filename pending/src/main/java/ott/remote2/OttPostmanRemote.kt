@@ -1,9 +1,9 @@
 package ott.remote2
 
-import analytics.EventLogger
+import logging.EventLogger
 import apibuilder.ApiServiceBuilder
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
-import coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.api2.MockDataSource
 import kotlinx.coroutines.withContext
 import logging.logAndPassThrough

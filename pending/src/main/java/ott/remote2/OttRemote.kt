@@ -13,13 +13,13 @@ import app.content.Show
 import app.content.model.MediaSelection
 import app.content.model.Tier
 import app.converters.Converter
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.error2.ApiError
 import app.favorites.Favorite
 import app.live.Live
 import app.live.LiveEvent
-import app.logging.EventLogger
-import app.logging.Logger
+import logging.EventLogger
+import logging.Logger
 import app.myviews.ConfigData
 import app.playback3.PlaybackStatusUpdate
 import app.profile.ProfileAccount

@@ -49,7 +49,7 @@ internal suspend fun OttRemote.subscribeContinuation(
             errorMessage = errorDto?.message,
         )
         // Falls back to the HTTP status message when the body yields no error message.
-        return ApiResult.Failure(BillingFailure.BackendError(errorDto?.message ?: response.message()))
+        return ApiResult.Error(BillingFailure.BackendError(errorDto?.message ?: response.message()))
     } catch (throwable: Throwable) {
         // No response exists here, so no status code is logged and the exception message stands in
         // for the body.
@@ -61,6 +61,6 @@ internal suspend fun OttRemote.subscribeContinuation(
             errorResponse = throwable.message,
         )
         // toString keeps the exception class name even when the message is null.
-        return ApiResult.Failure(BillingFailure.BackendError(throwable.toString()))
+        return ApiResult.Error(BillingFailure.BackendError(throwable.toString()))
     }
 }

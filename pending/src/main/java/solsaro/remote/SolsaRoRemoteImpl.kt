@@ -3,7 +3,7 @@ package solsaro.remote
 import apibuilder.ApiServiceBuilder
 import app.analytics9.ScreenName
 import app.converters.Converter
-import app.logging.EventLogger
+import logging.EventLogger
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
 import event.SolsaRo
 import kotlinx.coroutines.CoroutineDispatcher

@@ -37,7 +37,7 @@ import ott.android.feature.solsaro.SolsaRoViewModel
 import event.SolsaRo
 import state.ActionState
 import flag.FlagState
-import app.common.orFalse
+import app.browser.orFalse
 import app.content.model.LineupEntry
 import app.content.model.LineupItem
 import app.pageheader.PageHeaderUiState

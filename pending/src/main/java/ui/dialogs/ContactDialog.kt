@@ -1,6 +1,6 @@
 package ui.dialogs
 
-import app.logging.Logger
+import logging.Logger
 import android.view.View
 import app.error3.ApiError
 import app.error3.ErrorInfo

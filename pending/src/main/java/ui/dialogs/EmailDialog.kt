@@ -1,6 +1,6 @@
 package ui.dialogs
 
-import app.logging.Logger
+import logging.Logger
 import android.view.View
 import app.resources2.ResourceProvider
 import app.session.Provider

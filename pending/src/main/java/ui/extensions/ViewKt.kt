@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import utils.orFalse
+import app.browser.orFalse
 
 fun View.doWhenLaidOut(block: () -> Unit) {
     // A view counts as laid out if either dimension is nonzero; otherwise the block is posted and

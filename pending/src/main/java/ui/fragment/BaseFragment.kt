@@ -13,7 +13,7 @@ import analytics4.AnalyticsTracker
 import app.account.StateSource
 import errors.resIdForThrowable
 import app.result.PlaybackValidation
-import util.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import app.ui3.ToolbarViewModelProvider
 import authentication.UserAccountServiceProviderHolder
 import com.syvetro.fx.core.models.DefaultLogServiceTag
@@ -47,7 +47,7 @@ abstract class BaseFragment<V : OttBaseViewModel> : Fragment(), ViewFactory, Vis
     @Inject
     lateinit var pageTracking: AnalyticsTracker
 
-    private val logTag = DefaultLogServiceTag.a(
+    private val logTag = DefaultLogServiceTag.joinTags(
         "Fragment",
         this::class.java.simpleName
     )

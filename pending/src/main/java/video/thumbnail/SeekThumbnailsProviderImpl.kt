@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
-import threading.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import time.secondsToMillis
 import video.player.MetadataHolder
 import video.player.VideoMetadata

@@ -42,6 +42,13 @@ fun <T> Flow<T>.collectLatestWhileStarted(
     }
 }
 
+@JvmName("collectLatestWhileStartedOf")
+fun <T> collectLatestWhileStarted(
+    flow: Flow<T>,
+    lifecycleOwner: LifecycleOwner,
+    onChanged: suspend (T) -> Unit
+) = flow.collectLatestWhileStarted(lifecycleOwner, onChanged)
+
 fun <T> Flow<T>.collectWhileResumed(
     lifecycleOwner: LifecycleOwner,
     onChanged: suspend (T) -> Unit

@@ -10,8 +10,8 @@ import com.syvetro.fx.api.login.analytics.models.AnalyticsRefreshToken
 import com.syvetro.fx.api.login.errors.AuthenticationException
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.logstash.account.models.AccountEvent
-import coroutines.CoroutineDispatchers
-import coroutines.DefaultDispatchers
+import dispatchers.CoroutineDispatchers
+import dispatchers.DefaultDispatchers
 import continuation.S0_2
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

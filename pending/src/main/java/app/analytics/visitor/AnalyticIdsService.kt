@@ -24,8 +24,8 @@ class AnalyticIdsService(
                 if (loadedVisitorId != null) {
                     cachedLegacyVisitorId = loadedVisitorId
                     logger.log(
-                        level = LogLevel.DEBUG,
-                        logTag = logTag,
+                        logLevel = LogLevel.DEBUG,
+                        tag = logTag,
                         message = "Legacy VisitorId recovered from sharedPref value=$loadedVisitorId"
                     )
                 }
@@ -42,8 +42,8 @@ class AnalyticIdsService(
                 if (loadedVisitorId != null) {
                     cachedVisitorId = loadedVisitorId
                     logger.log(
-                        level = LogLevel.DEBUG,
-                        logTag = logTag,
+                        logLevel = LogLevel.DEBUG,
+                        tag = logTag,
                         message = "VisitorId recovered from sharedPref value=$loadedVisitorId"
                     )
                 }
@@ -54,8 +54,8 @@ class AnalyticIdsService(
                     sharedPreferencesService.put(VISITOR_ID_PREF_KEY, createdVisitorId)
                     cachedVisitorId = createdVisitorId
                     logger.log(
-                        level = LogLevel.DEBUG,
-                        logTag = logTag,
+                        logLevel = LogLevel.DEBUG,
+                        tag = logTag,
                         message = "VisitorId created from UUID value=${cachedVisitorId}"
                     )
                 }
@@ -67,7 +67,7 @@ class AnalyticIdsService(
         private const val VISITOR_ID_PREF_KEY = "analytics-layer-android-visitor-id"
         private const val LEGACY_VISITOR_ID_PREF_KEY = "analytics-layer-android-legacy-visitor-id"
 
-        private val logTag = DefaultLogServiceTag.createLogServiceTag(
+        private val logTag = DefaultLogServiceTag.joinTags(
             "Service",
             AnalyticIdsService::class.java.simpleName
         )

@@ -2,7 +2,7 @@ package app.appconfig.mappers
 
 import adobe.result.Try
 import app.converters.BaseConverter
-import app.logging.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ButtonActionTypeDto
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ButtonDto
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppButton

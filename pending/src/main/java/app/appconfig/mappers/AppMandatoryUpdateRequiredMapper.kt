@@ -3,7 +3,7 @@ package app.appconfig.mappers
 import adobe.result.Try
 import app.converters.BaseConverter
 import app.converters.Converter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ButtonDto
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.DisplayMode2
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ImageSettingDto

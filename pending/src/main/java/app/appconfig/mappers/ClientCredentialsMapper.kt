@@ -2,7 +2,7 @@ package app.appconfig.mappers
 
 import adobe.result.Try
 import app.converters.BaseConverter
-import app.logging.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.ClientCredentialsDto
 import tv.tou.android.domain.appconfiguration.models.identitymanagement.ClientCredentials
 

@@ -1,8 +1,8 @@
 package app.appconfig.mappers
 
 import app.converters.BaseConverter
-import app.logging.Logger
-import app.common.orFalse
+import logging.Logger
+import app.browser.orFalse
 import ott.android.component.featureflag.FeatureFlagKey
 import ott.android.component.featureflag.FeatureFlagService
 import tv.tou.android.datasources.remote.appconfiguration.models.FeatureFlagDto

@@ -3,7 +3,7 @@ package app.appconfig.mappers
 import adobe.result.Try
 import app.converters.BaseConverter
 import app.converters.Converter
-import app.logging.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.ClientCredentialsDto
 import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.IdentityManagementDto
 import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.ROPCDto

@@ -4,7 +4,7 @@ import adobe.result.Try
 import app.datetime.toLocalDateTimeOrNull
 import app.converters.BaseConverter
 import app.converters.Converter
-import app.logging.Logger
+import logging.Logger
 import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Date

@@ -1,7 +1,7 @@
 package app.appconfig.mappers
 
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.appconfiguration.models.StreamingDto
 import tv.tou.android.domain.video.model.StreamingConfiguration
 import video.player.NetworkCodes

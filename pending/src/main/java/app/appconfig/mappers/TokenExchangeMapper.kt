@@ -2,7 +2,7 @@ package app.appconfig.mappers
 
 import adobe.result.Try
 import app.converters.BaseConverter
-import app.logger.Logger
+import logging.Logger
 import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.TokenExchangeDto
 import tv.tou.android.domain.appconfiguration.models.identitymanagement.TokenExchange
 

@@ -6,7 +6,7 @@ import app.converters.Converter
 import appconfiguration2.AppConfigurationSource
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
 import logging.EventLogger
-import threading.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import network.logging.logAndPassThrough
 import network.logging.unwrapResponseBody
 import settings.remote.SettingsApi

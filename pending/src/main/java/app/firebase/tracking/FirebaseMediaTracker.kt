@@ -13,8 +13,8 @@ import com.syvetro.fx.core.models.LogLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import cytavo.MediaAnalyticsService
-import dispatch.CoroutineDispatchers
-import dispatch.DefaultDispatchers
+import dispatchers.CoroutineDispatchers
+import dispatchers.DefaultDispatchers
 
 class FirebaseMediaTracker(
     private val playerName: String,

@@ -1,6 +1,6 @@
 package app.lineup.mapping
 
-import app.logging.Logger
+import logging.Logger
 import com.syvetro.fx.core.models.LogLevel
 import tv.tou.android.datasources.remote.ott.models.ImageDto
 

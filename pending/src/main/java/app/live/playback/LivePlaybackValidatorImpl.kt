@@ -1,7 +1,7 @@
 package app.live.playback
 
 import app.access.TierAccessChecker
-import browser.orFalse
+import app.browser.orFalse
 import contentutils.orStandard
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.isActive

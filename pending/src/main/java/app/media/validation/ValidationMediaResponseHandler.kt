@@ -5,7 +5,7 @@ import com.syvetro.fx.api.media.models.ApiMediaException.ValidationMediaExceptio
 import com.syvetro.fx.api.media.models.ValidationMediaMetaModel
 import com.syvetro.fx.core.network.HttpException
 import events.EventFactory
-import logger.EventLogger
+import logging.EventLogger
 import sg.E_2
 
 /**

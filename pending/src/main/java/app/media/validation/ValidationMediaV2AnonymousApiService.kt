@@ -1,7 +1,7 @@
 package app.media.validation
 
 import adobe.result.Try
-import app.events.EventLogger
+import logging.EventLogger
 import app.media.api.MediaApi
 import app.media.contracts.ValidationMediaAnonymousApiService
 import app.media.contracts.ValidationMediaConfiguration

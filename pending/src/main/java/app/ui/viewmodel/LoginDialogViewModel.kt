@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.validation.EmailValidator
-import app.logging.Logger
+import logging.Logger
 import app.res.ViewIds
 
 class LoginDialogViewModel(

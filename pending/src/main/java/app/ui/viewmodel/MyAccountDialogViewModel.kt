@@ -12,7 +12,7 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.logging.Logger
+import logging.Logger
 import app.res.StyleIds
 import app.res.ViewIds
 

@@ -15,11 +15,11 @@ import app.content.model.MediaSourceType
 import app.ids.stringify
 import app.instance.AppInstanceProvider
 import app.lifecycle2.ActivityProvider
-import app.logging.Logger
+import logging.Logger
 import app.membership.UserMembershipStatus
 import app.resources2.ResourceProvider
 import adobe.result.Try
-import app.result.successOrNull
+import adobe.result.successOrNull
 import app.show.ShowPlaybackApi
 import app.show.ShowServiceKitPool
 import app.show.ShowState
@@ -72,7 +72,7 @@ class OttGoogleCastServiceImpl(
     private lateinit var showServiceKit: ShowPlaybackApi
 
     companion object {
-        private val TAG = DefaultLogServiceTag.a("Service", OttGoogleCastServiceImpl::class.java.simpleName)
+        private val TAG = DefaultLogServiceTag.joinTags("Service", OttGoogleCastServiceImpl::class.java.simpleName)
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.a_2
 import androidx.databinding.k_2
 import androidx.lifecycle.ViewModel
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import app.errors.getErrorCode
 import app.lifecycle2.ActivityProvider
 import app.player.PlayerController

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.browser.UrlLauncher
 import app.navigation5.NavigationEventSource
-import com.syvetro.fx.core.logging.Logger
+import logging.Logger
 import com.syvetro.fx.core.models.LogLevel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow

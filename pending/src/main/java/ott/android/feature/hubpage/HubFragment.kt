@@ -8,7 +8,7 @@ import app.hubpage.lineup.HubFragmentArgs
 import app.hubpage.lineup.HubPageAdapter
 import converters.visibilityIfGone
 import util.attachDefaultListener
-import util.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import accessibility.applyAccessibilityTitle
 import androidx.core.content.ContextCompat
 import androidx.core.view.AccessibilityDelegateCompat

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cards.LineupCardChecks
 import app.content.base.Card
 import device.DeviceUtils
-import flows.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import focus.bindRowFocus
 import hub.HubBaseFragment
 import app.hubpage.lineup.HubCtasLineup

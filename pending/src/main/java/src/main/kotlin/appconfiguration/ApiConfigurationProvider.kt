@@ -1,6 +1,6 @@
 package appconfiguration
 
-import errorhandling.Try
+import adobe.result.Try
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext

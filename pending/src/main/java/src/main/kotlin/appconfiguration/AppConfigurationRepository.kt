@@ -1,6 +1,6 @@
 package appconfiguration
 
-import errorhandling.Try
+import adobe.result.Try
 import tv.tou.android.domain.appconfiguration.models.ApiConfiguration
 
 interface AppConfigurationRepository {

@@ -11,7 +11,7 @@ import androidx.leanback.widget.Presenter
 import browsing.BaseBrowseFragment
 import app.cards.ActionCardPresenter
 import app.cards.BrowseCardPresenter
-import flows.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import app.header.Header
 import app.keys.KeyedItem
 import ui.lineup.ExpandablePresenter

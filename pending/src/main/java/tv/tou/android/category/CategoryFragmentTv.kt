@@ -19,7 +19,7 @@ import app.databinding2.FragmentContainerBinding5
 import design.R as DesignR
 import device.DeviceUtils
 import extensions.hasAncestorWithId
-import flows.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import app.glow.GlowDrawable
 import ui.lineup.RowExpandState
 import navigation.popToRoot
@@ -32,7 +32,7 @@ import ui.ContentCollection
 import uihelpers.BackHandler
 import uihelpers.NavigationHandler
 import uihelpers.mainPageViewModels
-import utils.orFalse
+import app.browser.orFalse
 
 /**
  * An OTT TV category fragment with a header and a category lineup.

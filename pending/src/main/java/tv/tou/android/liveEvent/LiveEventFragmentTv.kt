@@ -27,7 +27,7 @@ import app.resources3.StringIds
 import timeformat.zeroCountdown
 import timeformat.zeroDurationText
 import tv.tou.android.live.viewmodels.OttLiveEventViewModel
-import util.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import views.startMarquee
 
 class LiveEventFragmentTv : BaseViewModelFragment() {

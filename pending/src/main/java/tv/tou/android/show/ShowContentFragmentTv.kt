@@ -18,7 +18,7 @@ import episode.EpisodeUiState
 import extensions.hasAncestorWithId
 import app.content.items.ShowMoreItem
 import javax.inject.Inject
-import lifecycle.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import app.ui.lineup.CardPresenter
 import app.ui.lineup.DetailsBehavior
 import app.content.model.ImageRatio

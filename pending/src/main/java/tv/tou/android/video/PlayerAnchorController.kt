@@ -1,6 +1,6 @@
 package tv.tou.android.video
 
-import ids.stringify
+import app.ids.stringify
 import app.player.PlayerController
 import data.observable.MutableStateFlowFactory
 import observable.toObservable

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvetro.fx.player.controller.models.PlayerControllerState
 import com.syvetro.fx.player.controller.models.PlayerStreamingState
-import ids.stringify
+import app.ids.stringify
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -19,7 +19,7 @@ import com.syvetro.fx.player.controller.contracts.PlayerControllerTvInterface
 import com.syvetro.fx.player.controller.models.PlayerControllerState
 import player.control.PlayerInfoPresenter
 import player.control.SeekPresenter
-import ids.stringify
+import app.ids.stringify
 import media.AdView
 import theme.Colors
 import app.video.viewmodel.VideoViewModel

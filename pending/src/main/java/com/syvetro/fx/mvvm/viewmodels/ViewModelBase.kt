@@ -7,7 +7,7 @@ import com.syvetro.fx.core.models.DefaultLogServiceTag
 abstract class ViewModelBase : BaseObservable() {
 
     private val childViewModels: MutableList<ViewModelBase> = ArrayList()
-    protected val tag = DefaultLogServiceTag.createDefaultExtraTags("ViewModel", this::class.java.simpleName)
+    protected val tag = DefaultLogServiceTag.joinTags("ViewModel", this::class.java.simpleName)
 
     /**
      * Returns the same instance so a child can be registered where it is declared.

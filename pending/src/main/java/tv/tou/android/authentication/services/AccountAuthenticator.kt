@@ -96,6 +96,6 @@ class AccountAuthenticator(
 
     companion object {
 
-        private val TAG = DefaultLogServiceTag.a("Authentication", AuthenticationLogSource::class.java.simpleName)
+        private val TAG = DefaultLogServiceTag.joinTags("Authentication", AuthenticationLogSource::class.java.simpleName)
     }
 }

@@ -5,7 +5,7 @@ import app.account.AccountTracker
 import app.analytics7.Trackable
 import androidx.lifecycle.viewModelScope
 import auth2.AuthenticationLogoutReason
-import identity.stringify
+import app.ids.stringify
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -53,7 +53,7 @@ class OttAccountViewModel(
         viewModelScope.launch {
             authenticationService.awaitAccountManager()
                 .logout(reason = AuthenticationLogoutReason.USER_LOGOUT)
-                .fold(ifSuccess = { isLoggedInState.emit(false) })
+                .onSuccess { isLoggedInState.emit(false) }
 
             // Logout is tracked only when the state is false afterwards; a failed logout leaves
             // the state unchanged.

@@ -14,7 +14,7 @@ import base.BaseViewModelFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import databinding.FragmentOttAccountBinding
-import flows.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import javax.inject.Inject
 import payments.PaymentsHandler
 import resources.R

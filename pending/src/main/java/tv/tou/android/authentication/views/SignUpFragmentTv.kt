@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.SignUpFormBinding
-import flow.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import focus.attachFocusListener
 import javax.inject.Inject
 import navigation.UriNavigationUseCase

@@ -16,7 +16,7 @@ import dialog.DialogIcons
 import app.dialog.FullscreenDialog
 import dialog.setNegativeButtonWithDefaults
 import dialog.setPositiveButtonWithDefaults
-import flows.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import app.resources3.StringIds
 import shared.DrawableIds2
 import textformat.setBoldPrefixText

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import databinding.SubscriptionAccountConfirmationBinding
 import extensions.createTypefaceSpan
-import flows.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import flows.collectWhileResumed
 import javax.inject.Inject
 import messages.DisplayMessageService

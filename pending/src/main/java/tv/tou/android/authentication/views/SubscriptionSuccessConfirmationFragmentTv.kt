@@ -11,7 +11,7 @@ import base.BaseViewModelFragment
 import account.view.NavBackStackHelper
 import app.callbacks.ResultCallback
 import app.databinding2.SubscriptionSuccessBinding3
-import flows.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import messages.DisplayMessageService
 import tv.tou.android.calnotor.viewmodels.SubscriptionSuccessViewModel
 

@@ -4,7 +4,7 @@ import app.account.AccountProvider
 import androidx.lifecycle.viewModelScope
 import app.authentication.AuthenticatedUserProvider
 import app.authentication.ResendConfirmationEmail
-import browser.orFalse
+import app.browser.orFalse
 import device.DeviceInfo
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,7 +5,7 @@ import com.syvetro.fx.api.login.models.AuthenticationState
 import app.account.AccountTracker
 import appconfiguration.ApiConfigurationProvider
 import app.authentication.IsLoggedIn
-import identity.stringify
+import app.ids.stringify
 import app.calnotor.services.InAppBillingService
 import app.resources2.ResourceProvider
 import app.resources3.StringIds

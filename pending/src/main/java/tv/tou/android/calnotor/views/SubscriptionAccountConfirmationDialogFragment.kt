@@ -26,7 +26,7 @@ import resources.FontIds
 import services.DisplayMessageService
 import styles.StyleIds
 import tv.tou.android.calnotor.viewmodels.SubscriptionAccountConfirmationViewModel
-import util.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 
 class SubscriptionAccountConfirmationDialogFragment :
     HiltSubscriptionAccountConfirmationDialogFragment() {

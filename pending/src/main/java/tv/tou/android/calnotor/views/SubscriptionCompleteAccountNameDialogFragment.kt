@@ -14,7 +14,7 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.SubscriptionCompleteAccountNameBinding
 import extensions.hideKeyboard
-import flows.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import javax.inject.Inject
 import messages.DisplayMessageService
 import theme.R

@@ -10,7 +10,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.model2.Choice
 import app.databinding2.SubscriptionMarketingBinding
-import flows.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import logging.Logger
 import navigation.findNavController
 import app.resources2.ResourceProvider

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import app.callbacks.ResultCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.SubscriptionSuccessBinding
-import flow.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import javax.inject.Inject
 import messages.DisplayMessageService
 import navigation.R

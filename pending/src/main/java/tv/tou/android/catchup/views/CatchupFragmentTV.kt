@@ -13,7 +13,7 @@ import app.content.model.ContentItem
 import device.DeviceUtils
 import drawables.DrawableIds
 import events.CatchUpEvent
-import extensions.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import app.header.Header
 import javax.inject.Inject
 import ui.lineup.LineupRow2

@@ -12,7 +12,7 @@ import catchup.CatchUpLineupAdapter
 import app.databinding2.CatchUpBinding
 import device.DeviceUtils
 import extensions.attachDefaultListener
-import extensions.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import tv.tou.android.catchup.viewmodels.OttCatchUpViewModel
 
 class OttCatchUpFragment: BaseOttFragment() {

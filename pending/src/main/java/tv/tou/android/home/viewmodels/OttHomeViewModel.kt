@@ -17,7 +17,7 @@ import app.content.model.Phase.ReadyPhase
 import app.content.model.Tier
 import contentutils.contentItems
 import errors.errorKeyOf
-import extensions.stringify
+import app.ids.stringify
 import app.lineup.IxmeTroFactory
 import app.favorites.FavoriteEventRegistry
 import app.favorites.FavoriteService

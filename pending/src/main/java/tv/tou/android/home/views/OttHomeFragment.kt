@@ -15,7 +15,7 @@ import fragments.CarouselFragment
 import messages.DisplayMessageService
 import app.resources3.StringIds
 import util.attachDefaultListener
-import util.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import device.DeviceUtils
 import lineup.adapter.LineupAdapter
 import listener.ActionListener

@@ -10,7 +10,7 @@ import configdata.ConfigData
 import app.content.model.Tier
 import device.CurrentDeviceConfig
 import device.UrlPathComparator
-import ids.stringify
+import app.ids.stringify
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow

@@ -11,7 +11,7 @@ import settings.SettingsAdapter
 import settings.model.SettingsModel
 import tv.tou.android.authentication.views.OttAccountFragment
 import tv.tou.android.settings.viewmodels.OttSettingsViewModel
-import util.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 
 /**
  * Both the back-button click and a close emission go through handleBackNavigation, so they behave

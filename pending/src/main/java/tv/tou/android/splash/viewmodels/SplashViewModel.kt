@@ -11,7 +11,7 @@ import deeplink.DeepLinkIntent
 import deeplink.DeepLinkResolver
 import app.disposal.Disposable
 import app.tv.home.AutoplayExclusionFilter
-import ids.stringify
+import app.ids.stringify
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow

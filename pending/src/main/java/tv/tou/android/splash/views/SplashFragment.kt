@@ -22,7 +22,7 @@ import app.navigation5.NavigationService
 import tv.tou.android.interactors.navigation.models.NavigationModel
 import tv.tou.android.interactors.navigation.models.NavigationPageType
 import tv.tou.android.splash.viewmodels.SplashViewModel
-import utils.orFalse
+import app.browser.orFalse
 import flows.collectLatestWhileStarted as collectFlow
 
 class SplashFragment : BaseViewModelFragment<SplashViewModel>() {
@@ -64,7 +64,7 @@ class SplashFragment : BaseViewModelFragment<SplashViewModel>() {
 
     private fun logUnresolvedNavigation(navigationPageRequested: NavigationPageType) {
         logger.log(
-            priority = LogLevel.WARN,
+            logLevel = LogLevel.WARN,
             tag = TAG,
             message = "Navigation request '${navigationPageRequested.name}' not resolved"
         )
@@ -142,10 +142,10 @@ class SplashFragment : BaseViewModelFragment<SplashViewModel>() {
         viewModel.errors
             .collectFlow(viewLifecycleOwner) { e ->
                 logger.log(
-                    priority = LogLevel.ERROR,
+                    logLevel = LogLevel.ERROR,
                     tag = TAG,
                     message = "Initialization of the application fail",
-                    throwable = e
+                    exception = e
                 )
 
                 // Each error emission logs and shows another exit dialog.

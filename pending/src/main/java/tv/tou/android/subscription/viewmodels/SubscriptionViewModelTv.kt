@@ -11,7 +11,7 @@ import app.callbacks.ResultCallback
 import com.syvetro.fx.api.login.models.AuthenticationState
 import app.content.model.Tier
 import device.DeviceInfo
-import ids.stringify
+import app.ids.stringify
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest

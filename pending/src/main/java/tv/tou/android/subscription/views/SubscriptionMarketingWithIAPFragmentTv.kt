@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import databinding.SubscriptionMarketingWithIapTvBinding
 import base.BaseSubscriptionFragment
-import util.collectLatestWhileStarted
+import app.ui.util.collectLatestWhileStarted
 import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv
 

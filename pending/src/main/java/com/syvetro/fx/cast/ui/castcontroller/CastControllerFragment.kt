@@ -34,7 +34,7 @@ import databinding.ExpandedControllerView
 import databinding.FragmentCastControllerBinding
 import databinding.MiniControllerView
 import app.cast.dialog.CastDisconnectDialog
-import extensions.orFalse
+import app.browser.orFalse
 import player.CastPlayerViewModel
 import player.PlayerViewModel
 import res.AttrRes

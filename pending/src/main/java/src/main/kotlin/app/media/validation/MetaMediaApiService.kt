@@ -4,7 +4,7 @@ import app.media.api.MetaGroupApi
 import browser.emptyToNull
 import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.api.media.models.MetaMediaGroupModel
-import eventlog.EventLogger
+import logging.EventLogger
 import events.EventFactory
 import http.configureClient
 import http.createRetrofitService

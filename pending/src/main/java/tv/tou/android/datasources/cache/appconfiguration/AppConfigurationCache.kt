@@ -1,7 +1,7 @@
 package tv.tou.android.datasources.cache.appconfiguration
 
 import appconfiguration2.AppConfigurationRepository
-import concurrency.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 import data.observable.FlowConverter
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString

@@ -62,7 +62,7 @@ import eventlaunchers.startActivityFromEvent
 import eventlaunchers.startFeatureActivity
 import extensions.openCustomTab
 import extensions.openInBrowser
-import extensions.orFalse
+import app.browser.orFalse
 import extensions.shareText
 import featureflags.FeatureFlagService
 import featureflags.FeatureFlagTracker

@@ -14,7 +14,7 @@ import connectivity.ConnectionStatusService;
 import analytics.listeners.AppInitializer;
 import logupload.LogstashIntervalService;
 import messages.DisplayMessageService;
-import coroutines.CoroutineDispatchers;
+import dispatchers.CoroutineDispatchers;
 import app.navigation5.NavigationEventSource;
 import app.review2.ReviewPromptGate;
 import appupdate.MandatoryUpdateUIManager;

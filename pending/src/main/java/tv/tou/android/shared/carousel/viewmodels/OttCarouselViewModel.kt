@@ -13,7 +13,7 @@ import app.content.model.LineupItemType
 import app.content.model.Tier
 import cta.CtaModel
 import cta.CtaType
-import extensions.orFalse
+import app.browser.orFalse
 import app.feed.BroadcastState
 import livevideo.VideoLiveContentService
 import navigation2.NavigationTab

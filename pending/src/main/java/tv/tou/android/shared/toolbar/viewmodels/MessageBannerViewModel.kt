@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import attributes.AttrIds
 import connectivity.ConnectionStatusService
-import ids.stringify
+import app.ids.stringify
 import ott.android.component.shared.viewmodels.ComponentViewModel
 import app.resources3.StringIds
 import app.resources2.ResourceProvider

@@ -37,7 +37,7 @@ import styling.applyBadge
 import styling.applyBadgeIcon
 import styling.setColoredText
 import app.access.TierAccessChecker
-import common.orFalse
+import app.browser.orFalse
 import backpress.BackPressState
 import java.time.Instant
 import javax.inject.Inject

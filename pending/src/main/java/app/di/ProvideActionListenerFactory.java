@@ -8,11 +8,11 @@ import inject.Provider;
 /**
  * Provides the ActionListener that TrackingModule.provideTracker builds from a Tracker.
  */
-public final class ProvideTrackerFactory implements Provider<ActionListener> {
+public final class ProvideActionListenerFactory implements Provider<ActionListener> {
     private final TrackingModule module;
     private final Provider<Tracker> trackerProvider;
 
-    public ProvideTrackerFactory(TrackingModule trackingModule, Provider<Tracker> provider) {
+    public ProvideActionListenerFactory(TrackingModule trackingModule, Provider<Tracker> provider) {
         this.module = trackingModule;
         this.trackerProvider = provider;
     }
