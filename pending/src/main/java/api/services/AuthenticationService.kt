@@ -16,7 +16,7 @@ import com.syvetro.fx.api.login.models.User
 import com.syvetro.fx.api.login.models.UserAuthorizationGrant
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
-import com.syvetro.fx.core.services.errorhandling.Outcome
+import adobe.result.ApiResult as Outcome
 import com.syvetro.fx.core.services.errorhandling.successOrNull
 import logging.Logger
 

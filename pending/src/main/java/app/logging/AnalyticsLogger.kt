@@ -24,13 +24,13 @@ internal class AnalyticsLogger(private val firebaseAnalytics: AnalyticsTracker) 
                 putLong(key, value.toLong())
             }
         }
-        firebaseAnalytics.logEvent(event.title, args)
+        firebaseAnalytics.logEvent(event.getTitle(), args)
     }
 
     fun logLogin(event : LoginEvent){
         val args = Bundle().apply {
             // Put first, so a parameter keyed "success" overwrites this flag.
-            putBoolean("success", event.loginSucceeded)
+            putBoolean("success", event.loginSucceeded())
             event.stringParameters.forEach { (key, value) ->
                 putString(key, value)
             }

@@ -1,6 +1,6 @@
 package app.retry
 
-import errorhandling.Outcome
+import adobe.result.ApiResult as Outcome
 import adobe.result.Try
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
