@@ -1,7 +1,7 @@
 package app.di
 
 import kotlinx.coroutines.Dispatchers
-import app.coroutines.CoroutineDispatchers
+import dispatchers.CoroutineDispatchers
 
 class DispatchersModule {
 

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import log.Logger;
+import logging.Logger;
 import app.overlay.OverlayController;
 import busyindicator.ActivityBusyIndicatorService;
 

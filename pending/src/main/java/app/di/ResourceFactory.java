@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import log.EventLogger;
+import logging.EventLogger;
 import app.logging.AnalyticsLogger;
 import sinks.EventSink;
 

@@ -1,7 +1,7 @@
 package app.veldatec
 
 import kotlinx.coroutines.Dispatchers
-import ids.stringify
+import app.ids.stringify
 import app.player.PlayerController
 import session.UserSessionStore
 import app.show.ShowPlaybackApi

@@ -6,7 +6,7 @@ import com.syvetro.fx.api.media.models.ApiMediaException.ValidationMediaExceptio
 import com.syvetro.fx.api.media.models.ValidationMediaMetaModel
 import com.syvetro.fx.core.network.HttpException
 import events.EventFactory
-import logger.EventLogger
+import logging.EventLogger
 /**
  * Maps media validation responses to ApiMediaException subtypes. Every call to validateResponse is
  * logged when an eventLogger is given.

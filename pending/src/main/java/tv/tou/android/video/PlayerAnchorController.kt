@@ -1,7 +1,7 @@
 package tv.tou.android.video
 
 import kotlinx.coroutines.flow.MutableStateFlow
-import ids.stringify
+import app.ids.stringify
 import app.player.PlayerController
 import observable.toObservable
 import playback.PlaybackState

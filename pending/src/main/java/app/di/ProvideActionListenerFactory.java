@@ -9,11 +9,11 @@ import analytics.trackers.Tracker;
 /**
  * Provides the ActionListener that TrackingModule.provideTracker builds from a Tracker.
  */
-public final class ProvideTrackerFactory implements Factory<ActionListener> {
+public final class ProvideActionListenerFactory implements Factory<ActionListener> {
     private final TrackingModule module;
     private final Provider<Tracker> trackerProvider;
 
-    public ProvideTrackerFactory(TrackingModule trackingModule, Provider<Tracker> provider) {
+    public ProvideActionListenerFactory(TrackingModule trackingModule, Provider<Tracker> provider) {
         this.module = trackingModule;
         this.trackerProvider = provider;
     }
