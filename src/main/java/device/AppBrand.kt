@@ -1,7 +1,7 @@
 package device
 
 /**
- * currentAppBrand always returns TOUTV.
+ * DeviceUtils.defaultBrand always returns TOUTV.
  */
 enum class AppBrand {
     TOUTV,

@@ -6,11 +6,13 @@ import android.provider.Settings
 
 object DeviceInfo {
 
+    val instance: DeviceInfo get() = this
+
     /**
      * Returns null when ad tracking is limited or either setting is missing.
      */
-    fun Context.getAdvertisingId(): String? {
-        return try {
+    fun getAdvertisingId(context: Context): String? = with(context) {
+        try {
             val limitAdTracking = Settings.Secure.getInt(contentResolver, LIMIT_AD_TRACKING)
             if (limitAdTracking == 0) {
                 Settings.Secure.getString(contentResolver, ADVERTISING_ID)
@@ -26,7 +28,7 @@ object DeviceInfo {
      * && binds tighter than ||, so the feature flag alone qualifies, or an AFT model made by
      * Amazon.
      */
-    fun Context.isFireTv(): Boolean = packageManager.hasSystemFeature("amazon.hardware.fire_tv") ||
+    fun isFireTv(context: Context): Boolean = context.packageManager.hasSystemFeature("amazon.hardware.fire_tv") ||
         Build.MODEL.startsWith("AFT") &&
         Build.MANUFACTURER == "Amazon"
 
@@ -35,10 +37,15 @@ object DeviceInfo {
      */
     fun isGemApp(): Boolean = "toutv" == "gem"
 
+    val isGemApp: Boolean
+        @JvmName("isGemAppValue") get() = isGemApp()
+
+    fun isAlternateBrand(): Boolean = isGemApp()
+
     fun isBellBrand(): Boolean = getBrand() == Brand.BELL.brand
 
-    fun Context.getPlatformName(): String = when {
-        isFireTv() -> "firetv"
+    fun getPlatformName(context: Context): String = when {
+        isFireTv(context) -> "firetv"
         // isAndroid always returns true, so "phone_android" is never returned.
         isAndroid() -> "androidtv"
         else -> "phone_android"
@@ -63,7 +70,25 @@ object DeviceInfo {
 
     fun isSupported(): Boolean = true
 
-    internal fun isAndroid() = true
+    val isSupported: Boolean
+        @JvmName("isSupportedValue") get() = isSupported()
+
+    val isUnsupported: Boolean get() = !isSupported()
+
+    /** isSupported picks the French locale, so an English app is one that is not supported. */
+    fun isEnglishApp(): Boolean = !isSupported()
+
+    fun isAndroid() = true
+
+    val isAndroid: Boolean
+        @JvmName("isAndroidValue") get() = isAndroid()
+
+    /** The maker half of the Fire TV check above. */
+    fun isAmazonDevice(): Boolean = Build.MANUFACTURER == "Amazon"
+
+    fun isAppSetEnabled(): Boolean = true
+
+    fun requiresDaiApiKey(): Boolean = false
 
     private const val ADVERTISING_ID = "advertising_id"
     private const val LIMIT_AD_TRACKING = "limit_ad_tracking"

@@ -5,16 +5,18 @@ import android.content.Context
 import android.content.res.Configuration
 import androidx.window.layout.WindowMetricsCalculator
 
+object DeviceUtils {
+
 /**
  * Fixed value, not detected at runtime.
  */
-fun currentAppBrand(): AppBrand = AppBrand.TOUTV
+fun defaultBrand(): AppBrand = AppBrand.TOUTV
 
 fun currentDeviceConfig(activity: Activity): CurrentDeviceConfig {
     return CurrentDeviceConfig(
         device = currentDevice(activity),
         screenOrientation = currentScreenOrientation(activity),
-        appBrand = currentAppBrand(),
+        appBrand = defaultBrand(),
     )
 }
 
@@ -63,6 +65,8 @@ fun currentScreenOrientation(context: Context): ScreenOrientation {
     } else {
         ScreenOrientation.PORTRAIT
     }
+}
+
 }
 
 private enum class ScreenSize {

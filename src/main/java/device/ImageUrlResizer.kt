@@ -1,6 +1,8 @@
 package device
 
 object ImageUrlResizer {
+    val instance: ImageUrlResizer get() = this
+
     /**
      * Null or empty URLs are returned unchanged. Every "_Size_" is replaced, ignoring case.
      */

@@ -4,7 +4,7 @@ import result.getOrNull
 import android.os.Build
 import appconfiguration.ApiConfigurationProvider
 import mandatoryupdate.MandatoryUpdateChecker
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import settings2.AppSettings
 import updateprovider.MandatoryUpdateProvider
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateConfig

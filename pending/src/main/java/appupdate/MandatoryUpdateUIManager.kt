@@ -7,7 +7,7 @@ import appupdate.TouTvAppUpdateService
 import com.syvetro.fx.core.services.logging.models.ActionEvent
 import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdate
 import device.DeviceInfo
-import deviceconfiguration.DeviceConfigurationService
+import config.DeviceConfigurationService
 import dialogbutton.DialogButton
 import app.dialog.DialogHelper
 import eventlogging.EventLogger

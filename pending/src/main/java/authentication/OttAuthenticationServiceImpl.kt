@@ -27,7 +27,7 @@ import common.toUnixSeconds
 import app.content.model.Tier
 import device.DeviceInfo
 import dispatchers.CoroutineDispatchers
-import display.DisplayMessageService
+import messages.DisplayMessageService
 import errors.ApiError
 import app.error3.ErrorInfo
 import errors.FetchUserInfoError

@@ -13,7 +13,7 @@ import app.content.base.CardDimension
 import app.databinding2.RetryActionBinding
 import app.drawables.DrawableIds
 import app.drawables.SnackbarColors
-import app.image.ImageLoader
+import image.ImageLoader
 import app.resources3.AppResourceIds
 import app.resources3.ResourceIds
 import app.ui.clicks.DebouncedClickListener

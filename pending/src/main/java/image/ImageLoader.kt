@@ -5,7 +5,25 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
 import app.backdrop.BackdropMode
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import ui.extensions.loadImageWithAspectRatio
+
+/**
+ * Facade for callers (the Java bindings among them) that name the loader as a class.
+ */
+object ImageLoader {
+    @JvmStatic
+    fun loadImage(view: ImageView, url: String?, cardWidth: Int = 0, drawable: Drawable? = null, backdropMode: BackdropMode? = BackdropMode.NONE, callback: ((Boolean) -> Unit)? = null) =
+        view.loadImage(url, cardWidth, drawable, backdropMode, callback)
+
+    @JvmStatic
+    fun load(view: ImageView, url: String?, cardWidth: Int = 0, drawable: Drawable? = null, backdropMode: BackdropMode? = BackdropMode.NONE, callback: ((Boolean) -> Unit)? = null) =
+        view.loadImage(url, cardWidth, drawable, backdropMode, callback)
+
+    @JvmStatic
+    fun with(view: View): RequestManager = Glide.with(view)
+}
 
 fun ImageView.loadImage(url : String?, cardWidth: Int = 0, drawable: Drawable? = null, backdropMode: BackdropMode? = BackdropMode.NONE, callback: ((Boolean) -> Unit)? = null) {
     val ratio = 0.8f

@@ -1,5 +1,7 @@
 package inappmessaging
 
+import base.BaseViewModelFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

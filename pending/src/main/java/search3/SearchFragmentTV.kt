@@ -49,7 +49,7 @@ import tvresources.R
 import app.resources3.ResInteger
 import app.resources3.StringIds
 import uihelpers.BackHandler
-import urinavigation.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 import viewextensions.hasAncestorWithId
 
 class SearchFragmentTV : BaseSearchFragment(), BackHandler {

@@ -6,7 +6,7 @@ import analytics4.AnalyticsTracker;
 
 import controller.SignInFragmentController;
 
-import message.DisplayMessageService;
+import messages.DisplayMessageService;
 
 /**
  * Field setter for OttMyAccountFragmentTv. The static method needs no instance and stores the

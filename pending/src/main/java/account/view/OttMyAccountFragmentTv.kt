@@ -1,5 +1,7 @@
 package account.view
 
+import base.BaseViewModelFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,7 +15,7 @@ import app.ui.util.collectLatestWhileStarted
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceInfo
 import javax.inject.Inject
-import ott.android.component.shared.services.DisplayMessageService
+import messages.DisplayMessageService
 import platform.StoreType
 import state.ActionState
 import tv.tou.android.calnotor.views.ErrorDialogs

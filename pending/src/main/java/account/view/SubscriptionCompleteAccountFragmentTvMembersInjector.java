@@ -6,7 +6,7 @@ import analytics4.AnalyticsTracker;
 
 import controller.SignInFragmentController;
 
-import message.DisplayMessageService;
+import messages.DisplayMessageService;
 
 import tv.tou.android.authentication.views.SubscriptionCompleteAccountFragmentTv;
 

@@ -8,7 +8,7 @@ import controller.SignInFragmentController;
 
 import ott.android.component.shared.viewmodels.PlaceholderViewModel;
 
-import message.DisplayMessageService;
+import messages.DisplayMessageService;
 
 import tv.tou.android.authentication.views.SubscriptionEmailConfirmationFragmentTv;
 

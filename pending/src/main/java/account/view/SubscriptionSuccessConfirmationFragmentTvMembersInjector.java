@@ -8,7 +8,7 @@ import app.callbacks.ResultCallback;
 
 import controller.SignInFragmentController;
 
-import message.DisplayMessageService;
+import messages.DisplayMessageService;
 
 import tv.tou.android.authentication.views.SubscriptionSuccessConfirmationFragmentTv;
 

@@ -1,7 +1,7 @@
 package analytics.logstash
 
 import androidx.media3.exoplayer.analytics.AnalyticsListener
-import networking.ConnectionStatusService
+import connectivity.ConnectionStatusService
 import adobe.result.Try
 import app.lifecycle2.AppStateTracker
 import androidx.media3.exoplayer.ExoPlaybackException

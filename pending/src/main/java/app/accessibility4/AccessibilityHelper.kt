@@ -24,6 +24,8 @@ import ui.ClickListener
  */
 object AccessibilityHelper 
 {
+    val instance: AccessibilityHelper get() = this
+
 
     enum class Orientation {
         VERTICAL, HORIZONTAL;

@@ -3,7 +3,7 @@ package app.ads
 import app.ads2.AdsService
 import app.adsmodel.AdsResponse
 import app.api2.OttRemote
-import app.featureflag.FeatureFlagService
+import featureflags.FeatureFlagService
 import adobe.result.Try
 import ott.android.component.featureflag.FeatureFlagKey
 

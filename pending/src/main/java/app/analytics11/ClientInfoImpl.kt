@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import app.analytics11.GemAnalyticsPlugin.Tier
 import app.auth2.UserTierService
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import com.google.android.gms.appset.AppSet
 import device.DeviceInfo
 

@@ -3,7 +3,7 @@ package app.analytics15
 import analytics.logstash.AnalyticsLogstashPlayerEventService
 import android.net.Uri
 import android.util.Log
-import app.connectivity.ConnectionStatusService
+import connectivity.ConnectionStatusService
 import app.errors.getErrorCode
 import app.errors.isFatal
 import app.errors.mapError

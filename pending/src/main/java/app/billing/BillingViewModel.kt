@@ -2,7 +2,7 @@ package app.billing
 
 import android.content.Context
 import app.calnotor.services.InAppBillingService
-import app.messaging.DisplayMessageService
+import messages.DisplayMessageService
 import app.resources.Strings
 import ott.android.component.shared.viewmodels.ComponentViewModel
 

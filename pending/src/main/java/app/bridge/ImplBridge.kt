@@ -1,7 +1,7 @@
 package app.bridge
 
 import app.feature.Bitrate
-import app.feature.FeatureFlagService
+import featureflags.FeatureFlagService
 
 class ImplBridge {
     /**

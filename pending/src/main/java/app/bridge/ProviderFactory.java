@@ -2,7 +2,7 @@ package app.bridge;
 
 import checks.ClassNames;
 import config.Bitrate;
-import config.FeatureFlagService;
+import featureflags.FeatureFlagService;
 import providers.Provider;
 
 /**

@@ -1,12 +1,31 @@
 package app.config3
 
 import android.os.Build
-import app.config3.BuildConfigService
+import config.BuildConfigService
 
 class AppConfig : BuildConfigService {
 
 
-    override val appName: String = "Streamly"
+    override fun getAppName(): String = "Streamly"
+
+    override fun isReleaseBuild(): Boolean = !debug
+
+    override fun isMockEnabled(): Boolean = false
+
+    override fun isFrench(): Boolean = true
+
+    override fun isAdsEnabled(): Boolean = true
+
+    override fun isBillingEnabled(): Boolean = true
+
+    override fun isEasterEggEnabled(): Boolean = debug
+
+    override fun isShortTokenPolicyEnabled(): Boolean = false
+
+    override fun getFlavor(): String = flavor
+
+    override fun getDefaultFlavor(): String = flavor
+
     override fun getVersionCode(): Int {
         return versionCode;
     }
@@ -41,6 +60,7 @@ class AppConfig : BuildConfigService {
      */
     private var firstRun: Boolean = false;
 
+    private val flavor = "toutv"
     private val applicationId = "tv.toutv.androidtv";
     private val packageName = "tv.tou.android";
     private val versionCode = 220000531;

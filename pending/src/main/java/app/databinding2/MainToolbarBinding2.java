@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.accessibility2.AccessibilityHelper;
+import app.accessibility4.AccessibilityHelper;
 import app.ui.converters.VisibilityUtils;
 import data.observable.ObservableValue;
 import app.resources3.AppResourceIds;

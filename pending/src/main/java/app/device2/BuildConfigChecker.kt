@@ -1,6 +1,6 @@
 package app.device2
 
-import app.device.BuildConfigService
+import config.BuildConfigService
 
 /**
  * No caching here: each call reads isDebug from the service.

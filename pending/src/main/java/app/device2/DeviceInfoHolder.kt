@@ -1,6 +1,6 @@
 package app.device2
 
-import app.device.DeviceConfigurationService
+import config.DeviceConfigurationService
 
 /**
  * Holds the configuration service privately and declares no members itself.

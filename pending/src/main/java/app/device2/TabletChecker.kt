@@ -1,6 +1,6 @@
 package app.device2
 
-import app.device.DeviceConfigurationService
+import config.DeviceConfigurationService
 import com.syvetro.fx.logstash.models.DeviceType
 
 class TabletChecker(private val deviceConfiguration: DeviceConfigurationService) {

@@ -14,7 +14,7 @@ import app.account.StateSource
 import app.analytics15.LogstashAccountMapper
 import app.analytics.session.AnalyticsSessionListenerImpl
 import app.crashlytics.CrashlyticsRcIdLogger
-import app.environment.ApiEnvironmentService
+import environment.ApiEnvironmentService
 import app.logging.Logger
 import appconfiguration.ApiConfigurationProvider
 import appconfiguration.AppConfigurationRepository
@@ -161,7 +161,7 @@ class AccountModule {
                     identityManagementSettings.apiScopes,
                     environment.context,
                     identityManagementSettings.scopes,
-                    apiEnvironmentService.ropcPolicyName() ?: identityManagementSettings.ropc.policyName ?: "B2C_1A_ExternalClient_ROPC_Auth",
+                    apiEnvironmentService.policyName ?: identityManagementSettings.ropc.policyName ?: "B2C_1A_ExternalClient_ROPC_Auth",
                     identityManagementSettings.tokenExchange.policyName ?: "B2C_1A_ExternalClient_IdpJwt_Auth",
                     identityManagementSettings.ropc.clientId,
                     identityManagementSettings.clientCredentials.clientId,

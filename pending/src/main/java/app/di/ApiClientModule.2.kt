@@ -1,7 +1,7 @@
 package app.di
 
 import apibuilder.ApiServiceBuilder
-import app.buildconfig.BuildConfigService
+import config.BuildConfigService
 import app.mock2.MockSwitchManager
 import app.network.interceptors.MockInterceptor
 import solsaro.remote.SolsaRoApi

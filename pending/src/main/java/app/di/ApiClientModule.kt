@@ -1,7 +1,7 @@
 package app.di
 
 import apibuilder.ApiServiceBuilder
-import app.environment.BuildConfigService
+import config.BuildConfigService
 import app.mock2.MockSwitchManager
 import app.network.interceptors.MockInterceptor
 import appconfiguration.AppConfigurationRepository
@@ -52,7 +52,7 @@ class ApiClientModule {
                 httpLoggingInterceptor,
                 ottDefaultQueryParametersInterceptor,
                 SectionApi::class.java,
-                *if (buildConfigurationService.isDebugBuild) {
+                *if (buildConfigurationService.isDebug) {
                     val mockSwitchManager = MockSwitchManager(mockSwitch)
                     arrayOf(MockInterceptor(mockSwitchManager))
                 } else {

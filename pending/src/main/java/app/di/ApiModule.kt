@@ -5,7 +5,7 @@ import apibuilder.ApiServiceBuilder
 import app.adsprovider.AdsDeviceInfoProvider
 import app.api2.MockDataSource
 import app.api2.TouTvApi
-import app.buildconfig.BuildConfigService
+import config.BuildConfigService
 import catchup.CatchUp
 import app.content.Show
 import app.converters.Converter

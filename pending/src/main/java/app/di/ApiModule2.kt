@@ -31,7 +31,7 @@ class ApiModule2 {
 
         // The mock interceptor is added only when the build enables mocking. Otherwise the spread
         // below passes no extra interceptors.
-        val mockInterceptors = if (buildConfigurationService.isMockingEnabled()) {
+        val mockInterceptors = if (buildConfigurationService.isMockEnabled()) {
             arrayOf(MockInterceptor(MockSwitchManager(mockSwitch)))
         } else {
             emptyArray<MockInterceptor>()

@@ -1,6 +1,6 @@
 package app.di
 
-import app.config.BuildConfigService
+import config.BuildConfigService
 import app.mock2.MockSwitchManager
 import app.network.interceptors.MockInterceptor
 import token.TokenInfo

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import authentication.AuthenticationInitializationService
 import app.account.LoginChecker
 import app.config3.AppConfig
-import app.buildconfig.BuildConfigService
+import config.BuildConfigService
 import analytics.floodlight.FloodLightConfig
 import app.logstash.LogstashConfiguration
 import app.media.validation.MediaApiConfig

@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import app.config.DeviceConfigurationService
+import config.DeviceConfigurationService
 import app.core.CoreServiceImpl
 import app.resources2.ResourceProvider
 import app.ui2.DeviceTypeProvider

@@ -15,7 +15,7 @@ import billing.subscription.LogstashSubscriptionLogger
 import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineDispatcher
-import app.environment.BuildConfigService
+import config.BuildConfigService
 import settings2.AppSettings
 import tv.tou.android.domain.appconfiguration.models.ApiConfiguration
 import tv.tou.android.domain.inappbilling.models.SubscriptionSettings
@@ -44,7 +44,7 @@ class BillingModule {
         // settings and the error-name source. Release builds return the remote directly, so the
         // decorator's behaviour never reaches release. Both branches receive the same remote
         // instance.
-        return if (buildConfigurationService.isDebugBuild) {
+        return if (buildConfigurationService.isDebug) {
             BillingRemoteDecorator(
                 remote,
                 appPreferences,

@@ -5,7 +5,7 @@ import solsaro.remote.SolsaRoApi;
 import token.TokenInfo;
 import network.NetworkClient;
 import network.RequestInterceptor;
-import environment.BuildConfigService;
+import config.BuildConfigService;
 import mock.MockCallRecorder;
 import inject.InstanceProvider;
 import checks.ProvisionChecks;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.analytics11.ClientInfo;
 import android.content.Context;
-import appservices.BuildConfigService;
+import config.BuildConfigService;
 import preconditions.ClassNames;
 import provider.Provider;
 import app.auth2.UserTierService;

@@ -1,6 +1,6 @@
 package app.di
 
-import config.ApiEnvironmentService
+import environment.ApiEnvironmentService
 import token.TokenInfo
 
 class ConfigurationBindingModule {

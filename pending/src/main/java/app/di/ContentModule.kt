@@ -10,7 +10,7 @@ import app.analytics11.UserAgentInterceptor
 import app.analytics11.UserRepository
 import api.Analytics
 import app.auth2.UserTierService
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import com.syvetro.gemanalyticslibrary.gem.analytics.api.models.getModulesAnalyticsRequest
 import com.syvetro.gemanalyticslibrary.gem.analytics.lifecycle.GemAnalyticsAppLifecycleObserverImpl
 import converter.asConverterFactory

@@ -1,6 +1,6 @@
 package app.di;
 
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import remoteservices.ApiServices;

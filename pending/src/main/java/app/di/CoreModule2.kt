@@ -1,7 +1,7 @@
 package app.di
 
-import app.config.ApiEnvironmentService
-import app.config.BuildConfigService
+import environment.ApiEnvironmentService
+import config.BuildConfigService
 import app.environment2.EnvironmentManager
 import app.lifecycle.CurrentActivityTracker
 import app.lifecycle2.ActivityProvider
@@ -38,7 +38,7 @@ class CoreModule2 {
         )
         // Production builds default to Prod; every other build defaults to Dev.
         val defaultCastReceiver = when {
-            buildConfigurationService.isProduction -> CastReceivers.Prod
+            buildConfigurationService.isReleaseBuild -> CastReceivers.Prod
             else -> CastReceivers.Dev
         }
         return DefaultCastReceiverRepository(
@@ -55,7 +55,7 @@ class CoreModule2 {
     fun provideHeaderInterceptor(service: ApiEnvironmentService): Interceptor {
         return AuthorizationInterceptor(
             { "client-key" },
-            { service.getClientKey2() },
+            { service.clientKey2 },
         )
     }
 

@@ -3,7 +3,7 @@ package app.di;
 import remote.api.OttApi;
 import apibuilder.ApiServiceBuilder;
 import binding.InstanceProvider;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import checks.ProviderChecks;
 import http.HttpClient;
 import http.RequestInterceptor;

@@ -6,7 +6,7 @@ import appconfiguration.AppConfigurationRepository;
 import auth.LoginApiServiceConfiguration;
 import continuation.CoroutineDispatcher;
 import inject.Provider;
-import config.ApiEnvironmentService;
+import environment.ApiEnvironmentService;
 import checks.ClassNames;
 
 /**

@@ -1,6 +1,6 @@
 package app.di;
 
-import appservices.BuildConfigService;
+import config.BuildConfigService;
 import db.AnalyticsApi;
 import network.RetrofitFactory;
 import preconditions.ClassNames;

@@ -2,7 +2,7 @@ package app.di;
 
 import apibuilder.ApiServiceBuilder;
 import binding.InstanceProvider;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import checks.ProviderChecks;
 import http.HttpClient;
 import http.RequestInterceptor;

@@ -3,8 +3,8 @@ package app.di;
 import android.content.Context;
 
 import environment.ApiEnvironmentService;
-import environment.BuildConfigService;
-import environment.DeviceConfigurationService;
+import config.BuildConfigService;
+import config.DeviceConfigurationService;
 import app.analytics15.UserIdProvider;
 import app.analytics15.UserLabelProvider;
 import app.analytics15.UserTierAttributes;

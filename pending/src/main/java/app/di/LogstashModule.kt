@@ -10,9 +10,9 @@ import app.analytics15.UserLabelProvider
 import app.analytics15.UserTierAttributes
 import app.logstash.AccountLogstashSender
 import app.authentication.IsLoggedIn
-import app.config.ApiEnvironmentService
-import app.config.BuildConfigService
-import app.config.DeviceConfigurationService
+import environment.ApiEnvironmentService
+import config.BuildConfigService
+import config.DeviceConfigurationService
 import app.instance.AppInstanceProvider
 import app.lifecycle2.AppStateTracker
 import app.logging.Logger
@@ -72,9 +72,9 @@ class LogstashModule {
             // app
             val userAgent = buildConfigurationService.getUserAgent()
             // App fields come from build configuration. The environment is sent by its enum name.
-            val appVersion = buildConfigurationService.getAppVersion()
+            val appVersion = buildConfigurationService.getVersionName()
             val appName = buildConfigurationService.getAppName()
-            val appEnv = apiEnvironmentService.getCurrentEnvironment().name
+            val appEnv = apiEnvironmentService.currentEnvironment.name
 
             // device
             val deviceType =

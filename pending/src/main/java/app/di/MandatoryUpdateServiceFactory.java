@@ -2,7 +2,7 @@ package app.di;
 
 import inject.Provider;
 import logging.EventLogger;
-import environment.DeviceConfigurationService;
+import config.DeviceConfigurationService;
 import android.content.Context;
 import app.navigation5.NavigationService;
 import app.resources2.ResourceProvider;

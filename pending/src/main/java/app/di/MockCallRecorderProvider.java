@@ -1,7 +1,7 @@
 package app.di;
 
 import binding.InstanceProvider;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import checks.ProviderChecks;
 import coroutines.AppScope;
 import mock.MockCallRecorder;

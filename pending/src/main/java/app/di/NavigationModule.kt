@@ -1,7 +1,7 @@
 package app.di
 
 import android.content.Context
-import app.navigation.uri.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 import app.navigation2.UriTypeResolver
 import app.navigation2.UrlToUriConverter
 import app.navigation3.DeepLinkRouter

@@ -17,7 +17,7 @@ import app.preferences.PreferenceDataStoreService
 import appconfiguration.AppConfigurationRepository
 import appconfiguration2.AppConfigurationLocalSource
 import appconfiguration2.AppConfigurationSource
-import config.ApiEnvironmentService
+import environment.ApiEnvironmentService
 import config.BuildConfigService
 import configrepository.AppConfigurationRepositoryImpl
 import device.DeviceInfo
@@ -87,7 +87,7 @@ class NetworkCacheModule {
         // Locale.ROOT keeps the key stable whatever the device language is. Each environment gets
         // its own cache key, for example a name like PROD becomes "prod".
         return ConfigurationCacheKeyNameProvider(
-            apiEnvironmentService.getEnvironment().name.lowercase(Locale.ROOT)
+            apiEnvironmentService.currentEnvironment.name.lowercase(Locale.ROOT)
         )
     }
 
@@ -143,7 +143,7 @@ class NetworkCacheModule {
 
         // When mocking is on, the mock interceptor sits between logging and the default query
         // parameters. listOf keeps this order.
-        val mocks = if (buildConfigurationService.isMockingEnabled()) {
+        val mocks = if (buildConfigurationService.isMockEnabled()) {
             arrayOf(
                 httpLoggingInterceptor,
                 MockInterceptor(MockSwitchManager(mockSwitch)),

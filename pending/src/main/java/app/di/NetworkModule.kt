@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import android.net.ConnectivityManager
-import app.connection.ConnectionStatusService
+import connectivity.ConnectionStatusService
 import app.lifecycle.AppStateMonitor
 import app.lifecycle2.ActivityProvider
 import app.lifecycle2.AppStateTracker
@@ -10,7 +10,7 @@ import app.logging.Logger
 import app.resources2.ResourceProvider
 import app.snackbar.SnackbarPresenter
 import app.snackbar.api.Snackbar2
-import app.ui.display.DisplayMessageService
+import messages.DisplayMessageService
 import app.ui.snackbar.SnackbarProvider
 import dagger.Module
 import dagger.Provides

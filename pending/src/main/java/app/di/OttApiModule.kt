@@ -1,7 +1,7 @@
 package app.di
 
 import apibuilder.ApiServiceBuilder
-import app.buildconfig.BuildConfigService
+import config.BuildConfigService
 import app.inappmessaging.InAppMessageApi
 import mock.MockCallRecorder
 import app.mock2.MockSwitchManager

@@ -1,7 +1,7 @@
 package app.di;
 
 import settings2.AppSettings;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import cast.CastReceiverRepository;
 import checks.Preconditions;
 import inject.Provider;

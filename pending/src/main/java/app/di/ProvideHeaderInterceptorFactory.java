@@ -1,6 +1,6 @@
 package app.di;
 
-import buildconfig.ApiEnvironmentService;
+import environment.ApiEnvironmentService;
 import http.Interceptor;
 import checks.Preconditions;
 import inject.Provider;

@@ -8,7 +8,7 @@ import app.navigation5.NavigationEventSink;
 import featureflag.GetKidsSectionEnabledFlag;
 import geo.uri.UriResolver;
 import checks.ProvisionChecks;
-import usecases.UriNavigationUseCase;
+import navigation.UriNavigationUseCase;
 
 /**
  * Builds the UriNavigationUseCase from a NavigationEventSink, a UriResolver, a UriTypeResolver, a

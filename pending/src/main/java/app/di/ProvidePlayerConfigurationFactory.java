@@ -1,7 +1,7 @@
 package app.di;
 
 import inject.DependencyProvider;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import concurrency.TaskDispatcher;
 import concurrency.TaskScope;
 import app.advertising.GetOttAdvertisingId;

@@ -1,7 +1,7 @@
 package app.di;
 
 import inject.Provider;
-import environment.BuildConfigService;
+import config.BuildConfigService;
 import app.config3.AppConfig;
 import checks.ClassNames;
 

@@ -11,7 +11,7 @@ import app.signin.SignInFragmentManagerImpl
 import app.signin.SignInSheetFactory
 import fragments.SignInFragmentController
 import kotlinx.coroutines.CoroutineScope
-import usecases.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 
 class SignInModule {
 

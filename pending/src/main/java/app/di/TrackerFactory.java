@@ -1,6 +1,6 @@
 package app.di;
 
-import environment.DeviceConfigurationService;
+import config.DeviceConfigurationService;
 import app.ui2.DeviceTypeProvider;
 
 /**

@@ -29,14 +29,14 @@ import authentication.AuthenticationServiceProvider
 import solrevio.AutomaticChainingController
 import solrevio.AutomaticChainingControllerImpl
 import solrevio.AutomaticChainingViewModel
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import com.syvetro.fx.logstash.player.models.PlayerEvent
 import com.syvetro.fx.player.controller.models.PlayerConfiguration
 import com.syvetro.fx.player.controller.models.PlayerDebugConfiguration
 import com.syvetro.fx.player.controller.models.SeekSteps
 import config.BuildConfiguration
 import config.BuildConfigurationAlt
-import connection.ConnectionStatusService
+import connectivity.ConnectionStatusService
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext

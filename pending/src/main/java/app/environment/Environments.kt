@@ -6,6 +6,8 @@ import tv.tou.android.interactors.environment.models.Environment
  * Only prod is created with selected = true; every other entry starts unselected.
  */
 object Environments {
+    val instance: Environments get() = this
+
     private val prod = Environment(
         name = "PROD",
         baseUrl = "https://services.broadcaster.example/ott/",

@@ -1,7 +1,7 @@
 package app.environment2
 
-import services.ApiEnvironmentService
-import services.BuildConfigService
+import environment.ApiEnvironmentService
+import config.BuildConfigService
 import app.browser.emptyToNull
 import app.environment.EnvironmentDefaults
 import app.environment.Environments
@@ -51,7 +51,7 @@ class EnvironmentManager(private val buildConfigService: BuildConfigService, pri
     /**
      * Flag indicating if debug mode is enabled, read once during initialization.
      */
-    private val debugEnabled: Boolean = buildConfigService.isDebugEnabled()
+    private val debugEnabled: Boolean = buildConfigService.isDebug()
 
     /**
      * List of all available environments.
@@ -144,7 +144,7 @@ class EnvironmentManager(private val buildConfigService: BuildConfigService, pri
      * Production builds use PROD environment, non-production builds use INT2.
      */
     private fun findDefaultEnvironment(): Environment =
-        if (buildConfigService.isProductionBuild()) {
+        if (buildConfigService.isReleaseBuild()) {
             Environments.instance.prod
         } else {
             // first throws NoSuchElementException if no environment is named "int2".

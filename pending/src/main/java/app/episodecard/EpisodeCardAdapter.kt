@@ -9,7 +9,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerViewAccessibilityDelegate
-import app.image.ImageLoader
+import image.ImageLoader
 import app.video.binding.VideoCardBinding
 import device.ImageUrlResizer
 import episode.EpisodeItem

@@ -11,7 +11,7 @@ import callbacks.ServiceInitializer
 import com.syvetro.fx.analytics.models.ContentMeta
 import com.syvetro.fx.logstash.models.DeviceType
 import data.observable.observe
-import device.DeviceConfigurationService
+import config.DeviceConfigurationService
 import settings2.AppSettings
 import ads3.Provider
 

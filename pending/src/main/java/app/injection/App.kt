@@ -9,8 +9,8 @@ import app.analytics2.AnalyticsLifecycleObserver
 import app.analytics7.ContentTrackingSource
 import app.analytics7.Resettable
 import app.common2.randomUuid
-import app.config.ApiEnvironmentService
-import app.config.BuildConfigService
+import environment.ApiEnvironmentService
+import config.BuildConfigService
 import app.coroutines.DispatcherWrapper
 import app.gem.GemAnalyticsAppLifecycleObserver
 import app.instance.AppInstanceProvider

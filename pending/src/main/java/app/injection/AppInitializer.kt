@@ -20,11 +20,11 @@ class AppInitializer(
     private val workerFactory: work.WorkerFactory,
     private val availableCoroutineScopes: app.functional.DispatcherWrapper,
     private val logger: logging.Logger,
-    private val buildConfigurationService: app.config.BuildConfigService,
+    private val buildConfigurationService: config.BuildConfigService,
     private val appStateService: app.lifecycle2.AppStateTracker,
     private val analyticsAppLifecycleObserver: app.analytics2.AnalyticsLifecycleObserver,
     private val gemAnalyticsAppLifecycleObserver: inject.LazyValue<gem.GemAnalyticsAppLifecycleObserver>,
-    private val environmentService: app.config.ApiEnvironmentService,
+    private val environmentService: environment.ApiEnvironmentService,
     private val mockSwitchRepository: mock.MockCallRecorder,
     private val okHttpClientRemote: network.RemoteHttpClient,
 ) {

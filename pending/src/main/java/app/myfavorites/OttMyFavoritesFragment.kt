@@ -1,19 +1,21 @@
 package app.myfavorites
 
+import base.BaseViewModelFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import app.databinding2.MyFavoritesBinding
-import app.messages.DisplayMessageService
+import messages.DisplayMessageService
 import app.resources2.DrawableIds2
 import app.resources3.ResInteger
 import app.resources3.StringIds
 import app.strings.format
 import app.ui.util.attachDefaultListener
 import app.ui.util.collectWhileStarted
-import device.currentDeviceConfig
+import device.DeviceUtils.currentDeviceConfig
 import javax.inject.Inject
 import myfavorites.MyFavoritesAction
 import tv.tou.android.myfavorites.viewmodels.OttMyFavoritesViewModel
@@ -22,7 +24,7 @@ import ui.cards.OttMyFavoritesRecyclerViewAdapter
 /**
  * Fragment displaying favorite shows. Extends BaseViewModelFragment
  */
-class OttMyFavoritesFragment : BaseViewModelFragment<OttMyFavoritesViewModel>() {
+class OttMyFavoritesFragment : BaseViewModelFragment() {
     private var binding: MyFavoritesBinding? = null
 
     @Suppress("LateinitUsage")

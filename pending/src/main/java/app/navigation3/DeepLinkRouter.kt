@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import app.category.injection.CategoryFactory
 import app.device.DeviceTypeResolver
 import app.hubpage.lineup.HubFragmentDirections
-import app.navigation.usecase.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 import app.navigation2.UriType
 import app.navigation4.DeepLinkParser
 import app.navigation5.NavigationEventSink

@@ -19,7 +19,7 @@ import tv.tou.android.home.views.activities.MainActivityTv
 import tv.tou.android.interactors.navigation.models.NavigationModel
 import tv.tou.android.interactors.navigation.models.NavigationPageType
 import tv.tou.android.interactors.navigation.models.NavigationRequest
-import usecases.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 import java.io.Serializable
 
 /**

@@ -1,5 +1,7 @@
 package app.text3
 
+import base.BaseViewModelFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +21,7 @@ import tv.tou.android.authentication.viewmodels.AccountBillingViewModel
 import tv.tou.android.interactors.environment.models.MailingListType
 import tv.tou.android.myaccount.viewmodels.OttMyAccountViewModel
 
-class MyAccountFragment : BaseViewModelFragment<OttMyAccountViewModel>() {
+class MyAccountFragment : BaseViewModelFragment() {
     lateinit var displayMessageService: DisplayMessageService
 
     private var _binding: MyAccountBinding? = null

@@ -9,7 +9,7 @@ import android.hardware.camera2.CameraManager
 import app.logging.Logger
 import app.resources.R
 import app.resources2.ResourceProvider
-import app.resources3.DeviceConfigurationService
+import config.DeviceConfigurationService
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.logstash.models.DeviceType
 

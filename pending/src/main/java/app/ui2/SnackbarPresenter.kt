@@ -3,7 +3,7 @@ package app.ui2
 import app.designsystem.R as DesignR
 import app.disposal.Disposable
 import app.ids.stringify
-import app.messages.DisplayMessageService
+import messages.DisplayMessageService
 import app.providers.SnackbarProvider
 import app.resources.R
 import app.resources2.ResourceProvider

@@ -28,7 +28,7 @@ import app.disposal.Disposable
 import app.identifiers.stringify
 import app.logstash.LogstashBatcher
 import app.mandatoryupdate.MandatoryUpdateService
-import app.navigation.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 import app.overlay.OverlayController
 import app.playback4.PromptPolicy
 import appconfiguration.ApiConfigurationProvider

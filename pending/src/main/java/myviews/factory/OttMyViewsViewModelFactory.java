@@ -15,8 +15,8 @@ import support.Providers;
 import ott.android.component.shared.views.lineup.LineupNavigator;
 import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
 import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel;
-import configuration.BuildConfigService;
-import configuration.DeviceConfigurationService;
+import config.BuildConfigService;
+import config.DeviceConfigurationService;
 import navigation.UriNavigationUseCase;
 
 /**

@@ -1,5 +1,7 @@
 package myviews.fragments
 
+import base.BaseViewModelFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,12 +17,12 @@ import app.ui.util.collectWhileStarted
 import designsystem.DrawableIds2
 import device.DeviceUtils
 import formatting.StringFormatter
-import messaging.DisplayMessageService
+import messages.DisplayMessageService
 import tv.tou.android.live.views.MyViewsLineupRecyclerViewAdapter
 import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel
 import tv.tou.android.myviews.views.adapters.OttMyViewsRecyclerViewAdapter
 
-class OttMyViewsFragment : BaseViewModelFragment<OttMyViewsViewModel>() {
+class OttMyViewsFragment : BaseViewModelFragment() {
 
     override val viewModel: OttMyViewsViewModel by activityViewModels()
 

@@ -7,7 +7,7 @@ import appconfiguration2.AppConfigurationSource
 import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.core.services.logging.models.NetworkEvent
 import domain.ConfigurationRepository
-import featureflag.FeatureFlagService
+import featureflags.FeatureFlagService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock

@@ -1,5 +1,7 @@
 package settings.ui
 
+import base.BaseViewModelFragment
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup

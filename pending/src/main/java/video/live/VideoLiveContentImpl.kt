@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import device.DeviceInfo
 import livevideo.BaseVideoLiveContentService
-import message.DisplayMessageService
+import messages.DisplayMessageService
 import tv.tou.android.interactors.environment.models.SettingsConfiguration
 import tv.tou.android.shared.views.widgets.PlaybackDialogs
 import video.player.ChromecastController

@@ -4,7 +4,7 @@ import app.converters.BaseConverter
 import app.logging.Logger
 import app.common.orFalse
 import ott.android.component.featureflag.FeatureFlagKey
-import ott.android.component.featureflag.FeatureFlagService
+import featureflags.FeatureFlagService
 import tv.tou.android.datasources.remote.appconfiguration.models.FeatureFlagDto
 import tv.tou.android.domain.appconfiguration.models.featureflag.FeatureFlagConfiguration
 import tv.tou.android.domain.appconfiguration.models.featureflag.SocialLoginFeatureFlag

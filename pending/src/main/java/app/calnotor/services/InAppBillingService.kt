@@ -15,7 +15,7 @@ import billing.BillingFailure
 import billing.PurchaseAction
 import billing.StorePurchase
 import billing.SubscriptionDetails
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import tv.tou.android.domain.inappbilling.models.SubscriptionSettings
 
 class InAppBillingService(

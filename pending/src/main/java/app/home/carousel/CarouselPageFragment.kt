@@ -1,5 +1,7 @@
 package app.home.carousel
 
+import base.BaseViewModelFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,7 @@ import app.favorites.LineupNotifier
 import device.DeviceUtils
 import tv.tou.android.home.viewmodels.CarouselPageViewModel
 
-class CarouselPageFragment : BaseViewModelFragment<CarouselPageViewModel>() {
+class CarouselPageFragment : BaseViewModelFragment() {
 
     private val carouselViewModel: CarouselPageViewModel by viewModels()
     private var _binding: CarouselPageBinding? = null

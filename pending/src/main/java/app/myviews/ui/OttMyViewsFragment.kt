@@ -1,5 +1,7 @@
 package app.myviews.ui
 
+import base.BaseViewModelFragment
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,7 +16,7 @@ import app.resources3.ResInteger
 import app.ui.lineup.CardPresenter
 import app.ui.lineup.DetailsBehavior
 import app.ui.util.collectWhileStarted
-import app.usecase.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 import app.util.ui.DimensionUtils
 import javax.inject.Inject
 import state.ActionState

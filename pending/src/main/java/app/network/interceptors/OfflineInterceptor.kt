@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
-import featureflag.FeatureFlagService
+import featureflags.FeatureFlagService
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import okhttp3.CacheControl

@@ -9,7 +9,7 @@ import app.content.items.ShowMoreItem
 import app.content.items.TimedItem
 import app.content.model.LineupLayout
 import app.content.model.Tier
-import app.navigation.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 import app.ui.click.ViewClickListener
 import ui.layout.sizes.sizeForLayout
 

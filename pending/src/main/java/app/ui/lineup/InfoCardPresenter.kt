@@ -7,7 +7,7 @@ import app.cards2.CardListener
 import app.content.base.Card
 import app.content.model.LineupLayout
 import app.content.model.Tier
-import app.navigation.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 
 /**
  * Binds and handles clicks like CardPresenter, fixed to the SWIMLANE layout. It creates

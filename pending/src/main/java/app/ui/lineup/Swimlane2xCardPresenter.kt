@@ -7,7 +7,7 @@ import app.cards2.CardListener
 import app.content.base.Card
 import app.content.model.LineupLayout
 import app.content.model.Tier
-import app.navigation.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 
 /**
  * Presenter for the SWIMLANE2X layout. Details always show, and callers cannot pass another

@@ -3,7 +3,7 @@ package app.video.viewmodel
 import logging.EventLogger
 import logging.Logger
 import ads3.Provider
-import network.ConnectionStatusService
+import connectivity.ConnectionStatusService
 import adobe.result.Try
 import android.os.Bundle
 import android.os.Handler

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.content.model.Image
 import app.content.model.ImageSize
 import app.content.model.LineupItemType
-import app.image.ImageLoader
+import image.ImageLoader
 import app.image.NetworkImageListener
 import app.resources.DimenIds
 import component.resources.DimenResources

@@ -14,7 +14,7 @@ import appconfiguration2.AppConfigurationRepository
 import auth2.AuthenticationLogoutReason
 import cast.CastReceiver
 import cast.CastReceiverRepository
-import config.ApiEnvironmentService
+import environment.ApiEnvironmentService
 import config.BuildConfigService
 import coroutines.DispatcherWrapper
 import duration.secondsToMillis
@@ -61,13 +61,13 @@ internal class EasterEggViewModel(
 
     val userAgent: String = buildConfigurationService.userAgent
     val environments: List<Environment> = apiEnvironmentService.environments
-    val selectedEnvironment: Environment = apiEnvironmentService.selectedEnvironment
+    val selectedEnvironment: Environment = apiEnvironmentService.currentEnvironment
     private val chromeCastReceivers: List<CastReceiver> = chromeCastReceiversService.availableCastReceivers
     private val selectedChromeCastReceiver: CastReceiver = chromeCastReceiversService.defaultCastReceiver
 
     val urbanAirshipChannelId: String = urbanAirshipService.channelId
     val debugModeEnabled: Boolean = preferences.playerDebugConsoleActivated.value
-    val debugBuildEnabled: Boolean = buildConfigurationService.debugBuildEnabled
+    val debugBuildEnabled: Boolean = buildConfigurationService.isDebug
     /**
      * The setting is stored in milliseconds and shown in minutes. setTimeout converts back, so
      * entering "5" stores 300000.
@@ -185,8 +185,8 @@ internal class EasterEggViewModel(
         }
 
         // Reselecting the current environment neither stores it again nor shows a toast.
-        if (apiEnvironmentService.selectedEnvironment != currentlySelectedEnvironment) {
-            apiEnvironmentService.selectedEnvironment = currentlySelectedEnvironment
+        if (apiEnvironmentService.currentEnvironment != currentlySelectedEnvironment) {
+            apiEnvironmentService.currentEnvironment = currentlySelectedEnvironment
             toastService.show(
                 resourcesService.getString(Strings.selectionSavedMessage),
                 1)

@@ -3,7 +3,7 @@ package ott.android.feature.hubpage
 import strings.emptyToNull
 import app.content.model.ContentItem
 import app.databinding2.HubPageBinding
-import hub.BaseViewModelFragment
+import base.BaseViewModelFragment
 import app.hubpage.lineup.HubFragmentArgs
 import app.hubpage.lineup.HubPageAdapter
 import converters.visibilityIfGone
@@ -23,7 +23,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import cast.CastController
-import device.currentDeviceConfig
+import device.DeviceUtils.currentDeviceConfig
 import javax.inject.Inject
 import lineup.adapter.LineupAdapter
 import state.ActionState

@@ -38,7 +38,7 @@ import ott.android.component.shared.views.lineup.LineupNavigator
 import app.resources3.ResDimen
 import rows.buildCarouselRows
 import state.ActionState
-import usecase.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 
 @Suppress("TooManyFunctions")
 class HubFragmentTV : HubBaseFragment() {

@@ -18,7 +18,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.tv.material3.Surface
 import androidx.tv.material3.SurfaceDefaults
 import app.colors.ColorIds
-import app.message.DisplayMessageService
+import messages.DisplayMessageService
 import app.navigation2.popToRoot
 import app.resources3.ResInteger
 import app.resources3.StringIds
@@ -28,7 +28,7 @@ import app.ui.util.collectLatestWhileStarted
 import app.ui3.bindRowFocus
 import filterscreen.SolsaRoFilterScreen
 import filterscreen.SolsaRoFilterTextValues
-import solsaro.swimlanes.BaseViewModelFragment
+import base.BaseViewModelFragment
 import solsaro.swimlanes.SolsaRoFragmentTVArgs
 import solsaro.swimlanes.SolsaRoMainScreen
 

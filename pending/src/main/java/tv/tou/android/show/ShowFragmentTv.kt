@@ -1,5 +1,7 @@
 package tv.tou.android.show
 
+import base.BaseViewModelFragment
+
 import analytics.ShowAnalyticsTracker
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -14,7 +14,7 @@ import ott.android.component.shared.show.views.state.OttShowMoreHeaderUiState
 import ui.lineup.ShowMoreRow
 import ui.lineup.TabbedContentPresenter
 import tv.tou.android.show.viewmodels.OttShowMoreViewModel
-import usecases.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 
 class ShowMoreFragmentTv : BaseRowsFragmentTv() {
 

@@ -3,7 +3,7 @@ package ott.android.component.shared.viewmodels
 import android.content.Context
 import androidx.databinding.ObservableBoolean
 import com.syvetro.fx.mvvm.viewmodels.ViewModelBase
-import configuration.DeviceConfigurationService
+import config.DeviceConfigurationService
 import app.disposal.Disposable
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope

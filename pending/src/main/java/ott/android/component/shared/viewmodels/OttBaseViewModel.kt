@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.AccountProvider
 import com.syvetro.fx.core.network.extensions.models.NetworkingException
-import configuration.BuildConfigService
-import configuration.DeviceConfigurationService
+import config.BuildConfigService
+import config.DeviceConfigurationService
 import app.content.base.Navigation
 import app.result.OttError
 import app.result.PlaybackValidation
@@ -31,7 +31,7 @@ import tv.tou.android.interactors.ads.models.BannerAdsType
 import tv.tou.android.interactors.ads.models.Correlator
 import tv.tou.android.video.core.exception.LiveBroadcastException
 import tv.tou.android.video.core.exception.ShowException
-import usecases.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 
 /**
  * Base view model handling navigation, error state and ad parameters.

@@ -1,6 +1,6 @@
 package ott.android.component.shared.viewmodels
 
-import configuration.DeviceConfigurationService
+import config.DeviceConfigurationService
 import logging.Logger
 import app.navigation5.NavigationService
 import app.resources2.ResourceProvider

@@ -18,7 +18,7 @@ import ott.android.feature.easteregg.BR
 import ott.android.feature.easteregg.EasterEggLayouts
 import ott.android.feature.easteregg.EasterEggResIds
 
-class EasterEggAppReviewDialogFragment : BaseViewModelFragment<EasterEggAppReviewViewModel>() {
+class EasterEggAppReviewDialogFragment : BaseViewModelFragment() {
   private val dismissCallback: j_2.a_2 = PropertyCallbacks.create {
     dismissIfDismissed(viewModel.dialogTrigger.x())
   }

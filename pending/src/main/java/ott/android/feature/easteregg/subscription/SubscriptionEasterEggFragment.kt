@@ -1,6 +1,6 @@
 package ott.android.feature.easteregg.subscription
 
-import app.billing.BaseViewModelFragment
+import base.BaseViewModelFragment
 import app.billing.BillingViewModel
 import app.navigation5.NavigationService
 import android.content.Context

@@ -1,11 +1,11 @@
 package tv.tou.android.authentication.viewmodels
 
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import app.callbacks.ResultCallback
 import app.calnotor.services.InAppBillingService
 import app.resources2.ResourceProvider
 import appconfiguration.ApiConfigurationProvider
-import displaymessages.DisplayMessageService
+import messages.DisplayMessageService
 import tv.tou.android.interactors.environment.models.SettingsConfiguration
 import tv.tou.android.calnotor.viewmodels.BaseSubscriptionBillingViewModel
 

@@ -27,7 +27,7 @@ import tv.tou.android.calnotor.views.BillingDialogHelper
 import tv.tou.android.interactors.navigation.models.OttAccountTab
 import tv.tou.android.settings.views.OttSettingsFragment
 
-class OttAccountFragment : BaseViewModelFragment<OttAccountViewModel>() {
+class OttAccountFragment : BaseViewModelFragment() {
 
     companion object {
         const val PAGE_LIMIT = 8

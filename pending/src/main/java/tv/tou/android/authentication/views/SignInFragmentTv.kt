@@ -1,6 +1,6 @@
 package tv.tou.android.authentication.views
 
-import account.view.BaseViewModelFragment
+import base.BaseViewModelFragment
 import account.view.SignInFragmentTvArgs
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
@@ -14,12 +14,12 @@ import ime.setImeActionCallback
 import javax.inject.Inject
 import tv.tou.android.authentication.viewmodels.SignInViewModelTv
 import tv.tou.android.widget.GlowTextInputEditText
-import usecase.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 
 /**
  * Sign-in screen for TV.
  */
-class SignInFragmentTv : BaseViewModelFragment<SignInViewModelTv>() {
+class SignInFragmentTv : BaseViewModelFragment() {
 
     @Inject
     lateinit var uriNavigationUseCase: UriNavigationUseCase

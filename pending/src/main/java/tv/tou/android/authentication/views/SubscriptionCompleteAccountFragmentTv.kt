@@ -1,6 +1,6 @@
 package tv.tou.android.authentication.views
 
-import account.view.BaseViewModelFragment
+import base.BaseViewModelFragment
 import account.view.NavBackStackHelper
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.databinding.SubscriptionCompleteAccountNameBinding
-import app.messaging.DisplayMessageService
+import messages.DisplayMessageService
 import app.ui.util.collectLatestWhileStarted
 import app.ui.view.hideKeyboard
 import iap.restore.RestoreOutcome

@@ -1,6 +1,6 @@
 package tv.tou.android.authentication.views
 
-import account.view.BaseViewModelFragment
+import base.BaseViewModelFragment
 import account.view.NavBackStackHelper
 import android.os.Bundle
 import android.text.method.LinkMovementMethod

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.models.Status
-import core.BaseViewModelFragment
+import base.BaseViewModelFragment
 import account.view.NavBackStackHelper
 import account.view.SubscriptionEmailChangeFragmentTvArgs
 import app.databinding2.EmailChangeBinding
@@ -25,7 +25,7 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionChangeEmailAddressViewMode
 /**
  * TV screen for changing the e-mail address of a subscription account.
  */
-class SubscriptionEmailChangeFragmentTv : BaseViewModelFragment<SubscriptionChangeEmailAddressViewModel>() {
+class SubscriptionEmailChangeFragmentTv : BaseViewModelFragment() {
     override val viewModel: SubscriptionChangeEmailAddressViewModel by viewModels()
 
     companion object

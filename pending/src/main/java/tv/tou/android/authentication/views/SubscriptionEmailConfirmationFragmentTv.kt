@@ -1,6 +1,6 @@
 package tv.tou.android.authentication.views
 
-import account.BaseViewModelFragment
+import base.BaseViewModelFragment
 import account.view.NavBackStackHelper.popToStartDestination
 import account.view.SubscriptionEmailConfirmationFragmentTvArgs
 import android.os.Bundle
@@ -33,7 +33,7 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionAccountConfirmationViewMod
 import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv
 
-class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment<SubscriptionAccountConfirmationViewModel>() {
+class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment() {
     private var binding: SubscriptionAccountConfirmationBinding? = null
 
     @Inject

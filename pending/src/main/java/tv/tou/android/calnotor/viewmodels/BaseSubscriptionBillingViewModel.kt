@@ -6,7 +6,7 @@ import adobe.result.ApiResult
 import billing.BillingFailure
 import billing.PurchaseAction
 import billing.StorePurchase
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import app.model2.Choice
 import appconfiguration.ApiConfigurationProvider
 import device.DeviceInfo
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import messaging.DisplayMessageService
+import messages.DisplayMessageService
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import iap.restore.RestoreOutcome
 import app.resources2.ResourceProvider

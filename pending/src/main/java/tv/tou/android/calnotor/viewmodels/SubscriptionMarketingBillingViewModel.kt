@@ -1,7 +1,7 @@
 package tv.tou.android.calnotor.viewmodels
 
 import app.calnotor.services.InAppBillingService
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import app.callbacks.ResultCallback
 import appconfiguration.ApiConfigurationProvider
 import kotlinx.coroutines.channels.Channel

@@ -23,7 +23,7 @@ import ott.android.component.shared.viewmodels.AuxiliaryAlertViewModel
 import resources.AttrIds
 import resources.DrawableIds
 import resources.FontIds
-import services.DisplayMessageService
+import messages.DisplayMessageService
 import styles.StyleIds
 import tv.tou.android.calnotor.viewmodels.SubscriptionAccountConfirmationViewModel
 import util.collectLatestWhileStarted

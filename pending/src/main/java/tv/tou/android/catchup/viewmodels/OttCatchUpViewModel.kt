@@ -2,7 +2,7 @@ package tv.tou.android.catchup.viewmodels
 
 import ads.AdParameters
 import app.ads.lineup.LineupFilter
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import caltatro.CaltaTroItem
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch

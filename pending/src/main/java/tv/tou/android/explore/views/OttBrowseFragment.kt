@@ -11,7 +11,7 @@ import recyclerview.GridSpacingItemDecoration
 import resources.DimenResources
 import tv.tou.android.explore.viewmodels.OttBrowseViewModel
 
-class OttBrowseFragment : BaseViewModelFragment<OttBrowseViewModel>() {
+class OttBrowseFragment : BaseViewModelFragment() {
 
 	/**
 	 * Set in onCreateView and cleared in onDestroyView, so it holds the view hierarchy only while

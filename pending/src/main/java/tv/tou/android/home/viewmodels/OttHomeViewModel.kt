@@ -5,7 +5,7 @@ import ads.AdParameters
 import app.advertising.GetOttAdvertisingId
 import androidx.lifecycle.viewModelScope
 import app.authentication.IsLoggedIn
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import app.content.model.ContentItem
 import app.content.model.LineupItem
 import app.content.model.Phase

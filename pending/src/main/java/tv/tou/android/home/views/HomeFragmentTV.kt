@@ -18,7 +18,7 @@ import app.ui3.updateRowExpansion
 import auth.AuthenticationRegistrationService
 import contentutils.indexOfEpisodeItem
 import dagger.hilt.android.AndroidEntryPoint
-import device.currentDeviceConfig
+import device.DeviceUtils.currentDeviceConfig
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import lineup.rows.buildCarouselRows

@@ -21,7 +21,7 @@ import cast.CastController
 import device.DeviceUtils
 import javax.inject.Inject
 import live.feeds.LiveFeedLookup
-import livetv.BaseViewModelFragment
+import base.BaseViewModelFragment
 import live3.LiveEventAdapter
 import theme.AttrIds
 import theme.DrawableIds

@@ -14,13 +14,13 @@ import app.authentication.ResendConfirmationEmail
 import app.cast.state.CastPlaybackGate
 import app.cast2.CastStateObserver
 import app.databinding2.ShowFragmentBinding
-import app.display.DisplayMessageService
+import messages.DisplayMessageService
 import app.errors.isFatal
 import app.errors.toProgramKey
 import app.ids.stringify
-import app.navigation.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 import app.resources3.StringIds
-import app.show.bindings.BaseViewModelFragment
+import base.BaseViewModelFragment
 import app.show.bindings.OttShowFragmentArgs
 import app.ui.util.collectLatestWhileStarted
 import com.syvetro.fx.cast.models.CastState

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.databinding2.ItemBinding
-import fragments.BaseViewModelFragment
+import base.BaseViewModelFragment
 import app.tv.home.HomeNavigationViewModel
 import tv.tou.android.interactors.navigation.models.NavigationModel
 import tv.tou.android.interactors.navigation.models.NavigationPageType
@@ -13,7 +13,7 @@ import tv.tou.android.interactors.navigation.models.NavigationPageType
 /**
  * When deep link is not found
  */
-class DeepLinkNotFoundFragment : BaseViewModelFragment<HomeNavigationViewModel>() {
+class DeepLinkNotFoundFragment : BaseViewModelFragment() {
 
     override lateinit var viewModel: HomeNavigationViewModel
         protected set

@@ -25,7 +25,7 @@ import tv.tou.android.splash.viewmodels.SplashViewModel
 import utils.orFalse
 import flows.collectLatestWhileStarted as collectFlow
 
-class SplashFragment : BaseViewModelFragment<SplashViewModel>() {
+class SplashFragment : BaseViewModelFragment() {
 
     companion object {
         private const val LOGO_DELAY = 2000L

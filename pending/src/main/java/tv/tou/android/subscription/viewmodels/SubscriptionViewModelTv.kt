@@ -6,7 +6,7 @@ import appconfiguration.ApiConfigurationProvider
 import app.auth2.UserTierService
 import app.authentication.IsLoggedIn
 import app.calnotor.services.InAppBillingService
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import app.callbacks.ResultCallback
 import com.syvetro.fx.api.login.models.AuthenticationState
 import app.content.model.Tier

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
-import buildconfig.BuildConfigService
+import config.BuildConfigService
 import flags.hasFlag
 import java.util.concurrent.ConcurrentHashMap
 import ott.android.component.shared.toolbar.models.ToolbarConfig
@@ -33,7 +33,7 @@ class ToolbarViewModel(
     /**
      * Shown only for a debug build that is not also a release build.
      */
-    val isMockVisible = ObservableBoolean(buildConfigurationService.isDebugBuild() && !buildConfigurationService.isReleaseBuild())
+    val isMockVisible = ObservableBoolean(buildConfigurationService.isDebug() && !buildConfigurationService.isReleaseBuild())
     val title = ObservableField<String>()
     val parentTitle = ObservableField<String>()
     val customLogoUrl = ObservableField<String>()

@@ -50,14 +50,14 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.syvetro.fx.cast.ui.castcontroller.CastControllerFragment
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
-import connection.ConnectionStatusService
+import connectivity.ConnectionStatusService
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import databinding.DetailToolbarBinding
 import app.databinding2.MainToolbarBinding
 import device.DeviceInfo
 import device.DeviceType
-import device.currentDeviceConfig
+import device.DeviceUtils.currentDeviceConfig
 import eventlaunchers.startActivityFromEvent
 import eventlaunchers.startFeatureActivity
 import extensions.openCustomTab

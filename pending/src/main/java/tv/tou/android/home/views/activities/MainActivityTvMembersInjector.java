@@ -8,7 +8,7 @@ import app.device2.BuildConfigChecker;
 import logging.Logger;
 import app.cast.state.CastPlaybackGate;
 import logstash.LogstashBatcher;
-import routing.UriNavigationUseCase;
+import navigation.UriNavigationUseCase;
 import updates.MandatoryUpdateService;
 import appupdate.MandatoryUpdateUIManager;
 import backpress.BackPressState;

@@ -21,7 +21,7 @@ import resources.DrawableIds
 import resources.DrawableIds2
 import app.resources3.StringIds
 import timeformat.classifyTime
-import uri.UriNavigationUseCase
+import navigation.UriNavigationUseCase
 
 /**
  * Per-item carousel state, filled through the setters. While item is null, clicks do nothing and

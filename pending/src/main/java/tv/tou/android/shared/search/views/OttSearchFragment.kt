@@ -20,7 +20,7 @@ import app.ui.converters.invisibleIfHidden
 import app.ui.util.attachDefaultListener
 import app.ui.util.collectLatestWhileStarted
 import device.DeviceInfo
-import fragments.BaseViewModelFragment
+import base.BaseViewModelFragment
 import resources.AppStrings
 import resources.DimenResources
 import resources.PluralResources
@@ -32,7 +32,7 @@ import tv.tou.android.shared.search.adapter.OttSearchRecyclerViewAdapter
 import tv.tou.android.shared.search.viewmodels.OttSearchViewModel
 import ui.decoration.SpacingItemDecoration
 
-class OttSearchFragment : BaseViewModelFragment<OttSearchViewModel>() {
+class OttSearchFragment : BaseViewModelFragment() {
 
     lateinit var a11yService : AccessibilityAnnouncer
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import app.backdrop.BackdropMode
-import app.image.ImageLoader
+import image.ImageLoader
 import app.image.NetworkImageListener
 import app.image.RequestBuilder
 import app.resources3.StyleableAttrIds

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.mediarouter.app.MediaRouteButton
 import app.disposal.CallbackDisposable
 import app.disposal.Disposable
-import messaging.DisplayMessageService
+import messages.DisplayMessageService
 import snackbar.SnackbarContainerType
 import tv.tou.android.video.PlayerStringResources
 

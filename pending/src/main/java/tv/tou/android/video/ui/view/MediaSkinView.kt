@@ -24,7 +24,7 @@ import com.syvetro.fx.player.skins.models.SkinConfiguration
 import dagger.hilt.android.AndroidEntryPoint
 import episodes.EpisodeListViewModel
 import javax.inject.Inject
-import messaging.DisplayMessageService
+import messages.DisplayMessageService
 import playback.model.PlayerSettingsViewModel
 import snackbar.SnackbarContainerType
 import tv.tou.android.video.LayoutIds

@@ -10,5 +10,5 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class PartnershipDto(
     val tcProvider: String = "none",
-    val revenueShareClient: String? = DeviceInfo.instance.getBrand2(),
+    val revenueShareClient: String? = DeviceInfo.instance.getBrand(),
 )
