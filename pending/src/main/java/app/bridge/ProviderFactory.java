@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import config.Bitrate;
-import config.FeatureFlagService;
+import featureflags.FeatureFlagService;
 
 /**
  * Supplies a FeatureFlagService adapted from the current Bitrate.

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.accessibility2.AccessibilityHelper;
+import app.accessibility4.AccessibilityHelper;
 import app.ui.converters.VisibilityUtils;
 import app.resources3.AppResourceIds;
 import resources.BR;

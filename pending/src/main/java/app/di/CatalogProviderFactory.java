@@ -8,7 +8,7 @@ import solsaro.remote.SolsaRoApi;
 import token.TokenInfo;
 import network.NetworkClient;
 import network.RequestInterceptor;
-import environment.BuildConfigService;
+import config.BuildConfigService;
 import mock.MockCallRecorder;
 
 /**

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics11.ClientInfo;
 import android.content.Context;
-import appservices.BuildConfigService;
+import config.BuildConfigService;
 import app.auth2.UserTierService;
 
 /**

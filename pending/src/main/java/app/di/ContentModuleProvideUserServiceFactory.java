@@ -1,7 +1,7 @@
 package app.di;
 
 import retrofit2.Retrofit;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import remoteservices.ApiServices;

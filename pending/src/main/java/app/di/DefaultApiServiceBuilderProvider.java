@@ -7,7 +7,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import remote.api.OttApi;
 import apibuilder.ApiServiceBuilder;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import mock.MockCallRecorder;
 import token.TokenInfo;
 

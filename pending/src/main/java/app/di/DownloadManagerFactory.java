@@ -8,7 +8,7 @@ import android.content.Context;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
 import auth.LoginApiServiceConfiguration;
-import config.ApiEnvironmentService;
+import environment.ApiEnvironmentService;
 
 /**
  * Builds the login configuration provider with AccountModule.provideAppConfigurationStore from the

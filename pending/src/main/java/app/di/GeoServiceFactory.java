@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import appservices.BuildConfigService;
+import config.BuildConfigService;
 import db.AnalyticsApi;
 import network.RetrofitFactory;
 

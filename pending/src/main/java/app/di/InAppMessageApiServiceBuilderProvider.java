@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import apibuilder.ApiServiceBuilder;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import app.inappmessaging.InAppMessageApi;
 import mock.MockCallRecorder;
 import token.TokenInfo;

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 import logging.EventLogger;
-import environment.DeviceConfigurationService;
+import config.DeviceConfigurationService;
 import android.content.Context;
 import app.navigation5.NavigationService;
 import app.resources2.ResourceProvider;

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import coroutines.AppScope;
 import mock.MockCallRecorder;
 import app.mock.MockModelSource;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import settings2.AppSettings;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import cast.CastReceiverRepository;
 
 public final class ProvideConsentManagerFactory implements Factory<CastReceiverRepository> {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.Interceptor;
-import buildconfig.ApiEnvironmentService;
+import environment.ApiEnvironmentService;
 
 public final class ProvideHeaderInterceptorFactory implements Factory<Interceptor> {
     private final CoreModule2 module;

@@ -9,7 +9,7 @@ import app.navigation2.UriTypeResolver;
 import app.navigation5.NavigationEventSink;
 import featureflag.GetKidsSectionEnabledFlag;
 import geo.uri.UriResolver;
-import usecases.UriNavigationUseCase;
+import navigation.UriNavigationUseCase;
 
 /**
  * Builds the UriNavigationUseCase from a NavigationEventSink, a UriResolver, a UriTypeResolver, a

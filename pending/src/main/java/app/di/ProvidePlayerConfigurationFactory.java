@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
-import buildconfig.BuildConfigService;
+import config.BuildConfigService;
 import app.advertising.GetOttAdvertisingId;
 
 import com.syvetro.fx.player.controller.models.PlayerConfiguration;

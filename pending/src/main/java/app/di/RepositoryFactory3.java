@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import environment.BuildConfigService;
+import config.BuildConfigService;
 import app.config3.AppConfig;
 
 /**

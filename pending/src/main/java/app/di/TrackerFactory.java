@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import environment.DeviceConfigurationService;
+import config.DeviceConfigurationService;
 import app.ui2.DeviceTypeProvider;
 
 /**

@@ -9,9 +9,9 @@ import analytics4.AnalyticsTracker;
 import app.account.AccountProvider;
 import app.advertising.GetOttAdvertisingId;
 import app.auth2.UserTierService;
-import app.config.BuildConfigService;
-import app.config.DeviceConfigurationService;
-import app.navigation.UriNavigationUseCase;
+import config.BuildConfigService;
+import config.DeviceConfigurationService;
+import navigation.UriNavigationUseCase;
 import app.resources2.ResourceProvider;
 import livevideo.VideoLiveContentService;
 

@@ -3,7 +3,7 @@ package app.video.viewmodel
 import javax.inject.Provider
 import logging.EventLogger
 import logging.Logger
-import network.ConnectionStatusService
+import connectivity.ConnectionStatusService
 import adobe.result.Try
 import android.os.Bundle
 import android.os.Handler
