@@ -44,7 +44,7 @@ import tv.tou.android.video.ui.viewmodel.MediaSkinViewModel;
  * mDirtyFlags, and only views whose bits are dirty are rewritten on the next pass.
  */
 public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
-	implements ClickHandler.Callback {
+	implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -636,7 +636,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
      * nothing.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId)
         {
         default:

@@ -133,7 +133,7 @@ public class ButtonRowBinding extends ButtonBarBaseBinding implements ClickCallb
     super.requestRebind();
   }
   @Override
-  public final void onClick(int viewId, View view) {
+  public final void _internalCallbackOnClick(int viewId, View view) {
     // Id 1 is the negative button and id 2 the positive one; clicks made without a view model are
     // ignored.
     switch(viewId) {

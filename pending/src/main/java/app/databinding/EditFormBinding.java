@@ -269,7 +269,7 @@ public class EditFormBinding extends EditFormLayoutBinding implements ClickCallb
     return variableSet;
   }
   @Override
-  public final void onClick(int viewId, View view) {
+  public final void _internalCallbackOnClick(int viewId, View view) {
     // Ids come from the callbacks built in the constructor: 1 is firstButton and 2 is
     // submitButton. Clicks made without a view model are ignored.
     switch(viewId) {

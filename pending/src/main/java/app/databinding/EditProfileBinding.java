@@ -344,7 +344,7 @@ public class EditProfileBinding extends EditProfileBindingBase implements ClickC
     // Listener Stub Implementations
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
                     // viewModel != null
                     boolean viewModelJavaLangObjectNull = false;
                     // viewModel

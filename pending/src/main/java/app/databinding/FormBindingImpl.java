@@ -802,7 +802,7 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
      * model is set, and unknown ids are ignored.
      */
     @Override
-    public final void handleClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {

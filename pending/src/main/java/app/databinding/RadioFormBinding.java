@@ -289,7 +289,7 @@ public class RadioFormBinding extends RadioFormBaseBinding implements ClickCallb
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // only one click source is bound, so the id is not checked
         if (viewModel != null) {
             viewModel.onSubmitClicked(callbackArg);

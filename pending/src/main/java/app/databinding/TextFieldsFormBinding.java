@@ -356,7 +356,7 @@ public class TextFieldsFormBinding extends FormBinding implements ClickCallback.
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // Id 2 is submitButton and id 1 is emailButton. Other ids are ignored, and clicks do
         // nothing while there is no view model.
         switch (sourceId) {

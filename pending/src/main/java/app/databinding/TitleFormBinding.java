@@ -181,7 +181,7 @@ public class TitleFormBinding extends EditFormBaseBinding implements ClickCallba
     return variableSet;
   }
   @Override
-  public final void onClick(int viewId, View view) {
+  public final void _internalCallbackOnClick(int viewId, View view) {
     // Every click goes to onSubmitClicked, whatever the id; clicks are ignored while there is no
     // view model.
     PostalCodeUpdateViewModel viewModel = this.viewModel;

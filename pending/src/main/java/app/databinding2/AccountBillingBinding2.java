@@ -131,7 +131,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
             }
             // Slot number 2 matches case 2 in onFieldChange, which sets 0x4. The slot numbers used
             // below match onFieldChange the same way.
-            androidx.databinding.v_2.c(this, 2, buttonsEnabledValue);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, buttonsEnabledValue);
             // read ViewDataBinding.safeUnbox(billingViewModel.buttonsEnabled)
             buttonsEnabled = ViewDataBinding.safeUnbox(buttonsEnabledValue != null ? buttonsEnabledValue.getValue() : null);
         } else {
@@ -155,7 +155,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
                 } else {
                     errorMessage = null;
                 }
-                androidx.databinding.v_2.c(this, 0, errorMessage);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, errorMessage);
                 java.lang.String errorMessageValue = errorMessage != null ? errorMessage.getValue() : null;
                 // errorMessageValue may be null. It is passed as the format argument regardless.
                 label4DescriptionLabel41 = label4.getResources().getString(StringIds.ERROR_MESSAGE_TEXT, errorMessageValue);
@@ -169,7 +169,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
                 } else {
                     freeTrialDurationVisible = null;
                 }
-                androidx.databinding.v_2.c(this, 1, freeTrialDurationVisible);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, freeTrialDurationVisible);
                 label4Visibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(
                         freeTrialDurationVisible != null ? freeTrialDurationVisible.getValue() : null));
             } else {
@@ -182,7 +182,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
                 } else {
                     subscriptionPriceVisible = null;
                 }
-                androidx.databinding.v_2.c(this, 3, subscriptionPriceVisible);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, subscriptionPriceVisible);
                 label3Visibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(
                         subscriptionPriceVisible != null ? subscriptionPriceVisible.getValue() : null));
             } else {
@@ -200,8 +200,8 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
                     price = null;
                     trialText = null;
                 }
-                androidx.databinding.v_2.c(this, 4, trialText);
-                androidx.databinding.v_2.c(this, 5, price);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, trialText);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, price);
                 java.lang.String trialTextValue;
                 if (trialText != null) {
                     trialTextValue = trialText.getValue();
@@ -228,7 +228,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
                 } else {
                     priceDescriptionVisible = null;
                 }
-                androidx.databinding.v_2.c(this, 6, priceDescriptionVisible);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 6, priceDescriptionVisible);
                 label6Visibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(
                         priceDescriptionVisible != null ? priceDescriptionVisible.getValue() : null));
             } else {
@@ -311,7 +311,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // Ids 1, 2 and 3 match the ClickHandler ids in the constructor: purchase, restore and
         // manage. Any other id, or a null view model, does nothing.
         switch(sourceId) {

@@ -30,7 +30,7 @@ import tv.tou.android.widget.GlowTextInputEditText;
  * layout shows its error state, typing in a field clears that field's error, and the continue
  * button submits.
  */
-public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBinding2 implements ClickHandler.ClickListener, TextChangeHandler.TextChangeListener {
+public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBinding2 implements ClickHandler.Listener, TextChangeHandler.TextChangeListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -314,7 +314,7 @@ public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBindi
      * Any click source submits. Nothing happens while the view model is null.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final SubscriptionCompleteAccountNameViewModel viewModel = this.viewModel;
         if ((viewModel) != null) {
             viewModel.onSubmit();

@@ -111,7 +111,7 @@ public class ActionButtonBinding extends ButtonBinding4 implements ClickHandler.
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ViewData viewData = this.viewModel;
         ClickListener clickListener2 = this.listener;
         // A click is dropped unless both a listener and view data are set.

@@ -124,7 +124,7 @@ public class ActionButtonBinding3 extends ButtonImageTextBinding
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // localize variables for thread safety
         final View.OnClickListener clickListener = this.clickListener;
 

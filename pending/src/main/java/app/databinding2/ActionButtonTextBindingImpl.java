@@ -145,7 +145,7 @@ public class ActionButtonTextBindingImpl extends ActionButtonTextBinding impleme
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // hands the subtitle to the callback, if one is set
         java.lang.String subtitle = this.mSubtitle;
         // Both fields are read at click time, so the most recently set values are used even before

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import ott.android.component.backgroundheader.BackgroundHeaderView;
 
@@ -14,16 +14,16 @@ import ott.android.component.backgroundheader.BackgroundHeaderView;
  */
 public class BackgroundHeaderScrollBinding extends BackgroundHeaderBinding {
 
-    private static final i_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
 
-    public BackgroundHeaderScrollBinding(f_2 component, View view) {
-        this(component, view, r0(component, view, 2, includes, viewsWithIds));
+    public BackgroundHeaderScrollBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 2, includes, viewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -37,12 +37,12 @@ public class BackgroundHeaderScrollBinding extends BackgroundHeaderBinding {
     }
 
     @Override
-    public boolean O0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -53,26 +53,26 @@ public class BackgroundHeaderScrollBinding extends BackgroundHeaderBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
 
-        z0();
+        requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private BackgroundHeaderScrollBinding(f_2 component, View view, Object[] objects) {
+    private BackgroundHeaderScrollBinding(DataBindingComponent component, View view, Object[] objects) {
         // Index 0 is the scroll view at the root and index 1 is the header; no ids are mapped.
         super(component, view, 0, (ScrollView) objects[0], (BackgroundHeaderView) objects[1]);
 
         this.scrollView.setTag(null);
         this.header.setTag(null);
-        this.K0(view);
-        this.l0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

@@ -194,7 +194,7 @@ public class BadgeItemBinding extends BadgePremiumBinding implements ClickHandle
     }
 
     @Override // callback.ClickHandler.Listener
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both values are read when the click happens. If either is null, the click does nothing.
         ActionCallbacks popupCallbacks = this.badgeModel;
         SearchItemUiState itemModel = this.premiumModel;

@@ -161,7 +161,7 @@ public class CardItemBinding extends BaseBinding implements ClickHandler.Listene
      * sourceId is not checked because this class creates only one click source (id 1).
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         UrlCallback callback = this.handler;
 
         // localize variables for thread safety

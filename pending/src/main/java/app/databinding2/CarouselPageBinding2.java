@@ -35,7 +35,7 @@ import tv.tou.android.home.viewmodels.CarouselPageViewModel;
  */
 public class CarouselPageBinding2 extends CarouselPageBinding {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -54,13 +54,13 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
 
     private final CardView cardView2;
 
-    public CarouselPageBinding2(androidx.databinding.f_2 bindingComponent, View view) {
+    public CarouselPageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 16 slots, matching the indices 0 to 15 read by the private constructor.
-        this(bindingComponent, view, ViewDataBinding.r0(bindingComponent, view, 16, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, includes, viewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlagsLocal;
         // The flags are read and cleared together under the lock. A setter that runs while binding
         // is in progress sets its bit again for a later pass instead of losing it.
@@ -139,7 +139,7 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
         // This uses the same 0x13 mask as the URL. For example, setting only position (0x2) still
         // reloads logoImage with the URL taken from the current content.
         long positionDirty = dirtyFlagsLocal & 0x13L;
-        int positionLocal = positionDirty != 0L ? ViewDataBinding.B0(positionBoxed) : 0;
+        int positionLocal = positionDirty != 0L ? ViewDataBinding.safeUnbox(positionBoxed) : 0;
         // 0x1d is content, carousel, viewModel or full rebind. Position (0x2) alone never rebuilds
         // the CTA group.
         long ctaDirty = dirtyFlagsLocal & 0x1dL;
@@ -194,14 +194,14 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
         if ((dirtyFlagsLocal & 0x11L) != 0L) {
             // titleText shows the note, subtitleText the thumbnail and descriptionText the title.
             // Keep this mapping when editing.
-            d1.f_2.c(this.titleText, contentNote);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentNote);
             this.titleText.setVisibility(visibleIfNotNullContentNote);
             this.logo.setLogoImage(contentPosterImage);
-            d1.f_2.c(this.subtitleText, contentThumbnail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentThumbnail);
             BadgeViewBindingsKt.bindBadge(this.badge, contentProgress);
-            d1.f_2.c(this.descriptionText, contentTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, contentTitle);
             // content descriptions are only set from API level 4 on
-            if (ViewDataBinding.S() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.logo.setContentDescription(contentTitle);
             }
         }
@@ -211,7 +211,7 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Content is set through the item id, not an id named after content.
         if (CharCodes.item == variableId) {
@@ -234,7 +234,7 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
     }
 
     @Override
-    protected boolean t0(
+    protected boolean onFieldChange(
         final int localFieldId,
         final Object object,
         final int fieldId) {
@@ -243,7 +243,7 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Only this binding's own flags count here, since the layout has no included bindings.
             if (dirtyFlags != 0) {
@@ -262,7 +262,7 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(CharCodes.carousel);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -272,7 +272,7 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(CharCodes.item);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -282,17 +282,17 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(CharCodes.viewModel);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns instead of OR-ing. Pending bits are dropped safely, because 0x10 is
             // part of every mask in G.
             dirtyFlags = 0x10L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
@@ -302,10 +302,10 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(CharCodes.position);
-        super.z0();
+        super.requestRebind();
     }
 
-    private CarouselPageBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CarouselPageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 11 are tagged views and slots 12 to 15 come from viewsWithIds. The null
         // arguments are fields this layout does not provide.
         super(bindingComponent, root, 0
@@ -342,10 +342,10 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
         this.subtitleText.setTag(null);
         this.badge.setTag(null);
         this.descriptionText.setTag(null);
-        K0(root);
+        setRootTag(root);
         // Called last, so the rebind flag is raised only after every view field, including
         // cardView2, has been assigned.
-        l0();
+        invalidateAll();
     }
 
 }

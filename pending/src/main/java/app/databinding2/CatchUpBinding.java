@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -40,13 +40,13 @@ public abstract class CatchUpBinding extends ViewDataBinding {
     
     public static CatchUpBinding inflate(LayoutInflater inflater, ViewGroup root,
                                          boolean attachToRoot) {
-        // Forwards with g_2.g() as the component. The deprecated overload takes it explicitly.
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        // Forwards with DataBindingUtil.getDefaultComponent() as the component. The deprecated overload takes it explicitly.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static CatchUpBinding inflate(LayoutInflater inflater, ViewGroup root,
                                          boolean attachToRoot, Object bindingComponent) {
-        return k0(inflater, 
+        return inflateInternal(inflater, 
             AppResourceIds.catchUpLayout,
             root, attachToRoot, 
             bindingComponent);

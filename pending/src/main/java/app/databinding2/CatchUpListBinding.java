@@ -58,7 +58,7 @@ public class CatchUpListBinding extends CatchUpBinding {
         setContainedBinding(this.lottieView);
         this.refreshLayout.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CatchUpListBinding extends CatchUpBinding {
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -118,7 +118,7 @@ public class CatchUpListBinding extends CatchUpBinding {
 
             this.lottieView.setSwipeRefreshLayout(this.refreshLayout);
             SwipeRefreshLayout refreshLayout = this.refreshLayout;
-            ViewBindingAdapters.setColorScheme(refreshLayout, ViewDataBinding.T(refreshLayout, AttrIds.colorScheme));
+            ViewBindingAdapters.setColorScheme(refreshLayout, ViewDataBinding.getColorFromResource(refreshLayout, AttrIds.colorScheme));
         }
         // Runs the include's pending work on every pass, even when this binding has no dirty bits.
         ViewDataBinding.executeBindingsOn(this.lottieView);
@@ -131,27 +131,27 @@ public class CatchUpListBinding extends CatchUpBinding {
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the include also counts as pending here.
-        if (lottieView.d0()) {
+        if (lottieView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4;
         }
         // Resets the include too, so both run a full first pass.
-        this.lottieView.l0();
-        z0();
+        this.lottieView.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -164,7 +164,7 @@ public class CatchUpListBinding extends CatchUpBinding {
             this.dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override

@@ -24,7 +24,7 @@ import app.resources3.CharCodes;
  * Three buttons driven by a ChannelCard. Each button's visibility follows one flag on the card,
  * and each click runs the matching callback from the card's cta.
  */
-public class ClickableOptionsBinding extends ThreeButtonBinding implements ClickHandler.ClickListener {
+public class ClickableOptionsBinding extends ThreeButtonBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -169,7 +169,7 @@ public class ClickableOptionsBinding extends ThreeButtonBinding implements Click
      * card itself, and every callback result is discarded.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final ChannelCard viewModel = mViewModel;
         switch (sourceId) {
             case 3: {

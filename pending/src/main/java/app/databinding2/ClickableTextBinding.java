@@ -24,14 +24,14 @@ public class ClickableTextBinding extends CardMenuBinding implements ClickHandle
     private final FrameLayout container;
     private final TextView label;
 
-    public ClickableTextBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public ClickableTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 2 slots: the container in slot 0 and the label in slot 1. includes and viewsWithIds are
         // declared below, and both are null.
-        this(bindingComponent, view, ViewDataBinding.r0(bindingComponent, view, 2, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, includes, viewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -49,12 +49,12 @@ public class ClickableTextBinding extends CardMenuBinding implements ClickHandle
             this.container.setOnClickListener(this.clickListener);
         }
         if (menuModelDirty != 0L) {
-            d1.f_2.c(this.label, menuModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, menuModelTitle);
         }
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // The urlCallback id sets cardModel.
         if (CharCodes.urlCallback == variableId) {
@@ -70,7 +70,7 @@ public class ClickableTextBinding extends CardMenuBinding implements ClickHandle
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both fields are read when the click happens, so later setter calls take effect without a
         // rebind. If either field is null, the click does nothing.
         UrlCallback cardModelLocal = this.cardModel;
@@ -81,7 +81,7 @@ public class ClickableTextBinding extends CardMenuBinding implements ClickHandle
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,7 +96,7 @@ public class ClickableTextBinding extends CardMenuBinding implements ClickHandle
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(CharCodes.urlCallback);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -106,42 +106,42 @@ public class ClickableTextBinding extends CardMenuBinding implements ClickHandle
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(CharCodes.menuModel);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean t0(
+    protected boolean onFieldChange(
         final int localFieldId,
         final Object object,
         final int fieldId) {
         return false;
     }
 
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     static {
         includes = null;
         viewsWithIds = null;
     }
 
-    private ClickableTextBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ClickableTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.container = (FrameLayout) bindings[0];
         container.setTag(null);
         this.label = (TextView) bindings[1];
         this.label.setTag(null);
-        K0(root);
+        setRootTag(root);
         // Assigned before l0, so the listener exists before the first full rebind attaches it.
         // onClick ignores the id 1 because this layout has only one click source.
         this.clickListener = new ClickHandler(this, 1);
-        l0();
+        invalidateAll();
     }
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        z0();
+        requestRebind();
     }
 
 }

@@ -454,7 +454,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Id 1 comes from submitButton and id 2 from the toolbarBinding click listener. Other ids,
         // or a null view model, do nothing.
         if(sourceId != 1) {

@@ -25,14 +25,14 @@ public abstract class DialogBinding extends ViewDataBinding {
 
 
     public static DialogBinding inflate(LayoutInflater layoutInflater) {
-        return inflateInternal(layoutInflater, androidx.databinding.g_2.g());
+        return inflateInternal(layoutInflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static DialogBinding inflateInternal(LayoutInflater layoutInflater, Object dataBindingComponent) {
         // Null parent and false: the root is inflated with no parent and is not attached.
-        return (DialogBinding) ViewDataBinding.k0(layoutInflater, AppResourceIds.layoutDialog, null, false, dataBindingComponent);
+        return (DialogBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResourceIds.layoutDialog, null, false, dataBindingComponent);
     }
 
 

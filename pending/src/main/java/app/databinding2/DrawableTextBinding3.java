@@ -47,7 +47,7 @@ public class DrawableTextBinding3 extends IconTextBinding2 {
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
 
     @Override
@@ -56,7 +56,7 @@ public class DrawableTextBinding3 extends IconTextBinding2 {
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -69,16 +69,16 @@ public class DrawableTextBinding3 extends IconTextBinding2 {
         // values are therefore applied on the first pass even when null.
         if ((dirtyFlags & 0x5) != 0) {
 
-            d1.c_2.a(this.imageView, drawableValue);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.imageView, drawableValue);
         }
         if ((dirtyFlags & 0x6) != 0) {
 
-            d1.f_2.c(this.subtitleView, textValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, textValue);
         }
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -88,11 +88,11 @@ public class DrawableTextBinding3 extends IconTextBinding2 {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DrawableTextBinding3 extends IconTextBinding2 {
             this.dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(BR.icon);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class DrawableTextBinding3 extends IconTextBinding2 {
             this.dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(BR.text);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override

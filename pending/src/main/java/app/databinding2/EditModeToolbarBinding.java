@@ -60,7 +60,7 @@ public class EditModeToolbarBinding extends ToolbarEditModeBinding implements Cl
         // Source ids 1 and 2 pick the branch in onClick, so the two must change together.
         this.cancelCallback = new ClickHandler(this, 1);
         this.deleteCallback = new ClickHandler(this, 2);
-        l0();
+        invalidateAll();
     }
 
     /**
@@ -145,7 +145,7 @@ public class EditModeToolbarBinding extends ToolbarEditModeBinding implements Cl
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -214,7 +214,7 @@ public class EditModeToolbarBinding extends ToolbarEditModeBinding implements Cl
         }
         // colorId stays 0 when there is no view model or field.
         if ((dirtyFlags & 0x1a) != 0) {
-            d1.g_2.b(this.rootLayout, d1.b_2.a(colorId));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(colorId));
         }
         // Set only on the first pass. The callbacks read this.viewModel at click time, so a new
         // view model needs no rewiring.
@@ -228,12 +228,12 @@ public class EditModeToolbarBinding extends ToolbarEditModeBinding implements Cl
         }
         if ((dirtyFlags & 0x16) != 0) {
 
-            d1.f_2.c(this.titleView, textView3Androidx);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, textView3Androidx);
         }
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -246,11 +246,11 @@ public class EditModeToolbarBinding extends ToolbarEditModeBinding implements Cl
      * Replaces all pending bits with just 0x10.
      */
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x10;
         }
-        z0();
+        requestRebind();
     }
 
     /**
@@ -264,7 +264,7 @@ public class EditModeToolbarBinding extends ToolbarEditModeBinding implements Cl
             this.dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(BR.editModeViewModel);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -281,7 +281,7 @@ public class EditModeToolbarBinding extends ToolbarEditModeBinding implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg__0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg__0) {
         switch(sourceId) {
             case 1: {
                 ToolbarEditModeViewModel viewModel = this.viewModel;

@@ -185,7 +185,7 @@ public class EventDetailsBinding extends PlayerControlsBinding {
 			iconHeight = BadgeBinder.headerLogoHeight(size);
 		}
 		if ((headerFlags) != 0) {
-			d1.f_2.c(this.durationText, description);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, description);
 			this.durationText.setVisibility(descriptionTextVisibility);
 			this.progressBar.getRoot().setVisibility(sponsorsVisibility);
 			this.progressBar.setItems(sponsors);
@@ -193,7 +193,7 @@ public class EventDetailsBinding extends PlayerControlsBinding {
 			ViewBindingAdapters.setHeightResource(this.iconImage, iconHeight);
 			this.iconImage.setVisibility(iconImageVisibility);
 			ImageLoader.loadImage(this.iconImage, iconUrl, 0, null, null, null);
-			d1.f_2.c(this.titleText, title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
 			this.titleText.setVisibility(durationTextVisibility);
 			// The content description is set only from SDK level 4 on. It reuses the title, so the
 			// logo is announced with the event name.

@@ -31,13 +31,13 @@ public abstract class GridBinding extends ViewDataBinding {
      * Uses the component from g_2.g(). Call inflateInternal to pass a different one.
      */
     public static GridBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean shouldAttachToParent) {
-        return inflateInternal(layoutInflater, parent, shouldAttachToParent, androidx.databinding.g_2.g());
+        return inflateInternal(layoutInflater, parent, shouldAttachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static GridBinding inflateInternal(LayoutInflater layoutInflater, ViewGroup parent, boolean shouldAttachToParent, Object dataBindingComponent) {
         // The cast fails if the inflated layout does not produce a GridBinding.
-        return (GridBinding) ViewDataBinding.k0(layoutInflater, AppResourceIds.layoutGrid, parent, shouldAttachToParent, dataBindingComponent);
+        return (GridBinding) ViewDataBinding.inflateInternal(layoutInflater, AppResourceIds.layoutGrid, parent, shouldAttachToParent, dataBindingComponent);
     }
 }

@@ -29,7 +29,7 @@ import theme.AttrIds;
  */
 public class HubPageBinding2 extends HubPageBinding {
     
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     
     private static final SparseIntArray viewsWithIds;
     /**
@@ -69,11 +69,11 @@ public class HubPageBinding2 extends HubPageBinding {
         return handled;
     }
     
-    public HubPageBinding2(androidx.databinding.f_2 component, View view) {
-        this(component, view, ViewDataBinding.r0(component, view, 9, includes, viewsWithIds));
+    public HubPageBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, includes, viewsWithIds));
     }
     
-    private HubPageBinding2(androidx.databinding.f_2 component, View view, Object[] objects) {
+    private HubPageBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 2, (CoordinatorLayout) objects[6], (BackgroundHeaderView) objects[1],
                 (CollapsingToolbarLayout) objects[3], (AppBarLayout) objects[8], (ConstraintLayout) objects[0],
                 (RecyclerView) objects[7], (SwipeRefreshLayout) objects[2], (ToolbarBinding6) objects[5]);
@@ -81,15 +81,15 @@ public class HubPageBinding2 extends HubPageBinding {
         collapsingToolbar.setTag(null);
         contentLayout.setTag(null);
         toolbarBinding = (SwipeRefreshLoadingBinding) objects[4];
-        E0(toolbarBinding);
+        setContainedBinding(toolbarBinding);
         swipeRefresh.setTag(null);
-        E0(statusBinding);
-        K0(view);
-        l0();
+        setContainedBinding(statusBinding);
+        setRootTag(view);
+        invalidateAll();
     }
     
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         HubViewModel viewModel;
         View.OnClickListener clickListener;
@@ -119,7 +119,7 @@ public class HubPageBinding2 extends HubPageBinding {
             
             // Registers the observable at local field 1, which onChangeItems handles in t0. With
             // no view model, null is passed.
-            androidx.databinding.v_2.c(this, 1, itemsValue);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, itemsValue);
             if (itemsValue != null) {
                 items = itemsValue.getValue();
             }
@@ -131,7 +131,7 @@ public class HubPageBinding2 extends HubPageBinding {
             backgroundHeader.setScrollableTo(recyclerView);
             toolbarBinding.setSwipeRefreshLayout(swipeRefresh);
             SwipeRefreshLayout layout = swipeRefresh;
-            int color = ViewDataBinding.T(layout, AttrIds.colorSchemeAttr);
+            int color = ViewDataBinding.getColorFromResource(layout, AttrIds.colorSchemeAttr);
             ViewBindingAdapters.setColorScheme(layout, color);
         }
         
@@ -144,20 +144,20 @@ public class HubPageBinding2 extends HubPageBinding {
             statusBinding.setClickListener(clickListener);
         }
         
-        ViewDataBinding.L(toolbarBinding);
-        ViewDataBinding.L(statusBinding);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
+        ViewDataBinding.executeBindingsOn(statusBinding);
     }
     
     @Override
-    public void I0(androidx.lifecycle.w_2 owner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
         // The same owner is passed to both included bindings after the superclass call.
-        super.I0(owner);
-        toolbarBinding.I0(owner);
-        statusBinding.I0(owner);
+        super.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
+        statusBinding.setLifecycleOwner(owner);
     }
     
     @Override
-    public boolean O0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Only the click listener and view model ids are handled. Any other id returns false and
         // changes nothing.
         if (CharCodes.clickListener != variableId) {
@@ -174,16 +174,16 @@ public class HubPageBinding2 extends HubPageBinding {
     }
     
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         
-        if (toolbarBinding.d0()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
-        } else if (statusBinding.d0()) {
+        } else if (statusBinding.hasPendingBindings()) {
             return true;
         } else {
             return false;
@@ -198,7 +198,7 @@ public class HubPageBinding2 extends HubPageBinding {
         }
         
         this.notifyPropertyChanged(CharCodes.clickListener);
-        super.z0();
+        super.requestRebind();
     }
     
     @Override
@@ -209,24 +209,24 @@ public class HubPageBinding2 extends HubPageBinding {
         }
         
         notifyPropertyChanged(CharCodes.viewModel);
-        super.z0();
+        super.requestRebind();
     }
     
     @Override
-    public void l0() {
+    public void invalidateAll() {
         // This assigns rather than ORs. Bit 16 is in both masks used by G, so a full pass reruns
         // everything.
         synchronized (this) {
             dirtyFlags = 16L;
         }
         
-        toolbarBinding.l0();
-        statusBinding.l0();
-        z0();
+        toolbarBinding.invalidateAll();
+        statusBinding.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled = true;
         // Local field 0 is the ToolbarBinding6 include and 1 is the items observable. Other ids
         // are unhandled.
@@ -249,12 +249,12 @@ public class HubPageBinding2 extends HubPageBinding {
         int[] indexes = new int[]{4};
         String[] layouts = new String[]{"lottie_loading_animation"};
         int[] layoutIds = new int[]{AppResourceIds.lottieLoadingAnimation};
-        includes = new ViewDataBinding.i_2(9);
-        includes.a(0, layouts, indexes, layoutIds);
+        includes = new ViewDataBinding.IncludedLayouts(9);
+        includes.setIncludes(0, layouts, indexes, layoutIds);
         indexes = new int[]{5};
         layouts = new String[]{"toolbar_level_two"};
         layoutIds = new int[]{AppResourceIds.toolbarLevelTwo};
-        includes.a(3, layouts, indexes, layoutIds);
+        includes.setIncludes(3, layouts, indexes, layoutIds);
         // These ids map to view indexes 6 through 8, which the constructor casts to
         // CoordinatorLayout, RecyclerView and AppBarLayout. The 9 slots cover indexes 0 through 8.
         SparseIntArray ids = new SparseIntArray();

@@ -101,7 +101,7 @@ public class ImageCardBinding extends BaseTextBinding implements ClickHandler.Li
             // With a null item, imageUrl and title stay null and both views are reset with nulls
             // rather than skipped.
             ImageLoader.loadImage(this.imageView, imageUrl, 0, null, BackdropMode.LOADING, null);
-            d1.f_2.c(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -149,7 +149,7 @@ public class ImageCardBinding extends BaseTextBinding implements ClickHandler.Li
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         // Both values are read at click time. A click does nothing unless both the handler and the
         // item are set.
         final BrowseCellModel.BrowseCategoryCellModel item = includedBinding2;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources3.ResourceIds;
 
@@ -16,7 +16,7 @@ import app.resources3.ResourceIds;
  */
 public class ImageGuidelineContainerBinding extends ImageGuidelineBinding {
 
-    private static final i_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -28,24 +28,24 @@ public class ImageGuidelineContainerBinding extends ImageGuidelineBinding {
 
     private long dirtyFlags = -1L;
 
-    public ImageGuidelineContainerBinding(f_2 component, View view) {
-        this(component, view, r0(component, view, 4, includes, viewsWithIds));
+    public ImageGuidelineContainerBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, includes, viewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -56,26 +56,26 @@ public class ImageGuidelineContainerBinding extends ImageGuidelineBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only bit set, so d0 is true only until the next pass.
             this.dirtyFlags = 1L;
         }
 
-        z0();
+        requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private ImageGuidelineContainerBinding(f_2 component, View view, Object[] objects) {
+    private ImageGuidelineContainerBinding(DataBindingComponent component, View view, Object[] objects) {
         // Argument order differs from slot order: image 1, container 0, divider 3, guideline 2.
         super(component, view, 0, (ImageView) objects[1], (ConstraintLayout) objects[0], (View) objects[3], (Guideline) objects[2]);
 
         this.container.setTag(null);
-        this.K0(view);
-        this.l0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

@@ -16,7 +16,7 @@ import app.resources3.CharCodes;
  */
 public class ImageTextBinding8 extends DrawableTextBinding2 {
 
-    private static final ViewDataBinding.i_2 includes = null;
+    private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
     static {
         // No views are found only by id, so slots 0 to 2 come from tagged views.
@@ -27,13 +27,13 @@ public class ImageTextBinding8 extends DrawableTextBinding2 {
 
     private final ConstraintLayout container;
 
-    public ImageTextBinding8(androidx.databinding.f_2 bindingComponent, View view) {
+    public ImageTextBinding8(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 3 slots: the container in slot 0, iconImage in slot 1 and label in slot 2.
-        this(bindingComponent, view, ViewDataBinding.r0(bindingComponent, view, 3, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, includes, viewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -46,15 +46,15 @@ public class ImageTextBinding8 extends DrawableTextBinding2 {
 
         // 0x5 means icon or full rebind. A title-only change leaves the image alone.
         if ((dirtyFlagsLocal & 0x5L) != 0L) {
-            d1.c_2.a(this.iconImage, iconLocal);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconImage, iconLocal);
         }
         if (titleDirty != 0L) {
-            d1.f_2.c(this.label, titleLocal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, titleLocal);
         }
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (CharCodes.icon == variableId) {
             setIcon((Drawable) variable);
@@ -69,7 +69,7 @@ public class ImageTextBinding8 extends DrawableTextBinding2 {
     }
 
     @Override
-    protected boolean t0(
+    protected boolean onFieldChange(
         final int localFieldId,
         final Object object,
         final int fieldId) {
@@ -77,7 +77,7 @@ public class ImageTextBinding8 extends DrawableTextBinding2 {
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class ImageTextBinding8 extends DrawableTextBinding2 {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(CharCodes.icon);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -103,19 +103,19 @@ public class ImageTextBinding8 extends DrawableTextBinding2 {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(CharCodes.title);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 appears in both masks, so a full rebind refreshes both the icon and the label.
             dirtyFlags = 0x4L;
         }
-        z0();
+        requestRebind();
     }
 
-    private ImageTextBinding8(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ImageTextBinding8(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (TextView) bindings[2]
@@ -124,8 +124,8 @@ public class ImageTextBinding8 extends DrawableTextBinding2 {
         this.container = (ConstraintLayout) bindings[0];
         container.setTag(null);
         this.label.setTag(null);
-        K0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -136,7 +136,7 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements ClickHan
 
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         final CategoryFilterUiState model = this.model;
         final FilterListener actionHandler = this.actionHandler;
 

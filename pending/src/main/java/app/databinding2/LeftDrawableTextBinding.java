@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.resources3.AdDrawables;
 import app.resources3.AppResourceIds;
@@ -27,12 +27,12 @@ public class LeftDrawableTextBinding extends ButtonGroupBinding {
      * Six slots: the root is at 0, the included rows are at 1 to 4, and the title is at 5 from
      * viewsWithIds. This matches the count of 6 passed in the public constructor.
      */
-    private static final i_2 includes = new ViewDataBinding.i_2(6);
+    private static final IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray viewsWithIds;
 
     static {
         // the four rows are included left-drawable text view layouts
-        includes.a(0, new String[]{"include_left_drawable_textview", "include_left_drawable_textview", "include_left_drawable_textview", "include_left_drawable_textview"}, new int[]{1, 2, 3, 4}, new int[]{AppResourceIds.leftDrawableTextViewLayout, AppResourceIds.leftDrawableTextViewLayout, AppResourceIds.leftDrawableTextViewLayout, AppResourceIds.leftDrawableTextViewLayout});
+        includes.setIncludes(0, new String[]{"include_left_drawable_textview", "include_left_drawable_textview", "include_left_drawable_textview", "include_left_drawable_textview"}, new int[]{1, 2, 3, 4}, new int[]{AppResourceIds.leftDrawableTextViewLayout, AppResourceIds.leftDrawableTextViewLayout, AppResourceIds.leftDrawableTextViewLayout, AppResourceIds.leftDrawableTextViewLayout});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(ResourceIds.buttonGroupTitle, 5);
     }
@@ -43,8 +43,8 @@ public class LeftDrawableTextBinding extends ButtonGroupBinding {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public LeftDrawableTextBinding(f_2 component, View view) {
-        this(component, view, r0(component, view, 6, includes, viewsWithIds));
+    public LeftDrawableTextBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 6, includes, viewsWithIds));
     }
 
     /**
@@ -100,7 +100,7 @@ public class LeftDrawableTextBinding extends ButtonGroupBinding {
      * one.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,70 +108,70 @@ public class LeftDrawableTextBinding extends ButtonGroupBinding {
         }
         // Only l0 sets bit 16, so row changes (bits 1 to 8) never reapply icons or titles.
         if ((dirtyFlags & 16L) != 0L) {
-            this.firstButton.setIcon(ContextColors.getDrawable(this.Z().getContext(), AdDrawables.emptyIcon));
-            this.firstButton.setTitle(this.Z().getResources().getString(StringIds.firstTitle));
-            this.secondButton.setIcon(ContextColors.getDrawable(this.Z().getContext(), AdDrawables.emptyIcon));
-            this.secondButton.setTitle(this.Z().getResources().getString(StringIds.secondTitle));
-            this.thirdButton.setIcon(ContextColors.getDrawable(this.Z().getContext(), AdDrawables.emptyIcon));
-            this.thirdButton.setTitle(this.Z().getResources().getString(StringIds.thirdTitle));
-            this.fourthButton.setIcon(ContextColors.getDrawable(this.Z().getContext(), AdDrawables.emptyIcon));
-            this.fourthButton.setTitle(this.Z().getResources().getString(StringIds.fourthTitle));
+            this.firstButton.setIcon(ContextColors.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
+            this.firstButton.setTitle(this.getRoot().getResources().getString(StringIds.firstTitle));
+            this.secondButton.setIcon(ContextColors.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
+            this.secondButton.setTitle(this.getRoot().getResources().getString(StringIds.secondTitle));
+            this.thirdButton.setIcon(ContextColors.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
+            this.thirdButton.setTitle(this.getRoot().getResources().getString(StringIds.thirdTitle));
+            this.fourthButton.setIcon(ContextColors.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
+            this.fourthButton.setTitle(this.getRoot().getResources().getString(StringIds.fourthTitle));
         }
         // Runs for all four rows on every pass, whichever bits were taken.
-        L(this.firstButton);
-        L(this.thirdButton);
-        L(this.fourthButton);
-        L(this.secondButton);
+        executeBindingsOn(this.firstButton);
+        executeBindingsOn(this.thirdButton);
+        executeBindingsOn(this.fourthButton);
+        executeBindingsOn(this.secondButton);
     }
 
     @Override
-    public void I0(w_2 lifecycleOwner) {
-        super.I0(lifecycleOwner);
-        this.firstButton.I0(lifecycleOwner);
-        this.thirdButton.I0(lifecycleOwner);
-        this.fourthButton.I0(lifecycleOwner);
-        this.secondButton.I0(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.firstButton.setLifecycleOwner(lifecycleOwner);
+        this.thirdButton.setLifecycleOwner(lifecycleOwner);
+        this.fourthButton.setLifecycleOwner(lifecycleOwner);
+        this.secondButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean O0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.firstButton.d0()) {
+        if (this.firstButton.hasPendingBindings()) {
             return true;
-        } else if (this.thirdButton.d0()) {
+        } else if (this.thirdButton.hasPendingBindings()) {
             return true;
-        } else if (this.fourthButton.d0()) {
+        } else if (this.fourthButton.hasPendingBindings()) {
             return true;
         } else {
-            return this.secondButton.d0();
+            return this.secondButton.hasPendingBindings();
         }
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces rather than ORs, so pending row bits are dropped in favour of the full
             // setup.
             this.dirtyFlags = 16L;
         }
-        this.firstButton.l0();
-        this.thirdButton.l0();
-        this.fourthButton.l0();
-        this.secondButton.l0();
-        z0();
+        this.firstButton.invalidateAll();
+        this.thirdButton.invalidateAll();
+        this.fourthButton.invalidateAll();
+        this.secondButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeLeftDrawable((DrawableTextBinding2) object, fieldId);
@@ -186,18 +186,18 @@ public class LeftDrawableTextBinding extends ButtonGroupBinding {
         }
     }
 
-    private LeftDrawableTextBinding(f_2 component, View view, Object[] objects) {
+    private LeftDrawableTextBinding(DataBindingComponent component, View view, Object[] objects) {
         // Indices follow the slots declared in the static block: 0 is the root, 1 to 4 are rows, 5
         // is the title.
         super(component, view, 4, (DrawableTextBinding2) objects[1], (DrawableTextBinding2) objects[4], (TextView) objects[5], (DrawableTextBinding2) objects[2], (DrawableTextBinding2) objects[3]);
-        this.E0(firstButton);
-        this.E0(secondButton);
+        this.setContainedBinding(firstButton);
+        this.setContainedBinding(secondButton);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.E0(thirdButton);
-        this.E0(fourthButton);
-        K0(view);
+        this.setContainedBinding(thirdButton);
+        this.setContainedBinding(fourthButton);
+        setRootTag(view);
         // Called last, so every field is assigned before the flags are set.
-        this.l0();
+        this.invalidateAll();
     }
 }

@@ -169,7 +169,7 @@ public class LineupCardBinding4 extends LineupCardBinding2 {
 			this.logoImage.setVisibility(logoImageVisibility);
 			ImageLoader.loadImage(this.logoImage, logoImageUrl, 0, null, null, null);
 
-			d1.f_2.c(this.subtitleText, titleText);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleText);
 			this.subtitleText.setVisibility(videoIconVisibility);
 
 			this.header.setLiveLinear(channelCard);

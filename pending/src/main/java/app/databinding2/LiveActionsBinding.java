@@ -129,7 +129,7 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 	 * the click do nothing, and the returned value is dropped.
 	 */
 	@Override
-	public final void handleCallback(int intId,
+	public final void _internalCallbackOnClick(int intId,
 									 View view) {
 		switch (intId) {
 			// No listener is created with id 0.

@@ -20,7 +20,7 @@ import ott.android.component.shared.views.lineup.lineupcard.LineupCardView;
 public class LiveChannelBinding extends LineupCardBinding {
 
     @Override
-    protected boolean t0(
+    protected boolean onFieldChange(
         final int localFieldId,
         final Object object,
         final int fieldId) {
@@ -68,12 +68,12 @@ public class LiveChannelBinding extends LineupCardBinding {
         return false;
     }
 
-    private static final ViewDataBinding.i_2 includes = new ViewDataBinding.i_2(5);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray viewsWithIds;
     static {
         // The three arrays run in parallel: entry i gives one include's layout name, its slot and
         // its layout id.
-        includes.a(0
+        includes.setIncludes(0
             , new String[] {"ott_live_current_channel_header","ott_live_watch_now_cta","ott_live_next_schedule_card"}
             , new int[] {1,2,3}
             , new int[] {AppResourceIds.ott_live_current_channel_header, AppResourceIds.ott_live_watch_now_cta, AppResourceIds.ott_live_next_schedule_card});
@@ -85,14 +85,14 @@ public class LiveChannelBinding extends LineupCardBinding {
 
     private final ConstraintLayout root;
 
-    public LiveChannelBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public LiveChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 5 slots: the root in slot 0, three includes in slots 1 to 3, and the content view in
         // slot 4.
-        this(bindingComponent, view, ViewDataBinding.r0(bindingComponent, view, 5, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, includes, viewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -117,13 +117,13 @@ public class LiveChannelBinding extends LineupCardBinding {
             this.nextSchedule.setViewModel(lineupDataCurrentChannel);
         }
         // These calls run on every pass, not only when lineupData changed.
-        ViewDataBinding.L(this.channelHeader);
-        ViewDataBinding.L(this.nextSchedule);
-        ViewDataBinding.L(this.watchNow);
+        ViewDataBinding.executeBindingsOn(this.channelHeader);
+        ViewDataBinding.executeBindingsOn(this.nextSchedule);
+        ViewDataBinding.executeBindingsOn(this.watchNow);
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (CharCodes.lineupData == variableId) {
             setLineupData((LineupItemUIState.CurrentChannelCardUIState) variable);
@@ -135,20 +135,20 @@ public class LiveChannelBinding extends LineupCardBinding {
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Work is pending if this card or any of its three includes has pending work.
-        if (channelHeader.d0()) {
+        if (channelHeader.hasPendingBindings()) {
             return true;
         }
-        if (nextSchedule.d0()) {
+        if (nextSchedule.hasPendingBindings()) {
             return true;
         }
-        if (watchNow.d0()) {
+        if (watchNow.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,21 +160,21 @@ public class LiveChannelBinding extends LineupCardBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(CharCodes.lineupData);
-        super.z0();
+        super.requestRebind();
     }
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // A full rebind of the card also resets each include.
             dirtyFlags = 0x10L;
         }
-        channelHeader.l0();
-        nextSchedule.l0();
-        watchNow.l0();
-        z0();
+        channelHeader.invalidateAll();
+        nextSchedule.invalidateAll();
+        watchNow.invalidateAll();
+        requestRebind();
     }
 
-    private LiveChannelBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private LiveChannelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (LiveChannelBinding2) bindings[1]
             , (LineupCardView) bindings[4]
@@ -182,13 +182,13 @@ public class LiveChannelBinding extends LineupCardBinding {
             , null
             , (ThreeButtonBinding) bindings[2]
         );
-        E0(this.channelHeader);
+        setContainedBinding(this.channelHeader);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        E0(this.watchNow);
-        E0(this.nextSchedule);
-        K0(root);
-        l0();
+        setContainedBinding(this.watchNow);
+        setContainedBinding(this.nextSchedule);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

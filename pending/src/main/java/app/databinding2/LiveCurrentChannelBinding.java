@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.feed.ChannelCard;
 import app.feed.LineupItemUIState;
@@ -22,10 +22,10 @@ import ott.android.component.shared.views.lineup.lineupcard.LineupCardView;
  */
 public class LiveCurrentChannelBinding extends LineupCardBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
-        includedLayouts = new ViewDataBinding.i_2(6);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // The three includes fill slots 1 to 3. Slots 4 and 5 are the lineup card and the
         // guideline, and slot 0 is the root.
         includedLayouts.a(0, 
@@ -41,10 +41,10 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
     private long mDirtyFlags = -1L;
     private final ConstraintLayout root;
     
-    public LiveCurrentChannelBinding(f_2 bindable, View root) {
-        this(bindable, root, ViewDataBinding.r0(bindable, root, 6, includedLayouts, viewsWithIds));
+    public LiveCurrentChannelBinding(DataBindingComponent bindable, View root) {
+        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 6, includedLayouts, viewsWithIds));
     }
-    private LiveCurrentChannelBinding(f_2 bindable, View root, Object[] bindings) {
+    private LiveCurrentChannelBinding(DataBindingComponent bindable, View root, Object[] bindings) {
         // 3 observed local fields: footer (id 0), channelHeader (id 1), detail (id 2), as
         // dispatched in t0.
         super(bindable, root, 3
@@ -55,32 +55,32 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
             , (ThreeButtonBinding) bindings[2]
             );
         
-        E0(this.channelHeader);
+        setContainedBinding(this.channelHeader);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        E0(this.footer);
-        E0(this.detail);
-        K0(root);
-        l0();
+        setContainedBinding(this.footer);
+        setContainedBinding(this.detail);
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0)
             {
                 return true;
             }
         }
-        if (channelHeader.d0())
+        if (channelHeader.hasPendingBindings())
         {
             return true;
         }
-        if (detail.d0())
+        if (detail.hasPendingBindings())
         {
             return true;
         }
-        if (footer.d0())
+        if (footer.hasPendingBindings())
         {
             return true;
         }
@@ -88,7 +88,7 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
     }
     
     @Override
-    public boolean O0(int variableID, Object value)
+    public boolean setVariable(int variableID, Object value)
     {
         boolean variableSet = true;
         if (CharCodes.CHAR_36 == variableID) {
@@ -100,16 +100,16 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
     }
     
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 16 is 0x10, which is in the 0x18 mask, so the first pass pushes lineupData, even
                 // when null, to all three includes.
                 this.mDirtyFlags = 16;
         }
-        this.channelHeader.l0();
-        this.detail.l0();
-        this.footer.l0();
-        z0();
+        this.channelHeader.invalidateAll();
+        this.detail.invalidateAll();
+        this.footer.invalidateAll();
+        requestRebind();
     }
     
     private boolean onChangeChannelHeader(LiveChannelBinding2 ChannelHeader, int fieldId) {
@@ -146,7 +146,7 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
     }
     
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // Local field id n sets bit 1 << n, which is why footer owns 0x1 although it fills
             // slot 3. None of bits 0x1, 0x2 and 0x4 is tested in G.
             switch (localFieldId) {
@@ -161,7 +161,7 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
     }
     
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -185,9 +185,9 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
             this.footer.setChannel(lineupDataCurrentChannel);
             this.detail.setChannel(lineupDataCurrentChannel);
         }
-        L(this.channelHeader);
-        L(this.detail);
-        L(this.footer);
+        executeBindingsOn(this.channelHeader);
+        executeBindingsOn(this.detail);
+        executeBindingsOn(this.footer);
     }
     @Override
     public void setLineupData(LineupItemUIState.CurrentChannelCardUIState lineupData)
@@ -198,7 +198,7 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
                 this.mDirtyFlags |= 0x8;
         }
         notifyPropertyChanged(CharCodes.CHAR_36);
-        super.z0();
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): footer

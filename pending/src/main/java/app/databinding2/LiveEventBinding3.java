@@ -33,7 +33,7 @@ import ott.android.component.shared.views.widgets.BadgeView;
  * field and 0x20 a full refresh. Each bit follows the field a setter writes, not the setter's
  * name.
  */
-public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler.ClickListener {
+public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(11);
     private static final SparseIntArray sViewsWithIds;
@@ -152,7 +152,7 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
     }
 
     @Override
-    public final void onTierCtaClick(int fieldId, View view) {
+    public final void _internalCallbackOnClick(int fieldId, View view) {
         LiveEventUIState.CurrentLiveEventUIState viewModel = badge;
         if (viewModel != null) {
             LiveEventInfoUIState currentEvent = viewModel.getCurrentEvent();

@@ -173,7 +173,7 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
     }
 
     @Override
-    public final void onClick(int listenerId, View v) {
+    public final void _internalCallbackOnClick(int listenerId, View v) {
         // This is the only listener, so the id is not checked. Every link of the chain may be
         // null, and any null ends the click silently. The share callback receives the event URL,
         // and its result is not used.

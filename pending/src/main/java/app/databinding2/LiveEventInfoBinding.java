@@ -37,7 +37,7 @@ import component.AlertLayout;
  */
 public class LiveEventInfoBinding extends PricingOptionBinding implements ClickHandler.Listener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ImageView imageView;
     private final View.OnClickListener clickListener3;
@@ -46,10 +46,10 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
     private long dirtyFlags;
 
     @Override
-    public void I0(final androidx.lifecycle.w_2 lifecycleOwner) {
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // Passes the same owner to includedProgress after the super call.
-        super.I0(lifecycleOwner);
-        includedProgress.I0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        includedProgress.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -57,7 +57,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
      * ClassCastException at the cast.
      */
     @Override
-    public boolean O0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (CharCodes.CHAR_173 == variableId) {
             setItemState((LiveEventUIState.CurrentLiveEventUIState) variable);
@@ -74,11 +74,11 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
     }
 
 
-    public LiveEventInfoBinding(final androidx.databinding.f_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 15, LiveEventInfoBinding.sIncludes, LiveEventInfoBinding.sViewsWithIds));
+    public LiveEventInfoBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, LiveEventInfoBinding.sIncludes, LiveEventInfoBinding.sViewsWithIds));
     }
 
-    private LiveEventInfoBinding(final androidx.databinding.f_2 bindingComponent, final View root_, final Object[] bindings) {
+    private LiveEventInfoBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final Object[] bindings) {
         // One observable slot, matching t0's single case for the included row.
         super(bindingComponent, root_, 1
                 , (Guideline) bindings[14]
@@ -103,7 +103,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
         this.badgeView.setTag(null);
         this.contentLayout.setTag(null);
         this.subtitleText.setTag(null);
-        E0(this.includedProgress);
+        setContainedBinding(this.includedProgress);
         this.actionButton.setTag(null);
         this.footerLayout.setTag(null);
         this.footerText.setTag(null);
@@ -114,20 +114,20 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.statusText.setTag(null);
-        K0(root_);
+        setRootTag(root_);
         // Each id must match its onClick case. G attaches 1 to actionButton, 2 to primaryButton
         // and 3 to secondaryButton.
         this.clickListener3 = new ClickHandler(this, 3);
         this.clickListener1 = new ClickHandler(this, 1);
         this.clickListener2 = new ClickHandler(this, 2);
-        l0();
+        invalidateAll();
     }
 
     /**
      * Only slot 0, the included row, is observed. Any other slot reports no change.
      */
     @Override
-    protected boolean t0(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         if (localFieldId == 0) {
             return onChangeLiveEventInfo((TextRowBinding) object, fieldId);
         }
@@ -148,7 +148,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -241,23 +241,23 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
             TextBindingAdapter.setText(this.footerText, priceText);
             this.footerText.setVisibility(priceVisibility);
         }
-        if (periodFlags != 0L && ViewDataBinding.S() >= 4) {
+        if (periodFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.footerText.setContentDescription(periodText);
         }
-        ViewDataBinding.L(this.includedProgress);
+        ViewDataBinding.executeBindingsOn(this.includedProgress);
     }
 
     /**
      * Reports pending work if any bit is set here. Otherwise it asks the included row.
      */
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.includedProgress.d0();
+        return this.includedProgress.hasPendingBindings();
     }
 
     @Override
@@ -267,7 +267,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
             this.dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(CharCodes.CHAR_173);
-        super.z0();
+        super.requestRebind();
     }
 
     /**
@@ -280,7 +280,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
             this.dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(CharCodes.CHAR_1);
-        super.z0();
+        super.requestRebind();
     }
 
     /**
@@ -293,7 +293,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
             this.dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(CharCodes.CHAR_6);
-        super.z0();
+        super.requestRebind();
     }
 
     /**
@@ -306,7 +306,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
             this.dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(CharCodes.CHAR_34);
-        super.z0();
+        super.requestRebind();
     }
 
     /**
@@ -314,12 +314,12 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
      * included row too.
      */
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32L;
         }
-        this.includedProgress.l0();
-        z0();
+        this.includedProgress.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -390,8 +390,8 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
     static {
         // The 15 must equal the slot count in the constructor. Index 13 is the included row cast
         // to TextRowBinding there, and index 14 is the guideline.
-        sIncludes = new ViewDataBinding.i_2(15);
-        sIncludes.a(8, new String[]{"ott_live_event_info_component"}, new int[]{13}, new int[]{AlertLayout.ott_live_event_info_component});
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(8, new String[]{"ott_live_event_info_component"}, new int[]{13}, new int[]{AlertLayout.ott_live_event_info_component});
         sViewsWithIds = new SparseIntArray();
         LiveEventInfoBinding.sViewsWithIds.put(ResourceIds.liveEventGuideline, 14);
     }

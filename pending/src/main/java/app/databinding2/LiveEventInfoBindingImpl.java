@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.callback.ClickHandler;
 import app.feed.LiveEventPlayUIState;
@@ -23,10 +23,10 @@ import app.ui.converters.VisibilityUtils;
 public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
   implements ClickHandler.Listener  {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
-        includedLayouts = new ViewDataBinding.i_2(3);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         // The single include fills slot 2. Slot 1 is the action button and slot 0 is the root;
         // there is no extra id table.
         includedLayouts.a(0, 
@@ -39,33 +39,33 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
     private final ConstraintLayout root;
     private final View.OnClickListener mCallback;
     
-    public LiveEventInfoBindingImpl(f_2 bindable, View root) {
-        this(bindable, root, ViewDataBinding.r0(bindable, root, 3, includedLayouts, viewsWithIds));
+    public LiveEventInfoBindingImpl(DataBindingComponent bindable, View root) {
+        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 3, includedLayouts, viewsWithIds));
     }
-    private LiveEventInfoBindingImpl(f_2 bindable, View root, Object[] bindings) {
+    private LiveEventInfoBindingImpl(DataBindingComponent bindable, View root, Object[] bindings) {
         // 1 observed local field: airdateInfo as id 0, flag bit 0x1.
         super(bindable, root, 1
             , (TitleTextBinding) bindings[2]
             , (Button) bindings[1]
             );
-        E0(this.airdateInfo);
+        setContainedBinding(this.airdateInfo);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.actionButton.setTag(null);
-        K0(root);
+        setRootTag(root);
         mCallback = new ClickHandler(this, 1);
-        l0();
+        invalidateAll();
     }
     
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0)
             {
                 return true;
             }
         }
-        if (airdateInfo.d0())
+        if (airdateInfo.hasPendingBindings())
         {
             return true;
         }
@@ -73,7 +73,7 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
     }
     
     @Override
-    public boolean O0(int variableID, Object value)
+    public boolean setVariable(int variableID, Object value)
     {
         boolean variableSet = true;
         // Three variable ids are accepted and any other returns false. A value of the wrong type
@@ -91,14 +91,14 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
     }
     
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is in every mask in G, so the first pass sets every field and installs the
                 // click listener.
                 this.mDirtyFlags = 0x10;
         }
-        this.airdateInfo.l0();
-        z0();
+        this.airdateInfo.invalidateAll();
+        requestRebind();
     }
     
     private boolean onChangeAirdateInfo(TitleTextBinding AirdateInfo, int fieldId) {
@@ -113,7 +113,7 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
     }
     
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             switch (localFieldId) {
                 case 0 :
                     return onChangeAirdateInfo((TitleTextBinding) object, fieldId);
@@ -122,7 +122,7 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
     }
     
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -164,7 +164,7 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
         
             this.actionButton.setOnClickListener(this.mCallback);
         }
-        L(this.airdateInfo);
+        executeBindingsOn(this.airdateInfo);
     }
     @Override
     public void setEvent(LiveEventPlayUIState event)
@@ -176,7 +176,7 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
                 this.mDirtyFlags |= 0x2;
         }
         notifyPropertyChanged(CharCodes.CHAR_173);
-        super.z0();
+        super.requestRebind();
     }
     @Override
     public void setTitle(String title)
@@ -186,7 +186,7 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
                 this.mDirtyFlags |= 0x4;
         }
         notifyPropertyChanged(CharCodes.CHAR_82);
-        super.z0();
+        super.requestRebind();
     }
     @Override
     public void setDescription(String description)
@@ -196,10 +196,10 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
                 this.mDirtyFlags |= 0x8;
         }
         notifyPropertyChanged(CharCodes.CHAR_1);
-        super.z0();
+        super.requestRebind();
     }
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1)
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1)
     {
         // event
         LiveEventPlayUIState event = this.event;

@@ -52,7 +52,7 @@ public class LiveInfoBinding extends LiveChannelBinding2 {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        l0();
+        invalidateAll();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class LiveInfoBinding extends LiveChannelBinding2 {
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -118,8 +118,8 @@ public class LiveInfoBinding extends LiveChannelBinding2 {
             // liveInfoUIState is read independently of the channel, so a null channel still lets
             // the row get its item.
             this.liveInfoRow.setItem(liveInfoUIState);
-            d1.f_2.c(this.titleView, channelTitle);
-            d1.f_2.c(this.subtitleView, textView2AndroidChannelAirDateFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, channelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, textView2AndroidChannelAirDateFormatted);
             this.subtitleView.setVisibility(titleViewVISIBLEGONE);
         }
         // Runs the row's pending work each pass, including what setItem just marked.
@@ -127,27 +127,27 @@ public class LiveInfoBinding extends LiveChannelBinding2 {
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included row also counts as pending here.
-        if (liveInfoRow.d0()) {
+        if (liveInfoRow.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x4;
         }
         // Resets the included row too.
-        this.liveInfoRow.l0();
-        z0();
+        this.liveInfoRow.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class LiveInfoBinding extends LiveChannelBinding2 {
             this.dirtyFlags |= 0x2;
         }
         notifyPropertyChanged(BR.item);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override

@@ -86,7 +86,7 @@ public class LoginBinding extends LoginPageBinding3 {
                         viewModelUserLoggedInFlow = viewModel.getUserLoggedInFlow();
                     }
                     // Id 1 here is the local field that onFieldChange maps to bit 2.
-                    androidx.databinding.v_2.c(this, 1, viewModelUserLoggedInFlow);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelUserLoggedInFlow);
 
 
 

@@ -181,7 +181,7 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
     if ((dirtyFlags & 13) != 0) {
       // read viewModel.userLoggedInFlow
       userLoggedInFlowViewModel = (viewModel != null) ? viewModel.getUserLoggedInFlow() : null;
-      androidx.databinding.v_2.c(this, 0, userLoggedInFlowViewModel);
+      androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, userLoggedInFlowViewModel);
 
 
       // read viewModel.userLoggedInFlow.value
@@ -215,7 +215,7 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
   }
 
   @Override
-  public final void onClick(int sourceId, @Nullable View callbackArg0) {
+  public final void _internalCallbackOnClick(int sourceId, @Nullable View callbackArg0) {
     LoginPageViewModel viewModel = this.viewModel;
     // Despite its name, the flag is true when the view model is present. Clicks arriving with no
     // view model are ignored.

@@ -93,7 +93,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
             case 4 :
                 return onChangeToolbarViewModel((ToolbarViewModel) object, fieldId);
             case 5 :
-                return onChangeContentState((androidx.databinding.l_2) object, fieldId);
+                return onChangeContentState((androidx.databinding.ObservableBoolean) object, fieldId);
             case 6 :
                 return onChangeMessageBannerBinding((MessageBannerBinding) object, fieldId);
             default :
@@ -128,7 +128,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
         }
         return false;
     }
-    private boolean onChangeContentState(androidx.databinding.l_2 contentState, int fieldId) {
+    private boolean onChangeContentState(androidx.databinding.ObservableBoolean contentState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -277,13 +277,13 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
                 if (sectionViewModel != null) {
                     sectionViewModelBannerVisible = sectionViewModel.getBannerVisible();
                 }
-                androidx.databinding.v_2.c(this, 1, sectionViewModelBannerVisible);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sectionViewModelBannerVisible);
                 // A null holder or a null value unboxes to false.
                 bannerContainerVisibility = VisibilityUtils.visibilityIf(ViewDataBinding.safeUnbox(
                         sectionViewModelBannerVisible != null ? sectionViewModelBannerVisible.getValue() : null));
             }
             if ((dirtyFlags & 0xa4L) != 0) {
-                androidx.databinding.l_2 sectionViewModelContentState = null;
+                androidx.databinding.ObservableBoolean sectionViewModelContentState = null;
                 if (sectionViewModel != null) {
                     sectionViewModelContentState = sectionViewModel.getContentState();
                 }
@@ -291,7 +291,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
                 updateRegistration(5, sectionViewModelContentState);
                 if (sectionViewModelContentState != null) {
                     // contentState stays false when there is no state object.
-                    contentState = sectionViewModelContentState.x();
+                    contentState = sectionViewModelContentState.get();
                 }
             }
         }

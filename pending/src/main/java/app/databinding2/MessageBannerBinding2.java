@@ -136,13 +136,13 @@ public class MessageBannerBinding2 extends MessageBannerBinding implements Click
             this.closeButton.setVisibility(closeButtonVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            d1.f_2.c(this.messageView, viewModelBannerTextX);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelBannerTextX);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.messageView.setVisibility(messageViewVisibility);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            d1.g_2.b(this.rootLayout, d1.b_2.a(viewModelBannerBackgroundColorX));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToDrawable(viewModelBannerBackgroundColorX));
         }
     }
     @Override

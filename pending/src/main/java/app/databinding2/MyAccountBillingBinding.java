@@ -233,7 +233,7 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
     }
 
     @Override
-    public final void onClick(int listenerId, View v) {
+    public final void _internalCallbackOnClick(int listenerId, View v) {
         if (listenerId == 1) {
             // Runs when the action text is tapped. With no account view model the tap does
             // nothing.

@@ -388,7 +388,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
             }
             // Registers the flow in slot 0, which onFieldChange routes to onChangeErrorState. With
             // no view model, null is passed.
-            androidx.databinding.v_2.c(this, 0, activeMessageFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, activeMessageFlow);
             activeMessage = activeMessageFlow != null ? activeMessageFlow.getValue() : null;
             // Error block visibility depends only on the view model, so a message change alone
             // (bit 1) does not recompute it. A null view model passes false.
@@ -496,7 +496,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
             }
             // Slot 4 is routed to onChangeLoadingState. Its bit 16 is part of mask 0x5610, so a
             // loading change recomputes loadingVisibility.
-            androidx.databinding.v_2.c(this, 4, loadingFlow);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, loadingFlow);
             // A null flow or a null value counts as not loading.
             notLoading = !ViewDataBinding.safeUnbox(loadingFlow != null ? loadingFlow.getValue() : null);
         } else {
@@ -578,7 +578,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
      * while no account view model is set.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         OttMyAccountViewModel ottMyAccountViewModel = this.mViewModel;
         if (ottMyAccountViewModel != null) {
             ottMyAccountViewModel.dismissMessages();

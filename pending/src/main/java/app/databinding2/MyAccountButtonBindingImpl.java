@@ -18,7 +18,7 @@ public class MyAccountButtonBindingImpl extends ButtonBindingBase implements Cli
      * Both tables are null: no included layouts and no extra ids. The two bindings are the root
      * (0) and the button (1).
      */
-    private static final ViewDataBinding.i_2 sparseIds = null;
+    private static final ViewDataBinding.IncludedLayouts sparseIds = null;
 
     private static final SparseIntArray sparseIdsTwo = null;
 
@@ -30,12 +30,12 @@ public class MyAccountButtonBindingImpl extends ButtonBindingBase implements Cli
     private final View.OnClickListener clickCallback;
 
 
-    public MyAccountButtonBindingImpl(androidx.databinding.f_2 dataBindingComponent, View root) {
-        this(dataBindingComponent, root, ViewDataBinding.r0(dataBindingComponent, root, 2, sparseIds, sparseIdsTwo));
+    public MyAccountButtonBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 2, sparseIds, sparseIdsTwo));
     }
 
 
-    private MyAccountButtonBindingImpl(androidx.databinding.f_2 dataBindingComponent, View root, Object[] bindings) {
+    private MyAccountButtonBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Zero observed fields, which is why t0 always returns false.
         super(dataBindingComponent, root, 0, (Button) bindings[1]);
         this.dirtyFlags = -1;
@@ -43,14 +43,14 @@ public class MyAccountButtonBindingImpl extends ButtonBindingBase implements Cli
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.button.setTag(null);
-        K0(root);
+        setRootTag(root);
         this.clickCallback = new ClickHandler(this, 1);
-        l0();
+        invalidateAll();
     }
 
 
     @Override
-    public boolean O0(int variableID, Object value) {
+    public boolean setVariable(int variableID, Object value) {
         if (CharCodes.CHAR_93 == variableID) {
             setViewModel((ViewData) value);
         } else if (CharCodes.CHAR_129 == variableID) {
@@ -62,7 +62,7 @@ public class MyAccountButtonBindingImpl extends ButtonBindingBase implements Cli
     }
 
     @Override
-    protected boolean t0(int fieldIndex, Object object, int bindingType) {
+    protected boolean onFieldChange(int fieldIndex, Object object, int bindingType) {
         return false;
     }
 
@@ -72,7 +72,7 @@ public class MyAccountButtonBindingImpl extends ButtonBindingBase implements Cli
      * because the click callback reads both fields at click time.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlagsCopy2;
         synchronized (this) {
             dirtyFlagsCopy2 = this.dirtyFlags;
@@ -88,16 +88,16 @@ public class MyAccountButtonBindingImpl extends ButtonBindingBase implements Cli
      * Assigns rather than ORs, dropping any pending bits.
      */
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        z0();
+        requestRebind();
     }
 
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -114,7 +114,7 @@ public class MyAccountButtonBindingImpl extends ButtonBindingBase implements Cli
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(CharCodes.CHAR_93);
-        super.z0();
+        super.requestRebind();
     }
 
 
@@ -125,7 +125,7 @@ public class MyAccountButtonBindingImpl extends ButtonBindingBase implements Cli
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(CharCodes.CHAR_129);
-        super.z0();
+        super.requestRebind();
     }
 
 
@@ -133,7 +133,7 @@ public class MyAccountButtonBindingImpl extends ButtonBindingBase implements Cli
      * Both a listener and a view model must be set, otherwise the click is ignored.
      */
     @Override
-    public final void onClickCallback(int clickId, View view) {
+    public final void _internalCallbackOnClick(int clickId, View view) {
         ViewData viewData = this.viewModel;
         ClickListener clickListener = this.listener;
         if (clickListener != null) {

@@ -186,7 +186,7 @@ public class MyFavoritesBinding2 extends MyFavoritesBinding implements ClickHand
     }
 
     @Override
-    public final void onCallbackClick(int position, View clickedView) {
+    public final void _internalCallbackOnClick(int position, View clickedView) {
         // Only one callback exists (position 1), so the position is not checked. A null view model
         // means the click is ignored.
         OttMyFavoritesViewModel model = this.viewModel;

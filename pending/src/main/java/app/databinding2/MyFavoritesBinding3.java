@@ -37,15 +37,15 @@ public abstract class MyFavoritesBinding3 extends ViewDataBinding {
 
     public static MyFavoritesBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {
         // Same as the four-argument form, with the component taken from
-        // androidx.databinding.g_2.g().
-        return inflate(inflater, parent, attachToRoot, androidx.databinding.g_2.g());
+        // androidx.databinding.DataBindingUtil.getDefaultComponent().
+        return inflate(inflater, parent, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static MyFavoritesBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot, Object component) {
         // The cast assumes the ott_my_favorites layout yields a MyFavoritesBinding3. Any other
         // binding type throws ClassCastException.
-        return (MyFavoritesBinding3) ViewDataBinding.k0(inflater, AppResourceIds.ott_my_favorites, parent, attachToRoot, component);
+        return (MyFavoritesBinding3) ViewDataBinding.inflateInternal(inflater, AppResourceIds.ott_my_favorites, parent, attachToRoot, component);
     }
 
     public abstract void setViewModel(OttMyFavoritesViewModel viewModel);

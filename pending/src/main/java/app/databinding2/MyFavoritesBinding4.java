@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.callback.ClickHandler;
 import app.compat.ContextColors;
@@ -30,10 +30,10 @@ import tv.tou.android.myfavorites.viewmodels.OttMyFavoritesViewModel;
  */
 public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHandler.Listener {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
-        includedLayouts = new ViewDataBinding.i_2(5);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // Slot 0 is the root. The two includes fill slots 3 and 4, which the constructor casts to
         // ImageTextBinding2 and ImageTextBinding3.
         includedLayouts.a(0, 
@@ -52,10 +52,10 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
     private final ConstraintLayout root2;
     private final View.OnClickListener mCallback;
     
-    public MyFavoritesBinding4(f_2 bindable, View root) {
-        this(bindable, root, ViewDataBinding.r0(bindable, root, 5, includedLayouts, viewsWithIds));
+    public MyFavoritesBinding4(DataBindingComponent bindable, View root) {
+        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 5, includedLayouts, viewsWithIds));
     }
-    private MyFavoritesBinding4(f_2 bindable, View root, Object[] bindings) {
+    private MyFavoritesBinding4(DataBindingComponent bindable, View root, Object[] bindings) {
         // 4 observed local fields, ids 0 to 3, matching the cases in t0.
         super(bindable, root, 4
             , (ImageTextBinding2) bindings[3]
@@ -64,19 +64,19 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
             , (View) bindings[2]
             );
         
-        E0(this.emptyState);
-        E0(this.errorLayout);
+        setContainedBinding(this.emptyState);
+        setContainedBinding(this.errorLayout);
         this.gridView.setTag(null);
         this.root2 = (ConstraintLayout) bindings[0];
         this.root2.setTag(null);
-        K0(root);
+        setRootTag(root);
         // Callback id 1. onClick ignores the id, so any value leads to the same refresh.
         mCallback = new ClickHandler(this, 1);
-        l0();
+        invalidateAll();
     }
     
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         // Own flags are read under the lock; the included bindings are asked afterwards, outside
         // it.
         synchronized(this) {
@@ -85,11 +85,11 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
                 return true;
             }
         }
-        if (emptyState.d0())
+        if (emptyState.hasPendingBindings())
         {
             return true;
         }
-        if (errorLayout.d0())
+        if (errorLayout.hasPendingBindings())
         {
             return true;
         }
@@ -97,7 +97,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
     }
     
     @Override
-    public boolean O0(int variableID, Object value)
+    public boolean setVariable(int variableID, Object value)
     {
         boolean variableSet = true;
         // Any other variable id is left unset and reported as false. A value of the wrong type for
@@ -111,23 +111,23 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
     }
     
     @Override
-    public void I0(w_2 lifecycleOwner)
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
-        super.I0(lifecycleOwner);
-        this.emptyState.I0(lifecycleOwner);
-        this.errorLayout.I0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
+        this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 32 is 0x20, a bit present in every mask G tests, so the next pass runs every
                 // branch, including the one-time icon, label and listener setup.
                 this.mDirtyFlags = 32;
         }
-        this.emptyState.l0();
-        this.errorLayout.l0();
-        z0();
+        this.emptyState.invalidateAll();
+        this.errorLayout.invalidateAll();
+        requestRebind();
     }
     
     private boolean onChangeViewModelResult(ObservableValue<ActionState<OttMyFavoritesUiState>> ViewModelResult, int fieldId) {
@@ -154,7 +154,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         return dataBindingUpdated;
     }
     
-    private boolean onChangeViewModelIsEmpty(l_2 ViewModelIsEmpty, int fieldId) {
+    private boolean onChangeViewModelIsEmpty(ObservableBoolean ViewModelIsEmpty, int fieldId) {
         boolean dataBindingUpdated = false;
         if (fieldId == CharCodes.CHAR_0) {
             synchronized(this) {
@@ -177,7 +177,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
     }
     
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
             // Local field id n sets flag bit 1 << n (id 3 sets 0x8), so renumbering one side needs
             // the other changed too. The include bits 0x2 and 0x8 appear in no mask in G.
             switch (localFieldId) {
@@ -186,7 +186,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
                 case 1 :
                     return onChangeErrorLayout((ImageTextBinding3) object, fieldId);
                 case 2 :
-                    return onChangeViewModelIsEmpty((l_2) object, fieldId);
+                    return onChangeViewModelIsEmpty((ObservableBoolean) object, fieldId);
                 case 3 :
                     return onChangeEmptyStateLayout((ImageTextBinding2) object, fieldId);
             }
@@ -194,7 +194,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
     }
     
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy and clear under the same lock the setters use, so a bit set while this pass runs
         // survives for the next pass instead of being lost.
@@ -202,7 +202,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        l_2 viewModelIsEmpty = null;
+        ObservableBoolean viewModelIsEmpty = null;
         ActionState<OttMyFavoritesUiState> viewModelResultGetValue = null;
         boolean viewModelIsEmptyX = false;
         int viewModelResultGetValueIsLoadingVisibility = 0;
@@ -220,7 +220,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
                         viewModelResult = viewModel.getMyFavoritesResultFlow();
                     }
                     // Slot 0 matches case 0 in t0. With no view model, null is passed here.
-                    androidx.databinding.v_2.c(this, 0, viewModelResult);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelResult);
             
                 if((dirtyFlags & 0x31) != 0) {
                     if(viewModelResult != null) {
@@ -247,13 +247,13 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
                         viewModelIsEmpty = viewModel.getIsEmpty();
                     }
                     // Slot 2 matches case 2 in t0.
-                    V0(2, viewModelIsEmpty);
+                    updateRegistration(2, viewModelIsEmpty);
                 if((dirtyFlags & 0x34) != 0) {
                     // With no view model or no isEmpty, the empty-state layout gets the visibility
                     // for false.
                     if(viewModelIsEmpty != null) {
-                                // read viewModel.isEmpty.x()
-                                viewModelIsEmptyX = viewModelIsEmpty.x();
+                                // read viewModel.isEmpty.get()
+                                viewModelIsEmptyX = viewModelIsEmpty.get();
                     }
                     emptyStateLayoutRootViewVisibility = VisibilityUtils.visibilityIfVisible(viewModelIsEmptyX);
                 }
@@ -261,29 +261,29 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         }
         if ((dirtyFlags & 0x34) != 0) {
         
-            this.emptyState.Z().setVisibility(emptyStateLayoutRootViewVisibility);
+            this.emptyState.getRoot().setVisibility(emptyStateLayoutRootViewVisibility);
         }
         // Only the initial pass carries 0x20. setViewModel sets 0x10 alone, so swapping the view
         // model does not set the icon, label or listener again.
         if ((dirtyFlags & 0x20) != 0) {
         
             this.emptyState.setIcon(
-                    ContextColors.getDrawable(Z().getContext(), 
+                    ContextColors.getDrawable(getRoot().getContext(), 
                     DrawableIds.emptyStateIcon));
-            this.emptyState.setLabel(Z().getResources().getString(StringIds.emptyStateLabel));
+            this.emptyState.setLabel(getRoot().getResources().getString(StringIds.emptyStateLabel));
             this.errorLayout.setClickListener(this.mCallback);
         }
         if ((dirtyFlags & 0x31) != 0) {
         
-            this.errorLayout.Z().setVisibility(errorLayoutRootViewVisibility);
+            this.errorLayout.getRoot().setVisibility(errorLayoutRootViewVisibility);
             this.gridView.setVisibility(viewModelResultGetValueVisibility);
             this.root.setVisibility(viewModelResultGetValueIsLoadingVisibility);
         }
-        L(this.emptyState);
-        L(this.errorLayout);
+        executeBindingsOn(this.emptyState);
+        executeBindingsOn(this.errorLayout);
     }
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1)
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1)
     {
         // viewModel
         OttMyFavoritesViewModel viewModel = this.viewModel3;
@@ -310,7 +310,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
                 this.mDirtyFlags |= 0x10;
         }
         notifyPropertyChanged(CharCodes.CHAR_176);
-        super.z0();
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.myFavoritesResult

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.leanback.widget.VerticalGridView;
 
 import app.resources3.AppResourceIds;
@@ -43,13 +43,13 @@ public abstract class MyViewsBinding2 extends ViewDataBinding {
     
     public static MyViewsBinding2 inflate(LayoutInflater inflater, ViewGroup root,
                                           boolean attachToRoot) {
-        // Forwards with g_2.g() as the component.
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        // Forwards with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static MyViewsBinding2 inflate(LayoutInflater inflater, ViewGroup root,
                                           boolean attachToRoot, Object bindingComponent) {
-        return k0(inflater, 
+        return inflateInternal(inflater, 
             AppResourceIds.myViewsLayout,
             root, attachToRoot, 
             bindingComponent);

@@ -62,7 +62,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
         this.rootLayout.setTag(null);
         setRootTag(root);
         this.clickListener = new ClickHandler(this, 1);
-        l0();
+        invalidateAll();
     }
 
     @Override
@@ -123,7 +123,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -217,31 +217,31 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in either include also counts as pending here.
-        if (emptyState.d0()) {
+        if (emptyState.hasPendingBindings()) {
             return true;
         }
-        if (contentLayout.d0()) {
+        if (contentLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x20;
         }
         // Resets both includes too.
-        this.emptyState.l0();
-        this.contentLayout.l0();
-        z0();
+        this.emptyState.invalidateAll();
+        this.contentLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -251,7 +251,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
             this.dirtyFlags |= 0x10;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -268,7 +268,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg__0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg__0) {
         // Only one click source exists (id 1), so sourceId is not checked; the click is ignored
         // without a view model.
         OttMyViewsViewModel viewModel = this.viewModel;

@@ -23,14 +23,14 @@ import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel;
 
 public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler.Listener {
 
-    private static final ViewDataBinding.i_2 bindingInfo;
+    private static final ViewDataBinding.IncludedLayouts bindingInfo;
 
     private static final SparseIntArray sparseIds;
 
     static {
         // Table for 6 bound views. Index 5 is the included error layout and index 4 is the
         // divider, registered below.
-        bindingInfo = new ViewDataBinding.i_2(6);
+        bindingInfo = new ViewDataBinding.IncludedLayouts(6);
         bindingInfo.a(0, new String[]{"ott_inline_block_error_view"}, new int[]{5}, new int[]{AppResourceIds.layoutInlineBlockErrorView});
 
         sparseIds = new SparseIntArray();
@@ -48,14 +48,14 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
     private final View.OnClickListener callback;
 
 
-    public MyViewsBindingImpl(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.r0(component, root, 6, bindingInfo, sparseIds));
+    public MyViewsBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, bindingInfo, sparseIds));
     }
 
 
-    private MyViewsBindingImpl(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private MyViewsBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 2, (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[4], (RecyclerView) bindings[1]);
-        // Only briefly all ones: l0() at the end of the constructor replaces it with bit 16.
+        // Only briefly all ones: invalidateAll() at the end of the constructor replaces it with bit 16.
         this.dirtyFlags = -1;
 
         ((ImageView) bindings[2]).setTag(null);
@@ -63,12 +63,12 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.errorView = (ImageTextBinding6) bindings[5];
-        E0(this.errorView);
+        setContainedBinding(this.errorView);
         ((RecyclerView) bindings[1]).setTag(null);
-        K0(root);
+        setRootTag(root);
         // A single handler, attached to the error view on the initial pass only (bit 16).
         this.callback = new ClickHandler(this, 1);
-        l0();
+        invalidateAll();
     }
 
 
@@ -76,9 +76,9 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
      * Forwards the owner to the included error binding too, so both layouts get the same one.
      */
     @Override
-    public void I0(androidx.lifecycle.w_2 owner) {
-        super.I0(owner);
-        this.errorView.I0(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.errorView.setLifecycleOwner(owner);
     }
 
 
@@ -87,7 +87,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
      * value of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean O0(int variableID, Object value) {
+    public boolean setVariable(int variableID, Object value) {
         if (CharCodes.CHAR_37 == variableID) {
             setItemsSource((CurrentDeviceConfig) value);
         } else if (CharCodes.CHAR_176 == variableID) {
@@ -99,16 +99,16 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
     }
 
     /**
-     * Field 0 is the state flow and field 1 is the empty flag. These match the indices used in G()
+     * Field 0 is the state flow and field 1 is the empty flag. These match the indices used in executeBindings()
      * and the field count of 2 passed to super.
      */
     @Override
-    protected boolean t0(int fieldIndex, Object object, int bindingType) {
+    protected boolean onFieldChange(int fieldIndex, Object object, int bindingType) {
         switch (fieldIndex) {
             case 0:
                 return onChangeModelState((ObservableValue<ActionState<MyViewsUiState>>) object, bindingType);
             case 1:
-                return onChangeModelVisibility((androidx.databinding.l_2) object, bindingType);
+                return onChangeModelVisibility((androidx.databinding.ObservableBoolean) object, bindingType);
         }
         return false;
     }
@@ -116,7 +116,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
     /**
      * Only a change of kind CHAR_0 marks bit 2. Any other kind is reported as unhandled.
      */
-    private boolean onChangeModelVisibility(androidx.databinding.l_2 modelVisibility, int bindingType) {
+    private boolean onChangeModelVisibility(androidx.databinding.ObservableBoolean modelVisibility, int bindingType) {
         if (bindingType == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -142,7 +142,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
      * pass.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlagsCopy;
         synchronized (this) {
             dirtyFlagsCopy = this.dirtyFlags;
@@ -172,7 +172,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
                 }
                 // Passes the current flow, possibly null, as field 0, which t0 sends to
                 // onChangeModelState.
-                androidx.databinding.v_2.c(this, 0, modelStateObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelStateObservable);
                 if (modelStateObservable != null) {
                     actionStateValue = modelStateObservable.getValue();
                 } else {
@@ -201,15 +201,15 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
             }
             // 26 = 2|8|16: empty flag, view model or initial bind.
             if ((dirtyFlagsCopy & 26) != 0) {
-                androidx.databinding.l_2 modelVisibility;
+                androidx.databinding.ObservableBoolean modelVisibility;
                 if (model != null) {
                     modelVisibility = model.getEmptyState();
                 } else {
                     modelVisibility = null;
                 }
-                V0(1, modelVisibility);
+                updateRegistration(1, modelVisibility);
                 // A null flag counts as false.
-                emptyVisibility = VisibilityUtils.visibilityIfVisible(modelVisibility != null ? modelVisibility.x() : false);
+                emptyVisibility = VisibilityUtils.visibilityIfVisible(modelVisibility != null ? modelVisibility.get() : false);
             } else {
                 emptyVisibility = 0;
             }
@@ -229,7 +229,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
         // A null state gives false for all three checks.
         if ((25 & dirtyFlagsCopy) != 0) {
             this.divider.setVisibility(loadingVisibility);
-            this.errorView.Z().setVisibility(failureVisibility);
+            this.errorView.getRoot().setVisibility(failureVisibility);
             this.itemList.setVisibility(successVisibility);
         }
         if ((16 & dirtyFlagsCopy) != 0) {
@@ -239,7 +239,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
         if (dirtyFlagsCopy2 != 0) {
             MyViewsBinder.bindMyViews(this.itemList, actionStateValue, myViewsUiState, currentDeviceConfig);
         }
-        ViewDataBinding.L(this.errorView);
+        ViewDataBinding.executeBindingsOn(this.errorView);
     }
 
 
@@ -248,12 +248,12 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
      * pass redoes everything anyway.
      */
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.errorView.l0();
-        z0();
+        this.errorView.invalidateAll();
+        requestRebind();
     }
 
 
@@ -261,13 +261,13 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
      * Pending if this layout has bits set or the included error binding reports pending.
      */
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.errorView.d0()) {
+        if (this.errorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -284,7 +284,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
             this.dirtyFlags |= 4L;
         }
         notifyPropertyChanged(app.resources3.CharCodes.CHAR_37);
-        super.z0();
+        super.requestRebind();
     }
 
 
@@ -295,7 +295,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(app.resources3.CharCodes.CHAR_176);
-        super.z0();
+        super.requestRebind();
     }
 
 
@@ -303,7 +303,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
      * Does nothing while no view model is set.
      */
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         OttMyViewsViewModel ottMyViewsViewModel = this.viewModel;
         if (ottMyViewsViewModel != null) {
             ottMyViewsViewModel.refresh();

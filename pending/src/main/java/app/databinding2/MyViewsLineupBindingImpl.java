@@ -24,14 +24,14 @@ import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel;
 
 public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickHandler.Listener {
 
-    private static final ViewDataBinding.i_2 bindingInfo;
+    private static final ViewDataBinding.IncludedLayouts bindingInfo;
 
     private static final SparseIntArray sparseIds;
 
     static {
         // Table for 6 bound views. Index 5 is the included error layout and index 4 is the
         // divider.
-        bindingInfo = new ViewDataBinding.i_2(6);
+        bindingInfo = new ViewDataBinding.IncludedLayouts(6);
         bindingInfo.a(0, new String[]{"ott_inline_block_error_view"}, new int[]{5}, new int[]{AppResourceIds.layoutInlineBlockErrorView});
 
         sparseIds = new SparseIntArray();
@@ -49,14 +49,14 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
     private final View.OnClickListener callback;
 
 
-    public MyViewsLineupBindingImpl(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.r0(component, root, 6, bindingInfo, sparseIds));
+    public MyViewsLineupBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, bindingInfo, sparseIds));
     }
 
 
-    private MyViewsLineupBindingImpl(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private MyViewsLineupBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 2, (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[4], (RecyclerView) bindings[1]);
-        // Only briefly all ones: l0() at the end of the constructor replaces it with bit 16.
+        // Only briefly all ones: invalidateAll() at the end of the constructor replaces it with bit 16.
         this.dirtyFlags = -1;
 
         ((ImageView) bindings[2]).setTag(null);
@@ -64,12 +64,12 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.errorView = (ImageTextBinding6) bindings[5];
-        E0(this.errorView);
+        setContainedBinding(this.errorView);
         ((RecyclerView) bindings[1]).setTag(null);
-        K0(root);
+        setRootTag(root);
         // A single handler, attached to the error view on the initial pass only (bit 16).
         this.callback = new ClickHandler(this, 1);
-        l0();
+        invalidateAll();
     }
 
 
@@ -77,9 +77,9 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
      * Forwards the owner to the included error binding too, so both layouts get the same one.
      */
     @Override
-    public void I0(androidx.lifecycle.w_2 owner) {
-        super.I0(owner);
-        this.errorView.I0(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.errorView.setLifecycleOwner(owner);
     }
 
 
@@ -88,7 +88,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
      * ClassCastException.
      */
     @Override
-    public boolean O0(int variableID, Object value) {
+    public boolean setVariable(int variableID, Object value) {
         if (CharCodes.CHAR_37 == variableID) {
             setItemsSource((CurrentDeviceConfig) value);
         } else if (CharCodes.CHAR_176 == variableID) {
@@ -100,16 +100,16 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
     }
 
     /**
-     * Field 0 is the state flow and field 1 is the empty flag. These match the indices used in G()
+     * Field 0 is the state flow and field 1 is the empty flag. These match the indices used in executeBindings()
      * and the count of 2 passed to super.
      */
     @Override
-    protected boolean t0(int fieldIndex, Object object, int bindingType) {
+    protected boolean onFieldChange(int fieldIndex, Object object, int bindingType) {
         switch (fieldIndex) {
             case 0:
                 return onChangeModelState((ObservableValue<ActionState<MyViewsUiState>>) object, bindingType);
             case 1:
-                return onChangeModelVisibility((androidx.databinding.l_2) object, bindingType);
+                return onChangeModelVisibility((androidx.databinding.ObservableBoolean) object, bindingType);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
     /**
      * Only a change of kind CHAR_0 marks bit 2. Any other kind is reported as unhandled.
      */
-    private boolean onChangeModelVisibility(androidx.databinding.l_2 modelVisibility, int bindingType) {
+    private boolean onChangeModelVisibility(androidx.databinding.ObservableBoolean modelVisibility, int bindingType) {
         if (bindingType == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -146,7 +146,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
      * pass.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlagsCopy;
         synchronized (this) {
             dirtyFlagsCopy = this.dirtyFlags;
@@ -177,7 +177,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
                 }
                 // Passes the current flow, possibly null, as field 0, which t0 sends to
                 // onChangeModelState.
-                androidx.databinding.v_2.c(this, 0, modelStateObservable);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, modelStateObservable);
                 if (modelStateObservable != null) {
                     actionStateValue = modelStateObservable.getValue();
                 } else {
@@ -196,17 +196,17 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
             }
             // 26 = 2|8|16: empty flag, view model or initial bind.
             if ((dirtyFlagsCopy & 26) != 0) {
-                androidx.databinding.l_2 modelVisibility;
+                androidx.databinding.ObservableBoolean modelVisibility;
                 if (model != null) {
                     modelVisibility = model.getEmptyState();
                 } else {
                     modelVisibility = null;
                 }
-                V0(1, modelVisibility);
+                updateRegistration(1, modelVisibility);
                 boolean isEmpty;
                 // A null flag counts as not empty.
                 if (modelVisibility != null) {
-                    isEmpty = modelVisibility.x();
+                    isEmpty = modelVisibility.get();
                 } else {
                     isEmpty = false;
                 }
@@ -235,7 +235,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
         }
         if ((25 & dirtyFlagsCopy) != 0) {
             this.divider.setVisibility(loadingVisibility);
-            this.errorView.Z().setVisibility(failureVisibility);
+            this.errorView.getRoot().setVisibility(failureVisibility);
             // Rebinds the lineup on every state, model or initial change, even while the list is
             // hidden.
             MyViewsBinder.bindLineup(this.itemList, actionStateValue, myViewsUiState, lineupNavigator);
@@ -243,7 +243,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
         if ((16 & dirtyFlagsCopy) != 0) {
             this.errorView.setClickListener(this.callback);
         }
-        ViewDataBinding.L(this.errorView);
+        ViewDataBinding.executeBindingsOn(this.errorView);
     }
 
 
@@ -251,12 +251,12 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
      * Assigns rather than ORs. Bit 16 is in every mask, so the next pass redoes everything.
      */
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.errorView.l0();
-        z0();
+        this.errorView.invalidateAll();
+        requestRebind();
     }
 
 
@@ -264,13 +264,13 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
      * Pending if this layout has bits set or the included error binding reports pending.
      */
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.errorView.d0()) {
+        if (this.errorView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -291,7 +291,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(app.resources3.CharCodes.CHAR_176);
-        super.z0();
+        super.requestRebind();
     }
 
 
@@ -299,7 +299,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
      * Does nothing while no view model is set.
      */
     @Override
-    public final void onClickCallback(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         OttMyViewsViewModel ottMyViewsViewModel = this.viewModel;
         if (ottMyViewsViewModel != null) {
             ottMyViewsViewModel.refresh();

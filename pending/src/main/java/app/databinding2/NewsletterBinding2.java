@@ -27,7 +27,7 @@ import widgets.CheckBoxBindings;
  * state changed, 4 = view model set, 8 = full invalidation. Mask 13 (1|4|8) drives the primary
  * views and mask 14 (2|4|8) drives the partner views.
  */
-public class NewsletterBinding2 extends NewsletterBinding implements NewsletterCallbacks.CheckedCallback {
+public class NewsletterBinding2 extends NewsletterBinding implements NewsletterCallbacks.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -172,7 +172,7 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
                 if (viewModel != null) {
                     primary = viewModel.getMailingListConfiguration();
                 }
-                androidx.databinding.v_2.c(this, 0, primary);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, primary);
 
                 MailingListConfiguration primaryGetValue = null;
                 if (primary != null) {
@@ -201,7 +201,7 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
                 if (viewModel != null) {
                     secondary = viewModel.getPartnerConfiguration();
                 }
-                androidx.databinding.v_2.c(this, 1, secondary);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, secondary);
 
                 MailingListConfiguration secondaryGetValue = null;
                 if (secondary != null) {
@@ -256,7 +256,7 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
   }
 
     @Override
-    public final void onCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         // The checked view and its new state are passed through unchanged; a null view model drops
         // the change.
         switch (sourceId) {

@@ -34,7 +34,7 @@ import tv.tou.android.shared.views.widgets.DispersedGridView;
  * changed, 2 = a new view model was set, 4 = full invalidation. Every state-driven view is
  * refreshed when any of the three is set.
  */
-public class OttBrowseBinding extends BrowseBinding implements CategoryClickHandler.CategoryClickListener, ClickHandler.ClickListener {
+public class OttBrowseBinding extends BrowseBinding implements CategoryClickHandler.CategoryClickListener, ClickHandler.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -199,7 +199,7 @@ public class OttBrowseBinding extends BrowseBinding implements CategoryClickHand
                     if (viewModel != null) {
                         loading = viewModel.getBrowseMenuStateFlow();
                     }
-                    androidx.databinding.v_2.c(this, 0, loading);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loading);
 
                     if (loading != null) {
                         loadingGetValue = loading.getValue();
@@ -236,7 +236,7 @@ public class OttBrowseBinding extends BrowseBinding implements CategoryClickHand
   }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         OttBrowseViewModel viewModel = this.viewModel;

@@ -203,29 +203,29 @@ public class OttLiveBinding extends LiveHeaderBinding implements ClickHandler.Li
         // Flag 1 alone, from the included CTA, selects none of these branches. Only the
         // unconditional executeBindingsOn below reaches that layout.
         if (j6 != 0) {
-            d1.f_2.c(this.titleText, airDateFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, airDateFormatted);
             this.titleText.setVisibility(airDateVisibility);
             this.closeImage.setVisibility(closedCaptionVisibility);
-            d1.f_2.c(this.timeText, infoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, infoTitle);
             this.timeText.setVisibility(infoTitleVisibility);
-            d1.f_2.c(this.statusText, scheduleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, scheduleText);
             this.statusText.setVisibility(scheduleVisibility);
-            d1.f_2.c(this.channelText, nextScheduleTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelText, nextScheduleTitle);
             this.channelText.setVisibility(nextScheduleTitleVisibility);
             // channelGuide receives the channel card, or null when headerActions or its channel is
             // null.
             this.channelGuide.setViewModel(channelCard);
-            d1.f_2.c(this.dateText, rating);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, rating);
             this.dateText.setVisibility(ratingVisibility);
             ViewBindingsKt.bindRatingDescription(this.dateText, rating);
-            d1.f_2.c(this.descriptionText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, title);
             this.shareImage.setVisibility(videoDescriptionVisibility);
         }
         if (j10 != 0) {
             ViewBindingAdapters.setHeightResource(this.logoImage, logoHeight);
             // A null url is passed through when there is no logo.
             ImageLoader.loadImage(this.logoImage, logoUrl, 0, null, null, null);
-            d1.f_2.c(this.watchButton, regionName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.watchButton, regionName);
         }
         // The listener is attached only on a full rebind. It reads headerCallbacks at click time,
         // so replacing headerCallbacks later needs no new listener.

@@ -21,7 +21,7 @@ public class PageHeaderBinding extends HeaderBindingBase {
      * Both tables are null: no included layouts and no extra ids. The two bindings are the root
      * (0) and the header view (1).
      */
-    private static final ViewDataBinding.i_2 bindingInfo = null;
+    private static final ViewDataBinding.IncludedLayouts bindingInfo = null;
 
     private static final SparseIntArray sparseIds = null;
 
@@ -31,21 +31,21 @@ public class PageHeaderBinding extends HeaderBindingBase {
     private final PageHeaderView header;
 
 
-    public PageHeaderBinding(androidx.databinding.f_2 component, View root) {
-        this(component, root, ViewDataBinding.r0(component, root, 2, bindingInfo, sparseIds));
+    public PageHeaderBinding(androidx.databinding.DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, bindingInfo, sparseIds));
     }
 
 
-    private PageHeaderBinding(androidx.databinding.f_2 component, View root, Object[] bindings) {
+    private PageHeaderBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0, (ConstraintLayout) bindings[0]);
-        // Replaced by l0() at the end of the constructor, which leaves only bit 4.
+        // Replaced by invalidateAll() at the end of the constructor, which leaves only bit 4.
         this.dirtyFlags = -1;
 
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.header = (PageHeaderView) bindings[1];
         this.header.setTag(null);
-        K0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
@@ -53,7 +53,7 @@ public class PageHeaderBinding extends HeaderBindingBase {
      * Returns false for any other id. A value of the wrong type throws ClassCastException.
      */
     @Override
-    public boolean O0(int variableID, Object value) {
+    public boolean setVariable(int variableID, Object value) {
         if (CharCodes.CHAR_93 == variableID) {
             setViewModel((PageHeaderUiState) value);
         } else if (CharCodes.CHAR_133 == variableID) {
@@ -65,7 +65,7 @@ public class PageHeaderBinding extends HeaderBindingBase {
     }
 
     @Override
-    protected boolean t0(int fieldIndex, Object object, int bindingType) {
+    protected boolean onFieldChange(int fieldIndex, Object object, int bindingType) {
         return false;
     }
 
@@ -74,7 +74,7 @@ public class PageHeaderBinding extends HeaderBindingBase {
      * Snapshot and clear under the lock so changes during the update set bits for the next pass.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlagsCopy2;
         synchronized (this) {
             dirtyFlagsCopy2 = this.dirtyFlags;
@@ -98,16 +98,16 @@ public class PageHeaderBinding extends HeaderBindingBase {
      * Assigns rather than ORs. Bit 4 is in both masks, so everything is reapplied.
      */
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        z0();
+        requestRebind();
     }
 
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -124,7 +124,7 @@ public class PageHeaderBinding extends HeaderBindingBase {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(app.resources3.CharCodes.CHAR_93);
-        super.z0();
+        super.requestRebind();
     }
 
 
@@ -135,6 +135,6 @@ public class PageHeaderBinding extends HeaderBindingBase {
             this.dirtyFlags |= 2L;
         }
         notifyPropertyChanged(app.resources3.CharCodes.CHAR_133);
-        super.z0();
+        super.requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.leanback.tab.LeanbackViewPager;
 
 import com.rd.PageIndicatorView;
@@ -32,14 +32,14 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
 
     @NonNull
     public static PagerIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Uses g_2.g() as the component when the caller gives none.
-        return inflate(inflater, parent, attachToParent, g_2.g());
+        // Uses DataBindingUtil.getDefaultComponent() as the component when the caller gives none.
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static PagerIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
         // Inflates pagerIndicatorLayout with the given parent, attach flag and component.
-        return k0(inflater, AppResourceIds.pagerIndicatorLayout, parent, attachToParent, component);
+        return inflateInternal(inflater, AppResourceIds.pagerIndicatorLayout, parent, attachToParent, component);
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources3.ResourceIds;
 
@@ -17,7 +17,7 @@ import app.resources3.ResourceIds;
  */
 public class PlaceholderBinding extends FrameLabelBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
         includedLayouts = null;
@@ -29,23 +29,23 @@ public class PlaceholderBinding extends FrameLabelBinding {
     }
     private long mDirtyFlags = -1L;
     
-    public PlaceholderBinding(f_2 bindable, View root) {
+    public PlaceholderBinding(DataBindingComponent bindable, View root) {
         // 3 covers slots 0 to 2, the slots the private constructor reads.
-        this(bindable, root, ViewDataBinding.r0(bindable, root, 3, includedLayouts, viewsWithIds));
+        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 3, includedLayouts, viewsWithIds));
     }
-    private PlaceholderBinding(f_2 bindable, View root, Object[] bindings) {
+    private PlaceholderBinding(DataBindingComponent bindable, View root, Object[] bindings) {
         super(bindable, root, 0
             , (ConstraintLayout) bindings[0]
             , (FrameLayout) bindings[2]
             , (TextView) bindings[1]
             );
         this.root.setTag(null);
-        K0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0)
             {
@@ -56,28 +56,28 @@ public class PlaceholderBinding extends FrameLabelBinding {
     }
     
     @Override
-    public boolean O0(int variableID, Object value)
+    public boolean setVariable(int variableID, Object value)
     {
         boolean variableSet = true;
         return variableSet;
     }
     
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single bit; G only clears it, since there is nothing to bind.
                 this.mDirtyFlags = 0x1;
         }
-        z0();
+        requestRebind();
     }
     
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }

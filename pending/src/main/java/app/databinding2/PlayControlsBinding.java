@@ -208,7 +208,7 @@ public class PlayControlsBinding extends ButtonPairBinding implements ClickHandl
     }
 
     @Override // callback.ClickHandler.Listener
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Id 1 comes from primaryButton and runs the sign-in action. Id 2 comes from
         // secondaryButton and runs the try-premium action. The model, its cta and the action are
         // all read at click time, and a null at any step does nothing.

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.leanback.widget.RowHeaderView;
 
 import com.google.android.material.textview.MaterialTextView;
@@ -19,7 +19,7 @@ import app.resources3.ResourceIds;
  */
 public class RowHeaderLayoutBinding extends ContentRowBinding {
 
-    private static final i_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -36,27 +36,27 @@ public class RowHeaderLayoutBinding extends ContentRowBinding {
 
     private long dirtyFlags = -1L;
 
-    public RowHeaderLayoutBinding(f_2 component, View view) {
-        this(component, view, r0(component, view, 9, includes, viewsWithIds));
+    public RowHeaderLayoutBinding(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 9, includes, viewsWithIds));
     }
 
     /**
      * Only clears the flags, so a pass changes no view.
      */
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean O0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         return true;
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -67,26 +67,26 @@ public class RowHeaderLayoutBinding extends ContentRowBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // The only bit this class ever sets, so d0 is true only between l0 and the next G.
             this.dirtyFlags = 1L;
         }
 
-        z0();
+        requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private RowHeaderLayoutBinding(f_2 component, View view, Object[] objects) {
+    private RowHeaderLayoutBinding(DataBindingComponent component, View view, Object[] objects) {
         // Casts follow viewsWithIds order; for example, index 4 is the row header and index 8 the
         // description.
         super(component, view, 0, (ConstraintLayout) objects[0], (RowHeaderView) objects[4], (TextView) objects[8], (LinearLayout) objects[5], (ImageView) objects[7], (MaterialTextView) objects[6], (ConstraintLayout) objects[1], (ImageView) objects[2], (ImageView) objects[3]);
         this.rootLayout.setTag(null);
-        this.K0(view);
-        this.l0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

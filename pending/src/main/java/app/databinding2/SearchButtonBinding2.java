@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -23,7 +23,7 @@ import tv.tou.android.shared.search.viewmodels.OttSearchViewModel;
  */
 public class SearchButtonBinding2 extends SearchButtonBinding {
 
-    private static final i_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
 
     static {
@@ -36,12 +36,12 @@ public class SearchButtonBinding2 extends SearchButtonBinding {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public SearchButtonBinding2(f_2 component, View view) {
-        this(component, view, r0(component, view, 4, includes, viewsWithIds));
+    public SearchButtonBinding2(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 4, includes, viewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         boolean enabled;
         int visibility;
@@ -62,7 +62,7 @@ public class SearchButtonBinding2 extends SearchButtonBinding {
     }
 
     @Override
-    public boolean O0(int variableId, @Nullable Object object) {
+    public boolean setVariable(int variableId, @Nullable Object object) {
         // The boolean cast unboxes the value, so a null value for this id throws
         // NullPointerException.
         if (CharCodes.enabled == variableId) {
@@ -87,7 +87,7 @@ public class SearchButtonBinding2 extends SearchButtonBinding {
         }
 
         this.notifyPropertyChanged(CharCodes.enabled);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class SearchButtonBinding2 extends SearchButtonBinding {
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -108,27 +108,27 @@ public class SearchButtonBinding2 extends SearchButtonBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
 
-        z0();
+        requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
-    private SearchButtonBinding2(f_2 component, View view, Object[] objects) {
+    private SearchButtonBinding2(DataBindingComponent component, View view, Object[] objects) {
         // Indices follow viewsWithIds: 1 is the image, 2 the button, 3 the message, and 0 the
         // root.
         super(component, view, 0, (MaterialButton) objects[2], (ImageView) objects[1], (MaterialTextView) objects[3]);
 
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.K0(view);
-        this.l0();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -39,14 +39,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
     
     public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root,
                                           boolean attachToRoot) {
-        // Forwards with g_2.g() as the component. The deprecated overload takes the component
+        // Forwards with DataBindingUtil.getDefaultComponent() as the component. The deprecated overload takes the component
         // explicitly.
-        return inflate(inflater, root, attachToRoot, g_2.g());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root,
                                           boolean attachToRoot, Object bindingComponent) {
-        return k0(inflater, 
+        return inflateInternal(inflater, 
             AppResourceIds.settingsLayout,
             root, attachToRoot, 
             bindingComponent);

@@ -159,7 +159,7 @@ public class SettingsDetailBinding extends SettingsMenuBinding {
       if ((dirtyFlags & 13) != 0) {
         // read viewModel.ombudsmanUrl
         ombudsmanViewModel = (viewModel != null) ? viewModel.getOmbudsmanUrl() : null;
-        androidx.databinding.v_2.c(this, 0, ombudsmanViewModel);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ombudsmanViewModel);
 
         // read viewModel.ombudsmanUrl.value
         ombudsmanViewModelValue = (ombudsmanViewModel != null) ? ombudsmanViewModel.getValue() : null;
@@ -168,7 +168,7 @@ public class SettingsDetailBinding extends SettingsMenuBinding {
       if ((dirtyFlags & 14) != 0) {
         // read viewModel.helpUrl
         helpTextViewModel = (viewModel != null) ? viewModel.getHelpUrl() : null;
-        androidx.databinding.v_2.c(this, 1, helpTextViewModel);
+        androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, helpTextViewModel);
 
         // read viewModel.helpUrl.value
         helpTextViewModelValue = (helpTextViewModel != null) ? helpTextViewModel.getValue() : null;

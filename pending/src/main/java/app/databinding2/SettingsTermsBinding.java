@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.lifecycle.w_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -21,10 +21,10 @@ import tv.tou.android.settings.viewmodels.OttSettingsViewModel;
  */
 public class SettingsTermsBinding extends SettingsBinding {
 
-    private static final ViewDataBinding.i_2 includedLayouts;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts;
     private static final SparseIntArray viewsWithIds;
     static {
-        includedLayouts = new ViewDataBinding.i_2(4);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The include fills slot 1. Slots 2 and 3 are the title and the divider, and slot 0 is the
         // root.
         includedLayouts.a(0, 
@@ -38,10 +38,10 @@ public class SettingsTermsBinding extends SettingsBinding {
     private long mDirtyFlags = -1L;
     private final SettingsTextBinding termsOfUse;
     
-    public SettingsTermsBinding(f_2 bindable, View root) {
-        this(bindable, root, ViewDataBinding.r0(bindable, root, 4, includedLayouts, viewsWithIds));
+    public SettingsTermsBinding(DataBindingComponent bindable, View root) {
+        this(bindable, root, ViewDataBinding.mapBindings(bindable, root, 4, includedLayouts, viewsWithIds));
     }
-    private SettingsTermsBinding(f_2 bindable, View root, Object[] bindings) {
+    private SettingsTermsBinding(DataBindingComponent bindable, View root, Object[] bindings) {
         // 0 observed local fields, so t0 always returns false and changes inside termsOfUse set no
         // bit here; d0 asks termsOfUse directly instead.
         super(bindable, root, 0
@@ -51,20 +51,20 @@ public class SettingsTermsBinding extends SettingsBinding {
             );
         this.root.setTag(null);
         this.termsOfUse = (SettingsTextBinding) bindings[1];
-        E0(this.termsOfUse);
-        K0(root);
-        l0();
+        setContainedBinding(this.termsOfUse);
+        setRootTag(root);
+        invalidateAll();
     }
     
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0)
             {
                 return true;
             }
         }
-        if (termsOfUse.d0())
+        if (termsOfUse.hasPendingBindings())
         {
             return true;
         }
@@ -72,7 +72,7 @@ public class SettingsTermsBinding extends SettingsBinding {
     }
     
     @Override
-    public boolean O0(int variableID, Object value)
+    public boolean setVariable(int variableID, Object value)
     {
         boolean variableSet = true;
         if (CharCodes.CHAR_176 == variableID) {
@@ -84,31 +84,31 @@ public class SettingsTermsBinding extends SettingsBinding {
     }
     
     @Override
-    public void I0(w_2 lifecycleOwner)
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
         // The include gets the same lifecycle owner as this binding.
-        super.I0(lifecycleOwner);
-        this.termsOfUse.I0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.termsOfUse.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 is in the 0x3 mask, so the first pass hands the view model, even when null,
                 // to the include.
                 this.mDirtyFlags = 0x2;
         }
-        this.termsOfUse.l0();
-        z0();
+        this.termsOfUse.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -120,7 +120,7 @@ public class SettingsTermsBinding extends SettingsBinding {
         
             this.termsOfUse.setViewModel(viewModel);
         }
-        L(this.termsOfUse);
+        executeBindingsOn(this.termsOfUse);
     }
     @Override
     public void setViewModel(OttSettingsViewModel viewModel)
@@ -130,7 +130,7 @@ public class SettingsTermsBinding extends SettingsBinding {
                 this.mDirtyFlags |= 0x1;
         }
         notifyPropertyChanged(CharCodes.CHAR_176);
-        super.z0();
+        super.requestRebind();
     }
     /* flag mapping
         flag 0 (0x1L): viewModel

@@ -775,7 +775,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
                 }
                 // Slot 0 given with tierState here is the same localFieldId 0 that onFieldChange
                 // routes to onChangeMediaState.
-                androidx.databinding.v_2.c(this, 0, tierState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, tierState);
                 if (tierState != null) {
                     userTier = tierState.getValue();
                 } else {
@@ -792,7 +792,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             }
             // The UI state value is fetched whenever this block runs, whatever the sub-mask. Slot
             // 1 matches localFieldId 1 in onFieldChange.
-            androidx.databinding.v_2.c(this, 1, uiStateValue);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, uiStateValue);
             UiState uiState;
             if (uiStateValue != null) {
                 uiState = uiStateValue.getValue();
@@ -1055,7 +1055,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
      * nothing.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         if (sourceId != 6) {
             if (sourceId == 7) {
                 ShowUiState.HeaderState headerState = selectedTab;

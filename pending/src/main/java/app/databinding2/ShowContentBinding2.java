@@ -300,7 +300,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
   }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // actionModel != null
         boolean actionModelJavaLangObjectNull = false;
         // actionModel

@@ -1097,7 +1097,7 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Id 6 comes from linkText and opens the selected tab's link URL read at click time. Id 7
         // comes from the paid message action button and follows the paid message's action URL. A
         // null at any step drops the click.

@@ -350,7 +350,7 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
      * sourceId is ignored. Nothing happens unless both actionModel and itemModel are set.
      */
     @Override
-    public final void onClick(int sourceId, View source) {
+    public final void _internalCallbackOnClick(int sourceId, View source) {
         ShowUiState.TabLineupItemState itemModel = this.itemModel;
         UrlCallback actionModel = this.actionModel;
         if (actionModel != null && itemModel != null) {

@@ -20,12 +20,12 @@ import ott.show.state.ShowUiState;
  */
 public class ShowMediaBinding extends RetryActionBinding {
 
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     static {
-        includes = new ViewDataBinding.i_2(4);
+        includes = new ViewDataBinding.IncludedLayouts(4);
         // One include, the media card, placed in slot 1.
-        includes.a(0
+        includes.setIncludes(0
             , new String[] {"ott_show_media_card"}
             , new int[] {1}
             , new int[] {AppResourceIds.ott_show_media_card});
@@ -38,14 +38,14 @@ public class ShowMediaBinding extends RetryActionBinding {
 
     private final ConstraintLayout root;
 
-    public ShowMediaBinding(androidx.databinding.f_2 bindingComponent, View view) {
+    public ShowMediaBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         // 4 slots: the root in slot 0, the media card in 1, the tab view in 2 and the card show
         // view in 3.
-        this(bindingComponent, view, ViewDataBinding.r0(bindingComponent, view, 4, includes, viewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewsWithIds));
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -64,10 +64,10 @@ public class ShowMediaBinding extends RetryActionBinding {
             this.tabView.setViewModel(cardModelLocal);
         }
         // Runs on every pass, whichever bits were set.
-        ViewDataBinding.L(this.tabView);
+        ViewDataBinding.executeBindingsOn(this.tabView);
     }
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // itemViewModel is set through the item id.
         if (CharCodes.item == variableId) {
@@ -87,7 +87,7 @@ public class ShowMediaBinding extends RetryActionBinding {
     }
 
     @Override
-    protected boolean t0(
+    protected boolean onFieldChange(
         final int localFieldId,
         final Object object,
         final int fieldId) {
@@ -108,13 +108,13 @@ public class ShowMediaBinding extends RetryActionBinding {
         return false;
     }
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (tabView.d0()) {
+        if (tabView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,7 +126,7 @@ public class ShowMediaBinding extends RetryActionBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(CharCodes.item);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -136,16 +136,16 @@ public class ShowMediaBinding extends RetryActionBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(CharCodes.cardModel);
-        super.z0();
+        super.requestRebind();
     }
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
         // A full rebind here also resets the included media card.
-        tabView.l0();
-        z0();
+        tabView.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -155,7 +155,7 @@ public class ShowMediaBinding extends RetryActionBinding {
         this.headerModel = Handler;
     }
 
-    private ShowMediaBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ShowMediaBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The count of 1 matches the single case 0 in t0, which belongs to the media card in slot
         // 1.
         super(bindingComponent, root, 1
@@ -165,9 +165,9 @@ public class ShowMediaBinding extends RetryActionBinding {
         );
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        E0(this.tabView);
-        K0(root);
-        l0();
+        setContainedBinding(this.tabView);
+        setRootTag(root);
+        invalidateAll();
     }
 
 }

@@ -34,7 +34,7 @@ import ui.extensions.BadgeBinder;
  */
 public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
     
-    private static final ViewDataBinding.i_2 includes = new ViewDataBinding.i_2(14);
+    private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(14);
     
     private static final SparseIntArray viewsWithIds;
     
@@ -49,7 +49,7 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
     static {
         // The background include sits at view index 9, which matches the TitledImageBinding cast
         // in the constructor.
-        includes.a(0, new String[]{"ott_background_show_with_gradients"}, new int[]{9},
+        includes.setIncludes(0, new String[]{"ott_background_show_with_gradients"}, new int[]{9},
                 new int[]{AppResourceIds.ottBackgroundShowWithGradients});
         // These ids map to view indexes 10 through 13, and those indexes must match the casts in
         // the constructor. The 14 slots cover indexes 0 through 13.
@@ -60,18 +60,18 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
         viewsWithIds.put(ResourceIds.showMoreHeaderSecondaryLabel, 13);
     }
     
-    public ShowMoreHeaderBinding2(androidx.databinding.f_2 component, View view) {
-        this(component, view, ViewDataBinding.r0(component, view, 14, includes, viewsWithIds));
+    public ShowMoreHeaderBinding2(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 14, includes, viewsWithIds));
     }
     
-    private ShowMoreHeaderBinding2(androidx.databinding.f_2 component, View view, Object[] objects) {
+    private ShowMoreHeaderBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 1, (ImageView) objects[1], (TitledImageBinding) objects[9], (View) objects[11],
                 (MaterialTextView) objects[6], (MaterialTextView) objects[7], (MaterialTextView) objects[4],
                 (RecyclerView) objects[3], (MaterialTextView) objects[8], (ImageView) objects[5],
                 (MaterialTextView) objects[12], (MaterialTextView) objects[13], (Guideline) objects[10],
                 (RecyclerView) objects[2]);
         backgroundImage.setTag(null);
-        E0(backgroundBinding);
+        setContainedBinding(backgroundBinding);
         subtitleLabel.setTag(null);
         subtitleText.setTag(null);
         titleText.setTag(null);
@@ -81,8 +81,8 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
         descriptionText.setTag(null);
         logoImage.setTag(null);
         filterList.setTag(null);
-        K0(view);
-        l0();
+        setRootTag(view);
+        invalidateAll();
     }
     
     /**
@@ -100,7 +100,7 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
     }
     
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so a bit set by a setter during this pass is kept for
         // the next pass instead of being lost.
@@ -193,7 +193,7 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
             logoImage.setVisibility(logoVisibility);
             ImageLoader.loadImage(logoImage, logoUrl, 0, null, null, null);
             filterList.setVisibility(filtersVisibility);
-            if (ViewDataBinding.S() >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 logoImage.setContentDescription(logoDescription);
             }
         }
@@ -202,11 +202,11 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
             TextViewFontKt.setFont(titleText, "ott_light");
             TextViewFontKt.setFont(descriptionText, "ott_light");
         }
-        ViewDataBinding.L(backgroundBinding);
+        ViewDataBinding.executeBindingsOn(backgroundBinding);
     }
     
     @Override
-    public boolean O0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (CharCodes.uiState == variableId) {
             setUiState((OttShowMoreHeaderUiState) value);
@@ -218,7 +218,7 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
     }
     
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         // Reports pending work when own bits remain or when the background include still reports
         // pending.
         synchronized (this) {
@@ -226,7 +226,7 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
                 return true;
             }
         }
-        if (backgroundBinding.d0()) {
+        if (backgroundBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -241,22 +241,22 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
             dirtyFlags |= 2L;
         }
         notifyPropertyChanged(CharCodes.uiState);
-        super.z0();
+        super.requestRebind();
     }
     
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Pending bits are replaced by the full-pass bit, which
             // is already inside the ui mask 6.
             dirtyFlags = 4L;
         }
-        backgroundBinding.l0();
-        z0();
+        backgroundBinding.invalidateAll();
+        requestRebind();
     }
     
     @Override
-    protected boolean t0(int flagNumber, Object object, int fieldId) {
+    protected boolean onFieldChange(int flagNumber, Object object, int fieldId) {
         // Only local field 0, the background include, is observed. Every other index is ignored.
         if (flagNumber != 0) {
             return false;

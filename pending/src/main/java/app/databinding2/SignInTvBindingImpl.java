@@ -503,7 +503,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         executeBindingsOn(includedState);
     }
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel

@@ -416,7 +416,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel

@@ -18,7 +18,7 @@ import app.resources3.ResourceIds;
  * Button layout with one variable, the click listener. Dirty bits: 1 = listener set, 2 = full
  * invalidation.
  */
-public class SingleButtonBinding extends ImageTextBinding6 implements ClickHandler.ClickListener {
+public class SingleButtonBinding extends ImageTextBinding6 implements ClickHandler.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -118,7 +118,7 @@ public class SingleButtonBinding extends ImageTextBinding6 implements ClickHandl
   }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
         android.view.View.OnClickListener clickListener = this.clickListener;

@@ -279,7 +279,7 @@ public class SubscriptionAccountBinding2 extends SubscriptionAccountBinding impl
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void onClick(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 
 		// localize variables for thread safety
 		// connectedAccountViewModel != null

@@ -286,7 +286,7 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The ids come from the ClickHandlers: 1 is the secondary button, 2 the primary and 3 the
         // close button. Clicks with no view model set are ignored.
         switch (sourceId) {

@@ -112,7 +112,7 @@ public class SubscriptionActionBinding extends BaseSubscriptionBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         BrowseGenreCellModel model = this.errorViewModel;
         UrlCallback urlCallback = this.headerViewModel;
         // A click before both variables are set does nothing.

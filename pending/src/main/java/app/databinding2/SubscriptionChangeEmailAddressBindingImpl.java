@@ -144,7 +144,7 @@ public class SubscriptionChangeEmailAddressBindingImpl extends EmailChangeBindin
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Reads the field at click time, so the current view model gets the call. A click with no
         // view model does nothing.
         SubscriptionChangeEmailAddressViewModel viewModel = this.viewModel2;

@@ -37,7 +37,7 @@ import listeners.ClickHandler;
  * Binds the change-email screen to a SubscriptionChangeEmailAddressViewModel and an external click
  * listener. It also drives the included app bar binding.
  */
-public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding implements ClickHandler.ClickListener {
+public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding implements ClickHandler.Listener {
 
     /**
      * Observed fields:
@@ -305,7 +305,7 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
     }
 
     @Override
-    public final void onClick(int clickControllerId, View singleClickEventHandler){
+    public final void _internalCallbackOnClick(int clickControllerId, View singleClickEventHandler){
     switch(clickControllerId) {
         case 1: {
             // app bar cancel

@@ -36,7 +36,7 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionCompleteAccountNameViewMod
  * 256 a full rebind.
  */
 public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccountNameBinding
-        implements TextChangedHandler.TextChangedListener, ClickHandler.ClickListener {
+        implements TextChangedHandler.TextChangedListener, ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -94,7 +94,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
 
             SubscriptionCompleteAccountNameViewModel viewModel = SubscriptionCompleteDialogBinding.this.viewModel;
             if (viewModel != null) {
-                MutableStateFlow<String> emailState = viewModel.r0();
+                MutableStateFlow<String> emailState = viewModel.mapBindings();
                 if (null != emailState) {
                     emailState.setValue(emailVal);
                 }
@@ -201,7 +201,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
                 viewModelGetLoadingStateGetValueBooleanViewVISIBLEViewGONE = VisibilityUtils.visibilityIfVisible(LoadingStateGetValue);
             }
             if ((dirtyFlags & 386) != 0) {
-                viewModelSecondNameState = viewModel != null ? viewModel.r0() : null;
+                viewModelSecondNameState = viewModel != null ? viewModel.mapBindings() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSecondNameState);
 
                 if (viewModelSecondNameState != null) {
@@ -300,7 +300,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
     }
 
     @Override
-    public final void handleBackClick(int viewId, View view) {
+    public final void _internalCallbackOnClick(int viewId, View view) {
         if (viewId != 1) {
             if (viewId == 4) {
                 SubscriptionCompleteAccountNameViewModel vm = this.viewModel;
@@ -311,7 +311,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         } else {
             SubscriptionCompleteAccountNameViewModel vm = this.viewModel;
             if (vm != null) {
-                app.signin.B0();
+                app.signin.safeUnbox();
             }
         }
     }
@@ -359,7 +359,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
             if (viewId == 3) {
                 SubscriptionCompleteAccountNameViewModel vm = this.viewModel;
                 if (vm != null) {
-                    vm.z0();
+                    vm.requestRebind();
                 }
             }
         } else {

@@ -287,7 +287,7 @@ public class SubscriptionConfirmationBinding extends SubscriptionAccountConfirma
   }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

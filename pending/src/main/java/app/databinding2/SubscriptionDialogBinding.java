@@ -352,7 +352,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         SubscriptionConnectedAccountViewModel connectedAccountViewModel = this.mAccountViewModel;
         if (connectedAccountViewModel != null) {
             connectedAccountViewModel.onAccountButtonClick();

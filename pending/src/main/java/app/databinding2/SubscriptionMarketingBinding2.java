@@ -38,7 +38,7 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionMarketingViewModel;
  */
 public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding implements ClickHandler.Listener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ScrollView rootScroll;
     private final ConstraintLayout rootLayout;
@@ -57,9 +57,9 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * Passes the same owner to includedPricing after the super call.
      */
     @Override
-    public void I0(final androidx.lifecycle.w_2 _lifecycleOwner) {
-        super.I0(_lifecycleOwner);
-        includedPricing.I0(_lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner _lifecycleOwner) {
+        super.setLifecycleOwner(_lifecycleOwner);
+        includedPricing.setLifecycleOwner(_lifecycleOwner);
     }
 
     /**
@@ -67,7 +67,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * ClassCastException at the cast.
      */
     @Override
-    public boolean O0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (CharCodes.CHAR_21 == variableId) {
             setBillingViewModel((SubscriptionMarketingBillingViewModel) variable);
@@ -83,11 +83,11 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
     /**
      * The 19 binding slots must match the size given to sIncludes in the static block.
      */
-    public SubscriptionMarketingBinding2(final androidx.databinding.f_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public SubscriptionMarketingBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionMarketingBinding2(final androidx.databinding.f_2 bindingComponent, final View root_, final Object[] bindings) {
+    private SubscriptionMarketingBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final Object[] bindings) {
         // 10 is the observable slot count, one for each t0 case from 0 to 9. The null arguments
         // are positions that get no view from bindings.
         super(bindingComponent, root_, 10
@@ -126,11 +126,11 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         this.periodText.setTag(null);
         this.savingsText.setTag(null);
         this.heroImage.setTag(null);
-        E0(this.includedPricing);
+        setContainedBinding(this.includedPricing);
         this.disclaimerText.setTag(null);
         this.closeButton.setTag(null);
         this.retryButton.setTag(null);
-        K0(root_);
+        setRootTag(root_);
         // Each id must match its case in onClick. G attaches 3 to primaryButton, 4 to
         // secondaryButton, 1 to secondOptionButton, 2 to closeButton and 5 to retryButton.
         this.clickListener3 = new ClickHandler(this, 3);
@@ -138,7 +138,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         this.clickListener5 = new ClickHandler(this, 5);
         this.clickListener1 = new ClickHandler(this, 1);
         this.clickListener2 = new ClickHandler(this, 2);
-        l0();
+        invalidateAll();
     }
 
     /**
@@ -146,7 +146,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * numbering. Unknown slots report no change.
      */
     @Override
-    protected boolean t0(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeMarketingTitle((ObservableValue) object, fieldId);
@@ -278,7 +278,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change flagged after this point stays set in the
         // field for the next pass instead of being cleared unseen.
@@ -300,8 +300,8 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             }
             // The slot passed here must stay in step with the mask above, which tests 0x8, the bit
             // t0 sets for slot 3.
-            androidx.databinding.v_2.c(this, 3, enabledFlag);
-            buttonsEnabled = ViewDataBinding.D0(enabledFlag != null ? enabledFlag.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, enabledFlag);
+            buttonsEnabled = ViewDataBinding.safeUnbox(enabledFlag != null ? enabledFlag.getValue() : null);
         } else {
             // This is a placeholder only. closeButton's enabled state is written under the same
             // 0x1408 mask, so this value is never applied.
@@ -326,7 +326,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 } else {
                     marketingTitle = null;
                 }
-                androidx.databinding.v_2.c(this, 0, marketingTitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, marketingTitle);
                 String title = marketingTitle != null ? marketingTitle.getValue() : null;
                 // A null title is still passed as the format argument.
                 savingsTextValue = this.savingsText.getResources().getString(StringIds.savingsFormat, title);
@@ -343,8 +343,8 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 } else {
                     loadingFlag = null;
                 }
-                androidx.databinding.v_2.c(this, 1, loadingFlag);
-                boolean annualPlan = ViewDataBinding.D0(loadingFlag != null ? loadingFlag.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlag);
+                boolean annualPlan = ViewDataBinding.safeUnbox(loadingFlag != null ? loadingFlag.getValue() : null);
                 if (annualPlanFlags != 0L) {
                     dirtyFlags |= annualPlan ? 65536L : 32768L;
                 }
@@ -367,8 +367,8 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 } else {
                     visibleFlag = null;
                 }
-                androidx.databinding.v_2.c(this, 4, visibleFlag);
-                loading = ViewDataBinding.D0(visibleFlag != null ? visibleFlag.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, visibleFlag);
+                loading = ViewDataBinding.safeUnbox(visibleFlag != null ? visibleFlag.getValue() : null);
                 if (loadingFlags != 0L) {
                     if (loading) {
                         // These bits exist only in the local copy. 0x2000 gates the read of slot 2
@@ -389,7 +389,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 } else {
                     priceText = null;
                 }
-                androidx.databinding.v_2.c(this, 5, priceText);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, priceText);
                 // A null observable gives a null content description, which clears any earlier one
                 // when applied.
                 if (priceText != null) {
@@ -407,8 +407,8 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 } else {
                     billingFlag = null;
                 }
-                androidx.databinding.v_2.c(this, 7, billingFlag);
-                boolean loggedIn = ViewDataBinding.D0(billingFlag != null ? billingFlag.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, billingFlag);
+                boolean loggedIn = ViewDataBinding.safeUnbox(billingFlag != null ? billingFlag.getValue() : null);
                 // Both visibilities come from the same loggedIn value and are written together
                 // under 0x1880, so the two buttons never see different inputs.
                 primaryButtonVisibility = VisibilityUtils.visibilityIfGone(loggedIn);
@@ -424,7 +424,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 } else {
                     descriptionText = null;
                 }
-                androidx.databinding.v_2.c(this, 8, descriptionText);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, descriptionText);
                 if (descriptionText != null) {
                     pricingText = descriptionText.getValue();
                 } else {
@@ -440,9 +440,9 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 } else {
                     enabledFlag = null;
                 }
-                androidx.databinding.v_2.c(this, 9, enabledFlag);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 9, enabledFlag);
                 disclaimerVisibility = VisibilityUtils.visibilityIfVisible(
-                        ViewDataBinding.D0(enabledFlag != null ? enabledFlag.getValue() : null));
+                        ViewDataBinding.safeUnbox(enabledFlag != null ? enabledFlag.getValue() : null));
             } else {
                 disclaimerVisibility = 0;
             }
@@ -468,8 +468,8 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             } else {
                 trialFlag = null;
             }
-            androidx.databinding.v_2.c(this, 2, trialFlag);
-            purchaseInProgress = ViewDataBinding.D0(trialFlag != null ? trialFlag.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, trialFlag);
+            purchaseInProgress = ViewDataBinding.safeUnbox(trialFlag != null ? trialFlag.getValue() : null);
         } else {
             purchaseInProgress = false;
         }
@@ -506,7 +506,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         if ((dirtyFlags & 0x1801L) != 0L) {
             TextBindingAdapter.setText(this.savingsText, savingsTextValue);
         }
-        if ((dirtyFlags & 0x1820L) != 0L && ViewDataBinding.S() >= 4) {
+        if ((dirtyFlags & 0x1820L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.disclaimerText.setContentDescription(pricingContentDescription);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
@@ -518,7 +518,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         if ((dirtyFlags & 0x1408L) != 0L) {
             ViewBindingsKt.setButtonEnabled(this.closeButton, buttonsEnabled);
         }
-        ViewDataBinding.L(this.includedPricing);
+        ViewDataBinding.executeBindingsOn(this.includedPricing);
     }
 
     /**
@@ -526,13 +526,13 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * change confined to the include still counts.
      */
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.includedPricing.d0();
+        return this.includedPricing.hasPendingBindings();
     }
 
     @Override
@@ -542,7 +542,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             this.dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(CharCodes.CHAR_21);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -552,7 +552,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             this.dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(CharCodes.CHAR_176);
-        super.z0();
+        super.requestRebind();
     }
 
     /**
@@ -560,12 +560,12 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * 0x1000, except 0x2000, which G derives itself. The include's l0 is called as well.
      */
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4096L;
         }
-        this.includedPricing.l0();
-        z0();
+        this.includedPricing.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -621,8 +621,8 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         // The 19 must equal the slot count in the constructor. Index 12 is the included block,
         // cast to ButtonGroupBinding there. Indexes 13 to 18 are the views cast to Guideline, Flow
         // and TextView. Renumbering here means moving those casts too.
-        sIncludes = new ViewDataBinding.i_2(19);
-        sIncludes.a(1, new String[]{"include_marketing_block"}, new int[]{12}, new int[]{AppResourceIds.include_marketing_block});
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(1, new String[]{"include_marketing_block"}, new int[]{12}, new int[]{AppResourceIds.include_marketing_block});
         sViewsWithIds = new SparseIntArray();
         SubscriptionMarketingBinding2.sViewsWithIds.put(ResourceIds.startGuideline, 13);
         SubscriptionMarketingBinding2.sViewsWithIds.put(ResourceIds.endGuideline, 14);

@@ -345,7 +345,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
     }
 
     @Override
-    public final void onClick(int callbackId, View view) {
+    public final void _internalCallbackOnClick(int callbackId, View view) {
         // These ids match the ClickHandler instances built in the constructor: 1 close, 2 resend
         // email, 3 back, 4 continue. A click that arrives before a view model is set does nothing.
         if (callbackId != 1) {

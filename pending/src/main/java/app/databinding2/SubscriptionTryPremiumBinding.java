@@ -234,7 +234,7 @@ public class SubscriptionTryPremiumBinding extends SubscriptionTryPremiumBinding
     }
 
     @Override
-    public final void onCallbackClick(int position, View clickedView) {
+    public final void _internalCallbackOnClick(int position, View clickedView) {
         if (position == 1) {
             // Reads the view model once. A click before setViewModel, or after it is set to null,
             // is ignored.

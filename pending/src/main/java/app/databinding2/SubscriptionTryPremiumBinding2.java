@@ -282,7 +282,7 @@ public class SubscriptionTryPremiumBinding2 extends SubscriptionTvBinding8 imple
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void _internalCallbackOnClick(int id, View view) {
         // With no view model bound, a click does nothing.
         SubscriptionViewModelTv viewModel = this.viewModel;
         if (viewModel != null) {

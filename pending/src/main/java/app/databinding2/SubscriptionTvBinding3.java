@@ -29,7 +29,7 @@ import tv.tou.android.calnotor.viewmodels.BaseSubscriptionBillingViewModel;
  * Binds the TV subscription screen to loading, plan info and a SubscriptionViewModelTv. It
  * observes the view model's buttons-enabled state.
  */
-public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements ClickHandler.ClickListener {
+public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -258,7 +258,7 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
     }
 
     @Override
-    public final void onClick(int clickControllerId, View singleClickEventHandler){
+    public final void _internalCallbackOnClick(int clickControllerId, View singleClickEventHandler){
     // A null view model makes either click a no-op.
     switch(clickControllerId) {
         case 1: {

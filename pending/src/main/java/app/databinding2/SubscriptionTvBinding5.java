@@ -183,7 +183,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
             // after the first pass.
             ImageLoader.loadImage(this.iconImage, this.iconImage.getResources().getString(StringIds.imageDescription), 0, null, BackdropMode.NONE, null);
             this.actionButton.setOnClickListener(this.clickListener);
-            d1.f_2.c(this.periodText, this.periodText.getResources().getString(StringIds.periodDescription));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.periodText, this.periodText.getResources().getString(StringIds.periodDescription));
         }
         if ((j & 49) != 0) {
             // The title flow's value is what gets loaded into arrowImage.

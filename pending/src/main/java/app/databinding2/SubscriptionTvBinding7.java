@@ -123,7 +123,7 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
     }
 
     @Override // callback.ClickHandler.Listener
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         SubscriptionViewModelTv subscriptionViewModelTv = this.viewModel;
         if (subscriptionViewModelTv != null) {
             subscriptionViewModelTv.setIapEnabled(false);

@@ -127,7 +127,7 @@ public class TextActionBinding extends DialogBinding implements ClickHandler.Lis
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         UrlCallback urlCallback = this.viewModelOne;
         BrowseCellModel.BrowseSubGenreCellModel browseSubGenreCellModel = this.viewModelTwo;
         // Both a callback and a cell model are needed, or the click is ignored. The navigation URL

@@ -47,7 +47,7 @@ public class TextCardBinding extends CardBinding {
                 this.cardView.setContentDescription(title);
                 this.imageView.setContentDescription(title);
             }
-            d1.f_2.c(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         // The font does not depend on any variable, so it is applied only on a full rebind (0x4).
         if ((dirtyFlags & 0x4L) != 0) {

@@ -29,7 +29,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
     public static TitleBinding inflate(final LayoutInflater inflater,
                                        final ViewGroup root, final boolean attachToRoot) {
-        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -39,7 +39,7 @@ public abstract class TitleBinding extends ViewDataBinding {
     @Deprecated
     public static TitleBinding inflateWithComponent(final LayoutInflater inflater,
                                                     final ViewGroup root, final boolean attachToRoot, final Object component) {
-        return (TitleBinding) ViewDataBinding.k0(inflater, AppResourceIds.title, root, attachToRoot, component);
+        return (TitleBinding) ViewDataBinding.inflateInternal(inflater, AppResourceIds.title, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(final Message ViewModel);

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
-import androidx.databinding.m_2;
-import androidx.databinding.n_2;
-import androidx.databinding.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel;
@@ -29,12 +29,12 @@ import tv.tou.android.shared.views.widgets.TouTvHighResolutionImageView;
  */
 public class ToolbarBinding5 extends ToolbarBinding4 {
 
-    private static final i_2 includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private long dirtyFlags = -1L;
 
-    public ToolbarBinding5(f_2 component, View view) {
-        this(component, view, r0(component, view, 6, includes, viewsWithIds));
+    public ToolbarBinding5(DataBindingComponent component, View view) {
+        this(component, view, mapBindings(component, view, 6, includes, viewsWithIds));
     }
 
     /**
@@ -84,7 +84,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         return false;
     }
 
-    private boolean onChangeBackgroundColor(o_2 observable, int fieldId) {
+    private boolean onChangeBackgroundColor(ObservableInt observable, int fieldId) {
         if (fieldId != CharCodes.all) {
             return false;
         }
@@ -96,7 +96,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         return true;
     }
 
-    private boolean onChangeCustomLogoHeight(n_2 observable, int fieldId) {
+    private boolean onChangeCustomLogoHeight(ObservableFloat observable, int fieldId) {
         if (fieldId != CharCodes.all) {
             return false;
         }
@@ -108,7 +108,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         return true;
     }
 
-    private boolean onChangeCustomLogoUrl(m_2<String> observable, int fieldId) {
+    private boolean onChangeCustomLogoUrl(ObservableField<String> observable, int fieldId) {
         if (fieldId != CharCodes.all) {
             return false;
         }
@@ -120,7 +120,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         return true;
     }
 
-    private boolean onChangeCastVisible(l_2 observable, int fieldId) {
+    private boolean onChangeCastVisible(ObservableBoolean observable, int fieldId) {
         if (fieldId != CharCodes.all) {
             return false;
         }
@@ -132,7 +132,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         return true;
     }
 
-    private boolean onChangeLogoVisible(l_2 observable, int fieldId) {
+    private boolean onChangeLogoVisible(ObservableBoolean observable, int fieldId) {
         if (fieldId != CharCodes.all) {
             return false;
         }
@@ -144,7 +144,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         return true;
     }
 
-    private boolean onChangeTitle(m_2<String> observable, int fieldId) {
+    private boolean onChangeTitle(ObservableField<String> observable, int fieldId) {
         if (fieldId != CharCodes.all) {
             return false;
         }
@@ -157,7 +157,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -179,33 +179,33 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
             // 161 = 128 + 32 + 1. The color is reread on a full pass, a new view model, or a color
             // change.
             if ((dirtyFlags & 161L) != 0L) {
-                o_2 colorRes = null;
+                ObservableInt colorRes = null;
 
                 if (viewModel != null) {
                     colorRes = viewModel.getBackgroundColorRes();
                 }
 
                 // Slot 0 must match case 0 in t0, which routes its changes to bit 1.
-                this.V0(0, colorRes);
+                this.updateRegistration(0, colorRes);
 
                 // A null view model or observable leaves the color at 0.
                 if (colorRes != null) {
-                    backgroundColor = colorRes.x();
+                    backgroundColor = colorRes.get();
                 }
             }
 
             if ((dirtyFlags & 162L) != 0L) {
-                l_2 cast = null;
+                ObservableBoolean cast = null;
 
                 if (viewModel != null) {
                     cast = viewModel.isCastVisible();
                 }
 
-                this.V0(1, cast);
+                this.updateRegistration(1, cast);
                 boolean isVisible = false;
 
                 if (cast != null) {
-                    isVisible = cast.x();
+                    isVisible = cast.get();
                 }
 
                 // A missing view model or observable keeps isVisible false, so the cast button
@@ -214,61 +214,61 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
             }
 
             if ((dirtyFlags & 164L) != 0L) {
-                n_2 heightDp = null;
+                ObservableFloat heightDp = null;
 
                 if (viewModel != null) {
                     heightDp = viewModel.getCustomLogoHeightInDp();
                 }
 
-                this.V0(2, heightDp);
+                this.updateRegistration(2, heightDp);
 
                 if (heightDp != null) {
                     // Height stays 0 when the view model or observable is null.
-                    height = heightDp.x();
+                    height = heightDp.get();
                 }
             }
 
             if ((dirtyFlags & 168L) != 0L) {
-                m_2<String> titleObservable = null;
+                ObservableField<String> titleObservable = null;
 
                 if (viewModel != null) {
                     titleObservable = viewModel.getTitle();
                 }
 
-                this.V0(3, titleObservable);
+                this.updateRegistration(3, titleObservable);
 
                 if (titleObservable != null) {
-                    title = titleObservable.x();
+                    title = titleObservable.get();
                 }
             }
 
             if ((dirtyFlags & 176L) != 0L) {
-                m_2<String> stringObservable = null;
+                ObservableField<String> stringObservable = null;
 
                 if (viewModel != null) {
                     stringObservable = viewModel.getCustomLogoUrl();
                 }
 
-                this.V0(4, stringObservable);
+                this.updateRegistration(4, stringObservable);
 
                 if (stringObservable != null) {
-                    customLogoUrl = stringObservable.x();
+                    customLogoUrl = stringObservable.get();
                 }
             }
 
             // 224 = 128 + 64 + 32.
             if ((dirtyFlags & 224L) != 0L) {
-                l_2 logoVisible = null;
+                ObservableBoolean logoVisible = null;
 
                 if (viewModel != null) {
                     logoVisible = viewModel.isLogoVisible();
                 }
 
-                this.V0(6, logoVisible);
+                this.updateRegistration(6, logoVisible);
                 boolean isLogoVisible = false;
 
                 if (logoVisible != null) {
-                    isLogoVisible = logoVisible.x();
+                    isLogoVisible = logoVisible.get();
                 }
 
                 // Title and logo visibilities come from one flag through different helpers, so
@@ -308,7 +308,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
     }
 
     @Override
-    public boolean O0(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean b = true;
 
         if (CharCodes.toolbarViewModel == variableId) {
@@ -321,7 +321,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -332,18 +332,18 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // 128 is part of all six masks, so the next pass rebinds every view.
             this.dirtyFlags = 128L;
         }
 
-        z0();
+        requestRebind();
     }
 
     public void setViewModel(@Nullable ToolbarViewModel viewModel) {
         // Slot 5 matches case 5 in t0, which reports view model field changes.
-        this.V0(5, viewModel);
+        this.updateRegistration(5, viewModel);
         this.viewModel = viewModel;
 
         synchronized (this) {
@@ -351,33 +351,33 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         }
 
         this.notifyPropertyChanged(CharCodes.toolbarViewModel);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The slot number fixes the bit: bit = 1 << slot, for example slot 4 gives 16.
         switch (localFieldId) {
             case 0:
-                return this.onChangeBackgroundColor((o_2) object, fieldId);
+                return this.onChangeBackgroundColor((ObservableInt) object, fieldId);
             case 1:
-                return this.onChangeCastVisible((l_2) object, fieldId);
+                return this.onChangeCastVisible((ObservableBoolean) object, fieldId);
             case 2:
-                return this.onChangeCustomLogoHeight((n_2) object, fieldId);
+                return this.onChangeCustomLogoHeight((ObservableFloat) object, fieldId);
             case 3:
-                return this.onChangeTitle((m_2<String>) object, fieldId);
+                return this.onChangeTitle((ObservableField<String>) object, fieldId);
             case 4:
-                return this.onChangeCustomLogoUrl((m_2<String>) object, fieldId);
+                return this.onChangeCustomLogoUrl((ObservableField<String>) object, fieldId);
             case 5:
                 return this.onChangeViewModel((ToolbarViewModel) object, fieldId);
             case 6:
-                return this.onChangeLogoVisible((l_2) object, fieldId);
+                return this.onChangeLogoVisible((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private ToolbarBinding5(f_2 component, View v, Object[] objects) {
+    private ToolbarBinding5(DataBindingComponent component, View v, Object[] objects) {
         // The 7 passed here equals the seven cases handled in t0.
         super(component, v, 7, (ConstraintLayout) objects[0], (View) objects[1], (View) objects[5], (MediaRouteButton) objects[4], (TouTvHighResolutionImageView) objects[3], (TextView) objects[2]);
 
@@ -387,7 +387,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         this.castButton.setTag(null);
         this.logoImage.setTag(null);
         this.titleView.setTag(null);
-        this.K0(v);
-        this.l0();
+        this.setRootTag(v);
+        this.invalidateAll();
     }
 }

@@ -22,7 +22,7 @@ import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
  * blocks. Bit 256 means a new view model and 512 a full pass from l0.
  */
 public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding implements ClickHandler.Listener {
-    private static final ViewDataBinding.i_2 includes;
+    private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     /**
      * Every bit is set until the constructor's l0 call replaces this with 512.
@@ -162,29 +162,29 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
         return handled;
     }
     
-    public TryPremiumBinding(androidx.databinding.f_2 component, View view) {
-        this(component, view, ViewDataBinding.r0(component, view, 8, includes, viewsWithIds));
+    public TryPremiumBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, includes, viewsWithIds));
     }
     
-    private TryPremiumBinding(androidx.databinding.f_2 component, View view, Object[] objects) {
+    private TryPremiumBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 8, (MaterialTextView) objects[6], (MaterialTextView) objects[7],
                 (TitledTextBinding) objects[5], (IapCtaBinding) objects[4], (QuadSlotBinding) objects[1],
                 (TextButtonBinding) objects[3], (DualTextBinding) objects[2]);
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
-        E0(dialogBlock);
-        E0(ctaBlock);
-        E0(marketingBlock);
-        E0(footerBlock);
-        E0(promotionBlock);
-        K0(view);
+        setContainedBinding(dialogBlock);
+        setContainedBinding(ctaBlock);
+        setContainedBinding(marketingBlock);
+        setContainedBinding(footerBlock);
+        setContainedBinding(promotionBlock);
+        setRootTag(view);
         // onClick ignores its source id, so every click through this listener does the same thing.
         clickListener = new ClickHandler(this, 1);
-        l0();
+        invalidateAll();
     }
     
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Read and clear under the lock, so a bit set during this pass survives until the next
         // one.
@@ -214,7 +214,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
                 
                 // Registers the current observable at local field 0, which case 0 in t0 handles.
                 // With no view model, null is passed here.
-                androidx.databinding.v_2.c(this, 0, subtitleValue);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, subtitleValue);
                 if (subtitleValue != null) {
                     subtitle = subtitleValue.getValue();
                 } else {
@@ -233,7 +233,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
                     titleValue = null;
                 }
                 
-                androidx.databinding.v_2.c(this, 3, titleValue);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, titleValue);
                 if (titleValue != null) {
                     title = titleValue.getValue();
                 } else {
@@ -253,7 +253,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
                     productValue = null;
                 }
                 
-                androidx.databinding.v_2.c(this, 7, productValue);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, productValue);
                 SubscriptionPromotedProduct product;
                 if (productValue != null) {
                     product = productValue.getValue();
@@ -305,15 +305,15 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
             promotionBlock.setBody(productBody);
         }
         
-        ViewDataBinding.L(marketingBlock);
-        ViewDataBinding.L(promotionBlock);
-        ViewDataBinding.L(footerBlock);
-        ViewDataBinding.L(ctaBlock);
-        ViewDataBinding.L(dialogBlock);
+        ViewDataBinding.executeBindingsOn(marketingBlock);
+        ViewDataBinding.executeBindingsOn(promotionBlock);
+        ViewDataBinding.executeBindingsOn(footerBlock);
+        ViewDataBinding.executeBindingsOn(ctaBlock);
+        ViewDataBinding.executeBindingsOn(dialogBlock);
     }
     
     @Override
-    public boolean O0(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled;
         if (CharCodes.viewModel == variableId) {
             setViewModel((SubscriptionViewModelTv) value);
@@ -326,7 +326,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
     }
     
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         // The view model is read once into a local. With no view model the click does nothing.
         SubscriptionViewModelTv viewModel = this.viewModel;
         if (viewModel != null) {
@@ -335,7 +335,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
     }
     
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -344,33 +344,33 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
         
         // Includes are checked in order, and the first one reporting pending ends the search.
         // dialogBlock is checked last.
-        if (marketingBlock.d0()) {
+        if (marketingBlock.hasPendingBindings()) {
             return true;
-        } else if (promotionBlock.d0()) {
+        } else if (promotionBlock.hasPendingBindings()) {
             return true;
-        } else if (footerBlock.d0()) {
+        } else if (footerBlock.hasPendingBindings()) {
             return true;
-        } else if (ctaBlock.d0()) {
+        } else if (ctaBlock.hasPendingBindings()) {
             return true;
         } else {
-            return dialogBlock.d0();
+            return dialogBlock.hasPendingBindings();
         }
     }
     
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. Pending bits collapse to 512, which every mask in G
             // contains.
             dirtyFlags = 512L;
         }
         
-        marketingBlock.l0();
-        promotionBlock.l0();
-        footerBlock.l0();
-        ctaBlock.l0();
-        dialogBlock.l0();
-        z0();
+        marketingBlock.invalidateAll();
+        promotionBlock.invalidateAll();
+        footerBlock.invalidateAll();
+        ctaBlock.invalidateAll();
+        dialogBlock.invalidateAll();
+        requestRebind();
     }
     
     public void setViewModel(SubscriptionViewModelTv viewModel) {
@@ -382,11 +382,11 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
         }
         
         notifyPropertyChanged(CharCodes.viewModel);
-        super.z0();
+        super.requestRebind();
     }
     
     @Override
-    protected boolean t0(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean handled;
         // Case numbers are local field ids. Cases 0, 3 and 7 must match the ids passed when G
         // registers the observables.
@@ -423,13 +423,13 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
     }
     
     static {
-        includes = new ViewDataBinding.i_2(8);
+        includes = new ViewDataBinding.IncludedLayouts(8);
         // Include view indexes 1 through 5 pair in order with these layouts and layout ids. The
         // constructor casts each index to its binding type, so all three arrays must stay aligned.
         int[] indexes = new int[]{1, 2, 3, 4, 5};
         String[] layouts = new String[]{"include_try_premium_marketing_block", "include_try_premium_promotion_block", "include_try_premium_no_iap_cta_block", "include_try_premium_footer_block", "include_try_premium_barcode_block"};
         int[] layoutIds = new int[]{AppResourceIds.includeTryPremiumMarketingBlock, AppResourceIds.includeTryPremiumPromotionBlock, AppResourceIds.includeTryPremiumNoIapCtaBlock, AppResourceIds.includeTryPremiumFooterBlock, AppResourceIds.includeTryPremiumBarcodeBlock};
-        includes.a(0, layouts, indexes, layoutIds);
+        includes.setIncludes(0, layouts, indexes, layoutIds);
     
         // These ids map to view indexes 6 and 7, the two MaterialTextView casts in the
         // constructor. The 8 slots cover indexes 0 through 7.

@@ -18,7 +18,7 @@ import callback.ClickHandler;
  * Binds SubscriptionViewModelTv onto the try-premium layout. It has four included blocks and two
  * click callbacks that come back through _internalCallbackOnClick.
  */
-public class TryPremiumBinding2 extends SubscriptionBinding implements ClickHandler.Handler {
+public class TryPremiumBinding2 extends SubscriptionBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -141,7 +141,7 @@ public class TryPremiumBinding2 extends SubscriptionBinding implements ClickHand
                         viewModelIsLoggedInFlow = viewModel.getIsLoggedInFlow();
                     }
                     // Id 2 here is the local field that onFieldChange maps to bit 4.
-                    androidx.databinding.v_2.c(this, 2, viewModelIsLoggedInFlow);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelIsLoggedInFlow);
 
 
 
@@ -165,7 +165,7 @@ public class TryPremiumBinding2 extends SubscriptionBinding implements ClickHand
                         viewModelPromotionFlow = viewModel.getPromotionFlow();
                     }
                     // Id 5 here is the local field that onFieldChange maps to bit 0x20.
-                    androidx.databinding.v_2.c(this, 5, viewModelPromotionFlow);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelPromotionFlow);
 
 
 

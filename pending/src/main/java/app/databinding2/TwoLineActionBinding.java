@@ -99,8 +99,8 @@ public class TwoLineActionBinding extends ActionPromptBinding implements ClickHa
             // The whole row's visibility follows airDate, so a title without an air date is not
             // shown.
             this.rootLayout.setVisibility(airDateVis);
-            d1.f_2.c(this.airDateText, formattedAirDate);
-            d1.f_2.c(this.subtitleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.airDateText, formattedAirDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, title);
             this.subtitleText.setVisibility(titleVisibility);
         }
         // Listener, label and icon do not depend on the model, so they are set only on the initial
@@ -155,7 +155,7 @@ public class TwoLineActionBinding extends ActionPromptBinding implements ClickHa
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         // The model is read at click time. A null model, CTA or action makes the click do nothing.
         final ChannelCard viewModel = this.viewModel;
 

@@ -71,14 +71,14 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
      * Uses the component from g_2.g(). Call inflateInternal to pass a different one.
      */
     public static ViewDataBindingBase inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean shouldAttachToParent) {
-        return inflateInternal(layoutInflater, parent, shouldAttachToParent, androidx.databinding.g_2.g());
+        return inflateInternal(layoutInflater, parent, shouldAttachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     public static ViewDataBindingBase inflateInternal(LayoutInflater layoutInflater, ViewGroup parent, boolean shouldAttachToParent, Object dataBindingComponent) {
         // The cast fails if the inflated layout does not produce a ViewDataBindingBase.
-        return (ViewDataBindingBase) ViewDataBinding.k0(layoutInflater, AppResourceIds.layoutViewDataBindingBase, parent, shouldAttachToParent, dataBindingComponent);
+        return (ViewDataBindingBase) ViewDataBinding.inflateInternal(layoutInflater, AppResourceIds.layoutViewDataBindingBase, parent, shouldAttachToParent, dataBindingComponent);
     }
 
 

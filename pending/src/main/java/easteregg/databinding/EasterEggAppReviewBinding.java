@@ -23,7 +23,7 @@ import ott.android.feature.easteregg.appreview.EasterEggAppReviewViewModel;
  * model. Dirty bits: 0x1 score, 0x2 rating, 0x4 count, 0x8 timestamp, 0x10 date, 0x20 total, 0x40
  * view model, 0x80 full invalidation.
  */
-public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements ClickActionHandler.ClickHandler {
+public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements ClickActionHandler.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -479,7 +479,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 	}
 
 	@Override
-	public final void onClick(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 		// Clicks before a view model is set are dropped, and unknown source ids do nothing.
 		switch(sourceId) {
 			case 8: {

@@ -24,7 +24,7 @@ import tv.tou.android.interactors.environment.models.Environment;
  * group of views is refreshed. Listener ids route every click and text edit back into the view
  * model.
  */
-public class EasterEggBinding extends EasterEggLayoutBinding implements ClickActionHandler.ClickHandler, ViewChangeListener.ChangeHandler {
+public class EasterEggBinding extends EasterEggLayoutBinding implements ClickActionHandler.Listener, ViewChangeListener.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -504,7 +504,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Routes a click by the sourceId given at listener creation. Every case reads
         // this.viewModel at that moment, so a click after the view model is set to null does
         // nothing. An id with no case is ignored.
@@ -726,7 +726,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
 
     // General Listener Callbacks
     @Override
-    public final void afterTextChanged(int sourceId , android.text.Editable callbackArg_0) {
+    public final void _internalCallbackAfterTextChanged(int sourceId , android.text.Editable callbackArg_0) {
         // Routes text edits by sourceId: 9 to setUploadInterval, 8 to setTimeout. An edit is
         // dropped when the view model or the Editable is null.
         boolean viewModelJavaLangObjectNull = false;

@@ -16,7 +16,7 @@ import ott.android.feature.easteregg.systemdesign.buttons.EasterEggSystemDesignB
  * full pass from l0.
  */
 public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -28,12 +28,12 @@ public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
 
     private long mDirtyFlags = -1L;
 
-    public EasterEggButtonsBindingImpl(androidx.databinding.f_2 component, View root) {
+    public EasterEggButtonsBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // 4 is the root, two buttons and the status text.
-        this(component, root, ViewDataBinding.r0(component, root, 4, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private EasterEggButtonsBindingImpl(androidx.databinding.f_2 component, View root, Object[] b) {
+    private EasterEggButtonsBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] b) {
         // 1 observed field: the enabled LiveData, as field 0.
         super(component, root, 1
             , (android.widget.Button) b[1]
@@ -44,12 +44,12 @@ public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
         this.secondButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) b[0];
         this.rootLayout.setTag(null);
-        K0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean viewModelEnabledGetValue = false;
         LiveData viewModelEnabled = null;
@@ -69,7 +69,7 @@ public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
                     viewModelEnabled = viewModel.getButtonsEnabled();
                 }
                 // Field 0 must match case 0 in t0.
-                S0(0, viewModelEnabled);
+                updateLiveDataRegistration(0, viewModelEnabled);
 
 
                 if (viewModelEnabled != null) {
@@ -79,7 +79,7 @@ public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
 
 
                 // read ViewDataBinding.safeUnbox(viewModel.enabled.getValue())
-                viewModelEnabledGetValue = ViewDataBinding.D0(viewModelEnabledJavaLangObjectNull);
+                viewModelEnabledGetValue = ViewDataBinding.safeUnbox(viewModelEnabledJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -110,7 +110,7 @@ public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -120,7 +120,7 @@ public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((EasterEggSystemDesignButtonsViewModel) variable);
@@ -139,21 +139,21 @@ public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assignment drops other bits, but 0x4 alone still satisfies the 0x7 check, so
                 // enabled is re-read as well.
                 mDirtyFlags = 0x4L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onEnabledChanged((androidx.lifecycle.G_2<java.lang.Boolean>) variable, fieldId);

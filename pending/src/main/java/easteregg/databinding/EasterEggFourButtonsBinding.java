@@ -26,7 +26,7 @@ public abstract class EasterEggFourButtonsBinding extends ViewDataBinding {
      */
     public static EasterEggFourButtonsBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The cast on return assumes that inflating EasterEggLayouts.fourButtons yields this binding
@@ -35,7 +35,7 @@ public abstract class EasterEggFourButtonsBinding extends ViewDataBinding {
     @Deprecated
     public static EasterEggFourButtonsBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
-        return (EasterEggFourButtonsBinding)ViewDataBinding.k0(inflater, EasterEggLayouts.fourButtons, root, attachToRoot, component);
+        return (EasterEggFourButtonsBinding)ViewDataBinding.inflateInternal(inflater, EasterEggLayouts.fourButtons, root, attachToRoot, component);
     }
 
     public final Button firstButton;

@@ -12,7 +12,7 @@ import ott.android.feature.easteregg.EasterEggDestinations;
  * this class.
  */
 public class EasterEggFourButtonsBindingImpl extends EasterEggFourButtonsBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * The slot numbers here must agree with the indices read in the private constructor. b[0] is
@@ -32,12 +32,12 @@ public class EasterEggFourButtonsBindingImpl extends EasterEggFourButtonsBinding
      */
     private long mDirtyFlags = -1L;
 
-    public EasterEggFourButtonsBindingImpl(androidx.databinding.f_2 component, View root) {
+    public EasterEggFourButtonsBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // 5 is root plus four buttons, slots 0 to 4.
-        this(component, root, ViewDataBinding.r0(component, root, 5, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private EasterEggFourButtonsBindingImpl(androidx.databinding.f_2 component, View root, Object[] b) {
+    private EasterEggFourButtonsBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] b) {
         // The order is first=b[3], second=b[2], third=b[1], fourth=b[4]. Swapping an index would
         // bind the wrong Button.
         super(component, root, 0
@@ -48,24 +48,24 @@ public class EasterEggFourButtonsBindingImpl extends EasterEggFourButtonsBinding
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) b[0];
         this.rootLayout.setTag(null);
-        K0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,17 +75,17 @@ public class EasterEggFourButtonsBindingImpl extends EasterEggFourButtonsBinding
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assigning rather than OR-ing is enough, because bit 0x1 is the only bit this
                 // class uses.
                 mDirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

@@ -17,7 +17,7 @@ import ott.android.feature.easteregg.BR;
  * Row of one image and two texts. Each view gets a fixed click listener that forwards to the view
  * model held in model.
  */
-public class EasterEggItemBinding extends ImageRowBinding implements ClickActionHandler.ClickHandler {
+public class EasterEggItemBinding extends ImageRowBinding implements ClickActionHandler.Listener {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -122,7 +122,7 @@ public class EasterEggItemBinding extends ImageRowBinding implements ClickAction
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Id 1 is the image (show), 2 the title (completeUpdate) and 3 the subtitle (startUpdate).
         // A click with no view model set does nothing.
         if (sourceId != 1) {

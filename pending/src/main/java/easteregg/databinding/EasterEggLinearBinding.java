@@ -20,13 +20,13 @@ public abstract class EasterEggLinearBinding extends ViewDataBinding {
      */
     public static EasterEggLinearBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static EasterEggLinearBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
         // The cast assumes EasterEggLayouts.linear inflates to this binding type.
-        return (EasterEggLinearBinding)ViewDataBinding.k0(inflater, EasterEggLayouts.linear, root, attachToRoot, component);
+        return (EasterEggLinearBinding)ViewDataBinding.inflateInternal(inflater, EasterEggLayouts.linear, root, attachToRoot, component);
     }
 
 }

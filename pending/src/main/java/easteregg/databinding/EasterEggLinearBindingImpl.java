@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a lone LinearLayout root with no variables. G only clears the flags.
  */
 public class EasterEggLinearBindingImpl extends EasterEggLinearBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
@@ -20,34 +20,34 @@ public class EasterEggLinearBindingImpl extends EasterEggLinearBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public EasterEggLinearBindingImpl(androidx.databinding.f_2 component, View root) {
+    public EasterEggLinearBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // 1 is the slot count: only the root, at b[0].
-        this(component, root, ViewDataBinding.r0(component, root, 1, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, sIncludes, sViewsWithIds));
     }
 
-    private EasterEggLinearBindingImpl(androidx.databinding.f_2 component, View root, Object[] b) {
+    private EasterEggLinearBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] b) {
         super(component, root, 0
             );
         this.rootLayout = (LinearLayout) b[0];
         this.rootLayout.setTag(null);
-        K0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +57,16 @@ public class EasterEggLinearBindingImpl extends EasterEggLinearBinding {
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Setting bit 0x1 makes d0 report pending work until G runs again.
                 mDirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ import app.ui4.ViewBindingsKt;
  * 0x1-0x10 follow observable slots 0-4, 0x20 the view model and 0x40 a full invalidate. Bits
  * 0x80-0x400 exist only in the local copy during one executeBindings pass.
  */
-public class EasterEggPanelBindingImpl extends EasterEggButtonsBaseBinding implements ClickActionHandler.ClickHandler {
+public class EasterEggPanelBindingImpl extends EasterEggButtonsBaseBinding implements ClickActionHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -327,7 +327,7 @@ public class EasterEggPanelBindingImpl extends EasterEggButtonsBaseBinding imple
     }
 
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 EasterEggB2CToolsViewModel viewModel = mController;

@@ -21,13 +21,13 @@ public abstract class EasterEggPremiumTagsBinding extends ViewDataBinding {
      */
     public static EasterEggPremiumTagsBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static EasterEggPremiumTagsBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
         // The cast assumes premiumTags inflates to this binding type.
-        return (EasterEggPremiumTagsBinding)ViewDataBinding.k0(inflater, EasterEggLayouts.premiumTags, root, attachToRoot, component);
+        return (EasterEggPremiumTagsBinding)ViewDataBinding.inflateInternal(inflater, EasterEggLayouts.premiumTags, root, attachToRoot, component);
     }
 
 }

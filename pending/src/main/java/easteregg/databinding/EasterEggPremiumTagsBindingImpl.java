@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * state is set only from G.
  */
 public class EasterEggPremiumTagsBindingImpl extends EasterEggPremiumTagsBinding {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * No id map is used here. All seven views are read by position, b[0] to b[6].
@@ -36,12 +36,12 @@ public class EasterEggPremiumTagsBindingImpl extends EasterEggPremiumTagsBinding
      */
     private long mDirtyFlags = -1L;
 
-    public EasterEggPremiumTagsBindingImpl(androidx.databinding.f_2 component, View root) {
+    public EasterEggPremiumTagsBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // 7 is the root plus six tags.
-        this(component, root, ViewDataBinding.r0(component, root, 7, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private EasterEggPremiumTagsBindingImpl(androidx.databinding.f_2 component, View root, Object[] b) {
+    private EasterEggPremiumTagsBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] b) {
         super(component, root, 0
             );
         this.rootLayout = (LinearLayout) b[0];
@@ -58,12 +58,12 @@ public class EasterEggPremiumTagsBindingImpl extends EasterEggPremiumTagsBinding
         this.fifthTag.setTag(null);
         this.sixthTag = (ott.android.core.ui.widgets.PremiumTagView) b[6];
         this.sixthTag.setTag(null);
-        K0(root);
-        l0();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         // Flags are copied and cleared under the lock, and the views are updated outside it. A
         // flag set after the copy survives for the next pass.
         long dirtyFlags = 0;
@@ -84,12 +84,12 @@ public class EasterEggPremiumTagsBindingImpl extends EasterEggPremiumTagsBinding
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -99,16 +99,16 @@ public class EasterEggPremiumTagsBindingImpl extends EasterEggPremiumTagsBinding
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assignment drops nothing, since 0x1 is the only bit in use.
                 mDirtyFlags = 1L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }

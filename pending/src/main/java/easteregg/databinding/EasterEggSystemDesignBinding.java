@@ -19,7 +19,7 @@ import ott.android.feature.easteregg.systemdesign.EasterEggSystemDesignViewModel
  * Binds the system design layout. The only binding work is wiring the back button's click to the
  * view model.
  */
-public class EasterEggSystemDesignBinding extends SystemDesignFragmentBinding implements ClickActionHandler.ClickHandler {
+public class EasterEggSystemDesignBinding extends SystemDesignFragmentBinding implements ClickActionHandler.Listener {
 
 	private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -111,7 +111,7 @@ public class EasterEggSystemDesignBinding extends SystemDesignFragmentBinding im
 	}
 
 	@Override
-	public final void onClick(int sourceId, View view) {
+	public final void _internalCallbackOnClick(int sourceId, View view) {
 		// The field is read once, so a concurrent setViewModel cannot null it between the check
 		// and the call. Clicks before a view model is set do nothing.
 		EasterEggSystemDesignViewModel viewModel = this.viewModel;

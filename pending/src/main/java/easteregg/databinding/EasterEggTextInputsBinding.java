@@ -24,12 +24,12 @@ public abstract class EasterEggTextInputsBinding extends ViewDataBinding {
     }
     public static EasterEggTextInputsBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.g());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static EasterEggTextInputsBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot, Object component) {
-        return (EasterEggTextInputsBinding)ViewDataBinding.k0(inflater, EasterEggLayouts.textInputs, root, attachToRoot, component);
+        return (EasterEggTextInputsBinding)ViewDataBinding.inflateInternal(inflater, EasterEggLayouts.textInputs, root, attachToRoot, component);
     }
     /**
      * The implementation stores the model, ORs in dirty bit 0x4 and notifies BR.viewModel. A null

@@ -17,8 +17,8 @@ import ott.android.feature.easteregg.systemdesign.textinputs.EasterEggSystemDesi
  * Dirty bits used below: 0x1 means helperText changed, 0x2 means error changed, 0x4 means a model
  * was set, and 0x8 is the full pass from l0.
  */
-public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding implements CheckedChangeCallback.CheckedChangeListener {
-    private static final ViewDataBinding.i_2 sIncludes = null;
+public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding implements CheckedChangeCallback.Listener {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -34,12 +34,12 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
 
     private long mDirtyFlags = -1L;
 
-    public EasterEggTextInputsBindingImpl(androidx.databinding.f_2 component, View root) {
+    public EasterEggTextInputsBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
         // 6 is the root plus five views, b[0] to b[5].
-        this(component, root, ViewDataBinding.r0(component, root, 6, sIncludes, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private EasterEggTextInputsBindingImpl(androidx.databinding.f_2 component, View root, Object[] b) {
+    private EasterEggTextInputsBindingImpl(androidx.databinding.DataBindingComponent component, View root, Object[] b) {
         // 2 is the number of observed fields: helperText is field 0 and error is field 1, matching
         // t0.
         super(component, root, 2
@@ -54,16 +54,16 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
         this.inputLayout.setTag(null);
         this.rootLayout = (LinearLayout) b[0];
         this.rootLayout.setTag(null);
-        K0(root);
+        setRootTag(root);
         // The ids 1 and 2 select the case in onCheckedChanged. firstSwitch drives updateError and
         // secondSwitch drives updateHelperText.
         this.firstCheckedListener = new CheckedChangeCallback(this, 1);
         this.secondCheckedListener = new CheckedChangeCallback(this, 2);
-        l0();
+        invalidateAll();
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String viewModelHelperTextGetValue = null;
         java.lang.String viewModelErrorGetValue = null;
@@ -88,7 +88,7 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
                         viewModelHelperTextGetValueObservable = viewModel.getHelperText();
                     }
                     // Field 0 must stay in step with case 0 in t0.
-                    androidx.databinding.v_2.c(this, 0, viewModelHelperTextGetValueObservable);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelHelperTextGetValueObservable);
                 if (viewModelHelperTextGetValueObservable != null) {
                     // read viewModel.helperText.getValue()
                     viewModelHelperTextGetValue = viewModelHelperTextGetValueObservable.getValue();
@@ -102,7 +102,7 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
                         viewModelErrorGetValueObservable = viewModel.getError();
                     }
                     // Field 1 must stay in step with case 1 in t0.
-                    androidx.databinding.v_2.c(this, 1, viewModelErrorGetValueObservable);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelErrorGetValueObservable);
                 if (viewModelErrorGetValueObservable != null) {
                     // read viewModel.error.getValue()
                     viewModelErrorGetValue = viewModelErrorGetValueObservable.getValue();
@@ -150,7 +150,7 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -160,7 +160,7 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((EasterEggSystemDesignTextInputsViewModel) variable);
@@ -172,7 +172,7 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
     }
 
     @Override
-    public final void onCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // With a null model, a switch toggle is ignored.
         switch(sourceId) {
             case 1: {
@@ -205,21 +205,21 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Assignment drops other pending bits. That is harmless, because 0x8 is inside
                 // both 0xd and 0xe, so both texts are recomputed anyway.
                 mDirtyFlags = 0x8L;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Unknown field ids return false.
         switch (localFieldId) {
             case 0 :

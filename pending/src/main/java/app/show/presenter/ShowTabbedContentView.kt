@@ -79,7 +79,7 @@ class ShowTabbedContentView(
                 if (currentIndex != -1) {
                     // Posted so the scroll and focus run after pending layout, once the tabs have
                     // been measured.
-                    binding.Z().post {
+                    binding.getRoot().post {
                         binding.tabLayout.setScrollPosition(currentIndex, 0f, true)
                         binding.tabLayout.getTabAt(currentIndex)?.view?.requestFocus()
                     }
@@ -130,7 +130,7 @@ class ShowTabbedContentView(
         // Tab focus is restored only when the view model recorded this row key together with this
         // tab layout's id.
         if (item != null && rowKey == item.first && item.second == binding.tabLayout.id) {
-            binding.Z().post { binding.tabLayout.requestFocus() }
+            binding.getRoot().post { binding.tabLayout.requestFocus() }
         }
     }
 
@@ -167,7 +167,7 @@ class ShowTabbedContentView(
         // current page.
         if (initialIndex != -1) {
             binding.pager.currentItem = initialIndex
-            binding.Z().post {
+            binding.getRoot().post {
                 binding.tabLayout.setScrollPosition(initialIndex, 0f, true)
             }
         }

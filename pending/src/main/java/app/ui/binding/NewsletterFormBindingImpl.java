@@ -346,7 +346,7 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
     }
 
     @Override
-    public final void onClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         switch (index) {
             case 1: {
                 NewsletterViewModel ViewModel = this.viewModel;
@@ -382,7 +382,7 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
     }
 
     @Override
-    public final void onCheckedChanged(int index, CompoundButton view, boolean callbackArg_0) {
+    public final void _internalCallbackOnCheckedChanged(int index, CompoundButton view, boolean callbackArg_0) {
         switch (index) {
             case 2: {
                 NewsletterViewModel ViewModel = this.viewModel;

@@ -6,7 +6,7 @@ import resources.GenderStringIds
 import resources.ViewIds
 import android.view.View
 import androidx.databinding.ObservableField
-import androidx.databinding.l_2
+import androidx.databinding.ObservableBoolean
 import com.syvetro.fx.api.login.models.Gender
 import com.syvetro.fx.core.models.LogLevel
 
@@ -19,7 +19,7 @@ class GenderUpdateViewModel constructor(
     val submitError = ObservableField<Int?>()
     private val selectedGender = ObservableField<Int?>()
 
-    val binding = l_2()
+    val binding = ObservableBoolean()
 
     /**
      * An empty or null entry counts as valid. Only a non-empty value that isValidGender rejects

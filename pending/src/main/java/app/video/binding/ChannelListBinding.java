@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds an EpisodeListViewModel to the channel list and routes the button click back to it through
  * ClickHandler.
  */
-public class ChannelListBinding extends ChannelListBaseBinding implements app.ui.widget.ClickHandler.Callback {
+public class ChannelListBinding extends ChannelListBaseBinding implements app.ui.widget.ClickHandler.Listener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -196,7 +196,7 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         episodelist.EpisodeListViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

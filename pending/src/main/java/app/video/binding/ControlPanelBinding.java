@@ -27,7 +27,7 @@ import tv.tou.android.video.ViewIds;
  * track item, play the caption item, skipForward the live position item and fullscreen the restart
  * item. The container follows the state's visible value.
  */
-public class ControlPanelBinding extends PlayerControlsBinding2 implements ClickHandler.Callback {
+public class ControlPanelBinding extends PlayerControlsBinding2 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -524,7 +524,7 @@ public class ControlPanelBinding extends PlayerControlsBinding2 implements Click
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // this.playerState is read at click time, so a click acts on the current state's item. A
         // null state or a null item makes the click do nothing.
         switch(sourceId) {

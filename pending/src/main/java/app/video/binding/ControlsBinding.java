@@ -28,7 +28,7 @@ import tv.tou.android.video.BindingVariables;
  * bit 32 is the view model, and bit 128 forces a full pass. Every mask in executeBindings includes
  * 128 and 32.
  */
-public class ControlsBinding extends ControlsBaseBinding implements ClickHandler.Callback  {
+public class ControlsBinding extends ControlsBaseBinding implements ClickHandler.Listener  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -363,7 +363,7 @@ public class ControlsBinding extends ControlsBaseBinding implements ClickHandler
     }
 
     @Override
-    public final void onClick(int view, View v) {
+    public final void _internalCallbackOnClick(int view, View v) {
 
         switch(view) {
             case 1: {

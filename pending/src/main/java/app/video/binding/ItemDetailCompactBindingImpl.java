@@ -144,11 +144,11 @@ public class ItemDetailCompactBindingImpl extends ItemDetailBinding {
             // The subtitle flow value feeds both titleText and subtitleText. The title flow value
             // goes only to descriptionText below.
             ViewExtensionsKt.setSubtitleDescription(this.titleText, mediaSubtitleFlowGet);
-            ViewExtensionsKt.setColoredText(this.titleText, mediaSubtitleFlowGet, ViewDataBinding.T(this.titleText, AttrIds.coloredText));
-            d1.f_2.c(this.subtitleText, mediaSubtitleFlowGet);
+            ViewExtensionsKt.setColoredText(this.titleText, mediaSubtitleFlowGet, ViewDataBinding.getColorFromResource(this.titleText, AttrIds.coloredText));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, mediaSubtitleFlowGet);
         }
         if ((dirtyFlags & 26) != 0) {
-            d1.f_2.c(this.descriptionText, mediaTitleFlowGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, mediaTitleFlowGet);
         }
         if ((dirtyFlags & 24) != 0) {
             this.logoImage.setOnClickListener(onClickListener);

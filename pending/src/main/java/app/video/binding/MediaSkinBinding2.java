@@ -39,7 +39,7 @@ import tv.tou.android.video.ui.viewmodel.MediaSkinViewModel;
  * flow owns one slot and one bit in mDirtyFlags, and executeBindings updates only the views whose
  * bits are set.
  */
-public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandler.Callback {
+public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

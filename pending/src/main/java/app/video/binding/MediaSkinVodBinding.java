@@ -18,17 +18,17 @@ import tv.tou.android.video.ui.viewmodel.MediaSkinViewModel;
  */
 public class MediaSkinVodBinding extends MediaSkinBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(3);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 and 2 must match the bindings[1] and bindings[2] casts in the private
         // constructor.
-        sIncludes.a(0, new String[]{"video_skin_video_live_include", "video_skin_vod_include"}, new int[]{1, 2}, new int[]{tv.tou.android.video.LayoutIds.D, tv.tou.android.video.LayoutIds.E});
+        sIncludes.setIncludes(0, new String[]{"video_skin_video_live_include", "video_skin_vod_include"}, new int[]{1, 2}, new int[]{tv.tou.android.video.LayoutIds.D, tv.tou.android.video.LayoutIds.E});
         sViewsWithIds = null;
     }
     private final FrameLayout rootLayout;
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         PlayerSettingsViewModel mediaInfo;
         EpisodeListViewModel playbackState;
@@ -58,21 +58,21 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
                     }
                     // Local field id 1 is the one t0 routes to onChangeIsLive. This call is also
                     // made with null when there is no view model.
-                    androidx.databinding.v_2.c(this, 1, skinViewModelLiveFlow);
+                    androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, skinViewModelLiveFlow);
                     if (skinViewModelLiveFlow != null) {
                         skinViewModelIsLiveGetValue = skinViewModelLiveFlow.getValue();
                     }
                     // skinViewModelIsLiveGetValue stays null when there is no view model or flow,
                     // and D0 receives that null.
-                    boolean skinViewModelIsLiveUnboxed = androidx.databinding.ViewDataBinding.D0(skinViewModelIsLiveGetValue);
+                    boolean skinViewModelIsLiveUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(skinViewModelIsLiveGetValue);
                     // One value feeds both includes: visibilityIfVisible for the live include and
                     // visibilityIfGone for the vod include. Both are applied in the same pass.
                     androidxDatabindingViewDataBindingSafeUnboxSkinViewModelIsLive = VisibilityUtils.visibilityIfVisible(skinViewModelIsLiveUnboxed);
                     skinViewModelIsLive = VisibilityUtils.visibilityIfGone(skinViewModelIsLiveUnboxed);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            this.liveInclude.Z().setVisibility(androidxDatabindingViewDataBindingSafeUnboxSkinViewModelIsLive);
-            this.vodInclude.Z().setVisibility(skinViewModelIsLive);
+            this.liveInclude.getRoot().setVisibility(androidxDatabindingViewDataBindingSafeUnboxSkinViewModelIsLive);
+            this.vodInclude.getRoot().setVisibility(skinViewModelIsLive);
         }
         if (javaLangObjectNull) {
             // The same mediaInfo object goes to both includes under different setter names.
@@ -87,8 +87,8 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
             // playbackState is passed only to the vod include.
             this.vodInclude.setPlaybackState(playbackState);
         }
-        androidx.databinding.ViewDataBinding.L(this.liveInclude);
-        androidx.databinding.ViewDataBinding.L(this.vodInclude);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.liveInclude);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.vodInclude);
     }
     /**
      * Starts with all bits set. The constructor's l0 call then replaces this with 0x40, which
@@ -105,10 +105,10 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null
     flag mapping end*/
-    public MediaSkinVodBinding(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public MediaSkinVodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private MediaSkinVodBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MediaSkinVodBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 local field ids, matching cases 0 to 2 in t0.
         super(bindingComponent, root, 3
             , (PlayerSkinBinding3) bindings[1]
@@ -116,49 +116,49 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
             );
         this.rootLayout = (android.widget.FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        E0(this.liveInclude);
-        E0(this.vodInclude);
-        K0(root);
-        l0();
+        setContainedBinding(this.liveInclude);
+        setContainedBinding(this.vodInclude);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (liveInclude.d0()) {
+        if (liveInclude.hasPendingBindings()) {
             return true;
         }
-        if (vodInclude.d0()) {
+        if (vodInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void I0(androidx.lifecycle.w_2 lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same lifecycle owner is handed to both includes after the superclass call.
-        super.I0(lifecycleOwner);
-        liveInclude.I0(lifecycleOwner);
-        vodInclude.I0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        liveInclude.setLifecycleOwner(lifecycleOwner);
+        vodInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the mask rather than ORing into it. 0x40 alone forces every group in G to
             // run.
             this.mDirtyFlags = 0x40L;
         }
-        liveInclude.l0();
-        vodInclude.l0();
-        z0();
+        liveInclude.invalidateAll();
+        vodInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // A wrong variable type throws ClassCastException. An unknown id returns false.
         if (tv.tou.android.video.BindingVariables.n == variableId) {
             setMediaInfo((PlayerSettingsViewModel) variable);
@@ -174,7 +174,7 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeVodInclude((MediaSkinBinding3) observable, fieldId);
@@ -224,7 +224,7 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(tv.tou.android.video.BindingVariables.j);
-        super.z0();
+        super.requestRebind();
     }
     @Override
     public void setMediaInfo(PlayerSettingsViewModel mediaInfo) {
@@ -233,7 +233,7 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(tv.tou.android.video.BindingVariables.n);
-        super.z0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(MediaSkinViewModel viewModel) {
@@ -242,6 +242,6 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(tv.tou.android.video.BindingVariables.t);
-        super.z0();
+        super.requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableArrayList;
 
 import adapters.CompoundButtonBindingAdapters;
 import adapters.TextBindingAdapter;
@@ -32,7 +32,7 @@ import player.ui.ViewExtensionsKt;
  * log label and four buttons. Observable fields are tracked as slots 0–12 and the view model
  * itself as slot 13.
  */
-public class PlayerControlsBinding extends SettingsBinding implements ClickHandler.Callback {
+public class PlayerControlsBinding extends SettingsBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
@@ -115,7 +115,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         this.mClickListener3 = new ClickHandler(this, 3);
         // Runs last because the full rebind attaches the click listeners, and those must already
         // exist.
-        l0();
+        invalidateAll();
     }
 
     /**
@@ -218,11 +218,11 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
             this.mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(BR.viewModel);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
-    public final void onCallbackClick(int i, View view) {
+    public final void _internalCallbackOnClick(int i, View view) {
         // Click ids map to actions as follows: 1 is firstButton, which hides the console; 2 is
         // cancelButton, which copies the logs; 3 is saveButton, which simulates an error; 4 is
         // secondButton, which invalidates tokens. With no view model set, a click does nothing.
@@ -250,7 +250,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
     }
 
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -260,13 +260,13 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         // Replaces every bit, including the initial -1, with 0x4000 alone. G treats that bit as a
         // full rebind: it reads all fields and attaches the listeners.
         synchronized (this) {
             this.mDirtyFlags = 16384;
         }
-        z0();
+        requestRebind();
     }
 
     @Override
@@ -289,7 +289,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
             case 6 :
                 return onChangeLoading((ObservableBoolean) obj, i2);
             case 7 :
-                return onChangeProgress((k_2) obj, i2);
+                return onChangeProgress((ObservableArrayList) obj, i2);
             case 8 :
                 return onChangeChapters((ObservableField) obj, i2);
             case 9 :
@@ -397,7 +397,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeProgress(k_2<ErrorDialogAction> list, int i) {
+    private boolean onChangeProgress(ObservableArrayList<ErrorDialogAction> list, int i) {
         if (i != BR._all) {
             return false;
         }
@@ -408,7 +408,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long j;
         // Takes a snapshot of the flags and clears them under the lock. A change that arrives
         // while views are being updated sets its bit again and is handled on the next pass instead
@@ -423,7 +423,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         ErrorDialogAction simulatedError;
         BindingCallback trackState;
         BindingCallback errorState;
-        k_2<ErrorDialogAction> simulateErrorEvent;
+        ObservableArrayList<ErrorDialogAction> simulateErrorEvent;
         boolean enabled;
         BindingCallback recommendedButtonVisible;
         boolean drmLogEnabled;
@@ -439,28 +439,28 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
             if ((j & 0x6001L) != 0L) {
                 ObservableField<String> consoleLogField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getConsoleLog() : null;
                 updateRegistration(0, consoleLogField);
-                consoleLog = consoleLogField != null ? consoleLogField.x() : null;
+                consoleLog = consoleLogField != null ? consoleLogField.get() : null;
             } else {
                 consoleLog = null;
             }
             if ((j & 0x6002L) != 0L) {
                 ObservableBoolean drmLogField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getDrmLogEnabled() : null;
                 updateRegistration(1, drmLogField);
-                drmLogEnabled = drmLogField != null ? drmLogField.x() : false;
+                drmLogEnabled = drmLogField != null ? drmLogField.get() : false;
             } else {
                 drmLogEnabled = false;
             }
             if ((j & 0x6004L) != 0L) {
                 ObservableField<BindingCallback> errorStateField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getErrorState() : null;
                 updateRegistration(2, errorStateField);
-                errorState = errorStateField != null ? errorStateField.x() : null;
+                errorState = errorStateField != null ? errorStateField.get() : null;
             } else {
                 errorState = null;
             }
             if ((j & 0x6008L) != 0L) {
                 ObservableBoolean stackTraceField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getStackTraceEnabled() : null;
                 updateRegistration(3, stackTraceField);
-                stackTraceEnabled = stackTraceField != null ? stackTraceField.x() : false;
+                stackTraceEnabled = stackTraceField != null ? stackTraceField.get() : false;
             } else {
                 stackTraceEnabled = false;
             }
@@ -478,7 +478,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
                 }
                 updateRegistration(4, simulatedErrorField);
                 updateRegistration(7, simulateErrorEvent);
-                simulatedError = simulatedErrorField != null ? simulatedErrorField.x() : null;
+                simulatedError = simulatedErrorField != null ? simulatedErrorField.get() : null;
             } else {
                 simulatedError = null;
                 simulateErrorEvent = null;
@@ -486,42 +486,42 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
             if ((j & 0x6020L) != 0L) {
                 ObservableBoolean adLogField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getAdLogEnabled() : null;
                 updateRegistration(5, adLogField);
-                adLogEnabled = adLogField != null ? adLogField.x() : false;
+                adLogEnabled = adLogField != null ? adLogField.get() : false;
             } else {
                 adLogEnabled = false;
             }
             if ((j & 0x6040L) != 0L) {
                 ObservableBoolean trackLogField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getTrackLogEnabled() : null;
                 updateRegistration(6, trackLogField);
-                trackLogEnabled = trackLogField != null ? trackLogField.x() : false;
+                trackLogEnabled = trackLogField != null ? trackLogField.get() : false;
             } else {
                 trackLogEnabled = false;
             }
             if ((j & 0x6100L) != 0L) {
                 ObservableField<BindingCallback> trackStateField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getTrackState() : null;
                 updateRegistration(8, trackStateField);
-                trackState = trackStateField != null ? trackStateField.x() : null;
+                trackState = trackStateField != null ? trackStateField.get() : null;
             } else {
                 trackState = null;
             }
             if ((j & 0x6200L) != 0L) {
                 ObservableField<BindingCallback> playerStateField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getPlayerState() : null;
                 updateRegistration(9, playerStateField);
-                playerState = playerStateField != null ? playerStateField.x() : null;
+                playerState = playerStateField != null ? playerStateField.get() : null;
             } else {
                 playerState = null;
             }
             if ((j & 0x6400L) != 0L) {
                 ObservableField<BindingCallback> sessionStateField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getSessionState() : null;
                 updateRegistration(10, sessionStateField);
-                sessionState = sessionStateField != null ? sessionStateField.x() : null;
+                sessionState = sessionStateField != null ? sessionStateField.get() : null;
             } else {
                 sessionState = null;
             }
             if ((j & 0x6800L) != 0L) {
                 ObservableBoolean enabledField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getEnabled() : null;
                 updateRegistration(11, enabledField);
-                enabled = enabledField != null ? enabledField.x() : false;
+                enabled = enabledField != null ? enabledField.get() : false;
             } else {
                 enabled = false;
             }
@@ -530,7 +530,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
             if ((j & 0x7000L) != 0L) {
                 ObservableField<BindingCallback> recommendedButtonVisibleField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getRecommendedButtonVisible() : null;
                 updateRegistration(12, recommendedButtonVisibleField);
-                recommendedButtonVisible = recommendedButtonVisibleField != null ? recommendedButtonVisibleField.x() : null;
+                recommendedButtonVisible = recommendedButtonVisibleField != null ? recommendedButtonVisibleField.get() : null;
             } else {
                 recommendedButtonVisible = null;
             }

@@ -24,7 +24,7 @@ import app.video.viewmodel.VideoViewModel;
  * Shows VideoViewModel error state. Each of five observables has a registration slot N and a dirty
  * bit 1 << N (0x1 to 0x10). Bit 0x20 marks a new view model and 0x40 marks a full rebind.
  */
-public class PlayerControlsBindingImpl extends PlayerControlsBinding3 implements ClickHandler.Callback {
+public class PlayerControlsBindingImpl extends PlayerControlsBinding3 implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includes;
     /**
@@ -323,7 +323,7 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding3 implements
     }
     // Listener Stub Implementations
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

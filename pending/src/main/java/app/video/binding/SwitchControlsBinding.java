@@ -33,7 +33,7 @@ import tv.tou.android.video.ViewIds;
  * has a local slot from 0 to 7 and the dirty bit 1<<slot. Bit 256 forces a full pass, so every
  * mask tested there includes 256 and the view-model bit 64.
  */
-public class SwitchControlsBinding extends SwitchRowBinding implements ClickHandler.Callback, CheckHandler.CheckedCallback  {
+public class SwitchControlsBinding extends SwitchRowBinding implements ClickHandler.Listener, CheckHandler.CheckedCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -417,7 +417,7 @@ public class SwitchControlsBinding extends SwitchRowBinding implements ClickHand
     }
 
     @Override
-    public final void onClick(int view, View v) {
+    public final void _internalCallbackOnClick(int view, View v) {
 
         switch(view) {
             // Play button. It does nothing while no view model is bound.

@@ -31,7 +31,7 @@ import tv.tou.android.video.ViewIds;
  * view model, plus the view model itself as id 5. Clicks and checked changes go back to the view
  * model by listener id.
  */
-public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandler.Callback, CheckHandler.CheckedCallback {
+public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandler.Listener, CheckHandler.CheckedCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
@@ -409,7 +409,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int viewModelDismissId, android.view.View viewModelVar) {
+    public final void _internalCallbackOnClick(int viewModelDismissId, android.view.View viewModelVar) {
         switch(viewModelDismissId) {
             case 1: {
                 AutomaticChainingViewModel viewModel = this.viewModel;

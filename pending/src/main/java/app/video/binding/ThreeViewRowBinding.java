@@ -21,7 +21,7 @@ import tv.tou.android.video.generated.callback.ClickHandler;
  * Binds a ValueMenuItem to an icon, title and subtitle row. Dirty bits: 1 value id, 2 enabled, 4
  * description text (observed slots 0 to 2), 8 view model, 16 full invalidation.
  */
-public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements ClickHandler.Callback {
+public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener clickListener1;
@@ -226,7 +226,7 @@ public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ValueMenuItem viewModel = this.viewModel;
         if (viewModel != null) {
             // Does nothing while no view model is set.

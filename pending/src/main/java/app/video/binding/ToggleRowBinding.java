@@ -24,7 +24,7 @@ import tv.tou.android.video.generated.callback.ClickHandler;
  * Binds a SwitchMenuItem to a row with an icon and a switch. Dirty bits: 1 enabled, 2 checked
  * (observed slots 0 and 1), 4 view model, 8 full invalidation; mask 15 covers all of them.
  */
-public class ToggleRowBinding extends ToggleRowBaseBinding implements ClickHandler.Callback, CheckHandler.CheckedCallback {
+public class ToggleRowBinding extends ToggleRowBaseBinding implements ClickHandler.Listener, CheckHandler.CheckedCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsRowBinding;
     private final View.OnClickListener clickListener1;
@@ -196,7 +196,7 @@ public class ToggleRowBinding extends ToggleRowBaseBinding implements ClickHandl
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         SwitchMenuItem viewModel = this.viewModel;
         if (viewModel != null) {
             // A tap anywhere on the row toggles through the model rather than through the switch

@@ -24,7 +24,7 @@ import playback.model.PlayerSettingsViewModel;
 import tv.tou.android.video.BindingVariables;
 import tv.tou.android.video.ViewIds;
 
-public class VideoActionButtonsBindingImpl extends VideoActionButtonsBinding implements ClickHandler.Callback {
+public class VideoActionButtonsBindingImpl extends VideoActionButtonsBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -178,7 +178,7 @@ public class VideoActionButtonsBindingImpl extends VideoActionButtonsBinding imp
      * position is the id given to ClickHandler. A click while no view model is set does nothing.
      */
     @Override
-    public final void onClick(int position, View v) {
+    public final void _internalCallbackOnClick(int position, View v) {
         switch (position) {
             case 1: {
                 // localize variables for thread safety

@@ -18,16 +18,16 @@ import app.video.viewmodel.VideoViewModel;
  */
 public class VideoPlayerHostBinding extends SkinPanelBindingBase {
 
-    private static final ViewDataBinding.i_2 sIncludes = new ViewDataBinding.i_2(3);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root. Indices 1 and 2 receive the two included layouts and must match the
         // bindings[1] and bindings[2] casts in the private constructor.
-        sIncludes.a(0, new String[]{"video_player_host", "video_player_debug_console"}, new int[]{1, 2}, new int[]{tv.tou.android.video.LayoutIds.v, tv.tou.android.video.LayoutIds.t});
+        sIncludes.setIncludes(0, new String[]{"video_player_host", "video_player_debug_console"}, new int[]{1, 2}, new int[]{tv.tou.android.video.LayoutIds.v, tv.tou.android.video.LayoutIds.t});
         sViewsWithIds = null;
     }
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         PlayerSettingsViewModel mediaInfo;
         EpisodeListViewModel playbackState;
@@ -51,39 +51,39 @@ public class VideoPlayerHostBinding extends SkinPanelBindingBase {
         // 0x18b = 0x100 | 0x80 | 0x8 | 0x2 | 0x1, every source the two reads below depend on.
         if (((dirtyFlags & 0x18bL) != 0)) {
             if ((dirtyFlags & 0x181L) != 0) {
-                androidx.databinding.l_2 liveHostDataAccessibilityBlocking = null;
+                androidx.databinding.ObservableBoolean liveHostDataAccessibilityBlocking = null;
                 if (playerViewModel != null) {
                     liveHostDataAccessibilityBlocking = playerViewModel.getAccessibilityBlocking();
                 }
                 // V0 is also called with null, which keeps field id 0 in step with
                 // playerViewModel. The ids 0, 1 and 3 passed to V0 are the ones t0 dispatches on.
-                V0(0, liveHostDataAccessibilityBlocking);
+                updateRegistration(0, liveHostDataAccessibilityBlocking);
                 if (liveHostDataAccessibilityBlocking != null) {
-                    liveHostDataAccessibilityBlockingGetValue = liveHostDataAccessibilityBlocking.x();
+                    liveHostDataAccessibilityBlockingGetValue = liveHostDataAccessibilityBlocking.get();
                 }
             }
             // 0x18a contains the console view model bit 0x2 as well as consoleVisible 0x8, so
             // replacing the console view model re-reads its visibility observable.
             if ((dirtyFlags & 0x18aL) != 0) {
-                androidx.databinding.l_2 liveHostDataConsoleVisible = null;
+                androidx.databinding.ObservableBoolean liveHostDataConsoleVisible = null;
                 if (playerViewModel != null) {
                     liveHostDataConsoleViewModel = playerViewModel.getConsoleViewModel();
                 }
-                V0(1, liveHostDataConsoleViewModel);
+                updateRegistration(1, liveHostDataConsoleViewModel);
                 if (liveHostDataConsoleViewModel != null) {
                     liveHostDataConsoleVisible = liveHostDataConsoleViewModel.getConsoleVisible();
                 }
-                V0(3, liveHostDataConsoleVisible);
+                updateRegistration(3, liveHostDataConsoleVisible);
                 // With no player view model, console view model or observable, the converter is
                 // given false.
-                liveHostDataConsoleVisibile = VisibilityUtils.visibilityIfVisible(liveHostDataConsoleVisible != null ? liveHostDataConsoleVisible.x() : false);
+                liveHostDataConsoleVisibile = VisibilityUtils.visibilityIfVisible(liveHostDataConsoleVisible != null ? liveHostDataConsoleVisible.get() : false);
             }
         }
         if ((dirtyFlags & 0x181L) != 0) {
             ViewExtensionsKt.setAccessibilityBlocked(this.rootLayout, liveHostDataAccessibilityBlockingGetValue);
         }
         if ((dirtyFlags & 0x18aL) != 0) {
-            this.chainingPanel.Z().setVisibility(liveHostDataConsoleVisibile);
+            this.chainingPanel.getRoot().setVisibility(liveHostDataConsoleVisibile);
         }
         // Every bit in 0x182 is also in 0x18a, so liveHostDataConsoleViewModel has always been
         // fetched above when this branch runs.
@@ -100,8 +100,8 @@ public class VideoPlayerHostBinding extends SkinPanelBindingBase {
             this.recommendationPanel.setUiState(playerViewModel);
         }
         // Called for both included bindings on every pass, whatever bits were set.
-        androidx.databinding.ViewDataBinding.L(this.recommendationPanel);
-        androidx.databinding.ViewDataBinding.L(this.chainingPanel);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.recommendationPanel);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.chainingPanel);
     }
     /**
      * Starts with all bits set so every group in G runs. The constructor's l0 call then replaces
@@ -120,11 +120,11 @@ public class VideoPlayerHostBinding extends SkinPanelBindingBase {
         flag 7 (0x80L): skinOptionsViewModel
         flag 8 (0x100L): null
     flag mapping end*/
-    public VideoPlayerHostBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public VideoPlayerHostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the size of the bindings array: the root plus the two includes.
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private VideoPlayerHostBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private VideoPlayerHostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of local field ids, matching cases 0 to 4 in t0.
         super(bindingComponent, root, 5
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -132,13 +132,13 @@ public class VideoPlayerHostBinding extends SkinPanelBindingBase {
             , (PlayerSkinBinding2) bindings[1]
             );
         this.rootLayout.setTag(null);
-        E0(this.chainingPanel);
-        E0(this.recommendationPanel);
-        K0(root);
-        l0();
+        setContainedBinding(this.chainingPanel);
+        setContainedBinding(this.recommendationPanel);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         // This binding's own bits are checked under the lock. The panels are queried after the
         // lock is released.
         synchronized (this) {
@@ -146,29 +146,29 @@ public class VideoPlayerHostBinding extends SkinPanelBindingBase {
                 return true;
             }
         }
-        if (recommendationPanel.d0()) {
+        if (recommendationPanel.hasPendingBindings()) {
             return true;
         }
-        if (chainingPanel.d0()) {
+        if (chainingPanel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the mask rather than ORing into it. 0x100 is in every mask in G, so this
             // one bit forces a full rebind. The panels are reset before z0.
             this.mDirtyFlags = 0x100L;
         }
-        recommendationPanel.l0();
-        chainingPanel.l0();
-        z0();
+        recommendationPanel.invalidateAll();
+        chainingPanel.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean O0(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         // A variable of the wrong type throws ClassCastException. An unknown id returns false and
         // changes nothing.
         if (tv.tou.android.video.BindingVariables.n == variableId) {
@@ -185,24 +185,24 @@ public class VideoPlayerHostBinding extends SkinPanelBindingBase {
     }
 
     @Override
-    protected boolean t0(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // Ids 0, 1 and 3 are the observables registered in G, and 2 and 4 are the included panels.
         // Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeHostVisibility((androidx.databinding.l_2) observable, fieldId);
+                return onChangeHostVisibility((androidx.databinding.ObservableBoolean) observable, fieldId);
             case 1 :
                 return onChangePlaybackInfo((VideoPlayerConsoleViewModel) observable, fieldId);
             case 2 :
                 return onChangeDebugConsole((PlayerSkinBinding2) observable, fieldId);
             case 3 :
-                return onChangeControlsVisibility((androidx.databinding.l_2) observable, fieldId);
+                return onChangeControlsVisibility((androidx.databinding.ObservableBoolean) observable, fieldId);
             case 4 :
                 return onChangeHostViewModel((SettingsBinding) observable, fieldId);
         }
         return false;
     }
-    private boolean onChangeHostVisibility(androidx.databinding.l_2 Object, int fieldId) {
+    private boolean onChangeHostVisibility(androidx.databinding.ObservableBoolean Object, int fieldId) {
         // Only the change id BindingVariables.a marks the binding dirty. Any other field id is
         // ignored and reported as unhandled.
         if (fieldId == tv.tou.android.video.BindingVariables.a) {
@@ -235,7 +235,7 @@ public class VideoPlayerHostBinding extends SkinPanelBindingBase {
         }
         return false;
     }
-    private boolean onChangeControlsVisibility(androidx.databinding.l_2 Object, int fieldId) {
+    private boolean onChangeControlsVisibility(androidx.databinding.ObservableBoolean Object, int fieldId) {
         if (fieldId == tv.tou.android.video.BindingVariables.a) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
@@ -262,7 +262,7 @@ public class VideoPlayerHostBinding extends SkinPanelBindingBase {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(tv.tou.android.video.BindingVariables.j);
-        super.z0();
+        super.requestRebind();
     }
     public void setMediaInfo(PlayerSettingsViewModel mediaInfo) {
         this.recommendationViewModel = mediaInfo;
@@ -270,7 +270,7 @@ public class VideoPlayerHostBinding extends SkinPanelBindingBase {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(tv.tou.android.video.BindingVariables.n);
-        super.z0();
+        super.requestRebind();
     }
     public void setPlayerViewModel(VideoViewModel playerViewModel) {
         this.skinOptionsViewModel = playerViewModel;
@@ -278,6 +278,6 @@ public class VideoPlayerHostBinding extends SkinPanelBindingBase {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(tv.tou.android.video.BindingVariables.t);
-        super.z0();
+        super.requestRebind();
     }
 }

@@ -25,7 +25,7 @@ import tv.tou.android.video.generated.callback.ClickHandler;
  * text (observed slots 0 to 2), 8 view model, 16 full invalidation. Each view update tests its own
  * bits plus 8 and 16, so a new model or a full invalidation refreshes every view.
  */
-public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHandler.Callback {
+public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHandler.Listener {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener clickListener1;
@@ -236,7 +236,7 @@ public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHa
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         ClickableInfoItem viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.performClick();

@@ -73,4 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         return num.intValue();
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return tv.tou.android.BR.nameOf(localId);
+  }
 }

@@ -9,8 +9,8 @@ import android.util.Log
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import androidx.databinding.a_2
-import androidx.databinding.k_2
+import androidx.databinding.BaseObservable
+import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.ViewModel
 import app.coroutines.CoroutineDispatchers
 import app.errors.getErrorCode
@@ -57,7 +57,7 @@ class VideoPlayerConsoleViewModel(
 
     private var videoPlayer: VideoPlayer? = null
 
-    private val propertyChangeRegistry = a_2()
+    private val propertyChangeRegistry = BaseObservable()
 
     val consoleVisible = ObservableBoolean(false)
     val stackTraceEnabled = ObservableBoolean(false)
@@ -73,7 +73,7 @@ class VideoPlayerConsoleViewModel(
     val adState = ObservableField<BindingCallback>()
     val trackState = ObservableField<BindingCallback>()
 
-    val simulateErrorEvent = k_2<ErrorDialogAction>()
+    val simulateErrorEvent = ObservableArrayList<ErrorDialogAction>()
     val simulatedError = ObservableField<ErrorDialogAction>()
 
     private val accountManager = AccountManager.get(appContext)

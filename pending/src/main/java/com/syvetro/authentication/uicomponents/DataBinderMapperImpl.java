@@ -211,4 +211,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdByTag.put("layout/input_forgotten_email_0", LayoutIds.INPUT_FORGOTTEN_EMAIL);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return tv.tou.android.BR.nameOf(localId);
+  }
 }

@@ -143,4 +143,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout-sw600dp/ott_fullscreen_dialog_0", DialogLayoutIds.OTT_FULLSCREEN_DIALOG);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return tv.tou.android.BR.nameOf(localId);
+  }
 }

@@ -68,4 +68,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return tv.tou.android.BR.nameOf(localId);
+  }
 }

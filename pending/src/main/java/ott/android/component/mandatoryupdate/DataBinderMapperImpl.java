@@ -72,4 +72,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static class MandatoryUpdateLayoutIdLookup {
     static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(0);
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return tv.tou.android.BR.nameOf(localId);
+  }
 }

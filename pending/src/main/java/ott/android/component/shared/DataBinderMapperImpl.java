@@ -273,4 +273,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/ott_live_info_component_0", AlertLayout.OTT_LIVE_INFO_COMPONENT);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return tv.tou.android.BR.nameOf(localId);
+  }
 }

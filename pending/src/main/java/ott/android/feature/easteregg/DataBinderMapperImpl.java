@@ -318,4 +318,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layoutIdsByTagToSet.put("layout/include_easter_egg_system_design_tertiary_buttons_0", EasterEggLayouts.include_easter_egg_system_design_tertiary_buttons);
         }
     }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return tv.tou.android.BR.nameOf(localId);
+  }
 }

@@ -2455,4 +2455,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/try_premium_my_account_with_iap_fragment_tv_0", AppResourceIds.try_premium_my_account_with_iap_fragment_tv);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return tv.tou.android.BR.nameOf(localId);
+  }
 }

@@ -469,4 +469,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/video_skin_vod_include_0", R.layout.video_skin_vod_include);
     }
   }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return tv.tou.android.BR.nameOf(localId);
+  }
 }

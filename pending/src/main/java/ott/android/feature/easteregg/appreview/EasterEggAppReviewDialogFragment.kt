@@ -9,7 +9,7 @@ import android.widget.NumberPicker
 import observable.PropertyCallbacks
 import base.BaseViewModelFragment
 import N5.b_2
-import androidx.databinding.j_2
+import androidx.databinding.Observable
 import androidx.fragment.app.e_2
 import com.google.android.material.datepicker.n_2
 import java.time.Instant
@@ -19,11 +19,11 @@ import ott.android.feature.easteregg.EasterEggLayouts
 import ott.android.feature.easteregg.EasterEggResIds
 
 class EasterEggAppReviewDialogFragment : BaseViewModelFragment<EasterEggAppReviewViewModel>() {
-  private val dismissCallback: j_2.a_2 = PropertyCallbacks.create {
+  private val dismissCallback: Observable.OnPropertyChangedCallback = PropertyCallbacks.create {
     dismissIfDismissed(viewModel.dialogTrigger.x())
   }
 
-  private val countCallback : j_2.a_2 = PropertyCallbacks.create {
+  private val countCallback : Observable.OnPropertyChangedCallback = PropertyCallbacks.create {
     when(viewModel.changedCondition.x()) {
       // Each count key has its own dialog. lastDateDialog sets the player fatal error count, and
       // sessionErrorDialog sets the per-session media viewed count.

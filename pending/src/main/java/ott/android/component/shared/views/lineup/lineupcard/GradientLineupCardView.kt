@@ -7,7 +7,7 @@ import android.view.ViewStub
 import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.access.TierAccessChecker
 import app.backdrop.BackdropMode
 import app.content.base.CardImage
@@ -177,7 +177,7 @@ class GradientLineupCardView @JvmOverloads constructor(
             inflateDetails()
         }
         detailsView
-            ?.let { g_2.a(it) as TitleLogoBinding? }
+            ?.let { DataBindingUtil.bind(it) as TitleLogoBinding? }
             ?.also {
                 it.title = lineupCard.title
                 it.logo = lineupCard.destination

@@ -1,0 +1,21 @@
+package callback;
+
+/** Data binding callback: hands the listener call to the binding with its source id. */
+public final class ViewChangeListener implements androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged {
+    final Listener mListener;
+    final int mSourceId;
+
+    public ViewChangeListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void afterTextChanged(android.text.Editable callbackArg_0) {
+        mListener._internalCallbackAfterTextChanged(mSourceId, callbackArg_0);
+    }
+
+    public interface Listener {
+        void _internalCallbackAfterTextChanged(int sourceId, android.text.Editable callbackArg_0);
+    }
+}
