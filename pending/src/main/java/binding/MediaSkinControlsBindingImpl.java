@@ -19,6 +19,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
+
+import app.video.binding.MediaSkinBinding3;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -43,7 +45,7 @@ import tv.tou.android.video.ui.viewmodel.MediaSkinViewModel;
  * PlayerSettingsViewModel reached only through button clicks. Each observed value owns one bit in
  * mDirtyFlags, and only views whose bits are dirty are rewritten on the next pass.
  */
-public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
+public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
 	implements ClickHandler.Listener {
 
     @Nullable

@@ -28,7 +28,7 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         // The three includes fill slots 1 to 3. Slots 4 and 5 are the lineup card and the
         // guideline, and slot 0 is the root.
-        includedLayouts.a(0, 
+        includedLayouts.setIncludes(0, 
             new String[] {"ott_live_current_channel_header", "ott_live_watch_now_cta", "ott_live_next_schedule_card"},
             new int[] {1, 2, 3},
             new int[] { AppResourceIds.ottLiveCurrentChannelHeader,

@@ -29,7 +29,7 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
         includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         // The single include fills slot 2. Slot 1 is the action button and slot 0 is the root;
         // there is no extra id table.
-        includedLayouts.a(0, 
+        includedLayouts.setIncludes(0, 
             new String[] {"ott_live_event_airdate_info_component"},
             new int[] {2},
             new int[] { AppResourceIds.ottLiveEventAirdateInfoComponent});

@@ -36,7 +36,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
         // Slot 0 is the root. The two includes fill slots 3 and 4, which the constructor casts to
         // ImageTextBinding2 and ImageTextBinding3.
-        includedLayouts.a(0, 
+        includedLayouts.setIncludes(0, 
             new String[] {"ott_empty_state_tv", "ott_error_tv"},
             new int[] {3, 4},
             new int[] { AppResourceIds.ottEmptyStateTv,

@@ -32,7 +32,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
         // Table for 6 bound views. Index 5 is the included error layout and index 4 is the
         // divider.
         bindingInfo = new ViewDataBinding.IncludedLayouts(6);
-        bindingInfo.a(0, new String[]{"ott_inline_block_error_view"}, new int[]{5}, new int[]{AppResourceIds.layoutInlineBlockErrorView});
+        bindingInfo.setIncludes(0, new String[]{"ott_inline_block_error_view"}, new int[]{5}, new int[]{AppResourceIds.layoutInlineBlockErrorView});
 
         sparseIds = new SparseIntArray();
         sparseIds.put(ResourceIds.divider, 4);

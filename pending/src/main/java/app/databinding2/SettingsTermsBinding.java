@@ -27,7 +27,7 @@ public class SettingsTermsBinding extends SettingsBinding {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The include fills slot 1. Slots 2 and 3 are the title and the divider, and slot 0 is the
         // root.
-        includedLayouts.a(0, 
+        includedLayouts.setIncludes(0, 
             new String[] {"terms_of_use_tv"},
             new int[] {1},
             new int[] { AppResourceIds.termsOfUseTv});

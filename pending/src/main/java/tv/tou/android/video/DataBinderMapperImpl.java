@@ -13,7 +13,7 @@ import app.video.binding.ControlPanelBinding;
 import app.video.binding.ControlsBinding;
 import binding.BaseSubscriptionBinding;
 import app.video.binding.CardItemBinding;
-import app.video.binding.MediaSkinControlsBinding;
+import binding.MediaSkinControlsBindingImpl;
 import app.video.binding.MediaSkinBinding2;
 import app.video.binding.MediaSkinVodBinding;
 import app.video.binding.ItemDetailBindingImpl;
@@ -380,7 +380,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIDEOSKINVODINCLUDE: {
           if("layout/video_skin_vod_include_0".equals(tag)) {
-            return new MediaSkinControlsBinding(component, view);
+            return new MediaSkinControlsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_skin_vod_include is invalid. Received: " + tag);
         }
