@@ -16,7 +16,7 @@ import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
  * Abstract binding for the subscription_tv layout. The subclass supplies the views and implements
  * setViewModel; mViewModel holds the last value given.
  */
-public abstract class SubscriptionTvBinding extends ViewDataBinding {
+public abstract class SubscriptionTryPremiumBindingBase extends ViewDataBinding {
 
     public final Guideline topGuideline;
 
@@ -38,7 +38,7 @@ public abstract class SubscriptionTvBinding extends ViewDataBinding {
      * localFieldCount is the number of observable fields the subclass tracks, passed straight to
      * ViewDataBinding.
      */
-    protected SubscriptionTvBinding(Object bindingComponent, View root, int localFieldCount
+    protected SubscriptionTryPremiumBindingBase(Object bindingComponent, View root, int localFieldCount
         , Guideline topGuideline
         , Guideline bottomGuideline
         , FourLabelBinding headerBinding
@@ -59,7 +59,7 @@ public abstract class SubscriptionTvBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SubscriptionViewModelTv viewModel);
 
-    public static SubscriptionTvBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static SubscriptionTryPremiumBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
@@ -68,7 +68,7 @@ public abstract class SubscriptionTvBinding extends ViewDataBinding {
      * The cast holds only while the subscription_tv layout inflates to this binding type.
      */
     @Deprecated
-    public static SubscriptionTvBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SubscriptionTvBinding) ViewDataBinding.inflateInternal(inflater, AppResourceIds.subscription_tv, root, attachToRoot, bindingComponent);
+    public static SubscriptionTryPremiumBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return (SubscriptionTryPremiumBindingBase) ViewDataBinding.inflateInternal(inflater, AppResourceIds.subscription_tv, root, attachToRoot, bindingComponent);
     }
 }
