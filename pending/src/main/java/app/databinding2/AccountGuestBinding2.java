@@ -218,7 +218,7 @@ public class AccountGuestBinding2 extends AccountGuestBinding  implements ClickH
     }
     // Listeners
     @Override
-    public final void onClick(final int sourceViewId, final android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceViewId, final android.view.View callbackArg_0) {
         // Source ids other than 1 and 2 do nothing.
         switch(sourceViewId) {
             case 1: {

@@ -209,7 +209,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
 
     @Override
 
-    public final void onCallbackValue(int sourceId, String url) {
+    public final void _internalCallbackOpenUrl(int sourceId, String url) {
         // Copied to a local so a concurrent setViewModel cannot null it between the check and the
         // call. The URL is dropped while no view model is set.
         OttBaseViewModel baseViewModel = this.viewModel;

@@ -42,7 +42,7 @@ import ui.extensions.ImageSizeResources;
  * Binds a category header: logo or title, description, messages, backdrop image and sponsor tags.
  * Both sponsor views forward taps to the view model as deep links.
  */
-public class CategoryDetailBinding extends BaseCategoryDetailBinding implements CategoryClickHandler.CategoryClickListener {
+public class CategoryDetailBinding extends BaseCategoryDetailBinding implements CategoryClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includedBindings = null;
 
@@ -232,7 +232,7 @@ public class CategoryDetailBinding extends BaseCategoryDetailBinding implements 
     }
 
     @Override
-    public final void onItemAction(int sourceId, String deepLink) {
+    public final void _internalCallbackOpenUrl(int sourceId, String deepLink) {
         // Both sponsor sources navigate the same way. Any other id is ignored, and nothing happens
         // while the view model is null.
         if (sourceId != 1) {

@@ -36,7 +36,7 @@ import callback.CategoryClickHandler;
  * Binds one category tile from a TitleSponsorUiState: a logo or a title, the sponsor label and the
  * first sponsor. Bit 1 is the category, bit 2 the view model and bit 4 a full rebind.
  */
-public class CategoryItemBinding extends OttCategoryBinding2 implements CategoryClickHandler.CategoryClickListener {
+public class CategoryItemBinding extends OttCategoryBinding2 implements CategoryClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -191,7 +191,7 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
     }
 
     @Override
-    public final void onItemNameClick(int viewId, String str) {
+    public final void _internalCallbackOpenUrl(int viewId, String str) {
         OttBaseViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.navigateToDeepLink(str);

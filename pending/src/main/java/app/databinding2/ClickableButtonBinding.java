@@ -122,7 +122,7 @@ public class ClickableButtonBinding extends ToggleButtonBinding implements Click
      * effect without rebinding. A null artwork or callback makes the click do nothing.
      */
     @Override
-	public final void onClick(int callbackId, @SuppressWarnings("unused") View view) {
+	public final void _internalCallbackOnClick(int callbackId, @SuppressWarnings("unused") View view) {
         // localize variables for thread safety
         // artwork
         LiveFeedUIState oArtwork = this.artwork;

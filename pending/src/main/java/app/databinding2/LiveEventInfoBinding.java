@@ -326,7 +326,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
      * Each case walks a chain of nullable states. Any null link ends the click with no effect.
      */
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 final LiveEventUIState.CurrentLiveEventUIState itemState = this.itemState;

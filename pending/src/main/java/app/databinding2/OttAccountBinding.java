@@ -214,7 +214,7 @@ public class OttAccountBinding extends AccountBinding  implements ClickHandler.L
     }
     // Listeners
     @Override
-    public final void onClick(final int sourceViewId, final android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceViewId, final android.view.View callbackArg_0) {
         // viewModel
         final OttAccountViewModel viewModel = this.viewModel;
         // viewModel != null

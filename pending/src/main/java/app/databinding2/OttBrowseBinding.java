@@ -34,7 +34,7 @@ import tv.tou.android.shared.views.widgets.DispersedGridView;
  * changed, 2 = a new view model was set, 4 = full invalidation. Every state-driven view is
  * refreshed when any of the three is set.
  */
-public class OttBrowseBinding extends BrowseBinding implements CategoryClickHandler.CategoryClickListener, ClickHandler.Listener {
+public class OttBrowseBinding extends BrowseBinding implements CategoryClickHandler.Listener, ClickHandler.Listener {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
@@ -249,7 +249,7 @@ public class OttBrowseBinding extends BrowseBinding implements CategoryClickHand
     }
 
     @Override
-    public final void onCategoryClick(int sourceId, String value) {
+    public final void _internalCallbackOpenUrl(int sourceId, String value) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         OttBaseViewModel viewModel = this.viewModel;

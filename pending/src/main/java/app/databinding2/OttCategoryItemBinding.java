@@ -43,7 +43,7 @@ import ui.extensions.BadgeBinder;
  * Binds the category header from a TitleSponsorUiState: logo or title, description, messages and
  * sponsors. Sponsor clicks go to the view model.
  */
-public class OttCategoryItemBinding extends OttCategoryBinding implements CategoryClickHandler.CategoryClickListener {
+public class OttCategoryItemBinding extends OttCategoryBinding implements CategoryClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;
@@ -265,7 +265,7 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
     }
 
     @Override
-    public final void onClick(int clickControllerId, String url){
+    public final void _internalCallbackOpenUrl(int clickControllerId, String url){
     switch(clickControllerId) {
         case 1: {
             OttBaseViewModel viewModel = this.viewModel;

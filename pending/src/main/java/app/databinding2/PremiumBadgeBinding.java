@@ -185,7 +185,7 @@ public class PremiumBadgeBinding extends BadgePremiumBinding implements ClickHan
     }
 
     @Override
-    public final void onClick(final int callbackId, final View view) {
+    public final void _internalCallbackOnClick(final int callbackId, final View view) {
         final ActionCallbacks badgeModel = this.badgeModel;
         final SearchItemUiState premiumModel = this.premiumModel;
         if (badgeModel != null && premiumModel != null) {

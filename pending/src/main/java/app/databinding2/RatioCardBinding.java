@@ -183,7 +183,7 @@ public class RatioCardBinding extends ViewModelBinding implements ClickHandler.L
      * happens if either the handler or the item is null.
      */
     @Override
-	public final void onClick(int callbackId, @SuppressWarnings("unused") View view) {
+	public final void _internalCallbackOnClick(int callbackId, @SuppressWarnings("unused") View view) {
         // localize variables for thread safety
         // viewState
         BrowseCellModel.BrowseNetworkCellModel oViewState = this.viewState;

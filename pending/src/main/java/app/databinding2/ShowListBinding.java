@@ -390,7 +390,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
     }
 
     @Override
-    public final void onTextChanged(int sourceId, String categoryId) {
+    public final void _internalCallbackOpenUrl(int sourceId, String categoryId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
                 OttBaseViewModel viewModel = this.mShowViewModel;

@@ -25,7 +25,7 @@ import tv.tou.android.shared.views.widgets.UnderlineTextView;
  * Binds a genre cell's title and sub-genre list. A tap on the title and a tap on a sub-genre both
  * open the model's navigation URL through the header callback.
  */
-public class SubscriptionActionBinding extends BaseSubscriptionBinding implements CategoryClickHandler.CategoryClickListener, ClickHandler.Listener {
+public class SubscriptionActionBinding extends BaseSubscriptionBinding implements CategoryClickHandler.Listener, ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includedBindings = null;
 
@@ -121,7 +121,7 @@ public class SubscriptionActionBinding extends BaseSubscriptionBinding implement
     }
 
     @Override
-    public final void onItemAction(int sourceId, String value) {
+    public final void _internalCallbackOpenUrl(int sourceId, String value) {
         BrowseGenreCellModel model = this.errorViewModel;
         UrlCallback urlCallback = this.headerViewModel;
         if (urlCallback != null && model != null)

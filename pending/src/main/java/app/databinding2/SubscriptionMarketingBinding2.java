@@ -572,7 +572,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * A click that arrives before the matching view model is set does nothing.
      */
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 final SubscriptionMarketingViewModel viewModel = this.viewModel;

@@ -616,7 +616,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
     }
 
     @Override
-    public final void onClick(final int sourceId, final View callbackArg0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg0) {
         // A click with no model set does nothing. Cases 1 and 5 need the marketing model, cases 2
         // to 4 the billing model.
         switch (sourceId) {
