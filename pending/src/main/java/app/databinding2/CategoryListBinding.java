@@ -192,7 +192,7 @@ public class CategoryListBinding extends CategoryBinding3
 
     // callback impls
     @Override
-    public final void _internalCallbackOnFilter(int position, CategoryFilterUiState item) {
+    public final void onItemClick(int position, CategoryFilterUiState item) {
         // localize variables for thread safety
         final OttCategoryViewModel categoryViewModel = this.categoryViewModel;
 
