@@ -21,6 +21,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
+
+import app.video.binding.MediaSkinBinding3;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -45,8 +47,8 @@ import tv.tou.android.video.ui.viewmodel.MediaSkinViewModel;
  * PlayerSettingsViewModel reached only through button clicks. Each observed value owns one bit in
  * mDirtyFlags, and only views whose bits are dirty are rewritten on the next pass.
  */
-public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
-	implements ClickHandler.Callback {
+public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
+	implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -638,7 +640,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinControlsBinding
      * nothing.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch (sourceId)
         {
         default:

@@ -1,7 +1,5 @@
 package app.databinding2;
 
-import androidx.lifecycle.LifecycleOwner;
-import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -23,6 +21,7 @@ import app.ui.converters.VisibilityUtils;
 import app.ui4.ViewBindingsKt;
 import image.ImageLoader;
 import adapters.TextBindingAdapter;
+import data.observable.ObservableValue;
 import callback.ClickHandler;
 
 import ott.android.component.shared.ui.button.UnderlineButton;
@@ -39,7 +38,7 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionMarketingViewModel;
  */
 public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding implements ClickHandler.Listener {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ScrollView rootScroll;
     private final ConstraintLayout rootLayout;
@@ -58,9 +57,9 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * Passes the same owner to includedPricing after the super call.
      */
     @Override
-    public void I0(final LifecycleOwner _lifecycleOwner) {
-        super.I0(_lifecycleOwner);
-        includedPricing.I0(_lifecycleOwner);
+    public void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner _lifecycleOwner) {
+        super.setLifecycleOwner(_lifecycleOwner);
+        includedPricing.setLifecycleOwner(_lifecycleOwner);
     }
 
     /**
@@ -68,7 +67,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * ClassCastException at the cast.
      */
     @Override
-    public boolean O0(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (CharCodes.CHAR_21 == variableId) {
             setBillingViewModel((SubscriptionMarketingBillingViewModel) variable);
@@ -84,11 +83,11 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
     /**
      * The 19 binding slots must match the size given to sIncludes in the static block.
      */
-    public SubscriptionMarketingBinding2(final androidx.databinding.f_2 bindingComponent, final View root) {
-        this(bindingComponent, root, ViewDataBinding.r0(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    public SubscriptionMarketingBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
 
-    private SubscriptionMarketingBinding2(final androidx.databinding.f_2 bindingComponent, final View root_, final Object[] bindings) {
+    private SubscriptionMarketingBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View root_, final Object[] bindings) {
         // 10 is the observable slot count, one for each t0 case from 0 to 9. The null arguments
         // are positions that get no view from bindings.
         super(bindingComponent, root_, 10
@@ -127,11 +126,11 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         this.periodText.setTag(null);
         this.savingsText.setTag(null);
         this.heroImage.setTag(null);
-        E0(this.includedPricing);
+        setContainedBinding(this.includedPricing);
         this.disclaimerText.setTag(null);
         this.closeButton.setTag(null);
         this.retryButton.setTag(null);
-        K0(root_);
+        setRootTag(root_);
         // Each id must match its case in onClick. G attaches 3 to primaryButton, 4 to
         // secondaryButton, 1 to secondOptionButton, 2 to closeButton and 5 to retryButton.
         this.clickListener3 = new ClickHandler(this, 3);
@@ -139,36 +138,36 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         this.clickListener5 = new ClickHandler(this, 5);
         this.clickListener1 = new ClickHandler(this, 1);
         this.clickListener2 = new ClickHandler(this, 2);
-        l0();
+        invalidateAll();
     }
 
     /**
-     * Slot 6 is the included binding, not an StateFlow, so the casts must follow the slot
+     * Slot 6 is the included binding, not an ObservableValue, so the casts must follow the slot
      * numbering. Unknown slots report no change.
      */
     @Override
-    protected boolean t0(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMarketingTitle((StateFlow) object, fieldId);
+                return onChangeMarketingTitle((ObservableValue) object, fieldId);
             case 1:
-                return onChangeLoadingFlag((StateFlow) object, fieldId);
+                return onChangeLoadingFlag((ObservableValue) object, fieldId);
             case 2:
-                return onChangeTrialFlag((StateFlow) object, fieldId);
+                return onChangeTrialFlag((ObservableValue) object, fieldId);
             case 3:
-                return onChangePurchaseFlag((StateFlow) object, fieldId);
+                return onChangePurchaseFlag((ObservableValue) object, fieldId);
             case 4:
-                return onChangeVisibleFlag((StateFlow) object, fieldId);
+                return onChangeVisibleFlag((ObservableValue) object, fieldId);
             case 5:
-                return onChangePriceText((StateFlow) object, fieldId);
+                return onChangePriceText((ObservableValue) object, fieldId);
             case 6:
                 return onChangeMarketingBlock((ButtonGroupBinding) object, fieldId);
             case 7:
-                return onChangeBillingFlag((StateFlow) object, fieldId);
+                return onChangeBillingFlag((ObservableValue) object, fieldId);
             case 8:
-                return onChangeDescriptionText((StateFlow) object, fieldId);
+                return onChangeDescriptionText((ObservableValue) object, fieldId);
             case 9:
-                return onChangeEnabledFlag((StateFlow) object, fieldId);
+                return onChangeEnabledFlag((ObservableValue) object, fieldId);
             default:
                 return false;
         }
@@ -178,7 +177,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * Only fieldId CHAR_0 marks the slot dirty. Any other id returns false and leaves the flags
      * untouched. The same rule holds for every handler below.
      */
-    private boolean onChangeMarketingTitle(final StateFlow<String> marketingTitle, final int fieldId) {
+    private boolean onChangeMarketingTitle(final ObservableValue<String> marketingTitle, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -188,7 +187,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeLoadingFlag(final StateFlow<Boolean> loadingFlag, final int fieldId) {
+    private boolean onChangeLoadingFlag(final ObservableValue<Boolean> loadingFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -198,7 +197,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeTrialFlag(final StateFlow<Boolean> trialFlag, final int fieldId) {
+    private boolean onChangeTrialFlag(final ObservableValue<Boolean> trialFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -208,7 +207,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangePurchaseFlag(final StateFlow<Boolean> purchaseFlag, final int fieldId) {
+    private boolean onChangePurchaseFlag(final ObservableValue<Boolean> purchaseFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -218,7 +217,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeVisibleFlag(final StateFlow<Boolean> visibleFlag, final int fieldId) {
+    private boolean onChangeVisibleFlag(final ObservableValue<Boolean> visibleFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -228,7 +227,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangePriceText(final StateFlow<String> priceText, final int fieldId) {
+    private boolean onChangePriceText(final ObservableValue<String> priceText, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -248,7 +247,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeBillingFlag(final StateFlow<Boolean> billingFlag, final int fieldId) {
+    private boolean onChangeBillingFlag(final ObservableValue<Boolean> billingFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -258,7 +257,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeDescriptionText(final StateFlow<String> descriptionText, final int fieldId) {
+    private boolean onChangeDescriptionText(final ObservableValue<String> descriptionText, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
@@ -268,7 +267,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeEnabledFlag(final StateFlow<Boolean> enabledFlag, final int fieldId) {
+    private boolean onChangeEnabledFlag(final ObservableValue<Boolean> enabledFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
@@ -279,7 +278,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
     }
 
     @Override
-    protected void G() {
+    protected void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock. A change flagged after this point stays set in the
         // field for the next pass instead of being cleared unseen.
@@ -293,7 +292,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         // 0x1408 is a full rebind, a new billing view model, or slot 3 (bit 0x8). Together these
         // cover every way buttonsEnabled can change.
         if ((dirtyFlags & 0x1408L) != 0L) {
-            StateFlow<Boolean> enabledFlag;
+            ObservableValue<Boolean> enabledFlag;
             if (billingViewModel != null) {
                 enabledFlag = billingViewModel.getButtonsEnabled();
             } else {
@@ -301,8 +300,8 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             }
             // The slot passed here must stay in step with the mask above, which tests 0x8, the bit
             // t0 sets for slot 3.
-            androidx.databinding.v_2.c(this, 3, enabledFlag);
-            buttonsEnabled = ViewDataBinding.D0(enabledFlag != null ? enabledFlag.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 3, enabledFlag);
+            buttonsEnabled = ViewDataBinding.safeUnbox(enabledFlag != null ? enabledFlag.getValue() : null);
         } else {
             // This is a placeholder only. closeButton's enabled state is written under the same
             // 0x1408 mask, so this value is never applied.
@@ -321,13 +320,13 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         // loading mask 0x1c14.
         if ((dirtyFlags & 0x1fb7L) != 0L) {
             if ((dirtyFlags & 0x1801L) != 0L) {
-                StateFlow<String> marketingTitle;
+                ObservableValue<String> marketingTitle;
                 if (viewModel != null) {
                     marketingTitle = viewModel.getTitleText();
                 } else {
                     marketingTitle = null;
                 }
-                androidx.databinding.v_2.c(this, 0, marketingTitle);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, marketingTitle);
                 String title = marketingTitle != null ? marketingTitle.getValue() : null;
                 // A null title is still passed as the format argument.
                 savingsTextValue = this.savingsText.getResources().getString(StringIds.savingsFormat, title);
@@ -338,14 +337,14 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             // savingsText, and the closeButton label.
             long annualPlanFlags = dirtyFlags & 0x1802L;
             if (annualPlanFlags != 0L) {
-                StateFlow<Boolean> loadingFlag;
+                ObservableValue<Boolean> loadingFlag;
                 if (viewModel != null) {
                     loadingFlag = viewModel.isAnnualPlan();
                 } else {
                     loadingFlag = null;
                 }
-                androidx.databinding.v_2.c(this, 1, loadingFlag);
-                boolean annualPlan = ViewDataBinding.D0(loadingFlag != null ? loadingFlag.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, loadingFlag);
+                boolean annualPlan = ViewDataBinding.safeUnbox(loadingFlag != null ? loadingFlag.getValue() : null);
                 if (annualPlanFlags != 0L) {
                     dirtyFlags |= annualPlan ? 65536L : 32768L;
                 }
@@ -362,14 +361,14 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             // re-read loading first.
             long loadingFlags = dirtyFlags & 0x1c14L;
             if (loadingFlags != 0L) {
-                StateFlow<Boolean> visibleFlag;
+                ObservableValue<Boolean> visibleFlag;
                 if (viewModel != null) {
                     visibleFlag = viewModel.getLoadingFlow();
                 } else {
                     visibleFlag = null;
                 }
-                androidx.databinding.v_2.c(this, 4, visibleFlag);
-                loading = ViewDataBinding.D0(visibleFlag != null ? visibleFlag.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 4, visibleFlag);
+                loading = ViewDataBinding.safeUnbox(visibleFlag != null ? visibleFlag.getValue() : null);
                 if (loadingFlags != 0L) {
                     if (loading) {
                         // These bits exist only in the local copy. 0x2000 gates the read of slot 2
@@ -384,13 +383,13 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 loading = false;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                StateFlow<String> priceText;
+                ObservableValue<String> priceText;
                 if (viewModel != null) {
                     priceText = viewModel.getPricingContentDescription();
                 } else {
                     priceText = null;
                 }
-                androidx.databinding.v_2.c(this, 5, priceText);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 5, priceText);
                 // A null observable gives a null content description, which clears any earlier one
                 // when applied.
                 if (priceText != null) {
@@ -402,14 +401,14 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 pricingContentDescription = null;
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                StateFlow<Boolean> billingFlag;
+                ObservableValue<Boolean> billingFlag;
                 if (viewModel != null) {
                     billingFlag = viewModel.getLoggedInFlow();
                 } else {
                     billingFlag = null;
                 }
-                androidx.databinding.v_2.c(this, 7, billingFlag);
-                boolean loggedIn = ViewDataBinding.D0(billingFlag != null ? billingFlag.getValue() : null);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 7, billingFlag);
+                boolean loggedIn = ViewDataBinding.safeUnbox(billingFlag != null ? billingFlag.getValue() : null);
                 // Both visibilities come from the same loggedIn value and are written together
                 // under 0x1880, so the two buttons never see different inputs.
                 primaryButtonVisibility = VisibilityUtils.visibilityIfGone(loggedIn);
@@ -419,13 +418,13 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 primaryButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                StateFlow<String> descriptionText;
+                ObservableValue<String> descriptionText;
                 if (viewModel != null) {
                     descriptionText = viewModel.getPricingText();
                 } else {
                     descriptionText = null;
                 }
-                androidx.databinding.v_2.c(this, 8, descriptionText);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 8, descriptionText);
                 if (descriptionText != null) {
                     pricingText = descriptionText.getValue();
                 } else {
@@ -435,15 +434,15 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 pricingText = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                StateFlow<Boolean> enabledFlag;
+                ObservableValue<Boolean> enabledFlag;
                 if (viewModel != null) {
                     enabledFlag = viewModel.isDisclaimerVisible();
                 } else {
                     enabledFlag = null;
                 }
-                androidx.databinding.v_2.c(this, 9, enabledFlag);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 9, enabledFlag);
                 disclaimerVisibility = VisibilityUtils.visibilityIfVisible(
-                        ViewDataBinding.D0(enabledFlag != null ? enabledFlag.getValue() : null));
+                        ViewDataBinding.safeUnbox(enabledFlag != null ? enabledFlag.getValue() : null));
             } else {
                 disclaimerVisibility = 0;
             }
@@ -463,14 +462,14 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         // the purchase flag is only read when the loading flag is false
         boolean purchaseInProgress;
         if ((dirtyFlags & 0x2000L) != 0L) {
-            StateFlow<Boolean> trialFlag;
+            ObservableValue<Boolean> trialFlag;
             if (billingViewModel != null) {
                 trialFlag = billingViewModel.getPurchaseInProgress();
             } else {
                 trialFlag = null;
             }
-            androidx.databinding.v_2.c(this, 2, trialFlag);
-            purchaseInProgress = ViewDataBinding.D0(trialFlag != null ? trialFlag.getValue() : null);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 2, trialFlag);
+            purchaseInProgress = ViewDataBinding.safeUnbox(trialFlag != null ? trialFlag.getValue() : null);
         } else {
             purchaseInProgress = false;
         }
@@ -507,7 +506,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         if ((dirtyFlags & 0x1801L) != 0L) {
             TextBindingAdapter.setText(this.savingsText, savingsTextValue);
         }
-        if ((dirtyFlags & 0x1820L) != 0L && ViewDataBinding.S() >= 4) {
+        if ((dirtyFlags & 0x1820L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.disclaimerText.setContentDescription(pricingContentDescription);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
@@ -519,7 +518,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         if ((dirtyFlags & 0x1408L) != 0L) {
             ViewBindingsKt.setButtonEnabled(this.closeButton, buttonsEnabled);
         }
-        ViewDataBinding.L(this.includedPricing);
+        ViewDataBinding.executeBindingsOn(this.includedPricing);
     }
 
     /**
@@ -527,13 +526,13 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * change confined to the include still counts.
      */
     @Override
-    public boolean d0() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.includedPricing.d0();
+        return this.includedPricing.hasPendingBindings();
     }
 
     @Override
@@ -543,7 +542,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             this.dirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(CharCodes.CHAR_21);
-        super.z0();
+        super.requestRebind();
     }
 
     @Override
@@ -553,7 +552,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             this.dirtyFlags |= 0x800L;
         }
         notifyPropertyChanged(CharCodes.CHAR_176);
-        super.z0();
+        super.requestRebind();
     }
 
     /**
@@ -561,19 +560,19 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * 0x1000, except 0x2000, which G derives itself. The include's l0 is called as well.
      */
     @Override
-    public void l0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4096L;
         }
-        this.includedPricing.l0();
-        z0();
+        this.includedPricing.invalidateAll();
+        requestRebind();
     }
 
     /**
      * A click that arrives before the matching view model is set does nothing.
      */
     @Override
-    public final void onClick(final int sourceId, final View callbackArg_0) {
+    public final void _internalCallbackOnClick(final int sourceId, final View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 final SubscriptionMarketingViewModel viewModel = this.viewModel;
@@ -622,8 +621,8 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         // The 19 must equal the slot count in the constructor. Index 12 is the included block,
         // cast to ButtonGroupBinding there. Indexes 13 to 18 are the views cast to Guideline, Flow
         // and TextView. Renumbering here means moving those casts too.
-        sIncludes = new ViewDataBinding.i_2(19);
-        sIncludes.a(1, new String[]{"include_marketing_block"}, new int[]{12}, new int[]{AppResourceIds.include_marketing_block});
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(1, new String[]{"include_marketing_block"}, new int[]{12}, new int[]{AppResourceIds.include_marketing_block});
         sViewsWithIds = new SparseIntArray();
         SubscriptionMarketingBinding2.sViewsWithIds.put(ResourceIds.startGuideline, 13);
         SubscriptionMarketingBinding2.sViewsWithIds.put(ResourceIds.endGuideline, 14);
