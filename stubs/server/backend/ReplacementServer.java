@@ -43,6 +43,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Predicate;
 
@@ -55,6 +56,7 @@ public final class ReplacementServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final JsonObject cat;
     private final HttpServer http;
+    private final ExecutorService executor = Executors.newCachedThreadPool();
     private final String base;
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> claimsTier = new ConcurrentHashMap<>();
@@ -84,7 +86,7 @@ public final class ReplacementServer {
     private ReplacementServer(int port, JsonObject catalogue) throws IOException {
         cat = catalogue;
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        http.setExecutor(Executors.newCachedThreadPool());
+        http.setExecutor(executor);
         http.createContext("/", this::handle);
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
@@ -101,7 +103,10 @@ public final class ReplacementServer {
     /** The URL the app's OTT Retrofit uses, e.g. http://127.0.0.1:8080/ott/. */
     public String ottBaseUrl() { return base + OTT; }
 
-    public void stop() { http.stop(0); }
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
 
     public static void main(String[] args) throws IOException {
         ReplacementServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
