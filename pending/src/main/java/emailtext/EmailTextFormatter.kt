@@ -1,3 +1,5 @@
+@file:JvmName("EmailTextFormatter")
+
 package emailtext
 
 import android.text.SpannableStringBuilder

@@ -1,3 +1,5 @@
+@file:JvmName("IxmeTroViewBinder")
+
 package ixmetro
 
 import android.widget.Button

@@ -1,3 +1,5 @@
+@file:JvmName("MyViewsBinder")
+
 package livetv
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorMarginKt")
+
 package account.view
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("PageHeaderViews")
+
 package app.pageheader
 
 import android.view.View

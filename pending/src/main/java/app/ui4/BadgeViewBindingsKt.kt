@@ -1,3 +1,5 @@
+@file:JvmName("BadgeViewBindingsKt")
+
 package app.ui4
 
 import androidx.core.view.isVisible

@@ -1,3 +1,5 @@
+@file:JvmName("TextViewBindingsKt")
+
 package app.ui4
 
 import android.view.View

@@ -1,3 +1,5 @@
+@file:JvmName("BirthDateErrorBinder")
+
 package birthdate.validation
 
 import com.google.android.material.textfield.TextInputLayout

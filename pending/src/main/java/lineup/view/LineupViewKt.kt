@@ -1,3 +1,5 @@
+@file:JvmName("LineupViewKt")
+
 package lineup.view
 
 import app.content.base.Lineup

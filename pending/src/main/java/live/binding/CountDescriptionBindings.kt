@@ -1,3 +1,5 @@
+@file:JvmName("CountDescriptionBindings")
+
 package live.binding
 
 import android.view.ViewGroup

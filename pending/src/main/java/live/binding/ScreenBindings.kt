@@ -1,3 +1,5 @@
+@file:JvmName("ScreenBindings")
+
 package live.binding
 
 import android.graphics.drawable.ColorDrawable

@@ -1,3 +1,5 @@
+@file:JvmName("SpinnerExtensionsKt")
+
 package player.ui
 
 import android.widget.ArrayAdapter

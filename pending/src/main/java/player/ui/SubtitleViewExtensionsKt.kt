@@ -1,3 +1,5 @@
+@file:JvmName("SubtitleViewExtensionsKt")
+
 package player.ui
 
 import androidx.constraintlayout.widget.ConstraintLayout

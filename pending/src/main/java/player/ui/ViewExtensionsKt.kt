@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package player.ui
 
 import android.annotation.SuppressLint

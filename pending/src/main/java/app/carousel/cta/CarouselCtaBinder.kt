@@ -1,3 +1,5 @@
+@file:JvmName("CarouselCtaBinder")
+
 package app.carousel.cta
 
 import android.view.View

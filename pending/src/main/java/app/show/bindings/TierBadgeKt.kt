@@ -1,3 +1,5 @@
+@file:JvmName("TierBadgeKt")
+
 package app.show.bindings
 
 import android.widget.ImageView

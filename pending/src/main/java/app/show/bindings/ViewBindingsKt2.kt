@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt2")
+
 package app.show.bindings
 
 import android.graphics.Typeface

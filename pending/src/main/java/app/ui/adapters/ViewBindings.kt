@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindings")
+
 package app.ui.adapters
 
 import android.text.Editable

@@ -1,3 +1,5 @@
+@file:JvmName("LabelViewsKt")
+
 package ui.text.labels
 
 import android.graphics.drawable.Drawable
