@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package player.ui
 
 import com.google.android.material.slider.Slider

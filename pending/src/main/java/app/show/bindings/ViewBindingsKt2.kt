@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt2")
+
 package app.show.bindings
 
 import androidx.core.view.ViewCompat
