@@ -189,18 +189,18 @@ public class TextFieldsFormBinding extends FormBinding implements ClickCallback.
         super(bindingComponent, root, 5, (TextInputEditText) bindings[6], (TextInputLayout) bindings[5], (TextView) bindings[4], (Button) bindings[9], (TextInputEditText) bindings[8],
                 (TextInputLayout) bindings[7], (TextView) bindings[3], (MaterialToolbar) bindings[1], (Button) bindings[10], (TextView) bindings[2]);
         // Clears the binding tags that mapBindings used to find each view.
-        this.title.setTag(null);
+        this.editText.setTag(null);
+        this.iconView.setTag(null);
+        this.titleInput.setTag(null);
         this.titleLayout.setTag(null);
-        this.errorLabel.setTag(null);
-        this.emailButton.setTag(null);
         CoordinatorLayout root1 = (CoordinatorLayout) bindings[0];
         this.mboundView0 = root1;
         this.mboundView0.setTag(null);
+        this.editText2.setTag(null);
         this.subtitleInput.setTag(null);
-        this.confirmLayout.setTag(null);
-        this.helperLabel.setTag(null);
-        this.toolbar.setTag(null);
-        this.submitButton.setTag(null);
+        this.subtitleLayout.setTag(null);
+        this.addButton.setTag(null);
+        this.dateText.setTag(null);
         this.statusView.setTag(null);
         setRootTag(root);
         this.mCallback2 = new ClickCallback(this, 2);
@@ -301,45 +301,45 @@ public class TextFieldsFormBinding extends FormBinding implements ClickCallback.
 
 
         if ((dirtyFlags & 0x40L) != 0) {
-            ViewBindings.setHintRes(this.title, titleHintId);
-            this.emailButton.setOnClickListener(mCallback1);
-            ViewBindings.setTextRes(this.emailButton, emailToSubmitTextId);
-            ViewBindings.setHintRes(this.subtitleInput, subtitleHintId);
-            ViewBindings.setTextRes(this.helperLabel, emailEnableTextId);
-            ViewBindings.setTitleRes(this.toolbar, toolbarTitleId);
-            ViewBindings.setNavigationDescriptionRes(this.toolbar, emailEnableToolbarDescriptionId);
-            this.submitButton.setOnClickListener(mCallback2);
-            ViewBindings.setTextRes(this.submitButton, emailDisabledHtmlId);
+            ViewBindings.setHintRes(this.editText, titleHintId);
+            this.titleLayout.setOnClickListener(mCallback1);
+            ViewBindings.setTextRes(this.titleLayout, emailToSubmitTextId);
+            ViewBindings.setHintRes(this.editText2, subtitleHintId);
+            ViewBindings.setTextRes(this.subtitleLayout, emailEnableTextId);
+            ViewBindings.setTitleRes(this.addButton, toolbarTitleId);
+            ViewBindings.setNavigationDescriptionRes(this.addButton, emailEnableToolbarDescriptionId);
+            this.dateText.setOnClickListener(mCallback2);
+            ViewBindings.setTextRes(this.dateText, emailDisabledHtmlId);
             ViewBindings.setHtmlRes(this.statusView, subtitleInputToolbarTitleId, null);
         }
 
 
         // Passing the inverse listener lets edits flow back into the view model.
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindings.bindEditText(this.title, stringEmail, titleInverseListener);
+            ViewBindings.bindEditText(this.editText, stringEmail, titleInverseListener);
         }
 
 
         if ((dirtyFlags & 0x61L) != 0) {
-            this.titleLayout.setErrorEnabled(hasError);
-            ViewBindings.setErrorRes(this.titleLayout, errorResId);
+            this.iconView.setErrorEnabled(hasError);
+            ViewBindings.setErrorRes(this.iconView, errorResId);
         }
 
 
         if ((dirtyFlags & 0x64L) != 0) {
-            this.errorLabel.setVisibility(submitErrorVisibility);
-            ViewBindings.setTextRes(this.errorLabel, submitErrorRes);
+            this.titleInput.setVisibility(submitErrorVisibility);
+            ViewBindings.setTextRes(this.titleInput, submitErrorRes);
         }
 
 
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewBindings.bindEditText(this.subtitleInput, stringEmailConfirmation, subtitleInverseListener);
+            ViewBindings.bindEditText(this.editText2, stringEmailConfirmation, subtitleInverseListener);
         }
 
 
         if ((dirtyFlags & 0x68L) != 0) {
-            this.confirmLayout.setErrorEnabled(hasError1);
-            ViewBindings.setErrorRes(this.confirmLayout, confirmationErrorRes);
+            this.subtitleInput.setErrorEnabled(hasError1);
+            ViewBindings.setErrorRes(this.subtitleInput, confirmationErrorRes);
         }
     }
 

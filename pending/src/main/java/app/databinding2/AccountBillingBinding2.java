@@ -486,7 +486,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
             , (TextView) bindings[4]
             , (TextView) bindings[1]
             );
-        this.manageButton.setTag(null);
+        this.underlineButton.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.label3.setTag(null);

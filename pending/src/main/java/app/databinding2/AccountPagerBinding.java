@@ -23,6 +23,8 @@ import tv.tou.android.authentication.viewmodels.OttAccountViewModel;
  * setter, so either can be bound or left null without the other.
  */
 public abstract class AccountPagerBinding extends ViewDataBinding {
+    protected tv.tou.android.authentication.viewmodels.OttAccountViewModel mAccountViewModel;
+    protected tv.tou.android.authentication.viewmodels.AccountBillingViewModel mBillingViewModel;
   @NonNull
   public final ViewPager2 pager;
 

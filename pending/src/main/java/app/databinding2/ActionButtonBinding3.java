@@ -62,7 +62,7 @@ public class ActionButtonBinding3 extends ButtonImageTextBinding
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
@@ -87,7 +87,7 @@ public class ActionButtonBinding3 extends ButtonImageTextBinding
         // no re-set.
         if ((dirtyFlags & 0x4L) != 0L) {
 
-            this.actionButton.setOnClickListener(this.clickListener7);
+            this.button.setOnClickListener(this.clickListener7);
         }
 
         if ((dirtyFlags & 0x6L) != 0L) {

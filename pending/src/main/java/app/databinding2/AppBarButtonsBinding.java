@@ -91,10 +91,10 @@ public class AppBarButtonsBinding extends ToolbarBinding3 {
 
         // 0x18 is bit 3, set by setCancelClickListener, plus full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.deleteButton.setOnClickListener(cancelClickListener);
+            this.toolbar.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.deleteButton.setVisibility(deleteButtonVisibilityViewVISIBLEViewGONE);
+            this.toolbar.setVisibility(deleteButtonVisibilityViewVISIBLEViewGONE);
         }
         // 0x14 is bit 2, set by setDeleteClickListener, plus full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
@@ -198,7 +198,7 @@ public class AppBarButtonsBinding extends ToolbarBinding3 {
         super(bindingComponent, root, 0, (AppBarLayout) bindings[0], (Toolbar) bindings[3], (Button) bindings[1], (Button) bindings[2]);
         // Clearing the tags drops the markers mapBindings used to find these views.
         this.appBarLayout.setTag(null);
-        this.deleteButton.setTag(null);
+        this.toolbar.setTag(null);
         this.cancelButton.setTag(null);
         setRootTag(root);
         // Forces the first executeBindings pass so every view starts in step with the variables.

@@ -42,7 +42,7 @@ public class AppBarSubscriptionBinding extends TextButtonBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.mClickListener;
         // A new listener or a full rebind reapplies it, a null listener included.
         if ((dirtyFlags & 3) != 0) {
             this.actionButton.setOnClickListener(clickListener);
@@ -64,7 +64,7 @@ public class AppBarSubscriptionBinding extends TextButtonBinding {
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

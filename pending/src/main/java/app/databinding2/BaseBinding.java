@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.browse.menu.BrowseCellModel.BrowseSubjectCellModel;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -11,6 +12,7 @@ import app.sponsor.UrlCallback;
  * Holds a subject cell item and a URL callback for subclasses, and declares no views of its own.
  */
 public abstract class BaseBinding extends ViewDataBinding {
+    protected BrowseSubjectCellModel item;
   protected BrowseCellModel.BrowseSubjectCellModel mItem;
 
   protected UrlCallback mUrlCallback;

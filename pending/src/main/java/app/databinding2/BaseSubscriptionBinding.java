@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import app.browse.menu.BrowseCellModel.BrowseGenreCellModel;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,6 +20,7 @@ import tv.tou.android.shared.views.widgets.UnderlineTextView;
  * variables.
  */
 public abstract class BaseSubscriptionBinding extends ViewDataBinding {
+    protected BrowseGenreCellModel errorViewModel;
 
     public final UnderlineTextView underlineText;
     public final Flow flowView;

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import tv.tou.android.explore.viewmodels.OttBrowseViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,6 +9,7 @@ import androidx.annotation.Nullable;
  * all views are non-null and final.
  */
 public abstract class BrowseBinding extends androidx.databinding.ViewDataBinding {
+    protected OttBrowseViewModel viewModel;
 
     // fields
     protected tv.tou.android.explore.viewmodels.OttBrowseViewModel ViewModel;

@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import app.content.model.Tier;
+import app.sponsor.UrlCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,6 +10,9 @@ import androidx.annotation.Nullable;
  * ItemData.
  */
 public abstract class ButtonBinding5 extends androidx.databinding.ViewDataBinding {
+    protected UrlCallback clickHandler;
+    protected Tier item;
+    protected ShowUiState.TabLineupItemState itemData;
 
     // fields
     protected app.content.model.Tier Item;

@@ -162,7 +162,7 @@ public class CardItemBinding extends BaseBinding implements ClickHandler.Listene
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        UrlCallback callback = this.handler;
+        UrlCallback callback = this.mUrlCallback;
 
         // localize variables for thread safety
         BrowseSubjectCellModel cellModel = this.item;
@@ -178,7 +178,7 @@ public class CardItemBinding extends BaseBinding implements ClickHandler.Listene
 
     public void setHandler(@Nullable UrlCallback
                                    handler) {
-        this.handler = handler;
+        this.mUrlCallback = handler;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 2;
         }

@@ -188,32 +188,32 @@ public class CarouselItemBinding2 extends CarouselItemBinding {
         String imageUrl = dirtyImage != 0 ? (isCard ? primaryImageUrl : secondaryImageUrl) : null;
 
         if (dirtyImage != 0) {
-            TextBindingAdapter.setText(this.titleView, note);
-            this.titleView.setVisibility(noteVisibility);
-            BackgroundBindingAdapter.setBackground(this.background, placeholderDrawable);
-            TextBindingAdapter.setText(this.subtitleView, thumbnail);
-            this.subtitleView.setVisibility(thumbnailVisibility);
-            this.progressBar.setVisibility(progressVisibility);
+            TextBindingAdapter.setText(this.badgeTextView, note);
+            this.badgeTextView.setVisibility(noteVisibility);
+            BackgroundBindingAdapter.setBackground(this.buttonContainer, placeholderDrawable);
+            TextBindingAdapter.setText(this.contentNotAvailableTextView, thumbnail);
+            this.contentNotAvailableTextView.setVisibility(thumbnailVisibility);
+            this.contentGuideline.setVisibility(progressVisibility);
 
-            BadgeViewBindingsKt.bindBadge(this.progressBar, progress);
+            BadgeViewBindingsKt.bindBadge(this.contentGuideline, progress);
 
-            ButtonCtaKt.applyCta(this.actionButton, itemModel);
+            ButtonCtaKt.applyCta(this.contentButton, itemModel);
             BackgroundBindingAdapter.setBackground(this.focusOverlay, placeholderDrawable);
 
-            ImageLoader.loadImage(this.imageView,
+            ImageLoader.loadImage(this.endGuideline,
                     imageUrl, 0, null, null,
                     null);
-            ViewBindingsKt.setPremiumTag(this.premiumTag, isAvailable);
+            ViewBindingsKt.setPremiumTag(this.logoImageView, isAvailable);
 
-            this.textLogoView.setLogoImage(logoImage);
-            TextBindingAdapter.setText(this.topBarTitle, title);
+            this.bottomGuideline.setLogoImage(logoImage);
+            TextBindingAdapter.setText(this.titleTextView, title);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.textLogoView.setContentDescription(title);
+                this.bottomGuideline.setContentDescription(title);
             }
         }
         // The font never depends on the view model, so it is applied only on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewFontKt.applyFont(this.premiumTag, "ott_medium");
+            TextViewFontKt.applyFont(this.logoImageView, "ott_medium");
         }
     }
 
@@ -295,17 +295,17 @@ public class CarouselItemBinding2 extends CarouselItemBinding {
         this.mDirtyFlags = -1;
 
         // Only the eleven views with expressions are listed here.
-        this.titleView.setTag(null);
-        this.background.setTag(null);
-        this.subtitleView.setTag(null);
-        this.progressBar.setTag(null);
-        this.root.setTag(null);
-        this.actionButton.setTag(null);
+        this.badgeTextView.setTag(null);
+        this.buttonContainer.setTag(null);
+        this.contentNotAvailableTextView.setTag(null);
+        this.contentGuideline.setTag(null);
+        this.contentOverlay.setTag(null);
+        this.contentButton.setTag(null);
         this.focusOverlay.setTag(null);
-        this.imageView.setTag(null);
-        this.premiumTag.setTag(null);
-        this.textLogoView.setTag(null);
-        this.topBarTitle.setTag(null);
+        this.endGuideline.setTag(null);
+        this.logoImageView.setTag(null);
+        this.bottomGuideline.setTag(null);
+        this.titleTextView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -178,7 +178,7 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
         if ((dirtyFlagsLocal & 0x19L) != 0L) {
             // actionButton0 and actionButton1 both take the primary CTA and differ only in the
             // final flag, FALSE versus TRUE.
-            CarouselCtaBinder.bindCtaButton(this.actionButton0, ctaModelPrimary, viewModelLocal, null, null, null, Boolean.FALSE);
+            CarouselCtaBinder.bindCtaButton(this.actionButton, ctaModelPrimary, viewModelLocal, null, null, null, Boolean.FALSE);
             CarouselCtaBinder.bindCtaButton(this.actionButton1, ctaModelPrimary, viewModelLocal, null, null, null, Boolean.TRUE);
             CarouselCtaBinder.bindCtaButton(this.actionButton2, ctaModelSecondary, viewModelLocal, null, null, null, null);
             // actionButton3 and posterImage share one visibility, derived from whether a favorite
@@ -328,7 +328,7 @@ public class CarouselPageBinding2 extends CarouselPageBinding {
             , (BadgeView) bindings[2]
             , (TextView) bindings[5]
         );
-        this.actionButton0.setTag(null);
+        this.actionButton.setTag(null);
         this.actionButton1.setTag(null);
         this.actionButton2.setTag(null);
         this.actionButton3.setTag(null);

@@ -150,25 +150,25 @@ public class CarouselPageBinding3 extends CarouselPageBinding {
         if ((j & 25) != 0) {
             // The same primary CTA is bound to the regular and the compact button; the two calls
             // differ only in the last flag.
-            CarouselCtaBinder.bindCtaButton(this.primaryButton, primaryCta, carouselPageViewModel, null, null, null, Boolean.FALSE);
-            CarouselCtaBinder.bindCtaButton(this.primaryCompactButton, primaryCta, carouselPageViewModel, null, null, null, Boolean.TRUE);
-            CarouselCtaBinder.bindCtaButton(this.secondaryButton, secondaryCta, carouselPageViewModel, null, null, null, null);
-            this.favoriteButton.setVisibility(favoriteVisibility);
-            this.favoriteIcon.setVisibility(favoriteVisibility);
+            CarouselCtaBinder.bindCtaButton(this.actionButton, primaryCta, carouselPageViewModel, null, null, null, Boolean.FALSE);
+            CarouselCtaBinder.bindCtaButton(this.actionButton1, primaryCta, carouselPageViewModel, null, null, null, Boolean.TRUE);
+            CarouselCtaBinder.bindCtaButton(this.actionButton2, secondaryCta, carouselPageViewModel, null, null, null, null);
+            this.actionButton3.setVisibility(favoriteVisibility);
+            this.posterImage.setVisibility(favoriteVisibility);
         }
         if (j2 != 0) {
             // Only the favorite binding receives the item, the notifier and the icon, which is why
             // it also runs when just the carousel changes.
-            CarouselCtaBinder.bindCtaButton(this.favoriteButton, favoriteCta, carouselPageViewModel, lineupItem, lineupNotifier, this.favoriteIcon, null);
+            CarouselCtaBinder.bindCtaButton(this.actionButton3, favoriteCta, carouselPageViewModel, lineupItem, lineupNotifier, this.posterImage, null);
         }
         if ((17 & j) != 0) {
-            TextViewBindingAdapter.setText(this.labelText, label);
-            this.labelText.setVisibility(labelVisibility);
-            ImageLoader.loadImage(this.backgroundImage, imageUrl, 0, null, BackdropMode.GRADIENT, null);
+            TextViewBindingAdapter.setText(this.cardView, label);
+            this.cardView.setVisibility(labelVisibility);
+            ImageLoader.loadImage(this.iconImage, imageUrl, 0, null, BackdropMode.GRADIENT, null);
             this.logoImage.setLogoImage(logo);
-            TextViewBindingAdapter.setText(this.descriptionText, description);
-            BadgeViewBindingsKt.bindBadge(this.badgeView, badge);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.endGuideline, description);
+            BadgeViewBindingsKt.bindBadge(this.subtitleText, badge);
+            TextViewBindingAdapter.setText(this.descriptionText, title);
             // The logo's content description repeats the title and is gated on the build SDK
             // level.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -261,19 +261,19 @@ public class CarouselPageBinding3 extends CarouselPageBinding {
                 (TextView) objArr[5]);
         // -1 marks every bit; invalidateAll below then narrows this to exactly 16.
         this.dirtyFlags = -1;
-        this.primaryButton.setTag((Object) null);
-        this.primaryCompactButton.setTag((Object) null);
-        this.secondaryButton.setTag((Object) null);
-        this.favoriteButton.setTag((Object) null);
-        this.favoriteIcon.setTag((Object) null);
-        this.labelText.setTag((Object) null);
-        this.backgroundImage.setTag((Object) null);
+        this.actionButton.setTag((Object) null);
+        this.actionButton1.setTag((Object) null);
+        this.actionButton2.setTag((Object) null);
+        this.actionButton3.setTag((Object) null);
+        this.posterImage.setTag((Object) null);
+        this.cardView.setTag((Object) null);
+        this.iconImage.setTag((Object) null);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
         this.logoImage.setTag((Object) null);
+        this.endGuideline.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
         this.descriptionText.setTag((Object) null);
-        this.badgeView.setTag((Object) null);
-        this.titleText.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

@@ -52,7 +52,7 @@ public class CatchUpListBinding extends CatchUpBinding {
                 (FrameLayout) bindings[0],
                 (RecyclerView) bindings[3],
                 (SwipeRefreshLayout) bindings[1]);
-        this.container.setTag(null);
+        this.root.setTag(null);
         this.lottieView = (SwipeRefreshLoadingBinding) bindings[2];
         // Registers the include as a child, so its pending work and lifecycle follow this binding.
         setContainedBinding(this.lottieView);

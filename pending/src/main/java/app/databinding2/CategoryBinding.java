@@ -62,7 +62,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
         String logo = null;
         SponsorGroup sponsorGroup = null;
         ImageSize logoImageSize = null;
-        TitleSponsorUiState categoryState = this.category;
+        TitleSponsorUiState categoryState = this.mCategory;
         // Mask 5 is category (1) or full rebind (4). A view-model change (2) alone updates no
         // view, because onCallbackValue reads the view model at click time.
         if ((5L & dirtyFlags) != 0) {
@@ -116,13 +116,13 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
         }
         if ((5L & dirtyFlags) != 0) {
 
-            ViewBindingAdapters.setHeightResource(this.logoImage, logoHeight);
+            ViewBindingAdapters.setHeightResource(this.iconView, logoHeight);
 
-            this.logoImage.setVisibility(logoVisibility);
+            this.iconView.setVisibility(logoVisibility);
 
-            ViewAccessibility.applyAccessibilityTitle(this.logoImage, title);
+            ViewAccessibility.applyAccessibilityTitle(this.iconView, title);
 
-            ImageLoader.loadImage(this.logoImage, logo, 0, null, null, null);
+            ImageLoader.loadImage(this.iconView, logo, 0, null, null, null);
 
             TextBindingAdapter.setText(this.titleText, title);
 
@@ -130,15 +130,15 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
 
             ViewAccessibility.applyAccessibilityTitle(this.titleText, title);
 
-            this.sponsorsLayout.setVisibility(sponsorsVisibility);
+            this.itemRow.setVisibility(sponsorsVisibility);
 
             // The tile's click goes through mCallback41, which calls onCallbackValue with the
             // sponsor URL.
-            CategoryFilterBinder.addItemTile(this.sponsorsLayout, firstSponsor, this.mCallback41);
+            CategoryFilterBinder.addItemTile(this.itemRow, firstSponsor, this.mCallback41);
 
-            TextBindingAdapter.setText(this.sponsorLabel, label);
+            TextBindingAdapter.setText(this.subtitleText, label);
 
-            this.sponsorLabel.setVisibility(labelVisibility);
+            this.subtitleText.setVisibility(labelVisibility);
         }
     }
 
@@ -178,7 +178,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
     @Override
     public void setCategory(@Nullable TitleSponsorUiState
                                     category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 1;
         }
@@ -189,7 +189,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
     @Override
     public void setViewModel(@Nullable OttCategoryViewModel
                                      viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 2;
         }
@@ -212,7 +212,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
     public final void _internalCallbackOpenUrl(int sourceId, String url) {
         // Copied to a local so a concurrent setViewModel cannot null it between the check and the
         // call. The URL is dropped while no view model is set.
-        OttBaseViewModel baseViewModel = this.viewModel;
+        OttBaseViewModel baseViewModel = this.mViewModel;
 
         boolean viewModelSet = (baseViewModel != null);
         if ((viewModelSet)) {
@@ -251,11 +251,11 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
                 , (androidx.constraintlayout.widget.Guideline) objects[5]);
         // The guidelines are found by id, not by tag, so only the five tagged views are cleared
         // here.
-        this.logoImage.setTag(null);
+        this.iconView.setTag(null);
         this.titleText.setTag(null);
         this.container.setTag(null);
-        this.sponsorsLayout.setTag(null);
-        this.sponsorLabel.setTag(null);
+        this.itemRow.setTag(null);
+        this.subtitleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback41 = new CategoryClickHandler(this, 1);

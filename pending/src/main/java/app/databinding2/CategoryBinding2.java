@@ -123,7 +123,7 @@ public class CategoryBinding2 extends FragmentContainerBinding5 {
                 (FragmentContainerView) bindings[3],
                 (PremiumItemBinding) bindings[2]);
         // Registers both includes so their changes come back through onFieldChange.
-        setContainedBinding(this.header);
+        setContainedBinding(this.headerInclude);
         setContainedBinding(this.footerInclude);
         this.categoryLayout = (CategoryLayout) bindings[0];
         this.categoryLayout.setTag(null);

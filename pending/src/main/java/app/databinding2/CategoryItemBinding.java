@@ -61,7 +61,7 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TitleSponsorUiState mutableCategoryData = this.category;
+        TitleSponsorUiState mutableCategoryData = this.mCategory;
         // Mask 5 means only the category or a full rebind reaches the views. A new view model
         // alone (bit 2) changes no view, because it is read only when a sponsor is clicked.
         long j = dirtyFlags & 5;
@@ -120,17 +120,17 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
             mutableCategoryDataLogo = null;
         }
         if (j != 0) {
-            ViewBindingAdapters.setHeightResource(this.logoImage, viewModelMutableCategoryDataHeightResourceInt);
-            this.logoImage.setVisibility(logoVisibility);
-            ViewAccessibility.applyAccessibilityTitle(this.logoImage, mutableCategoryDataTitle);
-            ImageLoader.loadImage(this.logoImage, mutableCategoryDataLogo, 0, null, null, null);
+            ViewBindingAdapters.setHeightResource(this.iconView, viewModelMutableCategoryDataHeightResourceInt);
+            this.iconView.setVisibility(logoVisibility);
+            ViewAccessibility.applyAccessibilityTitle(this.iconView, mutableCategoryDataTitle);
+            ImageLoader.loadImage(this.iconView, mutableCategoryDataLogo, 0, null, null, null);
             TextBindingAdapter.setText(this.titleText, mutableCategoryDataTitle);
             this.titleText.setVisibility(titleVisibility);
             ViewAccessibility.applyAccessibilityTitle(this.titleText, mutableCategoryDataTitle);
-            this.sponsorsLayout.setVisibility(sponsorsVisibility);
+            this.itemRow.setVisibility(sponsorsVisibility);
             // Only the first sponsor is handed over. itemCallback routes its clicks back to
             // onItemNameClick with id 1.
-            CategoryFilterBinder.addItemTile(this.sponsorsLayout, firstSponsor, this.itemCallback);
+            CategoryFilterBinder.addItemTile(this.itemRow, firstSponsor, this.itemCallback);
             TextBindingAdapter.setText(this.subtitleText, mutableCategoryDataLabel);
             this.subtitleText.setVisibility(labelVisibility);
         }
@@ -164,7 +164,7 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
 
     @Override
     public void setCategory(TitleSponsorUiState category) {
-        this.category = category;
+        this.mCategory = category;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -174,7 +174,7 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
 
     @Override
     public void setViewModel(OttCategoryViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -192,7 +192,7 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
 
     @Override
     public final void _internalCallbackOpenUrl(int viewId, String str) {
-        OttBaseViewModel viewModel = this.viewModel;
+        OttBaseViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.navigateToDeepLink(str);
         }
@@ -208,10 +208,10 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
         // 8 mapped views, and the null fills the one view slot with no view.
         super(bindingComponent, root, 0, (Barrier) bindings[7], (ImageView) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], (Guideline) bindings[6], null, (LinearLayout) bindings[4], (TextView) bindings[3], (Guideline) bindings[5]);
         this.dirtyFlags = -1;
-        this.logoImage.setTag((Object) null);
+        this.iconView.setTag((Object) null);
         this.titleText.setTag((Object) null);
         this.container.setTag((Object) null);
-        this.sponsorsLayout.setTag((Object) null);
+        this.itemRow.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
         setRootTag(root);
         this.itemCallback = new CategoryClickHandler(this, 1);

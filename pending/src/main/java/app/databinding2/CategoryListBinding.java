@@ -60,7 +60,7 @@ public class CategoryListBinding extends CategoryBinding3
         super(bindingComponent, root, 3
                 , (RecyclerView) bindings[1]
         );
-        this.categoryList.setTag(null);
+        this.recyclerView.setTag(null);
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         setRootTag(root);
@@ -139,7 +139,7 @@ public class CategoryListBinding extends CategoryBinding3
         // These masks mirror the ones above, so the values used here were computed in this same
         // pass.
         if ((dirtyFlags & 0x1dL) != 0L) {
-            CategoryFilterBinder.bindCategoryFilters(this.categoryList,categoriesList,itemClickListener,categoryViewModel,categories_TYPE_ERROR_getValue_instanceOf_ActionState_Failure_categoryViewModel_getItemsState);
+            CategoryFilterBinder.bindCategoryFilters(this.recyclerView,categoriesList,itemClickListener,categoryViewModel,categories_TYPE_ERROR_getValue_instanceOf_ActionState_Failure_categoryViewModel_getItemsState);
         }
 
         if ((dirtyFlags & 0x1aL) != 0L) {

@@ -73,7 +73,7 @@ public class ContainerBinding2 extends FrameLabelBinding {
         super(bindingComponent, view, 0, (ConstraintLayout) objArr[0], (FrameLayout) objArr[2], (TextView) objArr[1]);
         this.dirtyFlags = -1;
         // Only the root carries a binding tag to clear; the other two views are found by id.
-        this.contentLayout.setTag((Object) null);
+        this.rootLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

@@ -135,7 +135,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
         this.dirtyFlags = -1L;
         // mapBindings located these views by their tags, which are cleared once the references are
         // held.
-        this.infoText.setTag(null);
+        this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.rootLayout = (RelativeLayout)bindings[0];
         this.rootLayout.setTag(null);
@@ -391,7 +391,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
         }
         // The content views take one visibility and the included root takes the other.
         if((flags & 0x640L) != 0L) {
-            this.infoText.setVisibility(contentVisibility);
+            this.titleText.setVisibility(contentVisibility);
             this.subtitleText.setVisibility(contentVisibility);
             this.scrollView.setVisibility(contentVisibility);
             this.toolbarBinding.getRoot().setVisibility(errorVisibility);

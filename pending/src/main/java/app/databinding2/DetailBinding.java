@@ -54,18 +54,18 @@ public class DetailBinding extends HorizontalRailBinding {
             , (MaterialTextView) bindings[4], (MaterialTextView) bindings[5], (MaterialTextView) bindings[9]
             , (MaterialTextView) bindings[2], (Guideline) bindings[11]
             , (ImageView) bindings[6], (ImageView) bindings[7], (MaterialButton) bindings[12]);
-        this.contentLayout.setTag(null);
-        this.dateText.setTag(null);
-        this.durationText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.dateView.setTag(null);
+        this.timeView.setTag(null);
+        this.descriptionView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.heroImage = (ImageView) bindings[8];
         this.heroImage.setTag(null);
-        this.featuredIcon.setTag(null);
-        this.messagesIcon.setTag(null);
+        this.posterImage.setTag(null);
+        this.logoImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -220,7 +220,7 @@ public class DetailBinding extends HorizontalRailBinding {
 
     @Override
     public void setViewModel(ShowMoreItem Vm) {
-        this.mviewModel = Vm;
+        this.viewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -46,7 +46,7 @@ public class DrawableTextBinding extends ImageTextBinding2 {
 		);
 		// Clears the tags used to locate these views during mapping, so the views keep no stale
 		// tag.
-		this.iconImage.setTag(null);
+		this.imageView.setTag(null);
 		this.textView.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);

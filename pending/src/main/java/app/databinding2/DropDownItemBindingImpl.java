@@ -56,7 +56,7 @@ public class DropDownItemBindingImpl extends DropDownBinding implements ClickHan
         super(dataBindingComponent, rootView, 0, (ImageView) objects[1], (DropDownButton) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         this.dropDownButton.setTag(null);
         setRootTag(rootView);
         // Built once with source id 1 and reused. A click reads dropDownModel at the moment it
@@ -128,11 +128,11 @@ public class DropDownItemBindingImpl extends DropDownBinding implements ClickHan
             i = 0;
         }
         if (j2 != 0) {
-            ViewBindingAdapters.setHeightResource(this.imageView, i);
-            ImageLoader.loadImage(this.imageView, str3, 0, null, null, null);
+            ViewBindingAdapters.setHeightResource(this.icon, i);
+            ImageLoader.loadImage(this.icon, str3, 0, null, null, null);
             // setContentDescription needs API level 4.
             if (getBuildSdkInt() >= 4) {
-                this.imageView.setContentDescription(str2);
+                this.icon.setContentDescription(str2);
             }
         }
         // The listener is fixed, so it is attached only on a full rebind.

@@ -57,7 +57,7 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
         super(dataBindingComponent, rootView, 0, (ImageView) objects[1], (DropDownButton) objects[2]);
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.icon.setTag(null);
         this.dropDownButton.setTag(null);
         setRootTag(rootView);
 
@@ -127,11 +127,11 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
             str = null;
         }
         if ((j & 6) != 0) {
-            ViewBindingAdapters.setHeightResource(this.imageView, i);
-            ImageLoader.loadImage(this.imageView, str, 0, null, null, null);
+            ViewBindingAdapters.setHeightResource(this.icon, i);
+            ImageLoader.loadImage(this.icon, str, 0, null, null, null);
             // Content descriptions require API level 4.
             if (getBuildSdkInt() >= 4) {
-                this.imageView.setContentDescription(str2);
+                this.icon.setContentDescription(str2);
             }
         }
         // Only on a full rebind, because the listener never changes.

@@ -53,7 +53,7 @@ public class EditModeToolbarBinding extends ToolbarEditModeBinding implements Cl
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the binding tags left on these views by the layout.
         this.rootLayout.setTag(null);
-        this.cancelButton.setTag(null);
+        this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
@@ -219,7 +219,7 @@ public class EditModeToolbarBinding extends ToolbarEditModeBinding implements Cl
         // Set only on the first pass. The callbacks read this.viewModel at click time, so a new
         // view model needs no rewiring.
         if ((dirtyFlags & 0x10) != 0) {
-            this.cancelButton.setOnClickListener(this.cancelCallback);
+            this.primaryButton.setOnClickListener(this.cancelCallback);
             this.secondaryButton.setOnClickListener(this.deleteCallback);
         }
         if ((dirtyFlags & 0x13) != 0) {

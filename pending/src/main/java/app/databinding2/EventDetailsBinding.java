@@ -70,12 +70,12 @@ public class EventDetailsBinding extends PlayerControlsBinding {
 		// ImageGuidelineBinding as id 1.
 		super(bingingComponent, root, 2, bindings[4] == null ? null : (ImageGuidelineBinding) bindings[4], bindings[9] == null ? null : (
 				MaterialButton) bindings[9], bindings[0] == null ? null : (ConstraintLayout) bindings[0], bindings[3] == null ? null : (MaterialTextView) bindings[3], bindings[10] == null ? null : (Guideline) bindings[10], bindings[5] == null ? null : (CategoryHeaderBinding) bindings[5], bindings[6] == null ? null : (Guideline) bindings[6], bindings[8] == null ? null : (Barrier) bindings[8], bindings[2] == null ? null : (ImageView) bindings[2], bindings[1] == null ? null : (MaterialTextView) bindings[1], bindings[7] == null ? null : (Guideline) bindings[7]);
-		setContainedBinding(this.sponsorsBinding);
+		setContainedBinding(this.guidelineBinding);
 		this.controlsLayout.setTag(null);
-		this.durationText.setTag(null);
+		this.titleText.setTag(null);
 		setContainedBinding(this.progressBar);
 		this.iconImage.setTag(null);
-		this.titleText.setTag(null);
+		this.durationText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -185,16 +185,16 @@ public class EventDetailsBinding extends PlayerControlsBinding {
 			iconHeight = BadgeBinder.headerLogoHeight(size);
 		}
 		if ((headerFlags) != 0) {
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, description);
-			this.durationText.setVisibility(descriptionTextVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, description);
+			this.titleText.setVisibility(descriptionTextVisibility);
 			this.progressBar.getRoot().setVisibility(sponsorsVisibility);
 			this.progressBar.setItems(sponsors);
 			this.progressBar.setTitle(sponsorsLabel);
 			ViewBindingAdapters.setHeightResource(this.iconImage, iconHeight);
 			this.iconImage.setVisibility(iconImageVisibility);
 			ImageLoader.loadImage(this.iconImage, iconUrl, 0, null, null, null);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
-			this.titleText.setVisibility(durationTextVisibility);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, title);
+			this.durationText.setVisibility(durationTextVisibility);
 			// The content description is set only from SDK level 4 on. It reuses the title, so the
 			// logo is announced with the event name.
 			if (ViewDataBinding.getBuildSdkInt() >= 4) {
@@ -202,7 +202,7 @@ public class EventDetailsBinding extends PlayerControlsBinding {
 			}
 		}
 		// Both includes run on every pass, outside the mask.
-		ViewDataBinding.executeBindingsOn(this.sponsorsBinding);
+		ViewDataBinding.executeBindingsOn(this.guidelineBinding);
 		ViewDataBinding.executeBindingsOn(this.progressBar);
 	}
 
@@ -237,7 +237,7 @@ public class EventDetailsBinding extends PlayerControlsBinding {
 				return true;
 			}
 		}
-		if (this.sponsorsBinding.hasPendingBindings()) {
+		if (this.guidelineBinding.hasPendingBindings()) {
 			return true;
 		}
 		if (this.progressBar.hasPendingBindings()) {
@@ -253,7 +253,7 @@ public class EventDetailsBinding extends PlayerControlsBinding {
 			// invalidated separately below.
 			dirtyFlags = 0x8L;
 		}
-		this.sponsorsBinding.invalidateAll();
+		this.guidelineBinding.invalidateAll();
 		this.progressBar.invalidateAll();
 		requestRebind();
 	}

@@ -67,27 +67,27 @@ public class FlowTextBinding extends CategoryHeaderBinding {
 
             // The list layout and its label share listVisibility; the flow and its label share
             // flowVisibility.
-            this.sponsorsLayout.setVisibility(listVisibility);
+            this.layout.setVisibility(listVisibility);
 
             // The list is handed to both the list and the flow every time, whichever one is
             // visible.
-            ViewBindingsKt2.showSponsors(this.sponsorsLayout, itemList, null);
+            ViewBindingsKt2.showSponsors(this.layout, itemList, null);
 
-            this.listLabel.setVisibility(listVisibility);
+            this.titleView.setVisibility(listVisibility);
 
-            this.flowLabel.setVisibility(flowVisibility);
+            this.subtitleView.setVisibility(flowVisibility);
 
-            this.sponsorsFlow.setVisibility(flowVisibility);
+            this.flow.setVisibility(flowVisibility);
 
-            ViewBindingsKt2.setupSponsorFlow(this.sponsorsFlow, itemList, null);
+            ViewBindingsKt2.setupSponsorFlow(this.flow, itemList, null);
         }
         if (titleDirty != 0) {
 
             // The same title goes to both labels, so the visible one is always current after a
             // switch.
-            TextBindingAdapter.setText(this.listLabel, titleValue);
+            TextBindingAdapter.setText(this.titleView, titleValue);
 
-            TextBindingAdapter.setText(this.flowLabel, titleValue);
+            TextBindingAdapter.setText(this.subtitleView, titleValue);
         }
     }
 
@@ -183,10 +183,10 @@ public class FlowTextBinding extends CategoryHeaderBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) objects[0];
         this.mboundView0.setTag(null);
         // The guideline in slot 5 was found by id, so it has no tag to clear.
-        this.sponsorsLayout.setTag(null);
-        this.listLabel.setTag(null);
-        this.flowLabel.setTag(null);
-        this.sponsorsFlow.setTag(null);
+        this.layout.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.flow.setTag(null);
         setRootTag(root);
         // Invalidate all
         invalidateAll();

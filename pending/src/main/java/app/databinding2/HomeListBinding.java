@@ -53,7 +53,7 @@ public class HomeListBinding extends HomeBinding {
         // Local field count 1 matches the single observed field, id 0, the sections flow.
         super(bindingComponent, root, 1, (FrameLayout) bindings[0], (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[1]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.loadingAnimation = (SwipeRefreshLoadingBinding) bindings[2];
         setContainedBinding(this.loadingAnimation);
         this.refreshLayout.setTag(null);

@@ -40,7 +40,7 @@ public class IconTextBinding extends DrawableTextBinding2 {
             this.dirtyFlags = 0;
         }
         Drawable drawable = this.icon;
-        String str = this.text;
+        String str = this.title;
         // 6 = text or full rebind, 5 = icon or full rebind. Setting one variable updates only its
         // own view.
         long j2 = j & 6;
@@ -48,7 +48,7 @@ public class IconTextBinding extends DrawableTextBinding2 {
             ImageViewBindingAdapter.setImageDrawable(this.iconImage, drawable);
         }
         if (j2 != 0) {
-            TextViewBindingAdapter.setText(this.labelText, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
     }
 
@@ -76,7 +76,7 @@ public class IconTextBinding extends DrawableTextBinding2 {
 
     @Override
     public void setText(String str) {
-        this.text = str;
+        this.title = str;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -117,7 +117,7 @@ public class IconTextBinding extends DrawableTextBinding2 {
         this.iconImage.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
-        this.labelText.setTag((Object) null);
+        this.label.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }

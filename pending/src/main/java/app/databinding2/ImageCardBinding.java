@@ -65,7 +65,7 @@ public class ImageCardBinding extends BaseTextBinding implements ClickHandler.Li
         this.cardView.setTag(null);
         this.imageView = (ImageView) bindings[2];
         this.imageView.setTag(null);
-        this.titleText.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
 
         // Card clicks are routed to onClick. Id 1 is the only listener here, so onClick ignores
@@ -101,7 +101,7 @@ public class ImageCardBinding extends BaseTextBinding implements ClickHandler.Li
             // With a null item, imageUrl and title stay null and both views are reset with nulls
             // rather than skipped.
             ImageLoader.loadImage(this.imageView, imageUrl, 0, null, BackdropMode.LOADING, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, title);
         }
     }
 

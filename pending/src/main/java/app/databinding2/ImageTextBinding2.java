@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * label arrive through the abstract setters.
  */
 public abstract class ImageTextBinding2 extends ViewDataBinding {
+    protected android.view.View.OnClickListener clickListener;
 
     protected View.OnClickListener clickHandler;
     public final ImageView imageView;

@@ -57,7 +57,7 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
         }
         Lineup.LineupData2 lineupData2 = this.itemListener;
         LineupNavigator lineupNavigator = this.lineupItem;
-        LineupEmptyState lineupEmptyState = this.lineupViewModel;
+        LineupEmptyState lineupEmptyState = this.primaryViewModel;
         boolean hasLineup = this.hasLineup;
         Toggleable toggleable = this.footerItem;
         // 63 covers all six bits, so any one setter causes a rebind.
@@ -74,12 +74,12 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
         if (anyChanged != 0) {
             // A single binder call takes every variable, so changing any one of them reapplies all
             // of them with their current values.
-            IxmeTroViewBinder.bindIxmeTro(this.ixmeTroView, lineupData2, lineupNavigator, this.footerText, this.ctaButton, lineupEmptyState, hasLineup, toggleable);
+            IxmeTroViewBinder.bindIxmeTro(this.topGuideline, lineupData2, lineupNavigator, this.footerText, this.actionButton, lineupEmptyState, hasLineup, toggleable);
         }
         if ((flags & 36) != 0) {
             // When there is no CTA, null is set here, which removes any listener left from an
             // earlier view model.
-            this.ctaButton.setOnClickListener(onClickListener);
+            this.actionButton.setOnClickListener(onClickListener);
         }
     }
 
@@ -150,7 +150,7 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
 
     @Override // app.databinding2.IxmeTroBinding
     public void setLineupViewModel(LineupEmptyState lineupEmptyState) {
-        this.lineupViewModel = lineupEmptyState;
+        this.primaryViewModel = lineupEmptyState;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -184,8 +184,8 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.ixmeTroView.setTag(null);
-        this.ctaButton.setTag(null);
+        this.topGuideline.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -45,7 +45,7 @@ public class LabelBinding extends TitleBinding {
 		);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.messageText.setTag(null);
+		this.titleText.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -124,8 +124,8 @@ public class LabelBinding extends TitleBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			TextViewBindingAdapter.setText(this.messageText, viewModelMessage);
-			this.messageText.setVisibility(viewModelVisibility);
+			TextViewBindingAdapter.setText(this.titleText, viewModelMessage);
+			this.titleText.setVisibility(viewModelVisibility);
 		}
 	}
 }

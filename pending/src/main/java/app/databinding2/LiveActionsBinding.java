@@ -59,7 +59,7 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 		super(bingingComponent, root, 0, bindings[4] == null ? null : (ImageView) bindings[4], bindings[3] == null ? null : (UnderlineTextView) bindings[3], bindings[2] == null ? null : (ImageView) bindings[2], bindings[1] == null ? null : (UnderlineTextView) bindings[1], bindings[6] == null ? null : (TextView) bindings[6], bindings[5] == null ? null : (TextView) bindings[5], bindings[7] == null ? null : (View) bindings[7]);
 		this.rootLayout = bindings[0] == null ? null : (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.infoIcon.setTag(null);
+		this.logoImage.setTag(null);
 		this.titleText.setTag(null);
 		this.iconImage.setTag(null);
 		this.subtitleText.setTag(null);
@@ -77,7 +77,7 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 	@Override
 	public void setViewModel(
 			@Nullable AccessibilitySettingsModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			// Bit 1 records the new model. No view reads the model during binding, so
 			// executeBindings does not check this bit.
@@ -105,7 +105,7 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 		// Listeners are attached only on bit 2, which is set by invalidateAll and by the initial
 		// all-ones value.
 		if ((dirtyFlags & 0x2L) != 0) {
-			this.infoIcon.setOnClickListener(this.infoClickListener);
+			this.logoImage.setOnClickListener(this.infoClickListener);
 			this.iconImage.setOnClickListener(this.forwardClickListener);
 			this.titleText.setOnClickListener(this.playClickListener);
 			this.subtitleText.setOnClickListener(this.rewindClickListener);
@@ -137,7 +137,7 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 				break;
 			case 1:
 			{
-				AccessibilitySettingsModel viewModel = this.viewModel;
+				AccessibilitySettingsModel viewModel = this.mViewModel;
 				Rc.a_2<Fc.G_2> changeLanguage = null;
 				if (viewModel != null) {
 					changeLanguage = viewModel.getAccessibilityCta();
@@ -149,7 +149,7 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 			}
 			case 2:
 			{
-				AccessibilitySettingsModel viewModel = this.viewModel;
+				AccessibilitySettingsModel viewModel = this.mViewModel;
 				Rc.a_2<Fc.G_2> changeLanguage = null;
 				if (viewModel != null) {
 					changeLanguage = viewModel.getAccessibilityCta();
@@ -161,7 +161,7 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 			}
 			case 3:
 			{
-				AccessibilitySettingsModel viewModel = this.viewModel;
+				AccessibilitySettingsModel viewModel = this.mViewModel;
 				Rc.a_2<Fc.G_2> changeCommentsLanguage = null;
 				if (viewModel != null) {
 					changeCommentsLanguage = viewModel.getAccessibilityCommentsCta();
@@ -173,7 +173,7 @@ public class LiveActionsBinding extends LineupCardBinding3 implements ClickHandl
 			}
 			case 4:
 			{
-				AccessibilitySettingsModel viewModel = this.viewModel;
+				AccessibilitySettingsModel viewModel = this.mViewModel;
 				Rc.a_2<Fc.G_2> changeCommentsLanguage = null;
 				if (viewModel != null) {
 					changeCommentsLanguage = viewModel.getAccessibilityCommentsCta();

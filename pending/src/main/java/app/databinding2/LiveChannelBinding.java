@@ -112,14 +112,14 @@ public class LiveChannelBinding extends LineupCardBinding {
         if (lineupDataDirty != 0L) {
             // The header receives the whole state. watchNow and nextSchedule both receive only the
             // current channel, which is null when lineupData is null.
-            this.channelHeader.setItem(lineupDataLocal);
-            this.watchNow.setViewModel(lineupDataCurrentChannel);
-            this.nextSchedule.setViewModel(lineupDataCurrentChannel);
+            this.header.setItem(lineupDataLocal);
+            this.footer.setViewModel(lineupDataCurrentChannel);
+            this.detail.setViewModel(lineupDataCurrentChannel);
         }
         // These calls run on every pass, not only when lineupData changed.
-        ViewDataBinding.executeBindingsOn(this.channelHeader);
-        ViewDataBinding.executeBindingsOn(this.nextSchedule);
-        ViewDataBinding.executeBindingsOn(this.watchNow);
+        ViewDataBinding.executeBindingsOn(this.header);
+        ViewDataBinding.executeBindingsOn(this.detail);
+        ViewDataBinding.executeBindingsOn(this.footer);
     }
 
     @Override
@@ -182,11 +182,11 @@ public class LiveChannelBinding extends LineupCardBinding {
             , null
             , (ThreeButtonBinding) bindings[2]
         );
-        setContainedBinding(this.channelHeader);
+        setContainedBinding(this.header);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        setContainedBinding(this.watchNow);
-        setContainedBinding(this.nextSchedule);
+        setContainedBinding(this.footer);
+        setContainedBinding(this.detail);
         setRootTag(root);
         invalidateAll();
     }

@@ -195,7 +195,7 @@ public class LiveContentBinding extends LiveBinding {
         super(bindingComponent, root, 2, (FrameLayout) bindings[0], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[1]);
         // -1 reports pending bindings until invalidateAll narrows the flags to 16.
         this.mDirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.rootContainer.setTag(null);
         SwipeRefreshLoadingBinding swipeRefreshLoadingBinding = (SwipeRefreshLoadingBinding) bindings[3];
         this.loadingBinding = swipeRefreshLoadingBinding;
         setContainedBinding(swipeRefreshLoadingBinding);

@@ -55,7 +55,7 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
             , (ThreeButtonBinding) bindings[2]
             );
         
-        setContainedBinding(this.channelHeader);
+        setContainedBinding(this.header);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         setContainedBinding(this.footer);
@@ -106,7 +106,7 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
                 // when null, to all three includes.
                 this.mDirtyFlags = 16;
         }
-        this.channelHeader.invalidateAll();
+        this.header.invalidateAll();
         this.detail.invalidateAll();
         this.footer.invalidateAll();
         requestRebind();
@@ -181,11 +181,11 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
         }
         if ((dirtyFlags & 0x18) != 0) {
         
-            this.channelHeader.setItem(lineupData);
+            this.header.setItem(lineupData);
             this.footer.setChannel(lineupDataCurrentChannel);
             this.detail.setChannel(lineupDataCurrentChannel);
         }
-        executeBindingsOn(this.channelHeader);
+        executeBindingsOn(this.header);
         executeBindingsOn(this.detail);
         executeBindingsOn(this.footer);
     }

@@ -114,24 +114,24 @@ public class LiveEventBinding2 extends LiveEventBinding {
         // Bit 16 is set only by invalidateAll, so this wiring runs once per full invalidation and
         // not on every state change.
         if ((flags & 16) != 0) {
-            this.backgroundHeader.setScrollableTo(this.recyclerView);
-            this.loadingAnimation.setSwipeRefreshLayout(this.swipeRefreshLayout);
-            SwipeRefreshLayout swipeRefreshLayout = this.swipeRefreshLayout;
+            this.coordinatorLayout.setScrollableTo(this.recyclerView);
+            this.loadingAnimation.setSwipeRefreshLayout(this.refreshLayout);
+            SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
             ViewBindingAdapters.setColorScheme(swipeRefreshLayout, ViewDataBinding.getColorFromResource(swipeRefreshLayout, AttrIds.COLOR_SCHEME));
         }
         if (liveEventChanged != 0) {
             // A null state is still passed on, so both the loader and the refresh spinner follow a
             // cleared view model.
             this.loadingAnimation.setLoadingState(actionState);
-            ViewBindingAdapters.setRefreshingFromState(this.swipeRefreshLayout, actionState);
+            ViewBindingAdapters.setRefreshingFromState(this.refreshLayout, actionState);
         }
         if (clickListenerChanged != 0) {
-            this.toolbar.setClickListener(onClickListener);
+            this.emptyStateBinding.setClickListener(onClickListener);
         }
         // The included bindings flush their own pending work after this binding has pushed values
         // into them.
         ViewDataBinding.executeBindingsOn(this.loadingAnimation);
-        ViewDataBinding.executeBindingsOn(this.toolbar);
+        ViewDataBinding.executeBindingsOn(this.emptyStateBinding);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -142,7 +142,7 @@ public class LiveEventBinding2 extends LiveEventBinding {
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (this.loadingAnimation.hasPendingBindings() || this.toolbar.hasPendingBindings()) {
+        if (this.loadingAnimation.hasPendingBindings() || this.emptyStateBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -156,7 +156,7 @@ public class LiveEventBinding2 extends LiveEventBinding {
             this.dirtyFlags = 16L;
         }
         this.loadingAnimation.invalidateAll();
-        this.toolbar.invalidateAll();
+        this.emptyStateBinding.invalidateAll();
         requestRebind();
     }
 
@@ -177,7 +177,7 @@ public class LiveEventBinding2 extends LiveEventBinding {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.loadingAnimation.setLifecycleOwner(lifecycleOwner);
-        this.toolbar.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -218,14 +218,14 @@ public class LiveEventBinding2 extends LiveEventBinding {
         // All bits start dirty until invalidateAll at the end of the constructor narrows them to
         // the setup bit.
         this.dirtyFlags = -1L;
-        this.backgroundHeader.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.collapsingToolbar.setTag(null);
         this.contentLayout.setTag(null);
         this.loadingAnimation = (ToolbarLevelTwoBinding) bindings[4];
         // Registering the include lets its changes reach onFieldChange under local field 0 or 1.
         setContainedBinding(this.loadingAnimation);
-        this.swipeRefreshLayout.setTag(null);
-        setContainedBinding(this.toolbar);
+        this.refreshLayout.setTag(null);
+        setContainedBinding(this.emptyStateBinding);
         setRootTag(view);
         invalidateAll();
     }

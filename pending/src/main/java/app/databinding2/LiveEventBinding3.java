@@ -101,7 +101,7 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
             ctaVisibility2 = VisibilityUtils.visibleIfNotNull(modelTitle);
         }
         if ((dirtyFlags & 0x22L) != 0L) {
-            TextViewBindingAdapter.setText(this.descriptionView, descriptionText);
+            TextViewBindingAdapter.setText(this.titleView, descriptionText);
             BadgeViewBindingsKt.bindBadge(this.badgeView, badgeModel);
             this.rootLayout.setVisibility(badgeVisibility);
             ImageLoader.loadImage(this.detailImage, imageUrl, 720, null, null, null);
@@ -225,7 +225,7 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
 
     @Override
     public void setBadge(LiveEventUIState.CurrentLiveEventUIState badge) {
-        this.badge = badge;
+        this.mBadge = badge;
         synchronized (this) {
             this.mDirtyFlags |= 2L;
         }
@@ -255,7 +255,7 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
                 (View) bindings[10],
                 (TextView) bindings[5],
                 null);
-        this.descriptionView.setTag(null);
+        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.badgeView.setTag(null);
         this.rootLayout.setTag(null);

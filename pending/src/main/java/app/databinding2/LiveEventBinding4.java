@@ -55,12 +55,12 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
     private LiveEventBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView) bindings[7], null, (TextView) bindings[5], (BadgeView) bindings[4], (ConstraintLayout) bindings[3], (ImageView) bindings[2], (ButtonPairBinding) bindings[9], (UnderlineButton) bindings[8], null, (TextView) bindings[6], (Guideline) bindings[10]);
         this.dirtyFlags = -1;
-        this.labelView.setTag(null);
+        this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.badgeView.setTag(null);
         this.rootLayout.setTag(null);
         this.detailImage.setTag(null);
-        setContainedBinding(this.ctaBinding);
+        setContainedBinding(this.planDetailInclude);
         this.planContainer = (ConstraintLayout) bindings[0];
         this.planContainer.setTag(null);
         this.badgeContainer = (ConstraintLayout) bindings[1];
@@ -77,7 +77,7 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
         synchronized (this) {
             if (this.dirtyFlags != 0) return true;
         }
-        if (this.ctaBinding.hasPendingBindings()) return true;
+        if (this.planDetailInclude.hasPendingBindings()) return true;
         return false;
     }
 
@@ -87,7 +87,7 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
             // Bit 32 reruns every block, including the click listener setup.
             this.dirtyFlags = 32;
         }
-        this.ctaBinding.invalidateAll();
+        this.planDetailInclude.invalidateAll();
         requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
 
     @Override
     public void setBadge(LiveEventUIState.CurrentLiveEventUIState event) {
-        this.badge = event;
+        this.mBadge = event;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -177,7 +177,7 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
         // This is the only listener, so the id is not checked. Every link of the chain may be
         // null, and any null ends the click silently. The share callback receives the event URL,
         // and its result is not used.
-        LiveEventUIState.CurrentLiveEventUIState liveEvent = this.badge;
+        LiveEventUIState.CurrentLiveEventUIState liveEvent = this.mBadge;
         if (liveEvent != null) {
             LiveEventInfoUIState liveEventInfoUIState = liveEvent.getCurrentEvent();
             if (liveEventInfoUIState != null) {
@@ -199,7 +199,7 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        LiveEventUIState.CurrentLiveEventUIState liveEvent = this.badge;
+        LiveEventUIState.CurrentLiveEventUIState liveEvent = this.mBadge;
         String price = this.price;
         String subtitle = this.subtitle;
         String title = this.title;
@@ -234,12 +234,12 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
             titleNotNull = VisibilityUtils.visibleIfNotNull(title);
         }
         if ((34 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.labelView, liveEventDesc);
+            TextBindingAdapter.setText(this.titleView, liveEventDesc);
             BadgeViewBindingsKt.bindBadge(this.badgeView, liveEventBadge);
             this.rootLayout.setVisibility(liveContentVisibility);
             ImageLoader.loadImage(this.detailImage, imageUrl, 720, null, null, null);
-            this.ctaBinding.setFirstModel(liveEventInfo);
-            this.ctaBinding.setSecondModel(liveState);
+            this.planDetailInclude.setFirstModel(liveEventInfo);
+            this.planDetailInclude.setSecondModel(liveState);
             TextBindingAdapter.setText(this.priceView, liveEventTitle);
         }
         if ((36 & dirtyFlags) != 0) {
@@ -247,16 +247,16 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
             this.subtitleView.setVisibility(titleNotNull);
         }
         if ((40 & dirtyFlags) != 0) {
-            this.ctaBinding.setFirstText(price);
+            this.planDetailInclude.setFirstText(price);
         }
         if ((48 & dirtyFlags) != 0) {
-            this.ctaBinding.setSecondText(subtitle);
+            this.planDetailInclude.setSecondText(subtitle);
         }
         // The click listener is set only on a full invalidation.
         if ((dirtyFlags & 32) != 0) {
             this.actionButton.setOnClickListener(this.ctaClickListener);
         }
         // Runs after the models and texts were set above, so the CTA binds them in this pass.
-        ViewDataBinding.executeBindingsOn(this.ctaBinding);
+        ViewDataBinding.executeBindingsOn(this.planDetailInclude);
     }
 }

@@ -82,22 +82,22 @@ public class LiveEventInfoBinding3 extends TitleTextBinding {
 
         // 0x30 is the text2 bit 0x10 or 0x20. text2 is shown as the airdate title.
         if ((dirtyFlags & 0x30) != 0) {
-            this.airdate.setTitle(title);
+            this.header.setTitle(title);
         }
         // 0x28 is the text1 bit 0x8 or 0x20. text1 is shown as the airdate subtitle.
         if ((dirtyFlags & 0x28) != 0) {
-            this.airdate.setSubtitle(textString1);
+            this.header.setSubtitle(textString1);
         }
         if ((dirtyFlags & 0x24) != 0) {
-            this.airdate.setVisible(canPlay);
-            this.airdate.setCaption(stringOttLiveEventTag);
-            this.info.setItem(liveInfo);
-            this.mboundView1.setVisibility(textGone1);
+            this.header.setVisible(canPlay);
+            this.header.setCaption(stringOttLiveEventTag);
+            this.detailsState.setItem(liveInfo);
+            this.titleView.setVisibility(textGone1);
         }
         // The included bindings run after this pass has pushed its values into them, so they draw
         // the new title, caption and item.
-        executeBindingsOn(this.airdate);
-        executeBindingsOn(this.info);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.detailsState);
     }
 
     @Override
@@ -222,11 +222,11 @@ public class LiveEventInfoBinding3 extends TitleTextBinding {
             , (TextView) bindings[1]
             );
         // Registering the included bindings ties their change notifications to this binding.
-        this.setContainedBinding(this.airdate);
-        this.setContainedBinding(this.info);
+        this.setContainedBinding(this.header);
+        this.setContainedBinding(this.detailsState);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
-        this.mboundView1.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Queues the first full bind. Until it runs, dirtyFlags stays non-zero.
         invalidateAll();

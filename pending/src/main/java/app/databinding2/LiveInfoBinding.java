@@ -46,7 +46,7 @@ public class LiveInfoBinding extends LiveChannelBinding2 {
                 (MaterialTextRowBinding) bindings[3],
                 (TextView) bindings[2],
                 (TextView) bindings[1]);
-        setContainedBinding(this.liveInfoRow);
+        setContainedBinding(this.headerRow);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -117,13 +117,13 @@ public class LiveInfoBinding extends LiveChannelBinding2 {
 
             // liveInfoUIState is read independently of the channel, so a null channel still lets
             // the row get its item.
-            this.liveInfoRow.setItem(liveInfoUIState);
+            this.headerRow.setItem(liveInfoUIState);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, channelTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, textView2AndroidChannelAirDateFormatted);
             this.subtitleView.setVisibility(titleViewVISIBLEGONE);
         }
         // Runs the row's pending work each pass, including what setItem just marked.
-        ViewDataBinding.executeBindingsOn(this.liveInfoRow);
+        ViewDataBinding.executeBindingsOn(this.headerRow);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class LiveInfoBinding extends LiveChannelBinding2 {
             this.dirtyFlags = 0x4;
         }
         // Resets the included row too.
-        this.liveInfoRow.invalidateAll();
+        this.headerRow.invalidateAll();
         requestRebind();
     }
 

@@ -110,20 +110,20 @@ public class LoginBinding extends LoginPageBinding3 {
         // two different helpers.
         if ((dirtyFlags & 0x16) != 0) {
 
-                this.include.getRoot().setVisibility(viewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValueViewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValueViewVISIBLEViewGONE);
+                this.includedBinding.getRoot().setVisibility(viewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValueViewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValueViewVISIBLEViewGONE);
                 this.progressOverlay.setVisibility(viewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValueViewModelUserLoggedInFlowSafeUnboxViewModelUserLoggedInFlowGetValueViewVISIBLEViewINVISIBLE);
         }
         // 0x14 covers a new view model or a full rebind. The included block receives the same view
         // model.
         if ((dirtyFlags & 0x14) != 0) {
 
-            this.include.setViewModel(viewModel);
+            this.includedBinding.setViewModel(viewModel);
         }
         // 0x18 covers a new listener or a full rebind. The listener is passed on as the included
         // block's user.
         if ((dirtyFlags & 0x18) != 0) {
 
-            this.include.setUser(listener);
+            this.includedBinding.setUser(listener);
         }
         // The included block is executed every pass, whatever the flags.
         executeBindingsOn(include);
@@ -132,7 +132,7 @@ public class LoginBinding extends LoginPageBinding3 {
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included block shares this binding's lifecycle owner.
-        this.include.setLifecycleOwner(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -214,7 +214,7 @@ public class LoginBinding extends LoginPageBinding3 {
             , (app.databinding2.LoginPageBinding) bindings[2]
             , (android.view.View) bindings[1]
             );
-        setContainedBinding(this.include);
+        setContainedBinding(this.includedBinding);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

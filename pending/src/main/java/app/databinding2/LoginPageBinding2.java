@@ -65,11 +65,11 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
     // Binding tags only serve the lookup in mapBindings, so they are cleared once the views are
     // held in fields.
     this.logoImage.setTag(null);
-    this.signInButton.setTag(null);
-    this.messageText.setTag(null);
-    this.signUpButton.setTag(null);
-    this.forgotPasswordButton.setTag(null);
+    this.primaryButton.setTag(null);
     this.titleText.setTag(null);
+    this.helpButton.setTag(null);
+    this.signUpButton.setTag(null);
+    this.footerText.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -111,7 +111,7 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
 
   @Override
   public void setUser(@Nullable TitleResource user) {
-    this.user = user;
+    this.mUser = user;
     synchronized (this) {
       this.dirtyFlags |= 2L;
     }
@@ -121,7 +121,7 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
 
   @Override
   public void setViewModel(@Nullable LoginPageViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized (this) {
       this.dirtyFlags |= 4L;
     }
@@ -159,8 +159,8 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    TitleResource user = this.user;
-    LoginPageViewModel viewModel = this.viewModel;
+    TitleResource user = this.mUser;
+    LoginPageViewModel viewModel = this.mViewModel;
     boolean userLoggedInFlowViewModelValue = false;
     boolean tvDevice = false;
     int tvVisibility1 = 0;
@@ -198,25 +198,25 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
     }
     if ((dirtyFlags & 10) != 0) {
       ViewBindingAdapters.setImageResource(this.logoImage, resId);
-      this.titleText.setText(titleId);
+      this.footerText.setText(titleId);
     }
     // Listeners are set only on a full rebind because they never change with the variables.
     if ((dirtyFlags & 8) != 0) {
-      this.signInButton.setOnClickListener(this.signInListener);
-      this.signUpButton.setOnClickListener(this.signUpListener);
-      this.forgotPasswordButton.setOnClickListener(this.forgotPasswordListener);
+      this.primaryButton.setOnClickListener(this.signInListener);
+      this.helpButton.setOnClickListener(this.signUpListener);
+      this.signUpButton.setOnClickListener(this.forgotPasswordListener);
     }
     if ((dirtyFlags & 13) != 0) {
-      this.signInButton.setVisibility(userLoggedInVisibility);
+      this.primaryButton.setVisibility(userLoggedInVisibility);
     }
     if ((dirtyFlags & 12) != 0) {
-      this.messageText.setVisibility(tvVisibility1);
+      this.titleText.setVisibility(tvVisibility1);
     }
   }
 
   @Override
   public final void _internalCallbackOnClick(int sourceId, @Nullable View callbackArg0) {
-    LoginPageViewModel viewModel = this.viewModel;
+    LoginPageViewModel viewModel = this.mViewModel;
     // Despite its name, the flag is true when the view model is present. Clicks arriving with no
     // view model are ignored.
     boolean viewModelJavaNull = false;

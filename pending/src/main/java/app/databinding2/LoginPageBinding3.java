@@ -16,6 +16,8 @@ import tv.tou.android.authentication.viewmodels.LoginPageViewModel;
  * setters, and includedBinding is an included layout's binding.
  */
 public abstract class LoginPageBinding3 extends ViewDataBinding {
+    protected app.model2.TitleResource mListener;
+    protected tv.tou.android.authentication.viewmodels.LoginPageViewModel mViewModel;
     public final LoginPageBinding includedBinding;
     public final View progressOverlay;
     protected LoginPageViewModel viewModel;

@@ -41,7 +41,7 @@ public class LottieRefreshBinding extends SwipeRefreshLoadingBinding {
     // false, and only the setters trigger rebinds.
     super(bindingComponent, root, 0
         , (LottieAnimationView) bindings[0]);
-    this.lottieAnimation.setTag(null);
+    this.loadingAnimation.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -106,7 +106,7 @@ public class LottieRefreshBinding extends SwipeRefreshLoadingBinding {
         loadingVisibility = VisibilityUtils.visibilityIfVisible(ViewStateUtils.shouldShowLoading(loadingState, swipeRefreshLayout));
     }
     if ((dirtyFlags & 0x7L) != 0) {
-        this.lottieAnimation.setVisibility(loadingVisibility);
+        this.loadingAnimation.setVisibility(loadingVisibility);
     }
   }
   @Override

@@ -64,15 +64,15 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
             , (androidx.fragment.app.FragmentContainerView) bindings[10]
             , (ToolbarBinding) bindings[7]
         );
-        this.rootCoordinator.setTag(null);
+        this.coordinator.setTag(null);
         this.bottomNavigation.setTag(null);
         this.collapsingToolbar.setTag(null);
         this.contentLayout.setTag(null);
         this.bannerContainer.setTag(null);
         // Links the included bindings to this one so their rebind requests run through this
         // binding's executeBindings.
-        setContainedBinding(this.bannerBinding);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.topBarBinding);
+        setContainedBinding(this.includedBannerBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -296,7 +296,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
             }
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            AccessibilityHelper.applyState(this.rootCoordinator, contentState);
+            AccessibilityHelper.applyState(this.coordinator, contentState);
             AccessibilityHelper.applyState(this.bottomNavigation, contentState);
         }
         if ((dirtyFlags & 0x86L) != 0) {
@@ -304,10 +304,10 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
         }
         // 0x81 is the banner view model or a full rebind. 0x90 below is the toolbar counterpart.
         if ((dirtyFlags & 0x81L) != 0) {
-            this.bannerBinding.setViewModel(messageBannerViewModel);
+            this.topBarBinding.setViewModel(messageBannerViewModel);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            this.toolbarBinding.setViewModel(toolbarViewModel);
+            this.includedBannerBinding.setViewModel(toolbarViewModel);
         }
         // The children run after their view models are set, so they bind the new values in this
         // same pass.

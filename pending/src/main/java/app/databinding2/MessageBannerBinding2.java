@@ -130,10 +130,10 @@ public class MessageBannerBinding2 extends MessageBannerBinding implements Click
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // mCallback3 never changes, so the listener is attached only on a full rebind.
-            this.closeButton.setOnClickListener(mCallback3);
+            this.imageView.setOnClickListener(mCallback3);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            this.closeButton.setVisibility(closeButtonVisibility);
+            this.imageView.setVisibility(closeButtonVisibility);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, viewModelBannerTextX);
@@ -288,7 +288,7 @@ public class MessageBannerBinding2 extends MessageBannerBinding implements Click
         // The 5 is the count of observable local fields, ids 0 to 4. Slot 2 is passed as the close
         // button image and slot 1 as the message view.
         super(bindingComponent, root, 5, (ImageView) bindings[2], (TextView) bindings[1]);
-        this.closeButton.setTag(null);
+        this.imageView.setTag(null);
         this.messageView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

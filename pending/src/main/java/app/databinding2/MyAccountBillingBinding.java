@@ -84,17 +84,17 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
         setContainedBinding(this.includedAlertBinding);
         this.billingButton = (Button) bindings[9];
         this.billingButton.setTag(null);
-        setContainedBinding(this.paymentAlert);
-        this.headerText.setTag(null);
-        this.titleText.setTag(null);
-        this.footerText.setTag(null);
-        setContainedBinding(this.subscriptionAlert);
-        this.extraText.setTag(null);
-        this.infoLayout.setTag(null);
-        this.actionText.setTag(null);
-        this.noteText.setTag(null);
-        this.detailText.setTag(null);
-        this.planText.setTag(null);
+        setContainedBinding(this.planAlert);
+        this.planTitle.setTag(null);
+        this.planPrice.setTag(null);
+        this.planDescription.setTag(null);
+        setContainedBinding(this.accountAlert);
+        this.accountTitle.setTag(null);
+        this.accountLayout.setTag(null);
+        this.accountPrice.setTag(null);
+        this.accountSubtitle.setTag(null);
+        this.accountFooter.setTag(null);
+        this.accountAction.setTag(null);
         setRootTag(root);
         // The ids 1 and 2 are what onClick switches on, so a new listener needs a matching new id
         // there.
@@ -110,8 +110,8 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
             // are asked after the lock is released.
             if (this.dirtyFlags != 0) return true;
         }
-        if (this.subscriptionAlert.hasPendingBindings()) return true;
-        if (this.paymentAlert.hasPendingBindings()) return true;
+        if (this.accountAlert.hasPendingBindings()) return true;
+        if (this.planAlert.hasPendingBindings()) return true;
         if (this.includedAlertBinding.hasPendingBindings()) return true;
         return false;
     }
@@ -123,8 +123,8 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
             // label setup.
             this.dirtyFlags = 64L;
         }
-        this.subscriptionAlert.invalidateAll();
-        this.paymentAlert.invalidateAll();
+        this.accountAlert.invalidateAll();
+        this.planAlert.invalidateAll();
         this.includedAlertBinding.invalidateAll();
         requestRebind();
     }
@@ -166,8 +166,8 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.subscriptionAlert.setLifecycleOwner(lifecycleOwner);
-        this.paymentAlert.setLifecycleOwner(lifecycleOwner);
+        this.accountAlert.setLifecycleOwner(lifecycleOwner);
+        this.planAlert.setLifecycleOwner(lifecycleOwner);
         this.includedAlertBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -194,7 +194,7 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
     public void setBillingViewModel(AccountBillingViewModel viewModel) {
         // Each setter stores the value, sets its own bit under the lock, notifies observers and
         // schedules a rebind. The views change only on the next executeBindings.
-        this.billingViewModel = viewModel;
+        this.mBillingViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -204,7 +204,7 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
 
     @Override
     public void setPlanSummary(OttMyAccountMessagesUiState summary) {
-        this.accountSummary = summary;
+        this.mPlanSummary = summary;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -214,7 +214,7 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
 
     @Override
     public void setAccountSummary(SubscriptionDetails detail) {
-        this.planSummary = detail;
+        this.mAccountSummary = detail;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -224,7 +224,7 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
 
     @Override
     public void setMyAccountViewModel(OttMyAccountViewModel model) {
-        this.myAccountViewModel = model;
+        this.mMyAccountViewModel = model;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -237,14 +237,14 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
         if (listenerId == 1) {
             // Runs when the action text is tapped. With no account view model the tap does
             // nothing.
-            OttBaseViewModel baseModel = this.myAccountViewModel;
+            OttBaseViewModel baseModel = this.mMyAccountViewModel;
             if (baseModel != null) {
-                baseModel.navigateToDeepLink(this.actionText.getResources().getString(StringIds.upgradeDeepLink));
+                baseModel.navigateToDeepLink(this.accountPrice.getResources().getString(StringIds.upgradeDeepLink));
             }
         } else if (listenerId == 2) {
             // Runs when the billing button is tapped. It is also ignored while the account view
             // model is null.
-            OttMyAccountViewModel model = this.myAccountViewModel;
+            OttMyAccountViewModel model = this.mMyAccountViewModel;
             if (model != null) {
                 model.showSupportMessage();
             }
@@ -260,10 +260,10 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OttMyAccountMessagesUiState accountSummary1 = this.accountSummary;
-        AccountBillingViewModel billingViewModel = this.billingViewModel;
-        SubscriptionDetails planSummary1 = this.planSummary;
-        OttMyAccountViewModel myAccountViewModel = this.myAccountViewModel;
+        OttMyAccountMessagesUiState accountSummary1 = this.mPlanSummary;
+        AccountBillingViewModel billingViewModel = this.mBillingViewModel;
+        SubscriptionDetails planSummary1 = this.mAccountSummary;
+        OttMyAccountViewModel myAccountViewModel = this.mMyAccountViewModel;
         String planName = null;
         String discountText = null;
         String discountEndText = null;
@@ -301,7 +301,7 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
             planVisibility = VisibilityUtils.visibleIfNotNull(planSummary1);
             if (planSummary1 != null) {
                 googlePaid = planSummary1.isGooglePaid();
-                discountEndText = planSummary1.formatDiscountEndDate(this.footerText.getResources().getString(StringIds.discountLabel));
+                discountEndText = planSummary1.formatDiscountEndDate(this.planDescription.getResources().getString(StringIds.discountLabel));
                 nonGoogleBill = planSummary1.isNonGooglePaid();
                 planName = planSummary1.getPlanName();
                 discount = planSummary1.getDiscount();
@@ -338,21 +338,21 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
             this.includedAlertBinding.getRoot().setVisibility(inactiveVisibility);
             this.includedAlertBinding.setViewModel(planSummary1);
             this.billingButton.setVisibility(googlePaidVisibility);
-            this.headerText.setVisibility(planVisibility);
-            TextBindingAdapter.setText(this.titleText, discountText);
+            this.planTitle.setVisibility(planVisibility);
+            TextBindingAdapter.setText(this.planPrice, discountText);
             // The title and footer share one visibility, which depends only on whether a discount
             // exists.
-            this.titleText.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(this.footerText, discountEndText);
-            this.footerText.setVisibility(discountVisibility);
-            this.extraText.setVisibility(inactiveVisibility);
-            this.infoLayout.setVisibility(activeVisibility);
-            LabelViewsKt.addTagsToColumn(this.infoLayout, planFeatures);
-            this.actionText.setVisibility(nonGoogleVisibility);
-            this.noteText.setVisibility(activeVisibility);
-            TextBindingAdapter.setText(this.detailText, planName);
-            this.detailText.setVisibility(activeVisibility);
-            this.planText.setVisibility(planVisibility);
+            this.planPrice.setVisibility(discountVisibility);
+            TextBindingAdapter.setText(this.planDescription, discountEndText);
+            this.planDescription.setVisibility(discountVisibility);
+            this.accountTitle.setVisibility(inactiveVisibility);
+            this.accountLayout.setVisibility(activeVisibility);
+            LabelViewsKt.addTagsToColumn(this.accountLayout, planFeatures);
+            this.accountPrice.setVisibility(nonGoogleVisibility);
+            this.accountSubtitle.setVisibility(activeVisibility);
+            TextBindingAdapter.setText(this.accountFooter, planName);
+            this.accountFooter.setVisibility(activeVisibility);
+            this.accountAction.setVisibility(planVisibility);
         }
         if ((dirtyFlags & 72) != 0) {
             // 72 = 64 | 8.
@@ -360,24 +360,24 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
         }
         if ((dirtyFlags & 96) != 0) {
             this.includedAlertBinding.setMyAccountViewModel(myAccountViewModel);
-            this.paymentAlert.setViewModel(placeholderViewModel);
-            this.subscriptionAlert.setViewModel(subscriptionMessageViewModel);
+            this.planAlert.setViewModel(placeholderViewModel);
+            this.accountAlert.setViewModel(subscriptionMessageViewModel);
         }
         // The listeners and the action label depend on no variable, so they are set only on a full
         // invalidation.
         if ((64 & dirtyFlags) != 0) {
             this.billingButton.setOnClickListener(this.manageClickListener);
-            this.actionText.setOnClickListener(this.upgradeClickListener);
-            ViewBindingAdapters.setSpannedText(this.actionText, this.actionText.getResources().getString(StringIds.manageButtonLabel), ContextColors.getDrawable(this.actionText.getContext(), DrawableIds.iconDrawable), null, true, true, false);
+            this.accountPrice.setOnClickListener(this.upgradeClickListener);
+            ViewBindingAdapters.setSpannedText(this.accountPrice, this.accountPrice.getResources().getString(StringIds.manageButtonLabel), ContextColors.getDrawable(this.accountPrice.getContext(), DrawableIds.iconDrawable), null, true, true, false);
         }
         if ((dirtyFlags & 68) != 0) {
-            this.paymentAlert.getRoot().setVisibility(paymentMessageVisibility);
-            this.subscriptionAlert.getRoot().setVisibility(subscriptionMessageVisibility);
+            this.planAlert.getRoot().setVisibility(paymentMessageVisibility);
+            this.accountAlert.getRoot().setVisibility(subscriptionMessageVisibility);
         }
         // The children run after their variables were set above, so they bind the new values in
         // the same pass.
-        ViewDataBinding.executeBindingsOn(this.subscriptionAlert);
-        ViewDataBinding.executeBindingsOn(this.paymentAlert);
+        ViewDataBinding.executeBindingsOn(this.accountAlert);
+        ViewDataBinding.executeBindingsOn(this.planAlert);
         ViewDataBinding.executeBindingsOn(this.includedAlertBinding);
     }
 }

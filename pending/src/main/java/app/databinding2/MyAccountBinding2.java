@@ -283,7 +283,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
 
     @Override
     public void setDataHolder(OttMyAccountProfileUiState ottMyAccountProfileUiState) {
-        this.mDataHolder = ottMyAccountProfileUiState;
+        this.dataHolder = ottMyAccountProfileUiState;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -293,7 +293,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
 
     @Override
     public void setDataHolderTwo(SubscriptionDetails subscriptionDetails) {
-        this.mDataHolderTwo = subscriptionDetails;
+        this.dataHolderTwo = subscriptionDetails;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
@@ -333,9 +333,9 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
         // Variables are read once into locals, so the whole pass works from one snapshot.
         Boolean flagTwo = this.mFlagTwo;
         SubscriptionViewModelTv subscriptionViewModelTv = this.viewModel;
-        OttMyAccountProfileUiState ottMyAccountProfileUiState = this.mDataHolder;
+        OttMyAccountProfileUiState ottMyAccountProfileUiState = this.dataHolder;
         Boolean flagOne = this.mFlagOne;
-        SubscriptionDetails subscriptionDetails = this.mDataHolderTwo;
+        SubscriptionDetails subscriptionDetails = this.dataHolderTwo;
         OttMyAccountViewModel ottMyAccountViewModel = this.mViewModel;
         int contentVisibility = 0;
         boolean hasProfile;

@@ -54,7 +54,7 @@ public class MyAccountBindingImpl extends MyAccountBinding implements ClickHandl
             this.dirtyFlags = 0L;
         }
         // Only bit 2 attaches the listener, so that happens once per invalidateAll. A new view
-        // model needs no re-attach because the click reads this.viewModel.
+        // model needs no re-attach because the click reads this.mViewModel.
         if ((j & 2) != 0) {
             this.dismissButton.setOnClickListener(this.dismissClickListener);
         }
@@ -75,7 +75,7 @@ public class MyAccountBindingImpl extends MyAccountBinding implements ClickHandl
     @Override // callbacks.ClickHandler.Listener
     public final void _internalCallbackOnClick(int i2, View view) {
         // Read once into a local. With no view model the click does nothing.
-        OttMyAccountViewModel ottMyAccountViewModel = this.viewModel;
+        OttMyAccountViewModel ottMyAccountViewModel = this.mViewModel;
         if (ottMyAccountViewModel != null) {
             ottMyAccountViewModel.dismissMessages();
         }
@@ -103,7 +103,7 @@ public class MyAccountBindingImpl extends MyAccountBinding implements ClickHandl
 
     @Override
     public void setViewModel(OttMyAccountViewModel ottMyAccountViewModel) {
-        this.viewModel = ottMyAccountViewModel;
+        this.mViewModel = ottMyAccountViewModel;
         synchronized (this) {
             // Bit 1 has no work in executeBindings, but the rebind is still queued.
             this.dirtyFlags |= 1;

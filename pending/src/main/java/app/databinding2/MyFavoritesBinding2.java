@@ -57,7 +57,7 @@ public class MyFavoritesBinding2 extends MyFavoritesBinding implements ClickHand
 
     private MyFavoritesBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2, (ImageView) bindings[2], (TextView) bindings[3], (View) bindings[4], (RecyclerView) bindings[1]);
-        this.emptyImage.setTag((Object) null);
+        this.emptyIcon.setTag((Object) null);
         this.emptyText.setTag((Object) null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag((Object) null);
@@ -168,7 +168,7 @@ public class MyFavoritesBinding2 extends MyFavoritesBinding implements ClickHand
             }
         }
         if ((26L & dirtyFlags) != 0L) {
-            this.emptyImage.setVisibility(favoritesVisibility);
+            this.emptyIcon.setVisibility(favoritesVisibility);
             this.emptyText.setVisibility(favoritesVisibility);
             this.favoritesList.setVisibility(listVisibility);
         }

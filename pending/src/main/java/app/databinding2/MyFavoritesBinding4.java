@@ -64,8 +64,8 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
             , (View) bindings[2]
             );
         
+        setContainedBinding(this.header);
         setContainedBinding(this.emptyState);
-        setContainedBinding(this.errorLayout);
         this.gridView.setTag(null);
         this.root2 = (ConstraintLayout) bindings[0];
         this.root2.setTag(null);
@@ -114,8 +114,8 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner)
     {
         super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
         this.emptyState.setLifecycleOwner(lifecycleOwner);
-        this.errorLayout.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
@@ -125,8 +125,8 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
                 // branch, including the one-time icon, label and listener setup.
                 this.mDirtyFlags = 32;
         }
+        this.header.invalidateAll();
         this.emptyState.invalidateAll();
-        this.errorLayout.invalidateAll();
         requestRebind();
     }
     
@@ -261,26 +261,26 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         }
         if ((dirtyFlags & 0x34) != 0) {
         
-            this.emptyState.getRoot().setVisibility(emptyStateLayoutRootViewVisibility);
+            this.header.getRoot().setVisibility(emptyStateLayoutRootViewVisibility);
         }
         // Only the initial pass carries 0x20. setViewModel sets 0x10 alone, so swapping the view
         // model does not set the icon, label or listener again.
         if ((dirtyFlags & 0x20) != 0) {
         
-            this.emptyState.setIcon(
+            this.header.setIcon(
                     ContextColors.getDrawable(getRoot().getContext(), 
                     DrawableIds.emptyStateIcon));
-            this.emptyState.setLabel(getRoot().getResources().getString(StringIds.emptyStateLabel));
-            this.errorLayout.setClickListener(this.mCallback);
+            this.header.setLabel(getRoot().getResources().getString(StringIds.emptyStateLabel));
+            this.emptyState.setClickListener(this.mCallback);
         }
         if ((dirtyFlags & 0x31) != 0) {
         
-            this.errorLayout.getRoot().setVisibility(errorLayoutRootViewVisibility);
+            this.emptyState.getRoot().setVisibility(errorLayoutRootViewVisibility);
             this.gridView.setVisibility(viewModelResultGetValueVisibility);
             this.root.setVisibility(viewModelResultGetValueIsLoadingVisibility);
         }
+        executeBindingsOn(this.header);
         executeBindingsOn(this.emptyState);
-        executeBindingsOn(this.errorLayout);
     }
     @Override
     public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1)

@@ -55,7 +55,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
                 (ImageTextBinding3) bindings[4],
                 (VerticalGridView) bindings[1],
                 (View) bindings[2]);
-        setContainedBinding(this.emptyState);
+        setContainedBinding(this.emptyStateLayout);
         setContainedBinding(this.contentLayout);
         this.gridView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
@@ -186,14 +186,14 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
         }
         if ((dirtyFlags & 0x34) != 0) {
 
-            this.emptyState.getRoot().setVisibility(emptyStateVisibility);
+            this.emptyStateLayout.getRoot().setVisibility(emptyStateVisibility);
         }
         // First pass only: fixed icon and label for the empty state. The error view's clicks go to
         // onClick, which calls refresh.
         if ((dirtyFlags & 0x20) != 0) {
 
-            this.emptyState.setIcon(k.a_2.b(getRoot().getContext(), DrawableIds.emptyStateIcon));
-            this.emptyState.setLabel(getRoot().getResources().getString(StringIds.my_views_empty_message));
+            this.emptyStateLayout.setIcon(k.a_2.b(getRoot().getContext(), DrawableIds.emptyStateIcon));
+            this.emptyStateLayout.setLabel(getRoot().getResources().getString(StringIds.my_views_empty_message));
             this.contentLayout.setClickListener(this.clickListener);
         }
         // Each view follows exactly one state type, so at most one of the three gets the true
@@ -205,14 +205,14 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
             this.emptyView.setVisibility(loadingVisibility);
         }
         // Both includes run their pending work on every pass.
-        ViewDataBinding.executeBindingsOn(this.emptyState);
+        ViewDataBinding.executeBindingsOn(this.emptyStateLayout);
         ViewDataBinding.executeBindingsOn(this.contentLayout);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.emptyState.setLifecycleOwner(lifecycleOwner);
+        this.emptyStateLayout.setLifecycleOwner(lifecycleOwner);
         this.contentLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -239,7 +239,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
             this.dirtyFlags = 0x20;
         }
         // Resets both includes too.
-        this.emptyState.invalidateAll();
+        this.emptyStateLayout.invalidateAll();
         this.contentLayout.invalidateAll();
         requestRebind();
     }

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import ott.android.component.shared.authentication.viewmodels.NewsletterViewModel;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -8,6 +9,7 @@ import androidx.annotation.Nullable;
  * and final.
  */
 public abstract class NewsletterBinding extends androidx.databinding.ViewDataBinding {
+    protected NewsletterViewModel viewModel;
 
     // fields
     protected ott.android.component.shared.authentication.viewmodels.NewsletterViewModel ViewModel;

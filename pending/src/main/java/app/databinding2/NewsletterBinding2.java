@@ -56,7 +56,7 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
     super(bindingComponent, root, 2, (CheckBox) bindings[3], (CheckBox) bindings[6], (ConstraintLayout) bindings[1], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[7], (ConstraintLayout) bindings[4]);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.primaryCheckBox.setTag(null);
+    this.subscribeCheckBox.setTag(null);
     this.optOutCheckBox.setTag(null);
     this.formLayout.setTag(null);
     this.titleText.setTag(null);
@@ -229,22 +229,22 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
         // Only a null description triggers the fallback string; any non-null description is shown
         // as given.
         if ((dirtyFlags & 13) != 0) {
-            primaryCheckBoxText = primaryDescriptionMissing ? this.primaryCheckBox.getResources().getString(StringIds.newsletter_default_description) : primaryDescription;
+            primaryCheckBoxText = primaryDescriptionMissing ? this.subscribeCheckBox.getResources().getString(StringIds.newsletter_default_description) : primaryDescription;
         }
         String optOutCheckBoxText = null;
         if ((dirtyFlags & 14) != 0) {
             optOutCheckBoxText = secondaryDescriptionMissing ? this.optOutCheckBox.getResources().getString(StringIds.newsletter_partner_default_description) : secondaryDescription;
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(this.primaryCheckBox, primaryCheckBoxText);
-            CheckBoxBindings.setChecked(this.primaryCheckBox, primarySelected);
+            TextBindingAdapter.setText(this.subscribeCheckBox, primaryCheckBoxText);
+            CheckBoxBindings.setChecked(this.subscribeCheckBox, primarySelected);
             this.formLayout.setVisibility(primaryVisibility);
             TextBindingAdapter.setText(this.titleText, primaryTitle);
         }
         if ((dirtyFlags & 8) != 0) {
             // Both listeners are fixed wrappers that read the view model when a box is checked, so
             // they are attached only on full invalidation (bit 8).
-            CompoundButtonBindingAdapters.setListeners(this.primaryCheckBox, this.primaryCheckedListener, null);
+            CompoundButtonBindingAdapters.setListeners(this.subscribeCheckBox, this.primaryCheckedListener, null);
             CompoundButtonBindingAdapters.setListeners(this.optOutCheckBox, this.secondaryCheckedListener, null);
         }
         if ((dirtyFlags & 14) != 0) {

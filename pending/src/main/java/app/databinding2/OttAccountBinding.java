@@ -68,7 +68,7 @@ public class OttAccountBinding extends AccountBinding  implements ClickHandler.L
             );
         this.categoryLayout = (CategoryLayout) bindings[0];
         this.categoryLayout.setTag(null);
-        this.statusText.setTag(null);
+        this.titleText.setTag(null);
         this.actionButton.setTag(null);
 
         setRootTag(root);
@@ -113,7 +113,7 @@ public class OttAccountBinding extends AccountBinding  implements ClickHandler.L
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.statusText, textView);
+            TextBindingAdapter.setText(this.titleText, textView);
         }
         // Listener and description do not depend on any variable, so they are set only on a full
         // rebind.

@@ -73,7 +73,7 @@ public class OttBrowseBinding extends BrowseBinding implements CategoryClickHand
     super(bindingComponent, root, 1, (ConstraintLayout) bindings[12], (TextView) bindings[13], (TextView) bindings[7], (ConstraintLayout) bindings[6], (ConstraintLayout) bindings[9], (TextView) bindings[10], (ConstraintLayout) bindings[3], (TextView) bindings[4], (DispersedGridView) bindings[14], (ConstraintLayout) bindings[0], (NestedScrollView) bindings[1], (RecyclerView) bindings[8], (RecyclerView) bindings[11], (RecyclerView) bindings[5], (LinearLayout) bindings[2], (ImageView) bindings[16]);
     // mapBindings found these views by their binding tags; the tags are cleared once the
     // references are held.
-    this.genresCountLayout.setTag(null);
+    this.browseLayout.setTag(null);
     this.titleText.setTag(null);
     this.subtitleText.setTag(null);
     this.headerLayout.setTag(null);
@@ -206,7 +206,7 @@ public class OttBrowseBinding extends BrowseBinding implements CategoryClickHand
                     }
                 }
         if ((dirtyFlags & 7) != 0) {
-                    CountDescriptionBindings.setGenresCountDescription(this.genresCountLayout, loadingGetValue);
+                    CountDescriptionBindings.setGenresCountDescription(this.browseLayout, loadingGetValue);
                     ScreenBindings.setGenresVisibility(this.titleText, loadingGetValue);
                     ScreenBindings.setNetworksVisibility(this.subtitleText, loadingGetValue);
                     CountDescriptionBindings.setNetworksCountDescription(this.headerLayout, loadingGetValue);

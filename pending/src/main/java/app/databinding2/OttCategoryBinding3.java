@@ -22,6 +22,7 @@ import tv.tou.android.category.viewmodels.OttCategoryViewModel;
  * executeBindings.
  */
 public abstract class OttCategoryBinding3 extends ViewDataBinding {
+    protected android.view.View.OnClickListener clickHandler;
     public final CoordinatorLayout coordinatorLayout;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;

@@ -95,7 +95,7 @@ public class OttCategoryBinding4 extends OttCategoryBinding3 {
         }
         android.view.View.OnClickListener clickHandler = this.clickHandler;
         ActionState<ContentCollection> uiModel = null;
-        OttCategoryViewModel viewModel = this.viewModel;
+        OttCategoryViewModel viewModel = this.mViewModel;
         data.observable.K_2<ActionState<ContentCollection>> viewModelState = null;
 
         // bit 0: state flow, bit 3: view model, bit 4: initial bind
@@ -199,7 +199,7 @@ public class OttCategoryBinding4 extends OttCategoryBinding3 {
     @Override
     public void setViewModel(@Nullable OttCategoryViewModel viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }

@@ -91,18 +91,18 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
                 , (Guideline) bindings[10]
                 , (Guideline) bindings[2]
         );
-        this.backdropImage.setTag(null);
-        this.logoImage.setTag(null);
-        this.titleText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.background.setTag(null);
+        this.logo.setTag(null);
+        this.title.setTag(null);
+        this.description.setTag(null);
         // The root is kept here because the super constructor takes no root-layout argument.
         this.mRootView = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
-        this.messagesList.setTag(null);
-        this.sponsorsDetails.setTag(null);
-        this.sponsorsFlow.setTag(null);
-        this.sponsorsLabel.setTag(null);
-        this.imageGuideline.setTag(null);
+        this.recyclerView.setTag(null);
+        this.detailsContainer.setTag(null);
+        this.flow.setTag(null);
+        this.label.setTag(null);
+        this.topGuideline.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new CategoryClickHandler(this, 1);
@@ -211,32 +211,32 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
         if ((dirtyFlags & 0x4L) != 0) {
             // The backdrop is bound once, with a null URL and gradient mode. It does not depend on
             // content.
-            ViewBindingAdapters.loadImage(this.backdropImage, null, BackdropMode.GRADIENT, false, false, null, false, null);
+            ViewBindingAdapters.loadImage(this.background, null, BackdropMode.GRADIENT, false, false, null, false, null);
         }
         if (dirtyFlagsAnd0x5 != 0) {
             // The logo height comes from the badge resource for the logo image size, and is set
             // before the image loads.
-            ViewBindingAdapters.setHeightResource(this.logoImage, logoHeightResource);
-            this.logoImage.setVisibility(logoImageVisibility);
+            ViewBindingAdapters.setHeightResource(this.logo, logoHeightResource);
+            this.logo.setVisibility(logoImageVisibility);
             // Both the logo and the title receive the title for accessibility, whichever of the
             // two is visible.
-            ViewAccessibility.applyAccessibilityTitle(this.logoImage, contentTitle);
-            ImageLoader.loadImage(this.logoImage, contentLogoUrl, 0, null, null, null);
-            TextBindingAdapter.setText(this.titleText, contentTitle);
-            this.titleText.setVisibility(titleTextVisibility);
-            ViewAccessibility.applyAccessibilityTitle(this.titleText, contentTitle);
-            TextBindingAdapter.setText(this.descriptionText, contentDescription);
-            this.descriptionText.setVisibility(descriptionTextVisibility);
-            this.messagesList.setVisibility(messagesListVisibility);
-            this.sponsorsDetails.setVisibility(sponsorsDetailsVisibility);
+            ViewAccessibility.applyAccessibilityTitle(this.logo, contentTitle);
+            ImageLoader.loadImage(this.logo, contentLogoUrl, 0, null, null, null);
+            TextBindingAdapter.setText(this.title, contentTitle);
+            this.title.setVisibility(titleTextVisibility);
+            ViewAccessibility.applyAccessibilityTitle(this.title, contentTitle);
+            TextBindingAdapter.setText(this.description, contentDescription);
+            this.description.setVisibility(descriptionTextVisibility);
+            this.recyclerView.setVisibility(messagesListVisibility);
+            this.detailsContainer.setVisibility(sponsorsDetailsVisibility);
             // The details and flow views receive the same sponsor list but separate callbacks, ids
             // 1 and 2.
-            ViewBindingsKt2.showSponsors(this.sponsorsDetails, contentSponsorsSponsors, this.mCallback1);
-            this.sponsorsFlow.setVisibility(sponsorsFlowVisibility);
-            ViewBindingsKt2.setupSponsorFlow(this.sponsorsFlow, contentSponsorsSponsors, this.mCallback2);
-            TextBindingAdapter.setText(this.sponsorsLabel, contentSponsorsLabel);
-            this.sponsorsLabel.setVisibility(sponsorsLabelVisibility);
-            this.imageGuideline.setVisibility(imageGuidelineVisibility);
+            ViewBindingsKt2.showSponsors(this.detailsContainer, contentSponsorsSponsors, this.mCallback1);
+            this.flow.setVisibility(sponsorsFlowVisibility);
+            ViewBindingsKt2.setupSponsorFlow(this.flow, contentSponsorsSponsors, this.mCallback2);
+            TextBindingAdapter.setText(this.label, contentSponsorsLabel);
+            this.label.setVisibility(sponsorsLabelVisibility);
+            this.topGuideline.setVisibility(imageGuidelineVisibility);
         }
     }
 

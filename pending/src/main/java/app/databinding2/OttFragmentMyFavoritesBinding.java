@@ -68,7 +68,7 @@ public class OttFragmentMyFavoritesBinding extends app.databinding2.MyFavoritesB
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );
         this.mDirtyFlags = -1L;
-        this.imageView.setTag(null);
+        this.emptyIcon.setTag(null);
         this.emptyText.setTag(null);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
@@ -197,7 +197,7 @@ public class OttFragmentMyFavoritesBinding extends app.databinding2.MyFavoritesB
             uiState = null;
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.imageView.setVisibility(emptyVisibility);
+            this.emptyIcon.setVisibility(emptyVisibility);
             this.emptyText.setVisibility(emptyVisibility);
             this.favoritesList.setVisibility(listVisibility);
         }

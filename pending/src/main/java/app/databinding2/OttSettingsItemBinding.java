@@ -43,8 +43,8 @@ public class OttSettingsItemBinding extends SettingsListBinding {
             , (ConstraintLayout) bindings[0]
             , (RecyclerView) bindings[4]
             );
-        this.iconView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

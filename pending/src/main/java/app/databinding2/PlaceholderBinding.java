@@ -39,7 +39,7 @@ public class PlaceholderBinding extends FrameLabelBinding {
             , (FrameLayout) bindings[2]
             , (TextView) bindings[1]
             );
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,6 +21,9 @@ import ott.android.component.shared.views.widgets.BadgeView;
  * and a concrete subclass applies the four variables through the abstract setters.
  */
 public abstract class PlanDetailBinding extends ViewDataBinding {
+    protected String price;
+    protected String subtitle;
+    protected String title;
   public final TextView titleView;
 
   public final ImageView iconView;

@@ -53,7 +53,7 @@ public class PlayControlsBinding extends ButtonPairBinding implements ClickHandl
         constraintLayout.setTag(null);
         // Registers the included binding as a child so that it is rebound and invalidated together
         // with this one.
-        setContainedBinding(this.liveEventInfo);
+        setContainedBinding(this.eventInfo);
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         setRootTag(root);
@@ -103,18 +103,18 @@ public class PlayControlsBinding extends ButtonPairBinding implements ClickHandl
         }
         long dirtyFlags5 = dirtyFlags & 48;
         if (dirtyFlags4 != 0) {
-            this.liveEventInfo.getRoot().setVisibility(playVisibility);
+            this.eventInfo.getRoot().setVisibility(playVisibility);
             this.primaryButton.setVisibility(signInVisibility);
             this.secondaryButton.setVisibility(tryPremiumVisibility);
         }
         if (dirtyFlags2 != 0) {
-            this.liveEventInfo.setEvent(model);
+            this.eventInfo.setEvent(model);
         }
         if (dirtyFlags3 != 0) {
-            this.liveEventInfo.setTitle(firstText);
+            this.eventInfo.setTitle(firstText);
         }
         if (dirtyFlags5 != 0) {
-            this.liveEventInfo.setDescription(description);
+            this.eventInfo.setDescription(description);
         }
         // The listener objects are final, so they only need attaching on a full pass (bit 32).
         if ((dirtyFlags & 32) != 0) {
@@ -123,7 +123,7 @@ public class PlayControlsBinding extends ButtonPairBinding implements ClickHandl
         }
         // Runs after the setters above so the included layout applies event, title and description
         // in this same pass.
-        ViewDataBinding.executeBindingsOn(this.liveEventInfo);
+        ViewDataBinding.executeBindingsOn(this.eventInfo);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -134,7 +134,7 @@ public class PlayControlsBinding extends ButtonPairBinding implements ClickHandl
                 return true;
             }
         }
-        return this.liveEventInfo.hasPendingBindings();
+        return this.eventInfo.hasPendingBindings();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -143,7 +143,7 @@ public class PlayControlsBinding extends ButtonPairBinding implements ClickHandl
             this.dirtyFlags = 32L;
         }
         // A full rebind here also forces the included layout to rebind everything.
-        this.liveEventInfo.invalidateAll();
+        this.eventInfo.invalidateAll();
         requestRebind();
     }
 

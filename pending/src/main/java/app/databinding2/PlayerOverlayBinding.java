@@ -106,7 +106,7 @@ public class PlayerOverlayBinding extends TitledImageBinding {
                 (View) bindings[3],
                 (Guideline) bindings[2]);
         // Clears the tag left on the view at inflation, once the view is held in a field.
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -59,7 +59,7 @@ public class PremiumHeaderBinding extends PremiumItemBinding {
         // Field count 1: the included header binding is observed as local field 0.
         super(bindingComponent, rootView, 1, (ImageGuidelineBinding) objects[2], (ConstraintLayout) objects[0], (MaterialTextView) objects[7], (Guideline) objects[8], (TextView) objects[1], (PremiumTagView) objects[9], (Guideline) objects[3], (Barrier) objects[6], (MaterialTextView) objects[5], (Guideline) objects[4]);
         // Makes the header a child of this binding, so it rebinds along with this one.
-        setContainedBinding(this.headerBinding);
+        setContainedBinding(this.playerBackButton);
         this.rootLayout.setTag(null);
         this.descriptionText.setTag(null);
         setRootTag(rootView);
@@ -92,7 +92,7 @@ public class PremiumHeaderBinding extends PremiumItemBinding {
             // Bit 2 is the full rebind. The included binding is invalidated too, so both refresh.
             this.dirtyFlags = 2;
         }
-        this.headerBinding.invalidateAll();
+        this.playerBackButton.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class PremiumHeaderBinding extends PremiumItemBinding {
         }
         // Pending work in the included binding also counts, so a caller waiting on bindings waits
         // for both.
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.playerBackButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class PremiumHeaderBinding extends PremiumItemBinding {
             TextViewFontKt.applyFont(textView, "ott_light");
         }
         // Runs the included binding's pending work after this binding's own.
-        executeBindingsOn(this.headerBinding);
+        executeBindingsOn(this.playerBackButton);
     }
 
     @Override

@@ -64,14 +64,14 @@ public class ProductCardBinding extends MediaCardBinding {
         super(component, view, 0, (Barrier) bindings[15], (ImageView) bindings[9], (ImageView) bindings[14], (ProgressBar) bindings[11], (ConstraintLayout) bindings[0], (BadgeView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (PremiumTagView) bindings[7], (TextView) bindings[6], (TextView) bindings[2], (ConstraintLayout) bindings[13], (View) bindings[8], (CardView) bindings[12]);
         this.imageView.setTag((Object) null);
         this.progressBar.setTag((Object) null);
-        this.rootLayout.setTag((Object) null);
+        this.contentLayout.setTag((Object) null);
         this.badgeView.setTag((Object) null);
-        this.titleText.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
         this.durationText.setTag((Object) null);
-        this.premiumTagView.setTag((Object) null);
-        this.ratingText.setTag((Object) null);
         this.genreText.setTag((Object) null);
+        this.ratingText.setTag((Object) null);
+        this.premiumTagView.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
         // Slot 10 is kept here as the premium label and is not passed to the base class.
         TextView textView = (TextView) bindings[10];
         this.mPremiumLabel = textView;
@@ -102,7 +102,7 @@ public class ProductCardBinding extends MediaCardBinding {
 
     @Override
     public void setItemViewModel(ShowUiState.TabLineupItemState itemViewModel) {
-        this.itemViewModel = itemViewModel;
+        this.mItemViewModel = itemViewModel;
         synchronized (this) { this.mDirtyFlags |= 1L; }
         notifyPropertyChanged(CharCodes.CHAR_93);
         super.requestRebind();
@@ -110,7 +110,7 @@ public class ProductCardBinding extends MediaCardBinding {
 
     @Override
     public void setViewModel(Tier viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Bit 2 is only in mask 7, so a new tier reruns the image binding but leaves text and
         // visibility untouched.
         synchronized (this) { this.mDirtyFlags |= 2L; }
@@ -122,8 +122,8 @@ public class ProductCardBinding extends MediaCardBinding {
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) { dirtyFlags = this.mDirtyFlags; this.mDirtyFlags = 0L; }
-        ShowUiState.TabLineupItemState itemModel = this.itemViewModel;
-        Tier tierModel = this.viewModel;
+        ShowUiState.TabLineupItemState itemModel = this.mItemViewModel;
+        Tier tierModel = this.mViewModel;
         // bits 1 (item), 2 (view model) and 4 (full rebind) all affect the tier image
         boolean tierChanged = (dirtyFlags & 7L) != 0L;
         Tier itemTier = null;
@@ -189,20 +189,20 @@ public class ProductCardBinding extends MediaCardBinding {
             BadgeViewBindingsKt.applyBadgeIcon(this.badgeView, badgeIconValue);
             // Views receive values by slot, not by name. titleText gets the pipe visibility,
             // subtitleText the duration, durationText the info title and genreText the title.
-            this.titleText.setVisibility(pipeVisibility);
-            TextBindingAdapter.setText(this.subtitleText, contentDuration);
-            this.subtitleText.setVisibility(durationTextVisibility);
-            this.durationText.setVisibility(infoTitleVisibility);
-            TextView infoTitleView = this.durationText;
+            this.durationText.setVisibility(pipeVisibility);
+            TextBindingAdapter.setText(this.genreText, contentDuration);
+            this.genreText.setVisibility(durationTextVisibility);
+            this.ratingText.setVisibility(infoTitleVisibility);
+            TextView infoTitleView = this.ratingText;
             // The info title color is resolved from AttrIds.info_title_color on every item rebind.
             ViewExtensionsKt.setColoredText(infoTitleView, infoTitle, ViewDataBinding.getColorFromResource(infoTitleView, AttrIds.info_title_color));
             this.premiumTagView.setVisibility(premiumTagVisibility);
             ViewBindingsKt.setPremiumTag(this.premiumTagView, isContentLocked);
-            TextBindingAdapter.setText(this.ratingText, ratingContent);
-            this.ratingText.setVisibility(ratingVisibility);
-            TierBadgeKt.bindRating(this.ratingText, ratingContent);
-            TextBindingAdapter.setText(this.genreText, contentTitle);
-            this.genreText.setVisibility(titleVisibility);
+            TextBindingAdapter.setText(this.subtitleText, ratingContent);
+            this.subtitleText.setVisibility(ratingVisibility);
+            TierBadgeKt.bindRating(this.subtitleText, ratingContent);
+            TextBindingAdapter.setText(this.titleText, contentTitle);
+            this.titleText.setVisibility(titleVisibility);
             this.mPremiumLabel.setVisibility(signInVisibility);
             this.overlayView.setVisibility(actionButtonVisibility);
         }

@@ -64,13 +64,13 @@ public class ProgramTitleBinding extends TitledTextBinding {
         // 0x6 covers a new title or a full rebind. The title string is passed as the image source.
         if ((dirtyFlags & 0x6) != 0) {
 
-                image.ImageLoader.loadImage(this.mIcon, title, 0, null, null, null);
+                image.ImageLoader.loadImage(this.icon, title, 0, null, null, null);
         }
         // Same mask as the format step, so the label is only reset when the formatted text was
         // recomputed.
         if ((dirtyFlags & 0x5) != 0) {
 
-            ui.text.labels.LabelViewsKt.setTextWithBoldSuffix(this.mLabel, labelResourcesGetStringSTRINGIDSUBTITLEFORMATSubtitle);
+            ui.text.labels.LabelViewsKt.setTextWithBoldSuffix(this.label, labelResourcesGetStringSTRINGIDSUBTITLEFORMATSubtitle);
         }
     }
 
@@ -142,8 +142,8 @@ public class ProgramTitleBinding extends TitledTextBinding {
             , (android.widget.ImageView) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             );
-        this.mIcon.setTag(null);
-        this.mLabel.setTag(null);
+        this.icon.setTag(null);
+        this.label.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -85,7 +85,7 @@ public class RowHeaderLayoutBinding extends ContentRowBinding {
         // Casts follow viewsWithIds order; for example, index 4 is the row header and index 8 the
         // description.
         super(component, view, 0, (ConstraintLayout) objects[0], (RowHeaderView) objects[4], (TextView) objects[8], (LinearLayout) objects[5], (ImageView) objects[7], (MaterialTextView) objects[6], (ConstraintLayout) objects[1], (ImageView) objects[2], (ImageView) objects[3]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

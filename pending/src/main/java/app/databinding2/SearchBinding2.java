@@ -69,7 +69,7 @@ public class SearchBinding2 extends OttSearchBinding {
             , (SearchBar) bindings[12], (View) bindings[5], (Space) bindings[8]
             , (Guideline) bindings[7], (Guideline) bindings[6]);
         // Makes the included binding a child, so changes it reports arrive as field 0.
-        setContainedBinding(this.errorStateBinding);
+        setContainedBinding(this.searchButton);
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The tags served only to locate views during mapBindings. Clearing them leaves the views
         // untagged.
@@ -196,14 +196,14 @@ public class SearchBinding2 extends OttSearchBinding {
         // Same mask as the read above, so values are only written in a pass that computed them.
         // The zero defaults in the else branches are never written.
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.errorStateBinding.setState(searchResultsIsFailure);
+            this.searchButton.setState(searchResultsIsFailure);
             this.loadingAnimation.setVisibility(loadingVisibility);
             this.resultsGrid.setVisibility(resultsVisibility);
         }
         // 0x18: the included binding gets the view model only when it is replaced or on a full
         // invalidate.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.errorStateBinding.setViewModel(viewModel);
+            this.searchButton.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.titleView.setVisibility(noResultsVisibility);

@@ -17,6 +17,7 @@ import app.resources3.AppResourceIds;
 import tv.tou.android.settings.viewmodels.OttSettingsViewModel;
 
 public abstract class SettingsPanelBinding extends ViewDataBinding {
+    protected tv.tou.android.settings.viewmodels.OttSettingsViewModel mViewModel;
   @NonNull
   public final MaterialTextView textOne;
 

@@ -16,6 +16,7 @@ import tv.tou.android.settings.viewmodels.OttSettingsViewModel;
  * stores the view model through setViewModel.
  */
 public abstract class SettingsTextBinding extends ViewDataBinding {
+    protected tv.tou.android.settings.viewmodels.OttSettingsViewModel mViewModel;
   @NonNull
   public final MaterialTextView textOne;
 

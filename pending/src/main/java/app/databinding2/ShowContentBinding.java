@@ -183,48 +183,48 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             );
         // Clears the tags that mapBindings used to locate each view, leaving the view tags free
         // once lookup is done.
-        this.subscribeButton.setTag(null);
-        this.retryButton.setTag(null);
-        this.watchButton.setTag(null);
-        this.actionsFlow.setTag(null);
-        this.adsNoticeText.setTag(null);
-        this.adsNoticeDivider.setTag(null);
+        this.barrier1.setTag(null);
+        this.button1.setTag(null);
+        this.button2.setTag(null);
+        this.flow1.setTag(null);
+        this.textView1.setTag(null);
+        this.view2.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.messagesList.setTag(null);
-        this.metaText.setTag(null);
-        this.navigationFiltersList.setTag(null);
-        this.secondarySponsorsLinks.setTag(null);
-        this.sponsorsLogos.setTag(null);
-        this.sponsorsLinks.setTag(null);
-        this.sponsorsLabel.setTag(null);
-        this.tierBanner.setTag(null);
-        this.premiumBadgeImage.setTag(null);
-        this.playbackTitleText.setTag(null);
-        this.playbackSubtitleText.setTag(null);
-        this.durationText.setTag(null);
-        this.playbackInfoLayout.setTag(null);
-        this.remainingTimeText.setTag(null);
-        this.upsellButton.setTag(null);
-        this.playbackProgressBar.setTag(null);
-        this.ratingDescriptionText.setTag(null);
-        this.uiDescriptionText.setTag(null);
-        this.liveBadgeImage.setTag(null);
+        this.recyclerView1.setTag(null);
+        this.textView2.setTag(null);
+        this.recyclerView2.setTag(null);
+        this.linearLayout1.setTag(null);
+        this.flow3.setTag(null);
+        this.linearLayout2.setTag(null);
+        this.textView3.setTag(null);
+        this.constraintLayout1.setTag(null);
+        this.imageView1.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.constraintLayout2.setTag(null);
+        this.textView7.setTag(null);
+        this.button3.setTag(null);
+        this.progressBar.setTag(null);
+        this.textView8.setTag(null);
+        this.textView9.setTag(null);
+        this.imageView2.setTag(null);
         this.badgeView.setTag(null);
-        this.channelLogoImage.setTag(null);
-        this.playButton.setTag(null);
-        this.descriptionText.setTag(null);
-        this.externalWebSiteLink.setTag(null);
-        this.toggleButton.setTag(null);
-        this.titleButton.setTag(null);
-        this.logoImage.setTag(null);
-        this.titleLinkButton.setTag(null);
-        this.paidMessageText.setTag(null);
-        this.paidMessageActionButton.setTag(null);
-        this.moreButton.setTag(null);
-        this.titleText.setTag(null);
-        this.secondarySponsorsLabel.setTag(null);
-        this.secondarySponsorsLogos.setTag(null);
+        this.imageView3.setTag(null);
+        this.button4.setTag(null);
+        this.expandableTextView.setTag(null);
+        this.underlineTextView.setTag(null);
+        this.underlineButton1.setTag(null);
+        this.underlineButton2.setTag(null);
+        this.imageView7.setTag(null);
+        this.underlineButton3.setTag(null);
+        this.textView10.setTag(null);
+        this.underlineButton4.setTag(null);
+        this.underlineButton5.setTag(null);
+        this.textView11.setTag(null);
+        this.textView12.setTag(null);
+        this.guideline2.setTag(null);
         setRootTag(root);
         // The second argument is the sourceId passed back to onCategoryClick or onClick. Ids 1 to
         // 5 and 6 to 7 must match the branches there.
@@ -925,128 +925,128 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
         if ((dirtyFlags & 0x188bL) != 0L) {
             // The subscribe and retry buttons both take user tier and content tier, so a change to
             // either tier source rebinds them.
-            ShowBindings.bindSubscribeButton(this.subscribeButton, userTier, contentTier, onSubscribeClick, onRetryClick);
+            ShowBindings.bindSubscribeButton(this.barrier1, userTier, contentTier, onSubscribeClick, onRetryClick);
         }
         if ((dirtyFlags & 0x1883L) != 0L) {
-            ShowBindings.bindRetryButton(this.retryButton, userTier, contentTier, onRetryClick);
+            ShowBindings.bindRetryButton(this.button1, userTier, contentTier, onRetryClick);
         }
         if ((dirtyFlags & 0x1010L) != 0L) {
-            ((Button) this.watchButton).setOnClickListener(onWatchClick);
+            ((Button) this.button2).setOnClickListener(onWatchClick);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextBindingAdapter.setText((Button) this.watchButton, linkLabel);
-            TextBindingAdapter.setText(this.durationText, formattedDuration);
-            TextBindingAdapter.setText(this.ratingDescriptionText, ratingDescription);
-            this.ratingDescriptionText.setVisibility(ratingDescriptionVisibility);
-            ShowViewBindings.bindRatingDescription(this.ratingDescriptionText, ratingDescription);
-            this.uiDescriptionText.setVisibility(uiDescriptionVisibility);
-            ShowBindings.bindUiDescription(this.uiDescriptionText, uiDescription);
+            TextBindingAdapter.setText((Button) this.button2, linkLabel);
+            TextBindingAdapter.setText(this.textView6, formattedDuration);
+            TextBindingAdapter.setText(this.textView8, ratingDescription);
+            this.textView8.setVisibility(ratingDescriptionVisibility);
+            ShowViewBindings.bindRatingDescription(this.textView8, ratingDescription);
+            this.textView9.setVisibility(uiDescriptionVisibility);
+            ShowBindings.bindUiDescription(this.textView9, uiDescription);
         }
         // one-time setup after invalidateAll
         if ((0x1000L & dirtyFlags) != 0L) {
-            View watchButtonView = this.watchButton;
+            View watchButtonView = this.button2;
             ViewBindingAdapters.setButtonTint((Button) watchButtonView, ContextColors.get(watchButtonView.getContext(), DrawableIds.primaryButton));
-            ShowBindings.setFlowEnabled(this.actionsFlow, Boolean.TRUE);
-            this.externalWebSiteLink.setOnClickListener(mCallback6);
-            this.paidMessageActionButton.setOnClickListener(mCallback7);
-            UnderlineButton moreButtonView = this.moreButton;
+            ShowBindings.setFlowEnabled(this.flow1, Boolean.TRUE);
+            this.underlineTextView.setOnClickListener(mCallback6);
+            this.underlineButton4.setOnClickListener(mCallback7);
+            UnderlineButton moreButtonView = this.underlineButton5;
             ViewBindingAdapters.setButtonTint(moreButtonView, ContextColors.get(moreButtonView.getContext(), ShowDrawableIds.moreButton));
         }
         if ((dirtyFlags & 0x1803L) != 0L) {
             // The watch button and tier banner follow link and tier changes but not the retry or
             // subscribe listeners (0x1803).
-            ShowBindings.bindWatchButton((Button) this.watchButton, linkUrl, userTier, contentTier);
-            ShowBindings.bindTierBanner(this.tierBanner, contentTier, userTier);
+            ShowBindings.bindWatchButton((Button) this.button2, linkUrl, userTier, contentTier);
+            ShowBindings.bindTierBanner(this.constraintLayout1, contentTier, userTier);
         }
         // Every header-driven view is written together under selectedTab or invalidateAll
         // (0x1004).
         if (headerFlags != 0L) {
-            this.adsNoticeText.setVisibility(adsNoticeVisibility);
-            this.adsNoticeDivider.setVisibility(adsNoticeVisibility);
-            this.messagesList.setVisibility(messagesVisibility);
-            TextBindingAdapter.setText(this.metaText, meta);
-            this.navigationFiltersList.setVisibility(navigationFiltersVisibility);
-            ShowViewBindings.setNavigationFilters(this.navigationFiltersList, navigationFilters);
-            FilterBindings.setFilterClickListener(this.navigationFiltersList, navigationFilters, mCallback5);
-            this.secondarySponsorsLinks.setVisibility(secondarySponsorsLinksVisibility);
-            ShowBindings.bindSponsorLinks(this.secondarySponsorsLinks, secondarySponsors, mCallback1);
-            this.sponsorsLogos.setVisibility(sponsorsLogosVisibility);
-            ShowBindings.bindSponsorLogos(this.sponsorsLogos, sponsors, mCallback4);
-            this.sponsorsLinks.setVisibility(sponsorsLinksVisibility);
-            ShowBindings.bindSponsorLinks(this.sponsorsLinks, sponsors, mCallback3);
-            TextBindingAdapter.setText(this.sponsorsLabel, sponsorsLabelText);
-            this.sponsorsLabel.setVisibility(sponsorsLabelVisibility);
-            this.durationText.setVisibility(playbackInfoVisibility);
-            this.playbackInfoLayout.setVisibility(playbackInfoVisibility);
-            this.remainingTimeText.setVisibility(playbackProgressVisibility);
-            this.playbackProgressBar.setProgress(playbackProgress);
-            this.playbackProgressBar.setVisibility(playbackProgressVisibility);
+            this.textView1.setVisibility(adsNoticeVisibility);
+            this.view2.setVisibility(adsNoticeVisibility);
+            this.recyclerView1.setVisibility(messagesVisibility);
+            TextBindingAdapter.setText(this.textView2, meta);
+            this.recyclerView2.setVisibility(navigationFiltersVisibility);
+            ShowViewBindings.setNavigationFilters(this.recyclerView2, navigationFilters);
+            FilterBindings.setFilterClickListener(this.recyclerView2, navigationFilters, mCallback5);
+            this.linearLayout1.setVisibility(secondarySponsorsLinksVisibility);
+            ShowBindings.bindSponsorLinks(this.linearLayout1, secondarySponsors, mCallback1);
+            this.flow3.setVisibility(sponsorsLogosVisibility);
+            ShowBindings.bindSponsorLogos(this.flow3, sponsors, mCallback4);
+            this.linearLayout2.setVisibility(sponsorsLinksVisibility);
+            ShowBindings.bindSponsorLinks(this.linearLayout2, sponsors, mCallback3);
+            TextBindingAdapter.setText(this.textView3, sponsorsLabelText);
+            this.textView3.setVisibility(sponsorsLabelVisibility);
+            this.textView6.setVisibility(playbackInfoVisibility);
+            this.constraintLayout2.setVisibility(playbackInfoVisibility);
+            this.textView7.setVisibility(playbackProgressVisibility);
+            this.progressBar.setProgress(playbackProgress);
+            this.progressBar.setVisibility(playbackProgressVisibility);
             BadgeViewBindingsKt.setBadge(this.badgeView, badge);
-            ViewBindingAdapters.setChannelImageSize(this.channelLogoImage, channelImageSize);
-            this.channelLogoImage.setVisibility(channelLogoVisibility);
+            ViewBindingAdapters.setChannelImageSize(this.imageView3, channelImageSize);
+            this.imageView3.setVisibility(channelLogoVisibility);
             // Channel logo and show logo load with the same fixed arguments. Their visibility is
             // set first from whether a URL is present.
-            ImageLoader.load(this.channelLogoImage, channelLogo, 0, null, null, null);
-            this.descriptionText.setVisibility(headerDescriptionVisibility);
-            ShowBindings.bindDescription(this.descriptionText, headerDescription, originalTitle);
-            this.externalWebSiteLink.setVisibility(externalWebSiteVisibility);
-            UnderlineTextView externalWebSiteView = this.externalWebSiteLink;
+            ImageLoader.load(this.imageView3, channelLogo, 0, null, null, null);
+            this.expandableTextView.setVisibility(headerDescriptionVisibility);
+            ShowBindings.bindDescription(this.expandableTextView, headerDescription, originalTitle);
+            this.underlineTextView.setVisibility(externalWebSiteVisibility);
+            UnderlineTextView externalWebSiteView = this.underlineTextView;
             ViewBindingAdapters.setUnderlinedText(externalWebSiteView, externalWebSiteTitle, ContextColors.get(externalWebSiteView.getContext(), DrawableIds.underlineLink), null, false, true, false);
-            this.toggleButton.setVisibility(hasBadgeOrTitleVisibility);
-            ShowViewBindings.bindTitleButton(this.titleButton, title);
-            ViewBindingAdapters.setLogoImageSize(this.logoImage, logoImageSize);
-            this.logoImage.setVisibility(logoVisibility);
-            ImageLoader.load(this.logoImage, logo, 0, null, null, null);
-            ShowViewBindings.bindTitleLink(this.titleLinkButton, title);
-            TextBindingAdapter.setText(this.paidMessageText, paidMessage);
-            this.paidMessageText.setVisibility(paidMessageVisibility);
-            TextBindingAdapter.setText(this.paidMessageActionButton, paidMessageActionLabel);
-            this.paidMessageActionButton.setVisibility(paidMessageActionVisibility);
-            this.moreButton.setVisibility(moreButtonVisibility);
-            TextBindingAdapter.setText(this.titleText, title);
-            this.titleText.setVisibility(titleVisibility);
-            TextBindingAdapter.setText(this.secondarySponsorsLabel, secondarySponsorsLabelText);
-            this.secondarySponsorsLabel.setVisibility(secondarySponsorsLabelVisibility);
-            this.secondarySponsorsLogos.setVisibility(secondarySponsorsLogosVisibility);
-            ShowBindings.bindSponsorLogos(this.secondarySponsorsLogos, secondarySponsors, mCallback2);
+            this.underlineButton1.setVisibility(hasBadgeOrTitleVisibility);
+            ShowViewBindings.bindTitleButton(this.underlineButton2, title);
+            ViewBindingAdapters.setLogoImageSize(this.imageView7, logoImageSize);
+            this.imageView7.setVisibility(logoVisibility);
+            ImageLoader.load(this.imageView7, logo, 0, null, null, null);
+            ShowViewBindings.bindTitleLink(this.underlineButton3, title);
+            TextBindingAdapter.setText(this.textView10, paidMessage);
+            this.textView10.setVisibility(paidMessageVisibility);
+            TextBindingAdapter.setText(this.underlineButton4, paidMessageActionLabel);
+            this.underlineButton4.setVisibility(paidMessageActionVisibility);
+            this.underlineButton5.setVisibility(moreButtonVisibility);
+            TextBindingAdapter.setText(this.textView11, title);
+            this.textView11.setVisibility(titleVisibility);
+            TextBindingAdapter.setText(this.textView12, secondarySponsorsLabelText);
+            this.textView12.setVisibility(secondarySponsorsLabelVisibility);
+            this.guideline2.setVisibility(secondarySponsorsLogosVisibility);
+            ShowBindings.bindSponsorLogos(this.guideline2, secondarySponsors, mCallback2);
             // View.setContentDescription exists from API level 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.channelLogoImage.setContentDescription(channelAltText);
+                this.imageView3.setContentDescription(channelAltText);
                 // The logo image is described by the show title, so the title is still announced
                 // when the logo replaces the title text.
-                this.logoImage.setContentDescription(title);
+                this.imageView7.setContentDescription(title);
             }
         }
         // The tier banner click uses onFavoriteClick (bit 0x400).
         if ((0x1400L & dirtyFlags) != 0L) {
-            this.tierBanner.setOnClickListener(onFavoriteClick);
+            this.constraintLayout1.setOnClickListener(onFavoriteClick);
         }
         if (playbackFlags != 0L) {
-            this.premiumBadgeImage.setVisibility(premiumBadgeVisibility);
-            ShowBindings.bindPlaybackTitle(this.playbackTitleText, playbackTitle, playbackInProgress);
-            ShowBindings.bindPlaybackSubtitle(this.playbackSubtitleText, playbackTitle, duration, playbackInProgress);
-            ShowBindings.bindRemainingTime(this.remainingTimeText, duration, playbackStatusPercentage);
-            this.liveBadgeImage.setVisibility(liveBadgeVisibility);
+            this.imageView1.setVisibility(premiumBadgeVisibility);
+            ShowBindings.bindPlaybackTitle(this.textView4, playbackTitle, playbackInProgress);
+            ShowBindings.bindPlaybackSubtitle(this.textView5, playbackTitle, duration, playbackInProgress);
+            ShowBindings.bindRemainingTime(this.textView7, duration, playbackStatusPercentage);
+            this.imageView2.setVisibility(liveBadgeVisibility);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
-            this.upsellButton.setVisibility(upSellVisibility);
+            this.button3.setVisibility(upSellVisibility);
         }
         if ((0x1100L & dirtyFlags) != 0L) {
-            this.playButton.setOnClickListener(onPlayClick);
+            this.button4.setOnClickListener(onPlayClick);
         }
         if ((0x1020L & dirtyFlags) != 0L) {
-            this.toggleButton.setOnClickListener(onShareClick);
+            this.underlineButton1.setOnClickListener(onShareClick);
         }
         if ((0x1040L & dirtyFlags) != 0L) {
             // setExpanded runs only on expandedFlag changes, while bindToggleButton below also
             // runs when the header changes.
-            ShowBindings.setExpanded(this.toggleButton, expanded);
+            ShowBindings.setExpanded(this.underlineButton1, expanded);
         }
         if ((dirtyFlags & 0x1044L) != 0L) {
-            ShowViewBindings.bindToggleButton(this.toggleButton, expanded, title);
+            ShowViewBindings.bindToggleButton(this.underlineButton1, expanded, title);
         }
         if ((dirtyFlags & 0x1200L) != 0L) {
-            this.moreButton.setOnClickListener(onMoreClick);
+            this.underlineButton5.setOnClickListener(onMoreClick);
         }
     }
 

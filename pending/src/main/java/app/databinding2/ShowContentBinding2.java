@@ -106,14 +106,14 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
         , null
         , (View) bindings[12]);
     // The tags mapBindings used to find bound views are cleared once the views are stored.
-    this.descriptionText.setTag(null);
-    this.playButton.setTag(null);
-    this.metaText.setTag(null);
-    this.titleButton.setTag(null);
-    this.hintButton.setTag(null);
+    this.titleText.setTag(null);
+    this.secondaryButton.setTag(null);
+    this.infoTitleText.setTag(null);
+    this.signInButton.setTag(null);
+    this.favoriteButton.setTag(null);
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    this.itemsView.setTag(null);
+    this.shareButton.setTag(null);
     // Registers the included binding as local field 0, so its changes reach onMediaCardChanged.
     setContainedBinding(this.mediaCard);
     setRootTag(root);
@@ -261,19 +261,19 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
         }
     }
     if ((dirtyFlags & 0x24L) != 0) {
-        TextBindingAdapter.setText(this.descriptionText, itemModelDescription);
-        this.descriptionText.setVisibility(descriptionVisibility);
-        TextBindingAdapter.setText(this.metaText, itemModelMeta);
-        ViewBindingsKt.bindButtonTitle(this.titleButton, itemModelTitle);
+        TextBindingAdapter.setText(this.titleText, itemModelDescription);
+        this.titleText.setVisibility(descriptionVisibility);
+        TextBindingAdapter.setText(this.infoTitleText, itemModelMeta);
+        ViewBindingsKt.bindButtonTitle(this.signInButton, itemModelTitle);
         // Both the button title and its hint are bound to itemModel's title.
-        ViewBindingsKt.bindButtonHint(this.hintButton, itemModelTitle);
-        this.itemsView.setVisibility(itemsVisibility);
+        ViewBindingsKt.bindButtonHint(this.favoriteButton, itemModelTitle);
+        this.shareButton.setVisibility(itemsVisibility);
         this.mediaCard.setItemViewModel(itemModel);
     }
     // The listener is set only on a full rebind. It reads the models at click time, so later model
     // changes need no rewiring.
     if ((dirtyFlags & 0x20L) != 0) {
-        this.playButton.setOnClickListener(clickListener);
+        this.secondaryButton.setOnClickListener(clickListener);
     }
     if ((dirtyFlags & 0x32L) != 0) {
         this.mediaCard.setViewModel(CurrentItemValue);

@@ -104,22 +104,22 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
         this.premiumTag.setTag(null);
         this.progressBar.setTag(null);
         this.badge.setTag(null);
-        this.infoTitleView.setTag(null);
-        this.descriptionView.setTag(null);
-        this.durationView.setTag(null);
-        this.cardActionButton.setTag(null);
-        this.formattedInfoTitleView.setTag(null);
-        this.metaView.setTag(null);
-        this.ratingView.setTag(null);
-        this.underlineButton.setTag(null);
-        this.titleButton.setTag(null);
-        this.hintButton.setTag(null);
-        this.titleView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.durationText.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.descriptionText.setTag(null);
+        this.infoTitleText.setTag(null);
+        this.tierText.setTag(null);
+        this.signInButton.setTag(null);
+        this.favoriteButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.playbackStatusText.setTag(null);
         this.mBoundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mBoundView0.setTag(null);
-        this.messagesView.setTag(null);
-        this.premiumContainer.setTag(null);
-        this.playLayout.setTag(null);
+        this.seasonText.setTag(null);
+        this.rootLayout.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
@@ -313,34 +313,34 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
             this.premiumTag.setVisibility(premiumTagVisibility);
             // The tag gets both its visibility and the adapter call, driven by the same flag.
             ViewBindingAdapters.bindPremiumTag(this.premiumTag, premiumTagShown);
-            this.playLayout.setVisibility(playLayoutVisibility);
+            this.cardView.setVisibility(playLayoutVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.progressBar.setProgress(integerB0IntegerPlaybackStatusPercentage);
             BadgeViewBindingsKt.setBadgeIcon(this.badge, itemModelBadgeIcon);
-            this.infoTitleView.setVisibility(infoTitleVisibility);
-            TextBindingAdapter.setText(this.descriptionView, itemModelDescription);
-            this.descriptionView.setVisibility(descriptionVisibility);
-            TextBindingAdapter.setText(this.durationView, itemModelDuration);
-            this.durationView.setVisibility(durationVisibility);
-            TextBindingAdapter.setText(this.formattedInfoTitleView, formattedInfoTitle);
-            this.formattedInfoTitleView.setVisibility(infoTitleVisibility);
-            TextBindingAdapter.setText(this.metaView, itemModelMeta);
-            TextBindingAdapter.setText(this.ratingView, itemModelRating);
-            this.ratingView.setVisibility(ratingVisibility);
-            ViewBindingsKt.bindRating(this.ratingView, itemModelRating);
-            ViewBindingsKt.bindTitleButton(this.titleButton, itemModelTitle);
-            ViewBindingsKt.bindHintButton(this.hintButton, itemModelTitle);
-            TextBindingAdapter.setText(this.titleView, itemModelTitle);
-            this.titleView.setVisibility(titleVisibility);
-            this.messagesView.setVisibility(messagesViewVisibility);
-            this.premiumContainer.setVisibility(premiumContainerVisibility);
+            this.titleText.setVisibility(infoTitleVisibility);
+            TextBindingAdapter.setText(this.subtitleText, itemModelDescription);
+            this.subtitleText.setVisibility(descriptionVisibility);
+            TextBindingAdapter.setText(this.durationText, itemModelDuration);
+            this.durationText.setVisibility(durationVisibility);
+            TextBindingAdapter.setText(this.descriptionText, formattedInfoTitle);
+            this.descriptionText.setVisibility(infoTitleVisibility);
+            TextBindingAdapter.setText(this.infoTitleText, itemModelMeta);
+            TextBindingAdapter.setText(this.tierText, itemModelRating);
+            this.tierText.setVisibility(ratingVisibility);
+            ViewBindingsKt.bindRating(this.tierText, itemModelRating);
+            ViewBindingsKt.bindTitleButton(this.favoriteButton, itemModelTitle);
+            ViewBindingsKt.bindHintButton(this.shareButton, itemModelTitle);
+            TextBindingAdapter.setText(this.playbackStatusText, itemModelTitle);
+            this.playbackStatusText.setVisibility(titleVisibility);
+            this.seasonText.setVisibility(messagesViewVisibility);
+            this.rootLayout.setVisibility(premiumContainerVisibility);
         }
         // The click listener and the underline button resource never change. They are applied only
         // on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.cardActionButton.setOnClickListener(mCallback);
-            UnderlineButton underlineButton = this.underlineButton;
+            this.secondaryButton.setOnClickListener(mCallback);
+            UnderlineButton underlineButton = this.signInButton;
             UnderlineButtonAdapters.applyResource(underlineButton,
                     ResourceCompat.load(underlineButton.getContext(), ButtonResIds.underline_button));
         }

@@ -46,7 +46,7 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
         super(bindingComponent, root, 3
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.showList.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new ClickListenerImpl(this, 1);
@@ -194,12 +194,12 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
         // 0x19 = 0x10 | 0x8 | 0x1. The item count is rebound only for a full rebind, a new view
         // model or an episodes change. A tier or index change alone skips it.
         if ((dirtyFlags & 0x19L) != 0) {
-            RecyclerViewDataBindingsKt.bindItemCount(this.recyclerView, modelEpisodesContent);
+            RecyclerViewDataBindingsKt.bindItemCount(this.showList, modelEpisodesContent);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             // Any value can be null here, either when the view model is null or when an observable
             // was missing or held nothing.
-            ShowBindingsKt.bindSeasons(this.recyclerView, modelEpisodesContent, this.clickListener, modelIndex, modelSummary);
+            ShowBindingsKt.bindSeasons(this.showList, modelEpisodesContent, this.clickListener, modelIndex, modelSummary);
         }
     }
     // Listener Stub Implementations

@@ -24,6 +24,7 @@ import tv.tou.android.show.viewmodels.OttShowViewModel;
  * and each setter may receive null.
  */
 public abstract class ShowFragmentBinding extends ViewDataBinding {
+    protected ShowUiState.HeaderState mItemModel;
 
 
     @NonNull

@@ -65,12 +65,12 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
     private ShowListBinding(DataBindingComponent component, View root, Object[] bindings) {
         // 4 local fields, one for each observable registered in executeBindings.
         super(component, root, 4, (View) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
-        this.loadingView.setTag(null);
-        this.rootLayout.setTag(null);
+        this.overlay.setTag(null);
+        this.container.setTag(null);
         swipeRefreshLoadingBinding = (SwipeRefreshLoadingBinding) bindings[4];
         setContainedBinding(swipeRefreshLoadingBinding);
         this.recyclerView.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // onTextChanged routes source id 1 to deep links and source id 2 to URLs.
         this.mCallbackSecond = new CategoryClickHandler(this, 2);
@@ -135,11 +135,11 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
             this.mDirtyFlags = 0;
         }
         ShowUiState.HeaderState headerModel = this.mItemModel;
-        CastPlaybackGate playlistsModel = this.mViewModel;
-        View.OnClickListener castMiniControllerHandler = this.mClickListener;
-        FeedbackHandler videoRecyclerPoolModel = this.mSectionHandler;
-        CurrentDeviceConfig currentDeviceConfig = this.mViewModel2;
-        OttShowViewModel showViewModel = this.mShowViewModel;
+        CastPlaybackGate playlistsModel = this.headerModel;
+        View.OnClickListener castMiniControllerHandler = this.clickListener;
+        FeedbackHandler videoRecyclerPoolModel = this.sectionHandler;
+        CurrentDeviceConfig currentDeviceConfig = this.viewModel;
+        OttShowViewModel showViewModel = this.showViewModel;
 
         // 2047 = every input bit from 1 to 1024.
         if ((dirtyFlags & 2047) != 0) {
@@ -243,19 +243,19 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
             visibility = 0;
         }
         if ((dirtyFlags & 1578) != 0) {
-            this.loadingView.setVisibility(visibility);
+            this.overlay.setVisibility(visibility);
         }
         // 1544 = show state 8 | show view model 512 | full 1024.
         if ((dirtyFlags & 1544) != 0) {
             this.swipeRefreshLoadingBinding.setLoadingState(showState);
-            ViewBindingAdapters.setRefreshingFromState(this.swipeRefreshLayout, showState);
+            ViewBindingAdapters.setRefreshingFromState(this.refreshLayout, showState);
         }
         // One-time setup, run on a full rebind only. The include gets the refresh layout, item
         // animations are turned off, and the spinner colors come from a theme attribute.
         if ((dirtyFlags & 1024) != 0) {
-            this.swipeRefreshLoadingBinding.setSwipeRefreshLayout(this.swipeRefreshLayout);
+            this.swipeRefreshLoadingBinding.setSwipeRefreshLayout(this.refreshLayout);
             this.recyclerView.setItemAnimator(null);
-            SwipeRefreshLayout container = this.swipeRefreshLayout;
+            SwipeRefreshLayout container = this.refreshLayout;
             ViewBindingAdapters.setColorScheme(container, ViewDataBinding.getColorFromResource(container, AttrIds.colorScheme));
         }
         if ((dirtyFlags & 2005) != 0) {
@@ -310,7 +310,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
 
     @Override
     public void setViewModel(CastPlaybackGate mViewModel) {
-        this.mViewModel = mViewModel;
+        this.headerModel = mViewModel;
         synchronized (this) {
             mDirtyFlags |= 32;
         }
@@ -330,7 +330,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
 
     @Override
     public void setViewModel2(CurrentDeviceConfig mViewModel2) {
-        this.mViewModel2 = mViewModel2;
+        this.viewModel = mViewModel2;
         synchronized (this) {
             mDirtyFlags |= 256;
         }
@@ -340,7 +340,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
 
     @Override
     public void setShowViewModel(OttShowViewModel mShowViewModel) {
-        this.mShowViewModel = mShowViewModel;
+        this.showViewModel = mShowViewModel;
         synchronized (this) {
             mDirtyFlags |= 512;
         }
@@ -350,7 +350,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
 
     @Override
     public void setSectionHandler(FeedbackHandler mSectionHandler) {
-        this.mSectionHandler = mSectionHandler;
+        this.sectionHandler = mSectionHandler;
         synchronized (this) {
             mDirtyFlags |= 128;
         }
@@ -360,7 +360,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
 
     @Override
     public void setClickListener(View.OnClickListener mClickListener) {
-        this.mClickListener = mClickListener;
+        this.clickListener = mClickListener;
         synchronized (this) {
             mDirtyFlags |= 64;
         }
@@ -393,13 +393,13 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
     public final void _internalCallbackOpenUrl(int sourceId, String categoryId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                OttBaseViewModel viewModel = this.mShowViewModel;
+                OttBaseViewModel viewModel = this.showViewModel;
                 if (viewModel != null) {
                     viewModel.navigateToUrl(categoryId);
                 }
             }
         } else {
-            OttBaseViewModel viewModel2 = this.mShowViewModel;
+            OttBaseViewModel viewModel2 = this.showViewModel;
             if (viewModel2 != null) {
                 viewModel2.navigateToDeepLink(categoryId);
             }

@@ -19,6 +19,7 @@ import tv.tou.android.show.viewmodels.OttShowViewModel;
  * setViewModel.
  */
 public abstract class ShowListBinding2 extends ViewDataBinding {
+    protected tv.tou.android.show.viewmodels.OttShowViewModel mViewModel;
   @NonNull
   public final RecyclerView showList;
 

@@ -54,7 +54,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OttShowViewModel viewModel = this.viewModel;
+        OttShowViewModel viewModel = this.mViewModel;
         List list = null;
         // Mask 7 covers all three bits, so any change re-reads the list and rebuilds the tabs.
         if ((dirtyFlags & 7) != 0) {
@@ -97,7 +97,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
 
     @Override
     public void setViewModel(OttShowViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -115,7 +115,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
 
     @Override
     public final void onCheckedChange(int viewId, String str) {
-        OttShowViewModel viewModel = this.viewModel;
+        OttShowViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             viewModel.selectContent(str, true);
         }

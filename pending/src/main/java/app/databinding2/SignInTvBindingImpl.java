@@ -143,10 +143,10 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         this.rootLayout.setTag(null);
         this.scrollView = (android.widget.ScrollView) bindings[1];
         this.scrollView.setTag(null);
-        this.actionImage.setTag(null);
-        this.errorText.setTag(null);
+        this.signInButton.setTag(null);
+        this.emailLayout.setTag(null);
         this.emailInput.setTag(null);
-        this.infoIcon.setTag(null);
+        this.titleText.setTag(null);
         this.passwordInput.setTag(null);
         // Links the included binding so its pending state and rebinds follow this one.
         setContainedBinding(this.includedState);
@@ -467,7 +467,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         // A non-null value does the reverse and also becomes the included layout's selected index.
         if ((dirtyFlags & 0xc8) != 0) {
             this.scrollView.setVisibility(viewModelSignInErrorVisibilityGetShowLayerIfNullViewVISIBLEViewGONE);
-            this.errorText.setVisibility(viewModelSignInErrorVisibilityGetShowLayerIfNullViewVISIBLEViewGONE);
+            this.emailLayout.setVisibility(viewModelSignInErrorVisibilityGetShowLayerIfNullViewVISIBLEViewGONE);
             this.includedState.getRoot().setVisibility(viewModelSignInErrorVisibilityGetShowLayerIfNotNullViewVISIBLEViewGONE);
             this.includedState.setSelectedIndex(viewModelSignInErrorVisibilityGetGetValue);
         }
@@ -475,7 +475,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         // because each one reads this.viewModel at the moment it fires.
         if ((dirtyFlags & 0x80) != 0) {
 
-            this.actionImage.setOnClickListener(firstClickListener);
+            this.signInButton.setOnClickListener(firstClickListener);
             // Text changes are pushed back to the view model through the inverse listeners, which
             // is how typed input reaches it.
             TextBindingAdapter.setTextChangedListener(this.emailInput, null, null, null, firstInputListener);
@@ -484,7 +484,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         if ((dirtyFlags & 0xc2) != 0) {
 
-            ViewBindings.setErrorRes(this.errorText, viewModelErrorVisibilityGet);
+            ViewBindings.setErrorRes(this.emailLayout, viewModelErrorVisibilityGet);
         }
         if ((dirtyFlags & 0xc4) != 0) {
 
@@ -492,7 +492,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         if ((dirtyFlags & 0xd0) != 0) {
 
-            ViewBindings.setErrorRes(this.infoIcon, viewModelPasswordErrorVisibilityGet);
+            ViewBindings.setErrorRes(this.titleText, viewModelPasswordErrorVisibilityGet);
         }
         if ((dirtyFlags & 0xe0) != 0) {
 

@@ -172,7 +172,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
             );
         // Clears the binding tags used by mapBindings to find each view, now that the view has
         // been located.
-        this.submitButton.setTag(null);
+        this.button.setTag(null);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ScrollView) bindings[1];
@@ -186,8 +186,8 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         setContainedBinding(headerBinding);
         this.emailLayout.setTag(null);
         this.emailInput.setTag(null);
-        this.firstNameLayout.setTag(null);
-        this.firstNameInput.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.passwordInput.setTag(null);
         this.confirmLayout.setTag(null);
         this.confirmInput.setTag(null);
         this.phoneLayout.setTag(null);
@@ -611,7 +611,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         // invalidation.
         if ((dirtyFlags & 0x1000L) != 0) {
 
-                this.submitButton.setOnClickListener(mCallback1);
+                this.button.setOnClickListener(mCallback1);
                 this.headerBinding.setClickListener(mCallback2);
             // Each input is paired with the inverse listener that writes its text back. The pairs
             // are email to email, firstNameInput to firstName, confirmInput to lastName, and
@@ -623,7 +623,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            this.submitButton.setVisibility(viewModelFormVisibility);
+            this.button.setVisibility(viewModelFormVisibility);
             this.mboundView1.setVisibility(viewModelFormVisibility);
             // The header uses the status-derived error visibility, while the fields around it use
             // the form visibility.
@@ -631,7 +631,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
             // The status value is passed on as is, so it can be null.
             this.headerBinding.setSelectedIndex(viewModelStatusGetValue);
             this.emailLayout.setVisibility(viewModelFormVisibility);
-            this.firstNameLayout.setVisibility(viewModelFormVisibility);
+            this.passwordLayout.setVisibility(viewModelFormVisibility);
             this.confirmLayout.setVisibility(viewModelFormVisibility);
             this.phoneLayout.setVisibility(viewModelFormVisibility);
             this.formContainer.setVisibility(viewModelFormVisibility);

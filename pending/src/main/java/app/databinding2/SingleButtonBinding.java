@@ -87,7 +87,7 @@ public class SingleButtonBinding extends ImageTextBinding6 implements ClickHandl
 
   @Override
   public void setClickListener(android.view.View.OnClickListener ClickListener) {
-    this.clickListener = ClickListener;
+    this.ClickListener = ClickListener;
     synchronized (this) {
         this.dirtyFlags |= 1L;
     }
@@ -121,7 +121,7 @@ public class SingleButtonBinding extends ImageTextBinding6 implements ClickHandl
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
-        android.view.View.OnClickListener clickListener = this.clickListener;
+        android.view.View.OnClickListener clickListener = this.ClickListener;
 
         // With no listener set, the click is ignored.
         clickListenerJavaLangObjectNull = (clickListener) != (null);

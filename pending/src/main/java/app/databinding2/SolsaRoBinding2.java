@@ -194,7 +194,7 @@ public class SolsaRoBinding2 extends SolsaRoBinding {
     }
 
     public void setBackClickListener(View.OnClickListener BackClickListener) {
-        this.mbackClickListener = BackClickListener;
+        this.clickListener = BackClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -203,7 +203,7 @@ public class SolsaRoBinding2 extends SolsaRoBinding {
     }
 
     public void setViewModel(SolsaRoViewModel Vm) {
-        this.mviewModel = Vm;
+        this.viewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }

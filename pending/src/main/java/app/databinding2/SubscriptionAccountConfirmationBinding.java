@@ -257,7 +257,7 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
 
     @Override
     public void setSharedViewModel(PlaceholderViewModel sharedViewModel) {
-        this.mSharedViewModel = sharedViewModel;
+        this.sharedViewModel = sharedViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 32;
         }
@@ -277,7 +277,7 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
 
     @Override
     public void setAccountViewModel(SubscriptionAccountConfirmationViewModel accountViewModel) {
-        this.mAccountViewModel = accountViewModel;
+        this.accountViewModel = accountViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 64;
         }
@@ -291,21 +291,21 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
         // close button. Clicks with no view model set are ignored.
         switch (sourceId) {
         case 1: {
-            SubscriptionAccountConfirmationViewModel accountViewModel = this.mAccountViewModel;
+            SubscriptionAccountConfirmationViewModel accountViewModel = this.accountViewModel;
             if(accountViewModel != null) {
                 accountViewModel.onResendEmailClicked();
             }
             break;
         }
         case 2: {
-            SubscriptionAccountConfirmationViewModel accountViewModel = this.mAccountViewModel;
+            SubscriptionAccountConfirmationViewModel accountViewModel = this.accountViewModel;
             if(accountViewModel != null) {
                 accountViewModel.requestChangeEmailAddress();
             }
             break;
         }
         case 3: {
-            SubscriptionAccountConfirmationViewModel accountViewModel = this.mAccountViewModel;
+            SubscriptionAccountConfirmationViewModel accountViewModel = this.accountViewModel;
             if (accountViewModel != null) {
                 accountViewModel.onContinueClicked();
             }

@@ -28,6 +28,7 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionAccountConfirmationViewMod
  * setter.
  */
 public abstract class SubscriptionAccountConfirmationBinding3 extends ViewDataBinding {
+    protected View.OnClickListener mClickListener;
 
     @NonNull
     public final Guideline startGuideline;

@@ -50,10 +50,10 @@ public class SubscriptionActionBinding extends BaseSubscriptionBinding implement
 
     private SubscriptionActionBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, 0, (UnderlineTextView) views[1], (Flow) views[2]);
-        this.title.setTag(null);
+        this.underlineText.setTag(null);
         this.rootLayout = (ConstraintLayout) views[0];
         this.rootLayout.setTag(null);
-        this.subGenreFlow.setTag(null);
+        this.flowView.setTag(null);
         setRootTag(view);
         // The source ids are passed through but onClick and onItemAction never read them, so both
         // listeners act the same.
@@ -95,13 +95,13 @@ public class SubscriptionActionBinding extends BaseSubscriptionBinding implement
             subGenres = null;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(this.title, titleText);
-            this.subGenreFlow.setVisibility(visibility);
-            ScreenBindings.bindSubGenreFlow(this.subGenreFlow, subGenres, this.clickHandler2);
+            TextBindingAdapter.setText(this.underlineText, titleText);
+            this.flowView.setVisibility(visibility);
+            ScreenBindings.bindSubGenreFlow(this.flowView, subGenres, this.clickHandler2);
         }
         // The listener is one fixed instance, so it only needs setting on a full rebind.
         if ((dirty & 0x4L) != 0L)
-            this.title.setOnClickListener(this.clickListener2);
+            this.underlineText.setOnClickListener(this.clickListener2);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SubscriptionActionBinding extends BaseSubscriptionBinding implement
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
         BrowseGenreCellModel model = this.errorViewModel;
-        UrlCallback urlCallback = this.headerViewModel;
+        UrlCallback urlCallback = this.headerModel;
         // A click before both variables are set does nothing.
         if (urlCallback != null && model != null)
             urlCallback.openUrl(model.getNavigationUrl());
@@ -123,7 +123,7 @@ public class SubscriptionActionBinding extends BaseSubscriptionBinding implement
     @Override
     public final void _internalCallbackOpenUrl(int sourceId, String value) {
         BrowseGenreCellModel model = this.errorViewModel;
-        UrlCallback urlCallback = this.headerViewModel;
+        UrlCallback urlCallback = this.headerModel;
         if (urlCallback != null && model != null)
             urlCallback.openUrl(model.getNavigationUrl());
     }
@@ -161,7 +161,7 @@ public class SubscriptionActionBinding extends BaseSubscriptionBinding implement
 
     @Override
     public void setHeaderViewModel(UrlCallback urlCallback) {
-        this.headerViewModel = urlCallback;
+        this.headerModel = urlCallback;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }

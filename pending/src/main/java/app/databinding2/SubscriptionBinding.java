@@ -18,6 +18,7 @@ import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
  * the view model is set through setViewModel.
  */
 public abstract class SubscriptionBinding extends ViewDataBinding {
+    protected tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv mViewModel;
     public final FourLabelBinding plansView;
     public final MaterialTextView titleText;
     public final ConstraintLayout rootLayout;

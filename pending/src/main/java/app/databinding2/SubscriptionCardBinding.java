@@ -19,6 +19,8 @@ import app.resources3.AppResourceIds;
  * views held here.
  */
 public abstract class SubscriptionCardBinding extends ViewDataBinding {
+    protected String subtitle;
+    protected String title;
     public final CardView cardView;
     public final ConstraintLayout contentLayout;
     public final ImageView imageView;

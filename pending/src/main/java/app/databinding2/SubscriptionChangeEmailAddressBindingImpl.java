@@ -74,13 +74,13 @@ public class SubscriptionChangeEmailAddressBindingImpl extends EmailChangeBindin
             , (MaterialTextView) bindings[3]
             , (ConstraintLayout) bindings[9]
             );
-        this.primaryButton.setTag(null);
-        this.secondaryButton2.setTag(null);
+        this.cta.setTag(null);
+        this.toManageSubscription.setTag(null);
         this.rootLayout3 = (ConstraintLayout) bindings[0];
         this.rootLayout3.setTag(null);
         this.avatar.setTag(null);
-        this.labelView.setTag(null);
-        this.valueView.setTag(null);
+        this.userEmail.setTag(null);
+        this.secondaryText.setTag(null);
         setRootTag(root);
         // A single callback with source id 1. It is attached only to the primary button, so
         // onClick can ignore sourceId.
@@ -122,15 +122,15 @@ public class SubscriptionChangeEmailAddressBindingImpl extends EmailChangeBindin
         // Only a full invalidation sets this listener, since the callback object never changes
         // after construction.
         if ((dirtyFlags & 0x8L) != 0L) {
-            this.primaryButton.setOnClickListener(this.mCallback6);
+            this.cta.setOnClickListener(this.mCallback6);
         }
         // 0xc is clickListener or full invalidation. A null listener is passed straight to
         // setOnClickListener.
         if ((dirtyFlags & 0xcL) != 0L) {
-            this.secondaryButton2.setOnClickListener(clickListener);
+            this.toManageSubscription.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x9L) != 0L) {
-            this.secondaryButton2.setVisibility(loadingVisibility);
+            this.toManageSubscription.setVisibility(loadingVisibility);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             // Runs on every viewModel change, including null. The avatar and both texts then
@@ -138,8 +138,8 @@ public class SubscriptionChangeEmailAddressBindingImpl extends EmailChangeBindin
             ImageLoader.load(this.avatar, viewModelUserId, 0,
                     ContextDrawables.get(this.avatar.getContext(), Drawables.avatarPlaceholder),
                     ImageState.LOADING, null);
-            TextBindingAdapter.setText(this.labelView, viewModelEmail);
-            TextBindingAdapter.setText(this.valueView, viewModelAccountName);
+            TextBindingAdapter.setText(this.userEmail, viewModelEmail);
+            TextBindingAdapter.setText(this.secondaryText, viewModelAccountName);
         }
     }
 

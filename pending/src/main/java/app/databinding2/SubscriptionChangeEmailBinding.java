@@ -104,13 +104,13 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
         // Clears the tags the layout used to locate bound views, once mapBindings has read them.
         this.contentLayout.setTag(null);
         // Registers the included app bar as a child binding of this one.
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.emailInput);
         this.submitButton.setTag(null);
         this.coordinatorLayout.setTag(null);
-        this.accountNameText.setTag(null);
-        this.avatarImage.setTag(null);
-        this.backButton.setTag(null);
-        this.emailText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.logoImage.setTag(null);
+        this.nextButton.setTag(null);
+        this.errorText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickHandler(this, 2);
@@ -219,24 +219,24 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
         // and never change.
         if ((dirtyFlags & 0x10L) != 0) {
             // Both the app bar cancel and the back button end in onBackClicked.
-            this.appBar.setCancelClickListener(this.mCallback1);
-            this.backButton.setOnClickListener(this.mCallback2);
+            this.emailInput.setCancelClickListener(this.mCallback1);
+            this.nextButton.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlagsAnd0x14) != 0) {
             this.submitButton.setOnClickListener(clickListener);
         }
         if (dirtyFlagsAnd0x18 != 0) {
             this.submitButton.setVisibility(submitButtonVisibility);
-            TextBindingAdapter.setText(this.accountNameText, viewModelAccountName);
-            this.accountNameText.setVisibility(accountNameTextVisibility);
-            CircleImageView circleImageView = this.avatarImage;
+            TextBindingAdapter.setText(this.descriptionText, viewModelAccountName);
+            this.descriptionText.setVisibility(accountNameTextVisibility);
+            CircleImageView circleImageView = this.logoImage;
             ImageLoader.loadImage(circleImageView, viewModelUserIconUrl, 0, ContextColors.getDrawable(circleImageView.getContext(), AdDrawables.AVATAR_PLACEHOLDER), BackdropMode.LOADING, null);
-            TextBindingAdapter.setText(this.emailText, viewModelEmail);
-            this.emailText.setVisibility(emailTextVisibility);
+            TextBindingAdapter.setText(this.errorText, viewModelEmail);
+            this.errorText.setVisibility(emailTextVisibility);
         }
 
         // Runs the included app bar's pending bindings in the same pass as this layout.
-        ViewDataBinding.executeBindingsOn(this.appBar);
+        ViewDataBinding.executeBindingsOn(this.emailInput);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
                 mDirtyFlags = 0x10L;
         }
         // The included binding is invalidated too, so it also rebinds fully.
-        this.appBar.invalidateAll();
+        this.emailInput.invalidateAll();
         requestRebind();
     }
 
@@ -259,7 +259,7 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
                 return true;
             }
         }
-        if (this.appBar.hasPendingBindings()) {
+        if (this.emailInput.hasPendingBindings()) {
             return true;
         }
         return false;

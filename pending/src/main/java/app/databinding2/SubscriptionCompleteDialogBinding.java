@@ -73,7 +73,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
             String accountNameVal = TextBindingAdapter.getTextString(nameInput);
 
 
-            SubscriptionCompleteAccountNameViewModel viewModel = SubscriptionCompleteDialogBinding.this.viewModel;
+            SubscriptionCompleteAccountNameViewModel viewModel = SubscriptionCompleteDialogBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableStateFlow<String> accountNameState = viewModel.p0();
                 if (null != accountNameState) {
@@ -92,7 +92,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
             String emailVal = TextBindingAdapter.getTextString(emailInput);
 
 
-            SubscriptionCompleteAccountNameViewModel viewModel = SubscriptionCompleteDialogBinding.this.viewModel;
+            SubscriptionCompleteAccountNameViewModel viewModel = SubscriptionCompleteDialogBinding.this.mViewModel;
             if (viewModel != null) {
                 MutableStateFlow<String> emailState = viewModel.mapBindings();
                 if (null != emailState) {
@@ -181,9 +181,9 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         int viewModelGetLoadingViewGONEViewVISIBLE = 0;
         MutableStateFlow<String> viewModelFirstNameState = null;
         String viewModelSecondNameError = null;
-        View.OnClickListener clickHandler = this.clickHandler;
+        View.OnClickListener clickHandler = this.mClickListener;
         String viewModelFirstName = null;
-        SubscriptionCompleteAccountNameViewModel viewModel = this.viewModel;
+        SubscriptionCompleteAccountNameViewModel viewModel = this.mViewModel;
         String viewModelFirstNameError = null;
         // Masks: 320 is a full rebind or a new click listener, and 431 is any bit that feeds a
         // view-model read (256 + 128 + 32 + 8 + 4 + 2 + 1). Each inner mask is 384 (full rebind or
@@ -242,7 +242,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         if (j != 0) {
             // Only the listener is handed to the app bar here; its own bindings run at the end of
             // this pass.
-            this.appBar.setClickListener(clickHandler);
+            this.toolbarBinding.setClickListener(clickHandler);
         }
         // Listeners and text watchers are attached only on a full rebind.
         if ((dirtyFlags & 256) != 0) {
@@ -303,13 +303,13 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
     public final void _internalCallbackOnClick(int viewId, View view) {
         if (viewId != 1) {
             if (viewId == 4) {
-                SubscriptionCompleteAccountNameViewModel vm = this.viewModel;
+                SubscriptionCompleteAccountNameViewModel vm = this.mViewModel;
                 if (vm != null) {
                     app.signin.A0();
                 }
             }
         } else {
-            SubscriptionCompleteAccountNameViewModel vm = this.viewModel;
+            SubscriptionCompleteAccountNameViewModel vm = this.mViewModel;
             if (vm != null) {
                 app.signin.safeUnbox();
             }
@@ -324,7 +324,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
                 return true;
             }
         }
-        if (this.appBar.hasPendingBindings()) {
+        if (this.toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -332,7 +332,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickHandler = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             // Bit 64 reaches only the app bar block (mask 320).
             this.dirtyFlags |= 64;
@@ -343,7 +343,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
 
     @Override
     public void setViewModel(SubscriptionCompleteAccountNameViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 128 is part of every view-model mask, so a new view model re-reads all states
             // and re-registers each slot.
@@ -357,13 +357,13 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
     public final void onTextChanged(int viewId, CharSequence charSequence, int i, int i2, int i3) {
         if (viewId != 2) {
             if (viewId == 3) {
-                SubscriptionCompleteAccountNameViewModel vm = this.viewModel;
+                SubscriptionCompleteAccountNameViewModel vm = this.mViewModel;
                 if (vm != null) {
                     vm.requestRebind();
                 }
             }
         } else {
-            SubscriptionCompleteAccountNameViewModel vm = this.viewModel;
+            SubscriptionCompleteAccountNameViewModel vm = this.mViewModel;
             if (vm != null) {
                 vm.y0();
             }
@@ -377,7 +377,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
             // executeBindings, so any other pending bits add nothing.
             this.dirtyFlags = 256;
         }
-        this.appBar.invalidateAll();
+        this.toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -406,7 +406,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         super(bindingComponent, root, 6, (ToolbarBinding3) bindings[8], (Button) bindings[6], (CoordinatorLayout) bindings[0], (TextInputEditText) bindings[3], (TextView) bindings[14], (TextInputLayout) bindings[2], (TextInputEditText) bindings[5], (TextView) bindings[15], (TextInputLayout) bindings[4], (NestedScrollView) bindings[9], (TextView) bindings[13], (Button) bindings[1], (Guideline) bindings[12], (FrameLayout) bindings[7], (Guideline) bindings[11], (Guideline) bindings[10]);
         // invalidateAll below replaces this all-ones value with 256.
         this.dirtyFlags = -1;
-        setContainedBinding(this.appBar);
+        setContainedBinding(this.toolbarBinding);
         this.continueButton.setTag((Object) null);
         this.coordinatorLayout.setTag((Object) null);
         this.nameInput.setTag((Object) null);

@@ -27,6 +27,9 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionConnectedAccountViewModel;
  * once, and all are declared non-null.
  */
 public abstract class SubscriptionConnectedAccountBinding extends ViewDataBinding {
+    protected View.OnClickListener mCancelClickListener;
+    protected View.OnClickListener mConfirmClickListener;
+    protected View.OnClickListener mDismissClickListener;
 
 
     @NonNull

@@ -111,8 +111,8 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
         View.OnClickListener onClickListener = this.mCancelClickListener;
         View.OnClickListener onClickListener2 = this.mDismissClickListener;
         View.OnClickListener onClickListener3 = this.mConfirmClickListener;
-        PlaceholderViewModel placeholderViewModel2 = this.mViewState;
-        SubscriptionConnectedAccountViewModel connectedAccountViewModel2 = this.mAccountViewModel;
+        PlaceholderViewModel placeholderViewModel2 = this.accountViewModel;
+        SubscriptionConnectedAccountViewModel connectedAccountViewModel2 = this.connectedAccountViewModel;
         // Assigned only in the account branch, and read only under mask 384, where that branch has
         // run.
         boolean deleteEnabled = false;
@@ -307,7 +307,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
      * the new value. It then notifies observers of the variable and schedules a rebind.
      */
     public void setAccountViewModel(SubscriptionConnectedAccountViewModel subscriptionConnectedAccountViewModel) {
-        this.mAccountViewModel = subscriptionConnectedAccountViewModel;
+        this.connectedAccountViewModel = subscriptionConnectedAccountViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 128L;
         }
@@ -343,7 +343,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
     }
 
     public void setViewState(PlaceholderViewModel placeholderViewModel) {
-        this.mViewState = placeholderViewModel;
+        this.accountViewModel = placeholderViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 64L;
         }
@@ -353,7 +353,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        SubscriptionConnectedAccountViewModel connectedAccountViewModel = this.mAccountViewModel;
+        SubscriptionConnectedAccountViewModel connectedAccountViewModel = this.connectedAccountViewModel;
         if (connectedAccountViewModel != null) {
             connectedAccountViewModel.onAccountButtonClick();
         }

@@ -297,28 +297,28 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
             this.toolbarBinding.setDeleteClickListener(this.mCallback1);
             this.toolbarBinding.setDeleteEnabled(Boolean.FALSE);
             this.toolbarBinding.setCancelEnabled(Boolean.TRUE);
-            this.backButton.setOnClickListener(this.mCallback3);
-            this.continueButton.setOnClickListener(this.mCallback4);
-            this.resendEmailButton.setOnClickListener(this.mCallback2);
+            this.closeButton.setOnClickListener(this.mCallback3);
+            this.primaryButton.setOnClickListener(this.mCallback4);
+            this.footerButton.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0x320L) != 0) {
-            this.backButton.setVisibility(backButtonVisibility);
+            this.closeButton.setVisibility(backButtonVisibility);
         }
         if ((dirtyFlags & 0x380L) != 0) {
-            this.statusButton.setVisibility(statusButtonVisibility);
-            this.emailText.setVisibility(emailTextVisibility);
+            this.titleText.setVisibility(statusButtonVisibility);
+            this.footerText.setVisibility(emailTextVisibility);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapter.setText(this.continueButton, continueText);
+            TextBindingAdapter.setText(this.primaryButton, continueText);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            this.resendEmailButton.setVisibility(resendEmailButtonVisibility);
+            this.footerButton.setVisibility(resendEmailButtonVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subscriptionTitle);
+            TextBindingAdapter.setText(this.bodyText, subscriptionTitle);
         }
         if ((dirtyFlags & 0x301L) != 0) {
-            TextView textView = this.emailText;
+            TextView textView = this.footerText;
             EmailTextFormatter.appendStyledEmail(textView, textView.getResources().getString(StringIds.subscriptionEmailNotice), subscriptionId);
         }
         // Runs the toolbar's pending pass after the parent's, so it picks up the listener and
@@ -465,13 +465,13 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
         this.mDirtyFlags = -1L;
         this.container.setTag(null);
         setContainedBinding(this.toolbarBinding);
-        this.backButton.setTag(null);
-        this.statusButton.setTag(null);
-        this.continueButton.setTag(null);
-        this.descriptionView.setTag(null);
-        this.resendEmailButton.setTag(null);
-        this.subtitleText.setTag(null);
-        this.emailText.setTag(null);
+        this.closeButton.setTag(null);
+        this.titleText.setTag(null);
+        this.primaryButton.setTag(null);
+        this.coordinatorLayout.setTag(null);
+        this.footerButton.setTag(null);
+        this.bodyText.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(view);
         // Callback ids must match the branches in onClick.
         this.mCallback4 = new ClickHandler(this, 4);

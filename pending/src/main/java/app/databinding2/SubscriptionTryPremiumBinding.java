@@ -158,7 +158,7 @@ public class SubscriptionTryPremiumBinding extends SubscriptionTryPremiumBinding
 
     @Override
     public void setViewModel(SubscriptionViewModelTv viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Bit 64 is in the masks 240, 208 and 224, so a new view model rereads both flows and
         // moves their observers to it.
         synchronized (this) { this.mDirtyFlags |= 64L; }
@@ -172,7 +172,7 @@ public class SubscriptionTryPremiumBinding extends SubscriptionTryPremiumBinding
         // Snapshot and clear under the lock. A change that arrives during binding sets a fresh bit
         // and causes another pass.
         synchronized (this) { dirtyFlags = this.mDirtyFlags; this.mDirtyFlags = 0L; }
-        SubscriptionViewModelTv model = this.viewModel;
+        SubscriptionViewModelTv model = this.mViewModel;
         boolean isLoggedIn = false;
         Boolean isLoggedInValue = null;
         String promoPrice = null;
@@ -238,13 +238,13 @@ public class SubscriptionTryPremiumBinding extends SubscriptionTryPremiumBinding
         if (position == 1) {
             // Reads the view model once. A click before setViewModel, or after it is set to null,
             // is ignored.
-            BaseSubscriptionBillingViewModel restoreModel = this.viewModel;
+            BaseSubscriptionBillingViewModel restoreModel = this.mViewModel;
             if (restoreModel != null) restoreModel.onRestoreButtonClicked();
         } else if (position == 2) {
-            SubscriptionViewModelTv enableModel = this.viewModel;
+            SubscriptionViewModelTv enableModel = this.mViewModel;
             if (enableModel != null) enableModel.setIapEnabled(true);
         } else if (position == 3) {
-            BaseSubscriptionBillingViewModel billingModel = this.viewModel;
+            BaseSubscriptionBillingViewModel billingModel = this.mViewModel;
             if (billingModel != null) billingModel.onSubscribeButtonClicked();
         }
     }

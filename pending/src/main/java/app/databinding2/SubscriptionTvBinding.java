@@ -67,7 +67,7 @@ public class SubscriptionTvBinding extends SubscriptionBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean availability = this.mAvailability;
+        Boolean availability = this.availability;
         SubscriptionViewModelTv tvViewModel = mSubscriptionViewModel;
         // 0xA is availability or a full rebind.
         long flag = dirtyFlags & 0xA;
@@ -141,7 +141,7 @@ public class SubscriptionTvBinding extends SubscriptionBinding2 {
 
     @Override
     public void setAvailability(Boolean availability) {
-        this.mAvailability = availability;
+        this.availability = availability;
         synchronized(this) {
             this.mDirtyFlags |= 2L;
         }
@@ -151,7 +151,7 @@ public class SubscriptionTvBinding extends SubscriptionBinding2 {
 
     @Override
     public void setSubscriptionViewModel(SubscriptionViewModelTv tvViewModel) {
-        this.mSubscriptionViewModel = tvViewModel;
+        this.subscriptionViewModel = tvViewModel;
         synchronized(this) {
             this.mDirtyFlags |= 4L;
         }

@@ -66,11 +66,11 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
                 , (MaterialTextView) bindings[1]
                 , (MaterialTextView) bindings[2]
         );
-        this.mcvButtonRestore.setTag(null);
-        this.mcvButtonSubscribe.setTag(null);
-        this.rootLayout.setTag(null);
-        this.tvTitleLoading.setTag(null);
-        this.tvTitleLoadingOverlay.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.planLayout.setTag(null);
+        this.loadingLayout.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -166,10 +166,10 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
             Resources resources;
             int stringId;
             if (planInfoHasInThePastValue) {
-                resources = this.mcvButtonSubscribe.getResources();
+                resources = this.secondaryButton.getResources();
                 stringId = StringIds.SUBSCRIBE_BUTTON_RETURNING;
             } else {
-                resources = this.mcvButtonSubscribe.getResources();
+                resources = this.secondaryButton.getResources();
                 stringId = StringIds.SUBSCRIBE_BUTTON_NEW;
             }
             // The string is resolved through the subscribe button's own resources.
@@ -194,22 +194,22 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // Listeners are set once, on the initial bind, since the callbacks are final.
-            this.mcvButtonRestore.setOnClickListener(mCallback2);
-            this.mcvButtonSubscribe.setOnClickListener(mCallback1);
+            this.primaryButton.setOnClickListener(mCallback2);
+            this.secondaryButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            this.mcvButtonRestore.setVisibility(buttonsVisibility);
-            this.mcvButtonSubscribe.setVisibility(buttonsVisibility);
-            this.tvTitleLoading.setVisibility(loadingTextVisibility);
-            this.tvTitleLoadingOverlay.setVisibility(loadingTextVisibility);
+            this.primaryButton.setVisibility(buttonsVisibility);
+            this.secondaryButton.setVisibility(buttonsVisibility);
+            this.loadingLayout.setVisibility(loadingTextVisibility);
+            this.titleText.setVisibility(loadingTextVisibility);
         }
         if (dirtyFlagsAnd0x19 != 0) {
             // Only the subscribe button follows the enabled state. The restore button is left
             // untouched.
-            ViewBindingsKt.setButtonEnabled(this.mcvButtonSubscribe, viewModelButtonsEnabledGetValue);
+            ViewBindingsKt.setButtonEnabled(this.secondaryButton, viewModelButtonsEnabledGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.mcvButtonSubscribe, planInfoHasInThePastValueBooleanResource);
+            TextBindingAdapter.setText(this.secondaryButton, planInfoHasInThePastValueBooleanResource);
         }
     }
 

@@ -99,8 +99,8 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        Boolean enabled = this.enabled;
-        SubscriptionViewModelTv subscriptionViewModelTv = this.viewModel;
+        Boolean enabled = this.expandedFlag;
+        SubscriptionViewModelTv subscriptionViewModelTv = this.subscriptionViewModel;
         // 40 = 32 | 8: visibilities from enabled are recomputed on a full rebind or when enabled
         // changes.
         long j10 = j & 40;
@@ -211,7 +211,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
 
     @Override
     public void setSubscriptionViewModel(SubscriptionViewModelTv subscriptionViewModelTv) {
-        this.viewModel = subscriptionViewModelTv;
+        this.subscriptionViewModel = subscriptionViewModelTv;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -232,7 +232,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
      * CharCodes.CHAR_156.
      */
     public void setEnabled(Boolean bool) {
-        this.enabled = bool;
+        this.expandedFlag = bool;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -269,7 +269,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
 
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
-        SubscriptionViewModelTv subscriptionViewModelTv = this.viewModel;
+        SubscriptionViewModelTv subscriptionViewModelTv = this.subscriptionViewModel;
         if (subscriptionViewModelTv != null) {
             subscriptionViewModelTv.setIapEnabled(false);
         }

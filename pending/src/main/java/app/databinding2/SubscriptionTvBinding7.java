@@ -217,24 +217,24 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
         if ((flags & 128) != 0) {
             ImageView iconView = this.iconView;
             ImageLoader.load(iconView, iconView.getResources().getString(StringIds.ICON_CONTENT_DESCRIPTION), 0, null, null, null);
-            this.noIapCtaBlock.setClickListener(this.clickListener);
+            this.cardView.setClickListener(this.clickListener);
         }
         if ((flags & loggedInMask) != 0) {
             // The value is never null here. The 196 bits are a subset of 228, so it was computed
             // in the same pass.
-            this.noIapCtaBlock.getRoot().setVisibility(loggedInVisibility.intValue());
+            this.cardView.getRoot().setVisibility(loggedInVisibility.intValue());
         }
         if ((flags & 224) != 0) {
             // A null product clears all three promotion lines.
-            this.promotionBlock.setTitle(billingPeriod);
-            this.promotionBlock.setSubtitle(discountDescription);
-            this.promotionBlock.setBody(formattedPrice);
+            this.imageView.setTitle(billingPeriod);
+            this.imageView.setSubtitle(discountDescription);
+            this.imageView.setBody(formattedPrice);
         }
         // The included blocks flush after their values are set above.
-        ViewDataBinding.executeBindingsOn(this.footerBlock);
-        ViewDataBinding.executeBindingsOn(this.marketingBlock);
-        ViewDataBinding.executeBindingsOn(this.promotionBlock);
-        ViewDataBinding.executeBindingsOn(this.noIapCtaBlock);
+        ViewDataBinding.executeBindingsOn(this.progressHolder);
+        ViewDataBinding.executeBindingsOn(this.progressBar);
+        ViewDataBinding.executeBindingsOn(this.imageView);
+        ViewDataBinding.executeBindingsOn(this.cardView);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -244,7 +244,7 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
                 return true;
             }
         }
-        if (this.footerBlock.hasPendingBindings() || this.marketingBlock.hasPendingBindings() || this.promotionBlock.hasPendingBindings() || this.noIapCtaBlock.hasPendingBindings()) {
+        if (this.progressHolder.hasPendingBindings() || this.progressBar.hasPendingBindings() || this.imageView.hasPendingBindings() || this.cardView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -257,10 +257,10 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
             // recomputed.
             this.dirtyFlags = 128L;
         }
-        this.footerBlock.invalidateAll();
-        this.marketingBlock.invalidateAll();
-        this.promotionBlock.invalidateAll();
-        this.noIapCtaBlock.invalidateAll();
+        this.progressHolder.invalidateAll();
+        this.progressBar.invalidateAll();
+        this.imageView.invalidateAll();
+        this.cardView.invalidateAll();
         requestRebind();
     }
 
@@ -292,10 +292,10 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
     @Override // androidx.databinding.ViewDataBinding
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.footerBlock.setLifecycleOwner(lifecycleOwner);
-        this.marketingBlock.setLifecycleOwner(lifecycleOwner);
-        this.promotionBlock.setLifecycleOwner(lifecycleOwner);
-        this.noIapCtaBlock.setLifecycleOwner(lifecycleOwner);
+        this.progressHolder.setLifecycleOwner(lifecycleOwner);
+        this.progressBar.setLifecycleOwner(lifecycleOwner);
+        this.imageView.setLifecycleOwner(lifecycleOwner);
+        this.cardView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -323,15 +323,15 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
         super(bindingComponent, view, 6, (Guideline) bindings[6], (Guideline) bindings[7], (FourLabelBinding) bindings[2], (MaterialTextView) bindings[8], (MaterialTextView) bindings[9], (QuadSlotBinding) bindings[3], (TextButtonBinding) bindings[5], (DualTextBinding) bindings[4]);
         // All bits start dirty until invalidateAll narrows them to 128.
         this.dirtyFlags = -1L;
-        setContainedBinding(this.footerBlock);
+        setContainedBinding(this.progressHolder);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
-        setContainedBinding(this.marketingBlock);
-        setContainedBinding(this.noIapCtaBlock);
-        setContainedBinding(this.promotionBlock);
+        setContainedBinding(this.progressBar);
+        setContainedBinding(this.cardView);
+        setContainedBinding(this.imageView);
         setRootTag(view);
         // This must be assigned before invalidateAll, which schedules the setup pass that hands it
         // to the CTA block.

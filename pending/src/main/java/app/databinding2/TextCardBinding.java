@@ -119,7 +119,7 @@ public class TextCardBinding extends CardBinding {
         super(bindingComponent, root, 0, (CardView) bindings[1], (TextView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[2]);
         this.cardView.setTag(null);
         this.titleView.setTag(null);
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -107,7 +107,7 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
 
     @Override
     public void setCtaViewModel(@Nullable CellBackground ctaViewModel) {
-        this.ctaViewModel = ctaViewModel;
+        this.mCtaViewModel = ctaViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -137,7 +137,7 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
 
     @Override
     public void setTierInfo(@Nullable ImageSize tierInfo) {
-        this.tierInfo = tierInfo;
+        this.mTierInfo = tierInfo;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -153,10 +153,10 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CellBackground ctaViewModel = this.ctaViewModel;
+        CellBackground ctaViewModel = this.mCtaViewModel;
         String str = this.title;
         String str2 = this.subtitle;
-        ImageSize tierInfo = this.tierInfo;
+        ImageSize tierInfo = this.mTierInfo;
         // 17 is 1 | 16: icon visibility follows the CTA model and full rebinds.
         if ((dirtyFlags2 & 17) != 0) {
             visibleIfNotNullctaViewModel = VisibilityUtils.visibleIfNotNull(ctaViewModel);

@@ -37,8 +37,8 @@ public class TextPairBinding extends DualTextBinding {
         super(bindingComponent, root, 0, (MaterialTextView) bindings[1], (MaterialTextView) bindings[2]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
-        this.subtitleText.setTag((Object) null);
-        this.bodyText.setTag((Object) null);
+        this.firstView.setTag((Object) null);
+        this.secondView.setTag((Object) null);
         setRootTag(root);
         invalidateAll();
     }
@@ -129,7 +129,7 @@ public class TextPairBinding extends DualTextBinding {
         String subtitleString;
         int subtitleVisibility;
         if (j2 != 0) {
-            Resources resource = this.subtitleText.getResources();
+            Resources resource = this.firstView.getResources();
             // The subtitle is put through the format resource even when null or empty. Its
             // visibility is taken from the raw value.
             subtitleString = resource.getString(StringIds.subtitleFormat, new Object[]{str});
@@ -148,20 +148,20 @@ public class TextPairBinding extends DualTextBinding {
             if ((j & 12) != 0) {
                 bodyVisibility = VisibilityUtils.invisibleIfEmpty(str3);
             }
-            Resources resources2 = this.bodyText.getResources();
+            Resources resources2 = this.secondView.getResources();
             i = bodyVisibility;
             // The format arguments are the body first, then the title.
             bodyString = resources2.getString(StringIds.bodyAndTitleFormat, new Object[]{str3, str2});
         }
         if ((9 & j) != 0) {
-            TextBindingAdapter.setText(this.subtitleText, subtitleString);
-            this.subtitleText.setVisibility(subtitleVisibility);
+            TextBindingAdapter.setText(this.firstView, subtitleString);
+            this.firstView.setVisibility(subtitleVisibility);
         }
         if ((j & 14) != 0) {
-            TextBindingAdapter.setText(this.bodyText, bodyString);
+            TextBindingAdapter.setText(this.secondView, bodyString);
         }
         if ((j & 12) != 0) {
-            this.bodyText.setVisibility(i);
+            this.secondView.setVisibility(i);
         }
     }
 }

@@ -12,6 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
  * setters.
  */
 public abstract class TitledTextBinding extends ViewDataBinding {
+    protected java.lang.String mSubtitle;
+    protected java.lang.String mTitle;
     public final View container;
     public final ImageView icon;
     public final MaterialTextView label;

@@ -155,7 +155,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ToolbarViewModel toolbarViewModel = this.model;
+        ToolbarViewModel toolbarViewModel = this.viewModel;
         int mockVisibility;
         int backgroundColor;
         boolean logoTouTvVisibleValue;
@@ -293,25 +293,25 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
             this.toolbar.setBackgroundColor(backgroundColor);
         }
         if ((j & 328) != 0) {
-            this.castView.setVisibility(castVisibility);
-            this.castButton.setVisibility(castVisibility);
+            this.divider.setVisibility(castVisibility);
+            this.mediaRouteButton.setVisibility(castVisibility);
         }
         // The edit click listener is attached only on a full rebind (bit 256), never on a model or
         // field change.
         if ((256 & j) != 0) {
-            this.editButton.setOnClickListener(this.editClickListener);
+            this.logoImage.setOnClickListener(this.editClickListener);
         }
         if ((j & 336) != 0) {
-            this.editButton.setVisibility(editVisibility);
+            this.logoImage.setVisibility(editVisibility);
         }
         if ((448 & j) != 0) {
-            this.logoImage.setVisibility(logoVisibility);
+            this.navImage.setVisibility(logoVisibility);
         }
         if ((352 & j) != 0) {
-            this.logoTouTvImage.setVisibility(logoTouTvVisibility);
+            this.searchImage.setVisibility(logoTouTvVisibility);
         }
         if ((j & 321) != 0) {
-            this.mockImage.setVisibility(mockVisibility);
+            this.profileImage.setVisibility(mockVisibility);
         }
         if ((j & 322) != 0) {
             TextViewBindingAdapter.setText(this.titleText, str);
@@ -337,7 +337,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
         // Slot 6 observes the model itself, so its property changes reach onChangeModel. Bit 64
         // forces every field to be read again and registered against the new model.
         updateRegistration(6, toolbarViewModel);
-        this.model = toolbarViewModel;
+        this.viewModel = toolbarViewModel;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -348,7 +348,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
     @Override
     public final void _internalCallbackOnClick(int i, View view) {
         // The click id and view are ignored; with no model set, the click does nothing.
-        ToolbarViewModel toolbarViewModel = this.model;
+        ToolbarViewModel toolbarViewModel = this.viewModel;
         if (toolbarViewModel != null) {
             toolbarViewModel.onEditButtonClicked();
         }
@@ -408,12 +408,12 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
         this.dirtyFlags = -1;
         // Clears the binding tags that mapBindings used to locate the views.
         this.toolbar.setTag((Object) null);
-        this.castView.setTag((Object) null);
-        this.castButton.setTag((Object) null);
-        this.editButton.setTag((Object) null);
+        this.divider.setTag((Object) null);
+        this.mediaRouteButton.setTag((Object) null);
         this.logoImage.setTag((Object) null);
-        this.logoTouTvImage.setTag((Object) null);
-        this.mockImage.setTag((Object) null);
+        this.navImage.setTag((Object) null);
+        this.searchImage.setTag((Object) null);
+        this.profileImage.setTag((Object) null);
         this.titleText.setTag((Object) null);
         setRootTag(view);
         // Listener id 1; onClick ignores the id.

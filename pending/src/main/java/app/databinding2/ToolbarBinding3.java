@@ -13,6 +13,10 @@ import com.google.android.material.appbar.AppBarLayout;
  * setters.
  */
 public abstract class ToolbarBinding3 extends ViewDataBinding {
+    protected android.view.View.OnClickListener cancelClickListener;
+    protected java.lang.Boolean cancelEnabled;
+    protected android.view.View.OnClickListener deleteClickListener;
+    protected java.lang.Boolean deleteEnabled;
 
     public final com.google.android.material.appbar.AppBarLayout appBarLayout;
     public final Button cancelButton;

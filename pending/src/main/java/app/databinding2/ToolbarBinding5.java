@@ -381,7 +381,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         // The 7 passed here equals the seven cases handled in t0.
         super(component, v, 7, (ConstraintLayout) objects[0], (View) objects[1], (View) objects[5], (MediaRouteButton) objects[4], (TouTvHighResolutionImageView) objects[3], (TextView) objects[2]);
 
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.divider.setTag(null);
         this.shadow.setTag(null);
         this.castButton.setTag(null);

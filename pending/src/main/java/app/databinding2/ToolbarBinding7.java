@@ -99,7 +99,7 @@ public class ToolbarBinding7 extends ToolbarBinding6 {
     public void setClickListener(View.OnClickListener ClickListener) {
         // The field is stored before the flag is set, so the pass triggered below reads the new
         // listener.
-        this.mclickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -18,6 +18,9 @@ import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
  * protected fields and implement the setters.
  */
 public abstract class ViewDataBindingBase extends ViewDataBinding {
+    protected Boolean mFlagOne;
+    protected Boolean mFlagTwo;
+    protected OttMyAccountViewModel mViewModel;
 
     protected OttMyAccountViewModel viewModel;
 

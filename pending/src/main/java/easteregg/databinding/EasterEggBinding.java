@@ -209,7 +209,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
             );
         // Clearing each tag after mapBindings has used it leaves the tag free for other uses of
         // the view.
-        this.profileButton.setTag(null);
+        this.headerLayout.setTag(null);
         this.topRowLayout.setTag(null);
         this.bottomRowLayout.setTag(null);
         this.titleText.setTag(null);
@@ -434,7 +434,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
         // Listeners are attached only when bit 0x8 is set, which happens on invalidateAll. They
         // never change with the view model because each one reads this.viewModel at event time.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.profileButton.setOnClickListener(profileClickListener);
+            this.headerLayout.setOnClickListener(profileClickListener);
             this.topRowLayout.setOnClickListener(nextClickListener);
             this.bottomRowLayout.setOnClickListener(playerClickListener);
             this.iconImage.setOnClickListener(homeClickListener);

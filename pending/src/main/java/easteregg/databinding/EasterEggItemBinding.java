@@ -49,7 +49,7 @@ public class EasterEggItemBinding extends ImageRowBinding implements ClickAction
         super(bindingComponent, root, 1, (ImageView) bindings[1]);
         this.mDirtyFlags = -1L;
         // Clearing each tag drops the marker mapBindings used to find the view.
-        this.imageView.setTag(null);
+        this.image.setTag(null);
         this.layoutRoot = (LinearLayout) bindings[0];
         this.layoutRoot.setTag(null);
         this.titleText = (TextView) bindings[2];
@@ -115,7 +115,7 @@ public class EasterEggItemBinding extends ImageRowBinding implements ClickAction
         // Listeners are attached only on a full invalidation. They read model at click time, so a
         // new view model needs no rebinding here.
         if ((dirtyFlags & 2) != 0) {
-            this.imageView.setOnClickListener(this.clickCallback1);
+            this.image.setOnClickListener(this.clickCallback1);
             this.titleText.setOnClickListener(this.clickCallback2);
             this.subtitleText.setOnClickListener(this.clickCallback3);
         }

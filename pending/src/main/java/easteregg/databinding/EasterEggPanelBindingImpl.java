@@ -181,29 +181,29 @@ public class EasterEggPanelBindingImpl extends EasterEggButtonsBaseBinding imple
             logoutEnabled = false;
         }
         if (enabledDirty != 0) {
-            ViewBindingsKt.setButtonEnabled(this.editorStopToggleButton, loginEnabled);
-            ViewBindingsKt.setButtonEnabled(this.editorPauseToggleButton, loginEnabled);
-            ViewBindingsKt.setButtonEnabled(this.editorPlayToggleButton, loginEnabled);
-            ViewBindingsKt.setButtonEnabled(this.editorResetToggleButton, logoutEnabled);
+            ViewBindingsKt.setButtonEnabled(this.firstButton, loginEnabled);
+            ViewBindingsKt.setButtonEnabled(this.secondButton, loginEnabled);
+            ViewBindingsKt.setButtonEnabled(this.thirdButton, loginEnabled);
+            ViewBindingsKt.setButtonEnabled(this.fourthButton, logoutEnabled);
         }
         // Listeners are attached only by invalidateAll (0x40). A new view model needs no reattach,
         // because clicks read mController when they happen.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.editorStopToggleButton.setOnClickListener(this.startClickListener);
-            this.editorPauseToggleButton.setOnClickListener(this.pauseClickListener);
-            this.editorPlayToggleButton.setOnClickListener(this.stopClickListener);
-            this.editorResetToggleButton.setOnClickListener(this.resetClickListener);
+            this.firstButton.setOnClickListener(this.startClickListener);
+            this.secondButton.setOnClickListener(this.pauseClickListener);
+            this.thirdButton.setOnClickListener(this.stopClickListener);
+            this.fourthButton.setOnClickListener(this.resetClickListener);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.editorStopToggleButton.setVisibility(buttonsVisibility);
-            this.editorPauseToggleButton.setVisibility(buttonsVisibility);
-            this.editorPlayToggleButton.setVisibility(buttonsVisibility);
-            this.editorResetToggleButton.setVisibility(buttonsVisibility);
+            this.firstButton.setVisibility(buttonsVisibility);
+            this.secondButton.setVisibility(buttonsVisibility);
+            this.thirdButton.setVisibility(buttonsVisibility);
+            this.fourthButton.setVisibility(buttonsVisibility);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             // The reset button's text is the user role, and a null role is passed through to the
             // adapter.
-            TextBindingAdapter.setText(this.editorResetToggleButton, userRole);
+            TextBindingAdapter.setText(this.fourthButton, userRole);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.progressBar.setVisibility(progressVisibility);
@@ -370,10 +370,10 @@ public class EasterEggPanelBindingImpl extends EasterEggButtonsBaseBinding imple
                 , (TextView) bindings[6]
                 , (ProgressBar) bindings[1]
                 );
-        this.editorStopToggleButton.setTag(null);
-        this.editorPauseToggleButton.setTag(null);
-        this.editorPlayToggleButton.setTag(null);
-        this.editorResetToggleButton.setTag(null);
+        this.firstButton.setTag(null);
+        this.secondButton.setTag(null);
+        this.thirdButton.setTag(null);
+        this.fourthButton.setTag(null);
         this.progressBar.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

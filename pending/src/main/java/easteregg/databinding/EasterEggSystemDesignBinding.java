@@ -102,7 +102,7 @@ public class EasterEggSystemDesignBinding extends SystemDesignFragmentBinding im
 
 	@Override
 	public void setViewModel(EasterEggSystemDesignViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) {
 			mDirtyFlags |= 1L;
 		}
@@ -114,7 +114,7 @@ public class EasterEggSystemDesignBinding extends SystemDesignFragmentBinding im
 	public final void _internalCallbackOnClick(int sourceId, View view) {
 		// The field is read once, so a concurrent setViewModel cannot null it between the check
 		// and the call. Clicks before a view model is set do nothing.
-		EasterEggSystemDesignViewModel viewModel = this.viewModel;
+		EasterEggSystemDesignViewModel viewModel = this.mViewModel;
 		if (viewModel != null) {
 			viewModel.emitEvent();
 		}

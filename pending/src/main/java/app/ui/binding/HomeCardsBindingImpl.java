@@ -79,25 +79,25 @@ public class HomeCardsBindingImpl extends CardLayoutBinding {
             );
         // Links each proxy to this binding, so a layout inflated from the stub later is bound
         // through it and reached in executeBindings.
-        this.bannerStub.setContainingBinding(this);
+        this.loadingStub.setContainingBinding(this);
         // Clears the binding tag that inflation left on the view, so the tag is free for other
         // use.
         this.cardView.setTag(null);
-        this.footerStub.setContainingBinding(this);
+        this.emptyStub.setContainingBinding(this);
+        this.errorStub.setContainingBinding(this);
+        this.retryStub.setContainingBinding(this);
         this.headerStub.setContainingBinding(this);
-        this.stubB.setContainingBinding(this);
-        this.stubC.setContainingBinding(this);
-        this.stubD.setContainingBinding(this);
-        this.stubE.setContainingBinding(this);
-        this.stubF.setContainingBinding(this);
-        this.stubG.setContainingBinding(this);
-        this.stubH.setContainingBinding(this);
-        this.stubI.setContainingBinding(this);
-        this.stubJ.setContainingBinding(this);
-        this.stubK.setContainingBinding(this);
-        this.stubL.setContainingBinding(this);
-        this.stubM.setContainingBinding(this);
-        this.stubN.setContainingBinding(this);
+        this.footerStub.setContainingBinding(this);
+        this.badgeStub.setContainingBinding(this);
+        this.ratingStub.setContainingBinding(this);
+        this.progressStub.setContainingBinding(this);
+        this.labelStub.setContainingBinding(this);
+        this.durationStub.setContainingBinding(this);
+        this.titleStub.setContainingBinding(this);
+        this.subtitleStub.setContainingBinding(this);
+        this.descriptionStub.setContainingBinding(this);
+        this.tagStub.setContainingBinding(this);
+        this.overlayStub.setContainingBinding(this);
         this.rootLayout.setTag(null);
         // Marks the roots as belonging to this binding so it can be found from the view.
         setRootTag(roots);
@@ -146,53 +146,53 @@ public class HomeCardsBindingImpl extends CardLayoutBinding {
         }
         // getBinding() stays null until the stub is inflated. Only inflated stubs are rebound, and
         // each of them is rebound on every pass, since no flags are checked.
-        if (this.bannerStub.getBinding() != null) {
-            executeBindingsOn(this.bannerStub.getBinding());
+        if (this.loadingStub.getBinding() != null) {
+            executeBindingsOn(this.loadingStub.getBinding());
         }
-        if (this.footerStub.getBinding() != null) {
-            executeBindingsOn(this.footerStub.getBinding());
+        if (this.emptyStub.getBinding() != null) {
+            executeBindingsOn(this.emptyStub.getBinding());
+        }
+        if (this.errorStub.getBinding() != null) {
+            executeBindingsOn(this.errorStub.getBinding());
+        }
+        if (this.retryStub.getBinding() != null) {
+            executeBindingsOn(this.retryStub.getBinding());
         }
         if (this.headerStub.getBinding() != null) {
             executeBindingsOn(this.headerStub.getBinding());
         }
-        if (this.stubB.getBinding() != null) {
-            executeBindingsOn(this.stubB.getBinding());
+        if (this.footerStub.getBinding() != null) {
+            executeBindingsOn(this.footerStub.getBinding());
         }
-        if (this.stubC.getBinding() != null) {
-            executeBindingsOn(this.stubC.getBinding());
+        if (this.badgeStub.getBinding() != null) {
+            executeBindingsOn(this.badgeStub.getBinding());
         }
-        if (this.stubD.getBinding() != null) {
-            executeBindingsOn(this.stubD.getBinding());
+        if (this.ratingStub.getBinding() != null) {
+            executeBindingsOn(this.ratingStub.getBinding());
         }
-        if (this.stubE.getBinding() != null) {
-            executeBindingsOn(this.stubE.getBinding());
+        if (this.progressStub.getBinding() != null) {
+            executeBindingsOn(this.progressStub.getBinding());
         }
-        if (this.stubF.getBinding() != null) {
-            executeBindingsOn(this.stubF.getBinding());
+        if (this.labelStub.getBinding() != null) {
+            executeBindingsOn(this.labelStub.getBinding());
         }
-        if (this.stubG.getBinding() != null) {
-            executeBindingsOn(this.stubG.getBinding());
+        if (this.durationStub.getBinding() != null) {
+            executeBindingsOn(this.durationStub.getBinding());
         }
-        if (this.stubH.getBinding() != null) {
-            executeBindingsOn(this.stubH.getBinding());
+        if (this.titleStub.getBinding() != null) {
+            executeBindingsOn(this.titleStub.getBinding());
         }
-        if (this.stubI.getBinding() != null) {
-            executeBindingsOn(this.stubI.getBinding());
+        if (this.subtitleStub.getBinding() != null) {
+            executeBindingsOn(this.subtitleStub.getBinding());
         }
-        if (this.stubJ.getBinding() != null) {
-            executeBindingsOn(this.stubJ.getBinding());
+        if (this.descriptionStub.getBinding() != null) {
+            executeBindingsOn(this.descriptionStub.getBinding());
         }
-        if (this.stubK.getBinding() != null) {
-            executeBindingsOn(this.stubK.getBinding());
+        if (this.tagStub.getBinding() != null) {
+            executeBindingsOn(this.tagStub.getBinding());
         }
-        if (this.stubL.getBinding() != null) {
-            executeBindingsOn(this.stubL.getBinding());
-        }
-        if (this.stubM.getBinding() != null) {
-            executeBindingsOn(this.stubM.getBinding());
-        }
-        if (this.stubN.getBinding() != null) {
-            executeBindingsOn(this.stubN.getBinding());
+        if (this.overlayStub.getBinding() != null) {
+            executeBindingsOn(this.overlayStub.getBinding());
         }
     }
     // dirty flag

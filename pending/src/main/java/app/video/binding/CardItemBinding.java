@@ -67,7 +67,7 @@ public class CardItemBinding extends VideoCardBinding {
             , (android.widget.TextView) bindings[18]
             );
         // Clearing the tags drops the markers that mapBindings used to find these views.
-        this.playLockIcon.setTag(null);
+        this.thumbnailImage.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         this.durationText.setTag(null);
@@ -194,13 +194,13 @@ public class CardItemBinding extends VideoCardBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The play/lock icon and the overlay share one visibility, from
             // getShouldShowActionButtonOnCard.
-            this.playLockIcon.setVisibility(viewModelShouldShowActionButtonOnCardIntegerDispl);
+            this.thumbnailImage.setVisibility(viewModelShouldShowActionButtonOnCardIntegerDispl);
             // All three drawables are fetched on each pass and handed over together with the
             // locked and premium flags.
-            player.ui.ViewExtensionsKt.setPlayLockIcon(this.playLockIcon, viewModelIsLocked, viewModelPremium,
-                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playLockIcon.getContext(), design.DrawableIds.iconPlay),
-                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playLockIcon.getContext(), design.DrawableIds.iconLocked),
-                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.playLockIcon.getContext(), design.DrawableIds.iconPremium));
+            player.ui.ViewExtensionsKt.setPlayLockIcon(this.thumbnailImage, viewModelIsLocked, viewModelPremium,
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnailImage.getContext(), design.DrawableIds.iconPlay),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnailImage.getContext(), design.DrawableIds.iconLocked),
+                    androidx.appcompat.content.res.AppCompatResources.getDrawable(this.thumbnailImage.getContext(), design.DrawableIds.iconPremium));
             player.ui.ViewExtensionsKt.setViewEnabledAlpha(this.titleText, viewModelIsNotLocked);
             this.titleText.setVisibility(viewModelShouldShowPipeAroundInfoTitleIntege);
             player.ui.ViewExtensionsKt.setViewEnabledAlpha(this.subtitleText, viewModelIsNotLocked);

@@ -95,7 +95,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         // These tags were only used to locate views while building the array, so they are cleared
         // once the views are held in fields.
         this.rootLayout.setTag(null);
-        this.cancelButton.setTag(null);
+        this.button.setTag(null);
         this.spinner.setTag(null);
         this.endLabel.setTag(null);
         this.firstButton.setTag(null);
@@ -554,7 +554,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         // The click listeners are fixed objects created in the constructor, so they are attached
         // only on a full rebind and not on every value change.
         if ((j & 0x4000L) != 0L) {
-            this.cancelButton.setOnClickListener(this.mClickListener2);
+            this.button.setOnClickListener(this.mClickListener2);
             this.firstButton.setOnClickListener(this.mClickListener1);
             this.secondButton.setOnClickListener(this.mClickListener4);
             this.saveButton.setOnClickListener(this.mClickListener3);

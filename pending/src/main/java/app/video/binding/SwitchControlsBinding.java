@@ -81,7 +81,7 @@ public class SwitchControlsBinding extends SwitchRowBinding implements ClickHand
         );
         // The tags were only needed for mapBindings to find these views, so they are cleared once
         // the references are held.
-        this.playButton.setTag(null);
+        this.iconImage.setTag(null);
         this.valueSwitcher.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -332,7 +332,7 @@ public class SwitchControlsBinding extends SwitchRowBinding implements ClickHand
         // each data change.
         if ((dirtyFlags & 256) != 0) {
 
-            this.playButton.setOnClickListener(this.playClickListener);
+            this.iconImage.setOnClickListener(this.playClickListener);
             this.actionButton.setOnClickListener(this.skipClickListener);
             ViewExtensionsKt.setOnCheckedChanged(this.toggleSwitch, this.switchListener);
         }

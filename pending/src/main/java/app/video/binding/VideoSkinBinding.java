@@ -73,12 +73,12 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
 
         // Registering each include as a contained binding routes its rebind requests through this
         // binding.
-        this.setContainedBinding(this.chainingPanel);
+        this.setContainedBinding(this.controlsBase);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
+        this.setContainedBinding(this.mediaSkin);
+        this.setContainedBinding(this.errorPanel);
         this.setContainedBinding(this.recommendationPanel);
-        this.setContainedBinding(this.optionsPanel);
-        this.setContainedBinding(this.playerPanel);
         this.subtitleView.setTag(null);
         setRootTag(root);
         // Starts with a full rebind so the first pass binds every view. This replaces the -1 set
@@ -209,9 +209,9 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
             this.dirtyFlags = 0;
         }
 
-        optionsSkinViewModel = this.optionsSkinViewModel;
-        playerViewModel = this.playerAnchorController;
-        VideoViewModel viewModel = this.videoViewModel;
+        optionsSkinViewModel = this.mOptionsPanel;
+        playerViewModel = this.mChainingPanel;
+        VideoViewModel viewModel = this.mPlayerPanel;
         ObservableField<AutomaticChainingViewModel> playbackState = null;
         ObservableValue<VideoScaleMode> scaleModeFlow = null;
         VideoScaleMode scaleMode = null;
@@ -275,14 +275,14 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
         // A null timeline is still passed on, which clears both panels when the view model or its
         // field is empty.
         if ((dirtyFlags & 0xc09L) != 0L) {
-            this.chainingPanel.setChainingViewModel(timeline);
-            this.recommendationPanel.setChainingViewModel(timeline);
+            this.controlsBase.setChainingViewModel(timeline);
+            this.mediaSkin.setChainingViewModel(timeline);
         }
         if (hasOptions) {
-            this.optionsPanel.setChainingViewModel(optionsSkinViewModel);
+            this.errorPanel.setChainingViewModel(optionsSkinViewModel);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
-            this.playerPanel.setChainingViewModel(viewModel);
+            this.recommendationPanel.setChainingViewModel(viewModel);
         }
         // scaleMode is null here when no controller or no flow is set.
         if (hasSkin && (dirtyFlags & 0xa04L) != 0L) {
@@ -293,19 +293,19 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
         }
         // The includes run their pending bindings only after receiving this pass's variables, so
         // they bind the new values.
-        ViewDataBinding.executeBindingsOn(this.optionsPanel);
-        ViewDataBinding.executeBindingsOn(this.chainingPanel);
+        ViewDataBinding.executeBindingsOn(this.errorPanel);
+        ViewDataBinding.executeBindingsOn(this.controlsBase);
+        ViewDataBinding.executeBindingsOn(this.mediaSkin);
         ViewDataBinding.executeBindingsOn(this.recommendationPanel);
-        ViewDataBinding.executeBindingsOn(this.playerPanel);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.optionsPanel.setLifecycleOwner(lifecycleOwner);
-        this.chainingPanel.setLifecycleOwner(lifecycleOwner);
+        this.errorPanel.setLifecycleOwner(lifecycleOwner);
+        this.controlsBase.setLifecycleOwner(lifecycleOwner);
+        this.mediaSkin.setLifecycleOwner(lifecycleOwner);
         this.recommendationPanel.setLifecycleOwner(lifecycleOwner);
-        this.playerPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -316,16 +316,16 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
                 return true;
             }
         }
-        if (this.optionsPanel.hasPendingBindings()) {
+        if (this.errorPanel.hasPendingBindings()) {
             return true;
         }
-        if (this.chainingPanel.hasPendingBindings()) {
+        if (this.controlsBase.hasPendingBindings()) {
+            return true;
+        }
+        if (this.mediaSkin.hasPendingBindings()) {
             return true;
         }
         if (this.recommendationPanel.hasPendingBindings()) {
-            return true;
-        }
-        if (this.playerPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -338,10 +338,10 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
             // to run.
             this.dirtyFlags = 0x800L;
         }
-        this.optionsPanel.invalidateAll();
-        this.chainingPanel.invalidateAll();
+        this.errorPanel.invalidateAll();
+        this.controlsBase.invalidateAll();
+        this.mediaSkin.invalidateAll();
         this.recommendationPanel.invalidateAll();
-        this.playerPanel.invalidateAll();
         this.requestRebind();
     }
 
@@ -368,7 +368,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
      */
     @Override
     public void setPlayerViewModel(PlayerAnchorController viewModel) {
-        this.playerAnchorController = viewModel;
+        this.mChainingPanel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x200;
         }
@@ -379,7 +379,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
 
     @Override
     public void setOptionsViewModel(VideoViewModel viewModel) {
-        this.videoViewModel = viewModel;
+        this.mPlayerPanel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x400;
         }
@@ -390,7 +390,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
 
     @Override
     public void setChainingViewModel(VideoOptionsSkinViewModel viewModel) {
-        this.optionsSkinViewModel = viewModel;
+        this.mOptionsPanel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x100;
         }
