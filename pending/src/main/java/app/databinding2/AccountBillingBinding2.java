@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 
 import account.ui.SubscriptionDetails;
-import app.bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
@@ -255,7 +255,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
             this.label3.setVisibility(label3Visibility);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            TextBindingAdapter.setText(this.label4, label4DescriptionLabel41);
+            TextViewBindingAdapter.setText(this.label4, label4DescriptionLabel41);
         }
         if ((dirtyFlags & 0x602L) != 0) {
             this.label4.setVisibility(label4Visibility);
@@ -266,11 +266,11 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
             ViewBindingsKt.setButtonEnabled(this.materialButton, buttonsEnabled);
         }
         if ((dirtyFlags & 0x480L) != 0) {
-            TextBindingAdapter.setText(this.materialButton, purchaseButtonTextText);
+            TextViewBindingAdapter.setText(this.materialButton, purchaseButtonTextText);
             this.materialButton.setVisibility(textGone);
-            TextBindingAdapter.setText(this.label5, label5Text);
+            TextViewBindingAdapter.setText(this.label5, label5Text);
             this.label5.setVisibility(textGone);
-            TextBindingAdapter.setText(this.label7, label7Text);
+            TextViewBindingAdapter.setText(this.label7, label7Text);
             this.label7.setVisibility(textGone);
         }
         if ((dirtyFlags & 0x630L) != 0) {
@@ -278,7 +278,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
             if (getBuildSdkInt() >= 4) {
                 this.label6.setContentDescription(label6DescriptionLabel61);
             }
-            TextBindingAdapter.setText(this.label6, label6Text);
+            TextViewBindingAdapter.setText(this.label6, label6Text);
         }
         if ((dirtyFlags & 0x640L) != 0) {
             this.label6.setVisibility(label6Visibility);

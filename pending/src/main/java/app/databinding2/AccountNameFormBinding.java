@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.ClickHandler;
 import callbacks.TextChangeHandler;
 import data.observable.MutableStateFlow;
@@ -46,7 +46,7 @@ public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBindi
     private InverseBindingListener firstNameInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(AccountNameFormBinding.this.firstNameInput);
+            String text = TextViewBindingAdapter.getTextString(AccountNameFormBinding.this.firstNameInput);
             SubscriptionCompleteAccountNameViewModel viewModel = AccountNameFormBinding.this.viewModel;
             // With no view model or no flow, the typed text is dropped.
             if (viewModel != null) {
@@ -61,7 +61,7 @@ public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBindi
     private InverseBindingListener lastNameInputTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getTextString(AccountNameFormBinding.this.lastNameInput);
+            String text = TextViewBindingAdapter.getTextString(AccountNameFormBinding.this.lastNameInput);
             SubscriptionCompleteAccountNameViewModel viewModel = AccountNameFormBinding.this.viewModel;
             // With no view model or no flow, the typed text is dropped.
             if (viewModel != null) {
@@ -77,9 +77,9 @@ public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBindi
     @NonNull
     private final View.OnClickListener continueClickListener;
     @NonNull
-    private final TextBindingAdapter.OnTextChanged firstNameWatcher;
+    private final TextViewBindingAdapter.OnTextChanged firstNameWatcher;
     @NonNull
-    private final TextBindingAdapter.OnTextChanged lastNameWatcher;
+    private final TextViewBindingAdapter.OnTextChanged lastNameWatcher;
 
     public AccountNameFormBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds));
@@ -293,20 +293,20 @@ public class AccountNameFormBinding extends SubscriptionCompleteAccountNameBindi
             this.firstNameLayout.setError(viewModelFirstNameErrorStateValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            TextBindingAdapter.setText(this.firstNameInput, viewModelFirstNameValue);
+            TextViewBindingAdapter.setText(this.firstNameInput, viewModelFirstNameValue);
         }
         // The watchers and the click listener are attached only on full invalidation, not when the
         // view model changes.
         if ((dirtyFlags & 0x20L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.firstNameInput, null, this.firstNameWatcher, null, this.firstNameInputTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.lastNameInput, null, this.lastNameWatcher, null, this.lastNameInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, this.firstNameWatcher, null, this.firstNameInputTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, this.lastNameWatcher, null, this.lastNameInputTextAttrChanged);
             this.continueButton.setOnClickListener(this.continueClickListener);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.lastNameLayout.setError(viewModelLastNameErrorStateValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            TextBindingAdapter.setText(this.lastNameInput, viewModelLastNameValue);
+            TextViewBindingAdapter.setText(this.lastNameInput, viewModelLastNameValue);
         }
     }
 

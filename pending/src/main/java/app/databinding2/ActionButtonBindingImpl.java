@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -138,7 +139,7 @@ public class ActionButtonBindingImpl extends ActionButtonBinding2 {
         }
         // Text and visibility both come from the same viewModelText value.
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextBindingAdapter.setText(this.actionButton, viewModelText);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelText);
             this.actionButton.setVisibility(viewModelTextVisibleIfNotEmpty);
         }
         if ((dirtyFlags & 0x7L) != 0) {

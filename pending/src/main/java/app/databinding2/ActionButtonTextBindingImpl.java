@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -134,7 +135,7 @@ public class ActionButtonTextBindingImpl extends ActionButtonTextBinding impleme
                 titleVisibleIfNotEmpty = app.ui.converters.VisibilityUtils.visibleIfNotEmpty(title);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            adapters.TextBindingAdapter.setText(this.actionButton, title);
+            TextViewBindingAdapter.setText(this.actionButton, title);
             this.actionButton.setVisibility(titleVisibleIfNotEmpty);
         }
         // The listener is attached only on a full rebind. It reads the fields when clicked, so it

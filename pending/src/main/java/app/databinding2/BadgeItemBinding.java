@@ -22,7 +22,7 @@ import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.ui4.TextViewBindingsKt;
 import app.ui4.ViewBindingsKt;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageLoader;
 import search.SearchItemUiState;
 import callback.ClickHandler;
@@ -127,7 +127,7 @@ public class BadgeItemBinding extends BadgePremiumBinding implements ClickHandle
             TextViewBindingsKt.setColoredPipeText(this.titleText, infoTitle, ViewDataBinding.getColorFromResource(this.titleText, pipeColor));
             this.premiumTag.setVisibility(premiumTagVisibility);
             ViewBindingsKt.setPremiumTag(this.premiumTag, isContentLocked);
-            TextBindingAdapter.setText(this.subtitleText, airDate);
+            TextViewBindingAdapter.setText(this.subtitleText, airDate);
             this.subtitleText.setVisibility(subtitleTextVisibility);
             ImageLoader.loadImage(this.iconView, imageUrl, 0, null, BackdropMode.LOADING, null);
             TextViewBindingsKt.setColoredPipeText(this.priceText, title, ViewDataBinding.getColorFromResource(this.priceText, pipeColor));

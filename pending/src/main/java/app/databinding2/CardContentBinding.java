@@ -22,7 +22,7 @@ import app.resources3.AdDrawables;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageLoader;
 import compat.ContextColors;
 import theme.DrawableIds;
@@ -137,8 +137,8 @@ public class CardContentBinding extends PlanCardBinding {
             CircleImageView circleImageView = this.avatar;
             // The placeholder drawable is passed with each load.
             ImageLoader.loadImage(circleImageView, avatarUrl, 0, ContextColors.getDrawable(circleImageView.getContext(), AdDrawables.avatar_placeholder), BackdropMode.LOADING, null);
-            TextBindingAdapter.setText(this.subtitleText, email);
-            TextBindingAdapter.setText(this.labelText, fullName);
+            TextViewBindingAdapter.setText(this.subtitleText, email);
+            TextViewBindingAdapter.setText(this.labelText, fullName);
         }
         if (dirtyFlags5 != 0) {
             this.underlineDetail.setOnClickListener(firstListener);

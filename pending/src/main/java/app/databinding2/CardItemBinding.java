@@ -16,7 +16,7 @@ import app.browse.menu.BrowseCellModel.BrowseSubjectCellModel;
 import app.resources3.CharCodes;
 import app.sponsor.UrlCallback;
 import app.ui.converters.VisibilityUtils;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageLoader;
 import callback.ClickHandler;
 
@@ -108,7 +108,7 @@ public class CardItemBinding extends BaseBinding implements ClickHandler.Listene
 
             ImageLoader.loadImage(this.mboundView1, logoUrl, 0, null, null, null);
 
-            TextBindingAdapter.setText(this.mboundView2, title);
+            TextViewBindingAdapter.setText(this.mboundView2, title);
 
             this.mboundView2.setVisibility(textVisibility);
         }

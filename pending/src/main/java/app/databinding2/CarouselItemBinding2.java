@@ -18,7 +18,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import adapters.BackgroundBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.content.model.Badge;
 import app.content.model.Image;
 import app.content.model.ImageRatio;
@@ -188,10 +188,10 @@ public class CarouselItemBinding2 extends CarouselItemBinding {
         String imageUrl = dirtyImage != 0 ? (isCard ? primaryImageUrl : secondaryImageUrl) : null;
 
         if (dirtyImage != 0) {
-            TextBindingAdapter.setText(this.badgeTextView, note);
+            TextViewBindingAdapter.setText(this.badgeTextView, note);
             this.badgeTextView.setVisibility(noteVisibility);
             BackgroundBindingAdapter.setBackground(this.buttonContainer, placeholderDrawable);
-            TextBindingAdapter.setText(this.contentNotAvailableTextView, thumbnail);
+            TextViewBindingAdapter.setText(this.contentNotAvailableTextView, thumbnail);
             this.contentNotAvailableTextView.setVisibility(thumbnailVisibility);
             this.contentGuideline.setVisibility(progressVisibility);
 
@@ -206,7 +206,7 @@ public class CarouselItemBinding2 extends CarouselItemBinding {
             ViewBindingsKt.setPremiumTag(this.logoImageView, isAvailable);
 
             this.bottomGuideline.setLogoImage(logoImage);
-            TextBindingAdapter.setText(this.titleTextView, title);
+            TextViewBindingAdapter.setText(this.titleTextView, title);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.bottomGuideline.setContentDescription(title);
             }

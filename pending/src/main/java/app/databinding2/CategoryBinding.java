@@ -18,7 +18,7 @@ import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.sponsor.UrlCallback;
 import app.ui.converters.VisibilityUtils;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.category.CategoryFilterBinder;
 import ui.category.ViewAccessibility;
 import image.ImageLoader;
@@ -124,7 +124,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
 
             ImageLoader.loadImage(this.iconView, logo, 0, null, null, null);
 
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
 
             this.titleText.setVisibility(titleVisibility);
 
@@ -136,7 +136,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
             // sponsor URL.
             CategoryFilterBinder.addItemTile(this.itemRow, firstSponsor, this.mCallback41);
 
-            TextBindingAdapter.setText(this.subtitleText, label);
+            TextViewBindingAdapter.setText(this.subtitleText, label);
 
             this.subtitleText.setVisibility(labelVisibility);
         }

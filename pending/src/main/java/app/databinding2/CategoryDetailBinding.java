@@ -18,7 +18,7 @@ import com.syvetro.fx.widgets.ExpandableTextView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.backdrop.BackdropMode;
 import app.binding.ViewBindingAdapters;
 import app.content.model.ImageSize;
@@ -207,17 +207,17 @@ public class CategoryDetailBinding extends BaseCategoryDetailBinding implements 
             // behind the logo.
             ViewAccessibility.applyAccessibilityTitle(this.image, text);
             ImageLoader.loadImage(this.image, logoUrl, 0, null, null, null);
-            TextBindingAdapter.setText(this.title, text);
+            TextViewBindingAdapter.setText(this.title, text);
             this.title.setVisibility(titleVisibility);
             ViewAccessibility.applyAccessibilityTitle(this.title, text);
             this.recyclerView.setVisibility(messagesVisibility);
-            TextBindingAdapter.setText(this.subtitle, description);
+            TextViewBindingAdapter.setText(this.subtitle, description);
             this.subtitle.setVisibility(descriptionVisibility);
             this.tagsContainer.setVisibility(multipleSponsorsVisibility);
             ViewBindingsKt2.showSponsors(this.tagsContainer, sponsors, this.headerUrlCallback2);
             this.flow.setVisibility(singleSponsorVisibility);
             ViewBindingsKt2.setupSponsorFlow(this.flow, sponsors, this.footerUrlCallback2);
-            TextBindingAdapter.setText(this.label, labelText);
+            TextViewBindingAdapter.setText(this.label, labelText);
             this.label.setVisibility(labelVisibility);
             // The guideline's visibility follows whether there is a backdrop image URL.
             this.bottomGuideline.setVisibility(imageVisibility);

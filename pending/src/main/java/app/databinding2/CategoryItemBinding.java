@@ -29,7 +29,7 @@ import ui.extensions.BadgeBinder;
 import ui.category.ViewAccessibility;
 import ui.category.CategoryFilterBinder;
 import image.ImageLoader;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.CategoryClickHandler;
 
 /**
@@ -124,14 +124,14 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
             this.iconView.setVisibility(logoVisibility);
             ViewAccessibility.applyAccessibilityTitle(this.iconView, mutableCategoryDataTitle);
             ImageLoader.loadImage(this.iconView, mutableCategoryDataLogo, 0, null, null, null);
-            TextBindingAdapter.setText(this.titleText, mutableCategoryDataTitle);
+            TextViewBindingAdapter.setText(this.titleText, mutableCategoryDataTitle);
             this.titleText.setVisibility(titleVisibility);
             ViewAccessibility.applyAccessibilityTitle(this.titleText, mutableCategoryDataTitle);
             this.itemRow.setVisibility(sponsorsVisibility);
             // Only the first sponsor is handed over. itemCallback routes its clicks back to
             // onItemNameClick with id 1.
             CategoryFilterBinder.addItemTile(this.itemRow, firstSponsor, this.itemCallback);
-            TextBindingAdapter.setText(this.subtitleText, mutableCategoryDataLabel);
+            TextViewBindingAdapter.setText(this.subtitleText, mutableCategoryDataLabel);
             this.subtitleText.setVisibility(labelVisibility);
         }
     }

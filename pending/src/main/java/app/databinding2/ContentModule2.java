@@ -26,7 +26,7 @@ import app.resources3.BR;
 import app.resources3.ResourceIds;
 import app.ui.adapters.ViewBindings;
 import app.ui.converters.VisibilityUtils;
-import app.ui.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import birthdate.model.BirthDateValidationResult;
 import birthdate.validation.BirthDateErrorBinder;
 import data.observable.MutableObservableValue;
@@ -94,7 +94,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
         this.field1Watcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapter.getText(emailInput);
+                String text = TextViewBindingAdapter.getTextString(emailInput);
                 SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = viewModel;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     MutableObservableValue<String> textFlow = signUpMandatoryFieldsViewModelTv.getEmail();
@@ -107,7 +107,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
         this.field2Watcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapter.getText(passwordInput);
+                String text = TextViewBindingAdapter.getTextString(passwordInput);
                 SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = viewModel;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     MutableObservableValue<String> textFlow = signUpMandatoryFieldsViewModelTv.getPassword();
@@ -120,7 +120,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
         this.field3Watcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String text = TextBindingAdapter.getText(confirmInput);
+                String text = TextViewBindingAdapter.getTextString(confirmInput);
                 SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = viewModel;
                 if(signUpMandatoryFieldsViewModelTv != null) {
                     MutableObservableValue<String> textFlow = signUpMandatoryFieldsViewModelTv.getConfirmation();
@@ -404,22 +404,22 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
         // Bit 0x400 is only set by invalidateAll, so listeners are attached once per full rebind.
         if((flags & 0x400L) != 0L) {
             this.toolbarBinding.setClickListener(this.secondaryClickListener);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.field1Watcher);
-            TextBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.field2Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, this.field1Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, this.field2Watcher);
             this.submitButton.setOnClickListener(this.primaryClickListener);
-            TextBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, this.field3Watcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, this.field3Watcher);
         }
         if((flags & 0x620L) != 0L) {
             BirthDateErrorBinder.setBirthDateError(this.emailLayout, emailValidation);
         }
         if((flags & 0x610L) != 0L) {
-            TextBindingAdapter.setText(this.emailInput, emailText);
+            TextViewBindingAdapter.setText(this.emailInput, emailText);
         }
         if((flags & 0x700L) != 0L) {
             BirthDateErrorBinder.setBirthDateError(this.passwordLayout, passwordValidation);
         }
         if((flags & 0x608L) != 0L) {
-            TextBindingAdapter.setText(this.passwordInput, passwordText);
+            TextViewBindingAdapter.setText(this.passwordInput, passwordText);
         }
         if((flags & 0x602L) != 0L) {
             ViewBindings.setErrorRes(this.phoneLayout, phoneErrorRes);
@@ -428,7 +428,7 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
             ViewBindings.setErrorRes(this.confirmLayout, confirmationErrorRes);
         }
         if((flags & 0x680L) != 0L) {
-            TextBindingAdapter.setText(this.confirmInput, confirmationText);
+            TextViewBindingAdapter.setText(this.confirmInput, confirmationText);
         }
         // This runs last, so toolbarBinding picks up the visibility, selectedIndex and click
         // listener set above in the same pass.

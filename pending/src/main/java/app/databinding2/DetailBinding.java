@@ -16,7 +16,7 @@ import app.content.items.ShowMoreItem;
 import app.format.StringFormatter;
 import app.show.bindings.ViewBindingsKt;
 import app.show.bindings.ViewBindingsKt2;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.converters.VisibilityUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -167,11 +167,11 @@ public class DetailBinding extends HorizontalRailBinding {
 
         if (dirtyViewModel != 0) {
             contentLayout.setVisibility(contentVisibility);
-            TextBindingAdapter.setText(dateText, formattedDate);
+            TextViewBindingAdapter.setText(dateText, formattedDate);
             dateText.setVisibility(dateVisibility);
-            TextBindingAdapter.setText(durationText, formattedDuration);
+            TextViewBindingAdapter.setText(durationText, formattedDuration);
             durationText.setVisibility(durationVisibility);
-            TextBindingAdapter.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
             descriptionText.setVisibility(descriptionVisibility);
             // descriptionText gets both setText and bindDescription with the same value.
             // bindDescription runs second, so whatever it applies comes last.
@@ -180,7 +180,7 @@ public class DetailBinding extends HorizontalRailBinding {
             // locked.
             subtitleText.setVisibility(captionVisibility);
             ViewBindingsKt2.bindSubtitle(subtitleText, subtitle, locked);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             titleText.setVisibility(titleVisibility);
             // The hero image is shown only for locked items.
             heroImage.setVisibility(lockedVisibility);

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ott.android.component.shared.views.widgets.DropDownButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapters;
 import callback.ClickHandler;
 import common.Unit;
@@ -140,7 +140,7 @@ public class DropDownItemBindingImpl extends DropDownBinding implements ClickHan
             this.dropDownButton.setOnClickListener(this.clickListener);
         }
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.dropDownButton, str);
+            TextViewBindingAdapter.setText(this.dropDownButton, str);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ott.android.component.shared.views.widgets.DropDownButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapters;
 import callback.ClickHandler;
 import app.content.model.Image;
@@ -140,7 +140,7 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
         }
 
         if ((j & 5) != 0) {
-            TextBindingAdapter.setText(this.dropDownButton, regionName);
+            TextViewBindingAdapter.setText(this.dropDownButton, regionName);
         }
 
     }

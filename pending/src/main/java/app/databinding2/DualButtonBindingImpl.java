@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -169,7 +170,7 @@ public class DualButtonBindingImpl extends DualButtonBinding {
         if ((dirtyFlags & 0x12L) != 0) {
             // firstButton shows the secondary label. The primary label only becomes the content
             // description of both buttons.
-            adapters.TextBindingAdapter.setText(this.firstButton, secondaryLabel);
+            TextViewBindingAdapter.setText(this.firstButton, secondaryLabel);
             this.firstButton.setVisibility(secondaryLabelVisibleIfNotEmpty);
             this.secondButton.setVisibility(secondaryLabelVisibleIfNull);
         }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import account.ui.OttMyAccountProfileUiState;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.backdrop.BackdropMode;
 import app.binding.ViewBindingAdapters;
 import app.resources3.AdDrawables;
@@ -148,7 +148,7 @@ public class EventCardBinding extends PlanCardBinding {
             LabelColorizer.applyColoredPrefix(this.titleText, this.titleText.getResources().getString(StringIds.birthYearLabel), birthYearText, ViewDataBinding.getColorFromResource(this.titleText, AttrIds.labelColorAttr));
             this.subtitleText.setVisibility(emailVisibility);
             LabelColorizer.applyColoredPrefix(this.subtitleText, this.subtitleText.getResources().getString(StringIds.emailLabel), email, ViewDataBinding.getColorFromResource(this.subtitleText, AttrIds.labelColorAttr));
-            TextBindingAdapter.setText(this.labelText, fullName);
+            TextViewBindingAdapter.setText(this.labelText, fullName);
             this.detailText.setVisibility(postalCodeVisibility);
             LabelColorizer.applyColoredPrefix(this.detailText, this.detailText.getResources().getString(StringIds.postalCodeLabel), postalCode, ViewDataBinding.getColorFromResource(this.detailText, AttrIds.labelColorAttr));
             this.secondCardView.setVisibility(profileVisibility);
@@ -161,7 +161,7 @@ public class EventCardBinding extends PlanCardBinding {
         }
         // Static labels and icons, bound once after invalidateAll()
         if ((dirtyFlags & 0x20L) != 0x0L) {
-            TextBindingAdapter.setText((TextView) this.divider, this.divider.getResources().getString(StringIds.dividerLabel));
+            TextViewBindingAdapter.setText((TextView) this.divider, this.divider.getResources().getString(StringIds.dividerLabel));
             ViewBindingAdapters.setSpannedText(this.underlineText, this.underlineText.getResources().getString(StringIds.underlineLabel), ContextColors.getDrawable(this.underlineText.getContext(), AdDrawables.iconDrawable), null, false, true, true);
             ViewBindingAdapters.setSpannedText(this.underlineDetail, this.underlineDetail.getResources().getString(StringIds.underlineDetailLabel), ContextColors.getDrawable(this.underlineDetail.getContext(), DrawableIds.chevronDrawable), null, false, true, false);
         }

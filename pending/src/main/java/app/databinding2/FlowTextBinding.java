@@ -13,7 +13,7 @@ import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.show.bindings.ViewBindingsKt2;
 import app.ui.converters.VisibilityUtils;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import checks.ListChecks;
 
 /**
@@ -85,9 +85,9 @@ public class FlowTextBinding extends CategoryHeaderBinding {
 
             // The same title goes to both labels, so the visible one is always current after a
             // switch.
-            TextBindingAdapter.setText(this.titleView, titleValue);
+            TextViewBindingAdapter.setText(this.titleView, titleValue);
 
-            TextBindingAdapter.setText(this.subtitleView, titleValue);
+            TextViewBindingAdapter.setText(this.subtitleView, titleValue);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.ott.category.CategoryFilterUiState;
 import filter.callback.FilterListener;
@@ -94,7 +94,7 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements ClickHan
             button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 5) != 0) {
-            TextBindingAdapter.setText(button, title);
+            TextViewBindingAdapter.setText(button, title);
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.callback.ClickHandler;
 import app.content.model.Badge;
 import app.feed.ChannelCardCta;
@@ -234,16 +234,16 @@ public class LiveEventBinding4 extends PlanDetailBinding implements ClickHandler
             titleNotNull = VisibilityUtils.visibleIfNotNull(title);
         }
         if ((34 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.titleView, liveEventDesc);
+            TextViewBindingAdapter.setText(this.titleView, liveEventDesc);
             BadgeViewBindingsKt.bindBadge(this.badgeView, liveEventBadge);
             this.rootLayout.setVisibility(liveContentVisibility);
             ImageLoader.loadImage(this.detailImage, imageUrl, 720, null, null, null);
             this.planDetailInclude.setFirstModel(liveEventInfo);
             this.planDetailInclude.setSecondModel(liveState);
-            TextBindingAdapter.setText(this.priceView, liveEventTitle);
+            TextViewBindingAdapter.setText(this.priceView, liveEventTitle);
         }
         if ((36 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, title);
+            TextViewBindingAdapter.setText(this.subtitleView, title);
             this.subtitleView.setVisibility(titleNotNull);
         }
         if ((40 & dirtyFlags) != 0) {

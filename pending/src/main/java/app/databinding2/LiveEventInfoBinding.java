@@ -27,7 +27,7 @@ import app.backdrop.BackdropMode;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import image.ImageLoader;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import component.AlertLayout;
 
@@ -219,17 +219,17 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
         long priceFlags = dirtyFlags & 0x30L;
         int priceVisibility = priceFlags != 0L ? VisibilityUtils.visibleIfNotEmpty(priceText) : 0;
         if (nameFlags != 0L) {
-            TextBindingAdapter.setText(this.titleText, nameText);
+            TextViewBindingAdapter.setText(this.titleText, nameText);
             this.titleText.setVisibility(nameVisibility);
         }
         if (itemStateFlags != 0L) {
             BadgeViewBindingsKt.bindBadge(this.badgeView, badge);
             this.contentLayout.setVisibility(contentVisibility);
-            TextBindingAdapter.setText(this.subtitleText, description);
+            TextViewBindingAdapter.setText(this.subtitleText, description);
             this.includedProgress.setItem(liveInfo);
-            TextBindingAdapter.setText(this.detailText, title);
+            TextViewBindingAdapter.setText(this.detailText, title);
             ImageLoader.loadImage(this.imageView, imageUrl, 720, null, BackdropMode.GRADIENT, null);
-            TextBindingAdapter.setText(this.statusText, playLabel);
+            TextViewBindingAdapter.setText(this.statusText, playLabel);
         }
         // The listeners read itemState when clicked, so a later itemState needs no new listener.
         if ((dirtyFlags & 0x20L) != 0L) {
@@ -238,7 +238,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
             this.secondaryButton.setOnClickListener(this.clickListener3);
         }
         if (priceFlags != 0L) {
-            TextBindingAdapter.setText(this.footerText, priceText);
+            TextViewBindingAdapter.setText(this.footerText, priceText);
             this.footerText.setVisibility(priceVisibility);
         }
         if (periodFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {

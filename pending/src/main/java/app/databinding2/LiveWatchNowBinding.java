@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -120,7 +121,7 @@ public class LiveWatchNowBinding extends LineupCardBinding {
                 app.binding.ViewBindingAdapters.setHeightResource(this.mLogoImage, logoImageLoaderImageSizeBadgeBinderHeightFor);
                 this.mLogoImage.setVisibility(lineupModelLogoVisibility);
                 image.ImageLoader.loadImage(this.mLogoImage, logoImageLoader, 0, null, null, null);
-                adapters.TextBindingAdapter.setText(this.mSubtitleText, lineupModelLiveLinearTitle);
+                TextViewBindingAdapter.setText(this.mSubtitleText, lineupModelLiveLinearTitle);
                 this.mSubtitleText.setVisibility(lineupModelLogoVisibilityToVisibilityUtilsInvisibleIfNull);
                 this.header.setViewModel(lineupModelLiveLinear);
             // The logo's content description reuses the title text.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import views.ViewUtilsKt;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui5.TextViewFontKt;
 import resources.BindingIds;
 import app.resources3.ResourceIds;
@@ -55,7 +55,7 @@ public class LottieTextBindingImpl extends LottieTextBinding {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.rootLayout.setContentDescription(description);
             }
-            TextBindingAdapter.setText(this.textView, description);
+            TextViewBindingAdapter.setText(this.textView, description);
         }
         if (descriptionOrListener != 0) {
             this.rootLayout.setOnFocusChangeListener(viewListener);

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.alerts.AlertLayout;
 import app.binding.ViewBindingAdapters;
 import app.callback.ClickHandler;
@@ -339,18 +339,18 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
             this.includedAlertBinding.setViewModel(planSummary1);
             this.billingButton.setVisibility(googlePaidVisibility);
             this.planTitle.setVisibility(planVisibility);
-            TextBindingAdapter.setText(this.planPrice, discountText);
+            TextViewBindingAdapter.setText(this.planPrice, discountText);
             // The title and footer share one visibility, which depends only on whether a discount
             // exists.
             this.planPrice.setVisibility(discountVisibility);
-            TextBindingAdapter.setText(this.planDescription, discountEndText);
+            TextViewBindingAdapter.setText(this.planDescription, discountEndText);
             this.planDescription.setVisibility(discountVisibility);
             this.accountTitle.setVisibility(inactiveVisibility);
             this.accountLayout.setVisibility(activeVisibility);
             LabelViewsKt.addTagsToColumn(this.accountLayout, planFeatures);
             this.accountPrice.setVisibility(nonGoogleVisibility);
             this.accountSubtitle.setVisibility(activeVisibility);
-            TextBindingAdapter.setText(this.accountFooter, planName);
+            TextViewBindingAdapter.setText(this.accountFooter, planName);
             this.accountFooter.setVisibility(activeVisibility);
             this.accountAction.setVisibility(planVisibility);
         }

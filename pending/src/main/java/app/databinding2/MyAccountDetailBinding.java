@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import java.util.List;
 
 import account.ui.SubscriptionDetails;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.profile2.Discount;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -178,11 +178,11 @@ public class MyAccountDetailBinding extends MyAccountBinding3 {
       discountVisibility = VisibilityUtils.toVisibilityIfPresent(discount);
     }
     if ((dirtyFlags & 10) != 0) {
-      TextBindingAdapter.setText(this.titleText, formattedDiscountText);
+      TextViewBindingAdapter.setText(this.titleText, formattedDiscountText);
       this.titleText.setVisibility(discountVisibility);
       // features is null whenever accountItem is null.
       LabelViewsKt.setLabels(this.gridLayout, features);
-      TextBindingAdapter.setText(this.actionText, planName);
+      TextViewBindingAdapter.setText(this.actionText, planName);
     }
     if ((dirtyFlags & 9) != 0) {
       LabelViewsKt.setLabel(this.labelText, labelTextString);

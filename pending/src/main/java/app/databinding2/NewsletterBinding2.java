@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundButtonBindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.NewsletterCallbacks;
 import app.ui.converters.VisibilityUtils;
 import observable.StateValue;
@@ -236,21 +236,21 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
             optOutCheckBoxText = secondaryDescriptionMissing ? this.optOutCheckBox.getResources().getString(StringIds.newsletter_partner_default_description) : secondaryDescription;
         }
         if ((dirtyFlags & 13) != 0) {
-            TextBindingAdapter.setText(this.subscribeCheckBox, primaryCheckBoxText);
+            TextViewBindingAdapter.setText(this.subscribeCheckBox, primaryCheckBoxText);
             CheckBoxBindings.setChecked(this.subscribeCheckBox, primarySelected);
             this.formLayout.setVisibility(primaryVisibility);
-            TextBindingAdapter.setText(this.titleText, primaryTitle);
+            TextViewBindingAdapter.setText(this.titleText, primaryTitle);
         }
         if ((dirtyFlags & 8) != 0) {
             // Both listeners are fixed wrappers that read the view model when a box is checked, so
             // they are attached only on full invalidation (bit 8).
-            CompoundButtonBindingAdapters.setListeners(this.subscribeCheckBox, this.primaryCheckedListener, null);
-            CompoundButtonBindingAdapters.setListeners(this.optOutCheckBox, this.secondaryCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.subscribeCheckBox, this.primaryCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.optOutCheckBox, this.secondaryCheckedListener, null);
         }
         if ((dirtyFlags & 14) != 0) {
-            TextBindingAdapter.setText(this.optOutCheckBox, optOutCheckBoxText);
+            TextViewBindingAdapter.setText(this.optOutCheckBox, optOutCheckBoxText);
             CheckBoxBindings.setChecked(this.optOutCheckBox, secondarySelected);
-            TextBindingAdapter.setText(this.descriptionText, secondaryTitle);
+            TextViewBindingAdapter.setText(this.descriptionText, secondaryTitle);
             this.footerLayout.setVisibility(secondaryVisibility);
         }
   }

@@ -24,7 +24,7 @@ import resources3.BindingIds;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 import strings.AppStrings;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import views.ViewUtilsKt;
 
 /**
@@ -113,7 +113,7 @@ public class OttAccountBinding extends AccountBinding  implements ClickHandler.L
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, textView);
+            TextViewBindingAdapter.setText(this.titleText, textView);
         }
         // Listener and description do not depend on any variable, so they are set only on a full
         // rebind.

@@ -20,7 +20,7 @@ import java.util.List;
 
 import tv.tou.android.category.viewmodels.OttCategoryViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.backdrop.BackdropMode;
 import app.binding.ViewBindingAdapters;
 import app.content.model.ImageSize;
@@ -222,10 +222,10 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
             // two is visible.
             ViewAccessibility.applyAccessibilityTitle(this.logo, contentTitle);
             ImageLoader.loadImage(this.logo, contentLogoUrl, 0, null, null, null);
-            TextBindingAdapter.setText(this.title, contentTitle);
+            TextViewBindingAdapter.setText(this.title, contentTitle);
             this.title.setVisibility(titleTextVisibility);
             ViewAccessibility.applyAccessibilityTitle(this.title, contentTitle);
-            TextBindingAdapter.setText(this.description, contentDescription);
+            TextViewBindingAdapter.setText(this.description, contentDescription);
             this.description.setVisibility(descriptionTextVisibility);
             this.recyclerView.setVisibility(messagesListVisibility);
             this.detailsContainer.setVisibility(sponsorsDetailsVisibility);
@@ -234,7 +234,7 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
             ViewBindingsKt2.showSponsors(this.detailsContainer, contentSponsorsSponsors, this.mCallback1);
             this.flow.setVisibility(sponsorsFlowVisibility);
             ViewBindingsKt2.setupSponsorFlow(this.flow, contentSponsorsSponsors, this.mCallback2);
-            TextBindingAdapter.setText(this.label, contentSponsorsLabel);
+            TextViewBindingAdapter.setText(this.label, contentSponsorsLabel);
             this.label.setVisibility(sponsorsLabelVisibility);
             this.topGuideline.setVisibility(imageGuidelineVisibility);
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.CharCodes;
 
 /**
@@ -50,7 +50,7 @@ public class OttMyAccountContentTabItemBinding extends RadioLabelBinding {
         java.lang.String label = this.label;
         // 0x3 = label set (0x1) or full rebind (0x2). A null label is passed to setText as it is.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.radioButton, label);
+            TextViewBindingAdapter.setText(this.radioButton, label);
         }
     }
 

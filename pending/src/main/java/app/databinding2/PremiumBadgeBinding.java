@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import actions.ActionCallbacks;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.backdrop.BackdropMode;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -113,7 +113,7 @@ public class PremiumBadgeBinding extends BadgePremiumBinding implements ClickHan
             TextViewBindingsKt.setColoredPipeText(this.titleText, infoTitle, ViewDataBinding.getColorFromResource(this.titleText, AttrIds.textColorAttr));
             this.premiumTag.setVisibility(premiumTagVisibility);
             ViewBindingsKt.setPremiumTag(this.premiumTag, contentLocked);
-            TextBindingAdapter.setText(this.subtitleText, airDateText);
+            TextViewBindingAdapter.setText(this.subtitleText, airDateText);
             this.subtitleText.setVisibility(airDateVisibility);
             ImageLoader.loadImage(this.mboundView1, imageUrl, 0, null, BackdropMode.LOADING, null);
             TextViewBindingsKt.setColoredPipeText(this.priceText, title, ViewDataBinding.getColorFromResource(this.priceText, AttrIds.textColorAttr));

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -128,8 +129,8 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         // Mask 0x3 means an item change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
             image.ImageLoader.loadImage(this.avatar, itemAvatar, 0, compat.ContextDrawables.getDrawable(this.avatar.getContext(), app.resources3.DrawableIds.avatarPlaceholder), app.backdrop.BackdropMode.LOADING, null);
-            adapters.TextBindingAdapter.setText(this.email, itemEmail);
-            adapters.TextBindingAdapter.setText(this.fullName, itemFullName);
+            TextViewBindingAdapter.setText(this.email, itemEmail);
+            TextViewBindingAdapter.setText(this.fullName, itemFullName);
         }
         // The caption depends only on a string resource, so it is set only on a full rebind (0x2),
         // never on an item change.

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.CharCodes;
 
 /**
@@ -75,7 +75,7 @@ public class RadioButtonBinding extends SimpleTextBinding2 {
         java.lang.String title = this.title;
         // 0x2: initial bind, 0x1: title
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.radioButton, title);
+            TextViewBindingAdapter.setText(this.radioButton, title);
         }
     }
 

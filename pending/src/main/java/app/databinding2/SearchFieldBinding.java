@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.BR;
 import common.AppStrings;
 import views.ViewUtilsKt;
@@ -46,7 +46,7 @@ public class SearchFieldBinding extends LabeledButtonBinding {
         // 0x5 means the label changed or a full invalidation happened, so a null label is still
         // applied on the first pass.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.button, label);
+            TextViewBindingAdapter.setText(this.button, label);
         }
 
         if ((dirtyFlags & 0x6L) != 0) {

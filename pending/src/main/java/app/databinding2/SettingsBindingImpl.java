@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import data.observable.ObservableValue;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -176,12 +176,12 @@ public class SettingsBindingImpl extends SettingsPanelBinding  {
         if ((dirtyFlags & 0xdL) != 0) {
 
             // Receives null when the view model or its observable is absent.
-            TextBindingAdapter.setText(this.textTwo, accessibilityCommentsUrlGet);
+            TextViewBindingAdapter.setText(this.textTwo, accessibilityCommentsUrlGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // textFive shows the accessibility URL, under the same null rule as above.
-            TextBindingAdapter.setText(this.textFive, accessibilityUrlGet);
+            TextViewBindingAdapter.setText(this.textFive, accessibilityUrlGet);
         }
     }
     // dirty flag

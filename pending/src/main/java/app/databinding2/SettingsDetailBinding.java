@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 
 import data.observable.ObservableValue;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
@@ -175,13 +175,13 @@ public class SettingsDetailBinding extends SettingsMenuBinding {
       }
     }
     if ((dirtyFlags & 14) != 0) {
-      TextBindingAdapter.setText(this.tertiaryText, helpTextViewModelValue);
+      TextViewBindingAdapter.setText(this.tertiaryText, helpTextViewModelValue);
     }
     if ((dirtyFlags & 12) != 0) {
-      TextBindingAdapter.setText(this.quaternaryText, versionLabelText);
+      TextViewBindingAdapter.setText(this.quaternaryText, versionLabelText);
     }
     if ((dirtyFlags & 13) != 0) {
-      TextBindingAdapter.setText(this.senaryText, ombudsmanViewModelValue);
+      TextViewBindingAdapter.setText(this.senaryText, ombudsmanViewModelValue);
     }
   }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import data.observable.ObservableValue;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -178,12 +178,12 @@ public class SettingsTextBindingImpl extends SettingsTextBinding  {
 
             // textTwo shows the privacy URL. This is null when the view model or its observable is
             // absent.
-            TextBindingAdapter.setText(this.textTwo, privacyPolicyUrlGet);
+            TextViewBindingAdapter.setText(this.textTwo, privacyPolicyUrlGet);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
             // textFour shows the terms URL, under the same null rule as above.
-            TextBindingAdapter.setText(this.textFour, termsAndConditionsUrlGet);
+            TextViewBindingAdapter.setText(this.textFour, termsAndConditionsUrlGet);
         }
     }
     // dirty flag

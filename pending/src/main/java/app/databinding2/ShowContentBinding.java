@@ -21,7 +21,7 @@ import com.syvetro.fx.widgets.ExpandableTextView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui4.BadgeViewBindingsKt;
 import app.binding.ViewBindingAdapters;
 import callback.CategoryClickHandler;
@@ -934,9 +934,9 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             ((Button) this.button2).setOnClickListener(onWatchClick);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextBindingAdapter.setText((Button) this.button2, linkLabel);
-            TextBindingAdapter.setText(this.textView6, formattedDuration);
-            TextBindingAdapter.setText(this.textView8, ratingDescription);
+            TextViewBindingAdapter.setText((Button) this.button2, linkLabel);
+            TextViewBindingAdapter.setText(this.textView6, formattedDuration);
+            TextViewBindingAdapter.setText(this.textView8, ratingDescription);
             this.textView8.setVisibility(ratingDescriptionVisibility);
             ShowViewBindings.bindRatingDescription(this.textView8, ratingDescription);
             this.textView9.setVisibility(uiDescriptionVisibility);
@@ -964,7 +964,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             this.textView1.setVisibility(adsNoticeVisibility);
             this.view2.setVisibility(adsNoticeVisibility);
             this.recyclerView1.setVisibility(messagesVisibility);
-            TextBindingAdapter.setText(this.textView2, meta);
+            TextViewBindingAdapter.setText(this.textView2, meta);
             this.recyclerView2.setVisibility(navigationFiltersVisibility);
             ShowViewBindings.setNavigationFilters(this.recyclerView2, navigationFilters);
             FilterBindings.setFilterClickListener(this.recyclerView2, navigationFilters, mCallback5);
@@ -974,7 +974,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             ShowBindings.bindSponsorLogos(this.flow3, sponsors, mCallback4);
             this.linearLayout2.setVisibility(sponsorsLinksVisibility);
             ShowBindings.bindSponsorLinks(this.linearLayout2, sponsors, mCallback3);
-            TextBindingAdapter.setText(this.textView3, sponsorsLabelText);
+            TextViewBindingAdapter.setText(this.textView3, sponsorsLabelText);
             this.textView3.setVisibility(sponsorsLabelVisibility);
             this.textView6.setVisibility(playbackInfoVisibility);
             this.constraintLayout2.setVisibility(playbackInfoVisibility);
@@ -998,14 +998,14 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             this.imageView7.setVisibility(logoVisibility);
             ImageLoader.load(this.imageView7, logo, 0, null, null, null);
             ShowViewBindings.bindTitleLink(this.underlineButton3, title);
-            TextBindingAdapter.setText(this.textView10, paidMessage);
+            TextViewBindingAdapter.setText(this.textView10, paidMessage);
             this.textView10.setVisibility(paidMessageVisibility);
-            TextBindingAdapter.setText(this.underlineButton4, paidMessageActionLabel);
+            TextViewBindingAdapter.setText(this.underlineButton4, paidMessageActionLabel);
             this.underlineButton4.setVisibility(paidMessageActionVisibility);
             this.underlineButton5.setVisibility(moreButtonVisibility);
-            TextBindingAdapter.setText(this.textView11, title);
+            TextViewBindingAdapter.setText(this.textView11, title);
             this.textView11.setVisibility(titleVisibility);
-            TextBindingAdapter.setText(this.textView12, secondarySponsorsLabelText);
+            TextViewBindingAdapter.setText(this.textView12, secondarySponsorsLabelText);
             this.textView12.setVisibility(secondarySponsorsLabelVisibility);
             this.guideline2.setVisibility(secondarySponsorsLogosVisibility);
             ShowBindings.bindSponsorLogos(this.guideline2, secondarySponsors, mCallback2);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import actions.ShowActionState;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.show.bindings.ViewBindingsKt;
 import callback.ClickHandler;
 import app.content.model.Message;
@@ -261,9 +261,9 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
         }
     }
     if ((dirtyFlags & 0x24L) != 0) {
-        TextBindingAdapter.setText(this.titleText, itemModelDescription);
+        TextViewBindingAdapter.setText(this.titleText, itemModelDescription);
         this.titleText.setVisibility(descriptionVisibility);
-        TextBindingAdapter.setText(this.infoTitleText, itemModelMeta);
+        TextViewBindingAdapter.setText(this.infoTitleText, itemModelMeta);
         ViewBindingsKt.bindButtonTitle(this.signInButton, itemModelTitle);
         // Both the button title and its hint are bound to itemModel's title.
         ViewBindingsKt.bindButtonHint(this.favoriteButton, itemModelTitle);

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapters;
 import app.content.model.ImageSize;
 import app.content.model.Message;
@@ -182,12 +182,12 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
             // The label takes the subtitle's visibility, so label and subtitle text are always
             // shown or hidden together.
             subtitleLabel.setVisibility(subtitleVisibility);
-            TextBindingAdapter.setText(subtitleText, subtitle);
+            TextViewBindingAdapter.setText(subtitleText, subtitle);
             subtitleText.setVisibility(subtitleVisibility);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             titleText.setVisibility(titleVisibility);
             messageList.setVisibility(messagesVisibility);
-            TextBindingAdapter.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
             descriptionText.setVisibility(descriptionVisibility);
             ViewBindingAdapters.setImageSize(logoImage, logoImageSize);
             logoImage.setVisibility(logoVisibility);

@@ -26,7 +26,7 @@ import data.observable.MutableStateFlow;
 import data.observable.ObservableValue;
 import app.ui.adapters.ViewBindings;
 import app.ui.converters.VisibilityUtils;
-import app.ui.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tv.tou.android.authentication.viewmodels.SignUpViewModelTv;
 import tv.tou.android.widget.GlowTextInputEditText;
 
@@ -64,7 +64,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         @Override
         public void onChange() {
             // Inverse of viewModel.email.value
-            String viewModelEmailValue = TextBindingAdapter.editTextToString(emailInput);
+            String viewModelEmailValue = TextViewBindingAdapter.getTextString(emailInput);
             // Automatic null checks for viewModelEmail and viewModel
             SignUpViewModelTv viewModel = SignUpTvBinding.this.viewModel;
             if (viewModel != null) {
@@ -84,7 +84,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         @Override
         public void onChange() {
             // Inverse of viewModel.firstName.value
-            String viewModelFirstNameValue = TextBindingAdapter.editTextToString(firstNameInput);
+            String viewModelFirstNameValue = TextViewBindingAdapter.getTextString(firstNameInput);
             // Automatic null checks for viewModelFirstName and viewModel
             SignUpViewModelTv viewModel = SignUpTvBinding.this.viewModel;
             if (viewModel != null) {
@@ -104,7 +104,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         @Override
         public void onChange() {
             // Inverse of viewModel.lastName.value
-            String viewModelLastNameValue = TextBindingAdapter.editTextToString(confirmInput);
+            String viewModelLastNameValue = TextViewBindingAdapter.getTextString(confirmInput);
             // Automatic null checks for viewModelLastName and viewModel
             SignUpViewModelTv viewModel = SignUpTvBinding.this.viewModel;
             if (viewModel != null) {
@@ -124,7 +124,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         @Override
         public void onChange() {
             // Inverse of viewModel.password.value
-            String viewModelPasswordValue = TextBindingAdapter.editTextToString(phoneInput);
+            String viewModelPasswordValue = TextViewBindingAdapter.getTextString(phoneInput);
             // Automatic null checks for viewModelPassword and viewModel
             SignUpViewModelTv viewModel = SignUpTvBinding.this.viewModel;
             if (viewModel != null) {
@@ -616,10 +616,10 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
             // Each input is paired with the inverse listener that writes its text back. The pairs
             // are email to email, firstNameInput to firstName, confirmInput to lastName, and
             // phoneInput to password.
-            TextBindingAdapter.setTextWatcher(emailInput, null, null, null, viewModelEmailListener);
-            TextBindingAdapter.setTextWatcher(firstNameInput, null, null, null, viewModelPasswordListener);
-            TextBindingAdapter.setTextWatcher(confirmInput, null, null, null, viewModelConfirmListener);
-            TextBindingAdapter.setTextWatcher(phoneInput, null, null, null, viewModelNameListener);
+            TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, viewModelEmailListener);
+            TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, viewModelPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(confirmInput, null, null, null, viewModelConfirmListener);
+            TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, viewModelNameListener);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
@@ -656,7 +656,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            TextBindingAdapter.setText(emailInput, viewModelEmailValue);
+            TextViewBindingAdapter.setText(emailInput, viewModelEmailValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
@@ -664,7 +664,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            TextBindingAdapter.setText(firstNameInput, viewModelFirstNameValue);
+            TextViewBindingAdapter.setText(firstNameInput, viewModelFirstNameValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
@@ -672,11 +672,11 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            TextBindingAdapter.setText(confirmInput, viewModelLastNameValue);
+            TextViewBindingAdapter.setText(confirmInput, viewModelLastNameValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
-            TextBindingAdapter.setText(phoneInput, viewModelPasswordValue);
+            TextViewBindingAdapter.setText(phoneInput, viewModelPasswordValue);
         }
         // Runs after this pass has set the header's listener, selected index and visibility, so
         // the header binds those values in the same frame.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.browse.menu.BrowseCellModel.BrowseGenreCellModel;
 import app.browse.menu.BrowseCellModel.BrowseSubGenreCellModel;
 import app.resources3.CharCodes;
@@ -95,7 +95,7 @@ public class SubscriptionActionBinding extends BaseSubscriptionBinding implement
             subGenres = null;
         }
         if (changed != 0L) {
-            TextBindingAdapter.setText(this.underlineText, titleText);
+            TextViewBindingAdapter.setText(this.underlineText, titleText);
             this.flowView.setVisibility(visibility);
             ScreenBindings.bindSubGenreFlow(this.flowView, subGenres, this.clickHandler2);
         }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
@@ -138,8 +138,8 @@ public class SubscriptionChangeEmailAddressBindingImpl extends EmailChangeBindin
             ImageLoader.load(this.avatar, viewModelUserId, 0,
                     ContextDrawables.get(this.avatar.getContext(), Drawables.avatarPlaceholder),
                     ImageState.LOADING, null);
-            TextBindingAdapter.setText(this.userEmail, viewModelEmail);
-            TextBindingAdapter.setText(this.secondaryText, viewModelAccountName);
+            TextViewBindingAdapter.setText(this.userEmail, viewModelEmail);
+            TextViewBindingAdapter.setText(this.secondaryText, viewModelAccountName);
         }
     }
 

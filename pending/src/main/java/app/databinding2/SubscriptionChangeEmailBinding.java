@@ -21,7 +21,7 @@ import ott.android.component.shared.ui.button.UnderlineButton;
 
 import tv.tou.android.calnotor.viewmodels.SubscriptionChangeEmailAddressViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.backdrop.BackdropMode;
 import app.resources3.AdDrawables;
 import app.resources3.AppResourceIds;
@@ -227,11 +227,11 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
         }
         if (dirtyFlagsAnd0x18 != 0) {
             this.submitButton.setVisibility(submitButtonVisibility);
-            TextBindingAdapter.setText(this.descriptionText, viewModelAccountName);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelAccountName);
             this.descriptionText.setVisibility(accountNameTextVisibility);
             CircleImageView circleImageView = this.logoImage;
             ImageLoader.loadImage(circleImageView, viewModelUserIconUrl, 0, ContextColors.getDrawable(circleImageView.getContext(), AdDrawables.AVATAR_PLACEHOLDER), BackdropMode.LOADING, null);
-            TextBindingAdapter.setText(this.errorText, viewModelEmail);
+            TextViewBindingAdapter.setText(this.errorText, viewModelEmail);
             this.errorText.setVisibility(emailTextVisibility);
         }
 

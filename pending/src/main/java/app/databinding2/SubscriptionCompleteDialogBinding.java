@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import callback.TextChangedHandler;
 import app.ui.converters.VisibilityUtils;
@@ -58,8 +58,8 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
     }
 
     private final View.OnClickListener backClickListener;
-    private final TextBindingAdapter.OnTextChanged accountNameCallback;
-    private final TextBindingAdapter.OnTextChanged emailCallback;
+    private final TextViewBindingAdapter.OnTextChanged accountNameCallback;
+    private final TextViewBindingAdapter.OnTextChanged emailCallback;
     private final View.OnClickListener submitClickListener;
     /**
      * Two-way path for the name field: the typed text goes into the same p0 state that
@@ -70,7 +70,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         @Override
         public void onChange() {
 
-            String accountNameVal = TextBindingAdapter.getTextString(nameInput);
+            String accountNameVal = TextViewBindingAdapter.getTextString(nameInput);
 
 
             SubscriptionCompleteAccountNameViewModel viewModel = SubscriptionCompleteDialogBinding.this.mViewModel;
@@ -89,7 +89,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         @Override
         public void onChange() {
 
-            String emailVal = TextBindingAdapter.getTextString(emailInput);
+            String emailVal = TextViewBindingAdapter.getTextString(emailInput);
 
 
             SubscriptionCompleteAccountNameViewModel viewModel = SubscriptionCompleteDialogBinding.this.mViewModel;
@@ -247,18 +247,18 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         // Listeners and text watchers are attached only on a full rebind.
         if ((dirtyFlags & 256) != 0) {
             this.continueButton.setOnClickListener(this.submitClickListener);
-            TextBindingAdapter.setTextWatcher(this.nameInput, null, this.accountNameCallback, null, this.accountNameWatcher);
-            TextBindingAdapter.setTextWatcher(this.emailInput, null, this.emailCallback, null, this.emailWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, this.accountNameCallback, null, this.accountNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, this.emailCallback, null, this.emailWatcher);
             this.retryButton.setOnClickListener(this.backClickListener);
         }
         if ((dirtyFlags & 388) != 0) {
-            TextBindingAdapter.setText(this.nameInput, viewModelFirstName);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelFirstName);
         }
         if ((dirtyFlags & 392) != 0) {
             this.nameLayout.setError(viewModelFirstNameError);
         }
         if ((dirtyFlags & 386) != 0) {
-            TextBindingAdapter.setText(this.emailInput, viewModelSecondName);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelSecondName);
         }
         if ((dirtyFlags & 416) != 0) {
             this.emailLayout.setError(viewModelSecondNameError);

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import alert.AuxiliaryAlertBinding;
 import alertresources.AlertLayout;
 import callback.ClickHandler;
@@ -254,7 +254,7 @@ public class SubscriptionConfirmationBinding extends SubscriptionAccountConfirma
         this.tertiaryButton.setOnClickListener(secondaryListener);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-        TextBindingAdapter.setText(this.titleText, titleString);
+        TextViewBindingAdapter.setText(this.titleText, titleString);
         // The view model supplies a string resource id here, not a string.
         this.secondaryButton.setText(viewModelGetTitleResId);
         // viewModelEmail is null when no viewModel is set.

@@ -20,7 +20,7 @@ import app.resources3.StringIds;
 import app.ui.converters.VisibilityUtils;
 import app.ui4.ViewBindingsKt;
 import image.ImageLoader;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import data.observable.ObservableValue;
 import callback.ClickHandler;
 
@@ -501,16 +501,16 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         if ((dirtyFlags & 0x1802L) != 0L) {
             this.periodText.setVisibility(periodVisibility);
             this.savingsText.setVisibility(periodVisibility);
-            TextBindingAdapter.setText(this.closeButton, closeButtonText);
+            TextViewBindingAdapter.setText(this.closeButton, closeButtonText);
         }
         if ((dirtyFlags & 0x1801L) != 0L) {
-            TextBindingAdapter.setText(this.savingsText, savingsTextValue);
+            TextViewBindingAdapter.setText(this.savingsText, savingsTextValue);
         }
         if ((dirtyFlags & 0x1820L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.disclaimerText.setContentDescription(pricingContentDescription);
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
-            TextBindingAdapter.setText(this.disclaimerText, pricingText);
+            TextViewBindingAdapter.setText(this.disclaimerText, pricingText);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
             this.disclaimerText.setVisibility(disclaimerVisibility);

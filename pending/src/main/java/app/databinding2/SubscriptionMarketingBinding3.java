@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -479,12 +479,12 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
         }
         // The first option text and the savingsText visibility share the local field 1 value.
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextBindingAdapter.setText(firstOptionButton, freeTrialLabel);
+            TextViewBindingAdapter.setText(firstOptionButton, freeTrialLabel);
             savingsText.setVisibility(trialVisibility);
         }
         // The savingsText text and the footerText visibility share the headline value.
         if ((dirtyFlags & 0x1801L) != 0L) {
-            TextBindingAdapter.setText(savingsText, savingsLabel);
+            TextViewBindingAdapter.setText(savingsText, savingsLabel);
             footerText.setVisibility(savingsFormatLabel);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
@@ -494,7 +494,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
             }
         }
         if ((dirtyFlags & 0x1900L) != 0L) {
-            TextBindingAdapter.setText(disclaimerText, subscriptionMarketingCopy);
+            TextViewBindingAdapter.setText(disclaimerText, subscriptionMarketingCopy);
         }
         if ((dirtyFlags & 0x1a00L) != 0L) {
             disclaimerText.setVisibility(restoreVisibility);

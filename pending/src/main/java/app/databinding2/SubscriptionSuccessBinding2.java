@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -309,13 +309,13 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
             this.footerText.setVisibility(emailTextVisibility);
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            TextBindingAdapter.setText(this.primaryButton, continueText);
+            TextViewBindingAdapter.setText(this.primaryButton, continueText);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             this.footerButton.setVisibility(resendEmailButtonVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            TextBindingAdapter.setText(this.bodyText, subscriptionTitle);
+            TextViewBindingAdapter.setText(this.bodyText, subscriptionTitle);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextView textView = this.footerText;

@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
 
 import account.ui.SubscriptionDetails;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
@@ -209,7 +209,7 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
             ViewBindingsKt.setButtonEnabled(this.secondaryButton, viewModelButtonsEnabledGetValue);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.secondaryButton, planInfoHasInThePastValueBooleanResource);
+            TextViewBindingAdapter.setText(this.secondaryButton, planInfoHasInThePastValueBooleanResource);
         }
     }
 

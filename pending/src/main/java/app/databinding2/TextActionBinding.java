@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.browse.menu.BrowseCellModel;
 import app.resources3.CharCodes;
 import app.sponsor.UrlCallback;
@@ -122,7 +122,7 @@ public class TextActionBinding extends DialogBinding implements ClickHandler.Lis
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((flags & 6) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -21,7 +21,7 @@ import image.ImageLoader;
 import app.browse.menu.CellBackground;
 import app.resources3.CharCodes;
 import live.binding.ScreenBindings;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a text card: bit 1 for the CTA model, 2 for the title, 4 for the subtitle, 8 for the tier
@@ -179,7 +179,7 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
                 this.cardView.setContentDescription(str2);
                 this.imageView.setContentDescription(str2);
             }
-            TextBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
         if (j2 != 0) {
             ViewBindingAdapters.setHeightResource(this.imageView, heightRes);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.resources3.CharCodes;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single nullable title string to one text view. Dirty bits: 1 = title, 2 = full rebind.
@@ -42,7 +42,7 @@ public class TextLabelBinding extends SimpleTitleBinding {
         // pending bit rebinds the text.
         if ((3L & dirtyFlags) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, titleValue);
+            TextViewBindingAdapter.setText(this.mboundView1, titleValue);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.BR;
 import app.ui.converters.VisibilityUtils;
 
@@ -53,11 +53,11 @@ public class TextVisibilityBinding extends TextPairBinding2 {
         }
 
         if ((dirtyFlags & 0x14L) != 0) {
-            TextBindingAdapter.setText(this.primaryText, subtitle);
+            TextViewBindingAdapter.setText(this.primaryText, subtitle);
             this.primaryText.setVisibility(subtitleVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextBindingAdapter.setText(this.secondaryText, title);
+            TextViewBindingAdapter.setText(this.secondaryText, title);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources3.CharCodes;
 import app.ui.converters.VisibilityUtils;
 import solsaro.swimlanes.EventFilterUiState;
@@ -96,7 +96,7 @@ public class TitleBinding2 extends ImageOverlayBinding {
         }
 
         if ((dirtyFlags & 0x5L) != 0L) {
-            TextBindingAdapter.setText(titleView, text);
+            TextViewBindingAdapter.setText(titleView, text);
         }
     }
 

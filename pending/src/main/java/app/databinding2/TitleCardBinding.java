@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import solsaro.swimlanes.EventFilterUiState;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -127,7 +127,7 @@ public class TitleCardBinding extends ImageTextBinding  {
                 }
 
                 if ((dirtyFlags & 0x3L) != 0) {
-                    TextBindingAdapter.setText(this.label, itemTitle);
+                    TextViewBindingAdapter.setText(this.label, itemTitle);
                 }
         }
     }

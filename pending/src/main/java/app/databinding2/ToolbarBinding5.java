@@ -15,7 +15,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindingAdapters;
 import app.resources3.CharCodes;
@@ -303,7 +303,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         }
 
         if ((dirtyFlags & 168L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.time.Instant;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickActionHandler;
 import ott.android.feature.easteregg.BR;
 import ott.android.feature.easteregg.EasterEggDestinations;
@@ -294,27 +294,27 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 		// never writes null over existing text.
 		if ((dirtyFlags & 0xd0L) != 0) {
 
-			TextBindingAdapter.setText(this.reviewTitle, viewModelDateToString);
+			TextViewBindingAdapter.setText(this.reviewTitle, viewModelDateToString);
 		}
 		if ((dirtyFlags & 0xc8L) != 0) {
 
-			TextBindingAdapter.setText(this.subtitleText, viewModelTimestampToString);
+			TextViewBindingAdapter.setText(this.subtitleText, viewModelTimestampToString);
 		}
 		if ((dirtyFlags & 0xc2L) != 0) {
 
-			TextBindingAdapter.setText(this.firstValueText, viewModelRatingToString);
+			TextViewBindingAdapter.setText(this.firstValueText, viewModelRatingToString);
 		}
 		if ((dirtyFlags & 0xc1L) != 0) {
 
-			TextBindingAdapter.setText(this.secondValueText, viewModelScoreToString);
+			TextViewBindingAdapter.setText(this.secondValueText, viewModelScoreToString);
 		}
 		if ((dirtyFlags & 0xe0L) != 0) {
 
-			TextBindingAdapter.setText(this.thirdValueText, viewModelTotalToString);
+			TextViewBindingAdapter.setText(this.thirdValueText, viewModelTotalToString);
 		}
 		if ((dirtyFlags & 0xc4L) != 0) {
 
-			TextBindingAdapter.setText(this.fourthValueText, viewModelCountToString);
+			TextViewBindingAdapter.setText(this.fourthValueText, viewModelCountToString);
 		}
 	}
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import feature.easteregg.b2ctools.EasterEggB2CToolsViewModel;
 import callback.ClickActionHandler;
 import app.ui.converters.VisibilityUtils;
@@ -203,7 +203,7 @@ public class EasterEggPanelBindingImpl extends EasterEggButtonsBaseBinding imple
         if ((dirtyFlags & 0x68L) != 0) {
             // The reset button's text is the user role, and a null role is passed through to the
             // adapter.
-            TextBindingAdapter.setText(this.fourthButton, userRole);
+            TextViewBindingAdapter.setText(this.fourthButton, userRole);
         }
         if ((dirtyFlags & 0x70L) != 0) {
             this.progressBar.setVisibility(progressVisibility);

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callback.CheckedChangeCallback;
 import ott.android.feature.easteregg.BR;
 import ott.android.feature.easteregg.EasterEggDestinations;
@@ -113,8 +113,8 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
         // them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            CompoundButtonBindingAdapters.setListeners(this.firstSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)(firstCheckedListener), null);
-            CompoundButtonBindingAdapters.setListeners(this.secondSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)(secondCheckedListener), null);
+            CompoundButtonBindingAdapter.setListeners(this.firstSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)(firstCheckedListener), null);
+            CompoundButtonBindingAdapter.setListeners(this.secondSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)(secondCheckedListener), null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

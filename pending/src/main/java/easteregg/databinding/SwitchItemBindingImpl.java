@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import callback.CheckedChangeActionHandler;
 import app.easteregg2.EndpointSwitchViewModel;
 import app.listener.CheckedChangeListener;
@@ -68,7 +68,7 @@ public class SwitchItemBindingImpl extends ListItemBinding implements CheckedCha
             }
         }
         if (checkedDirty != 0) {
-            CompoundButtonBindingAdapters.setChecked(this.toggle, viewModelCheckedFlagValue);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, viewModelCheckedFlagValue);
         }
         // The listener is bound only on invalidateAll. onCheckedChanged reads item and viewModel
         // at event time, so setItem and setViewModel need no new listener.

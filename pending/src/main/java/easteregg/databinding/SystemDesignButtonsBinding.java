@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import ott.android.feature.easteregg.BR;
 import ott.android.feature.easteregg.EasterEggLayouts;
 import ott.android.feature.easteregg.systemdesign.buttons.EasterEggSystemDesignButtonsViewModel;
@@ -267,7 +267,7 @@ public class SystemDesignButtonsBinding extends AbstractButtonsBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-            CompoundButtonBindingAdapters.setChecked(this.buttonsEnabledSwitch, modelButtonsEnabled1);
+            CompoundButtonBindingAdapter.setChecked(this.buttonsEnabledSwitch, modelButtonsEnabled1);
         }
 
 
@@ -276,7 +276,7 @@ public class SystemDesignButtonsBinding extends AbstractButtonsBinding  {
 
             // Listeners are installed only on a full invalidation, not on every value change. The
             // first listener argument is null; only modelListener is passed.
-            CompoundButtonBindingAdapters.setListeners(this.buttonsEnabledSwitch, null, modelListener);
+            CompoundButtonBindingAdapter.setListeners(this.buttonsEnabledSwitch, null, modelListener);
         }
 
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import app.feed.LiveInfoUIState;
@@ -139,7 +140,7 @@ public class MaterialTextRowBindingImpl extends MaterialTextRowBinding  {
             this.titleText.setVisibility(itemTextVisibility);
             // The pipe color is read from AttrIds.primary_text on each pass.
             app.ui4.TextViewBindingsKt.setColoredPipeText(this.titleText, itemText, androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, AttrIds.primary_text));
-            adapters.TextBindingAdapter.setText(this.ratingText, itemRating);
+            TextViewBindingAdapter.setText(this.ratingText, itemRating);
             this.ratingText.setVisibility(itemRatingVisibility);
             player.ui.ViewExtensionsKt.setRatingDescription(this.ratingText, itemRating);
             // Only the four child views change visibility. The container is never hidden here, and

@@ -15,7 +15,7 @@ import app.content.model.Sponsor;
 import app.content.model.SponsorGroup;
 import app.pageheader.PageHeaderUiState;
 import app.pageheader.PageHeaderViews;
-import app.ui.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.converters.VisibilityUtils;
 
 import ui.category.ViewAccessibility;
@@ -119,7 +119,7 @@ public class MaterialTileBinding extends ItemLayoutBinding {
             // Gets the model itself, which may be null.
             PageHeaderViews.applyHeaderHeight(this.icon, valueObject);
             this.badgeContainer.setVisibility(badgeContainerVisibility);
-            TextBindingAdapter.setText((MaterialTextView) this.divider, sponsorGroupLabel);
+            TextViewBindingAdapter.setText((MaterialTextView) this.divider, sponsorGroupLabel);
             ((MaterialTextView) this.divider).setVisibility(dividerVisibility);
             // The title goes to subtitleView, not to titleView.
             ViewAccessibility.applyAccessibilityTitle(this.subtitleView, pageHeaderTitle);

@@ -18,8 +18,8 @@ import ott.android.component.shared.authentication.viewmodels.NewsletterViewMode
 
 import tv.tou.android.interactors.environment.models.MailingListConfiguration;
 
-import app.ui.binding.adapters.CompoundButtonBindingAdapters;
-import app.ui.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.binding.callback.OnCheckedListenerImpl;
 import app.ui.binding.callback.OnClickListenerImpl;
 import app.ui.converters.VisibilityUtils;
@@ -215,23 +215,23 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.actionButton.setOnClickListener(this.backClickListener);
-            CompoundButtonBindingAdapters.setCheckedListener(this.primaryCheckBox, primaryCheckListener, null);
-            CompoundButtonBindingAdapters.setCheckedListener(this.secondaryCheckBox, secondaryCheckListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.primaryCheckBox, primaryCheckListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.secondaryCheckBox, secondaryCheckListener, null);
             this.submitButton.setOnClickListener(this.submitClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
             // Each pass for this section sets the box from the configuration, replacing the state
             // the user left.
-            CompoundButtonBindingAdapters.setChecked(this.primaryCheckBox, primaryConfigSelected);
-            TextBindingAdapter.setText(this.primaryCheckBox, primaryCheckBoxText);
-            TextBindingAdapter.setText(this.primaryTitle, primaryConfigTitle);
+            CompoundButtonBindingAdapter.setChecked(this.primaryCheckBox, primaryConfigSelected);
+            TextViewBindingAdapter.setText(this.primaryCheckBox, primaryCheckBoxText);
+            TextViewBindingAdapter.setText(this.primaryTitle, primaryConfigTitle);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            CompoundButtonBindingAdapters.setChecked(this.secondaryCheckBox, secondaryConfigSelected);
-            TextBindingAdapter.setText(this.secondaryCheckBox, secondaryCheckBoxText);
-            TextBindingAdapter.setText(this.secondaryTitle, secondaryConfigTitle);
+            CompoundButtonBindingAdapter.setChecked(this.secondaryCheckBox, secondaryConfigSelected);
+            TextViewBindingAdapter.setText(this.secondaryCheckBox, secondaryCheckBoxText);
+            TextViewBindingAdapter.setText(this.secondaryTitle, secondaryConfigTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import app.feed.LiveInfoUIState;
@@ -153,7 +154,7 @@ public class TextRowBindingImpl extends TextRowBinding  {
             app.ui4.TextViewBindingsKt.setColoredPipeText(this.titleText, itemText, androidx.databinding.ViewDataBinding.getColorFromResource(this.titleText, AttrIds.primary_text));
             // ratingText takes its text, its visibility and its rating description from the same
             // itemRating value.
-            adapters.TextBindingAdapter.setText(this.ratingText, itemRating);
+            TextViewBindingAdapter.setText(this.ratingText, itemRating);
             this.ratingText.setVisibility(itemRatingVisibility);
             player.ui.ViewExtensionsKt.setRatingDescription(this.ratingText, itemRating);
             this.videoDescriptionIcon.setVisibility(itemShowVideoDescriptionIconVisibility);

@@ -13,7 +13,7 @@ import app.content.model.Sponsor;
 import app.content.model.SponsorGroup;
 import app.pageheader.PageHeaderUiState;
 import app.pageheader.PageHeaderViews;
-import app.ui.binding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.converters.VisibilityUtils;
 
 import ui.category.ViewAccessibility;
@@ -115,7 +115,7 @@ public class TileBinding extends ItemLayoutBinding {
             PageHeaderViews.applyHeaderHeight(this.icon, valueObject);
             this.badgeContainer.setVisibility(badgeContainerVisibility);
             // Slot 4 must be a TextView; the base class types it only as View.
-            TextBindingAdapter.setText((TextView) this.divider, sponsorGroupLabel);
+            TextViewBindingAdapter.setText((TextView) this.divider, sponsorGroupLabel);
             ((TextView) this.divider).setVisibility(dividerVisibility);
             // The title goes to subtitleView, not to titleView.
             ViewAccessibility.applyAccessibilityTitle(this.subtitleView, pageHeaderTitle);

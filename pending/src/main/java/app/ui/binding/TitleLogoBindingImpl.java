@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import ids.BindingIds;
 import app.content.model.Image;
 import ott.android.component.logo.LogoImageView;
@@ -127,7 +127,7 @@ public class TitleLogoBindingImpl extends TitleLogoBinding  {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // A null title is passed through to the adapter unchanged.
-            TextBindingAdapter.setText(this.titleView, titleText);
+            TextViewBindingAdapter.setText(this.titleView, titleText);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.mboundView2.setLogoImage(logo);

@@ -16,8 +16,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableArrayList;
 
-import adapters.CompoundButtonBindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import video.console.ui.VideoPlayerConsoleViewModel;
 import handler.BindingCallback;
@@ -563,16 +563,16 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
             SpinnerExtensionsKt.setPlayerActions(this.spinner, simulateErrorEvent, simulatedError);
         }
         if ((j & 0x6001L) != 0L) {
-            TextBindingAdapter.setText(this.endLabel, consoleLog);
+            TextViewBindingAdapter.setText(this.endLabel, consoleLog);
         }
         if ((j & 0x6020L) != 0L) {
-            CompoundButtonBindingAdapters.setChecked(this.switch1, adLogEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switch1, adLogEnabled);
         }
         if ((j & 0x6004L) != 0L) {
             ViewExtensionsKt.setOnCheckedChanged(this.switch1, errorState);
         }
         if ((j & 0x6002L) != 0L) {
-            CompoundButtonBindingAdapters.setChecked(this.switch2, drmLogEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switch2, drmLogEnabled);
         }
         if ((j & 0x7000L) != 0L) {
             // Switch listeners are reassigned only when the value they come from changes. A null
@@ -580,19 +580,19 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
             ViewExtensionsKt.setOnCheckedChanged(this.switch2, recommendedButtonVisible);
         }
         if ((j & 0x6800L) != 0L) {
-            CompoundButtonBindingAdapters.setChecked(this.switch3, enabled);
+            CompoundButtonBindingAdapter.setChecked(this.switch3, enabled);
         }
         if ((j & 0x6100L) != 0L) {
             ViewExtensionsKt.setOnCheckedChanged(this.switch3, trackState);
         }
         if ((j & 0x6008L) != 0L) {
-            CompoundButtonBindingAdapters.setChecked(this.switch4, stackTraceEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switch4, stackTraceEnabled);
         }
         if ((j & 0x6200L) != 0L) {
             ViewExtensionsKt.setOnCheckedChanged(this.switch4, playerState);
         }
         if ((j & 0x6040L) != 0L) {
-            CompoundButtonBindingAdapters.setChecked(this.switch5, trackLogEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.switch5, trackLogEnabled);
         }
         if ((j & 0x6400L) != 0L) {
             ViewExtensionsKt.setOnCheckedChanged(this.switch5, sessionState);

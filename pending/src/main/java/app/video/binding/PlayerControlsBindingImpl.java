@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
 import app.ui.converters.VisibilityUtils;
 import tv.tou.android.video.BindingVariables;
@@ -296,11 +296,11 @@ public class PlayerControlsBindingImpl extends PlayerControlsBinding3 implements
             if ((dirtyFlags & 0x64L) != 0) {
 
                 // titleView shows errorDetail and subtitleView shows errorMessage.
-                TextBindingAdapter.setText(this.titleView, viewModelErrorDetailPrimitive);
+                TextViewBindingAdapter.setText(this.titleView, viewModelErrorDetailPrimitive);
             }
             if ((dirtyFlags & 0x68L) != 0) {
 
-                TextBindingAdapter.setText(this.subtitleView, viewModelErrorMessagePrimitive);
+                TextViewBindingAdapter.setText(this.subtitleView, viewModelErrorMessagePrimitive);
             }
             // Listeners and back-button visibility depend only on 0x40, so setViewModel (0x20)
             // does not reapply them. The back button's visibility comes from a resource boolean,

@@ -14,7 +14,7 @@ import player.ui.ViewExtensionsKt;
 import app.ui.converters.VisibilityUtils;
 import ott.android.core.ui.widgets.PremiumTagView;
 import app.recommendation.RecommendationItem;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tv.tou.android.video.BindingVariables;
 
 /**
@@ -89,7 +89,7 @@ public class PremiumTagBinding extends PremiumTagBindingBase {
             ViewExtensionsKt.loadImage(this.iconView, imageUrl, 0.5f);
             this.premiumTag.setVisibility(premiumTagVisible);
             ViewExtensionsKt.setPremiumTagLocked(this.premiumTag, isLocked);
-            TextBindingAdapter.setText(this.labelText, title);
+            TextViewBindingAdapter.setText(this.labelText, title);
         }
     }
 

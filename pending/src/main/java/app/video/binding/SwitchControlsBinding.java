@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.converters.VisibilityUtils;
 import solrevio.AutomaticChainingViewModel;
 import callbacks.BindingCallback;
@@ -365,7 +365,7 @@ public class SwitchControlsBinding extends SwitchRowBinding implements ClickHand
 
         if ((dirtyFlags & 328) != 0) {
 
-            CompoundButtonBindingAdapters.setChecked(this.toggleSwitch, switchSelected);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, switchSelected);
         }
 
         if ((dirtyFlags & 336) != 0) {

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import solrevio.AutomaticChainingViewModel;
-import app.ui.adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.converters.VisibilityUtils;
 import callback.BindingCallback;
 import listener.CheckHandler;
@@ -390,7 +390,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
 
         if ((dirtyFlags & 0xa8L) != 0) {
 
-                CompoundButtonBindingAdapters.setChecked(this.toggleSwitch, viewModelCheckedGet);
+                CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, viewModelCheckedGet);
         }
 
             // From here on, dirtyFlags is reused as the mask for the shown field only (0xa2), and

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import data.observable.ObservableValue;
 import listener.BindingCallback;
 import playback.model.SwitchMenuItem;
@@ -147,7 +147,7 @@ public class ToggleRowBinding extends ToggleRowBaseBinding implements ClickHandl
         }
 
         if ((dirtyFlags & 14L) != 0L) {
-            CompoundButtonBindingAdapters.setChecked(this.toggle, checked);
+            CompoundButtonBindingAdapter.setChecked(this.toggle, checked);
         }
     }
 
