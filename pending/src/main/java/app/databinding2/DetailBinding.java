@@ -16,7 +16,7 @@ import app.content.items.ShowMoreItem;
 import app.format.StringFormatter;
 import app.show.bindings.ViewBindingsKt;
 import app.show.bindings.ViewBindingsKt2;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.converters.VisibilityUtils;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -54,18 +54,18 @@ public class DetailBinding extends HorizontalRailBinding {
             , (MaterialTextView) bindings[4], (MaterialTextView) bindings[5], (MaterialTextView) bindings[9]
             , (MaterialTextView) bindings[2], (Guideline) bindings[11]
             , (ImageView) bindings[6], (ImageView) bindings[7], (MaterialButton) bindings[12]);
-        this.contentLayout.setTag(null);
-        this.dateText.setTag(null);
-        this.durationText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.titleText.setTag(null);
+        this.container.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.dateView.setTag(null);
+        this.timeView.setTag(null);
+        this.descriptionView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.heroImage = (ImageView) bindings[8];
         this.heroImage.setTag(null);
-        this.featuredIcon.setTag(null);
-        this.messagesIcon.setTag(null);
+        this.posterImage.setTag(null);
+        this.logoImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -167,11 +167,11 @@ public class DetailBinding extends HorizontalRailBinding {
 
         if (dirtyViewModel != 0) {
             contentLayout.setVisibility(contentVisibility);
-            TextBindingAdapter.setText(dateText, formattedDate);
+            TextViewBindingAdapter.setText(dateText, formattedDate);
             dateText.setVisibility(dateVisibility);
-            TextBindingAdapter.setText(durationText, formattedDuration);
+            TextViewBindingAdapter.setText(durationText, formattedDuration);
             durationText.setVisibility(durationVisibility);
-            TextBindingAdapter.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(descriptionText, description);
             descriptionText.setVisibility(descriptionVisibility);
             // descriptionText gets both setText and bindDescription with the same value.
             // bindDescription runs second, so whatever it applies comes last.
@@ -180,7 +180,7 @@ public class DetailBinding extends HorizontalRailBinding {
             // locked.
             subtitleText.setVisibility(captionVisibility);
             ViewBindingsKt2.bindSubtitle(subtitleText, subtitle, locked);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             titleText.setVisibility(titleVisibility);
             // The hero image is shown only for locked items.
             heroImage.setVisibility(lockedVisibility);
@@ -220,7 +220,7 @@ public class DetailBinding extends HorizontalRailBinding {
 
     @Override
     public void setViewModel(ShowMoreItem Vm) {
-        this.mviewModel = Vm;
+        this.viewModel = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

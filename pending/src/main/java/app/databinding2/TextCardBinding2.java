@@ -21,7 +21,7 @@ import image.ImageLoader;
 import app.browse.menu.CellBackground;
 import app.resources3.CharCodes;
 import live.binding.ScreenBindings;
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a text card: bit 1 for the CTA model, 2 for the title, 4 for the subtitle, 8 for the tier
@@ -107,7 +107,7 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
 
     @Override
     public void setCtaViewModel(@Nullable CellBackground ctaViewModel) {
-        this.ctaViewModel = ctaViewModel;
+        this.mCtaViewModel = ctaViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -137,7 +137,7 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
 
     @Override
     public void setTierInfo(@Nullable ImageSize tierInfo) {
-        this.tierInfo = tierInfo;
+        this.mTierInfo = tierInfo;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -153,10 +153,10 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CellBackground ctaViewModel = this.ctaViewModel;
+        CellBackground ctaViewModel = this.mCtaViewModel;
         String str = this.title;
         String str2 = this.subtitle;
-        ImageSize tierInfo = this.tierInfo;
+        ImageSize tierInfo = this.mTierInfo;
         // 17 is 1 | 16: icon visibility follows the CTA model and full rebinds.
         if ((dirtyFlags2 & 17) != 0) {
             visibleIfNotNullctaViewModel = VisibilityUtils.visibleIfNotNull(ctaViewModel);
@@ -179,7 +179,7 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
                 this.cardView.setContentDescription(str2);
                 this.imageView.setContentDescription(str2);
             }
-            TextBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, str2);
         }
         if (j2 != 0) {
             ViewBindingAdapters.setHeightResource(this.imageView, heightRes);

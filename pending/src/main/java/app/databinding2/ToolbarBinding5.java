@@ -15,7 +15,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.ViewBindingAdapters;
 import app.resources3.CharCodes;
@@ -303,7 +303,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         }
 
         if ((dirtyFlags & 168L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
@@ -381,7 +381,7 @@ public class ToolbarBinding5 extends ToolbarBinding4 {
         // The 7 passed here equals the seven cases handled in t0.
         super(component, v, 7, (ConstraintLayout) objects[0], (View) objects[1], (View) objects[5], (MediaRouteButton) objects[4], (TouTvHighResolutionImageView) objects[3], (TextView) objects[2]);
 
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         this.divider.setTag(null);
         this.shadow.setTag(null);
         this.castButton.setTag(null);

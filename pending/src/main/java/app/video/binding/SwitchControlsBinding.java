@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import adapters.CompoundButtonBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.converters.VisibilityUtils;
 import solrevio.AutomaticChainingViewModel;
 import callbacks.BindingCallback;
@@ -81,7 +81,7 @@ public class SwitchControlsBinding extends SwitchRowBinding implements ClickHand
         );
         // The tags were only needed for mapBindings to find these views, so they are cleared once
         // the references are held.
-        this.playButton.setTag(null);
+        this.iconImage.setTag(null);
         this.valueSwitcher.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -332,7 +332,7 @@ public class SwitchControlsBinding extends SwitchRowBinding implements ClickHand
         // each data change.
         if ((dirtyFlags & 256) != 0) {
 
-            this.playButton.setOnClickListener(this.playClickListener);
+            this.iconImage.setOnClickListener(this.playClickListener);
             this.actionButton.setOnClickListener(this.skipClickListener);
             ViewExtensionsKt.setOnCheckedChanged(this.toggleSwitch, this.switchListener);
         }
@@ -365,7 +365,7 @@ public class SwitchControlsBinding extends SwitchRowBinding implements ClickHand
 
         if ((dirtyFlags & 328) != 0) {
 
-            CompoundButtonBindingAdapters.setChecked(this.toggleSwitch, switchSelected);
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, switchSelected);
         }
 
         if ((dirtyFlags & 336) != 0) {
