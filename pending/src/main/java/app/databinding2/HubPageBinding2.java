@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +17,6 @@ import app.binding.ViewBindingAdapters;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
-import data.observable.ObservableValue;
 import lineup.Section;
 import ott.android.component.backgroundheader.BackgroundHeaderView;
 import ott.android.feature.hubpage.HubViewModel;
@@ -54,7 +54,7 @@ public class HubPageBinding2 extends HubPageBinding {
         return handled;
     }
     
-    private boolean onChangeItems(ObservableValue<ActionState<Section>> items, int fieldId) {
+    private boolean onChangeItems(StateFlow<ActionState<Section>> items, int fieldId) {
         boolean handled;
         if (fieldId == CharCodes._all) {
             synchronized (this) {
@@ -110,7 +110,7 @@ public class HubPageBinding2 extends HubPageBinding {
         // That null is then passed to both loading setters.
         ActionState items = null;
         if (itemsDirty != 0L) {
-            ObservableValue<ActionState<Section>> itemsValue;
+            StateFlow<ActionState<Section>> itemsValue;
             if (viewModel != null) {
                 itemsValue = viewModel.getItems();
             } else {
@@ -234,7 +234,7 @@ public class HubPageBinding2 extends HubPageBinding {
             if (localFieldId != 1) {
                 handled = false;
             } else {
-                handled = onChangeItems((ObservableValue<ActionState<Section>>) object, fieldId);
+                handled = onChangeItems((StateFlow<ActionState<Section>>) object, fieldId);
             }
         } else {
             handled = onChangeLoadingBinding((ToolbarBinding6) object, fieldId);

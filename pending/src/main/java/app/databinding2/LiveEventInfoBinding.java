@@ -1,5 +1,7 @@
 package app.databinding2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -333,7 +335,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
                 if (itemState != null) {
                     final LiveEventPlayUIState playUIState = itemState.getPlayUIState();
                     if (playUIState != null) {
-                        final Rc.a_2<Fc.G_2> playButtonCta = playUIState.getPlayButtonCta();
+                        final Function0<Unit> playButtonCta = playUIState.getPlayButtonCta();
                         if (playButtonCta != null) {
                             playButtonCta.invoke();
                             break;
@@ -351,7 +353,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
                     if (currentEvent != null) {
                         final ChannelCardCta cta = currentEvent.getCta();
                         if (cta != null) {
-                            final Rc.a_2<Fc.G_2> signInCta = cta.getSignInCta();
+                            final Function0<Unit> signInCta = cta.getSignInCta();
                             if (signInCta != null) {
                                 signInCta.invoke();
                                 break;
@@ -371,7 +373,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
                     if (currentEvent != null) {
                         final ChannelCardCta cta = currentEvent.getCta();
                         if (cta != null) {
-                            final Rc.a_2<Fc.G_2> tryPremiumCta = cta.getTryPremiumCta();
+                            final Function0<Unit> tryPremiumCta = cta.getTryPremiumCta();
                             if (tryPremiumCta != null) {
                                 tryPremiumCta.invoke();
                                 break;

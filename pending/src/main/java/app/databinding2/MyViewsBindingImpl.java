@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import device.CurrentDeviceConfig;
 import livetv.MyViewsBinder;
 import state.ActionState;
@@ -106,7 +106,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
     protected boolean onFieldChange(int fieldIndex, Object object, int bindingType) {
         switch (fieldIndex) {
             case 0:
-                return onChangeModelState((ObservableValue<ActionState<MyViewsUiState>>) object, bindingType);
+                return onChangeModelState((StateFlow<ActionState<MyViewsUiState>>) object, bindingType);
             case 1:
                 return onChangeModelVisibility((androidx.databinding.ObservableBoolean) object, bindingType);
         }
@@ -126,7 +126,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
         return false;
     }
 
-    private boolean onChangeModelState(ObservableValue<ActionState<MyViewsUiState>> modelState, int bindingType) {
+    private boolean onChangeModelState(StateFlow<ActionState<MyViewsUiState>> modelState, int bindingType) {
         if (bindingType == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -162,7 +162,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
         // 31 covers all five bits, so this is false only when nothing is pending.
         if ((31 & dirtyFlagsCopy) != 0) {
             if (dirtyFlagsCopy2 != 0) {
-                ObservableValue<ActionState<MyViewsUiState>> modelStateObservable;
+                StateFlow<ActionState<MyViewsUiState>> modelStateObservable;
                 if (model != null) {
                     modelStateObservable = model.getMyViewsStateFlow();
                     myViewsUiState = model.getUiState3();

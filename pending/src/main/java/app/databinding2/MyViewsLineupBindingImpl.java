@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,7 +16,6 @@ import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.ui.converters.VisibilityUtils;
-import data.observable.ObservableValue;
 import device.CurrentDeviceConfig;
 import livetv.MyViewsBinder;
 import ott.android.component.shared.views.lineup.LineupNavigator;
@@ -107,7 +107,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
     protected boolean onFieldChange(int fieldIndex, Object object, int bindingType) {
         switch (fieldIndex) {
             case 0:
-                return onChangeModelState((ObservableValue<ActionState<MyViewsUiState>>) object, bindingType);
+                return onChangeModelState((StateFlow<ActionState<MyViewsUiState>>) object, bindingType);
             case 1:
                 return onChangeModelVisibility((androidx.databinding.ObservableBoolean) object, bindingType);
         }
@@ -130,7 +130,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
     /**
      * Only a change of kind CHAR_0 marks bit 1.
      */
-    private boolean onChangeModelState(ObservableValue<ActionState<MyViewsUiState>> modelState, int bindingType) {
+    private boolean onChangeModelState(StateFlow<ActionState<MyViewsUiState>> modelState, int bindingType) {
         if (bindingType == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -165,7 +165,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
             // 25 = 1|8|16. The navigator is read together with the state so the lineup gets a
             // matching pair.
             if ((dirtyFlagsCopy & 25) != 0) {
-                ObservableValue<ActionState<MyViewsUiState>> modelStateObservable;
+                StateFlow<ActionState<MyViewsUiState>> modelStateObservable;
                 if (model != null) {
                     modelStateObservable = model.getMyViewsStateFlow();
                     myViewsUiState = model.getUiState3();

@@ -1,5 +1,6 @@
 package app.databinding2;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -21,7 +22,6 @@ import app.ui.converters.VisibilityUtils;
 import app.ui4.ViewBindingsKt;
 import image.ImageLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import data.observable.ObservableValue;
 import callback.ClickHandler;
 
 import ott.android.component.shared.ui.button.UnderlineButton;
@@ -142,32 +142,32 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
     }
 
     /**
-     * Slot 6 is the included binding, not an ObservableValue, so the casts must follow the slot
+     * Slot 6 is the included binding, not an StateFlow, so the casts must follow the slot
      * numbering. Unknown slots report no change.
      */
     @Override
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeMarketingTitle((ObservableValue) object, fieldId);
+                return onChangeMarketingTitle((StateFlow) object, fieldId);
             case 1:
-                return onChangeLoadingFlag((ObservableValue) object, fieldId);
+                return onChangeLoadingFlag((StateFlow) object, fieldId);
             case 2:
-                return onChangeTrialFlag((ObservableValue) object, fieldId);
+                return onChangeTrialFlag((StateFlow) object, fieldId);
             case 3:
-                return onChangePurchaseFlag((ObservableValue) object, fieldId);
+                return onChangePurchaseFlag((StateFlow) object, fieldId);
             case 4:
-                return onChangeVisibleFlag((ObservableValue) object, fieldId);
+                return onChangeVisibleFlag((StateFlow) object, fieldId);
             case 5:
-                return onChangePriceText((ObservableValue) object, fieldId);
+                return onChangePriceText((StateFlow) object, fieldId);
             case 6:
                 return onChangeMarketingBlock((ButtonGroupBinding) object, fieldId);
             case 7:
-                return onChangeBillingFlag((ObservableValue) object, fieldId);
+                return onChangeBillingFlag((StateFlow) object, fieldId);
             case 8:
-                return onChangeDescriptionText((ObservableValue) object, fieldId);
+                return onChangeDescriptionText((StateFlow) object, fieldId);
             case 9:
-                return onChangeEnabledFlag((ObservableValue) object, fieldId);
+                return onChangeEnabledFlag((StateFlow) object, fieldId);
             default:
                 return false;
         }
@@ -177,7 +177,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
      * Only fieldId CHAR_0 marks the slot dirty. Any other id returns false and leaves the flags
      * untouched. The same rule holds for every handler below.
      */
-    private boolean onChangeMarketingTitle(final ObservableValue<String> marketingTitle, final int fieldId) {
+    private boolean onChangeMarketingTitle(final StateFlow<String> marketingTitle, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeLoadingFlag(final ObservableValue<Boolean> loadingFlag, final int fieldId) {
+    private boolean onChangeLoadingFlag(final StateFlow<Boolean> loadingFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -197,7 +197,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeTrialFlag(final ObservableValue<Boolean> trialFlag, final int fieldId) {
+    private boolean onChangeTrialFlag(final StateFlow<Boolean> trialFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -207,7 +207,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangePurchaseFlag(final ObservableValue<Boolean> purchaseFlag, final int fieldId) {
+    private boolean onChangePurchaseFlag(final StateFlow<Boolean> purchaseFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -217,7 +217,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeVisibleFlag(final ObservableValue<Boolean> visibleFlag, final int fieldId) {
+    private boolean onChangeVisibleFlag(final StateFlow<Boolean> visibleFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x10L;
@@ -227,7 +227,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangePriceText(final ObservableValue<String> priceText, final int fieldId) {
+    private boolean onChangePriceText(final StateFlow<String> priceText, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x20L;
@@ -247,7 +247,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeBillingFlag(final ObservableValue<Boolean> billingFlag, final int fieldId) {
+    private boolean onChangeBillingFlag(final StateFlow<Boolean> billingFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x80L;
@@ -257,7 +257,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeDescriptionText(final ObservableValue<String> descriptionText, final int fieldId) {
+    private boolean onChangeDescriptionText(final StateFlow<String> descriptionText, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x100L;
@@ -267,7 +267,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         return false;
     }
 
-    private boolean onChangeEnabledFlag(final ObservableValue<Boolean> enabledFlag, final int fieldId) {
+    private boolean onChangeEnabledFlag(final StateFlow<Boolean> enabledFlag, final int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x200L;
@@ -292,7 +292,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         // 0x1408 is a full rebind, a new billing view model, or slot 3 (bit 0x8). Together these
         // cover every way buttonsEnabled can change.
         if ((dirtyFlags & 0x1408L) != 0L) {
-            ObservableValue<Boolean> enabledFlag;
+            StateFlow<Boolean> enabledFlag;
             if (billingViewModel != null) {
                 enabledFlag = billingViewModel.getButtonsEnabled();
             } else {
@@ -320,7 +320,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         // loading mask 0x1c14.
         if ((dirtyFlags & 0x1fb7L) != 0L) {
             if ((dirtyFlags & 0x1801L) != 0L) {
-                ObservableValue<String> marketingTitle;
+                StateFlow<String> marketingTitle;
                 if (viewModel != null) {
                     marketingTitle = viewModel.getTitleText();
                 } else {
@@ -337,7 +337,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             // savingsText, and the closeButton label.
             long annualPlanFlags = dirtyFlags & 0x1802L;
             if (annualPlanFlags != 0L) {
-                ObservableValue<Boolean> loadingFlag;
+                StateFlow<Boolean> loadingFlag;
                 if (viewModel != null) {
                     loadingFlag = viewModel.isAnnualPlan();
                 } else {
@@ -361,7 +361,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             // re-read loading first.
             long loadingFlags = dirtyFlags & 0x1c14L;
             if (loadingFlags != 0L) {
-                ObservableValue<Boolean> visibleFlag;
+                StateFlow<Boolean> visibleFlag;
                 if (viewModel != null) {
                     visibleFlag = viewModel.getLoadingFlow();
                 } else {
@@ -383,7 +383,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 loading = false;
             }
             if ((dirtyFlags & 0x1820L) != 0L) {
-                ObservableValue<String> priceText;
+                StateFlow<String> priceText;
                 if (viewModel != null) {
                     priceText = viewModel.getPricingContentDescription();
                 } else {
@@ -401,7 +401,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 pricingContentDescription = null;
             }
             if ((dirtyFlags & 0x1880L) != 0L) {
-                ObservableValue<Boolean> billingFlag;
+                StateFlow<Boolean> billingFlag;
                 if (viewModel != null) {
                     billingFlag = viewModel.getLoggedInFlow();
                 } else {
@@ -418,7 +418,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 primaryButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x1900L) != 0L) {
-                ObservableValue<String> descriptionText;
+                StateFlow<String> descriptionText;
                 if (viewModel != null) {
                     descriptionText = viewModel.getPricingText();
                 } else {
@@ -434,7 +434,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 pricingText = null;
             }
             if ((dirtyFlags & 0x1a00L) != 0L) {
-                ObservableValue<Boolean> enabledFlag;
+                StateFlow<Boolean> enabledFlag;
                 if (viewModel != null) {
                     enabledFlag = viewModel.isDisclaimerVisible();
                 } else {
@@ -462,7 +462,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
         // the purchase flag is only read when the loading flag is false
         boolean purchaseInProgress;
         if ((dirtyFlags & 0x2000L) != 0L) {
-            ObservableValue<Boolean> trialFlag;
+            StateFlow<Boolean> trialFlag;
             if (billingViewModel != null) {
                 trialFlag = billingViewModel.getPurchaseInProgress();
             } else {

@@ -1,5 +1,6 @@
 package app.video.binding;
 
+import kotlinx.coroutines.flow.StateFlow;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.converters.VisibilityUtils;
 import episodes.EpisodeListViewModel;
-import data.observable.ObservableValue;
 import playback.model.PlayerSettingsViewModel;
 import tv.tou.android.video.ui.viewmodel.MediaSkinViewModel;
 
@@ -52,7 +52,7 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
         // 0x62 = 0x40 | 0x20 | 0x2. A new viewModel re-reads liveFlow, and so does a change inside
         // the current flow.
         if (((dirtyFlags & 0x62L) != 0)) {
-                    ObservableValue<java.lang.Boolean> skinViewModelLiveFlow = null;
+                    StateFlow<java.lang.Boolean> skinViewModelLiveFlow = null;
                     if (skinViewModel != null) {
                         skinViewModelLiveFlow = skinViewModel.getLiveFlow();
                     }
@@ -179,7 +179,7 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
             case 0 :
                 return onChangeVodInclude((MediaSkinBinding3) observable, fieldId);
             case 1 :
-                return onChangeIsLive((ObservableValue) observable, fieldId);
+                return onChangeIsLive((StateFlow) observable, fieldId);
             case 2 :
                 return onChangeLiveInclude((PlayerSkinBinding3) observable, fieldId);
         }
@@ -198,7 +198,7 @@ public class MediaSkinVodBinding extends MediaSkinBinding {
         }
         return false;
     }
-    private boolean onChangeIsLive(ObservableValue<java.lang.Boolean> Object, int fieldId) {
+    private boolean onChangeIsLive(StateFlow<java.lang.Boolean> Object, int fieldId) {
         if (fieldId == tv.tou.android.video.BindingVariables.a) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
