@@ -6,9 +6,9 @@ import tv.tou.android.R;
 public final class AttrIds {
     public static final int COLOR_SCHEME = R.color.color_scheme;
     public static final int buttonStyle = R.attr.buttonStyle;
-    public static final int colorScheme = R.attr.colorScheme;
-    public static final int colorSchemeAttr = R.attr.colorSchemeAttr;
-    public static final int coloredText = R.attr.coloredText;
+    public static final int colorScheme = R.color.color_scheme;
+    public static final int colorSchemeAttr = R.color.color_scheme_attr;
+    public static final int coloredText = R.color.colored_text;
     public static final int defaultBarColor = R.attr.defaultBarColor;
     public static final int defaultColor = R.attr.defaultColor;
     public static final int defaultTitleColor = R.attr.defaultTitleColor;
