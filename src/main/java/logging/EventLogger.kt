@@ -18,5 +18,7 @@ interface EventLogger {
 
     fun log(event: NetworkEvent) = logNetworkEvent(event)
 
+    fun log(event: ActionEvent) = logActionEvent(event)
+
     fun logEvent(event: ActionEvent) = logActionEvent(event)
 }

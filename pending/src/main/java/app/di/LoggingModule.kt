@@ -4,7 +4,7 @@ import app.crashlytics.CrashlyticsCustomKeyLogger
 import app.logging.AnalyticsLogger
 import logging.CompositeEventLogger
 import logging.LevelRoutingLogger
-import app.logging.logstash.LogstashLogger
+import api.services.LoginEventLoggerService
 import app.messaging.MessageBus
 import app.cache.Cache
 import app.cache.KeyValueCachingService
@@ -20,7 +20,6 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import logging.EventLogger
 import logging.Logger
-import logging.util.PairFactory
 import app.logging2.AndroidLogger
 import logging2.BroadcastLogger
 import messaging.MessagingService
@@ -36,8 +35,8 @@ internal class LoggingModule {
     @Provides
     fun provideLogcatLogger(logcatLoggerService: Logger): LevelRoutingLogger {
         return LevelRoutingLogger(
-            listOf(
-                PairFactory.create(logcatLoggerService, LogLevel.DEBUG),
+            hashMapOf(
+                logcatLoggerService to LogLevel.DEBUG,
             ),
         )
     }
@@ -49,7 +48,7 @@ internal class LoggingModule {
     @Provides
     fun provideCompositeLogger(
         firebaseAnalyticsEventLoggerService: AnalyticsLogger,
-        logstashLogger: LogstashLogger,
+        logstashLogger: LoginEventLoggerService,
     ): EventLogger {
         return CompositeEventLogger(listOf(logstashLogger, firebaseAnalyticsEventLoggerService))
     }
