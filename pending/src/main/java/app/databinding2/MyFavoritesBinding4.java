@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.leanback.widget.VerticalGridView;
-import androidx.lifecycle.LifecycleOwner;
 
 import app.callback.ClickHandler;
 import app.compat.ContextColors;
