@@ -27,7 +27,7 @@ import app.ui.viewmodel.PasswordUpdateViewModel;
  * error, password, confirm password, submit error and password error, on dirty bits 0x1 to 0x10 in
  * that order.
  */
-public class EditFormBinding extends EditFormLayoutBinding implements ClickCallback.Listener {
+public class EditFormBinding extends PasswordFormBaseBinding implements ClickCallback.Listener {
 
   private static final IncludedLayouts sIncludes = null;
 

@@ -29,7 +29,7 @@ import app.ui.viewmodel.LoginDialogViewModel;
  * dirtyFlags; bits 1 to 32 are the six fields in registration order, 64 is a new view model and
  * 128 is a full rebind.
  */
-public class FormScreenBindingImpl extends CalendarFilterDtoMapper implements ClickCallback.Listener {
+public class FormScreenBindingImpl extends AccountSettingsBinding implements ClickCallback.Listener {
 
     private static final IncludedLayouts includedLayouts = null;
 

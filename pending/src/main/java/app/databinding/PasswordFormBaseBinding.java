@@ -22,14 +22,14 @@ public abstract class PasswordFormBaseBinding extends ViewDataBinding {
     // views
     public final TextInputEditText passwordInput;
     public final TextInputLayout passwordLayout;
-    public final TextView title;
-    public final Button showPasswordButton;
-    public final TextInputEditText confirmInput;
-    public final TextInputLayout confirmLayout;
-    public final TextView confirmLabel;
+    public final TextView submitErrorText;
+    public final Button firstButton;
+    public final TextInputEditText confirmPasswordInput;
+    public final TextInputLayout confirmPasswordLayout;
+    public final TextView descriptionText;
     public final MaterialToolbar toolbar;
     public final Button submitButton;
-    public final TextView statusView;
+    public final TextView htmlText;
     // variables
     protected PasswordUpdateViewModel viewModel;
 
@@ -38,20 +38,20 @@ public abstract class PasswordFormBaseBinding extends ViewDataBinding {
      * from its mapped bindings array.
      */
     protected PasswordFormBaseBinding(Object bindingComponent, View root, int localFieldCount,
-                                      TextInputEditText passwordInput, TextInputLayout passwordLayout, TextView title,
-                                      Button showPasswordButton, TextInputEditText confirmInput,
-                                      TextInputLayout confirmLayout, TextView confirmLabel, MaterialToolbar toolbar,
-                                      Button submitButton, TextView statusView) {
+                                      TextInputEditText passwordInput, TextInputLayout passwordLayout, TextView submitErrorText,
+                                      Button firstButton, TextInputEditText confirmPasswordInput,
+                                      TextInputLayout confirmPasswordLayout, TextView descriptionText, MaterialToolbar toolbar,
+                                      Button submitButton, TextView htmlText) {
         super(bindingComponent, root, localFieldCount);
         this.passwordInput = passwordInput;
         this.passwordLayout = passwordLayout;
-        this.title = title;
-        this.showPasswordButton = showPasswordButton;
-        this.confirmInput = confirmInput;
-        this.confirmLayout = confirmLayout;
-        this.confirmLabel = confirmLabel;
+        this.submitErrorText = submitErrorText;
+        this.firstButton = firstButton;
+        this.confirmPasswordInput = confirmPasswordInput;
+        this.confirmPasswordLayout = confirmPasswordLayout;
+        this.descriptionText = descriptionText;
         this.toolbar = toolbar;
         this.submitButton = submitButton;
-        this.statusView = statusView;
+        this.htmlText = htmlText;
     }
 }

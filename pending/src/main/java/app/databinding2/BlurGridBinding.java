@@ -19,7 +19,7 @@ import app.resources3.ResourceIds;
 /**
  * A binding with no variables and no observed fields; it only wires up views found by id.
  */
-public class BlurGridBinding extends GridBindingBase {
+public class BlurGridBinding extends GridActionBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

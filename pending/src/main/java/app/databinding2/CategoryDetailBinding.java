@@ -42,7 +42,7 @@ import ui.extensions.ImageSizeResources;
  * Binds a category header: logo or title, description, messages, backdrop image and sponsor tags.
  * Both sponsor views forward taps to the view model as deep links.
  */
-public class CategoryDetailBinding extends BaseCategoryDetailBinding implements CategoryClickHandler.Listener {
+public class CategoryDetailBinding extends OttCategoryBinding implements CategoryClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts includedBindings = null;
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import app.resources3.ResourceIds;
 
-public class FragmentContainerBinding2 extends BaseFragmentContainerBinding {
+public class FragmentContainerBinding2 extends FragmentContainerBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedBindings = null;
 

@@ -12,7 +12,7 @@ import app.listeners.ClickListener;
 import app.resources3.CharCodes;
 import ott.show.state.ViewData;
 
-public class MyAccountButtonBindingImpl extends ButtonBindingBase implements ClickHandler.Listener {
+public class MyAccountButtonBindingImpl extends ButtonBinding4 implements ClickHandler.Listener {
 
     /**
      * Both tables are null: no included layouts and no extra ids. The two bindings are the root

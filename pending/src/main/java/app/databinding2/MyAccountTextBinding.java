@@ -17,7 +17,7 @@ import app.resources3.ResourceIds;
  * Binding with no variables and no observed fields. The four cta views are found by id and exposed
  * through the base class; their content is never set here.
  */
-public class MyAccountTextBinding extends IapCtaBinding {
+public class MyAccountTextBinding extends FourLabelBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includeBindings;

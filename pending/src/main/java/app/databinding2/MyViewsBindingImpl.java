@@ -21,7 +21,7 @@ import livetv.MyViewsBinder;
 import state.ActionState;
 import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel;
 
-public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler.Listener {
+public class MyViewsBindingImpl extends MyViewsBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts bindingInfo;
 
@@ -148,7 +148,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
             dirtyFlagsCopy = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        CurrentDeviceConfig currentDeviceConfig = this.deviceConfig;
+        CurrentDeviceConfig currentDeviceConfig = this.itemsSource;
         OttMyViewsViewModel model = this.viewModel;
         // 29 = 1|4|8|16, every bit that needs the state re-read and the list rebound. Bit 2 alone
         // does not need them.
@@ -223,7 +223,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
         }
         // Same masks as the computation above, so the placeholder zeros never reach a view.
         if ((dirtyFlagsCopy & 26) != 0) {
-            this.icon.setVisibility(emptyVisibility);
+            this.imageView.setVisibility(emptyVisibility);
             this.titleText.setVisibility(emptyVisibility);
         }
         // A null state gives false for all three checks.
@@ -279,7 +279,7 @@ public class MyViewsBindingImpl extends ErrorBindingBase implements ClickHandler
      */
     @Override
     public void setItemsSource(CurrentDeviceConfig deviceConfig) {
-        this.deviceConfig = deviceConfig;
+        this.itemsSource = deviceConfig;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }

@@ -22,7 +22,7 @@ import ott.android.component.shared.views.lineup.LineupNavigator;
 import state.ActionState;
 import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel;
 
-public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickHandler.Listener {
+public class MyViewsLineupBindingImpl extends MyViewsBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts bindingInfo;
 
@@ -229,7 +229,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
         }
         // Same masks as the computation above, so the placeholder zeros never reach a view.
         if ((dirtyFlagsCopy & 26) != 0) {
-            this.icon.setVisibility(emptyVisibility);
+            this.imageView.setVisibility(emptyVisibility);
             this.titleText.setVisibility(emptyVisibility);
             this.itemList.setVisibility(listVisibility);
         }
@@ -280,7 +280,7 @@ public class MyViewsLineupBindingImpl extends ErrorBindingBase implements ClickH
     // This layout does not bind the device config, so no rebind is requested.
     @Override
     public void setItemsSource(CurrentDeviceConfig deviceConfig) {
-        this.deviceConfig = deviceConfig;
+        this.itemsSource = deviceConfig;
     }
 
 

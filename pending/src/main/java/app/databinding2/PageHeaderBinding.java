@@ -15,7 +15,7 @@ import ott.android.component.pageheader.PageHeaderView;
  * Bits: 1 view model, 2 listener, 4 initial bind. There are no observed fields, so t0 always
  * returns false.
  */
-public class PageHeaderBinding extends HeaderBindingBase {
+public class PageHeaderBinding extends ContainerBinding {
 
     /**
      * Both tables are null: no included layouts and no extra ids. The two bindings are the root

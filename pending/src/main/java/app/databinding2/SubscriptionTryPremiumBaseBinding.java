@@ -19,7 +19,7 @@ public abstract class SubscriptionTryPremiumBaseBinding extends ViewDataBinding 
     @Bindable
     protected SubscriptionViewModelTv viewModel;
     @NonNull
-    public final IapCtaBinding ctaBlock;
+    public final FourLabelBinding ctaBlock;
     @NonNull
     public final TitledTextBinding dialogBlock;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class SubscriptionTryPremiumBaseBinding extends ViewDataBinding 
      * Subclasses must pass the views in this parameter order. The view model is not set here and
      * stays null until a setter assigns it.
      */
-    protected SubscriptionTryPremiumBaseBinding(Object bindingComponent, View root, int localFieldCount, MaterialTextView titleText2, MaterialTextView subtitleText2, TitledTextBinding dialogBlock2, IapCtaBinding ctaBlock2, QuadSlotBinding marketingBlock2, TextButtonBinding footerBlock2, DualTextBinding promotionBlock2) {
+    protected SubscriptionTryPremiumBaseBinding(Object bindingComponent, View root, int localFieldCount, MaterialTextView titleText2, MaterialTextView subtitleText2, TitledTextBinding dialogBlock2, FourLabelBinding ctaBlock2, QuadSlotBinding marketingBlock2, TextButtonBinding footerBlock2, DualTextBinding promotionBlock2) {
         super(bindingComponent, root, localFieldCount);
 
         this.titleText = titleText2;

@@ -57,7 +57,7 @@ public class SubscriptionTryPremiumBinding2 extends SubscriptionTvBinding8 imple
     private SubscriptionTryPremiumBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 5 must cover the ids 0 to 4 handled in onFieldChange.
         super(bindingComponent, root, 5, (MaterialTextView) bindings[6], (MaterialTextView) bindings[7],
-                (ConstraintLayout) bindings[1], (IapCtaBinding) bindings[5],
+                (ConstraintLayout) bindings[1], (FourLabelBinding) bindings[5],
                 (QuadSlotBinding) bindings[2], (TextButtonBinding) bindings[4],
                 (DualTextBinding) bindings[3]);
         // All bits set until invalidateAll below narrows them to 64.
@@ -130,7 +130,7 @@ public class SubscriptionTryPremiumBinding2 extends SubscriptionTvBinding8 imple
         // ids report no change.
         switch (localFieldId) {
             case 0:
-                return onChangeFooterBlock((IapCtaBinding) object, fieldId);
+                return onChangeFooterBlock((FourLabelBinding) object, fieldId);
             case 1:
                 return onChangePromotionBlock((DualTextBinding) object, fieldId);
             case 2:
@@ -144,7 +144,7 @@ public class SubscriptionTryPremiumBinding2 extends SubscriptionTvBinding8 imple
         }
     }
 
-    private boolean onChangeFooterBlock(IapCtaBinding footerBlock, int fieldId) {
+    private boolean onChangeFooterBlock(FourLabelBinding footerBlock, int fieldId) {
         // Only a change reported with field id CharCodes.CHAR_0 marks the block dirty; any other
         // id returns false and schedules nothing.
         if (fieldId == CharCodes.CHAR_0) {

@@ -50,7 +50,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
         return handled;
     }
     
-    private boolean onChangePromotionBlock(IapCtaBinding block, int fieldId) {
+    private boolean onChangePromotionBlock(FourLabelBinding block, int fieldId) {
         boolean handled;
         if (fieldId == CharCodes._all) {
             synchronized (this) {
@@ -168,7 +168,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
     
     private TryPremiumBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objects) {
         super(component, view, 8, (MaterialTextView) objects[6], (MaterialTextView) objects[7],
-                (TitledTextBinding) objects[5], (IapCtaBinding) objects[4], (QuadSlotBinding) objects[1],
+                (TitledTextBinding) objects[5], (FourLabelBinding) objects[4], (QuadSlotBinding) objects[1],
                 (TextButtonBinding) objects[3], (DualTextBinding) objects[2]);
         rootLayout = (ConstraintLayout) objects[0];
         rootLayout.setTag(null);
@@ -395,7 +395,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
                 handled = onChangeTitle((StateFlow<String>) object, fieldId);
                 break;
             case 1:
-                handled = onChangePromotionBlock((IapCtaBinding) object, fieldId);
+                handled = onChangePromotionBlock((FourLabelBinding) object, fieldId);
                 break;
             case 2:
                 handled = onChangeFooterBlock((DualTextBinding) object, fieldId);

@@ -36,7 +36,7 @@ import tv.tou.android.video.ui.view.MediaSkinView;
  * 0x20000 means rebind everything. 0x40000 and 0x80000 record during a pass whether the menu was
  * found closed or not.
  */
-public class VideoPlayerBinding extends VideoPlayerScreenBinding implements ClickHandler.Listener {
+public class VideoPlayerBinding extends PlayerSkinBinding2 implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -27,7 +27,7 @@ import app.databinding2.EventDetailsBinding;
 import app.databinding2.ConstraintContentBinding;
 import app.databinding2.PremiumHeaderBinding;
 import app.databinding2.ImageCardBinding;
-import app.databinding2.AccountBinding;
+import app.databinding2.SubscriptionActionBinding;
 import app.databinding2.RatioCardBinding;
 import app.databinding2.CardItemBinding;
 import app.databinding2.TitleCardBinding;
@@ -986,7 +986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_CELLBROWSEGENRE: {
         if ("layout/cell_browse_genre_0".equals(tag)) {
-          return new AccountBinding(component, view);
+          return new SubscriptionActionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for cell_browse_genre is invalid. Received: " + tag);
       }

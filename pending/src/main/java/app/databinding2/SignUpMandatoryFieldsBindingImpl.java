@@ -39,7 +39,7 @@ import tv.tou.android.widget.GlowTextInputEditText;
  * slots 1 to 8 are observables read from the view model. Each slot owns one dirty bit, so
  * executeBindings refreshes only the views that depend on what changed.
  */
-public class ContentModule2 extends SignUpMandatoryFieldsBinding implements ClickHandler.Listener {
+public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBinding implements ClickHandler.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -81,11 +81,11 @@ public class ContentModule2 extends SignUpMandatoryFieldsBinding implements Clic
         viewIdMap.put(ResourceIds.inputBarrier, 18);
     }
 
-    public ContentModule2(DataBindingComponent bindingComponent, View view) {
+    public SignUpMandatoryFieldsBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, includes, viewIdMap));
     }
 
-    private ContentModule2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SignUpMandatoryFieldsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 9 is the number of local observable slots, 0 to 8, and must match the cases in
         // onFieldChange.
         super(bindingComponent, root, 9, (ConstraintLayout)bindings[4], (MaterialTextView)bindings[14], (MaterialTextView)bindings[3], (ButtonImageTextBinding)bindings[13], (TextInputLayout)bindings[5], (GlowTextInputEditText)bindings[6], (TextInputLayout)bindings[7], (GlowTextInputEditText)bindings[8], (MaterialButton)bindings[12], (AppCompatSpinner)bindings[16], (TextInputLayout)bindings[9], (GlowTextInputEditText)bindings[15], (Barrier)bindings[17], (TextInputLayout)bindings[10], (GlowTextInputEditText)bindings[11], (Barrier)bindings[18]);
