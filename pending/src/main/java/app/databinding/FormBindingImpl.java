@@ -47,13 +47,13 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
     private final View.OnClickListener moreClickListener;
     private final CoordinatorLayout coordinatorLayout;
     /**
-     * Writes titleInput's text back into birthDateDisplay. With no view model or a null field, the
+     * Writes birthDateInput's text back into birthDateDisplay. With no view model or a null field, the
      * edit is dropped without error.
      */
     private InverseBindingListener titleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleInputGetText = TextBindingAdapter.getText(titleInput);
+            String titleInputGetText = TextBindingAdapter.getText(birthDateInput);
             RegistrationDialogViewModel viewModel = FormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> birthDateDisplay = viewModel.getBirthDateDisplay();
@@ -64,13 +64,13 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
         }
     };
     /**
-     * Writes subtitleInput's text back into the view model's email field. With no view model or a
+     * Writes emailEditText's text back into the view model's email field. With no view model or a
      * null field, the edit is dropped.
      */
     private InverseBindingListener subtitleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextToString = ViewBindings.editTextToString(subtitleInput);
+            String editTextToString = ViewBindings.editTextToString(emailEditText);
             RegistrationDialogViewModel viewModel = FormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> email = viewModel.getEmail();
@@ -81,12 +81,12 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
         }
     };
     /**
-     * Writes the text of item back into firstName. Same null handling as the other listeners.
+     * Writes the text of firstNameEdittext back into firstName. Same null handling as the other listeners.
      */
     private InverseBindingListener statusListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextToString = ViewBindings.editTextToString(item);
+            String editTextToString = ViewBindings.editTextToString(firstNameEdittext);
             RegistrationDialogViewModel viewModel = FormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> firstName = viewModel.getFirstName();
@@ -97,12 +97,12 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
         }
     };
     /**
-     * Writes dateInput's text back into lastName. Same null handling as the other listeners.
+     * Writes lastNameEdittext's text back into lastName. Same null handling as the other listeners.
      */
     private InverseBindingListener dateListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextToString = ViewBindings.editTextToString(dateInput);
+            String editTextToString = ViewBindings.editTextToString(lastNameEdittext);
             RegistrationDialogViewModel viewModel = FormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> lastName = viewModel.getLastName();
@@ -113,12 +113,12 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
         }
     };
     /**
-     * Writes tagInput's text back into password. Same null handling as the other listeners.
+     * Writes passwordEditText's text back into password. Same null handling as the other listeners.
      */
     private InverseBindingListener tagListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextToString = ViewBindings.editTextToString(tagInput);
+            String editTextToString = ViewBindings.editTextToString(passwordEditText);
             RegistrationDialogViewModel viewModel = FormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> password = viewModel.getPassword();
@@ -129,12 +129,12 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
         }
     };
     /**
-     * Writes noteInput's text back into phone. Same null handling as the other listeners.
+     * Writes postalCodeEditTextRegistration's text back into phone. Same null handling as the other listeners.
      */
     private InverseBindingListener noteListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String editTextToString = ViewBindings.editTextToString(noteInput);
+            String editTextToString = ViewBindings.editTextToString(postalCodeEditTextRegistration);
             RegistrationDialogViewModel viewModel = FormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> phone = viewModel.getPhone();
@@ -413,12 +413,12 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
         if ((dirtyFlags & 0x31000L) != 0L) {
             // On the first pass this text is set before the watcher is attached below, so the
             // watcher does not see the initial value.
-            TextBindingAdapter.setText(this.titleInput, birthDateDisplay);
+            TextBindingAdapter.setText(this.birthDateInput, birthDateDisplay);
         }
         // Listeners, hints, helper text and static text resources are set only once per full
         // rebind. They do not depend on the view model.
         if (staticFlags != 0L) {
-            TextBindingAdapter.setTextWatcher(this.titleInput, null, null, null, this.titleListener);
+            TextBindingAdapter.setTextWatcher(this.birthDateInput, null, null, null, this.titleListener);
             ViewBindings.setLayoutHintRes(this.titleLayout, titleLayoutHint);
             ViewBindings.setLayoutHintRes(this.subtitleLayout, subtitleLayoutHint);
             this.addButton.setOnClickListener(this.addClickListener);
@@ -433,16 +433,16 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
             ViewBindings.setLayoutHintRes(this.noteLayout, noteLayoutHint);
             this.moreButton.setOnClickListener(this.moreClickListener);
             ViewBindings.setTextRes(this.moreButton, moreButtonText);
-            ViewBindings.setTextRes(this.footerText, footerTextRes);
+            ViewBindings.setTextRes(this.privacyText, footerTextRes);
             ViewBindings.setHtmlRes(this.footerView, footerHtmlRes, null);
-            ViewBindings.setTextRes(this.captionView, captionTextRes);
+            ViewBindings.setTextRes(this.termsText, captionTextRes);
             ViewBindings.setNavigationDescriptionRes(this.toolbar, toolbarDescription);
         }
         if ((dirtyFlags & 0x30400L) != 0L) {
             this.titleLayout.setError(generalError);
         }
         if ((dirtyFlags & 0x30002L) != 0L) {
-            ViewBindings.bindEditText(this.subtitleInput, email, this.subtitleListener);
+            ViewBindings.bindEditText(this.emailEditText, email, this.subtitleListener);
         }
         if ((dirtyFlags & 0x30001L) != 0L) {
             // Error display is enabled before the resource is set, so clearing the error (null)
@@ -458,7 +458,7 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
             this.statusView.setVisibility(statusVisibility);
         }
         if ((dirtyFlags & 0x30020L) != 0L) {
-            ViewBindings.bindEditText(this.item, firstName, this.statusListener);
+            ViewBindings.bindEditText(this.firstNameEdittext, firstName, this.statusListener);
         }
         if ((dirtyFlags & 0x34000L) != 0L) {
             ViewBindings.setErrorRes(this.itemLayout, itemError);
@@ -468,20 +468,20 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
             ViewBindings.setErrorRes(this.genderLayout, genderError);
         }
         if ((dirtyFlags & 0x30010L) != 0L) {
-            ViewBindings.bindEditText(this.dateInput, lastName, this.dateListener);
+            ViewBindings.bindEditText(this.lastNameEdittext, lastName, this.dateListener);
         }
         if ((dirtyFlags & 0x30004L) != 0L) {
             ViewBindings.setErrorRes(this.dateLayout, dateError);
         }
         if ((dirtyFlags & 0x30800L) != 0L) {
-            ViewBindings.bindEditText(this.tagInput, password, this.tagListener);
+            ViewBindings.bindEditText(this.passwordEditText, password, this.tagListener);
         }
         if ((dirtyFlags & 0x30080L) != 0L) {
             this.passwordLayout.setErrorEnabled(passwordErrorEnabled);
             ViewBindings.setErrorRes(this.passwordLayout, passwordError);
         }
         if ((dirtyFlags & 0x30008L) != 0L) {
-            ViewBindings.bindEditText(this.noteInput, phone, this.noteListener);
+            ViewBindings.bindEditText(this.postalCodeEditTextRegistration, phone, this.noteListener);
         }
         if ((dirtyFlags & 0x32000L) != 0L) {
             ViewBindings.setErrorRes(this.noteLayout, phoneError);
@@ -707,29 +707,29 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
                 (TextView) bindings[5], (MaterialToolbar) bindings[1]);
         // Clears the layout tags that mapBindings used to find these views.
         this.iconView.setTag(null);
-        this.titleInput.setTag(null);
+        this.birthDateInput.setTag(null);
         this.titleLayout.setTag(null);
-        this.subtitleInput.setTag(null);
+        this.emailEditText.setTag(null);
         this.subtitleLayout.setTag(null);
         this.addButton.setTag(null);
         this.dateText.setTag(null);
         this.statusView.setTag(null);
-        this.item.setTag(null);
+        this.firstNameEdittext.setTag(null);
         this.itemLayout.setTag(null);
         this.genderLayout.setTag(null);
-        this.dateInput.setTag(null);
+        this.lastNameEdittext.setTag(null);
         this.dateLayout.setTag(null);
         this.backButton.setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[0];
         this.coordinatorLayout.setTag(null);
-        this.tagInput.setTag(null);
+        this.passwordEditText.setTag(null);
         this.passwordLayout.setTag(null);
-        this.noteInput.setTag(null);
+        this.postalCodeEditTextRegistration.setTag(null);
         this.noteLayout.setTag(null);
         this.moreButton.setTag(null);
-        this.footerText.setTag(null);
+        this.privacyText.setTag(null);
         this.footerView.setTag(null);
-        this.captionView.setTag(null);
+        this.termsText.setTag(null);
         this.toolbar.setTag(null);
         setRootTag(view);
         // These ids are the values handleClick switches on: 1 is back, 2 is more, 3 is add.
