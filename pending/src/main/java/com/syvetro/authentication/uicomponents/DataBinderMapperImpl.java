@@ -12,7 +12,7 @@ import app.databinding.TextFieldsFormBinding;
 import app.databinding.RadioFormBinding;
 import app.databinding.EditFormBinding;
 import app.databinding.TitleFormBinding;
-import databinding.FooterInclude;
+import app.databinding.ButtonRowBinding;
 import app.databinding.InputForgottenEmailBinding;
 
 import android.util.SparseIntArray;
@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException("The tag for dialog_update_postal_code is invalid. Received: " + tag);
                 case 11:
                     if ("layout/email_sent_0".equals(tag)) {
-                        return new FooterInclude(component, view);
+                        return new ButtonRowBinding(component, view);
                     }
 
                     throw new IllegalArgumentException("The tag for email_sent is invalid. Received: " + tag);
