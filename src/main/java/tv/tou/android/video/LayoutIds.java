@@ -6,11 +6,13 @@ import tv.tou.android.R;
 public final class LayoutIds {
     public static final int VIDEO_ERROR_PAGE = R.layout.video_error_page;
     public static final int VIDEO_PANEL_AUTOMATIC_CHAINING = R.layout.video_panel_automatic_chaining;
+    public static final int VIDEO_PANEL_OPTIONS = R.layout.video_panel_options;
     public static final int VIDEO_PANEL_RECOMMENDATION_CHAINING = R.layout.video_panel_recommendation_chaining;
     public static final int VIDEO_PANEL_SHOW = R.layout.video_panel_show;
     public static final int VIDEO_PLAYER = R.layout.video_player;
     public static final int video_error_page = R.layout.video_error_page;
     public static final int video_panel_automatic_chaining_tv = R.layout.video_panel_automatic_chaining_tv;
+    public static final int video_panel_options_main = R.layout.video_panel_options_main;
     public static final int video_panel_options_video_quality = R.layout.video_panel_options_video_quality;
     public static final int video_panel_recommendation_chaining = R.layout.video_panel_recommendation_chaining;
     public static final int video_skin_options = R.layout.video_skin_options;

@@ -11,7 +11,7 @@ import app.video.binding.AdsSkinBinding;
 import app.video.binding.ChannelListBinding;
 import app.video.binding.ControlPanelBinding;
 import app.video.binding.ControlsBinding;
-import binding.BaseSubscriptionBinding;
+import binding.VideoPanelOptionsMainBindingImpl;
 import app.video.binding.CardItemBinding;
 import binding.MediaSkinControlsBindingImpl;
 import app.video.binding.MediaSkinBinding2;
@@ -264,7 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIDEOPANELOPTIONSMAIN: {
           if("layout/video_panel_options_main_0".equals(tag)) {
-            return new BaseSubscriptionBinding(component, view);
+            return new VideoPanelOptionsMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for video_panel_options_main is invalid. Received: " + tag);
         }

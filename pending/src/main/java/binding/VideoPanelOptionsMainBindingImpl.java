@@ -17,11 +17,12 @@ import callback.ClickHandler;
 import playback.model.PlayerSettingsViewModel;
 
 /**
- * The video_panel_options_main binding, under the name the video mapper gives it. Its one variable,
+ * The video_panel_options_main binding (the video mapper named it BaseSubscriptionBinding, the name
+ * of the cell_browse_genre binding). Its one variable,
  * panelViewModel, is set by the including VideoPanelOptionsBinding; the button closes the menu.
  * Dirty bits: 0x1 panelViewModel, 0x2 full rebind.
  */
-public class BaseSubscriptionBinding extends VideoPanelOptionsMainBinding implements ClickHandler.Listener {
+public class VideoPanelOptionsMainBindingImpl extends VideoPanelOptionsMainBinding implements ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
@@ -30,11 +31,11 @@ public class BaseSubscriptionBinding extends VideoPanelOptionsMainBinding implem
     private final View.OnClickListener closeClickListener;
     private long mDirtyFlags = -1L;
 
-    public BaseSubscriptionBinding(DataBindingComponent bindingComponent, View root) {
+    public VideoPanelOptionsMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private BaseSubscriptionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VideoPanelOptionsMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Button) bindings[5], (RecyclerView) bindings[4],
                 (MaterialCardView) bindings[3], (View) bindings[2], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
