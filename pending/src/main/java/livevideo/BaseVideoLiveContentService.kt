@@ -78,11 +78,11 @@ abstract class BaseVideoLiveContentService(
     protected abstract fun createMediaPresenter(): PlaybackSurface
 
     private fun navigateToUrl(url: String?) {
-        url?.let { uriNavigationUseCase.navigateToUrl(it) }
+        url?.let { uriNavigationUseCase.navigate(it) }
     }
 
     private fun navigateToInAppUrl(url: String?) {
-        url?.let { uriNavigationUseCase.navigateToInAppUrl(it) }
+        url?.let { uriNavigationUseCase.navigate(it) }
     }
 
     private fun handleTierAccess(
@@ -93,7 +93,7 @@ abstract class BaseVideoLiveContentService(
     ) {
         // Live events skip the tier check and open the event, even when url is null.
         if (feedType == EventType.LIVE_EVENT) {
-            uriNavigationUseCase.openLiveEvent(url)
+            uriNavigationUseCase.showLiveEvent(url)
             return
         }
         val userTier = userTierService.getTier()
@@ -101,8 +101,8 @@ abstract class BaseVideoLiveContentService(
         // nothing.
         when {
             TierAccessChecker.isTierAtLeast(itemTier, userTier) -> onPlayLiveContent()
-            TierAccessChecker.isMemberAccessible(itemTier, userTier) -> uriNavigationUseCase.navigateToSubscription()
-            TierAccessChecker.isPremiumRestricted(itemTier, userTier) -> uriNavigationUseCase.navigateToUrl("abonnement/extra")
+            TierAccessChecker.isMemberAccessible(itemTier, userTier) -> uriNavigationUseCase.showPurchase(false)
+            TierAccessChecker.isPremiumRestricted(itemTier, userTier) -> uriNavigationUseCase.navigate("abonnement/extra")
         }
     }
 

@@ -131,7 +131,7 @@ class NavigationRouterImpl(
      * package.
      */
     override fun openUrl(url: String) {
-        uriNavigationUseCase.openUrl(url)
+        uriNavigationUseCase.navigate(url)
     }
 
     override fun openExternalUrl(url: String) {

@@ -65,7 +65,7 @@ class SignInFragmentManagerImpl(
     override fun handleLoginClick(isTryPremiumGuest: Boolean, isFromSubscription: Boolean) {
         if (DeviceInfo.isGemApp() || DeviceInfo.isAndroid()) {
             // The navigation flag is the inverse of isTryPremiumGuest.
-            uriNavigationUseCase.navigateToLogin(!isTryPremiumGuest, isFromSubscription)
+            uriNavigationUseCase.showSignIn(isFromSubscription = isFromSubscription, shouldSkipSocialSignIn = !isTryPremiumGuest)
         } else {
             signInView?.showLoginDialog()
         }
@@ -76,9 +76,9 @@ class SignInFragmentManagerImpl(
         if (!DeviceInfo.isFireTv(applicationContext)) {
             if (DeviceInfo.isAndroid()) {
                 if (DeviceInfo.isGemApp()) {
-                    uriNavigationUseCase.navigateToLogin(false, isFromSubscription)
+                    uriNavigationUseCase.showSignIn(isFromSubscription = isFromSubscription, shouldSkipSocialSignIn = false)
                 } else {
-                    uriNavigationUseCase.navigateToRegistration(isFromSubscription, true)
+                    uriNavigationUseCase.showSignUp(isFromSubscription, true)
                 }
             } else {
                 signInView?.showRegistrationDialog()

@@ -122,7 +122,7 @@ class MainViewModel(
         busyIndicatorService.setBusy(touTvViewModelBase, isBusy)
 
     private fun navigateToSignIn() {
-        uriNavigationUseCase.navigateToLogin()
+        uriNavigationUseCase.showSignIn()
     }
 
     private fun showMessage(message: A11yBlockingMessage) {
@@ -199,7 +199,7 @@ class MainViewModel(
     fun onHelpCentreClicked() {
         launch {
             settingsConfigurationProvider.getTransformed().helpUrl?.let {
-                uriNavigationUseCase.navigateToUri(it)
+                uriNavigationUseCase.navigate(it)
             }
         }
     }

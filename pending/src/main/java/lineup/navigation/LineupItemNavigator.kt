@@ -34,7 +34,7 @@ class LineupItemNavigator(
         // Without an action URL nothing happens, whatever usesAlternateNavigation says.
         navigation.actionUrl?.let { targetUrl ->
             if (navigation.usesAlternateNavigation) {
-                uriNavigationUseCase.navigateAlternate(targetUrl)
+                uriNavigationUseCase.navigateWithBottomBar(targetUrl, false)
             } else {
                 uriNavigationUseCase.navigate(targetUrl)
             }

@@ -91,7 +91,7 @@ class VideoLiveContentImpl(
             is PlaybackResolution.MemberAccountNeedsConfirmation -> {
                 // On Android the premiums screen opens instead of the email verification dialog.
                 if (DeviceInfo.isAndroid) {
-                    uriNavigationUseCase.navigateToPremiums(animate = true)
+                    uriNavigationUseCase.showPurchase(false)
                 } else {
                     PlaybackDialogs.showEmailVerificationDialog(
                         context,
@@ -123,7 +123,7 @@ class VideoLiveContentImpl(
             it.putString("live_channel_key", channelKey)
             it.putString("analytics_page_tracking_name", pageTrackingName)
         }
-        uriNavigationUseCase.navigateToLiveChannel(bundle)
+        uriNavigationUseCase.openVideo(bundle)
     }
 
     /**

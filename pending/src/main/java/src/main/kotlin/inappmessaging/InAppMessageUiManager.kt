@@ -59,7 +59,7 @@ class InAppMessageUiManager(
                     if (actionItem.isExternal) {
                         uriNavigationUseCase.openExternalUrl(url)
                     } else {
-                        uriNavigationUseCase.openUrl(url)
+                        uriNavigationUseCase.navigate(url)
                     }
                 }
             }

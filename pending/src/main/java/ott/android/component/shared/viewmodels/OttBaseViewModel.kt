@@ -70,11 +70,11 @@ abstract class OttBaseViewModel : ViewModel() {
     }
 
     fun navigateToUrl(url: String?) {
-        url?.let { uriNavigationUseCase.openUrl(it) }
+        url?.let { uriNavigationUseCase.navigate(it) }
     }
 
     fun navigateToDeepLink(url: String?) {
-        url?.let { uriNavigationUseCase.openDeepLink(it) }
+        url?.let { uriNavigationUseCase.navigate(it) }
     }
 
     fun navigateToLogin(isTryPremiumGuest: Boolean = false, isFromSubscription: Boolean = false) {

@@ -13,17 +13,17 @@ class AccountGuestViewModelTv(private val uriNavService: UriNavigationUseCase) :
 
     fun navigateToSignIn() {
        if (DeviceInfo.isGemApp) {
-           uriNavService.navigateToAccountAuth(true)
+           uriNavService.showSocialSignIn(isLogin = true, isFromSubscription = false, requestKey = null)
        } else {
-           uriNavService.navigateToSignUp()
+           uriNavService.showSignUp()
        }
     }
 
     fun navigateToSignUp() {
             if (DeviceInfo.isGemApp) {
-               uriNavService.navigateToAccountAuth(false)
+               uriNavService.showSocialSignIn(isLogin = false, isFromSubscription = false, requestKey = null)
             } else {
-                uriNavService.navigateToSignIn()
+                uriNavService.showSignIn()
             }
     }
 }

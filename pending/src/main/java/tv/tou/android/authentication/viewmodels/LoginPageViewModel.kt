@@ -59,7 +59,7 @@ class LoginPageViewModel(
     fun onSignUpClicked() {
 
         if (DeviceInfo.isGemApp) {
-          uriNavService.navigateToSignUp()
+          uriNavService.showSignUp()
         } else {
            onResume()
         }
@@ -81,7 +81,7 @@ class LoginPageViewModel(
     fun onSignInClicked() {
 
         if (DeviceInfo.isGemApp) {
-          uriNavService.navigateToSignIn()
+          uriNavService.showSignIn()
         } else {
             onPause()
         }

@@ -122,7 +122,7 @@ abstract class BaseSubscriptionBillingViewModel(
         when (event) {
             is BillingFailure.OtherError -> uriNavigationUseCase.navigateToRoute(checkoutRoute)
             is BillingFailure.IdleError -> uriNavigationUseCase.navigateToScreen(planSelectionRoute)
-            is BillingFailure.NoError -> uriNavigationUseCase.navigateToUrl(subscribeErrorMessage)
+            is BillingFailure.NoError -> uriNavigationUseCase.navigate(subscribeErrorMessage)
             is BillingFailure.ProductError,
             is BillingFailure.ServiceError,
             is BillingFailure.QueryError,

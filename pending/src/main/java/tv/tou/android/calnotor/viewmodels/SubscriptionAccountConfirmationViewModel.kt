@@ -112,7 +112,7 @@ class SubscriptionAccountConfirmationViewModel(
             if (isEmailChangeRequiredState) {
                 actionChannel.send(Signal.Start)
             } else if (!hasAccountName) {
-                uriNavigationUseCase.navigateTo("AccountCompleteAccountNameRequest")
+                uriNavigationUseCase.navigate("AccountCompleteAccountNameRequest")
             } else if (isGem) {
                 continueIfAccountIsConfirmed(isUserVerifiedState)
             } else {

@@ -86,7 +86,7 @@ internal class SubscriptionConnectedAccountViewModel(
                 // A null or blank name is sent to the name request before any account deletion is
                 // tried.
                 if (userName == null || userName.isBlank()) {
-                    uriNavigationUseCase.navigateToDeepLink("SubscriptionConnectedAccountCompleteNameRequest")
+                    uriNavigationUseCase.navigate("SubscriptionConnectedAccountCompleteNameRequest")
                 } else {
                     loadingMutable.value = true
                     val accountManager = authenticationService.awaitAccountManager()

@@ -62,7 +62,7 @@ class OttBrowseViewModel(
     }
 
     fun openSearch() {
-        uriNavigator.execute("search-url")
+        uriNavigator.navigate("search-url")
     }
 
     /**

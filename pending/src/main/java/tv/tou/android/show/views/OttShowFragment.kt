@@ -218,7 +218,7 @@ class OttShowFragment : BaseViewModelFragment() {
     }
 
     private fun onNavigateToWifiSettingsClicked() {
-        uriNavigationUseCase.navigateToUri(SETTINGS_URL)
+        uriNavigationUseCase.navigate(SETTINGS_URL)
     }
 
     private fun onResendEmailButtonClicked() {

@@ -35,7 +35,7 @@ class EasterEggSystemDesignAlertsViewModel @Inject internal constructor(
                 firstButtonDarkBgTint = AttrIds.buttonTint,
                 firstButtonLightBgTint = AttrIds.buttonTint,
                 firstButtonClickEvent = {
-                    uriNavigationUseCase.open(
+                    uriNavigationUseCase.openExternalUrl(
                         "https://streaming.example/"
                     )
                 })
@@ -48,7 +48,7 @@ class EasterEggSystemDesignAlertsViewModel @Inject internal constructor(
                 imageResId = DrawableResources.warningImage,
                 body = SpannableString("Votre compte n'a pu être validé."),
                 firstButtonText = "Renvoyer le courriel",
-                firstButtonClickEvent = { uriNavigationUseCase.open("https://google.ca/") })
+                firstButtonClickEvent = { uriNavigationUseCase.openExternalUrl("https://google.ca/") })
         }
 
         // imageResId is passed as null explicitly, so this alert is configured with no image.
@@ -63,7 +63,7 @@ class EasterEggSystemDesignAlertsViewModel @Inject internal constructor(
                 firstButtonDarkBgTint = AttrIds.buttonTint,
                 firstButtonLightBgTint = AttrIds.buttonTint,
                 firstButtonClickEvent = {
-                    uriNavigationUseCase.open(
+                    uriNavigationUseCase.openExternalUrl(
                         "https://broadcaster.example/account/your-data"
                     )
                 })
