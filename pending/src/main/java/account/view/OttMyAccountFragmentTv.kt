@@ -161,7 +161,7 @@ class OttMyAccountFragmentTv : BaseViewModelFragment() {
         ) { value ->
             if (value) {
                 displayMessageService.showMessage(getString(R.string.errorText), duration = -1)
-            } else displayMessageService.showMessageResource(R.string.genericErrorText, 0, duration = -1)
+            } else displayMessageService.showMessageRes(R.string.genericErrorText, duration = -1)
         }
     }
 

@@ -126,9 +126,8 @@ class MyAccountFragment : BaseViewModelFragment() {
         collectLatestWhileStarted(viewModel.fetchFlow, viewLifecycleOwner) {
             // A true value means the fetch failed.
             if (it) showMessage(StringIds.errorFetchingProfileMessage)
-            else displayMessageService.showResource(
+            else displayMessageService.showMessageRes(
                 StringIds.successfullyFetchedProfileMessage,
-                0,
                 duration = -1
             )
         }
@@ -189,6 +188,6 @@ class MyAccountFragment : BaseViewModelFragment() {
 
     private fun showMessage(@StringRes resId: Int) {
         val resString: String = getString(resId)
-        displayMessageService.show(resString, duration = -1)
+        displayMessageService.showMessage(resString, duration = -1)
     }
 }

@@ -71,7 +71,7 @@ class VideoLiveContentImpl(
         coroutineScope.launch {
             val sendSuccessful = resendConfirmationEmail.resendConfirmationEmail()
             if (sendSuccessful) {
-                displayMessageService.showInfoMessage(StringIds.resendEmailSuccess, duration = -1)
+                displayMessageService.showMessageRes(StringIds.resendEmailSuccess, duration = -1)
             } else {
                 displayMessageService.showErrorMessage(StringIds.resendEmailFailure, duration = -1)
             }

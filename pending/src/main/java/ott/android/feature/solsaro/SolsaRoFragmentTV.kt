@@ -91,7 +91,7 @@ class SolsaRoFragmentTV : BaseViewModelFragment() {
                                         noResultsMessage = stringResource(StringIds.noResultsMessage)
                                     ),
                                     onFiltered = {
-                                        displayMessageService.show(StringIds.filterAppliedMessage)
+                                        displayMessageService.showMessageRes(StringIds.filterAppliedMessage)
                                     },
                                     onBack = {
                                         navController.popBackStack()

@@ -40,7 +40,7 @@ class SubscriptionCompleteAccountNameDialogFragment : Hilt_SubscriptionCompleteA
 
     private fun collectErrorMessage() {
         viewModel.errorMessageFlow.collectLatestWhileStarted(viewLifecycleOwner) { message ->
-            displayMessageService.showSnackbar(message, duration = -1)
+            displayMessageService.showMessage(message, duration = -1)
         }
     }
 

@@ -87,11 +87,11 @@ class SubscriptionSuccessDialogFragment : HiltSubscriptionSuccessDialogFragment(
 
     private fun collectMessages() {
         viewModel.snackbarMessagesFlow.collectLatestWhileStarted(viewLifecycleOwner) { message ->
-            displayMessageService.showShortSnackbar(message, duration = -1)
+            displayMessageService.showMessage(message, duration = -1)
         }
 
         viewModel.resendSuccessMessagesFlow.collectLatestWhileStarted(viewLifecycleOwner) { message ->
-            displayMessageService.showLongSnackbar(message, duration = -1)
+            displayMessageService.showMessage(message, duration = -1)
         }
     }
 

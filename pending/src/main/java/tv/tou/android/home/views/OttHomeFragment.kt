@@ -83,7 +83,7 @@ class OttHomeFragment : CarouselFragment() {
             when (state) {
                 is ActionState.Success -> {
                     val message = resources.getString(StringIds.favoriteSuccessMessage, viewModel.getShowTitle())
-                    displayMessageService.showSuccess(message)
+                    displayMessageService.showMessage(message)
                 }
                 is ActionState.Failure -> {
                     val message = resources.getString(StringIds.favoriteErrorMessage, viewModel.getShowTitle())
@@ -97,7 +97,7 @@ class OttHomeFragment : CarouselFragment() {
             when (state) {
                 is ActionState.Success -> {
                     val message = resources.getString(StringIds.toggleSuccessMessage, viewModel.getShowTitle())
-                    displayMessageService.showSuccess(message)
+                    displayMessageService.showMessage(message)
                 }
                 is ActionState.Failure -> {
                     val message = resources.getString(StringIds.toggleErrorMessage, viewModel.getShowTitle())

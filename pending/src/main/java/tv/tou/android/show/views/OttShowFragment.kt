@@ -229,7 +229,7 @@ class OttShowFragment : BaseViewModelFragment() {
             val result: Boolean = resendConfirmationEmail.resendConfirmationEmail()
             viewModel.setBusy(false)
             if (result) {
-                displayMessageService.showSuccess(getString(StringIds.J1), duration = -1)
+                displayMessageService.showMessage(getString(StringIds.J1), duration = -1)
             } else {
                 displayMessageService.showErrorResource(StringIds.I1, 0, duration = -1)
             }
@@ -344,7 +344,7 @@ class OttShowFragment : BaseViewModelFragment() {
     private fun collectFavoriteEvents() {
         collectLatestWhileStarted(viewModel.favoriteAddFlow(), viewLifecycleOwner) { result ->
             when (result) {
-                is ActionState.Success -> displayMessageService.showSuccess(
+                is ActionState.Success -> displayMessageService.showMessage(
                     resources.getString(StringIds.k0, viewModel.getShowTitle()),
                 )
 
@@ -357,7 +357,7 @@ class OttShowFragment : BaseViewModelFragment() {
         }
         collectLatestWhileStarted(viewModel.favoriteRemoveFlow(), viewLifecycleOwner) { result ->
             when (result) {
-                is ActionState.Success -> displayMessageService.showSuccess(
+                is ActionState.Success -> displayMessageService.showMessage(
                     resources.getString(StringIds.i0, viewModel.getShowTitle()),
                 )
 
