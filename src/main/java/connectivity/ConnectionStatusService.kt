@@ -1,5 +1,6 @@
 package connectivity
 
+import android.content.Context
 import com.syvetro.fx.core.android.services.networking.models.NetworkConnectionType
 
 /** Network state and listeners keyed by id; network2.BaseConnectionStatusService implements it. */
@@ -9,4 +10,6 @@ interface ConnectionStatusService {
     fun getConnectionType(): NetworkConnectionType
     fun registerListener(uniqueId: String, onConnectionStatusChanged: (isConnected: Boolean) -> Unit)
     fun unregisterListener(uniqueId: String)
+    fun startMonitoring(context: Context)
+    fun stopMonitoring(context: Context)
 }

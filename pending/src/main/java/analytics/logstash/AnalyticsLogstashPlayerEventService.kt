@@ -103,7 +103,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
      * Any connection type not listed, including a future one, is reported as UNKNOWN.
      */
     private fun getConnectionType(): com.syvetro.fx.logstash.player.models.ConnectionType {
-        return when (connectionStatusService.networkConnectionType()) {
+        return when (connectionStatusService.getConnectionType()) {
             NetworkConnectionType.WIFI -> com.syvetro.fx.logstash.player.models.ConnectionType.WIFI
             NetworkConnectionType.THREE_G -> com.syvetro.fx.logstash.player.models.ConnectionType.THREE_G
             NetworkConnectionType.LTE -> com.syvetro.fx.logstash.player.models.ConnectionType.LTE

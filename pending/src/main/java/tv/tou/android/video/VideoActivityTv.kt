@@ -191,7 +191,7 @@ class VideoActivityTv : BaseVideoActivity() {
      * Undoes onResume. Close, chaining and pause reactions only run while the activity is resumed.
      */
     override fun onPause() {
-        connectionStatusService.unregister(this)
+        connectionStatusService.stopMonitoring(this)
         viewModel.playerClosed.removeOnPropertyChangedCallback(playerClosedCallback)
         viewModel.chainingDialogVisible.removeOnPropertyChangedCallback(chainingDialogCallback)
         viewModel.pauseRequest.removeOnPropertyChangedCallback(pauseCallback)
@@ -201,7 +201,7 @@ class VideoActivityTv : BaseVideoActivity() {
 
     override fun onResume() {
         super.onResume()
-        connectionStatusService.register(this)
+        connectionStatusService.startMonitoring(this)
         viewModel.playerClosed.addOnPropertyChangedCallback(playerClosedCallback)
         viewModel.chainingDialogVisible.addOnPropertyChangedCallback(chainingDialogCallback)
         viewModel.pauseRequest.addOnPropertyChangedCallback(pauseCallback)

@@ -953,7 +953,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
     override fun onPause() {
         castRouterUiDelegate.setCastingEnabled(false)
-        connectionStatusService.removeObserver(this)
+        connectionStatusService.stopMonitoring(this)
         mainViewModel.onDetach()
 
         // Disposables added by setupCastButton live only until the next pause.
@@ -966,7 +966,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         super.onResume()
         mainViewModel.onAttach()
         autoPlayOverlayViewModel.reset()
-        connectionStatusService.addObserver(this)
+        connectionStatusService.startMonitoring(this)
 
         mainViewModel.messageBannerViewModels.value?.apply {
             invalidateConnectionStatus()
