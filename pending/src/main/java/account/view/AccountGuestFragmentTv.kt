@@ -22,7 +22,7 @@ class AccountGuestFragmentTv : BaseViewModelFragment() {
 
     override val viewModel by viewModels<AccountGuestViewModelTv>()
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = AccountGuestBinding.inflate(inflater, container, false).apply {
             viewModel = this@AccountGuestFragmentTv.viewModel
             // guest stays null when the fragment has no context.

@@ -41,7 +41,7 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
-    override fun getViewModel(): OttMyFavoritesViewModel = viewModelDelegate.value
+    override val viewModel: OttMyFavoritesViewModel get() = viewModelDelegate.value
 
     /**
      * Throws outside the span from createContentView to onDestroyView.

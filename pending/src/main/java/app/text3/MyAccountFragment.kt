@@ -43,7 +43,7 @@ class MyAccountFragment : BaseViewModelFragment() {
     private val binding: MyAccountBinding
         get() = _binding!!
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = MyAccountBinding.inflate(layoutInflater, container, false)
         binding.myAccountViewModel = viewModel
         binding.accountBillingViewModel = billingViewModel

@@ -17,7 +17,7 @@ class SettingsFragment : BaseViewModelFragment() {
   private val binding get() = _binding!!
   override val viewModel: OttSettingsViewModel by viewModels()
 
-  override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
     _binding = SettingsMenuBinding.inflate(inflater, container, false)
     binding.viewModel = viewModel
     // Lets bindings in the layout follow the view's lifecycle, not the fragment's.

@@ -31,7 +31,7 @@ class CarouselPageFragment : BaseViewModelFragment() {
     /**
      * @return the [CarouselPageViewModel] instance
      */
-    override fun getViewModel(): CarouselPageViewModel = carouselViewModel
+    override val viewModel: CarouselPageViewModel get() = carouselViewModel
 
     /**
      * Sets the listener: [LineupNotifier]

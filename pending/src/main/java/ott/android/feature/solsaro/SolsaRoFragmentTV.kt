@@ -47,7 +47,7 @@ class SolsaRoFragmentTV : BaseViewModelFragment() {
         refreshEvents()
     }
 
-    override fun onInflateView(inflater: LayoutInflater, container: ViewGroup?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View =
         ComposeView(requireContext()).apply {
             setContent {
                 // This controller switches only between the two composable screens inside this

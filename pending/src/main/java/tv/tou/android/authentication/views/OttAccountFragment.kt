@@ -56,7 +56,7 @@ class OttAccountFragment : BaseViewModelFragment() {
     override val viewModel: OttAccountViewModel
         get() = accountViewModel
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         _binding = FragmentOttAccountBinding.inflate(layoutInflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = accountViewModel

@@ -29,7 +29,7 @@ class SignInFragmentTv : BaseViewModelFragment() {
     override val viewModel by viewModels<SignInViewModelTv>()
     private var binding: SignInTvBinding? = null
 
-    override fun onInflateView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {

@@ -82,7 +82,7 @@ class SubscriptionConnectedAccountFragmentTv : BaseViewModelFragment() {
         )
     }
 
-    override fun onInflateView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {

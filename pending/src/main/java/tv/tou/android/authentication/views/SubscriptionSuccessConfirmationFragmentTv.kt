@@ -29,7 +29,7 @@ class SubscriptionSuccessConfirmationFragmentTv : BaseViewModelFragment() {
 
     override val viewModel: SubscriptionSuccessViewModel by viewModels()
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = SubscriptionSuccessBinding3.inflate(layoutInflater, container, false)
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner

@@ -105,7 +105,7 @@ class OttShowFragment : BaseViewModelFragment() {
         configureViewModel()
     }
 
-    override fun onInflateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         applyAttr(AttrIds.s)
 
         binding = ShowFragmentBinding.inflate(layoutInflater, container, false)

@@ -18,7 +18,7 @@ class DeepLinkNotFoundFragment : BaseViewModelFragment() {
     override lateinit var viewModel: HomeNavigationViewModel
         protected set
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         // Binding observation is tied to the view's lifecycle rather than the fragment's.
         return ItemBinding.inflate(layoutInflater, container, false).apply {
             item = viewModel
