@@ -93,8 +93,8 @@ class EnvironmentManager(private val buildConfigService: BuildConfigService, pri
                 restHostUrl = "",
                 clientKey = regionKey,
                 clientSecret = regionSecret,
-                defaultTouTvId = EnvironmentDefaults.instance.touTvId,
-                language = EnvironmentDefaults.instance.language,
+                defaultTouTvId = EnvironmentDefaults.instance.getBrandId(),
+                language = EnvironmentDefaults.instance.getLanguage(),
                 allowOfflineMode = false
             )
         }
