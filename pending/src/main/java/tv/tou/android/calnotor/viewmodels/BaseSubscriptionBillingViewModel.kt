@@ -326,7 +326,7 @@ abstract class BaseSubscriptionBillingViewModel(
         // The Gem check comes first, so a device reporting both flags takes the Gem login with the
         // redirect URL.
         when {
-            device.isGem -> uriNavigationUseCase.navigateToLogin(
+            device.isGemApp -> uriNavigationUseCase.navigateToLogin(
                 isBack = true,
                 forceLogin = true,
                 redirectUrl = loginRedirectUrl
