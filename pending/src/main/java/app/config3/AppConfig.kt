@@ -2,6 +2,7 @@ package app.config3
 
 import android.os.Build
 import config.BuildConfigService
+import device.DeviceInfo
 
 class AppConfig : BuildConfigService {
 
@@ -12,7 +13,7 @@ class AppConfig : BuildConfigService {
 
     override fun isMockEnabled(): Boolean = false
 
-    override fun isFrench(): Boolean = true
+    override fun isFrench(): Boolean = !DeviceInfo.isEnglishApp()
 
     override fun isAdsEnabled(): Boolean = true
 
