@@ -53,11 +53,11 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
         container: ViewGroup?
     ): View {
         binding = MyFavoritesBinding.inflate(layoutInflater, container, false)
-        requireBinding().viewModel = getViewModel()
+        requireBinding().viewModel = viewModel
         val deviceConfig = currentDeviceConfig(requireActivity())
         requireBinding().currentDeviceConfig = deviceConfig
         // The same device config goes to both the binding and the ViewModel.
-        getViewModel().setDeviceConfig(deviceConfig)
+        viewModel.setDeviceConfig(deviceConfig)
         requireBinding().lifecycleOwner = viewLifecycleOwner
 
         return requireBinding().root
@@ -71,7 +71,7 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
     }
 
     private fun refreshFavorites() {
-        getViewModel().refreshIfStale()
+        viewModel.refreshIfStale()
     }
 
     override fun onResume() {
@@ -88,7 +88,7 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
 
     private fun collectMyFavoritesUIEvents() {
         // Events are collected only while the view lifecycle is started.
-        getViewModel().uiEvents.collectWhileStarted(viewLifecycleOwner) { action ->
+        viewModel.uiEvents.collectWhileStarted(viewLifecycleOwner) { action ->
             if (action is MyFavoritesAction.RemoveMyFavoriteAtIndex) {
                 removeItem(action.index, action.programUrl, action.title)
             }
@@ -154,7 +154,7 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
             onDismissed = {
                 // Snackbar is closing, but only send the actual delete request if they didn't click UNDO
                 if (isRemovedPermanently) {
-                    getViewModel().removeMyFavorite(programUrl)
+                    viewModel.removeMyFavorite(programUrl)
                 }
             }
         )
