@@ -19,4 +19,7 @@ abstract class BaseViewModelFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         onCreateView(inflater, container)
+
+    /** Back handling of the screen; subclasses extend it and then pass the press on to the activity. */
+    protected open fun onBackPressed() {}
 }
