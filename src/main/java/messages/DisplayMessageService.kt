@@ -16,6 +16,7 @@ interface DisplayMessageService {
         duration: Int = 0,
     ): Disposable
     fun showError(message: String, containerType: SnackbarContainerType = SnackbarContainerType.MAIN_SCREEN, duration: Int = 0): Disposable
+    fun showErrorRes(message: Int, containerType: SnackbarContainerType = SnackbarContainerType.MAIN_SCREEN, duration: Int = 0): Disposable
     fun showMessageWithAction(
         message: String,
         action: Int,

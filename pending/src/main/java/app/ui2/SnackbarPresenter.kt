@@ -150,6 +150,10 @@ class SnackbarPresenter(
         return this
     }
 
+    override fun showErrorRes(message: Int, containerType: SnackbarContainerType, duration: Int): Disposable {
+        return showError(resourceService.getString(message), containerType, duration)
+    }
+
     /**
      * This is the only variant that forwards onDismissed, and its action title is required.
      */

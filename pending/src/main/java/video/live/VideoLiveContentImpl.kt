@@ -73,7 +73,7 @@ class VideoLiveContentImpl(
             if (sendSuccessful) {
                 displayMessageService.showMessageRes(StringIds.resendEmailSuccess, duration = -1)
             } else {
-                displayMessageService.showErrorMessage(StringIds.resendEmailFailure, duration = -1)
+                displayMessageService.showErrorRes(StringIds.resendEmailFailure, duration = -1)
             }
         }
     }

@@ -231,7 +231,7 @@ class OttShowFragment : BaseViewModelFragment() {
             if (result) {
                 displayMessageService.showMessage(getString(StringIds.J1), duration = -1)
             } else {
-                displayMessageService.showErrorResource(StringIds.I1, 0, duration = -1)
+                displayMessageService.showErrorRes(StringIds.I1, duration = -1)
             }
         }
     }
