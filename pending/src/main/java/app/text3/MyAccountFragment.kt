@@ -43,7 +43,7 @@ class MyAccountFragment : BaseViewModelFragment() {
     private val binding: MyAccountBinding
         get() = _binding!!
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = MyAccountBinding.inflate(layoutInflater, container, false)
         binding.myAccountViewModel = viewModel
         binding.accountBillingViewModel = billingViewModel
@@ -126,9 +126,8 @@ class MyAccountFragment : BaseViewModelFragment() {
         collectLatestWhileStarted(viewModel.fetchFlow, viewLifecycleOwner) {
             // A true value means the fetch failed.
             if (it) showMessage(StringIds.errorFetchingProfileMessage)
-            else displayMessageService.showResource(
+            else displayMessageService.showMessageRes(
                 StringIds.successfullyFetchedProfileMessage,
-                0,
                 duration = -1
             )
         }
@@ -189,6 +188,6 @@ class MyAccountFragment : BaseViewModelFragment() {
 
     private fun showMessage(@StringRes resId: Int) {
         val resString: String = getString(resId)
-        displayMessageService.show(resString, duration = -1)
+        displayMessageService.showMessage(resString, duration = -1)
     }
 }

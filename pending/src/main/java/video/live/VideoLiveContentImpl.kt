@@ -71,9 +71,9 @@ class VideoLiveContentImpl(
         coroutineScope.launch {
             val sendSuccessful = resendConfirmationEmail.resendConfirmationEmail()
             if (sendSuccessful) {
-                displayMessageService.showInfoMessage(StringIds.resendEmailSuccess, duration = -1)
+                displayMessageService.showMessageRes(StringIds.resendEmailSuccess, duration = -1)
             } else {
-                displayMessageService.showErrorMessage(StringIds.resendEmailFailure, duration = -1)
+                displayMessageService.showErrorRes(StringIds.resendEmailFailure, duration = -1)
             }
         }
     }
@@ -91,7 +91,7 @@ class VideoLiveContentImpl(
             is PlaybackResolution.MemberAccountNeedsConfirmation -> {
                 // On Android the premiums screen opens instead of the email verification dialog.
                 if (DeviceInfo.isAndroid) {
-                    uriNavigationUseCase.navigateToPremiums(animate = true)
+                    uriNavigationUseCase.showPurchase(false)
                 } else {
                     PlaybackDialogs.showEmailVerificationDialog(
                         context,
@@ -123,7 +123,7 @@ class VideoLiveContentImpl(
             it.putString("live_channel_key", channelKey)
             it.putString("analytics_page_tracking_name", pageTrackingName)
         }
-        uriNavigationUseCase.navigateToLiveChannel(bundle)
+        uriNavigationUseCase.openVideo(bundle)
     }
 
     /**

@@ -122,7 +122,7 @@ abstract class BaseSubscriptionBillingViewModel(
         when (event) {
             is BillingFailure.OtherError -> uriNavigationUseCase.navigateToRoute(checkoutRoute)
             is BillingFailure.IdleError -> uriNavigationUseCase.navigateToScreen(planSelectionRoute)
-            is BillingFailure.NoError -> uriNavigationUseCase.navigateToUrl(subscribeErrorMessage)
+            is BillingFailure.NoError -> uriNavigationUseCase.navigate(subscribeErrorMessage)
             is BillingFailure.ProductError,
             is BillingFailure.ServiceError,
             is BillingFailure.QueryError,
@@ -326,7 +326,7 @@ abstract class BaseSubscriptionBillingViewModel(
         // The Gem check comes first, so a device reporting both flags takes the Gem login with the
         // redirect URL.
         when {
-            device.isGem -> uriNavigationUseCase.navigateToLogin(
+            device.isGemApp -> uriNavigationUseCase.navigateToLogin(
                 isBack = true,
                 forceLogin = true,
                 redirectUrl = loginRedirectUrl

@@ -105,7 +105,7 @@ class OttShowFragment : BaseViewModelFragment() {
         configureViewModel()
     }
 
-    override fun onInflateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         applyAttr(AttrIds.s)
 
         binding = ShowFragmentBinding.inflate(layoutInflater, container, false)
@@ -218,7 +218,7 @@ class OttShowFragment : BaseViewModelFragment() {
     }
 
     private fun onNavigateToWifiSettingsClicked() {
-        uriNavigationUseCase.navigateToUri(SETTINGS_URL)
+        uriNavigationUseCase.navigate(SETTINGS_URL)
     }
 
     private fun onResendEmailButtonClicked() {
@@ -229,9 +229,9 @@ class OttShowFragment : BaseViewModelFragment() {
             val result: Boolean = resendConfirmationEmail.resendConfirmationEmail()
             viewModel.setBusy(false)
             if (result) {
-                displayMessageService.showSuccess(getString(StringIds.J1), duration = -1)
+                displayMessageService.showMessage(getString(StringIds.J1), duration = -1)
             } else {
-                displayMessageService.showErrorResource(StringIds.I1, 0, duration = -1)
+                displayMessageService.showErrorRes(StringIds.I1, duration = -1)
             }
         }
     }
@@ -344,7 +344,7 @@ class OttShowFragment : BaseViewModelFragment() {
     private fun collectFavoriteEvents() {
         collectLatestWhileStarted(viewModel.favoriteAddFlow(), viewLifecycleOwner) { result ->
             when (result) {
-                is ActionState.Success -> displayMessageService.showSuccess(
+                is ActionState.Success -> displayMessageService.showMessage(
                     resources.getString(StringIds.k0, viewModel.getShowTitle()),
                 )
 
@@ -357,7 +357,7 @@ class OttShowFragment : BaseViewModelFragment() {
         }
         collectLatestWhileStarted(viewModel.favoriteRemoveFlow(), viewLifecycleOwner) { result ->
             when (result) {
-                is ActionState.Success -> displayMessageService.showSuccess(
+                is ActionState.Success -> displayMessageService.showMessage(
                     resources.getString(StringIds.i0, viewModel.getShowTitle()),
                 )
 
