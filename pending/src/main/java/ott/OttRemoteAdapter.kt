@@ -1,11 +1,11 @@
 package ott
 
 import adobe.result.Try
-import app.api2.OttApi
+import app.api2.ContentApi
 import app.content.fetch.ContentFetcher
 import browse.menu.BrowseMenu
 
-class OttRemoteAdapter(private val ottRemote: OttApi) : ContentFetcher {
+class OttRemoteAdapter(private val ottRemote: ContentApi) : ContentFetcher {
 
     /**
      * Passes the menu result through unchanged, including any failure held in the Try.

@@ -1,7 +1,7 @@
 package playback2
 
 import adobe.result.Try
-import app.api2.TouTvApi
+import app.api2.ContentApi
 import app.content.model.MediaSelection
 import app.content.model.PlaybackProfiling
 import app.content.model.toMediaPlaybackStatus
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 class PlaybackStatusRepositoryImpl(
     private val cache: PlaybackStatusRepository,
-    private val ottRemote: TouTvApi,
+    private val ottRemote: ContentApi,
     private val appInstanceIdRepository: AppInstanceProvider,
     private val loggerService: Logger,
     private val availableDispatchers: CoroutineDispatchers,

@@ -2,7 +2,7 @@ package app.ads
 
 import app.ads2.AdsService
 import app.adsmodel.AdsResponse
-import app.api2.OttRemote
+import app.api2.ContentApi
 import featureflags.FeatureFlagService
 import adobe.result.Try
 import ott.android.component.featureflag.FeatureFlagKey
@@ -12,7 +12,7 @@ import ott.android.component.featureflag.FeatureFlagKey
  * next request. The arguments are passed on unchanged.
  */
 class AdsRepository(
-    private val ottRemote: OttRemote,
+    private val ottRemote: ContentApi,
     private val featureFlagService: FeatureFlagService
 ) : AdsService {
     override suspend fun getShowAds(

@@ -4,7 +4,7 @@ import android.content.Context
 import apibuilder.ApiServiceBuilder
 import app.adsprovider.AdsDeviceInfoProvider
 import app.api2.MockDataSource
-import app.api2.TouTvApi
+import app.api2.ContentApi
 import config.BuildConfigService
 import catchup.CatchUp
 import app.content.Show
@@ -72,7 +72,7 @@ import app.content.model.MediaSelection
 
 /**
  * Hilt module in the singleton component that wires the OTT remote stack: interceptors, the mock
- * switch, the public and authenticated service builders and the TouTvApi facade.
+ * switch, the public and authenticated service builders and the ContentApi facade.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -312,7 +312,7 @@ internal class ApiModule {
         resourcesService: ResourceProvider,
         @Named("JeService") inAppBillingEventLoggerService: SubscriptionLogger,
         adsDeviceInfoProvider: AdsDeviceInfoProvider,
-    ): TouTvApi = OttRemote(
+    ): ContentApi = OttRemote(
         mobileAppAuthenticatedApiServiceBuilder = authenticatedApiServiceBuilder,
         mobileAppPublicApiServiceBuilder = defaultApiServiceBuilder,
         dispatchers = dispatchers,

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import logging.EventLogger;
 import logging.Logger;
 import ads3.AdsDeviceInfoProvider;
-import app.api2.TouTvApi;
+import app.api2.ContentApi;
 import app.content.Show;
 import app.content.model.MediaSelection;
 import app.converters.Converter;
@@ -49,11 +49,11 @@ import ui.subscription.log.SubscriptionLogger;
 import favorites.Favorite;
 
 /**
- * Assembles TouTvApi through ApiModule.provideRemoteDataSources. It takes two service builders, an
+ * Assembles ContentApi through ApiModule.provideRemoteDataSources. It takes two service builders, an
  * EventLogger, the dispatchers, seventeen converters and four further services. The result is
  * never cached here: each get() rebuilds the whole argument list.
  */
-public final class CatalogServiceFactory implements Factory<TouTvApi> {
+public final class CatalogServiceFactory implements Factory<ContentApi> {
     private final ApiModule ottModule;
     /**
      * pagedCollectionProvider and pagedFavoritesProvider share the type ApiServiceBuilder<OttApi>,
@@ -158,7 +158,7 @@ public final class CatalogServiceFactory implements Factory<TouTvApi> {
      * types; for example, ottApi is the EventLogger. Every argument goes straight to the module in
      * the order received.
      */
-    public static TouTvApi provideCatalogService(ApiModule instance,
+    public static ContentApi provideCatalogService(ApiModule instance,
             ApiServiceBuilder<OttApi> paged, ApiServiceBuilder<OttApi> pagedFavorites,
             EventLogger ottApi, CoroutineDispatchers cache,
             Converter<CatchUpDto, CatchUp> catchUpMapper,
@@ -190,7 +190,7 @@ public final class CatalogServiceFactory implements Factory<TouTvApi> {
     }
 
     @Override
-    public TouTvApi get() {
+    public ContentApi get() {
         // All twenty-five dependencies are resolved on every call, left to right, before the
         // module is invoked. A dependency that throws therefore prevents the module call entirely.
         return provideCatalogService(this.ottModule, this.pagedCollectionProvider.get(), this.pagedFavoritesProvider.get(), this.contentMapperProvider.get(), this.cacheProvider.get(), this.catchUpMapperProvider.get(), this.sectionMapperProvider.get(), this.lineupMapperProvider.get(), this.showMapperProvider.get(), this.collectionMapperProvider.get(), this.playbackStatusMapperProvider.get(), this.adMapperProvider.get(), this.liveMapperProvider.get(), this.liveEventMapperProvider.get(), this.searchMapperProvider.get(), this.menuMapperProvider.get(), this.userProfileMapperProvider.get(), this.favoriteListMapperProvider.get(), this.profileAccountMapperProvider.get(), this.lineupV2MapperProvider.get(), this.myFavoritesMapperProvider.get(), this.promotedProductMapperProvider.get(), this.errorHandlerProvider.get(), this.loggerProvider.get(), this.clockProvider.get(), this.retryPolicyProvider.get());

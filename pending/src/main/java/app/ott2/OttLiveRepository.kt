@@ -1,16 +1,16 @@
 package app.ott2
 
 import adobe.result.Try
-import app.api2.OttRemote
+import app.api2.ContentApi
 import app.live.Live
 import app.live.LiveEvent
 import live.LiveFeedService
 
 /**
- * Forwards each LiveFeedService call directly to OttRemote.
+ * Forwards each LiveFeedService call directly to ContentApi.
  */
 class OttLiveRepository(
-	private val ottRemote: OttRemote
+	private val ottRemote: ContentApi
 ) : LiveFeedService {
 	override suspend fun getLiveFeed(liveFeedId: Int): Try<Live> = ottRemote.getLiveFeed(liveFeedId)
 

@@ -1,12 +1,12 @@
 package app.ott3
 
 import adobe.result.Try
-import app.api2.OttRemote
+import app.api2.ContentApi
 import app.config2.ConfigData
 import app.config2.ConfigRepository
 
 class OttRemoteRepository(
-    private val ottRemote: OttRemote
+    private val ottRemote: ContentApi
 ) : ConfigRepository {
     /**
      * Both calls return the remote result unchanged, with no caching or retry here.

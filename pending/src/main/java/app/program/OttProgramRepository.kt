@@ -1,7 +1,7 @@
 package app.program
 
 import adobe.result.Try
-import app.api2.OttRemoteApi
+import app.api2.ContentApi
 import favorites.FavoritesRepository
 import favorites.models.Favorite
 
@@ -9,7 +9,7 @@ import favorites.models.Favorite
  * Each call forwards to one ottRemote request and returns its Try unchanged, so failures reach
  * callers as the remote reported them.
  */
-class OttProgramRepository(private val ottRemote: OttRemoteApi) : FavoritesRepository {
+class OttProgramRepository(private val ottRemote: ContentApi) : FavoritesRepository {
     override suspend fun fetchFavorites(): Try<Favorite> {
         return ottRemote.getMenu()
     }

@@ -2,7 +2,7 @@ package billing.repository
 
 import adobe.result.ApiResult
 import adobe.result.Try
-import app.api2.OttApi
+import app.api2.ContentApi
 import app.profile2.SubscriptionPromotedProduct
 import app.purchase.api.SubscriptionRepository
 import app.rights.ContentRightsSource
@@ -17,7 +17,7 @@ import settings2.AppSettings
  * purchase verification go to ottRemote.
  */
 class PurchaseRepository(
-    private val ottRemote: OttApi,
+    private val ottRemote: ContentApi,
     private val googleBillingRemote: ContentRightsSource,
     private val appPreferences: AppSettings,
 ) : SubscriptionRepository {

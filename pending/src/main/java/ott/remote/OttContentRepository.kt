@@ -1,12 +1,12 @@
 package ott.remote
 
 import adobe.result.Try
-import app.api2.OttRemoteApi
+import app.api2.ContentApi
 import app.lineups.api.LineupSource
 import ui.ContentCollection
 
 class OttContentRepository constructor(
-    private val ottRemote: OttRemoteApi
+    private val ottRemote: ContentApi
 ) : LineupSource {
 
     /**

@@ -1,7 +1,7 @@
 package show.repository
 
 import adobe.result.Try
-import app.api2.OttRemote
+import app.api2.ContentApi
 import app.content.Show
 import app.content.model.Tier
 import app.shows.ProgramLoader
@@ -9,7 +9,7 @@ import app.shows.ShowCache
 import logging.Logger
 
 class ShowRepositoryImpl(
-    private val ottRemote: OttRemote,
+    private val ottRemote: ContentApi,
     private val eventRegistration: ShowCache,
     private val logger: Logger,
 ) : ProgramLoader, ShowCache {

@@ -1,7 +1,7 @@
 package app.user.repository
 
 import adobe.result.ApiResult
-import app.api2.TouTvApi
+import app.api2.ContentApi
 import app.error2.ApiError
 import app.profile2.UserProfile
 import app.user.api.SuspendResultSource
@@ -9,7 +9,7 @@ import java.time.Duration
 import java.time.ZonedDateTime
 
 class UserRepository(
-    private val ottRemote: TouTvApi
+    private val ottRemote: ContentApi
 ) : SuspendResultSource<UserProfile, ApiError> {
     private var cachedProfile: ApiResult<UserProfile, ApiError>? = null
     private var cachedAt: ZonedDateTime? = null

@@ -1,10 +1,10 @@
 package ui.ott.source
 
 import adobe.result.Try
-import app.api2.OttApi
+import app.api2.ContentApi
 import app.fetch.ConfigSource
 
-class OttStatusRepository(private val ottRemote: OttApi) : ConfigSource {
+class OttStatusRepository(private val ottRemote: ContentApi) : ConfigSource {
     /**
      * The config fetch is the recommendations request, returned without change.
      */
