@@ -37,7 +37,7 @@ import tv.tou.android.domain.toutvapi.models.MailingListRequest
  * Internal like the DTOs it returns. Every call returns the raw Response, so OttRemote reads the
  * status itself (204 for an empty lineup or a mailing-list update).
  */
-internal interface OttApi {
+interface OttApi {
     // region catalog
     @GET("catalog/v2/toutv/show/{showId}")
     suspend fun getShow(@Path("showId") showId: String, @Query("tier") tier: Tier): Response<ShowDto>

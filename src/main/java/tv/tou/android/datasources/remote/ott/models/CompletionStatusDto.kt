@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * No defaults: decoding fails unless all four fields are present.
  */
 @Serializable
-internal data class CompletionStatusDto(
+data class CompletionStatusDto(
     val completed: Boolean,
     val seekTimeInSeconds: Int,
     val seekTimePercentage: Float,

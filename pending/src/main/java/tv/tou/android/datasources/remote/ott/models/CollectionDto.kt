@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so decoding succeeds when the response omits any key.
  */
 @Serializable
-internal data class CollectionDto(
+data class CollectionDto(
     val title: String? = null,
     val description: String? = null,
     val images: Map<String, ImageDto>? = null,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Fields with defaults may be missing from the JSON; a missing isVodEnabled decodes as false.
  */
 @Serializable
-internal data class SearchDto(
+data class SearchDto(
     val title: String,
     val infoTitle: String?,
     val tier: String? = null,

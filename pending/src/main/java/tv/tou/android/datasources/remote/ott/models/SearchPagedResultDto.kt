@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * result and results are both nullable, so readers must handle null as well as empty lists.
  */
 @Serializable
-internal data class SearchPagedResultDto (
+data class SearchPagedResultDto (
     val totalRecords: Int,
     val pageNumber: Int,
     val totalPages: Int,

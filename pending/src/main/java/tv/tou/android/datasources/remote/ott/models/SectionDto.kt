@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Every field defaults to null, so keys missing from the JSON decode without error.
  */
 @Serializable
-internal data class SectionDto(
+data class SectionDto(
     var title: String? = null,
     val images: Map<String, ImageDto>? = null,
     val headerCallToActions: List<ActionItemDto>? = null,

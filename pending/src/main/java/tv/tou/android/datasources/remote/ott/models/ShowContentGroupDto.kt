@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON key "lineups" fills showLineups; any missing key decodes as null.
  */
 @Serializable
-internal data class ShowContentGroupDto(
+data class ShowContentGroupDto(
     val title: String? = null,
     val seasonTitle: String? = null,
     @SerialName("lineups")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * null.
  */
 @Serializable
-internal data class UserDto(
+data class UserDto(
     val ppId: String,
     val ifa: String,
     val consumerConsentId: String?,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable content identifiers; program and content must both be non-null strings.
  */
 @Serializable
-internal data class VodContentDto(
+data class VodContentDto(
     val program: String,
     val content: String,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Serializable ads request body; partnership is the only part that may be null.
  */
 @Serializable
-internal data class VodAdsV4Dto(
+data class VodAdsV4Dto(
     val content: VodContentDto,
     val user: UserDto,
     val device: DeviceDTO,
