@@ -648,8 +648,7 @@ public final class ReplacementServer {
         Object[] e = episode(playbackId);
         if (e == null) return notFound(r);
         JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
-        long position = body.get("lastPosition").getAsLong(), total = body.get("totalTime").getAsLong();
-        if (total <= 0) total = ((JsonObject) e[2]).get("duration").getAsLong();
+        long position = body.get("seekTime").getAsLong(), total = ((JsonObject) e[2]).get("duration").getAsLong();
         JsonObject pr = new JsonObject();
         int percent = (int) Math.min(100, position * 100 / total);
         pr.addProperty("completed", percent >= 95);
@@ -659,8 +658,8 @@ public final class ReplacementServer {
         pr.addProperty("completionTime", total);
         pr.addProperty("completionTimeInSeconds", total);
         pr.addProperty("timestamp", LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString());
-        pr.addProperty("deviceStatus", str(body, "deviceStatus"));
-        pr.addProperty("deviceId", r.q("deviceId"));
+        pr.addProperty("streamUpdateType", str(body, "streamUpdateType"));
+        pr.addProperty("deviceId", str(body, "deviceId"));
         u.progress.remove((String) e[3]);
         u.progress.put((String) e[3], pr);
         u.hidden.remove(str((JsonObject) e[0], "url"));
@@ -678,7 +677,7 @@ public final class ReplacementServer {
             for (int i = 0; i < eps.size(); i++) {
                 if (!eps.get(i)[3].equals(p.getKey())) continue;
                 JsonObject st = p.getValue().deepCopy();
-                st.remove("deviceStatus");
+                st.remove("streamUpdateType");
                 st.remove("deviceId");
                 statuses.put(p.getKey(), st);
                 selected = st.get("completed").getAsBoolean() && i + 1 < eps.size() ? (String) eps.get(i + 1)[3] : p.getKey();

@@ -39,9 +39,9 @@ interface ContentApi {
     suspend fun getShowAdsDetailed(
         showUrl: String,
         content: String,
-        claims: String,
+        claims: String?,
         advertisingId: String?,
-        gaId: String,
+        gaId: String?,
         authenticated: Boolean
     ): Try<AdsResponse>
 
@@ -78,9 +78,9 @@ interface ContentApi {
      */
     suspend fun getLiveStreamAdsDetailed(
         liveStreamId: Int,
-        claims: String,
+        claims: String?,
         advertisingId: String?,
-        gaId: String,
+        gaId: String?,
         authenticated: Boolean
     ): Try<AdsResponse>
 
@@ -100,8 +100,8 @@ interface ContentApi {
     suspend fun getCategory(
         categoryKey: String,
         filter: String,
-        sort: String
-    ): Try<ContentCollection>
+        sort: String?
+    ): Try<ContentCollection?>
 
     /**
      * Get Live Feed.
@@ -122,8 +122,8 @@ interface ContentApi {
     suspend fun getCollection(
         collectionKey: String,
         filter: String,
-        sort: String
-    ): Try<ContentCollection>
+        sort: String?
+    ): Try<ContentCollection?>
 
     /**
      * Get Live Events.
@@ -149,7 +149,7 @@ interface ContentApi {
      */
     suspend fun getProgramDetails(
         programUrl: String,
-        content: String,
+        content: String?,
         tier: Tier
     ): Try<Show>
 
@@ -265,9 +265,9 @@ interface ContentApi {
      */
     suspend fun getLiveAdsInfo(
         liveStreamId: Int,
-        claims: String,
+        claims: String?,
         advertisingId: String?,
-        gaId: String,
+        gaId: String?,
         authenticated: Boolean
     ): Try<AdsResponse>
 
@@ -281,9 +281,9 @@ interface ContentApi {
      */
     suspend fun getLiveStreamInfo(
         liveStreamId: Int,
-        claims: String,
+        claims: String?,
         advertisingId: String?,
-        gaId: String,
+        gaId: String?,
         authenticated: Boolean
     ): Try<AdsResponse>
 
@@ -296,9 +296,9 @@ interface ContentApi {
      */
     suspend fun getLiveStreamTokens(
         liveStreamId: Int,
-        claims: String,
+        claims: String?,
         advertisingId: String?,
-        gaId: String,
+        gaId: String?,
         authenticated: Boolean
     ): Try<AdsResponse>
 
@@ -314,9 +314,9 @@ interface ContentApi {
     suspend fun getVodAds(
         showUrl: String,
         content: String,
-        claims: String,
+        claims: String?,
         advertisingId: String?,
-        gaId: String,
+        gaId: String?,
         authenticated: Boolean
     ): Try<AdsResponse>
 }

@@ -15,12 +15,12 @@ import app.content.model.Tier
 import app.converters.Converter
 import dispatchers.CoroutineDispatchers
 import app.error2.ApiError
-import app.favorites.Favorite
+import app.favorite.Favorite
 import app.live.Live
 import app.live.LiveEvent
 import logging.EventLogger
 import logging.Logger
-import app.myviews.ConfigData
+import app.config.ConfigData
 import app.playback3.PlaybackStatusUpdate
 import app.profile.ProfileAccount
 import app.profile2.SubscriptionPromotedProduct
@@ -35,7 +35,7 @@ import browse.menu.BrowseMenu
 import catchup.CatchUp
 import com.syvetro.fx.core.network.extensions.models.NetworkingException
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
-import datasource.RemoteDataSource
+import app.api2.ContentApi
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -58,7 +58,7 @@ import tv.tou.android.datasources.remote.ott.models.LineupV2Dto
 import tv.tou.android.datasources.remote.ott.models.LiveDto
 import tv.tou.android.datasources.remote.ott.models.LiveEventDto
 import tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto
-import tv.tou.android.datasources.remote.ott.models.MediaPlaybackStatusUpdateDto
+import tv.tou.android.datasources.remote.ott.models.toPlaybackStatusUpdateDto
 import tv.tou.android.datasources.remote.ott.models.MenuDto
 import tv.tou.android.datasources.remote.ott.models.MyFavoritesDto
 import tv.tou.android.datasources.remote.ott.models.PlaybackStatusDto
@@ -117,7 +117,7 @@ class OttRemote(
     resourcesService: ResourceProvider,
     inAppBillingEventLoggerService: SubscriptionLogger,
     adsDeviceInfoProvider: AdsDeviceInfoProvider,
-) : RemoteDataSource {
+) : ContentApi {
     private val authenticatedApiBuilder = authenticatedApiServiceBuilder
     private val defaultApiBuilder = defaultApiServiceBuilder
     private val dispatchers = dispatchers
@@ -145,7 +145,7 @@ class OttRemote(
     private val adsDeviceInfoProvider = adsDeviceInfoProvider
 
     // region ADS API
-    override suspend fun getLiveEventGenericAds(
+    override suspend fun getLiveStreamAdsDetailed(
         liveStreamId: Int,
         claims: String?,
         advertisingId: String?,
@@ -161,7 +161,7 @@ class OttRemote(
             authenticated = authenticated
         )
 
-    override suspend fun getLiveGenericAds(
+    override suspend fun getLiveStreamTokens(
         liveStreamId: Int,
         claims: String?,
         advertisingId: String?,
@@ -217,7 +217,7 @@ class OttRemote(
             .unwrapResponse()
     }
 
-    override suspend fun getVodAdsV4(
+    override suspend fun getVodAds(
         contentId: String,
         categoryId: String,
         claims: String?,
@@ -253,18 +253,18 @@ class OttRemote(
             .unwrapResponse()
     }
 
-    override suspend fun getVodAds(
+    override suspend fun getShowAdsDetailed(
         mediaId: String,
         genre: String,
-        categoryId: String,
+        categoryId: String?,
         advertisingId: String?,
-        contentId: String,
+        contentId: String?,
         authenticated: Boolean,
     ): Try<AdsResponse> = withContext(dispatchers.io) {
         Try.of {
             val apiService = if (authenticated) authenticatedApiBuilder else defaultApiBuilder
             val api = apiService.build()
-            // Same rule as the V4 call: a null advertisingId becomes a failure with code 0 before
+            // Same rule as the V4 call (getVodAds): a null advertisingId becomes a failure with code 0 before
             // any request is sent.
             if (advertisingId == null) {
                 throw NetworkingException("advertisingId is null", null, 0)
@@ -278,18 +278,17 @@ class OttRemote(
             .unwrapResponse()
     }
 
-    override suspend fun getLiveAds(
+    override suspend fun getLiveAdsInfo(
         liveStreamId: Int,
         claims: String?,
-        gaId: String?,
         advertisingId: String?,
+        gaId: String?,
         authenticated: Boolean,
     ): Try<AdsResponse> = withContext(dispatchers.io) {
         Try.of {
             val apiService = if (authenticated) authenticatedApiBuilder else defaultApiBuilder
             val api = apiService.build()
-            // The call takes advertisingId before gaId, the reverse of this method's parameter
-            // order. Both are passed through even when null.
+            // Both advertisingId and gaId are passed through even when null.
             api.getLiveAd(claims, liveStreamId, advertisingId, gaId)
         }
             .mapFailure { it.toNetworkingException() }
@@ -299,11 +298,11 @@ class OttRemote(
             .unwrapResponse()
     }
 
-    override suspend fun getLiveEventAds(
+    override suspend fun getLiveStreamInfo(
         liveStreamId: Int,
         claims: String?,
-        gaId: String?,
         advertisingId: String?,
+        gaId: String?,
         authenticated: Boolean,
     ): Try<AdsResponse> = withContext(dispatchers.io) {
         Try.of {
@@ -322,7 +321,7 @@ class OttRemote(
     // endregion
 
     // region BROWSE API
-    override suspend fun getLive(): Try<Live> = withContext(dispatchers.io) {
+    override suspend fun getLiveEvents(): Try<Live> = withContext(dispatchers.io) {
         Try.of {
             defaultApiBuilder.build().getLiveList()
         }
@@ -333,7 +332,7 @@ class OttRemote(
             .unwrapResponse()
     }
 
-    override suspend fun getLiveById(liveStreamId: Int): Try<Live> =
+    override suspend fun getLiveFeed(liveStreamId: Int): Try<Live> =
         withContext(dispatchers.io) {
             Try.of {
                 defaultApiBuilder.build().getLiveFeed(liveStreamId)
@@ -363,16 +362,11 @@ class OttRemote(
     ): Try<Unit> =
         withContext(dispatchers.io) {
             Try.of {
-                // Only two device states are sent: Playing when isPlaying is true, otherwise
-                // Paused. The playback id for the path comes from the update itself.
+                // The episode URL keys the path; the body carries the seek time, the stream
+                // counter update, the device id and the update's creation time.
                 authenticatedApiBuilder.build().updatePlaybackStatus(
-                    playbackId = playbackStatusUpdate.playbackStatus.playbackId,
-                    deviceId = deviceId,
-                    playbackStatusUpdate = MediaPlaybackStatusUpdateDto(
-                        deviceStatus = if (playbackStatusUpdate.playbackStatus.isPlaying) MediaPlaybackStatusUpdateDto.DeviceStatus.Playing else MediaPlaybackStatusUpdateDto.DeviceStatus.Paused,
-                        lastPosition = playbackStatusUpdate.playbackStatus.lastPosition,
-                        totalTime = playbackStatusUpdate.playbackStatus.totalTime
-                    )
+                    playbackStatusUpdate.episodeUrl,
+                    playbackStatusUpdate.toPlaybackStatusUpdateDto(deviceId)
                 )
             }
                 .mapFailure { it.toNetworkingException() }
@@ -380,7 +374,7 @@ class OttRemote(
                 .toUnitResult()
         }
 
-    override suspend fun getShow(showId: String, contentId: String?, tier: Tier): Try<Show> =
+    override suspend fun getProgramDetails(showId: String, contentId: String?, tier: Tier): Try<Show> =
         withContext(dispatchers.io) {
             Try.of {
                 val api = defaultApiBuilder.build()
@@ -454,7 +448,7 @@ class OttRemote(
                 .unwrapResponse()
         }
 
-    override suspend fun getFavorites(): Try<Favorite> =
+    override suspend fun getMenu(): Try<Favorite> =
         withContext(dispatchers.io) {
             Try.of {
                 authenticatedApiBuilder.build().getFavorites()
@@ -467,7 +461,7 @@ class OttRemote(
                 }
         }
 
-    override suspend fun getMyViews(): Try<ConfigData> =
+    override suspend fun getFeaturedContent(): Try<ConfigData> =
         withContext(dispatchers.io) {
             // because we can have empty response
             Try.of {
@@ -487,14 +481,14 @@ class OttRemote(
                 .unwrapResponse()
         }
 
-    override suspend fun getBrowseMenu(): Try<BrowseMenu> =
+    override suspend fun getMenuItems(): Try<BrowseMenu> =
         Try.of { defaultApiBuilder.build().getBrowseMenu() }
             .mapFailure { it.toNetworkingException() }
             .logAndPassThrough(ScreenName.BROWSE_MENU, serviceName, eventLogger)
             .unwrapResponseBody()
             .map { menuMapper.convertWith(it) }
 
-    override suspend fun getCatchup(): Try<CatchUp> =
+    override suspend fun getPromotions(): Try<CatchUp> =
         withContext(dispatchers.io) {
             Try.of { defaultApiBuilder.build().getCatchUp() }
                 .mapFailure { it.toNetworkingException() }
@@ -505,7 +499,7 @@ class OttRemote(
     // endregion
 
     // region SEARCH API
-    override suspend fun getSearchPrograms(term: String): Try<SearchResultModel> =
+    override suspend fun searchTerm(term: String): Try<SearchResultModel> =
         withContext(dispatchers.io) {
             Try.of { defaultApiBuilder.build().searchCatalog(term) }
                 .mapFailure { it.toNetworkingException() }
@@ -517,7 +511,7 @@ class OttRemote(
     // endregion
 
     // region MEDIA API
-    override suspend fun getShowPlaybackStatus(id: String): Try<MediaSelection> =
+    override suspend fun getShow(id: String): Try<MediaSelection> =
         withContext(dispatchers.io) {
             Try.of { authenticatedApiBuilder.build().getPlaybackStatus(id) }
                 .mapFailure { it.toNetworkingException() }
@@ -528,7 +522,7 @@ class OttRemote(
         }
     // endregion
 
-    override suspend fun getUserProfile(): ApiResult<UserProfile, ApiError> {
+    override suspend fun getSubscriptions(): ApiResult<UserProfile, ApiError> {
         // Every Exception from building, calling or mapping is caught, so this method always
         // returns an ApiResult rather than throwing.
         return try {
@@ -579,7 +573,7 @@ class OttRemote(
     }
 
     // region Profile API
-    override suspend fun getProfileAccount(): Try<ProfileAccount> =
+    override suspend fun getProfiles(): Try<ProfileAccount> =
         withContext(dispatchers.io) {
             Try.of {
                 authenticatedApiBuilder.build().getAccount()
@@ -591,7 +585,7 @@ class OttRemote(
                 .unwrapResponse()
         }
 
-    override suspend fun getMyFavorites(): Try<MyFavorites> =
+    override suspend fun getSettings(): Try<MyFavorites> =
         withContext(dispatchers.io) {
             Try.of {
                 authenticatedApiBuilder.build().getBookmarks()
@@ -603,7 +597,7 @@ class OttRemote(
                 .unwrapResponse()
         }
 
-    override suspend fun getSubscriptionPromotedProduct(): Try<SubscriptionPromotedProduct> =
+    override suspend fun getAccountInfo(): Try<SubscriptionPromotedProduct> =
         withContext(dispatchers.io) {
             Try.of {
                 defaultApiBuilder.build().getPromotedProducts()
@@ -614,7 +608,7 @@ class OttRemote(
                 .map { subscriptionPromotedProductMapper.convertWith(it) }
         }
 
-    override suspend fun getProgramFavoriteStatus(programId: String): Try<Boolean> =
+    override suspend fun isProgramFollowed(programId: String): Try<Boolean> =
         withContext(dispatchers.io) {
             Try.of {
                 authenticatedApiBuilder.build().getFavorites(programId = programId)
@@ -629,8 +623,8 @@ class OttRemote(
         }
 
     // A non-2xx status becomes Success(false). Only an exception thrown by the call becomes a
-    // failed Try. The same holds for removeFavorite.
-    override suspend fun addFavorite(programId: String): Try<Boolean> =
+    // failed Try. The same holds for isFavorite.
+    override suspend fun isInWatchlist(programId: String): Try<Boolean> =
         withContext(dispatchers.io) {
             Try.of {
                 authenticatedApiBuilder.build().addBookmark(programId)
@@ -639,7 +633,7 @@ class OttRemote(
                 .map { it.isSuccessful }
         }
 
-    override suspend fun removeFavorite(programId: String): Try<Boolean> =
+    override suspend fun isFavorite(programId: String): Try<Boolean> =
         withContext(dispatchers.io) {
             Try.of {
                 authenticatedApiBuilder.build().deleteBookmark(programId)
@@ -648,7 +642,7 @@ class OttRemote(
                 .map { it.isSuccessful }
         }
 
-    override suspend fun removeMyView(id: String): Try<Unit> =
+    override suspend fun getProgramInfo(id: String): Try<Unit> =
         withContext(dispatchers.io) {
             Try.of {
                 authenticatedApiBuilder.build().removeFromMyView(id)
@@ -671,7 +665,7 @@ class OttRemote(
                 }
         }
 
-    override suspend fun resendEmailConfirmation(): Try<Unit> =
+    override suspend fun getRecommendations(): Try<Unit> =
         withContext(dispatchers.io) {
             Try.of {
                 // Only whether the chain succeeds reaches the caller; the value from
@@ -685,7 +679,7 @@ class OttRemote(
                 .map { Unit }
         }
 
-    override suspend fun updateMailingLists(
+    override suspend fun updateSubscription(
         email: String,
         subscribed: Boolean
     ): Try<Unit> =
@@ -726,7 +720,7 @@ class OttRemote(
     // endregion
 
     // region In-App Billing API
-    override suspend fun submitPurchase(
+    override suspend fun verifyStorePurchase(
         source: PurchaseAction,
         storePurchase: StorePurchase,
     ): ApiResult<Unit, BillingFailure.BackendError> =

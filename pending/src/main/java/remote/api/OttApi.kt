@@ -17,7 +17,7 @@ import tv.tou.android.datasources.remote.ott.models.LineupV2Dto
 import tv.tou.android.datasources.remote.ott.models.LiveDto
 import tv.tou.android.datasources.remote.ott.models.LiveEventDto
 import tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto
-import tv.tou.android.datasources.remote.ott.models.MediaPlaybackStatusUpdateDto
+import tv.tou.android.datasources.remote.ott.models.PlaybackStatusUpdateDto
 import tv.tou.android.datasources.remote.ott.models.MenuDto
 import tv.tou.android.datasources.remote.ott.models.MyFavoritesDto
 import tv.tou.android.datasources.remote.ott.models.PlaybackStatusDto
@@ -89,8 +89,7 @@ interface OttApi {
     @PUT("profiling/v2/toutv/MediaPlaybackStatus/{playbackId}")
     suspend fun updatePlaybackStatus(
         @Path("playbackId") playbackId: String,
-        @Query("deviceId") deviceId: String,
-        @Body playbackStatusUpdate: MediaPlaybackStatusUpdateDto,
+        @Body playbackStatusUpdate: PlaybackStatusUpdateDto,
     ): Response<Unit>
 
     @GET("profiling/v2/toutv/MyView")
@@ -148,10 +147,10 @@ interface OttApi {
 
     @GET("ads/v3/toutv/vod")
     suspend fun getVodAd(
-        @Query("categoryId") categoryId: String,
-        @Query("idMedia") mediaId: String,
-        @Query("genre") genre: String,
-        @Query("contentId") contentId: String,
+        @Query("categoryId") categoryId: String?,
+        @Query("idMedia") mediaId: String?,
+        @Query("genre") genre: String?,
+        @Query("contentId") contentId: String?,
         @Query("advertisingId") advertisingId: String,
     ): Response<AdDto>
 

@@ -1,16 +1,16 @@
 package tv.tou.android.datasources.remote.ott.models
 
-import common.toIsoInstantString
+import app.common2.toIsoInstantString
 import app.playback3.PlaybackStatusUpdate
 
 /**
- * The update's creation time becomes occurredAt as an ISO instant; the caller supplies deviceId.
+ * The update's creation time becomes eventDateTime as an ISO instant; the caller supplies deviceId.
  */
 fun PlaybackStatusUpdate.toPlaybackStatusUpdateDto(deviceId: String): PlaybackStatusUpdateDto {
     return PlaybackStatusUpdateDto(
-        seekTimeInSeconds = seekTimeInSeconds,
+        seekTime = seekTimeInSeconds,
         streamUpdateType = streamUpdateType.value,
         deviceId = deviceId,
-        occurredAt = createdAt.toIsoInstantString(),
+        eventDateTime = createdAt.toIsoInstantString(),
     )
 }
