@@ -1,7 +1,7 @@
 package app.environment
 
 import branding.Brand
-import branding.Language
+import localization.Language
 
 /**
  * Every environment takes its brand and language from here, so all of them share both.

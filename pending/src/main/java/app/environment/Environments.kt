@@ -3,42 +3,42 @@ package app.environment
 import tv.tou.android.interactors.environment.models.Environment
 
 /**
- * Only prod is created with selected = true; every other entry starts unselected.
+ * Only prod is created with isProductionEnvironment = true; every other entry starts unselected.
  */
 object Environments {
     val instance: Environments get() = this
 
-    private val prod = Environment(
+    val prod = Environment(
         name = "PROD",
         baseUrl = "https://services.broadcaster.example/ott/",
-        clientToken = "YOUR_PROD_CLIENT_TOKEN",
-        deviceToken = "YOUR_PROD_DEVICE_TOKEN",
-        brandId = EnvironmentDefaults.getBrandId(),
-        language = EnvironmentDefaults.getLanguage(),
-        selected = true,
+        clientKey = "YOUR_PROD_CLIENT_TOKEN",
+        clientSecretKey = "YOUR_PROD_DEVICE_TOKEN",
+        context = EnvironmentDefaults.getBrandId(),
+        loginLanguage = EnvironmentDefaults.getLanguage(),
+        isProductionEnvironment = true,
     )
 
     /**
      * B2C entries have an empty baseUrl and are not part of getAllEnvironments.
      */
-    private val b2cInt = Environment(
+    val b2cInt = Environment(
         name = "B2CINT",
         baseUrl = "",
-        clientToken = "YOUR_B2CINT_CLIENT_TOKEN",
-        deviceToken = "YOUR_B2CINT_DEVICE_TOKEN",
-        brandId = EnvironmentDefaults.getBrandId(),
-        language = EnvironmentDefaults.getLanguage(),
-        selected = false,
+        clientKey = "YOUR_B2CINT_CLIENT_TOKEN",
+        clientSecretKey = "YOUR_B2CINT_DEVICE_TOKEN",
+        context = EnvironmentDefaults.getBrandId(),
+        loginLanguage = EnvironmentDefaults.getLanguage(),
+        isProductionEnvironment = false,
     )
 
-    private val b2cProd = Environment(
+    val b2cProd = Environment(
         name = "B2CPROD",
         baseUrl = "",
-        clientToken = "YOUR_B2CPROD_CLIENT_TOKEN",
-        deviceToken = "YOUR_B2CPROD_DEVICE_TOKEN",
-        brandId = EnvironmentDefaults.getBrandId(),
-        language = EnvironmentDefaults.getLanguage(),
-        selected = false,
+        clientKey = "YOUR_B2CPROD_CLIENT_TOKEN",
+        clientSecretKey = "YOUR_B2CPROD_DEVICE_TOKEN",
+        context = EnvironmentDefaults.getBrandId(),
+        loginLanguage = EnvironmentDefaults.getLanguage(),
+        isProductionEnvironment = false,
     )
 
     private fun createEnvironments(prefix: String, count: Int): List<Environment> {
@@ -51,11 +51,11 @@ object Environments {
                     Environment(
                         name = name,
                         baseUrl = "https://$name-services.broadcaster.example/ott/",
-                        clientToken = "YOUR_CLIENT_TOKEN",
-                        deviceToken = "YOUR_DEVICE_TOKEN",
-                        brandId = EnvironmentDefaults.getBrandId(),
-                        language = EnvironmentDefaults.getLanguage(),
-                        selected = false,
+                        clientKey = "YOUR_CLIENT_TOKEN",
+                        clientSecretKey = "YOUR_DEVICE_TOKEN",
+                        context = EnvironmentDefaults.getBrandId(),
+                        loginLanguage = EnvironmentDefaults.getLanguage(),
+                        isProductionEnvironment = false,
                     )
                 )
             }
@@ -63,15 +63,31 @@ object Environments {
     }
 
     /**
-     * Builds a fresh list per call: four prefixes of 11 each plus prod, 45 entries, prod last.
+     * Builds a fresh list per call: four prefixes of 11 each plus prod, 45 entries, prod last,
+     * then the local one when it is set.
      */
-    fun getAllEnvironments() =
-        createEnvironments("dev", 10) +
+    val allEnvironments: List<Environment>
+        get() = createEnvironments("dev", 10) +
                 createEnvironments("int", 10) +
                 createEnvironments("staging", 10) +
-                createEnvironments("aq", 10) + prod
+                createEnvironments("aq", 10) + prod + listOfNotNull(local)
 
-    fun getProd(): Environment = prod
-    fun getB2cInt(): Environment = b2cInt
-    fun getB2cProd(): Environment = b2cProd
+    /**
+     * The replacement server (stubs/server): its base URL is the system property `ott.baseUrl`,
+     * which the start and the tests set to the server on 127.0.0.1. Absent when the property is not
+     * set.
+     */
+    val local: Environment?
+        get() = System.getProperty("ott.baseUrl")?.let {
+            Environment(
+                name = "local",
+                baseUrl = it,
+                clientKey = "YOUR_CLIENT_TOKEN",
+                clientSecretKey = "YOUR_DEVICE_TOKEN",
+                context = EnvironmentDefaults.getBrandId(),
+                loginLanguage = EnvironmentDefaults.getLanguage(),
+                isProductionEnvironment = false,
+            )
+        }
+
 }

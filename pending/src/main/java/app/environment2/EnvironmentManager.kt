@@ -86,16 +86,16 @@ class EnvironmentManager(private val buildConfigService: BuildConfigService, pri
 
         // Overrides win only when both key and secret are non-empty, with null treated as empty. A
         // key without a secret falls through to the tenant check. The built environment has an
-        // empty baseUrl and restHostUrl.
+        // empty name and baseUrl.
         return if(regionKey.isNotEmpty() && regionSecret.isNotEmpty()) {
             Environment(
+                name = "",
                 baseUrl = "",
-                restHostUrl = "",
                 clientKey = regionKey,
-                clientSecret = regionSecret,
-                defaultTouTvId = EnvironmentDefaults.instance.touTvId,
-                language = EnvironmentDefaults.instance.language,
-                allowOfflineMode = false
+                clientSecretKey = regionSecret,
+                context = EnvironmentDefaults.instance.getBrandId(),
+                loginLanguage = EnvironmentDefaults.instance.getLanguage(),
+                isProductionEnvironment = false
             )
         }
         else if (identityManagementSettings.tenant == "rcmnb2cprod"){
@@ -123,7 +123,7 @@ class EnvironmentManager(private val buildConfigService: BuildConfigService, pri
         if (storedEnvironmentName != null) {
             // A stored name is restored only if it is still non-null after emptyToNull and equals
             // an environment's name. Anything else uses the build default.
-            val sanitized = emptyToNull(storedEnvironmentName)
+            val sanitized = storedEnvironmentName.emptyToNull()
 
             if (sanitized != null) {
                 val matchingEnvironment = environments.firstOrNull { environmentName ->
@@ -141,14 +141,15 @@ class EnvironmentManager(private val buildConfigService: BuildConfigService, pri
 
     /**
      * Finds the default environment based on build type.
-     * Production builds use PROD environment, non-production builds use INT2.
+     * Production builds use PROD environment, non-production builds use the local one or INT2.
      */
     private fun findDefaultEnvironment(): Environment =
         if (buildConfigService.isReleaseBuild()) {
             Environments.instance.prod
         } else {
-            // first throws NoSuchElementException if no environment is named "int2".
-            environments.first { it.name == "int2" }
+            // The local environment (the replacement server) when it is set, else "int2"; first
+            // throws NoSuchElementException if no environment is named "int2".
+            Environments.instance.local ?: environments.first { it.name == "int2" }
         }
 
     companion object

@@ -1,6 +1,6 @@
 package tv.tou.android.interactors.environment.models
 
-import login.LoginLanguage
+import localization.Language
 
 /**
  * Equality and toString cover every field, clientSecretKey included.
@@ -11,6 +11,6 @@ data class Environment(
     val clientKey: String,
     val clientSecretKey: String,
     val context: Int,
-    val loginLanguage: LoginLanguage,
+    val loginLanguage: Language,
     val isProductionEnvironment: Boolean
 )
