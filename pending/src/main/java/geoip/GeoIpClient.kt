@@ -24,8 +24,8 @@ class GeoIpClient(
         GeoIpApi::class.java,
         "https://geoip.broadcaster.example/",
         okHttpClient,
-        listOf(RetrofitService.defaultConverterFactory()),
-    ).create()
+        listOf(RetrofitService.createGsonConverterFactory()),
+    ).service
 
     /**
      * Builds its own OkHttp client with the configured timeout and the given interceptors in array

@@ -39,11 +39,11 @@ class AdestraApiService(
             RetrofitService(
                     ApiService::class.java,
                     configuration.serviceUrl,
-                    RetrofitService.build(configuration.timeout, listOf(*extraInterceptors)),
+                    RetrofitService.createOkHttpClient(configuration.timeout, listOf(*extraInterceptors)),
                     listOf(
                             JsonConverterFactory.create(),
                     )
-            ).getService()
+            ).service
     )
 
     companion object {

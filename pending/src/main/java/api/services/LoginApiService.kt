@@ -51,46 +51,46 @@ internal class LoginApiService(
         logger,
         eventLogger,
         RetrofitService(
-            serviceClass = UserTokenApi::class.java,
+            service = UserTokenApi::class.java,
             baseUrl = "https://%1\$s/%2\$s/%3\$s/".format(
                 configuration.loginHost,
                 configuration.tenantId,
                 configuration.policyName
             ),
-            client = RetrofitService.createOkHttpClient(
+            okHttpClient = RetrofitService.createOkHttpClient(
                 timeout = configuration.timeout,
                 interceptors = extraInterceptors.toList()
             ),
-            additionalConverterFactories = listOf(
+            converterFactories = listOf(
                 JsonConverterFactory.create()
             )
         ).service,
         RetrofitService(
-            serviceClass = RefreshTokenApi::class.java,
+            service = RefreshTokenApi::class.java,
             baseUrl = "https://%1\$s/%2\$s/%3\$s/".format(
                 configuration.loginHost,
                 configuration.tenantId,
                 configuration.jwtPolicyName
             ),
-            client = AuthOkHttpClientFactory.createOkHttpClient(
+            okHttpClient = AuthOkHttpClientFactory.createOkHttpClient(
                 timeout = configuration.timeout,
                 interceptors = extraInterceptors.toList() + AuthCodeRedirectInterceptor(
                     configuration.tenantId,
                     configuration.jwtPolicyName
                 )
             ),
-            additionalConverterFactories = listOf(
+            converterFactories = listOf(
                 JsonConverterFactory.create()
             )
         ).service,
         RetrofitService(
-            serviceClass = ClientTokenApi::class.java,
+            service = ClientTokenApi::class.java,
             baseUrl = "https://login.microsoftonline.com/%1\$s/".format(configuration.tenantId),
-            client = RetrofitService.createOkHttpClient(
+            okHttpClient = RetrofitService.createOkHttpClient(
                 timeout = configuration.timeout,
                 interceptors = extraInterceptors.toList()
             ),
-            additionalConverterFactories = listOf(
+            converterFactories = listOf(
                 JsonConverterFactory.create()
             )
         ).service

@@ -26,7 +26,7 @@ import dispatchers.DefaultDispatchers
 import eventlog.EventLogEntry
 import logging.EventLogger
 import logging.Logger
-import network.converters.JsonConverterFactory
+import converter.JsonConverterFactory
 import network.retrofit.RetrofitService
 import okhttp3.Interceptor
 import retrofit2.Response
@@ -70,8 +70,8 @@ class ProfilageApiService(
         refreshTokenInterceptor,
         authenticationInterceptor,
         RetrofitService(
-            clazz = AccountApi::class.java,
-            serviceUrl = configuration.serviceUrl,
+            service = AccountApi::class.java,
+            baseUrl = configuration.serviceUrl,
             okHttpClient = RetrofitService.createOkHttpClient(
                 timeout = configuration.timeout,
                 interceptors = listOf(*extraInterceptors)
@@ -79,8 +79,8 @@ class ProfilageApiService(
             converterFactories = listOf(JsonConverterFactory.create())
         ),
         RetrofitService(
-            clazz = AccountApi::class.java,
-            serviceUrl = configuration.serviceUrl,
+            service = AccountApi::class.java,
+            baseUrl = configuration.serviceUrl,
             okHttpClient = RetrofitService.createOkHttpClient(
                 timeout = configuration.timeout,
                 interceptors = listOf(

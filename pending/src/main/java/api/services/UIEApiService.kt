@@ -38,10 +38,10 @@ class UIEApiService(
         eventLogger,
         logger,
         uieRetrofitService = RetrofitService(
-            serviceClass = LoginApi::class.java,
+            service = LoginApi::class.java,
             baseUrl = configuration.uieServiceUrl,
-            httpClient = RetrofitService.buildHttpClient(
-                timeoutConfig = configuration.timeout,
+            okHttpClient = RetrofitService.createOkHttpClient(
+                timeout = configuration.timeout,
                 interceptors = listOf(*extraInterceptors),
             ),
             converterFactories = listOf(

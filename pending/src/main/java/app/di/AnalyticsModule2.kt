@@ -11,7 +11,7 @@ import app.analytics.cytavo.MediaAnalyticsService
 import app.analytics.tracking.NavigationTracker
 import app.analytics.visitor.VisitorIdService
 import logging.Logger
-import app.network.converter.JsonConverterFactory
+import converter.JsonConverterFactory
 import app.okhttp.buildClient
 import app.interceptor.HeadersInterceptor
 import app.prefs2.SharedPrefsStore

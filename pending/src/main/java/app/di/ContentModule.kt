@@ -15,7 +15,7 @@ import app.auth2.UserTierService
 import config.BuildConfigService
 import com.syvetro.gemanalyticslibrary.gem.analytics.api.models.getModulesAnalyticsRequest
 import com.syvetro.gemanalyticslibrary.gem.analytics.lifecycle.GemAnalyticsAppLifecycleObserverImpl
-import converter.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import app.okhttp.OkHttpStrategy
 import idling.buildWithStrategy
 import kotlin.coroutines.CoroutineContext

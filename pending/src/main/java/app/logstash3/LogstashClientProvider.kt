@@ -18,8 +18,8 @@ class LogstashClientProvider(
     private val apiService =
         RetrofitService(
             service = ApiService::class.java,
-            url = baseUrl,
-            customHttpClient = okHttpClient ?: OkHttpClient.Builder().build()
+            baseUrl = baseUrl,
+            okHttpClient = okHttpClient ?: OkHttpClient.Builder().build()
         )
 
     override suspend fun build(): ApiService {

@@ -1,7 +1,7 @@
 package app.network
 
 import apibuilder.ApiServiceBuilder
-import converter.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import okhttp.createClient
 import okhttp3.Interceptor

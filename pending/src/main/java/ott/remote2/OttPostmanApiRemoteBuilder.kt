@@ -2,7 +2,7 @@ package ott.remote2
 
 import apibuilder.ApiServiceBuilder
 import app.network.LazyApiService
-import converter.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
 import remote.api.MockApi
 import okhttp3.Interceptor

@@ -1,6 +1,6 @@
 package ott.remote2
 
-import app.converter.asConverterFactory
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import app.network.LazyApiService
 import apibuilder.ApiServiceBuilder
 import kotlinx.serialization.json.Json
