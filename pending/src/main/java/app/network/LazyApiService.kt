@@ -3,7 +3,6 @@ package app.network
 import apibuilder.ApiServiceBuilder
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
-import okhttp.createClient
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -40,7 +39,7 @@ class LazyApiService<T : Any>(
 
     /**
      * Derives a client from the base [OkHttpClient] with connect and read timeouts of
-     * [timeoutInSeconds] seconds, adds [interceptors] and passes the builder through [createClient].
+     * [timeoutInSeconds] seconds, adds [interceptors] and builds it.
      */
     private fun buildClient(timeoutInSeconds: Long): OkHttpClient {
         // newBuilder leaves the base client unchanged, and the derived client shares its
@@ -50,7 +49,7 @@ class LazyApiService<T : Any>(
             .readTimeout(timeoutInSeconds, TimeUnit.SECONDS)
         // These are added after any interceptors already on the base client, in list order.
         interceptors.forEach { builder.addInterceptor(it) }
-        return builder.createClient()
+        return builder.build()
     }
 
     /**

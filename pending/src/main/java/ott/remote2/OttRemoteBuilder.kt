@@ -10,7 +10,7 @@ import okhttp3.OkHttpClient
 import remote.api.OttApi
 import token.TokenInfo
 
-class OttRemoteBuilder<T>(
+class OttRemoteBuilder<T : Any>(
     private val configuration: TokenInfo,
     private val okHttpClient: OkHttpClient,
     private val httpLoggingInterceptor: Interceptor,
@@ -24,28 +24,25 @@ class OttRemoteBuilder<T>(
     private fun createClient() =
         LazyApiService<T>(
             clazz = clazz,
-            url = configuration.token,
-            timeout = configuration.expiresAt,
-            client = okHttpClient,
+            baseUrl = configuration.getToken(),
+            timeoutInSeconds = configuration.getExpiresAt(),
+            okHttpClient = okHttpClient,
             interceptors =
                 listOf(
                     ottDefaultQueryParametersInterceptor,
                     *additionalInterceptors,
                     httpLoggingInterceptor,
                 ),
-            converters = listOf(
-                asConverterFactory(
-                    Json {
-                        e(false)
-                        f(true)
-                    },
-                    "application/json".toMediaType(),
-                ),
+            converterFactories = listOf(
+                Json {
+                    explicitNulls = false
+                    ignoreUnknownKeys = true
+                }.asConverterFactory("application/json".toMediaType()),
             ),
         )
 
     /**
      * The first call builds the service; later calls return the cached one.
      */
-    override suspend fun getOrCreate(): T = cached ?: createClient().getService().also { cached = it }
+    override suspend fun build(): T = cached ?: createClient().getService().also { cached = it }
 }
