@@ -313,8 +313,8 @@ internal class ApiModule {
         @Named("JeService") inAppBillingEventLoggerService: SubscriptionLogger,
         adsDeviceInfoProvider: AdsDeviceInfoProvider,
     ): ContentApi = OttRemote(
-        mobileAppAuthenticatedApiServiceBuilder = authenticatedApiServiceBuilder,
-        mobileAppPublicApiServiceBuilder = defaultApiServiceBuilder,
+        authenticatedApiServiceBuilder = authenticatedApiServiceBuilder,
+        defaultApiServiceBuilder = defaultApiServiceBuilder,
         dispatchers = dispatchers,
         eventLoggerService = eventLoggerService,
         catchUpDtoMapper = catchUpDtoMapper,

@@ -111,7 +111,7 @@ class OttRemote(
     myFavoritesDtoMapper: Converter<MyFavoritesDto, MyFavorites>,
     favoriteListDtoMapper: Converter<FavoriteListDto, Favorite>,
     profileAccountDtoMapper: Converter<ProfileAccountDto, ProfileAccount>,
-    SubscriptionPromotedProductDtoMapper: Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>,
+    subscriptionPromotedProductDtoMapper: Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>,
     // endregion
     logger: Logger,
     resourcesService: ResourceProvider,
@@ -138,7 +138,7 @@ class OttRemote(
     private val myFavoritesMapper = myFavoritesDtoMapper
     private val favoriteListMapper = favoriteListDtoMapper
     private val profileAccountMapper = profileAccountDtoMapper
-    private val subscriptionPromotedProductMapper = SubscriptionPromotedProductDtoMapper
+    private val subscriptionPromotedProductMapper = subscriptionPromotedProductDtoMapper
     private val logger = logger
     private val resourcesService = resourcesService
     private val inAppBillingEventLogger = inAppBillingEventLoggerService
