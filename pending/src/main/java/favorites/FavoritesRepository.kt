@@ -1,7 +1,7 @@
 package favorites
 
 import adobe.result.Try
-import favoritemodel.Favorite
+import favorites.Favorite
 
 /**
  * Favorites are addressed by program URL; every call returns a Try.

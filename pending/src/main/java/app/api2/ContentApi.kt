@@ -22,7 +22,7 @@ import app.ads.AdsResponse
 import ui.ContentCollection
 import ui.favorites.model.MyFavorites
 import app.config.ConfigData
-import app.favorite.Favorite
+import favorites.Favorite
 import tv.tou.android.domain.toutvapi.models.MailingListItem
 
 /**

@@ -303,7 +303,7 @@ internal class ApiModule {
         searchDtoMapper: Converter<SearchPagedResultDto, app.search.SearchResultModel>,
         menuDtoMapper: Converter<MenuDto, BrowseMenu>,
         userProfileDtoMapper: Converter<UserProfileDto, UserProfile>,
-        favoriteListDtoMapper: Converter<FavoriteListDto, ui.favorites.Favorite>,
+        favoriteListDtoMapper: Converter<FavoriteListDto, favorites.Favorite>,
         profileAccountDtoMapper: Converter<ProfileAccountDto, app.profile.ProfileAccount>,
         myViewsDtoMapper: Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, app.config.ConfigData>,
         myFavoritesDtoMapper: Converter<MyFavoritesDto, ui.favorites.model.MyFavorites>,

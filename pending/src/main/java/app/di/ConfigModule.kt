@@ -22,7 +22,7 @@ import app.content.model.MediaSelection
 import app.content.model.Sponsor
 import app.converters.Converter
 import app.ads.AdsResponse
-import app.favorites.Favorite
+import favorites.Favorite
 import app.inappbilling.mappers.SubscriptionSettingMapper
 import app.live.Live
 import app.live.LiveEvent

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.converters.Converter;
-import favoritelist.Favorite;
+import favorites.Favorite;
 import app.mapper.FavoriteListMapper;
 import tv.tou.android.datasources.remote.ott.models.FavoriteListDto;
 

@@ -3,7 +3,7 @@ package app.program
 import adobe.result.Try
 import app.api2.ContentApi
 import favorites.FavoritesRepository
-import favorites.models.Favorite
+import favorites.Favorite
 
 /**
  * Each call forwards to one ottRemote request and returns its Try unchanged, so failures reach

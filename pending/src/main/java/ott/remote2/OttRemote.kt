@@ -15,7 +15,7 @@ import app.content.model.Tier
 import app.converters.Converter
 import dispatchers.CoroutineDispatchers
 import app.error2.ApiError
-import app.favorite.Favorite
+import favorites.Favorite
 import app.live.Live
 import app.live.LiveEvent
 import logging.EventLogger
@@ -528,8 +528,8 @@ class OttRemote(
         return try {
             val response = authenticatedApiBuilder.build()
                 .getSubscriberProfile()
-                .toResultWithBody(
-                    serviceName = serviceName,
+                .toResultWithBody<UserProfileDto, ApiError>(
+                    tag = serviceName,
                     logger = logger
                 )
 

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import lineup.IxmeTro
 import lineup.Section
-import model.Favorite
+import favorites.Favorite
 import app.ixmetro.IxmeTroRepository
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import app.resources3.ResInteger
