@@ -21,7 +21,7 @@ import catchup.CatchUp
 import app.ads.AdsResponse
 import ui.ContentCollection
 import ui.favorites.model.MyFavorites
-import app.config.ConfigData
+import config.ConfigData
 import favorites.Favorite
 import tv.tou.android.domain.toutvapi.models.MailingListItem
 

@@ -305,7 +305,7 @@ internal class ApiModule {
         userProfileDtoMapper: Converter<UserProfileDto, UserProfile>,
         favoriteListDtoMapper: Converter<FavoriteListDto, favorites.Favorite>,
         profileAccountDtoMapper: Converter<ProfileAccountDto, app.profile.ProfileAccount>,
-        myViewsDtoMapper: Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, app.config.ConfigData>,
+        myViewsDtoMapper: Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, config.ConfigData>,
         myFavoritesDtoMapper: Converter<MyFavoritesDto, ui.favorites.model.MyFavorites>,
         subscriptionPromotedProductDtoMapper: Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>,
         logger: Logger,

@@ -7,7 +7,7 @@ import app.mapper.MediaLineupCardMapper;
 import tv.tou.android.datasources.remote.ott.models.LineupV2Dto;
 import tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto;
 import app.converters.Converter;
-import views.ConfigData;
+import config.ConfigData;
 
 /**
  * Supplies the converter from LineupV2Dto of MediaPlaybackLineupItemDto to ConfigData through

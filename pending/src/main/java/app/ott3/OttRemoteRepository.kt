@@ -2,7 +2,7 @@ package app.ott3
 
 import adobe.result.Try
 import app.api2.ContentApi
-import app.config2.ConfigData
+import config.ConfigData
 import app.config2.ConfigRepository
 
 class OttRemoteRepository(

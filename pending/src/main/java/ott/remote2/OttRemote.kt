@@ -20,7 +20,7 @@ import app.live.Live
 import app.live.LiveEvent
 import logging.EventLogger
 import logging.Logger
-import app.config.ConfigData
+import config.ConfigData
 import app.playback3.PlaybackStatusUpdate
 import app.profile.ProfileAccount
 import app.profile2.SubscriptionPromotedProduct

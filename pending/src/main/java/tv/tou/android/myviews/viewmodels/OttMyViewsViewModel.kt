@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth2.UserTierService
 import browser.nullIfEmpty
 import app.config2.ConfigRepository
-import configdata.ConfigData
+import config.ConfigData
 import app.content.model.Tier
 import device.CurrentDeviceConfig
 import device.UrlPathComparator
