@@ -1,7 +1,7 @@
 package app.ads
 
 import app.ads2.AdsService
-import app.adsmodel.AdsResponse
+import ads.AdsResponse
 import app.api2.ContentApi
 import featureflags.FeatureFlagService
 import adobe.result.Try

@@ -1,7 +1,7 @@
 package app.ads2
 
 import adobe.result.Try
-import app.ads.AdsResponse
+import ads.AdsResponse
 
 /**
  * Only advertisingId may be null; every call reports its outcome as a Try.

@@ -18,7 +18,7 @@ import app.profile2.UserProfile
 import app.search.SearchResultModel
 import browse.menu.BrowseMenu
 import catchup.CatchUp
-import app.ads.AdsResponse
+import ads.AdsResponse
 import ui.ContentCollection
 import ui.favorites.model.MyFavorites
 import config.ConfigData

@@ -297,7 +297,7 @@ internal class ApiModule {
         showDtoMapper: Converter<ShowDto, Show>,
         collectionDtoMapper: Converter<CollectionDto, ui.ContentCollection>,
         playbackStatusDtoMapper: Converter<PlaybackStatusDto, MediaSelection>,
-        videoAdDtoMapper: Converter<AdDto, app.ads.AdsResponse>,
+        videoAdDtoMapper: Converter<AdDto, ads.AdsResponse>,
         liveDtoMapper: Converter<LiveDto, app.live.Live>,
         liveEventDtoMapper: Converter<LiveEventDto, app.live.LiveEvent>,
         searchDtoMapper: Converter<SearchPagedResultDto, app.search.SearchResultModel>,

@@ -21,7 +21,7 @@ import app.content.model.Badge
 import app.content.model.MediaSelection
 import app.content.model.Sponsor
 import app.converters.Converter
-import app.ads.AdsResponse
+import ads.AdsResponse
 import favorites.Favorite
 import app.inappbilling.mappers.SubscriptionSettingMapper
 import app.live.Live

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.content.AdsResponse
+import ads.AdsResponse
 import app.converters.BaseConverter
 import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.AdDto
@@ -15,12 +15,12 @@ class AdMapper(
      */
     override fun map(model: AdDto) = when (model) {
         is AdDto.VodAdsDto -> AdsResponse(
-            adImaUrl = model.ima?.url,
-            adParams = model.adParameters?.toMap(HashMap())
+            url = model.ima?.url,
+            customParameters = model.adParameters?.toMap(HashMap())
         )
         is AdDto.LiveAdsDto -> AdsResponse(
-            adImaUrl = model.preroll?.url,
-            adParams = model.adParameters?.toMap(HashMap())
+            url = model.preroll?.url,
+            customParameters = model.adParameters?.toMap(HashMap())
         )
     }
 }

@@ -7,7 +7,7 @@ import ads3.AdsDeviceInfoProvider
 import ads3.asBidsDTO
 import ads3.asDeviceDTO
 import apibuilder.ApiServiceBuilder
-import app.ads.AdsResponse
+import ads.AdsResponse
 import app.analytics9.ScreenName
 import app.content.Show
 import app.content.model.MediaSelection
