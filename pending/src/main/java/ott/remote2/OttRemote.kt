@@ -191,7 +191,7 @@ class OttRemote(
             // The authenticated flag picks the builder, and build() runs on each request.
             val apiService = if (authenticated) authenticatedApiBuilder else defaultApiBuilder
             val api = apiService.build()
-            val deviceInfo = adsDeviceInfoProvider.getAdsDeviceInfo()
+            val deviceInfo = adsDeviceInfoProvider.adsDeviceInfo
             // The live ad request keys on the stream id as a string. Null advertisingId and gaId
             // are sent as empty strings, so unlike the VOD calls a missing advertising id does not
             // stop the request.
@@ -213,7 +213,7 @@ class OttRemote(
             .mapFailure { it.toNetworkingException() }
             .logAndPassThrough(ScreenName.LIVE_AD, serviceName, eventLogger)
             .unwrapResponseBody()
-            .map { adMapper.convertWith(it) }
+            .map { adMapper.convert(it) }
             .unwrapResponse()
     }
 
@@ -234,7 +234,7 @@ class OttRemote(
             if (advertisingId == null) {
                 throw NetworkingException("advertisingId is null", null, 0)
             }
-            val deviceInfo = adsDeviceInfoProvider.getAdsDeviceInfo()
+            val deviceInfo = adsDeviceInfoProvider.adsDeviceInfo
             val dto = VodAdsV4Dto(
                 VodContentDto(contentId, categoryId),
                 UserDto(advertisingId, gaId.orEmpty(), null, null),
@@ -249,7 +249,7 @@ class OttRemote(
             .mapFailure { it.toNetworkingException() }
             .logAndPassThrough(ScreenName.SHOW_AD, serviceName, eventLogger)
             .unwrapResponseBody()
-            .map { adMapper.convertWith(it) }
+            .map { adMapper.convert(it) }
             .unwrapResponse()
     }
 
@@ -274,7 +274,7 @@ class OttRemote(
             .mapFailure { it.toNetworkingException() }
             .logAndPassThrough(ScreenName.SHOW_AD, serviceName, eventLogger)
             .unwrapResponseBody()
-            .map { adMapper.convertWith(it) }
+            .map { adMapper.convert(it) }
             .unwrapResponse()
     }
 
@@ -294,7 +294,7 @@ class OttRemote(
             .mapFailure { it.toNetworkingException() }
             .logAndPassThrough(ScreenName.LIVE_AD, serviceName, eventLogger)
             .unwrapResponseBody()
-            .map { adMapper.convertWith(it) }
+            .map { adMapper.convert(it) }
             .unwrapResponse()
     }
 
@@ -315,7 +315,7 @@ class OttRemote(
             .mapFailure { it.toNetworkingException() }
             .logAndPassThrough(ScreenName.LIVE_EVENT_AD, serviceName, eventLogger)
             .unwrapResponseBody()
-            .map { adMapper.convertWith(it) }
+            .map { adMapper.convert(it) }
             .unwrapResponse()
     }
     // endregion
@@ -328,7 +328,7 @@ class OttRemote(
             .mapFailure { it.toNetworkingException() }
             .logAndPassThrough(ScreenName.LIVE, serviceName, eventLogger)
             .unwrapResponseBody()
-            .map { liveMapper.convertWith(it) }
+            .map { liveMapper.convert(it) }
             .unwrapResponse()
     }
 
@@ -340,7 +340,7 @@ class OttRemote(
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.LIVE, serviceName, eventLogger)
                 .unwrapResponseBody()
-                .map { liveMapper.convertWith(it) }
+                .map { liveMapper.convert(it) }
                 .unwrapResponse()
         }
 
@@ -352,7 +352,7 @@ class OttRemote(
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.LIVE_EVENT, serviceName, eventLogger)
                 .unwrapResponseBody()
-                .map { liveEventMapper.convertWith(it) }
+                .map { liveEventMapper.convert(it) }
                 .unwrapResponse()
         }
 
@@ -389,7 +389,7 @@ class OttRemote(
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.SHOW, serviceName, eventLogger)
                 .unwrapResponseBody()
-                .map { showMapper.convertWith(it) }
+                .map { showMapper.convert(it) }
                 .unwrapResponse()
         }
 
@@ -409,7 +409,7 @@ class OttRemote(
                     // The mapper may return null, and the call then succeeds with a null
                     // collection. When ads apply, whether they are enabled comes from the
                     // adsEnabled resource.
-                    collectionMapper.convertWith(it)?.let { collection ->
+                    collectionMapper.convert(it)?.let { collection ->
                         // ads are applied unless the collection explicitly disables them
                         if (collection.hasAds != false) {
                             collection.applySwimlaneAds(ads = resourcesService.hasResource(ResourceKey.adsEnabled))
@@ -436,7 +436,7 @@ class OttRemote(
                 .map {
                     // Same rule as getCategory: a null mapping result passes through as a null
                     // collection.
-                    collectionMapper.convertWith(it)?.let { collection ->
+                    collectionMapper.convert(it)?.let { collection ->
                         // ads are applied unless the collection explicitly disables them
                         if (collection.hasAds != false) {
                             collection.applySwimlaneAds(ads = resourcesService.hasResource(ResourceKey.adsEnabled))
@@ -457,7 +457,7 @@ class OttRemote(
                 .map {
                     // The status code is not inspected here. Whatever body() returns, null
                     // included, is wrapped in FavoriteListDto for the mapper.
-                    favoriteListMapper.convertWith(FavoriteListDto(it.body()))
+                    favoriteListMapper.convert(FavoriteListDto(it.body()))
                 }
         }
 
@@ -477,7 +477,7 @@ class OttRemote(
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.MY_VIEWS, serviceName, eventLogger)
                 .unwrapResponseBody()
-                .map { myViewsMapper.convertWith(it) }
+                .map { myViewsMapper.convert(it) }
                 .unwrapResponse()
         }
 
@@ -486,7 +486,7 @@ class OttRemote(
             .mapFailure { it.toNetworkingException() }
             .logAndPassThrough(ScreenName.BROWSE_MENU, serviceName, eventLogger)
             .unwrapResponseBody()
-            .map { menuMapper.convertWith(it) }
+            .map { menuMapper.convert(it) }
 
     override suspend fun getPromotions(): Try<CatchUp> =
         withContext(dispatchers.io) {
@@ -494,7 +494,7 @@ class OttRemote(
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.CATCH_UP, serviceName, eventLogger)
                 .unwrapResponseBody()
-                .map { catchUpMapper.convertWith(it).insertRailAdSlots() }
+                .map { catchUpMapper.convert(it).insertRailAdSlots() }
         }
     // endregion
 
@@ -505,7 +505,7 @@ class OttRemote(
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.SEARCH, serviceName, eventLogger)
                 .unwrapResponseBody()
-                .map { searchMapper.convertWith(it) }
+                .map { searchMapper.convert(it) }
         }
 
     // endregion
@@ -517,7 +517,7 @@ class OttRemote(
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.PLAYBACK_STATUS, serviceName, eventLogger)
                 .unwrapResponseBody()
-                .map { playbackStatusMapper.convertWith(it) }
+                .map { playbackStatusMapper.convert(it) }
                 .unwrapResponse()
         }
     // endregion
@@ -535,7 +535,7 @@ class OttRemote(
 
             // The profile mapper runs only on success; an error result is rewrapped unchanged.
             when (response) {
-                is ApiResult.Success -> ApiResult.Success(userProfileMapper.convertWith(response.value))
+                is ApiResult.Success -> ApiResult.Success(userProfileMapper.convert(response.value))
                 is ApiResult.Error -> ApiResult.Error(response.error)
             }
         } catch (exception: Exception) {
@@ -581,7 +581,7 @@ class OttRemote(
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.PROFILE_ACCOUNT, serviceName, eventLogger)
                 .unwrapResponseBody()
-                .map { profileAccountMapper.convertWith(it) }
+                .map { profileAccountMapper.convert(it) }
                 .unwrapResponse()
         }
 
@@ -593,7 +593,7 @@ class OttRemote(
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.MY_FAVORITES, serviceName, eventLogger)
                 .unwrapResponseBody()
-                .map { myFavoritesMapper.convertWith(it) }
+                .map { myFavoritesMapper.convert(it) }
                 .unwrapResponse()
         }
 
@@ -605,7 +605,7 @@ class OttRemote(
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.SUBSCRIPTION_PROMOTED_PRODUCT, serviceName, eventLogger)
                 .unwrapResponseBody()
-                .map { subscriptionPromotedProductMapper.convertWith(it) }
+                .map { subscriptionPromotedProductMapper.convert(it) }
         }
 
     override suspend fun isProgramFollowed(programId: String): Try<Boolean> =
