@@ -4,7 +4,7 @@ import android.content.Context
 import apibuilder.ApiServiceBuilder
 import app.adsprovider.AdsDeviceInfoProvider
 import app.api2.MockDataSource
-import app.api2.TouTvApi
+import app.api2.ContentApi
 import config.BuildConfigService
 import catchup.CatchUp
 import app.content.Show
@@ -72,7 +72,7 @@ import app.content.model.MediaSelection
 
 /**
  * Hilt module in the singleton component that wires the OTT remote stack: interceptors, the mock
- * switch, the public and authenticated service builders and the TouTvApi facade.
+ * switch, the public and authenticated service builders and the ContentApi facade.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -297,24 +297,24 @@ internal class ApiModule {
         showDtoMapper: Converter<ShowDto, Show>,
         collectionDtoMapper: Converter<CollectionDto, ui.ContentCollection>,
         playbackStatusDtoMapper: Converter<PlaybackStatusDto, MediaSelection>,
-        videoAdDtoMapper: Converter<AdDto, app.ads.AdsResponse>,
+        videoAdDtoMapper: Converter<AdDto, ads.AdsResponse>,
         liveDtoMapper: Converter<LiveDto, app.live.Live>,
         liveEventDtoMapper: Converter<LiveEventDto, app.live.LiveEvent>,
         searchDtoMapper: Converter<SearchPagedResultDto, app.search.SearchResultModel>,
         menuDtoMapper: Converter<MenuDto, BrowseMenu>,
         userProfileDtoMapper: Converter<UserProfileDto, UserProfile>,
-        favoriteListDtoMapper: Converter<FavoriteListDto, ui.favorites.Favorite>,
+        favoriteListDtoMapper: Converter<FavoriteListDto, favorites.Favorite>,
         profileAccountDtoMapper: Converter<ProfileAccountDto, app.profile.ProfileAccount>,
-        myViewsDtoMapper: Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, app.config.ConfigData>,
+        myViewsDtoMapper: Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, config.ConfigData>,
         myFavoritesDtoMapper: Converter<MyFavoritesDto, ui.favorites.model.MyFavorites>,
         subscriptionPromotedProductDtoMapper: Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>,
         logger: Logger,
         resourcesService: ResourceProvider,
         @Named("JeService") inAppBillingEventLoggerService: SubscriptionLogger,
         adsDeviceInfoProvider: AdsDeviceInfoProvider,
-    ): TouTvApi = OttRemote(
-        mobileAppAuthenticatedApiServiceBuilder = authenticatedApiServiceBuilder,
-        mobileAppPublicApiServiceBuilder = defaultApiServiceBuilder,
+    ): ContentApi = OttRemote(
+        authenticatedApiServiceBuilder = authenticatedApiServiceBuilder,
+        defaultApiServiceBuilder = defaultApiServiceBuilder,
         dispatchers = dispatchers,
         eventLoggerService = eventLoggerService,
         catchUpDtoMapper = catchUpDtoMapper,

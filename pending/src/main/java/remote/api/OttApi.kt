@@ -17,7 +17,7 @@ import tv.tou.android.datasources.remote.ott.models.LineupV2Dto
 import tv.tou.android.datasources.remote.ott.models.LiveDto
 import tv.tou.android.datasources.remote.ott.models.LiveEventDto
 import tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto
-import tv.tou.android.datasources.remote.ott.models.MediaPlaybackStatusUpdateDto
+import tv.tou.android.datasources.remote.ott.models.PlaybackStatusUpdateDto
 import tv.tou.android.datasources.remote.ott.models.MenuDto
 import tv.tou.android.datasources.remote.ott.models.MyFavoritesDto
 import tv.tou.android.datasources.remote.ott.models.PlaybackStatusDto
@@ -37,7 +37,7 @@ import tv.tou.android.domain.toutvapi.models.MailingListRequest
  * Internal like the DTOs it returns. Every call returns the raw Response, so OttRemote reads the
  * status itself (204 for an empty lineup or a mailing-list update).
  */
-internal interface OttApi {
+interface OttApi {
     // region catalog
     @GET("catalog/v2/toutv/show/{showId}")
     suspend fun getShow(@Path("showId") showId: String, @Query("tier") tier: Tier): Response<ShowDto>
@@ -89,8 +89,7 @@ internal interface OttApi {
     @PUT("profiling/v2/toutv/MediaPlaybackStatus/{playbackId}")
     suspend fun updatePlaybackStatus(
         @Path("playbackId") playbackId: String,
-        @Query("deviceId") deviceId: String,
-        @Body playbackStatusUpdate: MediaPlaybackStatusUpdateDto,
+        @Body playbackStatusUpdate: PlaybackStatusUpdateDto,
     ): Response<Unit>
 
     @GET("profiling/v2/toutv/MyView")
@@ -148,10 +147,10 @@ internal interface OttApi {
 
     @GET("ads/v3/toutv/vod")
     suspend fun getVodAd(
-        @Query("categoryId") categoryId: String,
-        @Query("idMedia") mediaId: String,
-        @Query("genre") genre: String,
-        @Query("contentId") contentId: String,
+        @Query("categoryId") categoryId: String?,
+        @Query("idMedia") mediaId: String?,
+        @Query("genre") genre: String?,
+        @Query("contentId") contentId: String?,
         @Query("advertisingId") advertisingId: String,
     ): Response<AdDto>
 
