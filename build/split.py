@@ -25,6 +25,11 @@ if "--keep" not in sys.argv:
 rnd = 0
 while True:
     rnd += 1
+    # target/classes holds the unpacked AAR classes and this project's own: start each round from no
+    # classes at all, or a class compiled before its file moved to pending/ would still be found.
+    shutil.rmtree("target/classes", ignore_errors=True)
+    if os.path.exists("target/aars.stamp"):
+        os.remove("target/aars.stamp")
     r = subprocess.run(["mvn", "-B", "-o", "compile"], capture_output=True, text=True)
     out = r.stdout + r.stderr
     open(f"target/split-{rnd}.log", "w").write(out)
