@@ -1,7 +1,6 @@
 package app.access
 
 import app.content.model.Action
-import kotlin.collections.s_2
 
 /**
  * Utility for formatting action titles.
@@ -23,8 +22,8 @@ object ActionTitleFormatter {
     ): String {
         // Keys with no matching action are dropped, and the first action with a given key supplies
         // the title.
-        return s_2.K0(selectedKeys.mapNotNull { key ->
+        return selectedKeys.mapNotNull { key ->
             actions.firstOrNull { it.key == key }?.title
-        }).joinToString(separator)
+        }.toList().joinToString(separator)
     }
 }

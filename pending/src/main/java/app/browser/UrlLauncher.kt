@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.syvetro.fx.core.exception.BrowserNotFoundException
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.collections.s_2
 
 /**
  * Starts at 1000, so the first code handed out is 1001.
@@ -19,7 +18,7 @@ import kotlin.collections.s_2
 private var requestCounter = AtomicInteger(1000)
 
 fun FragmentActivity.findCurrentFragment(): Fragment? =
-    supportFragmentManager.E0()?.childFragmentManager?.z0()?.let { s_2.g0(it) }
+    supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.let { it.firstOrNull() }
 
 private fun findCustomTabsPackage(context: Context): String? {
     // Any http URL works here; it only finds apps that handle web links.

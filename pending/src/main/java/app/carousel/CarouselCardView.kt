@@ -1,5 +1,6 @@
 package app.carousel
 
+import androidx.leanback.widget.BaseCardView
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
@@ -7,7 +8,6 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.leanback.tab.LeanbackViewPager
-import androidx.leanback.widget.e_2
 import androidx.lifecycle.lifecycleScope
 import app.attrs.AttrIds
 import app.carousel.ui.CarouselCardFragment
@@ -33,7 +33,7 @@ import uihelpers.setScroller
 class CarouselCardView(
 	context: Context,
 	private val fragmentManager: FragmentManager
-) : e_2(context),
+) : BaseCardView(context),
 	CardCallback {
 
 	private val binding: PagerIndicatorBinding = PagerIndicatorBinding.inflate(LayoutInflater.from(context), this, true)

@@ -744,7 +744,7 @@ internal class ChromecastService private constructor(
         if (this == null) {
           return false
         }
-        return bd.m_2.O(this, "desc", true) || bd.m_2.Q(this, "dv", false, 2, null)
+        return contains("desc", true) || contains("dv")
       }
   }
 }

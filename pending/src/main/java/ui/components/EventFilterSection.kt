@@ -38,7 +38,6 @@ import app.resources3.StringIds
 import app.ui.modifiers.focusRequesterIf
 import app.ui.theme.AppTypography
 import solsaro.swimlanes.SolsaRoSection
-import kotlin.collections.s_2
 import v0.v_2
 
 /**
@@ -127,7 +126,7 @@ fun EventFilterSection(
             // The description lists every title, including those folded into the count row.
             val semantics = stringResource(
                 StringIds.selectedFilters,
-                s_2.K0(selectedEventFilterTitles)
+                selectedEventFilterTitles.toList()
             )
             // The column announces all selected filters with one description
             Column(modifier = n_2.r(Modifier).semantics { v_2.u(this, semantics) }) {

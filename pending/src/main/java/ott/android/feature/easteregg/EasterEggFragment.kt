@@ -15,18 +15,18 @@ import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
  * Fragment with a button that opens the Easter Egg activity.
  */
 @AndroidEntryPoint
-class EasterEggFragment : HiltEasterEggFragment(), BrowseSupportFragment.t_2 {
+class EasterEggFragment : HiltEasterEggFragment(), BrowseSupportFragment.MainFragmentAdapterProvider {
 
   @Inject
   lateinit var navigationEmitter: NavigationEmitter
 
-  private var rowPresenter: BrowseSupportFragment.s_2<*>? = null
+  private var rowPresenter: BrowseSupportFragment.MainFragmentAdapter<*>? = null
 
   /**
    * Created on first call; later calls return the same instance.
    */
-  override fun j(): BrowseSupportFragment.s_2<*> {
-    if (rowPresenter == null) rowPresenter = BrowseSupportFragment.s_2(this)
+  override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> {
+    if (rowPresenter == null) rowPresenter = BrowseSupportFragment.MainFragmentAdapter(this)
     return rowPresenter!!
   }
 

@@ -1,10 +1,10 @@
 package ott.android.feature.easteregg
 
+import androidx.leanback.widget.GuidanceStylist
+import androidx.leanback.widget.GuidedAction
 import androidx.leanback.app.GuidedStepSupportFragment
 import android.content.Intent
 import android.os.Bundle
-import androidx.leanback.widget.u_2
-import androidx.leanback.widget.v_2
 import resources.Strings
 
 class EasterEggStartFragment : HiltEasterEggDialogFragment() {
@@ -16,38 +16,38 @@ class EasterEggStartFragment : HiltEasterEggDialogFragment() {
   override fun bindRestartButton() {
     binding.content.exitButton.setOnClickListener {
       // Opens the exit step over the activity content.
-      requireActivity().supportFragmentManager.q()
-        .r(android.R.id.content, ExitStepFragment())
-        .h(EasterEggStartFragment::class.java.simpleName)
-        .j()
+      requireActivity().supportFragmentManager.beginTransaction()
+        .replace(android.R.id.content, ExitStepFragment())
+        .addToBackStack(EasterEggStartFragment::class.java.simpleName)
+        .commit()
     }
   }
 
   internal class ExitStepFragment : GuidedStepSupportFragment() {
-    override fun D(
-      actions: MutableList<v_2>,
+    override fun onCreateActions(
+      actions: MutableList<GuidedAction>,
       savedInstanceState: Bundle?
     ) {
-      super.D(actions, savedInstanceState)
+      super.onCreateActions(actions, savedInstanceState)
       val action1 =
-        v_2.a_2(requireContext())
-          .c(1L)
-          .e(getString(Strings.restart_app))
-          .b(false)
-          .f()
+        GuidedAction.Builder(requireContext())
+          .id(1L)
+          .title(getString(Strings.restart_app))
+          .hasNext(false)
+          .build()
       actions.add(action1)
 
       val action2 =
-        v_2.a_2(requireContext())
-          .c(2L)
-          .e(getString(Strings.go_back))
-          .b(false)
-          .f()
+        GuidedAction.Builder(requireContext())
+          .id(2L)
+          .title(getString(Strings.go_back))
+          .hasNext(false)
+          .build()
       actions.add(action2)
     }
 
-    override fun I(savedInstanceState: Bundle?): u_2.a_2? {
-      return u_2.a_2(
+    override fun onCreateGuidance(savedInstanceState: Bundle?): GuidanceStylist.Guidance? {
+      return GuidanceStylist.Guidance(
         getString(Strings.exit_title),
         getString(Strings.exit_description),
         null,
@@ -55,11 +55,11 @@ class EasterEggStartFragment : HiltEasterEggDialogFragment() {
       )
     }
 
-    override fun K(action: v_2) {
-      super.K(action)
+    override fun onGuidedActionClicked(action: GuidedAction) {
+      super.onGuidedActionClicked(action)
 
       // Only id 1 restarts; id 2, and any other id, pops the back stack.
-      if (action.c() == 1L) {
+      if (action.id == 1L) {
         // Relaunch the app through its leanback launch intent and end this process.
         val context = requireContext()
         val intent = context.packageManager
@@ -74,7 +74,7 @@ class EasterEggStartFragment : HiltEasterEggDialogFragment() {
         }
       } else {
         // Go back from the exit step.
-        requireActivity().supportFragmentManager.h1()
+        requireActivity().supportFragmentManager.popBackStack()
       }
     }
   }

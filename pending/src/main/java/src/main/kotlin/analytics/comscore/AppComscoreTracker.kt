@@ -2,7 +2,6 @@ package analytics.comscore
 
 import android.content.Context
 import analytics.config.ComScoreMediaTrackerConfig
-import bd.m_2
 import com.comscore.streaming.ContentMetadata
 import device.DeviceInfo
 import logging.Logger
@@ -26,11 +25,11 @@ class AppComscoreTracker(
 
     private fun resolveLengthMillis(mediaMeta: Map<String, String?>, defaultMediaLengthInSeconds: Double): Long =
         when {
-            // Live content always reports length 0. Otherwise the length entry, read by m_2.n, is
-            // scaled by 1000. If the entry is absent or m_2.n gives null, the argument is used
+            // Live content always reports length 0. Otherwise the length entry, read by toIntOrNull, is
+            // scaled by 1000. If the entry is absent or toIntOrNull gives null, the argument is used
             // instead: 90.5 gives 90500.
             mediaMeta["cms.content.media.liveondemand"] == "live" -> 0L
-            else -> mediaMeta["cms.content.media.length"]?.let { m_2.n(it) }?.toLong()?.times(1000)
+            else -> mediaMeta["cms.content.media.length"]?.let { it.toIntOrNull() }?.toLong()?.times(1000)
                 ?: (defaultMediaLengthInSeconds * 1000).toLong()
         }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import adobe.result.ApiResult
 import analytics.config.ComScoreMediaTrackerConfig
 import analytics.listeners.MediaTracker
-import bd.m_2
 import com.comscore.Analytics
 import com.comscore.Configuration
 import com.comscore.PublisherConfiguration
@@ -415,9 +414,9 @@ abstract class BaseComscoreTracker(
     ): ContentMetadata.Builder
 
     /**
-     * Ids for which m_2.y returns true are reported as "0". Any other id is kept unchanged.
+     * Ids for which isBlank returns true are reported as "0". Any other id is kept unchanged.
      */
-    protected fun toUniqueId(id: String): String = if (m_2.y(id)) "0" else id
+    protected fun toUniqueId(id: String): String = if (id.isBlank()) "0" else id
 
     // ComScore content media type codes
     protected fun toMediaTypeCode(mediaType: String?): Int = when (mediaType) {

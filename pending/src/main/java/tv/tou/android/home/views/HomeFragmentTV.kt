@@ -1,5 +1,6 @@
 package tv.tou.android.home.views
 
+import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ListRowPresenter
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -7,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.ClassPresenterSelector
-import androidx.leanback.widget.c_2
 import app.animation.animateTopPaddingTo
 import app.home.carousel.CarouselFragment
 import app.ids.stringify
@@ -57,7 +57,7 @@ class HomeFragmentTV : CarouselFragment() {
         viewModel.getFavorite()
     }
 
-    private lateinit var rowsAdapter: c_2
+    private lateinit var rowsAdapter: ArrayObjectAdapter
 
     private var savedOffset = 0
 
@@ -75,7 +75,7 @@ class HomeFragmentTV : CarouselFragment() {
                 ))
         // Built in onCreate so the same adapter survives view recreation; onCreateView depends on
         // it being set.
-        rowsAdapter = c_2(presenter)
+        rowsAdapter = ArrayObjectAdapter(presenter)
     }
 
     override fun onCreateView(

@@ -1,5 +1,6 @@
 package tv.tou.android.home.views
 
+import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.PageRow
@@ -16,7 +17,6 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.leanback.app.BackgroundManager
 import androidx.leanback.widget.BrowseFrameLayout
-import androidx.leanback.widget.c_2
 import androidx.lifecycle.lifecycleScope
 import browse.BrowseFragmentBase
 import app.home.carousel.PositionListener
@@ -58,12 +58,12 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
     private lateinit var navigationView: TitleNavigationView
 
     private fun setupRows() {
-        val rowsAdapter = c_2(ListRowPresenter())
+        val rowsAdapter = ArrayObjectAdapter(ListRowPresenter())
         val pageTitles = resources.getStringArray(R.array.main_page_titles)
         for (i in pageTitles.indices) {
             val headerItem = HeaderItem(i, pageTitles[i])
             val row = PageRow(headerItem)
-            rowsAdapter.t(row)
+            rowsAdapter.add(row)
         }
         e0(rowsAdapter)
     }
@@ -302,8 +302,8 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val root = super.onCreateView(inflater, container, savedInstanceState)
-        root?.findViewById<BrowseFrameLayout>(t1.g_2.i)?.setOnFocusSearchListener(focusSearchListener)
-        root?.findViewById<FrameLayout>(t1.g_2.k)?.setVisibility(View.GONE)
+        root?.findViewById<BrowseFrameLayout>(androidx.leanback.R.id.browse_frame)?.setOnFocusSearchListener(focusSearchListener)
+        root?.findViewById<FrameLayout>(androidx.leanback.R.id.browse_headers_dock)?.setVisibility(View.GONE)
         return root
     }
 

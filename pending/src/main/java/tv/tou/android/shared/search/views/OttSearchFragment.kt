@@ -136,7 +136,7 @@ class OttSearchFragment : BaseViewModelFragment() {
     }
 
     private fun hideSearchIcon() {
-        (requireBinding().searchView.findViewById<View?>(j.f_2.y) as? ImageView)?.apply {
+        (requireBinding().searchView.findViewById<View?>(androidx.appcompat.R.id.search_close_btn) as? ImageView)?.apply {
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             visibility = View.GONE
             isClickable = false
@@ -200,14 +200,14 @@ class OttSearchFragment : BaseViewModelFragment() {
 
     private fun setupInputFilter() {
         // hack - get the EditText component so that you can setup input filter
-        val et = requireBinding().searchView.findViewById<EditText>(j.f_2.D)
+        val et = requireBinding().searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         val filterArray = et.filters
         // Appends a 100-character limit and keeps any filters already on the field.
         et.filters = filterArray + InputFilter.LengthFilter(100)
     }
 
     private fun applyStyling() {
-        val searchTextView = requireBinding().searchView.findViewById<EditText>(j.f_2.D)
+        val searchTextView = requireBinding().searchView.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         searchTextView.typeface = ResourcesCompat.getFont(requireContext(), FontResources.searchFont)
 
         val window = requireActivity().window
