@@ -9,44 +9,44 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     /**
-     * Set on every p() call and cleared by the first delivery, so each value reaches one observer
+     * Set on every setValue() call and cleared by the first delivery, so each value reaches one observer
      * once.
      */
     private val pending = AtomicBoolean(false)
 
 
-    override fun i(owner: LifecycleOwner, observer: Observer<in T>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
-        if (h()) {
+        if (hasActiveObservers()) {
             Log.w(
                 TAG, "Multiple observers registered but only one will be notified of changes."
             )
         }
 
         // Wrap the observer so that only pending values are delivered
-        super.i(owner) { t ->
+        super.observe(owner) { t ->
             dispatchToObserver(observer, t)
         }
     }
 
 
-    override fun p(value: T?) {
+    override fun setValue(value: T?) {
         pending.set(true)
-        super.p(value)
+        super.setValue(value)
     }
 
     /**
      * Used for cases where null is emitted
      */
     fun sendNull() {
-        p(null)
+        setValue(null)
     }
 
 
     private fun dispatchToObserver(observer: Observer<in T>, value: T) {
         // compareAndSet keeps two wrapped observers from both taking one value.
         if (pending.compareAndSet(true, false)) {
-            observer.d(value)
+            observer.onChanged(value)
         }
     }
 

@@ -115,9 +115,9 @@ class NetworkCacheModule {
         val cache = Cache(cacheDirectory, cacheSize)
         return OkHttpClient.Builder()
             .cache(cache)
-            .a(offlineInterceptor)
-            .a(userAgentInterceptor)
-            .a(deviceIdInterceptor)
+            .addInterceptor(offlineInterceptor)
+            .addInterceptor(userAgentInterceptor)
+            .addInterceptor(deviceIdInterceptor)
             .buildWithStrategy(okHttpIdlingStrategy)
     }
 

@@ -28,7 +28,7 @@ class ColorHolder : ColorThemeProvider {
      * @param color Color object of type [Int].
      */
     override fun setColor(color: Int) {
-        getColorState().p(color)
+        getColorState().value = color
     }
 
     override fun getColorLiveData(): MutableLiveData<Int> {

@@ -33,28 +33,28 @@ internal class RetrofitService<T>(
         // DefaultConverterFactory is passed before the caller-supplied factories, so it always
         // stays ahead of them.
         val retrofitBuilder = Retrofit.Builder()
-            .c(baseUrl)
-            .g(okHttpClient)
-            .b(DefaultConverterFactory())
+            .baseUrl(baseUrl)
+            .client(okHttpClient)
+            .addConverterFactory(DefaultConverterFactory())
 
         // A null list and an empty list both add nothing.
         converterFactories?.also { converterFactories ->
             converterFactories.forEach {
-                retrofitBuilder.b(it)
+                retrofitBuilder.addConverterFactory(it)
             }
         }
         callAdapterFactories?.also { callAdapterFactories ->
             callAdapterFactories.forEach {
-                retrofitBuilder.a(it)
+                retrofitBuilder.addCallAdapterFactory(it)
             }
         }
 
         val retrofit = retrofitBuilder
-            .e()
+            .build()
 
         // Cached only after a successful build; if building throws, the cache stays empty and the
         // next call tries again.
-        val service = retrofit.b(this.service)
+        val service = retrofit.create(this.service)
         cachedService = service
         return service
     }
@@ -62,7 +62,7 @@ internal class RetrofitService<T>(
     companion object {
         fun createGsonConverterFactory(): GsonConverterFactory {
             return GsonConverterFactory
-                .g(GsonBuilder().b())
+                .create(GsonBuilder().create())
         }
 
         /**
@@ -71,16 +71,16 @@ internal class RetrofitService<T>(
          */
         fun createOkHttpClient(timeout: Long, interceptors: List<Interceptor>?): OkHttpClient {
             return OkHttpClient.Builder()
-                .f(timeout, TimeUnit.SECONDS)
-                .L(timeout, TimeUnit.SECONDS)
+                .connectTimeout(timeout, TimeUnit.SECONDS)
+                .readTimeout(timeout, TimeUnit.SECONDS)
                 .also { builder ->
                     interceptors?.also { interceptors ->
                         interceptors.forEach {
-                            builder.a(it)
+                            builder.addInterceptor(it)
                         }
                     }
                 }
-                .c()
+                .build()
 
         }
     }

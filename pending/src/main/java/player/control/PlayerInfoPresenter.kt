@@ -27,11 +27,11 @@ internal abstract class PlayerInfoPresenter(
 
     abstract fun skipBackward()
 
-    override fun E() {
-        super.E()
+    override fun onPreparedStateChanged() {
+        super.onPreparedStateChanged()
 
-        // When s() is false, stops after super.E() and leaves title and subtitle unchanged.
-        if (!s()) return
+        // When isPrepared is false, stops after super.onPreparedStateChanged() and leaves title and subtitle unchanged.
+        if (!isPrepared) return
 
         // An item whose mediaInfo is not OttMediaInfo yields an empty title and subtitle.
         val mediaInfo =
@@ -43,21 +43,21 @@ internal abstract class PlayerInfoPresenter(
             (
                 (playerController.playlistController.getCurrentItem()?.mediaInfo
                     as? OttMediaInfo)?.subTitle.orEmpty() + " | " +
-                    b().getString(PlayerStringResources.PLAYBACK_STATUS_LABEL)
-                ).toDisplayText(b())
+                    context.getString(PlayerStringResources.PLAYBACK_STATUS_LABEL)
+                ).toDisplayText(context)
         } else {
             (playerController.playlistController.getCurrentItem()?.mediaInfo
-                as? OttMediaInfo)?.toMediaDisplayText(b()) ?: ""
+                as? OttMediaInfo)?.toMediaDisplayText(context) ?: ""
         }
 
-        Q(title)
-        P(subtitle)
+        setTitle(title)
+        setSubtitle(subtitle)
     }
 
-    override fun F() {
-        super.F()
+    override fun onMetadataChanged() {
+        super.onMetadataChanged()
 
-        // Unlike E(), never appends the playback status label.
+        // Unlike onPreparedStateChanged(), never appends the playback status label.
         val mediaInfo =
             playerController.playlistController.getCurrentItem()?.mediaInfo as? OttMediaInfo
         val title = mediaInfo?.title.orEmpty()
@@ -65,10 +65,10 @@ internal abstract class PlayerInfoPresenter(
             (
                 playerController.playlistController.getCurrentItem()?.mediaInfo
                     as? OttMediaInfo
-                )?.toMediaDisplayText(b()) ?: ""
+                )?.toMediaDisplayText(context) ?: ""
 
-        Q(title)
-        P(subtitle)
+        setTitle(title)
+        setSubtitle(subtitle)
     }
 
     /**
@@ -82,14 +82,14 @@ internal abstract class PlayerInfoPresenter(
      * so true.
      */
     fun isNearLiveEdge() =
-        abs(m().i() - playerController.contentPosition) < 100L
+        abs(playerAdapter.currentPosition - playerController.contentPosition) < 100L
 
-    override fun e(host: PlaybackGlueHost) {
-        super.e(host)
+    override fun onAttachedToHost(host: PlaybackGlueHost) {
+        super.onAttachedToHost(host)
 
         // Initialize title and subtitle
-        Q(b().getString(PlayerStringResources.DEFAULT_TITLE))
-        P("")
+        setTitle(context.getString(PlayerStringResources.DEFAULT_TITLE))
+        setSubtitle("")
     }
 }
 

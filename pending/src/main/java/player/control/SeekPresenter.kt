@@ -12,7 +12,7 @@ internal class SeekPresenter(
     private val playerController: PlayerController
 ) : PlayerInfoPresenter(activityContext, playerAdapter, playerController) {
     /**
-     * Null while no skip is pending; K(), seekToStart and commitSeek clear it.
+     * Null while no skip is pending; pause, seekToStart and commitSeek clear it.
      */
     private var seekPosition: Long? = null
 
@@ -21,15 +21,15 @@ internal class SeekPresenter(
      */
     private fun createSeekPosition() {
         if (seekPosition == null) {
-            seekPosition = m().i()
+            seekPosition = playerAdapter.currentPosition
         }
     }
 
     // Apply a pending seek when paused
-    override fun K() {
-        super.K()
+    override fun pause() {
+        super.pause()
         seekPosition?.let {
-            playerController.seekTo(m().i())
+            playerController.seekTo(playerAdapter.currentPosition)
         }
         seekPosition = null
     }
@@ -37,7 +37,7 @@ internal class SeekPresenter(
     override fun skipForward() {
         createSeekPosition()
         // the current position plus the forward steps, capped at the duration
-        m().q((m().i() + playerController.seekSteps.forward).coerceAtMost(m().j()))
+        playerAdapter.seekTo((playerAdapter.currentPosition + playerController.seekSteps.forward).coerceAtMost(playerAdapter.duration))
     }
 
     override fun seekToStart() {
@@ -48,12 +48,12 @@ internal class SeekPresenter(
     override fun skipBackward() {
         createSeekPosition()
         // The current position minus the backward steps
-        val position = (m().i() - playerController.seekSteps.backward).coerceAtLeast(0)
-        m().q(position)
+        val position = (playerAdapter.currentPosition - playerController.seekSteps.backward).coerceAtLeast(0)
+        playerAdapter.seekTo(position)
     }
 
     override fun commitSeek() {
-        seekPosition?.let { m().q(it) }
+        seekPosition?.let { playerAdapter.seekTo(it) }
         seekPosition = null
     }
 }

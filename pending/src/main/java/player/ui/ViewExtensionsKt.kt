@@ -163,13 +163,13 @@ fun ImageView.setTintColor(color: Int) {
 }
 
 fun Slider.addSliderChangeListener(listener: Slider.OnChangeListener) {
-    a0(listener)
-    g(listener)
+    removeOnChangeListener(listener)
+    addOnChangeListener(listener)
 }
 
 fun Slider.addSliderTouchListener(listener: Slider.OnSliderTouchListener) {
-    b0(listener)
-    h(listener)
+    removeOnSliderTouchListener(listener)
+    addOnSliderTouchListener(listener)
 }
 
 fun RecyclerView.setItems(items: List<RecommendationItem>?) {
