@@ -60,7 +60,7 @@ fun nextRequestCode(): Int {
 fun Activity.openCustomTab(url: String, onError: (Throwable) -> Unit = {}) {
     try {
         val customTabsIntent = CustomTabsIntent.Builder()
-            .f(true)
+            .setShowTitle(true)
             .build()
 
         // Without a Custom Tabs browser, the URL still opens in a regular browser and the caller

@@ -46,7 +46,7 @@ class EasterEggStartFragment : HiltEasterEggDialogFragment() {
       actions.add(action2)
     }
 
-    override fun onCreateGuidance(savedInstanceState: Bundle?): GuidanceStylist.Guidance? {
+    override fun onCreateGuidance(savedInstanceState: Bundle?): GuidanceStylist.Guidance {
       return GuidanceStylist.Guidance(
         getString(Strings.exit_title),
         getString(Strings.exit_description),
