@@ -1,5 +1,6 @@
 package buttons
 
+import androidx.compose.ui.graphics.Color
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Text
@@ -7,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import app.ui.theme2.AppTheme
-import c0.p0_2
 import device.DeviceInfo
 import tvbuttons.tvPrimaryButton
 import tvbuttons.tvSecondaryNoBackgroundButton
@@ -84,7 +84,7 @@ fun SecondaryNoBackgroundButton(
       modifier = modifier,
       colors =
         ButtonDefaults.buttonColors(
-          containerColor = p0_2.b.e(),
+          containerColor = Color.Transparent,
           contentColor = AppTheme.colors.text()
         )
     ) {

@@ -1,10 +1,10 @@
 package solsaro.swimlanes
 
-import androidx.compose.ui.focus.j_2
+import androidx.compose.ui.focus.FocusManager
 
-internal class ClearFocusAction(private val focusManager: j_2) {
+internal class ClearFocusAction(private val focusManager: FocusManager) {
     fun clearFocus() {
-        // Each call forwards straight to e(); nothing is kept between calls.
-        focusManager.e()
+        // Each call forwards straight to clearFocus(); nothing is kept between calls.
+        focusManager.clearFocus()
     }
 }

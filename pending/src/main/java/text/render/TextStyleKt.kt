@@ -1,5 +1,6 @@
 package text.render
 
+import androidx.compose.ui.graphics.Color
 import C0.B_2
 import C0.l_2
 import C0.w_2
@@ -15,7 +16,6 @@ import L0.p_2
 import L0.r_2
 import android.graphics.Paint
 import android.graphics.Typeface
-import c0.p0_2
 import x0.z_2
 
 /**
@@ -98,15 +98,15 @@ internal fun nonZeroBlurRadius(blurRadius: Float): Float =
 private fun createSpanStyle(
     letterSpacing: p_2,
     requiresLetterSpacing: Boolean,
-    background: p0_2,
+    background: Color,
     baselineShift: a_2?
 ): z_2? {
     // Absolute spacing goes into the span only when the caller asks for it.
     val hasLetterSpacing = requiresLetterSpacing
             && letterSpacing.g() == r_2.b()
             && letterSpacing.h() != 0f
-    val hasBackground = !(background == p0_2.f() ||
-            background == p0_2.e())
+    val hasBackground = !(background == Color.f() ||
+            background == Color.e())
     val hasBaselineShift =
         baselineShift != null && baselineShift != a_2.a()
 
@@ -114,7 +114,7 @@ private fun createSpanStyle(
 
     // Unused fields get neutral values so that only the needed ones take effect.
     val ls = if (hasLetterSpacing) letterSpacing else p_2.a()
-    val bg = if (hasBackground) background else p0_2.f()
+    val bg = if (hasBackground) background else Color.f()
     val bs = if (hasBaselineShift) baselineShift else null
 
     return z_2(

@@ -1,18 +1,17 @@
 package text.render
 
+import androidx.compose.ui.text.TtsAnnotation
+import androidx.compose.ui.text.VerbatimTtsAnnotation
 import android.text.style.TtsSpan
-import x0.I_2
-import x0.K_2
-
 /**
- * The when is exhaustive over I_2, so it must be extended for every new subtype.
+ * The when is exhaustive over TtsAnnotation, so it must be extended for every new subtype.
  */
-internal fun I_2.toTtsSpan(): TtsSpan = when (this) {
-    is K_2 -> buildVerbatimTtsSpan()
+internal fun TtsAnnotation.toTtsSpan(): TtsSpan = when (this) {
+    is VerbatimTtsAnnotation -> buildVerbatimTtsSpan()
 }
 
 /**
- * The span tells speech engines to read a() verbatim.
+ * The span tells speech engines to read verbatim.
  */
-internal fun K_2.buildVerbatimTtsSpan(): TtsSpan =
-    TtsSpan.VerbatimBuilder(a()).build()
+internal fun VerbatimTtsAnnotation.buildVerbatimTtsSpan(): TtsSpan =
+    TtsSpan.VerbatimBuilder(verbatim).build()

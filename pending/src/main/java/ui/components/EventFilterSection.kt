@@ -2,13 +2,16 @@ package ui.components
 
 import I.a_2
 import I.c_2
-import I0.j_2
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.k_2
-import androidx.compose.foundation.layout.n_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material.icons.Icons
 import androidx.compose.runtime.Composable
@@ -38,7 +41,7 @@ import app.resources3.StringIds
 import app.ui.modifiers.focusRequesterIf
 import app.ui.theme.AppTypography
 import solsaro.swimlanes.SolsaRoSection
-import v0.v_2
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Shows a section title, a button that plays a click sound and calls onChooseEventClicked, and the
@@ -59,15 +62,14 @@ fun EventFilterSection(
 
     Column(
         modifier =
-            n_2.r(modifier),
+            modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start,
     ) {
         /* Title */
         Text(
             text = filterSectionTitle,
-            modifier = k_2.m(
-                n_2.r(Modifier),
+            modifier = Modifier.fillMaxWidth().padding(
                 top = dimensionResource(DimenIds.sectionSpacing),
                 bottom = dimensionResource(DimenIds.sectionPadding)
             ),
@@ -87,7 +89,7 @@ fun EventFilterSection(
                 playSound()
                 onChooseEventClicked()
             } },
-            modifier = n_2.t(n_2.i(Modifier, dimensionResource(ResDimen.buttonSize)))
+            modifier = Modifier.height(dimensionResource(ResDimen.buttonSize)).wrapContentWidth()
                 .focusRequesterIf(focusRequester, requestFocus)
                 .playSoundEffectOnFocus(),
             scale = ButtonScale.None,
@@ -103,18 +105,17 @@ fun EventFilterSection(
             Icon(
                 painter = painterResource(AdDrawables.filterIcon),
                 contentDescription = null,
-                modifier = n_2.j(Modifier, dimensionResource(ResDimen.iconSize)),
+                modifier = Modifier.size(dimensionResource(ResDimen.iconSize)),
                 tint = colorResource(AttrIds.filterText)
             )
             Text(
                 text = filterButtonText,
-                modifier = k_2.m(
-                    n_2.t(Modifier).wrapContentHeight(Alignment.CenterVertically),
+                modifier = Modifier.wrapContentWidth().wrapContentHeight(Alignment.CenterVertically).padding(
                     start = dimensionResource(DimenIds.iconSpacing),
                     bottom = dimensionResource(DimenIds.buttonTextBottomPadding)
                 ),
                 color = colorResource(AttrIds.filterText),
-                textAlign = j_2.b.a(),
+                textAlign = TextAlign.Center,
                 maxLines = 1,
                 style = AppTypography.buttonLabel
             )
@@ -129,7 +130,7 @@ fun EventFilterSection(
                 selectedEventFilterTitles.toList()
             )
             // The column announces all selected filters with one description
-            Column(modifier = n_2.r(Modifier).semantics { v_2.u(this, semantics) }) {
+            Column(modifier = Modifier.fillMaxWidth().semantics { contentDescription = semantics }) {
                 FilterRowItem(
                     icon = c_2.a(Icons.Default),
                     text = selectedEventFilterTitles[0],
@@ -170,9 +171,9 @@ fun FilterRowItem(
     endPadding: Dp = 0.dp
 ) {
     Row(
-        modifier = k_2.m(
+        modifier =
             // Rows are hidden from accessibility; the parent column describes them
-            n_2.r(Modifier).clearAndSetSemantics { },
+            Modifier.fillMaxWidth().clearAndSetSemantics { }.padding(
             start = dimensionResource(DimenIds.sectionPadding),
             top = startPadding,
             bottom = endPadding
@@ -183,12 +184,12 @@ fun FilterRowItem(
         Icon(
             imageVector = icon,
             contentDescription = null,
-            modifier = n_2.j(Modifier, dimensionResource(ResDimen.iconSize)),
+            modifier = Modifier.size(dimensionResource(ResDimen.iconSize)),
             tint = colorResource(AttrIds.filterItem)
         )
         Text(
             text = text,
-            modifier = k_2.m(Modifier, start = dimensionResource(DimenIds.iconSpacing)),
+            modifier = Modifier.padding(start = dimensionResource(DimenIds.iconSpacing)),
             color = colorResource(AttrIds.filterItem),
             style = AppTypography.filterItem
         )

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
-import androidx.compose.ui.focus.b_2
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.platform.LocalContext
 
 /**
@@ -34,8 +34,8 @@ fun Modifier.playSoundEffectOnFocus(sound: Int = AudioManager.FX_FOCUS_NAVIGATIO
         context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     }
 
-    b_2.a(this) {
-        if (it.a()) {
+    onFocusChanged {
+        if (it.isFocused) {
             audioManager.playSoundEffect(sound)
         }
     }

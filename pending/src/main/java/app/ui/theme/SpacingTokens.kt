@@ -1,51 +1,52 @@
 package app.ui.theme
 
-import L0.q_2
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
 
 /**
  * Several names repeat an argument, such as size16, size16b and size16c. Each is a separate value,
  * so editing one leaves the others unchanged.
  */
-val size28: Long = q_2.e(28)
+val size28: TextUnit = 28.sp
 
-val size24: Long = q_2.e(24)
+val size24: TextUnit = 24.sp
 
-val size18: Long = q_2.e(18)
+val size18: TextUnit = 18.sp
 
-val size16b: Long = q_2.e(16)
+val size16b: TextUnit = 16.sp
 
-val size13: Long = q_2.e(13)
+val size13: TextUnit = 13.sp
 
-val size20: Long = q_2.e(20)
+val size20: TextUnit = 20.sp
 
-val size17: Long = q_2.e(17)
+val size17: TextUnit = 17.sp
 
-val size16c: Long = q_2.e(16)
+val size16c: TextUnit = 16.sp
 
-val size13b: Long = q_2.e(13)
+val size13b: TextUnit = 13.sp
 
-val size16: Long = q_2.e(16)
+val size16: TextUnit = 16.sp
 
-val size14: Long = q_2.e(14)
+val size14: TextUnit = 14.sp
 
-val size11: Long = q_2.e(11)
+val size11: TextUnit = 11.sp
 
-val size10b: Long = q_2.e(10)
+val size10b: TextUnit = 10.sp
 
-val size14b: Long = q_2.e(14)
+val size14b: TextUnit = 14.sp
 
-val size14c: Long = q_2.e(14)
+val size14c: TextUnit = 14.sp
 
-val size12: Long = q_2.e(12)
+val size12: TextUnit = 12.sp
 
-val size10: Long = q_2.e(10)
+val size10: TextUnit = 10.sp
 
-val size9: Long = q_2.e(9)
+val size9: TextUnit = 9.sp
 
-val size10c: Long = q_2.e(10)
+val size10c: TextUnit = 10.sp
 
-val size10d: Long = q_2.e(10)
+val size10d: TextUnit = 10.sp
 
-val size11b: Long = q_2.e(11)
+val size11b: TextUnit = 11.sp
 
-val size9b: Long = q_2.e(9)
+val size9b: TextUnit = 9.sp

@@ -1,7 +1,7 @@
 package app.ui.theme
 
+import androidx.compose.ui.text.TextStyle
 import kotlin.Lazy
-import x0.G_2
 
 // Each value is built by its factory on first access and cached afterwards.
 object ThemeColors {
@@ -9,103 +9,103 @@ object ThemeColors {
      * These stay get() accessors on purpose. A stored initializer here would run during object
      * setup, before the Lazy fields below are assigned, so it would read null and fail.
      */
-    val badgeSmall: G_2 get() = badgeSmallLazy.value
-    val paragraphLarge: G_2 get() = paragraphLargeLazy.value
-    val paragraphSmall: G_2 get() = paragraphSmallLazy.value
-    val displayExtraLarge: G_2 get() = displayExtraLargeLazy.value
-    val displaySmall: G_2 get() = displaySmallLazy.value
-    val displayExtraSmall: G_2 get() = displayExtraSmallLazy.value
-    val hintSmall: G_2 get() = hintSmallLazy.value
-    val footnoteSmall: G_2 get() = footnoteSmallLazy.value
-    val headingMedium: G_2 get() = headingMediumLazy.value
-    val overlineMedium: G_2 get() = overlineMediumLazy.value
-    val overlineSmall: G_2 get() = overlineSmallLazy.value
-    val titleSmall: G_2 get() = titleSmallLazy.value
-    val subtitleLarge: G_2 get() = subtitleLargeLazy.value
-    val bodyLarge: G_2 get() = bodyLargeLazy.value
-    val caption: G_2 get() = captionLazy.value
-    val labelMedium: G_2 get() = labelMediumLazy.value
-    val labelLarge: G_2 get() = labelLargeLazy.value
+    val badgeSmall: TextStyle get() = badgeSmallLazy.value
+    val paragraphLarge: TextStyle get() = paragraphLargeLazy.value
+    val paragraphSmall: TextStyle get() = paragraphSmallLazy.value
+    val displayExtraLarge: TextStyle get() = displayExtraLargeLazy.value
+    val displaySmall: TextStyle get() = displaySmallLazy.value
+    val displayExtraSmall: TextStyle get() = displayExtraSmallLazy.value
+    val hintSmall: TextStyle get() = hintSmallLazy.value
+    val footnoteSmall: TextStyle get() = footnoteSmallLazy.value
+    val headingMedium: TextStyle get() = headingMediumLazy.value
+    val overlineMedium: TextStyle get() = overlineMediumLazy.value
+    val overlineSmall: TextStyle get() = overlineSmallLazy.value
+    val titleSmall: TextStyle get() = titleSmallLazy.value
+    val subtitleLarge: TextStyle get() = subtitleLargeLazy.value
+    val bodyLarge: TextStyle get() = bodyLargeLazy.value
+    val caption: TextStyle get() = captionLazy.value
+    val labelMedium: TextStyle get() = labelMediumLazy.value
+    val labelLarge: TextStyle get() = labelLargeLazy.value
 
     /**
      * lazy defaults to synchronized mode, so concurrent first reads still run each factory exactly
      * once and all see the same instance.
      */
-    private val titleLargeLazy: Lazy<G_2> = lazy { titleLargeStyle() }
+    private val titleLargeLazy: Lazy<TextStyle> = lazy { titleLargeStyle() }
 
-    private val titleSmallLazy: Lazy<G_2> = lazy { titleSmallStyle() }
+    private val titleSmallLazy: Lazy<TextStyle> = lazy { titleSmallStyle() }
 
-    private val subtitleLargeLazy: Lazy<G_2> = lazy { subtitleLargeStyle() }
+    private val subtitleLargeLazy: Lazy<TextStyle> = lazy { subtitleLargeStyle() }
 
-    private val subtitleMediumLazy: Lazy<G_2> = lazy { subtitleMediumStyle() }
+    private val subtitleMediumLazy: Lazy<TextStyle> = lazy { subtitleMediumStyle() }
 
-    private val subtitleSmallLazy: Lazy<G_2> = lazy { subtitleSmallStyle() }
+    private val subtitleSmallLazy: Lazy<TextStyle> = lazy { subtitleSmallStyle() }
 
-    private val bodyLargeLazy: Lazy<G_2> = lazy { bodyLargeStyle() }
+    private val bodyLargeLazy: Lazy<TextStyle> = lazy { bodyLargeStyle() }
 
-    private val bodySmallLazy: Lazy<G_2> = lazy { bodySmallStyle() }
+    private val bodySmallLazy: Lazy<TextStyle> = lazy { bodySmallStyle() }
 
-    private val captionLazy: Lazy<G_2> = lazy { captionStyle() }
+    private val captionLazy: Lazy<TextStyle> = lazy { captionStyle() }
 
-    private val labelLargeLazy: Lazy<G_2> = lazy { labelLargeStyle() }
+    private val labelLargeLazy: Lazy<TextStyle> = lazy { labelLargeStyle() }
 
-    private val labelMediumLazy: Lazy<G_2> = lazy { labelMediumStyle() }
+    private val labelMediumLazy: Lazy<TextStyle> = lazy { labelMediumStyle() }
 
-    private val labelSmallLazy: Lazy<G_2> = lazy { labelSmallStyle() }
+    private val labelSmallLazy: Lazy<TextStyle> = lazy { labelSmallStyle() }
 
-    private val headingLargeLazy: Lazy<G_2> = lazy { headingLargeStyle() }
+    private val headingLargeLazy: Lazy<TextStyle> = lazy { headingLargeStyle() }
 
-    private val headingMediumLazy: Lazy<G_2> = lazy { headingMediumStyle() }
+    private val headingMediumLazy: Lazy<TextStyle> = lazy { headingMediumStyle() }
 
-    private val headingSmallLazy: Lazy<G_2> = lazy { headingSmallStyle() }
+    private val headingSmallLazy: Lazy<TextStyle> = lazy { headingSmallStyle() }
 
-    private val headingExtraSmallLazy: Lazy<G_2> = lazy { headingExtraSmallStyle() }
+    private val headingExtraSmallLazy: Lazy<TextStyle> = lazy { headingExtraSmallStyle() }
 
-    private val buttonLargeLazy: Lazy<G_2> = lazy { buttonLargeStyle() }
+    private val buttonLargeLazy: Lazy<TextStyle> = lazy { buttonLargeStyle() }
 
-    private val buttonMediumLazy: Lazy<G_2> = lazy { buttonMediumStyle() }
+    private val buttonMediumLazy: Lazy<TextStyle> = lazy { buttonMediumStyle() }
 
-    private val buttonSmallLazy: Lazy<G_2> = lazy { buttonSmallStyle() }
+    private val buttonSmallLazy: Lazy<TextStyle> = lazy { buttonSmallStyle() }
 
-    private val overlineLargeLazy: Lazy<G_2> = lazy { overlineLargeStyle() }
+    private val overlineLargeLazy: Lazy<TextStyle> = lazy { overlineLargeStyle() }
 
-    private val overlineMediumLazy: Lazy<G_2> = lazy { overlineMediumStyle() }
+    private val overlineMediumLazy: Lazy<TextStyle> = lazy { overlineMediumStyle() }
 
-    private val overlineSmallLazy: Lazy<G_2> = lazy { overlineSmallStyle() }
+    private val overlineSmallLazy: Lazy<TextStyle> = lazy { overlineSmallStyle() }
 
-    private val noteLargeLazy: Lazy<G_2> = lazy { noteLargeStyle() }
+    private val noteLargeLazy: Lazy<TextStyle> = lazy { noteLargeStyle() }
 
-    private val noteMediumLazy: Lazy<G_2> = lazy { noteMediumStyle() }
+    private val noteMediumLazy: Lazy<TextStyle> = lazy { noteMediumStyle() }
 
-    private val noteSmallLazy: Lazy<G_2> = lazy { noteSmallStyle() }
+    private val noteSmallLazy: Lazy<TextStyle> = lazy { noteSmallStyle() }
 
-    private val displayExtraLargeLazy: Lazy<G_2> = lazy { displayExtraLargeStyle() }
+    private val displayExtraLargeLazy: Lazy<TextStyle> = lazy { displayExtraLargeStyle() }
 
-    private val displayLargeLazy: Lazy<G_2> = lazy { displayLargeStyle() }
+    private val displayLargeLazy: Lazy<TextStyle> = lazy { displayLargeStyle() }
 
-    private val displayMediumLazy: Lazy<G_2> = lazy { displayMediumStyle() }
+    private val displayMediumLazy: Lazy<TextStyle> = lazy { displayMediumStyle() }
 
-    private val displaySmallLazy: Lazy<G_2> = lazy { displaySmallStyle() }
+    private val displaySmallLazy: Lazy<TextStyle> = lazy { displaySmallStyle() }
 
-    private val displayExtraSmallLazy: Lazy<G_2> = lazy { displayExtraSmallStyle() }
+    private val displayExtraSmallLazy: Lazy<TextStyle> = lazy { displayExtraSmallStyle() }
 
-    private val paragraphLargeLazy: Lazy<G_2> = lazy { paragraphLargeStyle() }
+    private val paragraphLargeLazy: Lazy<TextStyle> = lazy { paragraphLargeStyle() }
 
-    private val paragraphMediumLazy: Lazy<G_2> = lazy { paragraphMediumStyle() }
+    private val paragraphMediumLazy: Lazy<TextStyle> = lazy { paragraphMediumStyle() }
 
-    private val paragraphSmallLazy: Lazy<G_2> = lazy { paragraphSmallStyle() }
+    private val paragraphSmallLazy: Lazy<TextStyle> = lazy { paragraphSmallStyle() }
 
-    private val paragraphExtraSmallLazy: Lazy<G_2> = lazy { paragraphExtraSmallStyle() }
+    private val paragraphExtraSmallLazy: Lazy<TextStyle> = lazy { paragraphExtraSmallStyle() }
 
-    private val badgeLargeLazy: Lazy<G_2> = lazy { badgeLargeStyle() }
+    private val badgeLargeLazy: Lazy<TextStyle> = lazy { badgeLargeStyle() }
 
-    private val badgeSmallLazy: Lazy<G_2> = lazy { badgeSmallStyle() }
+    private val badgeSmallLazy: Lazy<TextStyle> = lazy { badgeSmallStyle() }
 
-    private val footnoteLargeLazy: Lazy<G_2> = lazy { footnoteLargeStyle() }
+    private val footnoteLargeLazy: Lazy<TextStyle> = lazy { footnoteLargeStyle() }
 
-    private val footnoteSmallLazy: Lazy<G_2> = lazy { footnoteSmallStyle() }
+    private val footnoteSmallLazy: Lazy<TextStyle> = lazy { footnoteSmallStyle() }
 
-    private val hintLargeLazy: Lazy<G_2> = lazy { hintLargeStyle() }
+    private val hintLargeLazy: Lazy<TextStyle> = lazy { hintLargeStyle() }
 
-    private val hintSmallLazy: Lazy<G_2> = lazy { hintSmallStyle() }
+    private val hintSmallLazy: Lazy<TextStyle> = lazy { hintSmallStyle() }
 }
