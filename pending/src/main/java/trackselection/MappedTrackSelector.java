@@ -1,16 +1,18 @@
 package trackselection;
 
 
+import androidx.media3.common.Timeline;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.Tracks;
+import androidx.media3.exoplayer.RendererCapabilities;
+import androidx.media3.exoplayer.RendererConfiguration;
+import androidx.media3.exoplayer.source.MediaSource;
 import androidx.media3.common.util.Util;
 import androidx.media3.exoplayer.source.TrackGroupArray;
-import N1.F_2;
 
 import android.util.Pair;
 
-import androidx.media3.common.v_2;
 import androidx.media3.exoplayer.ExoPlaybackException;
-import androidx.media3.exoplayer.n0_2;
-import androidx.media3.exoplayer.source.o_2;
 
 import java.util.Arrays;
 
@@ -64,7 +66,7 @@ public abstract class MappedTrackSelector
          * 1] give indices [0] without the flag and [0, 1] with it.
          */
         public int getAdaptiveSupportLevel(int rendererIndex, int groupIndex, boolean includeCapabilitiesExceededTracks) {
-            int trackCount = trackGroupArrays[rendererIndex].b(groupIndex).a;
+            int trackCount = trackGroupArrays[rendererIndex].get(groupIndex).length;
             int[] trackIndices = new int[trackCount];
             int supportedTrackCount = 0;
             for (int i = 0; i < trackCount; i++) {
@@ -95,18 +97,18 @@ public abstract class MappedTrackSelector
             for (int i = 0; i < trackIndices.length; i++) {
                 int rawTrackIndex = trackIndices[i];
                 String sampleMimeType =
-                        trackGroupArrays[rendererIndex].b(groupIndex).c(rawTrackIndex).C;
+                        trackGroupArrays[rendererIndex].get(groupIndex).getFormat(rawTrackIndex).sampleMimeType;
                 // Only the first track sets the reference MIME type. Later tracks are compared
                 // against it.
                 if (count++ == 0) {
                     firstSampleMimeType = sampleMimeType;
                 } else {
                     // Once any track differs, the flag stays set for the rest of the loop.
-                    mixedSampleMimeType |= !Util.c(firstSampleMimeType, sampleMimeType);
+                    mixedSampleMimeType |= !Util.areEqual(firstSampleMimeType, sampleMimeType);
                 }
                 // support is looked up by position in trackIndices
                 int trackFormatSupport =
-                        n0_2.t(trackSupport[rendererIndex][groupIndex][i]);
+                        RendererCapabilities.getAdaptiveSupport(trackSupport[rendererIndex][groupIndex][i]);
                 bestTrackSupportLevel = Math.min(bestTrackSupportLevel, trackFormatSupport);
             }
             if (mixedSampleMimeType) {
@@ -119,7 +121,7 @@ public abstract class MappedTrackSelector
         }
 
         /**
-         * Returns the value exactly as stored by selectTracks, without passing it through n0_2.P.
+         * Returns the value exactly as stored by selectTracks, without passing it through RendererCapabilities.getFormatSupport.
          */
         public int getTrackSupport(int rendererIndex, int groupIndex, int trackIndex) {
             return trackSupport[rendererIndex][groupIndex][trackIndex];
@@ -138,7 +140,7 @@ public abstract class MappedTrackSelector
         }
 
         public int getTrackFormatSupportLevel(int rendererIndex, int groupIndex, int trackIndex) {
-            return n0_2.P(getTrackSupport(rendererIndex, groupIndex, trackIndex));
+            return RendererCapabilities.getFormatSupport(getTrackSupport(rendererIndex, groupIndex, trackIndex));
         }
 
         public TrackGroupArray getUnmappedTrackGroups() {
@@ -156,30 +158,30 @@ public abstract class MappedTrackSelector
 
     @Override
     public final TrackSelectorResult selectTracks(
-            n0_2[] rendererCapabilities,
+            RendererCapabilities[] rendererCapabilities,
             TrackGroupArray trackGroups,
-            o_2.b_2 periodIndex,
-            androidx.media3.common.u_2 timeline)
+            MediaSource.MediaPeriodId periodIndex,
+            Timeline timeline)
             throws ExoPlaybackException {
         int rendererCount = rendererCapabilities.length;
         // There is one extra slot at index rendererCount. It collects the groups that
         // findBestRendererIndex cannot give to any renderer.
         int[] rendererTrackGroupCounts = new int[rendererCount + 1];
-        v_2[][] rendererTrackGroups =
-                new v_2[rendererCount + 1][];
+        TrackGroup[][] rendererTrackGroups =
+                new TrackGroup[rendererCount + 1][];
         int[][][] rendererFormatSupports = new int[rendererCount + 1][][];
         for (int i = 0; i < rendererFormatSupports.length; i++) {
             // Each slot is sized for every group, because one renderer may take all of them. Slots
             // are trimmed to their real counts after the loop.
-            rendererTrackGroups[i] = new v_2[trackGroups.a];
-            rendererFormatSupports[i] = new int[trackGroups.a][];
+            rendererTrackGroups[i] = new TrackGroup[trackGroups.length];
+            rendererFormatSupports[i] = new int[trackGroups.length][];
         }
         int[] rendererTrackTypes = getRendererTrackTypes(rendererCapabilities);
-        for (int groupIndex = 0; groupIndex < trackGroups.a; groupIndex++) {
-            v_2 group = trackGroups.b(groupIndex);
+        for (int groupIndex = 0; groupIndex < trackGroups.length; groupIndex++) {
+            TrackGroup group = trackGroups.get(groupIndex);
             // The flag is set only for groups whose c field equals 5. It affects only tie-breaking
             // in findBestRendererIndex.
-            boolean forceRendererDisabled = group.c == 5;
+            boolean forceRendererDisabled = group.type == 5;
             int rendererIndex =
                     findBestRendererIndex(
                             rendererCapabilities,
@@ -189,7 +191,7 @@ public abstract class MappedTrackSelector
             int[] rendererFormatSupport;
             // Unmapped groups get an all-zero support array of the group's length.
             if (rendererIndex == rendererCapabilities.length) {
-                rendererFormatSupport = new int[group.a];
+                rendererFormatSupport = new int[group.length];
             } else {
                 rendererFormatSupport =
                         getTrackFormatSupports(rendererCapabilities[rendererIndex], group);
@@ -205,26 +207,26 @@ public abstract class MappedTrackSelector
                 new TrackGroupArray[rendererCount];
         String[] rendererNames = new String[rendererCount];
         int[] rendererMixedMimeTypeAdaptationSupports = new int[rendererCount];
-        // Each renderer's arrays are passed to Util.R0 together with its filled count.
+        // Each renderer's arrays are passed to Util.nullSafeArrayCopy together with its filled count.
         for (int i = 0; i < rendererCount; i++) {
             int rendererTrackGroupCount = rendererTrackGroupCounts[i];
             rendererTrackGroupsArray[i] =
                     new TrackGroupArray(
-                            Util.R0(
+                            Util.nullSafeArrayCopy(
                                     rendererTrackGroups[i], rendererTrackGroupCount));
             // This overwrites the shared array in place, but only for real renderers. The unmapped
             // slot at index rendererCount keeps its full length.
             rendererFormatSupports[i] =
-                    Util.R0(
+                    Util.nullSafeArrayCopy(
                             rendererFormatSupports[i], rendererTrackGroupCount);
             rendererNames[i] = rendererCapabilities[i].getName();
             rendererMixedMimeTypeAdaptationSupports[i] =
-                    rendererCapabilities[i].h();
+                    rendererCapabilities[i].supportsMixedMimeTypeAdaptation();
         }
         int unmappedTrackGroupCount = rendererTrackGroupCounts[rendererCount];
         TrackGroupArray unmappedGroups =
                 new TrackGroupArray(
-                        Util.R0(
+                        Util.nullSafeArrayCopy(
                                 rendererTrackGroups[rendererCount],
                                 unmappedTrackGroupCount));
         MappedTrackInfo mappedTrackInfo =
@@ -237,10 +239,10 @@ public abstract class MappedTrackSelector
                         unmappedGroups);
         // The subclass receives the same rendererFormatSupports array that mappedTrackInfo holds,
         // so any writes to it show through getTrackSupport.
-        Pair<F_2[], RendererTrackSelection[]> result =
+        Pair<RendererConfiguration[], RendererTrackSelection[]> result =
                 selectTracksInternal(
                         mappedTrackInfo, rendererFormatSupports, rendererTrackTypes, periodIndex, timeline);
-        androidx.media3.common.y_2 tracks = TechDefaults.createTracks(mappedTrackInfo, result.second);
+        Tracks tracks = TechDefaults.createTracks(mappedTrackInfo, result.second);
         return new TrackSelectorResult(result.first, result.second, tracks, mappedTrackInfo);
     }
 
@@ -252,12 +254,12 @@ public abstract class MappedTrackSelector
         return mappedTrackInfo;
     }
 
-    protected abstract Pair<F_2[], RendererTrackSelection[]> selectTracksInternal(
+    protected abstract Pair<RendererConfiguration[], RendererTrackSelection[]> selectTracksInternal(
             MappedTrackInfo mappedTrackInfo,
             int[][][] rendererFormatSupports,
             int[] rendererMixedMimeTypeAdaptationSupport,
-            o_2.b_2 periodIndex,
-            androidx.media3.common.u_2 timeline);
+            MediaSource.MediaPeriodId periodIndex,
+            Timeline timeline);
 
     /**
      * Picks the renderer with the highest best-track support level for the group. On a tie the
@@ -266,8 +268,8 @@ public abstract class MappedTrackSelector
      * with counts [0, 1, 0] give 2 with the flag and 1 without it.
      */
     private static int findBestRendererIndex(
-            n0_2[] rendererCapabilities,
-            v_2 group,
+            RendererCapabilities[] rendererCapabilities,
+            TrackGroup group,
             int[] rendererTrackGroupCounts,
             boolean forceRendererDisabled)
             throws ExoPlaybackException {
@@ -277,11 +279,11 @@ public abstract class MappedTrackSelector
         int bestRendererIndex = rendererCapabilities.length;
         boolean bestRendererIsPrimary = true;
         for (int i = 0; i < rendererCapabilities.length; i++) {
-            n0_2 rendererCapability = rendererCapabilities[i];
+            RendererCapabilities rendererCapability = rendererCapabilities[i];
             int bestSupportLevel = 0;
-            for (int j = 0; j < group.a; j++) {
-                int formatSupport = rendererCapability.b(group.c(j));
-                bestSupportLevel = Math.max(bestSupportLevel, n0_2.P(formatSupport));
+            for (int j = 0; j < group.length; j++) {
+                int formatSupport = rendererCapability.supportsFormat(group.getFormat(j));
+                bestSupportLevel = Math.max(bestSupportLevel, RendererCapabilities.getFormatSupport(formatSupport));
             }
             // True when no earlier group in this selectTracks pass has been assigned to this
             // renderer.
@@ -304,11 +306,11 @@ public abstract class MappedTrackSelector
      * propagates.
      */
     private static int[] getTrackFormatSupports(
-            n0_2 rendererCapability, v_2 group)
+            RendererCapabilities rendererCapability, TrackGroup group)
             throws ExoPlaybackException {
-        int[] trackFormatSupport = new int[group.a];
-        for (int i = 0; i < group.a; i++) {
-            trackFormatSupport[i] = rendererCapability.b(group.c(i));
+        int[] trackFormatSupport = new int[group.length];
+        for (int i = 0; i < group.length; i++) {
+            trackFormatSupport[i] = rendererCapability.supportsFormat(group.getFormat(i));
         }
         return trackFormatSupport;
     }
@@ -316,10 +318,10 @@ public abstract class MappedTrackSelector
     /**
      * Holds one K() value per renderer, in the same order as rendererCapabilities.
      */
-    private static int[] getRendererTrackTypes(n0_2[] rendererCapabilities) {
+    private static int[] getRendererTrackTypes(RendererCapabilities[] rendererCapabilities) {
         int[] rendererTrackTypes = new int[rendererCapabilities.length];
         for (int i = 0; i < rendererTrackTypes.length; i++) {
-            rendererTrackTypes[i] = rendererCapabilities[i].K();
+            rendererTrackTypes[i] = rendererCapabilities[i].getTrackType();
         }
         return rendererTrackTypes;
     }
