@@ -80,7 +80,7 @@ class ContentModule {
             .addConverterFactory(json.asConverterFactory(contentType))
             .client(
                 buildWithStrategy(
-                    client.newBuilder().a(defaultQueryParametersInterceptor),
+                    client.newBuilder().addInterceptor(defaultQueryParametersInterceptor),
                     okHttpIdlingStrategy
                 )
             )
@@ -178,7 +178,7 @@ class ContentModule {
             .addConverterFactory(converterFactory)
             .client(
                 buildWithStrategy(
-                    okHttpClient.newBuilder().a(userAgentInterceptor),
+                    okHttpClient.newBuilder().addInterceptor(userAgentInterceptor),
                     okHttpIdlingStrategy,
                 )
             )
