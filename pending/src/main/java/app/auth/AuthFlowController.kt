@@ -58,8 +58,8 @@ class AuthFlowController(
         // With recursive set to false, only fragments added directly to this manager are matched,
         // not their child fragments.
         fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun n(fm: FragmentManager, f: Fragment) {
-                super.n(fm, f)
+            override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
+                super.onFragmentDetached(fm, f)
                 // Matching is by tag alone, so any fragment carrying this tag triggers the
                 // callback.
                 if (tag == f.tag) {

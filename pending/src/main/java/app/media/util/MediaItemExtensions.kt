@@ -78,10 +78,10 @@ public fun MediaItem.Builder.applyClosedCaptions(
       standaloneClosedCaption?.let {
         listOf(
           MediaItem.SubtitleConfiguration.Builder(Uri.parse(it.url))
-            .k(it.id)
-            .n(it.mimeType)
-            .m(it.language)
-            .p(1)
+            .setId(it.id)
+            .setMimeType(it.mimeType)
+            .setLanguage(it.language)
+            .setSelectionFlags(1)
             .build()
         )
       } ?: listOf()
