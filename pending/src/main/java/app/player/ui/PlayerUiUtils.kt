@@ -42,12 +42,12 @@ fun View.suppressContentChangeEvents() {
   ViewCompat.setAccessibilityDelegate(
     this,
     object : AccessibilityDelegateCompat() {
-      override fun f(host: View, event: AccessibilityEvent) {
+      override fun sendAccessibilityEventUnchecked(host: View, event: AccessibilityEvent) {
         // Content-changed events end here. Every other event type goes on to the superclass.
         if (event.eventType == AccessibilityEvent.TYPE_WINDOW_CONTENT_CHANGED) {
           return
         }
-        super.f(host, event)
+        super.sendAccessibilityEventUnchecked(host, event)
       }
     }
   )
@@ -57,11 +57,11 @@ fun View.makeUnclickableForAccessibility() {
   ViewCompat.setAccessibilityDelegate(
     this,
     object : AccessibilityDelegateCompat() {
-      override fun f(host: View, event: AccessibilityEvent) {
+      override fun sendAccessibilityEventUnchecked(host: View, event: AccessibilityEvent) {
         if (event.eventType == AccessibilityEvent.TYPE_VIEW_SELECTED) {
           return
         }
-        super.f(host, event)
+        super.sendAccessibilityEventUnchecked(host, event)
       }
 
       override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {

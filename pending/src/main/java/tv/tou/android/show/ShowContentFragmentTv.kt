@@ -226,8 +226,8 @@ class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
   }
 
   private class FocusUpPresenter : ItemBridgeAdapter.AdapterListener() {
-    override fun c(viewHolder: ItemBridgeAdapter.ViewHolder) {
-      super.c(viewHolder)
+    override fun onBind(viewHolder: ItemBridgeAdapter.ViewHolder) {
+      super.onBind(viewHolder)
       // Pressing up from an item moves focus to focusUpTarget.
       viewHolder.itemView.nextFocusUpId = ResourceIds.focusUpTarget
     }
