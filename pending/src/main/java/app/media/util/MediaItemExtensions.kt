@@ -15,7 +15,7 @@ import com.syvetro.fx.player.media.models.PlayableMedia
 import com.syvetro.fx.player.tracks.models.StandaloneClosedCaption
 
 public fun MediaItem.Builder.applyMediaInfo(mediaInfo: MediaInfo): MediaItem.Builder = apply {
-  f(mediaInfo.mediaId)
+  setMediaId(mediaInfo.mediaId)
   setTag(mediaInfo)
   mediaInfo.mediaClip?.let { applyMediaClip(it) }
 }
@@ -23,9 +23,9 @@ public fun MediaItem.Builder.applyMediaInfo(mediaInfo: MediaInfo): MediaItem.Bui
 public fun MediaItem.Builder.applyMediaMetaData(mediaMetaData: MediaMetaData): MediaItem.Builder = apply {
   setMediaMetadata(
     MediaMetadata.Builder()
-      .m0(mediaMetaData.title)
-      .l0(mediaMetaData.subtitle)
-      .Q(mediaMetaData.thumbnailUri)
+      .setTitle(mediaMetaData.title)
+      .setSubtitle(mediaMetaData.subtitle)
+      .setArtworkUri(mediaMetaData.thumbnailUri)
       .build()
   )
 }
@@ -48,9 +48,9 @@ public fun MediaItem.Builder.applyMediaContentType(
 public fun MediaItem.Builder.applyMediaClip(mediaClip: MediaClip): MediaItem.Builder = apply {
   setClippingConfiguration(
     MediaItem.ClippingConfiguration.Builder()
-      .l(true)
-      .k(mediaClip.startPositionMs)
-      .h(mediaClip.endPositionMs)
+      .setStartsAtKeyFrame(true)
+      .setStartPositionMs(mediaClip.startPositionMs)
+      .setEndPositionMs(mediaClip.endPositionMs)
       .build()
   )
 }
@@ -60,7 +60,7 @@ public fun MediaItem.Builder.applyMediaClip(mediaClip: MediaClip): MediaItem.Bui
  * mediaClip is null.
  */
 public fun MediaItem.Builder.applyPlayableMedia(playableMedia: PlayableMedia): MediaItem.Builder = apply {
-  k(playableMedia.uri)
+  setUri(playableMedia.uri)
   applyMediaContentType(playableMedia.contentType)
   applyMediaMetaData(playableMedia.mediaMetaData)
   applyClosedCaptions(playableMedia.standaloneClosedCaption)
