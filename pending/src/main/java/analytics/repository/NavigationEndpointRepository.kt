@@ -37,7 +37,7 @@ class NavigationEndpointRepository(
             }
 
             // A result that is not a Map throws here, and the catch returns null.
-            response.a() as Map<String, String>
+            response.body() as Map<String, String>
         } catch (e: Exception) {
             Log.e("OTT-Navigation", "Error getting page tracking analytics", e)
             null
