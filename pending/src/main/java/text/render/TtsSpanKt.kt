@@ -3,6 +3,7 @@ package text.render
 import androidx.compose.ui.text.TtsAnnotation
 import androidx.compose.ui.text.VerbatimTtsAnnotation
 import android.text.style.TtsSpan
+
 /**
  * The when is exhaustive over TtsAnnotation, so it must be extended for every new subtype.
  */
