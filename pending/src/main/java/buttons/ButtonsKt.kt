@@ -84,7 +84,7 @@ fun SecondaryNoBackgroundButton(
       modifier = modifier,
       colors =
         ButtonDefaults.buttonColors(
-          containerColor = Color.Companion.e(),
+          containerColor = Color.Transparent,
           contentColor = AppTheme.colors.text()
         )
     ) {

@@ -41,7 +41,6 @@ import app.resources3.StringIds
 import app.ui.modifiers.focusRequesterIf
 import app.ui.theme.AppTypography
 import solsaro.swimlanes.SolsaRoSection
-import kotlin.collections.s_2
 import androidx.compose.ui.semantics.contentDescription
 
 /**
@@ -128,7 +127,7 @@ fun EventFilterSection(
             // The description lists every title, including those folded into the count row.
             val semantics = stringResource(
                 StringIds.selectedFilters,
-                s_2.K0(selectedEventFilterTitles)
+                selectedEventFilterTitles.toList()
             )
             // The column announces all selected filters with one description
             Column(modifier = Modifier.fillMaxWidth().semantics { contentDescription = semantics }) {
