@@ -1,30 +1,5 @@
 package tv.tou.android.video.support;
 
-import android.view.View;
-
-import androidx.databinding.DataBinderMapper;
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
-
-/** Mapper of a module that has no data-binding layouts: it maps nothing. */
-public class DataBinderMapperImpl extends DataBinderMapper {
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    return 0;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    return localId == tv.tou.android.BR._all ? "_all" : null;
-  }
+/** Mapper of a module that has no data-binding layouts: it maps nothing, like the a11y module's. */
+public class DataBinderMapperImpl extends com.syvetro.fx.a11y.DataBinderMapperImpl {
 }
