@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import config.BuildConfigService
 import app.mock2.MockSwitchManager
 import app.network.interceptors.MockInterceptor
@@ -15,10 +16,10 @@ class ApiServiceFactory {
     fun provideApiService(
         configuration: TokenInfo,
         okHttpClient: OkHttpClient,
-        httpLoggingInterceptor: Interceptor,
-        ottDefaultQueryParametersInterceptor: Interceptor,
-        cacheControlInterceptor: Interceptor,
-        authenticationInterceptor: Interceptor,
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("OttDefaultQueryParametersInterceptor") ottDefaultQueryParametersInterceptor: Interceptor,
+        @Named("NoOpInterceptor") cacheControlInterceptor: Interceptor,
+        @Named("AuthenticationInterceptor") authenticationInterceptor: Interceptor,
         buildConfigurationService: BuildConfigService,
         mockSwitch: MockCallRecorder
     ): ApiServiceBuilder<IxmeTroApi> {

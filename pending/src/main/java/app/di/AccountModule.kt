@@ -61,6 +61,7 @@ class AccountModule {
     }
 
     @Provides
+    @Named("AuthenticationInterceptor")
     fun provideTokenInterceptor(
         userAccountServiceProvider: StateSource
     ): Interceptor {
@@ -84,6 +85,7 @@ class AccountModule {
     }
 
     @Provides
+    @Named("RefreshTokenInterceptor")
     fun provideRefreshInterceptor(
         userAccountServiceProvider: StateSource
     ): Interceptor {

@@ -9,13 +9,13 @@ import ads.AdsResponse;
 import tv.tou.android.datasources.remote.ott.models.AdDto;
 
 /**
- * Exposes AdMapper as a Converter from AdDto to AdsResponse through ConfigModule.adMapper.
+ * Exposes AdMapper as a Converter from AdDto to AdsResponse through DtoMappers.adMapper.
  */
 public final class AdMapperFactory implements Factory<Converter<AdDto, AdsResponse>> {
-    private final ConfigModule module;
+    private final DtoMappers module;
     private final Provider<AdMapper> sourceProvider;
 
-    public AdMapperFactory(ConfigModule configModule, Provider<AdMapper> provider) {
+    public AdMapperFactory(DtoMappers configModule, Provider<AdMapper> provider) {
         this.module = configModule;
         this.sourceProvider = provider;
     }
@@ -24,7 +24,7 @@ public final class AdMapperFactory implements Factory<Converter<AdDto, AdsRespon
      * Static entry for callers already holding the AdMapper; the result passes
      * Preconditions.checkNotNullFromProvides.
      */
-    public static Converter<AdDto, AdsResponse> create(ConfigModule configModule, AdMapper adMapper) {
+    public static Converter<AdDto, AdsResponse> create(DtoMappers configModule, AdMapper adMapper) {
         return Preconditions.checkNotNullFromProvides(configModule.adMapper(adMapper));
     }
 

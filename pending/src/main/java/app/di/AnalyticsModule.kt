@@ -86,7 +86,7 @@ class AnalyticsModule {
     @Provides
     @ApplicationScope
     fun provideGeoIpService(
-        @Named("HttpLoggingInterceptor")
+        @Named("LoggingInterceptor")
         httpLoggingInterceptor: Interceptor,
         geoIpConfiguration: GeoIpConfigurationProvider
     ): GeoIpApi {

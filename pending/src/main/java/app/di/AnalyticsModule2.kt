@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import android.content.Context
 import android.os.Build
 import app.analytics.api.ReportApi
@@ -154,7 +155,7 @@ class AnalyticsModule2 {
      * The interceptor is added before buildClient, so every request made through this client
      * passes through it.
      */
-    fun provideOkHttpClient(userAgentInterceptorMetrik: Interceptor): OkHttpClient =
+    fun provideOkHttpClient(@Named("UserAgentInterceptorMetrik") userAgentInterceptorMetrik: Interceptor): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(userAgentInterceptorMetrik)
             .buildClient()
@@ -176,6 +177,7 @@ class AnalyticsModule2 {
     /**
      * The given string becomes the value of the "User-Agent" header.
      */
+    @Named("UserAgentInterceptorMetrik")
     fun provideUserAgentInterceptor(userAgentMetrik: String): Interceptor {
         return HeadersInterceptor("User-Agent", userAgentMetrik)
     }

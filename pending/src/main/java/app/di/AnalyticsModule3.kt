@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import dagger.Lazy
 import android.content.Context
 import android.os.Build
@@ -62,7 +63,7 @@ import logging.Logger
 import media.MediaAnalyticsService
 import metadata.MediaMetadataProvider
 
-class AnalyticsModule {
+class AnalyticsModule3 {
 
     /**
      * This one flag decides the comScore auto-update mode, the analytics service implementation
@@ -89,8 +90,8 @@ class AnalyticsModule {
 
     fun provideAdobeDataInsertionApi(
         okHttpClient: OkHttpClient,
-        httpLoggingInterceptor: Interceptor,
-        userAgentInterceptor: Interceptor,
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("UserAgentInterceptor") userAgentInterceptor: Interceptor,
         adobeDataInsertionApiConfiguration: AdobeConfiguration
     ): ApiServiceBuilder<AdobeDataInsertionApi> {
         // The base URL and timeout are read once here. A later change to the tracking

@@ -10,11 +10,11 @@ import analytics3.Trigger;
  * Trigger first resolves that tracking service. A null result throws NullPointerException.
  */
 public final class AnalyticsModuleBindMediaEventSourceFactory implements Provider<Trigger> {
-  private final AnalyticsModule module;
+  private final AnalyticsModule3 module;
 
   private final Provider<MediaAnalyticsTrackingService> dependencyProvider;
 
-  public AnalyticsModuleBindMediaEventSourceFactory(AnalyticsModule module,
+  public AnalyticsModuleBindMediaEventSourceFactory(AnalyticsModule3 module,
       Provider<MediaAnalyticsTrackingService> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
@@ -25,7 +25,7 @@ public final class AnalyticsModuleBindMediaEventSourceFactory implements Provide
     return bindMediaEventSource(module, dependencyProvider.get());
   }
 
-  public static Trigger bindMediaEventSource(AnalyticsModule instance,
+  public static Trigger bindMediaEventSource(AnalyticsModule3 instance,
       MediaAnalyticsTrackingService dependencyProvider) {
     return Preconditions.checkNotNullFromProvides(instance.bindMediaEventSource(dependencyProvider));
   }

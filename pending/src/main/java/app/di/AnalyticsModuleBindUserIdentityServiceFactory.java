@@ -11,11 +11,11 @@ import useridentity.UserIdentityService;
  * NullPointerException.
  */
 public final class AnalyticsModuleBindUserIdentityServiceFactory implements Provider<UserIdentityService> {
-  private final AnalyticsModule module;
+  private final AnalyticsModule3 module;
 
   private final Provider<IdentifiedUserProvider> dependencyProvider;
 
-  public AnalyticsModuleBindUserIdentityServiceFactory(AnalyticsModule module,
+  public AnalyticsModuleBindUserIdentityServiceFactory(AnalyticsModule3 module,
       Provider<IdentifiedUserProvider> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
@@ -26,7 +26,7 @@ public final class AnalyticsModuleBindUserIdentityServiceFactory implements Prov
     return bindUserIdentityService(module, dependencyProvider.get());
   }
 
-  public static UserIdentityService bindUserIdentityService(AnalyticsModule instance,
+  public static UserIdentityService bindUserIdentityService(AnalyticsModule3 instance,
       IdentifiedUserProvider dependencyProvider) {
     return Preconditions.checkNotNullFromProvides(instance.bindUserIdentityService(dependencyProvider));
   }

@@ -14,7 +14,7 @@ import tracking.config.TrackingConfigurationProvider;
  * dependencyProvider holds the tracking configuration and settingsProvider holds the AppLogger.
  */
 public final class AnalyticsModuleProvideAnalyticsTrackerFactory implements Provider<MediaTracker> {
-  private final AnalyticsModule module;
+  private final AnalyticsModule3 module;
 
   private final Provider<TrackingConfigurationProvider> dependencyProvider;
 
@@ -24,7 +24,7 @@ public final class AnalyticsModuleProvideAnalyticsTrackerFactory implements Prov
 
   private final Provider<AppLogger> settingsProvider;
 
-  public AnalyticsModuleProvideAnalyticsTrackerFactory(AnalyticsModule module,
+  public AnalyticsModuleProvideAnalyticsTrackerFactory(AnalyticsModule3 module,
       Provider<TrackingConfigurationProvider> dependencyProvider,
       Provider<AnalyticsTracker> servicesProvider,
       Provider<MediaAnalyticsService> analyticsProvider, Provider<AppLogger> settingsProvider) {
@@ -41,7 +41,7 @@ public final class AnalyticsModuleProvideAnalyticsTrackerFactory implements Prov
     return provideAnalyticsTracker(module, dependencyProvider.get(), servicesProvider.get(), analyticsProvider.get(), settingsProvider.get());
   }
 
-  public static MediaTracker provideAnalyticsTracker(AnalyticsModule instance,
+  public static MediaTracker provideAnalyticsTracker(AnalyticsModule3 instance,
       TrackingConfigurationProvider dependencyProvider, AnalyticsTracker servicesProvider,
       MediaAnalyticsService analyticsProvider, AppLogger settingsProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsTracker(dependencyProvider, servicesProvider, analyticsProvider, settingsProvider));

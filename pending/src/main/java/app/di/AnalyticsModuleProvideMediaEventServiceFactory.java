@@ -16,7 +16,7 @@ import useridentity.UserIdentityService;
  * deviceProvider holds the identity service.
  */
 public final class AnalyticsModuleProvideMediaEventServiceFactory implements Provider<MediaAnalyticsTrackingService> {
-  private final AnalyticsModule module;
+  private final AnalyticsModule3 module;
 
   private final Provider<MetadataProvider> playerProvider;
 
@@ -28,7 +28,7 @@ public final class AnalyticsModuleProvideMediaEventServiceFactory implements Pro
 
   private final Provider<UserIdentityService> deviceProvider;
 
-  public AnalyticsModuleProvideMediaEventServiceFactory(AnalyticsModule module,
+  public AnalyticsModuleProvideMediaEventServiceFactory(AnalyticsModule3 module,
       Provider<MetadataProvider> playerProvider, Provider<MediaTracker> controlsProvider,
       Provider<TimeRange> mediaProvider, Provider<AppLogger> analyticsProvider,
       Provider<UserIdentityService> deviceProvider) {
@@ -46,7 +46,7 @@ public final class AnalyticsModuleProvideMediaEventServiceFactory implements Pro
     return provideMediaEventService(module, playerProvider.get(), controlsProvider.get(), mediaProvider.get(), analyticsProvider.get(), deviceProvider.get());
   }
 
-  public static MediaAnalyticsTrackingService provideMediaEventService(AnalyticsModule instance,
+  public static MediaAnalyticsTrackingService provideMediaEventService(AnalyticsModule3 instance,
       MetadataProvider playerProvider, MediaTracker controlsProvider, TimeRange mediaProvider,
       AppLogger analyticsProvider, UserIdentityService deviceProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaEventService(playerProvider, controlsProvider, mediaProvider, analyticsProvider, deviceProvider));

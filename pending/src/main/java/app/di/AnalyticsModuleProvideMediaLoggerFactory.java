@@ -10,11 +10,11 @@ import logging.AppLogger;
  * dependencyProvider. A null result throws NullPointerException.
  */
 public final class AnalyticsModuleProvideMediaLoggerFactory implements Provider<DataLayerBridge> {
-  private final AnalyticsModule module;
+  private final AnalyticsModule3 module;
 
   private final Provider<AppLogger> dependencyProvider;
 
-  public AnalyticsModuleProvideMediaLoggerFactory(AnalyticsModule module,
+  public AnalyticsModuleProvideMediaLoggerFactory(AnalyticsModule3 module,
       Provider<AppLogger> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
@@ -25,7 +25,7 @@ public final class AnalyticsModuleProvideMediaLoggerFactory implements Provider<
     return provideMediaLogger(module, dependencyProvider.get());
   }
 
-  public static DataLayerBridge provideMediaLogger(AnalyticsModule instance, AppLogger dependencyProvider) {
+  public static DataLayerBridge provideMediaLogger(AnalyticsModule3 instance, AppLogger dependencyProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaLogger(dependencyProvider));
   }
 }

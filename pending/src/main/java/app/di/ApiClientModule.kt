@@ -40,9 +40,9 @@ class ApiClientModule {
     fun provideApiClientFactory(
         configuration: TokenInfo,
         okHttpClient: OkHttpClient,
-        @Named("HttpLoggingInterceptor")
+        @Named("LoggingInterceptor")
         httpLoggingInterceptor: Interceptor,
-        @Named("QueryParameters")
+        @Named("OttDefaultQueryParametersInterceptor")
         ottDefaultQueryParametersInterceptor: Interceptor,
         buildConfigurationService: BuildConfigService,
         mockSwitch: MockCallRecorder
@@ -69,9 +69,9 @@ class ApiClientModule {
     fun provideApiClient(
         configuration: TokenInfo,
         okHttpClient: OkHttpClient,
-        httpLoggingInterceptor: Interceptor,
-        ottDefaultQueryParametersInterceptor: Interceptor,
-        cacheControlInterceptor: Interceptor,
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("OttDefaultQueryParametersInterceptor") ottDefaultQueryParametersInterceptor: Interceptor,
+        @Named("NoOpInterceptor") cacheControlInterceptor: Interceptor,
         buildConfigurationService: BuildConfigService,
         mockSwitch: MockCallRecorder
     ): ApiServiceBuilder<SolsaRoApi> {

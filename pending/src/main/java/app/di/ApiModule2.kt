@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import analytics.remote2.AnalyticsApi
 import analytics.remote2.GemRemoteMediaAnalytic
 import analytics.remote2.RemoteMediaAnalytic
@@ -23,8 +24,8 @@ class ApiModule2 {
     fun provideApiServiceBuilder(
         configuration: TokenInfo,
         okHttpClient: OkHttpClient,
-        httpLoggingInterceptor: Interceptor,
-        ottDefaultQueryParametersInterceptor: Interceptor,
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("OttDefaultQueryParametersInterceptor") ottDefaultQueryParametersInterceptor: Interceptor,
         buildConfigurationService: BuildConfigService,
         mockSwitch: MockCallRecorder
     ): ApiServiceBuilder<AnalyticsApi> {

@@ -26,6 +26,6 @@ public final class AppReviewBindingsModuleCreateReviewContextFactory implements 
   }
 
   public static ReviewManager createReviewContext(AppReviewBindingsModule instance, Context contextProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.createReviewContext(contextProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideReviewManager(contextProvider));
   }
 }

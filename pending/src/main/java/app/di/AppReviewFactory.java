@@ -23,7 +23,7 @@ public final class AppReviewFactory implements Factory<ViewingStats> {
 
   public static ViewingStats create(AppReviewBindingsModule module,
       AppReviewStorageService storage) {
-    return Preconditions.checkNotNullFromProvides(module.provideViewingStats(storage));
+    return Preconditions.checkNotNullFromProvides(module.bindViewingStats(storage));
   }
 
   @Override

@@ -12,13 +12,13 @@ import config.BuildConfigService;
  * for an AnalyticsSource.Delegate.
  */
 public final class AssetFactory implements Factory<AnalyticsSource.Delegate> {
-    private final AnalyticsModule5 module;
+    private final ContentModule module;
 
     private final Provider<AssetSource.Builder> sourceProvider;
 
     private final Provider<BuildConfigService> deviceProvider;
 
-    public AssetFactory(AnalyticsModule5 module, Provider<AssetSource.Builder> sourceProvider, Provider<BuildConfigService> deviceProvider) {
+    public AssetFactory(ContentModule module, Provider<AssetSource.Builder> sourceProvider, Provider<BuildConfigService> deviceProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
         this.deviceProvider = deviceProvider;
@@ -29,7 +29,7 @@ public final class AssetFactory implements Factory<AnalyticsSource.Delegate> {
         return provideAsset(module, sourceProvider.get(), deviceProvider.get());
     }
 
-    public static AnalyticsSource.Delegate provideAsset(AnalyticsModule5 module, AssetSource.Builder buildData, BuildConfigService buildDataProvider) {
+    public static AnalyticsSource.Delegate provideAsset(ContentModule module, AssetSource.Builder buildData, BuildConfigService buildDataProvider) {
         return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(buildData, buildDataProvider));
     }
 }

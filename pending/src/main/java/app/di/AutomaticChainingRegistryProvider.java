@@ -34,6 +34,6 @@ public final class AutomaticChainingRegistryProvider implements Factory<Automati
   public static AutomaticChainingRegistry provideAutomaticChainingRegistry(
       ImplBindingModule instance,
       Provider<VeldaTecSession> veldaTecSessionProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAutomaticChainingRegistry(veldaTecSessionProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideProviderImpl(veldaTecSessionProvider));
   }
 }

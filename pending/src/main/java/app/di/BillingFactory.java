@@ -16,7 +16,7 @@ public final class BillingFactory implements Factory<RcCallback> {
     }
 
     public static RcCallback create(AccountModule module) {
-        return Preconditions.checkNotNullFromProvides(module.provideSessionTracker());
+        return Preconditions.checkNotNullFromProvides(module.provideAppUserIdProvider());
     }
 
     @Override

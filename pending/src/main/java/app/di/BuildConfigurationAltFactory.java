@@ -24,7 +24,7 @@ public final class BuildConfigurationAltFactory implements Factory<BuildConfigur
 
   public static BuildConfigurationAlt create(VideoModule module,
       FormFactorChecks formFactorChecks) {
-    return Preconditions.checkNotNullFromProvides(module.bindBuildConfigurationAlt(formFactorChecks));
+    return Preconditions.checkNotNullFromProvides(module.provideBuildConfigurationAlt(formFactorChecks));
   }
 
   @Override

@@ -8,13 +8,13 @@ import analytics.logstash.MediaAnalyticsTrackingService;
 
 /**
  * Exposes MediaAnalyticsTrackingService as an AnalyticsListener through
- * ApplicationModule.bindMediaEventService.
+ * AnalyticsModule3.bindMediaEventService.
  */
 public final class CacheFactory3 implements Factory<AnalyticsListener> {
-    private final ApplicationModule module;
+    private final AnalyticsModule3 module;
     private final Provider<MediaAnalyticsTrackingService> sourceProvider;
 
-    public CacheFactory3(ApplicationModule applicationModule, Provider<MediaAnalyticsTrackingService> provider) {
+    public CacheFactory3(AnalyticsModule3 applicationModule, Provider<MediaAnalyticsTrackingService> provider) {
         this.module = applicationModule;
         this.sourceProvider = provider;
     }
@@ -26,7 +26,7 @@ public final class CacheFactory3 implements Factory<AnalyticsListener> {
         return create(this.module, this.sourceProvider.get());
     }
 
-    public static AnalyticsListener create(ApplicationModule applicationModule, MediaAnalyticsTrackingService mediaAnalyticsTrackingService) {
+    public static AnalyticsListener create(AnalyticsModule3 applicationModule, MediaAnalyticsTrackingService mediaAnalyticsTrackingService) {
         return Preconditions.checkNotNullFromProvides(applicationModule.bindMediaEventService(mediaAnalyticsTrackingService));
     }
 }

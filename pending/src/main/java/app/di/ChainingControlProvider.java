@@ -33,6 +33,6 @@ public final class ChainingControlProvider implements Factory<ChainingControl> {
 
   public static ChainingControl bindChainingControl(ImplBindingModule instance,
       VeldaTecController veldaTecController) {
-    return Preconditions.checkNotNullFromProvides(instance.bindChainingControl(veldaTecController));
+    return Preconditions.checkNotNullFromProvides(instance.provideChainingControl(veldaTecController));
   }
 }

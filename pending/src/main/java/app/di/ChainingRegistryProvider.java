@@ -34,6 +34,6 @@ public final class ChainingRegistryProvider implements Factory<ChainingRegistry>
 
   public static ChainingRegistry bindChainingRegistry(ImplBindingModule instance,
       ChainingRegistryImpl chainingRegistryImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.bindChainingRegistry(chainingRegistryImpl));
+    return Preconditions.checkNotNullFromProvides(instance.provideChainingRegistry(chainingRegistryImpl));
   }
 }

@@ -10,10 +10,10 @@ import app.auth2.UserTierService;
 
 /**
  * Builds ClientInfo from the Android Context, the user tier and the build configuration through
- * AnalyticsModule5.provideAppDataProvider.
+ * ContentModule.provideAppDataProvider.
  */
 public final class ClientInfoFactory implements Factory<ClientInfo> {
-  private final AnalyticsModule5 module;
+  private final ContentModule module;
 
   private final Provider<Context> contextProvider;
 
@@ -21,7 +21,7 @@ public final class ClientInfoFactory implements Factory<ClientInfo> {
 
   private final Provider<BuildConfigService> buildConfigProvider;
 
-  public ClientInfoFactory(AnalyticsModule5 module, Provider<Context> contextProvider,
+  public ClientInfoFactory(ContentModule module, Provider<Context> contextProvider,
       Provider<UserTierService> userTierServiceProvider,
       Provider<BuildConfigService> buildConfigProvider) {
     this.module = module;
@@ -30,7 +30,7 @@ public final class ClientInfoFactory implements Factory<ClientInfo> {
     this.buildConfigProvider = buildConfigProvider;
   }
 
-  public static ClientInfo create(AnalyticsModule5 module, Context context,
+  public static ClientInfo create(ContentModule module, Context context,
       UserTierService userTierService, BuildConfigService buildConfig) {
     return Preconditions.checkNotNullFromProvides(module.provideAppDataProvider(context, userTierService, buildConfig));
   }

@@ -134,7 +134,7 @@ import tv.tou.android.domain.video.model.StreamingConfiguration
  * type here. Every Dto/model pair in this class is distinct, so a Converter type identifies
  * exactly one mapper. A second function returning the same pair would make that type ambiguous.
  */
-class ConfigModule {
+class DtoMappers {
     fun searchPagedResultMapper(searchPagedResultDtoMapper: SearchPagedResultMapper): Converter<SearchPagedResultDto, SearchResultModel> =
         searchPagedResultDtoMapper
 

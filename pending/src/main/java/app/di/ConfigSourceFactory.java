@@ -8,13 +8,13 @@ import adobe.AdobeDataInsertionRepository;
 
 /**
  * Yields AdobeDataInsertionRepository by binding an AdobeInsertion through
- * ApplicationModule.bindAdobeInsertion.
+ * AnalyticsModule3.bindAdobeInsertion.
  */
 public final class ConfigSourceFactory implements Factory<AdobeDataInsertionRepository> {
-    private final ApplicationModule module;
+    private final AnalyticsModule3 module;
     private final Provider<AdobeInsertion> keyProvider;
 
-    public ConfigSourceFactory(ApplicationModule applicationModule, Provider<AdobeInsertion> provider) {
+    public ConfigSourceFactory(AnalyticsModule3 applicationModule, Provider<AdobeInsertion> provider) {
         this.module = applicationModule;
         this.keyProvider = provider;
     }
@@ -28,7 +28,7 @@ public final class ConfigSourceFactory implements Factory<AdobeDataInsertionRepo
      * Static entry for callers already holding the AdobeInsertion; the result passes
      * Preconditions.checkNotNullFromProvides.
      */
-    public static AdobeDataInsertionRepository create(ApplicationModule applicationModule, AdobeInsertion adobeInsertion) {
+    public static AdobeDataInsertionRepository create(AnalyticsModule3 applicationModule, AdobeInsertion adobeInsertion) {
         return Preconditions.checkNotNullFromProvides(applicationModule.bindAdobeInsertion(adobeInsertion));
     }
 }

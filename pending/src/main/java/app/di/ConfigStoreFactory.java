@@ -8,13 +8,13 @@ import analytics.remote.AdobeDataInsertionRemoteImpl;
 
 /**
  * Yields AdobeService by binding AdobeDataInsertionRemoteImpl through
- * ApplicationModule.bindAdobeService.
+ * AnalyticsModule3.bindAdobeService.
  */
 public final class ConfigStoreFactory implements Factory<AdobeService> {
-    private final ApplicationModule module;
+    private final AnalyticsModule3 module;
     private final Provider<AdobeDataInsertionRemoteImpl> keyProvider;
 
-    public ConfigStoreFactory(ApplicationModule applicationModule, Provider<AdobeDataInsertionRemoteImpl> provider) {
+    public ConfigStoreFactory(AnalyticsModule3 applicationModule, Provider<AdobeDataInsertionRemoteImpl> provider) {
         this.module = applicationModule;
         this.keyProvider = provider;
     }
@@ -26,7 +26,7 @@ public final class ConfigStoreFactory implements Factory<AdobeService> {
         return create(this.module, this.keyProvider.get());
     }
 
-    public static AdobeService create(ApplicationModule applicationModule, AdobeDataInsertionRemoteImpl adobeDataInsertionRemoteImpl) {
+    public static AdobeService create(AnalyticsModule3 applicationModule, AdobeDataInsertionRemoteImpl adobeDataInsertionRemoteImpl) {
         return Preconditions.checkNotNullFromProvides(applicationModule.bindAdobeService(adobeDataInsertionRemoteImpl));
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import adapter.AnalyticsAdapter
@@ -69,7 +70,7 @@ class ContentModule {
     fun provideMainApi(
         configuration: TokenInfo,
         userAgentInterceptor: UserAgentInterceptor,
-        defaultQueryParametersInterceptor: Interceptor,
+        @Named("OttDefaultQueryParametersInterceptor") defaultQueryParametersInterceptor: Interceptor,
         client: OkHttpClient,
         okHttpIdlingStrategy: OkHttpStrategy,
     ): AnalyticsApi {

@@ -21,6 +21,6 @@ public final class ContentModuleProvideRetrofitBuilderInterceptorFactory impleme
   }
 
   public static Converter.Factory provideRetrofitBuilderInterceptor(ContentModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitBuilderInterceptor());
+    return Preconditions.checkNotNullFromProvides(instance.provideConverterFactory());
   }
 }

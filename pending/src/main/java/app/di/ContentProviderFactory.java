@@ -22,7 +22,7 @@ public final class ContentProviderFactory implements Factory<VideoPlayerTrackMan
 
     public static VideoPlayerTrackManager provideContentProvider(VideoModule instance,
             PlayerTrackSelector content) {
-        return Preconditions.checkNotNullFromProvides(instance.bindMediaRemote(content));
+        return Preconditions.checkNotNullFromProvides(instance.provideMediaRemote(content));
     }
 
     @Override

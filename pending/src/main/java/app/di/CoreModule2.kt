@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import environment.ApiEnvironmentService
 import config.BuildConfigService
 import app.environment2.EnvironmentManager
@@ -52,6 +53,7 @@ class CoreModule2 {
      * The header name is fixed. The key is passed as a lambda, so it is read when invoked rather
      * than captured here.
      */
+    @Named("ClientKeyInterceptor")
     fun provideHeaderInterceptor(service: ApiEnvironmentService): Interceptor {
         return AuthorizationInterceptor(
             { "client-key" },
@@ -68,8 +70,10 @@ class CoreModule2 {
      */
     fun provideErrorReporter(): SerializationService = GsonJsonMapper()
 
+    private val appStateTracker = CurrentActivityTracker()
+
     /**
-     * Builds a new CurrentActivityTracker on every call.
+     * Returns the module's one CurrentActivityTracker: App registers it, and the others read it.
      */
-    fun provideAppStateTracker(): ActivityProvider = CurrentActivityTracker()
+    fun provideAppStateTracker(): ActivityProvider = appStateTracker
 }

@@ -11,7 +11,7 @@ import player.events.PlayerListener;
  * get resolves all three providers on each call and forwards them to provideData.
  */
 public final class DataFactory implements Factory<PlayerListener> {
-    private final ContentModule2 module;
+    private final VideoModule module;
 
     private final Provider<a8.a_2> sourceProvider;
 
@@ -20,7 +20,7 @@ public final class DataFactory implements Factory<PlayerListener> {
     private final Provider<FloodLightTracker> filterProvider;
 
     public DataFactory(
-            ContentModule2 module,
+            VideoModule module,
             Provider<a8.a_2> sourceProvider,
             Provider<Logger> mapperProvider,
             Provider<FloodLightTracker> filterProvider) {
@@ -40,7 +40,7 @@ public final class DataFactory implements Factory<PlayerListener> {
      * sourceProvider supplies the a8.a_2 listener, mapperProvider the Logger, and filterProvider
      * the FloodLightTracker.
      */
-    public static PlayerListener provideData(ContentModule2 module, a8.a_2 analyticsListener, Logger logger, FloodLightTracker floodLightTracker) {
-        return Preconditions.checkNotNullFromProvides(module.createAnalyticsService(analyticsListener, logger, floodLightTracker));
+    public static PlayerListener provideData(VideoModule module, a8.a_2 analyticsListener, Logger logger, FloodLightTracker floodLightTracker) {
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(analyticsListener, logger, floodLightTracker));
     }
 }

@@ -6,11 +6,11 @@ import javax.inject.Provider;
 import db.AnalyticsApi;
 
 /**
- * Provider of AnalyticsApi built by AnalyticsModule5 from four service dependencies. Nothing is
+ * Provider of AnalyticsApi built by ContentModule from four service dependencies. Nothing is
  * cached here; every get() builds its result through the module again.
  */
 public final class DatabaseFactory implements Factory<AnalyticsApi> {
-  private final AnalyticsModule5 module;
+  private final ContentModule module;
 
   private final Provider<AnalyticsApi.Environment> environmentProvider;
 
@@ -20,7 +20,7 @@ public final class DatabaseFactory implements Factory<AnalyticsApi> {
 
   private final Provider<AnalyticsApi.UserService> userServiceProvider;
 
-  public DatabaseFactory(AnalyticsModule5 module,
+  public DatabaseFactory(ContentModule module,
       Provider<AnalyticsApi.Environment> environmentProvider,
       Provider<AnalyticsApi.SessionService> sessionServiceProvider,
       Provider<AnalyticsApi.GeoService> geoServiceProvider,
@@ -32,7 +32,7 @@ public final class DatabaseFactory implements Factory<AnalyticsApi> {
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static AnalyticsApi create(AnalyticsModule5 module, AnalyticsApi.Environment environment,
+  public static AnalyticsApi create(ContentModule module, AnalyticsApi.Environment environment,
       AnalyticsApi.SessionService sessionService, AnalyticsApi.GeoService geoService,
       AnalyticsApi.UserService userService) {
     return Preconditions.checkNotNullFromProvides(module.provideAnalyticsApi(environment, sessionService, geoService, userService));

@@ -22,7 +22,7 @@ public final class DrmFactory implements Factory<VideoEventListener> {
 
     public static VideoEventListener create(VideoModule module,
                                             VideoEventDispatcher dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.bindShowService(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideShowService(dataProvider));
     }
 
     @Override

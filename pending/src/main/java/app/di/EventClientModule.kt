@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import logging.EventLogger
 import appconfiguration.ApiConfigurationProvider
 import app.media.validation.MediaApiConfig
@@ -23,8 +24,8 @@ class EventClientModule {
         okHttpClient: OkHttpClient,
         configProvider: ApiConfigurationProvider<MediaApiConfig>,
         eventLoggerService: EventLogger,
-        httpLoggingInterceptor: Interceptor,
-        clientKeyInterceptor: Interceptor
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("ClientKeyInterceptor") clientKeyInterceptor: Interceptor
     ): MetaMediaApi {
         return MetaMediaApiService(
             okHttpClient = okHttpClient,
@@ -39,8 +40,8 @@ class EventClientModule {
         okHttpClient: OkHttpClient,
         configProvider: ApiConfigurationProvider<ValidationMediaConfiguration>,
         eventLoggerService: EventLogger,
-        httpLoggingInterceptor: Interceptor,
-        clientKeyInterceptor: Interceptor
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("ClientKeyInterceptor") clientKeyInterceptor: Interceptor
     ): ValidationMediaAnonymousApiService {
         // The anonymous client gets only the client-key interceptor. It has no authentication or
         // token-refresh interceptors.
@@ -57,9 +58,9 @@ class EventClientModule {
         okHttpClient: OkHttpClient,
         configProvider: ApiConfigurationProvider<ValidationMediaConfiguration>,
         eventLoggerService: EventLogger,
-        httpLoggingInterceptor: Interceptor,
-        authenticationInterceptor: Interceptor,
-        refreshTokenInterceptor: Interceptor
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("AuthenticationInterceptor") authenticationInterceptor: Interceptor,
+        @Named("RefreshTokenInterceptor") refreshTokenInterceptor: Interceptor
     ): ValidationMediaAuthenticatedApiService {
         // The authenticated client takes both the authentication interceptor and the refresh-token
         // interceptor. It does not use the client-key interceptor that the other two clients take.

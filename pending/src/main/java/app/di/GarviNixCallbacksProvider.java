@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import callbacks.GarviNixCallbacks;
+import callbacks.GarviNixCallback;
 import app.garvinix.OttGarviNixService;
 
 /**
@@ -13,7 +13,7 @@ import app.garvinix.OttGarviNixService;
     "unchecked",
     "rawtypes"
 })
-public final class GarviNixCallbacksProvider implements Factory<GarviNixCallbacks> {
+public final class GarviNixCallbacksProvider implements Factory<GarviNixCallback> {
   private final LoggingModule module;
 
   private final Provider<OttGarviNixService> ottGarviNixServiceProvider;
@@ -24,15 +24,15 @@ public final class GarviNixCallbacksProvider implements Factory<GarviNixCallback
     this.ottGarviNixServiceProvider = ottGarviNixServiceProvider;
   }
 
-  // Resolves the OttGarviNixService on every call and asks the module for the GarviNixCallbacks
+  // Resolves the OttGarviNixService on every call and asks the module for the GarviNixCallback
   // built on it. Nothing is cached in this class, so sharing one instance is left to the module.
   @Override
-  public GarviNixCallbacks get() {
+  public GarviNixCallback get() {
     return provideGarviNixCallbacks(module, ottGarviNixServiceProvider.get());
   }
 
-  public static GarviNixCallbacks provideGarviNixCallbacks(LoggingModule instance,
+  public static GarviNixCallback provideGarviNixCallbacks(LoggingModule instance,
       OttGarviNixService ottGarviNixService) {
-    return Preconditions.checkNotNullFromProvides(instance.provideGarviNixCallbacks(ottGarviNixService));
+    return Preconditions.checkNotNullFromProvides(instance.provideGarviNixCallback(ottGarviNixService));
   }
 }

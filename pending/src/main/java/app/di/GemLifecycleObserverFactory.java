@@ -10,13 +10,13 @@ import gemanalytics.GemAnalyticsAppLifecycleObserver;
  * returns its result.
  */
 public final class GemLifecycleObserverFactory implements Factory<GemAnalyticsAppLifecycleObserver> {
-  private final AnalyticsModule5 module;
+  private final ContentModule module;
 
-  public GemLifecycleObserverFactory(AnalyticsModule5 module) {
+  public GemLifecycleObserverFactory(ContentModule module) {
     this.module = module;
   }
 
-  public static GemAnalyticsAppLifecycleObserver create(AnalyticsModule5 module) {
+  public static GemAnalyticsAppLifecycleObserver create(ContentModule module) {
     return Preconditions.checkNotNullFromProvides(module.provideLifecycleObserver());
   }
 

@@ -9,17 +9,17 @@ import network.RetrofitFactory;
 
 /**
  * Builds the GeoService from a Retrofit builder and the build configuration through
- * AnalyticsModule5.provideGeoService. DatabaseFactory takes a GeoService of this type as one of
+ * ContentModule.provideGeoService. DatabaseFactory takes a GeoService of this type as one of
  * its four inputs, and PlayerStateFactory supplies a RetrofitFactory.Builder.
  */
 public final class GeoServiceFactory implements Factory<AnalyticsApi.GeoService> {
-  private final AnalyticsModule5 module;
+  private final ContentModule module;
 
   private final Provider<RetrofitFactory.Builder> retrofitBuilderProvider;
 
   private final Provider<BuildConfigService> configurationProvider;
 
-  public GeoServiceFactory(AnalyticsModule5 module,
+  public GeoServiceFactory(ContentModule module,
       Provider<RetrofitFactory.Builder> retrofitBuilderProvider,
       Provider<BuildConfigService> configurationProvider) {
     this.module = module;
@@ -27,7 +27,7 @@ public final class GeoServiceFactory implements Factory<AnalyticsApi.GeoService>
     this.configurationProvider = configurationProvider;
   }
 
-  public static AnalyticsApi.GeoService create(AnalyticsModule5 module,
+  public static AnalyticsApi.GeoService create(ContentModule module,
       RetrofitFactory.Builder retrofitBuilder, BuildConfigService configuration) {
     return Preconditions.checkNotNullFromProvides(module.provideGeoService(retrofitBuilder, configuration));
   }

@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import android.content.Context
 import app.advertising2.AdvertisingIdService
 import app.advertising2.AdvertisingIdSource
@@ -24,7 +25,7 @@ class LoggingModule2 {
     fun provideLogstashLogger(
         context: Context,
         loggerService: Logger,
-        ioDispatcher: CoroutineDispatcher
+        @IoDispatcher ioDispatcher: CoroutineDispatcher
     ): AdvertisingIdSource {
         // Blocking work is meant to run on the injected ioDispatcher instead of the caller's
         // thread.
@@ -43,8 +44,8 @@ class LoggingModule2 {
         loggerService: Logger,
         resourcesService: ResourceProvider,
         defaultLogstashInfoProvider: () -> DefaultLogstashInfo,
-        userAgentInterceptor: Interceptor,
-        deviceIdInterceptor: Interceptor
+        @Named("UserAgentInterceptor") userAgentInterceptor: Interceptor,
+        @Named("DeviceIdInterceptor") deviceIdInterceptor: Interceptor
     ): AuthSession {
         // The configuration is read once from configurationProvider.blocking when the service is
         // built.

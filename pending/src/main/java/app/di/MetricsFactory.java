@@ -22,7 +22,7 @@ public final class MetricsFactory implements Factory<MetaMediaRemoteDataSource> 
 
     public static MetaMediaRemoteDataSource create(VideoModule module,
                                                    MetaMediaRemote dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.bindMetaMediaRemote(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideMetaMediaRemote(dataProvider));
     }
 
     @Override

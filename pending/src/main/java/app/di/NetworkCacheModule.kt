@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import android.content.Context
 import dispatchers.CoroutineDispatchers
 import app.datasource.appconfiguration.AppConfigurationRemote
@@ -61,7 +62,7 @@ class NetworkCacheModule {
         configuration: TokenInfo,
         remote: AppConfigurationSource,
         cache: AppConfigurationLocalSource,
-        ioDispatcher: CoroutineDispatcher,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
         logger: Logger,
         eventLoggerService: EventLogger,
         appPreferences: AppSettings,
@@ -91,21 +92,23 @@ class NetworkCacheModule {
         )
     }
 
+    @Named("DeviceIdInterceptor")
     fun provideAppInstanceIdInterceptor(appInstanceIdRepository: AppInstanceProvider): Interceptor {
         // The lambda defers reading the instance id until a request is intercepted, rather than
         // reading it when the client is built.
         return DeviceIdInterceptor { appInstanceIdRepository.getAppInstanceId() }
     }
 
+    @Named("OfflineInterceptor")
     fun bindOfflineInterceptor(offlineInterceptor: OfflineInterceptor): Interceptor {
         return offlineInterceptor
     }
 
     fun provideOkHttpClient(
         context: Context,
-        userAgentInterceptor: Interceptor,
-        deviceIdInterceptor: Interceptor,
-        offlineInterceptor: Interceptor,
+        @Named("UserAgentInterceptor") userAgentInterceptor: Interceptor,
+        @Named("DeviceIdInterceptor") deviceIdInterceptor: Interceptor,
+        @Named("OfflineInterceptor") offlineInterceptor: Interceptor,
         okHttpIdlingStrategy: OkHttpStrategy
     ): OkHttpClient {
         // 10 * 1024 * 1024 = 10,485,760 bytes of HTTP response cache.
@@ -125,6 +128,7 @@ class NetworkCacheModule {
      * Adds the platform name as a "device" query parameter. The name is read once, when the
      * interceptor is built.
      */
+    @Named("OttDefaultQueryParametersInterceptor")
     fun provideDeviceIdInterceptor(context: Context): Interceptor {
         return QueryInterceptor(mapOf("device" to DeviceInfo.instance.getPlatformName(context)))
     }
@@ -134,8 +138,8 @@ class NetworkCacheModule {
         configuration: TokenInfo,
         buildConfigurationService: BuildConfigService,
         timeout: Long,
-        httpLoggingInterceptor: Interceptor,
-        ottDefaultQueryParametersInterceptor: Interceptor,
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("OttDefaultQueryParametersInterceptor") ottDefaultQueryParametersInterceptor: Interceptor,
         mockSwitch: MockCallRecorder,
         okHttpIdlingStrategy: OkHttpStrategy
     ): SettingsApi {
@@ -172,6 +176,7 @@ class NetworkCacheModule {
      * Every request made through a client holding this interceptor carries the build's User-Agent
      * header.
      */
+    @Named("UserAgentInterceptor")
     fun provideUserAgentInterceptor(buildConfigurationService: BuildConfigService): Interceptor {
         return HeadersInterceptor("User-Agent", buildConfigurationService.getUserAgent())
     }

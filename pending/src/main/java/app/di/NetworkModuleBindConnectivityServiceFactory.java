@@ -28,6 +28,6 @@ public final class NetworkModuleBindConnectivityServiceFactory implements Provid
 
   public static AppStateTracker bindConnectivityService(NetworkModule instance,
       AppStateMonitor navigationProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.bindConnectivityService(navigationProvider));
+    return Preconditions.checkNotNullFromProvides(instance.bindAppStateTracker(navigationProvider));
   }
 }

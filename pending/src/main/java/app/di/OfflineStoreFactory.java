@@ -21,7 +21,7 @@ public final class OfflineStoreFactory implements Factory<SuspendAction> {
     }
 
     public static SuspendAction create(VideoModule module, ClaimsRefresher dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.bindPlayerRepository(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.providePlayerRepository(dataProvider));
     }
 
     @Override

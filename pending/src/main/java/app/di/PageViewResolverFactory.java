@@ -8,21 +8,21 @@ import app.analytics14.PageViewTracker;
 
 /**
  * Builds the PageViewResolver around a PageViewTracker through
- * AnalyticsModule5.providePageEventProcessor. The tracker is resolved and the module called on
+ * ContentModule.providePageEventProcessor. The tracker is resolved and the module called on
  * every get().
  */
 public final class PageViewResolverFactory implements Factory<PageViewResolver> {
-  private final AnalyticsModule5 module;
+  private final ContentModule module;
 
   private final Provider<PageViewTracker> pageViewTrackerProvider;
 
-  public PageViewResolverFactory(AnalyticsModule5 module,
+  public PageViewResolverFactory(ContentModule module,
       Provider<PageViewTracker> pageViewTrackerProvider) {
     this.module = module;
     this.pageViewTrackerProvider = pageViewTrackerProvider;
   }
 
-  public static PageViewResolver create(AnalyticsModule5 module,
+  public static PageViewResolver create(ContentModule module,
       PageViewTracker pageViewTracker) {
     return Preconditions.checkNotNullFromProvides(module.providePageEventProcessor(pageViewTracker));
   }

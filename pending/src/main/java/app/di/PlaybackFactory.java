@@ -16,7 +16,7 @@ import app.analytics11.UserRepository;
  * providePlayback.
  */
 public final class PlaybackFactory implements Factory<AnalyticsPlugin> {
-    private final AnalyticsModule5 module;
+    private final ContentModule module;
 
     private final Provider<AnalyticsSource> sourceProvider;
 
@@ -31,7 +31,7 @@ public final class PlaybackFactory implements Factory<AnalyticsPlugin> {
     private final Provider<UserSessionInfo> loggerProvider;
 
     public PlaybackFactory(
-            AnalyticsModule5 module,
+            ContentModule module,
             Provider<AnalyticsSource> sourceProvider,
             Provider<AnalyticsSession> mapperProvider,
             Provider<UserRepository> filterProvider,
@@ -64,7 +64,7 @@ public final class PlaybackFactory implements Factory<AnalyticsPlugin> {
     /**
      * The plugin comes from module.provideAnalyticsPlugin and is passed through Preconditions.checkNotNullFromProvides.
      */
-    public static AnalyticsPlugin providePlayback(AnalyticsModule5 module, AnalyticsSource analyticsSource, AnalyticsSession analyticsSession, UserRepository userRepository, CoroutineScope coroutineScope, ClientInfo clientInfo, UserSessionInfo userSessionInfo) {
+    public static AnalyticsPlugin providePlayback(ContentModule module, AnalyticsSource analyticsSource, AnalyticsSession analyticsSession, UserRepository userRepository, CoroutineScope coroutineScope, ClientInfo clientInfo, UserSessionInfo userSessionInfo) {
         return Preconditions.checkNotNullFromProvides(module.provideAnalyticsPlugin(analyticsSource, analyticsSession, userRepository, coroutineScope, clientInfo, userSessionInfo));
     }
 }

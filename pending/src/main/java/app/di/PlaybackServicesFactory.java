@@ -21,12 +21,12 @@ import app.account.AuthSession;
 import tracking.config.TrackingConfigurationProvider;
 
 /**
- * Builds the AnalyticsTracker from AnalyticsModule.provideAnalyticsService using fifteen
+ * Builds the AnalyticsTracker from AnalyticsModule3.provideAnalyticsService using fifteen
  * dependencies. The field names do not describe their types, so the type and position of each
  * provider are what count.
  */
 public final class PlaybackServicesFactory implements Provider<AnalyticsTracker> {
-  private final AnalyticsModule playbackModule;
+  private final AnalyticsModule3 playbackModule;
 
   private final Provider<Context> contextProvider;
 
@@ -62,7 +62,7 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
 
   private final Provider<AdvertisingIdSource> cacheProvider;
 
-  public PlaybackServicesFactory(AnalyticsModule playbackModule, Provider<Context> contextProvider,
+  public PlaybackServicesFactory(AnalyticsModule3 playbackModule, Provider<Context> contextProvider,
       Provider<AppLogger> configProvider, Provider<UserInfo> settingsProvider,
       Provider<TrackingConfigurationProvider> networkProvider,
       Provider<TrackingConfigurationProvider> sessionProvider,
@@ -99,7 +99,7 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
     return providePlaybackServices(playbackModule, contextProvider.get(), configProvider.get(), settingsProvider.get(), networkProvider.get(), sessionProvider.get(), clockProvider.get(), DoubleCheck.lazy(eventProvider), DoubleCheck.lazy(analyticsProvider), DoubleCheck.lazy(trackerProvider), storageProvider.get(), authProvider.get(), profileProvider.get(), deviceProvider.get(), mediaProvider.get(), cacheProvider.get());
   }
 
-  public static AnalyticsTracker providePlaybackServices(AnalyticsModule instance, Context context,
+  public static AnalyticsTracker providePlaybackServices(AnalyticsModule3 instance, Context context,
       AppLogger configProvider, UserInfo settingsProvider,
       TrackingConfigurationProvider networkProvider,
       TrackingConfigurationProvider sessionProvider, PlatformInfo clockProvider,

@@ -24,7 +24,7 @@ public final class PlaybackStatusFactory implements Factory<PlaybackStatusReposi
 
   public static PlaybackStatusRepository create(VideoModule module,
       PlaybackStatusCacheImpl playbackStatusCache) {
-    return Preconditions.checkNotNullFromProvides(module.bindPlaybackStatusCache(playbackStatusCache));
+    return Preconditions.checkNotNullFromProvides(module.providePlaybackStatusCache(playbackStatusCache));
   }
 
   @Override

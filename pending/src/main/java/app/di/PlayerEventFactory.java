@@ -34,7 +34,7 @@ public final class PlayerEventFactory implements Factory<LogstashService> {
   public static LogstashService create(VideoModule module,
       UnfinishedMediaSessionRepository<PlayerEvent> sessionRepository,
       LogstashIntervalService intervalService) {
-    return Preconditions.checkNotNullFromProvides(module.createLogstashService(sessionRepository, intervalService));
+    return Preconditions.checkNotNullFromProvides(module.provideLogstashService(sessionRepository, intervalService));
   }
 
   @Override

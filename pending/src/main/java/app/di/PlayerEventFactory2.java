@@ -24,7 +24,7 @@ public final class PlayerEventFactory2 implements Factory<UnfinishedMediaSession
     public static UnfinishedMediaSessionRepository<PlayerEvent> create(VideoModule module, Context dataProvider) {
         // Whatever the module returns goes through Preconditions.checkNotNullFromProvides before it reaches the
         // caller.
-        return Preconditions.checkNotNullFromProvides(module.createUnfinishedMediaSessionRepository(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideUnfinishedMediaSessionRepository(dataProvider));
     }
 
     @Override

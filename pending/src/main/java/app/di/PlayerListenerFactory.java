@@ -57,7 +57,7 @@ public final class PlayerListenerFactory implements Factory<PlayerListener> {
       VideoPlayerServiceRegistry videoPlayerServiceRegistry, ScreenView screenView,
       LogstashService logstashService, ConnectionStatusService connectionStatusService,
       Logger logger, AppStateTracker appStateTracker, AppSettings appSettings) {
-    return Preconditions.checkNotNullFromProvides(module.createHistoryAnalytics(videoPlayerServiceRegistry, screenView, logstashService, connectionStatusService, logger, appStateTracker, appSettings));
+    return Preconditions.checkNotNullFromProvides(module.providePlayerEventMapper(videoPlayerServiceRegistry, screenView, logstashService, connectionStatusService, logger, appStateTracker, appSettings));
   }
 
   @Override

@@ -12,11 +12,11 @@ import mock.MockCallRecorder;
 import token.TokenInfo;
 
 /**
- * Supplies the SectionApi builder from NetworkModule2.provideApiClientFactory. This class keeps no
+ * Supplies the SectionApi builder from ApiClientModule.provideApiClientFactory. This class keeps no
  * instance, so any reuse between calls depends on the module.
  */
 public final class PlayerSessionFactory implements Factory<ApiServiceBuilder<SectionApi>> {
-    private final NetworkModule2 module;
+    private final ApiClientModule module;
 
     private final Provider<TokenInfo> dataProvider;
 
@@ -34,7 +34,7 @@ public final class PlayerSessionFactory implements Factory<ApiServiceBuilder<Sec
 
     private final Provider<MockCallRecorder> clockProvider;
 
-    public PlayerSessionFactory(NetworkModule2 module, Provider<TokenInfo> dataProvider,
+    public PlayerSessionFactory(ApiClientModule module, Provider<TokenInfo> dataProvider,
                                 Provider<OkHttpClient> contextProvider,
                                 Provider<Interceptor> authProvider,
                                 Provider<Interceptor> configProvider,
@@ -49,7 +49,7 @@ public final class PlayerSessionFactory implements Factory<ApiServiceBuilder<Sec
         this.clockProvider = clockProvider;
     }
 
-    public static ApiServiceBuilder<SectionApi> create(NetworkModule2 module,
+    public static ApiServiceBuilder<SectionApi> create(ApiClientModule module,
                                                        TokenInfo dataProvider, OkHttpClient contextProvider,
                                                        Interceptor authProvider, Interceptor configProvider,
                                                        BuildConfigService storeProvider, MockCallRecorder clockProvider) {

@@ -10,11 +10,11 @@ import network.ConverterModule;
 import network.RetrofitFactory;
 
 /**
- * Provides a RetrofitFactory.Builder, assembled by AnalyticsModule5.provideRetrofitBuilder from a
+ * Provides a RetrofitFactory.Builder, assembled by ContentModule.provideRetrofitBuilder from a
  * converter factory, a user-agent interceptor, an OkHttpClient and an OkHttpStrategy.
  */
 public final class PlayerStateFactory implements Factory<RetrofitFactory.Builder> {
-  private final AnalyticsModule5 module;
+  private final ContentModule module;
 
   private final Provider<ConverterModule.ConverterFactory> converterProvider;
 
@@ -24,7 +24,7 @@ public final class PlayerStateFactory implements Factory<RetrofitFactory.Builder
 
   private final Provider<OkHttpStrategy> okHttpStrategyProvider;
 
-  public PlayerStateFactory(AnalyticsModule5 module,
+  public PlayerStateFactory(ContentModule module,
       Provider<ConverterModule.ConverterFactory> converterProvider,
       Provider<UserAgentInterceptor> uaInterceptorProvider,
       Provider<OkHttpClient> okHttpClientProvider,
@@ -36,7 +36,7 @@ public final class PlayerStateFactory implements Factory<RetrofitFactory.Builder
     this.okHttpStrategyProvider = okHttpStrategyProvider;
   }
 
-  public static RetrofitFactory.Builder create(AnalyticsModule5 module,
+  public static RetrofitFactory.Builder create(ContentModule module,
       ConverterModule.ConverterFactory converter, UserAgentInterceptor uaInterceptor,
       OkHttpClient okHttpClient, OkHttpStrategy okHttpStrategy) {
     return Preconditions.checkNotNullFromProvides(module.provideRetrofitBuilder(converter, uaInterceptor, okHttpClient, okHttpStrategy));

@@ -27,6 +27,6 @@ public final class ProvideAnalyticsFactory implements Factory<PlaybackStatusSche
   }
 
   public static PlaybackStatusScheduler create(VideoModule module, Context context) {
-    return Preconditions.checkNotNullFromProvides(module.createWorkManagerScheduler(context));
+    return Preconditions.checkNotNullFromProvides(module.providePlaybackStatusScheduler(context));
   }
 }

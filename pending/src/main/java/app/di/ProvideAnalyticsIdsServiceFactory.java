@@ -22,7 +22,7 @@ public final class ProvideAnalyticsIdsServiceFactory implements Factory<Analytic
     }
 
     public static AnalyticIdsService provideAnalyticsIdsService(AnalyticsModule2 analyticsModule2, Context context, Logger logger) {
-        return Preconditions.checkNotNullFromProvides(analyticsModule2.provideAnalyticsIdsService(context, logger));
+        return Preconditions.checkNotNullFromProvides(analyticsModule2.provideAnalyticIdsService(context, logger));
     }
 
     @Override

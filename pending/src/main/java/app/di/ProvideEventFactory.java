@@ -35,6 +35,6 @@ public final class ProvideEventFactory implements Factory<Snackbar2> {
 
   public static Snackbar2 create(NetworkModule module, ActivityProvider token,
       ResourceProvider client) {
-    return Preconditions.checkNotNullFromProvides(module.createNotificationSnackbar(token, client));
+    return Preconditions.checkNotNullFromProvides(module.createSnackbarAlternate(token, client));
   }
 }

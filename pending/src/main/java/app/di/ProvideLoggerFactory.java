@@ -26,6 +26,6 @@ public final class ProvideLoggerFactory implements Factory<AccountTracker> {
   }
 
   public static AccountTracker create(AccountModule module, AccountService logger) {
-    return Preconditions.checkNotNullFromProvides(module.bindAuthenticationService(logger));
+    return Preconditions.checkNotNullFromProvides(module.provideAuthenticationService(logger));
   }
 }

@@ -46,6 +46,6 @@ public final class ProvidePlayerConfigurationFactory implements Factory<PlayerCo
 
   public static PlayerConfiguration create(VideoModule module, BuildConfigService session,
       CoroutineScope media, CoroutineDispatcher device, GetOttAdvertisingId settings) {
-    return Preconditions.checkNotNullFromProvides(module.createPlayerConfiguration(session, media, device, settings));
+    return Preconditions.checkNotNullFromProvides(module.providePlayerConfig(session, media, device, settings));
   }
 }

@@ -29,6 +29,6 @@ public final class ProvideProgramFactory implements Factory<DrmInfoSource<OttMed
 
   public static DrmInfoSource<OttMediaInfo> create(VideoModule module,
       OttMediaContentProviderService program) {
-    return Preconditions.checkNotNullFromProvides(module.provideContentProviderService(program));
+    return Preconditions.checkNotNullFromProvides(module.provideMediaContentProviderService(program));
   }
 }

@@ -20,7 +20,7 @@ public final class ProvideReadyCheckFactory implements Factory<ReadyCheck> {
      * checkNotNull guards the result.
      */
     public static ReadyCheck provideReadyCheck(VideoModule videoModule, PlaybackConnectionPolicy playbackConnectionPolicy) {
-        return Preconditions.checkNotNullFromProvides(videoModule.bindTrackingRepository(playbackConnectionPolicy));
+        return Preconditions.checkNotNullFromProvides(videoModule.provideTrackingRepository(playbackConnectionPolicy));
     }
 
     @Override

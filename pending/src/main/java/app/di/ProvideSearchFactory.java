@@ -7,15 +7,15 @@ import appconfiguration.AppConfigurationRepository;
 import featureflag.GetKidsSectionEnabledFlag;
 
 /**
- * Uses NetworkModule2, not NetworkModule, to build the GetKidsSectionEnabledFlag from the
+ * Uses ApiClientModule, not NetworkModule, to build the GetKidsSectionEnabledFlag from the
  * AppConfigurationRepository. ProvideHomeFactory takes this value as its fourth dependency.
  */
 public final class ProvideSearchFactory implements Factory<GetKidsSectionEnabledFlag> {
-  private final NetworkModule2 module;
+  private final ApiClientModule module;
 
   private final Provider<AppConfigurationRepository> searchProvider;
 
-  public ProvideSearchFactory(NetworkModule2 module,
+  public ProvideSearchFactory(ApiClientModule module,
       Provider<AppConfigurationRepository> searchProvider) {
     this.module = module;
     this.searchProvider = searchProvider;
@@ -26,7 +26,7 @@ public final class ProvideSearchFactory implements Factory<GetKidsSectionEnabled
     return create(module, searchProvider.get());
   }
 
-  public static GetKidsSectionEnabledFlag create(NetworkModule2 module,
+  public static GetKidsSectionEnabledFlag create(ApiClientModule module,
       AppConfigurationRepository search) {
     return Preconditions.checkNotNullFromProvides(module.provideAppConfigurationService(search));
   }

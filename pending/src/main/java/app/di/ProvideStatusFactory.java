@@ -26,6 +26,6 @@ public final class ProvideStatusFactory implements Factory<TvPlayerController> {
   }
 
   public static TvPlayerController create(VideoModule module, PlayerController player) {
-    return Preconditions.checkNotNullFromProvides(module.bindVideoPlayerController(player));
+    return Preconditions.checkNotNullFromProvides(module.provideVideoPlayerController(player));
   }
 }

@@ -10,10 +10,10 @@ import analytics.remote.AdobeDataInsertionApi;
 import apibuilder.ApiServiceBuilder;
 
 /**
- * Builds the ApiServiceBuilder for AdobeDataInsertionApi from ApplicationModule.
+ * Builds the ApiServiceBuilder for AdobeDataInsertionApi from AnalyticsModule3.
  */
 public final class ProvisionFactory implements Factory<ApiServiceBuilder<AdobeDataInsertionApi>> {
-    private final ApplicationModule module;
+    private final AnalyticsModule3 module;
     private final Provider<OkHttpClient> dataProvider;
     private final Provider<AdobeConfiguration> sourceProvider;
     private final Provider<Interceptor> schedulerProvider;
@@ -24,7 +24,7 @@ public final class ProvisionFactory implements Factory<ApiServiceBuilder<AdobeDa
      * module's first and second Interceptor, so swapping them changes which interceptor sits
      * where.
      */
-    public ProvisionFactory(ApplicationModule applicationModule, Provider<OkHttpClient> provider, Provider<Interceptor> provider2, Provider<Interceptor> provider3, Provider<AdobeConfiguration> provider4) {
+    public ProvisionFactory(AnalyticsModule3 applicationModule, Provider<OkHttpClient> provider, Provider<Interceptor> provider2, Provider<Interceptor> provider3, Provider<AdobeConfiguration> provider4) {
         this.module = applicationModule;
         this.dataProvider = provider;
         this.schedulerProvider = provider2;
@@ -32,7 +32,7 @@ public final class ProvisionFactory implements Factory<ApiServiceBuilder<AdobeDa
         this.sourceProvider = provider4;
     }
 
-    public static ApiServiceBuilder<AdobeDataInsertionApi> create(ApplicationModule applicationModule, OkHttpClient okHttpClient, Interceptor interceptor, Interceptor interceptor2, AdobeConfiguration adobeConfiguration) {
+    public static ApiServiceBuilder<AdobeDataInsertionApi> create(AnalyticsModule3 applicationModule, OkHttpClient okHttpClient, Interceptor interceptor, Interceptor interceptor2, AdobeConfiguration adobeConfiguration) {
         return Preconditions.checkNotNullFromProvides(applicationModule.provideAdobeDataInsertionApi(okHttpClient, interceptor, interceptor2, adobeConfiguration));
     }
 

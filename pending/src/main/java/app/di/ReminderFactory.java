@@ -10,11 +10,11 @@ import app.ui2.DeviceTypeProvider;
  * Resolves the DeviceTypeProvider on each get and lets the module produce a PlatformInfo from it.
  */
 public final class ReminderFactory implements Factory<PlatformInfo> {
-    private final ApplicationModule module;
+    private final AnalyticsModule3 module;
 
     private final Provider<DeviceTypeProvider> sourceProvider;
 
-    public ReminderFactory(ApplicationModule module, Provider<DeviceTypeProvider> sourceProvider) {
+    public ReminderFactory(AnalyticsModule3 module, Provider<DeviceTypeProvider> sourceProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
     }
@@ -24,7 +24,7 @@ public final class ReminderFactory implements Factory<PlatformInfo> {
         return provideReminder(module, sourceProvider.get());
     }
 
-    public static PlatformInfo provideReminder(ApplicationModule module, DeviceTypeProvider deviceTypeProvider) {
+    public static PlatformInfo provideReminder(AnalyticsModule3 module, DeviceTypeProvider deviceTypeProvider) {
         return Preconditions.checkNotNullFromProvides(module.provideDeviceConfiguration(deviceTypeProvider));
     }
 }

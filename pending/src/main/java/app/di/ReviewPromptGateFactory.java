@@ -24,7 +24,7 @@ public final class ReviewPromptGateFactory implements Factory<ReviewPromptGate> 
 
   public static ReviewPromptGate create(AppReviewBindingsModule module,
       AppReviewPrompter appReviewPrompter) {
-    return Preconditions.checkNotNullFromProvides(module.provideReviewPromptGate(appReviewPrompter));
+    return Preconditions.checkNotNullFromProvides(module.bindReviewPromptGate(appReviewPrompter));
   }
 
   @Override

@@ -24,7 +24,7 @@ public final class ReviewPromptStateFactory implements Factory<ReviewPromptState
 
   public static ReviewPromptState create(AppReviewBindingsModule module,
       AppReviewStore appReviewStore) {
-    return Preconditions.checkNotNullFromProvides(module.provideReviewPromptState(appReviewStore));
+    return Preconditions.checkNotNullFromProvides(module.bindReviewPromptState(appReviewStore));
   }
 
   @Override

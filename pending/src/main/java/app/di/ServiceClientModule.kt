@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import analytics.floodlight.FloodLightConfig
 import analytics.floodlight.FloodLightTracker
 import app.floodlight.FloodLightService
@@ -16,8 +17,8 @@ class ServiceClientModule {
         configProvider: ApiConfigurationProvider<FloodLightConfig>,
         logger: Logger,
         okHttpClient: OkHttpClient,
-        httpLoggingInterceptor: Interceptor,
-        userAgentInterceptor: Interceptor
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("UserAgentInterceptor") userAgentInterceptor: Interceptor
     ): FloodLightTracker {
         // The configuration is read once. Both the api base value and the floodLightId lambda use
         // this same captured config, so they never differ for a given tracker.

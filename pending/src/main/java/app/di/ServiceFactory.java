@@ -5,9 +5,9 @@ import dagger.internal.Preconditions;
 import app.analytics.UserInfo;
 
 public final class ServiceFactory implements Factory<UserInfo> {
-    private final ApplicationModule module;
+    private final AnalyticsModule3 module;
 
-    public ServiceFactory(ApplicationModule module) {
+    public ServiceFactory(AnalyticsModule3 module) {
         this.module = module;
     }
 
@@ -19,7 +19,7 @@ public final class ServiceFactory implements Factory<UserInfo> {
     /**
      * Depends only on the module. Each call asks module.provideAppConfiguration again.
      */
-    public static UserInfo provideService(ApplicationModule module) {
+    public static UserInfo provideService(AnalyticsModule3 module) {
         return Preconditions.checkNotNullFromProvides(module.provideAppConfiguration());
     }
 }

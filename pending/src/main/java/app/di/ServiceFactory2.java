@@ -23,7 +23,7 @@ public final class ServiceFactory2 implements Factory<MediaInfoResolver> {
 
     public static MediaInfoResolver provideService(VideoModule instance,
             GetVideoAdvertisementAdapter service) {
-        return Preconditions.checkNotNullFromProvides(instance.bindPpidProvider(service));
+        return Preconditions.checkNotNullFromProvides(instance.providePpidProvider(service));
     }
 
     @Override

@@ -8,18 +8,18 @@ import analytics.adobe.AdobeDataInsertionServiceImpl;
 
 /**
  * Exposes AdobeDataInsertionServiceImpl as AdobeDataInsertionService through
- * ApplicationModule.bindAdobeDataInsertionService.
+ * AnalyticsModule3.bindAdobeDataInsertionService.
  */
 public final class ServiceFactory3 implements Factory<AdobeDataInsertionService> {
-    private final ApplicationModule module;
+    private final AnalyticsModule3 module;
     private final Provider<AdobeDataInsertionServiceImpl> sourceProvider;
 
-    public ServiceFactory3(ApplicationModule applicationModule, Provider<AdobeDataInsertionServiceImpl> provider) {
+    public ServiceFactory3(AnalyticsModule3 applicationModule, Provider<AdobeDataInsertionServiceImpl> provider) {
         this.module = applicationModule;
         this.sourceProvider = provider;
     }
 
-    public static AdobeDataInsertionService create(ApplicationModule applicationModule, AdobeDataInsertionServiceImpl adobeDataInsertionServiceImpl) {
+    public static AdobeDataInsertionService create(AnalyticsModule3 applicationModule, AdobeDataInsertionServiceImpl adobeDataInsertionServiceImpl) {
         return Preconditions.checkNotNullFromProvides(applicationModule.bindAdobeDataInsertionService(adobeDataInsertionServiceImpl));
     }
 

@@ -7,21 +7,21 @@ import tracking.config.TrackingConfigurationProvider;
 import adobe.AdobeConfiguration;
 
 /**
- * Supplies AdobeConfiguration from ApplicationModule; no instance is kept, so every get() asks the
+ * Supplies AdobeConfiguration from AnalyticsModule3; no instance is kept, so every get() asks the
  * module again.
  */
 public final class SessionStoreFactory implements Factory<AdobeConfiguration> {
-    private final ApplicationModule module;
+    private final AnalyticsModule3 module;
     private final Provider<TrackingConfigurationProvider> sessionKeyProvider;
     private final Provider<Long> timeoutProvider;
 
-    public SessionStoreFactory(ApplicationModule applicationModule, Provider<TrackingConfigurationProvider> provider, Provider<Long> provider2) {
+    public SessionStoreFactory(AnalyticsModule3 applicationModule, Provider<TrackingConfigurationProvider> provider, Provider<Long> provider2) {
         this.module = applicationModule;
         this.sessionKeyProvider = provider;
         this.timeoutProvider = provider2;
     }
 
-    public static AdobeConfiguration create(ApplicationModule applicationModule, TrackingConfigurationProvider trackingConfigurationProvider, long j) {
+    public static AdobeConfiguration create(AnalyticsModule3 applicationModule, TrackingConfigurationProvider trackingConfigurationProvider, long j) {
         return Preconditions.checkNotNullFromProvides(applicationModule.provideAdobeConfiguration(trackingConfigurationProvider, j));
     }
 

@@ -23,7 +23,7 @@ public final class SettingsFactory2 implements Factory<VideoPlayer> {
 
     public static VideoPlayer create(VideoModule module,
                                      VideoPlayerServiceImpl dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.bindVideoService(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideVideoService(dataProvider));
     }
 
     @Override

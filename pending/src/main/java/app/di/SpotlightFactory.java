@@ -11,11 +11,11 @@ import ui.easteregg.settings.EasterEggSetting;
  * it.
  */
 public final class SpotlightFactory implements Factory<BuildConfiguration> {
-    private final ContentModule2 module;
+    private final VideoModule module;
 
     private final Provider<EasterEggSetting> sourceProvider;
 
-    public SpotlightFactory(ContentModule2 module, Provider<EasterEggSetting> sourceProvider) {
+    public SpotlightFactory(VideoModule module, Provider<EasterEggSetting> sourceProvider) {
         this.module = module;
         this.sourceProvider = sourceProvider;
     }
@@ -25,7 +25,7 @@ public final class SpotlightFactory implements Factory<BuildConfiguration> {
         return provideSpotlight(module, sourceProvider.get());
     }
 
-    public static BuildConfiguration provideSpotlight(ContentModule2 module, EasterEggSetting easterEggSetting) {
-        return Preconditions.checkNotNullFromProvides(module.bindBuildConfiguration(easterEggSetting));
+    public static BuildConfiguration provideSpotlight(VideoModule module, EasterEggSetting easterEggSetting) {
+        return Preconditions.checkNotNullFromProvides(module.provideBuildConfiguration(easterEggSetting));
     }
 }

@@ -23,7 +23,7 @@ public final class StreamingServiceFactory implements Factory<VideoLiveContentSe
 
     public static VideoLiveContentService provideStreamingService(VideoModule instance,
             VideoLiveContentImpl streamingService) {
-        return Preconditions.checkNotNullFromProvides(instance.bindTrackingService(streamingService));
+        return Preconditions.checkNotNullFromProvides(instance.provideTrackingService(streamingService));
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class TrackingFactory implements Factory<MetaMediaRepository> {
 
     public static MetaMediaRepository create(VideoModule module,
                                              MetaMediaRepository2 dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.bindMetaMediaRepository(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideMetaMediaRepository(dataProvider));
     }
 
     @Override

@@ -33,6 +33,6 @@ public final class UserMembershipStatusProvider implements Factory<UserMembershi
 
   public static UserMembershipStatus bindUserSession(VideoModule instance,
       AuthUserTierProvider authUserTier) {
-    return Preconditions.checkNotNullFromProvides(instance.bindUserSession(authUserTier));
+    return Preconditions.checkNotNullFromProvides(instance.provideAccountProvider(authUserTier));
   }
 }

@@ -33,6 +33,6 @@ public final class UserSessionStoreProvider implements Factory<UserSessionStore>
 
   public static UserSessionStore bindUserSessionStore(VideoModule instance,
       AuthStateBridge authStateBridge) {
-    return Preconditions.checkNotNullFromProvides(instance.bindUserSessionStore(authStateBridge));
+    return Preconditions.checkNotNullFromProvides(instance.authStateProvider(authStateBridge));
   }
 }

@@ -34,6 +34,6 @@ public final class VeldaTecSessionProvider implements Factory<VeldaTecSession> {
 
   public static VeldaTecSession bindVeldaTecSession(ImplBindingModule instance,
       AutomaticChainingController automaticChainingController) {
-    return Preconditions.checkNotNullFromProvides(instance.bindVeldaTecSession(automaticChainingController));
+    return Preconditions.checkNotNullFromProvides(instance.provideVeldaTecSession(automaticChainingController));
   }
 }

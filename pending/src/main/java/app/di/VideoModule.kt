@@ -74,6 +74,8 @@ import tv.tou.android.datasources.cache.OttDatabase
 import tv.tou.android.datasources.cache.playbackstatus.PlaybackStatusCacheImpl
 import video.live.VideoLiveContentImpl
 import video.player.DefaultVideoPlayer
+import video.player.MetadataHolder
+import video.player.MetadataStore
 import video.player.MetaMediaRemote
 import video.player.MetaMediaRemoteDataSource
 import video.player.MetaMediaRepository
@@ -115,6 +117,11 @@ class VideoModule {
     @Provides
     fun provideShowService(impl: VideoPlayerServiceImpl): VideoEventListener {
         return impl
+    }
+
+    @Provides
+    fun provideService(config: MetadataStore): MetadataHolder {
+        return config
     }
 
     @Provides

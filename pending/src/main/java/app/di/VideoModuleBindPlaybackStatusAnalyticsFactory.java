@@ -27,6 +27,6 @@ public final class VideoModuleBindPlaybackStatusAnalyticsFactory implements Prov
 
   public static PlayerListener bindPlaybackStatusAnalytics(VideoModule instance,
       PlaybackStatusServiceImpl dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.bindPlaybackStatusAnalytics(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusAnalytics(dependency));
   }
 }

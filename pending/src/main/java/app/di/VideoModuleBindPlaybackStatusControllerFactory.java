@@ -28,6 +28,6 @@ public final class VideoModuleBindPlaybackStatusControllerFactory implements Pro
 
   public static PlaybackController bindPlaybackStatusController(VideoModule instance,
       PlaybackStatusServiceImpl dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.bindPlaybackStatusController(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusController(dependency));
   }
 }

@@ -28,6 +28,6 @@ public final class VideoModuleBindPlaybackStatusRepositoryFactory implements Pro
 
   public static SyncThresholdProvider bindPlaybackStatusRepository(VideoModule instance,
       SyncThresholdProviderImpl dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.bindPlaybackStatusRepository(dependency));
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusRepository(dependency));
   }
 }

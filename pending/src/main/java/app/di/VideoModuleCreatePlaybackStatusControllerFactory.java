@@ -55,6 +55,6 @@ public final class VideoModuleCreatePlaybackStatusControllerFactory implements P
       PlaybackStatusRepository playbackStatusRepository, AccountProvider account, UpdateNotifier updateNotifier,
       CoroutineScope scope) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.createPlaybackStatusController(registry, serviceKitPool, playbackStatusRepository, account, updateNotifier, scope));
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusService(registry, serviceKitPool, playbackStatusRepository, account, updateNotifier, scope));
   }
 }

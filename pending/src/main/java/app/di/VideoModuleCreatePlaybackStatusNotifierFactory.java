@@ -21,6 +21,6 @@ public final class VideoModuleCreatePlaybackStatusNotifierFactory implements Pro
   }
 
   public static KeyedUpdateRegistry createPlaybackStatusNotifier(VideoModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.createPlaybackStatusNotifier());
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusNotifier());
   }
 }

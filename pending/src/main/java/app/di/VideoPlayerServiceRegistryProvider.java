@@ -34,6 +34,6 @@ public final class VideoPlayerServiceRegistryProvider implements Factory<VideoPl
 
   public static VideoPlayerServiceRegistry createVideoPlayerServiceProvider(VideoModule instance,
       Provider<VideoPlayer> videoPlayerProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.createVideoPlayerServiceProvider(videoPlayerProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideVideoPlayerServiceProvider(videoPlayerProvider));
   }
 }
