@@ -1,5 +1,6 @@
 package di
 
+import app.di.IoDispatcher
 import analytics.repository.CmsEndpointRepository
 import app.playback.analytics.GemAnalyticsService
 import events.bus.EventHandler
@@ -9,13 +10,13 @@ import lifecycle.GemAnalyticsAppLifecycleObserver
 class AnalyticsModule {
 
     /**
-     * Creates a new GemAnalyticsService on every call. Both dispatchers share one type, so
-     * argument order alone decides which is io and which is main.
+     * Creates a new GemAnalyticsService on every call. Both dispatchers share one type: the io
+     * one is qualified, the main one is the unqualified binding.
      */
     fun provideAnalyticsTracker(
         eventBus: EventHandler,
         ottAnalyticsEndpointRepository: CmsEndpointRepository,
-        ioDispatcher: CoroutineDispatcher,
+        @IoDispatcher ioDispatcher: CoroutineDispatcher,
         mainDispatcher: CoroutineDispatcher,
         gemAnalyticsAppLifecycleObserver: GemAnalyticsAppLifecycleObserver
     ): GemAnalyticsService {

@@ -1,5 +1,6 @@
 package di
 
+import javax.inject.Named
 import javax.inject.Provider
 import android.content.ContentResolver
 import android.content.Context
@@ -16,7 +17,7 @@ import accessibility.PlayerA11yServiceHolderImpl
 import accessibility.PlayerA11yServiceImpl
 import bitmap.BitmapRemote
 import bitmap.BitmapRemoteAdapter
-import bitmap.GlideBitmapRemote
+import bitmap.BitmapRemoteSource
 import imaging.BitmapRepository
 import video.thumbnail.BitmapService
 import video.thumbnail.BitmapServiceImpl
@@ -36,7 +37,7 @@ class PlatformModule {
     /**
      * Bind methods return their argument unchanged and only expose it under the interface type.
      */
-    fun bindRepository(impl: GlideBitmapRemote): BitmapRemote {
+    fun bindRepository(impl: BitmapRemote): BitmapRemoteSource {
         return impl
     }
 
@@ -53,9 +54,10 @@ class PlatformModule {
     }
 
     /**
-     * Three methods here yield PlayerA11yService from different classes. Which one the providers
-     * below receive depends on the container's choice.
+     * Three methods here yield PlayerA11yService from different classes. Each is qualified for the
+     * provider that follows it.
      */
+    @Named("PlayerA11yServiceFactory")
     fun bindService(service: PlayerA11yServiceAlt): PlayerA11yService {
         return service
     }
@@ -64,23 +66,25 @@ class PlatformModule {
      * The factories and the holder take an Provider instead of a service, so no
      * PlayerA11yService is obtained until they request one.
      */
-    fun provideServiceFactory(provider: Provider<PlayerA11yService>): PlayerA11yServiceFactory {
+    fun provideServiceFactory(@Named("PlayerA11yServiceFactory") provider: Provider<PlayerA11yService>): PlayerA11yServiceFactory {
         return PlayerA11yServiceFactoryImpl(provider)
     }
 
+    @Named("PlayerA11yServiceHolder")
     fun bindServiceImpl(service: PlayerA11yServiceImpl): PlayerA11yService {
         return service
     }
 
-    fun provideServiceHolder(provider: Provider<PlayerA11yService>): PlayerA11yServiceHolder {
+    fun provideServiceHolder(@Named("PlayerA11yServiceHolder") provider: Provider<PlayerA11yService>): PlayerA11yServiceHolder {
         return PlayerA11yServiceHolderImpl(provider)
     }
 
+    @Named("PlayerA11yServiceAltFactory")
     fun bindServiceAlt(service: PlayerA11yServiceBase): PlayerA11yService {
         return service
     }
 
-    fun provideServiceAltFactory(provider: Provider<PlayerA11yService>): PlayerA11yServiceAltFactory {
+    fun provideServiceAltFactory(@Named("PlayerA11yServiceAltFactory") provider: Provider<PlayerA11yService>): PlayerA11yServiceAltFactory {
         return PlayerA11yServiceAltFactoryImpl(provider)
     }
 

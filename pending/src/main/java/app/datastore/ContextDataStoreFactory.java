@@ -1,13 +1,13 @@
 package app.datastore;
 
-import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
 
-import datastore.core.DataStore;
-import datastore.preferences.Preferences;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 
 /**
@@ -22,7 +22,7 @@ public final class ContextDataStoreFactory implements Factory<DataStore<Preferen
 
   public static DataStore<Preferences> provideDataStore(Context applicationContext) {
     // Throws at once if the module method returns null.
-    return checkNotNullFromProvides(DataStores.AnalyticsFileProvider.analyticsDataStore(applicationContext));
+    return checkNotNullFromProvides(DataStores.INSTANCE.analyticsDataStore(applicationContext));
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.datastore;
 
-import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
 
-import datastore.core.DataStore;
-import datastore.preferences.Preferences;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 
 /**
@@ -22,7 +22,7 @@ public final class ContextPreferencesFactory implements Factory<DataStore<Prefer
 
   public static DataStore<Preferences> providePreferences(Context applicationContext) {
     // Throws at once if the module method returns null.
-    return checkNotNullFromProvides(DataStores.AnalyticsFileProvider.preferencesDataStore(applicationContext));
+    return checkNotNullFromProvides(DataStores.INSTANCE.preferencesDataStore(applicationContext));
   }
 
   @Override

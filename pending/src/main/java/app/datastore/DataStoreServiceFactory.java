@@ -1,13 +1,13 @@
 package app.datastore;
 
-import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.preferences.PreferenceDataStoreService;
 
-import datastore.core.DataStore;
-import datastore.preferences.Preferences;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 
 /**
@@ -23,7 +23,7 @@ public final class DataStoreServiceFactory implements Factory<PreferenceDataStor
 
   public static PreferenceDataStoreService provideService(DataStore<Preferences> dataStore) {
     // Throws at once if the module method returns null.
-    return checkNotNullFromProvides(DataStores.AnalyticsFileProvider.dataStoreService(dataStore));
+    return checkNotNullFromProvides(DataStores.INSTANCE.preferenceDataStoreService(dataStore));
   }
 
   @Override

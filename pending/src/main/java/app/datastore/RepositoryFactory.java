@@ -1,13 +1,13 @@
 package app.datastore;
 
-import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.preferences.PreferenceDataStoreService;
 
-import datastore.core.DataStore;
-import datastore.preferences.Preferences;
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
 
 /**
@@ -22,7 +22,7 @@ public final class RepositoryFactory implements Factory<PreferenceDataStoreServi
 
   public static PreferenceDataStoreService provideRepository(DataStore<Preferences> dataStore) {
     // Throws at once if the module method returns null.
-    return checkNotNullFromProvides(DataStores.AnalyticsFileProvider.repository(dataStore));
+    return checkNotNullFromProvides(DataStores.INSTANCE.analyticsPreferenceDataStoreService(dataStore));
   }
 
   @Override

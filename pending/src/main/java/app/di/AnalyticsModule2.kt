@@ -53,7 +53,7 @@ class AnalyticsModule2 {
      * wrapped as a MediaEventApi.
      */
     fun provideMediaEventApi(
-        okHttpClient: OkHttpClient,
+        @Named("MetrikOkHttpClient") okHttpClient: OkHttpClient,
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider
     ): MediaEventApi =
         AdobeMediaCollectionApiService(
@@ -90,7 +90,7 @@ class AnalyticsModule2 {
      * that case the client and base URL are not used.
      */
     fun provideAdobeTrackingApi(
-        okHttpClient: OkHttpClient,
+        @Named("MetrikOkHttpClient") okHttpClient: OkHttpClient,
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider
     ): TrackingApi =
         if (DeviceInfo.isGemApp()) {
@@ -155,6 +155,7 @@ class AnalyticsModule2 {
      * The interceptor is added before buildClient, so every request made through this client
      * passes through it.
      */
+    @Named("MetrikOkHttpClient")
     fun provideOkHttpClient(@Named("UserAgentInterceptorMetrik") userAgentInterceptorMetrik: Interceptor): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(userAgentInterceptorMetrik)

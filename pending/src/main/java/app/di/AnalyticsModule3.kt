@@ -138,8 +138,8 @@ class AnalyticsModule3 {
         )
 
     fun provideCompositeMediaTracker(
-        firebaseMediaTracker: MediaTracker,
-        comScoreMediaTracker: MediaTracker,
+        @Named("FirebaseMediaTracker") firebaseMediaTracker: MediaTracker,
+        @Named("ComScoreMediaTracker") comScoreMediaTracker: MediaTracker,
     ): MediaTracker {
         // Trackers are listed with Firebase first and comScore second.
         return MediaTrackersWrapper(
@@ -161,6 +161,7 @@ class AnalyticsModule3 {
             playerId = applicationTrackingConfigurationProvider.trackingConfiguration.trackingPlayerName
         )
 
+    @Named("ComScoreMediaTracker")
     fun createMediaTracker(
         appContext: Context,
         config: ComScoreMediaTrackerConfig,
@@ -244,6 +245,7 @@ class AnalyticsModule3 {
             else -> FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(appContext))
         }
 
+    @Named("FirebaseMediaTracker")
     fun provideAnalyticsTracker(
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider,
         firebaseService: AnalyticsTracker,
@@ -305,8 +307,8 @@ class AnalyticsModule3 {
      * Same composition and order as provideCompositeMediaTracker: Firebase first, then comScore.
      */
     fun provideAllMediaTrackers(
-        firebaseMediaTracker: MediaTracker,
-        comScoreMediaTracker: MediaTracker,
+        @Named("FirebaseMediaTracker") firebaseMediaTracker: MediaTracker,
+        @Named("ComScoreMediaTracker") comScoreMediaTracker: MediaTracker,
     ): MediaTracker =
         MediaTrackersWrapper(
             listOf(

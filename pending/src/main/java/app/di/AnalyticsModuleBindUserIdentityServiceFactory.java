@@ -1,16 +1,16 @@
 package app.di;
 
+import identity.IdentifiedUserService;
 import dagger.internal.Preconditions;
 import analytics2.IdentifiedUserProvider;
 import javax.inject.Provider;
-import useridentity.UserIdentityService;
 
 /**
- * Binds UserIdentityService to the module's result for an IdentifiedUserProvider. The provider is
+ * Binds IdentifiedUserService to the module's result for an IdentifiedUserProvider. The provider is
  * fetched on every get(), since this factory keeps no instance. A null result throws
  * NullPointerException.
  */
-public final class AnalyticsModuleBindUserIdentityServiceFactory implements Provider<UserIdentityService> {
+public final class AnalyticsModuleBindUserIdentityServiceFactory implements Provider<IdentifiedUserService> {
   private final AnalyticsModule3 module;
 
   private final Provider<IdentifiedUserProvider> dependencyProvider;
@@ -22,11 +22,11 @@ public final class AnalyticsModuleBindUserIdentityServiceFactory implements Prov
   }
 
   @Override
-  public UserIdentityService get() {
+  public IdentifiedUserService get() {
     return bindUserIdentityService(module, dependencyProvider.get());
   }
 
-  public static UserIdentityService bindUserIdentityService(AnalyticsModule3 instance,
+  public static IdentifiedUserService bindUserIdentityService(AnalyticsModule3 instance,
       IdentifiedUserProvider dependencyProvider) {
     return Preconditions.checkNotNullFromProvides(instance.bindUserIdentityService(dependencyProvider));
   }

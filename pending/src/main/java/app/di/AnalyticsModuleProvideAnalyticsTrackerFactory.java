@@ -1,17 +1,17 @@
 package app.di;
 
+import logging.Logger;
 import app.analytics8.AnalyticsTracker;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import logging.AppLogger;
 import mediaanalytics.MediaAnalyticsService;
 import analytics.listeners.MediaTracker;
 import tracking.config.TrackingConfigurationProvider;
 
 /**
  * Builds the MediaTracker from a TrackingConfigurationProvider, the AnalyticsTracker, a
- * MediaAnalyticsService and an AppLogger. The field names do not follow the types:
- * dependencyProvider holds the tracking configuration and settingsProvider holds the AppLogger.
+ * MediaAnalyticsService and an Logger. The field names do not follow the types:
+ * dependencyProvider holds the tracking configuration and settingsProvider holds the Logger.
  */
 public final class AnalyticsModuleProvideAnalyticsTrackerFactory implements Provider<MediaTracker> {
   private final AnalyticsModule3 module;
@@ -22,12 +22,12 @@ public final class AnalyticsModuleProvideAnalyticsTrackerFactory implements Prov
 
   private final Provider<MediaAnalyticsService> analyticsProvider;
 
-  private final Provider<AppLogger> settingsProvider;
+  private final Provider<Logger> settingsProvider;
 
   public AnalyticsModuleProvideAnalyticsTrackerFactory(AnalyticsModule3 module,
       Provider<TrackingConfigurationProvider> dependencyProvider,
       Provider<AnalyticsTracker> servicesProvider,
-      Provider<MediaAnalyticsService> analyticsProvider, Provider<AppLogger> settingsProvider) {
+      Provider<MediaAnalyticsService> analyticsProvider, Provider<Logger> settingsProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
     this.servicesProvider = servicesProvider;
@@ -43,7 +43,7 @@ public final class AnalyticsModuleProvideAnalyticsTrackerFactory implements Prov
 
   public static MediaTracker provideAnalyticsTracker(AnalyticsModule3 instance,
       TrackingConfigurationProvider dependencyProvider, AnalyticsTracker servicesProvider,
-      MediaAnalyticsService analyticsProvider, AppLogger settingsProvider) {
+      MediaAnalyticsService analyticsProvider, Logger settingsProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsTracker(dependencyProvider, servicesProvider, analyticsProvider, settingsProvider));
   }
 }

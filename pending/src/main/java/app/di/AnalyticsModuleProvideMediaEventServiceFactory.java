@@ -1,37 +1,37 @@
 package app.di;
 
+import identity.IdentifiedUserService;
+import logging.Logger;
+import metadata.MediaMetadataProvider;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import logging.AppLogger;
 import analytics.logstash.MediaAnalyticsTrackingService;
-import mediametadata.MetadataProvider;
 import analytics.listeners.MediaTracker;
 import app.range.TimeRange;
-import useridentity.UserIdentityService;
 
 /**
- * Builds the MediaAnalyticsTrackingService from a MetadataProvider, the MediaTracker, a TimeRange,
- * the AppLogger and the UserIdentityService. The field names do not follow the types:
- * controlsProvider holds the MediaTracker, analyticsProvider holds the AppLogger and
+ * Builds the MediaAnalyticsTrackingService from a MediaMetadataProvider, the MediaTracker, a TimeRange,
+ * the Logger and the IdentifiedUserService. The field names do not follow the types:
+ * controlsProvider holds the MediaTracker, analyticsProvider holds the Logger and
  * deviceProvider holds the identity service.
  */
 public final class AnalyticsModuleProvideMediaEventServiceFactory implements Provider<MediaAnalyticsTrackingService> {
   private final AnalyticsModule3 module;
 
-  private final Provider<MetadataProvider> playerProvider;
+  private final Provider<MediaMetadataProvider> playerProvider;
 
   private final Provider<MediaTracker> controlsProvider;
 
   private final Provider<TimeRange> mediaProvider;
 
-  private final Provider<AppLogger> analyticsProvider;
+  private final Provider<Logger> analyticsProvider;
 
-  private final Provider<UserIdentityService> deviceProvider;
+  private final Provider<IdentifiedUserService> deviceProvider;
 
   public AnalyticsModuleProvideMediaEventServiceFactory(AnalyticsModule3 module,
-      Provider<MetadataProvider> playerProvider, Provider<MediaTracker> controlsProvider,
-      Provider<TimeRange> mediaProvider, Provider<AppLogger> analyticsProvider,
-      Provider<UserIdentityService> deviceProvider) {
+      Provider<MediaMetadataProvider> playerProvider, Provider<MediaTracker> controlsProvider,
+      Provider<TimeRange> mediaProvider, Provider<Logger> analyticsProvider,
+      Provider<IdentifiedUserService> deviceProvider) {
     this.module = module;
     this.playerProvider = playerProvider;
     this.controlsProvider = controlsProvider;
@@ -47,8 +47,8 @@ public final class AnalyticsModuleProvideMediaEventServiceFactory implements Pro
   }
 
   public static MediaAnalyticsTrackingService provideMediaEventService(AnalyticsModule3 instance,
-      MetadataProvider playerProvider, MediaTracker controlsProvider, TimeRange mediaProvider,
-      AppLogger analyticsProvider, UserIdentityService deviceProvider) {
+      MediaMetadataProvider playerProvider, MediaTracker controlsProvider, TimeRange mediaProvider,
+      Logger analyticsProvider, IdentifiedUserService deviceProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideMediaEventService(playerProvider, controlsProvider, mediaProvider, analyticsProvider, deviceProvider));
   }
 }

@@ -1,12 +1,12 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import model.settings.AnalyticsSettings;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
-import coroutines.AppDispatcher;
 import app.analytics4.AnalyticsSender;
-import settings.AppSettings;
 
 /**
  * Provider backed by {@link AnalyticsModule}.
@@ -20,13 +20,13 @@ public final class AnalyticsSenderProvider implements Factory<AnalyticsSender> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppSettings> settingsProvider;
+  private final Provider<AnalyticsSettings> settingsProvider;
 
-  private final Provider<AppDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public AnalyticsSenderProvider(AnalyticsModule module, Provider<Context> contextProvider,
-      Provider<AppSettings> settingsProvider,
-      Provider<AppDispatcher> dispatcherProvider) {
+      Provider<AnalyticsSettings> settingsProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
@@ -42,7 +42,7 @@ public final class AnalyticsSenderProvider implements Factory<AnalyticsSender> {
 
   // Static form taking already-resolved values in the same order as get().
   public static AnalyticsSender provideLotameClient(AnalyticsModule instance, Context context,
-      AppSettings settings, AppDispatcher dispatcher) {
+      AnalyticsSettings settings, CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideLotameClient(context, settings, dispatcher));
   }
 }

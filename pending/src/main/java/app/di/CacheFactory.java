@@ -1,26 +1,26 @@
 package app.di;
 
+import ui.toast.ToastService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import toasts.ToastSource;
 import ui.toast.Toaster;
 
 /**
- * Supplies Toaster from BusyIndicatorModule.bindBusyIndicator, built from the ToastSource resolved
+ * Supplies Toaster from BusyIndicatorModule.bindBusyIndicator, built from the ToastService resolved
  * at each get().
  */
 public final class CacheFactory implements Factory<Toaster> {
     private final BusyIndicatorModule module;
 
-    private final Provider<ToastSource> dataProvider;
+    private final Provider<ToastService> dataProvider;
 
-    public CacheFactory(BusyIndicatorModule module, Provider<ToastSource> dataProvider) {
+    public CacheFactory(BusyIndicatorModule module, Provider<ToastService> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
 
-    public static Toaster create(BusyIndicatorModule module, ToastSource dataProvider) {
+    public static Toaster create(BusyIndicatorModule module, ToastService dataProvider) {
         return Preconditions.checkNotNullFromProvides(module.bindBusyIndicator(dataProvider));
     }
 

@@ -1,16 +1,16 @@
 package app.di;
 
-import catchup.CatchUpRepository;
+import app.content.fetcher.ContentFetcher;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.ott.OttRepositoryImpl;
 
 /**
- * Binds CatchUpRepository to the module's result for the concrete OttRepositoryImpl.
+ * Binds ContentFetcher to the module's result for the concrete OttRepositoryImpl.
  * navigationProvider holds that repository, not a navigation type. A null result throws
  * NullPointerException.
  */
-public final class CatchUpModuleBindCatchUpRepositoryFactory implements Provider<CatchUpRepository> {
+public final class CatchUpModuleBindCatchUpRepositoryFactory implements Provider<ContentFetcher> {
   private final CatchUpModule module;
 
   private final Provider<OttRepositoryImpl> navigationProvider;
@@ -22,11 +22,11 @@ public final class CatchUpModuleBindCatchUpRepositoryFactory implements Provider
   }
 
   @Override
-  public CatchUpRepository get() {
+  public ContentFetcher get() {
     return bindCatchUpRepository(module, navigationProvider.get());
   }
 
-  public static CatchUpRepository bindCatchUpRepository(CatchUpModule instance,
+  public static ContentFetcher bindCatchUpRepository(CatchUpModule instance,
       OttRepositoryImpl navigationProvider) {
     return Preconditions.checkNotNullFromProvides(instance.bindCatchUpRepository(navigationProvider));
   }

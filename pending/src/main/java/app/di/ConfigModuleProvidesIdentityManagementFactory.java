@@ -1,18 +1,18 @@
 package app.di;
 
+import app.converters.Converter;
 import app.appconfig.mappers.IdentityManagementSettingsMapper;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mapping.DtoMapper;
 import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.IdentityManagementDto;
 import tv.tou.android.domain.appconfiguration.models.identitymanagement.IdentityManagementSettings;
 
 /**
  * Provides the mapper from IdentityManagementDto to IdentityManagementSettings. The binding type
- * is the parameterized DtoMapper, so dependents ask for that type, not for
+ * is the parameterized Converter, so dependents ask for that type, not for
  * IdentityManagementSettingsMapper.
  */
-public final class ConfigModuleProvidesIdentityManagementFactory implements Provider<DtoMapper<IdentityManagementDto, IdentityManagementSettings>> {
+public final class ConfigModuleProvidesIdentityManagementFactory implements Provider<Converter<IdentityManagementDto, IdentityManagementSettings>> {
   private final DtoMappers module;
 
   private final Provider<IdentityManagementSettingsMapper> identityDtoProvider;
@@ -24,7 +24,7 @@ public final class ConfigModuleProvidesIdentityManagementFactory implements Prov
   }
 
   @Override
-  public DtoMapper<IdentityManagementDto, IdentityManagementSettings> get() {
+  public Converter<IdentityManagementDto, IdentityManagementSettings> get() {
     return provideIdentityManagementSettings(module, identityDtoProvider.get());
   }
 
@@ -32,7 +32,7 @@ public final class ConfigModuleProvidesIdentityManagementFactory implements Prov
    * The module method called is identityManagementMapper, not the name of this static method. A
    * null return throws NullPointerException.
    */
-  public static DtoMapper<IdentityManagementDto, IdentityManagementSettings> provideIdentityManagementSettings(
+  public static Converter<IdentityManagementDto, IdentityManagementSettings> provideIdentityManagementSettings(
       DtoMappers instance, IdentityManagementSettingsMapper identityDtoProvider) {
     return Preconditions.checkNotNullFromProvides(instance.identityManagementMapper(identityDtoProvider));
   }

@@ -1,18 +1,18 @@
 package app.di;
 
+import app.converters.Converter;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.live.LiveEvent;
-import mapping.DtoMapper;
 import app.mapper.LiveEventDtoMapper;
 import tv.tou.android.datasources.remote.ott.models.LiveEventDto;
 
 /**
- * Provides the DtoMapper from LiveEventDto to LiveEvent through the module's liveEventMapper,
+ * Provides the Converter from LiveEventDto to LiveEvent through the module's liveEventMapper,
  * using a LiveEventDtoMapper fetched on each get(). Dependents request the parameterized type, and
  * a null result throws NullPointerException.
  */
-public final class ConfigModuleProvidesLiveEventFactory implements Provider<DtoMapper<LiveEventDto, LiveEvent>> {
+public final class ConfigModuleProvidesLiveEventFactory implements Provider<Converter<LiveEventDto, LiveEvent>> {
   private final DtoMappers module;
 
   private final Provider<LiveEventDtoMapper> liveEventDtoProvider;
@@ -24,11 +24,11 @@ public final class ConfigModuleProvidesLiveEventFactory implements Provider<DtoM
   }
 
   @Override
-  public DtoMapper<LiveEventDto, LiveEvent> get() {
+  public Converter<LiveEventDto, LiveEvent> get() {
     return provideLiveEvent(module, liveEventDtoProvider.get());
   }
 
-  public static DtoMapper<LiveEventDto, LiveEvent> provideLiveEvent(DtoMappers instance,
+  public static Converter<LiveEventDto, LiveEvent> provideLiveEvent(DtoMappers instance,
       LiveEventDtoMapper liveEventDtoProvider) {
     return Preconditions.checkNotNullFromProvides(instance.liveEventMapper(liveEventDtoProvider));
   }

@@ -1,18 +1,18 @@
 package app.di;
 
+import app.converters.Converter;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.live.Live;
-import mapping.DtoMapper;
 import app.mapper.LiveDtoMapper;
 import tv.tou.android.datasources.remote.ott.models.LiveDto;
 
 /**
- * Provides the DtoMapper from LiveDto to Live, backed by LiveDtoMapper through the module's
- * liveMapper. Dependents request the parameterized DtoMapper, and a null result throws
+ * Provides the Converter from LiveDto to Live, backed by LiveDtoMapper through the module's
+ * liveMapper. Dependents request the parameterized Converter, and a null result throws
  * NullPointerException.
  */
-public final class ConfigModuleProvidesLiveFactory implements Provider<DtoMapper<LiveDto, Live>> {
+public final class ConfigModuleProvidesLiveFactory implements Provider<Converter<LiveDto, Live>> {
   private final DtoMappers module;
 
   private final Provider<LiveDtoMapper> liveDtoProvider;
@@ -24,11 +24,11 @@ public final class ConfigModuleProvidesLiveFactory implements Provider<DtoMapper
   }
 
   @Override
-  public DtoMapper<LiveDto, Live> get() {
+  public Converter<LiveDto, Live> get() {
     return provideLive(module, liveDtoProvider.get());
   }
 
-  public static DtoMapper<LiveDto, Live> provideLive(DtoMappers instance,
+  public static Converter<LiveDto, Live> provideLive(DtoMappers instance,
       LiveDtoMapper liveDtoProvider) {
     return Preconditions.checkNotNullFromProvides(instance.liveMapper(liveDtoProvider));
   }

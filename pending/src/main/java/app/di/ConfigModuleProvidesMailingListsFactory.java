@@ -1,19 +1,19 @@
 package app.di;
 
+import app.converters.Converter;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mapping.DtoMapper;
 import app.mapper.MailingListsSettingsMapper;
 import tv.tou.android.datasources.remote.ott.models.MailingListsSettingsDto;
 import tv.tou.android.domain.mailinglist.models.MailingListsSettings;
 
 /**
- * Provides the DtoMapper from MailingListsSettingsDto to MailingListsSettings, backed by
+ * Provides the Converter from MailingListsSettingsDto to MailingListsSettings, backed by
  * MailingListsSettingsMapper through the module's mailingListsSettingsMapper. Dependents request
  * the parameterized type. The mapper is fetched on each get(), and a null result throws
  * NullPointerException.
  */
-public final class ConfigModuleProvidesMailingListsFactory implements Provider<DtoMapper<MailingListsSettingsDto, MailingListsSettings>> {
+public final class ConfigModuleProvidesMailingListsFactory implements Provider<Converter<MailingListsSettingsDto, MailingListsSettings>> {
   private final DtoMappers module;
 
   private final Provider<MailingListsSettingsMapper> mailingListsDtoProvider;
@@ -25,11 +25,11 @@ public final class ConfigModuleProvidesMailingListsFactory implements Provider<D
   }
 
   @Override
-  public DtoMapper<MailingListsSettingsDto, MailingListsSettings> get() {
+  public Converter<MailingListsSettingsDto, MailingListsSettings> get() {
     return provideMailingListsSettings(module, mailingListsDtoProvider.get());
   }
 
-  public static DtoMapper<MailingListsSettingsDto, MailingListsSettings> provideMailingListsSettings(
+  public static Converter<MailingListsSettingsDto, MailingListsSettings> provideMailingListsSettings(
       DtoMappers instance, MailingListsSettingsMapper mailingListsDtoProvider) {
     return Preconditions.checkNotNullFromProvides(instance.mailingListsSettingsMapper(mailingListsDtoProvider));
   }

@@ -1,18 +1,18 @@
 package app.di;
 
+import app.converters.Converter;
 import app.appconfig.mappers.MandatoryUpdateMapper;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mapping.DtoMapper;
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.MandatoryUpdateDto;
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdate;
 
 /**
- * Provides the DtoMapper from MandatoryUpdateDto to AppMandatoryUpdate, backed by
+ * Provides the Converter from MandatoryUpdateDto to AppMandatoryUpdate, backed by
  * MandatoryUpdateMapper through the module's mandatoryUpdateMapper. Dependents request the
- * parameterized DtoMapper, and a null result throws NullPointerException.
+ * parameterized Converter, and a null result throws NullPointerException.
  */
-public final class ConfigModuleProvidesMandatoryUpdateFactory implements Provider<DtoMapper<MandatoryUpdateDto, AppMandatoryUpdate>> {
+public final class ConfigModuleProvidesMandatoryUpdateFactory implements Provider<Converter<MandatoryUpdateDto, AppMandatoryUpdate>> {
   private final DtoMappers module;
 
   private final Provider<MandatoryUpdateMapper> mandatoryUpdateDtoProvider;
@@ -24,11 +24,11 @@ public final class ConfigModuleProvidesMandatoryUpdateFactory implements Provide
   }
 
   @Override
-  public DtoMapper<MandatoryUpdateDto, AppMandatoryUpdate> get() {
+  public Converter<MandatoryUpdateDto, AppMandatoryUpdate> get() {
     return provideMandatoryUpdate(module, mandatoryUpdateDtoProvider.get());
   }
 
-  public static DtoMapper<MandatoryUpdateDto, AppMandatoryUpdate> provideMandatoryUpdate(
+  public static Converter<MandatoryUpdateDto, AppMandatoryUpdate> provideMandatoryUpdate(
       DtoMappers instance, MandatoryUpdateMapper mandatoryUpdateDtoProvider) {
     return Preconditions.checkNotNullFromProvides(instance.mandatoryUpdateMapper(mandatoryUpdateDtoProvider));
   }

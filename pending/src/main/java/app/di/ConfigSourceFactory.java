@@ -1,20 +1,20 @@
 package app.di;
 
+import datainsertion.AdobeDataInsertionRepositoryImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import adobeservice.AdobeInsertion;
 import adobe.AdobeDataInsertionRepository;
 
 /**
- * Yields AdobeDataInsertionRepository by binding an AdobeInsertion through
+ * Yields AdobeDataInsertionRepository by binding an AdobeDataInsertionRepositoryImpl through
  * AnalyticsModule3.bindAdobeInsertion.
  */
 public final class ConfigSourceFactory implements Factory<AdobeDataInsertionRepository> {
     private final AnalyticsModule3 module;
-    private final Provider<AdobeInsertion> keyProvider;
+    private final Provider<AdobeDataInsertionRepositoryImpl> keyProvider;
 
-    public ConfigSourceFactory(AnalyticsModule3 applicationModule, Provider<AdobeInsertion> provider) {
+    public ConfigSourceFactory(AnalyticsModule3 applicationModule, Provider<AdobeDataInsertionRepositoryImpl> provider) {
         this.module = applicationModule;
         this.keyProvider = provider;
     }
@@ -25,10 +25,10 @@ public final class ConfigSourceFactory implements Factory<AdobeDataInsertionRepo
     }
 
     /**
-     * Static entry for callers already holding the AdobeInsertion; the result passes
+     * Static entry for callers already holding the AdobeDataInsertionRepositoryImpl; the result passes
      * Preconditions.checkNotNullFromProvides.
      */
-    public static AdobeDataInsertionRepository create(AnalyticsModule3 applicationModule, AdobeInsertion adobeInsertion) {
+    public static AdobeDataInsertionRepository create(AnalyticsModule3 applicationModule, AdobeDataInsertionRepositoryImpl adobeInsertion) {
         return Preconditions.checkNotNullFromProvides(applicationModule.bindAdobeInsertion(adobeInsertion));
     }
 }

@@ -1,16 +1,16 @@
 package app.di;
 
+import datainsertion.AdobeDataInsertionRemote;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import adobeservice.AdobeService;
 import analytics.remote.AdobeDataInsertionRemoteImpl;
 
 /**
- * Yields AdobeService by binding AdobeDataInsertionRemoteImpl through
+ * Yields AdobeDataInsertionRemote by binding AdobeDataInsertionRemoteImpl through
  * AnalyticsModule3.bindAdobeService.
  */
-public final class ConfigStoreFactory implements Factory<AdobeService> {
+public final class ConfigStoreFactory implements Factory<AdobeDataInsertionRemote> {
     private final AnalyticsModule3 module;
     private final Provider<AdobeDataInsertionRemoteImpl> keyProvider;
 
@@ -20,13 +20,13 @@ public final class ConfigStoreFactory implements Factory<AdobeService> {
     }
 
     @Override // Provider
-    public AdobeService get() {
+    public AdobeDataInsertionRemote get() {
         // The implementation is fetched from its provider per call; nothing here caches the
         // result.
         return create(this.module, this.keyProvider.get());
     }
 
-    public static AdobeService create(AnalyticsModule3 applicationModule, AdobeDataInsertionRemoteImpl adobeDataInsertionRemoteImpl) {
+    public static AdobeDataInsertionRemote create(AnalyticsModule3 applicationModule, AdobeDataInsertionRemoteImpl adobeDataInsertionRemoteImpl) {
         return Preconditions.checkNotNullFromProvides(applicationModule.bindAdobeService(adobeDataInsertionRemoteImpl));
     }
 }

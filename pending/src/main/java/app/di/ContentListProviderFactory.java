@@ -1,13 +1,13 @@
 package app.di;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import apibuilder.ApiServiceBuilder;
 import analytics.remote2.AnalyticsApi;
 import token.TokenInfo;
-import network.NetworkClient;
-import network.RequestInterceptor;
 import config.BuildConfigService;
 import mock.MockCallRecorder;
 
@@ -21,19 +21,19 @@ public final class ContentListProviderFactory implements
 
   private final Provider<TokenInfo> sourceBProvider;
 
-  private final Provider<NetworkClient> sourceCProvider;
+  private final Provider<OkHttpClient> sourceCProvider;
 
-  private final Provider<RequestInterceptor> sourceDProvider;
+  private final Provider<Interceptor> sourceDProvider;
 
-  private final Provider<RequestInterceptor> sourceEProvider;
+  private final Provider<Interceptor> sourceEProvider;
 
   private final Provider<BuildConfigService> sourceFProvider;
 
   private final Provider<MockCallRecorder> sourceGProvider;
 
   public ContentListProviderFactory(ApiModule2 module,
-      Provider<TokenInfo> sourceBProvider, Provider<NetworkClient> sourceCProvider,
-      Provider<RequestInterceptor> sourceDProvider, Provider<RequestInterceptor> sourceEProvider,
+      Provider<TokenInfo> sourceBProvider, Provider<OkHttpClient> sourceCProvider,
+      Provider<Interceptor> sourceDProvider, Provider<Interceptor> sourceEProvider,
       Provider<BuildConfigService> sourceFProvider,
       Provider<MockCallRecorder> sourceGProvider) {
     this.module = module;
@@ -51,11 +51,11 @@ public final class ContentListProviderFactory implements
   }
 
   /**
-   * sourceD and sourceE are both RequestInterceptor, so swapping them compiles yet puts each
+   * sourceD and sourceE are both Interceptor, so swapping them compiles yet puts each
    * interceptor into the other's slot. Keep their order matched to the module method.
    */
   public static ApiServiceBuilder<AnalyticsApi> provideApiServiceBuilder(ApiModule2 instance,
-      TokenInfo sourceB, NetworkClient sourceC, RequestInterceptor sourceD, RequestInterceptor sourceE,
+      TokenInfo sourceB, OkHttpClient sourceC, Interceptor sourceD, Interceptor sourceE,
       BuildConfigService sourceF, MockCallRecorder sourceG) {
     return Preconditions.checkNotNullFromProvides(instance.provideApiServiceBuilder(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG));
   }

@@ -1,16 +1,16 @@
 package app.di;
 
+import api.Analytics;
 import retrofit2.Retrofit;
 import config.BuildConfigService;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import remoteservices.ApiServices;
 
 /**
- * Supplies ApiServices.SessionService from ContentModule using a Retrofit.Builder and the
+ * Supplies Analytics.SessionService from ContentModule using a Retrofit.Builder and the
  * BuildConfigService.
  */
-public final class ContentModuleProvideSessionServiceFactory implements Provider<ApiServices.SessionService> {
+public final class ContentModuleProvideSessionServiceFactory implements Provider<Analytics.SessionService> {
   private final ContentModule module;
 
   private final Provider<Retrofit.Builder> contentProvider;
@@ -25,7 +25,7 @@ public final class ContentModuleProvideSessionServiceFactory implements Provider
   }
 
   @Override
-  public ApiServices.SessionService get() {
+  public Analytics.SessionService get() {
     return provideSessionService(module, contentProvider.get(), catalogProvider.get());
   }
 
@@ -33,7 +33,7 @@ public final class ContentModuleProvideSessionServiceFactory implements Provider
    * The static form takes already resolved arguments, so it can be called without a factory
    * instance. A null return throws NullPointerException.
    */
-  public static ApiServices.SessionService provideSessionService(ContentModule instance,
+  public static Analytics.SessionService provideSessionService(ContentModule instance,
       Retrofit.Builder contentProvider, BuildConfigService catalogProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideSessionService(contentProvider, catalogProvider));
   }

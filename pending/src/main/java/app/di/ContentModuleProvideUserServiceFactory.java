@@ -1,16 +1,16 @@
 package app.di;
 
+import api.Analytics;
 import retrofit2.Retrofit;
 import config.BuildConfigService;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import remoteservices.ApiServices;
 
 /**
- * Supplies ApiServices.UserService from ContentModule with the same two inputs as the session
+ * Supplies Analytics.UserService from ContentModule with the same two inputs as the session
  * service factory, a Retrofit.Builder and the BuildConfigService, both resolved on each get().
  */
-public final class ContentModuleProvideUserServiceFactory implements Provider<ApiServices.UserService> {
+public final class ContentModuleProvideUserServiceFactory implements Provider<Analytics.UserService> {
   private final ContentModule module;
 
   private final Provider<Retrofit.Builder> contentProvider;
@@ -25,14 +25,14 @@ public final class ContentModuleProvideUserServiceFactory implements Provider<Ap
   }
 
   @Override
-  public ApiServices.UserService get() {
+  public Analytics.UserService get() {
     return provideUserService(module, contentProvider.get(), catalogProvider.get());
   }
 
   /**
    * A null return from the module throws NullPointerException.
    */
-  public static ApiServices.UserService provideUserService(ContentModule instance,
+  public static Analytics.UserService provideUserService(ContentModule instance,
       Retrofit.Builder contentProvider, BuildConfigService catalogProvider) {
     return Preconditions.checkNotNullFromProvides(instance.provideUserService(contentProvider, catalogProvider));
   }

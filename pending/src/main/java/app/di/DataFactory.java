@@ -1,5 +1,6 @@
 package app.di;
 
+import analytics.AnalyticsListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,7 +14,7 @@ import player.events.PlayerListener;
 public final class DataFactory implements Factory<PlayerListener> {
     private final VideoModule module;
 
-    private final Provider<a8.a_2> sourceProvider;
+    private final Provider<AnalyticsListener> sourceProvider;
 
     private final Provider<Logger> mapperProvider;
 
@@ -21,7 +22,7 @@ public final class DataFactory implements Factory<PlayerListener> {
 
     public DataFactory(
             VideoModule module,
-            Provider<a8.a_2> sourceProvider,
+            Provider<AnalyticsListener> sourceProvider,
             Provider<Logger> mapperProvider,
             Provider<FloodLightTracker> filterProvider) {
         this.module = module;
@@ -37,10 +38,10 @@ public final class DataFactory implements Factory<PlayerListener> {
     }
 
     /**
-     * sourceProvider supplies the a8.a_2 listener, mapperProvider the Logger, and filterProvider
+     * sourceProvider supplies the AnalyticsListener listener, mapperProvider the Logger, and filterProvider
      * the FloodLightTracker.
      */
-    public static PlayerListener provideData(VideoModule module, a8.a_2 analyticsListener, Logger logger, FloodLightTracker floodLightTracker) {
+    public static PlayerListener provideData(VideoModule module, AnalyticsListener analyticsListener, Logger logger, FloodLightTracker floodLightTracker) {
         return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(analyticsListener, logger, floodLightTracker));
     }
 }

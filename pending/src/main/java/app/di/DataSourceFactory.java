@@ -1,16 +1,16 @@
 package app.di;
 
+import app.account.AuthenticationService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.account.AccountManager2;
 import authentication.OttAuthenticationServiceImpl;
 
 /**
- * Exposes OttAuthenticationServiceImpl as AccountManager2 through
- * AccountModule.bindAuthenticationRepository, so callers see only the AccountManager2 type.
+ * Exposes OttAuthenticationServiceImpl as AuthenticationService through
+ * AccountModule.bindAuthenticationRepository, so callers see only the AuthenticationService type.
  */
-public final class DataSourceFactory implements Factory<AccountManager2> {
+public final class DataSourceFactory implements Factory<AuthenticationService> {
     private final AccountModule module;
 
     private final Provider<OttAuthenticationServiceImpl> dataProvider;
@@ -21,13 +21,13 @@ public final class DataSourceFactory implements Factory<AccountManager2> {
         this.dataProvider = dataProvider;
     }
 
-    public static AccountManager2 create(AccountModule module,
+    public static AuthenticationService create(AccountModule module,
                                          OttAuthenticationServiceImpl dataProvider) {
         return Preconditions.checkNotNullFromProvides(module.bindAuthenticationRepository(dataProvider));
     }
 
     @Override
-    public AccountManager2 get() {
+    public AuthenticationService get() {
         // A fresh provider lookup happens on each call, and no result is kept.
         return create(module, dataProvider.get());
     }

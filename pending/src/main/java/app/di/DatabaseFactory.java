@@ -1,30 +1,30 @@
 package app.di;
 
+import api.Analytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import db.AnalyticsApi;
 
 /**
- * Provider of AnalyticsApi built by ContentModule from four service dependencies. Nothing is
+ * Provider of Analytics built by ContentModule from four service dependencies. Nothing is
  * cached here; every get() builds its result through the module again.
  */
-public final class DatabaseFactory implements Factory<AnalyticsApi> {
+public final class DatabaseFactory implements Factory<Analytics> {
   private final ContentModule module;
 
-  private final Provider<AnalyticsApi.Environment> environmentProvider;
+  private final Provider<Analytics.AnalyticsService> environmentProvider;
 
-  private final Provider<AnalyticsApi.SessionService> sessionServiceProvider;
+  private final Provider<Analytics.SessionService> sessionServiceProvider;
 
-  private final Provider<AnalyticsApi.GeoService> geoServiceProvider;
+  private final Provider<Analytics.GeoService> geoServiceProvider;
 
-  private final Provider<AnalyticsApi.UserService> userServiceProvider;
+  private final Provider<Analytics.UserService> userServiceProvider;
 
   public DatabaseFactory(ContentModule module,
-      Provider<AnalyticsApi.Environment> environmentProvider,
-      Provider<AnalyticsApi.SessionService> sessionServiceProvider,
-      Provider<AnalyticsApi.GeoService> geoServiceProvider,
-      Provider<AnalyticsApi.UserService> userServiceProvider) {
+      Provider<Analytics.AnalyticsService> environmentProvider,
+      Provider<Analytics.SessionService> sessionServiceProvider,
+      Provider<Analytics.GeoService> geoServiceProvider,
+      Provider<Analytics.UserService> userServiceProvider) {
     this.module = module;
     this.environmentProvider = environmentProvider;
     this.sessionServiceProvider = sessionServiceProvider;
@@ -32,14 +32,14 @@ public final class DatabaseFactory implements Factory<AnalyticsApi> {
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static AnalyticsApi create(ContentModule module, AnalyticsApi.Environment environment,
-      AnalyticsApi.SessionService sessionService, AnalyticsApi.GeoService geoService,
-      AnalyticsApi.UserService userService) {
-    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsApi(environment, sessionService, geoService, userService));
+  public static Analytics create(ContentModule module, Analytics.AnalyticsService environment,
+      Analytics.SessionService sessionService, Analytics.GeoService geoService,
+      Analytics.UserService userService) {
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsApi(environment, userService, geoService, sessionService));
   }
 
   @Override
-  public AnalyticsApi get() {
+  public Analytics get() {
     // Arguments are evaluated left to right, so the environment, session, geo and user providers
     // are resolved in that order on each call.
     return create(module, environmentProvider.get(), sessionServiceProvider.get(), geoServiceProvider.get(), userServiceProvider.get());

@@ -1,27 +1,27 @@
 package app.di;
 
+import video.player.VideoPlayerServiceImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import video.player.VideoEventDispatcher;
 import video.player.VideoEventListener;
 
 /**
- * Yields VideoEventListener from VideoModule.bindShowService, backed by the VideoEventDispatcher
+ * Yields VideoEventListener from VideoModule.bindShowService, backed by the VideoPlayerServiceImpl
  * resolved on each get().
  */
 public final class DrmFactory implements Factory<VideoEventListener> {
     private final VideoModule module;
 
-    private final Provider<VideoEventDispatcher> dataProvider;
+    private final Provider<VideoPlayerServiceImpl> dataProvider;
 
-    public DrmFactory(VideoModule module, Provider<VideoEventDispatcher> dataProvider) {
+    public DrmFactory(VideoModule module, Provider<VideoPlayerServiceImpl> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
 
     public static VideoEventListener create(VideoModule module,
-                                            VideoEventDispatcher dataProvider) {
+                                            VideoPlayerServiceImpl dataProvider) {
         return Preconditions.checkNotNullFromProvides(module.provideShowService(dataProvider));
     }
 

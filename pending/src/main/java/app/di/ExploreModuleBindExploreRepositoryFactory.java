@@ -1,15 +1,15 @@
 package app.di;
 
+import app.content.fetch.ContentFetcher;
 import dagger.internal.Preconditions;
-import explore.ExploreRepository;
 import javax.inject.Provider;
 import ott.OttRemoteAdapter;
 
 /**
- * Binds ExploreRepository to the module's result for an OttRemoteAdapter, which navigationProvider
+ * Binds ContentFetcher to the module's result for an OttRemoteAdapter, which navigationProvider
  * supplies. Nothing is cached here, and a null result throws NullPointerException.
  */
-public final class ExploreModuleBindExploreRepositoryFactory implements Provider<ExploreRepository> {
+public final class ExploreModuleBindExploreRepositoryFactory implements Provider<ContentFetcher> {
   private final ExploreModule module;
 
   private final Provider<OttRemoteAdapter> navigationProvider;
@@ -21,11 +21,11 @@ public final class ExploreModuleBindExploreRepositoryFactory implements Provider
   }
 
   @Override
-  public ExploreRepository get() {
+  public ContentFetcher get() {
     return bindExploreRepository(module, navigationProvider.get());
   }
 
-  public static ExploreRepository bindExploreRepository(ExploreModule instance,
+  public static ContentFetcher bindExploreRepository(ExploreModule instance,
       OttRemoteAdapter navigationProvider) {
     return Preconditions.checkNotNullFromProvides(instance.bindExploreRepository(navigationProvider));
   }

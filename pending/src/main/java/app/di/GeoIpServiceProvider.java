@@ -1,11 +1,11 @@
 package app.di;
 
+import geoip.GeoIpApi;
+import geoip.GeoIpConfigurationProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import okhttp3.Interceptor;
-import geoip.GeoIpConfiguration;
-import geoip.GeoIpService;
 
 /**
  * Provider backed by {@link AnalyticsModule}.
@@ -14,16 +14,16 @@ import geoip.GeoIpService;
     "unchecked",
     "rawtypes"
 })
-public final class GeoIpServiceProvider implements Factory<GeoIpService> {
+public final class GeoIpServiceProvider implements Factory<GeoIpApi> {
   private final AnalyticsModule module;
 
   private final Provider<Interceptor> interceptorProvider;
 
-  private final Provider<GeoIpConfiguration> geoIpConfigurationProvider;
+  private final Provider<GeoIpConfigurationProvider> geoIpConfigurationProvider;
 
   public GeoIpServiceProvider(AnalyticsModule module,
       Provider<Interceptor> interceptorProvider,
-      Provider<GeoIpConfiguration> geoIpConfigurationProvider) {
+      Provider<GeoIpConfigurationProvider> geoIpConfigurationProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.geoIpConfigurationProvider = geoIpConfigurationProvider;
@@ -32,14 +32,14 @@ public final class GeoIpServiceProvider implements Factory<GeoIpService> {
   // The interceptor is resolved before the configuration. If resolving it throws, the
   // configuration provider is never asked and the module is not called.
   @Override
-  public GeoIpService get() {
+  public GeoIpApi get() {
     return provideGeoIpService(module, interceptorProvider.get(), geoIpConfigurationProvider.get());
   }
 
   // Static entry point for callers that already hold both instances and want to skip the
   // providers.
-  public static GeoIpService provideGeoIpService(AnalyticsModule instance,
-      Interceptor interceptor, GeoIpConfiguration geoIpConfiguration) {
+  public static GeoIpApi provideGeoIpService(AnalyticsModule instance,
+      Interceptor interceptor, GeoIpConfigurationProvider geoIpConfiguration) {
     return Preconditions.checkNotNullFromProvides(instance.provideGeoIpService(interceptor, geoIpConfiguration));
   }
 }

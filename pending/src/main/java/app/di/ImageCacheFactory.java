@@ -1,28 +1,28 @@
 package app.di;
 
+import app.logstash.LogstashEventService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import ui.subscription.log.SubscriptionLogger;
-import subscriptionevents.SubscriptionEventSource;
 
 /**
  * Supplies SubscriptionLogger from BillingModule.provideBillingLogger, fed by a
- * SubscriptionEventSource, the type RepositoryFactory supplies.
+ * LogstashEventService, the type RepositoryFactory supplies.
  */
 public final class ImageCacheFactory implements Factory<SubscriptionLogger> {
     private final BillingModule module;
 
-    private final Provider<SubscriptionEventSource> dataProvider;
+    private final Provider<LogstashEventService> dataProvider;
 
     public ImageCacheFactory(BillingModule module,
-                             Provider<SubscriptionEventSource> dataProvider) {
+                             Provider<LogstashEventService> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
 
     public static SubscriptionLogger create(BillingModule module,
-                                            SubscriptionEventSource dataProvider) {
+                                            LogstashEventService dataProvider) {
         return Preconditions.checkNotNullFromProvides(module.provideBillingLogger(dataProvider));
     }
 

@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import app.crashlytics.CrashlyticsCustomKeyLogger
 import app.logging.AnalyticsLogger
 import logging.CompositeEventLogger
@@ -33,7 +34,7 @@ internal class LoggingModule {
      */
     @Singleton
     @Provides
-    fun provideLogcatLogger(logcatLoggerService: Logger): LevelRoutingLogger {
+    fun provideLogcatLogger(@Named("LogcatLogger") logcatLoggerService: Logger): LevelRoutingLogger {
         return LevelRoutingLogger(
             hashMapOf(
                 logcatLoggerService to LogLevel.DEBUG,
@@ -65,6 +66,7 @@ internal class LoggingModule {
 
     @Singleton
     @Provides
+    @Named("LogcatLogger")
     fun provideAndroidLogger(service: AndroidLogger): Logger {
         return service
     }

@@ -1,14 +1,14 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import model.settings.AnalyticsSettings;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import android.content.Context;
-import coroutines.AppDispatcher;
 import logging.Logger;
 import app.analytics4.AnalyticsSender;
 import app.analytics4.LotameAnalytics;
-import settings.AppSettings;
 
 /**
  * Provider backed by {@link AnalyticsModule}.
@@ -22,19 +22,19 @@ public final class LotameAnalyticsProvider implements Factory<LotameAnalytics> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppSettings> settingsProvider;
+  private final Provider<AnalyticsSettings> settingsProvider;
 
   private final Provider<Logger> loggerProvider;
 
-  private final Provider<AppDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<AnalyticsSender> analyticsSenderProvider;
 
   // Only stores the providers, so constructing this class never resolves the sender or any of its
   // inputs.
   public LotameAnalyticsProvider(AnalyticsModule module, Provider<Context> contextProvider,
-      Provider<AppSettings> settingsProvider, Provider<Logger> loggerProvider,
-      Provider<AppDispatcher> dispatcherProvider,
+      Provider<AnalyticsSettings> settingsProvider, Provider<Logger> loggerProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AnalyticsSender> analyticsSenderProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -53,7 +53,7 @@ public final class LotameAnalyticsProvider implements Factory<LotameAnalytics> {
 
   // Static form; its parameter order matches get() and the module method.
   public static LotameAnalytics provideLotameTracker(AnalyticsModule instance, Context context,
-      AppSettings settings, Logger logger, AppDispatcher dispatcher,
+      AnalyticsSettings settings, Logger logger, CoroutineDispatcher dispatcher,
       AnalyticsSender analyticsSender) {
     return Preconditions.checkNotNullFromProvides(instance.provideLotameTracker(context, settings, logger, dispatcher, analyticsSender));
   }

@@ -1,17 +1,17 @@
 package app.di;
 
+import app.mailing.MailingListStore;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mailinglist.MailingListSource;
 import app.mailinglist2.MailingListRepository;
 
 /**
- * Exposes the MailingListRepository as the MailingListSource through
+ * Exposes the MailingListRepository as the MailingListStore through
  * RepositoryBindingsModule.bindMailingListRepository. The repository is resolved and the binding
  * repeated on every get().
  */
-public final class MailingListSourceFactory implements Factory<MailingListSource> {
+public final class MailingListSourceFactory implements Factory<MailingListStore> {
   private final RepositoryBindingsModule module;
 
   private final Provider<MailingListRepository> mailingListRepositoryProvider;
@@ -22,13 +22,13 @@ public final class MailingListSourceFactory implements Factory<MailingListSource
     this.mailingListRepositoryProvider = mailingListRepositoryProvider;
   }
 
-  public static MailingListSource create(RepositoryBindingsModule module,
+  public static MailingListStore create(RepositoryBindingsModule module,
       MailingListRepository mailingListRepository) {
     return Preconditions.checkNotNullFromProvides(module.bindMailingListRepository(mailingListRepository));
   }
 
   @Override
-  public MailingListSource get() {
+  public MailingListStore get() {
     return create(module, mailingListRepositoryProvider.get());
   }
 }

@@ -78,7 +78,7 @@ class MandatoryUpdateModule {
         touTvAppUpdateService: TouTvAppUpdateService,
         eventLoggerService: EventLogger,
         deviceConfigurationService: DeviceConfigurationService,
-        applicationScope: CoroutineScope,
+        @ApplicationScope applicationScope: CoroutineScope,
         applicationContext: Context
     ): MandatoryUpdateUIManager {
         // Arguments are positional, so their order must match the MandatoryUpdateUIManager

@@ -1,10 +1,10 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import config.BuildConfigService;
-import coroutines.AppScope;
 import mock.MockCallRecorder;
 import app.mock.MockModelSource;
 import app.preferences.PreferenceDataStoreService;
@@ -23,7 +23,7 @@ public final class MockCallRecorderProvider implements Factory<MockCallRecorder>
 
   private final Provider<PreferenceDataStoreService> preferenceDataStoreServiceProvider;
 
-  private final Provider<AppScope> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   private final Provider<MockModelSource> mockModelSourceProvider;
 
@@ -32,7 +32,7 @@ public final class MockCallRecorderProvider implements Factory<MockCallRecorder>
   public MockCallRecorderProvider(ApiModule module,
       Provider<BuildConfigService> buildConfigServiceProvider,
       Provider<PreferenceDataStoreService> preferenceDataStoreServiceProvider,
-      Provider<AppScope> scopeProvider,
+      Provider<CoroutineScope> scopeProvider,
       Provider<MockModelSource> mockModelSourceProvider) {
     this.module = module;
     this.buildConfigServiceProvider = buildConfigServiceProvider;
@@ -50,7 +50,7 @@ public final class MockCallRecorderProvider implements Factory<MockCallRecorder>
 
   public static MockCallRecorder provideMockSwitch(ApiModule instance,
       BuildConfigService buildConfigService, PreferenceDataStoreService preferenceDataStoreService,
-      AppScope scope, MockModelSource mockModelSource) {
+      CoroutineScope scope, MockModelSource mockModelSource) {
     // The module's result passes through Preconditions.checkNotNullFromProvides before it is handed out.
     return Preconditions.checkNotNullFromProvides(instance.provideMockSwitch(buildConfigService, preferenceDataStoreService, scope, mockModelSource));
   }

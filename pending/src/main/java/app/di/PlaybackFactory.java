@@ -1,12 +1,12 @@
 package app.di;
 
+import app.analytics11.GemAnalyticsPlugin;
+import api.Analytics;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
-import analytics.AnalyticsSource;
 import app.session.UserSessionInfo;
-import tracking.AnalyticsPlugin;
 import app.analytics11.AnalyticsSession;
 import app.analytics11.ClientInfo;
 import app.analytics11.UserRepository;
@@ -15,10 +15,10 @@ import app.analytics11.UserRepository;
  * get resolves every provider once per call and forwards the values in constructor order to
  * providePlayback.
  */
-public final class PlaybackFactory implements Factory<AnalyticsPlugin> {
+public final class PlaybackFactory implements Factory<GemAnalyticsPlugin> {
     private final ContentModule module;
 
-    private final Provider<AnalyticsSource> sourceProvider;
+    private final Provider<Analytics> sourceProvider;
 
     private final Provider<AnalyticsSession> mapperProvider;
 
@@ -32,7 +32,7 @@ public final class PlaybackFactory implements Factory<AnalyticsPlugin> {
 
     public PlaybackFactory(
             ContentModule module,
-            Provider<AnalyticsSource> sourceProvider,
+            Provider<Analytics> sourceProvider,
             Provider<AnalyticsSession> mapperProvider,
             Provider<UserRepository> filterProvider,
             Provider<CoroutineScope> dispatcherProvider,
@@ -48,7 +48,7 @@ public final class PlaybackFactory implements Factory<AnalyticsPlugin> {
     }
 
     @Override
-    public AnalyticsPlugin get() {
+    public GemAnalyticsPlugin get() {
         // The argument order must match providePlayback. dispatcherProvider's K_2 fills the
         // coroutineScope parameter, and loggerProvider supplies the UserSessionInfo.
         return providePlayback(
@@ -64,7 +64,7 @@ public final class PlaybackFactory implements Factory<AnalyticsPlugin> {
     /**
      * The plugin comes from module.provideAnalyticsPlugin and is passed through Preconditions.checkNotNullFromProvides.
      */
-    public static AnalyticsPlugin providePlayback(ContentModule module, AnalyticsSource analyticsSource, AnalyticsSession analyticsSession, UserRepository userRepository, CoroutineScope coroutineScope, ClientInfo clientInfo, UserSessionInfo userSessionInfo) {
+    public static GemAnalyticsPlugin providePlayback(ContentModule module, Analytics analyticsSource, AnalyticsSession analyticsSession, UserRepository userRepository, CoroutineScope coroutineScope, ClientInfo clientInfo, UserSessionInfo userSessionInfo) {
         return Preconditions.checkNotNullFromProvides(module.provideAnalyticsPlugin(analyticsSource, analyticsSession, userRepository, coroutineScope, clientInfo, userSessionInfo));
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import logging.Logger;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.advertising2.AdvertisingIdSource;
 import app.analytics8.AnalyticsTracker;
@@ -15,7 +16,6 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import analytics.adobe.AdobeDataInsertionService;
 import javax.inject.Provider;
-import logging.AppLogger;
 import analytics.repository.ProgramMetadataSource;
 import app.account.AuthSession;
 import tracking.config.TrackingConfigurationProvider;
@@ -30,7 +30,7 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppLogger> configProvider;
+  private final Provider<Logger> configProvider;
 
   private final Provider<UserInfo> settingsProvider;
 
@@ -63,7 +63,7 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
   private final Provider<AdvertisingIdSource> cacheProvider;
 
   public PlaybackServicesFactory(AnalyticsModule3 playbackModule, Provider<Context> contextProvider,
-      Provider<AppLogger> configProvider, Provider<UserInfo> settingsProvider,
+      Provider<Logger> configProvider, Provider<UserInfo> settingsProvider,
       Provider<TrackingConfigurationProvider> networkProvider,
       Provider<TrackingConfigurationProvider> sessionProvider,
       Provider<PlatformInfo> clockProvider, Provider<ProgramMetadataSource> eventProvider,
@@ -100,7 +100,7 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
   }
 
   public static AnalyticsTracker providePlaybackServices(AnalyticsModule3 instance, Context context,
-      AppLogger configProvider, UserInfo settingsProvider,
+      Logger configProvider, UserInfo settingsProvider,
       TrackingConfigurationProvider networkProvider,
       TrackingConfigurationProvider sessionProvider, PlatformInfo clockProvider,
       Lazy<ProgramMetadataSource> eventProvider,

@@ -1,22 +1,22 @@
 package app.di;
 
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 import app.analytics11.UserAgentInterceptor;
 import app.okhttp.OkHttpStrategy;
-import network.ConverterModule;
-import network.RetrofitFactory;
 
 /**
- * Provides a RetrofitFactory.Builder, assembled by ContentModule.provideRetrofitBuilder from a
+ * Provides a Retrofit.Builder, assembled by ContentModule.provideRetrofitBuilder from a
  * converter factory, a user-agent interceptor, an OkHttpClient and an OkHttpStrategy.
  */
-public final class PlayerStateFactory implements Factory<RetrofitFactory.Builder> {
+public final class PlayerStateFactory implements Factory<Retrofit.Builder> {
   private final ContentModule module;
 
-  private final Provider<ConverterModule.ConverterFactory> converterProvider;
+  private final Provider<Converter.Factory> converterProvider;
 
   private final Provider<UserAgentInterceptor> uaInterceptorProvider;
 
@@ -25,7 +25,7 @@ public final class PlayerStateFactory implements Factory<RetrofitFactory.Builder
   private final Provider<OkHttpStrategy> okHttpStrategyProvider;
 
   public PlayerStateFactory(ContentModule module,
-      Provider<ConverterModule.ConverterFactory> converterProvider,
+      Provider<Converter.Factory> converterProvider,
       Provider<UserAgentInterceptor> uaInterceptorProvider,
       Provider<OkHttpClient> okHttpClientProvider,
       Provider<OkHttpStrategy> okHttpStrategyProvider) {
@@ -36,14 +36,14 @@ public final class PlayerStateFactory implements Factory<RetrofitFactory.Builder
     this.okHttpStrategyProvider = okHttpStrategyProvider;
   }
 
-  public static RetrofitFactory.Builder create(ContentModule module,
-      ConverterModule.ConverterFactory converter, UserAgentInterceptor uaInterceptor,
+  public static Retrofit.Builder create(ContentModule module,
+      Converter.Factory converter, UserAgentInterceptor uaInterceptor,
       OkHttpClient okHttpClient, OkHttpStrategy okHttpStrategy) {
     return Preconditions.checkNotNullFromProvides(module.provideRetrofitBuilder(converter, uaInterceptor, okHttpClient, okHttpStrategy));
   }
 
   @Override
-  public RetrofitFactory.Builder get() {
+  public Retrofit.Builder get() {
     // Resolves the four network dependencies left to right on each call. GeoServiceFactory takes a
     // builder of this type, so changes here reach that service.
     return create(module, converterProvider.get(), uaInterceptorProvider.get(), okHttpClientProvider.get(), okHttpStrategyProvider.get());

@@ -1,21 +1,21 @@
 package app.di;
 
+import app.account.AuthenticationService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import account.AccountService;
 import app.account.AccountTracker;
 
 /**
- * Exposes an AccountService as an AccountTracker through bindAuthenticationService.
+ * Exposes an AuthenticationService as an AccountTracker through bindAuthenticationService.
  * ProvideErrorFactory takes the same input but calls a different module method.
  */
 public final class ProvideLoggerFactory implements Factory<AccountTracker> {
   private final AccountModule module;
 
-  private final Provider<AccountService> loggerProvider;
+  private final Provider<AuthenticationService> loggerProvider;
 
-  public ProvideLoggerFactory(AccountModule module, Provider<AccountService> loggerProvider) {
+  public ProvideLoggerFactory(AccountModule module, Provider<AuthenticationService> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideLoggerFactory implements Factory<AccountTracker> {
     return create(module, loggerProvider.get());
   }
 
-  public static AccountTracker create(AccountModule module, AccountService logger) {
+  public static AccountTracker create(AccountModule module, AuthenticationService logger) {
     return Preconditions.checkNotNullFromProvides(module.provideAuthenticationService(logger));
   }
 }

@@ -1,17 +1,17 @@
 package app.di;
 
+import app.snackbar.SnackbarService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
 import app.resources2.ResourceProvider;
-import alerts.Snackbar2;
 
 /**
- * One of several factories that turn an ActivityProvider and a ResourceProvider into a Snackbar2.
+ * One of several factories that turn an ActivityProvider and a ResourceProvider into a SnackbarService.
  * Only the module method differs, so choosing this class selects provideDialogService.
  */
-public final class ProvideSessionFactory implements Factory<Snackbar2> {
+public final class ProvideSessionFactory implements Factory<SnackbarService> {
   private final DialogServiceModule module;
 
   private final Provider<ActivityProvider> tokenProvider;
@@ -29,11 +29,11 @@ public final class ProvideSessionFactory implements Factory<Snackbar2> {
    * tokenProvider is resolved before clientProvider, matching the module's argument order.
    */
   @Override
-  public Snackbar2 get() {
+  public SnackbarService get() {
     return create(module, tokenProvider.get(), clientProvider.get());
   }
 
-  public static Snackbar2 create(DialogServiceModule module, ActivityProvider token,
+  public static SnackbarService create(DialogServiceModule module, ActivityProvider token,
       ResourceProvider client) {
     return Preconditions.checkNotNullFromProvides(module.provideDialogService(token, client));
   }

@@ -1,17 +1,17 @@
 package app.di;
 
+import app.snackbar.SnackbarService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
 import app.resources2.ResourceProvider;
-import alerts.Snackbar2;
 
 /**
- * Has the same inputs and Snackbar2 output as ProvideSessionFactory but goes through
+ * Has the same inputs and SnackbarService output as ProvideSessionFactory but goes through
  * provideConfirmDialogService, so the class chosen is what picks the dialog variant.
  */
-public final class ProvideSessionRepositoryFactory implements Factory<Snackbar2> {
+public final class ProvideSessionRepositoryFactory implements Factory<SnackbarService> {
   private final DialogServiceModule module;
 
   private final Provider<ActivityProvider> tokenProvider;
@@ -29,11 +29,11 @@ public final class ProvideSessionRepositoryFactory implements Factory<Snackbar2>
    * Resolves tokenProvider, then clientProvider, on every call.
    */
   @Override
-  public Snackbar2 get() {
+  public SnackbarService get() {
     return create(module, tokenProvider.get(), clientProvider.get());
   }
 
-  public static Snackbar2 create(DialogServiceModule module, ActivityProvider token,
+  public static SnackbarService create(DialogServiceModule module, ActivityProvider token,
       ResourceProvider client) {
     return Preconditions.checkNotNullFromProvides(module.provideConfirmDialogService(token, client));
   }

@@ -1,18 +1,18 @@
 package app.di;
 
+import app.snackbar.SnackbarService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
 import app.resources2.ResourceProvider;
-import alerts.Snackbar2;
 
 /**
- * The third DialogServiceModule Snackbar2 factory with identical inputs. Only
+ * The third DialogServiceModule SnackbarService factory with identical inputs. Only
  * provideErrorDialogService sets it apart from ProvideSessionFactory and
  * ProvideSessionRepositoryFactory.
  */
-public final class ProvideWatchlistFactory implements Factory<Snackbar2> {
+public final class ProvideWatchlistFactory implements Factory<SnackbarService> {
   private final DialogServiceModule module;
 
   private final Provider<ActivityProvider> tokenProvider;
@@ -30,11 +30,11 @@ public final class ProvideWatchlistFactory implements Factory<Snackbar2> {
    * Resolves both providers on each call, tokenProvider first.
    */
   @Override
-  public Snackbar2 get() {
+  public SnackbarService get() {
     return create(module, tokenProvider.get(), clientProvider.get());
   }
 
-  public static Snackbar2 create(DialogServiceModule module, ActivityProvider token,
+  public static SnackbarService create(DialogServiceModule module, ActivityProvider token,
       ResourceProvider client) {
     return Preconditions.checkNotNullFromProvides(module.provideErrorDialogService(token, client));
   }

@@ -1,32 +1,32 @@
 package app.di;
 
+import app.logstash.LogstashEventService;
+import app.logstash.LogstashService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import productevents.ProductEventStore;
-import subscriptionevents.SubscriptionEventSource;
 
 /**
- * Supplies SubscriptionEventSource from BillingModule.bindLogstashEventService, backed by the
- * ProductEventStore resolved at each get().
+ * Supplies LogstashEventService from BillingModule.bindLogstashEventService, backed by the
+ * LogstashService resolved at each get().
  */
-public final class RepositoryFactory implements Factory<SubscriptionEventSource> {
+public final class RepositoryFactory implements Factory<LogstashEventService> {
     private final BillingModule module;
 
-    private final Provider<ProductEventStore> dataProvider;
+    private final Provider<LogstashService> dataProvider;
 
-    public RepositoryFactory(BillingModule module, Provider<ProductEventStore> dataProvider) {
+    public RepositoryFactory(BillingModule module, Provider<LogstashService> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
 
-    public static SubscriptionEventSource create(BillingModule module,
-                                                 ProductEventStore dataProvider) {
+    public static LogstashEventService create(BillingModule module,
+                                                 LogstashService dataProvider) {
         return Preconditions.checkNotNullFromProvides(module.bindLogstashEventService(dataProvider));
     }
 
     @Override
-    public SubscriptionEventSource get() {
+    public LogstashEventService get() {
         return create(module, dataProvider.get());
     }
 }

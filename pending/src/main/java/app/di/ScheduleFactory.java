@@ -1,27 +1,27 @@
 package app.di;
 
+import geoip.GeoIpConfigurationProvider;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import schedule.ScheduleService;
 
 /**
- * Takes no dependencies. The ScheduleService comes solely from
+ * Takes no dependencies. The GeoIpConfigurationProvider comes solely from
  * AnalyticsModule.provideGeoIpConfiguration.
  */
-public final class ScheduleFactory implements Factory<ScheduleService> {
+public final class ScheduleFactory implements Factory<GeoIpConfigurationProvider> {
     private final AnalyticsModule module;
 
     public ScheduleFactory(AnalyticsModule module) {
         this.module = module;
     }
 
-    public static ScheduleService create(AnalyticsModule module) {
+    public static GeoIpConfigurationProvider create(AnalyticsModule module) {
         return Preconditions.checkNotNullFromProvides(module.provideGeoIpConfiguration());
     }
 
     @Override
-    public ScheduleService get() {
+    public GeoIpConfigurationProvider get() {
         return create(module);
     }
 }

@@ -1,13 +1,13 @@
 package app.di;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import network.NetworkClient;
 import appconfiguration.ApiConfigurationProvider;
 import media.MediaApiConfig;
 import logging.EventLogger;
-import network.RequestInterceptor;
 import media.MetaMediaApi;
 
 /**
@@ -17,21 +17,21 @@ import media.MetaMediaApi;
 public final class SearchProviderFactory implements Factory<MetaMediaApi> {
   private final EventClientModule module;
 
-  private final Provider<NetworkClient> sourceBProvider;
+  private final Provider<OkHttpClient> sourceBProvider;
 
   private final Provider<ApiConfigurationProvider<MediaApiConfig>> sourceCProvider;
 
   private final Provider<EventLogger> sourceDProvider;
 
-  private final Provider<RequestInterceptor> sourceEProvider;
+  private final Provider<Interceptor> sourceEProvider;
 
-  private final Provider<RequestInterceptor> sourceFProvider;
+  private final Provider<Interceptor> sourceFProvider;
 
   public SearchProviderFactory(EventClientModule module,
-      Provider<NetworkClient> sourceBProvider,
+      Provider<OkHttpClient> sourceBProvider,
       Provider<ApiConfigurationProvider<MediaApiConfig>> sourceCProvider,
-      Provider<EventLogger> sourceDProvider, Provider<RequestInterceptor> sourceEProvider,
-      Provider<RequestInterceptor> sourceFProvider) {
+      Provider<EventLogger> sourceDProvider, Provider<Interceptor> sourceEProvider,
+      Provider<Interceptor> sourceFProvider) {
     this.module = module;
     this.sourceBProvider = sourceBProvider;
     this.sourceCProvider = sourceCProvider;
@@ -46,13 +46,13 @@ public final class SearchProviderFactory implements Factory<MetaMediaApi> {
   }
 
   /**
-   * sourceE and sourceF are both RequestInterceptor, and swapping them still compiles, so keep
+   * sourceE and sourceF are both Interceptor, and swapping them still compiles, so keep
    * them in the module method's order. sourceC is the config provider itself, not a resolved
    * config.
    */
   public static MetaMediaApi provideAuthenticatedEventClient(EventClientModule instance,
-      NetworkClient sourceB, ApiConfigurationProvider<MediaApiConfig> sourceC, EventLogger sourceD,
-      RequestInterceptor sourceE, RequestInterceptor sourceF) {
+      OkHttpClient sourceB, ApiConfigurationProvider<MediaApiConfig> sourceC, EventLogger sourceD,
+      Interceptor sourceE, Interceptor sourceF) {
     return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedEventClient(sourceB, sourceC, sourceD, sourceE, sourceF));
   }
 }

@@ -1,28 +1,28 @@
 package app.di;
 
+import video.player.DefaultVideoPlayer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import video.player.VideoPlayer;
-import video.player.VideoPlayerServiceImpl;
 
 /**
- * Exposes VideoPlayerServiceImpl as VideoPlayer through VideoModule.bindVideoService. get()
+ * Exposes DefaultVideoPlayer as VideoPlayer through VideoModule.bindVideoService. get()
  * resolves the implementation each time.
  */
 public final class SettingsFactory2 implements Factory<VideoPlayer> {
     private final VideoModule module;
 
-    private final Provider<VideoPlayerServiceImpl> dataProvider;
+    private final Provider<DefaultVideoPlayer> dataProvider;
 
     public SettingsFactory2(VideoModule module,
-                            Provider<VideoPlayerServiceImpl> dataProvider) {
+                            Provider<DefaultVideoPlayer> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
 
     public static VideoPlayer create(VideoModule module,
-                                     VideoPlayerServiceImpl dataProvider) {
+                                     DefaultVideoPlayer dataProvider) {
         return Preconditions.checkNotNullFromProvides(module.provideVideoService(dataProvider));
     }
 

@@ -30,7 +30,7 @@ class SignInModule {
         resourceService: ResourceProvider,
         pageTrackingAnalyticsService: AnalyticsTracker,
         mailingListService: MailingListServiceImpl,
-        applicationScope: CoroutineScope,
+        @ApplicationScope applicationScope: CoroutineScope,
         applicationContext: Context
     ): SignInFragmentController {
         // Arguments are positional, so their order must match the SignInFragmentManagerImpl

@@ -1,16 +1,16 @@
 package app.di;
 
+import okhttp3.Interceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import network.RequestInterceptor;
 
 /**
- * Supplies the RequestInterceptor from AnalyticsModule2.provideUserAgentInterceptor. Its input
+ * Supplies the Interceptor from AnalyticsModule2.provideUserAgentInterceptor. Its input
  * comes from a provider typed only as String, so wiring in the wrong String source still compiles.
  */
 public final class StringBoundProviderFactory implements
-    Factory<RequestInterceptor> {
+    Factory<Interceptor> {
   private final AnalyticsModule2 module;
 
   private final Provider<String> sourceProvider;
@@ -21,11 +21,11 @@ public final class StringBoundProviderFactory implements
   }
 
   @Override
-  public RequestInterceptor get() {
+  public Interceptor get() {
     return provideUserAgentInterceptor(module, sourceProvider.get());
   }
 
-  public static RequestInterceptor provideUserAgentInterceptor(AnalyticsModule2 instance, String source) {
+  public static Interceptor provideUserAgentInterceptor(AnalyticsModule2 instance, String source) {
     return Preconditions.checkNotNullFromProvides(instance.provideUserAgentInterceptor(source));
   }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import coroutines.AppDispatcher;
 import tv.tou.android.domain.inappbilling.models.SubscriptionSettings;
 
 /**
@@ -20,13 +20,13 @@ public final class SubscriptionSettingsProvider implements Factory<ApiConfigurat
 
   private final Provider<AppConfigurationRepository> appConfigurationRepositoryProvider;
 
-  private final Provider<AppDispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   // The two dependency types differ, so swapping the providers at a call site fails to compile
   // rather than silently miswiring.
   public SubscriptionSettingsProvider(BillingModule module,
       Provider<AppConfigurationRepository> appConfigurationRepositoryProvider,
-      Provider<AppDispatcher> dispatcherProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.appConfigurationRepositoryProvider = appConfigurationRepositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -41,7 +41,7 @@ public final class SubscriptionSettingsProvider implements Factory<ApiConfigurat
 
   public static ApiConfigurationProvider<SubscriptionSettings> provideSubscriptionSettings(
       BillingModule instance, AppConfigurationRepository appConfigurationRepository,
-      AppDispatcher dispatcher) {
+      CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideSubscriptionSettings(appConfigurationRepository, dispatcher));
   }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
+import kotlinx.coroutines.CoroutineDispatcher;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import coroutines.Dispatcher;
 import mediaconfig.ValidationMediaConfiguration;
 
 /**
@@ -17,13 +17,13 @@ public final class ValidationMediaConfigurationFactory implements Factory<ApiCon
 
   private final Provider<AppConfigurationRepository> repositoryProvider;
 
-  private final Provider<Dispatcher> dispatcherProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   private final Provider<Long> timeProvider;
 
   public ValidationMediaConfigurationFactory(AppConfigModule2 module,
       Provider<AppConfigurationRepository> repositoryProvider,
-      Provider<Dispatcher> dispatcherProvider, Provider<Long> timeProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<Long> timeProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -32,7 +32,7 @@ public final class ValidationMediaConfigurationFactory implements Factory<ApiCon
 
   public static ApiConfigurationProvider<ValidationMediaConfiguration> create(
       AppConfigModule2 module, AppConfigurationRepository repository,
-      Dispatcher dispatcher, long time) {
+      CoroutineDispatcher dispatcher, long time) {
     return Preconditions.checkNotNullFromProvides(module.provideAuthConfig(repository, dispatcher, time));
   }
 

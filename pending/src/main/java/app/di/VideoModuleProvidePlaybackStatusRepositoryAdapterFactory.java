@@ -1,16 +1,16 @@
 package app.di;
 
+import app.playback.status.PlaybackStatusApi;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import playbackrepository.PlaybackStatusRepository;
 import playback2.PlaybackStatusRepositoryImpl;
 
 /**
- * Binds PlaybackStatusRepository to the module's adapter over a PlaybackStatusRepositoryImpl. The
+ * Binds PlaybackStatusApi to the module's adapter over a PlaybackStatusRepositoryImpl. The
  * implementation is fetched on every get(), so whether one instance is shared depends on how that
  * implementation is scoped. A null result throws NullPointerException.
  */
-public final class VideoModuleProvidePlaybackStatusRepositoryAdapterFactory implements Provider<PlaybackStatusRepository> {
+public final class VideoModuleProvidePlaybackStatusRepositoryAdapterFactory implements Provider<PlaybackStatusApi> {
   private final VideoModule module;
 
   private final Provider<PlaybackStatusRepositoryImpl> dependencyProvider;
@@ -22,11 +22,11 @@ public final class VideoModuleProvidePlaybackStatusRepositoryAdapterFactory impl
   }
 
   @Override
-  public PlaybackStatusRepository get() {
+  public PlaybackStatusApi get() {
     return providePlaybackStatusRepositoryAdapter(module, dependencyProvider.get());
   }
 
-  public static PlaybackStatusRepository providePlaybackStatusRepositoryAdapter(VideoModule instance,
+  public static PlaybackStatusApi providePlaybackStatusRepositoryAdapter(VideoModule instance,
       PlaybackStatusRepositoryImpl dependency) {
     return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusRepositoryAdapter(dependency));
   }

@@ -2,11 +2,12 @@ package app.datastore
 
 import android.content.Context
 import app.preferences.PreferenceDataStoreService
-import h1.DataStore
-import k1.SharedPreferencesMigration
-import k1.preferencesDataStoreFile
-import l1.PreferenceDataStoreFactory
-import l1.Preferences
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.SharedPreferencesMigration
+import androidx.datastore.preferences.preferencesDataStoreFile
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
+import javax.inject.Named
 import settings2.SettingsKeys
 
 /**
@@ -46,6 +47,7 @@ object DataStores {
     }
 
     /// A `DataStore` instance to handle reading and writing out app Analytics [Preferences]
+    @Named("AnalyticsDataStore")
     fun analyticsDataStore(appContext: Context): DataStore<Preferences> {
         // Created once; migrates all keys from the old SharedPreferences file
         if (!::datastoreAnalytics.isInitialized) {
@@ -59,7 +61,8 @@ object DataStores {
         return datastoreAnalytics
     }
 
-    fun analyticsPreferenceDataStoreService(dataStore: DataStore<Preferences>): PreferenceDataStoreService {
+    @Named("AnalyticsPreferenceDataStore")
+    fun analyticsPreferenceDataStoreService(@Named("AnalyticsDataStore") dataStore: DataStore<Preferences>): PreferenceDataStoreService {
         return app.preferences.PreferenceDataStoreService(dataStore = dataStore)
     }
 }
