@@ -8,8 +8,8 @@ import api.services.AccountTokenService
 import api.services.AnalyticsListenerRegistry
 import app.account.AccountProvider
 import app.account.AccountTracker
-import app.account.AuthSession
-import app.account.AuthenticationService
+import auth.AuthSession
+import api.services.AuthenticationService
 import app.account.StateSource
 import app.analytics15.LogstashAccountMapper
 import app.analytics.session.AnalyticsSessionListenerImpl

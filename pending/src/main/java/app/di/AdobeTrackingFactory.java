@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.syvetro.fx.api.adobe.models.AdobeTrackingServiceConfiguration;
 import analytics3.AnalyticsTracker;
 import tracking.TrackingApi;
-import identifiers.AnalyticIdsService;
+import app.analytics.visitor.AnalyticIdsService;
 import logging.Logger;
 
 /**

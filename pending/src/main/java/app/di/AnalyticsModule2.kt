@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import app.analytics.api.ReportApi
 import app.analytics.api.SessionEventApi
-import app.analytics.ids.AnalyticIdsService
+import app.analytics.visitor.AnalyticIdsService
 import app.analytics.media.MediaEventApi
 import app.analytics.media.TrackingApi
 import app.analytics.cytavo.MediaAnalyticsService

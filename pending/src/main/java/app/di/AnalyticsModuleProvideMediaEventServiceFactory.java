@@ -2,7 +2,7 @@ package app.di;
 
 import identity.IdentifiedUserService;
 import logging.Logger;
-import metadata.MediaMetadataProvider;
+import analytics.metadata.MediaMetadataProvider;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import analytics.logstash.MediaAnalyticsTrackingService;

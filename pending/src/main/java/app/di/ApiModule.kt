@@ -2,7 +2,7 @@ package app.di
 
 import android.content.Context
 import apibuilder.ApiServiceBuilder
-import app.adsprovider.AdsDeviceInfoProvider
+import ads3.AdsDeviceInfoProvider
 import app.api2.MockDataSource
 import app.api2.ContentApi
 import config.BuildConfigService

@@ -10,7 +10,7 @@ import app.analytics11.ClientInfo
 import app.analytics11.ClientInfoImpl
 import app.analytics11.GemAnalyticsPlugin
 import app.analytics11.UserAgentInterceptor
-import app.analytics11.UserRepository
+import app.user.repository.UserRepository
 import api.Analytics
 import app.auth2.UserTierService
 import config.BuildConfigService

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import appupdate.MandatoryUpdateService;
-import updates.AppUpdateService;
+import appupdate.AppUpdateService;
 
 /**
  * Binds AppUpdateService to a MandatoryUpdateService through

@@ -20,7 +20,7 @@ import app.logstash3.DefaultLogstashService
 import app.logstash3.EventStore
 import app.logstash3.LogstashSender
 import app.logstash.storage.LogstashIntervalService
-import app.logstash.storage.LogstashService
+import app.logstash3.LogstashService
 import app.logstash.storage.LogstashStorage
 import app.api3.ApiService
 import app.network.ServiceFactory

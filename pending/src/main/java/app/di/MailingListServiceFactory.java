@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import appservices.MailingListService;
+import app.mailinglist.MailingListService;
 import app.environment2.MailingListServiceImpl;
 
 /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.session.UserSessionInfo;
 import app.analytics11.AnalyticsSession;
 import app.analytics11.ClientInfo;
-import app.analytics11.UserRepository;
+import app.user.repository.UserRepository;
 
 /**
  * get resolves every provider once per call and forwards the values in constructor order to

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.syvetro.fx.logstash.player.models.PlayerEvent;
-import logstash.LogstashService;
+import app.logstash3.LogstashService;
 import logstashinterval.LogstashIntervalService;
 import mediasession.UnfinishedMediaSessionRepository;
 

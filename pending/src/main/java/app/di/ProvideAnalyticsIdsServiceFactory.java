@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
 import logging.Logger;
-import analytics.ids.AnalyticIdsService;
+import app.analytics.visitor.AnalyticIdsService;
 
 public final class ProvideAnalyticsIdsServiceFactory implements Factory<AnalyticIdsService> {
     private final Provider<Context> contextProvider;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.account.AuthenticationService;
+import api.services.AuthenticationService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import logstash.service.LogstashIntervalService;
-import logstash.service.LogstashService;
+import app.logstash3.LogstashService;
 import settings2.AppSettings;
 
 public final class ProvideLogstashSenderFactory implements Factory<LogstashIntervalService> {

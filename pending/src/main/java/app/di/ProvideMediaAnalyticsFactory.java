@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.syvetro.fx.api.adobe.models.AdobeMediaEventServiceConfiguration;
 import adobe.api.MediaEventApi;
-import analytics.ids.AnalyticIdsService;
+import app.analytics.visitor.AnalyticIdsService;
 import analytics.datalayer.DataLayerBridge;
 import logging.Logger;
 import analytics.media.MediaAnalyticsService;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import logging.Logger;
 import analytics.repository.ProgramMetadataSource;
 import app.analytics.UserInfoProvider;
-import metadata.MediaMetadataProvider;
+import analytics.metadata.MediaMetadataProvider;
 
 /**
  * Supplies the MediaMetadataProvider built by AnalyticsModule3.provideMediaMetadataProvider. This

@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import livevideo.PlaybackConnectionPolicy
 import livevideo.VideoLiveContentService
 import logging.Logger
-import logstash.LogstashService
+import app.logstash3.LogstashService
 import logstash2.CacheableLogstashPlayerEventsService
 import logstash2.LogstashDatabaseProvider
 import logstash.interval.LogstashIntervalService
