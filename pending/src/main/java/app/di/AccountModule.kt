@@ -1,5 +1,6 @@
 package app.di
 
+import app.account.AccountManager2
 import android.content.Context
 import account2.AccountEventSender
 import analytics6.AnalyticsLoginListener
@@ -9,7 +10,6 @@ import api.services.AnalyticsListenerRegistry
 import app.account.AccountProvider
 import app.account.AccountTracker
 import auth.AuthSession
-import api.services.AuthenticationService
 import app.account.StateSource
 import app.analytics15.LogstashAccountMapper
 import app.analytics.session.AnalyticsSessionListenerImpl
@@ -41,19 +41,19 @@ import okhttp3.Response
 @Reusable
 class AccountModule {
     /**
-     * The same AuthenticationService instance is returned as AccountTracker, so no wrapper is
+     * The same AccountManager2 instance is returned as AccountTracker, so no wrapper is
      * created and trackers see the service's own state.
      */
     @Provides
     fun provideAuthenticationService(
-        authenticationService: AuthenticationService
+        authenticationService: AccountManager2
     ): AccountTracker {
         return authenticationService
     }
 
     @Provides
     fun provideAuthenticationClient(
-        authenticationService: AuthenticationService
+        authenticationService: AccountManager2
     ): AccountProvider {
         // AccountProvider gets a new OttAuthenticationServiceProviderImpl around the service on
         // each injection, because this binding is unscoped.
@@ -116,7 +116,7 @@ class AccountModule {
     }
 
     @Provides
-    fun bindAuthenticationRepository(impl: OttAuthenticationServiceImpl): AuthenticationService {
+    fun bindAuthenticationRepository(impl: OttAuthenticationServiceImpl): AccountManager2 {
         return impl
     }
 

@@ -1,19 +1,19 @@
 package app.di;
 
-import appconfiguration2.AppConfigurationLocalSource;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import tv.tou.android.datasources.cache.appconfiguration.ConfigurationCacheKeyNameProvider;
 import app.preferences.PreferenceDataStoreService;
 import dispatchers.CoroutineDispatchers;
+import appconfiguration2.AppConfigurationRepository;
 
 /**
- * Supplies AppConfigurationLocalSource. AppConfigRepositoryFactory returns a
+ * Supplies appconfiguration2.AppConfigurationRepository. AppConfigRepositoryFactory returns a
  * different appconfiguration type with the same simple name, and takes this one as an input.
  */
 public final class AppConfigProviderFactory implements
-    Factory<AppConfigurationLocalSource> {
+    Factory<AppConfigurationRepository> {
   private final NetworkCacheModule module;
 
   private final Provider<ConfigurationCacheKeyNameProvider> providerNameProvider;
@@ -33,13 +33,13 @@ public final class AppConfigProviderFactory implements
   }
 
   @Override
-  public AppConfigurationLocalSource get() {
+  public AppConfigurationRepository get() {
     // The key name provider, preference store and dispatchers are resolved left to right on each
     // get(). No instance is kept between calls.
     return provideAppConfigurationCache(module, providerNameProvider.get(), sourceCProvider.get(), sourceDProvider.get());
   }
 
-  public static AppConfigurationLocalSource provideAppConfigurationCache(NetworkCacheModule instance,
+  public static AppConfigurationRepository provideAppConfigurationCache(NetworkCacheModule instance,
       ConfigurationCacheKeyNameProvider providerName,
       PreferenceDataStoreService sourceC, CoroutineDispatchers sourceD) {
     return Preconditions.checkNotNullFromProvides(instance.provideAppConfigurationCache(providerName, sourceC, sourceD));

@@ -1,5 +1,6 @@
 package app.di
 
+import config.ConfigData
 import app.appconfig.mappers.ApiConfigurationMapper
 import app.appconfig.mappers.AppButtonMapper
 import app.appconfig.mappers.AppImageMapper
@@ -68,7 +69,6 @@ import lineup.IxmeTro
 import lineup.Section
 import mockdata.MockDtoMapper
 import ui.favorites.model.MyFavorites
-import myviews.MyViews
 import tv.tou.android.datasources.remote.appconfiguration.models.SettingsDto
 import tv.tou.android.datasources.remote.appconfiguration.models.StreamingDto
 import tv.tou.android.datasources.remote.appconfiguration.models.identitymanagement.ClientCredentialsDto
@@ -236,9 +236,9 @@ class DtoMappers {
 
     /**
      * This takes the same input as ixmeTroMapper but goes through MediaLineupCardMapper to
-     * produce MyViews, not through MediaLineupMapper.
+     * produce ConfigData, not through MediaLineupMapper.
      */
-    fun myViewsMapper(myViewsDtoMapper: MediaLineupCardMapper): Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, MyViews> = myViewsDtoMapper
+    fun myViewsMapper(myViewsDtoMapper: MediaLineupCardMapper): Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData> = myViewsDtoMapper
 
     fun onboardingMapper(onboardingDtoMapper: OnboardingMapper): Converter<OnboardingDto, AppMandatoryUpdateOnboarding> = onboardingDtoMapper
 

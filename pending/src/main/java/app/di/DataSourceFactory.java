@@ -1,16 +1,16 @@
 package app.di;
 
-import api.services.AuthenticationService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import app.account.AccountManager2;
 import authentication.OttAuthenticationServiceImpl;
 
 /**
- * Exposes OttAuthenticationServiceImpl as AuthenticationService through
- * AccountModule.bindAuthenticationRepository, so callers see only the AuthenticationService type.
+ * Exposes OttAuthenticationServiceImpl as AccountManager2 through
+ * AccountModule.bindAuthenticationRepository, so callers see only the AccountManager2 type.
  */
-public final class DataSourceFactory implements Factory<AuthenticationService> {
+public final class DataSourceFactory implements Factory<AccountManager2> {
     private final AccountModule module;
 
     private final Provider<OttAuthenticationServiceImpl> dataProvider;
@@ -21,13 +21,13 @@ public final class DataSourceFactory implements Factory<AuthenticationService> {
         this.dataProvider = dataProvider;
     }
 
-    public static AuthenticationService create(AccountModule module,
+    public static AccountManager2 create(AccountModule module,
                                          OttAuthenticationServiceImpl dataProvider) {
         return Preconditions.checkNotNullFromProvides(module.bindAuthenticationRepository(dataProvider));
     }
 
     @Override
-    public AuthenticationService get() {
+    public AccountManager2 get() {
         // A fresh provider lookup happens on each call, and no result is kept.
         return create(module, dataProvider.get());
     }

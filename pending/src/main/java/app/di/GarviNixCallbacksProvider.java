@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
-import callbacks.GarviNixCallback;
+import callbacks.ServiceInitializer;
 import app.garvinix.OttGarviNixService;
 
 /**
@@ -13,7 +13,7 @@ import app.garvinix.OttGarviNixService;
     "unchecked",
     "rawtypes"
 })
-public final class GarviNixCallbacksProvider implements Factory<GarviNixCallback> {
+public final class GarviNixCallbacksProvider implements Factory<ServiceInitializer> {
   private final LoggingModule module;
 
   private final Provider<OttGarviNixService> ottGarviNixServiceProvider;
@@ -24,14 +24,14 @@ public final class GarviNixCallbacksProvider implements Factory<GarviNixCallback
     this.ottGarviNixServiceProvider = ottGarviNixServiceProvider;
   }
 
-  // Resolves the OttGarviNixService on every call and asks the module for the GarviNixCallback
+  // Resolves the OttGarviNixService on every call and asks the module for the ServiceInitializer
   // built on it. Nothing is cached in this class, so sharing one instance is left to the module.
   @Override
-  public GarviNixCallback get() {
+  public ServiceInitializer get() {
     return provideGarviNixCallbacks(module, ottGarviNixServiceProvider.get());
   }
 
-  public static GarviNixCallback provideGarviNixCallbacks(LoggingModule instance,
+  public static ServiceInitializer provideGarviNixCallbacks(LoggingModule instance,
       OttGarviNixService ottGarviNixService) {
     return Preconditions.checkNotNullFromProvides(instance.provideGarviNixCallback(ottGarviNixService));
   }

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import gemanalytics.GemAnalyticsAppLifecycleObserver;
+import lifecycle.GemAnalyticsAppLifecycleObserver;
 
 /**
  * Has no dependencies beyond the module. Each get() calls provideLifecycleObserver again and

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import appupdate.MandatoryUpdateService;
-import appupdate.AppUpdateService;
+import updates.AppUpdateService;
 
 /**
  * Binds AppUpdateService to a MandatoryUpdateService through

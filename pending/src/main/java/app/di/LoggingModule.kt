@@ -10,7 +10,7 @@ import app.messaging.MessageBus
 import app.cache.Cache
 import app.cache.KeyValueCachingService
 import app.garvinix.OttGarviNixService
-import callbacks.GarviNixCallback
+import callbacks.ServiceInitializer
 import callbacks.KeyValueSink
 import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.mvvm.viewmodels.ViewModelBase
@@ -85,7 +85,7 @@ internal class LoggingModule {
 
     @Provides
     @Singleton
-    fun provideGarviNixCallback(service: OttGarviNixService): GarviNixCallback {
+    fun provideGarviNixCallback(service: OttGarviNixService): ServiceInitializer {
         return service
     }
 

@@ -20,14 +20,14 @@ import app.logstash3.DefaultLogstashService
 import app.logstash3.EventStore
 import app.logstash3.LogstashSender
 import app.logstash.storage.LogstashIntervalService
-import app.logstash3.LogstashService
+import app.logstash.storage.LogstashService
 import app.logstash.storage.LogstashStorage
 import app.api3.ApiService
 import app.network.ServiceFactory
 import app.sync.SyncTask
 import app.sync.WorkScheduler
 import app.ui.state.ScreenView
-import app.logstash.dispatch.LogstashDispatcher
+import logstash.dispatch.LogstashDispatcher
 import app.logstash.batch.LogstashBatcher
 import app.logstash.batch.impl.LogstashBatchService
 import logstash.database.DatabaseEventLogger

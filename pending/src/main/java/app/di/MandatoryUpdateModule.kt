@@ -17,7 +17,7 @@ import mandatoryupdate.MandatoryUpdateCallbacks
 import mandatoryupdate.MandatoryUpdateChecker
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateConfig
 import updates.UpdateTrigger
-import appupdate.AppUpdateService
+import updateservice.AppUpdateService
 import updateservice.TouTvAppUpdateService
 import app.update3.SharedPrefsUpdateStore
 import app.update3.UpdateStore

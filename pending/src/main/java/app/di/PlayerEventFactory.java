@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.syvetro.fx.logstash.player.models.PlayerEvent;
-import app.logstash3.LogstashService;
+import logstash.LogstashService;
 import logstashinterval.LogstashIntervalService;
 import mediasession.UnfinishedMediaSessionRepository;
 

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import connectivity.ConnectionStatusService;
 import app.lifecycle2.AppStateTracker;
 import logging.Logger;
-import app.logstash3.LogstashService;
+import logstash.LogstashService;
 import player.events.PlayerListener;
 import app.ui.state.ScreenView;
 import settings2.AppSettings;

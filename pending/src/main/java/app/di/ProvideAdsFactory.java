@@ -1,14 +1,14 @@
 package app.di;
 
-import model.settings.AnalyticsSettings;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
+import model.settings.Settings2;
 
 /**
- * Takes no inputs; each get() returns AppConfigModule.createAppConfig as a AnalyticsSettings.
+ * Takes no inputs; each get() returns AppConfigModule.createAppConfig as a Settings2.
  */
-public final class ProvideAdsFactory implements Factory<AnalyticsSettings> {
+public final class ProvideAdsFactory implements Factory<Settings2> {
   private final AppConfigModule adsModule;
 
   public ProvideAdsFactory(AppConfigModule adsModule) {
@@ -16,11 +16,11 @@ public final class ProvideAdsFactory implements Factory<AnalyticsSettings> {
   }
 
   @Override
-  public AnalyticsSettings get() {
+  public Settings2 get() {
     return create(adsModule);
   }
 
-  public static AnalyticsSettings create(AppConfigModule adsModule) {
+  public static Settings2 create(AppConfigModule adsModule) {
     return Preconditions.checkNotNullFromProvides(adsModule.createAppConfig());
   }
 }

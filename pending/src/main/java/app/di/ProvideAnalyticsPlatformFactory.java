@@ -1,28 +1,28 @@
 package app.di;
 
-import app.analytics8.FirebaseAnalyticsTracker;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics.AnalyticsPlatform;
 import app.airship.AirshipChannelListener;
+import app.analytics8.AnalyticsTracker;
 
 public final class ProvideAnalyticsPlatformFactory implements Factory<AnalyticsPlatform> {
     private final Provider<AirshipChannelListener> airshipProvider;
     private final TrackingModule module;
-    private final Provider<FirebaseAnalyticsTracker> trackerProvider;
+    private final Provider<AnalyticsTracker> trackerProvider;
 
     /**
      * The constructor takes the tracker before the Airship listener, while the fields are declared
      * the other way round; get() passes them in the constructor's order.
      */
-    public ProvideAnalyticsPlatformFactory(TrackingModule trackingModule, Provider<FirebaseAnalyticsTracker> provider, Provider<AirshipChannelListener> provider2) {
+    public ProvideAnalyticsPlatformFactory(TrackingModule trackingModule, Provider<AnalyticsTracker> provider, Provider<AirshipChannelListener> provider2) {
         this.module = trackingModule;
         this.trackerProvider = provider;
         this.airshipProvider = provider2;
     }
 
-    public static AnalyticsPlatform provideAnalyticsPlatform(TrackingModule trackingModule, FirebaseAnalyticsTracker analyticsTracker, AirshipChannelListener airshipChannelListener) {
+    public static AnalyticsPlatform provideAnalyticsPlatform(TrackingModule trackingModule, AnalyticsTracker analyticsTracker, AirshipChannelListener airshipChannelListener) {
         return Preconditions.checkNotNullFromProvides(trackingModule.provideAnalyticsPlatform(analyticsTracker, airshipChannelListener));
     }
 

@@ -1,21 +1,21 @@
 package app.di;
 
-import api.services.AuthenticationService;
+import app.account.AccountManager2;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.account.AccountProvider;
 
 /**
- * Takes the same AuthenticationService input as ProvideLoggerFactory but yields an AccountProvider
+ * Takes the same AccountManager2 input as ProvideLoggerFactory but yields an AccountProvider
  * through provideAuthenticationClient, with a fresh module call on each get().
  */
 public final class ProvideErrorFactory implements Factory<AccountProvider> {
   private final AccountModule module;
 
-  private final Provider<AuthenticationService> loggerProvider;
+  private final Provider<AccountManager2> loggerProvider;
 
-  public ProvideErrorFactory(AccountModule module, Provider<AuthenticationService> loggerProvider) {
+  public ProvideErrorFactory(AccountModule module, Provider<AccountManager2> loggerProvider) {
     this.module = module;
     this.loggerProvider = loggerProvider;
   }
@@ -25,7 +25,7 @@ public final class ProvideErrorFactory implements Factory<AccountProvider> {
     return create(module, loggerProvider.get());
   }
 
-  public static AccountProvider create(AccountModule module, AuthenticationService logger) {
+  public static AccountProvider create(AccountModule module, AccountManager2 logger) {
     return Preconditions.checkNotNullFromProvides(module.provideAuthenticationClient(logger));
   }
 }

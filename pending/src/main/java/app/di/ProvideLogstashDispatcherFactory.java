@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import logstash.database.DatabaseEventLogger;
-import logstash.dispatcher.LogstashDispatcher;
+import logstash.dispatch.LogstashDispatcher;
 
 public final class ProvideLogstashDispatcherFactory implements Factory<LogstashDispatcher> {
     private final Provider<DatabaseEventLogger> loggerProvider;

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import logstash.service.LogstashIntervalService;
-import app.logstash3.LogstashService;
+import logstash.service.LogstashService;
 import settings2.AppSettings;
 
 public final class ProvideLogstashSenderFactory implements Factory<LogstashIntervalService> {

@@ -9,7 +9,7 @@ import app.api3.ApiService;
 import apibuilder.ApiServiceBuilder;
 import com.syvetro.fx.logstash.models.DefaultLogstashInfo;
 import logging.Logger;
-import app.logstash3.LogstashService;
+import logstash.service.LogstashService;
 
 public final class ProvideLogstashServiceFactory implements Factory<LogstashService> {
     private final Provider<ApiServiceBuilder<ApiService>> apiProvider;

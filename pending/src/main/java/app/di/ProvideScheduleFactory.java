@@ -1,6 +1,5 @@
 package app.di;
 
-import myviews.MyViews;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -8,12 +7,13 @@ import app.mapper.MediaLineupCardMapper;
 import tv.tou.android.datasources.remote.ott.models.LineupV2Dto;
 import tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto;
 import app.converters.Converter;
+import config.ConfigData;
 
 /**
- * Supplies the converter from LineupV2Dto of MediaPlaybackLineupItemDto to MyViews through
+ * Supplies the converter from LineupV2Dto of MediaPlaybackLineupItemDto to ConfigData through
  * myViewsMapper. Its input type is the same as ProvideLineupFactory's converter.
  */
-public final class ProvideScheduleFactory implements Factory<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, MyViews>> {
+public final class ProvideScheduleFactory implements Factory<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData>> {
   private final DtoMappers module;
 
   private final Provider<MediaLineupCardMapper> scheduleProvider;
@@ -25,14 +25,14 @@ public final class ProvideScheduleFactory implements Factory<Converter<LineupV2D
   }
 
   @Override
-  public Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, MyViews> get() {
+  public Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData> get() {
     return create(module, scheduleProvider.get());
   }
 
   /**
    * Static form taking an already-resolved MediaLineupCardMapper.
    */
-  public static Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, MyViews> create(
+  public static Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData> create(
       DtoMappers module, MediaLineupCardMapper schedule) {
     return Preconditions.checkNotNullFromProvides(module.myViewsMapper(schedule));
   }

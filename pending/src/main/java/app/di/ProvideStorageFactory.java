@@ -1,18 +1,18 @@
 package app.di;
 
-import auth.AccountStorage;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
 
 import logging.Logger;
+import auth.AccountManager2;
 
 /**
- * Builds the AccountStorage through AccountModule.provideAccountStorage, resolving Context before
+ * Builds the AccountManager2 through AccountModule.provideAccountStorage, resolving Context before
  * Logger on every get().
  */
-public final class ProvideStorageFactory implements Factory<AccountStorage> {
+public final class ProvideStorageFactory implements Factory<AccountManager2> {
   private final AccountModule module;
 
   private final Provider<Context> contextProvider;
@@ -27,7 +27,7 @@ public final class ProvideStorageFactory implements Factory<AccountStorage> {
   }
 
   @Override
-  public AccountStorage get() {
+  public AccountManager2 get() {
     return create(module, contextProvider.get(), settingsProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvideStorageFactory implements Factory<AccountStorage> {
    * Static form for callers that already hold the Context and Logger. It does nothing beyond the
    * module call and the Preconditions check.
    */
-  public static AccountStorage create(AccountModule module, Context context, Logger settings) {
+  public static AccountManager2 create(AccountModule module, Context context, Logger settings) {
     return Preconditions.checkNotNullFromProvides(module.provideAccountStorage(context, settings));
   }
 }

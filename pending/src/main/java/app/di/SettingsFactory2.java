@@ -1,28 +1,28 @@
 package app.di;
 
-import video.player.DefaultVideoPlayer;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import video.player.VideoPlayer;
+import video.player.VideoPlayerServiceImpl;
 
 /**
- * Exposes DefaultVideoPlayer as VideoPlayer through VideoModule.bindVideoService. get()
+ * Exposes VideoPlayerServiceImpl as VideoPlayer through VideoModule.bindVideoService. get()
  * resolves the implementation each time.
  */
 public final class SettingsFactory2 implements Factory<VideoPlayer> {
     private final VideoModule module;
 
-    private final Provider<DefaultVideoPlayer> dataProvider;
+    private final Provider<VideoPlayerServiceImpl> dataProvider;
 
     public SettingsFactory2(VideoModule module,
-                            Provider<DefaultVideoPlayer> dataProvider) {
+                            Provider<VideoPlayerServiceImpl> dataProvider) {
         this.module = module;
         this.dataProvider = dataProvider;
     }
 
     public static VideoPlayer create(VideoModule module,
-                                     DefaultVideoPlayer dataProvider) {
+                                     VideoPlayerServiceImpl dataProvider) {
         return Preconditions.checkNotNullFromProvides(module.provideVideoService(dataProvider));
     }
 

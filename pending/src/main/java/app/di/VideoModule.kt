@@ -1,5 +1,8 @@
 package app.di
 
+import app.account.AccountProvider
+import app.show.ShowServiceKitPool
+import auth3.ClaimsRefresher
 import account.UserMembershipStatus
 import account.UserSessionStore
 import analytics.AnalyticsListener
@@ -25,7 +28,6 @@ import app.updates.UpdateNotifier
 import app.updates.UpdateRegistry
 import app.auth2.AuthStateBridge
 import app.auth2.AuthUserTierProvider
-import authentication.AuthenticationServiceProvider
 import solrevio.AutomaticChainingController
 import solrevio.AutomaticChainingControllerImpl
 import solrevio.AutomaticChainingViewModel
@@ -52,7 +54,7 @@ import kotlinx.coroutines.launch
 import livevideo.PlaybackConnectionPolicy
 import livevideo.VideoLiveContentService
 import logging.Logger
-import app.logstash3.LogstashService
+import logstash.LogstashService
 import logstash2.CacheableLogstashPlayerEventsService
 import logstash2.LogstashDatabaseProvider
 import logstash.interval.LogstashIntervalService
@@ -67,13 +69,10 @@ import playback.PlaybackStatusScheduler
 import playbackstatus.PlaybackStatusServiceImpl
 import playbackstatus2.PlaybackStatusRepository
 import player.events.PlayerListener
-import playeractions.SuspendActionImpl
 import settings2.AppSettings
-import showservice.ShowServiceKitProvider
 import tv.tou.android.datasources.cache.OttDatabase
 import tv.tou.android.datasources.cache.playbackstatus.PlaybackStatusCacheImpl
 import video.live.VideoLiveContentImpl
-import video.player.DefaultVideoPlayer
 import video.player.MetadataHolder
 import video.player.MetadataStore
 import video.player.MetaMediaRemote
@@ -133,7 +132,7 @@ class VideoModule {
 
     @Provides
     fun provideVideoService(
-        service: DefaultVideoPlayer,
+        service: VideoPlayerServiceImpl,
     ): VideoPlayer {
         return service
     }
@@ -141,7 +140,7 @@ class VideoModule {
     /**
      * Taking a Provider rather than a VideoPlayer defers creating the player until the registry
      * asks for one; since the VideoPlayer binding is unscoped, each request can yield a new
-     * DefaultVideoPlayer.
+     * VideoPlayerServiceImpl.
      */
     @Provides
     fun provideVideoPlayerServiceProvider(
@@ -183,7 +182,7 @@ class VideoModule {
 
     @Provides
     fun providePlayerRepository(
-        impl: SuspendActionImpl,
+        impl: ClaimsRefresher,
     ): SuspendAction {
         return impl
     }
@@ -294,9 +293,9 @@ class VideoModule {
     @Provides
     fun providePlaybackStatusService(
         videoPlayerServiceProvider: VideoPlayerServiceRegistry,
-        showServiceKitProvider: ShowServiceKitProvider,
+        showServiceKitProvider: ShowServiceKitPool,
         playbackStatusRepository: PlaybackStatusApi,
-        authenticationServiceProvider: AuthenticationServiceProvider,
+        authenticationServiceProvider: AccountProvider,
         playbackStatusEventNotifier: UpdateNotifier,
         @ApplicationScope applicationScope: CoroutineScope,
     ): PlaybackStatusServiceImpl {

@@ -1,18 +1,18 @@
 package app.di;
 
-import authentication.AuthenticationServiceProvider;
 import app.playback.status.PlaybackStatusApi;
-import showservice.ShowServiceKitProvider;
 import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import playbackstatus.PlaybackStatusServiceImpl;
 import video.player.VideoPlayerServiceRegistry;
+import app.account.AccountProvider;
+import app.show.ShowServiceKitPool;
 import app.updates.UpdateNotifier;
 
 /**
- * Builds PlaybackStatusServiceImpl from the player service registry, a ShowServiceKitProvider, the
- * PlaybackStatusApi, the AuthenticationServiceProvider, an UpdateNotifier and a CoroutineScope. Other
+ * Builds PlaybackStatusServiceImpl from the player service registry, a ShowServiceKitPool, the
+ * PlaybackStatusApi, the AccountProvider, an UpdateNotifier and a CoroutineScope. Other
  * factories expose this result as both PlaybackController and PlayerListener.
  */
 public final class VideoModuleCreatePlaybackStatusControllerFactory implements Provider<PlaybackStatusServiceImpl> {
@@ -20,19 +20,19 @@ public final class VideoModuleCreatePlaybackStatusControllerFactory implements P
 
   private final Provider<VideoPlayerServiceRegistry> registryProvider;
 
-  private final Provider<ShowServiceKitProvider> serviceKitPoolProvider;
+  private final Provider<ShowServiceKitPool> serviceKitPoolProvider;
 
   private final Provider<PlaybackStatusApi> playbackStatusRepositoryProvider;
 
-  private final Provider<AuthenticationServiceProvider> accountProvider;
+  private final Provider<AccountProvider> accountProvider;
 
   private final Provider<UpdateNotifier> updateNotifierProvider;
 
   private final Provider<CoroutineScope> scopeProvider;
 
   public VideoModuleCreatePlaybackStatusControllerFactory(VideoModule module,
-      Provider<VideoPlayerServiceRegistry> registryProvider, Provider<ShowServiceKitProvider> serviceKitPoolProvider,
-      Provider<PlaybackStatusApi> playbackStatusRepositoryProvider, Provider<AuthenticationServiceProvider> accountProvider,
+      Provider<VideoPlayerServiceRegistry> registryProvider, Provider<ShowServiceKitPool> serviceKitPoolProvider,
+      Provider<PlaybackStatusApi> playbackStatusRepositoryProvider, Provider<AccountProvider> accountProvider,
       Provider<UpdateNotifier> updateNotifierProvider, Provider<CoroutineScope> scopeProvider) {
     this.module = module;
     this.registryProvider = registryProvider;
@@ -51,8 +51,8 @@ public final class VideoModuleCreatePlaybackStatusControllerFactory implements P
   }
 
   public static PlaybackStatusServiceImpl createPlaybackStatusController(VideoModule instance,
-      VideoPlayerServiceRegistry registry, ShowServiceKitProvider serviceKitPool,
-      PlaybackStatusApi playbackStatusRepository, AuthenticationServiceProvider account, UpdateNotifier updateNotifier,
+      VideoPlayerServiceRegistry registry, ShowServiceKitPool serviceKitPool,
+      PlaybackStatusApi playbackStatusRepository, AccountProvider account, UpdateNotifier updateNotifier,
       CoroutineScope scope) {
     // A null from the module throws NullPointerException.
     return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusService(registry, serviceKitPool, playbackStatusRepository, account, updateNotifier, scope));
