@@ -9,7 +9,7 @@ import api.services.AccountTokenService
 import api.services.AnalyticsListenerRegistry
 import app.account.AccountProvider
 import app.account.AccountTracker
-import auth.AuthSession
+import app.account.AuthSession
 import app.account.StateSource
 import app.analytics15.LogstashAccountMapper
 import app.analytics.session.AnalyticsSessionListenerImpl
@@ -39,7 +39,7 @@ import okhttp3.Response
 @Module
 @Suppress("UnusedPrivateMember")
 @Reusable
-class AccountModule {
+internal class AccountModule {
     /**
      * The same AccountManager2 instance is returned as AccountTracker, so no wrapper is
      * created and trackers see the service's own state.

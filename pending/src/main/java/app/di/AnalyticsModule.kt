@@ -37,7 +37,7 @@ import tv.tou.android.interactors.environment.models.GeoIpConfiguration
 
 @Module
 @Suppress("UnusedPrivateMember")
-class AnalyticsModule {
+internal class AnalyticsModule {
 
     @Provides
     fun bindPageTracker(impl: AnalyticsGeoServiceImpl): AnalyticsGeoService {

@@ -20,7 +20,7 @@ import analytics.remote.AdobeDataInsertionApi
 import analytics.remote.AdobeDataInsertionRemoteImpl
 import analytics.repository.ProgramMetadataSource
 import analytics2.IdentifiedUserProvider
-import auth.AuthSession
+import app.account.AuthSession
 import app.advertising2.AdvertisingIdSource
 import app.analytics.AnalyticsGeoService
 import app.analytics.PlatformInfo
@@ -63,7 +63,7 @@ import logging.Logger
 import media.MediaAnalyticsService
 import analytics.metadata.MediaMetadataProvider
 
-class AnalyticsModule3 {
+internal class AnalyticsModule3 {
 
     /**
      * This one flag decides the comScore auto-update mode, the analytics service implementation

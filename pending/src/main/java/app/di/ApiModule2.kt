@@ -19,7 +19,7 @@ import okhttp3.OkHttpClient
 import ott.remote2.OttRemoteBuilder
 import token.TokenInfo
 
-class ApiModule2 {
+internal class ApiModule2 {
 
     fun provideApiServiceBuilder(
         configuration: TokenInfo,

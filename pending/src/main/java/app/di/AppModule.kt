@@ -11,7 +11,7 @@ import video.player.EventDispatcherImpl
 /**
  * Binds app-wide implementations to the interfaces their consumers request.
  */
-class AppModule {
+internal class AppModule {
 
     /**
      * Returns the same context it receives.

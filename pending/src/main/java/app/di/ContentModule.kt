@@ -35,7 +35,7 @@ import retrofit2.Retrofit
 import app.session.UserSessionInfo
 import token.TokenInfo
 
-class ContentModule {
+internal class ContentModule {
 
     /**
      * One instance backs both the main API converter and provideConverterFactory, so both use the

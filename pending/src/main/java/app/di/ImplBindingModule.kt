@@ -17,7 +17,7 @@ import javax.inject.Singleton
 
 @Module
 @InstallIn(SingletonComponent::class)
-class ImplBindingModule {
+internal class ImplBindingModule {
 
     @Provides
     @Singleton

@@ -20,7 +20,7 @@ import com.syvetro.fx.logstash.models.DefaultLogstashInfo
 import kotlinx.coroutines.CoroutineDispatcher
 import okhttp3.Interceptor
 
-class LoggingModule2 {
+internal class LoggingModule2 {
     
     fun provideLogstashLogger(
         context: Context,

@@ -46,7 +46,7 @@ import com.syvetro.fx.logstash.models.LogstashAction
  * Wiring for log event collection: the per-event info snapshot, storage, HTTP client, batching,
  * sending interval and scheduling.
  */
-class LogstashModule {
+internal class LogstashModule {
 
     /**
      * Returns a lambda rather than a snapshot, so each call reads fresh values. Timestamp,

@@ -17,7 +17,7 @@ import dagger.internal.Preconditions;
 import analytics.adobe.AdobeDataInsertionService;
 import javax.inject.Provider;
 import analytics.repository.ProgramMetadataSource;
-import auth.AuthSession;
+import app.account.AuthSession;
 import tracking.config.TrackingConfigurationProvider;
 
 /**

@@ -100,7 +100,7 @@ import video.player.VideoPlayerTrackManager
  */
 @Suppress("unused", "FunctionName")
 @Module
-class VideoModule {
+internal class VideoModule {
     @Provides
     fun provideMetaMediaRemote(metaMediaRemote: MetaMediaRemote): MetaMediaRemoteDataSource {
         return metaMediaRemote
