@@ -130,7 +130,7 @@ class NetworkCacheModule {
      */
     @Named("OttDefaultQueryParametersInterceptor")
     fun provideDeviceIdInterceptor(context: Context): Interceptor {
-        return QueryInterceptor(mapOf("device" to DeviceInfo.instance.getPlatformName(context)))
+        return QueryInterceptor(hashMapOf("device" to DeviceInfo.instance.getPlatformName(context)))
     }
 
     fun provideApiService(
