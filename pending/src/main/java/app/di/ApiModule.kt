@@ -194,7 +194,7 @@ internal class ApiModule {
             // A new MockSwitchManager is created per builder, but each one wraps the same
             // singleton mockSwitch.
             val mockSwitchManager = MockSwitchManager(
-                mockSwitch = mockSwitch,
+                ottSwitchRepository = mockSwitch,
             )
             arrayOf(
                 MockInterceptor(mockSwitchManager),
@@ -234,7 +234,7 @@ internal class ApiModule {
     ): ApiServiceBuilder<OttApi> {
         val interceptors: Array<MockInterceptor> = if (buildConfigurationService.isMockEnabled()) {
             val mockSwitchManager = MockSwitchManager(
-                mockSwitch = mockSwitch,
+                ottSwitchRepository = mockSwitch,
             )
             arrayOf(
                 MockInterceptor(mockSwitchManager),

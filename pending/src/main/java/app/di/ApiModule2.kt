@@ -45,8 +45,8 @@ internal class ApiModule2 {
             okHttpClient = okHttpClient,
             httpLoggingInterceptor,
             ottDefaultQueryParametersInterceptor,
-            apiClass = AnalyticsApi::class.java,
-            otherMocks = *mockInterceptors
+            clazz = AnalyticsApi::class.java,
+            additionalInterceptors = *mockInterceptors
         )
     }
 

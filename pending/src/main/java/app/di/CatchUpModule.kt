@@ -1,13 +1,13 @@
 package app.di
 
-import app.content.fetcher.ContentFetcher
+import content.ContentFetcher
 import app.ott.OttRepositoryImpl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
 
 /**
- * This ContentFetcher is app.content.fetcher's, a different type from the one ExploreModule binds.
+ * This ContentFetcher is content's, a different type from the one ExploreModule binds.
  */
 @Module
 class CatchUpModule {

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.content.fetcher.ContentFetcher;
+import content.ContentFetcher;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.ott.OttRepositoryImpl;

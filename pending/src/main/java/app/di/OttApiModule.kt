@@ -39,7 +39,7 @@ internal class OttApiModule {
         // and only the logging and default query parameter interceptors apply.
         val interceptors: Array<MockInterceptor> = if (buildConfigurationService.isMockEnabled()) {
             val mockSwitchManager = MockSwitchManager(
-                mockSwitch = mockSwitch,
+                ottSwitchRepository = mockSwitch,
             )
             arrayOf(
                 MockInterceptor(mockSwitchManager),
