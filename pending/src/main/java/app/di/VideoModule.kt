@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import app.account.AccountProvider
 import app.show.ShowServiceKitPool
 import auth3.ClaimsRefresher
@@ -219,6 +220,7 @@ internal class VideoModule {
     }
 
     @Provides
+    @Named("AnalyticsPlayerListener")
     fun provideAnalyticsService(
         analyticsListener: AnalyticsListener,
         logger: Logger,
@@ -310,6 +312,7 @@ internal class VideoModule {
     }
 
     @Provides
+    @Named("PlaybackStatusPlayerListener")
     fun providePlaybackStatusAnalytics(
         impl: PlaybackStatusServiceImpl,
     ): PlayerListener {
@@ -326,6 +329,7 @@ internal class VideoModule {
      */
     @Provides
     @Singleton
+    @Named("LogstashPlayerListener")
     fun providePlayerEventMapper(
         videoPlayerServiceProvider: VideoPlayerServiceRegistry,
         historyRepository: ScreenView,
@@ -447,9 +451,9 @@ internal class VideoModule {
         @ApplicationContext appContext: Context,
         @MediaPlayerConfig playerConfig: PlayerConfiguration,
         contentProviderService: DrmInfoSource<OttMediaInfo>,
-        analyticsPlayerService: PlayerListener,
-        logstashAnalyticsService: PlayerListener,
-        playbackStatusService: PlayerListener,
+        @Named("AnalyticsPlayerListener") analyticsPlayerService: PlayerListener,
+        @Named("LogstashPlayerListener") logstashAnalyticsService: PlayerListener,
+        @Named("PlaybackStatusPlayerListener") playbackStatusService: PlayerListener,
     ): PlayerController {
         val controller = createPlayerController(
             appContext,
