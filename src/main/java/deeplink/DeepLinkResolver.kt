@@ -6,7 +6,7 @@ package deeplink
 interface DeepLinkResolver {
 
     /**
-     * @return the resolved [DeepLinkIntent].
+     * @return the resolved [DeepLinkIntent], or null when the current intent holds no link.
      */
-    suspend fun resolve(): DeepLinkIntent
+    suspend fun resolve(): DeepLinkIntent?
 }

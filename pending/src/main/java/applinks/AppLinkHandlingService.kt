@@ -21,7 +21,7 @@ class AppLinkHandlingService(
     private val currentIntent: Intent?
         get() = topActivityService.currentActivity?.intent
 
-    override suspend fun getDeepLinkIntent(): DeepLinkIntent? {
+    override suspend fun resolve(): DeepLinkIntent? {
         // A null action becomes the text "null" through toString().
         val action = currentIntent?.action
         return when {

@@ -16,6 +16,10 @@ public abstract class ItemBinding extends androidx.databinding.ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public HomeNavigationViewModel getItem() {
+        return item;
+    }
+
     public abstract void setItem(HomeNavigationViewModel item);
 
     public static ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,

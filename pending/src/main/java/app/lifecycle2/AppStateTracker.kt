@@ -7,6 +7,6 @@ import com.syvetro.fx.core.models.AppState
  * Must be registered with the Application to receive activity lifecycle callbacks.
  */
 interface AppStateTracker : Application.ActivityLifecycleCallbacks {
-    val isAppActive: Boolean
+    fun isAppActive(): Boolean
     fun observeAppState(uniqueId: String, listener: (state: AppState) -> Unit)
 }

@@ -149,9 +149,9 @@ class DeepLinkRouter(
         // separate destination per tab, so all three account tabs share one resId.
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.main_activity_fragment_host,
-                    bundle = NavigationActions.toTab(tabResId).arguments,
+                    args = NavigationActions.toTab(tabResId).arguments,
                 ),
             ),
         )
@@ -163,7 +163,7 @@ class DeepLinkRouter(
     private fun navigateToBrowse() {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.browse_graph,
                 ),
             ),
@@ -184,9 +184,9 @@ class DeepLinkRouter(
         categoryInfo?.let { (categoryKey, categoryName) ->
             navigationEmitter.emit(
                 NavigationEvent.InternalNavigationEvent(
-                    internalNavModel = InternalNavigationModel(
+                    model = InternalNavigationModel(
                         resId = ResourceIds.concession_category_fragment,
-                        bundle = CategoryFactory.toCategory(categoryKey, categoryName).arguments,
+                        args = CategoryFactory.toCategory(categoryKey, categoryName).arguments,
                     ),
                 ),
             )
@@ -199,7 +199,7 @@ class DeepLinkRouter(
     private fun navigateToCatchup() {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.schedule_graph,
                 ),
             ),
@@ -240,9 +240,9 @@ class DeepLinkRouter(
         } else {
             navigationEmitter.emit(
                 NavigationEvent.InternalNavigationEvent(
-                    internalNavModel = InternalNavigationModel(
+                    model = InternalNavigationModel(
                         resId = ResourceIds.fragment_login,
-                        bundle = NavigationActions.toLogin(
+                        args = NavigationActions.toLogin(
                             isFromSubscription = isFromSubscription,
                         ).arguments,
                     ),
@@ -268,9 +268,9 @@ class DeepLinkRouter(
         } else {
             navigationEmitter.emit(
                 NavigationEvent.InternalNavigationEvent(
-                    internalNavModel = InternalNavigationModel(
+                    model = InternalNavigationModel(
                         resId = ResourceIds.fragment_signup,
-                        bundle = NavigationActions.toSignUp(
+                        args = NavigationActions.toSignUp(
                             isFromSubscription = isFromSubscription,
                         ).arguments,
                     ),
@@ -294,20 +294,20 @@ class DeepLinkRouter(
             // Name-based section parameters
             InternalNavigationModel(
                 resId = ResourceIds.kids_graph,
-                bundle = bundleOf("name" to "jeunesse"),
+                args = bundleOf("name" to "jeunesse"),
             )
         } else {
             // Category-based filtering
             InternalNavigationModel(
                 resId = ResourceIds.kids_category_fragment,
-                bundle = bundleOf(
+                args = bundleOf(
                     "type" to "category",
                     "category_key" to "jeunesse",
                 ),
             )
         }
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     /**
@@ -320,7 +320,7 @@ class DeepLinkRouter(
             StoreType.IAP_COMPATIBLE -> {
                 navigationEmitter.emit(
                     NavigationEvent.InternalNavigationEvent(
-                        internalNavModel = InternalNavigationModel(
+                        model = InternalNavigationModel(
                             resId = ResourceIds.offer_graph,
                         ),
                     ),
@@ -329,7 +329,7 @@ class DeepLinkRouter(
             StoreType.FIRE_TV -> {
                 navigationEmitter.emit(
                     NavigationEvent.InternalNavigationEvent(
-                        internalNavModel = InternalNavigationModel(
+                        model = InternalNavigationModel(
                             resId = ResourceIds.receiver_account_graph,
                         ),
                     ),
@@ -359,10 +359,10 @@ class DeepLinkRouter(
         val directions = SolsaRoDirections.createDirections(slug, date, filters.toTypedArray())
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.event_guide_graph,
-            bundle = directions.arguments,
+            args = directions.arguments,
         )
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     /**
@@ -377,10 +377,10 @@ class DeepLinkRouter(
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.hub_fragment,
-            bundle = directions.arguments,
+            args = directions.arguments,
         )
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     /**
@@ -409,10 +409,10 @@ class DeepLinkRouter(
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.nav_graph_show_more,
-            bundle = arguments,
+            args = arguments,
         )
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     /**
@@ -433,10 +433,10 @@ class DeepLinkRouter(
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.nav_graph_live,
-            bundle = directions.arguments,
+            args = directions.arguments,
         )
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     /**
@@ -451,10 +451,10 @@ class DeepLinkRouter(
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.nav_graph_live_event,
-            bundle = directions.arguments,
+            args = directions.arguments,
         )
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     //endregion
@@ -482,7 +482,7 @@ class DeepLinkRouter(
         navigationEmitter.emit(
             NavigationEvent.ActivityNavigationEvent(
                 cls = EasterEggFragmentActivityTv::class.java,
-                bundle = Bundle(),
+                extras = Bundle(),
             ),
         )
     }
@@ -506,7 +506,7 @@ class DeepLinkRouter(
     override fun showHome() {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(resId = ResourceIds.nav_graph_home),
+                model = InternalNavigationModel(resId = ResourceIds.nav_graph_home),
             ),
         )
     }
@@ -539,9 +539,9 @@ class DeepLinkRouter(
     override fun showPurchase(isFromSubscription: Boolean) {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.fragment_purchase,
-                    bundle = NavigationActions.toPurchase(isFromSubscription).arguments,
+                    args = NavigationActions.toPurchase(isFromSubscription).arguments,
                 ),
             ),
         )
@@ -553,7 +553,7 @@ class DeepLinkRouter(
     override fun showWelcome() {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.dest_welcome_fragment,
                 ),
             ),
@@ -579,9 +579,9 @@ class DeepLinkRouter(
         // are added or checked here.
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.bundle_graph,
-                    bundle = bundle,
+                    args = bundle,
                 ),
             ),
         )
@@ -593,7 +593,7 @@ class DeepLinkRouter(
     override fun showOfflineNotice() {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.download_error,
                 ),
             ),
@@ -608,7 +608,7 @@ class DeepLinkRouter(
     override fun showSubscriptionMessage(requestKey: String) {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.show_subscription_message_graph,
                 ),
             ),
@@ -623,7 +623,7 @@ class DeepLinkRouter(
     override fun showRequestResult(requestKey: String) {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.request_success_graph,
                 ),
             ),
@@ -641,9 +641,9 @@ class DeepLinkRouter(
         // Only isFromSubscription and isLogin go into the arguments.
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.social_ott_graph,
-                    bundle = NavigationActions.toSocialSignIn(
+                    args = NavigationActions.toSocialSignIn(
                         isFromSubscription = isFromSubscription,
                         isLogin = isLogin,
                     ).arguments,
@@ -674,9 +674,9 @@ class DeepLinkRouter(
     override fun showAccountCompletion(requestKey: String?, isFromShowPage: Boolean, isPurchaseCompleted: Boolean) {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.account_completion_graph,
-                    bundle = NavigationActions.toAccountCompletion(
+                    args = NavigationActions.toAccountCompletion(
                         isFromShowPage,
                         isPurchaseCompleted,
                     ).arguments,
@@ -694,9 +694,9 @@ class DeepLinkRouter(
     override fun showPurchaseCompleted(requestKey: String?, isPurchaseCompleted: Boolean) {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.purchase_completed_nav,
-                    bundle = NavigationActions.toPurchaseCompleted(isPurchaseCompleted).arguments,
+                    args = NavigationActions.toPurchaseCompleted(isPurchaseCompleted).arguments,
                 ),
             ),
         )
@@ -711,7 +711,7 @@ class DeepLinkRouter(
         // As with showBundleScreen, the given bundle becomes the arguments without any change.
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(resId = ResourceIds.dest_bundle_fragment, bundle = bundle),
+                model = InternalNavigationModel(resId = ResourceIds.dest_bundle_fragment, args = bundle),
             ),
         )
     }
@@ -733,11 +733,56 @@ class DeepLinkRouter(
     override fun openVideo(bundle: Bundle) {
         navigationEmitter.emit(
             NavigationEvent.FeatureNavigationEvent(
-                invokeUri = "tv.tou.android.video.VideoActivityTv",
-                bundle = bundle,
+                qualifiedClassName = "tv.tou.android.video.VideoActivityTv",
+                extras = bundle,
                 requestCode = 100,
             ),
         )
     }
+
+    override fun showRenviTec() {
+        navigationEmitter.emit(
+            NavigationEvent.InternalNavigationEvent(model = InternalNavigationModel(resId = ResourceIds.renvitec_fragment)),
+        )
+    }
+
+    // Leaving the wall: sign-up on dismiss, sign-in on retry (social sign-in on the Gem app).
+    override fun navigateToRenviTec() = showSignUp()
+
+    override fun navigateToGemRenviTec(isLogin: Boolean) =
+        showSocialSignIn(isLogin = isLogin, isFromSubscription = false, requestKey = null)
+
+    override fun navigateToAlternateRenviTec() = showSignIn()
+
+    override fun navigateAfterRestore() = showPurchaseCompleted(requestKey = null, isPurchaseCompleted = true)
+
+    override fun navigateAfterSignUp(isFromSubscription: Boolean) {
+        if (isFromSubscription) showPurchase(isFromSubscription = true)
+    }
+
+    // A subscription sign-in goes on to the purchase once the account is confirmed, else to its completion.
+    override fun navigateOnSignIn() =
+        showAccountCompletion(requestKey = null, isFromShowPage = false, isPurchaseCompleted = false)
+
+    override fun navigateOnConfirmedSignIn() = showPurchase(isFromSubscription = true)
+
+    override fun navigateToDebug() = showEasterEgg()
+
+    // The events hold no back step: leaving a purchase flow returns home.
+    override fun navigateBack(finish: Boolean) = showHome()
+
+    override fun navigateToRoute(route: String) = navigate(route)
+
+    override fun navigateToScreen(route: String) = navigate(route)
+
+    override fun navigateToUrl(url: String, clearBackStack: Boolean) {
+        navigationEmitter.emit(NavigationEvent.UriNavigationEvent(uri = parseUri(url), popUpToInclusive = clearBackStack))
+    }
+
+    override fun navigateToLogin(isBack: Boolean, forceLogin: Boolean, redirectUrl: String) =
+        showSignIn(isFromSubscription = true)
+
+    override fun navigateToLoginScreen(isBack: Boolean, forceLogin: Boolean) =
+        showSignIn(isFromSubscription = true, shouldSkipSocialSignIn = true)
     //endregion
 }

@@ -8,7 +8,7 @@ class NavigationRouteMap : PathAssociationsBase() {
      * toMap keeps insertion order and the last value for a repeated path. An exclusion replaces
      * any earlier entry with the same path, but not the two wildcard entries added after it.
      */
-    override fun createAssociations(exclusions: Array<out Pair<String, UriType>>): Map<String, UriType> {
+    override fun createAssociations(exclusions: Array<Pair<String, UriType>>): Map<String, UriType> {
         // There are 28 fixed entries plus two wildcards, 30 in all. The capacity only presizes the
         // list, which grows for exclusions.
         return ArrayList<Pair<String, UriType>>(31).apply {

@@ -123,7 +123,7 @@ class NavigationRouterImpl(
             pageNavType += " - $pageTitle"
         }
         val cm = ContentMeta(pageNavType)
-        analyticsService.track(cm)
+        analyticsService.onPageChanged(cm)
     }
 
     /**

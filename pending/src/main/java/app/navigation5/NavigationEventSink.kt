@@ -10,6 +10,6 @@ interface NavigationEventSink : NavigationEventSource {
     /**
      * Method used to notify new [event] registered.
      */
-    fun send(event: NavigationEvent)
+    fun emit(event: NavigationEvent)
 
 }

@@ -1,6 +1,6 @@
 package app.navigation5
 
-import data.observable.Flow2
+import kotlinx.coroutines.flow.Flow
 import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
 
 /**
@@ -9,8 +9,8 @@ import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
 interface NavigationEventSource {
 
     /**
-     * [data.observable.Flow2] where [NavigationEvent] objects are propagated
+     * [Flow] where [NavigationEvent] objects are propagated
      */
-    fun events(): Flow2<NavigationEvent>
+    fun events(): Flow<NavigationEvent>
 
 }

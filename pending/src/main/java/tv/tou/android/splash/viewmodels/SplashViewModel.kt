@@ -159,7 +159,7 @@ class SplashViewModel(
         return appConfigurationRepository.getConfiguration()
     }
 
-    private fun setDeepLinkIntent(deepLinkIntent: DeepLinkIntent) {
+    private fun setDeepLinkIntent(deepLinkIntent: DeepLinkIntent?) {
         this.deepLinkIntent = deepLinkIntent
     }
 }

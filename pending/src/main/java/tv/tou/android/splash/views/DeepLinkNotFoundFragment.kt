@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.databinding2.ItemBinding
-import base.BaseViewModelFragment
 import app.tv.home.HomeNavigationViewModel
 import tv.tou.android.interactors.navigation.models.NavigationModel
 import tv.tou.android.interactors.navigation.models.NavigationPageType
@@ -13,12 +12,12 @@ import tv.tou.android.interactors.navigation.models.NavigationPageType
 /**
  * When deep link is not found
  */
-class DeepLinkNotFoundFragment : BaseViewModelFragment() {
+class DeepLinkNotFoundFragment : BaseDeepLinkNotFoundFragment() {
 
     override lateinit var viewModel: HomeNavigationViewModel
         protected set
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         // Binding observation is tied to the view's lifecycle rather than the fragment's.
         return ItemBinding.inflate(layoutInflater, container, false).apply {
             item = viewModel
@@ -27,14 +26,18 @@ class DeepLinkNotFoundFragment : BaseViewModelFragment() {
     }
 
 
-    override fun handleNavigation(navigationModel: NavigationModel) {
+    override fun bindViewModel(viewModel: HomeNavigationViewModel) {
+        this.viewModel = viewModel
+    }
+
+    override fun onNavigationModel(navigationModel: NavigationModel) {
         // UP leaves this screen through the nav controller, HOME goes through navigationService,
-        // and any other type falls back to handleNavigationPageType.
+        // and any other type is logged as unresolved.
         when (navigationModel.navigationPageType) {
             NavigationPageType.UP -> findNavController().navigateUp()
-            NavigationPageType.HOME -> navigationService.navigateTo()
+            NavigationPageType.HOME -> navigationService.openDeepLink()
             else -> {
-                handleNavigationPageType(navigationModel.navigationPageType)
+                logUnresolvedNavigation(navigationModel.navigationPageType)
             }
         }
     }

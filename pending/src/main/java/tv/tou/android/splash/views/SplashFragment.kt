@@ -11,21 +11,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.R
-import base.BaseViewModelFragment
 import app.databinding2.LottieOverlayBinding
 import com.syvetro.fx.core.models.LogLevel
 import device.DeviceInfo
 import dialog.DialogDismissHandler
-import extensions.navigateSafely
+import ui.extensions.navigateSafely
 import logging.Logger
 import app.navigation5.NavigationService
 import tv.tou.android.interactors.navigation.models.NavigationModel
 import tv.tou.android.interactors.navigation.models.NavigationPageType
 import tv.tou.android.splash.viewmodels.SplashViewModel
 import app.browser.orFalse
-import flows.collectLatestWhileStarted as collectFlow
+import app.ui.util.collectLatestWhileStarted as collectFlow
 
-class SplashFragment : BaseViewModelFragment() {
+class SplashFragment : BaseSplashFragment() {
 
     companion object {
         private const val LOGO_DELAY = 2000L
@@ -52,10 +51,9 @@ class SplashFragment : BaseViewModelFragment() {
         // warning.
         when (navigationModel.navigationPageType) {
             NavigationPageType.DEEP_LINK_NOT_FOUND -> {
-                navigateSafely(
-                    findNavController(),
+                findNavController().navigateSafely(
                     R.id.deepLinkNotFound,
-                    logger = logger
+                    loggerService = logger
                 )
             }
             else -> logUnresolvedNavigation(navigationModel.navigationPageType)
@@ -71,7 +69,7 @@ class SplashFragment : BaseViewModelFragment() {
     }
 
     private fun observeNavigation() {
-        navigationService.model.observe(
+        navigationService.getModel().observe(
             viewLifecycleOwner
         ) { navigationModel ->
             handleNavigation(navigationModel = navigationModel)
@@ -79,7 +77,7 @@ class SplashFragment : BaseViewModelFragment() {
     }
 
     private fun stopObservingNavigation() {
-        navigationService.model.removeObservers(
+        navigationService.getModel().removeObservers(
             viewLifecycleOwner
         )
     }
@@ -104,7 +102,7 @@ class SplashFragment : BaseViewModelFragment() {
     ): View {
         _binding = DataBindingUtil.inflate(
             inflater,
-            R.layout.lottie_overlay,
+            R.layout.splash_fragment,
             container,
             false
         )
@@ -151,7 +149,7 @@ class SplashFragment : BaseViewModelFragment() {
                 // Each error emission logs and shows another exit dialog.
                 DialogHelper.showExitDialog(
                     context = requireContext(),
-                    fragmentManager = childFragmentManager
+                    fm = childFragmentManager
                 )
             }
 
@@ -159,7 +157,7 @@ class SplashFragment : BaseViewModelFragment() {
             .collectFlow(viewLifecycleOwner) { isBusy ->
                 if (isBusy) {
                     // Update logo animation only when application is busy
-                    fadeOut(binding.launchLogoAnimation)
+                    fadeOut(binding.animationView)
                         ?.setListener(object : AnimatorListenerAdapter() {
                             override fun onAnimationStart(animation: Animator) {
                                 super.onAnimationStart(animation)
