@@ -19,7 +19,7 @@ interface UriNavigationUseCase {
     fun showOfflineNotice()
     fun showSubscriptionMessage(requestKey: String)
     fun showRequestResult(requestKey: String)
-    fun showSocialSignIn(isLogin: Boolean, isFromSubscription: Boolean, requestKey: String?)
+    fun showSocialSignIn(isLogin: Boolean, isFromSubscription: Boolean, requestKey: String? = null)
     fun navigateWithBottomBar(url: String, showBottomBar: Boolean?)
     fun showAccountCompletion(requestKey: String?, isFromShowPage: Boolean, isPurchaseCompleted: Boolean)
     fun showPurchaseCompleted(requestKey: String?, isPurchaseCompleted: Boolean)

@@ -1118,6 +1118,7 @@ public final class ResourceIds {
     public static final int receiver_account_graph = R.id.receiver_account_graph;
     public static final int recyclerList = R.id.recycler_list;
     public static final int recycler_view = R.id.recycler_view;
+    public static final int renvitec_fragment = R.id.renvitec_fragment;
     public static final int request_success_graph = R.id.request_success_graph;
     public static final int resIdImage = R.id.res_id_image;
     public static final int retryButton = R.id.retry_button;

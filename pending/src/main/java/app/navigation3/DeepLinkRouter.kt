@@ -4,9 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.category.injection.CategoryFactory
 import app.device.DeviceTypeResolver
-import app.hubpage.lineup.HubFragmentDirections
 import navigation.UriNavigationUseCase
 import app.navigation2.UriType
 import app.navigation4.DeepLinkParser
@@ -16,7 +14,6 @@ import app.resources3.NavigationActions
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import device.DeviceInfo
-import solsaro.swimlanes.SolsaRoDirections
 import featureflag.GetKidsSectionEnabledFlag
 import geo.uri.UriResolver
 import media.resolve.UriItemResolver
@@ -24,7 +21,6 @@ import ott.android.feature.easteregg.EasterEggFragmentActivityTv
 import platform.StoreType
 import tv.tou.android.interactors.navigation.models.InternalNavigationModel
 import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
-import tv.tou.android.show.ShowMoreDirections
 
 /**
  * Default [UriNavigationUseCase] implementation that maps deep-link URIs to navigation events.
@@ -151,7 +147,7 @@ class DeepLinkRouter(
             NavigationEvent.InternalNavigationEvent(
                 model = InternalNavigationModel(
                     resId = ResourceIds.main_activity_fragment_host,
-                    args = NavigationActions.toTab(tabResId).arguments,
+                    args = NavigationActions.toMyAccount(tabResId).arguments,
                 ),
             ),
         )
@@ -186,7 +182,7 @@ class DeepLinkRouter(
                 NavigationEvent.InternalNavigationEvent(
                     model = InternalNavigationModel(
                         resId = ResourceIds.concession_category_fragment,
-                        args = CategoryFactory.toCategory(categoryKey, categoryName).arguments,
+                        args = NavigationActions.toCategory(categoryKey, categoryName).arguments,
                     ),
                 ),
             )
@@ -242,7 +238,7 @@ class DeepLinkRouter(
                 NavigationEvent.InternalNavigationEvent(
                     model = InternalNavigationModel(
                         resId = ResourceIds.fragment_login,
-                        args = NavigationActions.toLogin(
+                        args = NavigationActions.toSignIn(
                             isFromSubscription = isFromSubscription,
                         ).arguments,
                     ),
@@ -356,7 +352,7 @@ class DeepLinkRouter(
         val date = uri.getQueryParameter("date")
         val filters = getFilterParameters(uri)
 
-        val directions = SolsaRoDirections.createDirections(slug, date, filters.toTypedArray())
+        val directions = Destinations.toSolsaro(slug, date, filters.toTypedArray())
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.event_guide_graph,
             args = directions.arguments,
@@ -373,7 +369,7 @@ class DeepLinkRouter(
     private fun navigateToHub(uri: Uri) {
         // As with the event guide, a missing first segment becomes an empty parent slug.
         val slug = uri.pathSegments.firstOrNull().orEmpty()
-        val directions = HubFragmentDirections.builder.create(parentSlug = slug)
+        val directions = Destinations.toHub(name = slug)
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.hub_fragment,
@@ -401,10 +397,10 @@ class DeepLinkRouter(
         // both destinations read it the same way.
         val shouldAutoplay = DeepLinkParser.isAutoPlay(uri)
 
-        val arguments = ShowMoreDirections.actionToShowFragment(
-            slug = programSlug,
-            episodeSlug = episodeSlug,
-            autoplay = shouldAutoplay,
+        val arguments = NavigationActions.toShow(
+            program = programSlug,
+            selectedEpisode = episodeSlug,
+            isAutoPlay = shouldAutoplay,
         ).arguments
 
         val navigationEvent = InternalNavigationModel(
@@ -429,7 +425,7 @@ class DeepLinkRouter(
         val channelId = parsedUri.lastPathSegment?.toIntOrNull() ?: 0
         val shouldAutoplay = DeepLinkParser.isAutoPlay(parsedUri)
 
-        val directions = Destinations.toLive(isAutoplay = shouldAutoplay, channelId = channelId)
+        val directions = Destinations.toLive(autoplay = shouldAutoplay, regionId = channelId)
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.nav_graph_live,
@@ -447,7 +443,7 @@ class DeepLinkRouter(
     private fun navigateToLiveEvent(url: String) {
         // The whole URL string, not a path segment, is passed as the slug, so the live event
         // destination receives it unchanged.
-        val directions = Destinations.toLiveEvent(slug = url)
+        val directions = Destinations.toLiveEvent(url = url)
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.nav_graph_live_event,
@@ -470,9 +466,9 @@ class DeepLinkRouter(
     private fun getFilterParameters(uri: Uri): List<String> {
         // Values from both the "filter" and "filtre" query keys are collected into one list, so
         // either spelling in a link selects filters.
-        return DeepLinkParser.getQueryValues(uri) { key ->
+        return with(DeepLinkParser) { uri.getQueryValues { key ->
             key == "filter" || key == "filtre"
-        }
+        } }
     }
 
     /**
@@ -541,7 +537,7 @@ class DeepLinkRouter(
             NavigationEvent.InternalNavigationEvent(
                 model = InternalNavigationModel(
                     resId = ResourceIds.fragment_purchase,
-                    args = NavigationActions.toPurchase(isFromSubscription).arguments,
+                    args = bundleOf("isFromSubscription" to isFromSubscription),
                 ),
             ),
         )
@@ -676,7 +672,7 @@ class DeepLinkRouter(
             NavigationEvent.InternalNavigationEvent(
                 model = InternalNavigationModel(
                     resId = ResourceIds.account_completion_graph,
-                    args = NavigationActions.toAccountCompletion(
+                    args = NavigationActions.toEmailConfirmation(
                         isFromShowPage,
                         isPurchaseCompleted,
                     ).arguments,
@@ -696,7 +692,7 @@ class DeepLinkRouter(
             NavigationEvent.InternalNavigationEvent(
                 model = InternalNavigationModel(
                     resId = ResourceIds.purchase_completed_nav,
-                    args = NavigationActions.toPurchaseCompleted(isPurchaseCompleted).arguments,
+                    args = NavigationActions.toSubscriptionEmailChangeTv(isPurchaseCompleted).arguments,
                 ),
             ),
         )

@@ -56,7 +56,7 @@ class EasterEggFragmentActivityTv : HiltEasterEggActivity() {
     }
 
     private fun collectNavigationObserverEvents() {
-        navigationEventObserver.events.collectLatestWhileStarted(this) { event -> handleNavigationEvent(event) }
+        navigationEventObserver.events().collectLatestWhileStarted(this) { event -> handleNavigationEvent(event) }
     }
 
     private fun handleNavigationEvent(event: NavigationEvent) {
