@@ -9,7 +9,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import locator.ServiceLocator
+import dagger.hilt.android.EntryPointAccessors
 import logging.Logger
 import app.navigation5.NavigationService
 import app.resources2.ResourceProvider
@@ -42,7 +42,7 @@ abstract class ComponentViewModel : ViewModelBase, CoroutineScope {
     constructor(context: Context) : super() {
         // Services are resolved once, at construction, from the ServiceProvider located through
         // this context.
-        val provider = ServiceLocator.find(context, ServiceProvider::class.java)
+        val provider = EntryPointAccessors.fromApplication(context, ServiceProvider::class.java)
         resourceService = provider.resourceService
         logger = provider.logger
         deviceConfigurationService = provider.deviceConfigurationService
