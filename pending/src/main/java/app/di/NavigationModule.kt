@@ -51,7 +51,7 @@ class NavigationModule {
         pathAssociationsProvider: NavigationRouteMap
     ): UriTypeResolver =
         UriTypeResolver(
-            appId = resources.getString(R.string.app_id_configuration),
+            authority = resources.getString(R.string.app_id_configuration),
             pathAssociationsProvider = pathAssociationsProvider
         )
 
@@ -63,8 +63,8 @@ class NavigationModule {
     @Singleton
     fun createUriNavigationParser(resources: ResourceProvider): UriResolver =
         UrlToUriConverter(
-            baseUrl = resources.getString(R.string.config_url_app_preview_schema),
-            appId = resources.getString(R.string.app_id_configuration)
+            scheme = resources.getString(R.string.config_url_app_preview_schema),
+            authority = resources.getString(R.string.app_id_configuration)
         )
 
     /**
@@ -81,10 +81,10 @@ class NavigationModule {
         @ApplicationContext context: Context
     ): UriNavigationUseCase =
         DeepLinkRouter(
-            uriNavigationEmitter = navigationEmitter,
+            navigationEmitter = navigationEmitter,
             uriNavigationParser = uriNavigationParser,
             uriInterpreter = uriInterpreter,
-            displayKidsMode = kidsSectionEnabledFlag,
+            kidsSectionEnabledFlag = kidsSectionEnabledFlag,
             context = context
         )
 

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
 
-internal class NavigationEmitter(
+class NavigationEmitter(
     private val mainDispatcher: CoroutineDispatcher
 ) : NavigationEventSink {
 
