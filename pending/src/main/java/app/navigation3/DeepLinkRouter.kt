@@ -4,9 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.category.injection.CategoryFactory
 import app.device.DeviceTypeResolver
-import app.hubpage.lineup.HubFragmentDirections
 import navigation.UriNavigationUseCase
 import app.navigation2.UriType
 import app.navigation4.DeepLinkParser
@@ -16,7 +14,6 @@ import app.resources3.NavigationActions
 import app.resources3.ResourceIds
 import app.resources3.StringIds
 import device.DeviceInfo
-import solsaro.swimlanes.SolsaRoDirections
 import featureflag.GetKidsSectionEnabledFlag
 import geo.uri.UriResolver
 import media.resolve.UriItemResolver
@@ -24,7 +21,6 @@ import ott.android.feature.easteregg.EasterEggFragmentActivityTv
 import platform.StoreType
 import tv.tou.android.interactors.navigation.models.InternalNavigationModel
 import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
-import tv.tou.android.show.ShowMoreDirections
 
 /**
  * Default [UriNavigationUseCase] implementation that maps deep-link URIs to navigation events.
@@ -149,9 +145,9 @@ class DeepLinkRouter(
         // separate destination per tab, so all three account tabs share one resId.
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.main_activity_fragment_host,
-                    bundle = NavigationActions.toTab(tabResId).arguments,
+                    args = NavigationActions.toMyAccount(tabResId).arguments,
                 ),
             ),
         )
@@ -163,7 +159,7 @@ class DeepLinkRouter(
     private fun navigateToBrowse() {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.browse_graph,
                 ),
             ),
@@ -184,9 +180,9 @@ class DeepLinkRouter(
         categoryInfo?.let { (categoryKey, categoryName) ->
             navigationEmitter.emit(
                 NavigationEvent.InternalNavigationEvent(
-                    internalNavModel = InternalNavigationModel(
+                    model = InternalNavigationModel(
                         resId = ResourceIds.concession_category_fragment,
-                        bundle = CategoryFactory.toCategory(categoryKey, categoryName).arguments,
+                        args = NavigationActions.toCategory(categoryKey, categoryName).arguments,
                     ),
                 ),
             )
@@ -199,7 +195,7 @@ class DeepLinkRouter(
     private fun navigateToCatchup() {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.schedule_graph,
                 ),
             ),
@@ -240,9 +236,9 @@ class DeepLinkRouter(
         } else {
             navigationEmitter.emit(
                 NavigationEvent.InternalNavigationEvent(
-                    internalNavModel = InternalNavigationModel(
+                    model = InternalNavigationModel(
                         resId = ResourceIds.fragment_login,
-                        bundle = NavigationActions.toLogin(
+                        args = NavigationActions.toSignIn(
                             isFromSubscription = isFromSubscription,
                         ).arguments,
                     ),
@@ -268,9 +264,9 @@ class DeepLinkRouter(
         } else {
             navigationEmitter.emit(
                 NavigationEvent.InternalNavigationEvent(
-                    internalNavModel = InternalNavigationModel(
+                    model = InternalNavigationModel(
                         resId = ResourceIds.fragment_signup,
-                        bundle = NavigationActions.toSignUp(
+                        args = NavigationActions.toSignUp(
                             isFromSubscription = isFromSubscription,
                         ).arguments,
                     ),
@@ -294,20 +290,20 @@ class DeepLinkRouter(
             // Name-based section parameters
             InternalNavigationModel(
                 resId = ResourceIds.kids_graph,
-                bundle = bundleOf("name" to "jeunesse"),
+                args = bundleOf("name" to "jeunesse"),
             )
         } else {
             // Category-based filtering
             InternalNavigationModel(
                 resId = ResourceIds.kids_category_fragment,
-                bundle = bundleOf(
+                args = bundleOf(
                     "type" to "category",
                     "category_key" to "jeunesse",
                 ),
             )
         }
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     /**
@@ -320,7 +316,7 @@ class DeepLinkRouter(
             StoreType.IAP_COMPATIBLE -> {
                 navigationEmitter.emit(
                     NavigationEvent.InternalNavigationEvent(
-                        internalNavModel = InternalNavigationModel(
+                        model = InternalNavigationModel(
                             resId = ResourceIds.offer_graph,
                         ),
                     ),
@@ -329,7 +325,7 @@ class DeepLinkRouter(
             StoreType.FIRE_TV -> {
                 navigationEmitter.emit(
                     NavigationEvent.InternalNavigationEvent(
-                        internalNavModel = InternalNavigationModel(
+                        model = InternalNavigationModel(
                             resId = ResourceIds.receiver_account_graph,
                         ),
                     ),
@@ -356,13 +352,13 @@ class DeepLinkRouter(
         val date = uri.getQueryParameter("date")
         val filters = getFilterParameters(uri)
 
-        val directions = SolsaRoDirections.createDirections(slug, date, filters.toTypedArray())
+        val directions = Destinations.toSolsaro(slug, date, filters.toTypedArray())
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.event_guide_graph,
-            bundle = directions.arguments,
+            args = directions.arguments,
         )
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     /**
@@ -373,14 +369,14 @@ class DeepLinkRouter(
     private fun navigateToHub(uri: Uri) {
         // As with the event guide, a missing first segment becomes an empty parent slug.
         val slug = uri.pathSegments.firstOrNull().orEmpty()
-        val directions = HubFragmentDirections.builder.create(parentSlug = slug)
+        val directions = Destinations.toHub(name = slug)
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.hub_fragment,
-            bundle = directions.arguments,
+            args = directions.arguments,
         )
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     /**
@@ -401,18 +397,18 @@ class DeepLinkRouter(
         // both destinations read it the same way.
         val shouldAutoplay = DeepLinkParser.isAutoPlay(uri)
 
-        val arguments = ShowMoreDirections.actionToShowFragment(
-            slug = programSlug,
-            episodeSlug = episodeSlug,
-            autoplay = shouldAutoplay,
+        val arguments = NavigationActions.toShow(
+            program = programSlug,
+            selectedEpisode = episodeSlug,
+            isAutoPlay = shouldAutoplay,
         ).arguments
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.nav_graph_show_more,
-            bundle = arguments,
+            args = arguments,
         )
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     /**
@@ -429,14 +425,14 @@ class DeepLinkRouter(
         val channelId = parsedUri.lastPathSegment?.toIntOrNull() ?: 0
         val shouldAutoplay = DeepLinkParser.isAutoPlay(parsedUri)
 
-        val directions = Destinations.toLive(isAutoplay = shouldAutoplay, channelId = channelId)
+        val directions = Destinations.toLive(autoplay = shouldAutoplay, regionId = channelId)
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.nav_graph_live,
-            bundle = directions.arguments,
+            args = directions.arguments,
         )
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     /**
@@ -447,14 +443,14 @@ class DeepLinkRouter(
     private fun navigateToLiveEvent(url: String) {
         // The whole URL string, not a path segment, is passed as the slug, so the live event
         // destination receives it unchanged.
-        val directions = Destinations.toLiveEvent(slug = url)
+        val directions = Destinations.toLiveEvent(url = url)
 
         val navigationEvent = InternalNavigationModel(
             resId = ResourceIds.nav_graph_live_event,
-            bundle = directions.arguments,
+            args = directions.arguments,
         )
 
-        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(internalNavModel = navigationEvent))
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = navigationEvent))
     }
 
     //endregion
@@ -470,9 +466,9 @@ class DeepLinkRouter(
     private fun getFilterParameters(uri: Uri): List<String> {
         // Values from both the "filter" and "filtre" query keys are collected into one list, so
         // either spelling in a link selects filters.
-        return DeepLinkParser.getQueryValues(uri) { key ->
+        return with(DeepLinkParser) { uri.getQueryValues { key ->
             key == "filter" || key == "filtre"
-        }
+        } }
     }
 
     /**
@@ -482,7 +478,7 @@ class DeepLinkRouter(
         navigationEmitter.emit(
             NavigationEvent.ActivityNavigationEvent(
                 cls = EasterEggFragmentActivityTv::class.java,
-                bundle = Bundle(),
+                extras = Bundle(),
             ),
         )
     }
@@ -506,7 +502,7 @@ class DeepLinkRouter(
     override fun showHome() {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(resId = ResourceIds.nav_graph_home),
+                model = InternalNavigationModel(resId = ResourceIds.nav_graph_home),
             ),
         )
     }
@@ -539,9 +535,9 @@ class DeepLinkRouter(
     override fun showPurchase(isFromSubscription: Boolean) {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.fragment_purchase,
-                    bundle = NavigationActions.toPurchase(isFromSubscription).arguments,
+                    args = bundleOf("isFromSubscription" to isFromSubscription),
                 ),
             ),
         )
@@ -553,7 +549,7 @@ class DeepLinkRouter(
     override fun showWelcome() {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.dest_welcome_fragment,
                 ),
             ),
@@ -579,9 +575,9 @@ class DeepLinkRouter(
         // are added or checked here.
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.bundle_graph,
-                    bundle = bundle,
+                    args = bundle,
                 ),
             ),
         )
@@ -593,7 +589,7 @@ class DeepLinkRouter(
     override fun showOfflineNotice() {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.download_error,
                 ),
             ),
@@ -608,7 +604,7 @@ class DeepLinkRouter(
     override fun showSubscriptionMessage(requestKey: String) {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.show_subscription_message_graph,
                 ),
             ),
@@ -623,7 +619,7 @@ class DeepLinkRouter(
     override fun showRequestResult(requestKey: String) {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.request_success_graph,
                 ),
             ),
@@ -641,9 +637,9 @@ class DeepLinkRouter(
         // Only isFromSubscription and isLogin go into the arguments.
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.social_ott_graph,
-                    bundle = NavigationActions.toSocialSignIn(
+                    args = NavigationActions.toSocialSignIn(
                         isFromSubscription = isFromSubscription,
                         isLogin = isLogin,
                     ).arguments,
@@ -674,9 +670,9 @@ class DeepLinkRouter(
     override fun showAccountCompletion(requestKey: String?, isFromShowPage: Boolean, isPurchaseCompleted: Boolean) {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.account_completion_graph,
-                    bundle = NavigationActions.toAccountCompletion(
+                    args = NavigationActions.toEmailConfirmation(
                         isFromShowPage,
                         isPurchaseCompleted,
                     ).arguments,
@@ -694,9 +690,9 @@ class DeepLinkRouter(
     override fun showPurchaseCompleted(requestKey: String?, isPurchaseCompleted: Boolean) {
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(
+                model = InternalNavigationModel(
                     resId = ResourceIds.purchase_completed_nav,
-                    bundle = NavigationActions.toPurchaseCompleted(isPurchaseCompleted).arguments,
+                    args = NavigationActions.toSubscriptionEmailChangeTv(isPurchaseCompleted).arguments,
                 ),
             ),
         )
@@ -711,7 +707,7 @@ class DeepLinkRouter(
         // As with showBundleScreen, the given bundle becomes the arguments without any change.
         navigationEmitter.emit(
             NavigationEvent.InternalNavigationEvent(
-                internalNavModel = InternalNavigationModel(resId = ResourceIds.dest_bundle_fragment, bundle = bundle),
+                model = InternalNavigationModel(resId = ResourceIds.dest_bundle_fragment, args = bundle),
             ),
         )
     }
@@ -733,11 +729,56 @@ class DeepLinkRouter(
     override fun openVideo(bundle: Bundle) {
         navigationEmitter.emit(
             NavigationEvent.FeatureNavigationEvent(
-                invokeUri = "tv.tou.android.video.VideoActivityTv",
-                bundle = bundle,
+                qualifiedClassName = "tv.tou.android.video.VideoActivityTv",
+                extras = bundle,
                 requestCode = 100,
             ),
         )
     }
+
+    override fun showRenviTec() {
+        navigationEmitter.emit(
+            NavigationEvent.InternalNavigationEvent(model = InternalNavigationModel(resId = ResourceIds.renvitec_fragment)),
+        )
+    }
+
+    // Leaving the wall: sign-up on dismiss, sign-in on retry (social sign-in on the Gem app).
+    override fun navigateToRenviTec() = showSignUp()
+
+    override fun navigateToGemRenviTec(isLogin: Boolean) =
+        showSocialSignIn(isLogin = isLogin, isFromSubscription = false, requestKey = null)
+
+    override fun navigateToAlternateRenviTec() = showSignIn()
+
+    override fun navigateAfterRestore() = showPurchaseCompleted(requestKey = null, isPurchaseCompleted = true)
+
+    override fun navigateAfterSignUp(isFromSubscription: Boolean) {
+        if (isFromSubscription) showPurchase(isFromSubscription = true)
+    }
+
+    // A subscription sign-in goes on to the purchase once the account is confirmed, else to its completion.
+    override fun navigateOnSignIn() =
+        showAccountCompletion(requestKey = null, isFromShowPage = false, isPurchaseCompleted = false)
+
+    override fun navigateOnConfirmedSignIn() = showPurchase(isFromSubscription = true)
+
+    override fun navigateToDebug() = showEasterEgg()
+
+    // The events hold no back step: leaving a purchase flow returns home.
+    override fun navigateBack(finish: Boolean) = showHome()
+
+    override fun navigateToRoute(route: String) = navigate(route)
+
+    override fun navigateToScreen(route: String) = navigate(route)
+
+    override fun navigateToUrl(url: String, clearBackStack: Boolean) {
+        navigationEmitter.emit(NavigationEvent.UriNavigationEvent(uri = parseUri(url), popUpToInclusive = clearBackStack))
+    }
+
+    override fun navigateToLogin(isBack: Boolean, forceLogin: Boolean, redirectUrl: String) =
+        showSignIn(isFromSubscription = true)
+
+    override fun navigateToLoginScreen(isBack: Boolean, forceLogin: Boolean) =
+        showSignIn(isFromSubscription = true, shouldSkipSocialSignIn = true)
     //endregion
 }
