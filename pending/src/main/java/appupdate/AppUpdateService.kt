@@ -33,7 +33,7 @@ class AppUpdateService(
 
     override fun requestUpdate(displayMode: DisplayMode) {
         // With no current activity the request is dropped silently and no event is emitted.
-        topActivityService.getCurrentActivity()?.let { currentActivity ->
+        topActivityService.currentActivity?.let { currentActivity ->
             val appUpdateManager = AppUpdateManagerFactory.create(currentActivity)
             appUpdateManager.appUpdateInfo.apply {
                 // When no update is available or it is not allowed as immediate, nothing happens

@@ -90,13 +90,13 @@ internal class ApiModule {
     ): AdsDeviceInfoProvider {
         return object : AdsDeviceInfoProvider {
             override fun getAdsDeviceInfo(): app.ads2.AdsDeviceInfo {
-                val topActivity = topActivityService.getCurrentActivity()
+                val topActivity = topActivityService.currentActivity
                 // With no current activity the metrics fall back to 0 by 0, so deviceMaxWidth and
                 // deviceMaxHeight are both reported as zero.
                 val screenMetrics = topActivity
                     ?.let { DeviceUtils.currentDeviceConfig(it).display.screenMetrics } ?: ScreenMetrics(width = 0, height = 0)
                 // The top activity is looked up again here, as it may have changed meanwhile.
-                val maxAdsWidth = (topActivityService.getCurrentActivity() as? Countable)?.size() ?: screenMetrics.width
+                val maxAdsWidth = (topActivityService.currentActivity as? Countable)?.size() ?: screenMetrics.width
                 // Any build that is not French reports "en".
                 val language = if (buildConfigurationService.isFrench()) {
                     "fr"

@@ -5,15 +5,12 @@ import android.os.Bundle
 import app.lifecycle2.ActivityProvider
 
 class CurrentActivityTracker : ActivityProvider {
-    private var currentActivity: Activity? = null
-
     /**
      * Null before any activity is created or after the current one is destroyed. Pause and stop
      * never clear it.
      */
-    override fun getCurrentActivity(): Activity? {
-        return this.currentActivity
-    }
+    override var currentActivity: Activity? = null
+        private set
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         this.currentActivity = activity

@@ -25,7 +25,7 @@ class GooglePlayAvailabilityChecker(
     private var availabilityStatus: Int? = null
 
     private val currentActivity
-        get() = topActivityService.getCurrentActivity()
+        get() = topActivityService.currentActivity
 
     /**
      * Shows the Google Play services error dialog for the last checked status, if the user can resolve it.

@@ -99,7 +99,7 @@ internal class SnackbarPresenter(
         // The activity and view are looked up on every show, so a change of foreground activity is
         // picked up.
         snackbar =
-            topActivityService.getCurrentActivity()?.findViewById<View?>(associatesViewId)?.let { view ->
+            topActivityService.currentActivity?.findViewById<View?>(associatesViewId)?.let { view ->
                 Snackbar.make(view.context, view, message, duration)
             }
 

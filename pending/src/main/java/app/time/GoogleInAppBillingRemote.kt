@@ -82,7 +82,7 @@ class GoogleInAppBillingRemote(
             )
             // Billing flows need a foreground Activity. With none, the purchase fails before
             // anything is launched.
-            val activity = topActivityService.getCurrentActivity()
+            val activity = topActivityService.currentActivity
 
             if (activity == null) {
                 ApiResult.Error(

@@ -157,7 +157,7 @@ abstract class ViewModelFragment<V : ViewModelBase> : Fragment() {
                 // The view model did not consume back, so this callback is disabled first.
                 // Otherwise the activity's onBackPressed would dispatch straight back into it.
                 isEnabled = false
-                topActivityService.getCurrentActivity()?.onBackPressed()
+                topActivityService.currentActivity?.onBackPressed()
             }
         }
         // Registered with this fragment as lifecycle owner, so the dispatcher drops the callback

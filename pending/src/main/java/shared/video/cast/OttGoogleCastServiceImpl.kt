@@ -79,7 +79,7 @@ class OttGoogleCastServiceImpl(
      * Method to resize image URL to get image optimize for cast
      */
     private fun resizeImageUrl(imageUrl: String): String {
-        val displayMetrics = DisplayMetricsHelper.getDisplayMetrics(topActivityService.getCurrentActivity())
+        val displayMetrics = DisplayMetricsHelper.getDisplayMetrics(topActivityService.currentActivity)
         // Sizes the image to the current activity's screen width; an empty string is used when the
         // resizer returns null.
         return ImageUrlResizer.applySize(imageUrl, displayMetrics.widthPixels) ?: ""
