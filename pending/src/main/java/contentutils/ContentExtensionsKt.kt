@@ -11,14 +11,14 @@ import app.content.model.LineupLayout
 internal fun ContentItem.contentItemsOf(): List<LineupItem> {
     return when (this) {
         is ContentItem.PersonalizedLineup -> items
-        is ContentItem.CarouselItem -> items
-        is ContentItem.ContentItemContent -> items
+        is ContentItem.Carousel -> items
+        is ContentItem.Content -> items
         else -> emptyList()
     }
 }
 
 internal fun List<ContentItem>.indexOfEpisodeItem(): Int? {
-    val index = indexOfFirst { it is ContentItem.ContentItemContent }
+    val index = indexOfFirst { it is ContentItem.Content }
     // Maps the -1 from indexOfFirst to null, so callers test for absence instead of a sentinel.
     return if (index == -1) null else index
 }
@@ -26,14 +26,14 @@ internal fun List<ContentItem>.indexOfEpisodeItem(): Int? {
 internal fun ContentItem.aspectRatioOf(): ImageRatio {
     return when (this) {
         is ContentItem.PersonalizedLineup -> ratio
-        is ContentItem.CarouselItem -> {
+        is ContentItem.Carousel -> {
             // SWIMLANE2X carousels always use SIXTEEN_BY_NINE, whatever ratio they hold.
             when (layoutType) {
                 LineupLayout.SWIMLANE2X -> ImageRatio.SIXTEEN_BY_NINE
                 else -> ratio
             }
         }
-        is ContentItem.ContentItemContent -> ratio
+        is ContentItem.Content -> ratio
         else -> ImageRatio.SIXTEEN_BY_NINE
     }
 }

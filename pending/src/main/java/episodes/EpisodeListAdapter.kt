@@ -23,7 +23,7 @@ import device.CurrentDeviceConfig
 import device.ImageUrlResizer
 import image.effects.into
 import image.effects.load
-import ott.show.state.ShowUiState.TabLineupItemState
+import ott.show.state.ShowUiState.OttShowTabLineupItemUiState
 import ui.sizing.ImageSizer
 
 class EpisodeListAdapter(
@@ -37,7 +37,7 @@ class EpisodeListAdapter(
     override fun getItemViewType(position: Int): Int {
         return AppResourceIds.episodeItemLayout
     }
-    private var episodes: MutableList<TabLineupItemState> = mutableListOf()
+    private var episodes: MutableList<OttShowTabLineupItemUiState> = mutableListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -53,7 +53,7 @@ class EpisodeListAdapter(
          */
         private val imageSizes: CardDimension = ImageSizer.createCompactImageSize(currentDeviceConfig)
 
-        fun bind(item: TabLineupItemState, isLastItem: Boolean) {
+        fun bind(item: OttShowTabLineupItemUiState, isLastItem: Boolean) {
             binding.itemViewModel = item
             binding.cardModel = item.userTier
             val layoutParams = binding.tabView.imageFrame.layoutParams
@@ -133,14 +133,14 @@ class EpisodeListAdapter(
         }
     }
 
-    fun addEpisode(item: TabLineupItemState, index: Int) {
+    fun addEpisode(item: OttShowTabLineupItemUiState, index: Int) {
         // index must be in 0..size. The insert and the notification use the same index so the view
         // stays in step with the list.
         episodes.add(index, item)
         notifyItemInserted(index)
     }
 
-    fun removeEpisode(index: Int): TabLineupItemState {
+    fun removeEpisode(index: Int): OttShowTabLineupItemUiState {
         // The item is read before removal; an out-of-range index throws before any notification is
         // sent.
         val result = episodes[index]
@@ -150,7 +150,7 @@ class EpisodeListAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setEpisodes(items: List<TabLineupItemState>) {
+    fun setEpisodes(items: List<OttShowTabLineupItemUiState>) {
         // Copies the given list, so later changes to the caller's list do not reach the adapter.
         this.episodes = items.toMutableList()
         // The whole list is refreshed because new items are not compared with old ones.

@@ -87,7 +87,7 @@ sealed class LiveCardViewHolder(
                     binding.root.resources
                 )
 
-            binding.state = Lineup.LineupData2(
+            binding.state = Lineup.LineupData(
                 layout = LineupLayout.SWIMLANE,
                 items = freeTvLineupUIState.items.map { channelCard ->
                     FeedItemMapper
@@ -120,7 +120,7 @@ sealed class LiveCardViewHolder(
 
             // Same as the free TV lineup except for EventType.LIVE_EVENT. The free TV call leaves
             // the event type out.
-            binding.state = Lineup.LineupData2(
+            binding.state = Lineup.LineupData(
                 layout = LineupLayout.SWIMLANE,
                 items = liveEventLineupUIState.items.map { channelCard ->
                     FeedItemMapper.toCardItem(

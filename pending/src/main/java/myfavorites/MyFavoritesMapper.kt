@@ -13,13 +13,13 @@ import ui.favorites.model.MyFavorites
 import ui.sizing.ImageSizer
 
 /**
- * Map [MyFavorites] domain model to [ShowUiState.TabLineupItemState] items.
+ * Map [MyFavorites] domain model to [ShowUiState.OttShowTabLineupItemUiState] items.
  * userTier to evaluate access rights per item.
  */
 fun MyFavorites.toLineupItemUiStates(
     userTier: Tier,
     favoriteCta: (url: String, mid: String, delay: Int) -> Unit,
-): List<ShowUiState.TabLineupItemState> = items.map { it.toLineupItemUiState(userTier, favoriteCta) }
+): List<ShowUiState.OttShowTabLineupItemUiState> = items.map { it.toLineupItemUiState(userTier, favoriteCta) }
 
 /**
  * Unlike toLineupItemUiStates, cards get the raw progress value rather than a percentage, and all
@@ -52,7 +52,7 @@ private fun LineupItem.toLineupItemUiState(
     userTier: Tier,
     favoriteCta: (url: String, mid: String, delay: Int) -> Unit,
 ) =
-    ShowUiState.TabLineupItemState(
+    ShowUiState.OttShowTabLineupItemUiState(
         title = title,
         description = description,
         progress = progress.toPercentage(),

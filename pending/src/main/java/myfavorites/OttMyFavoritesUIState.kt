@@ -8,7 +8,7 @@ import ott.show.state.ShowUiState
  * Holds the UI state for a My favorites screen
  */
 data class OttMyFavoritesUIState(
-    val lineupItemUiStates: List<ShowUiState.TabLineupItemState> = listOf(),
+    val lineupItemUiStates: List<ShowUiState.OttShowTabLineupItemUiState> = listOf(),
     val lineupCards: List<Card> = emptyList(),
     val onItemClicked: ((url: String) -> Unit)? = null,
     val userTier: Tier = Tier.STANDARD,

@@ -19,7 +19,7 @@ data class ContentCollection(
     val sponsors: SponsorGroup?,
     val header: ContentItem?,
     val content: List<LineupItem>?,
-    val contents: ContentItem.ContentItemContent?,
+    val contents: ContentItem.Content?,
     val actions: List<Action>?,
     val hasAds: Boolean?
 ) {

@@ -94,7 +94,7 @@ class CarouselCardView(
 	 * It is also called with the key of every newly selected page.
 	 */
 	fun bindCarousel(
-		item: ContentItem.CarouselItem,
+		item: ContentItem.Carousel,
 		selectedCarouselItemKey: String?,
 		onCarouselPageSelected: ((String) -> Unit)?
 	) {

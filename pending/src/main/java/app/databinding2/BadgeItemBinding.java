@@ -24,7 +24,7 @@ import app.ui4.TextViewBindingsKt;
 import app.ui4.ViewBindingsKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageLoader;
-import search.SearchItemUiState;
+import search.SearchItemUIState;
 import callback.ClickHandler;
 import theme.AttrIds;
 
@@ -77,7 +77,7 @@ public class BadgeItemBinding extends BadgePremiumBinding implements ClickHandle
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchItemUiState itemModel = this.premiumModel;
+        SearchItemUIState itemModel = this.premiumModel;
         // 5 = 1 | 4: rebind item content when the model changes or on a full pass.
         long dirtyFlags2 = 5 & dirtyFlags;
         // airDate is set before the branch because only the non-null model path assigns it. The
@@ -162,7 +162,7 @@ public class BadgeItemBinding extends BadgePremiumBinding implements ClickHandle
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object variable) {
         if (CharCodes.premiumModel == variableId) {
-            setPremiumModel((SearchItemUiState) variable);
+            setPremiumModel((SearchItemUIState) variable);
         } else if (CharCodes.badgeModel != variableId) {
             return false;
         } else {
@@ -172,7 +172,7 @@ public class BadgeItemBinding extends BadgePremiumBinding implements ClickHandle
     }
 
     @Override // app.databinding2.BadgePremiumBinding
-    public void setPremiumModel(SearchItemUiState premiumModel) {
+    public void setPremiumModel(SearchItemUIState premiumModel) {
         this.premiumModel = premiumModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -197,7 +197,7 @@ public class BadgeItemBinding extends BadgePremiumBinding implements ClickHandle
     public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both values are read when the click happens. If either is null, the click does nothing.
         ActionCallbacks popupCallbacks = this.badgeModel;
-        SearchItemUiState itemModel = this.premiumModel;
+        SearchItemUIState itemModel = this.premiumModel;
         if (popupCallbacks != null && itemModel != null) {
             popupCallbacks.onAction(itemModel.getUrl());
         }

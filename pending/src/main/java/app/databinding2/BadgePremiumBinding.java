@@ -19,7 +19,7 @@ import actions.ActionCallbacks;
 import ott.android.component.shared.views.widgets.BadgeView;
 import ott.android.core.ui.widgets.PremiumTagView;
 import app.resources3.AppResourceIds;
-import search.SearchItemUiState;
+import search.SearchItemUIState;
 
 /**
  * Base for a premium badge card: exposes its views and two bindable models whose setters a
@@ -39,7 +39,7 @@ public abstract class BadgePremiumBinding extends ViewDataBinding {
     @NonNull
     public final PremiumTagView premiumTag;
     @Bindable
-    protected SearchItemUiState premiumModel;
+    protected SearchItemUIState premiumModel;
     @NonNull
     public final MaterialTextView subtitleText;
     @NonNull
@@ -72,7 +72,7 @@ public abstract class BadgePremiumBinding extends ViewDataBinding {
     /**
      * Both models may be null, so implementations must accept an absent state.
      */
-    public abstract void setPremiumModel(@Nullable SearchItemUiState searchItemUiState);
+    public abstract void setPremiumModel(@Nullable SearchItemUIState searchItemUiState);
 
     public abstract void setBadgeModel(@Nullable ActionCallbacks actionCallbacks);
 }

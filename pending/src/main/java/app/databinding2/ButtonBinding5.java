@@ -12,11 +12,11 @@ import androidx.annotation.Nullable;
 public abstract class ButtonBinding5 extends androidx.databinding.ViewDataBinding {
     protected UrlCallback clickHandler;
     protected Tier item;
-    protected ShowUiState.TabLineupItemState itemData;
+    protected ShowUiState.OttShowTabLineupItemUiState itemData;
 
     // fields
     protected app.content.model.Tier Item;
-    protected ott.show.state.ShowUiState.TabLineupItemState ItemData;
+    protected ott.show.state.ShowUiState.OttShowTabLineupItemUiState ItemData;
     // views
     @NonNull
     public final android.widget.Button button;
@@ -43,7 +43,7 @@ public abstract class ButtonBinding5 extends androidx.databinding.ViewDataBindin
         this.dividerView = dividerView;
     }
 
-    public abstract void setItemData(@Nullable ott.show.state.ShowUiState.TabLineupItemState ItemData);
+    public abstract void setItemData(@Nullable ott.show.state.ShowUiState.OttShowTabLineupItemUiState ItemData);
 
     public abstract void setItem(@Nullable app.content.model.Tier Item);
 

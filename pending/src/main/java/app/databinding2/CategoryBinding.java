@@ -13,7 +13,7 @@ import app.binding.ViewBindingAdapters;
 import app.content.model.ImageSize;
 import app.content.model.Sponsor;
 import app.content.model.SponsorGroup;
-import app.ott.category.TitleSponsorUiState;
+import app.ott.category.OttCategoryTitleSponsorUiState;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.sponsor.UrlCallback;
@@ -62,7 +62,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
         String logo = null;
         SponsorGroup sponsorGroup = null;
         ImageSize logoImageSize = null;
-        TitleSponsorUiState categoryState = this.mCategory;
+        OttCategoryTitleSponsorUiState categoryState = this.mCategory;
         // Mask 5 is category (1) or full rebind (4). A view-model change (2) alone updates no
         // view, because onCallbackValue reads the view model at click time.
         if ((5L & dirtyFlags) != 0) {
@@ -148,7 +148,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
         boolean handled = true;
         if (CharCodes.CHAR_93 == variableId) {
             {
-                this.setCategory((TitleSponsorUiState) variable);
+                this.setCategory((OttCategoryTitleSponsorUiState) variable);
             }
             handled = true;
         }
@@ -176,7 +176,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
     }
 
     @Override
-    public void setCategory(@Nullable TitleSponsorUiState
+    public void setCategory(@Nullable OttCategoryTitleSponsorUiState
                                     category) {
         this.mCategory = category;
         synchronized (this) {

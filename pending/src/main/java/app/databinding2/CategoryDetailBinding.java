@@ -25,7 +25,7 @@ import app.content.model.ImageSize;
 import app.content.model.Message;
 import app.content.model.Sponsor;
 import app.content.model.SponsorGroup;
-import app.ott.category.TitleSponsorUiState;
+import app.ott.category.OttCategoryTitleSponsorUiState;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.show.bindings.ViewBindingsKt2;
@@ -107,7 +107,7 @@ public class CategoryDetailBinding extends OttCategoryBinding implements Categor
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        TitleSponsorUiState content = this.content;
+        OttCategoryTitleSponsorUiState content = this.content;
         // bit 0: content changed, bit 2: full rebind
         long changed = 5L & dirty;
         String text = null;
@@ -256,7 +256,7 @@ public class CategoryDetailBinding extends OttCategoryBinding implements Categor
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (CharCodes.content == variableId) {
-            setContent((TitleSponsorUiState) variable);
+            setContent((OttCategoryTitleSponsorUiState) variable);
         } else {
             if (CharCodes.viewModel != variableId)
                 return false;
@@ -268,7 +268,7 @@ public class CategoryDetailBinding extends OttCategoryBinding implements Categor
     }
 
     @Override
-    public void setContent(TitleSponsorUiState content) {
+    public void setContent(OttCategoryTitleSponsorUiState content) {
         this.content = content;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;

@@ -19,7 +19,7 @@ import ott.android.component.shared.viewmodels.OttBaseViewModel;
 import app.content.model.Sponsor;
 import app.content.model.SponsorGroup;
 import app.content.model.ImageSize;
-import app.ott.category.TitleSponsorUiState;
+import app.ott.category.OttCategoryTitleSponsorUiState;
 import app.sponsor.UrlCallback;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -33,7 +33,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.CategoryClickHandler;
 
 /**
- * Binds one category tile from a TitleSponsorUiState: a logo or a title, the sponsor label and the
+ * Binds one category tile from a OttCategoryTitleSponsorUiState: a logo or a title, the sponsor label and the
  * first sponsor. Bit 1 is the category, bit 2 the view model and bit 4 a full rebind.
  */
 public class CategoryItemBinding extends OttCategoryBinding2 implements CategoryClickHandler.Listener {
@@ -61,7 +61,7 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TitleSponsorUiState mutableCategoryData = this.mCategory;
+        OttCategoryTitleSponsorUiState mutableCategoryData = this.mCategory;
         // Mask 5 means only the category or a full rebind reaches the views. A new view model
         // alone (bit 2) changes no view, because it is read only when a sponsor is clicked.
         long j = dirtyFlags & 5;
@@ -141,7 +141,7 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
         boolean variableSet = true;
         if (CharCodes.CHAR_93 == variableId) {
 
-            setCategory((TitleSponsorUiState) variable);
+            setCategory((OttCategoryTitleSponsorUiState) variable);
         } else if (CharCodes.CHAR_176 == variableId) {
 
             setViewModel((OttCategoryViewModel) variable);
@@ -163,7 +163,7 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
     }
 
     @Override
-    public void setCategory(TitleSponsorUiState category) {
+    public void setCategory(OttCategoryTitleSponsorUiState category) {
         this.mCategory = category;
         synchronized (this) {
             this.dirtyFlags |= 1;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.content.model.ContentItem;
-import app.ott.category.CategoryFilterUiState;
+import app.ott.category.OttCategoryFilterUiState;
 import app.resources3.CharCodes;
 import app.resources3.ResDimen;
 import callback.ItemClickHandler;
@@ -85,10 +85,10 @@ public class CategoryListBinding extends CategoryBinding3
         // fields
         final OttCategoryViewModel categoryViewModel = this.categoryViewModel;
         float categoryListSpacing = 0f;
-        List<CategoryFilterUiState> categoriesList = null;
+        List<OttCategoryFilterUiState> categoriesList = null;
         boolean categories_TYPE_ERROR_getValue_instanceOf_ActionState_Failure_categoryViewModel_getItemsState = false;
         boolean carouselItemState = false;
-        StateFlow<List<CategoryFilterUiState>> categoriesStateGetValue = null;
+        StateFlow<List<OttCategoryFilterUiState>> categoriesStateGetValue = null;
         StateFlow<ActionState<ContentCollection>> itemsStateGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0L) {
@@ -115,7 +115,7 @@ public class CategoryListBinding extends CategoryBinding3
             }
 
             if ((dirtyFlags & 0x1aL) != 0L) {
-                StateFlow<ContentItem.CarouselItem> carouselViewModelGetCarouselLiveData = null;
+                StateFlow<ContentItem.Carousel> carouselViewModelGetCarouselLiveData = null;
                 if (categoryViewModel != null) {
                     carouselViewModelGetCarouselLiveData = categoryViewModel.getCarousel();
                 }
@@ -192,7 +192,7 @@ public class CategoryListBinding extends CategoryBinding3
 
     // callback impls
     @Override
-    public final void onItemClick(int position, CategoryFilterUiState item) {
+    public final void onItemClick(int position, OttCategoryFilterUiState item) {
         // localize variables for thread safety
         final OttCategoryViewModel categoryViewModel = this.categoryViewModel;
 
@@ -214,7 +214,7 @@ public class CategoryListBinding extends CategoryBinding3
         }
         return false;
     }
-    private boolean onChangeLoadingState(StateFlow<ContentItem.CarouselItem> object, int fieldId) {
+    private boolean onChangeLoadingState(StateFlow<ContentItem.Carousel> object, int fieldId) {
         // Only the _all field id marks the binding dirty. Other ids return false and cause no
         // rebind.
         if (fieldId == CharCodes._all) {
@@ -234,7 +234,7 @@ public class CategoryListBinding extends CategoryBinding3
         }
         return false;
     }
-    private boolean onChangeCategoriesState(StateFlow<List<CategoryFilterUiState>> object, int fieldId) {
+    private boolean onChangeCategoriesState(StateFlow<List<OttCategoryFilterUiState>> object, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;

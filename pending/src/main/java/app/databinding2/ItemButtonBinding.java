@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ott.category.CategoryFilterUiState;
+import app.ott.category.OttCategoryFilterUiState;
 import filter.callback.FilterListener;
 import app.resources3.AppResourceIds;
 
@@ -26,7 +26,7 @@ public abstract class ItemButtonBinding extends ViewDataBinding {
     @Bindable
     protected FilterListener actionHandler;
     @Bindable
-    protected CategoryFilterUiState model;
+    protected OttCategoryFilterUiState model;
 
     /**
      * The int is the count of observable local fields, passed through to ViewDataBinding.
@@ -51,5 +51,5 @@ public abstract class ItemButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setActionHandler(@Nullable FilterListener filterListener);
-    public abstract void setModel(@Nullable CategoryFilterUiState categoryFilterUiState);
+    public abstract void setModel(@Nullable OttCategoryFilterUiState categoryFilterUiState);
 }

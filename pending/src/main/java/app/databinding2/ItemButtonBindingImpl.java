@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import app.ott.category.CategoryFilterUiState;
+import app.ott.category.OttCategoryFilterUiState;
 import filter.callback.FilterListener;
 import resources.BR;
 
@@ -75,7 +75,7 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements ClickHan
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        CategoryFilterUiState model;
+        OttCategoryFilterUiState model;
         String title;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,7 +99,7 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements ClickHan
     }
 
     @Override
-    public void setModel(@Nullable CategoryFilterUiState model) {
+    public void setModel(@Nullable OttCategoryFilterUiState model) {
         this.model = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -124,7 +124,7 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements ClickHan
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BR.model == variableId) {
-            setModel((CategoryFilterUiState) variable);
+            setModel((OttCategoryFilterUiState) variable);
         } else if (BR.actionHandler == variableId) {
             setActionHandler((FilterListener) variable);
         } else {
@@ -137,7 +137,7 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements ClickHan
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        final CategoryFilterUiState model = this.model;
+        final OttCategoryFilterUiState model = this.model;
         final FilterListener actionHandler = this.actionHandler;
 
         // The model is passed even when it is null; only a missing handler skips the call.

@@ -31,7 +31,7 @@ public abstract class IxmeTroBinding extends ViewDataBinding {
   public final IxmeTroView lineupView;
   public final Button actionButton;
   // variables
-  protected Lineup.LineupData2 itemListener;
+  protected Lineup.LineupData itemListener;
   public final TextView headerText;
   protected LineupNavigator lineupItem;
   public final Guideline bottomGuideline;
@@ -64,7 +64,7 @@ public abstract class IxmeTroBinding extends ViewDataBinding {
 
   public abstract void setLineupViewModel(LineupEmptyState LineupViewModel);
 
-  public abstract void setItemListener(Lineup.LineupData2 ItemListener);
+  public abstract void setItemListener(Lineup.LineupData ItemListener);
 
   public abstract void setLineupItem(LineupNavigator LineupItem);
 

@@ -55,7 +55,7 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Lineup.LineupData2 lineupData2 = this.itemListener;
+        Lineup.LineupData lineupData2 = this.itemListener;
         LineupNavigator lineupNavigator = this.lineupItem;
         LineupEmptyState lineupEmptyState = this.primaryViewModel;
         boolean hasLineup = this.hasLineup;
@@ -129,7 +129,7 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
     }
 
     @Override // app.databinding2.IxmeTroBinding
-    public void setItemListener(Lineup.LineupData2 lineupData2) {
+    public void setItemListener(Lineup.LineupData lineupData2) {
         this.itemListener = lineupData2;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -161,7 +161,7 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean setVariable(int variableId, Object obj) {
         if (CharCodes.CHAR_96 == variableId) {
-            setItemListener((Lineup.LineupData2) obj);
+            setItemListener((Lineup.LineupData) obj);
         } else if (CharCodes.CHAR_97 == variableId) {
             setLineupItem((LineupNavigator) obj);
         } else if (CharCodes.CHAR_108 == variableId) {

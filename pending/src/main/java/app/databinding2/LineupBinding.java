@@ -13,7 +13,7 @@ import ott.android.component.shared.views.lineup.LineupView;
  * to set.
  */
 public abstract class LineupBinding extends ViewDataBinding {
-    protected Lineup.LineupData2 presenter;
+    protected Lineup.LineupData presenter;
     protected LineupNavigator lineupState;
     public final LineupView lineupView;
 

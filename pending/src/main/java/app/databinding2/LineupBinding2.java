@@ -20,7 +20,7 @@ import resources.Layouts;
  */
 public abstract class LineupBinding2 extends ViewDataBinding {
 
-  protected Lineup.LineupData2 state;
+  protected Lineup.LineupData state;
   protected LineupNavigator lineup;
   @NonNull
   public final LineupView lineupView;
@@ -35,7 +35,7 @@ public abstract class LineupBinding2 extends ViewDataBinding {
   /**
    * Both setters may receive null and are implemented by a subclass.
    */
-  public abstract void setState(@Nullable Lineup.LineupData2 state);
+  public abstract void setState(@Nullable Lineup.LineupData state);
   public abstract void setLineup(@Nullable LineupNavigator lineup);
   @NonNull
   public static LineupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

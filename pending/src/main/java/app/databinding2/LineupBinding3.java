@@ -32,7 +32,7 @@ public class LineupBinding3 extends LineupBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Lineup.LineupData2 state = this.state;
+        Lineup.LineupData state = this.state;
         LineupNavigator lineup = this.lineup;
         // 7 covers every bit, so any change rebinds the view with both current values. Either may
         // still be null if only one setter has run.
@@ -45,7 +45,7 @@ public class LineupBinding3 extends LineupBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         // CHAR_96 carries the state and CHAR_97 the navigator. Any other id returns false.
         if (CharCodes.CHAR_96 == variableId) {
-            setState((Lineup.LineupData2) variable);
+            setState((Lineup.LineupData) variable);
         } else if (CharCodes.CHAR_97 != variableId) {
             return false;
         } else {
@@ -65,7 +65,7 @@ public class LineupBinding3 extends LineupBinding2 {
     }
 
     @Override
-    public void setState(Lineup.LineupData2 state) {
+    public void setState(Lineup.LineupData state) {
         this.state = state;
         synchronized (this) {
             this.mDirtyFlags |= 1;

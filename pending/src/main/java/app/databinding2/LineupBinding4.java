@@ -14,7 +14,7 @@ import ott.android.component.shared.views.lineup.LineupView;
 public abstract class LineupBinding4 extends ViewDataBinding {
 
     public final LineupView lineupView;
-    protected Lineup.LineupData2 itemViewModel;
+    protected Lineup.LineupData itemViewModel;
     protected LineupNavigator lineupViewModel;
 
     protected LineupBinding4(Object component, View root, int localFieldCount, LineupView lineupView) {

@@ -51,7 +51,7 @@ public class LineupBindingImpl extends LineupBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Lineup.LineupData2 state = this.presenter;
+        Lineup.LineupData state = this.presenter;
         LineupNavigator lineup = this.lineupState;
 
         // 0x7 covers state, lineup and full invalidation. A change to either variable rebinds the
@@ -94,7 +94,7 @@ public class LineupBindingImpl extends LineupBinding {
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
         if (BR.state == variableId) {
-            setStateModel((Lineup.LineupData2) variable);
+            setStateModel((Lineup.LineupData) variable);
         }
         else if (BR.lineup == variableId) {
             setLineupModel((LineupNavigator) variable);
@@ -105,7 +105,7 @@ public class LineupBindingImpl extends LineupBinding {
             return variableSet;
     }
 
-    public void setStateModel(@Nullable Lineup.LineupData2 StateModel) {
+    public void setStateModel(@Nullable Lineup.LineupData StateModel) {
         this.presenter = StateModel;
         synchronized(this) {
             // Mark only the state bit; requestRebind then schedules executeBindings.

@@ -51,7 +51,7 @@ public abstract class MediaCardBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    protected ShowUiState.TabLineupItemState mItemViewModel;
+    protected ShowUiState.OttShowTabLineupItemUiState mItemViewModel;
 
     protected Tier mViewModel;
 
@@ -100,7 +100,7 @@ public abstract class MediaCardBinding extends ViewDataBinding {
      * The item state and the Tier are set separately, so a subclass sees them change
      * independently.
      */
-    public abstract void setItemViewModel(ShowUiState.TabLineupItemState itemViewModel);
+    public abstract void setItemViewModel(ShowUiState.OttShowTabLineupItemUiState itemViewModel);
 
     public abstract void setViewModel(Tier viewModel);
 }

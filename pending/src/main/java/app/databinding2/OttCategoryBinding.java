@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ott.category.TitleSponsorUiState;
+import app.ott.category.OttCategoryTitleSponsorUiState;
 import com.syvetro.fx.widgets.ExpandableTextView;
 import app.resources3.AppResourceIds;
 import tv.tou.android.category.viewmodels.OttCategoryViewModel;
@@ -31,7 +31,7 @@ public abstract class OttCategoryBinding extends ViewDataBinding {
      * content and viewModel are set only through the abstract setters, so subclasses control when
      * a rebind is requested.
      */
-    protected TitleSponsorUiState content;
+    protected OttCategoryTitleSponsorUiState content;
     public final TextView label;
     public final Guideline bottomGuideline;
     public final RecyclerView recyclerView;
@@ -77,7 +77,7 @@ public abstract class OttCategoryBinding extends ViewDataBinding {
         this.bottomGuideline = bottomGuideline;
     }
 
-    public abstract void setContent(TitleSponsorUiState titleSponsorUiState);
+    public abstract void setContent(OttCategoryTitleSponsorUiState titleSponsorUiState);
 
     public abstract void setViewModel(OttCategoryViewModel ottCategoryViewModel);
 

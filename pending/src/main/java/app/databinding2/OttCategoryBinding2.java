@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ott.category.TitleSponsorUiState;
+import app.ott.category.OttCategoryTitleSponsorUiState;
 import app.resources3.AppResourceIds;
 import tv.tou.android.category.viewmodels.OttCategoryViewModel;
 
@@ -40,7 +40,7 @@ public abstract class OttCategoryBinding2 extends ViewDataBinding {
 
   public final Guideline bottomGuide;
 
-  protected TitleSponsorUiState mCategory;
+  protected OttCategoryTitleSponsorUiState mCategory;
 
   protected OttCategoryViewModel mViewModel;
 
@@ -61,7 +61,7 @@ public abstract class OttCategoryBinding2 extends ViewDataBinding {
     this.bottomGuide = bottomGuide;
   }
 
-  public abstract void setCategory(TitleSponsorUiState category);
+  public abstract void setCategory(OttCategoryTitleSponsorUiState category);
 
   public abstract void setViewModel(OttCategoryViewModel viewModel);
 

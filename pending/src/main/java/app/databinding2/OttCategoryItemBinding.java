@@ -27,7 +27,7 @@ import app.content.model.ImageSize;
 import app.content.model.Message;
 import app.content.model.Sponsor;
 import app.content.model.SponsorGroup;
-import app.ott.category.TitleSponsorUiState;
+import app.ott.category.OttCategoryTitleSponsorUiState;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.show.bindings.ViewBindingsKt2;
@@ -40,7 +40,7 @@ import ui.category.ViewAccessibility;
 import ui.extensions.BadgeBinder;
 
 /**
- * Binds the category header from a TitleSponsorUiState: logo or title, description, messages and
+ * Binds the category header from a OttCategoryTitleSponsorUiState: logo or title, description, messages and
  * sponsors. Sponsor clicks go to the view model.
  */
 public class OttCategoryItemBinding extends OttCategoryBinding implements CategoryClickHandler.Listener {
@@ -116,7 +116,7 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (CharCodes.content == variableId) {
-            setContent((TitleSponsorUiState) variable);
+            setContent((OttCategoryTitleSponsorUiState) variable);
         } else if (CharCodes.viewModel == variableId) {
             setViewModel((OttCategoryViewModel) variable);
         } else {
@@ -126,7 +126,7 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
     }
 
     @Override
-    public void setContent(TitleSponsorUiState _content) {
+    public void setContent(OttCategoryTitleSponsorUiState _content) {
         this.content = _content;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
         int titleTextVisibility = 0;
         int logoImageVisibility = 0;
         int sponsorsLabelVisibility = 0;
-        TitleSponsorUiState content = this.content;
+        OttCategoryTitleSponsorUiState content = this.content;
         // 0x4: initial bind, 0x1: content
         long dirtyFlagsAnd0x5 = dirtyFlags & 0x5L;
         if (dirtyFlagsAnd0x5 != 0) {

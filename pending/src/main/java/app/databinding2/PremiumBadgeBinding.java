@@ -23,7 +23,7 @@ import app.ui4.TextViewBindingsKt;
 import app.ui4.ViewBindingsKt;
 import callback.ClickHandler;
 import image.ImageLoader;
-import search.SearchItemUiState;
+import search.SearchItemUIState;
 import shared.AttrIds;
 
 import ott.android.component.shared.views.widgets.BadgeView;
@@ -81,7 +81,7 @@ public class PremiumBadgeBinding extends BadgePremiumBinding implements ClickHan
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final SearchItemUiState premiumModel = this.premiumModel;
+        final SearchItemUIState premiumModel = this.premiumModel;
         // 0x5 means the premiumModel bit or a full invalidation. Setting only badgeModel (0x2)
         // rebinds no view, since onClick reads it at click time.
         final long modelDirty = dirtyFlags & 0x5L;
@@ -148,7 +148,7 @@ public class PremiumBadgeBinding extends BadgePremiumBinding implements ClickHan
     public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false, so the caller can tell the variable was not applied.
         if (CharCodes.premiumModel == variableId) {
-            this.setPremiumModel((SearchItemUiState) variable);
+            this.setPremiumModel((SearchItemUIState) variable);
         } else {
             if (CharCodes.badgeModel != variableId) {
                 return false;
@@ -165,7 +165,7 @@ public class PremiumBadgeBinding extends BadgePremiumBinding implements ClickHan
     }
 
     @Override
-    public void setPremiumModel(SearchItemUiState premiumModel) {
+    public void setPremiumModel(SearchItemUIState premiumModel) {
         this.premiumModel = premiumModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
@@ -187,7 +187,7 @@ public class PremiumBadgeBinding extends BadgePremiumBinding implements ClickHan
     @Override
     public final void _internalCallbackOnClick(final int callbackId, final View view) {
         final ActionCallbacks badgeModel = this.badgeModel;
-        final SearchItemUiState premiumModel = this.premiumModel;
+        final SearchItemUIState premiumModel = this.premiumModel;
         if (badgeModel != null && premiumModel != null) {
             badgeModel.onItemClick(premiumModel.getUrl());
         }

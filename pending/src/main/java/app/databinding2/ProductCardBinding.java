@@ -101,7 +101,7 @@ public class ProductCardBinding extends MediaCardBinding {
     }
 
     @Override
-    public void setItemViewModel(ShowUiState.TabLineupItemState itemViewModel) {
+    public void setItemViewModel(ShowUiState.OttShowTabLineupItemUiState itemViewModel) {
         this.mItemViewModel = itemViewModel;
         synchronized (this) { this.mDirtyFlags |= 1L; }
         notifyPropertyChanged(CharCodes.CHAR_93);
@@ -122,7 +122,7 @@ public class ProductCardBinding extends MediaCardBinding {
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) { dirtyFlags = this.mDirtyFlags; this.mDirtyFlags = 0L; }
-        ShowUiState.TabLineupItemState itemModel = this.mItemViewModel;
+        ShowUiState.OttShowTabLineupItemUiState itemModel = this.mItemViewModel;
         Tier tierModel = this.mViewModel;
         // bits 1 (item), 2 (view model) and 4 (full rebind) all affect the tier image
         boolean tierChanged = (dirtyFlags & 7L) != 0L;
@@ -216,7 +216,7 @@ public class ProductCardBinding extends MediaCardBinding {
     public boolean setVariable(int variableId, Object itemViewModel) {
         // Ids CHAR_93 and CHAR_175 select the two variables; any other id returns false.
         if (CharCodes.CHAR_93 == variableId) {
-            setItemViewModel((ShowUiState.TabLineupItemState) itemViewModel);
+            setItemViewModel((ShowUiState.OttShowTabLineupItemUiState) itemViewModel);
         } else {
             if (CharCodes.CHAR_175 != variableId) return false;
             setViewModel((Tier) itemViewModel);

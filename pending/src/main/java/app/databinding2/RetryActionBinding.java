@@ -41,7 +41,7 @@ public abstract class RetryActionBinding extends ViewDataBinding {
      * Set through setItemViewModel, and null until then.
      */
     @Nullable
-	protected ShowUiState.TabLineupItemState itemViewModel;
+	protected ShowUiState.OttShowTabLineupItemUiState itemViewModel;
 
     // constructors
     protected RetryActionBinding(@NonNull
@@ -62,7 +62,7 @@ public abstract class RetryActionBinding extends ViewDataBinding {
 
     // abstract methods
     public abstract void setItemViewModel(@Nullable
-	ShowUiState.TabLineupItemState itemViewModel);
+	ShowUiState.OttShowTabLineupItemUiState itemViewModel);
 
     public abstract void setCardModel(@Nullable
 	Tier cardModel);

@@ -33,7 +33,7 @@ import tv.tou.android.show.viewmodels.OttShowViewModel;
  * setters write the matching protected fields.
  */
 public abstract class ShowBinding2 extends ViewDataBinding {
-    protected ShowUiState.TabLineupItemState itemModel;
+    protected ShowUiState.OttShowTabLineupItemUiState itemModel;
 
   protected OttShowViewModel showViewModel;
   protected ShowItems.Item item;

@@ -147,7 +147,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
   }
 
   @Override
-  public void setItemModel(ShowUiState.TabLineupItemState ItemModel) {
+  public void setItemModel(ShowUiState.OttShowTabLineupItemUiState ItemModel) {
     this.itemModel = ItemModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
@@ -219,7 +219,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
     }
     String itemModelTitle = null;
     String itemModelDescription = null;
-    ShowUiState.TabLineupItemState itemModel = this.itemModel;
+    ShowUiState.OttShowTabLineupItemUiState itemModel = this.itemModel;
     int descriptionVisibility = 0;
     List<Message> itemModelMessages = null;
     String itemModelMeta = null;
@@ -285,7 +285,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BindingIds.ITEM_MODEL == variableId) {
-      setItemModel((ShowUiState.TabLineupItemState) variable);
+      setItemModel((ShowUiState.OttShowTabLineupItemUiState) variable);
     }
     else if (BindingIds.ACTION_MODEL == variableId) {
       setActionModel((ShowActionState) variable);
@@ -306,7 +306,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
         // actionModel
         ShowActionState actionModel = this.actionModel;
         // itemModel
-        ShowUiState.TabLineupItemState itemModel = this.itemModel;
+        ShowUiState.OttShowTabLineupItemUiState itemModel = this.itemModel;
         // actionModel != null && itemModel != null
         boolean actionModelJavaLangObjectNullitemModelJavaLangObjectNull = false;
 

@@ -154,7 +154,7 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
         // known id throws ClassCastException.
         boolean variableSet = true;
         if (BR.itemModel == variableId) {
-            setItemModel((ShowUiState.TabLineupItemState) variable);
+            setItemModel((ShowUiState.OttShowTabLineupItemUiState) variable);
         }
         else if (BR.actionModel == variableId) {
             setActionModel((UrlCallback) variable);
@@ -169,7 +169,7 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
     }
 
     @Override
-    public void setItemModel(@Nullable ShowUiState.TabLineupItemState ItemModel) {
+    public void setItemModel(@Nullable ShowUiState.OttShowTabLineupItemUiState ItemModel) {
         // The field is stored before the dirty bit is set, so the next pass reads the new value.
         // The item is not registered as an observable, so changes inside it only show after
         // calling this setter again.
@@ -230,7 +230,7 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShowUiState.TabLineupItemState itemModel = this.itemModel;
+        ShowUiState.OttShowTabLineupItemUiState itemModel = this.itemModel;
         OttShowViewModel showViewModel = this.showViewModel;
         Tier itemModelTier = null;
         BadgeIcon itemModelBadgeIcon = null;
@@ -351,7 +351,7 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
      */
     @Override
     public final void _internalCallbackOnClick(int sourceId, View source) {
-        ShowUiState.TabLineupItemState itemModel = this.itemModel;
+        ShowUiState.OttShowTabLineupItemUiState itemModel = this.itemModel;
         UrlCallback actionModel = this.actionModel;
         if (actionModel != null && itemModel != null) {
             actionModel.openUrl(itemModel.getExternalUrl());

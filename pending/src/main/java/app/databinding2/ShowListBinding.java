@@ -102,7 +102,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         return true;
     }
 
-    private boolean onChangeItems(StateFlow<List<ShowUiState.TabLineupItemState>> value, int fieldId) {
+    private boolean onChangeItems(StateFlow<List<ShowUiState.OttShowTabLineupItemUiState>> value, int fieldId) {
         if (fieldId != CharCodes._all) {
             return false;
         }
@@ -112,7 +112,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         return true;
     }
 
-    private boolean onChangeContentState(StateFlow<ContentItem.ContentItemContent> value, int fieldId) {
+    private boolean onChangeContentState(StateFlow<ContentItem.Content> value, int fieldId) {
         if (fieldId != CharCodes._all) {
             return false;
         }
@@ -127,9 +127,9 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         ActionState<Show> showState;
         boolean isLoading;
         long dirtyFlags;
-        List<ShowUiState.TabLineupItemState> items;
+        List<ShowUiState.OttShowTabLineupItemUiState> items;
         Tier tier;
-        ContentItem.ContentItemContent content;
+        ContentItem.Content content;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -146,9 +146,9 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
             // 2005 = episodes 1 | content 4 | header 16 | click 64 | section 128 | device 256 |
             // show view model 512 | full 1024. These are the inputs of bindItems.
             if ((dirtyFlags & 2005) != 0) {
-                StateFlow<List<ShowUiState.TabLineupItemState>> episodesState;
+                StateFlow<List<ShowUiState.OttShowTabLineupItemUiState>> episodesState;
                 UserTierService userTierService;
-                StateFlow<ContentItem.ContentItemContent> selectedContentState;
+                StateFlow<ContentItem.Content> selectedContentState;
                 if (showViewModel != null) {
                     episodesState = showViewModel.getEpisodesState();
                     // The tier is read on each pass but not observed. A tier change shows up only

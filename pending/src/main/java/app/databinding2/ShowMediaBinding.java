@@ -51,7 +51,7 @@ public class ShowMediaBinding extends RetryActionBinding {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        ShowUiState.TabLineupItemState itemViewModelLocal = this.itemViewModel;
+        ShowUiState.OttShowTabLineupItemUiState itemViewModelLocal = this.itemViewModel;
         Tier cardModelLocal = this.cardModel;
         // 0x18 means cardModel or full rebind.
         long cardModelDirty = dirtyFlagsLocal & 0x18L;
@@ -71,7 +71,7 @@ public class ShowMediaBinding extends RetryActionBinding {
         boolean variableSet = true;
         // itemViewModel is set through the item id.
         if (CharCodes.item == variableId) {
-            setItemViewModel((ShowUiState.TabLineupItemState) variable);
+            setItemViewModel((ShowUiState.OttShowTabLineupItemUiState) variable);
         }
         else if (CharCodes.handler == variableId) {
             // Setting the handler raises no dirty bit and sends no change notice.
@@ -120,7 +120,7 @@ public class ShowMediaBinding extends RetryActionBinding {
         return false;
     }
     @Override
-    public void setItemViewModel(ShowUiState.TabLineupItemState ItemViewModel) {
+    public void setItemViewModel(ShowUiState.OttShowTabLineupItemUiState ItemViewModel) {
         this.itemViewModel = ItemViewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;

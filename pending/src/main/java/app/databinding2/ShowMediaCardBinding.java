@@ -79,7 +79,7 @@ public class ShowMediaCardBinding extends ButtonBinding5 {
   public boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (BindingIds.itemData == variableId) {
-        setItemData((ShowUiState.TabLineupItemState) variable);
+        setItemData((ShowUiState.OttShowTabLineupItemUiState) variable);
     }
     else if (BindingIds.item == variableId) {
         setItem((Tier) variable);
@@ -94,7 +94,7 @@ public class ShowMediaCardBinding extends ButtonBinding5 {
   }
 
   @Override
-  public void setItemData(ShowUiState.TabLineupItemState ItemData) {
+  public void setItemData(ShowUiState.OttShowTabLineupItemUiState ItemData) {
     this.itemData = ItemData;
     synchronized (this) {
         this.dirtyFlags |= 2L;
@@ -147,7 +147,7 @@ public class ShowMediaCardBinding extends ButtonBinding5 {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-        ShowUiState.TabLineupItemState itemData = this.itemData;
+        ShowUiState.OttShowTabLineupItemUiState itemData = this.itemData;
         Tier item = this.item;
         // Mask 18 is bits 2 and 16, and mask 24 is bits 8 and 16. Each variable is forwarded only
         // when it changed or everything was invalidated.

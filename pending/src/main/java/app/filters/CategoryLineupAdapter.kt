@@ -18,7 +18,7 @@ import app.databinding2.HubTabsBinding
 import app.databinding2.ImageTextBinding6
 import app.databinding2.OttCategoryBinding
 import app.databinding2.OttCategoryBinding2
-import app.ott.category.TitleSponsorUiState
+import app.ott.category.OttCategoryTitleSponsorUiState
 import app.resources3.AppResourceIds
 import app.resources3.ResDimen
 import app.ui3.MarginLayout
@@ -48,10 +48,10 @@ internal class CategoryLineupAdapter(
     private val scrollStateHolder: FeedbackHandler,
     private val isFirstLevelNavigation: Boolean
 ) : LineupAdapter() {
-    private var carousel: ContentItem.CarouselItem? = null
+    private var carousel: ContentItem.Carousel? = null
     private var lineupData: LineupData? = null
     lateinit var adParameters: AdParameters
-    private var header: TitleSponsorUiState = TitleSponsorUiState.empty()
+    private var header: OttCategoryTitleSponsorUiState = OttCategoryTitleSponsorUiState.empty()
 
     /**
      * Used only for the first row when no carousel is present; with a carousel, the header row
@@ -105,13 +105,13 @@ internal class CategoryLineupAdapter(
     private fun hasCategories() =
         categoryViewModel.categories.value.isNullOrEmpty().not()
 
-    private fun hasHeader() = header != TitleSponsorUiState.empty()
+    private fun hasHeader() = header != OttCategoryTitleSponsorUiState.empty()
 
     private fun hasCarousel() = carousel != null
 
     private fun Boolean.toInt() = if (this) 1 else 0
 
-    fun setCarousel(carousel: ContentItem.CarouselItem?) {
+    fun setCarousel(carousel: ContentItem.Carousel?) {
         this.carousel = carousel
         // The carousel goes right after the header, so it is inserted at 1 with a header and at 0
         // without.
@@ -142,7 +142,7 @@ internal class CategoryLineupAdapter(
         this.adParameters = adParameters
     }
 
-    fun setHeader(header: TitleSponsorUiState) {
+    fun setHeader(header: OttCategoryTitleSponsorUiState) {
         this.header = header
         notifyItemChanged(0)
     }
@@ -278,7 +278,7 @@ internal class CategoryLineupAdapter(
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: TitleSponsorUiState) {
+        fun bind(item: OttCategoryTitleSponsorUiState) {
             binding.setContent(item)
             binding.setViewModel(categoryViewModel)
 
@@ -334,7 +334,7 @@ internal class CategoryLineupAdapter(
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: TitleSponsorUiState) {
+        fun bind(item: OttCategoryTitleSponsorUiState) {
             binding.setCategory(item)
             binding.setViewModel(categoryViewModel)
 

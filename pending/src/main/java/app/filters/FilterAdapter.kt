@@ -5,24 +5,24 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ItemButtonBinding
-import app.ott.category.CategoryFilterUiState
+import app.ott.category.OttCategoryFilterUiState
 import filter.callback.FilterListener
 
 class FilterAdapter constructor(private val onFilterChangedListener: FilterListener) :
     RecyclerView.Adapter<FilterAdapter.FilterViewHolder>() {
-    private var selectedFilter: CategoryFilterUiState? = null
+    private var selectedFilter: OttCategoryFilterUiState? = null
 
-    private var items = listOf<CategoryFilterUiState>()
+    private var items = listOf<OttCategoryFilterUiState>()
 
     private val filterListener = object : FilterListener {
-        override fun onFilter(filter: CategoryFilterUiState) {
+        override fun onFilter(filter: OttCategoryFilterUiState) {
             onFilterChangedListener.onFilter(filter)
         }
 
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(items: List<CategoryFilterUiState>) {
+    fun setItems(items: List<OttCategoryFilterUiState>) {
 
         this.items = items
         if (itemCount == 0) {
@@ -57,7 +57,7 @@ class FilterAdapter constructor(private val onFilterChangedListener: FilterListe
      * The old row is notified before the selection changes, and the new row after, so both rows
      * redraw. Both lookups search the new list.
      */
-    private fun updateSelection(items: List<CategoryFilterUiState>) {
+    private fun updateSelection(items: List<OttCategoryFilterUiState>) {
 
         notifyItemChanged(indexOfSelected(items))
         // firstOrNull picks the first match, while indexOfSelected takes the last, so repeated
@@ -71,7 +71,7 @@ class FilterAdapter constructor(private val onFilterChangedListener: FilterListe
      * Matches by title, not by equality. It scans from the end, so with repeated titles the last
      * match wins. Returns NO_POSITION when there is no selection or no title matches.
      */
-    private fun indexOfSelected(items: List<CategoryFilterUiState>): Int {
+    private fun indexOfSelected(items: List<OttCategoryFilterUiState>): Int {
         val iterator = items.listIterator(items.size)
 
         while (iterator.hasPrevious()) {
@@ -93,7 +93,7 @@ class FilterAdapter constructor(private val onFilterChangedListener: FilterListe
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(item: CategoryFilterUiState) {
+        fun bind(item: OttCategoryFilterUiState) {
             binding.model = item
             // Only an explicit true highlights the button, while the selection search treats null
             // as selected.

@@ -82,11 +82,11 @@ class SectionLineupMapper(
                 // Sponsors and call to actions are mapped only for content cards.
                 val sponsorsModel = mapSponsors(model)
                 val ctaModel = model.callToActions?.let { callToActionDtoMapper.map(it) }
-                ContentItem.ContentItemContent(title, url, key, logo, icon, items,
+                ContentItem.Content(title, url, key, logo, icon, items,
                     background, imageRatio, sponsorsModel, ctaModel, layoutType)
             }
             "CAROUSEL" ->
-                ContentItem.CarouselItem(title, key, url, items)
+                ContentItem.Carousel(title, key, url, items)
             "AD" ->
                 null
             else   -> null

@@ -8,7 +8,7 @@ import app.content.model.Tier
 import cardmapping.toCard
 import config.ConfigData
 import device.CurrentDeviceConfig
-import ott.show.state.ShowUiState.TabLineupItemState
+import ott.show.state.ShowUiState.OttShowTabLineupItemUiState
 import extensions.toProgressLabel
 import ui.sizing.ImageSizer
 
@@ -17,7 +17,7 @@ import ui.sizing.ImageSizer
 fun ConfigData.toUiStates(
     userTier: Tier,
     deleteCta: (programUrl: String, title: String, index: Int) -> Unit,
-): List<TabLineupItemState> =
+): List<OttShowTabLineupItemUiState> =
     lineupItems.map { item -> item.toLineupItemUiState(userTier, deleteCta) }
 
 fun ConfigData.toLineupCards(
@@ -49,8 +49,8 @@ fun ConfigData.toLineupCards(
 private fun LineupItem.toLineupItemUiState(
     userTier: Tier,
     deleteCta: (programUrl: String, title: String, index: Int) -> Unit,
-): TabLineupItemState =
-    TabLineupItemState(
+): OttShowTabLineupItemUiState =
+    OttShowTabLineupItemUiState(
         title = title,
         description = description,
         duration = progress.toProgressLabel(),

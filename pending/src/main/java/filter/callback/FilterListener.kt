@@ -1,6 +1,6 @@
 package filter.callback
 
-import app.ott.category.CategoryFilterUiState
+import app.ott.category.OttCategoryFilterUiState
 
 /**
  * Filter callback.
@@ -10,5 +10,5 @@ interface FilterListener {
     /**
      * Gets the category filter state to apply.
      */
-    fun onFilter(filter: CategoryFilterUiState)
+    fun onFilter(filter: OttCategoryFilterUiState)
 }

@@ -278,7 +278,7 @@ open class ScrollableViewHolder(
          */
         override val recyclerView: RecyclerView = binding.lineupView.recyclerView
 
-        fun bindLineup(lineupData: LineupData2) {
+        fun bindLineup(lineupData: LineupData) {
             binding.lineup = lineupNavigator
             binding.state = lineupData
         }
@@ -291,7 +291,7 @@ open class ScrollableViewHolder(
         override val recyclerView: RecyclerView = binding.lineupView.recyclerView
 
         fun bindMultiLineup(
-            lineupData: LineupData2,
+            lineupData: LineupData,
             ixmeTroUIEmptyState: LineupEmptyState?,
             multiLineupImageRequestListener: Toggleable,
             shouldBlurIxmeTroOnImageLoaded: Boolean

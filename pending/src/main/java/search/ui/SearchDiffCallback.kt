@@ -1,11 +1,11 @@
 package search.ui
 
 import androidx.recyclerview.widget.DiffUtil
-import search.SearchItemUiState
+import search.SearchItemUIState
 
 internal class SearchDiffCallback(
-    private val oldItems: List<SearchItemUiState>,
-    private val newItems: List<SearchItemUiState>
+    private val oldItems: List<SearchItemUIState>,
+    private val newItems: List<SearchItemUIState>
 ) : DiffUtil.Callback() {
 
     // Return the old list size

@@ -10,18 +10,18 @@ import app.content.model.LineupItemType
 import app.databinding2.BadgePremiumBinding
 import app.ui4.applyBadgeIcon
 import navigation.ActionCallbacks
-import search.SearchItemUiState
-import search.SearchUiState
+import search.SearchItemUIState
+import search.SearchUIState
 import theme.AttrIds
 import theme.SnackbarColors
 import ui.extensions.toBadgeIcons
 
 class SearchResultsAdapter : RecyclerView.Adapter<SearchResultsAdapter.SearchViewHolder>() {
-    private var searchState: SearchUiState = SearchUiState()
+    private var searchState: SearchUIState = SearchUIState()
 
     inner class SearchViewHolder(private val binding: BadgePremiumBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(searchItem: SearchItemUiState, searchNavigator: ActionCallbacks?) {
+        fun bind(searchItem: SearchItemUIState, searchNavigator: ActionCallbacks?) {
             binding.premiumModel = searchItem
             binding.badgeModel = searchNavigator
 
@@ -61,7 +61,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<SearchResultsAdapter.SearchVie
 
     override fun getItemCount() = searchState.items.size
 
-    fun updateSearchState(searchUIState: SearchUiState) {
+    fun updateSearchState(searchUIState: SearchUIState) {
         // Diffs against the old items before the swap. The dispatch comes after it so adapter
         // callbacks read the new items.
         val diffCallback = SearchDiffCallback(this.searchState.items, searchUIState.items)

@@ -15,7 +15,7 @@ import device.CurrentDeviceConfig
 import device.ImageUrlResizer
 import image.effects.into
 import image.effects.load
-import ott.show.state.ShowUiState.TabLineupItemState
+import ott.show.state.ShowUiState.OttShowTabLineupItemUiState
 import ui.sizing.ImageSizer
 import ui.theme.DrawableIds
 import ui.theme.SnackbarColors
@@ -28,14 +28,14 @@ class CardListAdapter(
     /**
      * setItems copies the given list, so inserts and removes never touch the caller's list.
      */
-    private var items: MutableList<TabLineupItemState> = mutableListOf()
+    private var items: MutableList<OttShowTabLineupItemUiState> = mutableListOf()
 
     /**
      * Replacing the list rebinds everything; insertItem and removeItem send fine-grained
      * notifications instead.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun setItems(items: List<TabLineupItemState>) {
+    fun setItems(items: List<OttShowTabLineupItemUiState>) {
         this.items = items.toMutableList()
         notifyDataSetChanged()
     }
@@ -43,7 +43,7 @@ class CardListAdapter(
     /**
      * index must be within 0..size, or add throws before any notification.
      */
-    fun insertItem(item: TabLineupItemState, index: Int) {
+    fun insertItem(item: OttShowTabLineupItemUiState, index: Int) {
         items.add(index, item)
         notifyItemInserted(index)
     }
@@ -51,7 +51,7 @@ class CardListAdapter(
     /**
      * Valid indices are 0..lastIndex; the item is removed before observers are notified.
      */
-    fun removeItem(index: Int): TabLineupItemState {
+    fun removeItem(index: Int): OttShowTabLineupItemUiState {
         val item = items[index]
         items.removeAt(index)
         notifyItemRemoved(index)
@@ -85,7 +85,7 @@ class CardListAdapter(
          */
         private val imageSize: CardDimension = ImageSizer.instance.createCompactImageSize(currentDeviceConfig)
 
-        fun bind(item: TabLineupItemState, isLastItem: Boolean) {
+        fun bind(item: OttShowTabLineupItemUiState, isLastItem: Boolean) {
             binding.setItemData(item)
             binding.item = item.userTier
             binding.card.cardImageContainer.layoutParams.apply {

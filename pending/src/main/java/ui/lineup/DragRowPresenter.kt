@@ -15,7 +15,7 @@ import dimensions.DimenResources
 class DragRowPresenter(private val context: Context) : ListRowPresenter(0) {
 
     init {
-        b0(false)
+        setShadowEnabled(false)
     }
 
     /**
@@ -55,7 +55,7 @@ class DragRowPresenter(private val context: Context) : ListRowPresenter(0) {
         }
     }
 
-    override fun U() = false
+    override fun isUsingDefaultListSelectEffect() = false
 
     override fun onBindRowViewHolder(holder: RowPresenter.ViewHolder?, item: Any?) {
         super.onBindRowViewHolder(holder, item)

@@ -18,7 +18,7 @@ open class ExpandablePresenter(
     focusHighlight: Int = 0
 ) : RowSelectionPresenter(rowSelections, focusHighlight) {
     init {
-        b0(false)
+        setShadowEnabled(false)
     }
 
     /**
@@ -35,7 +35,7 @@ open class ExpandablePresenter(
         }
     }
 
-    override fun U(): Boolean = false
+    override fun isUsingDefaultListSelectEffect(): Boolean = false
 
     /**
      * Aligns the grid to both edges with percentages zeroed, so only the pixel offset from the
@@ -53,7 +53,7 @@ open class ExpandablePresenter(
             clipToPadding = false
             clipChildren = false
         }
-        E(SponsoredHeaderPresenter(true))
+        setHeaderPresenter(SponsoredHeaderPresenter(true))
         (holder.view as? ListRowView)?.apply {
             clipToPadding = false
             clipChildren = false

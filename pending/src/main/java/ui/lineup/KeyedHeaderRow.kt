@@ -3,7 +3,7 @@ package ui.lineup
 import androidx.leanback.widget.HeaderItem
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ObjectAdapter
-import uihelpers.toItemList
+import uihelpers.items
 
 // Rows are compared by key, row id, header and items, so that rows with the
 // same content count as equal when two row lists are diffed.
@@ -19,11 +19,11 @@ open class KeyedHeaderRow(
             // id is the row id; the header is compared by its id and d().
             val isSameHeader = ( id == other.id &&
                     headerItem.id == other.headerItem.id &&
-                    headerItem.d() == other.headerItem.d() )
+                    headerItem.name == other.headerItem.name )
             // Items are compared as ordered lists, so the same items in a different order make the
             // rows unequal.
-            isSameHeader && isSameKey && this.adapter.toItemList() == other.adapter
-                .toItemList()
+            isSameHeader && isSameKey && this.adapter.items() == other.adapter
+                .items()
         } else {
             false
         }
@@ -36,8 +36,8 @@ open class KeyedHeaderRow(
         var result = key?.hashCode() ?: 0
         result = 31 * result + id.hashCode()
         result = 31 * result + headerItem.id.hashCode()
-        result = 31 * result + headerItem.d().hashCode()
-        result = 31 * result + adapter.toItemList().hashCode()
+        result = 31 * result + headerItem.name.hashCode()
+        result = 31 * result + adapter.items().hashCode()
         return result
     }
 }

@@ -9,10 +9,10 @@ import app.header.SponsoredHeaderPresenter
 
 class LineupGridPresenter : ListRowPresenter(0) {
     init {
-        b0(false)
+        setShadowEnabled(false)
     }
 
-    override fun U(): Boolean = false
+    override fun isUsingDefaultListSelectEffect(): Boolean = false
 
     /**
      * Replaces the header presenter each time a view holder is created.

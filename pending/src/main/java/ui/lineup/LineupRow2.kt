@@ -5,7 +5,7 @@ import androidx.leanback.widget.ObjectAdapter
 import app.content.base.Lineup
 import app.header.Header
 
-open class LineupRow2(key: String?, adapter: ObjectAdapter, open val rowHeader: Header, open val lineupData: Lineup.Data, open val isFirstRow: Boolean = false) :
+open class LineupRow2(key: String?, adapter: ObjectAdapter, open val rowHeader: Header, open val lineupData: Lineup.LineupData, open val isFirstRow: Boolean = false) :
     KeyedHeaderRow(key, adapter, HeaderItem(rowHeader.title)) {
     /**
      * Equal only when the base row, header, data, first-row flag and the data's default tier all

@@ -4,7 +4,7 @@ import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.RowPresenter
 import app.keys.KeyedItem
-import uihelpers.toItemList
+import uihelpers.items
 
 /**
  * rowSelections maps a row key to the key of its selected item; this presenter only reads it.
@@ -21,7 +21,7 @@ open class RowSelectionPresenter(
         if (rowSelections.containsKey(rowItem.key)) {
             // If there is a saved selection for this row, then select the
             // appropriate item
-            val index = rowItem.adapter.toItemList().indexOfFirst {
+            val index = rowItem.adapter.items().indexOfFirst {
                 (it as KeyedItem).key == rowSelections[rowItem.key]
             }
             // If the saved item is no longer in the row, the default position stays.

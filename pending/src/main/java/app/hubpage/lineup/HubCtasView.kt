@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.databinding2.RecyclerViewBinding
 import ott.android.component.shared.views.lineup.LineupNavigator
 
@@ -22,7 +22,7 @@ class HubCtasView(
 
         // Looked up on every bind. It is null if the view is not yet attached under a lifecycle
         // owner.
-        binding.lifecycleOwner = ViewTreeLifecycleOwner.get(this@HubCtasView)
+        binding.lifecycleOwner = this@HubCtasView.findViewTreeLifecycleOwner()
 
         // A new adapter replaces the previous one on each bind.
         binding.recyclerView.adapter = HubCtasAdapter(row.getActions(), lineupNavigator)

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import app.databinding2.BaseLayoutBinding
 import app.pageheader.PageHeaderUiState
 
@@ -20,7 +20,7 @@ class HubHeaderView(context: Context) : FrameLayout(context) {
     fun bind(header: PageHeaderUiState) {
         // The lifecycle owner comes from the view tree, so it can be null before the view is
         // attached.
-        binding.setLifecycleOwner(ViewTreeLifecycleOwner.get(this))
+        binding.setLifecycleOwner(findViewTreeLifecycleOwner())
         binding.setViewModel(header)
 
         // Stretch the header to the full screen width.

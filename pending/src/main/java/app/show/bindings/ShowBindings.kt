@@ -31,7 +31,7 @@ import ott.show.state.ShowUiState.ContentsState
 import ott.show.state.ShowUiState.HeaderState
 import ott.show.state.ShowUiState.RecommendationsState
 import ott.show.state.ShowUiState.SeasonsState
-import ott.show.state.ShowUiState.TabLineupItemState
+import ott.show.state.ShowUiState.OttShowTabLineupItemUiState
 import ott.show.state.TabUiState
 import ott.show.state.ViewData
 import tv.tou.android.show.viewmodels.OttShowViewModel
@@ -101,12 +101,12 @@ fun bindTabs(
  */
 fun bindContent(
     recyclerView: RecyclerView,
-    contentItems: List<TabLineupItemState>?,
+    contentItems: List<OttShowTabLineupItemUiState>?,
     onExternalLinkClicked: UrlCallback,
     onCloseClickListener: View.OnClickListener,
     onItemClicked: UrlCallback,
     header: HeaderState,
-    showRecommendationsLineup: ContentItem.ContentItemContent?,
+    showRecommendationsLineup: ContentItem.Content?,
     viewModel: OttShowViewModel,
     currentDeviceConfig: CurrentDeviceConfig,
     userTier: Tier,
@@ -197,8 +197,8 @@ fun bindNavigationFilters(
 private fun buildContentList(
     viewModel: OttShowViewModel,
     headerState: HeaderState,
-    episodes: List<TabLineupItemState>?,
-    recommendations: ContentItem.ContentItemContent?
+    episodes: List<OttShowTabLineupItemUiState>?,
+    recommendations: ContentItem.Content?
 ): List<ShowUiState> = mutableListOf<ShowUiState>().apply {
     // The EMPTY header is left out rather than added as a blank row.
     if (headerState != HeaderState.EMPTY) {

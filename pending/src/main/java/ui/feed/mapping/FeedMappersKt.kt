@@ -8,8 +8,8 @@ import app.content.model.Tier
 import app.search.SearchItem
 import app.search.SearchResultModel
 import navigation.ActionCallbacks
-import search.SearchItemUiState
-import search.SearchUiState
+import search.SearchItemUIState
+import search.SearchUIState
 import timeformat.formatBroadcastLabel
 import timeformat.resolveStatusBadge
 
@@ -30,8 +30,8 @@ internal fun SearchResultModel.createPageModel(
     resourcesFetcher: (Int) -> String?,
     searchNavigator: ActionCallbacks?,
     userTier: Tier
-): SearchUiState {
-    return SearchUiState(
+): SearchUIState {
+    return SearchUIState(
         items = items.map {
             createCardModel(it, resourcesFetcher, userTier)
         },
@@ -43,11 +43,11 @@ private fun createCardModel(
     input: SearchItem,
     resourcesFetcher: (Int) -> String?,
     userTier: Tier
-): SearchItemUiState {
+): SearchItemUIState {
 
     // Non-live items and finished live items get a plain card with no badge or subtitle.
     return if (input.type != LineupItemType.LIVE || input.completed) {
-        SearchItemUiState(
+        SearchItemUIState(
             title = input.title,
             infoTitle = input.infoTitle,
             type = input.type,
@@ -66,7 +66,7 @@ private fun createCardModel(
         val type = if (input.airDate == null) EventType.LIVE_LINEAR else EventType.LIVE_EVENT
         val status = input.createFeed(type, resourcesFetcher)
         val date = formatBroadcastLabel(input.airDate, resourcesFetcher)
-        SearchItemUiState(
+        SearchItemUIState(
             title = input.title,
             infoTitle = if (status == null) date else input.infoTitle,
             type = input.type,

@@ -21,7 +21,7 @@ import hub.HubBaseFragment
 import app.hubpage.lineup.HubCtasLineup
 import app.hubpage.lineup.HubCtasRow
 import app.hubpage.lineup.HubCtasRowPresenter
-import app.hubpage.lineup.HubFragmentTvArgs
+import app.hubpage.lineup.HubFragmentTVArgs
 import app.hubpage.lineup.HubHeaderItem
 import app.hubpage.lineup.HubHeaderLineup
 import app.hubpage.lineup.HubHeaderPresenter
@@ -43,7 +43,7 @@ import navigation.UriNavigationUseCase
 @Suppress("TooManyFunctions")
 class HubFragmentTV : HubBaseFragment() {
 
-    private val navArgs: HubFragmentTvArgs by navArgs()
+    private val navArgs: HubFragmentTVArgs by navArgs()
     private var hubUrl: String? = null
 
     private lateinit var rowsAdapter: ArrayObjectAdapter

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
-import app.category.injection.CategoryFragmentArgs
+import app.category.injection.CategoryFragmentTvArgs
 import app.category.injection.HiltCategoryFragmentTv
 import categorytv.bindCategory
 import categorytv.bindLineupItem
@@ -82,7 +82,7 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
     }
 
     /** Arguments for this fragment. */
-    private val navArgs: CategoryFragmentArgs by navArgs()
+    private val navArgs: CategoryFragmentTvArgs by navArgs()
 
     /** View model for this fragment. */
     private val viewModel: OttCategoryViewModel by mainPageViewModels { this }

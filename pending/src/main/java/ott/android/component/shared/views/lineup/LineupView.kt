@@ -70,7 +70,7 @@ open class LineupView @JvmOverloads constructor(
         this.onPostInflate()
     }
 
-    override fun bindData(data: Lineup.Data) {
+    override fun bindData(data: Lineup.LineupData) {
         super.bindData(data)
 
         // Only GRID replaces the layout manager and decoration. Every other layout type keeps
@@ -133,7 +133,7 @@ open class LineupView @JvmOverloads constructor(
         }
     }
 
-    override fun onBind(data: Lineup.Data) {
+    override fun onBind(data: Lineup.LineupData) {
         super.onBind(data)
         applyPadding(data.background)
         applyBackground(data.background)

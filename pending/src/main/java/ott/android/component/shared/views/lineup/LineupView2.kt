@@ -31,7 +31,7 @@ abstract class LineupView2 @JvmOverloads constructor(
     defStyle: Int = 0
 ) : ConstraintLayout(context, attrs, defStyle) {
 
-    protected open var data: Lineup.LineupData2? = null
+    protected open var data: Lineup.LineupData? = null
     protected open var navigator: LineupNavigator? = null
     protected open val imageRequestListener: Toggleable? = null
 
@@ -60,11 +60,11 @@ abstract class LineupView2 @JvmOverloads constructor(
 
     open fun onPostInflate() {}
 
-    open fun onBind(data: Lineup.LineupData2) {
+    open fun onBind(data: Lineup.LineupData) {
         renderContent()
     }
 
-    open fun bindData(data: Lineup.LineupData2) {
+    open fun bindData(data: Lineup.LineupData) {
         // Store first, because renderContent reads this.data rather than the parameter.
         this.data = data
         onBind(data)
@@ -284,7 +284,7 @@ abstract class LineupView2 @JvmOverloads constructor(
      * count are the format arguments. For example, 3 items gives the quantity-3 string with the
      * title and 3. An empty list uses quantity 0.
      */
-    open fun setItemCountDescription(view: View?, data: Lineup.LineupData2?) {
+    open fun setItemCountDescription(view: View?, data: Lineup.LineupData?) {
         data?.let { data ->
             view?.let { view ->
                 val size = data.items.size

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import ott.android.component.shared.viewmodels.OttBaseViewModel
-import search.SearchUiState
+import search.SearchUIState
 import search2.SearchService
 import state.ActionState
 import state.ActionStateFlow
@@ -31,7 +31,7 @@ class OttSearchViewModel(
     var currentTerm: String? = null
         private set
     private val resultsLoader = ActionStateFlow<SearchResultModel>()
-    private val _searchState = MutableStateFlow(SearchUiState())
+    private val _searchState = MutableStateFlow(SearchUIState())
     private val _noResults = MutableStateFlow(false)
     private val _canSearch = MutableStateFlow(false)
 
@@ -63,7 +63,7 @@ class OttSearchViewModel(
     val canSearch: StateFlow<Boolean>
         get() = _canSearch.asStateFlow()
 
-    val searchState: StateFlow<SearchUiState>
+    val searchState: StateFlow<SearchUIState>
         get() = _searchState.asStateFlow()
 
     fun onSearchTermChanged(term: String?) {
@@ -114,7 +114,7 @@ class OttSearchViewModel(
     private fun resetSearch() {
         resultsLoader.reset()
         debouncer.cancel()
-        _searchState.value = SearchUiState()
+        _searchState.value = SearchUIState()
         _noResults.value = false
     }
 
