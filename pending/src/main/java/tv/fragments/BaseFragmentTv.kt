@@ -119,12 +119,12 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
         ) { hasImage ->
             imageView.visibility = if (hasImage) View.VISIBLE else hiddenVisibility
             if (hasImage) {
-                w().l(object : RecyclerView.OnScrollListener() {
+                verticalGridView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                         super.onScrolled(recyclerView, dx, dy)
                         // The image follows the scroll but never goes above 0: top 120 and dy 50
                         // give 70, dy 200 gives 0.
-                        val top = when (w().selectedPosition) {
+                        val top = when (verticalGridView.selectedPosition) {
                             1 -> 0
                             else -> (imageView.top - dy).coerceAtLeast(0)
                         }
@@ -138,16 +138,17 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
         }
     }
 
-    override fun D(windowAlignOffsetFromTop: Int) {
-        super.D(windowAlignOffsetFromTop)
+    override fun setAlignment(windowAlignOffsetFromTop: Int) {
+        super.setAlignment(windowAlignOffsetFromTop)
         // Set after the super call so this alignment is the last one applied here.
-        w()?.setWindowAlignment(VerticalGridView.WINDOW_ALIGN_HIGH_EDGE)
+        verticalGridView?.setWindowAlignment(VerticalGridView.WINDOW_ALIGN_HIGH_EDGE)
     }
 
-    override fun Q(listener: BaseOnItemViewSelectedListener<Any>?) {
+    override fun setOnItemViewSelectedListener(listener: BaseOnItemViewSelectedListener<*>?) {
         // Kept here instead of passed to super, so the wrapper set in onViewCreated stays
         // installed.
-        itemSelectedListener = listener
+        @Suppress("UNCHECKED_CAST")
+        itemSelectedListener = listener as BaseOnItemViewSelectedListener<Any>?
     }
 
     open fun onRowSelected(position: Int) {
@@ -155,8 +156,8 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
     }
 
     // Prefers the grid view of the extra view over the default one
-    override fun q(view: View): VerticalGridView {
-        return findOwnGridView() ?: super.q(view)
+    override fun findGridViewFromRoot(view: View): VerticalGridView {
+        return findOwnGridView() ?: super.findGridViewFromRoot(view)
     }
 
     open fun showError(errorState: PlaybackValidation) {
@@ -261,7 +262,7 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Record the selected item of each row, then forward to the registered listener
-        super.Q(BaseOnItemViewSelectedListener<Any> { itemViewHolder, item, rowViewHolder, row ->
+        super.setOnItemViewSelectedListener(BaseOnItemViewSelectedListener<Any> { itemViewHolder, item, rowViewHolder, row ->
             if (row is KeyedHeaderRow && item is KeyedItem) {
                 val rowKey = row.key
                 val itemKey = item.key
@@ -271,9 +272,9 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
                 }
             }
 
-            itemSelectedListener?.a(itemViewHolder, item, rowViewHolder, row)
+            itemSelectedListener?.onItemSelected(itemViewHolder, item, rowViewHolder, row)
         })
-        w().setItemAnimator(null)
+        verticalGridView.setItemAnimator(null)
 
         collectLatestWhileStarted(
             viewModel.uiState,
@@ -302,14 +303,14 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
      * needs a selection, not -1, and not being at the top.
      */
     override fun onBackPressed(): Boolean {
-        val selectedPositionFirst = w().selectedPosition
-        val rowAdapter = J(selectedPositionFirst)
-        if (rowAdapter is ListRowPresenter.e_2 && rowAdapter.s() > 0) {
-            T(selectedPositionFirst, true, ListRowPresenter.d_2(0))
+        val selectedPositionFirst = verticalGridView.selectedPosition
+        val rowAdapter = getRowViewHolder(selectedPositionFirst)
+        if (rowAdapter is ListRowPresenter.ViewHolder && rowAdapter.selectedPosition > 0) {
+            setSelectedPosition(selectedPositionFirst, true, ListRowPresenter.SelectItemViewHolderTask(0))
             onRowSelected(selectedPositionFirst)
             return true
-        } else if (w().selectedPosition != -1 && isAtTop(this).not()) {
-            T(0, false, ListRowPresenter.d_2(0))
+        } else if (verticalGridView.selectedPosition != -1 && isAtTop().not()) {
+            setSelectedPosition(0, false, ListRowPresenter.SelectItemViewHolderTask(0))
             onRowSelected(0)
             return true
         }

@@ -21,11 +21,11 @@ open class BrowseFragmentTv : BaseFragmentTv() {
     fun setFocusedRowPosition(topNavigationDisplayed: Boolean = false) {
         // The with-navigation offset applies only when a row past position 0 is selected and top
         // navigation is not shown; otherwise the without-navigation offset applies.
-        val windowAlignOffsetFromTop = if (w().selectedPosition > 0 && !topNavigationDisplayed) {
+        val windowAlignOffsetFromTop = if (verticalGridView.selectedPosition > 0 && !topNavigationDisplayed) {
             topOffsetWithNavigation
         } else {
             topOffsetWithoutNavigation
         }
-        D(windowAlignOffsetFromTop)
+        setAlignment(windowAlignOffsetFromTop)
     }
 }

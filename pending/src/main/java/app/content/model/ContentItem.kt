@@ -1,6 +1,6 @@
 package app.content.model
 
-sealed interface ContentItem : Keyed {
+interface ContentItem : Keyed {
 
     data class Content(
         val title: String,

@@ -16,7 +16,7 @@ import cards.LineupCardChecks
 import app.content.base.Card
 import device.DeviceUtils
 import app.ui.util.collectLatestWhileStarted
-import focus.bindRowFocus
+import app.ui3.bindRowFocus
 import hub.HubBaseFragment
 import app.hubpage.lineup.HubCtasLineup
 import app.hubpage.lineup.HubCtasRow
@@ -28,15 +28,15 @@ import app.hubpage.lineup.HubHeaderPresenter
 import javax.inject.Inject
 import ui.lineup.DragRowPresenter
 import ui.lineup.LineupContentRow
-import lineup.LineupRow
+import ui.lineup.LineupRow
 import ui.lineup.PaddedRowPresenter
 import logging.Logger
 import uihelpers.NavigationHandler
-import mainpage.mainPageViewModels
-import navigation.popToRoot
+import uihelpers.mainPageViewModels
+import app.navigation2.popToRoot
 import ott.android.component.shared.views.lineup.LineupNavigator
 import app.resources3.ResDimen
-import rows.buildCarouselRows
+import lineup.rows.buildCarouselRows
 import state.ActionState
 import navigation.UriNavigationUseCase
 
@@ -76,19 +76,19 @@ class HubFragmentTV : HubBaseFragment() {
         collectLatestWhileStarted(viewModel.lineupsFlow, viewLifecycleOwner) {
             rowsAdapter.buildCarouselRows(
                 lineups = it,
-                applicationContext = requireContext(),
+                context = requireContext(),
                 uriNavigationUseCase = uriNavigationUseCase,
-                supportFragmentManager = requireActivity().supportFragmentManager,
-                deviceConfig = DeviceUtils.currentDeviceConfig(requireActivity()),
-                pageDeviceData = viewModel.pageConfig.deviceData,
-                hubUrl = hubUrl,
-                setHubUrl = { hubUrl = it },
-                tvItemClickHandler = { lineupCard ->
+                parentFragmentManager = requireActivity().supportFragmentManager,
+                currentDeviceConfig = DeviceUtils.currentDeviceConfig(requireActivity()),
+                userTier = viewModel.userTier,
+                selectedCarouselItemKey = hubUrl,
+                onCarouselPageSelected = { hubUrl = it },
+                onCardClicked = { lineupCard ->
                     if (LineupCardChecks.isClickable(lineupCard)) {
                         onCardClicked(lineupCard)
                     }
                 },
-                headerBuilder = { lineup ->
+                fallbackLineupRowHandler = { lineup ->
                     when(lineup) {
                         is HubHeaderLineup -> HubHeaderItem("_header", lineup)
                         is HubCtasLineup -> HubCtasRow(lineup.type.name, lineup)
@@ -137,15 +137,15 @@ class HubFragmentTV : HubBaseFragment() {
     // Brings the focused row back to its first item, or moves the selection back to row 1.
     override fun handleBackPressed(): Boolean {
         val selectedPosition = rowsView.selectedPosition
-        val currentRow = rowsView.c0(selectedPosition)
+        val currentRow = rowsView.findViewHolderForAdapterPosition(selectedPosition)
                 as ItemBridgeAdapter.ViewHolder
         val currentPresenter = currentRow.presenter as RowPresenter
         val currentRowVh = currentPresenter.getRowViewHolder(currentRow.viewHolder)
         return when {
             // A list row scrolled away from its first item is scrolled back to it, and the same
             // row stays selected.
-            currentRowVh is ListRowPresenter.ViewHolder && currentRowVh.s() > 0 -> {
-                rowsView.S1(selectedPosition) {
+            currentRowVh is ListRowPresenter.ViewHolder && currentRowVh.selectedPosition > 0 -> {
+                rowsView.setSelectedPositionSmooth(selectedPosition) {
                     scrollRowToStart(currentRowVh, it)
                 }
                 onRowSelected(selectedPosition)

@@ -22,7 +22,7 @@ import extensions.hasAncestorWithId
 import app.ui.util.collectLatestWhileStarted
 import app.glow.GlowDrawable
 import ui.lineup.RowExpandState
-import navigation.popToRoot
+import app.navigation2.popToRoot
 import rowexpansion.updateRowExpansion
 import state.ActionState
 import tv.tou.android.category.viewmodels.OttCategoryViewModel
