@@ -1,6 +1,7 @@
 package collection
 
 import adobe.result.Try
+import ui.ContentCollection
 
 /**
  * Both lookups take a key plus filter and sort strings and return results wrapped in Try.

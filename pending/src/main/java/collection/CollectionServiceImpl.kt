@@ -1,6 +1,7 @@
 package collection
 
 import adobe.result.Try
+import ui.ContentCollection
 import app.auth2.UserTierService
 import app.content.model.CarouselItem
 import app.content.model.LineupItemType

@@ -38,8 +38,6 @@ import app.browser.orFalse
  * An OTT TV category fragment with a header and a category lineup.
  */
 class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
-    override fun getViewModel() = viewModel
-
     /**
      * Back presses count only while focus is inside the lineup. Anywhere else this returns false
      * so the caller can handle them.
@@ -85,7 +83,7 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
     private val navArgs: CategoryFragmentTvArgs by navArgs()
 
     /** View model for this fragment. */
-    private val viewModel: OttCategoryViewModel by mainPageViewModels { this }
+    override val viewModel: OttCategoryViewModel by mainPageViewModels { this }
 
     /** This fragment's layout binding. */
     private var binding: FragmentContainerBinding5? = null
@@ -145,7 +143,7 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
     private fun onStateChanged(state: ActionState<ContentCollection>) {
         // The loading flag comes from the view model, not from the state type. An Error state
         // changes nothing but this flag.
-        setLoading(!getViewModel().isLoaded())
+        setLoading(!viewModel.isLoaded())
 
         when (state) {
             is ActionState.Success -> showCategory(state.data)
@@ -168,8 +166,8 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
         // destroyed.
         binding?.footerInclude?.bindLineupItem(
             card = selectedLineupItem,
-            isPlayable = getViewModel().isPlayable(),
-            isFavorite = getViewModel().isFavorite()
+            isPlayable = viewModel.isPlayable(),
+            isFavorite = viewModel.isFavorite()
         )
     }
 
