@@ -26,15 +26,15 @@ class ActionCardView(context: Context) : BaseCardView(context) {
     override fun getScaleOut(): ZoomAnimation = ZoomAnimation.zoomIn(binding.root)
 
     override fun getViewToApplyGlow(): View {
-        return binding.browseCardView
+        return binding.cardView
     }
 
     override fun bindItem(value: Any?) {
         // Only category cells are bound, with the image URL in the title variable; other values
         // change nothing.
         if (value is BrowseCellModel.BrowseCategoryCellModel) {
-            binding.subtitle = value.title
-            binding.title = value.imageUrl
+            binding.setSubtitle(value.title)
+            binding.setTitle(value.imageUrl)
         }
     }
 }

@@ -32,7 +32,7 @@ class BrowseCardView(context: Context) : BaseCardView(context) {
     override fun getScaleOut(): ZoomAnimation = ZoomAnimation.zoomIn(binding.root)
 
     override fun getViewToApplyGlow(): View {
-        return binding.browseCardView
+        return binding.cardView
     }
 
     override fun bindItem(value: Any?) {
@@ -40,25 +40,25 @@ class BrowseCardView(context: Context) : BaseCardView(context) {
         when (value) {
             is BrowseCellModel.BrowseGenreCellModel -> {
                 // Genre cells set only the subtitle and a fixed NORMAL size.
-                binding.subtitle = value.title
-                binding.tierInfo = ImageSize.NORMAL
+                binding.setSubtitle(value.title)
+                binding.setTierInfo(ImageSize.NORMAL)
             }
 
             is BrowseCellModel.BrowseNetworkCellModel -> {
                 // The title variable receives the logo URL, not display text.
-                binding.title = value.logoUrl
-                binding.subtitle = value.title
-                binding.ctaViewModel = value.backgroundModel
-                binding.tierInfo = value.imageSize
+                binding.setTitle(value.logoUrl)
+                binding.setSubtitle(value.title)
+                binding.setCtaViewModel(value.backgroundModel)
+                binding.setTierInfo(value.imageSize)
                 // The text title shows only when requested and no logo is present.
-                binding.cardTitle.isVisible = value.isShowTitle && !value.isLogoPresent
+                binding.titleView.isVisible = value.isShowTitle && !value.isLogoPresent
             }
 
             is BrowseCellModel.BrowseSubjectCellModel -> {
-                binding.title = value.logoUrl
-                binding.tierInfo = value.logoSize
-                binding.subtitle = value.title
-                binding.cardTitle.isVisible = value.isShowTitle && !value.isLogoPresent
+                binding.setTitle(value.logoUrl)
+                binding.setTierInfo(value.logoSize)
+                binding.setSubtitle(value.title)
+                binding.titleView.isVisible = value.isShowTitle && !value.isLogoPresent
             }
         }
     }

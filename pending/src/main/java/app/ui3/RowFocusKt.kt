@@ -97,9 +97,9 @@ fun RowsSupportFragment.updateRowExpansion(
     }
 
     row?.let { it ->
-        presenter?.I(it, newState.level)
+        presenter?.setSelectLevel(it, newState.level)
         if (rowSelected == true) {
-            presenter?.G(it, true)
+            presenter?.setRowViewSelected(it, true)
         }
 
     }

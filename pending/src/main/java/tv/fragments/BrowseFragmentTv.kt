@@ -2,6 +2,7 @@ package tv.fragments
 
 import app.resources3.R
 import app.ui3.updateRowExpansion
+import ui.lineup.RowExpandState
 import ui.lineup.LineupGridPresenter
 
 open class BrowseFragmentTv : BaseFragmentTv() {
@@ -13,7 +14,7 @@ open class BrowseFragmentTv : BaseFragmentTv() {
      * Row expansion and the focused row offset are updated before super.onResume.
      */
     override fun onResume() {
-        updateRowExpansion(this)
+        updateRowExpansion(RowExpandState.Collapse)
         setFocusedRowPosition()
         super.onResume()
     }

@@ -17,7 +17,7 @@ import app.keys.KeyedItem
 import ui.lineup.ExpandablePresenter
 import ui.lineup.KeyedHeaderRow
 import ui.lineup.PageHeaderRow
-import lineup.rows.LineupRowBuilder
+import lineup.rows.diffCallback
 import logging.Logger
 import app.browse.menu.BrowseMenuDatabindingModel
 import navigation.UriNavigationUseCase
@@ -56,7 +56,7 @@ class BrowseFragmentTV : BaseBrowseFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         // Assigned before calling super so the adapter is in place when the base class builds its
         // views.
         adapter = rowsAdapter
@@ -112,7 +112,7 @@ class BrowseFragmentTV : BaseBrowseFragment() {
 
         // With a diff callback, only rows that changed are updated rather than rebuilding the
         // whole list.
-        rowsAdapter.setItems(rows, LineupRowBuilder.diffCallback())
+        rowsAdapter.setItems(rows, diffCallback())
     }
 
     // Adds a titled row for the items; empty sections are skipped.

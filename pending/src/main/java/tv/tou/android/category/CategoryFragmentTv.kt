@@ -23,7 +23,7 @@ import app.ui.util.collectLatestWhileStarted
 import app.glow.GlowDrawable
 import ui.lineup.RowExpandState
 import app.navigation2.popToRoot
-import rowexpansion.updateRowExpansion
+import app.ui3.updateRowExpansion
 import state.ActionState
 import tv.tou.android.category.viewmodels.OttCategoryViewModel
 import tv.tou.android.category.views.CategoryLayout
@@ -147,7 +147,7 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
 
         when (state) {
             is ActionState.Success -> showCategory(state.data)
-            is ActionState.Error -> Unit
+            else -> Unit
         }
     }
 
