@@ -1,6 +1,6 @@
 package search
 
-import app.navigation.ActionCallbacks
+import actions.ActionCallbacks
 
 data class SearchUIState(
     val executedAt: Long = System.currentTimeMillis(),

@@ -51,14 +51,14 @@ class BrowseCardView(context: Context) : BaseCardView(context) {
                 binding.setCtaViewModel(value.backgroundModel)
                 binding.setTierInfo(value.imageSize)
                 // The text title shows only when requested and no logo is present.
-                binding.titleView.isVisible = value.isShowTitle && !value.isLogoPresent
+                binding.titleView.isVisible = value.showTitle && !value.logoPresent
             }
 
             is BrowseCellModel.BrowseSubjectCellModel -> {
                 binding.setTitle(value.logoUrl)
                 binding.setTierInfo(value.logoSize)
                 binding.setSubtitle(value.title)
-                binding.titleView.isVisible = value.isShowTitle && !value.isLogoPresent
+                binding.titleView.isVisible = value.showTitle && !value.logoPresent
             }
         }
     }

@@ -199,7 +199,7 @@ public class BadgeItemBinding extends BadgePremiumBinding implements ClickHandle
         ActionCallbacks popupCallbacks = this.badgeModel;
         SearchItemUIState itemModel = this.premiumModel;
         if (popupCallbacks != null && itemModel != null) {
-            popupCallbacks.onAction(itemModel.getUrl());
+            popupCallbacks.onUrlClicked(itemModel.getUrl());
         }
     }
 

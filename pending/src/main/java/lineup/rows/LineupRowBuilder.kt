@@ -188,7 +188,7 @@ fun ArrayObjectAdapter.buildCarouselRows(
   val carouselPresenter = parentFragmentManager?.let {
     CarouselCardPresenter(
       context = context,
-      parentFragmentManager = it,
+      fragmentManager = it,
       selectedCarouselItemKey = selectedCarouselItemKey,
       onCarouselPageSelected = onCarouselPageSelected,
     )

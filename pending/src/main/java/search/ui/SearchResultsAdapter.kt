@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.content.model.LineupItemType
 import app.databinding2.BadgePremiumBinding
 import app.ui4.applyBadgeIcon
-import navigation.ActionCallbacks
+import actions.ActionCallbacks
 import search.SearchItemUIState
 import search.SearchUIState
 import theme.AttrIds

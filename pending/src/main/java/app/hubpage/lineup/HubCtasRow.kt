@@ -4,20 +4,11 @@ import ui.lineup.KeyedRow
 
 class HubCtasRow(
 
-    private val key:String?,
+    override val key:String?,
 
     private val actions: HubCtasLineup
 
 ) : KeyedRow(key) {
-
-    /**
-     * Returns the same key that was handed to KeyedRow.
-     */
-    override fun getKey(): String? {
-
-        return key
-
-    }
 
     fun getActions(): HubCtasLineup {
 

@@ -15,7 +15,7 @@ class HubCtasRowPresenter(
         // No header and no selection dimming for this row.
         headerPresenter = null
 
-        isSelectEffectEnabled = false
+        selectEffectEnabled = false
 
     }
 

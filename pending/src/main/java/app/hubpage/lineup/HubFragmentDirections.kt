@@ -15,6 +15,6 @@ class HubFragmentDirections private constructor() {
             nameResId: Int = StringIds.hubDefaultName,
             showAppBar: Boolean = false,
             showBottomBar: Boolean = true
-        ): NavDirections = Destinations.hubFragment(name = name,nameResId = nameResId,showAppBar = showAppBar,showBottomBar = showBottomBar)
+        ): NavDirections = Destinations.toHub(name = name,nameResId = nameResId,showAppBar = showAppBar,showBottomBar = showBottomBar)
     }
 }

@@ -16,7 +16,7 @@ class HubHeaderViewHolder(private val binding: ContainerBinding,
         // Only first-level navigation clears the top margin. The container's params must be
         // RecyclerView.LayoutParams, or the cast throws.
         if (isFirstLevelNavigation)  {
-            binding.container.run {
+            binding.rootLayout.run {
                 layoutParams = (layoutParams as RecyclerView.LayoutParams).apply {
                     topMargin = 0
                 }

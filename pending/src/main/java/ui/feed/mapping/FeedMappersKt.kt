@@ -7,7 +7,7 @@ import app.content.model.LineupItemType
 import app.content.model.Tier
 import app.search.SearchItem
 import app.search.SearchResultModel
-import navigation.ActionCallbacks
+import actions.ActionCallbacks
 import search.SearchItemUIState
 import search.SearchUIState
 import timeformat.formatBroadcastLabel

@@ -17,7 +17,7 @@ class StatefulLayoutManager(context: Context?, orientation: Int, reverseLayout: 
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State?) {
         // A null state counts as zero items.
-        val itemCount = state?.c()?:0
+        val itemCount = state?.itemCount?:0
 
         // A state restored while empty is held until a layout pass sees items.
         if (itemCount == 0 && pendingState != null) {
