@@ -5,7 +5,7 @@ import app.account.AccountManager2
 import app.ads.AdParameters
 import app.ads.lineup.LineupFilter
 import app.auth2.UserTierService
-import app.catchup.CatchUpEvent
+import event.CatchUpEvent
 import app.content.model.ContentItem
 import app.core.CoreServiceImpl
 import app.solsaro.SolsaRoSource

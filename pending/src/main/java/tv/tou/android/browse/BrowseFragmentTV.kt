@@ -77,7 +77,7 @@ class BrowseFragmentTV : BaseBrowseFragment() {
     }
 
     private fun collectBrowseFlow() {
-        viewModel.browseMenuStateFlow.collectLatestWhileStarted(viewLifecycleOwner) { state ->
+        viewModel.getBrowseMenuStateFlow().collectLatestWhileStarted(viewLifecycleOwner) { state ->
             setLoadingVisible(!viewModel.isBlocking)
 
             // Only a successful state replaces the rows; other states leave the current rows

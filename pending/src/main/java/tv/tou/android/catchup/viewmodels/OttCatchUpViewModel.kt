@@ -15,10 +15,11 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import state.ActionState
 import state.ActionStateFlow
-import events.CatchUpEvent
+import event.CatchUpEvent
 import content.ContentFetcher
 import catchup.CatchUp
 import app.content.model.ContentItem
+import app.content.model.Tier
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import tv.tou.android.interactors.ads.models.BannerAdsType
 import tv.tou.android.interactors.ads.models.Correlator
@@ -36,6 +37,10 @@ class OttCatchUpViewModel(
     val lineups: SharedFlow<CatchUpEvent> get() = lineupsState.events.asSharedFlow()
     val catchUpItems: StateFlow<List<ContentItem>> get() = catchUpItemsState.asStateFlow()
     val lineupsFlow: StateFlow<ActionState<CatchUp>> get() = lineupsState.state.asStateFlow()
+
+    /** The tier the lineups are shown for, read with each catch-up answer. */
+    private val userTierState = MutableStateFlow(Tier.STANDARD)
+    val userTier: StateFlow<Tier> get() = userTierState.asStateFlow()
 
     /**
      * True for every state other than Success, including errors.
@@ -55,8 +60,8 @@ class OttCatchUpViewModel(
         ppid: GetOttAdvertisingId
     ) : this(catchUpRepository, userTierService, filterAds) {
         // The init block has already run by now, because it belongs to the primary constructor.
-        setBuildConfigurationService(buildConfigurationService)
-        setPpid(ppid)
+        this.buildConfigurationService = buildConfigurationService
+        this.ppid = ppid
     }
 
     init {
@@ -67,8 +72,8 @@ class OttCatchUpViewModel(
     fun loadCatchUpItems() {
         viewModelScope.launch {
             lineupsState.runWithEvents(
-                action = { catchUpRepository.fetch() },
-                handleState = ::filterLineups
+                call = { catchUpRepository.fetch() },
+                mapper = ::filterLineups
             )
         }
     }
@@ -78,14 +83,15 @@ class OttCatchUpViewModel(
      * catchUpItems can lag behind a Success state.
      */
     private fun filterLineups(catchUp: CatchUp): CatchUp {
+        userTierState.value = userTierService.getTier()
         viewModelScope.launch {
             val lineupItems = filterAds.filterLineups(catchUp.lineups).toMutableList()
             // The header is always first, even when filtering leaves no lineups.
             lineupItems.add(0, CaltaTroItem)
             // This is assigned before catchUpItems emits, so collectors reacting to the new list
             // find adParameters set.
-            adParameters = createAdParameters(
-                type = BannerAdsType.CATCH_UP,
+            adParameters = getAdParams(
+                bannerAdsType = BannerAdsType.CATCH_UP,
                 correlator = correlator
             )
             catchUpItemsState.value = lineupItems

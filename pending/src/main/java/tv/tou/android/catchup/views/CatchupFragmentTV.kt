@@ -12,7 +12,7 @@ import com.syvetro.fx.core.models.LogLevel
 import app.content.model.ContentItem
 import device.DeviceUtils
 import drawables.DrawableIds
-import events.CatchUpEvent
+import event.CatchUpEvent
 import app.ui.util.collectLatestWhileStarted
 import app.header.Header
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import ui.lineup.LineupRowPresenter
 import ui.lineup.PageHeaderRow
 import logging.Logger
 import navigation.UriNavigationUseCase
-import rows.buildRows
+import lineup.rows.buildCarouselRows
 import state.ActionState
 import app.resources3.StringIds
 import tv.tou.android.catchup.viewmodels.OttCatchUpViewModel
@@ -42,9 +42,9 @@ class CatchupFragmentTV: BaseFragment() {
 
     private fun collectCatchUpEvents() = viewModel.lineups.collectLatestWhileStarted(viewLifecycleOwner) { event ->
         when (event) {
-            is CatchUpEvent.Error ->
+            is CatchUpEvent.Failure ->
                 loggerService.log(LogLevel.ERROR, TAG, event.message.orEmpty())
-            is CatchUpEvent.Info ->
+            is CatchUpEvent.Loading ->
                 loggerService.log(LogLevel.INFO, TAG, event.toString())
             else -> Unit
         }
@@ -64,7 +64,7 @@ class CatchupFragmentTV: BaseFragment() {
                         lineups.add(result)
                     }
                 }
-                rowsAdapter.buildRows(
+                rowsAdapter.buildCarouselRows(
                     lineups,
                     Header(
                         title = requireContext().getString(StringIds.catchUpTitle),

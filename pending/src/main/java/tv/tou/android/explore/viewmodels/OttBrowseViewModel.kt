@@ -96,18 +96,18 @@ private fun BrowseMenuItem.toGenreItem(): BrowseCellModel.BrowseGenreCellModel {
 
 private fun GradientModel.toGradientBackground(): CellBackground {
     return when (this) {
-        is GradientModel.LinearGradient -> {
+        is GradientModel.LinearGradientModel -> {
             CellBackground.LinearGradient(
-                colors = this.colors
+                colors = getColors()
             )
         }
 
-        is GradientModel.RadialGradient -> {
+        is GradientModel.RadialGradientModel -> {
             CellBackground.RadialGradient(
-                colors = this.colors,
-                gradientRadius = this.gradientRadius,
-                gradientCenterX = this.gradientCenterX,
-                gradientCenterY = this.gradientCenterY
+                colors = getColors(),
+                gradientRadiusPercent = this.gradientRadius,
+                x = getGradientCenterX(),
+                y = getGradientCenterY()
             )
 
         }
@@ -139,19 +139,19 @@ private fun BrowseMenuItem.toBrowseMenuLinkItem(): BrowseCellModel.BrowseCategor
 private fun BrowseMenuItem.toSubjectItem(): BrowseCellModel.BrowseSubjectCellModel {
     return BrowseCellModel.BrowseSubjectCellModel(
         this.title, this.title,
-        imageUrl = this.image?.url,
-        imageSize = this.image?.imageSize ?: ImageSize.NORMAL,
-        this.url
+        logoUrl = this.image?.url,
+        logoSize = this.image?.imageSize ?: ImageSize.NORMAL,
+        navigationUrl = this.url
     )
 }
 
 private fun BrowseMenuItem.toBrowseMenuItem(): BrowseCellModel.BrowseNetworkCellModel {
     return BrowseCellModel.BrowseNetworkCellModel(
-        title = this.title, channel = this.title,
-        imageUrl = this.image?.url,
-        this.url,
+        title = this.title, key = this.title,
+        logoUrl = this.image?.url,
+        navigationUrl = this.url,
         imageSize = this.image?.imageSize ?: ImageSize.NORMAL,
-        background = this.background.toBackground(),
+        backgroundModel = this.background.toBackground(),
     )
 }
 
@@ -165,9 +165,9 @@ private fun List<BrowseMenuItem>.toSubGenres(): List<BrowseCellModel.BrowseSubGe
         subGenres.add(
             BrowseCellModel.BrowseSubGenreCellModel(
                 title = it.title,
-                subGenre = it.title,
+                key = it.title,
 
-                url = it.url,
+                navigationUrl = it.url,
             )
         )
     }

@@ -37,7 +37,7 @@ class OttBrowseFragment : BaseViewModelFragment() {
 		container: ViewGroup?
 	): View {
 		this.binding = BrowseBinding.inflate(layoutInflater, container, false).apply {
-			val gridSpacingItemDecoration = GridSpacingItemDecoration(spacing = DimenResources.gridSpacing)
+			val gridSpacingItemDecoration = GridSpacingItemDecoration(spacingResId = DimenResources.gridSpacing)
 			rowList.addItemDecoration(gridSpacingItemDecoration)
 			filterList.addItemDecoration(gridSpacingItemDecoration)
 			shelfList.addItemDecoration(gridSpacingItemDecoration)
@@ -67,7 +67,7 @@ class OttBrowseFragment : BaseViewModelFragment() {
 		super.onViewCreated(view, savedInstanceState)
 		// Skips the fetch when the menu is already loaded, for example when the view is recreated.
 		// onRefresh always fetches.
-		if (viewModel.isMenuNotReady()) {
+		if (viewModel.isMenuNotReady) {
 			requestContent()
 		}
 	}
