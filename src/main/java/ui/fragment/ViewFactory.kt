@@ -8,5 +8,5 @@ interface ViewFactory {
     /**
      * The returned view must be a ViewGroup, or BaseFragment's cast throws.
      */
-    fun createView(inflater: LayoutInflater, container: ViewGroup?): View
+    fun createView(inflater: LayoutInflater, container: ViewGroup?): View?
 }

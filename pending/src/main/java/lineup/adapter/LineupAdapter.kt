@@ -1,6 +1,6 @@
 package lineup.adapter
 
-import ads4.AdParameters
+import ads.AdParameters
 import ads4.adSizeFor
 import android.view.LayoutInflater
 import android.view.View
@@ -30,7 +30,7 @@ import tv.tou.android.domain.shared.models.Lineup
 import app.content.model.LineupLayout
 import app.content.model.Tier
 import ui.sizing.ImageSizer
-import app.carousel.CarouselAdapter
+import carousel.CarouselAdapter
 
 open class LineupAdapter(
     private val currentDeviceConfig: CurrentDeviceConfig,

@@ -18,7 +18,7 @@ import analytics4.AnalyticsTracker
 import app.content.model.Image
 import app.errors.resIdForThrowable
 import app.keys.KeyedItem
-import app.model.RowState
+import app.model.BaseModel
 import app.resources3.R
 import app.result.PlaybackValidation
 import app.ui.util.collectLatestWhileStarted
@@ -48,7 +48,7 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
     protected var rowSelections = HashMap<String, String>()
 
     // Remember the state of each row
-    protected var rowStates = HashMap<String, RowState>()
+    protected var rowStates = HashMap<String, BaseModel>()
 
     private var itemSelectedListener: BaseOnItemViewSelectedListener<Any>? = null
     private var loadingView: View? = null
@@ -95,7 +95,7 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
             onSignUpClicked = { viewModel.onShowPremium() },
             onAuthSuccess = { viewModel.onHidePremium() }
         )
-        viewModel.setNavigator(signInFragmentManager)
+        viewModel.navigator = signInFragmentManager
     }
 
     // Override this method to add an extra view to the fragment's layout
@@ -115,7 +115,7 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
         }
         imageView.loadImage(
             image.url,
-            DeviceUtils.currentDeviceConfig(requireActivity()).screen().poster().height()
+            DeviceUtils.currentDeviceConfig(requireActivity()).device.screenMetrics.width
         ) { hasImage ->
             imageView.visibility = if (hasImage) View.VISIBLE else hiddenVisibility
             if (hasImage) {
@@ -169,24 +169,24 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
     protected open fun showErrorState(errorState: PlaybackValidation) {
         when (errorState) {
             is PlaybackValidation.Valid -> {
-                pageTracking.fireLoadedPage(status = 500)
-                errorView.showLoading()
+                pageTracking.fireLoadedPage(500)
+                errorView.showError()
             }
             is PlaybackValidation.Pending -> {
-                pageTracking.fireLoadedPage(status = 404)
+                pageTracking.fireLoadedPage(404)
                 errorView.showUnavailable()
             }
-            is PlaybackValidation.Error -> {
-                pageTracking.fireLoadedPage(status = 500)
+            is PlaybackValidation.PlaybackValidationError -> {
+                pageTracking.fireLoadedPage(500)
                 errorView.showError(resIdForThrowable(errorState.exception))
             }
             is PlaybackValidation.Skipped -> {
-                pageTracking.fireLoadedPage(status = 404)
+                pageTracking.fireLoadedPage(404)
                 errorView.showRetry()
             }
             else -> {
-                pageTracking.fireLoadedPage(status = 500)
-                errorView.showLoading()
+                pageTracking.fireLoadedPage(500)
+                errorView.showError()
             }
         }
     }
@@ -206,7 +206,7 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
             rowSelections =
                 savedInstanceState.getSerializable("row_selections") as HashMap<String, String>
             rowStates =
-                savedInstanceState.getSerializable("row_state") as HashMap<String, RowState>
+                savedInstanceState.getSerializable("row_state") as HashMap<String, BaseModel>
         }
     }
 

@@ -129,14 +129,14 @@ abstract class BaseFragment<V : OttBaseViewModel> : Fragment(), ViewFactory, Vis
     protected open fun applyErrorState(errorState: PlaybackValidation) {
         when (errorState) {
             is PlaybackValidation.Valid -> {
-                errorView.showGenericError()
+                errorView.showError()
             }
 
             is PlaybackValidation.Pending -> {
                 errorView.showUnavailable()
             }
 
-            is PlaybackValidation.Error -> {
+            is PlaybackValidation.PlaybackValidationError -> {
                 errorView.showError(errorState.exception.resIdForThrowable())
             }
 
@@ -145,7 +145,7 @@ abstract class BaseFragment<V : OttBaseViewModel> : Fragment(), ViewFactory, Vis
             }
 
             else -> {
-                errorView.showGenericError()
+                errorView.showError()
             }
         }
     }
@@ -210,7 +210,7 @@ abstract class BaseFragment<V : OttBaseViewModel> : Fragment(), ViewFactory, Vis
             inflater = layoutInflater,
             rootView = rootView!!,
         )
-        viewModel.setNavigator(signInFragmentManager)
+        viewModel.navigator = signInFragmentManager
     }
 
     protected open fun applyTopViewStyle(topViewToMove: View) {

@@ -1,6 +1,6 @@
 package tv.tou.android.catchup.views
 
-import adapters.LineupAdapter
+import lineup.adapter.LineupAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseOttFragment
-import catchup.CatchUpLineupAdapter
+import caltatro.HeaderLineupAdapter
 import app.databinding2.CatchUpBinding
 import device.DeviceUtils
 import extensions.attachDefaultListener
@@ -105,7 +105,7 @@ class OttCatchUpFragment: BaseOttFragment() {
 
     private fun setupRecyclerView() {
         val list = requireBinding().list
-        list.adapter = CatchUpLineupAdapter(
+        list.adapter = HeaderLineupAdapter(
             DeviceUtils.currentDeviceConfig(requireActivity()),
             lineupNavigator(),
             feedbackHandler(),
