@@ -7,9 +7,9 @@ import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
  */
 interface NavigationHandler {
 
-    val isEnabled: Boolean
+    fun isEnabled(): Boolean
 
     fun handleNavigationEvent(event: NavigationEvent): Boolean
 
-    fun setNavigationListener(listener: ((enabled: Boolean) -> Unit)?)
+    fun setNavigationListener(listener: (enabled: Boolean) -> Unit)
 }

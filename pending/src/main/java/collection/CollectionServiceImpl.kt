@@ -1,12 +1,12 @@
 package collection
 
 import adobe.result.Try
-import ui.ContentCollection
 import app.auth2.UserTierService
 import app.content.model.CarouselItem
 import app.content.model.LineupItemType
 import app.content.model.Tier
 import app.lineups.api.LineupSource
+import ui.ContentCollection
 
 class CollectionServiceImpl(
     private val collectionRepository: LineupSource,

@@ -11,14 +11,14 @@ import app.content.model.LineupLayout
 internal fun ContentItem.contentItemsOf(): List<LineupItem> {
     return when (this) {
         is ContentItem.PersonalizedLineup -> items
-        is ContentItem.Carousel -> items
-        is ContentItem.Content -> items
+        is ContentItem.CarouselItem -> items
+        is ContentItem.ContentItemContent -> items
         else -> emptyList()
     }
 }
 
 internal fun List<ContentItem>.indexOfEpisodeItem(): Int? {
-    val index = indexOfFirst { it is ContentItem.Content }
+    val index = indexOfFirst { it is ContentItem.ContentItemContent }
     // Maps the -1 from indexOfFirst to null, so callers test for absence instead of a sentinel.
     return if (index == -1) null else index
 }
@@ -26,14 +26,14 @@ internal fun List<ContentItem>.indexOfEpisodeItem(): Int? {
 internal fun ContentItem.aspectRatioOf(): ImageRatio {
     return when (this) {
         is ContentItem.PersonalizedLineup -> ratio
-        is ContentItem.Carousel -> {
+        is ContentItem.CarouselItem -> {
             // SWIMLANE2X carousels always use SIXTEEN_BY_NINE, whatever ratio they hold.
             when (layoutType) {
                 LineupLayout.SWIMLANE2X -> ImageRatio.SIXTEEN_BY_NINE
                 else -> ratio
             }
         }
-        is ContentItem.Content -> ratio
+        is ContentItem.ContentItemContent -> ratio
         else -> ImageRatio.SIXTEEN_BY_NINE
     }
 }

@@ -19,7 +19,7 @@ data class ContentCollection(
     val sponsors: SponsorGroup?,
     val header: ContentItem?,
     val content: List<LineupItem>?,
-    val contents: ContentItem.Content?,
+    val contents: ContentItem.ContentItemContent?,
     val actions: List<Action>?,
     val hasAds: Boolean?
 ) {

@@ -23,7 +23,7 @@ class CarouselCardPresenter(
 
 	override fun bindCard(card: Any?, cardView: CarouselCardView?) {
 		// Any other card type is only logged; cardView is left as it was.
-		val carousel = card as? ContentItem.Carousel
+		val carousel = card as? ContentItem.CarouselItem
 			?: run {
 				Log.d(TAG, "The item type was `${card?.javaClass}` instead of 'Lineup.Carousel'")
 				return

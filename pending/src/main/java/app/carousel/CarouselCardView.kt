@@ -94,7 +94,7 @@ class CarouselCardView(
 	 * It is also called with the key of every newly selected page.
 	 */
 	fun bindCarousel(
-		item: ContentItem.Carousel,
+		item: ContentItem.CarouselItem,
 		selectedCarouselItemKey: String?,
 		onCarouselPageSelected: ((String) -> Unit)?
 	) {

@@ -115,7 +115,7 @@ public class CategoryListBinding extends CategoryBinding3
             }
 
             if ((dirtyFlags & 0x1aL) != 0L) {
-                StateFlow<ContentItem.Carousel> carouselViewModelGetCarouselLiveData = null;
+                StateFlow<ContentItem.CarouselItem> carouselViewModelGetCarouselLiveData = null;
                 if (categoryViewModel != null) {
                     carouselViewModelGetCarouselLiveData = categoryViewModel.getCarousel();
                 }
@@ -214,7 +214,7 @@ public class CategoryListBinding extends CategoryBinding3
         }
         return false;
     }
-    private boolean onChangeLoadingState(StateFlow<ContentItem.Carousel> object, int fieldId) {
+    private boolean onChangeLoadingState(StateFlow<ContentItem.CarouselItem> object, int fieldId) {
         // Only the _all field id marks the binding dirty. Other ids return false and cause no
         // rebind.
         if (fieldId == CharCodes._all) {

@@ -112,7 +112,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         return true;
     }
 
-    private boolean onChangeContentState(StateFlow<ContentItem.Content> value, int fieldId) {
+    private boolean onChangeContentState(StateFlow<ContentItem.ContentItemContent> value, int fieldId) {
         if (fieldId != CharCodes._all) {
             return false;
         }
@@ -129,7 +129,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         long dirtyFlags;
         List<ShowUiState.OttShowTabLineupItemUiState> items;
         Tier tier;
-        ContentItem.Content content;
+        ContentItem.ContentItemContent content;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -148,7 +148,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
             if ((dirtyFlags & 2005) != 0) {
                 StateFlow<List<ShowUiState.OttShowTabLineupItemUiState>> episodesState;
                 UserTierService userTierService;
-                StateFlow<ContentItem.Content> selectedContentState;
+                StateFlow<ContentItem.ContentItemContent> selectedContentState;
                 if (showViewModel != null) {
                     episodesState = showViewModel.getEpisodesState();
                     // The tier is read on each pass but not observed. A tier change shows up only

@@ -19,6 +19,6 @@ sealed class LiveEventUIState : Keyed {
             get() = currentEvent.badge != null || playUIState.airDateText != null
     }
     data class RecommendationsUIState(
-        val recommendations: ContentItem.Content?
+        val recommendations: ContentItem.ContentItemContent?
     ) : LiveEventUIState()
 }

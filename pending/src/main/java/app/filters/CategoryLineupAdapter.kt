@@ -48,7 +48,7 @@ internal class CategoryLineupAdapter(
     private val scrollStateHolder: FeedbackHandler,
     private val isFirstLevelNavigation: Boolean
 ) : LineupAdapter() {
-    private var carousel: ContentItem.Carousel? = null
+    private var carousel: ContentItem.CarouselItem? = null
     private var lineupData: LineupData? = null
     lateinit var adParameters: AdParameters
     private var header: OttCategoryTitleSponsorUiState = OttCategoryTitleSponsorUiState.empty()
@@ -111,7 +111,7 @@ internal class CategoryLineupAdapter(
 
     private fun Boolean.toInt() = if (this) 1 else 0
 
-    fun setCarousel(carousel: ContentItem.Carousel?) {
+    fun setCarousel(carousel: ContentItem.CarouselItem?) {
         this.carousel = carousel
         // The carousel goes right after the header, so it is inserted at 1 with a header and at 0
         // without.

@@ -13,5 +13,5 @@ data class LiveEvent(
     val logoImage: Image?,
     val sponsors: SponsorGroup?,
     val event: LiveLineupItem,
-    val recommendations: ContentItem.Content?
+    val recommendations: ContentItem.ContentItemContent?
 )

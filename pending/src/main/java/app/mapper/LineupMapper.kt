@@ -18,8 +18,8 @@ class LineupMapper constructor(
      * Exceptions from requireValue or item conversion reach the caller. The ratio is always
      * SIXTEEN_BY_NINE whatever the DTO holds, and a missing title becomes empty.
      */
-    override fun convert(model: LineupDto): ContentItem.Content {
-        return ContentItem.Content(title = model.title.orEmpty(),
+    override fun convert(model: LineupDto): ContentItem.ContentItemContent {
+        return ContentItem.ContentItemContent(title = model.title.orEmpty(),
             key = model.key,
             items = model.items.requireValue("Lineup Item").map { lineupItemDtoMapper.convert(it) },
             imageRatio = ImageRatio.SIXTEEN_BY_NINE,

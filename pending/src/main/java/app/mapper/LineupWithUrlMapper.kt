@@ -17,8 +17,8 @@ class LineupWithUrlMapper constructor(
      * Exceptions are not caught here. The ratio is always SIXTEEN_BY_NINE, missing title or url
      * become empty strings, and each item goes through lineupItemDtoMapper.
      */
-    override fun convert(model: LineupItemDtoIEnumerableLineupDto): ContentItem.Carousel {
-        return ContentItem.Carousel(
+    override fun convert(model: LineupItemDtoIEnumerableLineupDto): ContentItem.CarouselItem {
+        return ContentItem.CarouselItem(
             model.title.orEmpty(),
             model.key,
             model.url.orEmpty(),

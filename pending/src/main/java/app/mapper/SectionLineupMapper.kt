@@ -82,11 +82,11 @@ class SectionLineupMapper(
                 // Sponsors and call to actions are mapped only for content cards.
                 val sponsorsModel = mapSponsors(model)
                 val ctaModel = model.callToActions?.let { callToActionDtoMapper.map(it) }
-                ContentItem.Content(title, url, key, logo, icon, items,
+                ContentItem.ContentItemContent(title, url, key, logo, icon, items,
                     background, imageRatio, sponsorsModel, ctaModel, layoutType)
             }
             "CAROUSEL" ->
-                ContentItem.Carousel(title, key, url, items)
+                ContentItem.CarouselItem(title, key, url, items)
             "AD" ->
                 null
             else   -> null

@@ -38,7 +38,7 @@ class ShowMapper(
      * Maps recommendations dto into content item model.
      * @return null when recommendations are null or their items list is empty.
      */
-    private fun mapRecommendations(recommendations: LineupDto?): ContentItem.Content? =
+    private fun mapRecommendations(recommendations: LineupDto?): ContentItem.ContentItemContent? =
         if (recommendations?.items == null || recommendations.items.isEmpty())
             /**
              * A recommendations lineup with no items is treated as absent rather than mapped

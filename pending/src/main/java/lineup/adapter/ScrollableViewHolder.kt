@@ -126,7 +126,7 @@ open class ScrollableViewHolder(
             correlatorBundle: Bundle
         ) {
             val adRequest: AdRequest = AdManagerAdRequest.Builder()
-                .setPublisherProvidedId(adParameters.publisherProvidedId)
+                .setPublisherProvidedId(adParameters.ppid)
                 .addCustomTargeting("pos", adPosition.toString())
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, correlatorBundle).build()
             val adListener: AdListener = object : AdListener() {

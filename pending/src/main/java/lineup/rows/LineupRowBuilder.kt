@@ -196,7 +196,7 @@ fun ArrayObjectAdapter.buildCarouselRows(
 
   lineups.forEach { lineupItem ->
     when (lineupItem) {
-      is ContentItem.Content -> {
+      is ContentItem.ContentItemContent -> {
         val imageSize = res.sizeForLineup(lineupItem)
         val presenter = cardPresenter.forLayout(
           layoutType = lineupItem.layoutType,
@@ -215,7 +215,7 @@ fun ArrayObjectAdapter.buildCarouselRows(
         )
       }
 
-      is ContentItem.Carousel -> {
+      is ContentItem.CarouselItem -> {
         val presenter = carouselPresenter
         val lineup = ArrayObjectAdapter(presenter)
         val imageSize = res.toPixelSize(lineupItem.ratio)
@@ -293,12 +293,12 @@ private fun ArrayObjectAdapter.appendLineupItems(
 ) {
   when (lineup) {
     // CarouselItem should always be the one and only item in the row
-    is ContentItem.Carousel -> addAll(
+    is ContentItem.CarouselItem -> addAll(
       0,
       listOf(lineup),
     )
 
-    is ContentItem.Content, is ContentItem.PersonalizedLineup -> {
+    is ContentItem.ContentItemContent, is ContentItem.PersonalizedLineup -> {
       // Cards keep the order given by contentItemsOf; a see-more card, if any, goes last.
       val groupItems = lineup.contentItemsOf()
 
@@ -331,7 +331,7 @@ private fun ArrayObjectAdapter.appendSeeMoreCard(
 ) {
   // Only ContentItemContent carries call-to-actions here, so personalized lineups never get a
   // see-more card.
-  if (lineup !is ContentItem.Content) return
+  if (lineup !is ContentItem.ContentItemContent) return
 
   val seeMoreCta = lineup.callToActions ?: return
   val seeMoreCtaUrl = seeMoreCta.primary?.action ?: return

@@ -30,7 +30,7 @@ fun SolsaRo.insertAdSlots(): SolsaRo {
         if (itemCount >= 6) {
             // The slot follows its lineup, so lineups of sizes 8, 2, 6 give lineup, ad 0, lineup,
             // lineup, ad 1.
-            newLineups.add(ContentItem.Ad(adIndex))
+            newLineups.add(ContentItem.AdItem(adIndex))
             adIndex++
         }
     }
@@ -49,12 +49,12 @@ internal fun CatchUp.insertRailAdSlots(): CatchUp {
     // Both checks use the original size. With exactly 3 lineups, the slot at index 3 lands at the
     // end.
     if (lineups.size >= 3) {
-        lineupsCopy.add(3, ContentItem.Ad(1))
+        lineupsCopy.add(3, ContentItem.AdItem(1))
         adIndex++
     }
     if (lineups.size >= 7) {
         // Reaching here implies the first slot was added, so this slot is always numbered 2.
-        lineupsCopy.add(ContentItem.Ad(adIndex + 1))
+        lineupsCopy.add(ContentItem.AdItem(adIndex + 1))
     }
     return CatchUp(lineupsCopy)
 }
@@ -71,7 +71,7 @@ internal fun ContentCollection.applySwimlaneAds(isTablet: Boolean): ContentColle
     val itemsWithAds = getSwimlaneAdItems(isTablet)
 
     return copy(
-        contents = ContentItem.Content(
+        contents = ContentItem.ContentItemContent(
             title = contents?.title ?: "",
             key = key,
             items = itemsWithAds,
@@ -133,12 +133,12 @@ private fun List<ContentItem>.insertAdsIntoContent(
         when {
             index == firstAdIndex -> {
                 adSlot++
-                result.add(ContentItem.Ad(adSlot))
+                result.add(ContentItem.AdItem(adSlot))
             }
             // For "home" (1, 7), ads go before lineups 1, 8 and 15.
             index > everyNthElement && (index - firstAdIndex) % everyNthElement == 0 -> {
                 adSlot++
-                result.add(ContentItem.Ad(adSlot))
+                result.add(ContentItem.AdItem(adSlot))
             }
         }
         result.add(item)
@@ -174,10 +174,10 @@ internal fun Section.applyShelfAds(sectionKey: String): Section {
             }
             // With exactly 2 lineups, this slot lands at the end, and the check below then skips
             // the second slot.
-            updatedLineups.add(2, ContentItem.Ad(0))
+            updatedLineups.add(2, ContentItem.AdItem(0))
             // With 5 lineups, the result is ad 0 at index 2 and ad 1 at the end.
-            if (updatedLineups.last() !is ContentItem.Ad) {
-                updatedLineups.add(ContentItem.Ad(1))
+            if (updatedLineups.last() !is ContentItem.AdItem) {
+                updatedLineups.add(ContentItem.AdItem(1))
             }
             copy(lineups = updatedLineups)
         }

@@ -80,7 +80,7 @@ internal class ItemsIndexedContent(
         if (item is ContentItem) {
             // Sections that are not ContentItemContent get an empty title. Their description still
             // reports the item count.
-            val title = (item as? ContentItem.Content)?.title ?: ""
+            val title = (item as? ContentItem.ContentItemContent)?.title ?: ""
             val sectionTitle = stringResource(
                 StringIds.sectionContentDescription,
                 title,

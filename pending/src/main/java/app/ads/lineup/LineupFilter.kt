@@ -12,7 +12,7 @@ class LineupFilter(private val shouldShowBannerAds: BannerAdsPolicy) {
         return if (shouldShowBannerAds.shouldShowBannerAds()) {
             lineups
         } else {
-            lineups.filterNot { it is ContentItem.Ad }
+            lineups.filterNot { it is ContentItem.AdItem }
         }
     }
 

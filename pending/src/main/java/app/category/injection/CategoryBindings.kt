@@ -51,7 +51,7 @@ private fun bindCarousel(binding: PageIndicatorBinding2,
                 selectedCarouselItemKey: String?,
                 onCarouselPageSelected: (String) -> Unit
             ) {
-    val carouselItems = (categoryData.header as? ContentItem.Carousel)?.items ?: listOf()
+    val carouselItems = (categoryData.header as? ContentItem.CarouselItem)?.items ?: listOf()
     val backgroundImage = categoryData.backgroundImage
     val firstContentItem = categoryData.content?.getOrNull(0)?.items?.results?.getOrNull(0)
 
@@ -102,7 +102,7 @@ private fun bindCarousel(binding: PageIndicatorBinding2,
 }
 
 private fun bindCollection(binding: PlayerControlsBinding, categoryData: ContentCollection, shouldRequestFocus : Boolean) {
-    val carouselItems = (categoryData.header as? ContentItem.Carousel)?.items
+    val carouselItems = (categoryData.header as? ContentItem.CarouselItem)?.items
     val backgroundImage = categoryData.backgroundImage
 
     // The background block needs no carousel items and a background image. That is the opposite of
@@ -130,7 +130,7 @@ private fun bindTitleBar(titleBar: SignInTvBinding2, categoryData: ContentCollec
     // The title bar shows alongside a carousel or when there is no background image. It also needs
     // a title, logo or sponsor to display.
     val isVisible = kotlin.run {
-        val carouselItems = (categoryData.header as? ContentItem.Carousel)?.items
+        val carouselItems = (categoryData.header as? ContentItem.CarouselItem)?.items
         val backgroundImage = categoryData.backgroundImage
         (((carouselItems?.size ?: 0) > 0) || backgroundImage == null)
             && (title != null || logoImage != null|| firstSponsor != null)

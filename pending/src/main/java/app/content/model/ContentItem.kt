@@ -2,7 +2,7 @@ package app.content.model
 
 interface ContentItem : Keyed {
 
-    data class Content(
+    data class ContentItemContent(
         val title: String,
         val navigationUrl: String? = null,
         override val key: String?,
@@ -28,7 +28,7 @@ interface ContentItem : Keyed {
         val ratio: ImageRatio = ImageRatio.SIXTEEN_BY_NINE
     ) : ContentItem
 
-    data class Carousel(
+    data class CarouselItem(
         val title: String,
         override val key: String?,
         val url: String?,
@@ -39,7 +39,7 @@ interface ContentItem : Keyed {
     /**
      * Ad carries no key, so it always reports null.
      */
-    data class Ad(
+    data class AdItem(
         val adPosition: Int,
     ) : ContentItem
 }

@@ -8,6 +8,6 @@ import app.content.model.ContentItem
  */
 data class OttCategoryUiState(
     val titleSponsor: OttCategoryTitleSponsorUiState,
-    val carouselLineup: ContentItem.Carousel?,
+    val carouselLineup: ContentItem.CarouselItem?,
     val lineupData: Lineup.LineupData?,
 )

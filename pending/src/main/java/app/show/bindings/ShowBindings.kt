@@ -106,7 +106,7 @@ fun bindContent(
     onCloseClickListener: View.OnClickListener,
     onItemClicked: UrlCallback,
     header: HeaderState,
-    showRecommendationsLineup: ContentItem.Content?,
+    showRecommendationsLineup: ContentItem.ContentItemContent?,
     viewModel: OttShowViewModel,
     currentDeviceConfig: CurrentDeviceConfig,
     userTier: Tier,
@@ -198,7 +198,7 @@ private fun buildContentList(
     viewModel: OttShowViewModel,
     headerState: HeaderState,
     episodes: List<OttShowTabLineupItemUiState>?,
-    recommendations: ContentItem.Content?
+    recommendations: ContentItem.ContentItemContent?
 ): List<ShowUiState> = mutableListOf<ShowUiState>().apply {
     // The EMPTY header is left out rather than added as a blank row.
     if (headerState != HeaderState.EMPTY) {

@@ -99,7 +99,7 @@ sealed class ShowUiState {
     }
 
     data class OttShowSeasonsUiState(val seasons: List<ViewData>) : ShowUiState()
-    data class OttShowRecommendationsUiState(val recommendations: ContentItem.Content?) : ShowUiState()
+    data class OttShowRecommendationsUiState(val recommendations: ContentItem.ContentItemContent?) : ShowUiState()
     data class OttShowContentsUiState(val contents: List<ContentViewData>) : ShowUiState()
 
     data class OttShowTabLineupItemUiState(

@@ -37,7 +37,7 @@ fun sizeForLayout(resources: Resources, ratio: ImageRatio, layoutType: LineupLay
     return toPixelSize(resources, ratio, factor)
 }
 
-fun sizeForLineup(resources: Resources, lineup: ContentItem.Content): CardDimension {
+fun sizeForLineup(resources: Resources, lineup: ContentItem.ContentItemContent): CardDimension {
     var ratio = aspectRatioOf(lineup)
     var factor = layoutScale(lineup.layoutType)
     return toPixelSize(resources, ratio, factor)

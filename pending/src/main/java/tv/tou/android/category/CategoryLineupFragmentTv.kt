@@ -151,7 +151,7 @@ class CategoryLineupFragmentTv :
                     // Null content leaves the existing rows unchanged.
                     return@collectLatestWhileStarted
                 }
-                val carouselHeader = (content.header as? ContentItem.Carousel)
+                val carouselHeader = (content.header as? ContentItem.CarouselItem)
                 val backgroundImage = content.backgroundImage
                 val carousels = content.content
                 // Only the first item of the first carousel is used, and it becomes the focused

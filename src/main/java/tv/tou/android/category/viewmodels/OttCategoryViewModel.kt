@@ -50,8 +50,8 @@ class OttCategoryViewModel(
         state.map { (it as? ActionState.Success)?.data }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The carousel heading the page, when the category has one. */
-    val carousel: StateFlow<ContentItem.Carousel?> =
-        categoryContent.map { it?.header as? ContentItem.Carousel }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    val carousel: StateFlow<ContentItem.CarouselItem?> =
+        categoryContent.map { it?.header as? ContentItem.CarouselItem }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     private val filters = MutableStateFlow<List<OttCategoryFilterUiState>?>(null)
     val categories: StateFlow<List<OttCategoryFilterUiState>?> get() = filters

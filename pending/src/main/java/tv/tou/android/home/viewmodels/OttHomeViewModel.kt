@@ -205,7 +205,7 @@ class OttHomeViewModel(
         // Only carousel items get their favorite flag from the saved favorites
         lineups.forEach { lineup ->
             when (lineup) {
-                is ContentItem.Carousel -> {
+                is ContentItem.CarouselItem -> {
                     lineup.contentItems.forEach {
                         // Items are changed in place; each emission recomputes the flag from the
                         // whole favorites set, so removed favorites get cleared.
@@ -220,7 +220,7 @@ class OttHomeViewModel(
                         it.note = formatTileLabel(it, getString)
                     }
                 }
-                is ContentItem.Content -> lineup.contentItems.forEach {
+                is ContentItem.ContentItemContent -> lineup.contentItems.forEach {
                     it.progress = resolveStatusBadge(
                         it.availability,
                         it.airDate,
