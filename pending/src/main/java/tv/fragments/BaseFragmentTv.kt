@@ -178,7 +178,7 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
             }
             is PlaybackValidation.PlaybackValidationError -> {
                 pageTracking.fireLoadedPage(500)
-                errorView.showError(resIdForThrowable(errorState.exception))
+                errorView.showError(errorState.exception.resIdForThrowable())
             }
             is PlaybackValidation.Skipped -> {
                 pageTracking.fireLoadedPage(404)
