@@ -6,6 +6,7 @@ import app.content.model.CarouselItem
 import app.content.model.LineupItemType
 import app.content.model.Tier
 import app.lineups.api.LineupSource
+import ui.ContentCollection
 
 class CollectionServiceImpl(
     private val collectionRepository: LineupSource,

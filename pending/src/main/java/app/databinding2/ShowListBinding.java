@@ -102,7 +102,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         return true;
     }
 
-    private boolean onChangeItems(StateFlow<List<ShowUiState.TabLineupItemState>> value, int fieldId) {
+    private boolean onChangeItems(StateFlow<List<ShowUiState.OttShowTabLineupItemUiState>> value, int fieldId) {
         if (fieldId != CharCodes._all) {
             return false;
         }
@@ -127,7 +127,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         ActionState<Show> showState;
         boolean isLoading;
         long dirtyFlags;
-        List<ShowUiState.TabLineupItemState> items;
+        List<ShowUiState.OttShowTabLineupItemUiState> items;
         Tier tier;
         ContentItem.ContentItemContent content;
         synchronized (this) {
@@ -146,7 +146,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
             // 2005 = episodes 1 | content 4 | header 16 | click 64 | section 128 | device 256 |
             // show view model 512 | full 1024. These are the inputs of bindItems.
             if ((dirtyFlags & 2005) != 0) {
-                StateFlow<List<ShowUiState.TabLineupItemState>> episodesState;
+                StateFlow<List<ShowUiState.OttShowTabLineupItemUiState>> episodesState;
                 UserTierService userTierService;
                 StateFlow<ContentItem.ContentItemContent> selectedContentState;
                 if (showViewModel != null) {

@@ -126,7 +126,7 @@ open class ScrollableViewHolder(
             correlatorBundle: Bundle
         ) {
             val adRequest: AdRequest = AdManagerAdRequest.Builder()
-                .setPublisherProvidedId(adParameters.publisherProvidedId)
+                .setPublisherProvidedId(adParameters.ppid)
                 .addCustomTargeting("pos", adPosition.toString())
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, correlatorBundle).build()
             val adListener: AdListener = object : AdListener() {
@@ -278,7 +278,7 @@ open class ScrollableViewHolder(
          */
         override val recyclerView: RecyclerView = binding.lineupView.recyclerView
 
-        fun bindLineup(lineupData: LineupData2) {
+        fun bindLineup(lineupData: LineupData) {
             binding.lineup = lineupNavigator
             binding.state = lineupData
         }
@@ -291,7 +291,7 @@ open class ScrollableViewHolder(
         override val recyclerView: RecyclerView = binding.lineupView.recyclerView
 
         fun bindMultiLineup(
-            lineupData: LineupData2,
+            lineupData: LineupData,
             ixmeTroUIEmptyState: LineupEmptyState?,
             multiLineupImageRequestListener: Toggleable,
             shouldBlurIxmeTroOnImageLoaded: Boolean

@@ -12,7 +12,7 @@ import com.syvetro.fx.core.models.LogLevel
 import app.content.model.ContentItem
 import device.DeviceUtils
 import drawables.DrawableIds
-import events.CatchUpEvent
+import event.CatchUpEvent
 import app.ui.util.collectLatestWhileStarted
 import app.header.Header
 import javax.inject.Inject
@@ -21,7 +21,7 @@ import ui.lineup.LineupRowPresenter
 import ui.lineup.PageHeaderRow
 import logging.Logger
 import navigation.UriNavigationUseCase
-import rows.buildRows
+import lineup.rows.buildCarouselRows
 import state.ActionState
 import app.resources3.StringIds
 import tv.tou.android.catchup.viewmodels.OttCatchUpViewModel
@@ -42,9 +42,9 @@ class CatchupFragmentTV: BaseFragment() {
 
     private fun collectCatchUpEvents() = viewModel.lineups.collectLatestWhileStarted(viewLifecycleOwner) { event ->
         when (event) {
-            is CatchUpEvent.Error ->
+            is CatchUpEvent.Failure ->
                 loggerService.log(LogLevel.ERROR, TAG, event.message.orEmpty())
-            is CatchUpEvent.Info ->
+            is CatchUpEvent.Loading ->
                 loggerService.log(LogLevel.INFO, TAG, event.toString())
             else -> Unit
         }
@@ -56,15 +56,15 @@ class CatchupFragmentTV: BaseFragment() {
 
             // Non-success states leave the rows already in the adapter untouched.
             if (state is ActionState.Success) {
-                // Only ContentItem.Content entries become rows; other item kinds are dropped. If
+                // Only ContentItem.ContentItemContent entries become rows; other item kinds are dropped. If
                 // none remain, an empty list is still passed to buildRows.
                 val lineups = mutableListOf<ContentItem>()
                 state.data.lineups.forEach { result ->
-                    if (result is ContentItem.Content) {
+                    if (result is ContentItem.ContentItemContent) {
                         lineups.add(result)
                     }
                 }
-                rowsAdapter.buildRows(
+                rowsAdapter.buildCarouselRows(
                     lineups,
                     Header(
                         title = requireContext().getString(StringIds.catchUpTitle),
