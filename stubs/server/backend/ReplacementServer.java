@@ -766,6 +766,11 @@ public final class ReplacementServer {
         JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
         Set<String> known = Set.copyOf(List.of(str(cat.getAsJsonObject("promotedProduct"), "productId"), str(cat.getAsJsonObject("settings"), "extraProductId")));
         JsonArray subs = body.getAsJsonArray("subscriptions");
+        if (subs == null && body.has("subscriptionId")) { // one store purchase: {packageName, purchaseToken, subscriptionId}
+            body.add("productId", body.get("subscriptionId"));
+            subs = new JsonArray();
+            subs.add(body);
+        }
         List<Object> errors = new ArrayList<>();
         if (subs == null || subs.isEmpty()) errors.add(m("code", 1, "message", "No subscription"));
         else for (JsonElement e : subs) {

@@ -7,6 +7,6 @@ interface AppConfigurationRepository {
      * The result is nullable, so callers must handle having no configuration.
      */
     suspend fun getConfiguration(): ApiConfiguration?
-    val inMemoryConfiguration: ApiConfiguration?
+    fun getInMemoryConfiguration(): ApiConfiguration?
     suspend fun save(config: ApiConfiguration)
 }

@@ -24,7 +24,7 @@ import tv.tou.android.datasources.remote.ott.models.PlaybackStatusDto
 import tv.tou.android.datasources.remote.ott.models.ProfileAccountDto
 import tv.tou.android.datasources.remote.ott.models.SearchPagedResultDto
 import tv.tou.android.datasources.remote.ott.models.ShowDto
-import tv.tou.android.datasources.remote.ott.models.SubscribeRequestDto
+import tv.tou.android.datasources.remote.ott.models.SubscribeDto
 import tv.tou.android.datasources.remote.ott.models.SubscriptionPromotedProductDto
 import tv.tou.android.datasources.remote.ott.models.UserProfileDto
 import tv.tou.android.datasources.remote.ott.models.adsv4.LiveAdsV4Dto
@@ -132,7 +132,7 @@ interface OttApi {
     suspend fun getPromotedProducts(): Response<SubscriptionPromotedProductDto>
 
     @POST("subscription/v2/toutv/subscriptions")
-    suspend fun subscribe(@Body request: SubscribeRequestDto): Response<Unit>
+    suspend fun subscribe(@Body request: SubscribeDto): Response<Unit>
     // endregion
 
     // region ads

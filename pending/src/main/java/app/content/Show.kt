@@ -23,7 +23,7 @@ data class Show(
     val requestedType: String?,
     val content: List<ShowContentGroup>,
     val navigationFilters: List<NavigationFilter>?,
-    val recommendations: ContentItem.Content?,
+    val recommendations: ContentItem.ContentItemContent?,
     val externalSite: ExternalSite?,
     val contentType: ContentType,
     val messages: List<Message>?,

@@ -1,8 +1,8 @@
 package app.converters
 
 import adobe.result.Try
-import mapping.logIfNull
-import mapping.logIfNullOrEmpty
+import app.lineup.mapping.logIfNull
+import app.lineup.mapping.logIfNullOrEmpty
 import logging.Logger
 
 abstract class BaseConverter<FROM, TO>(
@@ -20,13 +20,13 @@ abstract class BaseConverter<FROM, TO>(
             when (variable) {
                 is String? -> loggerService.logIfNullOrEmpty(
                     tag = tag,
-                    variable = variable,
-                    name = propertyName
+                    value = variable,
+                    propertyName = propertyName
                 )
                 else -> loggerService.logIfNull(
                     tag = tag,
-                    variable = variable,
-                    name = propertyName
+                    value = variable,
+                    propertyName = propertyName
                 )
             }
 

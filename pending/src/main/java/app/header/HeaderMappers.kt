@@ -4,12 +4,12 @@ import app.content.model.ContentItem
 import ui.LineupItem
 
 /**
- * Converts a ContentItem.Content to a Header object.
+ * Converts a ContentItem.ContentItemContent to a Header object.
  *
  * @return The Header object representing the content item content.
  */
 
-fun ContentItem.Content.toHeaderFromTile(): Header {
+fun ContentItem.ContentItemContent.toHeaderFromTile(): Header {
     // A missing sponsors wrapper becomes an empty list, never null.
     return Header(
         title = title,

@@ -34,7 +34,7 @@ class LiveEventDtoMapper(
     /**
      * Null recommendations or an empty item list yield null instead of an empty content item.
      */
-    private fun mapRecommendations(recommendations: LineupDto?): ContentItem.Content? = if (recommendations?.items.isNullOrEmpty()) {
+    private fun mapRecommendations(recommendations: LineupDto?): ContentItem.ContentItemContent? = if (recommendations?.items.isNullOrEmpty()) {
         null
     } else {
         lineupDtoMapper.map(recommendations)

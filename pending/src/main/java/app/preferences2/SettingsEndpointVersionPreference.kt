@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class SettingsEndpointVersionPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<Long?>(
     key = "SettingsEndpointDataVersion",
-    prefClazz = Long::class,
-    preferenceDataStore = preferenceDataStore,
+    type = Long::class,
+    dataStore = preferenceDataStore,
     coroutineScope = coroutineScope
 ) {
     /**

@@ -1,7 +1,6 @@
 package network.logging
 
 import com.syvetro.fx.core.services.logging.models.NetworkEvent
-import httputils.HeaderMaps
 import app.analytics9.ScreenName
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.asResponseBody
@@ -40,7 +39,7 @@ private fun <T> Response<T>.buildSuccessEvent(
         serviceName,
         buildEventName(loggingModelName),
         resp.request.headers.toString(),
-        HeaderMaps.toMap(resp.request.headers),
+        resp.request.headers.toMap(),
         code().toString(),
         resp.elapsedTime()
     )
@@ -60,7 +59,7 @@ private fun <T> Response<T>.buildErrorEvent(
         serviceName,
         buildEventName(loggingModelName),
         resp.request.headers.toString(),
-        HeaderMaps.toMap(resp.request.headers),
+        resp.request.headers.toMap(),
         code().toString(),
         resp.elapsedTime(),
         extractErrorBody()?.string().orEmpty()

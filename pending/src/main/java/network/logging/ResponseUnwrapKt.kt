@@ -33,6 +33,6 @@ fun <T> Response<T>?.getBodyOrThrow(tag: String, logger: Logger?): T? {
         // Reading the error body consumes it, and the HTTP status message is the fallback when
         // there is none.
         val errorMessage = errorBody()?.string() ?: message()
-        throw NetworkingException(errorMessage, httpCode = errorCode)
+        throw NetworkingException(errorMessage, errorCode = errorCode)
     }
 }

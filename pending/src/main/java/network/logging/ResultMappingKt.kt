@@ -1,6 +1,7 @@
 package network.logging
 
 import com.syvetro.fx.core.network.extensions.models.NetworkingException
+import com.syvetro.fx.core.network.extensions.models.toNetworkingException
 import logging.EventLogger
 import app.analytics9.ScreenName
 import adobe.result.Try
@@ -10,13 +11,13 @@ fun <T> Try<Response<T>>.unwrapResponseBody(): Try<T> = Try {
     getOrThrow().apply {
         // A non-2xx status throws with its code, and a null body throws NullPointerException, both
         // inside the Try block.
-        if (!isSuccessful) throw NetworkingException(message(), httpCode = code())
+        if (!isSuccessful) throw NetworkingException(message(), errorCode = code())
     }.body() ?: throw NullPointerException("Response Body is Null")
 }
 
 fun <T> Try<Response<T>>.toBooleanResult(): Try<Boolean> = Try {
     getOrThrow().apply {
-        if (!isSuccessful) throw NetworkingException(message(), httpCode = code())
+        if (!isSuccessful) throw NetworkingException(message(), errorCode = code())
     }
     // The body is ignored here; only a success status matters.
     true
@@ -24,7 +25,7 @@ fun <T> Try<Response<T>>.toBooleanResult(): Try<Boolean> = Try {
 
 fun <T> Try<Response<T>>.toUnitResult(): Try<Unit> = Try {
     getOrThrow().apply {
-        if (!isSuccessful) throw NetworkingException(message(), httpCode = code())
+        if (!isSuccessful) throw NetworkingException(message(), errorCode = code())
     }
 }
 
@@ -55,3 +56,9 @@ fun <T> Try<T>.requireNonNullValue(
 
     is Try.Failure -> Try.failure(throwable)
 }
+
+/**
+ * Ends a call chain: a success passes as it is (a null value included), a failure comes back as a
+ * NetworkingException.
+ */
+fun <T> Try<T>.unwrapResponse(): Try<T> = mapFailure { it.toNetworkingException() }

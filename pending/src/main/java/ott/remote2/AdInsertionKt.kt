@@ -26,7 +26,7 @@ fun SolsaRo.insertAdSlots(): SolsaRo {
         newLineups.add(item)
         // Only the lineup's own content items count toward the threshold. Lineups with fewer than
         // 6 get no slot.
-        val itemCount = contentItemsOf(item).size
+        val itemCount = item.contentItemsOf().size
         if (itemCount >= 6) {
             // The slot follows its lineup, so lineups of sizes 8, 2, 6 give lineup, ad 0, lineup,
             // lineup, ad 1.
@@ -156,9 +156,9 @@ internal fun Section.applyShelfAds(sectionKey: String): Section {
 
     return when (sectionKey) {
         "home" -> {
-            // A new section is built here, so only the id, lineups and ad flag carry over
+            // A new section is built here, so only the title, lineups and ad flag carry over
             Section(
-                id,
+                title,
                 lineups = lineups.insertAdsIntoContent(
                     firstAdIndex = 1,
                     everyNthElement = 7

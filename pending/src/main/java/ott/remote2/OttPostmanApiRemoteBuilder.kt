@@ -1,6 +1,7 @@
 package ott.remote2
 
 import apibuilder.ApiServiceBuilder
+import app.environment.FixedAddresses
 import app.network.LazyApiService
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import kotlinx.serialization.json.Json
@@ -26,9 +27,9 @@ class OttPostmanApiRemoteBuilder(
      */
     private fun createBuilder(): LazyApiService<MockApi> =
         LazyApiService(
-            serviceClass = MockApi::class.java,
-            baseUrl = "https://api.getpostman.com/",
-            timeoutSeconds = timeout,
+            clazz = MockApi::class.java,
+            baseUrl = FixedAddresses.resolve("https://api.getpostman.com/", "mock/"),
+            timeoutInSeconds = timeout,
             okHttpClient = okHttpClient,
             interceptors =
                 listOf(
@@ -38,8 +39,8 @@ class OttPostmanApiRemoteBuilder(
             converterFactories =
                 listOf(
                     Json {
-                        e(false)
-                        f(true)
+                        explicitNulls = false
+                        ignoreUnknownKeys = true
                     }.asConverterFactory("application/json".toMediaType()),
                 ),
         )

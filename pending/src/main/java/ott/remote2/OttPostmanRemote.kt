@@ -6,8 +6,8 @@ import com.syvetro.fx.core.network.extensions.models.toNetworkingException
 import dispatchers.CoroutineDispatchers
 import app.api2.MockDataSource
 import kotlinx.coroutines.withContext
-import logging.logAndPassThrough
-import logging.unwrapResponseBody
+import network.logging.logAndPassThrough
+import network.logging.unwrapResponseBody
 import app.converters.Converter
 import remote.api.MockApi
 import adobe.result.Try
@@ -21,7 +21,7 @@ class OttPostmanRemote(
     private val eventLoggerService: EventLogger,
     private val mockDtoMapper: Converter<MockDto, Mock>,
 ) : MockDataSource {
-    override suspend fun getMockApi(): Try<Mock> =
+    override suspend fun getMockData(): Try<Mock> =
             withContext(dispatchers.io) {
                 val response =
                     try {
@@ -35,10 +35,10 @@ class OttPostmanRemote(
                 // records the converted error. The mapper runs only on an unwrapped successful
                 // body.
                 response
-                    .mapFlatFailure { e -> Try.failure(e.toNetworkingException()) }
+                    .mapFailure { e -> e.toNetworkingException() }
                     .logAndPassThrough(ScreenName.MOCK_API, SERVICE_NAME, eventLoggerService)
                     .unwrapResponseBody()
-                    .mapSuccess { mockDto -> mockDtoMapper.convert(mockDto) }
+                    .map { mockDto -> mockDtoMapper.convert(mockDto) }
             }
 
         companion object {

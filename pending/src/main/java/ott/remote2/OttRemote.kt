@@ -25,7 +25,7 @@ import app.playback3.PlaybackStatusUpdate
 import app.profile.ProfileAccount
 import app.profile2.SubscriptionPromotedProduct
 import app.profile2.UserProfile
-import app.resources.ResourceKey
+import app.resources.R
 import app.resources2.ResourceProvider
 import app.search.SearchResultModel
 import billing.BillingFailure
@@ -118,10 +118,10 @@ class OttRemote(
     inAppBillingEventLoggerService: SubscriptionLogger,
     adsDeviceInfoProvider: AdsDeviceInfoProvider,
 ) : ContentApi {
-    private val authenticatedApiBuilder = authenticatedApiServiceBuilder
+    internal val authenticatedApiBuilder = authenticatedApiServiceBuilder
     private val defaultApiBuilder = defaultApiServiceBuilder
     private val dispatchers = dispatchers
-    private val eventLogger = eventLoggerService
+    internal val eventLogger = eventLoggerService
     private val catchUpMapper = catchUpDtoMapper
     private val sectionMapper = sectionDtoMapper
     private val ixmeTroMapper = ixmeTroDtoMapper
@@ -141,7 +141,7 @@ class OttRemote(
     private val subscriptionPromotedProductMapper = subscriptionPromotedProductDtoMapper
     private val logger = logger
     private val resourcesService = resourcesService
-    private val inAppBillingEventLogger = inAppBillingEventLoggerService
+    internal val inAppBillingEventLogger = inAppBillingEventLoggerService
     private val adsDeviceInfoProvider = adsDeviceInfoProvider
 
     // region ADS API
@@ -412,7 +412,7 @@ class OttRemote(
                     collectionMapper.convert(it)?.let { collection ->
                         // ads are applied unless the collection explicitly disables them
                         if (collection.hasAds != false) {
-                            collection.applySwimlaneAds(ads = resourcesService.hasResource(ResourceKey.adsEnabled))
+                            collection.applySwimlaneAds(isTablet = resourcesService.hasResource(R.dimen.res_id_single))
                         } else {
                             collection
                         }
@@ -439,7 +439,7 @@ class OttRemote(
                     collectionMapper.convert(it)?.let { collection ->
                         // ads are applied unless the collection explicitly disables them
                         if (collection.hasAds != false) {
-                            collection.applySwimlaneAds(ads = resourcesService.hasResource(ResourceKey.adsEnabled))
+                            collection.applySwimlaneAds(isTablet = resourcesService.hasResource(R.dimen.res_id_single))
                         } else {
                             collection
                         }
@@ -548,13 +548,13 @@ class OttRemote(
                     when (errorCode) {
                         400 -> {
                             ApiResult.Error(
-                                ApiError.BadRequestError(message = exception.localizedMessage.orEmpty())
+                                ApiError.BadRequest(message = exception.localizedMessage.orEmpty())
                             )
                         }
                         else -> {
                             ApiResult.Error(
-                                ApiError.UnknownError(
-                                    errorCode = exception.errorCode ?: -1,
+                                ApiError.Unknown(
+                                    code = exception.errorCode ?: -1,
                                     message = exception.localizedMessage.orEmpty()
                                 )
                             )
@@ -563,7 +563,7 @@ class OttRemote(
                 }
                 else -> {
                     ApiResult.Error(
-                        ApiError.UnknownError(
+                        ApiError.Unknown(
                             message = exception.localizedMessage.orEmpty()
                         )
                     )
@@ -725,51 +725,12 @@ class OttRemote(
         storePurchase: StorePurchase,
     ): ApiResult<Unit, BillingFailure.BackendError> =
         withContext(dispatchers.io) {
-            // This call is not wrapped in Try.of. An exception thrown by the request reaches the
-            // caller instead of becoming an ApiResult.Error.
-            val response = authenticatedApiBuilder.build().subscribe(
-                request = SubscribeRequestDto(
-                    subscriptions = storePurchase.purchaseResults.map {
-                        // One request entry is built per purchase result. Product, base plan and
-                        // device come from the same StorePurchase for every entry; only the
-                        // purchase token differs. An empty purchaseResults list sends an empty
-                        // subscriptions list.
-                        InAppBillingSubscriptionRequestDto(
-                            productId = storePurchase.inAppBillingProfile.skuId,
-                            purchaseToken = it.purchaseToken,
-                            basePlanId = storePurchase.inAppBillingProfile.basePlanId,
-                            device = storePurchase.deviceId
-                        )
-                    },
-                    trigger = source.value,
-                    source = storePurchase.trigger,
-                    checkoutSession = storePurchase.checkoutSession
-                )
-            )
-            // The submission is logged before branching, with its success flag, so every attempt
-            // is recorded whatever the outcome.
-            inAppBillingEventLogger.inAppBillingPurchaseSubmitted(response.isSuccessful)
-            if (response.isSuccessful) {
-                ApiResult.Success(Unit)
-            } else {
-                // The error body is read as a string once. If it is absent or cannot be parsed,
-                // errors stays null and only the multi-error log is skipped. The BackendError is
-                // still built and returned.
-                val errors = response.errorBody()?.string()?.let {
-                    parseSubscribeErrorBody(errorBodyString = it)
-                }
-                if (errors != null) {
-                    inAppBillingEventLogger.inAppBillingMultipleSubscriptionErrors(errors)
-                }
-                // The returned error carries only the HTTP code and status message. The parsed
-                // per-subscription errors are only logged and never reach the caller.
-                val error = BillingFailure.BackendError(response.code(), response.message())
-                inAppBillingEventLogger.inAppBillingPurchaseSubmittedError(error)
-                ApiResult.Error(error)
-            }
+            // The request, its logging and its error body are read as the present billing types
+            // (StorePurchase, SubscriptionLogger) have them: see subscribeContinuation.
+            subscribeContinuation(storePurchase, source)
         }
 
-    private fun parseSubscribeErrorBody(errorBodyString: String): List<SubscribeErrorDto>? =
+    internal fun parseSubscribeErrorBody(errorBodyString: String): List<SubscribeErrorDto>? =
         try {
             // Any throwable from decoding, malformed JSON or an unexpected shape, gives null
             // rather than an exception. Callers must treat null as "no parsed errors".
@@ -784,7 +745,7 @@ class OttRemote(
          * The logged service name is the class's simple name, so renaming the class changes the
          * name recorded in logs and events.
          */
-        private val serviceName = OttRemote::class.java.simpleName
+        internal val serviceName = OttRemote::class.java.simpleName
     }
 
     // Only selects which live ads endpoint fetchGenericAds posts to.

@@ -21,32 +21,32 @@ internal suspend fun OttRemote.subscribeContinuation(
         SubscribeDto(
             packageName = storePurchase.packageName,
             purchaseToken = storePurchase.token,
-            productId = storePurchase.productId,
+            subscriptionId = storePurchase.productId,
         )
     try {
-        val response = authenticatedApiBuilder.getOrCreate().subscribe(body)
-        eventLogger.logResponseEvent(OttRemote.SERVICE_NAME, ScreenName.SUBSCRIPTION, response)
+        val response = authenticatedApiBuilder.build().subscribe(body)
+        eventLogger.logResponseEvent(OttRemote.serviceName, ScreenName.SUBSCRIPTION, response)
         if (response.isSuccessful) {
             inAppBillingEventLogger.logSubscribeInternal(
-                action = action,
-                success = true,
+                source = action,
+                isSuccess = true,
                 productId = storePurchase.productId,
-                statusCode = response.code(),
+                httpCode = response.code(),
             )
             return ApiResult.Success(Unit)
         }
         // The error body can only be read once, so its text is kept for parsing and logging
         val errorResponse = response.extractErrorBody()?.string()
         // Only the first parsed error is reported; unreadable or empty bodies leave it null.
-        val errorDto = errorResponse?.parseSubscribeErrors()?.firstOrNull()
+        val errorDto = errorResponse?.let { parseSubscribeErrorBody(it) }?.firstOrNull()
         inAppBillingEventLogger.logSubscribeInternal(
-            action = action,
-            success = false,
+            source = action,
+            isSuccess = false,
             productId = storePurchase.productId,
-            statusCode = response.code(),
-            errorResponse = errorResponse,
-            errorCode = errorDto?.code,
-            errorMessage = errorDto?.message,
+            httpCode = response.code(),
+            errorMessage = errorResponse,
+            internalErrorCode = errorDto?.code,
+            internalErrorMessage = errorDto?.message,
         )
         // Falls back to the HTTP status message when the body yields no error message.
         return ApiResult.Error(BillingFailure.BackendError(errorDto?.message ?: response.message()))
@@ -54,11 +54,11 @@ internal suspend fun OttRemote.subscribeContinuation(
         // No response exists here, so no status code is logged and the exception message stands in
         // for the body.
         inAppBillingEventLogger.logSubscribeInternal(
-            action = action,
-            success = false,
+            source = action,
+            isSuccess = false,
             productId = storePurchase.productId,
-            statusCode = null,
-            errorResponse = throwable.message,
+            httpCode = null,
+            errorMessage = throwable.message,
         )
         // toString keeps the exception class name even when the message is null.
         return ApiResult.Error(BillingFailure.BackendError(throwable.toString()))

@@ -15,7 +15,7 @@ internal suspend fun OttRemote.updatePlaybackStatusContinuation(
     val dto = update.toPlaybackStatusUpdateDto(userProfileId)
     val attempt =
         try {
-            Try.Success(authenticatedApiBuilder.getOrCreate().updatePlaybackStatus(update.episodeUrl, dto))
+            Try.Success(authenticatedApiBuilder.build().updatePlaybackStatus(update.episodeUrl, dto))
         } catch (throwable: Throwable) {
             Try.Failure(throwable)
         }
@@ -26,7 +26,7 @@ internal suspend fun OttRemote.updatePlaybackStatusContinuation(
             is Try.Failure -> Try.failure(attempt.throwable.toNetworkingException())
         }
     return result
-        .logAndPassThrough(ScreenName.PLAYBACK_STATUS, OttRemote.SERVICE_NAME, eventLogger)
+        .logAndPassThrough(ScreenName.PLAYBACK_STATUS, OttRemote.serviceName, eventLogger)
         .toBooleanResult()
         .map {}
 }

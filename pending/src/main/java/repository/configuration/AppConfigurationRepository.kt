@@ -2,11 +2,11 @@ package repository.configuration
 
 import android.util.Log
 import app.retry.retry
-import appconfiguration2.AppConfigurationCache
+import tv.tou.android.datasources.cache.appconfiguration.AppConfigurationCache
 import appconfiguration2.AppConfigurationSource
 import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.core.services.logging.models.NetworkEvent
-import domain.ConfigurationRepository
+import appconfiguration.AppConfigurationRepository as ConfigurationRepository
 import featureflags.FeatureFlagService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.sync.Mutex
@@ -50,7 +50,7 @@ class AppConfigurationRepository(
     /**
      * Skips the in-memory copy once the memory delay has passed, so a remote fetch is forced.
      */
-    override suspend fun checkSettingsEndpointDelayAndRefreshConfig(): Try<ApiConfiguration> =
+    override suspend fun refreshConfiguration(): Try<ApiConfiguration> =
         withContext(ioDispatcher) {
             getConfiguration(isMemoryConfigExpired())
         }
@@ -113,11 +113,11 @@ class AppConfigurationRepository(
             // and so on.
             var attempt = 1
             return retry(
-                attempts = 5,
-                initialDelayMs = 300L,
-                maxDelayMs = 4_000L,
+                retryCount = 5,
+                initialDelay = 300L,
+                maxDelay = 4_000L,
                 dispatcher = ioDispatcher,
-                shouldRetry = { throwable ->
+                predicate = { throwable ->
                     logger.log(
                         LogLevel.WARN,
                         TAG,
@@ -128,7 +128,7 @@ class AppConfigurationRepository(
                         NetworkEvent.ErrorEvent(
                             AppConfigurationRepository::class.java.simpleName,
                             "ApiConfiguration",
-                            "${configuration.token}catalog/v1/example/settings?retry=$attempt",
+                            "${configuration.getToken()}catalog/v1/example/settings?retry=$attempt",
                             mapOf("retry" to attempt.toString()),
                             "",
                             4_000L,
@@ -165,11 +165,11 @@ class AppConfigurationRepository(
 
         if (config != null && config.updatedAtMs != null) {
             val isDataVersionChanged =
-                appPreference.settingsEndpointDataVersion.get() < featureFlagService.getFeatureFlagValue(
+                appPreference.settingsEndpointDataVersion.currentVersion() < featureFlagService.getFeatureFlagValue(
                     FeatureFlagKey.SETTINGS_ENDPOINT_DATA_VERSION
                 )
             if (isDataVersionChanged) {
-                appPreference.settingsEndpointDataVersion.set(
+                appPreference.settingsEndpointDataVersion.setValue(
                     featureFlagService.getFeatureFlagValue(
                         FeatureFlagKey.SETTINGS_ENDPOINT_DATA_VERSION
                     )

@@ -1,7 +1,7 @@
 package app.content.model
 
 /**
- * ContentItem.Ad does not override key, so its key is always null.
+ * ContentItem.AdItem does not override key, so its key is always null.
  */
 interface Keyed {
     /**

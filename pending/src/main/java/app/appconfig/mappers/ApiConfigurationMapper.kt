@@ -1,6 +1,5 @@
 package app.appconfig.mappers
 
-import adobe.result.Try
 import app.converters.BaseConverter
 import app.converters.Converter
 import logging.Logger
@@ -34,21 +33,23 @@ class ApiConfigurationMapper(
     private val mailingListsSettingsDtoMapper: Converter<MailingListsSettingsDto, MailingListsSettings>,
     private val identityManagementDtoMapper: Converter<IdentityManagementDto, IdentityManagementSettings>,
     private val streamingDtoMapper: Converter<StreamingDto?, StreamingConfiguration>,
-    private val featureFlagDtoMapper: Converter<FeatureFlagDto, FeatureFlagConfiguration>
+    private val featureFlagDtoMapper: Converter<FeatureFlagDto?, FeatureFlagConfiguration>
 ) : BaseConverter<SettingsDto, ApiConfiguration>(loggerService) {
 
     /**
      * Helper function to append a trailing slash to a URL if it exists and doesn't already have one.
      */
+    private fun <T> T?.requireValue(propertyName: String): T = requireValue(this, propertyName)
+
     private fun String?.ensureTrailingSlash(): String? {
         return if (this.isNullOrBlank()) this else if (this.endsWith('/')) this else "$this/"
     }
 
     /**
-     * Each chain adds the slash before calling requireValue. goCVersion and endPointMetrik are
+     * Each chain adds the slash before calling requireValue. version and endpointMetrik are
      * fixed literals and are not read from the DTO.
      */
-    override fun convert(model: SettingsDto) = Try.catchException {
+    override fun convert(model: SettingsDto): ApiConfiguration = run {
         // Terms and conditions prefer staticUrls.termsAndCondition and fall back to
         // termAndConditionUrl. Mandatory updates and mailing lists keep only non-null conversion
         // results. An absent mandatoryUpdates leaves updateMandatoryConfig null, and an absent
@@ -56,39 +57,39 @@ class ApiConfigurationMapper(
         // even when null, because its converter accepts a nullable DTO. Without
         // queuedPlaybackItems the default sync threshold is used.
         ApiConfiguration(
-            goCVersion = ApiVersion("4.28.6.0"),
+            version = ApiVersion("4.28.6.0"),
             scopes = model.baseSetting?.scopes.requireValue("Scopes"),
             loginClientId = model.baseSetting?.loginClientIds.requireValue("LoginClientId"),
-            endPointAccounts = model.baseSetting?.endpointAccounts.requireValue("EndpointAccounts"),
-            endPointProfiling = model.identityManagement?.profilingServiceBaseUrl.ensureTrailingSlash().requireValue("EndpointProfiling"),
-            endPointValidationMedia = model.baseSetting?.endpointValidationMedia.ensureTrailingSlash().requireValue("EndpointValidationMedia"),
-            endPointMetaMedia = model.baseSetting?.endpointMetaMedia.ensureTrailingSlash().requireValue("EndpointMetaMedia"),
-            endPointLogstash = model.baseSetting?.endpointLogStash.ensureTrailingSlash().requireValue("EndpointLogstash"),
-            mailingListToutvGuideId = model.baseSetting?.mailingListId.requireValue("MailingListToutvGuideId"),
-            mailingListToutvSurFacebookId = model.baseSetting?.mailingListIdPartner ?: "",
-            endPointMetrik = "https://pp-services.broadcaster.example/metrik/omniture/v1".ensureTrailingSlash().requireValue("EndpointMetrik"),
-            endPointFloodlight = model.baseSetting?.endpointFloodlightUrl.ensureTrailingSlash(),
+            endpointAccounts = model.baseSetting?.endpointAccounts.requireValue("EndpointAccounts"),
+            endpointProfiling = model.identityManagement?.profilingServiceBaseUrl.ensureTrailingSlash().requireValue("EndpointProfiling"),
+            endpointValidationMedia = model.baseSetting?.endpointValidationMedia.ensureTrailingSlash().requireValue("EndpointValidationMedia"),
+            endpointMetaMedia = model.baseSetting?.endpointMetaMedia.ensureTrailingSlash().requireValue("EndpointMetaMedia"),
+            endpointLogstash = model.baseSetting?.endpointLogStash.ensureTrailingSlash().requireValue("EndpointLogstash"),
+            mailingListId = model.baseSetting?.mailingListId.requireValue("MailingListToutvGuideId"),
+            mailingListIdPartner = model.baseSetting?.mailingListIdPartner ?: "",
+            endpointMetrik = "https://pp-services.broadcaster.example/metrik/omniture/v1".ensureTrailingSlash().requireValue("EndpointMetrik"),
+            endpointFloodlightUrl = model.baseSetting?.endpointFloodlightUrl.ensureTrailingSlash(),
             deepLinkingRelativePathExclusions = model.baseSetting?.deepLinkingRelativePathExclusions ?: emptyList(),
-            termsAndConditionUrl = (model.baseSetting?.staticUrls?.termsAndCondition
+            termsAndConditionsUrl = (model.baseSetting?.staticUrls?.termsAndCondition
                 ?: model.baseSetting?.termAndConditionUrl).ensureTrailingSlash().requireValue("TermsAndConditionsUrl"),
             faqUrl = model.baseSetting?.faq.ensureTrailingSlash().requireValue("FaqUrl"),
-            updateMandatoryConfig = model.mandatoryUpdates?.mapNotNull { mandatoryUpdateDtoMapper.convert(it) }?.let(::AppMandatoryUpdateConfig),
+            appMandatoryUpdateConfig = model.mandatoryUpdates?.mapNotNull { mandatoryUpdateDtoMapper.convert(it) }?.let(::AppMandatoryUpdateConfig),
             subscriptionSettings = model.subscription?.let(subscriptionSettingDtoMapper::convert),
             mailingListsSettings = model.mailingLists?.mapNotNull(mailingListsSettingsDtoMapper::convert) ?: emptyList(),
             identityManagementSettings = identityManagementDtoMapper.convert(model.identityManagement.requireValue("IdentityManagementSettings")),
-            ombudsManUrl = model.baseSetting?.staticUrls?.ombudsmanUrl.ensureTrailingSlash(),
+            ombudsmanUrl = model.baseSetting?.staticUrls?.ombudsmanUrl.ensureTrailingSlash(),
             helpUrl = model.baseSetting?.staticUrls?.help.ensureTrailingSlash(),
             privacyUrl = model.baseSetting?.staticUrls?.privacy.ensureTrailingSlash(),
             passwordUrl = model.baseSetting?.staticUrls?.password.ensureTrailingSlash(),
-            endPointAccessibility = model.baseSetting?.staticUrls?.accessibility.ensureTrailingSlash(),
-            endPointLoginFacebookAccountTransferUrl = model.baseSetting?.staticUrls?.loginFacebookAccountTransferUrl.ensureTrailingSlash(),
-            endPointPersonalData = model.baseSetting?.staticUrls?.personalData.ensureTrailingSlash(),
-            endPointAccessibilityComments = model.baseSetting?.staticUrls?.accessibilityComments.ensureTrailingSlash(),
-            endPointSubscriptionTerms = model.baseSetting?.staticUrls?.subscriptionTerms.ensureTrailingSlash(),
-            endPointMembershipCenter = model.baseSetting?.staticUrls?.membershipCenter.ensureTrailingSlash(),
-            streamingConfiguration = streamingDtoMapper.convert(model.streaming),
-            featureFlagsConfiguration = featureFlagDtoMapper.convert(model.featureFlag),
-            playbackStatusQueueSyncThreshold = model.baseSetting?.queuedPlaybackItems?.let { PlaybackStatusQueueSyncThreshold(it.toInt()) } ?: PlaybackStatusQueueSyncThreshold.getDefault()
+            accessibilityUrl = model.baseSetting?.staticUrls?.accessibility.ensureTrailingSlash(),
+            loginFacebookAccountTransferUrl = model.baseSetting?.staticUrls?.loginFacebookAccountTransferUrl.ensureTrailingSlash(),
+            personalDataUrl = model.baseSetting?.staticUrls?.personalData.ensureTrailingSlash(),
+            accessibilityCommentsUrl = model.baseSetting?.staticUrls?.accessibilityComments.ensureTrailingSlash(),
+            subscriptionTermsUrl = model.baseSetting?.staticUrls?.subscriptionTerms.ensureTrailingSlash(),
+            membershipCenterUrl = model.baseSetting?.staticUrls?.membershipCenter.ensureTrailingSlash(),
+            streaming = streamingDtoMapper.convert(model.streaming),
+            featureFlag = featureFlagDtoMapper.convert(model.featureFlag),
+            playbackStatusQueueSyncThreshold = model.baseSetting?.queuedPlaybackItems?.let { PlaybackStatusQueueSyncThreshold(it.toInt()) } ?: PlaybackStatusQueueSyncThreshold.default
         )
     }
 }

@@ -2,7 +2,7 @@ package app.content.model
 
 sealed interface ContentItem : Keyed {
 
-    data class Content(
+    data class ContentItemContent(
         val title: String,
         val navigationUrl: String? = null,
         override val key: String?,
@@ -39,7 +39,7 @@ sealed interface ContentItem : Keyed {
     /**
      * Ad carries no key, so it always reports null.
      */
-    data class Ad(
+    data class AdItem(
         val adPosition: Int,
     ) : ContentItem
 }

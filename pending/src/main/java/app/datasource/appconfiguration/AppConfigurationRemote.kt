@@ -38,9 +38,9 @@ class AppConfigurationRemote(
             val logged = Try {
                 remotePresentationSettings.getSettings()
             }.logAndPassThrough(
-                name = ScreenName.API_CONFIGURATION,
-                tag = getTag(),
-                logger = logger
+                loggingModelName = ScreenName.API_CONFIGURATION,
+                serviceName = getTag(),
+                eventLogger = logger
             )
             // Failures are rewrapped as networking exceptions; successes pass through unchanged.
             val response = when (logged) {
@@ -48,7 +48,7 @@ class AppConfigurationRemote(
                 is Try.Failure -> Try.failure(logged.error.toNetworkingException())
             }
             // Unwraps the response body, then converts the settings DTO with settingsDtoMapper.
-            response.unwrapResponseBody().combine(settingsDtoMapper::convert)
+            response.unwrapResponseBody().combine { Try { settingsDtoMapper.convert(it) } }
         }
     }
 }

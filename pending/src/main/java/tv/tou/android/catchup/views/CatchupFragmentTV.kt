@@ -56,11 +56,11 @@ class CatchupFragmentTV: BaseFragment() {
 
             // Non-success states leave the rows already in the adapter untouched.
             if (state is ActionState.Success) {
-                // Only ContentItem.Content entries become rows; other item kinds are dropped. If
+                // Only ContentItem.ContentItemContent entries become rows; other item kinds are dropped. If
                 // none remain, an empty list is still passed to buildRows.
                 val lineups = mutableListOf<ContentItem>()
                 state.data.lineups.forEach { result ->
-                    if (result is ContentItem.Content) {
+                    if (result is ContentItem.ContentItemContent) {
                         lineups.add(result)
                     }
                 }

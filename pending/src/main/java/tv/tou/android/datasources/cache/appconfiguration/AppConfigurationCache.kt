@@ -2,7 +2,7 @@ package tv.tou.android.datasources.cache.appconfiguration
 
 import appconfiguration2.AppConfigurationRepository
 import dispatchers.CoroutineDispatchers
-import data.observable.FlowConverter
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
@@ -29,12 +29,10 @@ class AppConfigurationCache(
     @Suppress("TooGenericExceptionCaught")
     override suspend fun getConfiguration(): ApiConfiguration? = withContext(dispatchers.io()) {
         try {
-            val persistedValue = FlowConverter.firstValue(
-                preferenceDataStoreService.getValue(
-                    cacheKey,
-                    String::class
-                )
-            )
+            val persistedValue = preferenceDataStoreService.getValue(
+                cacheKey,
+                String::class
+            ).first()
             // A missing key gives null without clearing anything.
             persistedValue?.let {
                 Json.decodeFromString<ApiConfiguration>(it)

@@ -13,7 +13,7 @@ import tv.tou.android.domain.video.model.StreamingConfiguration
 /**
  * Fields with a default may be missing from the decoded payload. Fields without one, even nullable
  * URLs like privacyUrl, must be present, or kotlinx.serialization's default Json fails decoding. A
- * missing playbackStatusQueueSyncThreshold falls back to getDefault(), and its wire form goes
+ * missing playbackStatusQueueSyncThreshold falls back to the default, and its wire form goes
  * through the named custom serializer. updatedAtMs is the only var, so it can be set after
  * decoding.
  */
@@ -60,7 +60,7 @@ data class ApiConfiguration(
     val featureFlag: FeatureFlagConfiguration? = null,
     @Serializable(with = PlaybackStatusQueueSyncThresholdSerializer::class)
     val playbackStatusQueueSyncThreshold: PlaybackStatusQueueSyncThreshold =
-        PlaybackStatusQueueSyncThreshold.getDefault(),
+        PlaybackStatusQueueSyncThreshold.default,
 ) {
 
     companion object {

@@ -1,6 +1,7 @@
 package tv.tou.android.domain.appconfiguration.models.mandatoryupdate
 
 import kotlinx.serialization.Serializable
+import updates.DisplayMode as AppDisplayMode
 
 /**
  * Only image may be null; every other field needs a non-null value.

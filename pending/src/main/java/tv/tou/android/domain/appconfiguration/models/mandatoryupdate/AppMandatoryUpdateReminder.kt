@@ -1,6 +1,7 @@
 package tv.tou.android.domain.appconfiguration.models.mandatoryupdate
 
 import kotlinx.serialization.Serializable
+import updates.DisplayMode as AppDisplayMode
 
 /**
  * Shares the onboarding fields and adds frequencyInDays, which is not range-checked here.

@@ -1,6 +1,7 @@
 package tv.tou.android.domain.appconfiguration.models.mandatoryupdate
 
 import kotlinx.serialization.Serializable
+import updates.DisplayMode as AppDisplayMode
 
 /**
  * Image and secondary button may be null; every other field always has a value.
