@@ -4,7 +4,7 @@ import app.preferences.PreferenceDataStoreService
 import app.preferences.PreferenceInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class SettingsEndpointVersionPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<Long?>(
+class SettingsEndpointVersionPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<Long>(
     key = "SettingsEndpointDataVersion",
     type = Long::class,
     dataStore = preferenceDataStore,

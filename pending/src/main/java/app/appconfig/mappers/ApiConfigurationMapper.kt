@@ -39,8 +39,6 @@ class ApiConfigurationMapper(
     /**
      * Helper function to append a trailing slash to a URL if it exists and doesn't already have one.
      */
-    private fun <T> T?.requireValue(propertyName: String): T = requireValue(this, propertyName)
-
     private fun String?.ensureTrailingSlash(): String? {
         return if (this.isNullOrBlank()) this else if (this.endsWith('/')) this else "$this/"
     }

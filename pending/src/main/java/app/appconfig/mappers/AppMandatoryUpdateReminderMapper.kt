@@ -23,7 +23,7 @@ class AppMandatoryUpdateReminderMapper(
      * A reminder fills in defaults for missing fields. The exceptions are title and message, which
      * requireValue checks.
      */
-    override fun convert(model: ReminderDto) = Try.catchException {
+    override fun convert(model: ReminderDto) = run {
         // If no display mode is sent, a reminder shows as MODAL. The required-update mapper
         // defaults to FULLSCREEN instead.
         val displayMode = model.displayMode?.let { DisplayMode2.getFromString(it) } ?: DisplayMode.MODAL

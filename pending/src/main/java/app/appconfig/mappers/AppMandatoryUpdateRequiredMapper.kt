@@ -23,7 +23,7 @@ class AppMandatoryUpdateRequiredMapper(
      * Unlike the reminder, there is no frequency here. title and message are required through
      * requireValue.
      */
-    override fun convert(model: UpdateRequiredDto) = Try.catchException {
+    override fun convert(model: UpdateRequiredDto) = run {
         // If no display mode is sent, a required update shows FULLSCREEN, whereas a reminder
         // defaults to MODAL.
         val displayMode = model.displayMode?.let { DisplayMode2.getFromString(it) } ?: DisplayMode.FULLSCREEN

@@ -12,7 +12,7 @@ class ROPCMapper(loggerService: Logger) : BaseConverter<ROPCDto, ROPC>(loggerSer
      * appId must be present and is checked by requireValue under the key "AppId". policyName is
      * copied through unchanged.
      */
-    override fun convert(model: ROPCDto) = Try.catchException {
+    override fun convert(model: ROPCDto) = run {
         ROPC(
             appId = model.appId.requireValue("AppId"),
             policyName = model.policyName

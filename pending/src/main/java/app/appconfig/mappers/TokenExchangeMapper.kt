@@ -12,7 +12,7 @@ class TokenExchangeMapper(loggerService: Logger) : BaseConverter<TokenExchangeDt
      * A missing redirectUri becomes an empty string instead of failing. policyName is passed
      * through unchanged.
      */
-    override fun convert(model: TokenExchangeDto) = Try.catchException {
+    override fun convert(model: TokenExchangeDto) = run {
         TokenExchange(
             redirectUri = model.redirectUri ?: "",
             policyName = model.policyName
