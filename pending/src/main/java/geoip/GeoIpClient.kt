@@ -3,7 +3,7 @@ package geoip
 import com.syvetro.fx.api.geoip.exception.InvalidGeoIpResponseException
 import com.syvetro.fx.api.geoip.models.GeoIpDto
 import geoipapi.GeoIpApi
-import geoipcore.GeoIpConfiguration
+import app.environment.FixedAddresses
 import geoipcore.GeoIpSource
 import network.retrofit.RetrofitService
 import okhttp3.Interceptor
@@ -18,11 +18,11 @@ import retrofit2.Response
  */
 class GeoIpClient(
     okHttpClient: OkHttpClient,
-    private val geoIpConfiguration: GeoIpConfiguration,
+    private val geoIpConfiguration: GeoIpServiceConfiguration,
 ) : GeoIpSource {
     private val client: GeoIpApi = RetrofitService(
         GeoIpApi::class.java,
-        "https://geoip.broadcaster.example/",
+        FixedAddresses.resolve("https://geoip.broadcaster.example/", ""),
         okHttpClient,
         listOf(RetrofitService.createGsonConverterFactory()),
     ).service
@@ -31,7 +31,7 @@ class GeoIpClient(
      * Builds its own OkHttp client with the configured timeout and the given interceptors in array
      * order.
      */
-    constructor(interceptors: Array<Interceptor>, geoIpConfiguration: GeoIpConfiguration) : this(
+    constructor(interceptors: Array<Interceptor>, geoIpConfiguration: GeoIpServiceConfiguration) : this(
         RetrofitService.createOkHttpClient(geoIpConfiguration.timeout, listOf(*interceptors)),
         geoIpConfiguration,
     )
