@@ -13,7 +13,7 @@ class MailingListsSettingsMapper(
     /**
      * Returns null when id, title or description is missing, logging only the first missing field.
      */
-    override fun map(model: MailingListsSettingsDto): MailingListsSettings? {
+    override fun convert(model: MailingListsSettingsDto): MailingListsSettings? {
         val id = model.id
         MappingUtils.logIfNull(
             loggerService,
@@ -56,7 +56,7 @@ class MailingListsSettingsMapper(
             title = title,
             description = description,
             isSelected = isSelected,
-            behavior = behavior
+            behaviour = behavior
         )
     }
 

@@ -34,3 +34,12 @@ fun String?.emptyToNull(): String? {
     }
     return this
 }
+
+/** The same helpers as the mappers call them: receivers passed first. */
+object MappingUtils {
+    fun findImage(images: Map<String, ImageDto>?, key: String): ImageDto? = images.findImage(key)
+    fun logIfNull(logger: Logger, tag: String, value: Any?, propertyName: String) = logger.logIfNull(tag, value, propertyName)
+    fun logIfNullOrEmpty(logger: Logger, tag: String, value: String?, propertyName: String) =
+        logger.logIfNullOrEmpty(tag, value, propertyName)
+    fun String?.emptyToNull(): String? = if (isNullOrEmpty()) null else this
+}

@@ -21,7 +21,7 @@ class FeatureFlagConfigurationMapper(
     override fun convert(model: FeatureFlagDto?): FeatureFlagConfiguration {
         // An override value of 0 means no override.
         val manifestVersion = featureFlagService
-            .getLong(FeatureFlagKey.OVERRIDE_MANIFEST_VERSION)
+            .getFeatureFlagValue(FeatureFlagKey.OVERRIDE_MANIFEST_VERSION)
             ?.takeIf { it != 0L }
             ?.toString()
             ?: model?.manifestVersion
@@ -36,9 +36,9 @@ class FeatureFlagConfigurationMapper(
         )
 
         return FeatureFlagConfiguration(
-            manifestVersion = manifestVersion,
+            manifestVersionOverride = manifestVersion,
             socialLoginFeatureFlag = socialSettings,
-            isKidsSectionEnabled = model?.kidsSectionEnabled.orFalse()
+            kidsSectionEnabled = model?.kidsSectionEnabled.orFalse()
                 || featureFlagService.isEnabled(FeatureFlagKey.KIDS_SECTION_ENABLED),
         )
     }

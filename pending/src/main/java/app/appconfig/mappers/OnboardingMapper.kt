@@ -5,7 +5,7 @@ import app.converters.BaseConverter
 import app.converters.Converter
 import logging.Logger
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ButtonDto
-import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.DisplayModeDto
+import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.DisplayMode2 as DisplayModeDto
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ImageSettingDto
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.OnboardingDto
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppButton
@@ -30,8 +30,8 @@ class OnboardingMapper(
                 displayMode = model.displayMode
                     ?.let { DisplayModeDto.getFromString(it) }
                     ?: DisplayMode.MODAL,
-                primaryAction = model.primaryButton?.let { buttonDtoMapper.convert(it) } ?: AppButton(),
-                secondaryAction = model.secondaryButton?.let { buttonDtoMapper.convert(it) } ?: AppButton(),
+                primaryButton = model.primaryButton?.let { buttonDtoMapper.convert(it) } ?: AppButton(),
+                secondaryButton = model.secondaryButton?.let { buttonDtoMapper.convert(it) } ?: AppButton(),
             )
         }.getOrThrow()
     }

@@ -5,7 +5,7 @@ import app.converters.BaseConverter
 import app.converters.Converter
 import logging.Logger
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ButtonDto
-import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.DisplayModeDto
+import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.DisplayMode2 as DisplayModeDto
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.ImageSettingDto
 import tv.tou.android.datasources.remote.appconfiguration.models.mandatoryupdate.OttUpdateRequiredDto
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppButton
@@ -31,8 +31,8 @@ class OttUpdateRequiredMapper(
                 displayMode = model.displayMode
                     ?.let { DisplayModeDto.getFromString(it) }
                     ?: DisplayMode.FULLSCREEN,
-                primaryAction = model.primaryButton?.let { buttonDtoMapper.convert(it) } ?: AppButton(),
-                secondaryAction = model.secondaryButton?.let { buttonDtoMapper.convert(it) },
+                primaryButton = model.primaryButton?.let { buttonDtoMapper.convert(it) } ?: AppButton(),
+                secondaryButton = model.secondaryButton?.let { buttonDtoMapper.convert(it) },
             )
         }.getOrThrow()
     }

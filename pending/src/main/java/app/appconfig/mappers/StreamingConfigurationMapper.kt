@@ -15,10 +15,10 @@ class StreamingConfigurationMapper(
      * the VOD default depends on the flavor.
      */
     override fun convert(model: StreamingDto?) = StreamingConfiguration(
-        appCodeForVod = model?.appCodeForVod ?: if (isGemFlavor) NetworkCodes.gemCode
+        appCodeForVod = model?.appCodeForVod ?: if (isGemFlavor) NetworkCodes.gemCode.code
                                                 else NetworkCodes.toutvCode,
-        appCodeForLive = model?.appCodeForLive ?: NetworkCodes.medianetLiveCode,
-        appCodeForQuickturn = model?.appCodeForQuickturn ?: NetworkCodes.medianetCode
+        appCodeForLive = model?.appCodeForLive ?: NetworkCodes.medianetLiveCode.code,
+        appCodeForQuickturn = model?.appCodeForQuickturn ?: NetworkCodes.medianetCode.code
     )
 
     /**
