@@ -16,7 +16,7 @@ class StreamingConfigurationMapper(
      */
     override fun convert(model: StreamingDto?) = StreamingConfiguration(
         appCodeForVod = model?.appCodeForVod ?: if (isGemFlavor) NetworkCodes.gemCode.code
-                                                else NetworkCodes.toutvCode,
+                                                else NetworkCodes.toutvCode.code,
         appCodeForLive = model?.appCodeForLive ?: NetworkCodes.medianetLiveCode.code,
         appCodeForQuickturn = model?.appCodeForQuickturn ?: NetworkCodes.medianetCode.code
     )
