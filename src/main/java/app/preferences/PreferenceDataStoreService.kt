@@ -100,7 +100,7 @@ class PreferenceDataStoreService(
                 // cast is not checked. Whatever is stored under the name is passed through without
                 // conversion.
                 @Suppress("UNCHECKED_CAST")
-                collector.emit((value[service.createKey(key, type)] as T))
+                (collector as FlowCollector<T?>).emit(value[service.createKey(key, type)] as T?)
             }
 
         }

@@ -3,7 +3,6 @@ package repository.configuration
 import adobe.result.Try
 import android.content.Context
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.test.core.app.ApplicationProvider
 import app.appconfig.mappers.*
 import app.converters.Converter
 import app.datasource.appconfiguration.AppConfigurationRemote
@@ -28,6 +27,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import ott.android.component.featureflag.FeatureFlagKey
 import settings.remote.SettingsApi
 import settings2.AppSettings
@@ -37,6 +38,7 @@ import java.io.File
 
 /** The splash's configuration fetch: repository -> remote -> settings endpoint of the replacement server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class AppConfigurationRepositoryTest {
     private val server = ReplacementServer.start(0)
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -45,8 +47,10 @@ class AppConfigurationRepositoryTest {
     fun stop() = server.stop()
 
     @Suppress("UNCHECKED_CAST")
+    private fun <A, B> Converter<*, *>.typed() = this as Converter<A, B>
+
     private fun repository(baseUrl: String): AppConfigurationRepository {
-        val context = ApplicationProvider.getApplicationContext<Context>()
+        val context = RuntimeEnvironment.getApplication()
         val store = PreferenceDataStoreService(PreferenceDataStoreFactory.create(scope = scope) {
             File.createTempFile("settings", ".preferences_pb").also { it.delete() }
         })
@@ -62,16 +66,16 @@ class AppConfigurationRepositoryTest {
             override fun isEnabled(key: FeatureFlagKey) = false
             override fun getFeatureFlagValue(key: FeatureFlagKey) = 0L
         }
-        val image = AppImageMapper(logger) as Converter<*, *>
-        val button = AppButtonMapper(logger) as Converter<*, *>
+        val image = AppImageMapper(logger)
+        val button = AppButtonMapper(logger)
         val mapper = ApiConfigurationMapper(
             logger,
-            MandatoryUpdateMapper(logger, OnboardingMapper(logger, image as Converter<Nothing, Nothing>, button as Converter<Nothing, Nothing>),
-                AppMandatoryUpdateReminderMapper(logger, image as Converter<Nothing, Nothing>, button as Converter<Nothing, Nothing>),
-                AppMandatoryUpdateRequiredMapper(logger, image as Converter<Nothing, Nothing>, button as Converter<Nothing, Nothing>),
-                OttUpdateRequiredMapper(logger, image as Converter<Nothing, Nothing>, button as Converter<Nothing, Nothing>)),
+            MandatoryUpdateMapper(logger, OnboardingMapper(logger, image.typed(), button.typed()),
+                AppMandatoryUpdateReminderMapper(logger, image.typed(), button.typed()),
+                AppMandatoryUpdateRequiredMapper(logger, image.typed(), button.typed()),
+                OttUpdateRequiredMapper(logger, image.typed(), button.typed())),
             SubscriptionSettingMapper(),
-            MailingListsSettingsMapper(logger) as Converter<Nothing, Nothing>,
+            MailingListsSettingsMapper(logger).typed(),
             IdentityManagementSettingsMapper(logger, ROPCMapper(logger), ClientCredentialsMapper(logger), TokenExchangeMapper(logger)),
             StreamingConfigurationMapper(logger),
             FeatureFlagConfigurationMapper(logger, flags),

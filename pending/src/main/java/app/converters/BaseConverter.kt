@@ -33,5 +33,6 @@ abstract class BaseConverter<FROM, TO>(
             variable ?: throw Exception("Variable '$propertyName' is null and should not use nullable (Ref. $tag)")
         }.get()
 
+    @JvmName("requireValueOf")
     protected fun <T> T?.requireValue(propertyName: String): T = requireValue(this, propertyName)
 }
