@@ -17,20 +17,19 @@ data class PlaybackStatusUpdate(
     val createdAt: ZonedDateTime = ZonedDateTime.now()
 ) {
     /**
-     * The argument becomes totalTimeInSeconds, while positionInMs feeds completionTimeInSeconds;
-     * createdAt defaults to construction time.
+     * The argument becomes completionTimeInSeconds (the total), while positionInMs feeds
+     * seekInSeconds; createdAt defaults to construction time.
      */
     fun toPlaybackStatus(completionTimeInMs: Long): MediaPlaybackStatus = MediaPlaybackStatus(
-        currentViewId = episodeUrl,
-        completionPercentage = if (durationInMs == 0L) {
+        episodeUrl = episodeUrl,
+        seekInPercent = if (durationInMs == 0L) {
             // A zero duration reports 0 instead of dividing by zero.
             0
         } else {
-            val progressInSeconds = TimeUnits.millisToSeconds(positionInMs)
-            (progressInSeconds * 100 / durationInMs).toInt()
+            (positionInMs * 100 / durationInMs).toInt()
         },
-        completionTimeInSeconds = TimeUnits.millisToSeconds(positionInMs).toInt(),
-        totalTimeInSeconds = TimeUnits.millisToSeconds(completionTimeInMs).toInt(),
-        timestampDate = createdAt
+        seekInSeconds = TimeUnits.millisToSeconds(positionInMs).toInt(),
+        completionTimeInSeconds = TimeUnits.millisToSeconds(completionTimeInMs).toInt(),
+        createdAt = createdAt
     )
 }

@@ -1,5 +1,7 @@
 package app.content.model
 
+import app.content.model.MediaPlaybackStatusProfiling as PlaybackProfiling
+
 /**
  * Equality and hash cover both the url and the status map; a null url hashes to 0.
  */

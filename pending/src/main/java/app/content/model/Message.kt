@@ -17,7 +17,7 @@ data class Message(val type: MessageType, val message: String) : Parcelable {
         override fun createFromParcel(parcel: Parcel): Message {
             // Reads must follow write order: type name, then text. valueOf throws if the name
             // matches no MessageType constant.
-            return Message(MessageType.valueOf(parcel.readString()), parcel.readString())
+            return Message(MessageType.valueOf(parcel.readString()!!), parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<Message?> {

@@ -17,7 +17,7 @@ data class NavigationFilter(val url: String, val title: String) : Parcelable {
         override fun createFromParcel(parcel: Parcel): NavigationFilter {
             // Reads in the order writeToParcel wrote: url, then title. Swapping either side
             // silently swaps the fields.
-            return NavigationFilter(parcel.readString(), parcel.readString())
+            return NavigationFilter(parcel.readString()!!, parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<NavigationFilter?> {
