@@ -20,7 +20,7 @@ class ActionItemMapper(
      * @param model An DTO used to hold data
      * @return A mapped Action item content instance
      */
-    override fun map(model: ActionItemDto) = runCatching {
+    override fun convert(model: ActionItemDto) = runCatching {
         // Every applicableTiers entry goes through Tier.fromValue and none is dropped. Any
         // exception there or in IconType.fromValue turns the whole item into null.
         ActionItem(

@@ -12,7 +12,7 @@ class ActionMapper(
     /**
      * Every field is copied as given with no required check. Any exception yields null.
      */
-    override fun map(model: ActionDto) = runCatching {
+    override fun convert(model: ActionDto) = runCatching {
         Action(
             key = model.key,
             title = model.title,

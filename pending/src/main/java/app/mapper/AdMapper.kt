@@ -13,7 +13,7 @@ class AdMapper(
      * No runCatching here, so exceptions reach the caller. VOD ads take the IMA URL and live ads
      * the preroll URL. Ad parameters are copied into a new HashMap.
      */
-    override fun map(model: AdDto) = when (model) {
+    override fun convert(model: AdDto) = when (model) {
         is AdDto.VodAdsDto -> AdsResponse(
             url = model.ima?.url,
             customParameters = model.adParameters?.toMap(HashMap())

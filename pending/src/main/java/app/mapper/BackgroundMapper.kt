@@ -39,7 +39,7 @@ class BackgroundMapper(
      * isGradient is true for any non-null type, even an unknown one whose gradient is EMPTY.
      * solidColor is 0 then and is parsed only when gradientType is null.
      */
-    override fun map(model: BackgroundDto) = BackgroundModel(
+    override fun convert(model: BackgroundDto) = BackgroundModel(
         isGradient = model.gradientType != null,
         solidColor = model.gradientType?.let { 0 } ?: mapColor(model.solidColor),
         gradientModel = createGradient(model)

@@ -13,7 +13,7 @@ class BadgeMapper(
      * type and message are both required. Otherwise the result is null and a show item keeps a
      * null badge.
      */
-    override fun map(model: BadgeDto) = runCatching {
+    override fun convert(model: BadgeDto) = runCatching {
         Badge(
             type = BadgeType.fromValue(model.type.requireValue("type")),
             message = model.message.requireValue("message")

@@ -15,7 +15,7 @@ class CalendarFilterMapper(
      * Returns null instead of throwing when the date is missing or is not an ISO-8601 local date,
      * because LocalDate.parse throws on such input.
      */
-    override fun map(model: CalendarFilterDto): CalendarFilter? {
+    override fun convert(model: CalendarFilterDto): CalendarFilter? {
         return Try {
             CalendarFilter(
                 date = mandatory(model.date?.let { LocalDate.parse(it) }, "Date"),

@@ -15,7 +15,7 @@ class CallToActionMapper(
      * Each button is optional. If the action mapper throws, the whole call to action becomes null
      * instead of losing just one button.
      */
-    override fun map(model: CallToActionDto): CallToAction? =
+    override fun convert(model: CallToActionDto): CallToAction? =
         Try {
             CallToAction(
                 primary = model.primary?.let(actionItemDtoMapper::map),

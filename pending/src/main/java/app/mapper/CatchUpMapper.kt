@@ -14,7 +14,7 @@ class CatchUpMapper(
      * This never throws. Missing lineups, or a failure in any single lineup, gives an empty
      * CatchUp, so one bad lineup empties the whole list.
      */
-    override fun map(model: CatchUpDto): CatchUp {
+    override fun convert(model: CatchUpDto): CatchUp {
         return Try {
             mandatory(model.lineups, "Lineups").map(lineupDtoMapper::map)
         }.fold(

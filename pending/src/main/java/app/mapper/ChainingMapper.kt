@@ -12,7 +12,7 @@ class ChainingMapper(loggerService: Logger) : BaseConverter<ChainingDto, Chainin
      * A missing action makes the whole chaining null. An unrecognised action string still maps, to
      * NONE.
      */
-    override fun map(model: ChainingDto): Chaining? =
+    override fun convert(model: ChainingDto): Chaining? =
         Try {
             Chaining(
                 model.next,

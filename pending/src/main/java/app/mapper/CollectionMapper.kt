@@ -24,10 +24,10 @@ class CollectionMapper(
     private fun mapImages(imagesDto: Map<String, ImageDto>): Map<String, Image> {
         return imagesDto
             .mapKeys { (key, _) -> key.lowercase() }
-            .mapValues { imageDtoMapper.map(it.value) }
+            .mapValues { imageDtoMapper.convert(it.value) }
     }
 
-    override fun map(model: CollectionDto): ContentCollection {
+    override fun convert(model: CollectionDto): ContentCollection {
         // When images is absent, every image field is null. Keys other than the four read below
         // are ignored.
         val images = model.images?.let { mapImages(it) }
@@ -38,14 +38,14 @@ class CollectionMapper(
             networkLogoImagePromo = images?.get("network"),
             cardPromoImage = images?.get("card"),
             logoImage = images?.get("logo"),
-            sponsorGroup = if (model.sponsors != null) sponsorsDtoMapper.map(model.sponsors) else null,
+            sponsorGroup = if (model.sponsors != null) sponsorsDtoMapper.convert(model.sponsors) else null,
             headerItem = model.header?.let(ottLineupItemDtoIEnumerableLineupDtoMapper::map),
             lineups = model.content?.mapNotNull(lineupItemDtoPagedDtoLineupDtoMapper::map),
             // The first lineup's results are wrapped in a bare lineup to map its content
             firstLineupContent = model.content?.getOrNull(0)?.let { item: LineupItemPagedLineupDto ->
-                ottLineupDtoMapper.map(LineupDto(results = item.items?.results))
+                ottLineupDtoMapper.convert(LineupDto(results = item.items?.results))
             },
-            actions = model.actions?.mapNotNull { action -> actionDtoMapper.map(action) },
+            actions = model.actions?.mapNotNull { action -> actionDtoMapper.convert(action) },
             hasAds = model.hasAds ?: false
         )
     }

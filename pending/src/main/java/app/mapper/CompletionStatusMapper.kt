@@ -10,7 +10,7 @@ class CompletionStatusMapper(
     loggerService: Logger
 ) : BaseConverter<CompletionStatusDto, PlaybackProfiling>(loggerService) {
 
-    override fun map(model: CompletionStatusDto): PlaybackProfiling {
+    override fun convert(model: CompletionStatusDto): PlaybackProfiling {
         // eventDateTime is the moment of mapping in the system zone, not a time taken from the
         // dto.
         return PlaybackProfiling(

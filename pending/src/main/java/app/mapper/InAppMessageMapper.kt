@@ -39,7 +39,7 @@ class InAppMessageMapper(
                 imageUrl = model.imageUrl,
                 isInformative = model.isInformative,
                 displayMode = DisplayMode2.getFromString(model.displayMode.orEmpty()),
-                callToActions = model.callToActions?.let { callToActionDtoMapper.map(it) },
+                callToActions = model.callToActions?.let { callToActionDtoMapper.convert(it) },
                 applicableTiers = model.applicableTiers.map { tierValue ->
                     Tier.fromValue(tierValue)
                 },

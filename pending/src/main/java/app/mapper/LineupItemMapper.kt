@@ -55,14 +55,14 @@ class LineupItemMapper(
             logo = model.images?.findImage(ImageRatio.LOGO.value)?.let { imageDtoMapper.convert(it) }?.copy(type = type),
             type = type,
             url = model.url.orEmpty(),
-            badge = model.badge?.let { badgeDtoMapper.map(it) },
+            badge = model.badge?.let { badgeDtoMapper.convert(it) },
             airDate = zonedDateTime,
             feedType = ScheduleFeedType.values().find { it.value == model.feedType },
             rating = model.rating,
             isClosedCaptionAvailable = model.closedCaptionAvailable,
             isVideoDescriptionAvailable = model.videoDescriptionAvailable,
             streamTitle = model.streamTitle,
-            nextScheduleItem = model.nextScheduleItem?.let { nextItemDtoMapper.map(it) },
+            nextScheduleItem = model.nextScheduleItem?.let { nextItemDtoMapper.convert(it) },
         )
     }
 }

@@ -49,13 +49,13 @@ class LineupItemPagedLineupMapper(
             PagedLineup(
                 title = model.title,
                 key = model.key,
-                sponsors = model.sponsors?.let { sponsorsDtoMapper.map(it) },
+                sponsors = model.sponsors?.let { sponsorsDtoMapper.convert(it) },
                 backgroundImage = images?.get("background"),
                 networkImage = images?.get("network"),
                 logo = images?.get("logo"),
                 cardImage = images?.get("card"),
-                background = model.background?.let { backgroundDtoMapper.map(it) },
-                callToActions = model.callToActions?.let { callToActionDtoMapper.map(it) },
+                background = model.background?.let { backgroundDtoMapper.convert(it) },
+                callToActions = model.callToActions?.let { callToActionDtoMapper.convert(it) },
                 cardImageType =
                     (model.cardImageType ?: model.cardImageType).also {
                         // A null cardImageType is logged and makes convert return null for the

@@ -64,11 +64,11 @@ class LineupItemPagedMapper(
         val url = lineupItemDto.url.require("Url")
         val badge =
             lineupItemDto.badge?.let { badgeDto ->
-                badgeDtoMapper.map(badgeDto)
+                badgeDtoMapper.convert(badgeDto)
             }
         // Instant.parse accepts only ISO-8601 instants in UTC form and throws on any other text.
         val airDate = lineupItemDto.airDate?.let { Instant.parse(it) }
-        val nextItem = lineupItemDto.nextScheduleItem?.let { nextItemDtoMapper.map(it) }
+        val nextItem = lineupItemDto.nextScheduleItem?.let { nextItemDtoMapper.convert(it) }
 
         return LineupItem(
             id = id,

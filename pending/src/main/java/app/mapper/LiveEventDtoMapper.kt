@@ -27,7 +27,7 @@ class LiveEventDtoMapper(
     private fun mapImages(imagesDto: Map<String, ImageDto>): Map<String, Image> = imagesDto.mapKeys {
         it.key.lowercase()
     }.mapValues {
-        imageDtoMapper.map(it.value)
+        imageDtoMapper.convert(it.value)
     }
 
 
@@ -37,7 +37,7 @@ class LiveEventDtoMapper(
     private fun mapRecommendations(recommendations: LineupDto?): ContentItem.ContentItemContent? = if (recommendations?.items.isNullOrEmpty()) {
         null
     } else {
-        lineupDtoMapper.map(recommendations)
+        lineupDtoMapper.convert(recommendations)
     }
 
     override fun toDomain(model: LiveEventDto): LiveEvent {
@@ -48,8 +48,8 @@ class LiveEventDtoMapper(
             title = model.title,
             backgroundImage = images?.get(BACKGROUND_KEY),
             logoImage = images?.get(LOGO_KEY),
-            sponsors = if (model.sponsors == null) null else sponsorsDtoMapper.map(model.sponsors),
-            liveLineupItem = liveLineupItemDtoMapper.map(model.event),
+            sponsors = if (model.sponsors == null) null else sponsorsDtoMapper.convert(model.sponsors),
+            liveLineupItem = liveLineupItemDtoMapper.convert(model.event),
             recommendations = mapRecommendations(model.recommendations)
         )
     }

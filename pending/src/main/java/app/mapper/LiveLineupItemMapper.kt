@@ -27,7 +27,7 @@ class LiveLineupItemMapper(
     private val badgeDtoMapper: Converter<BadgeDto, Badge>
 ) : BaseConverter<LiveLineupItemDto, LiveLineupItem>(loggerService) {
 
-    override fun map(model: LiveLineupItemDto): LiveLineupItem {
+    override fun convert(model: LiveLineupItemDto): LiveLineupItem {
 
         // Missing text fields become empty strings, while infoTitle and callToActionTitle stay
         // nullable.
@@ -45,15 +45,15 @@ class LiveLineupItemMapper(
         val type = LineupItemType.from(model.type)
         // Images are picked by role name; a role absent from images leaves that image null.
         val networkImage = findImage(model.images, "network")?.let { dto ->
-            imageDtoMapper.map(dto)
+            imageDtoMapper.convert(dto)
         }
         val cardImage = findImage(model.images, "card")?.let { dto ->
-            imageDtoMapper.map(dto)
+            imageDtoMapper.convert(dto)
         }
         val logoImage = findImage(model.images, "logo")?.let { dto ->
-            imageDtoMapper.map(dto)
+            imageDtoMapper.convert(dto)
         }
-        val badge = model.badge?.let { badgeDtoMapper.map(it) }
+        val badge = model.badge?.let { badgeDtoMapper.convert(it) }
         val tier = Tier.from(model.tier)
         val rating = model.rating
         val closedCaptionAvailable = model.closedCaptionAvailable
@@ -61,7 +61,7 @@ class LiveLineupItemMapper(
         // If gracenoteId is null, toString turns it into the text "null", not an empty string.
         val gracenoteId = model.gracenoteId.toString()
         val nextScheduleItem = model.nextScheduleItem?.let { dto ->
-            nextItemDtoMapper.map(dto)
+            nextItemDtoMapper.convert(dto)
         }
         val vodEnabled = model.isVodEnabled
         // airDate is not kept for VOD-enabled items

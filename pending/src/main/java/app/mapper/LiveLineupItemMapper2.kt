@@ -31,7 +31,7 @@ class LiveLineupItemMapper2(
             title = model.title ?: "",
             key = model.key ?: "",
             items = requireNotNullAndThrow(items, LiveLineupItemDtoIEnumerableLineupDto::items.name),
-            networkLogoImage = findImage(model.images, NETWORK_IMAGE)?.let { imageDtoMapper.map(it) },
+            networkLogoImage = findImage(model.images, NETWORK_IMAGE)?.let { imageDtoMapper.convert(it) },
             eventType = eventType
         )
     }

@@ -39,7 +39,7 @@ class MenuItemDtoMapper(
     private fun mapImage(dto: MenuItemDto): Image? {
         var image: Image? = null
         if (dto.image != null) {
-            image = imageDtoMapper.map(dto.image!!)
+            image = imageDtoMapper.convert(dto.image!!)
         }
         // This runs whether the dto had no image or the image mapper returned null, so both cases
         // are logged the same way.
@@ -49,7 +49,7 @@ class MenuItemDtoMapper(
 
     private fun mapBackground(dto: MenuItemDto): BackgroundModel? {
         if (dto.background == null) return null
-        return backgroundDtoMapper.map(dto.background)
+        return backgroundDtoMapper.convert(dto.background)
     }
 
     private fun mapTitle(dto: MenuItemDto): String {
@@ -67,7 +67,7 @@ class MenuItemDtoMapper(
     /**
      * The arguments are positional, so their order must follow BrowseMenuItem's constructor.
      */
-    override fun map(model: MenuItemDto): BrowseMenuItem {
+    override fun convert(model: MenuItemDto): BrowseMenuItem {
         return BrowseMenuItem(
             mapTitle(model),
             mapImage(model),

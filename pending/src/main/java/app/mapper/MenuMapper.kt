@@ -11,9 +11,9 @@ class MenuMapper(
     private val menuItemDtoMapper: MenuItemDtoMapper
 ) : Converter<MenuDto, BrowseMenu> {
 
-    override fun map(model: MenuDto): BrowseMenu {
+    override fun convert(model: MenuDto): BrowseMenu {
         // Each section maps on its own, so one missing section never blocks the others.
-        val typesItems = model.types?.map { menuDto -> menuItemDtoMapper.map(menuDto) }
+        val typesItems = model.types?.map { menuDto -> menuItemDtoMapper.convert(menuDto) }
 
         MappingUtils.logIfNull(loggerService, TAG, typesItems, "types")
 
@@ -21,15 +21,15 @@ class MenuMapper(
         val typesGenres = model.genres ?: model.genre
 
         // When both genres and genre are present, genres is used and genre is ignored.
-        val genreItems = typesGenres?.map { menuDto -> menuItemDtoMapper.map(menuDto) }
+        val genreItems = typesGenres?.map { menuDto -> menuItemDtoMapper.convert(menuDto) }
 
         MappingUtils.logIfNull(loggerService, TAG, genreItems, "genres")
 
-        val networkItems = model.network?.map { menuNetworksDto -> menuItemDtoMapper.map(menuNetworksDto) }
+        val networkItems = model.network?.map { menuNetworksDto -> menuItemDtoMapper.convert(menuNetworksDto) }
 
         MappingUtils.logIfNull(loggerService, TAG, networkItems, "network")
 
-        val subjectItems = model.subject?.map { menuNetworksDto -> menuItemDtoMapper.map(menuNetworksDto) }
+        val subjectItems = model.subject?.map { menuNetworksDto -> menuItemDtoMapper.convert(menuNetworksDto) }
 
         MappingUtils.logIfNull(loggerService, TAG, subjectItems, "subject")
 

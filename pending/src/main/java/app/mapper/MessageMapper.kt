@@ -12,7 +12,7 @@ class MessageMapper(loggerService: Logger) : BaseConverter<MessageDto, Message?>
     /**
      * Any exception, including a missing message, yields null instead of propagating.
      */
-    override fun map(model: MessageDto): Message? = try {
+    override fun convert(model: MessageDto): Message? = try {
         val typeRaw: String? = model.type
 
         // Type is matched by name ignoring case; unknown or missing types fall back to INFO.

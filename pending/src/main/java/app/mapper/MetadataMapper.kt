@@ -12,7 +12,7 @@ class MetadataMapper(loggerService: Logger) : BaseConverter<MetadataDto, Metadat
     /**
      * Any exception thrown while mapping yields null instead of propagating.
      */
-    override fun map(model: MetadataDto): Metadata2? = try {
+    override fun convert(model: MetadataDto): Metadata2? = try {
         // Credits stay null when the DTO has none, rather than becoming an empty list.
         val credits = model.credits?.map { creditDto ->
             Credit(creditDto.title, creditDto.peoples)

@@ -46,7 +46,7 @@ class SectionLineupMapper(
         }
 
     private fun mapSponsors(model: LineupDto): SponsorGroup? =
-        model.sponsors?.let { sponsorsDtoMapper.map(it) }
+        model.sponsors?.let { sponsorsDtoMapper.convert(it) }
 
     override fun convert(model: LineupDto): ContentItem? {
         val title     = model.title.takeUnless { it == null } ?: ""
@@ -67,13 +67,13 @@ class SectionLineupMapper(
 
         val cardType: String? = resolveCardType(layoutType, cardImageType)
         // images
-        val logo = MappingUtils.findImage(model.images, "logo")?.let { imageDtoMapper.map(it) }
-        val icon = MappingUtils.findImage(model.images, "icon")?.let { imageDtoMapper.map(it) }
-        val background = model.background?.let { backgroundDtoMapper.map(it) }
+        val logo = MappingUtils.findImage(model.images, "logo")?.let { imageDtoMapper.convert(it) }
+        val icon = MappingUtils.findImage(model.images, "icon")?.let { imageDtoMapper.convert(it) }
+        val background = model.background?.let { backgroundDtoMapper.convert(it) }
         // Items are mapped only for card types that keep them.
         val items = when (cardType) {
             "CAROUSEL", "CONTENT" ->
-                model.items?.map { lineupItemDtoMapper.map(it) } ?: emptyList()
+                model.items?.map { lineupItemDtoMapper.convert(it) } ?: emptyList()
             else -> emptyList()
         }
         // AD and unresolved card types yield null, so the lineup is dropped from the section.
@@ -81,7 +81,7 @@ class SectionLineupMapper(
             "CONTENT" -> {
                 // Sponsors and call to actions are mapped only for content cards.
                 val sponsorsModel = mapSponsors(model)
-                val ctaModel = model.callToActions?.let { callToActionDtoMapper.map(it) }
+                val ctaModel = model.callToActions?.let { callToActionDtoMapper.convert(it) }
                 ContentItem.ContentItemContent(title, url, key, logo, icon, items,
                     background, imageRatio, sponsorsModel, ctaModel, layoutType)
             }

@@ -29,14 +29,14 @@ class SectionMapper(
     override fun convert(model: SectionDto): Section {
         val title = model.title.takeUnless { it == null } ?: ""
         // images
-        val logoModel      = MappingUtils.findImage(model.images, "Logo")?.let { imageDtoMapper.map(it) }
-        val backgroundModel = MappingUtils.findImage(model.images, "Background")?.let { imageDtoMapper.map(it) }
+        val logoModel      = MappingUtils.findImage(model.images, "Logo")?.let { imageDtoMapper.convert(it) }
+        val backgroundModel = MappingUtils.findImage(model.images, "Background")?.let { imageDtoMapper.convert(it) }
         // action items
         val actionItems = model.headerCallToActions
-            ?.mapNotNull { actionItemDtoMapper.map(it) }
+            ?.mapNotNull { actionItemDtoMapper.convert(it) }
             .takeUnless { it == null } ?: emptyList()
         // sponsors
-        val sponsorsModel = model.sponsors?.let { sponsorsDtoMapper.map(it) }
+        val sponsorsModel = model.sponsors?.let { sponsorsDtoMapper.convert(it) }
         // lineups: results first, fallback to paged lineups.results
         val lineupResults = model.results ?: model.lineups?.results
         // results wins whenever it is non-null, even when empty; lineups.results is read only if

@@ -26,7 +26,7 @@ class ShowLineupMapper(
             // Items that fail to map are skipped; a missing list, like a missing title, makes the
             // lineup null, which the content group then drops.
             val showLineupItems = model.items
-                ?.mapNotNull { showLineupItemDtoMapper.map(it) }
+                ?.mapNotNull { showLineupItemDtoMapper.convert(it) }
                 .requireValue("showLineupItems")
             val selectedTrailerUrl = model.selectedTrailerUrl
             val url           = model.url

@@ -32,7 +32,7 @@ class ShowMapper(
         imagesDto: Map<String, ImageDto>,
     ): Map<String, Image> =
         imagesDto.mapKeys { it.key.lowercase() }
-            .mapValues { (_, dto) -> imageDtoMapper.map(dto) }
+            .mapValues { (_, dto) -> imageDtoMapper.convert(dto) }
 
     /**
      * Maps recommendations dto into content item model.
@@ -46,7 +46,7 @@ class ShowMapper(
              */
             null
         else
-            lineupDtoMapper.map(recommendations)
+            lineupDtoMapper.convert(recommendations)
 
     /**
      * A failure inside Try yields a null show via getOrNull instead of propagating.
@@ -56,7 +56,7 @@ class ShowMapper(
             // Keys are lowercased so the lookups below match any casing; if two keys differ only
             // in case, the later entry wins.
             val imagesModel = model.images?.let { mapImages(it) }
-            val paidMsg = model.paidMessage?.let { paidMessageDtoMapper.map(it) }
+            val paidMsg = model.paidMessage?.let { paidMessageDtoMapper.convert(it) }
             // Title and description are required; if requireValue throws, getOrNull makes the
             // whole show null.
             val title = model.title
@@ -67,12 +67,12 @@ class ShowMapper(
             val description = model.description
                 .requireValue("description")
 
-            val badgeModel = model.badge?.let { badgeDtoMapper.map(it) }
+            val badgeModel = model.badge?.let { badgeDtoMapper.convert(it) }
             val background = imagesModel?.get("background")
             val network    = imagesModel?.get("network")
             val logo       = imagesModel?.get("logo")
             val sponsorsModel = model.sponsors
-                ?.let { sponsorsDtoMapper.map(it) }
+                ?.let { sponsorsDtoMapper.convert(it) }
 
             // A missing selected URL becomes an empty string.
             val selectedUrl   = model.selectedUrl.orEmpty()
@@ -83,18 +83,18 @@ class ShowMapper(
                 ?.mapNotNull { showContentGroupDtoMapper.convert(it) }
                 ?: emptyList()
             val navigationFilters = model.navigationFilters
-                ?.mapNotNull { navigationFiltersDtoMapper.map(it) }
+                ?.mapNotNull { navigationFiltersDtoMapper.convert(it) }
 
             val recommendations = mapRecommendations(model.recommendations)
             val externalSite = model.externalSite
-                ?.let { externalSiteDtoMapper.map(it) }
+                ?.let { externalSiteDtoMapper.convert(it) }
 
             val contentType = ContentType.fromValue(model.contentType)
             val messages = model.messages
-                ?.mapNotNull { messageDtoMapper.map(it) }
+                ?.mapNotNull { messageDtoMapper.convert(it) }
 
             val metadata = model.metadata
-                ?.let { metadataDtoMapper.map(it) }
+                ?.let { metadataDtoMapper.convert(it) }
 
             // An absent flag means ads are not mandatory.
             val mandatoryAds = model.mandatoryAdsForAllUsers ?: false

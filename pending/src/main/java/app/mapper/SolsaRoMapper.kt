@@ -37,13 +37,13 @@ class SolsaRoMapper(
         // applies to background.
         val logo = model.images.findImage("Logo")?.let { imageDtoMapper.convert(it) }
         val background = model.images.findImage("Background")?.let { imageDtoMapper.convert(it) }
-        val sponsors = model.sponsors?.let { sponsorsDtoMapper.map(it) }
+        val sponsors = model.sponsors?.let { sponsorsDtoMapper.convert(it) }
         // A null filter list becomes empty, and entries the action mapper returns null for are
         // dropped.
         val filters =
-            model.filters?.mapNotNull { actionDtoMapper.map(it) } ?: emptyList()
+            model.filters?.mapNotNull { actionDtoMapper.convert(it) } ?: emptyList()
         // Unlike filters, a missing calendarFilters list stays null rather than becoming empty.
-        val calendarFilters = model.calendarFilters?.mapNotNull { calendarFilterDtoMapper.map(it) }
+        val calendarFilters = model.calendarFilters?.mapNotNull { calendarFilterDtoMapper.convert(it) }
         // Sections whose conversion returns null are left out, and the rest keep their order.
         val lineups =
             model.lineups?.mapNotNull { sectionLineupDtoMapper.convert(it) } ?: emptyList()

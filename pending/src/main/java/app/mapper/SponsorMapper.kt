@@ -16,7 +16,7 @@ class SponsorMapper(
      * @param model An DTO used to hold data
      * @return A mapped Sponsor instance
      */
-    override fun map(model: SponsorDto) = runCatching {
+    override fun convert(model: SponsorDto) = runCatching {
         // Any exception while building yields null, so callers using mapNotNull skip this sponsor.
         // Only title goes through emptyToNull.
         Sponsor(

@@ -20,15 +20,15 @@ class SponsorsMapper(
      * @param model An DTO used to hold data
      * @return A mapped Sponsors instance
      */
-    override fun map(model: SponsorsDto) = runCatching {
+    override fun convert(model: SponsorsDto) = runCatching {
         // Labels go through emptyToNull before uppercase(), which is locale-invariant. A null
         // label stays null. Sponsors the sponsor converter returns null for are dropped, and a
         // null list stays null, not empty.
         SponsorGroup(
             label = model.label?.emptyToNull()?.uppercase(),
-            sponsors = model.sponsors?.mapNotNull { sponsorDtoMapper.map(it) },
+            sponsors = model.sponsors?.mapNotNull { sponsorDtoMapper.convert(it) },
             secondaryLabel = model.secondaryLabel?.emptyToNull()?.uppercase(),
-            secondarySponsors = model.secondarySponsors?.mapNotNull { sponsorDtoMapper.map(it) }
+            secondarySponsors = model.secondarySponsors?.mapNotNull { sponsorDtoMapper.convert(it) }
         )
     }.getOrNull()
 }

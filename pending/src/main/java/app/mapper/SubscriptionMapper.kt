@@ -14,13 +14,13 @@ class SubscriptionMapper(
     private val subscriptionProductDtoMapper: Converter<SubscriptionProductDto, SubscriptionPlan2>
 ) : BaseConverter<SubscriptionDto, Subscription>(loggerService) {
 
-    override fun map(model: SubscriptionDto) = runCatching {
+    override fun convert(model: SubscriptionDto) = runCatching {
         // Product, active flag and subscribe date are required, and the other dates are optional.
         // requireValue runs on the parsed subscribe date, so it checks the parse result, not just
         // that the raw string exists. Exceptions from the product converter are caught here too,
         // giving null.
         Subscription(
-            product = subscriptionProductDtoMapper.map(model.product.requireValue("product")),
+            product = subscriptionProductDtoMapper.convert(model.product.requireValue("product")),
             isActive = model.isActive.requireValue("IsActive"),
             subscribeAt = model.subscribeDate?.let { parseLocalDateTimeLogged(it, loggerService) }
                 .requireValue("SubscribedAt"),

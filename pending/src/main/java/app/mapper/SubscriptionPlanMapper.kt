@@ -17,7 +17,7 @@ class SubscriptionPlanMapper(loggerService: Logger) :
      * getOrThrow rethrows, so a missing payment type fails the caller instead of returning null.
      * Features without a description are dropped, and a missing list becomes empty.
      */
-    override fun map(model: SubscriptionPlanDto) = runCatching {
+    override fun convert(model: SubscriptionPlanDto) = runCatching {
         SubscriptionPlan(
             id = model.productPlanId,
             name = model.name,

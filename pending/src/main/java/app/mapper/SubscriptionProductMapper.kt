@@ -16,9 +16,9 @@ class SubscriptionProductMapper(loggerService: Logger,
      * plan is required. getOrThrow rethrows any exception, including one from the plan converter,
      * to the caller instead of returning null.
      */
-    override fun map(model: SubscriptionProductDto) = runCatching {
+    override fun convert(model: SubscriptionProductDto) = runCatching {
         SubscriptionPlan2(
-            plan = subscriptionPlanDtoMapper.map(model.plan.requireValue("plan"))
+            plan = subscriptionPlanDtoMapper.convert(model.plan.requireValue("plan"))
         )
     }.getOrThrow()
 }

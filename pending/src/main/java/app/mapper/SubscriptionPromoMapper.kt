@@ -14,7 +14,7 @@ class SubscriptionPromoMapper(
      * promo and endDate are required. endDate is passed through unparsed, and any exception yields
      * null.
      */
-    override fun map(model: SubscriptionPromoDto) = runCatching {
+    override fun convert(model: SubscriptionPromoDto) = runCatching {
         SubscriptionPromo(
             promo = PromoType.fromValue(model.promo.requireValue("Type")),
             endDate = model.endDate.requireValue("EndAt")

@@ -12,7 +12,7 @@ class SubscriptionPromotedProductMapper(
      * Null text fields become empty strings instead of failing the mapping, so the UI may get
      * blank values.
      */
-    override fun map(model: SubscriptionPromotedProductDto): SubscriptionPromotedProduct {
+    override fun convert(model: SubscriptionPromotedProductDto): SubscriptionPromotedProduct {
         return SubscriptionPromotedProduct(
             formattedPrice = model.formattedPrice ?: "",
             billingPeriod = model.billingPeriod ?: "",

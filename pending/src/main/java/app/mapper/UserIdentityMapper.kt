@@ -10,6 +10,6 @@ class UserIdentityMapper(loggerService: Logger) :
     /**
      * The three identifiers are copied straight through, with no validation or defaults.
      */
-    override fun map(model: UserIdentityDto): UserIdentity =
+    override fun convert(model: UserIdentityDto): UserIdentity =
         UserIdentity(model.ppid, model.loginRadiusId, model.cbcPlusId)
 }

@@ -28,7 +28,7 @@ class UserProfileMapper(
      * Unlike most sibling mappers, this one rethrows. A missing HasHD, HasAds, StatsMetas or
      * ClaimsToken fails the whole profile instead of returning null.
      */
-    override fun map(model: UserProfileDto): UserProfile {
+    override fun convert(model: UserProfileDto): UserProfile {
         return Try {
             UserProfile(
                 tier = Tier.fromValue(model.tier),
@@ -36,15 +36,15 @@ class UserProfileMapper(
                 hasAds = mandatory(model.hasAds, "HasAds"),
                 statsMetas = mandatory(model.statsMetas, "StatsMetas"),
                 subscription = model.subscription?.let {
-                    subscriptionDtoMapper.map(it)
+                    subscriptionDtoMapper.convert(it)
                 },
-                messages = model.messages?.mapNotNull { profileMessageDtoMapper.map(it) },
+                messages = model.messages?.mapNotNull { profileMessageDtoMapper.convert(it) },
                 claimsToken = mandatory(model.claimsToken, "ClaimsToken"),
                 eligiblePromos = model.eligiblePromos?.mapNotNull {
-                    subscriptionPromoDtoMapper.map(it)
+                    subscriptionPromoDtoMapper.convert(it)
                 },
                 userIdentity = model.user?.let {
-                    userIdentityDtoMapper.map(it)
+                    userIdentityDtoMapper.convert(it)
                 }
             )
         }.getOrThrow()
