@@ -1,8 +1,8 @@
 package app.converters
 
 import adobe.result.Try
-import mapping.logIfNull
-import mapping.logIfNullOrEmpty
+import app.lineup.mapping.logIfNull
+import app.lineup.mapping.logIfNullOrEmpty
 import logging.Logger
 
 abstract class BaseConverter<FROM, TO>(
@@ -20,16 +20,19 @@ abstract class BaseConverter<FROM, TO>(
             when (variable) {
                 is String? -> loggerService.logIfNullOrEmpty(
                     tag = tag,
-                    variable = variable,
-                    name = propertyName
+                    value = variable,
+                    propertyName = propertyName
                 )
                 else -> loggerService.logIfNull(
                     tag = tag,
-                    variable = variable,
-                    name = propertyName
+                    value = variable,
+                    propertyName = propertyName
                 )
             }
 
             variable ?: throw Exception("Variable '$propertyName' is null and should not use nullable (Ref. $tag)")
         }.get()
+
+    @JvmName("requireValueOf")
+    protected fun <T> T?.requireValue(propertyName: String): T = requireValue(this, propertyName)
 }
