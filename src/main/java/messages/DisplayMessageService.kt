@@ -32,4 +32,7 @@ interface DisplayMessageService {
         onClickedAction: (() -> Unit)? = null,
         duration: Int = 0,
     ): Disposable
+
+    /** The icon snackbar of an undoable removal: a tap on it runs undoOnClick, onDismissed runs when it closes. */
+    fun show(textMessage: String, iconRes: Int, undoOnClick: () -> Unit, onDismissed: () -> Unit): Disposable
 }

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import messages.UserMessage
+import app.resources3.StringIds
 import auth2.AuthenticationLogoutReason
 import auth2.User2
 import app.profile.ProfileAccount
@@ -426,7 +426,7 @@ class OttAuthenticationServiceImpl(
         if (fetchUser(shouldLogoutOnError = true) is ApiResult.Error) {
             // fetchUser ran with shouldLogoutOnError, so a logout has already been attempted when
             // this message shows.
-            displayMessageService.show(UserMessage.FETCH_USER_ERROR, 0, duration = -1)
+            displayMessageService.showErrorRes(StringIds.errorFetchingProfileMessage, duration = -1)
         }
     }
 

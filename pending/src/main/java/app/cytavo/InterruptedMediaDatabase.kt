@@ -1,6 +1,6 @@
 package app.cytavo
 
-import app.sql.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.Transacter
 
 interface InterruptedMediaDatabase: Transacter {

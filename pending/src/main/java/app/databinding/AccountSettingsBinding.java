@@ -37,6 +37,7 @@ public abstract class AccountSettingsBinding extends ViewDataBinding {
     public final TextView errorText;
     public final MaterialToolbar toolbar;
     public abstract void setViewModel(LoginDialogViewModel ViewModel);
+    public LoginDialogViewModel getViewModel() { return viewModel; }
     protected AccountSettingsBinding(Object bindingComponent, View root, int localFieldCount
         , AppCompatImageView IconImage
         , TextView TitleText

@@ -24,6 +24,7 @@ public abstract class ScreenBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
     public final ViewSwitcher switcher;
     public abstract void setViewModel(ForgotPasswordViewModel ViewModel);
+    public ForgotPasswordViewModel getViewModel() { return viewModel; }
     protected ScreenBinding(Object bindingComponent, View root, int localFieldCount
         , CoordinatorLayout RootLayout
         , ButtonBarBaseBinding inputBinding

@@ -99,8 +99,10 @@ public abstract class AccountGuestBinding extends ViewDataBinding {
   }
 
   public abstract void setGuest(Boolean guest);
+  public Boolean getGuest() { return mGuest; }
 
   public abstract void setViewModel(AccountGuestViewModelTv viewModel);
+  public AccountGuestViewModelTv getViewModel() { return viewModel; }
 
   /**
    * Uses the app-wide default binding component.

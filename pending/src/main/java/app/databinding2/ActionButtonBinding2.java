@@ -38,8 +38,10 @@ public abstract class ActionButtonBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ViewData viewModel);
+    public ViewData getViewModel() { return mViewModel; }
 
     public abstract void setPresenter(@Nullable Tier presenter);
+    public Tier getPresenter() { return mPresenter; }
 
     @NonNull
     public static ActionButtonBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -38,10 +38,13 @@ public abstract class ActionButtonTextBinding extends ViewDataBinding {
     }
 
     public abstract void setCallback(@Nullable UrlCallback callback);
+    public UrlCallback getCallback() { return mCallback; }
 
     public abstract void setTitle(@Nullable String title);
+    public String getTitle() { return mTitle; }
 
     public abstract void setSubtitle(@Nullable String subtitle);
+    public String getSubtitle() { return mSubtitle; }
 
     @NonNull
     public static ActionButtonTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

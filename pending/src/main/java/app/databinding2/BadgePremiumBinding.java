@@ -73,6 +73,8 @@ public abstract class BadgePremiumBinding extends ViewDataBinding {
      * Both models may be null, so implementations must accept an absent state.
      */
     public abstract void setPremiumModel(@Nullable SearchItemUiState searchItemUiState);
+    public SearchItemUiState getPremiumModel() { return premiumModel; }
 
     public abstract void setBadgeModel(@Nullable ActionCallbacks actionCallbacks);
+    public ActionCallbacks getBadgeModel() { return badgeModel; }
 }

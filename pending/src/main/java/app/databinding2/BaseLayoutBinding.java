@@ -18,6 +18,7 @@ public abstract class BaseLayoutBinding extends ViewDataBinding {
     protected PageHeaderUiState viewModel;
 
     public abstract void setViewModel(PageHeaderUiState pageHeaderUiState);
+    public PageHeaderUiState getViewModel() { return viewModel; }
 
     protected BaseLayoutBinding(Object obj, View root, int localFieldCount) {
         super(obj, root, localFieldCount);

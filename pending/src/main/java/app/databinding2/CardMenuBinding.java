@@ -36,9 +36,11 @@ public abstract class CardMenuBinding extends ViewDataBinding {
     // abstract methods
     public abstract void setCardModel(@Nullable
 	UrlCallback cardModel);
+    public UrlCallback getCardModel() { return cardModel; }
 
     public abstract void setMenuModel(@Nullable
 	BrowseCellModel.BrowseSubGenreCellModel menuModel);
+    public BrowseCellModel.BrowseSubGenreCellModel getMenuModel() { return menuModel; }
 
     // creating bindings
     @NonNull

@@ -138,5 +138,6 @@ public abstract class CarouselItemBinding extends androidx.databinding.ViewDataB
     }
 
     public abstract void setViewModel(tv.tou.android.shared.carousel.viewmodels.OttCarouselViewModel viewModel);
+    public tv.tou.android.shared.carousel.viewmodels.OttCarouselViewModel getViewModel() { return viewModel; }
 
 }

@@ -168,15 +168,19 @@ public abstract class CarouselPageBinding extends ViewDataBinding {
     // abstract methods
     public abstract void setCarousel(@Nullable
 	LineupNotifier carousel);
+    public LineupNotifier getCarousel() { return carousel; }
 
     public abstract void setContent(@Nullable
 	LineupItem content);
+    public LineupItem getContent() { return content; }
 
     public abstract void setViewModel(@Nullable
 	CarouselPageViewModel viewModel);
+    public CarouselPageViewModel getViewModel() { return viewModel; }
 
     public abstract void setPosition(@Nullable
 	Integer position);
+    public Integer getPosition() { return position; }
 
     // creating bindings
     @NonNull

@@ -25,6 +25,7 @@ public abstract class CatchUpBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final SwipeRefreshLayout refreshLayout;
     public abstract void setViewModel(OttCatchUpViewModel viewModel);
+    public OttCatchUpViewModel getViewModel() { return viewModel; }
     protected CatchUpBinding(Object bindingComponent, View root, int localFieldCount
         , FrameLayout rootLayout
         , RecyclerView list

@@ -44,6 +44,7 @@ public abstract class CategoryBinding3 extends ViewDataBinding {
     }
 
     public abstract void setCategoryViewModel(@Nullable OttCategoryViewModel categoryViewModel);
+    public OttCategoryViewModel getCategoryViewModel() { return categoryViewModel; }
 
 
 }

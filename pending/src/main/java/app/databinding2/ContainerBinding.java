@@ -44,6 +44,8 @@ public abstract class ContainerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PageHeaderUiState pageHeaderUiState);
+    public PageHeaderUiState getViewModel() { return viewModel; }
 
     public abstract void setListener(UrlCallback urlCallback);
+    public UrlCallback getListener() { return listener; }
 }

@@ -37,8 +37,10 @@ public abstract class DialogBinding extends ViewDataBinding {
 
 
     public abstract void setViewModelOne(UrlCallback viewModelOne);
+    public UrlCallback getViewModelOne() { return viewModelOne; }
 
 
     public abstract void setViewModelTwo(BrowseCellModel.BrowseSubGenreCellModel viewModelTwo);
+    public BrowseCellModel.BrowseSubGenreCellModel getViewModelTwo() { return viewModelTwo; }
 
 }

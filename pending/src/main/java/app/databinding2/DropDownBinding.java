@@ -55,6 +55,8 @@ public abstract class DropDownBinding extends ViewDataBinding {
      * Implementations store the value and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable Image viewModel);
+    public Image getViewModel() { return viewModel; }
 
     public abstract void setDropDownModel(@Nullable LineupItemUIState.NetworkLogoRegionNameUIState dropDownModel);
+    public LineupItemUIState.NetworkLogoRegionNameUIState getDropDownModel() { return dropDownModel; }
 }

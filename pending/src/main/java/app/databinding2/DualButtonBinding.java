@@ -44,10 +44,13 @@ public abstract class DualButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setPrimaryLabel(@Nullable String primaryLabel);
+    public String getPrimaryLabel() { return mPrimaryLabel; }
 
     public abstract void setIconRes(int iconRes);
+    public int getIconRes() { return mIconRes; }
 
     public abstract void setSecondaryLabel(@Nullable String secondaryLabel);
+    public String getSecondaryLabel() { return mSecondaryLabel; }
 
     @NonNull
     public static DualButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -67,8 +67,10 @@ public abstract class EmailChangeBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(View.OnClickListener onClickListener);
+    public View.OnClickListener getClickListener() { return clickListener; }
 
     public abstract void setLoading(boolean loading);
+    public boolean getLoading() { return loading; }
 
     public abstract void setViewModel(SubscriptionChangeEmailAddressViewModel subscriptionChangeEmailAddressViewModel);
 }

@@ -56,4 +56,5 @@ public abstract class HomeBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OttHomeViewModel viewModel);
+    public OttHomeViewModel getViewModel() { return viewModel; }
 }

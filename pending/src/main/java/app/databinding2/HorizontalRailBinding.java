@@ -74,6 +74,7 @@ public abstract class HorizontalRailBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ShowMoreItem viewModel);
+    public ShowMoreItem getViewModel() { return viewModel; }
 
     @NonNull
     public static HorizontalRailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -67,6 +67,8 @@ public abstract class HubPageBinding extends ViewDataBinding {
      * Subclasses implement this and the next setter. Each stores the value and schedules a rebind.
      */
     public abstract void setClickListener(View.OnClickListener view);
+    public View.OnClickListener getClickListener() { return clickListener; }
 
     public abstract void setViewModel(HubViewModel viewModel);
+    public HubViewModel getViewModel() { return viewModel; }
 }

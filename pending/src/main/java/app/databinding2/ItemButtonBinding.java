@@ -51,5 +51,7 @@ public abstract class ItemButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setActionHandler(@Nullable FilterListener filterListener);
+    public FilterListener getActionHandler() { return actionHandler; }
     public abstract void setModel(@Nullable CategoryFilterUiState categoryFilterUiState);
+    public CategoryFilterUiState getModel() { return model; }
 }

@@ -65,12 +65,16 @@ public abstract class IxmeTroBinding extends ViewDataBinding {
   public abstract void setLineupViewModel(LineupEmptyState LineupViewModel);
 
   public abstract void setItemListener(Lineup.LineupData2 ItemListener);
+  public Lineup.LineupData2 getItemListener() { return itemListener; }
 
   public abstract void setLineupItem(LineupNavigator LineupItem);
+  public LineupNavigator getLineupItem() { return lineupItem; }
 
   public abstract void setHasLineup(boolean HasLineup);
+  public boolean getHasLineup() { return hasLineup; }
 
   public abstract void setFooterItem(Toggleable FooterItem);
+  public Toggleable getFooterItem() { return footerItem; }
 
   /**
    * Inflates with the default binding component.

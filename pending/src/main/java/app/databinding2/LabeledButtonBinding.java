@@ -23,8 +23,10 @@ public abstract class LabeledButtonBinding extends androidx.databinding.ViewData
     }
 
     public abstract void setFocusListener(android.view.View.OnFocusChangeListener focusListener);
+    public android.view.View.OnFocusChangeListener getFocusListener() { return focusListener; }
 
     public abstract void setLabel(java.lang.String label);
+    public java.lang.String getLabel() { return label; }
 
     public static LabeledButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
         boolean attachToRoot) {

@@ -36,7 +36,9 @@ public abstract class LineupBinding2 extends ViewDataBinding {
    * Both setters may receive null and are implemented by a subclass.
    */
   public abstract void setState(@Nullable Lineup.LineupData2 state);
+  public Lineup.LineupData2 getState() { return state; }
   public abstract void setLineup(@Nullable LineupNavigator lineup);
+  public LineupNavigator getLineup() { return lineup; }
   @NonNull
   public static LineupBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil.

@@ -66,6 +66,7 @@ public abstract class LineupCardBinding extends ViewDataBinding {
     // abstract methods
     public abstract void setLineupData(@Nullable
 	LineupItemUIState.CurrentChannelCardUIState lineupData);
+    public LineupItemUIState.CurrentChannelCardUIState getLineupData() { return lineupData; }
 
     // creating bindings
     @NonNull

@@ -56,6 +56,7 @@ public abstract class LineupCardBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable AccessibilitySettingsModel ViewModel);
+    public AccessibilitySettingsModel getViewModel() { return mViewModel; }
 
     /**
      * Inflates with the component set through DataBindingUtil.getDefaultComponent().

@@ -47,7 +47,9 @@ public abstract class LiveBinding extends ViewDataBinding {
    * Each setter is implemented by a subclass and may receive null.
    */
   public abstract void setAdapterState(@Nullable AdapterState adapterState);
+  public AdapterState getAdapterState() { return adapterState; }
   public abstract void setViewModel(@Nullable OttLiveViewModel viewModel);
+  public OttLiveViewModel getViewModel() { return viewModel; }
   @NonNull
   public static LiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil. The four-argument overload lets a caller

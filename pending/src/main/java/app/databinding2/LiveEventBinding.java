@@ -64,8 +64,10 @@ public abstract class LiveEventBinding extends ViewDataBinding {
   }
 
   public abstract void setLiveEventViewModel(OttLiveEventViewModel LiveEventViewModel);
+  public OttLiveEventViewModel getLiveEventViewModel() { return liveEventViewModel; }
 
   public abstract void setClickListener(View.OnClickListener ClickListener);
+  public View.OnClickListener getClickListener() { return clickListener; }
 
   /**
    * Inflates with the default binding component.

@@ -106,11 +106,14 @@ public abstract class LiveHeaderBinding extends ViewDataBinding {
 
 	public abstract void setHeaderActions(
 			LineupItemUIState.CurrentChannelCardUIState headerActions);
+	public LineupItemUIState.CurrentChannelCardUIState getHeaderActions() { return headerActions; }
 
 	public abstract void setHeaderCallbacks(
 			LineupItemUIState.NetworkLogoRegionNameUIState headerCallbacks);
+	public LineupItemUIState.NetworkLogoRegionNameUIState getHeaderCallbacks() { return headerCallbacks; }
 
 	public abstract void setLiveViewModel(OttLiveViewModel liveViewModel);
+	public OttLiveViewModel getLiveViewModel() { return liveViewModel; }
 
 	public static LiveHeaderBinding inflate(LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot) {

@@ -104,5 +104,6 @@ public abstract class LiveHeaderBinding2 extends ViewDataBinding {
 	 * @param viewModel View state model.
 	 */
 	public abstract void setViewModel(@Nullable LineupItemUIState.LiveLinearUIState viewModel);
+	public LineupItemUIState.LiveLinearUIState getViewModel() { return viewModel; }
 
 }

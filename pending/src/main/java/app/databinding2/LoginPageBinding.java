@@ -54,6 +54,8 @@ public abstract class LoginPageBinding extends ViewDataBinding {
     }
 
     public abstract void setUser(@Nullable TitleResource user);
+    public TitleResource getUser() { return mUser; }
 
     public abstract void setViewModel(@Nullable LoginPageViewModel viewModel);
+    public LoginPageViewModel getViewModel() { return mViewModel; }
 }

@@ -51,4 +51,5 @@ public abstract class LottieTextBinding extends ViewDataBinding {
     }
 
     public abstract void setDescription(String str);
+    public String getDescription() { return description; }
 }

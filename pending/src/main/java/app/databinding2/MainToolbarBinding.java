@@ -76,9 +76,12 @@ public abstract class MainToolbarBinding extends ViewDataBinding {
   }
 
   public abstract void setSectionViewModel(MainViewModel SectionViewModel);
+  public MainViewModel getSectionViewModel() { return sectionViewModel; }
 
   public abstract void setMessageBannerViewModel(MessageBannerViewModel MessageBannerViewModel);
+  public MessageBannerViewModel getMessageBannerViewModel() { return messageBannerViewModel; }
 
   public abstract void setToolbarViewModel(ToolbarViewModel ToolbarViewModel);
+  public ToolbarViewModel getToolbarViewModel() { return toolbarViewModel; }
 
 }

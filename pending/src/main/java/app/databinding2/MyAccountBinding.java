@@ -26,4 +26,5 @@ public abstract class MyAccountBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OttMyAccountViewModel attrValue);
+    public OttMyAccountViewModel getViewModel() { return mViewModel; }
 }

@@ -51,6 +51,8 @@ public abstract class MyFavoritesBinding extends ViewDataBinding {
      * Implementations assign contentModel and schedule a rebind.
      */
     public abstract void setContentModel(CurrentDeviceConfig currentDeviceConfig);
+    public CurrentDeviceConfig getContentModel() { return contentModel; }
 
     public abstract void setViewModel(OttMyFavoritesViewModel ottMyFavoritesViewModel);
+    public OttMyFavoritesViewModel getViewModel() { return viewModel; }
 }

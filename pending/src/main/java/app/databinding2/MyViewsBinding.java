@@ -50,6 +50,8 @@ public abstract class MyViewsBinding extends ViewDataBinding {
     }
 
     public abstract void setItemsSource(CurrentDeviceConfig currentDeviceConfig);
+    public CurrentDeviceConfig getItemsSource() { return itemsSource; }
 
     public abstract void setViewModel(OttMyViewsViewModel ottMyViewsViewModel);
+    public OttMyViewsViewModel getViewModel() { return viewModel; }
 }

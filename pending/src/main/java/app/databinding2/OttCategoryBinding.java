@@ -78,8 +78,10 @@ public abstract class OttCategoryBinding extends ViewDataBinding {
     }
 
     public abstract void setContent(TitleSponsorUiState titleSponsorUiState);
+    public TitleSponsorUiState getContent() { return content; }
 
     public abstract void setViewModel(OttCategoryViewModel ottCategoryViewModel);
+    public OttCategoryViewModel getViewModel() { return viewModel; }
 
     /**
      * This uses the default DataBindingComponent; z is passed through as the attach-to-parent

@@ -62,8 +62,10 @@ public abstract class OttCategoryBinding2 extends ViewDataBinding {
   }
 
   public abstract void setCategory(TitleSponsorUiState category);
+  public TitleSponsorUiState getCategory() { return mCategory; }
 
   public abstract void setViewModel(OttCategoryViewModel viewModel);
+  public OttCategoryViewModel getViewModel() { return mViewModel; }
 
   public static OttCategoryBinding2 inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

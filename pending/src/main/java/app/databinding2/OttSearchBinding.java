@@ -76,6 +76,7 @@ public abstract class OttSearchBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable OttSearchViewModel viewModel);
+    public OttSearchViewModel getViewModel() { return viewModel; }
 
     @NonNull
     public static OttSearchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

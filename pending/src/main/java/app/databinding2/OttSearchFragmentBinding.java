@@ -80,4 +80,5 @@ public abstract class OttSearchFragmentBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable OttSearchViewModel viewModel);
+    public OttSearchViewModel getViewModel() { return viewModel; }
 }

@@ -82,12 +82,16 @@ public abstract class PlanDetailBinding extends ViewDataBinding {
    * concrete subclass.
    */
   public abstract void setTitle(String title);
+  public String getTitle() { return title; }
 
   public abstract void setSubtitle(String subtitle);
+  public String getSubtitle() { return subtitle; }
 
   public abstract void setPrice(String price);
+  public String getPrice() { return price; }
 
   public abstract void setBadge(LiveEventUIState.CurrentLiveEventUIState badge);
+  public LiveEventUIState.CurrentLiveEventUIState getBadge() { return mBadge; }
 
   public static PlanDetailBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {

@@ -71,5 +71,6 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
      * Implemented by the concrete binding of this layout.
      */
     public abstract void setViewModel(@Nullable ContentCollection ViewModel);
+    public ContentCollection getViewModel() { return viewModel; }
 
 }

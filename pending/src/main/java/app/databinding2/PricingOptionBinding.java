@@ -115,12 +115,16 @@ public abstract class PricingOptionBinding extends ViewDataBinding {
     }
 
     public abstract void setNameText(@Nullable String nameText);
+    public String getNameText() { return nameText; }
 
     public abstract void setPriceText(@Nullable String priceText);
+    public String getPriceText() { return priceText; }
 
     public abstract void setPeriodText(@Nullable String periodText);
+    public String getPeriodText() { return periodText; }
 
     public abstract void setItemState(@Nullable LiveEventUIState.CurrentLiveEventUIState itemState);
+    public LiveEventUIState.CurrentLiveEventUIState getItemState() { return itemState; }
 
     /**
      * Inflates with the default binding component.

@@ -63,9 +63,11 @@ public abstract class RetryActionBinding extends ViewDataBinding {
     // abstract methods
     public abstract void setItemViewModel(@Nullable
 	ShowUiState.TabLineupItemState itemViewModel);
+    public ShowUiState.TabLineupItemState getItemViewModel() { return itemViewModel; }
 
     public abstract void setCardModel(@Nullable
 	Tier cardModel);
+    public Tier getCardModel() { return cardModel; }
 
     // creating bindings
     @NonNull

@@ -24,6 +24,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final View divider;
     public final MaterialTextView titleView;
     public abstract void setViewModel(OttSettingsViewModel viewModel);
+    public OttSettingsViewModel getViewModel() { return viewModel; }
     protected SettingsBinding(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout
         , MaterialTextView titleView

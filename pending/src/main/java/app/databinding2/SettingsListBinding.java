@@ -78,5 +78,7 @@ public abstract class SettingsListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable OttSettingsViewModel ottSettingsViewModel);
+    public OttSettingsViewModel getViewModel() { return viewModel; }
     public abstract void setClickListener(@Nullable View.OnClickListener onClickListener);
+    public View.OnClickListener getClickListener() { return clickListener; }
 }

@@ -270,24 +270,33 @@ public abstract class ShowBinding extends ViewDataBinding {
 	}
 
 	public abstract void setShowViewModel(OttShowViewModel showViewModel);
+	public OttShowViewModel getShowViewModel() { return showViewModel; }
 
 	public abstract void setExpandedFlag(Boolean expandedFlag);
+	public Boolean getExpandedFlag() { return expandedFlag; }
 
 	public abstract void setSelectedTab(ShowUiState.HeaderState selectedTab);
 
 	public abstract void setOnPlayClick(View.OnClickListener onPlayClick);
+	public View.OnClickListener getOnPlayClick() { return onPlayClick; }
 
 	public abstract void setOnShareClick(View.OnClickListener onShareClick);
+	public View.OnClickListener getOnShareClick() { return onShareClick; }
 
 	public abstract void setOnFavoriteClick(View.OnClickListener onFavoriteClick);
+	public View.OnClickListener getOnFavoriteClick() { return onFavoriteClick; }
 
 	public abstract void setOnMoreClick(View.OnClickListener onMoreClick);
+	public View.OnClickListener getOnMoreClick() { return onMoreClick; }
 
 	public abstract void setOnSubscribeClick(View.OnClickListener onSubscribeClick);
+	public View.OnClickListener getOnSubscribeClick() { return onSubscribeClick; }
 
 	public abstract void setOnWatchClick(View.OnClickListener onWatchClick);
+	public View.OnClickListener getOnWatchClick() { return onWatchClick; }
 
 	public abstract void setOnRetryClick(View.OnClickListener onRetryClick);
+	public View.OnClickListener getOnRetryClick() { return onRetryClick; }
 
 	/**
 	 * Returns the last value stored by the subclass's setter, or null before any call.

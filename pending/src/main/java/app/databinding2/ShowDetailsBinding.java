@@ -166,18 +166,26 @@ public abstract class ShowDetailsBinding extends ViewDataBinding {
      * its old binding until its setter is called again.
      */
     public abstract void setHeaderItem(ShowUiState.HeaderState headerItem);
+    public ShowUiState.HeaderState getHeaderItem() { return headerItem; }
 
     public abstract void setShowViewModel(OttShowViewModel showViewModel);
+    public OttShowViewModel getShowViewModel() { return showViewModel; }
 
     public abstract void setWatchClickListener(View.OnClickListener watchClickListener);
+    public View.OnClickListener getWatchClickListener() { return watchClickListener; }
 
     public abstract void setShareClickListener(View.OnClickListener shareClickListener);
+    public View.OnClickListener getShareClickListener() { return shareClickListener; }
 
     public abstract void setFavoriteClickListener(View.OnClickListener favoriteClickListener);
+    public View.OnClickListener getFavoriteClickListener() { return favoriteClickListener; }
 
     public abstract void setTrailerClickListener(View.OnClickListener trailerClickListener);
+    public View.OnClickListener getTrailerClickListener() { return trailerClickListener; }
 
     public abstract void setMoreClickListener(View.OnClickListener moreClickListener);
+    public View.OnClickListener getMoreClickListener() { return moreClickListener; }
 
     public abstract void setBackClickListener(View.OnClickListener backClickListener);
+    public View.OnClickListener getBackClickListener() { return backClickListener; }
 }

@@ -58,16 +58,22 @@ public abstract class ShowFragmentBinding extends ViewDataBinding {
     protected CurrentDeviceConfig viewModel;
 
     public abstract void setViewModel(@Nullable CurrentDeviceConfig viewModel);
+    public CurrentDeviceConfig getViewModel() { return viewModel; }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    public View.OnClickListener getClickListener() { return clickListener; }
 
     public abstract void setShowViewModel(@Nullable OttShowViewModel showViewModel);
+    public OttShowViewModel getShowViewModel() { return showViewModel; }
 
     public abstract void setItemModel(@Nullable HeaderState itemModel);
+    public HeaderState getItemModel() { return itemModel; }
 
     public abstract void setSectionHandler(@Nullable FeedbackHandler sectionHandler);
+    public FeedbackHandler getSectionHandler() { return sectionHandler; }
 
     public abstract void setHeaderModel(@Nullable CastPlaybackGate headerModel);
+    public CastPlaybackGate getHeaderModel() { return headerModel; }
 
     protected ShowFragmentBinding(Object bindingComponent, View root, int localFieldCount,
                                   View overlay, ConstraintLayout container, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {

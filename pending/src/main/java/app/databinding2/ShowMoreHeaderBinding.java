@@ -92,4 +92,5 @@ public abstract class ShowMoreHeaderBinding extends ViewDataBinding {
      * Accepts null, so implementations must handle a missing UI state.
      */
     public abstract void setUiState(@Nullable OttShowMoreHeaderUiState ottShowMoreHeaderUiState);
+    public OttShowMoreHeaderUiState getUiState() { return uiState; }
 }

@@ -105,5 +105,6 @@ public abstract class SignInTvBinding extends ViewDataBinding {
 	 * @param viewModel View state model.
 	 */
 	public abstract void setViewModel(@Nullable SignInViewModelTv viewModel);
+	public SignInViewModelTv getViewModel() { return viewModel; }
 
 }

@@ -121,4 +121,5 @@ public abstract class SignUpFormBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SignUpViewModelTv signUpViewModelTv);
+    public SignUpViewModelTv getViewModel() { return viewModel; }
 }

@@ -104,5 +104,6 @@ public abstract class SignUpMandatoryFieldsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SignUpMandatoryFieldsViewModelTv viewModel);
+    public SignUpMandatoryFieldsViewModelTv getViewModel() { return viewModel; }
 
 }

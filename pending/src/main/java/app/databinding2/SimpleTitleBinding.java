@@ -21,6 +21,7 @@ public abstract class SimpleTitleBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(String str);
+    public String getTitle() { return title; }
 
     public static SimpleTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component registered through DataBindingUtil.

@@ -101,11 +101,14 @@ public abstract class SubscriptionAccountBinding extends ViewDataBinding {
      * Takes null, per its annotation.
      */
     public abstract void setClickHandler(@Nullable View.OnClickListener clickHandler);
+    public View.OnClickListener getClickHandler() { return mClickHandler; }
 
     public abstract void setConnectedAccountViewModel(
             @Nullable SubscriptionConnectedAccountViewModel connectedAccountViewModel);
+    public SubscriptionConnectedAccountViewModel getConnectedAccountViewModel() { return mConnectedAccountViewModel; }
 
     public abstract void setStateViewModel(@Nullable PlaceholderViewModel stateViewModel);
+    public PlaceholderViewModel getStateViewModel() { return mStateViewModel; }
 
     /**
      * Backing fields for the three variables, readable by subclasses.

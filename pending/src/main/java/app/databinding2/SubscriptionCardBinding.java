@@ -44,10 +44,13 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
     }
 
     public abstract void setCtaViewModel(CellBackground cta);
+    public CellBackground getCtaViewModel() { return mCtaViewModel; }
 
     public abstract void setTierInfo(ImageSize imageSize);
+    public ImageSize getTierInfo() { return mTierInfo; }
 
     public abstract void setTitle(String title);
+    public String getTitle() { return title; }
 
     protected SubscriptionCardBinding(Object component, View root, int localFieldCount, CardView cardView, ImageView imageView, TextView titleView, ConstraintLayout contentLayout) {
 
@@ -59,4 +62,5 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
     }
 
     public abstract void setSubtitle(String str);
+    public String getSubtitle() { return subtitle; }
 }

@@ -89,8 +89,10 @@ public abstract class SubscriptionCompleteAccountNameBinding extends ViewDataBin
   }
 
   public abstract void setViewModel(SubscriptionCompleteAccountNameViewModel viewModel);
+  public SubscriptionCompleteAccountNameViewModel getViewModel() { return mViewModel; }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+  public View.OnClickListener getClickListener() { return mClickListener; }
 
   public static SubscriptionCompleteAccountNameBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

@@ -135,8 +135,10 @@ public abstract class SubscriptionMarketingBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable SubscriptionMarketingViewModel viewModel);
+    public SubscriptionMarketingViewModel getViewModel() { return viewModel; }
 
     public abstract void setBillingViewModel(@Nullable SubscriptionMarketingBillingViewModel billingViewModel);
+    public SubscriptionMarketingBillingViewModel getBillingViewModel() { return billingViewModel; }
 
     /**
      * Inflates with the default binding component.

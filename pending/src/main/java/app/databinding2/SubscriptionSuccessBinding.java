@@ -99,6 +99,7 @@ public abstract class SubscriptionSuccessBinding extends ViewDataBinding {
     }
 
   public abstract void setViewModel(@Nullable SubscriptionSuccessViewModel viewModel);
+  public SubscriptionSuccessViewModel getViewModel() { return viewModel; }
   @NonNull
   public static SubscriptionSuccessBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil. The four-argument overload lets a caller

@@ -51,4 +51,5 @@ public abstract class SubscriptionSuccessBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SubscriptionSuccessViewModel subscriptionSuccessViewModel);
+    public SubscriptionSuccessViewModel getViewModel() { return viewModel; }
 }

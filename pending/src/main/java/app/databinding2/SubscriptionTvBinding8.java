@@ -67,4 +67,5 @@ public abstract class SubscriptionTvBinding8 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SubscriptionViewModelTv viewModel);
+    public SubscriptionViewModelTv getViewModel() { return viewModel; }
 }

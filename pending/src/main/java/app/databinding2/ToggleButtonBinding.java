@@ -30,7 +30,9 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setSelected(Boolean selected);
+    public Boolean getSelected() { return selected; }
     public abstract void setArtwork(LiveFeedUIState artwork);
+    public LiveFeedUIState getArtwork() { return artwork; }
 
     /**
      * Inflates with the default binding component.

@@ -86,20 +86,26 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
 
 
     public abstract void setFlagOne(Boolean value);
+    public Boolean getFlagOne() { return mFlagOne; }
 
 
     public abstract void setFlagTwo(Boolean value);
+    public Boolean getFlagTwo() { return mFlagTwo; }
 
 
     public abstract void setDataHolder(OttMyAccountProfileUiState dataHolder);
+    public OttMyAccountProfileUiState getDataHolder() { return dataHolder; }
 
 
     public abstract void setDataHolderTwo(SubscriptionDetails dataHolderTwo);
+    public SubscriptionDetails getDataHolderTwo() { return dataHolderTwo; }
 
 
     public abstract void setSubscriptionViewModel(SubscriptionViewModelTv viewModel);
+    public SubscriptionViewModelTv getSubscriptionViewModel() { return subscriptionViewModel; }
 
 
     public abstract void setViewModel(OttMyAccountViewModel viewModel);
+    public OttMyAccountViewModel getViewModel() { return viewModel; }
 
 }

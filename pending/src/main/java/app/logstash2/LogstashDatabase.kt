@@ -1,7 +1,7 @@
 package app.logstash2
 
+import com.squareup.sqldelight.db.SqlDriver
 import app.cytavo.InterruptedMediaDatabase
-import app.sql.driver.SqlDriver
 import com.squareup.sqldelight.TransacterImpl
 
 /**
@@ -12,7 +12,7 @@ internal class LogstashDatabase constructor(
 ) : TransacterImpl(driver), InterruptedMediaDatabase {
   public override val eventQueries: LogstashQueries = LogstashQueries(this, driver)
 
-  public object LogstashSchema : SqlDriver.SqlSchema {
+  public object LogstashSchema : SqlDriver.Schema {
     public override val version: Int
       get() = 1
 

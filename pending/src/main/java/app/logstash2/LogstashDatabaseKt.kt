@@ -1,13 +1,13 @@
 package app.logstash2
 
+import com.squareup.sqldelight.db.SqlDriver
 import app.cytavo.InterruptedMediaDatabase
-import app.sql.driver.SqlDriver
 import kotlin.reflect.KClass
 
 /**
  * Every InterruptedMediaDatabase built here uses the Logstash schema, whatever the driver.
  */
-internal val KClass<InterruptedMediaDatabase>.schema: SqlDriver.SqlSchema
+internal val KClass<InterruptedMediaDatabase>.schema: SqlDriver.Schema
   get() {
     return LogstashDatabase.LogstashSchema
   }

@@ -1,8 +1,8 @@
 package app.logstash2
 
+import com.squareup.sqldelight.db.SqlDriver
+import com.squareup.sqldelight.internal.copyOnWriteList
 import app.cytavo.EventQueries
-import app.sql.driver.SqlDriver
-import app.sql.internal.newQueryList
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 
@@ -14,9 +14,9 @@ internal class LogstashQueries(
    * Queries listening for changes; both lists are notified after every insert and delete, so
    * listeners re-run.
    */
-  internal val listQueries: MutableList<Query<*>> = newQueryList()
+  internal val listQueries: MutableList<Query<*>> = copyOnWriteList()
 
-  internal val countQueries: MutableList<Query<*>> = newQueryList()
+  internal val countQueries: MutableList<Query<*>> = copyOnWriteList()
 
   public override fun selectCreatedAtMillis(): Query<Long> {
     // Despite its name, this returns the row count; COUNT always yields one non-null row.

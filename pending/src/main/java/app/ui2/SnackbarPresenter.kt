@@ -200,4 +200,11 @@ class SnackbarPresenter(
         return this
     }
 
+    override fun show(textMessage: String, iconRes: Int, undoOnClick: () -> Unit, onDismissed: () -> Unit): Disposable {
+        selectSnackbar(SnackbarContainerType.MAIN_SCREEN)
+        currentSnackbar?.addOnDismissed(stringify(), onDismissed)
+        currentSnackbar?.setOnClicked(undoOnClick)
+        currentSnackbar?.show(textMessage, SnackbarContainerType.MAIN_SCREEN, iconResId = iconRes)
+        return this
+    }
 }

@@ -1,12 +1,12 @@
 package db.sqlite
 
+import app.sql.driver.SqlCursor
 import android.database.Cursor
-import app.sql.driver.b_2
 
-/** [b_2] implementation for Android. */
+/** [SqlCursor] implementation for Android. */
 internal class CursorWrapper (
     private val cursor: Cursor
-) : b_2 {
+) : SqlCursor {
     override fun close() {
         cursor.close()
     }

@@ -1,13 +1,13 @@
 package db.sqlite
 
-import app.sql.driver.b_2
-import app.sql.driver.e_2
+import app.sql.driver.ParameterBinder
+import app.sql.driver.SqlCursor
 
-interface Statement : e_2 {
+interface Statement : ParameterBinder {
     /**
      * Implementations may support only one of query and execute, and throw for the other.
      */
-    fun query(): b_2
+    fun query(): SqlCursor
     fun execute()
     fun close()
 }

@@ -29,6 +29,7 @@ public abstract class AbstractBadgesBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable EasterEggSystemDesignBadgesViewModel easterEggSystemDesignBadgesViewModel);
+    public EasterEggSystemDesignBadgesViewModel getModel() { return model; }
 
     @NonNull
     public static AbstractBadgesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -36,6 +36,7 @@ public abstract class AbstractButtonsBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable EasterEggSystemDesignButtonsViewModel easterEggSystemDesignButtonsViewModel);
+    public EasterEggSystemDesignButtonsViewModel getModel() { return mModel; }
 
     @NonNull
     public static AbstractButtonsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -53,6 +53,7 @@ public abstract class EasterEggFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable EasterEggViewModel ViewModel);
+    public EasterEggViewModel getViewModel() { return mViewModel; }
 
     /**
      * Uses the default DataBindingComponent from DataBindingUtil.

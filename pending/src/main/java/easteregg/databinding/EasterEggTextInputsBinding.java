@@ -36,6 +36,7 @@ public abstract class EasterEggTextInputsBinding extends ViewDataBinding {
      * model leaves both error and helper text null.
      */
     public abstract void setViewModel(EasterEggSystemDesignTextInputsViewModel viewModel);
+    public EasterEggSystemDesignTextInputsViewModel getViewModel() { return viewModel; }
 
     public final com.google.android.material.textfield.TextInputEditText textInput;
 

@@ -36,6 +36,8 @@ public abstract class ListItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(EndpointSwitch item);
+    public EndpointSwitch getItem() { return item; }
 
     public abstract void setViewModel(EndpointSwitchViewModel viewModel);
+    public EndpointSwitchViewModel getViewModel() { return viewModel; }
 }

@@ -38,6 +38,8 @@ public abstract class PickerItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(EndpointSwitch item);
+    public EndpointSwitch getItem() { return item; }
 
     public abstract void setViewModel(EndpointSwitchViewModel viewModel);
+    public EndpointSwitchViewModel getViewModel() { return viewModel; }
 }

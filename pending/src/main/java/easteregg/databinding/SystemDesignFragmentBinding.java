@@ -43,6 +43,7 @@ public abstract class SystemDesignFragmentBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable EasterEggSystemDesignViewModel ViewModel);
+    public EasterEggSystemDesignViewModel getViewModel() { return mViewModel; }
 
     /**
      * Uses the default DataBindingComponent from DataBindingUtil.

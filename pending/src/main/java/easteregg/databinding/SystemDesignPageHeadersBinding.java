@@ -162,6 +162,7 @@ public abstract class SystemDesignPageHeadersBinding extends ViewDataBinding {
     public abstract void setSponsorClickListener(
             @Nullable
             UrlCallback sponsorClickListener);
+    public UrlCallback getSponsorClickListener() { return sponsorClickListener; }
 
     /**
      * The subclass stores the model and reports the change as BR.model.
@@ -169,6 +170,7 @@ public abstract class SystemDesignPageHeadersBinding extends ViewDataBinding {
     public abstract void setHeaderViewModel(
             @Nullable
              EasterEggSystemDesignPageHeaderComponentViewModel headerViewModel);
+    public EasterEggSystemDesignPageHeaderComponentViewModel getHeaderViewModel() { return headerViewModel; }
 
     @NonNull
     public static SystemDesignPageHeadersBinding inflate(@NonNull

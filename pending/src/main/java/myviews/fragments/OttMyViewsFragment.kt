@@ -104,10 +104,10 @@ class OttMyViewsFragment : BaseViewModelFragment() {
         var removeItem = true
         val formattedTitle =
             StringFormatter.format(title, resources.getInteger(ResInteger.snackbar_item_max_length))
-        displayMessageService.showSnackbar(
-            text = getString(StringIds.my_views_item_removed, formattedTitle),
-            drawableId = DrawableIds2.snackbar_icon,
-            onViewClicked = {
+        displayMessageService.show(
+            textMessage = getString(StringIds.my_views_item_removed, formattedTitle),
+            iconRes = DrawableIds2.snackbar_icon,
+            undoOnClick = {
                 removeItem = false
                 onUndoClicked.invoke()
             }, onDismissed = { if (removeItem) viewModel.removeMyView(programUrl) },

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // okhttp's internal chain members
+
 package net.landevex
 
 import okhttp3.Interceptor
@@ -10,12 +12,12 @@ object ChainInterceptor : Interceptor {
         // This is an unchecked cast that throws ClassCastException if the chain is not a RealInterceptorChain.
         chain as RealInterceptorChain
 
-        // Copy of the chain carrying the value from f().t(chain); all other values keep their defaults.
-        val newChain = chain.e(
-            requestHeader = chain.f().t(chain)
+        // Copy of the chain carrying the exchange from call.initExchange(chain); all other values keep their defaults.
+        val newChain = chain.copy(
+            exchange = chain.call.initExchange(chain)
         )
         // Proceeds with the copy, not the original chain.
-        val response = newChain.a(chain.j())
+        val response = newChain.proceed(chain.request)
         return response
     }
 }

@@ -25,6 +25,7 @@ public abstract class TitleLogoBinding extends ViewDataBinding {
   }
 
   public abstract void setLogo(Image logo);
+  public Image getLogo() { return logo; }
 
   public abstract void setTitle(String titleText);
 }

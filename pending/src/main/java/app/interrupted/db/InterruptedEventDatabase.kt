@@ -1,8 +1,8 @@
 package app.interrupted.db
 
+import com.squareup.sqldelight.db.SqlDriver
 import app.interrupted.Database
 import com.squareup.sqldelight.TransacterImpl
-import app.sql.driver.SqlDriver
 
 internal class InterruptedEventDatabase(
     driver: SqlDriver

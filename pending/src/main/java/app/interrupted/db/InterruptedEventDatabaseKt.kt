@@ -1,7 +1,7 @@
 package app.interrupted.db
 
+import com.squareup.sqldelight.db.SqlDriver
 import app.interrupted.Database
-import app.sql.driver.SqlDriver
 import kotlin.reflect.KClass
 
 /**

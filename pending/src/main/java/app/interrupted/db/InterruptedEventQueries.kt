@@ -1,10 +1,10 @@
 package app.interrupted.db
 
+import com.squareup.sqldelight.db.SqlDriver
 import app.cytavo.InterruptedMediaLogstashEvent
 import app.cytavo.MediaEventQueries
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.sql.driver.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 
 internal class InterruptedEventQueries(

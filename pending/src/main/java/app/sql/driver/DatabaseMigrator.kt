@@ -1,5 +1,7 @@
 package app.sql.driver
 
+import com.squareup.sqldelight.db.SqlDriver
+
 // Migrates step by step, running each callback right after the schema reaches its version.
 fun SqlDriver.Schema.migrate(
     driver: SqlDriver,

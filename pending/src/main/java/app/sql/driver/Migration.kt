@@ -1,5 +1,7 @@
 package app.sql.driver
 
+import com.squareup.sqldelight.db.SqlDriver
+
 class Migration {
     /**
      * Schema version whose step runs right before this callback.

@@ -61,6 +61,7 @@ public abstract class NewsletterFormBinding extends ViewDataBinding {
 
     // region Custom Methods
     public abstract void setViewModel(NewsletterViewModel viewModel);
+    public NewsletterViewModel getViewModel() { return viewModel; }
     // endregion
 
     // region Factory Methods

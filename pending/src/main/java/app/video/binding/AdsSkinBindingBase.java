@@ -30,4 +30,5 @@ public abstract class AdsSkinBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AdsSkinViewModel viewModel);
+    public AdsSkinViewModel getViewModel() { return viewModel; }
 }

@@ -31,9 +31,12 @@ public abstract class MediaSkinBinding extends ViewDataBinding {
     }
 
     public abstract void setPlaybackState(EpisodeListViewModel playbackState);
+    public EpisodeListViewModel getPlaybackState() { return playbackState; }
 
     public abstract void setMediaInfo(PlayerSettingsViewModel mediaInfo);
+    public PlayerSettingsViewModel getMediaInfo() { return mediaInfo; }
 
     public abstract void setViewModel(MediaSkinViewModel viewModel);
+    public MediaSkinViewModel getViewModel() { return viewModel; }
 
 }

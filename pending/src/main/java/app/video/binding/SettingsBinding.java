@@ -108,5 +108,6 @@ public abstract class SettingsBinding extends androidx.databinding.ViewDataBindi
      * whether a rebind follows.
      */
     public abstract void setViewModel(@Nullable video.console.ui.VideoPlayerConsoleViewModel ViewModel);
+    public video.console.ui.VideoPlayerConsoleViewModel getViewModel() { return mViewModel; }
 
 }

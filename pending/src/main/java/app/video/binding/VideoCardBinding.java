@@ -92,4 +92,5 @@ public abstract class VideoCardBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(EpisodeCard viewModel);
+    public EpisodeCard getViewModel() { return viewModel; }
 }

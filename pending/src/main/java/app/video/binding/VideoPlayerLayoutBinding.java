@@ -39,9 +39,12 @@ public abstract class VideoPlayerLayoutBinding extends ViewDataBinding {
     }
 
     public abstract void setPlayerViewModel(VideoViewModel playerViewModel);
+    public VideoViewModel getPlayerViewModel() { return playerViewModel; }
 
     public abstract void setPlayerState(VideoOptionsSkinViewModel playerState);
+    public VideoOptionsSkinViewModel getPlayerState() { return playerState; }
 
     public abstract void setPlayerConfig(PlayerAnchorController playerConfig);
+    public PlayerAnchorController getPlayerConfig() { return playerConfig; }
 
 }

@@ -1,9 +1,9 @@
 package tv.tou.android.datasources.cache
 
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.TransactionWithReturn
 import com.squareup.sqldelight.TransactionWithoutReturn
-import app.sql.driver.SqlDriver
 import app.playback2.PlaybackStatusQueries
 import tv.tou.android.appreview.AppReviewDatabaseObjectQueries
 import tv.tou.android.datasources.cache.cache.getSchema

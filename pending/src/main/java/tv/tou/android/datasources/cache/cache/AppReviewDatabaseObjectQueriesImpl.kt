@@ -1,8 +1,8 @@
 package tv.tou.android.datasources.cache.cache
 
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
-import app.sql.driver.SqlDriver
 import com.squareup.sqldelight.internal.copyOnWriteList
 import tv.tou.android.appreview.AppReviewDatabaseObject
 import tv.tou.android.appreview.AppReviewDatabaseObjectQueries

@@ -1,7 +1,7 @@
 package tv.tou.android.datasources.cache.cache
 
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.TransacterImpl
-import app.sql.driver.SqlDriver
 import tv.tou.android.datasources.cache.OttDatabase
 
 /**

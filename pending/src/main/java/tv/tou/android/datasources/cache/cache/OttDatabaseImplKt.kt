@@ -2,7 +2,7 @@
 
 package tv.tou.android.datasources.cache.cache
 
-import app.sql.driver.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import kotlin.reflect.KClass
 import tv.tou.android.datasources.cache.OttDatabase
 

@@ -1,10 +1,10 @@
 package tv.tou.android.datasources.cache.cache
 
+import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.`internal`.copyOnWriteList
 import com.squareup.sqldelight.db.SqlCursor
-import app.sql.driver.SqlDriver
 import app.playback2.PlaybackStatus
 import app.playback2.PlaybackStatusQueries
 
