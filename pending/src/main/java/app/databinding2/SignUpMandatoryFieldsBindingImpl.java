@@ -29,7 +29,7 @@ import app.resources3.ResourceIds;
 import app.ui.adapters.ViewBindings;
 import app.ui.converters.VisibilityUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import birthdate.model.BirthDateValidationResult;
+import validation.BirthDateValidationResult;
 import birthdate.validation.BirthDateErrorBinder;
 import tv.tou.android.authentication.viewmodels.SignUpMandatoryFieldsViewModelTv;
 import tv.tou.android.widget.GlowTextInputEditText;

@@ -23,7 +23,7 @@ import app.resources3.AppResourceIds
 import app.resources3.ResDimen
 import app.ui3.MarginLayout
 import device.CurrentDeviceConfig
-import device.DeviceType2
+import device.DeviceType
 import device.ImageUrlResizer
 import image.effects.into
 import image.effects.load
@@ -83,7 +83,7 @@ internal class CategoryLineupAdapter(
      * Only tablets get carousel margins; other devices get null.
      */
     private fun createCarouselPadding(parent: ViewGroup): MarginLayout? {
-        if (currentDeviceConfig.device.type != DeviceType2.TABLET) {
+        if (currentDeviceConfig.device.type != DeviceType.TABLET) {
             return null
         }
 

@@ -3,7 +3,7 @@ package app.mapper
 import app.content.Metadata2
 import app.content.model.Credit
 import app.converters.BaseConverter
-import app.lineup.mapping.MappingUtils.emptyToNull
+import app.lineup.mapping.emptyToNull
 import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.MetadataDto
 

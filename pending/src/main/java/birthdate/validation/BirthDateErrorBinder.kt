@@ -12,7 +12,7 @@ fun setBirthDateError(textInputLayout: TextInputLayout, birthDateValidationResul
     // gets the minimum age as a format argument.
     when (birthDateValidationResult) {
         is BirthDateValidationResult.InvalidBirthDateResult -> {
-            val minimumAge = birthDateValidationResult.minimumAge
+            val minimumAge = birthDateValidationResult.minBirthYear
             textInputLayout.error = errorResId?.let { textInputLayout.context.getString(it, minimumAge) }
         }
         else -> {

@@ -22,7 +22,7 @@ import app.util.ui.DimensionUtils
 import cardmapping.toLineupBuilder
 import cardmapping.toSwimlaneBuilder
 import device.CurrentDeviceConfig
-import device.DeviceType2
+import device.DeviceType
 import listener.ActionListener
 import lineup.menu.toMenuItem
 import ott.android.component.shared.views.lineup.LineupNavigator
@@ -66,7 +66,7 @@ open class LineupAdapter(
      * Returns null on non-tablet devices, leaving carousels without extra margins.
      */
     private fun createTabletPadding(parent: ViewGroup): MarginLayout? {
-        if (currentDeviceConfig.config.device != DeviceType2.TABLET) return null
+        if (currentDeviceConfig.config.device != DeviceType.TABLET) return null
 
         val marginLeft = DimensionUtils.dpToPx(
             parent.context,

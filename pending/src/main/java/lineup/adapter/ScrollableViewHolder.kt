@@ -31,7 +31,7 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import device.CurrentDeviceConfig
-import device.DeviceType2
+import device.DeviceType
 import image.effects.FeatureFlag
 import lineup.scroll.ScrollStateHolder
 import lineup.state.LineupUiState.LineupData2
@@ -196,7 +196,7 @@ open class ScrollableViewHolder(
         private fun applyMargins() {
             marginLayout ?: return
             when (deviceConfig.device.type) {
-                DeviceType2.TABLET -> {
+                DeviceType.TABLET -> {
                     binding.viewPager.setPadding(
                         marginLayout.getStart(),
                         marginLayout.getTop(),
@@ -241,7 +241,7 @@ open class ScrollableViewHolder(
                     // padding.
                     offscreenPageLimit = 4
                     when (deviceConfig.device.type) {
-                        DeviceType2.TABLET -> {
+                        DeviceType.TABLET -> {
                             setPageTransformer(
                                 MarginPageTransformer(24)
                             )

@@ -6,7 +6,7 @@ import app.content.model.ImageRatio
 import app.content.model.LineupLayout
 import designsystem.DimenResources
 import device.CurrentDeviceConfig
-import device.DeviceType2
+import device.DeviceType
 import device.ScreenOrientation
 
 /**
@@ -163,7 +163,7 @@ object ImageSizer {
         resources: Resources,
     ): Float =
         when (currentDeviceConfig.device.type) {
-            DeviceType2.MOBILE ->
+            DeviceType.MOBILE ->
                 when (currentDeviceConfig.screenOrientation) {
                     ScreenOrientation.PORTRAIT ->
                         getMobilePortraitHeightFactor(imageRatio)
@@ -172,7 +172,7 @@ object ImageSizer {
                         getMobileLandscapeHeightFactor(imageRatio)
                 }
 
-            DeviceType2.TABLET ->
+            DeviceType.TABLET ->
                 when (currentDeviceConfig.screenOrientation) {
                     ScreenOrientation.PORTRAIT -> 0.4f
                     ScreenOrientation.LANDSCAPE -> getTabletHeightFactor(
@@ -327,7 +327,7 @@ object ImageSizer {
         when (
             currentDeviceConfig.device.type
         ) {
-            DeviceType2.MOBILE ->
+            DeviceType.MOBILE ->
                 when (
                     currentDeviceConfig.screenOrientation
                 ) {
@@ -338,7 +338,7 @@ object ImageSizer {
                         mobileLandscapePercent
                 }
 
-            DeviceType2.TABLET ->
+            DeviceType.TABLET ->
                 when (
                     currentDeviceConfig.screenOrientation
                 ) {
@@ -356,10 +356,10 @@ object ImageSizer {
         when (
             currentDeviceConfig.device.type
         ) {
-            DeviceType2.MOBILE ->
+            DeviceType.MOBILE ->
                 0.85f
 
-            DeviceType2.TABLET ->
+            DeviceType.TABLET ->
                 0.625f
         }
 
@@ -369,10 +369,10 @@ object ImageSizer {
         when (
             currentDeviceConfig.device.type
         ) {
-            DeviceType2.MOBILE ->
+            DeviceType.MOBILE ->
                 1.15f
 
-            DeviceType2.TABLET ->
+            DeviceType.TABLET ->
                 1.5f
         }
 
@@ -386,9 +386,9 @@ object ImageSizer {
         when (
             currentDeviceConfig.device.type
         ) {
-            DeviceType2.MOBILE ->
+            DeviceType.MOBILE ->
                 1.05f
-            DeviceType2.TABLET ->
+            DeviceType.TABLET ->
                 0.63f
         }
 }

@@ -34,3 +34,11 @@ fun String?.emptyToNull(): String? {
     }
     return this
 }
+
+/** The facade form the mappers call: MappingUtils.findImage(images, key), MappingUtils.logIfNull(logger, ...). */
+object MappingUtils {
+    fun findImage(images: Map<String, ImageDto>?, key: String): ImageDto? = images.findImage(key)
+    fun logIfNull(logger: Logger, tag: String, value: Any?, propertyName: String) = logger.logIfNull(tag, value, propertyName)
+    fun logIfNullOrEmpty(logger: Logger, tag: String, value: String?, propertyName: String) =
+        logger.logIfNullOrEmpty(tag, value, propertyName)
+}

@@ -23,7 +23,7 @@ class DeleteAccountViewModel : BaseViewModel() {
         var error = false
         clearEmailError()
         // A null email is checked as an empty string, so it fails validation.
-        if (!EmailValidator.isValidAddress(email.get().orEmpty())) {
+        if (!EmailValidator.isValidEmail(email.get().orEmpty())) {
             errorResId.set(Label.deleteAccount_enterValidEmail)
             error = true
         }

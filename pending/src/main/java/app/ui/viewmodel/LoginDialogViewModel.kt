@@ -13,7 +13,7 @@ import com.syvetro.fx.core.models.LogLevel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.validation.EmailValidator
+import validation.EmailValidator
 import logging.Logger
 import app.res.ViewIds
 

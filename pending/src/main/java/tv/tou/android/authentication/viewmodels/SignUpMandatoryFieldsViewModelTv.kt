@@ -14,7 +14,7 @@ import validation.EmailValidator
 import kotlinx.coroutines.launch
 import app.resources3.StringIds
 import ott.android.component.shared.viewmodels.OttBaseViewModel
-import dateofbirth.BirthDateValidationResult
+import validation.BirthDateValidationResult
 
 class SignUpMandatoryFieldsViewModelTv(
     private val authenticationService: AccountManager2
@@ -80,7 +80,7 @@ class SignUpMandatoryFieldsViewModelTv(
         if (StringUtils.isEmpty(email.value)) {
             emailError.value = StringIds.emailRequiredError
             isValid = false
-        } else if (!EmailValidator.isValid(email.value)) {
+        } else if (!EmailValidator.isValidEmail(email.value)) {
             emailError.value = StringIds.emailInvalidError
             isValid = false
         }
