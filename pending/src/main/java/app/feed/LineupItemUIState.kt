@@ -1,7 +1,7 @@
 package app.feed
 
 import androidx.annotation.StringRes
-import app.ads.AdParameters
+import ads.AdParameters
 import app.content.model.Image
 import app.content.model.Keyed
 import app.content.model.Tier

@@ -1,16 +1,16 @@
 package app.resources3
 
 import android.os.Bundle
-import navigation.ContentCategory
+import androidx.navigation.NavDirections
 
 /**
- * Builds ContentCategory navigation targets. The data classes are private, so these functions are
+ * Builds NavDirections navigation targets. The data classes are private, so these functions are
  * the only way to create them, and each one passes every argument.
  */
 class NavigationActions {
     companion object {
 
-        fun toMyAccount(tabResId: Int): ContentCategory =
+        fun toMyAccount(tabResId: Int): NavDirections =
             ToMyAccount(tabResId)
 
         /**
@@ -18,7 +18,7 @@ class NavigationActions {
          * class, equality covers only the constructor values, not arguments or destinationId.
          */
         private data class ToMyAccount(val tabResId: Int = -1) :
-            ContentCategory {
+            NavDirections {
             // This is a getter, so every read builds a new Bundle. Changing a returned Bundle does
             // not affect later reads.
             override val arguments: Bundle
@@ -27,38 +27,38 @@ class NavigationActions {
                     // character for character, whatever the destination reads.
                     putInt("tabResId", tabResId)
                 }
-            override val destinationId: Int = ResourceIds.actionToMyAccount
+            override val actionId: Int = ResourceIds.actionToMyAccount
         }
 
-        fun toSignIn(isFromSubscription: Boolean): ContentCategory =
+        fun toSignIn(isFromSubscription: Boolean): NavDirections =
             ToSignIn(isFromSubscription)
 
-        private data class ToSignIn(val isFromSubscription: Boolean = false) : ContentCategory {
+        private data class ToSignIn(val isFromSubscription: Boolean = false) : NavDirections {
             override val arguments: Bundle
                 get() = Bundle().apply { putBoolean("isFromSubscription", isFromSubscription) }
-            override val destinationId: Int = ResourceIds.actionToSignIn
+            override val actionId: Int = ResourceIds.actionToSignIn
         }
 
-        fun toSignUp(isFromSubscription: Boolean): ContentCategory =
+        fun toSignUp(isFromSubscription: Boolean): NavDirections =
             ToSignUp(isFromSubscription)
 
-        private data class ToSignUp(val isFromSubscription: Boolean = false) : ContentCategory {
+        private data class ToSignUp(val isFromSubscription: Boolean = false) : NavDirections {
             override val arguments: Bundle
                 get() = Bundle().apply { putBoolean("isFromSubscription", isFromSubscription) }
-            override val destinationId: Int = ResourceIds.actionToSignUp
+            override val actionId: Int = ResourceIds.actionToSignUp
         }
 
-        fun toSignUpMandatoryFields(isFromSubscription: Boolean): ContentCategory =
+        fun toSignUpMandatoryFields(isFromSubscription: Boolean): NavDirections =
             ToSignUpMandatoryFields(isFromSubscription)
 
         private data class ToSignUpMandatoryFields(val isFromSubscription: Boolean = false) :
-            ContentCategory {
+            NavDirections {
             override val arguments: Bundle
                 get() = Bundle().apply { putBoolean("isFromSubscription", isFromSubscription) }
-            override val destinationId: Int = ResourceIds.actionToSignUpMandatoryFields
+            override val actionId: Int = ResourceIds.actionToSignUpMandatoryFields
         }
 
-        fun toSocialSignIn(isFromSubscription: Boolean, isLogin: Boolean): ContentCategory =
+        fun toSocialSignIn(isFromSubscription: Boolean, isLogin: Boolean): NavDirections =
             ToSocialSignIn(isFromSubscription, isLogin)
 
         /**
@@ -67,49 +67,49 @@ class NavigationActions {
         private data class ToSocialSignIn(
             val isFromSubscription: Boolean = false,
             val isLogin: Boolean = true
-        ) : ContentCategory {
+        ) : NavDirections {
             override val arguments: Bundle
                 get() = Bundle().apply {
                     putBoolean("isFromSubscription", isFromSubscription)
                     putBoolean("isLogin", isLogin)
                 }
-            override val destinationId: Int = ResourceIds.actionToSocialSignIn
+            override val actionId: Int = ResourceIds.actionToSocialSignIn
         }
 
-        fun toSubscriptionEmailChangeTv(isPurchaseCompleted: Boolean): ContentCategory =
+        fun toSubscriptionEmailChangeTv(isPurchaseCompleted: Boolean): NavDirections =
             ToSubscriptionEmailChangeTv(isPurchaseCompleted)
 
         private data class ToSubscriptionEmailChangeTv(val isPurchaseCompleted: Boolean = false) :
-            ContentCategory {
+            NavDirections {
             override val arguments: Bundle
                 get() = Bundle().apply { putBoolean("isPurchaseCompleted", isPurchaseCompleted) }
-            override val destinationId: Int = ResourceIds.actionToSubscriptionEmailChangeTv
+            override val actionId: Int = ResourceIds.actionToSubscriptionEmailChangeTv
         }
 
-        fun toCategory(type: String, categoryKey: String): ContentCategory =
+        fun toCategory(type: String, categoryKey: String): NavDirections =
             ToCategory(type, categoryKey)
 
         /**
          * These keys mix snake_case with the camelCase used by the other actions. Copy each
          * spelling exactly as written.
          */
-        private data class ToCategory(val type: String, val categoryKey: String) : ContentCategory {
+        private data class ToCategory(val type: String, val categoryKey: String) : NavDirections {
             override val arguments: Bundle
                 get() = Bundle().apply {
                     putString("type", type)
                     putString("category_key", categoryKey)
                 }
-            override val destinationId: Int = ResourceIds.actionToCategory
+            override val actionId: Int = ResourceIds.actionToCategory
         }
 
-        fun toShow(program: String, selectedEpisode: String?, isAutoPlay: Boolean): ContentCategory =
+        fun toShow(program: String, selectedEpisode: String?, isAutoPlay: Boolean): NavDirections =
             ToShow(program, selectedEpisode, isAutoPlay)
 
         private data class ToShow(
             val program: String,
             val selectedEpisode: String?,
             val isAutoPlay: Boolean = false
-        ) : ContentCategory {
+        ) : NavDirections {
             override val arguments: Bundle
                 get() = Bundle().apply {
                     putString("program", program)
@@ -118,22 +118,22 @@ class NavigationActions {
                     putString("selected_episode", selectedEpisode)
                     putBoolean("is_auto_play", isAutoPlay)
                 }
-            override val destinationId: Int = ResourceIds.actionToShow
+            override val actionId: Int = ResourceIds.actionToShow
         }
 
-        fun toEmailConfirmation(isFromShowPage: Boolean, isPurchaseCompleted: Boolean): ContentCategory =
+        fun toEmailConfirmation(isFromShowPage: Boolean, isPurchaseCompleted: Boolean): NavDirections =
             ToEmailConfirmation(isFromShowPage, isPurchaseCompleted)
 
         private data class ToEmailConfirmation(
             val isFromShowPage: Boolean,
             val isPurchaseCompleted: Boolean
-        ) : ContentCategory {
+        ) : NavDirections {
             override val arguments: Bundle
                 get() = Bundle().apply {
                     putBoolean("isFromShowPage", isFromShowPage)
                     putBoolean("isPurchaseCompleted", isPurchaseCompleted)
                 }
-            override val destinationId: Int = ResourceIds.actionToEmailConfirmation
+            override val actionId: Int = ResourceIds.actionToEmailConfirmation
         }
     }
 }

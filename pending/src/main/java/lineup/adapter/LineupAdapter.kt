@@ -1,6 +1,6 @@
 package lineup.adapter
 
-import ads4.AdParameters
+import ads.AdParameters
 import ads4.adSizeFor
 import android.view.LayoutInflater
 import android.view.View

@@ -38,7 +38,7 @@ import lineup.state.LineupUiState.LineupData2
 import ott.android.component.shared.views.lineup.LineupNavigator
 import pagetransform.ChildPageTransformer
 import carousel.CarouselAdapter
-import ads.model.AdParameters
+import ads.AdParameters
 import toggle.Toggleable
 
 /**
@@ -126,7 +126,7 @@ open class ScrollableViewHolder(
             correlatorBundle: Bundle
         ) {
             val adRequest: AdRequest = AdManagerAdRequest.Builder()
-                .setPublisherProvidedId(adParameters.publisherProvidedId)
+                .setPublisherProvidedId(adParameters.ppid)
                 .addCustomTargeting("pos", adPosition.toString())
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, correlatorBundle).build()
             val adListener: AdListener = object : AdListener() {

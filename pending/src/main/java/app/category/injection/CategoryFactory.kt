@@ -1,6 +1,6 @@
 package app.category.injection
 
-import content.ContentCategory
+import androidx.navigation.NavDirections
 import app.resources3.NavigationActions
 
 internal class CategoryFactory {
@@ -9,7 +9,7 @@ internal class CategoryFactory {
         /**
          * Passes categoryKey on as the key argument; type is forwarded unchanged.
          */
-        fun create(type: String, categoryKey: String): ContentCategory =
+        fun create(type: String, categoryKey: String): NavDirections =
             NavigationActions.create(type = type, key = categoryKey)
 
     }

@@ -2,7 +2,7 @@ package ott.android.feature.solsaro
 
 import androidx.lifecycle.viewModelScope
 import app.account.AccountManager2
-import app.ads.AdParameters
+import ads.AdParameters
 import app.ads.lineup.LineupFilter
 import app.auth2.UserTierService
 import app.catchup.CatchUpEvent
