@@ -2,7 +2,7 @@ package collection
 
 import adobe.result.Try
 import app.auth2.UserTierService
-import app.content.model.CarouselItem
+import app.content.model.ContentItem.CarouselItem
 import app.content.model.LineupItemType
 import app.content.model.Tier
 import app.lineups.api.LineupSource

@@ -28,7 +28,7 @@ import metadata.ValidationMediaMetadataService
 import metadata.VideoMetadataService
 import tv.tou.android.video.core.exception.OttContentProviderException
 import user.UserClaimsService
-import video.player.Language
+import video.player.Language2
 import video.player.MediaType
 import video.player.MetadataHolder
 import video.player.OttMediaInfo
@@ -235,18 +235,18 @@ internal class OttMediaContentProviderService(
         mediaInfo: OttMediaInfo,
         closedCaptionUrl: String
     ): StandaloneClosedCaption {
-        // Both when blocks are exhaustive, so adding a Language value requires a mapping here. id
+        // Both when blocks are exhaustive, so adding a Language2 value requires a mapping here. id
         // uses the two-letter code, language the three-letter one.
         return StandaloneClosedCaption(
             id = when (mediaInfo.contentLanguage) {
-                Language.FRENCH -> "fr"
-                Language.ENGLISH -> "en"
+                Language2.FRENCH -> "fr"
+                Language2.ENGLISH -> "en"
             },
             url = closedCaptionUrl,
             mimeType = "text/vtt",
             language = when (mediaInfo.contentLanguage) { // ISO 639-2
-                Language.FRENCH -> "fra"
-                Language.ENGLISH -> "eng"
+                Language2.FRENCH -> "fra"
+                Language2.ENGLISH -> "eng"
             },
         )
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.accessibility4.AccessibilityHelper
-import app.content.model.ContentRow.CarouselItem
+import app.content.model.ContentItem.CarouselItem
 import app.content.model.LineupItem
 import app.databinding2.FrameLabelBinding
 import app.databinding2.HubTabsBinding

@@ -23,7 +23,7 @@ data class OttMediaInfo (
             val durationInMs: Long? = null,
             val completionTime: Int? = null,
             val isPlaybackStatusSupported: Boolean = false,
-            val contentLanguage: Language  =  Language.FRENCH,
+            val contentLanguage: Language2  =  Language2.FRENCH,
             val liveStreamId: Int? = null,
             override val startSeekTimeMs: Long = 0L,
             override val analyticsInfo: AnalyticsMediaInfo? = null
@@ -37,11 +37,11 @@ data class OttMediaInfo (
 
     companion object {
         // Maps the app's language to the player's content language
-        private fun Language.toContentLanguage(): ContentLanguage = when (this) {
-            // There is no else branch, so a new Language value will not compile until it is mapped
+        private fun Language2.toContentLanguage(): ContentLanguage = when (this) {
+            // There is no else branch, so a new Language2 value will not compile until it is mapped
             // here.
-            Language.FRENCH -> ContentLanguage.FRENCH
-            Language.ENGLISH -> ContentLanguage.ENGLISH
+            Language2.FRENCH -> ContentLanguage.FRENCH
+            Language2.ENGLISH -> ContentLanguage.ENGLISH
         }
     }
 }

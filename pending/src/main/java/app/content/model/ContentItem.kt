@@ -28,7 +28,7 @@ sealed interface ContentItem : Keyed {
         val ratio: ImageRatio = ImageRatio.SIXTEEN_BY_NINE
     ) : ContentItem
 
-    data class Carousel(
+    data class CarouselItem(
         val title: String,
         override val key: String?,
         val url: String?,
