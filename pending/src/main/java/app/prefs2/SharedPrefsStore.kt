@@ -2,7 +2,7 @@ package app.prefs2
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.storage.KeyValueStore
+import app.analytics.KeyValueStore
 
 internal class SharedPrefsStore(appContext: Context, preferenceName: String? = null) : KeyValueStore {
     /**

@@ -1,6 +1,6 @@
 package events.bus
 
-import app.analytics13.AnalyticsEvent
+import app.analytics11.AnalyticsEvent
 
 interface EventHandler {
     /**
