@@ -14,7 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cast.state.CastPlaybackGate;
 import ott.show.state.HeaderState;
-import section.SectionAdapter.FeedbackHandler;
+import app.model.FeedbackHandler;
 import app.resources3.AppResourceIds;
 import device.CurrentDeviceConfig;
 import tv.tou.android.show.viewmodels.OttShowViewModel;

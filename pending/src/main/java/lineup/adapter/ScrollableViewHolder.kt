@@ -33,7 +33,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import device.CurrentDeviceConfig
 import device.DeviceType
 import image.effects.FeatureFlag
-import lineup.scroll.ScrollStateHolder
+import app.model.FeedbackHandler
 import lineup.state.LineupUiState.LineupData2
 import ott.android.component.shared.views.lineup.LineupNavigator
 import pagetransform.ChildPageTransformer
@@ -47,8 +47,8 @@ import toggle.Toggleable
  */
 open class ScrollableViewHolder(
     viewDataBinding: ViewDataBinding,
-    private val scrollStateHolder: ScrollStateHolder? = null
-) : RecyclerView.ViewHolder(viewDataBinding.root), ScrollStateHolder.ScrollStateOwner {
+    private val scrollStateHolder: FeedbackHandler? = null
+) : RecyclerView.ViewHolder(viewDataBinding.root), FeedbackHandler.ScrollStateOwner {
     private var selectedKey: String? = null
         set(value) {
             field = value
@@ -95,7 +95,7 @@ open class ScrollableViewHolder(
     }
 
     /**
-     * Built without a ScrollStateHolder, so the inherited scroll methods do nothing here.
+     * Built without a FeedbackHandler, so the inherited scroll methods do nothing here.
      */
     class AdViewHolder(
         private val binding: FrameLabelBinding,
@@ -174,7 +174,7 @@ open class ScrollableViewHolder(
     class CarouselViewHolder(
         private val binding: HubTabsBinding,
         private val deviceConfig: CurrentDeviceConfig,
-        scrollStateHolder: ScrollStateHolder? = null,
+        scrollStateHolder: FeedbackHandler? = null,
         private val marginLayout: MarginLayout? = null
     ) : ScrollableViewHolder(binding, scrollStateHolder) {
         override val viewPager: ViewPager2 = binding.viewPager
@@ -271,7 +271,7 @@ open class ScrollableViewHolder(
     class LineupViewHolder(
         private val binding: LineupBinding2,
         private val lineupNavigator: LineupNavigator,
-        scrollStateHolder: ScrollStateHolder? = null
+        scrollStateHolder: FeedbackHandler? = null
     ) : ScrollableViewHolder(binding, scrollStateHolder) {
         /**
          * Exposed so the base class can save and restore this list's scroll.
@@ -286,7 +286,7 @@ open class ScrollableViewHolder(
 
     class MultiLineupViewHolder(
         private val binding: IxmeTroBinding, private val lineupNavigator: LineupNavigator,
-        scrollStateHolder: ScrollStateHolder? = null
+        scrollStateHolder: FeedbackHandler? = null
     ) : ScrollableViewHolder(binding, scrollStateHolder) {
         override val recyclerView: RecyclerView = binding.lineupView.recyclerView
 

@@ -13,7 +13,7 @@ import app.content.model.ContentItem
 import app.content.model.NavigationFilter
 import app.content.model.Tier
 import app.databinding2.SimpleTextBinding
-import app.model.ScrollStateHolder
+import app.model.FeedbackHandler
 import app.navigation.NavigationFilterAdapter
 import app.navigation.OttShowAdapter
 import app.navigation.SeasonsAdapter
@@ -110,7 +110,7 @@ fun bindContent(
     viewModel: OttShowViewModel,
     currentDeviceConfig: CurrentDeviceConfig,
     userTier: Tier,
-    scrollStateHolder: ScrollStateHolder,
+    scrollStateHolder: FeedbackHandler,
 ) {
     // An existing OttShowAdapter is reused. Only on the first bind is one created, set, and given
     // the default listeners, so rebinding does not attach them again.
