@@ -4,12 +4,12 @@ import android.graphics.Paint
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import app.draw.DrawStyle
-import app.draw.Fill
-import app.draw.Stroke
-import c0.R1_2
-import c0.S1_2
-import c0.S_2
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.asAndroidPathEffect
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.drawscope.Stroke
 
 /**
  * Applies fill or stroke settings to the text paint whenever the span is drawn.
@@ -31,7 +31,7 @@ internal class DrawStyleSpan(private val drawStyle: DrawStyle) : CharacterStyle(
                 textPaint.strokeJoin = drawStyle.join.toStrokeJoin()
                 textPaint.strokeCap = drawStyle.cap.toStrokeCap()
                 // Setting null clears any earlier path effect when the stroke has none.
-                textPaint.pathEffect = drawStyle.pathEffect?.let { S_2.a(it) }
+                textPaint.pathEffect = drawStyle.pathEffect?.asAndroidPathEffect()
             }
         }
     }
@@ -39,20 +39,20 @@ internal class DrawStyleSpan(private val drawStyle: DrawStyle) : CharacterStyle(
     /**
      * Values that match no case fall back to BUTT.
      */
-    private fun Int.toStrokeCap(): Paint.Cap {
-        return if (R1_2.g(this, R1_2.b.a())) Paint.Cap.BUTT
-        else if (R1_2.g(this, R1_2.b.b())) Paint.Cap.ROUND
-        else if (R1_2.g(this, R1_2.b.c())) Paint.Cap.SQUARE
+    private fun StrokeCap.toStrokeCap(): Paint.Cap {
+        return if (this == StrokeCap.Butt) Paint.Cap.BUTT
+        else if (this == StrokeCap.Round) Paint.Cap.ROUND
+        else if (this == StrokeCap.Square) Paint.Cap.SQUARE
         else Paint.Cap.BUTT
     }
 
     /**
      * Values that match no case fall back to MITER.
      */
-    private fun Int.toStrokeJoin(): Paint.Join {
-        return if (S1_2.g(this, S1_2.b.b())) Paint.Join.MITER
-        else if (S1_2.g(this, S1_2.b.c())) Paint.Join.ROUND
-        else if (S1_2.g(this, S1_2.b.a())) Paint.Join.BEVEL
+    private fun StrokeJoin.toStrokeJoin(): Paint.Join {
+        return if (this == StrokeJoin.Miter) Paint.Join.MITER
+        else if (this == StrokeJoin.Round) Paint.Join.ROUND
+        else if (this == StrokeJoin.Bevel) Paint.Join.BEVEL
         else Paint.Join.MITER
     }
 }

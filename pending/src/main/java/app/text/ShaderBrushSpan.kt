@@ -1,39 +1,39 @@
 package app.text
 
-import F0.h_2
 import android.graphics.Shader
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
-import b0.l_2
-import c0.L1_2
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.ShaderBrush
+import androidx.compose.ui.text.platform.setAlpha
 
 class ShaderBrushSpan(
-    private val shaderBrush: L1_2,
+    private val shaderBrush: ShaderBrush,
     private val alpha: Float
 ) : CharacterStyle(), UpdateAppearance {
-    private var size = l_2.b.a()
-    private var cachedShader: Pair<l_2, Shader>? = null
+    private var size = Size.Unspecified
+    private var cachedShader: Pair<Size, Shader>? = null
 
-    fun setSize(size: Long) {
+    fun setSize(size: Size) {
         this.size = size
     }
 
     override fun updateDrawState(textPaint: TextPaint) {
-        h_2.a(textPaint, alpha)
+        textPaint.setAlpha(alpha)
         // Until setSize gives a size other than the initial value, only alpha is applied and no
         // shader is set.
-        if (size == l_2.b.a()) return
+        if (size == Size.Unspecified) return
 
         val shader = cachedShader?.let { (cachedSize, cachedShader) ->
             // If the existing Shader is cached and the size hasn't changed, use the shader.
-            if (l_2.f(cachedSize, size)) cachedShader
+            if (cachedSize == size) cachedShader
             else null
-        } ?: shaderBrush.b(size)
+        } ?: shaderBrush.createShader(size)
 
         textPaint.shader = shader
         // Stored on every draw, so a later draw at the same size reuses this shader instead of
         // building another.
-        cachedShader = l_2.c(size) to shader
+        cachedShader = size to shader
     }
 }
