@@ -9,7 +9,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.attrs.AttrIds
-import app.caching.Cache
+import cache.Cache
 import app.disposal.Disposable
 import app.ids.stringify
 import app.lifecycle2.ActivityProvider
