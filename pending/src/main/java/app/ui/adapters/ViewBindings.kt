@@ -13,7 +13,7 @@ import android.widget.ViewSwitcher
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingListener
-import app.text2.getLocalizedString2
+import app.text2.getLocalizedString
 import app.text2.getLocalizedStringWithArgument
 import app.text2.localizeSpannable
 import app.text2.localizeString
@@ -54,44 +54,44 @@ fun EditText.editTextToString() = text?.toString()
 fun loadImageRes(imageView: ImageView, @StringRes resId: Int?) {
     Glide.with(imageView.context)
         .asBitmap()
-        .load(resId?.let { imageView.context.getLocalizedString2(it) }.toString())
+        .load(resId?.let { imageView.context.getLocalizedString(it) }.toString())
         .into(imageView)
 }
 
 @BindingAdapter("setHintRes")
 fun setHintRes(editText: EditText, @StringRes resId: Int?) {
     // A null resId clears the hint, so these Res adapters can also remove a value.
-    editText.hint = resId?.let { editText.context.getLocalizedString2(it) }
+    editText.hint = resId?.let { editText.context.getLocalizedString(it) }
 }
 
 @BindingAdapter("setLayoutHintRes")
 fun setLayoutHintRes(editText: TextInputLayout, @StringRes resId: Int?) {
-    editText.hint = resId?.let { editText.context.getLocalizedString2(it) }
+    editText.hint = resId?.let { editText.context.getLocalizedString(it) }
 }
 
 @BindingAdapter("setErrorRes")
 fun setErrorRes(editText: TextInputLayout, @StringRes resId: Int?) {
-    editText.error = resId?.let { editText.context.getLocalizedString2(it) }
+    editText.error = resId?.let { editText.context.getLocalizedString(it) }
 }
 
 @BindingAdapter("setHelperTextRes")
 fun setHelperTextRes(editText: TextInputLayout, @StringRes resId: Int?) {
-    editText.helperText = resId?.let { editText.context.getLocalizedString2(it) }
+    editText.helperText = resId?.let { editText.context.getLocalizedString(it) }
 }
 
 @BindingAdapter("setTitleRes")
 fun setTitleRes(toolbar: MaterialToolbar, @StringRes resId: Int?) {
-    toolbar.title = resId?.let { toolbar.context.getLocalizedString2(it) }
+    toolbar.title = resId?.let { toolbar.context.getLocalizedString(it) }
 }
 
 @BindingAdapter("setNavigationDescriptionRes")
 fun setNavigationDescriptionRes(toolbar: MaterialToolbar, @StringRes resId: Int?) {
-    toolbar.navigationContentDescription = resId?.let { toolbar.context.getLocalizedString2(it) }
+    toolbar.navigationContentDescription = resId?.let { toolbar.context.getLocalizedString(it) }
 }
 
 @BindingAdapter("setTextRes")
 fun setTextRes(textView: TextView, @StringRes resId: Int?) {
-    textView.text = resId?.let { textView.context.getLocalizedString2(it) }
+    textView.text = resId?.let { textView.context.getLocalizedString(it) }
 }
 
 /**

@@ -23,7 +23,7 @@ import app.ids.LayoutIds
 import app.ids.StyleIds
 import app.ids.ViewIds
 import app.text2.appendLinkWithIcon
-import app.text2.getLocalizedString2
+import app.text2.getLocalizedString
 import app.text2.getLocalizedStringArray
 import app.text2.openUrlResource
 import app.ui.viewmodel.BirthDate
@@ -55,7 +55,7 @@ abstract class RegistrationFragment :
         val genderLabels =
             viewModel.genderOptions
                 .map {
-                    context?.getLocalizedString2(it)
+                    context?.getLocalizedString(it)
                 }
         val adapter =
             ArrayAdapter(
@@ -176,7 +176,7 @@ abstract class RegistrationFragment :
             .apply {
                 // Result is the localized text, a space, then one link.
                 append(
-                    requireContext().getLocalizedString2(
+                    requireContext().getLocalizedString(
                         ViewIds.i
                     )
                 )
@@ -260,7 +260,7 @@ abstract class RegistrationFragment :
         )
             .setTitle(
                 getContext()
-                    ?.getLocalizedString2(
+                    ?.getLocalizedString(
                         ViewIds.e
                     )
             )
@@ -295,7 +295,7 @@ abstract class RegistrationFragment :
             // the array needs at least 12 entries.
             val displayText =
                 birthDate?.let {
-                    requireContext().getLocalizedString2(
+                    requireContext().getLocalizedString(
                         ViewIds.d,
                         requireContext().getLocalizedStringArray(
                             Bitrate.b,

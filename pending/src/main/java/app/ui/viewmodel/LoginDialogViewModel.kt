@@ -5,7 +5,7 @@ import adobe.result.ApiResult
 import androidx.databinding.ObservableField
 import app.error3.ErrorInfo
 import app.resources2.ResourceProvider
-import app.text2.getLocalizedString2
+import app.text2.getLocalizedString
 import app.text2.localizeString
 import app.text2.valueOrEmpty
 import auth.AuthSession
@@ -121,9 +121,9 @@ class LoginDialogViewModel(
                     interactor.hideProgress(view)
                     interactor.showError(user.error)
                     if (user.error is ErrorInfo.DefaultErrorInfo) {
-                        errorMessage.set(view.context.getLocalizedString2(ViewIds.invalidEmail).toString())
+                        errorMessage.set(view.context.getLocalizedString(ViewIds.invalidEmail).toString())
                     } else if (user.error is ErrorInfo.InternalErrorInfo) {
-                        errorMessage.set(view.context.getLocalizedString2(ViewIds.internalError).toString())
+                        errorMessage.set(view.context.getLocalizedString(ViewIds.internalError).toString())
                     } else if (user.error is ErrorInfo.UnauthorizedErrorInfo || user.error is ErrorInfo.BadRequestErrorInfo) {
                         val pattern = "1132:"
                         // Messages starting with "1132:" are logged as a locked account and show
@@ -138,10 +138,10 @@ class LoginDialogViewModel(
                             val msg = user.error.message.substring(index + 6, lastIndex)
                             errorMessage.set(localizeString(msg).toString())
                         } else {
-                            errorMessage.set(view.context.getLocalizedString2(ViewIds.badCredentials).toString())
+                            errorMessage.set(view.context.getLocalizedString(ViewIds.badCredentials).toString())
                         }
                     } else {
-                        errorMessage.set(view.context.getLocalizedString2(ViewIds.genericError).toString())
+                        errorMessage.set(view.context.getLocalizedString(ViewIds.genericError).toString())
                     }
 
                 }

@@ -3,7 +3,7 @@ package app.ui.viewmodel
 import android.content.DialogInterface
 import android.view.View
 import androidx.databinding.ObservableField
-import app.text2.getLocalizedString2
+import app.text2.getLocalizedString
 import auth.AuthSession
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.syvetro.fx.api.login.models.Gender
@@ -100,11 +100,11 @@ class MyAccountDialogViewModel() : BaseViewModel() {
             // Gender is matched on its raw value; a value matching no Gender entry leaves the
             // label null, and OTHER shows the user's own text.
             genderLabel.set(when (user?.gender) {
-                Gender.MALE.value -> view.context.getLocalizedString2(ViewIds.maleLabel).toString()
-                Gender.FEMALE.value -> view.context.getLocalizedString2(ViewIds.femaleLabel)
+                Gender.MALE.value -> view.context.getLocalizedString(ViewIds.maleLabel).toString()
+                Gender.FEMALE.value -> view.context.getLocalizedString(ViewIds.femaleLabel)
                     .toString()
 
-                Gender.UNSPECIFIED.value -> view.context.getLocalizedString2(ViewIds.unspecifiedLabel)
+                Gender.UNSPECIFIED.value -> view.context.getLocalizedString(ViewIds.unspecifiedLabel)
                     .toString()
 
                 Gender.OTHER.value -> user?.otherGender.orEmpty()
