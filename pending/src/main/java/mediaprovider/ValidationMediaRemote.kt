@@ -14,7 +14,7 @@ import video.player.toTech
 import video.player.toValidationParam
 import adobe.result.Try
 import app.usecase.GetManifestVersionOverrideFlag
-import util.emptyToNull
+import app.lineup.mapping.emptyToNull
 
 /**
  * Each call goes to the plain or the manifest-version endpoint of the anonymous or authenticated

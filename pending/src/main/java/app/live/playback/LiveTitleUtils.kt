@@ -1,6 +1,6 @@
 package app.live.playback
 
-import browser.emptyToNull
+import app.lineup.mapping.emptyToNull
 import app.live.PlayerLiveContent
 import app.content.model.EventType
 

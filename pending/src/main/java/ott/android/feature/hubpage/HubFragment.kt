@@ -1,6 +1,6 @@
 package ott.android.feature.hubpage
 
-import strings.emptyToNull
+import app.lineup.mapping.emptyToNull
 import app.content.model.ContentItem
 import app.databinding2.HubPageBinding
 import base.BaseViewModelFragment

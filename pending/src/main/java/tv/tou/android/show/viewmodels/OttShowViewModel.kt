@@ -15,7 +15,7 @@ import app.content.model.MediaSelection
 import domain.ShowLayout
 import domain.ShowType
 import app.content.model.Tier
-import extensions.emptyToNull
+import app.lineup.mapping.emptyToNull
 import app.favorites.FavoriteService
 import inject.LazyProvider
 import kotlinx.coroutines.channels.Channel

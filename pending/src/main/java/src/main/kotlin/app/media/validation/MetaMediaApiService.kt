@@ -1,7 +1,7 @@
 package app.media.validation
 
 import app.media.api.MetaGroupApi
-import browser.emptyToNull
+import app.lineup.mapping.emptyToNull
 import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.api.media.models.MetaMediaGroupModel
 import logging.EventLogger
