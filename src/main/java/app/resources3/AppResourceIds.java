@@ -447,6 +447,7 @@ public final class AppResourceIds {
     public static final int category_header_collection = R.layout.category_header_collection;
     public static final int category_header_title_bar = R.layout.category_header_title_bar;
     public static final int category_lineup_item_details = R.layout.category_lineup_item_details;
+    public static final int event_filter_chip_item = R.layout.event_filter_chip_item;
     public static final int headerViewType = R.id.header_view_type;
     public static final int homeNavigationItem = R.layout.card_show;
     public static final int includeTryPremiumBarcodeBlock = R.id.include_try_premium_barcode_block;
@@ -499,6 +500,7 @@ public final class AppResourceIds {
     public static final int ott_live_event_tier_cta = R.layout.ott_live_event_tier_cta;
     public static final int ott_live_next_schedule_card = R.layout.ott_live_next_schedule_card;
     public static final int ott_live_watch_now_cta = R.layout.ott_live_watch_now_cta;
+    public static final int ott_my_account_content_tab_item = R.layout.ott_my_account_content_tab_item;
     public static final int ott_my_account_error_retry = R.layout.ott_my_account_error_retry;
     public static final int ott_my_account_profile_tv = R.layout.ott_my_account_profile_tv;
     public static final int ott_my_account_subscription_tv = R.layout.ott_my_account_subscription_tv;
@@ -514,6 +516,11 @@ public final class AppResourceIds {
     public static final int showTabLineupItem = R.id.show_tab_lineup_item;
     public static final int signInUpErrorTv = R.id.sign_in_up_error_tv;
     public static final int sign_in_up_error_tv = R.layout.sign_in_up_error_tv;
+    public static final int solsaro_calendar_filter_item = R.layout.solsaro_calendar_filter_item;
+    public static final int solsaro_calendar_filter_list = R.layout.solsaro_calendar_filter_list;
+    public static final int solsaro_empty_state = R.layout.solsaro_empty_state;
+    public static final int solsaro_event_filter_list = R.layout.solsaro_event_filter_list;
+    public static final int solsaro_lineup_title = R.layout.solsaro_lineup_title;
     public static final int spinnerItem = R.id.spinner_item;
     public static final int sponsors = R.layout.sponsors;
     public static final int sponsorsIncludeId = R.id.sponsors_include_id;
