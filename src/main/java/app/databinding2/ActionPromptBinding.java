@@ -40,5 +40,6 @@ public abstract class ActionPromptBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ChannelCard viewModel);
+    public ChannelCard getViewModel() { return viewModel; }
 
 }

@@ -43,6 +43,7 @@ public abstract class ButtonImageTextBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(View.OnClickListener clickListener);
+    public View.OnClickListener getClickListener() { return clickListener; }
 
     public abstract void setSelectedIndex(Integer index);
 }

@@ -38,6 +38,8 @@ public abstract class CategoryHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setItems(List<Sponsor> list);
+    public List<Sponsor> getItems() { return items; }
 
     public abstract void setTitle(String str);
+    public String getTitle() { return title; }
 }

@@ -46,8 +46,10 @@ public abstract class DrawableTextBinding2 extends ViewDataBinding {
     // abstract methods
     public abstract void setIcon(@Nullable
 	Drawable icon);
+    public Drawable getIcon() { return icon; }
 
     public abstract void setTitle(@Nullable
 	String title);
+    public String getTitle() { return title; }
 
 }

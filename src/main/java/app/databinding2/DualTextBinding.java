@@ -31,8 +31,10 @@ public abstract class DualTextBinding extends ViewDataBinding {
     protected String title;
 
     public abstract void setTitle(@Nullable String title);
+    public String getTitle() { return title; }
 
     public abstract void setSubtitle(@Nullable String subtitle);
+    public String getSubtitle() { return subtitle; }
 
     public abstract void setBody(@Nullable String body);
 

@@ -32,4 +32,5 @@ public abstract class FragmentHostBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CastPlaybackGate viewModel);
+    public CastPlaybackGate getViewModel() { return viewModel; }
 }

@@ -21,7 +21,9 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
     public final ImageView imageView;
     public final MaterialTextView subtitleView;
     public abstract void setIcon(Drawable icon);
+    public Drawable getIcon() { return icon; }
     public abstract void setText(String text);
+    public String getText() { return text; }
     /**
      * Views are passed in the order title, image, subtitle.
      */

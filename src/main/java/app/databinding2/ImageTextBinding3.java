@@ -25,4 +25,5 @@ public abstract class ImageTextBinding3 extends ViewDataBinding {
     }
 
     public abstract void setClickListener(View.OnClickListener onClickListener);
+    public View.OnClickListener getClickListener() { return mClickListener; }
 }

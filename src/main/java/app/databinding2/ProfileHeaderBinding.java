@@ -45,4 +45,5 @@ public abstract class ProfileHeaderBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(@Nullable OttMyAccountProfileUiState item);
+    public OttMyAccountProfileUiState getItem() { return mItem; }
 }

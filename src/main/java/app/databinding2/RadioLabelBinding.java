@@ -17,4 +17,5 @@ public abstract class RadioLabelBinding extends ViewDataBinding {
     }
 
     public abstract void setLabel(String label);
+    public String getLabel() { return label; }
 }

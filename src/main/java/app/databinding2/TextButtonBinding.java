@@ -26,4 +26,5 @@ public abstract class TextButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setClickListener(View.OnClickListener clickListener);
+  public View.OnClickListener getClickListener() { return mClickListener; }
 }

@@ -29,8 +29,10 @@ public abstract class TextPairBinding2 extends androidx.databinding.ViewDataBind
     public abstract void setCaption(java.lang.String caption);
 
     public abstract void setSubtitle(java.lang.String subtitle);
+    public java.lang.String getSubtitle() { return subtitle; }
 
     public abstract void setTitle(java.lang.String title);
+    public java.lang.String getTitle() { return title; }
 
     public abstract void setVisible(java.lang.Boolean visible);
 

@@ -27,5 +27,6 @@ public abstract class ThreeButtonBinding extends ViewDataBinding{
     protected ChannelCard mViewModel;
 
     public abstract void setViewModel(ChannelCard viewModel);
+    public ChannelCard getViewModel() { return mViewModel; }
 
 }

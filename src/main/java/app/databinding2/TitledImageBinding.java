@@ -35,5 +35,6 @@ public abstract class TitledImageBinding extends ViewDataBinding {
     }
 
     public abstract void setTitle(@Nullable java.lang.String title);
+    public java.lang.String getTitle() { return title; }
 
 }

@@ -42,5 +42,6 @@ public abstract class ToolbarBinding6 extends ViewDataBinding {
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+    public View.OnClickListener getClickListener() { return clickListener; }
 
 }

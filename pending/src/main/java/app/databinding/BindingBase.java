@@ -94,4 +94,5 @@ public abstract class BindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(RegistrationDialogViewModel viewModel);
+    public RegistrationDialogViewModel getViewModel() { return viewModel; }
 }

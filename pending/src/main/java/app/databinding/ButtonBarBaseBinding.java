@@ -41,4 +41,5 @@ public abstract class ButtonBarBaseBinding extends ViewDataBinding {
    * Lets callers set the view model without knowing the concrete binding class.
    */
   public abstract void setViewModel(ForgotPasswordViewModel viewModel);
+  public ForgotPasswordViewModel getViewModel() { return viewModel; }
 }

@@ -54,4 +54,5 @@ public abstract class EditProfileBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(DeleteAccountViewModel viewModel);
+    public DeleteAccountViewModel getViewModel() { return viewModel; }
 }

@@ -47,4 +47,5 @@ public abstract class FieldsBaseBinding extends ViewDataBinding {
    * Implemented by the concrete binding, so callers can set the model without knowing its type.
    */
   public abstract void setViewModel(ForgotPasswordViewModel viewModel);
+  public ForgotPasswordViewModel getViewModel() { return viewModel; }
 }

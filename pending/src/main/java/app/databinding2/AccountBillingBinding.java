@@ -62,8 +62,11 @@ public abstract class AccountBillingBinding extends ViewDataBinding {
     }
 
     public abstract void setBillingViewModel(@Nullable AccountBillingViewModel accountBillingViewModel);
+    public AccountBillingViewModel getBillingViewModel() { return billingViewModel; }
 
     public abstract void setViewModel(@Nullable SubscriptionDetails subscriptionDetails);
+    public SubscriptionDetails getViewModel() { return viewModel; }
 
     public abstract void setMyAccountViewModel(@Nullable OttMyAccountViewModel ottMyAccountViewModel);
+    public OttMyAccountViewModel getMyAccountViewModel() { return myAccountViewModel; }
 }

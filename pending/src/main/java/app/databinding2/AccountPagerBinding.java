@@ -67,8 +67,10 @@ public abstract class AccountPagerBinding extends ViewDataBinding {
   }
 
   public abstract void setBillingViewModel(@Nullable AccountBillingViewModel billingViewModel);
+  public AccountBillingViewModel getBillingViewModel() { return billingViewModel; }
 
   public abstract void setAccountViewModel(@Nullable OttAccountViewModel accountViewModel);
+  public OttAccountViewModel getAccountViewModel() { return accountViewModel; }
 
   @NonNull
   public static AccountPagerBinding inflate(@NonNull LayoutInflater inflater,

@@ -48,6 +48,7 @@ public abstract class BaseSubscriptionBinding extends ViewDataBinding {
     }
 
     public abstract void setErrorViewModel(@Nullable BrowseCellModel.BrowseGenreCellModel model);
+    public BrowseCellModel.BrowseGenreCellModel getErrorViewModel() { return errorViewModel; }
 
     public abstract void setHeaderViewModel(@Nullable UrlCallback callback);
 }

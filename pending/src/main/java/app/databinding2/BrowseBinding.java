@@ -89,6 +89,7 @@ public abstract class BrowseBinding extends androidx.databinding.ViewDataBinding
     }
 
     public abstract void setViewModel(@Nullable tv.tou.android.explore.viewmodels.OttBrowseViewModel ViewModel);
+    public tv.tou.android.explore.viewmodels.OttBrowseViewModel getViewModel() { return viewModel; }
 
     @NonNull
     public static BrowseBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

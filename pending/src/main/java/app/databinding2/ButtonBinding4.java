@@ -34,6 +34,8 @@ public abstract class ButtonBinding4 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ViewData viewData);
+    public ViewData getViewModel() { return viewModel; }
 
     public abstract void setListener(ClickListener clickListener);
+    public ClickListener getListener() { return listener; }
 }

@@ -44,8 +44,10 @@ public abstract class ButtonBinding5 extends androidx.databinding.ViewDataBindin
     }
 
     public abstract void setItemData(@Nullable ott.show.state.ShowUiState.TabLineupItemState ItemData);
+    public ott.show.state.ShowUiState.TabLineupItemState getItemData() { return itemData; }
 
     public abstract void setItem(@Nullable app.content.model.Tier Item);
+    public app.content.model.Tier getItem() { return item; }
 
     @NonNull
     public static ButtonBinding5 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {

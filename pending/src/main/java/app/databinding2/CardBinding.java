@@ -43,8 +43,10 @@ public abstract class CardBinding extends ViewDataBinding {
     }
 
     public abstract void setSubtitle(java.lang.String subtitle);
+    public java.lang.String getSubtitle() { return subtitle; }
 
     public abstract void setTitle(java.lang.String title);
+    public java.lang.String getTitle() { return title; }
 
     /**
      * Uses the app-wide default binding component.

@@ -55,4 +55,5 @@ public abstract class LineupCardBinding2 extends ViewDataBinding {
     }
 
     public abstract void setLineupModel(final LineupItemUIState.LiveLinearUIState lineupModel);
+    public final LineupItemUIState.LiveLinearUIState getLineupModel() { return lineupModel; }
 }

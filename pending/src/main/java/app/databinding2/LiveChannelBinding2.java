@@ -20,6 +20,7 @@ public abstract class LiveChannelBinding2 extends ViewDataBinding {
     public final MaterialTextRowBinding headerRow;
     public final TextView subtitleView;
     public abstract void setItem(LineupItemUIState.CurrentChannelCardUIState item);
+    public LineupItemUIState.CurrentChannelCardUIState getItem() { return item; }
     protected LiveChannelBinding2(Object bindingComponent, View root, int localFieldCount
         , MaterialTextRowBinding headerRow
         , TextView titleView

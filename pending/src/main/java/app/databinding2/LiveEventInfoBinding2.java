@@ -20,8 +20,11 @@ public abstract class LiveEventInfoBinding2 extends ViewDataBinding {
     public final Button actionButton;
     public final TitleTextBinding airdateInfo;
     public abstract void setEvent(LiveEventPlayUIState event);
+    public LiveEventPlayUIState getEvent() { return event; }
     public abstract void setTitle(String title);
+    public String getTitle() { return title; }
     public abstract void setDescription(String description);
+    public String getDescription() { return description; }
     protected LiveEventInfoBinding2(Object bindingComponent, View root, int localFieldCount
         , TitleTextBinding airdateInfo
         , Button actionButton

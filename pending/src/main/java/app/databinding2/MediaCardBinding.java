@@ -101,6 +101,8 @@ public abstract class MediaCardBinding extends ViewDataBinding {
      * independently.
      */
     public abstract void setItemViewModel(ShowUiState.TabLineupItemState itemViewModel);
+    public ShowUiState.TabLineupItemState getItemViewModel() { return mItemViewModel; }
 
     public abstract void setViewModel(Tier viewModel);
+    public Tier getViewModel() { return mViewModel; }
 }

@@ -27,4 +27,5 @@ public abstract class MessageBannerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MessageBannerViewModel viewModel);
+    public MessageBannerViewModel getViewModel() { return viewModel; }
 }

@@ -79,4 +79,5 @@ public abstract class MyAccountBinding3 extends ViewDataBinding {
 
   public abstract void setMyAccountViewModel(
       @Nullable OttMyAccountViewModel myAccountViewModel);
+  public OttMyAccountViewModel getMyAccountViewModel() { return myAccountViewModel; }
 }

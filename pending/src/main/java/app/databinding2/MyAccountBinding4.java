@@ -88,6 +88,8 @@ public abstract class MyAccountBinding4 extends ViewDataBinding {
   public abstract void setAccountSummary(SubscriptionDetails accountSummary);
 
   public abstract void setMyAccountViewModel(OttMyAccountViewModel myAccountViewModel);
+  public OttMyAccountViewModel getMyAccountViewModel() { return mMyAccountViewModel; }
 
   public abstract void setBillingViewModel(AccountBillingViewModel billingViewModel);
+  public AccountBillingViewModel getBillingViewModel() { return mBillingViewModel; }
 }

@@ -144,6 +144,7 @@ public abstract class MyAccountBinding5 extends ViewDataBinding {
 	 * @param accountBillingViewModel Billing view model.
 	 */
 	public abstract void setAccountBillingViewModel(@Nullable AccountBillingViewModel accountBillingViewModel);
+	public AccountBillingViewModel getAccountBillingViewModel() { return accountBillingViewModel; }
 
 	/**
 	 * Sets the billing details state.
@@ -151,6 +152,7 @@ public abstract class MyAccountBinding5 extends ViewDataBinding {
 	 * @param billingDetailsViewModel Billing details state.
 	 */
 	public abstract void setBillingDetailsViewModel(@Nullable OttMyAccountMessagesUiState billingDetailsViewModel);
+	public OttMyAccountMessagesUiState getBillingDetailsViewModel() { return billingDetailsViewModel; }
 
 	/**
 	 * Sets the newsletter view model.
@@ -158,6 +160,7 @@ public abstract class MyAccountBinding5 extends ViewDataBinding {
 	 * @param newsletterViewModel Newsletter view model.
 	 */
 	public abstract void setNewsletterViewModel(@Nullable NewsletterViewModel newsletterViewModel);
+	public NewsletterViewModel getNewsletterViewModel() { return newsletterViewModel; }
 
 	/**
 	 * Sets the account click listener.
@@ -193,6 +196,7 @@ public abstract class MyAccountBinding5 extends ViewDataBinding {
 	 * @param deviceViewModel Device state.
 	 */
 	public abstract void setDeviceViewModel(@Nullable OttMyAccountProfileUiState deviceViewModel);
+	public OttMyAccountProfileUiState getDeviceViewModel() { return deviceViewModel; }
 
 	/**
 	 * Sets the profile state.
@@ -200,6 +204,7 @@ public abstract class MyAccountBinding5 extends ViewDataBinding {
 	 * @param profileViewModel Profile state.
 	 */
 	public abstract void setProfileViewModel(@Nullable SubscriptionDetails profileViewModel);
+	public SubscriptionDetails getProfileViewModel() { return profileViewModel; }
 
 	/**
 	 * Sets the my account view model.
@@ -207,5 +212,6 @@ public abstract class MyAccountBinding5 extends ViewDataBinding {
 	 * @param myAccountViewModel My account view model.
 	 */
 	public abstract void setMyAccountViewModel(@Nullable OttMyAccountViewModel myAccountViewModel);
+	public OttMyAccountViewModel getMyAccountViewModel() { return myAccountViewModel; }
 
 }

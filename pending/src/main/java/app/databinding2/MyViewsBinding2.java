@@ -24,6 +24,7 @@ public abstract class MyViewsBinding2 extends ViewDataBinding {
     public final ImageTextBinding3 contentLayout;
     public final VerticalGridView gridView;
     public abstract void setViewModel(OttMyViewsViewModel viewModel);
+    public OttMyViewsViewModel getViewModel() { return viewModel; }
     /**
      * The order emptyStateLayout, contentLayout, gridView, emptyView differs from the field order;
      * binding slots must be passed positionally in this order.

@@ -53,4 +53,5 @@ public abstract class NewsletterBinding extends androidx.databinding.ViewDataBin
     }
 
     public abstract void setViewModel(@Nullable ott.android.component.shared.authentication.viewmodels.NewsletterViewModel ViewModel);
+    public ott.android.component.shared.authentication.viewmodels.NewsletterViewModel getViewModel() { return viewModel; }
 }

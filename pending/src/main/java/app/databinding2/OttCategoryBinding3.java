@@ -57,6 +57,7 @@ public abstract class OttCategoryBinding3 extends ViewDataBinding {
     }
     public abstract void setClickHandler(View.OnClickListener ClickHandler);
     public abstract void setViewModel(OttCategoryViewModel ViewModel);
+    public OttCategoryViewModel getViewModel() { return mViewModel; }
     /**
      * Inflates with the default DataBindingComponent.
      */

@@ -34,4 +34,5 @@ public abstract class SearchBinding extends ViewDataBinding {
     public abstract void setSearchEnabled(boolean searchEnabled);
 
     public abstract void setViewModel(OttSearchViewModel viewModel);
+    public OttSearchViewModel getViewModel() { return viewModel; }
 }

@@ -33,4 +33,5 @@ public abstract class SearchButtonBinding extends ViewDataBinding {
     public abstract void setEnabled(boolean enabled);
 
     public abstract void setViewModel(OttSearchViewModel viewModel);
+    public OttSearchViewModel getViewModel() { return viewModel; }
 }

@@ -58,6 +58,7 @@ public abstract class SettingsPanelBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable OttSettingsViewModel viewModel);
+  public OttSettingsViewModel getViewModel() { return mViewModel; }
 
   @NonNull
   public static SettingsPanelBinding inflate(@NonNull LayoutInflater inflater,

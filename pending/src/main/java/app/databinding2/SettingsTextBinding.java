@@ -47,5 +47,6 @@ public abstract class SettingsTextBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable OttSettingsViewModel viewModel);
+  public OttSettingsViewModel getViewModel() { return mViewModel; }
 
 }

@@ -171,8 +171,10 @@ public abstract class ShowBinding2 extends ViewDataBinding {
    * Each setter may receive null and is implemented by a subclass.
    */
   public abstract void setItem(@Nullable ShowItems.Item item);
+  public ShowItems.Item getItem() { return item; }
   public abstract void setActionModel(@Nullable ActionModel actionModel);
   public abstract void setShowViewModel(@Nullable OttShowViewModel showViewModel);
+  public OttShowViewModel getShowViewModel() { return showViewModel; }
   @NonNull
   public static ShowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component from DataBindingUtil. The four-argument overload lets a caller

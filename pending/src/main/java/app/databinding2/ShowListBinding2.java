@@ -33,6 +33,7 @@ public abstract class ShowListBinding2 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable OttShowViewModel viewModel);
+  public OttShowViewModel getViewModel() { return mViewModel; }
 
   @NonNull
   public static ShowListBinding2 inflate(@NonNull LayoutInflater inflater,

@@ -33,4 +33,5 @@ public abstract class SimpleTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void setTitle(String title);
+    public String getTitle() { return title; }
 }

@@ -76,6 +76,7 @@ public abstract class SubscriptionAccountConfirmationBinding2 extends ViewDataBi
    * Both setters may receive null and are implemented by a subclass.
    */
   public abstract void setViewModel(@Nullable tv.tou.android.calnotor.viewmodels.SubscriptionAccountConfirmationViewModel viewModel);
+  public tv.tou.android.calnotor.viewmodels.SubscriptionAccountConfirmationViewModel getViewModel() { return viewModel; }
   public abstract void setConfirmationModel(@Nullable PlaceholderViewModel confirmationModel);
   @NonNull
   public static SubscriptionAccountConfirmationBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

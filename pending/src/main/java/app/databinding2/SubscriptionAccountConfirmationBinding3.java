@@ -128,9 +128,12 @@ public abstract class SubscriptionAccountConfirmationBinding3 extends ViewDataBi
     }
 
     public abstract void setSharedViewModel(@Nullable PlaceholderViewModel sharedViewModel);
+    public PlaceholderViewModel getSharedViewModel() { return sharedViewModel; }
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener clickListener);
+    public android.view.View.OnClickListener getClickListener() { return clickListener; }
 
     public abstract void setAccountViewModel(@Nullable SubscriptionAccountConfirmationViewModel accountViewModel);
+    public SubscriptionAccountConfirmationViewModel getAccountViewModel() { return accountViewModel; }
 
 }

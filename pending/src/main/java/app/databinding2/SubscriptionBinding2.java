@@ -83,6 +83,7 @@ public abstract class SubscriptionBinding2 extends ViewDataBinding {
     }
 
     public abstract void setSubscriptionViewModel(@Nullable SubscriptionViewModelTv subscriptionViewModel);
+    public SubscriptionViewModelTv getSubscriptionViewModel() { return subscriptionViewModel; }
 
     public abstract void setAvailability(@Nullable Boolean availability);
 

@@ -60,6 +60,7 @@ public abstract class SubscriptionCompleteAccountNameBinding2 extends ViewDataBi
     }
 
     public abstract void setViewModel(@Nullable SubscriptionCompleteAccountNameViewModel viewModel);
+    public SubscriptionCompleteAccountNameViewModel getViewModel() { return viewModel; }
 
     /**
      * Inflates with the default binding component.

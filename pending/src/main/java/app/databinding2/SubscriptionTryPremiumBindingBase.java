@@ -58,6 +58,7 @@ public abstract class SubscriptionTryPremiumBindingBase extends ViewDataBinding 
     }
 
     public abstract void setViewModel(SubscriptionViewModelTv viewModel);
+    public SubscriptionViewModelTv getViewModel() { return mViewModel; }
 
     public static SubscriptionTryPremiumBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the app-wide default DataBindingComponent.

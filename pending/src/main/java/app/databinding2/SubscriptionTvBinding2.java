@@ -61,8 +61,10 @@ public abstract class SubscriptionTvBinding2 extends ViewDataBinding {
     }
 
     public abstract void setIsLoading(Boolean isLoading);
+    public Boolean getIsLoading() { return isLoading; }
 
     public abstract void setPlanInfo(SubscriptionDetails planInfo);
 
     public abstract void setViewModel(SubscriptionViewModelTv viewModel);
+    public SubscriptionViewModelTv getViewModel() { return viewModel; }
 }

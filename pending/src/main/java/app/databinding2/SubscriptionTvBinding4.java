@@ -89,6 +89,7 @@ public abstract class SubscriptionTvBinding4 extends ViewDataBinding {
 	 * The subclass stores the view model and schedules a rebind.
 	 */
 	public abstract void setSubscriptionViewModel(SubscriptionViewModelTv subscriptionViewModel);
+	public SubscriptionViewModelTv getSubscriptionViewModel() { return subscriptionViewModel; }
 
 	public static SubscriptionTvBinding4 inflate(LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot) {

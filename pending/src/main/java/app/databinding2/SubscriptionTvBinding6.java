@@ -65,4 +65,5 @@ public abstract class SubscriptionTvBinding6 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SubscriptionViewModelTv viewModel);
+    public SubscriptionViewModelTv getViewModel() { return viewModel; }
 }

@@ -87,5 +87,6 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     // abstract methods
     public abstract void setViewModel(@Nullable
 	ToolbarViewModel viewModel);
+    public ToolbarViewModel getViewModel() { return viewModel; }
 
 }

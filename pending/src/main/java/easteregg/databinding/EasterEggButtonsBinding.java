@@ -22,6 +22,7 @@ public abstract class EasterEggButtonsBinding extends ViewDataBinding {
      * getButtonsEnabled.
      */
     public abstract void setViewModel(EasterEggSystemDesignButtonsViewModel viewModel);
+    public EasterEggSystemDesignButtonsViewModel getViewModel() { return viewModel; }
 
     public final android.widget.Button firstButton;
 

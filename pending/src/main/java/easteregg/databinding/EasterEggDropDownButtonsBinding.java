@@ -45,6 +45,7 @@ public abstract class EasterEggDropDownButtonsBinding extends ViewDataBinding {
      * Which dirty bits and notifications this triggers is up to the implementing subclass.
      */
     public abstract void setViewModel(EasterEggSystemDesignButtonsViewModel viewModel);
+    public EasterEggSystemDesignButtonsViewModel getViewModel() { return viewModel; }
 
     public final Button firstButton;
 

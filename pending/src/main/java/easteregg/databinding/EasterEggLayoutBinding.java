@@ -198,4 +198,5 @@ public abstract class EasterEggLayoutBinding extends ViewDataBinding {
      * Each concrete binding decides how the view model is stored and observed.
      */
     public abstract void setViewModel(EasterEggViewModel easterEggViewModel);
+    public EasterEggViewModel getViewModel() { return viewModel; }
 }

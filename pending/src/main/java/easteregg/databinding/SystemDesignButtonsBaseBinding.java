@@ -87,5 +87,6 @@ public abstract class SystemDesignButtonsBaseBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable EasterEggSystemDesignButtonsViewModel ViewModel);
+    public EasterEggSystemDesignButtonsViewModel getViewModel() { return mViewModel; }
 
 }

@@ -57,5 +57,6 @@ public abstract class SystemDesignUnderlineBaseBinding extends ViewDataBinding {
      * Implementations store the view model and schedule a rebind.
      */
     public abstract void setViewModel(@Nullable EasterEggSystemDesignButtonsViewModel ViewModel);
+    public EasterEggSystemDesignButtonsViewModel getViewModel() { return mViewModel; }
 
 }

@@ -30,4 +30,5 @@ public abstract class TextRowBinding extends ViewDataBinding {
      * The implementation stores the item and schedules a rebind. Passing null is allowed.
      */
     public abstract void setItem(LiveInfoUIState item);
+    public LiveInfoUIState getItem() { return item; }
 }

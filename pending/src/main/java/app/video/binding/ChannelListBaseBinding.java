@@ -40,5 +40,6 @@ public abstract class ChannelListBaseBinding extends androidx.databinding.ViewDa
     }
 
     public abstract void setViewModel(@Nullable episodelist.EpisodeListViewModel ViewModel);
+    public episodelist.EpisodeListViewModel getViewModel() { return mViewModel; }
 
 }

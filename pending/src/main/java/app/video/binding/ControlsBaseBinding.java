@@ -43,4 +43,5 @@ public abstract class ControlsBaseBinding extends ViewDataBinding {
      * ControlsBinding stores the model, registers it in its own slot and requests a rebind.
      */
     public abstract void setViewModel(@Nullable AutomaticChainingViewModel vModel);
+    public AutomaticChainingViewModel getViewModel() { return viewModel; }
 }

@@ -45,4 +45,5 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
      * Subclasses mark their view-model flag dirty here and schedule a rebind.
      */
     public abstract void setViewModel(BaseSkinViewModel baseSkinViewModel);
+    public BaseSkinViewModel getViewModel() { return viewModel; }
 }

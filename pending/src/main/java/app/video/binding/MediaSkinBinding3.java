@@ -129,4 +129,5 @@ public abstract class MediaSkinBinding3 extends ViewDataBinding {
   public abstract void setTrackSelector(PlayerSettingsViewModel trackSelector);
 
   public abstract void setPlaybackState(EpisodeListViewModel playbackState);
+  public EpisodeListViewModel getPlaybackState() { return playbackState; }
 }

@@ -62,5 +62,6 @@ public abstract class PlayerControlsBinding3 extends ViewDataBinding {
      * Stores the model for the next binding pass instead of applying it to the views at once.
      */
     public abstract void setViewModel(VideoViewModel viewModel);
+    public VideoViewModel getViewModel() { return viewModel; }
 
 }

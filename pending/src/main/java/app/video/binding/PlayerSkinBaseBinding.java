@@ -28,5 +28,6 @@ public abstract class PlayerSkinBaseBinding extends androidx.databinding.ViewDat
     }
 
     public abstract void setViewModel(@Nullable app.video.viewmodel.VideoViewModel ViewModel);
+    public app.video.viewmodel.VideoViewModel getViewModel() { return mViewModel; }
 
 }

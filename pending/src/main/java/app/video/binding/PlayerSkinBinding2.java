@@ -75,4 +75,5 @@ public abstract class PlayerSkinBinding2 extends ViewDataBinding {
     public abstract void setSettingsState(PlayerSettingsViewModel playerSettingsViewModel);
 
     public abstract void setUiState(VideoViewModel videoUiState);
+    public VideoViewModel getUiState() { return mUiState; }
 }

@@ -32,4 +32,5 @@ public abstract class SeasonListPanelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AutomaticChainingViewModel viewModel);
+    public AutomaticChainingViewModel getViewModel() { return viewModel; }
 }

@@ -55,4 +55,5 @@ public abstract class SwitchRowBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(AutomaticChainingViewModel viewModel);
+  public AutomaticChainingViewModel getViewModel() { return viewModel; }
 }

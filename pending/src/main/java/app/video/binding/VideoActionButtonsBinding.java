@@ -41,4 +41,5 @@ public abstract class VideoActionButtonsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PlayerSettingsViewModel viewModel);
+    public PlayerSettingsViewModel getViewModel() { return viewModel; }
 }

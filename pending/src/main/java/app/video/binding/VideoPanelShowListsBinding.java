@@ -23,4 +23,5 @@ public abstract class VideoPanelShowListsBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(EpisodeListViewModel viewModel);
+    public EpisodeListViewModel getViewModel() { return viewModel; }
 }

@@ -23,4 +23,5 @@ public abstract class ViewModelBaseBinding extends androidx.databinding.ViewData
      * @param viewModel The ViewModel.
      */
     public abstract void setViewModel(@Nullable episodelist.EpisodeListViewModel viewModel);
+    public episodelist.EpisodeListViewModel getViewModel() { return viewModel; }
 }
