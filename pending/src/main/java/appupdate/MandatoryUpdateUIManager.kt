@@ -8,7 +8,7 @@ import com.syvetro.fx.core.services.logging.models.ActionEvent
 import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdate
 import device.DeviceInfo
 import config.DeviceConfigurationService
-import dialogbutton.DialogButton
+import dialog2.DialogButton
 import app.dialog.DialogHelper
 import logging.EventLogger
 import app.mandatoryupdate.fixtures.FakeAppMandatoryUpdateConfig
@@ -80,13 +80,13 @@ class MandatoryUpdateUIManager(
 
     fun showMessage(message: AppUpdateMessage, fm: FragmentManager) {
         val primaryBtn = DialogButton(
-            label = message.primaryButton.title,
-            onClick = createButtonAction(message.primaryButton, message.screenType.value, message, "primary")
+            text = message.primaryButton.title,
+            action = createButtonAction(message.primaryButton, message.screenType.value, message, "primary")
         )
         val secondaryBtn = message.secondaryButton?.let { button ->
             DialogButton(
-                label = button.title,
-                onClick = createButtonAction(button, message.screenType.value, message, "secondary")
+                text = button.title,
+                action = createButtonAction(button, message.screenType.value, message, "secondary")
             )
         }
 
@@ -268,11 +268,11 @@ class MandatoryUpdateUIManager(
         val isModal = displayMode == DisplayMode.MODAL
 
         val primaryBtn = DialogButton(
-            label = resourcesService.getString(MandatoryUpdateStrings.updateButtonLabel),
-            onClick = { navigateToUpdateUrl() }
+            text = resourcesService.getString(MandatoryUpdateStrings.updateButtonLabel),
+            action = { navigateToUpdateUrl() }
         )
         val secondaryBtn = if (isModal) {
-            DialogButton(label = resourcesService.getString(StringIds.dismissButtonLabel))
+            DialogButton(text = resourcesService.getString(StringIds.dismissButtonLabel))
         } else null
 
         when (displayMode) {

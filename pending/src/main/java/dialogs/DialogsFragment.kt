@@ -63,7 +63,7 @@ class DialogsFragment : Fragment() {
             manager = requireFragmentManager(),
             positiveButton = DialogButton(
                 text = getString(AppUpdateStrings.buttonText),
-                listener = {}
+                action = {}
             ),
             negativeButton = null
         )

@@ -36,7 +36,7 @@ object TouTvDialogs {
         } else {
             DialogButton(resources.getString(StringIds.changeEmailButton),
                 drawables.DrawableIds.emailIcon,
-                listener = onChangeEmailAddressButtonClicked
+                action = onChangeEmailAddressButtonClicked
             )
         }
         val footer = if (device.DeviceInfo.isAndroid()) {
@@ -51,7 +51,7 @@ object TouTvDialogs {
             fragmentManager = fragmentManager,
             footer = footer,
             primaryButton = DialogButton(resources.getString(StringIds.resendEmailButton),
-                listener = onResendEmailButtonClicked),
+                action = onResendEmailButtonClicked),
             secondaryButton = secondaryButton)
     }
 
@@ -65,10 +65,10 @@ object TouTvDialogs {
             fragmentManager = fragmentManager,
             primaryButton =
             DialogButton(resources.getString(StringIds.primaryActionButton),
-                listener = onPrimaryActionClicked),
+                action = onPrimaryActionClicked),
             secondaryButton =
             DialogButton(resources.getString(StringIds.secondaryActionButton),
-                listener = onSecondaryActionClicked),
+                action = onSecondaryActionClicked),
         )
     }
 }
