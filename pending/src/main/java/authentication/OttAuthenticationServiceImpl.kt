@@ -1,7 +1,7 @@
 package authentication
 
 import app.account.AccountManager2
-import auth.AuthSession
+import account.AuthSession
 import app.account.StateSource
 import analytics6.AnalyticsLoginListener
 import analytics6.AnalyticsSessionListener
@@ -23,7 +23,7 @@ import com.syvetro.fx.api.login.models.UserAuthorizationGrant
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.network.extensions.models.NetworkingException
 import common.errorCodeOf
-import app.common.toUnixSeconds
+import common.toUnixSeconds
 import app.content.model.Tier
 import device.DeviceInfo
 import dispatchers.CoroutineDispatchers
@@ -53,9 +53,9 @@ import auth2.User2
 import app.profile.ProfileAccount
 import adobe.result.ApiResult
 import adobe.result.Try
-import app.retry.retry
-import app.retry.retryOnErrors
-import app.retry.retryWithOutcome
+import retry.retry
+import retry.retryOnErrors
+import retry.retryWithOutcome
 import app.session.UserSessionInfo
 import settings2.AppSettings
 import app.user.api.SuspendResultSource

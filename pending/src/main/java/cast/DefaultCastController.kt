@@ -1,6 +1,6 @@
 package cast
 
-import app.analytics.visitor.AnalyticIdsService
+import analytics.AnalyticIdsService
 import androidx.mediarouter.app.MediaRouteButton
 import app.cast2.CastStateObserver
 import app.ids.stringify

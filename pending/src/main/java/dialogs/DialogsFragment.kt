@@ -13,7 +13,7 @@ import appupdate.AppUpdateDrawables
 import appupdate.AppUpdateStrings
 import dialog2.DialogButton
 import easteregg.databinding.EasterEggFourButtonsBinding
-import app.databinding2.BaseSubscriptionBinding
+import ott.android.feature.easteregg.BaseSubscriptionBinding
 import designsystem.DrawableIds2
 import resources.AppStrings
 import resources.DrawableResources

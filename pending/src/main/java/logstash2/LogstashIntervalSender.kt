@@ -2,7 +2,7 @@ package logstash2
 
 import adobe.result.Try
 import com.syvetro.fx.logstash.player.models.PlayerEvent
-import app.logstash3.LogstashService
+import service.LogstashService
 import interval.LogstashIntervalService
 import player.logstash.toLogstashEvent
 

@@ -17,8 +17,8 @@ import video.player.OttMediaInfo
 import video.player.PlayerTrack
 import video.player.VideoEventListener
 import video.player.VideoPlayerTrackManager
-import video.player.isCaptionTrack
-import video.player.toPlayerTrack
+import videoplayer.isCaptionTrack
+import videoplayer.toPlayerTrack
 
 class PlayerTrackSelector(
     private val playerController: PlayerController,

@@ -39,7 +39,7 @@ import java.util.UUID
 import dispatchers.CoroutineDispatchers
 import dispatchers.DefaultDispatchers
 import media.timeline.MediaPlaybackState
-import app.logstash3.LogstashService
+import logstash.LogstashService
 import player.events.PlayerListener
 
 /**

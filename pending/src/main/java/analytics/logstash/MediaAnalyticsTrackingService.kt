@@ -32,7 +32,7 @@ import java.util.Calendar
 import kc.h_2
 import dispatchers.CoroutineDispatchers
 import dispatchers.DefaultDispatchers
-import analytics.metadata.MediaMetadataProvider
+import metadata.MediaMetadataProvider
 
 /**
  * Tracks one media at a time through the sessions list. Player events go to the newest session

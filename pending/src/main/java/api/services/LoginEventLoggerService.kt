@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.EventLogger
-import app.logstash3.LogstashService
+import logstash.LogstashService
 
 class LoginEventLoggerService(
     private val logstashService: LogstashService,

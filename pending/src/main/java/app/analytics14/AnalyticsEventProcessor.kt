@@ -2,7 +2,7 @@ package app.analytics14
 
 import android.content.Context
 import analytics.repository.NavigationEndpointRepository
-import app.analytics11.AnalyticsEvent
+import app.analytics13.AnalyticsEvent
 import app.analytics13.AnalyticsEventHandler
 import app.analytics13.PageEvent
 import app.analytics8.AnalyticsTracker

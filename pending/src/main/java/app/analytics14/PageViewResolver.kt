@@ -1,6 +1,6 @@
 package app.analytics14
 
-import app.analytics11.AnalyticsEvent
+import app.analytics13.AnalyticsEvent
 
 interface PageViewResolver {
     /**

@@ -6,9 +6,9 @@ import analytics.getPpid
 import analytics.getPpidInfo
 import analytics.getUserIdOrAnonymous
 import analytics.adobe.AdobeDataInsertionService
-import app.analytics.media.getMediaAnalytics
+import analytics.media.getMediaAnalytics
 import analytics.repository.ProgramMetadataSource
-import auth.AuthSession
+import app.account.AuthSession
 import app.advertising2.AdvertisingIdSource
 import app.analytics.AnalyticsGeoService
 import app.analytics.PlatformInfo

@@ -1,6 +1,6 @@
 package app.content2
 
-import app.analytics11.AnalyticsEvent
+import app.analytics13.AnalyticsEvent
 
 /**
  * An analytics event that carries the content item it refers to.

@@ -1,8 +1,8 @@
 package app.converters
 
 import adobe.result.Try
-import app.lineup.mapping.logIfNull
-import app.lineup.mapping.logIfNullOrEmpty
+import mapping.logIfNull
+import mapping.logIfNullOrEmpty
 import logging.Logger
 
 abstract class BaseConverter<FROM, TO>(

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import tv.tou.android.shared.views.ixmetro.IxmeTroView;
 
 import app.content.base.Lineup;
-import app.content.base.LineupCta;
+import app.lineup2.LineupCta;
 import app.lineup2.LineupEmptyState;
 import ixmetro.IxmeTroViewBinder;
 import ott.android.component.shared.views.lineup.LineupNavigator;

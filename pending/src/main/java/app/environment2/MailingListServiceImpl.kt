@@ -6,7 +6,7 @@ import app.common.AuthErrorCodes
 import app.mailinglist.MailingListService as MailingListRepository
 import appconfiguration.ApiConfigurationProvider
 import logging.Logger
-import app.mailinglist.MailingListService
+import services.MailingListService
 import analytics6.AnalyticsSessionListener
 import com.syvetro.fx.api.login.analytics.models.AnalyticsAccountException
 import com.syvetro.fx.api.login.analytics.models.AnalyticsAccountInfo

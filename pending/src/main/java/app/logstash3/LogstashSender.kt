@@ -2,7 +2,7 @@ package app.logstash3
 
 import com.syvetro.fx.logstash.models.LogstashEvent
 import logstashapi.LogstashIntervalService
-import app.logstash3.LogstashService
+import logstashapi.LogstashService
 import adobe.result.Try
 
 class LogstashSender(

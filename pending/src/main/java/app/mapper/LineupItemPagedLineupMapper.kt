@@ -4,7 +4,7 @@ import app.content.model.Image
 import app.converters.BaseConverter
 import lineup.PagedLineup
 import logging.Logger
-import app.lineup.mapping.logIfNull
+import mapping.logIfNull
 import adobe.result.Try
 import tv.tou.android.datasources.remote.ott.models.ImageDto
 import tv.tou.android.datasources.remote.ott.models.LineupItemPagedLineupDto

@@ -2,7 +2,7 @@ package app.prefs2
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.analytics.KeyValueStore
+import app.storage.KeyValueStore
 
 internal class SharedPrefsStore(appContext: Context, preferenceName: String? = null) : KeyValueStore {
     /**

@@ -1,6 +1,6 @@
 package events.bus
 
-import app.analytics11.AnalyticsEvent
+import app.analytics13.AnalyticsEvent
 
 interface EventHandler {
     /**

@@ -2,7 +2,7 @@ package lineup.menu
 
 import android.view.View
 import app.content.model.Phase
-import app.content.base.LineupCta
+import app.lineup2.LineupCta
 import app.lineup2.LineupCtaType
 import app.lineup2.LineupEmptyState
 import app.resources3.AdDrawables

@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ItemBridgeAdapter
-import app.animation.zoomIn
-import app.animation.zoomOut
+import animation.zoomIn
+import animation.zoomOut
 import app.auth2.UserTierService
 import app.ui.lineup.CardPresenter
 import app.ui.lineup.DetailsBehavior
@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import app.content.base.LineupCta
+import app.lineup2.LineupCta
 import app.lineup2.LineupCtaType
 import logstash.LogstashBatcher
 import navigation.UriNavigationUseCase

@@ -1,7 +1,7 @@
 package app.analytics.media
 
 import analytics.repository.ProgramMetadataSource
-import tv.tou.android.video.CalendarFilterDtoMapper
+import app.errors.CalendarFilterDtoMapper
 import com.syvetro.fx.analytics.models.media.MediaInfo
 import com.syvetro.fx.analytics.models.media.MediaType
 import com.syvetro.fx.core.models.LogLevel

@@ -12,10 +12,10 @@ import app.dialog.DialogDimens
 import app.dialog.DialogStyleable
 import app.dialog2.DialogVisibility
 import app.dialog2.VisibilityMapper
-import app.video.binding.MessageBlockBinding
+import databinding.MessageBlockBinding
 import designsystem.DimenIds
 import designsystem.SnackbarColors
-import messagedialog.MessageBlockParams
+import dialog2.MessageBlockParams
 import spacing.applySpacing
 import text.TextViewUtils
 

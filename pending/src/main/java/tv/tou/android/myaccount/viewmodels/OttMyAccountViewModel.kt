@@ -11,7 +11,7 @@ import appconfiguration.ApiConfigurationProvider
 import design.Colors
 import design.Drawables
 import device.DeviceInfo
-import uihelpers.toSpannedHtml
+import html.toSpannedHtml
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import app.mailinglist.MailingListService
+import mailing.MailingListService
 import ott.android.component.shared.viewmodels.PlaceholderViewModel
 import app.profile2.MessageAction
 import app.profile2.MessageCallToAction
@@ -42,10 +42,10 @@ import account.ui.MessageUiState
 import account.ui.OttMyAccountMessagesUiState
 import account.ui.OttMyAccountProfileUiState
 import account.ui.SubscriptionDetails
-import account.ui.levelBackgroundColor
-import account.ui.levelIconRes
-import account.ui.levelTextColor
-import account.ui.toMessagesUiState
+import uistate.levelBackgroundColor
+import uistate.levelIconRes
+import uistate.levelTextColor
+import uistate.toMessagesUiState
 import app.authentication.AuthenticatedUserProvider
 import app.authentication.ResendConfirmationEmail
 import auth2.User2

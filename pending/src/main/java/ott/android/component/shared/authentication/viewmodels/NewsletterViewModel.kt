@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.easteregg.EasterEggUpdateListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.mailinglist.MailingListService
+import mailinglist.MailingListService
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import adobe.result.Try
 import tv.tou.android.domain.mailinglist.models.MailingListsSettings

@@ -26,7 +26,7 @@ import episodes.EpisodeListViewModel
 import javax.inject.Inject
 import messages.DisplayMessageService
 import playback.model.PlayerSettingsViewModel
-import app.snackbar.SnackbarContainerType
+import snackbar.SnackbarContainerType
 import tv.tou.android.video.LayoutIds
 import tv.tou.android.video.ui.viewmodel.MediaSkinViewModel
 
