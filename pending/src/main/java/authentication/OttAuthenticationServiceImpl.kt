@@ -23,7 +23,7 @@ import com.syvetro.fx.api.login.models.UserAuthorizationGrant
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.network.extensions.models.NetworkingException
 import common.errorCodeOf
-import common.toUnixSeconds
+import app.common.toUnixSeconds
 import app.content.model.Tier
 import device.DeviceInfo
 import dispatchers.CoroutineDispatchers
@@ -53,9 +53,9 @@ import auth2.User2
 import app.profile.ProfileAccount
 import adobe.result.ApiResult
 import adobe.result.Try
-import retry.retry
-import retry.retryOnErrors
-import retry.retryWithOutcome
+import app.retry.retry
+import app.retry.retryOnErrors
+import app.retry.retryWithOutcome
 import app.session.UserSessionInfo
 import settings2.AppSettings
 import app.user.api.SuspendResultSource

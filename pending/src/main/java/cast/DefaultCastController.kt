@@ -1,6 +1,6 @@
 package cast
 
-import analytics.AnalyticIdsService
+import app.analytics.visitor.AnalyticIdsService
 import androidx.mediarouter.app.MediaRouteButton
 import app.cast2.CastStateObserver
 import app.ids.stringify

@@ -13,7 +13,7 @@ import appupdate.AppUpdateDrawables
 import appupdate.AppUpdateStrings
 import dialog2.DialogButton
 import easteregg.databinding.EasterEggFourButtonsBinding
-import ott.android.feature.easteregg.BaseSubscriptionBinding
+import app.databinding2.BaseSubscriptionBinding
 import designsystem.DrawableIds2
 import resources.AppStrings
 import resources.DrawableResources

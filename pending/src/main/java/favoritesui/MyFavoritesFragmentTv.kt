@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.ItemBridgeAdapter
 import app.content.base.Card
-import databinding.MyFavoritesBinding
+import app.databinding2.MyFavoritesBinding
 import app.lineup.cards.LineupCardAdapter
 import navigation.UriNavigationUseCase
 import app.resources3.ResInteger

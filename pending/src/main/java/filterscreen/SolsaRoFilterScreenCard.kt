@@ -45,7 +45,7 @@ import app.content.model.Action
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import device.ImageUrlResizer
-import theme.AppTypography
+import app.theme.AppTypography
 import tooltip.Tooltip
 import ui.components.rememberPlaySoundEffect
 import ui.components.soundEffects

@@ -3,7 +3,7 @@ package geoip
 import com.syvetro.fx.api.geoip.exception.InvalidGeoIpResponseException
 import com.syvetro.fx.api.geoip.models.GeoIpDto
 import geoipapi.GeoIpApi
-import geoipcore.GeoIpConfiguration
+import tv.tou.android.interactors.environment.models.GeoIpConfiguration
 import geoipcore.GeoIpSource
 import network.retrofit.RetrofitService
 import okhttp3.Interceptor

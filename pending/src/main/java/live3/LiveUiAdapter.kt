@@ -1,7 +1,7 @@
 package live3
 
 import lineup.adapter.ScrollableViewHolder
-import ads.adSizeFor
+import ads4.adSizeFor
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil

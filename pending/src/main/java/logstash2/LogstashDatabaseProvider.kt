@@ -2,7 +2,7 @@ package logstash2
 
 import android.content.Context
 import db.sqlite.BackgroundDtoMapper
-import database.EventStore
+import app.logstash3.EventStore
 
 class LogstashDatabaseProvider(private val context: Context) {
     /**

@@ -17,8 +17,8 @@ import video.player.OttMediaInfo
 import video.player.PlayerTrack
 import video.player.VideoEventListener
 import video.player.VideoPlayerTrackManager
-import videoplayer.isCaptionTrack
-import videoplayer.toPlayerTrack
+import video.player.isCaptionTrack
+import video.player.toPlayerTrack
 
 class PlayerTrackSelector(
     private val playerController: PlayerController,

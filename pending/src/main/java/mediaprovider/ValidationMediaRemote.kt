@@ -9,9 +9,9 @@ import mediaapi.ValidationMediaAuthenticatedApiService
 import video.player.StreamTech
 import video.player.ValidationMediaDatasource
 import video.player.ValidationMeta
-import player.toBitrateInfo
-import player.toTech
-import player.toValidationParam
+import video.player.toBitrateInfo
+import video.player.toTech
+import video.player.toValidationParam
 import adobe.result.Try
 import app.usecase.GetManifestVersionOverrideFlag
 import app.lineup.mapping.emptyToNull

@@ -19,8 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mediaitem.applyMediaContentType
-import mediaitem.applyMediaInfo
+import app.media.util.applyMediaContentType
+import app.media.util.applyMediaInfo
 import playlist2.PlaylistNavigator
 import adobe.result.Try
 import java.util.concurrent.ConcurrentHashMap

@@ -25,7 +25,7 @@ import app.content.model.EventType
 import app.content.model.ImageRatio
 import app.content.model.LineupItemType
 import app.util.ui.DimensionUtils
-import feedmapping.createFeed
+import ui.feed.mapping.createFeed
 import app.ui.util.collectLatestWhileStarted
 import javax.inject.Inject
 import app.lineup.cards.LineupCardAdapter
@@ -50,7 +50,7 @@ import app.resources3.ResInteger
 import app.resources3.StringIds
 import uihelpers.BackHandler
 import navigation.UriNavigationUseCase
-import viewextensions.hasAncestorWithId
+import ui.extensions.hasAncestorWithId
 
 class SearchFragmentTV : BaseSearchFragment(), BackHandler {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import core.CoreServiceImpl
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.LoginPageBinding
+import app.databinding2.LoginPageBinding
 import javax.inject.Inject
 import logging.Logger
 import app.model2.TitleResource

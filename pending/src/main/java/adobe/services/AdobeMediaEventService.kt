@@ -1,14 +1,14 @@
 package adobe.services
 
 import adobe.mappers.MediaParamsMapper
-import adobe.metadata.MediaMetadataKeys
+import com.syvetro.fx.api.adobe.models.MediaMetadataKeys
 import adobe.result.ApiResult
 import android.os.Handler
 import android.os.Looper
 import analytics.datalayer.DataLayerBridge
 import app.analytics.api.MediaAnalyticsService
 import app.analytics.api.MediaEventApi
-import app.analytics.ids.AnalyticIdsService
+import app.analytics.visitor.AnalyticIdsService
 import dispatchers.CoroutineDispatchers
 import dispatchers.DefaultDispatchers
 import com.syvetro.fx.analytics.models.media.MediaQos

@@ -10,11 +10,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import logging.Logger
-import analytics.AnalyticIdsService
+import app.analytics.visitor.AnalyticIdsService
 import kotlin.coroutines.CoroutineContext
 import dispatchers.CoroutineDispatchers
 import dispatchers.DefaultDispatchers
-import mappers.toStringMap
+import app.analytics3.toStringMap
 import tracking.TrackingApi
 
 class AdobeTrackingService(

@@ -1,7 +1,7 @@
 package analytics.adobe
 
 import adobe.result.Try
-import analytics.AnalyticIdsService
+import app.analytics.visitor.AnalyticIdsService
 import com.syvetro.fx.core.models.LogLevel
 import data.adobe.AdobeConfiguration
 import data.adobe.AdobeDataInsertionRepository

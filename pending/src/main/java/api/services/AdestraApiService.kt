@@ -1,7 +1,7 @@
 package api.services
 
 import okhttp3.Interceptor
-import app.login.api.ApiService
+import app.api3.ApiService
 import auth.AnalyticsService
 import auth.LoginApiServiceConfiguration
 import com.syvetro.fx.core.models.DefaultLogServiceTag

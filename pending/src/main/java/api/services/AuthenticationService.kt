@@ -8,8 +8,8 @@ import app.error3.ApiError
 import app.error3.ApiErrorCode2
 import app.error3.ApiErrorDetail
 import com.syvetro.fx.api.login.errors.LoginError
-import com.syvetro.fx.api.login.errors.toApiError
-import com.syvetro.fx.api.login.errors.toErrorState
+import app.error3.toApiError
+import app.error3.toErrorState
 import com.syvetro.fx.api.login.models.ClientAuthorizationGrant
 import com.syvetro.fx.api.login.models.TokenGrantType
 import com.syvetro.fx.api.login.models.User
@@ -17,7 +17,7 @@ import com.syvetro.fx.api.login.models.UserAuthorizationGrant
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
 import adobe.result.ApiResult as Outcome
-import com.syvetro.fx.core.services.errorhandling.successOrNull
+import adobe.result.successOrNull
 import logging.Logger
 
 class AuthenticationService(

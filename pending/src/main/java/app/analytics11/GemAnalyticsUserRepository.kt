@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics11.GemAnalyticsPlugin.Tier
 import app.session.UserSessionInfo
-import db.AnalyticsApi
+import analytics.remote2.AnalyticsApi
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 

@@ -11,7 +11,7 @@ import com.syvetro.gemanalyticslibrary.gem.analytics.api.models.GeoData
 import com.syvetro.gemanalyticslibrary.gem.analytics.api.models.MediaSession
 import com.syvetro.gemanalyticslibrary.gem.analytics.api.models.MediaSessionBody
 import app.plugin.AnalyticsPlugin
-import app.api.AnalyticsApi
+import analytics.remote2.AnalyticsApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.actor

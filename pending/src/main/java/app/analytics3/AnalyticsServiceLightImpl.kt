@@ -6,7 +6,7 @@ import analytics.getPpid
 import analytics.getPpidInfo
 import analytics.getUserIdOrAnonymous
 import analytics.adobe.AdobeDataInsertionService
-import analytics.media.getMediaAnalytics
+import app.analytics.media.getMediaAnalytics
 import analytics.repository.ProgramMetadataSource
 import app.account.AuthSession
 import app.advertising2.AdvertisingIdSource

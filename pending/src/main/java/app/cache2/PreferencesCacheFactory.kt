@@ -1,6 +1,6 @@
 package app.cache2
 
-import app.cache.Cache
+import cache.Cache
 import app.cache.PreferencesCache
 import settings2.AppSettings
 

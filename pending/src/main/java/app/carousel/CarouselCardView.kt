@@ -22,7 +22,7 @@ import pagetransform.ChildPageTransformer
 import ui.lineup.RowExpandState
 import uihelpers.ViewPagerScroller
 import uihelpers.addOnPageSelectedListener
-import uihelpers.findCurrentFragment
+import app.browser.findCurrentFragment
 import uihelpers.setScroller
 
 /**

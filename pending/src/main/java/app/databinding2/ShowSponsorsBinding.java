@@ -44,7 +44,7 @@ import device.DurationFormatter;
 import image.ImageLoader;
 import kotlinx.coroutines.flow.StateFlow;
 import ott.android.component.shared.views.widgets.BadgeView;
-import ott.show.state.ShowState;
+import app.show.ShowState;
 import ott.show.state.ShowUiState.HeaderState;
 import ott.show.state.TrailerInfo;
 import tv.tou.android.show.viewmodels.OttShowViewModel;

@@ -25,7 +25,7 @@ import app.resources3.StringIds
 import device.ImageUrlResizer
 import kotlin.math.roundToInt
 import ui.extensions.BadgeBinder
-import ui.extensions.load
+import image.effects.load
 import ui.extensions.loadWithCallbacks
 import ui.extensions.setLayoutHeight
 import ui.extensions.setTitleAndAltText

@@ -6,9 +6,9 @@ import app.content.model.LineupItemType
 import content.ScheduleFeedType
 import app.content.model.Tier
 import app.converters.BaseConverter
-import dates.parseInstant
+import app.common2.parseInstant
 import logging.Logger
-import mapping.findImage
+import app.lineup.mapping.findImage
 import tv.tou.android.datasources.remote.ott.models.LineupItemDto
 
 /**

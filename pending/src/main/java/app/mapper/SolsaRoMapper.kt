@@ -3,7 +3,7 @@ package app.mapper
 import app.converters.BaseConverter
 import event.SolsaRo
 import logging.Logger
-import mapping.findImage
+import app.lineup.mapping.findImage
 import tv.tou.android.datasources.remote.ott.models.SolsaRoDto
 
 /**

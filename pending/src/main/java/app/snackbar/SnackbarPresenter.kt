@@ -17,7 +17,7 @@ import theme.DimenIds
 import theme.SnackbarColors
 import app.util.ui.DurationUtils
 import device.DeviceInfo
-import feedback.SnackbarContainerType
+import app.snackbar.SnackbarContainerType
 import feedback.SnackbarService
 import widget.TextViewStyles
 

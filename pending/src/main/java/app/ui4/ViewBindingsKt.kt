@@ -19,9 +19,9 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.button.MaterialButton
-import extensions.createTypefaceSpan
+import ui.extensions.createTypefaceSpan
 import fonts.FontLoader
-import imageloading.intoTarget
+import image.effects.intoTarget
 import app.listener.CheckedChangeListener
 import ott.android.core.ui.widgets.PremiumTagView
 import resources.DimenIds

@@ -1,6 +1,6 @@
 package app.util2;
 
-import functions.Function2;
+import app.functional.Function2;
 
 public final class Preconditions {
     static final Function2<Object, Object> identityFunction = new IdentityFunction();

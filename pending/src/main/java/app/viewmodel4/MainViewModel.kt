@@ -27,7 +27,7 @@ import dispatchers.CoroutineDispatchers
 import app.disposal.Disposable
 import app.ids.stringify
 import app.logstash.LogstashBatcher
-import app.mandatoryupdate.MandatoryUpdateService
+import appupdate.MandatoryUpdateService
 import navigation.UriNavigationUseCase
 import app.overlay.OverlayController
 import app.playback4.PromptPolicy

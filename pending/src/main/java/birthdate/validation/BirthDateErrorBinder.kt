@@ -3,7 +3,7 @@
 package birthdate.validation
 
 import com.google.android.material.textfield.TextInputLayout
-import mapping.toIconResId
+import app.mapping.toIconResId
 import validation.BirthDateValidationResult
 
 fun setBirthDateError(textInputLayout: TextInputLayout, birthDateValidationResult: BirthDateValidationResult?) {

@@ -1,6 +1,6 @@
 package hubpage.remote
 
-import ads.applyShelfAds
+import ott.remote2.applyShelfAds
 import app.analytics9.ScreenName
 import apibuilder.ApiServiceBuilder
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
@@ -9,8 +9,8 @@ import logging.EventLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import lineup.Section
-import logging.logAndPassThrough
-import logging.unwrapResponseBody
+import network.logging.logAndPassThrough
+import network.logging.unwrapResponseBody
 import adobe.result.Try
 import retrofit2.Response
 import tv.tou.android.datasources.remote.ott.models.SectionDto

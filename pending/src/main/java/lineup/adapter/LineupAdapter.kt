@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import toggle.Toggleable
-import app.content.base.ImageSize
+import app.content.model.ImageSize
 import app.content.base.LineupCta
 import app.databinding2.FrameLabelBinding
 import app.databinding2.HubTabsBinding
@@ -26,7 +26,7 @@ import device.DeviceType
 import listener.ActionListener
 import lineup.menu.toMenuItem
 import ott.android.component.shared.views.lineup.LineupNavigator
-import tv.tou.android.domain.shared.models.Lineup
+import app.content.base.Lineup
 import app.content.model.LineupLayout
 import app.content.model.Tier
 import ui.sizing.ImageSizer

@@ -1,7 +1,7 @@
 package lineup.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import tv.tou.android.domain.shared.models.Lineup
+import app.content.base.Lineup
 import app.content.model.Tier
 
 internal class LineupDiffCallback(

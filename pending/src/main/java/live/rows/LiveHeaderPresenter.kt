@@ -3,7 +3,7 @@ package live.rows
 import android.view.ViewGroup
 import androidx.leanback.widget.RowPresenter
 import tv.tou.android.live.viewmodels.OttLiveViewModel
-import tv.tou.android.live.views.LiveHeaderView
+import livetv.LiveHeaderView
 
 internal class LiveHeaderPresenter(
     private val viewModel: OttLiveViewModel

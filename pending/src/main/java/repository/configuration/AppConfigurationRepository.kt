@@ -2,7 +2,7 @@ package repository.configuration
 
 import android.util.Log
 import app.retry.retry
-import appconfiguration2.AppConfigurationCache
+import tv.tou.android.datasources.cache.appconfiguration.AppConfigurationCache
 import appconfiguration2.AppConfigurationSource
 import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.core.services.logging.models.NetworkEvent

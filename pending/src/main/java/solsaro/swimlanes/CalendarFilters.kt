@@ -39,7 +39,7 @@ import androidx.tv.material3.Text
 import app.resources.AttrIds
 import app.resources.DimenIds
 import app.resources3.StringIds
-import app.ui.theme.AppTypography
+import app.theme.AppTypography
 import ui.components.playSoundEffectOnFocus
 import ui.components.rememberPlaySoundEffect
 import ui.focus.withFocusRequester

@@ -10,7 +10,7 @@ import app.feed.BroadcastState
 import app.content.model.LineupItem
 import app.content.model.Tier
 import device.ImageUrlResizer
-import app.feed.classifyTime
+import timeformat.classifyTime
 import app.resources.DrawableIds
 import com.bumptech.glide.Priority
 import com.bumptech.glide.integration.compose.GlideImage

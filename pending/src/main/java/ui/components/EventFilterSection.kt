@@ -39,7 +39,7 @@ import app.resources3.AdDrawables
 import app.resources3.ResDimen
 import app.resources3.StringIds
 import app.ui.modifiers.focusRequesterIf
-import app.ui.theme.AppTypography
+import app.theme.AppTypography
 import solsaro.swimlanes.SolsaRoSection
 import androidx.compose.ui.semantics.contentDescription
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import analytics4.AnalyticsTracker
 import app.account.StateSource
-import errors.resIdForThrowable
+import app.errors.resIdForThrowable
 import app.result.PlaybackValidation
 import app.ui.util.collectLatestWhileStarted
 import app.ui3.ToolbarViewModelProvider
@@ -24,7 +24,7 @@ import signin.SignInFragmentController
 import overlay.StatusView
 import ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel
 import ott.android.component.shared.viewmodels.OttBaseViewModel
-import extensions.setMatchConstraints
+import ui.extensions.setMatchConstraints
 import shared.R
 import theme.R as ThemeR
 

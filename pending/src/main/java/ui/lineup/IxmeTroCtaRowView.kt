@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ItemBridgeAdapter
-import animation.zoomIn
-import animation.zoomOut
+import app.animation.zoomIn
+import app.animation.zoomOut
 import app.auth2.UserTierService
 import app.ui.lineup.CardPresenter
 import app.ui.lineup.DetailsBehavior

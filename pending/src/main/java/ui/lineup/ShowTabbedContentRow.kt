@@ -1,6 +1,6 @@
 package ui.lineup
 
-import state.ShowUiState
+import ott.show.state.ShowUiState
 
 class ShowTabbedContentRow(override val key: String?,
                            val uiState: ShowUiState) : KeyedRow(key) {

@@ -1,7 +1,7 @@
 package app.analytics.media
 
 import analytics.repository.ProgramMetadataSource
-import app.errors.CalendarFilterDtoMapper
+import tv.tou.android.video.CalendarFilterDtoMapper
 import com.syvetro.fx.analytics.models.media.MediaInfo
 import com.syvetro.fx.analytics.models.media.MediaType
 import com.syvetro.fx.core.models.LogLevel

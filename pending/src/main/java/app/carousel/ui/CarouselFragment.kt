@@ -18,7 +18,7 @@ import app.resources3.AdDrawables
 import app.resources3.ResDimen
 import app.resources3.ResInteger
 import app.ui.converters.VisibilityUtils
-import tv.tou.android.domain.shared.models.ImageRatio
+import app.content.model.ImageRatio
 import app.content.model.LineupItem
 import tv.tou.android.shared.carousel.models.CarouselType
 import tv.tou.android.shared.carousel.viewmodels.OttCarouselViewModel

@@ -3,7 +3,7 @@ package app.carousel.ui
 import androidx.fragment.app.F_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import tv.tou.android.domain.shared.models.ImageRatio
+import app.content.model.ImageRatio
 import app.content.model.LineupItem
 import tv.tou.android.shared.carousel.models.CarouselType
 import tv.tou.android.shared.color.GrayColor

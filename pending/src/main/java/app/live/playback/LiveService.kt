@@ -1,6 +1,6 @@
 package app.live.playback
 
-import live.Live
+import app.live.Live
 import app.live.LiveEvent
 import app.live.LiveFeed
 import app.live.LiveLineup

@@ -4,7 +4,7 @@ import tuple.FooterInclude
 import playerres.AttrRes
 import playerres.StringRes
 import playerres.IdRes
-import animation.BaseSubscriptionBinding
+import app.databinding2.BaseSubscriptionBinding
 import animation.ColorTintFilter
 import bounds.atLeast
 import bounds.atMost

@@ -12,7 +12,7 @@ import app.browser.UrlLauncher
 import app.content.model.ContentItem
 import app.content.model.NavigationFilter
 import app.content.model.Tier
-import app.databinding.SimpleTextBinding
+import app.databinding2.SimpleTextBinding
 import app.model.FeedbackHandler
 import app.navigation.NavigationFilterAdapter
 import app.navigation.OttShowAdapter
@@ -21,7 +21,7 @@ import app.resources3.ResDimen
 import app.sponsor.UrlCallback
 import ui.decoration.SpacingItemDecoration
 import app.ui.util.attachDefaultListener
-import app.ui.views.setCompoundDrawable
+import app.binding.setCompoundDrawable
 import design.ColorIds
 import device.CurrentDeviceConfig
 import listeners.ClickListener

@@ -2,8 +2,8 @@ package app.ui.viewmodel
 
 import adobe.result.ApiResult
 import resources.ResourceService
-import extensions.getLocalizedString
-import extensions.valueOrEmpty
+import app.text2.getLocalizedString
+import app.text2.valueOrEmpty
 import auth.AuthService
 import com.syvetro.fx.api.login.models.AuthenticationErrorField
 import com.syvetro.fx.api.login.models.Gender

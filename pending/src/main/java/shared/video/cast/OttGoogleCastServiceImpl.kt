@@ -24,7 +24,7 @@ import app.show.ShowPlaybackApi
 import app.show.ShowServiceKitPool
 import app.show.ShowState
 import app.show.getEpisodesAround
-import app.tracking.AnalyticIdsService
+import app.analytics.visitor.AnalyticIdsService
 import app.ui3.DisplayMetricsHelper
 import app.usecase.GetAppCode
 import android.content.Context

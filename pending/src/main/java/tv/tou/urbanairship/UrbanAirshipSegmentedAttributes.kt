@@ -1,7 +1,7 @@
 package tv.tou.urbanairship
 
 import app.account.AccountProvider
-import app.analytics.ids.AnalyticIdsService
+import app.analytics.visitor.AnalyticIdsService
 import app.auth2.UserTierService
 import app.config.ConfigValues
 import app.content.model.Tier

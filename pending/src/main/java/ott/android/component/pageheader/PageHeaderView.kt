@@ -12,7 +12,7 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.ImageViewCompat
 import app.ui.binding.ItemLayoutBinding
 import device.DeviceInfo
-import extensions.setDefaultEndIcon
+import app.ui.extensions.setDefaultEndIcon
 import app.pageheader.PageHeaderUiState
 import image.ImageLoader
 import app.sponsor.UrlCallback

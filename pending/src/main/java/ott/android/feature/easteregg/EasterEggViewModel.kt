@@ -30,8 +30,8 @@ import ott.android.component.shared.exceptions.TestCrashException
 import app.resources2.ResourceProvider
 import settings2.AppSettings
 import strings.Strings
-import time.millisToMinutes
-import time.minutesToMillis
+import app.common2.millisToMinutes
+import app.common2.minutesToMillis
 import ui.toast.Toaster
 import tv.tou.android.interactors.environment.models.Environment
 import tv.tou.android.interactors.navigation.models.InternalNavigationModel

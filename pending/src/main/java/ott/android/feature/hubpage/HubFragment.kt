@@ -7,7 +7,7 @@ import base.BaseViewModelFragment
 import app.hubpage.lineup.HubFragmentArgs
 import app.hubpage.lineup.HubPageAdapter
 import converters.visibilityIfGone
-import util.attachDefaultListener
+import app.ui.util.attachDefaultListener
 import app.ui.util.collectLatestWhileStarted
 import accessibility.applyAccessibilityTitle
 import androidx.core.content.ContextCompat

@@ -16,7 +16,7 @@ import cards.LineupCardChecks
 import app.content.base.Card
 import device.DeviceUtils
 import app.ui.util.collectLatestWhileStarted
-import focus.bindRowFocus
+import app.ui3.bindRowFocus
 import hub.HubBaseFragment
 import app.hubpage.lineup.HubCtasLineup
 import app.hubpage.lineup.HubCtasRow
@@ -28,15 +28,15 @@ import app.hubpage.lineup.HubHeaderPresenter
 import javax.inject.Inject
 import ui.lineup.DragRowPresenter
 import ui.lineup.LineupContentRow
-import lineup.LineupRow
+import ui.lineup.LineupRow
 import ui.lineup.PaddedRowPresenter
 import logging.Logger
 import uihelpers.NavigationHandler
 import mainpage.mainPageViewModels
-import navigation.popToRoot
+import app.navigation2.popToRoot
 import ott.android.component.shared.views.lineup.LineupNavigator
 import app.resources3.ResDimen
-import rows.buildCarouselRows
+import lineup.rows.buildCarouselRows
 import state.ActionState
 import navigation.UriNavigationUseCase
 

@@ -10,20 +10,20 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import app.category.injection.CategoryFragmentArgs
 import app.category.injection.HiltCategoryFragmentTv
-import categorytv.bindCategory
-import categorytv.bindLineupItem
-import categorytv.updateGrayColor
+import app.category.injection.bindCategory
+import app.category.injection.bindLineupItem
+import app.category.injection.updateGrayColor
 import app.color.GrayPalette
 import app.content.base.Card
 import app.databinding2.FragmentContainerBinding5
 import design.R as DesignR
 import device.DeviceUtils
-import extensions.hasAncestorWithId
+import ui.extensions.hasAncestorWithId
 import app.ui.util.collectLatestWhileStarted
 import app.glow.GlowDrawable
 import ui.lineup.RowExpandState
-import navigation.popToRoot
-import rowexpansion.updateRowExpansion
+import app.navigation2.popToRoot
+import app.ui3.updateRowExpansion
 import state.ActionState
 import tv.tou.android.category.viewmodels.OttCategoryViewModel
 import tv.tou.android.category.views.CategoryLayout

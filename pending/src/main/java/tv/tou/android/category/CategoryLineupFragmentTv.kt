@@ -25,7 +25,7 @@ import device.DeviceUtils
 import javax.inject.Inject
 import lineup.rows.addLineupRows
 import navbar.ensureBottomNavFocus
-import navbar.isAtTop
+import app.ui3.isAtTop
 import navigation.UriNavigationUseCase
 import tv.tou.android.category.viewmodels.OttCategoryViewModel
 import ui.extensions.hasAncestorWithId

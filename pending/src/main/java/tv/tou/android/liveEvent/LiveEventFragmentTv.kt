@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
-import badges.bindBadge
+import app.ui4.bindBadge
 import base.BaseViewModelFragment
 import com.google.android.material.button.MaterialButton
 import app.databinding2.PricingOptionBinding

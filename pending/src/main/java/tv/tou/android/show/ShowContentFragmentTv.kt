@@ -15,7 +15,7 @@ import app.content.base.Navigation
 import app.databinding2.HorizontalRailBinding
 import app.grid.decoration.GridSpacingDecoration
 import episode.EpisodeUiState
-import extensions.hasAncestorWithId
+import ui.extensions.hasAncestorWithId
 import app.content.items.ShowMoreItem
 import javax.inject.Inject
 import app.ui.util.collectLatestWhileStarted
@@ -26,7 +26,7 @@ import navigation.UriNavigationUseCase
 import app.resources3.ResDimen
 import app.resources3.ResourceIds
 import sizes.cardDimension
-import state.ShowTabbedContentRowState
+import app.rows.ShowTabbedContentRowState
 import theme.ResColor
 import tv.tou.android.show.viewmodels.OttShowViewModel
 import uihelpers.BackHandler

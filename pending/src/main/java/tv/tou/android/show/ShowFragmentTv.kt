@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.GridViewBinding
 import designsystem.R as DesignR
 import featureflags.FeatureFlagClient
-import flows.collectWhileStarted
+import app.ui.util.collectWhileStarted
 import focus.InitialFocusProvider
 import show.presenter.ShowHeaderPresenter
 import javax.inject.Inject
@@ -41,7 +41,7 @@ import player.PlaybackContext
 import video.player.PlaybackResolution
 import video.player.PlaybackSurface
 import player.PlayerEvent
-import routing.popToRoot
+import app.navigation2.popToRoot
 import ui.lineup.ExpandablePresenter
 import ui.lineup.KeyedHeaderRow
 import ui.lineup.KeyedRow
@@ -59,7 +59,7 @@ import app.show.presenter.ShowTabbedContentView
 import tv.tou.android.shared.views.widgets.TouTvDialogs
 import tv.tou.android.show.viewmodels.OttShowViewModel
 import urls.programKeyOf
-import views.hasAncestorWithId
+import ui.extensions.hasAncestorWithId
 
 @AndroidEntryPoint
 internal class ShowFragmentTv : BaseViewModelFragment() {

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.ids.stringify
 import app.player.PlayerController
 import observable.toObservable
-import playback.PlaybackState
+import app.playback.analytics.PlaybackState
 
 class PlayerAnchorController(private val playerController: PlayerController) {
 

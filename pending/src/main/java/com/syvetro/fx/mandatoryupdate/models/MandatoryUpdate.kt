@@ -2,7 +2,7 @@ package com.syvetro.fx.mandatoryupdate.models
 
 import java.util.Date
 import kotlinx.serialization.Serializable
-import wa.DateSerializer
+import device.DateSerializer
 
 /**
  * Only mustUpdateOs has a default, so decoding fails unless every other field is present; both

@@ -12,10 +12,10 @@ import app.dialog.DialogDimens
 import app.dialog.DialogStyleable
 import app.dialog2.DialogVisibility
 import app.dialog2.VisibilityMapper
-import databinding.MessageBlockBinding
+import app.video.binding.MessageBlockBinding
 import designsystem.DimenIds
 import designsystem.SnackbarColors
-import dialog2.MessageBlockParams
+import messagedialog.MessageBlockParams
 import spacing.applySpacing
 import text.TextViewUtils
 

@@ -1,6 +1,6 @@
 package ott.android.component.renvitec.presentation
 
-import airship.UrbanAirshipService
+import tv.tou.urbanairship.UrbanAirshipService
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -2,8 +2,8 @@ package ott.android.component.shared.viewmodels
 
 import accessibility.AccessibilityAnnouncer
 import ads.AdParameters
-import adunits.buildAdUnitId
-import adunits.buildSubSectionAdUnitId
+import ads4.buildAdUnitId
+import ads4.buildSubSectionAdUnitId
 import app.advertising.GetOttAdvertisingId
 import analytics4.AnalyticsTracker
 import androidx.lifecycle.ViewModel

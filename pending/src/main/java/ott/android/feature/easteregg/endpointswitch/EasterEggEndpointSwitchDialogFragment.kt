@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner
 import com.google.android.material.switchmaterial.SwitchMaterial
 import easteregg.databinding.ListItemBinding
 import easteregg.databinding.PickerItemBinding
-import ids.nextRequestCode
+import app.browser.nextRequestCode
 import javax.inject.Inject
 import mock.MockCallRecorder
 import mockswitch.EndpointSwitchBaseDialogFragment

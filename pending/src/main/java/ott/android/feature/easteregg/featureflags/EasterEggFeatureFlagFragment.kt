@@ -19,7 +19,7 @@ import ott.android.component.shared.toolbar.models.ToolbarConfig
 import ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel
 import ott.android.feature.easteregg.EasterEggDestinations
 import tv.tou.android.interactors.navigation.models.NavigationPageType
-import extensions.navigateSafely
+import ui.extensions.navigateSafely
 import javax.inject.Inject
 
 @AndroidEntryPoint

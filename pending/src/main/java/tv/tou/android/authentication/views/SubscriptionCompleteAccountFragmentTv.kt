@@ -10,7 +10,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.SubscriptionCompleteAccountNameBinding
+import app.databinding2.SubscriptionCompleteAccountNameBinding
 import messages.DisplayMessageService
 import app.ui.util.collectLatestWhileStarted
 import app.ui.view.hideKeyboard

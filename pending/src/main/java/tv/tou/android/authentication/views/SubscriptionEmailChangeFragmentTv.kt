@@ -19,7 +19,7 @@ import dialog.setPositiveButtonWithDefaults
 import app.ui.util.collectLatestWhileStarted
 import app.resources3.StringIds
 import shared.DrawableIds2
-import textformat.setBoldPrefixText
+import app.ui4.setBoldPrefixText
 import tv.tou.android.calnotor.viewmodels.SubscriptionChangeEmailAddressViewModel
 
 /**

@@ -16,10 +16,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import databinding.SubscriptionAccountConfirmationBinding
-import extensions.createTypefaceSpan
+import app.databinding2.SubscriptionAccountConfirmationBinding
+import ui.extensions.createTypefaceSpan
 import app.ui.util.collectLatestWhileStarted
-import flows.collectWhileResumed
+import app.ui.util.collectWhileResumed
 import javax.inject.Inject
 import messages.DisplayMessageService
 import app.models.Signal

@@ -15,8 +15,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.resources3.StringIds
-import databinding.SubscriptionAccountConfirmationBinding
-import extensions.createTypefaceSpan
+import app.databinding2.SubscriptionAccountConfirmationBinding
+import ui.extensions.createTypefaceSpan
 import javax.inject.Inject
 import app.models.Status
 import ott.android.component.shared.viewmodels.AuxiliaryAlertViewModel

@@ -11,7 +11,7 @@ import base.BaseOttFragment
 import catchup.CatchUpLineupAdapter
 import app.databinding2.CatchUpBinding
 import device.DeviceUtils
-import extensions.attachDefaultListener
+import app.ui.util.attachDefaultListener
 import app.ui.util.collectLatestWhileStarted
 import tv.tou.android.catchup.viewmodels.OttCatchUpViewModel
 

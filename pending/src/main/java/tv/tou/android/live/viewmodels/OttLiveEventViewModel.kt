@@ -2,7 +2,7 @@ package tv.tou.android.live.viewmodels
 
 import app.access.TierAccessChecker
 import androidx.lifecycle.viewModelScope
-import auth.AuthenticationService
+import api.services.AuthenticationService
 import device.DeviceInfo
 import app.feed.BroadcastState
 import app.feed.ChannelCardCta

@@ -11,7 +11,7 @@ import appconfiguration.ApiConfigurationProvider
 import design.Colors
 import design.Drawables
 import device.DeviceInfo
-import html.toSpannedHtml
+import uihelpers.toSpannedHtml
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -42,10 +42,10 @@ import account.ui.MessageUiState
 import account.ui.OttMyAccountMessagesUiState
 import account.ui.OttMyAccountProfileUiState
 import account.ui.SubscriptionDetails
-import uistate.levelBackgroundColor
-import uistate.levelIconRes
-import uistate.levelTextColor
-import uistate.toMessagesUiState
+import account.ui.levelBackgroundColor
+import account.ui.levelIconRes
+import account.ui.levelTextColor
+import account.ui.toMessagesUiState
 import app.authentication.AuthenticatedUserProvider
 import app.authentication.ResendConfirmationEmail
 import auth2.User2

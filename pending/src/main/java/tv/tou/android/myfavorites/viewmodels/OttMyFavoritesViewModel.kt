@@ -7,7 +7,7 @@ import app.content.model.Tier
 import device.CurrentDeviceConfig
 import device.isSamePath
 import device.normalizePath
-import extensions.nullIfEmpty
+import app.browser.nullIfEmpty
 import app.favorites.FavoriteEventRegistry
 import favorites.FavoritesRepository
 import app.ids.ObjectExtensions
@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ui.favorites.model.MyFavorites
 import myfavorites.MyFavoritesAction
-import myfavorites.MyFavoritesMapper
+import app.mapper.MyFavoritesMapper
 import myfavorites.OttMyFavoritesUiState
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import ott.android.component.shared.views.lineup.LineupNavigator

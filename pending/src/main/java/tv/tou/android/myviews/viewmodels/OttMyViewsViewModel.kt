@@ -5,7 +5,7 @@ import app.account.AccountManager2
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
 import app.auth2.UserTierService
-import browser.nullIfEmpty
+import app.browser.nullIfEmpty
 import app.config2.ConfigRepository
 import config.ConfigData
 import app.content.model.Tier

@@ -39,7 +39,7 @@ import playback.PlaybackContext
 import app.resources2.ResourceProvider
 import adobe.result.Try
 import app.review2.ReviewPromptGate
-import showdata.Metadata
+import app.content.Metadata
 import app.content.Show
 import showdata.ShowContent
 import app.content.ShowLineup
@@ -55,7 +55,7 @@ import showui.SelectedEpisode
 import ott.show.state.ShowUiState
 import signin.SignInRequest
 import text.StringFormatter
-import time.formatDuration
+import app.player.ui.formatDuration
 import tv.tou.android.interactors.environment.models.SettingsConfiguration
 import app.authentication.AuthenticatedUserProvider
 import app.authentication.ResendConfirmationEmail

@@ -15,7 +15,7 @@ import navigation.findNavController
 import app.resources3.StringIds
 import state.ActionState
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv
-import util.collectLatestWhileResumed
+import app.ui.util.collectLatestWhileResumed
 
 /**
  * Subscription screen for the marketing part.

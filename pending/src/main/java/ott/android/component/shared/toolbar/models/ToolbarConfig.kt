@@ -1,6 +1,6 @@
 package ott.android.component.shared.toolbar.models
 
-import flags.addFlag
+import app.browser.addFlag
 
 /**
  * Each value is a distinct power of two, so flags combine into one Int mask.

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import config.BuildConfigService
-import flags.hasFlag
+import app.browser.hasFlag
 import java.util.concurrent.ConcurrentHashMap
 import ott.android.component.shared.toolbar.models.ToolbarConfig
 import ott.android.component.shared.viewmodels.ComponentViewModel

@@ -14,8 +14,8 @@ import app.content.base.Lineup
 import device.DeviceInfo
 import ui.extensions.BadgeBinder
 import extensions.loadImageUrl
-import extensions.setTitleAndAltText
-import icons.setDefaultEndIcon
+import ui.extensions.setTitleAndAltText
+import app.ui.extensions.setDefaultEndIcon
 import app.content.model.LineupLayout
 import resources.DimenResources
 import resources.PluralResources

@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import extensions.clearStartIcon
-import extensions.setStartIcon
+import app.ui.extensions.clearStartIcon
+import app.ui.extensions.setStartIcon
 
 import badge.BadgeIcon
 

@@ -6,8 +6,8 @@ import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.api.media.models.MetaMediaGroupModel
 import logging.EventLogger
 import events.EventFactory
-import http.configureClient
-import http.createRetrofitService
+import net.jalvovia.configureClient
+import net.jalvovia.createRetrofitService
 import media.MediaApiConfig
 import media.MetaMediaApi
 import okhttp3.Interceptor

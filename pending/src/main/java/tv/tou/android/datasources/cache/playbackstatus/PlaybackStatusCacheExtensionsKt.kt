@@ -2,7 +2,7 @@
 
 package tv.tou.android.datasources.cache.playbackstatus
 
-import common.parseZonedDateTimeOr
+import app.common2.parseZonedDateTimeOr
 import logging.LoggerService
 import app.playback2.PlaybackStatus
 import app.playback3.PlaybackStatusUpdate

@@ -1,7 +1,7 @@
 package tv.tou.android.datasources.cache.playbackstatus
 
 import adobe.result.Try
-import dates.toIsoInstantString
+import app.common2.toIsoInstantString
 import app.playback2.PlaybackStatusQueries
 import com.syvetro.fx.core.models.LogLevel
 import logging.Logger

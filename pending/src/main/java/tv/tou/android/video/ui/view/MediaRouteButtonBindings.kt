@@ -5,7 +5,7 @@ import androidx.mediarouter.app.MediaRouteButton
 import app.disposal.CallbackDisposable
 import app.disposal.Disposable
 import messages.DisplayMessageService
-import snackbar.SnackbarContainerType
+import app.snackbar.SnackbarContainerType
 import tv.tou.android.video.PlayerStringResources
 
 /**

@@ -26,7 +26,7 @@ import episodes.EpisodeListViewModel
 import javax.inject.Inject
 import messages.DisplayMessageService
 import playback.model.PlayerSettingsViewModel
-import snackbar.SnackbarContainerType
+import app.snackbar.SnackbarContainerType
 import tv.tou.android.video.LayoutIds
 import tv.tou.android.video.ui.viewmodel.MediaSkinViewModel
 

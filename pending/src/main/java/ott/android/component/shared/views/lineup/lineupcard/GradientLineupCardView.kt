@@ -24,7 +24,7 @@ import sharedresources.ViewIds
 import toggle.Toggleable
 import extensions.appendDescription
 import extensions.appendSeparator
-import extensions.runIfVisible
+import ui.extensions.runIfVisible
 
 /**
  * A [LineupCardView] with a gradient image placeholder, an optional subtitle and a

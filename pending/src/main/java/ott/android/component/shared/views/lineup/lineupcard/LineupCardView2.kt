@@ -29,12 +29,12 @@ import app.content.model.Badge
 import app.content.model.EventType
 import app.content.model.ImageRatio
 import app.content.model.Tier
-import model.heightForWidth
+import app.content.model.heightForWidth
 import app.feed.ChannelCard
 import app.feed.LineupItemUIState
 import app.ui.binding.MaterialTextRowBinding
 import styling.applyBadge
-import styling.applyBadgeIcon
+import app.ui4.applyBadgeIcon
 import styling.setColoredText
 import app.access.TierAccessChecker
 import app.browser.orFalse
@@ -46,10 +46,10 @@ import timeformat.progressPercent
 import timeformat.resolveStatusBadge
 import extensions.appendText
 import extensions.badgeIcon
-import extensions.doWhenLaidOut
-import extensions.load
+import ui.extensions.doWhenLaidOut
+import image.effects.load
 import extensions.newSentence
-import extensions.runIfVisible
+import ui.extensions.runIfVisible
 import components.R
 import theme.R as ThemeR
 import toggle.Toggleable

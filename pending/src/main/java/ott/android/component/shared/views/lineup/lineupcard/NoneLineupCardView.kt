@@ -11,7 +11,7 @@ import app.content.base.CardImage
 import app.content.model.Tier
 import sharedresources.Layouts
 import toggle.Toggleable
-import extensions.doWhenLaidOut
+import ui.extensions.doWhenLaidOut
 import extensions.loadImage
 
 @SuppressLint("SetTextI18n")
