@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // compose's internal TextPaint.setAlpha
+
 package app.text
 
 import android.graphics.Shader
