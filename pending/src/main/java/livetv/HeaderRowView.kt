@@ -15,13 +15,13 @@ class HeaderRowView(context: Context) :
      */
     var binding: LiveHeaderBinding2 = LiveHeaderBinding2.inflate(LayoutInflater.from(context), this, true)
 
-    fun bind(liveHeaderRow: LiveLinearRow) {
+    internal fun bind(liveHeaderRow: LiveLinearRow) {
         val uiState = liveHeaderRow.uiState
         binding.viewModel = uiState
         // A resource id, when present, takes priority over the plain description text.
         binding.titleText.text =
                 uiState.descriptionResId?.let { binding.root.resources.getString(it) } ?: uiState.description
-        binding.headerCard.bind(uiState)
+        binding.headerCard.bindState(uiState)
         // Focus is requested on every bind, not only the first.
         binding.root.requestFocus()
     }

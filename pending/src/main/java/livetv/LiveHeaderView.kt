@@ -19,12 +19,12 @@ class LiveHeaderView(context: Context) : FrameLayout(context) {
     var binding: LiveHeaderBinding =
             LiveHeaderBinding.inflate(LayoutInflater.from(context), this, true)
 
-    fun bind(liveHeaderRow: LiveHeaderRow, ottLiveViewModel: OttLiveViewModel) {
+    internal fun bind(liveHeaderRow: LiveHeaderRow, ottLiveViewModel: OttLiveViewModel) {
         val uiState = liveHeaderRow.uiState
         binding.headerActions = uiState
         binding.liveViewModel = ottLiveViewModel
-        binding.headerCallbacks = liveHeaderRow.networkLogoRegionState
+        binding.headerCallbacks = liveHeaderRow.networkLogoRegionNameUIState
         // The card is bound to the same uiState that was given to the binding.
-        binding.liveHeaderCard.bind(uiState)
+        binding.liveHeaderCard.bindLiveState(uiState)
     }
 }

@@ -2,7 +2,7 @@ package live.rows
 
 import android.view.ViewGroup
 import androidx.leanback.widget.RowPresenter
-import tv.tou.android.live.views.LiveLinearView
+import livetv.HeaderRowView
 
 internal class LiveLinearPresenter : RowPresenter() {
 
@@ -15,13 +15,13 @@ internal class LiveLinearPresenter : RowPresenter() {
     }
 
     override fun createRowViewHolder(parent: ViewGroup): RowPresenter.ViewHolder {
-        return RowPresenter.ViewHolder(LiveLinearView(parent.context))
+        return RowPresenter.ViewHolder(HeaderRowView(parent.context))
     }
 
     override fun onBindRowViewHolder(vh: RowPresenter.ViewHolder, item: Any) {
         super.onBindRowViewHolder(vh, item)
         // Any item that is not a LiveLinearRow throws ClassCastException.
         val row = item as LiveLinearRow
-        (vh.view as LiveLinearView).bind(row)
+        (vh.view as HeaderRowView).bind(row)
     }
 }

@@ -155,9 +155,9 @@ object FeedItemMapper {
         // Every feed built with the same liveFeedCta shares that one handler. The feed's value
         // becomes feedId.
         return LiveFeedUIState(
-            title = liveFeed.label,
-            feedId = liveFeed.value,
-            clickHandler = liveFeedCta
+            label = liveFeed.label,
+            value = liveFeed.value,
+            liveFeedCta = liveFeedCta
         )
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import app.accessibility4.AccessibilityHelper
 import app.databinding2.VerticalGridBinding
@@ -14,7 +15,7 @@ import live3.LiveFeedAdapter
 import app.ui.R
 import tv.tou.android.live.viewmodels.OttLiveViewModel
 
-class LiveChannelsDialogFragment : LiveBaseFragment() {
+class LiveChannelsDialogFragment : DialogFragment() {
     private var _binding: VerticalGridBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
@@ -45,7 +46,7 @@ class LiveChannelsDialogFragment : LiveBaseFragment() {
         super.onDestroyView()
 
         // Runs while the binding is still set; after the next line any binding access throws.
-        this.binding.Q0()
+        this.binding.unbind()
         this._binding = null
     }
 
@@ -56,29 +57,29 @@ class LiveChannelsDialogFragment : LiveBaseFragment() {
     }
 
     private fun populateChannels() {
-        val items: List<LiveFeedUIState> = viewModel.liveChannels().map { chan ->
+        val items: List<LiveFeedUIState> = viewModel.availableFeeds.map { chan ->
             FeedItemMapper.toLiveFeedItem(chan) { pos ->
                 this.dismiss()
-                viewModel.selectChannel(pos)
+                viewModel.onFeedSelected(true, pos)
             }
         }
 
-        binding.channelGrid.also { grid ->
-            grid.adapter = LiveFeedAdapter(items, viewModel.currentChannelId())
+        binding.gridView.also { grid ->
+            grid.adapter = LiveFeedAdapter(items, viewModel.liveId)
             AccessibilityHelper.setCollectionScroll(
-                verticalGrid = grid,
-                collectionCount = items.size,
-                orientation = AccessibilityHelper.Orientation.VERTICAL
+                view = grid,
+                size = items.size,
+                direction = AccessibilityHelper.Orientation.VERTICAL
             )
             grid.itemAnimator = null
             // Move the selection to the channel currently playing
             if (items.isNotEmpty()) {
-                val selectedPos = viewModel.currentChannelId()
+                val selectedPos = viewModel.liveId
                 // With no current channel id nothing matches, position is -1 and the selection
                 // stays put.
                 val position = items.indexOfFirst { selectedPos != null && it.value == selectedPos }
                 if (position >= 0) {
-                    grid.u1(position)
+                    grid.selectedPosition = position
                 }
             }
         }

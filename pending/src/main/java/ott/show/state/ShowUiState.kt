@@ -14,7 +14,7 @@ import ott.android.component.shared.show.views.state.OttShowMoreHeaderUiState
  * Sealed, so a when over these states can be exhaustive without an else branch.
  */
 sealed class ShowUiState {
-    data class OttShowHeaderUiState(
+    data class HeaderState(
         val image: String?,
         val badge: BadgeIcon?,
         val logo: String?,
@@ -94,7 +94,7 @@ sealed class ShowUiState {
              * values. Tier is STANDARD, the selected URL and description are empty, and every flag
              * is false.
              */
-            val EMPTY = OttShowHeaderUiState(null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, Tier.STANDARD, "", null, false, false, false, false, null)
+            val EMPTY = HeaderState(null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, Tier.STANDARD, "", null, false, false, false, false, null)
         }
     }
 
@@ -102,7 +102,7 @@ sealed class ShowUiState {
     data class OttShowRecommendationsUiState(val recommendations: ContentItem.ContentItemContent?) : ShowUiState()
     data class OttShowContentsUiState(val contents: List<ContentViewData>) : ShowUiState()
 
-    data class OttShowTabLineupItemUiState(
+    data class TabLineupItemState(
         val title: String,
         val infoTitle: String? = null,
         val badge: BadgeIcon? = null,

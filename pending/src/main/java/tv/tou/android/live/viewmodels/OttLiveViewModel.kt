@@ -240,7 +240,7 @@ class OttLiveViewModel(
     private fun now(): Long = System.currentTimeMillis()
 
     val uiEvents: Flow<ScrollToLiveStreamAction> get() = uiEventFlow
-    val uiState get() = lineupUiState
+    val statesObservable get() = lineupUiState
     /**
      * With no current item, an empty URL is parsed.
      */

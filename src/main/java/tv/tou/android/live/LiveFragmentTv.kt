@@ -1,0 +1,108 @@
+package tv.tou.android.live
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.ClassPresenterSelector
+import androidx.leanback.widget.DiffCallback
+import app.feed.LineupItemUIState
+import app.feed.ScrollToLiveStreamAction
+import app.live.fragment.LiveChannelsDialogFragment
+import app.resources3.StringIds
+import app.ui.util.collectLatestWhileStarted
+import bundle.getRegionId
+import bundle.isAutoplay
+import live.rows.LiveHeaderPresenter
+import live.rows.LiveHeaderRow
+import live.rows.LiveLinearPresenter
+import live.rows.LiveLinearRow
+import state.ActionState
+import tv.fragments.BrowseFragmentTv
+import tv.tou.android.live.viewmodels.OttLiveViewModel
+import ui.lineup.KeyedRow
+
+/**
+ * The live row of the TV main menu: the current channel's header, then one row per live channel.
+ * Its arguments (autoplay, regionId) come from a deep link through RowFragmentFactory and are used
+ * once, when the first live data has loaded.
+ */
+class LiveFragmentTv : BrowseFragmentTv() {
+
+    override val viewModel: OttLiveViewModel by viewModels()
+
+    private val headerPresenter by lazy { LiveHeaderPresenter(viewModel) }
+
+    private lateinit var rowsAdapter: ArrayObjectAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val presenterSelector = ClassPresenterSelector()
+            .addClassPresenter(LiveHeaderRow::class.java, headerPresenter)
+            .addClassPresenter(LiveLinearRow::class.java, LiveLinearPresenter())
+        rowsAdapter = ArrayObjectAdapter(presenterSelector)
+        adapter = rowsAdapter
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        collectLatestWhileStarted(viewModel.statesObservable, viewLifecycleOwner, ::showRows)
+        collectLatestWhileStarted(viewModel.uiEvents, viewLifecycleOwner, ::onLiveAction)
+        collectLatestWhileStarted(viewModel.liveStates, viewLifecycleOwner) { state ->
+            setLoading(state is ActionState.Loading)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The first resume loads the live data: the view model refreshes while it has none.
+        viewModel.refreshIfNeeded()
+    }
+
+    private fun showRows(states: List<LineupItemUIState>) {
+        val region = states.filterIsInstance<LineupItemUIState.NetworkLogoRegionNameUIState>().firstOrNull()
+        val rows = states.mapNotNull { state ->
+            when (state) {
+                is LineupItemUIState.CurrentChannelCardUIState ->
+                    LiveHeaderRow(state.key, state, region, selectedPosition <= 0)
+                is LineupItemUIState.LiveLinearUIState -> LiveLinearRow(state.key, state)
+                else -> null
+            }
+        }
+        rowsAdapter.setItems(rows, rowDiff)
+    }
+
+    private fun onLiveAction(action: ScrollToLiveStreamAction) {
+        when (action) {
+            ScrollToLiveStreamAction.ScrollToStart -> setSelectedPosition(0)
+            ScrollToLiveStreamAction.ScrollToTop -> {
+                setSelectedPosition(0)
+                headerPresenter.requestHeaderFocus()
+                playFromArguments()
+            }
+            is ScrollToLiveStreamAction.ScrollToLiveStreamPosition -> setSelectedPosition(action.index, true)
+            ScrollToLiveStreamAction.ScrollToNow ->
+                LiveChannelsDialogFragment().show(childFragmentManager, CHANNELS_TAG)
+            ScrollToLiveStreamAction.ScrollToNext -> viewModel.navigateToLogin()
+            ScrollToLiveStreamAction.ScrollToEnd -> viewModel.navigateToDeepLink(getString(StringIds.errorMessage))
+        }
+    }
+
+    /** The deep link's channel is selected (and played when asked) once; the arguments are then emptied. */
+    private fun playFromArguments() {
+        val feedId = arguments.getRegionId()
+        if (feedId != 0) viewModel.onFeedSelected(arguments.isAutoplay(), feedId)
+        arguments?.clear()
+    }
+
+    private companion object {
+        const val CHANNELS_TAG = "live_channels"
+
+        val rowDiff = object : DiffCallback<KeyedRow>() {
+            override fun areItemsTheSame(oldItem: KeyedRow, newItem: KeyedRow) =
+                oldItem.javaClass == newItem.javaClass && oldItem.key == newItem.key
+
+            override fun areContentsTheSame(oldItem: KeyedRow, newItem: KeyedRow) = oldItem == newItem
+        }
+    }
+}
