@@ -1,5 +1,6 @@
 package ott.show.state
 
+import app.content.model.Credit
 import app.content.model.ContentItem
 import app.content.model.ImageSize
 import app.content.model.Message
@@ -96,6 +97,36 @@ sealed class ShowUiState {
              */
             val EMPTY = HeaderState(null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, Tier.STANDARD, "", null, false, false, false, false, null)
         }
+    }
+
+    /** An episode of the show page's list, with its access and playback state. */
+    data class Episode(
+        val title: String,
+        val infoTitle: String?,
+        val badge: BadgeIcon?,
+        val duration: String?,
+        val rating: String?,
+        val credits: List<Credit>?,
+        val description: String?,
+        val metadataText: String?,
+        val externalSiteUrl: String?,
+        val url: String,
+        val imageUrl: String?,
+        val tier: Tier,
+        val userTier: Tier,
+        val trailerUrl: String?,
+        val hasMediaId: Boolean,
+        val hasTrailer: Boolean,
+        val isMemberAccessible: Boolean,
+        val playbackStatusPercentage: Int?,
+        val isAvailable: Boolean,
+        val expirationText: String?,
+        val availabilityText: String?,
+        val isNew: Boolean,
+        val isLive: Boolean,
+    ) : ShowUiState() {
+        /** Only an episode with media (a media id and a duration) has a url to play. */
+        val mediaUrl: String? get() = url.takeIf { hasMediaId }
     }
 
     data class OttShowSeasonsUiState(val seasons: List<ViewData>) : ShowUiState()

@@ -13,7 +13,7 @@ import cast.CastController
 import appconfiguration.ApiConfigurationProvider
 import app.content.model.MediaSelection
 import domain.ShowLayout
-import domain.ShowType
+import app.content.model.ContentType
 import app.content.model.Tier
 import app.lineup.mapping.emptyToNull
 import app.favorites.FavoriteService
@@ -84,7 +84,7 @@ class OttShowViewModel(
     val showUrlUi: StateFlow<String> = showUrl.asStateFlow()
     private val showUi = MutableStateFlow<Show?>(null)
     private val showDetailUi = showUi.asStateFlow()
-    private val showTypeState = MutableStateFlow<ShowType?>(null)
+    private val showTypeState = MutableStateFlow<ContentType?>(null)
     private val showPageAction = ActionStateFlow<Show>()
     val showPageActionModel: StateFlow<ActionState<Show>> = showPageAction.state.asStateFlow()
     private val isFavoriteState = MutableStateFlow(false)
@@ -112,7 +112,7 @@ class OttShowViewModel(
     val seasonTabs: StateFlow<List<SeasonTab>?> = seasonTabsState.asStateFlow()
     val selectedSeasonNumber: StateFlow<Int?> = selectedSeasonNumberState.asStateFlow()
     val layoutStyle: StateFlow<ShowLayout.Style?> = layoutStyleState.asStateFlow()
-    val showType: StateFlow<ShowType?> = showTypeState.asStateFlow()
+    val showType: StateFlow<ContentType?> = showTypeState.asStateFlow()
     val selectedEpisode: StateFlow<SelectedEpisode?> = selectedEpisodeState.asStateFlow()
     val userTier: StateFlow<Tier> = userTierState.asStateFlow()
 
@@ -642,7 +642,7 @@ class OttShowViewModel(
         // A standalone show only lists episodes when it has more than one content group.
         val showsEpisodes = when (showTypeState.value) {
             // A STANDALONE show lists episodes only when it has more than one content group.
-            ShowType.STANDALONE -> (showUi.value?.contents?.size ?: 0) > 1
+            ContentType.STANDALONE -> (showUi.value?.contents?.size ?: 0) > 1
             else -> true
         }
         if (!showsEpisodes) {
@@ -669,9 +669,9 @@ class OttShowViewModel(
      */
     private fun updateSeasons(id: String, updateSelectedSeason: Boolean) {
         seasonTabsState.value = when (showTypeState.value) {
-            ShowType.NOSEASON,
-            ShowType.STANDALONE,
-            ShowType.PARTS -> emptyList()
+            ContentType.NOSEASON,
+            ContentType.STANDALONE,
+            ContentType.PARTS -> emptyList()
 
             else -> getSeasons(id)
         }
@@ -710,7 +710,7 @@ class OttShowViewModel(
             status.playbackPercentage = getMediaStatusManager().getPlaybackPercentage(selectedUrl)
             // Only STANDALONE shows get the in-progress subtitle, and only once playback status
             // has loaded.
-            if (showTypeState.value == ShowType.STANDALONE && status.isInProgress) {
+            if (showTypeState.value == ContentType.STANDALONE && status.isInProgress) {
                 selectedEpisodeState.update {
                     it?.copy(subtitle = resourcesService.getString(StringResources.inProgressLabel))
                 }
@@ -809,7 +809,7 @@ class OttShowViewModel(
         layoutStyleState.value = show.layoutStyle
 
         // A standalone show leaves out its first content group.
-        val contents = if (showTypeState.value == ShowType.STANDALONE) show.contents.drop(1) else show.contents
+        val contents = if (showTypeState.value == ContentType.STANDALONE) show.contents.drop(1) else show.contents
         // Groups with a null or empty id, or with no lineups, get no tab.
         val validContents = contents
             .filter { !it.id.isNullOrEmpty() }
