@@ -18,8 +18,7 @@ import app.feed.addNetworkSelectorItem
 import app.feed.addScheduleItems
 import app.feed.addTagItems
 import app.feed.addUpsellItem
-import app.feed.mapping.toLiveEntity
-import app.feed.mapping.toTileModel
+import app.feed.mapping.FeedItemMapper
 import app.live.Live
 import app.live.LiveFeed
 import app.live.LiveLineupItem
@@ -28,7 +27,6 @@ import cast.CastController
 import device.DeviceInfo
 import javax.inject.Provider
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -36,6 +34,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import live.feeds.LiveFeedLookup
@@ -78,14 +77,14 @@ class OttLiveViewModel(
         signInCta = { sendLiveUIEvents(ScrollToLiveStreamAction.ScrollToNext) },
         tryPremiumCta = { navigateToUrl(APP_EXTRA_NAVIGATION) },
         watchNowCta = {
-            videoLiveContentService.playLiveContent(it.toTileModel())
+            videoLiveContentService.playLiveContent(FeedItemMapper.toTileModel(it))
         },
         programScheduleCta = { sendLiveUIEvents(ScrollToLiveStreamAction.ScrollToEnd) },
-        cardCta = { handleLineupItemClick(it.toLiveEntity()) }
+        cardCta = { handleLineupItemClick(FeedItemMapper.toLiveEntity(it)) }
     )
 
     private fun isAccessible(item: LiveLineupItem): Boolean {
-        return TierAccessChecker.isTierAtLeast(item.tier, userTierService.tier)
+        return TierAccessChecker.isTierAtLeast(item.tier, userTierService.getTier())
     }
 
     private fun handleLineupItemClick(item: LiveLineupItem) {
@@ -93,9 +92,9 @@ class OttLiveViewModel(
         // either scroll to the next card (member tier) or open the extra-subscription page
         // (premium). Any other tier does nothing.
         if(!isAccessible(item) && item.feedType != EventType.LIVE_EVENT){
-            if(TierAccessChecker.isMemberAccessible(item.tier, userTierService.tier)){
+            if(TierAccessChecker.isMemberAccessible(item.tier, userTierService.getTier())){
                 sendLiveUIEvents(ScrollToLiveStreamAction.ScrollToNext)
-            } else if(TierAccessChecker.isPremiumRestricted(item.tier, userTierService.tier)) {
+            } else if(TierAccessChecker.isPremiumRestricted(item.tier, userTierService.getTier())) {
                 navigateToUrl(APP_EXTRA_NAVIGATION)
             }
             return
@@ -155,28 +154,24 @@ class OttLiveViewModel(
      */
     private suspend fun updateLiveUIStates(){
         val uiStatesList = mutableListOf<LineupItemUIState>()
-        addUpsellItem(uiStatesList)
-        addNetworkSelectorItem(
-            items = uiStatesList,
-            service = liveService,
-            onSelect = { sendLiveUIEvents(ScrollToLiveStreamAction.ScrollToNow) }
-        )
-        addCtaItem(
-            items = uiStatesList,
-            service = liveService,
-            currentUserTier = userTierService.tier,
-            cardCta = channelCardCta
-        )
-        addScheduleItems(
-            items = uiStatesList,
+        uiStatesList.addUpsellItem()
+        uiStatesList.addNetworkSelectorItem(
             liveService = liveService,
-            userTier = userTierService.tier,
-            cardCta = channelCardCta
+            networkSelectorCta = { sendLiveUIEvents(ScrollToLiveStreamAction.ScrollToNow) }
         )
-        addTagItems(
-            items = uiStatesList,
-            service = liveService,
-            userTier = userTierService.tier,
+        uiStatesList.addCtaItem(
+            liveService = liveService,
+            userTier = userTierService.getTier(),
+            cta = channelCardCta
+        )
+        uiStatesList.addScheduleItems(
+            liveService = liveService,
+            userTier = userTierService.getTier(),
+            cta = channelCardCta
+        )
+        uiStatesList.addTagItems(
+            liveService = liveService,
+            userTier = userTierService.getTier(),
             cta = channelCardCta
         )
 
@@ -187,7 +182,7 @@ class OttLiveViewModel(
         }
         lineupState.value = uiStatesList
         // With no next schedule item this stays 0, which turns off the schedule-based refresh.
-        nextScheduleMillis = liveService.getCurrentItem()?.nextScheduleItem?.airDate?.toEpochMilli() ?: 0
+        nextScheduleMillis = liveService.currentItem?.nextScheduleItem?.airDate?.toEpochMilli() ?: 0
     }
 
     private fun updateUserTier() {
@@ -212,13 +207,13 @@ class OttLiveViewModel(
     private fun fetchLive(regionId : Int? = null) {
         viewModelScope.launch {
             liveActionState.runWithEvents(
-                loadCall = {
+                call = {
                     regionId?.let {
                         liveService.loadRegion(it)
                     } ?: liveService.loadInitialData()
 
                 },
-                success = ::onLiveReceived
+                mapper = ::onLiveReceived
             )
         }
     }
@@ -229,7 +224,7 @@ class OttLiveViewModel(
         val found = lineupUiState.value
             .filterIsInstance<LineupItemUIState.LiveLinearUIState>()
             .firstOrNull { state ->
-                state.liveLinear?.toLiveEntity() == item
+                state.liveLinear?.let(FeedItemMapper::toLiveEntity) == item
             } ?: return -1
 
         val index = lineupUiState.value.indexOf(found)
@@ -244,10 +239,10 @@ class OttLiveViewModel(
     /**
      * With no current item, an empty URL is parsed.
      */
-    val liveId: Int? get() = LiveFeedLookup.parseLiveId(liveService.getCurrentItem()?.url ?: "")
-    val userTier: Tier get() = userTierService.tier
+    val liveId: Int? get() = LiveFeedLookup.parseLiveId(liveService.currentItem?.url ?: "")
+    val userTier: Tier get() = userTierService.getTier()
     val liveStates: StateFlow<ActionState<Live>> get() = liveState
-    val availableFeeds: List<LiveFeed> get() = liveService.getAvailableChannels()
+    val availableFeeds: List<LiveFeed> get() = liveService.availableChannels
 
     fun onFeedSelected(autoplay: Boolean, feedId: Int) {
         liveService.getFeed(feedId)?.let { item ->
@@ -270,7 +265,7 @@ class OttLiveViewModel(
     }
 
     fun selectRegion(regionId: Int){
-        blocking(false)
+        isBlocking = false
         fetchLive(regionId)
     }
 
@@ -280,10 +275,10 @@ class OttLiveViewModel(
     fun onForceRefresh() {
         viewModelScope.launch {
             liveActionState.runWithEvents(
-                loadCall = {
+                call = {
                     liveService.refresh()
                 },
-                success = ::onLiveReceived
+                mapper = ::onLiveReceived
             )
         }
     }
