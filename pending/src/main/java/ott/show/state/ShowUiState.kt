@@ -10,6 +10,8 @@ import app.content.model.SponsorGroup
 import app.content.model.Tier
 import badge.BadgeIcon
 import ott.android.component.shared.show.views.state.OttShowMoreHeaderUiState
+import showui.ContentTab
+import showui.SeasonTab
 
 /**
  * Sealed, so a when over these states can be exhaustive without an else branch.
@@ -81,11 +83,11 @@ sealed class ShowUiState {
                 channelImageSize = channelImageSize,
                 meta = meta,
                 image = image,
-                isClosedCaptionAvailable = closedCaptionAvailable,
-                isVideoDescriptionAvailable = videoDescriptionAvailable,
-                ctaMessage = paidMessage,
+                closedCaptionAvailable = closedCaptionAvailable,
+                videoDescriptionAvailable = videoDescriptionAvailable,
+                paidMessage = paidMessage,
                 // The external site link is only exposed for paid-content badges
-                externalWebSiteUrl = if (isMandatoryAdsEnabled) externalWebSiteUrl else null,
+                externalSiteUrl = if (isMandatoryAdsEnabled) externalWebSiteUrl else null,
             )
         }
 
@@ -129,9 +131,9 @@ sealed class ShowUiState {
         val mediaUrl: String? get() = url.takeIf { hasMediaId }
     }
 
-    data class OttShowSeasonsUiState(val seasons: List<ViewData>) : ShowUiState()
+    data class SeasonsState(val seasons: List<SeasonTab>) : ShowUiState()
     data class OttShowRecommendationsUiState(val recommendations: ContentItem.ContentItemContent?) : ShowUiState()
-    data class OttShowContentsUiState(val contents: List<ContentViewData>) : ShowUiState()
+    data class ContentsState(val contents: List<ContentTab>) : ShowUiState()
 
     data class TabLineupItemState(
         val title: String,

@@ -28,7 +28,7 @@ class ContentPaidFragmentTv : BaseContentFragment() {
     private fun updateTitleText() {
         // The paid message comes first, then the suffix, with a space between. setBoldPrefixText
         // decides which part is bold.
-        binding.text.setBoldPrefixText("${viewModel.paidMessage} ${getString(StringIds.paidSuffix)}")
+        setBoldPrefixText(binding.titleView, "${viewModel.paidMessage} ${getString(StringIds.paidSuffix)}")
     }
 //endregion
 
@@ -47,8 +47,8 @@ class ContentPaidFragmentTv : BaseContentFragment() {
         updateTitleText()
         // The action button gets initial focus so remote navigation starts on it. Clicking it pops
         // back to the root.
-        binding.actionButton.requestFocus()
-        binding.actionButton.setOnClickListener { onBackClicked(it) }
+        binding.primaryActionView.requestFocus()
+        binding.primaryActionView.setOnClickListener { onBackClicked(it) }
     }
 //endregion
 }

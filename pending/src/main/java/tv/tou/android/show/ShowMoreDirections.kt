@@ -61,6 +61,6 @@ class ShowMoreDirections private constructor() {
             program: String,
             selectedEpisode: String?,
             isAutoPlay: Boolean = false,
-        ): NavDirections = NavigationActions.actionToShowFragment(program, selectedEpisode, isAutoPlay)
+        ): NavDirections = NavigationActions.toShow(program, selectedEpisode, isAutoPlay)
     }
 }

@@ -15,8 +15,9 @@ import ui.lineup.ShowMoreRow
 import ui.lineup.TabbedContentPresenter
 import tv.tou.android.show.viewmodels.OttShowMoreViewModel
 import navigation.UriNavigationUseCase
+import tv.fragments.BaseFragmentTv
 
-class ShowMoreFragmentTv : BaseRowsFragmentTv() {
+class ShowMoreFragmentTv : BaseFragmentTv() {
 
     @Inject
     lateinit var viewModelFactory: UriNavigationUseCase
@@ -76,7 +77,7 @@ class ShowMoreFragmentTv : BaseRowsFragmentTv() {
      * URLs are dropped.
      */
     private val urlClickListener = object : UrlCallback {
-        override fun openUrl(url: String?) {
+        override fun openUrl(url: String) {
             url?.let {
                 viewModel.openUrl(it)
             }
