@@ -13,7 +13,7 @@ import appupdate.AppUpdateDrawables
 import appupdate.AppUpdateStrings
 import dialog2.DialogButton
 import easteregg.databinding.EasterEggFourButtonsBinding
-import ott.android.feature.easteregg.BaseSubscriptionBinding
+import app.databinding2.BaseSubscriptionBinding
 import designsystem.DrawableIds2
 import resources.AppStrings
 import resources.DrawableResources
@@ -63,7 +63,7 @@ class DialogsFragment : Fragment() {
             manager = requireFragmentManager(),
             positiveButton = DialogButton(
                 text = getString(AppUpdateStrings.buttonText),
-                listener = {}
+                action = {}
             ),
             negativeButton = null
         )

@@ -101,6 +101,8 @@ public abstract class MediaCardBinding extends ViewDataBinding {
      * independently.
      */
     public abstract void setItemViewModel(ShowUiState.OttShowTabLineupItemUiState itemViewModel);
+    public ShowUiState.OttShowTabLineupItemUiState getItemViewModel() { return mItemViewModel; }
 
     public abstract void setViewModel(Tier viewModel);
+    public Tier getViewModel() { return mViewModel; }
 }

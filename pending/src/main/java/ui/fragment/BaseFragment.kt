@@ -24,7 +24,7 @@ import signin.SignInFragmentController
 import overlay.StatusView
 import ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel
 import ott.android.component.shared.viewmodels.OttBaseViewModel
-import extensions.setMatchConstraints
+import ui.extensions.setMatchConstraints
 import shared.R
 import theme.R as ThemeR
 

@@ -1,5 +1,6 @@
 package ott.show.state
 
+import app.content.model.Credit
 import app.content.model.ContentItem
 import app.content.model.ImageSize
 import app.content.model.Message
@@ -9,12 +10,14 @@ import app.content.model.SponsorGroup
 import app.content.model.Tier
 import badge.BadgeIcon
 import ott.android.component.shared.show.views.state.OttShowMoreHeaderUiState
+import showui.ContentTab
+import showui.SeasonTab
 
 /**
  * Sealed, so a when over these states can be exhaustive without an else branch.
  */
 sealed class ShowUiState {
-    data class OttShowHeaderUiState(
+    data class HeaderState(
         val image: String?,
         val badge: BadgeIcon?,
         val logo: String?,
@@ -80,11 +83,11 @@ sealed class ShowUiState {
                 channelImageSize = channelImageSize,
                 meta = meta,
                 image = image,
-                isClosedCaptionAvailable = closedCaptionAvailable,
-                isVideoDescriptionAvailable = videoDescriptionAvailable,
-                ctaMessage = paidMessage,
+                closedCaptionAvailable = closedCaptionAvailable,
+                videoDescriptionAvailable = videoDescriptionAvailable,
+                paidMessage = paidMessage,
                 // The external site link is only exposed for paid-content badges
-                externalWebSiteUrl = if (isMandatoryAdsEnabled) externalWebSiteUrl else null,
+                externalSiteUrl = if (isMandatoryAdsEnabled) externalWebSiteUrl else null,
             )
         }
 
@@ -94,15 +97,45 @@ sealed class ShowUiState {
              * values. Tier is STANDARD, the selected URL and description are empty, and every flag
              * is false.
              */
-            val EMPTY = OttShowHeaderUiState(null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, Tier.STANDARD, "", null, false, false, false, false, null)
+            val EMPTY = HeaderState(null, null, null, null, null, null, null, null, null, "", null, null, null, null, null, null, null, Tier.STANDARD, "", null, false, false, false, false, null)
         }
     }
 
-    data class OttShowSeasonsUiState(val seasons: List<ViewData>) : ShowUiState()
-    data class OttShowRecommendationsUiState(val recommendations: ContentItem.ContentItemContent?) : ShowUiState()
-    data class OttShowContentsUiState(val contents: List<ContentViewData>) : ShowUiState()
+    /** An episode of the show page's list, with its access and playback state. */
+    data class Episode(
+        val title: String,
+        val infoTitle: String?,
+        val badge: BadgeIcon?,
+        val duration: String?,
+        val rating: String?,
+        val credits: List<Credit>?,
+        val description: String?,
+        val metadataText: String?,
+        val externalSiteUrl: String?,
+        val url: String,
+        val imageUrl: String?,
+        val tier: Tier,
+        val userTier: Tier,
+        val trailerUrl: String?,
+        val hasMediaId: Boolean,
+        val hasTrailer: Boolean,
+        val isMemberAccessible: Boolean,
+        val playbackStatusPercentage: Int?,
+        val isAvailable: Boolean,
+        val expirationText: String?,
+        val availabilityText: String?,
+        val isNew: Boolean,
+        val isLive: Boolean,
+    ) : ShowUiState() {
+        /** Only an episode with media (a media id and a duration) has a url to play. */
+        val mediaUrl: String? get() = url.takeIf { hasMediaId }
+    }
 
-    data class OttShowTabLineupItemUiState(
+    data class SeasonsState(val seasons: List<SeasonTab>) : ShowUiState()
+    data class OttShowRecommendationsUiState(val recommendations: ContentItem.ContentItemContent?) : ShowUiState()
+    data class ContentsState(val contents: List<ContentTab>) : ShowUiState()
+
+    data class TabLineupItemState(
         val title: String,
         val infoTitle: String? = null,
         val badge: BadgeIcon? = null,

@@ -10,15 +10,15 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.navArgs
 import app.category.injection.CategoryFragmentTvArgs
 import app.category.injection.HiltCategoryFragmentTv
-import categorytv.bindCategory
-import categorytv.bindLineupItem
-import categorytv.updateGrayColor
+import app.category.injection.bindCategory
+import app.category.injection.bindLineupItem
+import app.category.injection.updateGrayColor
 import app.color.GrayPalette
 import app.content.base.Card
 import app.databinding2.FragmentContainerBinding5
 import design.R as DesignR
 import device.DeviceUtils
-import extensions.hasAncestorWithId
+import ui.extensions.hasAncestorWithId
 import app.ui.util.collectLatestWhileStarted
 import app.glow.GlowDrawable
 import ui.lineup.RowExpandState
