@@ -7,9 +7,18 @@ import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
  */
 interface NavigationHandler {
 
-    fun isEnabled(): Boolean
+    /** True while the navigation has focus. */
+    val isEnabled: Boolean
+
+    /** True when the navigation's default item is the selected one. */
+    val isNavigationFocused: Boolean
 
     fun handleNavigationEvent(event: NavigationEvent): Boolean
 
-    fun setNavigationListener(listener: (enabled: Boolean) -> Unit)
+    /** A null listener unregisters the current one. */
+    fun setNavigationListener(listener: ((enabled: Boolean) -> Unit)?)
+
+    fun focusNavigation()
+
+    fun collapseNavigation()
 }

@@ -439,6 +439,7 @@ public final class AppResourceIds {
     public static final int app_bar_subscription_dialog = R.layout.app_bar_subscription_dialog;
     public static final int caltaTroViewType = R.id.calta_tro_view_type;
     public static final int cardItemViewType = R.id.card_item_view_type;
+    public static final int carouselPageLayout = R.layout.fragment_carousel_page;
     public static final int carousel_item = R.id.carousel_item;
     public static final int category_carousel = R.id.category_carousel;
     public static final int category_filters = R.id.category_filters;
@@ -447,8 +448,12 @@ public final class AppResourceIds {
     public static final int category_header_collection = R.layout.category_header_collection;
     public static final int category_header_title_bar = R.layout.category_header_title_bar;
     public static final int category_lineup_item_details = R.layout.category_lineup_item_details;
+    public static final int fragment_carousel_page = R.layout.fragment_carousel_page;
+    public static final int fragment_home = R.layout.fragment_home;
     public static final int headerViewType = R.id.header_view_type;
+    public static final int home = R.layout.fragment_home;
     public static final int homeNavigationItem = R.layout.card_show;
+    public static final int home_activity_main = R.layout.home_activity_main;
     public static final int includeTryPremiumBarcodeBlock = R.id.include_try_premium_barcode_block;
     public static final int includeTryPremiumFooterBlock = R.id.include_try_premium_footer_block;
     public static final int includeTryPremiumMarketingBlock = R.id.include_try_premium_marketing_block;
@@ -470,6 +475,7 @@ public final class AppResourceIds {
     public static final int include_try_premium_no_iap_cta_block = R.layout.include_try_premium_no_iap_cta_block;
     public static final int include_try_premium_promotion_block = R.layout.include_try_premium_promotion_block;
     public static final int layoutAppBarSubscriptionDialog = R.id.layout_app_bar_subscription_dialog;
+    public static final int layoutGrid = R.layout.navigation_bar;
     public static final int layoutInactiveSubscription = R.id.layout_inactive_subscription;
     public static final int layoutIncludeMarketingBlock = R.id.layout_include_marketing_block;
     public static final int layoutInlineBlockErrorView = R.id.layout_inline_block_error_view;
@@ -480,6 +486,8 @@ public final class AppResourceIds {
     public static final int lineup_retry = R.id.lineup_retry;
     public static final int lottieLoadingAnimation = R.id.lottie_loading_animation;
     public static final int lottie_loading_animation = R.layout.lottie_loading_animation;
+    public static final int main_activity = R.layout.main_activity;
+    public static final int navigation_bar = R.layout.navigation_bar;
     public static final int navigation_header = R.id.navigation_header;
     public static final int ottBackgroundShowWithGradients = R.id.ott_background_show_with_gradients;
     public static final int ottEmptyStateTv = R.id.ott_empty_state_tv;

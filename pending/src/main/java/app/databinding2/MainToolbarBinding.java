@@ -33,7 +33,7 @@ public abstract class MainToolbarBinding extends ViewDataBinding {
   public final FrameLayout fragmentContainer;
   public final CollapsingToolbarLayout collapsingToolbar;
   public final CoordinatorLayout coordinator;
-  public final ToolbarBinding includedBannerBinding;
+  public final ToolbarBinding toolbarBinding;
   public final MessageBannerBinding topBarBinding;
   public final View separatorView;
   // variables
@@ -58,7 +58,7 @@ public abstract class MainToolbarBinding extends ViewDataBinding {
       , View separatorView
       , MessageBannerBinding topBarBinding
       , FragmentContainerView navHostContainer
-      , ToolbarBinding includedBannerBinding
+      , ToolbarBinding toolbarBinding
   ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.coordinator = coordinator;
@@ -72,7 +72,7 @@ public abstract class MainToolbarBinding extends ViewDataBinding {
     this.separatorView = separatorView;
     this.topBarBinding = topBarBinding;
     this.navHostContainer = navHostContainer;
-    this.includedBannerBinding = includedBannerBinding;
+    this.toolbarBinding = toolbarBinding;
   }
 
   public abstract void setSectionViewModel(MainViewModel SectionViewModel);

@@ -72,7 +72,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
         // Links the included bindings to this one so their rebind requests run through this
         // binding's executeBindings.
         setContainedBinding(this.topBarBinding);
-        setContainedBinding(this.includedBannerBinding);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -307,7 +307,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
             this.topBarBinding.setViewModel(messageBannerViewModel);
         }
         if ((dirtyFlags & 0x90L) != 0) {
-            this.includedBannerBinding.setViewModel(toolbarViewModel);
+            this.toolbarBinding.setViewModel(toolbarViewModel);
         }
         // The children run after their view models are set, so they bind the new values in this
         // same pass.

@@ -1,11 +1,11 @@
 package app.navigation
 
 import androidx.recyclerview.widget.DiffUtil
-import ott.android.component.shared.show.views.state.OttShowUiState
+import ott.show.state.ShowUiState
 
 internal class ShowItemDiffCallback(
-    private val oldItems: List<OttShowUiState>,
-    private val newItems: List<OttShowUiState>
+    private val oldItems: List<ShowUiState>,
+    private val newItems: List<ShowUiState>
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int {
@@ -22,8 +22,8 @@ internal class ShowItemDiffCallback(
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when {
-            oldItems[oldItemPosition] is OttShowUiState.OttShowHeaderUiState &&
-                    newItems[newItemPosition] is OttShowUiState.OttShowHeaderUiState -> false
+            oldItems[oldItemPosition] is ShowUiState.OttShowHeaderUiState &&
+                    newItems[newItemPosition] is ShowUiState.OttShowHeaderUiState -> false
             else -> true
         }
     }
@@ -34,9 +34,9 @@ internal class ShowItemDiffCallback(
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when {
-            oldItems[oldItemPosition] is OttShowUiState.OttShowHeaderUiState &&
-                    newItems[newItemPosition] is OttShowUiState.OttShowHeaderUiState -> {
-                val newHeader = newItems[newItemPosition] as OttShowUiState.OttShowHeaderUiState
+            oldItems[oldItemPosition] is ShowUiState.OttShowHeaderUiState &&
+                    newItems[newItemPosition] is ShowUiState.OttShowHeaderUiState -> {
+                val newHeader = newItems[newItemPosition] as ShowUiState.OttShowHeaderUiState
                 // if favorite button changes no need to check equality for header changes.
                 if (newHeader.isFavoriteChanged) {
                     true

@@ -33,12 +33,12 @@ class RowFragmentFactory(
     // any other row drops them.
     var arguments = pendingArguments
     pendingArguments = null
-    mBackgroundManager.t(null)
+    mBackgroundManager.drawable = null
     // A row of another type has no header, reaches the else branch and throws.
     val row = rowObj as? Row
-    val header = row?.a()
+    val header = row?.headerItem
     // Headers are matched against resource strings in order, so the first matching branch wins.
-    return when (header?.d()) {
+    return when (header?.name) {
       resources.getString(StringIds.homeRowName) -> HomeFragmentTV()
       resources.getString(StringIds.catchupRowName) -> CatchupFragmentTV()
       resources.getString(StringIds.browseRowName) -> BrowseFragmentTV()

@@ -21,17 +21,17 @@ import androidx.lifecycle.lifecycleScope
 import browse.BrowseFragmentBase
 import app.home.carousel.PositionListener
 import app.home.carousel.RowFragmentFactory
-import extensions.hasAncestorWithId
+import ui.extensions.hasAncestorWithId
 import featureflag.GetKidsSectionEnabledFlag
 import tv.fragments.BrowseFragmentTv
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ui.lineup.RowExpandState
-import observers.observerFor
+import app.ids.stringify
 import res.R
 import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
 import tv.tou.android.navigation.views.TitleNavigationView
-import ui.updateRowExpansion
+import app.ui3.updateRowExpansion
 import uihelpers.BackHandler
 import uihelpers.NavigationHandler
 
@@ -55,7 +55,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
     private var navBarVisible = false
     private var navBarVisibilityListener: ((Boolean) -> Unit)? = null
 
-    private lateinit var navigationView: TitleNavigationView
+    lateinit var navigationView: TitleNavigationView
 
     private fun setupRows() {
         val rowsAdapter = ArrayObjectAdapter(ListRowPresenter())
@@ -65,7 +65,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
             val row = PageRow(headerItem)
             rowsAdapter.add(row)
         }
-        e0(rowsAdapter)
+        adapter = rowsAdapter
     }
 
     private fun onGlobalFocusChanged(oldFocus: View?, newFocus: View?) {
@@ -74,16 +74,16 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
         // Only crossings into or out of the title navigation act; focus moves within either side
         // do nothing.
         if (!oldIsNavFocus && newIsNavFocus) {
-            A(true)
-            S()?.updateRowExpansion(RowExpandState.Collapse)
-            (S() as? BrowseFragmentTv)?.let {
+            showTitle(true)
+            rowsSupportFragment?.updateRowExpansion(RowExpandState.Collapse)
+            (rowsSupportFragment as? BrowseFragmentTv)?.let {
                 it.updateWindowAlignment(true)
             }
         } else if (oldIsNavFocus && !newIsNavFocus) {
-            q().clearFocus()
-            A(false)
-            S()?.updateRowExpansion(RowExpandState.Expand)
-            (S() as? BrowseFragmentTv)?.updateWindowAlignment()
+            titleView.clearFocus()
+            showTitle(false)
+            rowsSupportFragment?.updateRowExpansion(RowExpandState.Expand)
+            (rowsSupportFragment as? BrowseFragmentTv)?.updateWindowAlignment()
         }
     }
 
@@ -99,7 +99,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
         // Added here and removed in onPause, so the listener is registered at most once while
         // resumed.
         view?.viewTreeObserver?.addOnGlobalFocusChangeListener(globalFocusChangeListener)
-        if (u()) {
+        if (isShowingTitle) {
             // Posted so the focus request runs after the view has laid out.
             view?.post { requestMainFocus() }
         }
@@ -113,8 +113,8 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
         val result = FocusFinder.getInstance().findNextFocus(view as ViewGroup, focused, direction)
         return when {
             result != null -> result
-            focused != null && focused.hasAncestorWithId(R.id.title_navigation) && direction == View.FOCUS_DOWN -> Q().view
-            direction == View.FOCUS_UP -> q()
+            focused != null && focused.hasAncestorWithId(R.id.title_navigation) && direction == View.FOCUS_DOWN -> mainFragment?.view
+            direction == View.FOCUS_UP -> titleView
             else -> focused
         }
     }
@@ -123,7 +123,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        navigationView = q() as TitleNavigationView
+        navigationView = titleView as TitleNavigationView
         navigationView.setListener(navigationListener)
 
         // Restored in onCreate, so the default item is focused only on the first view creation,
@@ -138,25 +138,25 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
             // observing, so the navigation shows the right sign-in state before the first auth
             // event.
             val authManager = authenticationServiceProvider.awaitAccountManager()
-            setNavigationSignedIn(authManager.isAuthenticated())
+            setNavigationSignedIn(authManager.isAuthenticated)
             with(authenticationRegistration) {
-                observeAuthState(observerFor(this@MainPageFragment)) { authState ->
-                    setNavigationSignedIn(authState.isLoggedIn())
+                observeAuthState(stringify(this@MainPageFragment)) { authState ->
+                    setNavigationSignedIn(authState?.isLoggedIn == true)
                 }
             }
         }
     }
 
     private fun requestMainFocus() {
-        q()?.requestFocus()
+        titleView?.requestFocus()
     }
 
     private fun setNavigationSignedIn(isSignedIn: Boolean) {
         navigationView.setSignedIn(isSignedIn)
     }
 
-    override fun A(show: Boolean) {
-        super.A(show)
+    override fun showTitle(show: Boolean) {
+        super.showTitle(show)
         // Kept so it can be replayed to new listeners and survives saved state.
         navBarVisible = show
         navBarVisibilityListener?.invoke(show)
@@ -173,7 +173,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
     }
 
     override val isNavigationFocused: Boolean
-        get() = navigationView.isTargetItemSelected
+        get() = navigationView.isTargetItemSelected()
 
     /** Force focus in top navigation. */
     override fun focusNavigation() {
@@ -194,11 +194,11 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
             // known page is selected first and the new one is posted to the next main-loop turn;
             // the flag is then cleared so only the first change after a restore takes this path.
             if(!executeNavWorkaround) {
-                o0(position)
+                setSelectedPosition(position)
             } else {
-                o0(currentPagePosition)
+                setSelectedPosition(currentPagePosition)
                 Handler().post {
-                    o0(position)
+                    setSelectedPosition(position)
                 }
                 executeNavWorkaround = false
             }
@@ -248,8 +248,8 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
         // While focus is outside the navigation, the page gets the first chance at back.
         if (!isEnabled) {
             // Allow current page to handle back press event.
-            if (Q() is BackHandler) {
-                val handled = ((Q() as BackHandler).onBackPressed())
+            if (mainFragment is BackHandler) {
+                val handled = ((mainFragment as BackHandler).onBackPressed())
                 if (handled) {
                     return true
                 }
@@ -260,7 +260,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
         return when {
             !isEnabled -> {
                 focusNavigation()
-                (Q() as? BrowseFragmentTv)?.updateWindowAlignment(true)
+                (mainFragment as? BrowseFragmentTv)?.updateWindowAlignment(true)
                 true
             }
             !isNavigationFocused -> {
@@ -276,9 +276,9 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        i0(2)
-        j0(false)
-        O(false)
+        headersState = HEADERS_HIDDEN
+        isHeadersTransitionOnBackEnabled = false
+        enableMainFragmentScaling(false)
         setupRows()
 
         val fragmentHandler = BackgroundManager.getInstance(activity).apply {
@@ -290,7 +290,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
             resources,
             kidsSectionEnabledFlag)
 
-        R().b(PageRow::class.java, pageRowFragmentFactory)
+        mainFragmentRegistry.registerFragment(PageRow::class.java, pageRowFragmentFactory)
 
         if (savedInstanceState != null) {
             homeFocusRequested = savedInstanceState.getBoolean(HOME_FOCUS_REQUESTED)

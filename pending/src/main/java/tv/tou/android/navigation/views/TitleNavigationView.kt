@@ -158,7 +158,7 @@ class TitleNavigationView(context: Context, attrs: AttributeSet) : RelativeLayou
         var savedState: Parcelable? = state
         if (savedState is Bundle) {
             // A bundle without the key restores position 0, the getInt default.
-            adapter.setFocusedPosition(savedState.getInt(LAST_ITEM_FOCUSED))
+            adapter.focusedPosition = savedState.getInt(LAST_ITEM_FOCUSED)
             savedState = savedState.getParcelable(SUPER_STATE)
 
             // Falls back to the whole bundle when it carries no nested super state.
@@ -185,7 +185,7 @@ class TitleNavigationView(context: Context, attrs: AttributeSet) : RelativeLayou
      * Registers a listener for navigation change on selection
      */
     fun setListener(navigationListener: PositionListener) {
-        adapter.setSelectionListener(navigationListener)
+        adapter.selectionListener = navigationListener
     }
 
     /**

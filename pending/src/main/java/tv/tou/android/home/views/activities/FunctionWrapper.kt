@@ -1,15 +1,15 @@
 package tv.tou.android.home.views.activities
 
-import condition.ConditionHost
+import android.view.ViewTreeObserver
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Adapts a Kotlin function to a [ConditionHost.Condition], comparing equal by the wrapped function.
+ * Adapts a Kotlin function to a [ViewTreeObserver.OnPreDrawListener], comparing equal by the wrapped function.
  */
 class FunctionWrapper(private val function: () -> Boolean) :
-    ConditionHost.Condition,
+    ViewTreeObserver.OnPreDrawListener,
     FunctionAdapter {
-    override fun evaluate(): Boolean = function.invoke()
+    override fun onPreDraw(): Boolean = function.invoke()
 
     override fun getFunctionDelegate(): Function<*> {
         return function
@@ -19,7 +19,7 @@ class FunctionWrapper(private val function: () -> Boolean) :
      * Two wrappers around the same function are equal, so a fresh wrapper can find or remove a
      * condition added earlier.
      */
-    override fun equals(other: Any?): Boolean = other is ConditionHost.Condition &&
+    override fun equals(other: Any?): Boolean = other is ViewTreeObserver.OnPreDrawListener &&
             other is FunctionAdapter &&
             function == other.functionDelegate
 

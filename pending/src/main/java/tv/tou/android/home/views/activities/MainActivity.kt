@@ -1,8 +1,8 @@
 package tv.tou.android.home.views.activities
 
-import accessibility.clearAccessibilityDelegates
-import accessibility.setupAccessibilityDelegates
-import airship.UrbanAirshipService
+import app.accessibility.bottomnav.clearAccessibilityDelegates
+import app.accessibility.bottomnav.setAccessibilityDelegates
+import tv.tou.urbanairship.UrbanAirshipService
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -38,11 +38,11 @@ import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.R
 import appids.appId
-import authentication.AuthenticationRegistration
-import autoplay.AutoPlayOverlayViewModel
+import app.account.AccountTracker
+import app.cast.state.CastPlaybackGate
 import app.models.OrderResult
 import app.models.PurchaseResult
-import cast.CastRouterUiDelegate
+import cast.CastController
 import app.disposal.Disposable
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -52,44 +52,44 @@ import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
 import connectivity.ConnectionStatusService
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
-import databinding.DetailToolbarBinding
-import app.databinding2.MainToolbarBinding
+import app.databinding2.MainToolbarBinding as ActivityMainBinding
+import app.databinding2.ToolbarBinding4 as DetailToolbarBinding
+import app.databinding2.ToolbarBinding as MainToolbarBinding
 import device.DeviceInfo
 import device.DeviceType
 import device.DeviceUtils.currentDeviceConfig
-import eventlaunchers.startActivityFromEvent
-import eventlaunchers.startFeatureActivity
-import extensions.openCustomTab
-import extensions.openInBrowser
+import app.navigation2.startActivityFromEvent
+import app.navigation2.startFeatureActivity
+import app.browser.openCustomTab
+import app.browser.openInBrowser
 import app.browser.orFalse
-import extensions.shareText
+import app.browser.shareText
 import featureflags.FeatureFlagService
 import featureflags.FeatureFlagTracker
 import flows.collectWithLifecycle
-import inappmessages.InAppMessageUIManager
+import inappmessaging.InAppMessageUiManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import login.GetIsUserLoggedIn
-import logstash.LogstashIntervalUploaderService
-import mandatoryupdate.MandatoryUpdateType
+import app.authentication.IsLoggedIn
+import logupload.LogstashIntervalService
+import updates.DisplayMode
 import messages.DisplayMessageService
-import navigationevents.NavigationEventObserver
-import navigationutils.navigateSafely
-import notifications.AndroidNotificationService
+import app.navigation5.NavigationEventSource
+import ui.extensions.navigateSafely
+import app.playback.PlaybackControl
 import ott.android.component.featureflag.FeatureFlagKey
 import ott.android.component.shared.toolbar.models.ToolbarConfig
 import ott.android.feature.easteregg.EasterEggDestinations
-import preferences.SharedPreferencesService
-import resource.ResourceService
-import services.ActivityService
+import dispatchers.CoroutineDispatchers
+import app.resources2.ResourceProvider
+import app.review2.ReviewPromptGate
 import uihelpers.ShortcutHelper
-import signin.PromptSignInDialogUseCase
-import signinsheet.SignInSheetType
-import snackbar.SnackbarContainerType
-import startup.AppStartupTracker
-import statusbar.MainStatusBarService
+import app.signin.SheetFactory
+import app.signin.sheet.SignInSheetType
+import app.snackbar.SnackbarContainerType
+import analytics.listeners.AppInitializer
+import theme.ColorThemeProvider
 import billing.StorePurchase
 import tv.tou.android.calnotor.viewmodels.SubscriptionOfferError
 import tv.tou.android.calnotor.views.ErrorDialogs
@@ -102,25 +102,25 @@ import app.viewmodel4.MainViewModel
 
 @AndroidEntryPoint
 class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
-    @Inject lateinit var castRouterUiDelegate: CastRouterUiDelegate
-    @Inject lateinit var resourceService: ResourceService
-    @Inject lateinit var mainStatusBarService: MainStatusBarService
-    @Inject lateinit var getIsUserLoggedIn: GetIsUserLoggedIn
-    @Inject lateinit var authenticationRegistration: AuthenticationRegistration
+    @Inject lateinit var castRouterUiDelegate: CastController
+    @Inject lateinit var resourceService: ResourceProvider
+    @Inject lateinit var mainStatusBarService: ColorThemeProvider
+    @Inject lateinit var isUserLoggedInService: IsLoggedIn
+    @Inject lateinit var authenticationRegistration: AccountTracker
     @Inject lateinit var connectionStatusService: ConnectionStatusService
-    @Inject lateinit var appStartupTrackers: List<AppStartupTracker>
-    @Inject lateinit var logstashIntervalUploaderService: LogstashIntervalUploaderService
+    @Inject lateinit var appStartupTrackers: List<AppInitializer>
+    @Inject lateinit var logstashIntervalUploaderService: LogstashIntervalService
     @Inject lateinit var displayMessageService: DisplayMessageService
-    @Inject lateinit var sharedPreferencesService: SharedPreferencesService
-    @Inject lateinit var navigationEventObserver: NavigationEventObserver
-    @Inject lateinit var activityService: ActivityService
+    @Inject lateinit var sharedPreferencesService: CoroutineDispatchers
+    @Inject lateinit var navigationEventObserver: NavigationEventSource
+    @Inject lateinit var subscriptionService: ReviewPromptGate
     @Inject lateinit var mandatoryUpdateUIManager: MandatoryUpdateUIManager
     @Inject lateinit var urbanAirshipService: UrbanAirshipService
-    @Inject lateinit var androidNotificationService: AndroidNotificationService
-    @Inject lateinit var promptSignInDialogUseCase: PromptSignInDialogUseCase
+    @Inject lateinit var androidNotificationService: PlaybackControl
+    @Inject lateinit var promptSignInDialogUseCase: SheetFactory
     @Inject lateinit var featureFlagService: FeatureFlagService
-    @Inject lateinit var inAppMessageUIManager: InAppMessageUIManager
-    @Inject lateinit var deepLinkRedirector: DeepLinkRedirector
+    @Inject lateinit var inAppMessageUiManager: InAppMessageUiManager
+    @Inject lateinit var deepLinkRedirector: SectionPathRewriter
     @Inject lateinit var logger: Logger
 
     private lateinit var navController: NavController
@@ -130,7 +130,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
     private var mediaRouteContainer: View? = null
     private var activityBinding: ActivityMainBinding? = null
     @Inject lateinit var mainViewModel: MainViewModel
-    @Inject lateinit var autoPlayOverlayViewModel: AutoPlayOverlayViewModel
+    @Inject lateinit var autoPlayOverlayViewModel: CastPlaybackGate
     private var isLoggedIn: Boolean? = null
 
     private var startCount = 0
@@ -237,7 +237,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
         // The content view must be set before bottomNavigationView is read, since that getter goes
         // through the binding.
-        activityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        activityBinding = DataBindingUtil.setContentView(this, R.layout.home_activity_main)
 
         // The menu must be swapped before bottomBarMenuIds is collected. Those ids decide
         // top-level destinations, bottom bar visibility and saved state on navigation.
@@ -307,7 +307,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                 )
             }
 
-        bottomNavigationView?.let(::setupAccessibilityDelegates)
+        bottomNavigationView?.setAccessibilityDelegates()
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
@@ -358,7 +358,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
             // The title is set from the current login state first, then kept in step by a listener
             // keyed by appId. That key is removed in onDestroy.
             lifecycleScope.launch {
-                updateSignInMenuTitle(getIsUserLoggedIn())
+                updateSignInMenuTitle(isUserLoggedInService.isLoggedIn())
                 authenticationRegistration.addListener(appId(this@MainActivity)) {
                     updateSignInMenuTitle(it.isLoggedIn)
                 }
@@ -605,13 +605,13 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
     private fun collectInAppMessages() {
         // Only the first message of each emission is shown.
-        collectWithLifecycle(inAppMessageUIManager.inAppMessages, this) { messages ->
+        collectWithLifecycle(inAppMessageUiManager.inAppMessages, this) { messages ->
             messages.firstOrNull()?.let { message ->
-                inAppMessageUIManager.showMessage(message, supportFragmentManager)
+                inAppMessageUiManager.showMessage(message, supportFragmentManager)
             }
         }
 
-        inAppMessageUIManager.fetchInAppMessages()
+        inAppMessageUiManager.fetchInAppMessages()
     }
 
     private fun updateSignInMenuTitle(isLoggedIn: Boolean) {
@@ -675,19 +675,19 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                     ).show()
             }
             is NavigationEvent.ActivityNavigationEvent -> {
-                startActivityFromEvent(event, this)
+                event.startActivityFromEvent(this)
             }
             is NavigationEvent.FeatureNavigationEvent -> {
-                startFeatureActivity(event, this)
+                event.startFeatureActivity(this)
             }
             is NavigationEvent.ExternalNavigationEvent -> {
-                openInBrowser(this, event.url)
+                openInBrowser(event.url)
             }
             is NavigationEvent.CustomTabNavigationEvent -> {
-                openCustomTab(this, event.url)
+                openCustomTab(event.url)
             }
             is NavigationEvent.ShareNavigationEvent -> {
-                shareText(this, event.url, R.string.share_title)
+                shareText(event.url, R.string.share_title)
             }
             is NavigationEvent.OpenLinkNavigationEvent -> openExternalLink(url = event.url, event.intentPackageName)
             is NavigationEvent.InternalNavigationEvent -> {
@@ -919,9 +919,9 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
             mainViewModel.setMandatoryUpdateDisplayed(true)
 
             val mandatoryUpdateType = if (requestCode == 1111) {
-                MandatoryUpdateType.MODAL
+                DisplayMode.MODAL
             } else {
-                MandatoryUpdateType.FULLSCREEN
+                DisplayMode.FULLSCREEN
             }
 
             mandatoryUpdateUIManager.showDisplayModeDialog(mandatoryUpdateType,
@@ -941,7 +941,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         activityBinding?.unbind()
         activityBinding = null
         castRouterUiDelegate.unregisterListener()
-        bottomNavigationView?.let(::clearAccessibilityDelegates)
+        bottomNavigationView?.clearAccessibilityDelegates()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         mainViewModel.onDestroy()
         authenticationRegistration.removeKey(appId(this))
