@@ -61,7 +61,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
         val rowsAdapter = ArrayObjectAdapter(ListRowPresenter())
         val pageTitles = resources.getStringArray(R.array.main_page_titles)
         for (i in pageTitles.indices) {
-            val headerItem = HeaderItem(i, pageTitles[i])
+            val headerItem = HeaderItem(i.toLong(), pageTitles[i])
             val row = PageRow(headerItem)
             rowsAdapter.add(row)
         }
@@ -77,13 +77,13 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
             showTitle(true)
             rowsSupportFragment?.updateRowExpansion(RowExpandState.Collapse)
             (rowsSupportFragment as? BrowseFragmentTv)?.let {
-                it.updateWindowAlignment(true)
+                it.setFocusedRowPosition(true)
             }
         } else if (oldIsNavFocus && !newIsNavFocus) {
             titleView.clearFocus()
             showTitle(false)
             rowsSupportFragment?.updateRowExpansion(RowExpandState.Expand)
-            (rowsSupportFragment as? BrowseFragmentTv)?.updateWindowAlignment()
+            (rowsSupportFragment as? BrowseFragmentTv)?.setFocusedRowPosition()
         }
     }
 
@@ -239,6 +239,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
                     }
                 }
             }
+            else -> {}
         }
         // Unhandled events return false so the caller can handle them.
         return false
@@ -260,7 +261,7 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
         return when {
             !isEnabled -> {
                 focusNavigation()
-                (mainFragment as? BrowseFragmentTv)?.updateWindowAlignment(true)
+                (mainFragment as? BrowseFragmentTv)?.setFocusedRowPosition(true)
                 true
             }
             !isNavigationFocused -> {

@@ -5,9 +5,7 @@ import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
 import adobe.result.successOrNull
 import analytics.DeeplinkReceivedAction
 import app.account.AccountProvider
@@ -27,6 +25,7 @@ import app.purchase.PurchaseValidator
 import app.resources3.AppResourceIds
 import app.resources3.ResourceIds
 import app.signin.SheetFactory
+import app.ui.util.collectWhileStarted
 import app.signin.sheet.SignInSheetType
 import appupdate.MandatoryUpdateService
 import appupdate.MandatoryUpdateUIManager
@@ -38,7 +37,6 @@ import featureflags.FeatureFlagService
 import inappmessaging.InAppMessageUiManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -102,7 +100,7 @@ class MainActivityTv : GeneratedMainActivityTv() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView<FragmentHostBinding>(this, AppResourceIds.main_activity).apply {
             lifecycleOwner = this@MainActivityTv
-            viewModel = autoPlayOverlayViewModel
+            setViewModel(autoPlayOverlayViewModel)
         }
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
@@ -119,13 +117,15 @@ class MainActivityTv : GeneratedMainActivityTv() {
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         amazonCapabilitySender.sendCapabilities(this)
 
-        collect(navigationEventObserver.events()) { handleNavigationEvent(it) }
-        collect(mandatoryUpdateUIManager.messages) { mandatoryUpdateUIManager.showMessage(it, supportFragmentManager) }
-        collect(mandatoryUpdateUIManager.displayMode) {
+        navigationEventObserver.events().collectWhileStarted(this) { handleNavigationEvent(it) }
+        mandatoryUpdateUIManager.messages.collectWhileStarted(this) {
+            mandatoryUpdateUIManager.showMessage(it, supportFragmentManager)
+        }
+        mandatoryUpdateUIManager.displayMode.collectWhileStarted(this) {
             mandatoryUpdateUIManager.showDisplayModeDialog(it, supportFragmentManager)
         }
         // Only the first message of each emission is shown.
-        collect(inAppMessageUIManager.messages) { messages ->
+        inAppMessageUIManager.messages.collectWhileStarted(this) { messages ->
             messages.firstOrNull()?.let { inAppMessageUIManager.showMessage(it, supportFragmentManager) }
         }
         inAppMessageUIManager.getInAppMessages()
@@ -161,12 +161,6 @@ class MainActivityTv : GeneratedMainActivityTv() {
         return super.onKeyUp(keyCode, event)
     }
 
-    private fun <T> collect(flow: Flow<T>, action: suspend (T) -> Unit) {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) { flow.collect { action(it) } }
-        }
-    }
-
     /**
      * The extra is removed once read, so a later resume does not open the same link again.
      */
@@ -186,7 +180,7 @@ class MainActivityTv : GeneratedMainActivityTv() {
         when (event) {
             is NavigationEvent.ActivityNavigationEvent -> event.startActivityFromEvent(this)
             is NavigationEvent.FeatureNavigationEvent -> event.startFeatureActivity(this)
-            is NavigationEvent.PromptSignInNavigationEvent -> promptSignInDialogUseCase(
+            is NavigationEvent.PromptSignInNavigationEvent -> promptSignInDialogUseCase.invoke(
                 SignInSheetType.SIGN_IN,
                 supportFragmentManager,
                 layoutInflater,

@@ -37,7 +37,7 @@ import androidx.navigation.navOptions
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.R
-import appids.appId
+import app.ids.stringify
 import app.account.AccountTracker
 import app.cast.state.CastPlaybackGate
 import app.models.OrderResult
@@ -66,7 +66,7 @@ import app.browser.orFalse
 import app.browser.shareText
 import featureflags.FeatureFlagService
 import featureflags.FeatureFlagTracker
-import flows.collectWithLifecycle
+import app.ui.util.collectLatestWhileStarted
 import inappmessaging.InAppMessageUiManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.interactors.navigation.models.NavigationModel
 import tv.tou.android.interactors.navigation.models.NavigationPageType
 import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
-import tv.tou.android.video.ui.view.showMainScreen
+import tv.tou.android.video.ui.view.createCastButtonHandler
 import appupdate.MandatoryUpdateUIManager
 import app.viewmodel4.MainViewModel
 
@@ -149,7 +149,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
             // 1) Collapse the cast controller sheet if expanded
             val fragment = supportFragmentManager.findFragmentById(R.id.cast_controller_fragment)
             val castFragment = fragment as? CastControllerFragment
-            if (castFragment != null && castFragment.isSheetExpandedState() == BottomSheetBehavior.STATE_EXPANDED) {
+            if (castFragment != null && castFragment.getSheetState() == BottomSheetBehavior.STATE_EXPANDED) {
                 castFragment.collapseSheet()
                 return
             }
@@ -216,7 +216,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         super.onCreate(savedInstanceState)
         // Only tablets for which DeviceInfo.isAndroid() is false are locked to sensor landscape.
         // Every other device is locked to sensor portrait.
-        this.requestedOrientation = if (currentDeviceConfig(this).screen.deviceType == DeviceType.TABLET && !DeviceInfo.isAndroid()) {
+        this.requestedOrientation = if (currentDeviceConfig(this).device.deviceType == DeviceType.TABLET && !DeviceInfo.isAndroid()) {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         } else {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
@@ -231,8 +231,8 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
         // The cast listener is registered only if a toolbar view model already exists at this
         // point. It keeps that instance.
-        mainViewModel.toolbarViewModels.value?.let { toolbarViewModel ->
-            castRouterUiDelegate.setCastStateListener { toolbarViewModel.updateCastButtonIsVisible() }
+        mainViewModel.toolbarViewModels.get()?.let { toolbarViewModel ->
+            castRouterUiDelegate.registerToCastDeviceStateChanges { toolbarViewModel.updateCastButtonIsVisible() }
         }
 
         // The content view must be set before bottomNavigationView is read, since that getter goes
@@ -252,8 +252,8 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         activityBinding?.apply {
             lifecycleOwner = this@MainActivity
             sectionViewModel = mainViewModel
-            messageBannerViewModel = mainViewModel.messageBannerViewModels.value
-            toolbarViewModel = mainViewModel.toolbarViewModels.value
+            messageBannerViewModel = mainViewModel.messageBannerViewModels.get()
+            toolbarViewModel = mainViewModel.toolbarViewModels.get()
         }
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -359,8 +359,8 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
             // keyed by appId. That key is removed in onDestroy.
             lifecycleScope.launch {
                 updateSignInMenuTitle(isUserLoggedInService.isLoggedIn())
-                authenticationRegistration.addListener(appId(this@MainActivity)) {
-                    updateSignInMenuTitle(it.isLoggedIn)
+                authenticationRegistration.observeAuthState(stringify(this@MainActivity)) {
+                    updateSignInMenuTitle(it?.isLoggedIn == true)
                 }
             }
         }
@@ -555,10 +555,10 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                 R.id.kids_category
             )
         ) {
-            mainViewModel.toolbarViewModels.value?.updateToolBarConfig(toolbarConfig)
+            mainViewModel.toolbarViewModels.get()?.updateToolBarConfig(toolbarConfig)
         }
 
-        mainViewModel.toolbarViewModels.value?.title?.set(title ?: "")
+        mainViewModel.toolbarViewModels.get()?.title?.set(title ?: "")
 
         val toolbarBinding = activityBinding?.toolbarBinding
 
@@ -605,13 +605,13 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
     private fun collectInAppMessages() {
         // Only the first message of each emission is shown.
-        collectWithLifecycle(inAppMessageUiManager.inAppMessages, this) { messages ->
+        collectLatestWhileStarted(inAppMessageUiManager.messages, this) { messages ->
             messages.firstOrNull()?.let { message ->
                 inAppMessageUiManager.showMessage(message, supportFragmentManager)
             }
         }
 
-        inAppMessageUiManager.fetchInAppMessages()
+        inAppMessageUiManager.getInAppMessages()
     }
 
     private fun updateSignInMenuTitle(isLoggedIn: Boolean) {
@@ -621,26 +621,26 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
     }
 
     private fun collectMandatoryUpdates() {
-        collectWithLifecycle(mandatoryUpdateUIManager.appMandatoryUpdates, this) { appUpdateMessageModel ->
-            mandatoryUpdateUIManager.emitAppUpdateMessage(appUpdateMessageModel, supportFragmentManager)
+        collectLatestWhileStarted(mandatoryUpdateUIManager.messages, this) { appUpdateMessageModel ->
+            mandatoryUpdateUIManager.showMessage(appUpdateMessageModel, supportFragmentManager)
         }
 
-        collectWithLifecycle(mandatoryUpdateUIManager.mandatoryUpdateStates, this) { updateDisplayModel ->
+        collectLatestWhileStarted(mandatoryUpdateUIManager.displayMode, this) { updateDisplayModel ->
             mandatoryUpdateUIManager.showDisplayModeDialog(updateDisplayModel, supportFragmentManager)
         }
     }
 
     private fun collectNavigationEvents() {
-        collectWithLifecycle(navigationEventObserver.getEvents(), this) { event ->
+        collectLatestWhileStarted(navigationEventObserver.events(), this) { event ->
             handleNavigationEvent(event)
         }
     }
 
     private fun collectPurchaseEvents() {
-        collectWithLifecycle(mainViewModel.purchaseRestoreEvents, this) { storePurchase ->
+        collectLatestWhileStarted(mainViewModel.purchaseRestoreFlow, this) { storePurchase ->
             showPurchaseErrorDialog(storePurchase)
         }
-        collectWithLifecycle(mainViewModel.purchaseFlowEvents, this) { purchaseResult ->
+        collectLatestWhileStarted(mainViewModel.purchaseFlow, this) { purchaseResult ->
             when (purchaseResult) {
                 is PurchaseResult.Completed -> showOrderErrorDialog(purchaseResult.purchase.orderId)
                 is PurchaseResult.Pending -> showRestoreDialog(purchaseResult.purchase)
@@ -667,7 +667,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                 val view = activityBinding?.root
 
                 if (view is ViewGroup)
-                    promptSignInDialogUseCase.createSheet(
+                    promptSignInDialogUseCase.invoke(
                         SignInSheetType.SIGN_IN,
                         supportFragmentManager,
                         layoutInflater,
@@ -709,7 +709,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                     resId = resId,
                     args = args,
                     navOptions = options,
-                    errorLogger = errorLogger,
+                    loggerService = errorLogger,
                 )
             }
         }
@@ -717,7 +717,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
     private fun isDestinationInBackStack(destId: Int): Boolean {
         // Searches the whole back stack, not just the current destination.
-        return navController.backQueue.any { it.destination.id == destId }
+        return navController.currentBackStack.value.any { it.destination.id == destId }
     }
 
     private fun setupCastButton(dataBinding: ViewDataBinding?) {
@@ -739,10 +739,10 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
         mediaRouteButton?.run {
             castRouterUiDelegate.attachMediaRouteButton(mediaRouteButton)
-            mediaRouteButton.showMainScreen(
-                mediaRouteContainer = divider,
-                messageService = displayMessageService,
-                type = SnackbarContainerType.MAIN_SCREEN,
+            mediaRouteButton.createCastButtonHandler(
+                overlayView = divider,
+                displayMessageService = displayMessageService,
+                containerType = SnackbarContainerType.MAIN_SCREEN,
             ).addTo(pauseCallbacks)
         }
     }
@@ -761,12 +761,12 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                 .navController
         val navigationModel =
             NavigationModel(
-                pageType = NavigationPageType.EASTER_EGG,
+                navigationPageType = NavigationPageType.EASTER_EGG,
             )
         navController.navigateSafely(
             resId = EasterEggDestinations.easterEgg,
             args = navigationModel.bundle,
-            errorLogger = logger,
+            loggerService = logger,
         )
     }
 
@@ -816,7 +816,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         // A missing extra or a rewrite that yields null ends handling here.
         val deeplinkUrl = deepLinkRedirector.rewriteUrl(intent.getStringExtra("deepLinkKey")) ?: return
         val deeplinkUri = Uri.parse(deeplinkUrl)
-        if (ShortcutHelper.isShortcutUri(deeplinkUri)) {
+        if (ShortcutHelper.isFromShortcut(deeplinkUri)) {
             openDeepLinkUrl(deeplinkUri.path.toString())
         } else {
             // Only non-shortcut links drop the extra, so a later resume does not navigate to the
@@ -944,7 +944,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         bottomNavigationView?.clearAccessibilityDelegates()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         mainViewModel.onDestroy()
-        authenticationRegistration.removeKey(appId(this))
+        authenticationRegistration.removeKey(stringify(this))
         // The divider stored in mediaRouteContainer loses its click listener so it holds no
         // reference to this activity.
         mediaRouteContainer?.setOnClickListener(null)
@@ -968,7 +968,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         autoPlayOverlayViewModel.reset()
         connectionStatusService.startMonitoring(this)
 
-        mainViewModel.messageBannerViewModels.value?.apply {
+        mainViewModel.messageBannerViewModels.get()?.apply {
             invalidateConnectionStatus()
         }
 
