@@ -136,7 +136,7 @@ class HomeFragmentTV : CarouselFragment() {
             viewLifecycleOwner
         ) {
             // The nav bar stays hidden while the view model reports blocking.
-            setNavBarVisible(!viewModel.isBlocking())
+            setNavBarVisible(!viewModel.isBlocking)
         }
 
         // Only a login started from this carousel (loginPending) arms a scroll, and the next
@@ -148,7 +148,7 @@ class HomeFragmentTV : CarouselFragment() {
         }
 
         collectLatestWhileStarted(
-            viewModel.lineupsFlow,
+            viewModel.getLineupsFlow(),
             viewLifecycleOwner
         ) { rows ->
             rowsAdapter.buildCarouselRows(
@@ -158,7 +158,7 @@ class HomeFragmentTV : CarouselFragment() {
                 onActionListener = carouselListener,
                 fm = requireActivity().supportFragmentManager,
                 deviceConfig = currentDeviceConfig(requireActivity()),
-                userTier = viewModel.userTierService.currentTier(),
+                userTier = viewModel.getUserTierService().currentTier(),
                 lastRoute = lastRoute,
                 setLastRoute = { lastRoute = it },
                 onLineupCardSelected = { card ->

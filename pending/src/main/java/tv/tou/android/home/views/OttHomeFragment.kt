@@ -63,7 +63,7 @@ class OttHomeFragment : CarouselFragment() {
     }
 
     private fun collectHomePageCall() {
-        viewModel.lineupsFlow.collectLatestWhileStarted(viewLifecycleOwner) { lineups ->
+        viewModel.getLineupsFlow().collectLatestWhileStarted(viewLifecycleOwner) { lineups ->
             if (lineups.isEmpty())
                 // An empty emission leaves the adapter's current lineups in place instead of
                 // clearing the list.
@@ -71,7 +71,7 @@ class OttHomeFragment : CarouselFragment() {
 
             (requireBinding().itemsList.adapter as? LineupAdapter)?.submitLineup(
                 lineups = lineups,
-                userTierConfig = viewModel.userTierService.userTier(),
+                userTierConfig = viewModel.getUserTierService().userTier(),
                 adParameters = viewModel.adParameters
             )
             submitLineups(lineups)
@@ -79,7 +79,7 @@ class OttHomeFragment : CarouselFragment() {
     }
 
     private fun collectFavoriteState() {
-        viewModel.favoriteToggleFlow.collectLatestWhileStarted(viewLifecycleOwner) { state ->
+        viewModel.getFavoriteToggleFlow().collectLatestWhileStarted(viewLifecycleOwner) { state ->
             when (state) {
                 is ActionState.Success -> {
                     val message = resources.getString(StringIds.favoriteSuccessMessage, viewModel.getShowTitle())
@@ -93,7 +93,7 @@ class OttHomeFragment : CarouselFragment() {
             }
         }
 
-        viewModel.adsFlow.collectLatestWhileStarted(viewLifecycleOwner) { state ->
+        viewModel.getAdsFlow().collectLatestWhileStarted(viewLifecycleOwner) { state ->
             when (state) {
                 is ActionState.Success -> {
                     val message = resources.getString(StringIds.toggleSuccessMessage, viewModel.getShowTitle())
@@ -109,7 +109,7 @@ class OttHomeFragment : CarouselFragment() {
     }
 
     private fun collectClearLineupStateKey() {
-        viewModel.showTitleChannel.collectLatestWhileStarted(viewLifecycleOwner) {
+        viewModel.getShowTitleChannel().collectLatestWhileStarted(viewLifecycleOwner) {
             feedbackHandler.show(it)
         }
     }
@@ -122,7 +122,7 @@ class OttHomeFragment : CarouselFragment() {
 
     private fun requireBinding() = binding!!
 
-    private fun getHomePageItems(): List<ContentItem> = viewModel.lineupsFlow.value
+    private fun getHomePageItems(): List<ContentItem> = viewModel.getLineupsFlow().value
 
     private fun setupRefresh() {
         requireBinding().refreshLayout.setOnRefreshListener {
@@ -190,7 +190,7 @@ class OttHomeFragment : CarouselFragment() {
 
         // Home is fetched here only while sections are still loading; when the view is recreated
         // after data has arrived, the existing lineupsFlow value is reused.
-        if (viewModel.isSectionsLoading) {
+        if (viewModel.isSectionsLoading()) {
             viewModel.getHome()
         }
     }

@@ -251,9 +251,9 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
         activityBinding?.apply {
             lifecycleOwner = this@MainActivity
-            sectionViewModel = mainViewModel
-            messageBannerViewModel = mainViewModel.messageBannerViewModels.get()
-            toolbarViewModel = mainViewModel.toolbarViewModels.get()
+            setSectionViewModel(mainViewModel)
+            setMessageBannerViewModel(mainViewModel.messageBannerViewModels.get())
+            setToolbarViewModel(mainViewModel.toolbarViewModels.get())
         }
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -869,9 +869,9 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         val restoreListener = { mainViewModel.onRestorePurchaseClicked(purchase) }
         val primaryActionListener = { backPressedCallback.handleOnBackPressed() }
 
-        ErrorDialogs.showRestoreDialog(
+        ErrorDialogs.showKillSwitchError(
             activity = this,
-            subscriptionError = SubscriptionOfferError.KillSwitchActiveError(
+            errorState = SubscriptionOfferError.KillSwitchActiveError(
                 restoreListener,
                 primaryActionListener
             ),
@@ -883,7 +883,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         val primaryActionListener = { backPressedCallback.handleOnBackPressed() }
         ErrorDialogs.showBackendError(
             activity = this,
-            subscriptionError = SubscriptionOfferError.PurchaseError(
+            errorState = SubscriptionOfferError.PurchaseError(
                 OrderResult.Cancelled(orderId),
                 cancelListener,
                 primaryActionListener
@@ -892,10 +892,10 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
     }
 
     private fun showPurchaseErrorDialog(purchase: StorePurchase) {
-        ErrorDialogs.showAssociatedUserError(
+        ErrorDialogs.showRestoreDialog(
             activity = this,
-            { mainViewModel.handleRenviTecHidden() },
-            retryListener = { onPurchaseRetry(purchase, it) }
+            onHelpCentreClicked = { mainViewModel.handleRenviTecHidden() },
+            retryButtonClickListener = { onPurchaseRetry(purchase, it) }
         )
     }
 
