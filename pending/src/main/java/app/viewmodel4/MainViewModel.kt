@@ -129,7 +129,7 @@ class MainViewModel(
         bannerText.set(message.isBlocking)
     }
 
-    private fun isUserLoggedIn() : Boolean = urbanAirshipService.isChannelTracked
+    private fun isUserLoggedIn() : Boolean = urbanAirshipService.isChannelTracked()
 
     private fun handleFirstLaunch() {
         analyticsActionEventSender.dispatch(UrbanAirshipChannelCreatedAction)
@@ -138,13 +138,13 @@ class MainViewModel(
 
     fun handleRenviTecHidden() {
         // The Airship reset happens only when no sign-in prompt is due.
-        if (!shouldShowRenviTec.shouldPrompt) {
+        if (!shouldShowRenviTec.shouldPrompt()) {
             urbanAirshipService.onAirshipReset()
         }
     }
 
     fun navigateIfRenviTec() {
-        if (shouldShowRenviTec.shouldPrompt) {
+        if (shouldShowRenviTec.shouldPrompt()) {
             uriNavigationUseCase.showRenviTec()
         }
     }
@@ -153,7 +153,7 @@ class MainViewModel(
     suspend fun checkSubscriptionPurchase() {
         var validPurchase: StorePurchase? = null
         // With no signed-in user nothing is queried and the checking flag is left untouched.
-        val user = getUser.currentUser() ?: return
+        val user = getUser.getUser() ?: return
         // A check already in progress makes this call return at once without emitting, so
         // overlapping calls never query the store twice.
         if (inAppBillingService.isCheckingPurchase()) {
@@ -164,15 +164,15 @@ class MainViewModel(
         if (purchase != null) {
             // A purchase with no account id is still validated. The debug event only records its
             // token and order id.
-            if (purchase.accountId == null) {
+            if (purchase.rcId == null) {
                 logstashDebugEventService.send(
                     DebugEvent(
                         "RestorePurchaseFailed",
-                        mapOf("purchaseToken" to purchase.purchaseToken, "orderId" to purchase.orderId)
+                        mapOf("purchaseToken" to purchase.token, "orderId" to purchase.orderId)
                     )
                 )
             }
-            if (PurchaseValidator.isValid(purchase, user)) {
+            if (PurchaseValidator.isPurchaseActiveForUser(purchase, user)) {
                 validPurchase = purchase
             }
         }
@@ -242,11 +242,11 @@ class MainViewModel(
         // The event is sent only while the channel is untracked. Marking it tracked makes later
         // attaches skip it.
         if (!isUserLoggedIn()) handleFirstLaunch()
-        authenticationRegistration.addAccountListener(stringify(), accountAnalyticsListener)
+        authenticationRegistration.registerListener(stringify(), accountAnalyticsListener)
         // The user is read once on attach, before the coroutine starts.
         val user = userAccountServiceProvider.get()
         // Registered under the same stringify() key that onDetach uses to remove both listeners.
-        authenticationRegistration.addAuthenticationStateListener(stringify()) {
+        authenticationRegistration.observeAuthState(stringify()) {
             if (it === AuthenticationState.LOGGED_OUT_BY_SYSTEM) {
                 navigateToSignIn()
             }
@@ -286,8 +286,21 @@ class MainViewModel(
     override fun onDetach() {
         super.onDetach()
         userLoginTrackerService.start()
-        authenticationRegistration.removeAccountListener(stringify())
-        authenticationRegistration.removeAuthenticationStateListener(stringify())
+        authenticationRegistration.removeKey(stringify())
+        authenticationRegistration.unobserveAuthState(stringify())
+    }
+
+    /** Called once when the main screen is created: the sign-in wall on a first launch. */
+    fun onStart() = navigateIfRenviTec()
+
+    /** Called once when the main screen is created: a store purchase to restore. */
+    fun onResumeCheck() {
+        launch { checkSubscriptionPurchase() }
+    }
+
+    /** The app came back to the foreground: the store is checked again for a purchase to restore. */
+    fun onSessionResumed() {
+        launch { checkSubscriptionPurchase() }
     }
 
     fun refreshUserForegrounded() {
