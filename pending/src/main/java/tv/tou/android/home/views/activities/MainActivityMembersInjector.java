@@ -18,7 +18,7 @@ import dispatchers.CoroutineDispatchers;
 import app.navigation5.NavigationEventSource;
 import app.review2.ReviewPromptGate;
 import appupdate.MandatoryUpdateUIManager;
-import airship.UrbanAirshipService;
+import tv.tou.urbanairship.UrbanAirshipService;
 import app.playback.PlaybackControl;
 import app.signin.SheetFactory;
 import featureflags.FeatureFlagService;

@@ -10,7 +10,7 @@ import logging.Logger;
 import app.cast.state.CastPlaybackGate;
 import logstash.LogstashBatcher;
 import navigation.UriNavigationUseCase;
-import updates.MandatoryUpdateService;
+import appupdate.MandatoryUpdateService;
 import appupdate.MandatoryUpdateUIManager;
 import backpress.BackPressState;
 import app.account.AccountProvider;
