@@ -55,7 +55,7 @@ class CarouselPageFragment : BaseViewModelFragment() {
     ): View = CarouselPageBinding.inflate(inflater, container, false).apply {
         // Stored before the root is returned, so onViewCreated can use binding.
         _binding = this
-        viewModel = this@CarouselPageFragment.getViewModel()
+        viewModel = this@CarouselPageFragment.viewModel
         // Ties observers to the view, so they stop when the view is destroyed even while the
         // fragment lives on.
         lifecycleOwner = viewLifecycleOwner
