@@ -110,11 +110,11 @@ class CarouselPageViewModel(
         var favoriteCta: CtaModel? = null
         when(item.type) {
             LineupItemType.SEASON, LineupItemType.SHOW -> {
-                if(TierAccessChecker.requiresPremium(item.tier, getUserTier())) {
+                if(TierAccessChecker.isPremiumRestricted(item.tier, getUserTier())) {
                     primaryCta = buildSubscriptionCta()
                     secondaryCta = buildWatchUrlCta(item.url)
                 } else {
-                    if (TierAccessChecker.requiresLogin(
+                    if (TierAccessChecker.isMemberAccessible(
                             item.tier,
                             getUserTier()
                         )
@@ -124,17 +124,17 @@ class CarouselPageViewModel(
                     } else {
                         primaryCta = buildInfoUrlCta(item.url)
                         // Only SEASON and SHOW items with full access get a favorite CTA. Its
-                        // state is taken from item.isWatched.
-                        favoriteCta = buildFavoriteCta(item.isWatched)
+                        // state is taken from item.watched.
+                        favoriteCta = buildFavoriteCta(item.watched)
                     }
                 }
             }
             LineupItemType.MEDIA -> {
-                if(TierAccessChecker.requiresPremium(item.tier, getUserTier())) {
+                if(TierAccessChecker.isPremiumRestricted(item.tier, getUserTier())) {
                     primaryCta = buildSubscriptionCta()
                     secondaryCta = buildWatchUrlCta(item.url)
                 } else {
-                    if (TierAccessChecker.requiresLogin(
+                    if (TierAccessChecker.isMemberAccessible(
                             item.tier,
                             getUserTier()
                         )
@@ -147,7 +147,7 @@ class CarouselPageViewModel(
                 }
             }
             LineupItemType.LIVE -> {
-                if(TierAccessChecker.requiresPremium(item.tier, getUserTier())) {
+                if(TierAccessChecker.isPremiumRestricted(item.tier, getUserTier())) {
                     primaryCta = buildLiveItemCta(item)
                     // Live linear items never get a secondary watch link, neither here nor in the
                     // login branch.
@@ -155,7 +155,7 @@ class CarouselPageViewModel(
                         secondaryCta = buildWatchUrlCta(item.url)
                     }
                 } else {
-                    if (TierAccessChecker.requiresLogin(
+                    if (TierAccessChecker.isMemberAccessible(
                             item.tier,
                             getUserTier()
                         )
