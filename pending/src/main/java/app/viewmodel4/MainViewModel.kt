@@ -27,7 +27,7 @@ import dispatchers.CoroutineDispatchers
 import app.disposal.Disposable
 import app.ids.stringify
 import app.logstash.LogstashBatcher
-import app.mandatoryupdate.MandatoryUpdateService
+import appupdate.MandatoryUpdateService
 import navigation.UriNavigationUseCase
 import app.overlay.OverlayController
 import app.playback4.PromptPolicy
@@ -193,12 +193,12 @@ class MainViewModel(
     private val messageListener: (A11yBlockingMessage) -> Unit = { message -> showMessage(message) }
 
     fun navigateToUrl(url: String) {
-        getNavigationService().navigate(url)
+        uriNavigationUseCase.navigate(url)
     }
 
     fun onHelpCentreClicked() {
         launch {
-            settingsConfigurationProvider.getTransformed().helpUrl?.let {
+            settingsConfigurationProvider.get().helpUrl?.let {
                 uriNavigationUseCase.navigate(it)
             }
         }
@@ -305,7 +305,7 @@ class MainViewModel(
 
     fun refreshUserForegrounded() {
         launch {
-            refreshUser.refreshUser()
+            refreshUser()
         }
     }
 
@@ -329,7 +329,7 @@ class MainViewModel(
         this.setBusy(this, true)
         // The update check runs on the io dispatcher while the busy state is shown.
         val display = withContext(availableDispatchers.io()) {
-            mandatoryUpdateService.isUpdateRequired()
+            mandatoryUpdateService.shouldDisplayMandatoryUpdate()
         }
         this.setBusy(this, false)
         return display
@@ -338,7 +338,7 @@ class MainViewModel(
     fun logDestinationChange(destinationName: String?) {
         Log.v(TAG, "destination -> $destinationName")
         // A null destination is tracked as "unknown".
-        analyticsService.trackContent(
+        analyticsService.onPageChanged(
             ContentMeta(destinationName ?: "unknown")
         )
     }
