@@ -1,9 +1,9 @@
 package app.injection;
 
-import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 
 
 /** Component base without further entry points. */
-public abstract class ContractBase implements ViewModelComponent, GeneratedComponent {}
+public abstract class ContractBase implements ViewWithFragmentComponent, GeneratedComponent {}

@@ -17,14 +17,14 @@ import authentication.UserAccountServiceProviderHolder;
 import app.viewmodels.ViewModelProvider;
 
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 
 /** Component base listing the application-level injectors and providers. */
 public abstract class ActivityBase
-    implements FragmentGetContextFix.ContextEntryPoint,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    implements FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         GeneratedComponent,
         UserAccountServiceProviderHolder,

@@ -14,15 +14,15 @@ import app.analytics7.Resettable
 import app.common2.randomUuid
 import environment.ApiEnvironmentService
 import config.BuildConfigService
-import app.coroutines.DispatcherWrapper
-import app.gem.GemAnalyticsAppLifecycleObserver
+import dispatchers.DispatcherWrapper
+import lifecycle.GemAnalyticsAppLifecycleObserver
 import app.instance.AppInstanceProvider
 import app.lifecycle2.ActivityProvider
 import app.lifecycle2.AppStateTracker
 import logging.Logger
-import app.logstash.LogstashDispatcher
+import logstash.dispatch.LogstashDispatcher
 import app.tasks.toDeferred
-import callbacks.OttGarviNixService
+import app.garvinix.OttGarviNixService
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.installations.FirebaseInstallations
 import com.syvetro.fx.logstash.database.models.DatabaseEvent
@@ -142,7 +142,7 @@ class App : Application(), Configuration.Provider {
     }
 
     private fun initGarviNix() {
-        ottGarviNixService.initialize()
+        ottGarviNixService.initService()
     }
 
     private fun sendDatabaseSize() {
@@ -155,8 +155,8 @@ class App : Application(), Configuration.Provider {
                 val databaseFile = applicationContext.getDatabasePath("ott.db")
                 val sizeBytes = databaseFile.length()
 
-                logstashDatabaseEventService.dispatch(
-                    DatabaseEvent(sizeBytes = sizeBytes)
+                logstashDatabaseEventService.sendSingleEvent(
+                    DatabaseEvent(databaseSize = sizeBytes)
                 )
 
                 // Saved only after dispatch, so if dispatch throws, the size is sent again on the
@@ -202,8 +202,8 @@ class App : Application(), Configuration.Provider {
         initializeMobileAds()
     }
 
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 }

@@ -1,11 +1,11 @@
 package app.injection;
 
 
-import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.internal.GeneratedComponent;
-import factories.ViewModelEntryPoints;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 
 /** Component base exposing the view model factories entry point. */
 public abstract class ListenerBase
-    implements ActivityRetainedComponent, ViewModelEntryPoints.ListenerEntryPoint, GeneratedComponent {}
+    implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {}

@@ -1,0 +1,9 @@
+package lifecycle
+
+/**
+ * Told of an app lifecycle event by [GemAnalyticsAppLifecycleObserver].
+ */
+interface AppLifecycleListener {
+
+    fun onAppLifecycleEvent()
+}
