@@ -34,7 +34,7 @@ class AppInitializer(
     private val mutex: Mutex = Mutex()
     private var initialized: Boolean = false
 
-    override suspend fun initializeNewRunIfNotInitialized() {
+    override suspend fun execute() {
         mutex.withLock {
             // Returning inside withLock still releases the lock, so later calls return at once.
             if (initialized) return
@@ -45,7 +45,7 @@ class AppInitializer(
                 addObserver(playbackStatusApplicationLifecycle.get())
             }
             // Uploads run in a separate coroutine, so this method does not wait for them.
-            availableCoroutineScopes.scope().launch {
+            availableCoroutineScopes.getCoroutineScope().launch {
                 logstashIntervalUploader.upload(isAppInForeground = true)
                 logstashPlayerEventService.sendCachedEvents()
             }

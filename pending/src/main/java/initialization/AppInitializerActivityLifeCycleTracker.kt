@@ -19,7 +19,7 @@ class AppInitializerActivityLifeCycleTracker(
             // The launch is cancelled if this activity is destroyed first; initialized then stays
             // false and a later activity retries.
             activity.lifecycleScope.launch {
-                appInitializer.initializeNewRunIfNotInitialized()
+                appInitializer.execute()
             }
         }
         // Runs on every activity creation, LifecycleOwner or not, without waiting for

@@ -8,7 +8,7 @@ interface AppInstanceProvider {
     /**
      * Reads the same id that setAppInstanceId writes.
      */
-    fun getAppInstanceId(): String
+    fun getAppInstanceId(): String?
 
     fun setAppInstanceId(appInstanceId: String)
 }

@@ -31,7 +31,7 @@ class EnvironmentManager(private val buildConfigService: BuildConfigService, pri
             // preferences.
             if (field != value) {
                 field = value
-                preferences.selectedEnvironment.set(value.name)
+                preferences.selectedEnvironment.setValue(value.name)
             }
         }
 
@@ -64,7 +64,7 @@ class EnvironmentManager(private val buildConfigService: BuildConfigService, pri
      * otherwise null.
      */
     override val policyName: String? get() =
-        if (preferences.shortTokenLifespanEnabled.getValue()) "B2C_1A_ExternalClient_ROPC_Auth_TTV_AQ" else null
+        if (preferences.shortTokenLifespanEnabled.value == true) "B2C_1A_ExternalClient_ROPC_Auth_TTV_AQ" else null
 
     /**
      * Client key for the current active environment.
@@ -118,7 +118,7 @@ class EnvironmentManager(private val buildConfigService: BuildConfigService, pri
     private fun loadInitialEnvironment(): Environment {
         // This runs while currentEnvironment is being initialized, before debugEnabled is set. It
         // may only rely on the constructor parameters and the environments getter.
-        val storedEnvironmentName = preferences.selectedEnvironment.get()
+        val storedEnvironmentName = preferences.selectedEnvironment.value
 
         if (storedEnvironmentName != null) {
             // A stored name is restored only if it is still non-null after emptyToNull and equals

@@ -24,6 +24,7 @@ import logstash.dispatch.LogstashDispatcher
 import app.tasks.toDeferred
 import app.garvinix.OttGarviNixService
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.installations.FirebaseInstallations
 import com.syvetro.fx.logstash.database.models.DatabaseEvent
 import device.DeviceInfo
@@ -147,7 +148,7 @@ class App : Application(), Configuration.Provider {
 
     private fun sendDatabaseSize() {
         availableCoroutineScopes.getCoroutineScope().launch {
-            val lastSent = preferences.logstashDatabaseTimestamp.getValue()
+            val lastSent = preferences.logstashDatabaseTimestamp.value
             val now = Calendar.getInstance().timeInMillis
 
             // at most once a day
@@ -168,8 +169,9 @@ class App : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
-        AppInitializer.registerServices(this)
-        // Set after registerServices(), so requireInstance() still throws while that call runs.
+        // The fields are injected by InjectableActivity before this runs. Firebase is started
+        // before any call below uses it.
+        FirebaseApp.initializeApp(this)
         instance = this
 
         // Analytics

@@ -44,12 +44,12 @@ public abstract class InjectableActivity extends App implements GeneratedCompone
   protected void injectOnce() {
     if (!injected) {
       injected = true;
-      ((ApplicationInjector) getComponent()).inject((Application) UnsafeCasts.unsafeCast(this));
+      ((ApplicationInjector) generatedComponent()).inject((Application) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public final Object getComponent() {
+  public final Object generatedComponent() {
     return componentManager().generatedComponent();
   }
 

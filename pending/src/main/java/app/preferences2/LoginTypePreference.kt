@@ -10,7 +10,7 @@ class LoginTypePreference(preferenceDataStore: PreferenceDataStoreService, corou
      * Int input maps 1–4 to login names, and any other Int maps to "LEGACY". For example, 2 gives
      * "APPLE" and 0 gives "LEGACY", while a String such as "GOOGLE" passes through unchanged.
      */
-    override fun <T : Any> convertValue(value: T): String {
+    override fun convertValue(value: Any): String {
         val type = if (value.javaClass == Int::class.javaObjectType) {
             when (value) {
                 1 -> "GOOGLE"

@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class PlayerFitScreenPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<Boolean>(
     key = "PlayerFitScreen",
-    prefClazz = Boolean::class,
-    preferenceDataStore = preferenceDataStore,
+    type = Boolean::class,
+    dataStore = preferenceDataStore,
     coroutineScope = coroutineScope
 ) {
     /**

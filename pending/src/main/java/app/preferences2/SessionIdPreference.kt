@@ -7,9 +7,9 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Holds a nullable String under "sessionIdKey", with no default applied.
  */
-class SessionIdPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<String?>(
+class SessionIdPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<String>(
     key = "sessionIdKey",
-    prefClazz = String::class,
-    preferenceDataStore = preferenceDataStore,
+    type = String::class,
+    dataStore = preferenceDataStore,
     coroutineScope = coroutineScope
 )

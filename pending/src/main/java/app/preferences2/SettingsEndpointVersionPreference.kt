@@ -4,10 +4,10 @@ import app.preferences.PreferenceDataStoreService
 import app.preferences.PreferenceInteractor
 import kotlinx.coroutines.CoroutineScope
 
-class SettingsEndpointVersionPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<Long?>(
+class SettingsEndpointVersionPreference(preferenceDataStore: PreferenceDataStoreService, coroutineScope: CoroutineScope) : PreferenceInteractor<Long>(
     key = "SettingsEndpointDataVersion",
-    prefClazz = Long::class,
-    preferenceDataStore = preferenceDataStore,
+    type = Long::class,
+    dataStore = preferenceDataStore,
     coroutineScope = coroutineScope
 ) {
     /**

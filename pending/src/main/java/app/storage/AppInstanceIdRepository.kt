@@ -9,10 +9,10 @@ class AppInstanceIdRepository(private val appPreferences: AppSettings) : AppInst
      * The return is nullable, so callers must handle an id that was never stored.
      */
     override fun getAppInstanceId(): String? {
-        return appPreferences.appInstanceId.readValue()
+        return appPreferences.appInstanceId.value
     }
 
     override fun setAppInstanceId(appInstanceId: String) {
-        appPreferences.appInstanceId.writeValue(appInstanceId)
+        appPreferences.appInstanceId.setValue(appInstanceId)
     }
 }
