@@ -1,0 +1,35 @@
+package app.injection
+
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/**
+ * Process start from the manifest: tv.tou.android.Application builds the root component, which
+ * injects App, and App's start-up tasks run.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartupTest {
+
+    @Test
+    fun processStartInjectsAppAndRunsItsStartUpTasks() {
+        val app = ApplicationProvider.getApplicationContext<tv.tou.android.Application>()
+        assertSame(app, App.requireInstance())
+        assertSame(PreviewedInjector::class.java, app.generatedComponent().javaClass)
+        // recordAppStartTime stored a session id; WorkManager gets the injected worker factory.
+        assertNotNull(app.preferences.sessionId.value)
+        assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
+        // The activity callbacks App registered track the top activity.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(activity, app.topActivityService.currentActivity)
+    }
+}
