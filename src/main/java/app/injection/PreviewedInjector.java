@@ -84,7 +84,7 @@ public final class PreviewedInjector
     }
   }
 
-  /** No module contributes the flag, so fragments keep the get-context fix. */
+  /** No module contributes the flag: Hilt's default applies (the get-context fix is off). */
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
