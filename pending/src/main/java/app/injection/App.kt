@@ -22,7 +22,7 @@ import app.lifecycle2.AppStateTracker
 import logging.Logger
 import logstash.dispatch.LogstashDispatcher
 import app.tasks.toDeferred
-import app.garvinix.OttGarviNixService
+import callbacks.ServiceInitializer
 import com.google.android.gms.ads.MobileAds
 import com.google.firebase.FirebaseApp
 import com.google.firebase.installations.FirebaseInstallations
@@ -80,7 +80,7 @@ class App : Application(), Configuration.Provider {
     lateinit var preferences: AppSettings
 
     @Inject
-    lateinit var ottGarviNixService: OttGarviNixService
+    lateinit var ottGarviNixService: ServiceInitializer
 
     @Inject
     lateinit var historicalService: Resettable
