@@ -1,5 +1,6 @@
 package app.di;
 
+import analytics.AnalyticsListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -11,17 +12,17 @@ import player.events.PlayerListener;
  * get resolves all three providers on each call and forwards them to provideData.
  */
 public final class DataFactory implements Factory<PlayerListener> {
-    private final ContentModule2 module;
+    private final VideoModule module;
 
-    private final Provider<a8.a_2> sourceProvider;
+    private final Provider<AnalyticsListener> sourceProvider;
 
     private final Provider<Logger> mapperProvider;
 
     private final Provider<FloodLightTracker> filterProvider;
 
     public DataFactory(
-            ContentModule2 module,
-            Provider<a8.a_2> sourceProvider,
+            VideoModule module,
+            Provider<AnalyticsListener> sourceProvider,
             Provider<Logger> mapperProvider,
             Provider<FloodLightTracker> filterProvider) {
         this.module = module;
@@ -37,10 +38,10 @@ public final class DataFactory implements Factory<PlayerListener> {
     }
 
     /**
-     * sourceProvider supplies the a8.a_2 listener, mapperProvider the Logger, and filterProvider
+     * sourceProvider supplies the AnalyticsListener listener, mapperProvider the Logger, and filterProvider
      * the FloodLightTracker.
      */
-    public static PlayerListener provideData(ContentModule2 module, a8.a_2 analyticsListener, Logger logger, FloodLightTracker floodLightTracker) {
-        return Preconditions.checkNotNullFromProvides(module.createAnalyticsService(analyticsListener, logger, floodLightTracker));
+    public static PlayerListener provideData(VideoModule module, AnalyticsListener analyticsListener, Logger logger, FloodLightTracker floodLightTracker) {
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(analyticsListener, logger, floodLightTracker));
     }
 }

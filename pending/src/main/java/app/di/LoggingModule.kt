@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import app.crashlytics.CrashlyticsCustomKeyLogger
 import app.logging.AnalyticsLogger
 import logging.CompositeEventLogger
@@ -9,7 +10,7 @@ import app.messaging.MessageBus
 import app.cache.Cache
 import app.cache.KeyValueCachingService
 import app.garvinix.OttGarviNixService
-import callbacks.GarviNixCallback
+import callbacks.ServiceInitializer
 import callbacks.KeyValueSink
 import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.mvvm.viewmodels.ViewModelBase
@@ -33,7 +34,7 @@ internal class LoggingModule {
      */
     @Singleton
     @Provides
-    fun provideLogcatLogger(logcatLoggerService: Logger): LevelRoutingLogger {
+    fun provideLogcatLogger(@Named("LogcatLogger") logcatLoggerService: Logger): LevelRoutingLogger {
         return LevelRoutingLogger(
             hashMapOf(
                 logcatLoggerService to LogLevel.DEBUG,
@@ -65,6 +66,7 @@ internal class LoggingModule {
 
     @Singleton
     @Provides
+    @Named("LogcatLogger")
     fun provideAndroidLogger(service: AndroidLogger): Logger {
         return service
     }
@@ -83,7 +85,7 @@ internal class LoggingModule {
 
     @Provides
     @Singleton
-    fun provideGarviNixCallback(service: OttGarviNixService): GarviNixCallback {
+    fun provideGarviNixCallback(service: OttGarviNixService): ServiceInitializer {
         return service
     }
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import logging.Logger;
 import kotlinx.coroutines.CoroutineDispatcher;
 import app.advertising2.AdvertisingIdSource;
 import app.analytics8.AnalyticsTracker;
@@ -15,22 +16,21 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import analytics.adobe.AdobeDataInsertionService;
 import javax.inject.Provider;
-import logging.AppLogger;
 import analytics.repository.ProgramMetadataSource;
 import app.account.AuthSession;
 import tracking.config.TrackingConfigurationProvider;
 
 /**
- * Builds the AnalyticsTracker from AnalyticsModule.provideAnalyticsService using fifteen
+ * Builds the AnalyticsTracker from AnalyticsModule3.provideAnalyticsService using fifteen
  * dependencies. The field names do not describe their types, so the type and position of each
  * provider are what count.
  */
 public final class PlaybackServicesFactory implements Provider<AnalyticsTracker> {
-  private final AnalyticsModule playbackModule;
+  private final AnalyticsModule3 playbackModule;
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AppLogger> configProvider;
+  private final Provider<Logger> configProvider;
 
   private final Provider<UserInfo> settingsProvider;
 
@@ -62,8 +62,8 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
 
   private final Provider<AdvertisingIdSource> cacheProvider;
 
-  public PlaybackServicesFactory(AnalyticsModule playbackModule, Provider<Context> contextProvider,
-      Provider<AppLogger> configProvider, Provider<UserInfo> settingsProvider,
+  public PlaybackServicesFactory(AnalyticsModule3 playbackModule, Provider<Context> contextProvider,
+      Provider<Logger> configProvider, Provider<UserInfo> settingsProvider,
       Provider<TrackingConfigurationProvider> networkProvider,
       Provider<TrackingConfigurationProvider> sessionProvider,
       Provider<PlatformInfo> clockProvider, Provider<ProgramMetadataSource> eventProvider,
@@ -99,8 +99,8 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
     return providePlaybackServices(playbackModule, contextProvider.get(), configProvider.get(), settingsProvider.get(), networkProvider.get(), sessionProvider.get(), clockProvider.get(), DoubleCheck.lazy(eventProvider), DoubleCheck.lazy(analyticsProvider), DoubleCheck.lazy(trackerProvider), storageProvider.get(), authProvider.get(), profileProvider.get(), deviceProvider.get(), mediaProvider.get(), cacheProvider.get());
   }
 
-  public static AnalyticsTracker providePlaybackServices(AnalyticsModule instance, Context context,
-      AppLogger configProvider, UserInfo settingsProvider,
+  public static AnalyticsTracker providePlaybackServices(AnalyticsModule3 instance, Context context,
+      Logger configProvider, UserInfo settingsProvider,
       TrackingConfigurationProvider networkProvider,
       TrackingConfigurationProvider sessionProvider, PlatformInfo clockProvider,
       Lazy<ProgramMetadataSource> eventProvider,

@@ -1,5 +1,9 @@
 package app.di
 
+import javax.inject.Named
+import app.account.AccountProvider
+import app.show.ShowServiceKitPool
+import auth3.ClaimsRefresher
 import account.UserMembershipStatus
 import account.UserSessionStore
 import analytics.AnalyticsListener
@@ -25,7 +29,6 @@ import app.updates.UpdateNotifier
 import app.updates.UpdateRegistry
 import app.auth2.AuthStateBridge
 import app.auth2.AuthUserTierProvider
-import authentication.AuthenticationServiceProvider
 import solrevio.AutomaticChainingController
 import solrevio.AutomaticChainingControllerImpl
 import solrevio.AutomaticChainingViewModel
@@ -67,13 +70,12 @@ import playback.PlaybackStatusScheduler
 import playbackstatus.PlaybackStatusServiceImpl
 import playbackstatus2.PlaybackStatusRepository
 import player.events.PlayerListener
-import playeractions.SuspendActionImpl
 import settings2.AppSettings
-import showservice.ShowServiceKitProvider
 import tv.tou.android.datasources.cache.OttDatabase
 import tv.tou.android.datasources.cache.playbackstatus.PlaybackStatusCacheImpl
 import video.live.VideoLiveContentImpl
-import video.player.DefaultVideoPlayer
+import video.player.MetadataHolder
+import video.player.MetadataStore
 import video.player.MetaMediaRemote
 import video.player.MetaMediaRemoteDataSource
 import video.player.MetaMediaRepository
@@ -99,7 +101,7 @@ import video.player.VideoPlayerTrackManager
  */
 @Suppress("unused", "FunctionName")
 @Module
-class VideoModule {
+internal class VideoModule {
     @Provides
     fun provideMetaMediaRemote(metaMediaRemote: MetaMediaRemote): MetaMediaRemoteDataSource {
         return metaMediaRemote
@@ -118,6 +120,11 @@ class VideoModule {
     }
 
     @Provides
+    fun provideService(config: MetadataStore): MetadataHolder {
+        return config
+    }
+
+    @Provides
     fun providePlayerService(
         service: PlayerServiceImpl,
     ): PlayerService {
@@ -126,7 +133,7 @@ class VideoModule {
 
     @Provides
     fun provideVideoService(
-        service: DefaultVideoPlayer,
+        service: VideoPlayerServiceImpl,
     ): VideoPlayer {
         return service
     }
@@ -134,7 +141,7 @@ class VideoModule {
     /**
      * Taking a Provider rather than a VideoPlayer defers creating the player until the registry
      * asks for one; since the VideoPlayer binding is unscoped, each request can yield a new
-     * DefaultVideoPlayer.
+     * VideoPlayerServiceImpl.
      */
     @Provides
     fun provideVideoPlayerServiceProvider(
@@ -176,7 +183,7 @@ class VideoModule {
 
     @Provides
     fun providePlayerRepository(
-        impl: SuspendActionImpl,
+        impl: ClaimsRefresher,
     ): SuspendAction {
         return impl
     }
@@ -213,6 +220,7 @@ class VideoModule {
     }
 
     @Provides
+    @Named("AnalyticsPlayerListener")
     fun provideAnalyticsService(
         analyticsListener: AnalyticsListener,
         logger: Logger,
@@ -287,9 +295,9 @@ class VideoModule {
     @Provides
     fun providePlaybackStatusService(
         videoPlayerServiceProvider: VideoPlayerServiceRegistry,
-        showServiceKitProvider: ShowServiceKitProvider,
+        showServiceKitProvider: ShowServiceKitPool,
         playbackStatusRepository: PlaybackStatusApi,
-        authenticationServiceProvider: AuthenticationServiceProvider,
+        authenticationServiceProvider: AccountProvider,
         playbackStatusEventNotifier: UpdateNotifier,
         @ApplicationScope applicationScope: CoroutineScope,
     ): PlaybackStatusServiceImpl {
@@ -304,6 +312,7 @@ class VideoModule {
     }
 
     @Provides
+    @Named("PlaybackStatusPlayerListener")
     fun providePlaybackStatusAnalytics(
         impl: PlaybackStatusServiceImpl,
     ): PlayerListener {
@@ -320,6 +329,7 @@ class VideoModule {
      */
     @Provides
     @Singleton
+    @Named("LogstashPlayerListener")
     fun providePlayerEventMapper(
         videoPlayerServiceProvider: VideoPlayerServiceRegistry,
         historyRepository: ScreenView,
@@ -441,9 +451,9 @@ class VideoModule {
         @ApplicationContext appContext: Context,
         @MediaPlayerConfig playerConfig: PlayerConfiguration,
         contentProviderService: DrmInfoSource<OttMediaInfo>,
-        analyticsPlayerService: PlayerListener,
-        logstashAnalyticsService: PlayerListener,
-        playbackStatusService: PlayerListener,
+        @Named("AnalyticsPlayerListener") analyticsPlayerService: PlayerListener,
+        @Named("LogstashPlayerListener") logstashAnalyticsService: PlayerListener,
+        @Named("PlaybackStatusPlayerListener") playbackStatusService: PlayerListener,
     ): PlayerController {
         val controller = createPlayerController(
             appContext,
