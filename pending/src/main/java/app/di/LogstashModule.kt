@@ -27,7 +27,7 @@ import app.network.ServiceFactory
 import app.sync.SyncTask
 import app.sync.WorkScheduler
 import app.ui.state.ScreenView
-import app.logstash.dispatch.LogstashDispatcher
+import logstash.dispatch.LogstashDispatcher
 import app.logstash.batch.LogstashBatcher
 import app.logstash.batch.impl.LogstashBatchService
 import logstash.database.DatabaseEventLogger
@@ -46,7 +46,7 @@ import com.syvetro.fx.logstash.models.LogstashAction
  * Wiring for log event collection: the per-event info snapshot, storage, HTTP client, batching,
  * sending interval and scheduling.
  */
-class LogstashModule {
+internal class LogstashModule {
 
     /**
      * Returns a lambda rather than a snapshot, so each call reads fresh values. Timestamp,

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
 import logging.Logger;
-import analytics.ids.AnalyticIdsService;
+import app.analytics.visitor.AnalyticIdsService;
 
 public final class ProvideAnalyticsIdsServiceFactory implements Factory<AnalyticIdsService> {
     private final Provider<Context> contextProvider;
@@ -22,7 +22,7 @@ public final class ProvideAnalyticsIdsServiceFactory implements Factory<Analytic
     }
 
     public static AnalyticIdsService provideAnalyticsIdsService(AnalyticsModule2 analyticsModule2, Context context, Logger logger) {
-        return Preconditions.checkNotNullFromProvides(analyticsModule2.provideAnalyticsIdsService(context, logger));
+        return Preconditions.checkNotNullFromProvides(analyticsModule2.provideAnalyticIdsService(context, logger));
     }
 
     @Override
