@@ -2,7 +2,7 @@ package app.account
 
 import auth.AuthSession
 
-internal interface StateSource {
+interface StateSource {
     /**
      * Returns a non-null AuthSession, so callers need no null check.
      */

@@ -26,7 +26,7 @@ import app.authentication.RefreshUser
 import dispatchers.CoroutineDispatchers
 import app.disposal.Disposable
 import app.ids.stringify
-import app.logstash.LogstashBatcher
+import logstash.LogstashBatcher
 import appupdate.MandatoryUpdateService
 import navigation.UriNavigationUseCase
 import app.overlay.OverlayController

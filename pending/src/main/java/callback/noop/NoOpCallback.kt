@@ -1,11 +1,11 @@
 package callback.noop
 
 /**
- * For places that need a Callback but have nothing to do on close.
+ * For places that need a Callback but have nothing to start.
  */
 class NoOpCallback : Callback {
 
-    override fun onClose() {
+    override fun start() {
         // NO OP
     }
 }

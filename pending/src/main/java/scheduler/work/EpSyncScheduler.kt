@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 class EpSyncScheduler(appContext: Context) : Callback {
     private val workManager: WorkManager = WorkManager.getInstance(appContext)
 
-    override fun schedule() {
+    override fun start() {
         // Runs as soon as WorkManager allows, then about every 12 hours.
         val workRequest = PeriodicWorkRequest.Builder(EpSyncJob::class.java, 12,
                 TimeUnit.HOURS)
@@ -19,7 +19,7 @@ class EpSyncScheduler(appContext: Context) : Callback {
                 .setInitialDelay(0, TimeUnit.MINUTES)
                 .build()
 
-        // KEEP leaves an already enqueued "epSyncJob" untouched, so repeated schedule() calls
+        // KEEP leaves an already enqueued "epSyncJob" untouched, so repeated start() calls
         // never restart its period.
         workManager.enqueueUniquePeriodicWork("epSyncJob", ExistingPeriodicWorkPolicy.KEEP, workRequest)
     }

@@ -138,7 +138,7 @@ class IxmeTroCtaRowView(context: Context) : ViewModelInjectors(context) {
                 "investigation.MOA-2161",
                 mapOf("debug.origin" to "IxmeTroCtaRowView.onRestoreInstanceState")
             )
-            logstashDebugEventService.enqueue(event)
+            logstashDebugEventService.send(event)
         }
     }
 

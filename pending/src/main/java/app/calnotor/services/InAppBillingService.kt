@@ -37,6 +37,17 @@ class InAppBillingService(
         connected = value
     }
 
+    private var checkingPurchase = false
+
+    fun isCheckingPurchase(): Boolean = checkingPurchase
+
+    fun setCheckingPurchase(value: Boolean) {
+        checkingPurchase = value
+    }
+
+    // The end of a purchase check (MainViewModel); nothing in the app waits on it yet.
+    fun onPurchaseCheckCompleted() = Unit
+
 
     fun getErrorNames(): Map<Int, String> = googleBillingErrorNameProvider.getErrorMessages()
 

@@ -17,6 +17,6 @@ class InitializationReceiver : InitializationReceiverBase() {
     override fun onReceive(context: Context, intent: Intent) {
         // Injects the field first.
         super.onReceive(context, intent)
-        epSyncWorkScheduler.schedule()
+        epSyncWorkScheduler.start()
     }
 }

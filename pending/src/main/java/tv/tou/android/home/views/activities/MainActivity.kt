@@ -77,7 +77,7 @@ import updates.DisplayMode
 import messages.DisplayMessageService
 import app.navigation5.NavigationEventSource
 import ui.extensions.navigateSafely
-import app.playback.PlaybackControl
+import notifications.AndroidNotificationService
 import ott.android.component.featureflag.FeatureFlagKey
 import ott.android.component.shared.toolbar.models.ToolbarConfig
 import ott.android.feature.easteregg.EasterEggDestinations
@@ -116,7 +116,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
     @Inject lateinit var subscriptionService: ReviewPromptGate
     @Inject lateinit var mandatoryUpdateUIManager: MandatoryUpdateUIManager
     @Inject lateinit var urbanAirshipService: UrbanAirshipService
-    @Inject lateinit var androidNotificationService: PlaybackControl
+    @Inject lateinit var androidNotificationService: AndroidNotificationService
     @Inject lateinit var promptSignInDialogUseCase: SheetFactory
     @Inject lateinit var featureFlagService: FeatureFlagService
     @Inject lateinit var inAppMessageUiManager: InAppMessageUiManager
@@ -313,7 +313,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
         // This holds whether notifications are enabled at creation. onResume compares against it
         // to reset Airship once when notifications get turned on.
-        isLoggedIn = androidNotificationService.isEnabled()
+        isLoggedIn = androidNotificationService.areNotificationsEnabled()
 
         collectMandatoryUpdates()
         collectPurchaseEvents()
@@ -987,7 +987,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
         // Runs at most once per instance: after the flag becomes true it is never set back to
         // false.
-        if ((isLoggedIn == false) && androidNotificationService.isEnabled()) {
+        if ((isLoggedIn == false) && androidNotificationService.areNotificationsEnabled()) {
             urbanAirshipService.onAirshipReset()
             isLoggedIn = true
         }

@@ -19,7 +19,7 @@ import app.navigation5.NavigationEventSource;
 import app.review2.ReviewPromptGate;
 import appupdate.MandatoryUpdateUIManager;
 import tv.tou.urbanairship.UrbanAirshipService;
-import app.playback.PlaybackControl;
+import notifications.AndroidNotificationService;
 import app.signin.SheetFactory;
 import featureflags.FeatureFlagService;
 import inappmessaging.InAppMessageUiManager;
@@ -38,7 +38,7 @@ public final class MainActivityMembersInjector {
     private final Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider;
     private final Provider<CoroutineDispatchers> sharedPreferencesServiceProvider;
     private final Provider<NavigationEventSource> navigationEventObserverProvider;
-    private final Provider<PlaybackControl> androidNotificationServiceProvider;
+    private final Provider<AndroidNotificationService> androidNotificationServiceProvider;
     private final Provider<ResourceProvider> resourceServiceProvider;
     private final Provider<ReviewPromptGate> subscriptionServiceProvider;
     private final Provider<SheetFactory> promptSignInDialogUseCaseProvider;
@@ -57,7 +57,7 @@ public final class MainActivityMembersInjector {
      * Twenty-two arguments, matched only by position. Their order differs from the field order,
      * but each Provider has a distinct type argument, so a swap fails to compile.
      */
-    public MainActivityMembersInjector(Provider<Logger> loggerProvider, Provider<MainViewModel> mainViewModelProvider, Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider, Provider<CastController> castRouterUiDelegateProvider, Provider<ResourceProvider> resourceServiceProvider, Provider<ColorThemeProvider> mainStatusBarServiceProvider, Provider<IsLoggedIn> isUserLoggedInServiceProvider, Provider<AccountTracker> authenticationRegistrationProvider, Provider<ConnectionStatusService> connectionStatusServiceProvider, Provider<List<AppInitializer>> appStartupTrackersProvider, Provider<LogstashIntervalService> logstashIntervalUploaderServiceProvider, Provider<DisplayMessageService> displayMessageServiceProvider, Provider<CoroutineDispatchers> sharedPreferencesServiceProvider, Provider<NavigationEventSource> navigationEventObserverProvider, Provider<ReviewPromptGate> subscriptionServiceProvider, Provider<MandatoryUpdateUIManager> mandatoryUpdateUIManagerProvider, Provider<UrbanAirshipService> urbanAirshipServiceProvider, Provider<PlaybackControl> androidNotificationServiceProvider, Provider<SheetFactory> promptSignInDialogUseCaseProvider, Provider<FeatureFlagService> featureFlagServiceProvider, Provider<InAppMessageUiManager> inAppMessageUiManagerProvider, Provider<SectionPathRewriter> deepLinkRedirectorProvider) {
+    public MainActivityMembersInjector(Provider<Logger> loggerProvider, Provider<MainViewModel> mainViewModelProvider, Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider, Provider<CastController> castRouterUiDelegateProvider, Provider<ResourceProvider> resourceServiceProvider, Provider<ColorThemeProvider> mainStatusBarServiceProvider, Provider<IsLoggedIn> isUserLoggedInServiceProvider, Provider<AccountTracker> authenticationRegistrationProvider, Provider<ConnectionStatusService> connectionStatusServiceProvider, Provider<List<AppInitializer>> appStartupTrackersProvider, Provider<LogstashIntervalService> logstashIntervalUploaderServiceProvider, Provider<DisplayMessageService> displayMessageServiceProvider, Provider<CoroutineDispatchers> sharedPreferencesServiceProvider, Provider<NavigationEventSource> navigationEventObserverProvider, Provider<ReviewPromptGate> subscriptionServiceProvider, Provider<MandatoryUpdateUIManager> mandatoryUpdateUIManagerProvider, Provider<UrbanAirshipService> urbanAirshipServiceProvider, Provider<AndroidNotificationService> androidNotificationServiceProvider, Provider<SheetFactory> promptSignInDialogUseCaseProvider, Provider<FeatureFlagService> featureFlagServiceProvider, Provider<InAppMessageUiManager> inAppMessageUiManagerProvider, Provider<SectionPathRewriter> deepLinkRedirectorProvider) {
         // Providers are only stored; none is asked for a value here.
         this.loggerProvider = loggerProvider;
         this.mainViewModelProvider = mainViewModelProvider;
@@ -88,7 +88,7 @@ public final class MainActivityMembersInjector {
      * Each inject method writes one field directly with no null check; a null is stored as is, and
      * a later call replaces the earlier value.
      */
-    public static void injectAndroidNotificationService(MainActivity mainActivity, PlaybackControl playbackControl) {
+    public static void injectAndroidNotificationService(MainActivity mainActivity, AndroidNotificationService playbackControl) {
         mainActivity.androidNotificationService = playbackControl;
     }
 
