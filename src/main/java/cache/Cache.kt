@@ -1,8 +1,8 @@
 package cache
 
-/** A keyed store of values (KeyValueCachingService); the fragments keep their view models in it. */
-interface Cache<T> {
+/** Values of type T by string key (KeyValueCachingService keeps them in memory). */
+interface Cache<T : Any> {
     operator fun get(key: String): T?
-    fun remove(key: String)
     fun put(key: String, value: T)
+    fun remove(key: String)
 }

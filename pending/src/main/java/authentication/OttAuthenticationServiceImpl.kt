@@ -23,7 +23,7 @@ import com.syvetro.fx.api.login.models.UserAuthorizationGrant
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.network.extensions.models.NetworkingException
 import common.errorCodeOf
-import common.toUnixSeconds
+import app.common.toUnixSeconds
 import app.content.model.Tier
 import device.DeviceInfo
 import dispatchers.CoroutineDispatchers
@@ -47,15 +47,15 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import messages.UserMessage
+import app.resources3.StringIds
 import auth2.AuthenticationLogoutReason
 import auth2.User2
 import app.profile.ProfileAccount
 import adobe.result.ApiResult
 import adobe.result.Try
-import retry.retry
-import retry.retryOnErrors
-import retry.retryWithOutcome
+import app.retry.retry
+import app.retry.retryOnErrors
+import app.retry.retryWithOutcome
 import app.session.UserSessionInfo
 import settings2.AppSettings
 import app.user.api.SuspendResultSource
@@ -426,7 +426,7 @@ class OttAuthenticationServiceImpl(
         if (fetchUser(shouldLogoutOnError = true) is ApiResult.Error) {
             // fetchUser ran with shouldLogoutOnError, so a logout has already been attempted when
             // this message shows.
-            displayMessageService.show(UserMessage.FETCH_USER_ERROR, 0, duration = -1)
+            displayMessageService.showErrorRes(StringIds.errorFetchingProfileMessage, duration = -1)
         }
     }
 

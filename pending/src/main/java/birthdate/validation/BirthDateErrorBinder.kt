@@ -3,7 +3,7 @@
 package birthdate.validation
 
 import com.google.android.material.textfield.TextInputLayout
-import mapping.toIconResId
+import app.mapping.toIconResId
 import validation.BirthDateValidationResult
 
 fun setBirthDateError(textInputLayout: TextInputLayout, birthDateValidationResult: BirthDateValidationResult?) {
@@ -12,7 +12,7 @@ fun setBirthDateError(textInputLayout: TextInputLayout, birthDateValidationResul
     // gets the minimum age as a format argument.
     when (birthDateValidationResult) {
         is BirthDateValidationResult.InvalidBirthDateResult -> {
-            val minimumAge = birthDateValidationResult.minimumAge
+            val minimumAge = birthDateValidationResult.minBirthYear
             textInputLayout.error = errorResId?.let { textInputLayout.context.getString(it, minimumAge) }
         }
         else -> {

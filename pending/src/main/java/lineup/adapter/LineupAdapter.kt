@@ -1,6 +1,6 @@
 package lineup.adapter
 
-import ads4.AdParameters
+import ads.AdParameters
 import ads4.adSizeFor
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import toggle.Toggleable
-import app.content.base.ImageSize
+import app.content.model.ImageSize
 import app.content.base.LineupCta
 import app.databinding2.FrameLabelBinding
 import app.databinding2.HubTabsBinding
@@ -22,11 +22,11 @@ import app.util.ui.DimensionUtils
 import cardmapping.toLineupBuilder
 import cardmapping.toSwimlaneBuilder
 import device.CurrentDeviceConfig
-import device.DeviceType2
+import device.DeviceType
 import listener.ActionListener
 import lineup.menu.toMenuItem
 import ott.android.component.shared.views.lineup.LineupNavigator
-import tv.tou.android.domain.shared.models.Lineup
+import app.content.base.Lineup
 import app.content.model.LineupLayout
 import app.content.model.Tier
 import ui.sizing.ImageSizer
@@ -66,7 +66,7 @@ open class LineupAdapter(
      * Returns null on non-tablet devices, leaving carousels without extra margins.
      */
     private fun createTabletPadding(parent: ViewGroup): MarginLayout? {
-        if (currentDeviceConfig.config.device != DeviceType2.TABLET) return null
+        if (currentDeviceConfig.config.device != DeviceType.TABLET) return null
 
         val marginLeft = DimensionUtils.dpToPx(
             parent.context,

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 import app.accessibility4.AccessibilityHelper
-import app.content.model.ContentRow.CarouselItem
+import app.content.model.ContentItem.CarouselItem
 import app.content.model.LineupItem
 import app.databinding2.FrameLabelBinding
 import app.databinding2.HubTabsBinding
@@ -31,14 +31,14 @@ import com.google.android.gms.ads.admanager.AdManagerAdView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import device.CurrentDeviceConfig
-import device.DeviceType2
+import device.DeviceType
 import image.effects.FeatureFlag
-import lineup.scroll.ScrollStateHolder
+import app.model.FeedbackHandler
 import lineup.state.LineupUiState.LineupData2
 import ott.android.component.shared.views.lineup.LineupNavigator
 import pagetransform.ChildPageTransformer
 import carousel.CarouselAdapter
-import ads.model.AdParameters
+import ads.AdParameters
 import toggle.Toggleable
 
 /**
@@ -47,8 +47,8 @@ import toggle.Toggleable
  */
 open class ScrollableViewHolder(
     viewDataBinding: ViewDataBinding,
-    private val scrollStateHolder: ScrollStateHolder? = null
-) : RecyclerView.ViewHolder(viewDataBinding.root), ScrollStateHolder.ScrollStateOwner {
+    private val scrollStateHolder: FeedbackHandler? = null
+) : RecyclerView.ViewHolder(viewDataBinding.root), FeedbackHandler.ScrollStateOwner {
     private var selectedKey: String? = null
         set(value) {
             field = value
@@ -95,7 +95,7 @@ open class ScrollableViewHolder(
     }
 
     /**
-     * Built without a ScrollStateHolder, so the inherited scroll methods do nothing here.
+     * Built without a FeedbackHandler, so the inherited scroll methods do nothing here.
      */
     class AdViewHolder(
         private val binding: FrameLabelBinding,
@@ -126,7 +126,7 @@ open class ScrollableViewHolder(
             correlatorBundle: Bundle
         ) {
             val adRequest: AdRequest = AdManagerAdRequest.Builder()
-                .setPublisherProvidedId(adParameters.publisherProvidedId)
+                .setPublisherProvidedId(adParameters.ppid)
                 .addCustomTargeting("pos", adPosition.toString())
                 .addNetworkExtrasBundle(AdMobAdapter::class.java, correlatorBundle).build()
             val adListener: AdListener = object : AdListener() {
@@ -174,7 +174,7 @@ open class ScrollableViewHolder(
     class CarouselViewHolder(
         private val binding: HubTabsBinding,
         private val deviceConfig: CurrentDeviceConfig,
-        scrollStateHolder: ScrollStateHolder? = null,
+        scrollStateHolder: FeedbackHandler? = null,
         private val marginLayout: MarginLayout? = null
     ) : ScrollableViewHolder(binding, scrollStateHolder) {
         override val viewPager: ViewPager2 = binding.viewPager
@@ -196,7 +196,7 @@ open class ScrollableViewHolder(
         private fun applyMargins() {
             marginLayout ?: return
             when (deviceConfig.device.type) {
-                DeviceType2.TABLET -> {
+                DeviceType.TABLET -> {
                     binding.viewPager.setPadding(
                         marginLayout.getStart(),
                         marginLayout.getTop(),
@@ -241,7 +241,7 @@ open class ScrollableViewHolder(
                     // padding.
                     offscreenPageLimit = 4
                     when (deviceConfig.device.type) {
-                        DeviceType2.TABLET -> {
+                        DeviceType.TABLET -> {
                             setPageTransformer(
                                 MarginPageTransformer(24)
                             )
@@ -271,7 +271,7 @@ open class ScrollableViewHolder(
     class LineupViewHolder(
         private val binding: LineupBinding2,
         private val lineupNavigator: LineupNavigator,
-        scrollStateHolder: ScrollStateHolder? = null
+        scrollStateHolder: FeedbackHandler? = null
     ) : ScrollableViewHolder(binding, scrollStateHolder) {
         /**
          * Exposed so the base class can save and restore this list's scroll.
@@ -286,7 +286,7 @@ open class ScrollableViewHolder(
 
     class MultiLineupViewHolder(
         private val binding: IxmeTroBinding, private val lineupNavigator: LineupNavigator,
-        scrollStateHolder: ScrollStateHolder? = null
+        scrollStateHolder: FeedbackHandler? = null
     ) : ScrollableViewHolder(binding, scrollStateHolder) {
         override val recyclerView: RecyclerView = binding.lineupView.recyclerView
 

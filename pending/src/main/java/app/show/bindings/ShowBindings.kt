@@ -12,8 +12,8 @@ import app.browser.UrlLauncher
 import app.content.model.ContentItem
 import app.content.model.NavigationFilter
 import app.content.model.Tier
-import app.databinding.SimpleTextBinding
-import app.model.ScrollStateHolder
+import app.databinding2.SimpleTextBinding
+import app.model.FeedbackHandler
 import app.navigation.NavigationFilterAdapter
 import app.navigation.OttShowAdapter
 import app.navigation.SeasonsAdapter
@@ -21,7 +21,7 @@ import app.resources3.ResDimen
 import app.sponsor.UrlCallback
 import ui.decoration.SpacingItemDecoration
 import app.ui.util.attachDefaultListener
-import app.ui.views.setCompoundDrawable
+import app.binding.setCompoundDrawable
 import design.ColorIds
 import device.CurrentDeviceConfig
 import listeners.ClickListener
@@ -110,7 +110,7 @@ fun bindContent(
     viewModel: OttShowViewModel,
     currentDeviceConfig: CurrentDeviceConfig,
     userTier: Tier,
-    scrollStateHolder: ScrollStateHolder,
+    scrollStateHolder: FeedbackHandler,
 ) {
     // An existing OttShowAdapter is reused. Only on the first bind is one created, set, and given
     // the default listeners, so rebinding does not attach them again.

@@ -1,13 +1,13 @@
 package ott.android.feature.hubpage
 
-import strings.emptyToNull
+import app.lineup.mapping.emptyToNull
 import app.content.model.ContentItem
 import app.databinding2.HubPageBinding
 import base.BaseViewModelFragment
 import app.hubpage.lineup.HubFragmentArgs
 import app.hubpage.lineup.HubPageAdapter
 import converters.visibilityIfGone
-import util.attachDefaultListener
+import app.ui.util.attachDefaultListener
 import app.ui.util.collectLatestWhileStarted
 import accessibility.applyAccessibilityTitle
 import androidx.core.content.ContextCompat

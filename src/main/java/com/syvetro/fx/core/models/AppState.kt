@@ -1,4 +1,4 @@
 package com.syvetro.fx.core.models
 
-/** Whether any activity of the app is started (AppStateTracker). */
-enum class AppState { FOREGROUND, BACKGROUND }
+/** Whether any activity of the app is started (FOREGROUND) or none is (BACKGROUND). */
+enum class AppState { BACKGROUND, FOREGROUND }

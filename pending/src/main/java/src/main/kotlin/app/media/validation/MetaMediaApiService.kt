@@ -1,13 +1,13 @@
 package app.media.validation
 
 import app.media.api.MetaGroupApi
-import browser.emptyToNull
+import app.lineup.mapping.emptyToNull
 import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.api.media.models.MetaMediaGroupModel
 import logging.EventLogger
 import events.EventFactory
-import http.configureClient
-import http.createRetrofitService
+import net.jalvovia.configureClient
+import net.jalvovia.createRetrofitService
 import media.MediaApiConfig
 import media.MetaMediaApi
 import okhttp3.Interceptor
