@@ -458,7 +458,6 @@ public final class AppResourceIds {
     public static final int fragment_home = R.layout.fragment_home;
     public static final int headerViewType = R.id.header_view_type;
     public static final int home = R.layout.fragment_home;
-    public static final int homeNavigationItem = R.layout.card_show;
     public static final int home_activity_main = R.layout.home_activity_main;
     public static final int includeTryPremiumBarcodeBlock = R.id.include_try_premium_barcode_block;
     public static final int includeTryPremiumFooterBlock = R.id.include_try_premium_footer_block;
