@@ -16,7 +16,7 @@ import config.BuildConfigService;
 import config.DeviceConfigurationService;
 import app.favorites.FavoriteEventRegistry;
 import app.favorites.FavoriteService;
-import app.ixmetro.IxmeTroRepository;
+import ixmetro.remote.IxmeTroRemote;
 import navigation.UriNavigationUseCase;
 import app.ott.section.SectionDataSource;
 import app.resources2.ResourceProvider;
@@ -34,7 +34,7 @@ import tv.tou.android.home.viewmodels.OttHomeViewModel;
 public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> {
   private final Provider<SectionDataSource> feedProvider;
 
-  private final Provider<IxmeTroRepository> menuProvider;
+  private final Provider<IxmeTroRemote> menuProvider;
 
   private final Provider<IsLoggedIn> authProvider;
 
@@ -72,7 +72,7 @@ public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> 
    */
   public OttHomeViewModelFactory(
       Provider<SectionDataSource> feedProvider,
-      Provider<IxmeTroRepository> menuProvider,
+      Provider<IxmeTroRemote> menuProvider,
       Provider<IsLoggedIn> authProvider,
       Provider<UserTierService> repositoryProvider,
       Provider<AccountManager2> ratingProvider,
@@ -112,7 +112,7 @@ public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> 
    * of an instance. The other seven constructor arguments are resolved eagerly.
    */
   public static OttHomeViewModel createViewModel(SectionDataSource feedDataSource,
-      IxmeTroRepository ixmeTroRepository, IsLoggedIn isLoggedIn,
+      IxmeTroRemote ixmeTroRepository, IsLoggedIn isLoggedIn,
       UserTierService userTierService, Lazy<AccountManager2> lazyAccountManager,
       LineupFilter lineupFilter, FavoriteService favoriteService,
       FavoriteEventRegistry favoriteEventRegistry) {

@@ -16,7 +16,7 @@ import app.content.model.Phase.IdlePhase
 import app.content.model.Phase.LoadingPhase
 import app.content.model.Phase.ReadyPhase
 import app.content.model.Tier
-import contentutils.contentItems
+import contentutils.contentItemsOf
 import errors.errorKeyOf
 import app.ids.stringify
 import app.lineup.IxmeTroFactory
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import lineup.IxmeTro
 import lineup.Section
 import favorites.Favorite
-import app.ixmetro.IxmeTroRepository
+import ixmetro.remote.IxmeTroRemote
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import app.resources3.ResInteger
 import app.resources3.StringIds
@@ -61,7 +61,7 @@ import tv.tou.android.interactors.ads.models.Correlator
  */
 class OttHomeViewModel(
     private val sectionRepository: SectionDataSource,
-    private val ixmeTroRepository: IxmeTroRepository,
+    private val ixmeTroRepository: IxmeTroRemote,
     private val isUserLoggedIn: IsLoggedIn,
     private val userTierService: UserTierService,
     private val ottAuthenticationService: Provider<AccountManager2>,
@@ -206,10 +206,10 @@ class OttHomeViewModel(
         lineups.forEach { lineup ->
             when (lineup) {
                 is ContentItem.CarouselItem -> {
-                    lineup.contentItems.forEach {
+                    lineup.contentItemsOf().forEach {
                         // Items are changed in place; each emission recomputes the flag from the
                         // whole favorites set, so removed favorites get cleared.
-                        it.isWatched = favorites.ids.contains(getLineupItemKey(it))
+                        it.isWatched = favorites.favoriteIds.contains(getLineupItemKey(it))
                         it.progress = resolveStatusBadge(
                             it.availability,
                             it.airDate,
@@ -220,7 +220,7 @@ class OttHomeViewModel(
                         it.note = formatTileLabel(it, getString)
                     }
                 }
-                is ContentItem.ContentItemContent -> lineup.contentItems.forEach {
+                is ContentItem.ContentItemContent -> lineup.contentItemsOf().forEach {
                     it.progress = resolveStatusBadge(
                         it.availability,
                         it.airDate,
@@ -406,7 +406,7 @@ class OttHomeViewModel(
             val action =
                 favoriteService.toggleFavorite(lineupItem.isWatched, getLineupItemKey(lineupItem))
             showTitle = lineupItem.title
-            val favorites = getFavorites().value.ids.toMutableSet()
+            val favorites = getFavorites().value.favoriteIds.toMutableSet()
             // A favorited item gets removed, any other item gets added
             if (lineupItem.isWatched) {
                 // Removal reports on favoriteToggleState and addition on adsState; callback gets
@@ -465,7 +465,7 @@ class OttHomeViewModel(
 
     constructor(
         sectionRepository: SectionDataSource,
-        ixmeTroRepository: IxmeTroRepository,
+        ixmeTroRepository: IxmeTroRemote,
         isUserLoggedIn: IsLoggedIn,
         userTierService: UserTierService,
         ottAuthenticationService: Provider<AccountManager2>,

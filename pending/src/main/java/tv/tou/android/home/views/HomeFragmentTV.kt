@@ -65,11 +65,11 @@ class HomeFragmentTV : CarouselFragment() {
         super.onCreate(savedInstanceState)
         val presenter = ClassPresenterSelector()
         presenter
-            .c(LineupRow2::class.java, PaddedRowPresenter(headerParams))
+            .addClassPresenter(LineupRow2::class.java, PaddedRowPresenter(headerParams))
         presenter
-            .c(IxmeTroRow::class.java, IxmeTroCtaPresenter())
+            .addClassPresenter(IxmeTroRow::class.java, IxmeTroCtaPresenter())
         presenter
-            .c(LineupContentRow::class.java,
+            .addClassPresenter(LineupContentRow::class.java,
                 DragRowPresenter(
                     requireContext()
                 ))
@@ -83,7 +83,7 @@ class HomeFragmentTV : CarouselFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        B(rowsAdapter)
+        adapter = rowsAdapter
         // With no container, the sign-in controller is not set up and no navigator is given to the
         // view model.
         container?.let(::setupCarousel)
@@ -180,10 +180,10 @@ class HomeFragmentTV : CarouselFragment() {
                     // Posted so the jump runs after the adapter has just been rebuilt from these
                     // rows.
                     view.post {
-                        T(
+                        setSelectedPosition(
                             targetIndex,
                             true,
-                            ListRowPresenter.d_2(0),
+                            ListRowPresenter.SelectItemViewHolderTask(0),
                         )
                     }
                 }
@@ -200,7 +200,7 @@ class HomeFragmentTV : CarouselFragment() {
         // cancels the collapse.
         delay(10)
         (parentFragment as? MainPageFragment)
-            ?.S()
+            ?.rowsSupportFragment
             ?.let {
                 it.updateRowExpansion(
                     RowExpandState.Collapse,
@@ -213,16 +213,16 @@ class HomeFragmentTV : CarouselFragment() {
         // A selection at or below 0, including no selection, counts as the top row; position 1
         // uses the expanded height and anything further down the collapsed height.
         val targetOffset =
-            if (w().selectedPosition <= 0) {
-                (H(1)?.a?.parent as ViewGroup?)?.animateTopPaddingTo(0)
+            if (verticalGridView.selectedPosition <= 0) {
+                (findRowViewHolderByPosition(1)?.view?.parent as ViewGroup?)?.animateTopPaddingTo(0)
                 savedOffset
-            } else if (w().selectedPosition == 1) {
+            } else if (verticalGridView.selectedPosition == 1) {
                 getExpandedCarouselHeight()
             } else {
                 getCollapsedCarouselHeight()
             }
 
-        D(targetOffset)
+        setAlignment(targetOffset)
     }
 
     private fun setupCarousel(container: ViewGroup) {
