@@ -15,7 +15,7 @@ import app.resources3.ResInteger
 import app.ui.util.collectLatestWhileStarted
 import app.ui3.bindRowFocus
 import app.ui3.updateRowExpansion
-import auth.AuthenticationRegistrationService
+import app.account.AccountTracker
 import contentutils.indexOfEpisodeItem
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils.currentDeviceConfig
@@ -48,7 +48,7 @@ class HomeFragmentTV : CarouselFragment() {
     lateinit var uriNavigationUseCase: UriNavigationUseCase
 
     @Inject
-    lateinit var authenticationRegistrationService: AuthenticationRegistrationService
+    lateinit var authenticationRegistrationService: AccountTracker
 
     override fun refresh() {
         super.refresh()
@@ -101,7 +101,7 @@ class HomeFragmentTV : CarouselFragment() {
         // Cleared on every resume, so an auth change that arrives after resuming never arms the
         // scroll.
         loginPending = false
-        pageTracker.track()
+        pageTracking.fireLoadedHome()
         bindRowFocus { updateCarouselHeight() }
         viewModel.getHome()
         viewModel.getIxmeTro()
@@ -152,16 +152,16 @@ class HomeFragmentTV : CarouselFragment() {
             viewLifecycleOwner
         ) { rows ->
             rowsAdapter.buildCarouselRows(
-                rows = rows,
-                ctx = requireContext(),
+                lineups = rows,
+                context = requireContext(),
                 uriNavigationUseCase = uriNavigationUseCase,
-                onActionListener = carouselListener,
-                fm = requireActivity().supportFragmentManager,
-                deviceConfig = currentDeviceConfig(requireActivity()),
+                ixmeTroNavigator = carouselListener,
+                parentFragmentManager = requireActivity().supportFragmentManager,
+                currentDeviceConfig = currentDeviceConfig(requireActivity()),
                 userTier = viewModel.getUserTierService().currentTier(),
-                lastRoute = lastRoute,
-                setLastRoute = { lastRoute = it },
-                onLineupCardSelected = { card ->
+                selectedCarouselItemKey = lastRoute,
+                onCarouselPageSelected = { lastRoute = it },
+                onCardClicked = { card ->
                     if (LineupCardValidator.isClickable(card)) {
                         onLineupCardSelected(card)
                     }
@@ -226,14 +226,14 @@ class HomeFragmentTV : CarouselFragment() {
     }
 
     private fun setupCarousel(container: ViewGroup) {
-        signInController.setup(
-            fragmentManager = parentFragmentManager,
-            inflater = layoutInflater,
+        signInFragmentManager.showSignIn(
+            parentFragmentManager = parentFragmentManager,
+            layoutInflater = layoutInflater,
             container = container,
-            onClose = { viewModel.onShowPremium() },
-            onShow = { viewModel.onHidePremium() },
+            onSignUpClicked = { viewModel.onShowPremium() },
+            onAuthSuccess = { viewModel.onHidePremium() },
         )
-        viewModel.setNavigator(signInController)
+        viewModel.setNavigator(signInFragmentManager)
     }
 
     private fun getExpandedCarouselHeight(): Int = resources.getInteger(ResInteger.carousel_expanded_height)

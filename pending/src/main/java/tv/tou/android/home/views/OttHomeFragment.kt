@@ -11,7 +11,7 @@ import app.content.model.LineupItem
 import app.databinding2.HomeBinding
 import app.favorites.LineupNotifier
 import carousel.CarouselAdapter
-import fragments.CarouselFragment
+import base.BaseOttFragment
 import messages.DisplayMessageService
 import app.resources3.StringIds
 import util.attachDefaultListener
@@ -23,10 +23,10 @@ import state.ActionState
 import tv.tou.android.home.viewmodels.OttHomeViewModel
 import javax.inject.Inject
 
-class OttHomeFragment : CarouselFragment() {
+class OttHomeFragment : BaseOttFragment() {
 
     /**
-     * Non-null only between createContentView and onDestroyView; requireBinding() throws outside
+     * Non-null only between onCreateView and onDestroyView; requireBinding() throws outside
      * that window.
      */
     private var binding: HomeBinding? = null
@@ -54,7 +54,7 @@ class OttHomeFragment : CarouselFragment() {
     private val lineupNotifier = object : LineupNotifier {
         override fun clearLineup() {
             // Clearing the lineup sends the user to login rather than emptying anything locally.
-            signInController.navigateToLogin()
+            viewModel.navigateToLogin()
         }
 
         override fun updateLineupItem(lineupItem: LineupItem, callback: ((Boolean) -> Unit)) {
@@ -74,7 +74,7 @@ class OttHomeFragment : CarouselFragment() {
                 userTierConfig = viewModel.getUserTierService().userTier(),
                 adParameters = viewModel.adParameters
             )
-            submitLineups(lineups)
+            showLineups(lineups)
         }
     }
 
@@ -110,7 +110,7 @@ class OttHomeFragment : CarouselFragment() {
 
     private fun collectClearLineupStateKey() {
         viewModel.getShowTitleChannel().collectLatestWhileStarted(viewLifecycleOwner) {
-            feedbackHandler.show(it)
+            feedbackHandler().show(it)
         }
     }
 
@@ -128,7 +128,7 @@ class OttHomeFragment : CarouselFragment() {
         requireBinding().refreshLayout.setOnRefreshListener {
             // Pull-to-refresh first resubmits the lineups already held in lineupsFlow, so the list
             // keeps showing content while the three requests below reload it.
-            submitHomeItems(getHomePageItems())
+            updateLineups(getHomePageItems())
             refreshData()
         }
     }
@@ -139,21 +139,21 @@ class OttHomeFragment : CarouselFragment() {
 
         recyclerView.adapter = LineupAdapter(
             deviceConfig = deviceConfig,
-            lineupNavigator = lineupNavigator,
+            lineupNavigator = lineupNavigator(),
             actionListener = homeActions,
             carouselAdapter = CarouselAdapter(childFragmentManager, lifecycle, lineupNotifier),
-            feedbackHandler = feedbackHandler,
+            feedbackHandler = feedbackHandler(),
         )
 
         recyclerView.attachDefaultListener()
     }
 
-    public override fun refreshContent() {
-        super.refreshContent()
+    override fun refresh() {
+        super.refresh()
         refreshData()
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = HomeBinding.inflate(layoutInflater, container, false)
         requireBinding().setViewModel(viewModel)
         // Uses the view lifecycle, not the fragment's, so binding observers stop with the view and
@@ -175,7 +175,7 @@ class OttHomeFragment : CarouselFragment() {
         super.onResume()
         // Every resume resets carousel state and reloads lineup and favorites, but not the home
         // sections.
-        carouselState.reset()
+        focusManager.reset()
         viewModel.getIxmeTro()
         viewModel.getFavorite()
     }
