@@ -82,7 +82,7 @@ class HomeFragmentTV : CarouselFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
+    ): View? {
         adapter = rowsAdapter
         // With no container, the sign-in controller is not set up and no navigator is given to the
         // view model.
@@ -102,7 +102,7 @@ class HomeFragmentTV : CarouselFragment() {
         // scroll.
         loginPending = false
         pageTracking.fireLoadedHome()
-        bindRowFocus { updateCarouselHeight() }
+        bindRowFocus({ updateCarouselHeight() })
         viewModel.getHome()
         viewModel.getIxmeTro()
         viewModel.getFavorite()
@@ -142,7 +142,7 @@ class HomeFragmentTV : CarouselFragment() {
         // Only a login started from this carousel (loginPending) arms a scroll, and the next
         // lineups emission consumes it.
         authenticationRegistrationService.observeAuthState(this.stringify()) { state ->
-            if (state.isLoggedIn && loginPending) {
+            if (state?.isLoggedIn == true && loginPending) {
                 pendingScroll = true
             }
         }
