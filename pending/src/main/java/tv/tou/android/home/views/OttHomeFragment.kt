@@ -14,7 +14,7 @@ import carousel.CarouselAdapter
 import base.BaseOttFragment
 import messages.DisplayMessageService
 import app.resources3.StringIds
-import util.attachDefaultListener
+import app.ui.util.attachDefaultListener
 import app.ui.util.collectLatestWhileStarted
 import device.DeviceUtils
 import lineup.adapter.LineupAdapter
@@ -58,7 +58,7 @@ class OttHomeFragment : BaseOttFragment() {
         }
 
         override fun updateLineupItem(lineupItem: LineupItem, callback: ((Boolean) -> Unit)) {
-            viewModel.toggleFavorite(item = lineupItem, callback = callback)
+            viewModel.toggleFavorite(lineupItem = lineupItem, callback = callback)
         }
     }
 
@@ -70,8 +70,8 @@ class OttHomeFragment : BaseOttFragment() {
                 return@collectLatestWhileStarted
 
             (requireBinding().itemsList.adapter as? LineupAdapter)?.submitLineup(
-                lineups = lineups,
-                userTierConfig = viewModel.getUserTierService().userTier(),
+                items = lineups,
+                userTier = viewModel.getUserTierService().userTier(),
                 adParameters = viewModel.adParameters
             )
             showLineups(lineups)
@@ -138,11 +138,11 @@ class OttHomeFragment : BaseOttFragment() {
         val deviceConfig = DeviceUtils.currentDeviceConfig(requireActivity())
 
         recyclerView.adapter = LineupAdapter(
-            deviceConfig = deviceConfig,
+            currentDeviceConfig = deviceConfig,
             lineupNavigator = lineupNavigator(),
-            actionListener = homeActions,
+            ixmeTroNavigator = homeActions,
             carouselAdapter = CarouselAdapter(childFragmentManager, lifecycle, lineupNotifier),
-            feedbackHandler = feedbackHandler(),
+            scrollStateHolder = feedbackHandler(),
         )
 
         recyclerView.attachDefaultListener()
