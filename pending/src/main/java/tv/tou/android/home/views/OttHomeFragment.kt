@@ -82,11 +82,11 @@ class OttHomeFragment : BaseOttFragment() {
         viewModel.getFavoriteToggleFlow().collectLatestWhileStarted(viewLifecycleOwner) { state ->
             when (state) {
                 is ActionState.Success -> {
-                    val message = resources.getString(StringIds.favoriteSuccessMessage, viewModel.getShowTitle())
+                    val message = resources.getString(StringIds.favoriteSuccessMessage, viewModel.showTitle)
                     displayMessageService.showMessage(message)
                 }
                 is ActionState.Failure -> {
-                    val message = resources.getString(StringIds.favoriteErrorMessage, viewModel.getShowTitle())
+                    val message = resources.getString(StringIds.favoriteErrorMessage, viewModel.showTitle)
                     displayMessageService.showError(message)
                 }
                 else -> {}
@@ -96,11 +96,11 @@ class OttHomeFragment : BaseOttFragment() {
         viewModel.getAdsFlow().collectLatestWhileStarted(viewLifecycleOwner) { state ->
             when (state) {
                 is ActionState.Success -> {
-                    val message = resources.getString(StringIds.toggleSuccessMessage, viewModel.getShowTitle())
+                    val message = resources.getString(StringIds.toggleSuccessMessage, viewModel.showTitle)
                     displayMessageService.showMessage(message)
                 }
                 is ActionState.Failure -> {
-                    val message = resources.getString(StringIds.toggleErrorMessage, viewModel.getShowTitle())
+                    val message = resources.getString(StringIds.toggleErrorMessage, viewModel.showTitle)
                     displayMessageService.showError(message)
                 }
                 else -> {}
