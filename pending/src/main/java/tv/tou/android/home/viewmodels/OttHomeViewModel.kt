@@ -243,7 +243,7 @@ class OttHomeViewModel(
         val bannerTypes = BannerAdsType.HOME
         // Assigned on each successful sections emission; reading adParameters before that throws
         // UninitializedPropertyAccessException.
-        adParameters = getAdParams(types = bannerTypes, correlator = correlator)
+        adParameters = getAdParams(bannerAdsType = bannerTypes, correlator = correlator)
 
         // Only publish the list when it differs from the current one
         if (lineupsState.value != resultList) {
@@ -309,7 +309,7 @@ class OttHomeViewModel(
             if (isUserLoggedIn.isLoggedIn()) {
                 async {
                     favoritesSignal.runWithEvents(
-                        action = { favoriteService.fetchFavorites() }
+                        call = { favoriteService.fetchFavorites() }
                     ) { favoriteList ->
                         favoritesState.value = favoriteList
                         favoriteList
@@ -412,8 +412,8 @@ class OttHomeViewModel(
                 // Removal reports on favoriteToggleState and addition on adsState; callback gets
                 // the new favorite status.
                 favoriteToggleState.runWithEvents(
-                    action = { action },
-                    onSuccess = { state ->
+                    call = { action },
+                    mapper = { state ->
                         callback(false)
                         favorites.removeIf {
                             it == getLineupItemKey(lineupItem)
@@ -425,8 +425,8 @@ class OttHomeViewModel(
                 )
             } else {
                 adsState.runWithEvents(
-                    action = { action },
-                    onSuccess = { state ->
+                    call = { action },
+                    mapper = { state ->
                         callback(true)
                         favorites.add(getLineupItemKey(lineupItem))
                         favoritesState.value = Favorite(favorites)
