@@ -14,16 +14,17 @@ import app.analytics7.Resettable
 import app.common2.randomUuid
 import environment.ApiEnvironmentService
 import config.BuildConfigService
-import app.coroutines.DispatcherWrapper
-import app.gem.GemAnalyticsAppLifecycleObserver
+import dispatchers.DispatcherWrapper
+import lifecycle.GemAnalyticsAppLifecycleObserver
 import app.instance.AppInstanceProvider
 import app.lifecycle2.ActivityProvider
 import app.lifecycle2.AppStateTracker
 import logging.Logger
-import app.logstash.LogstashDispatcher
+import logstash.dispatch.LogstashDispatcher
 import app.tasks.toDeferred
-import callbacks.OttGarviNixService
+import callbacks.ServiceInitializer
 import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.installations.FirebaseInstallations
 import com.syvetro.fx.logstash.database.models.DatabaseEvent
 import device.DeviceInfo
@@ -79,7 +80,7 @@ class App : Application(), Configuration.Provider {
     lateinit var preferences: AppSettings
 
     @Inject
-    lateinit var ottGarviNixService: OttGarviNixService
+    lateinit var ottGarviNixService: ServiceInitializer
 
     @Inject
     lateinit var historicalService: Resettable
@@ -142,12 +143,12 @@ class App : Application(), Configuration.Provider {
     }
 
     private fun initGarviNix() {
-        ottGarviNixService.initialize()
+        ottGarviNixService.initService()
     }
 
     private fun sendDatabaseSize() {
         availableCoroutineScopes.getCoroutineScope().launch {
-            val lastSent = preferences.logstashDatabaseTimestamp.getValue()
+            val lastSent = preferences.logstashDatabaseTimestamp.value
             val now = Calendar.getInstance().timeInMillis
 
             // at most once a day
@@ -155,8 +156,8 @@ class App : Application(), Configuration.Provider {
                 val databaseFile = applicationContext.getDatabasePath("ott.db")
                 val sizeBytes = databaseFile.length()
 
-                logstashDatabaseEventService.dispatch(
-                    DatabaseEvent(sizeBytes = sizeBytes)
+                logstashDatabaseEventService.sendSingleEvent(
+                    DatabaseEvent(databaseSize = sizeBytes)
                 )
 
                 // Saved only after dispatch, so if dispatch throws, the size is sent again on the
@@ -168,8 +169,9 @@ class App : Application(), Configuration.Provider {
 
     override fun onCreate() {
         super.onCreate()
-        AppInitializer.registerServices(this)
-        // Set after registerServices(), so requireInstance() still throws while that call runs.
+        // The fields are injected by InjectableActivity before this runs. Firebase is started
+        // before any call below uses it.
+        FirebaseApp.initializeApp(this)
         instance = this
 
         // Analytics
@@ -202,8 +204,8 @@ class App : Application(), Configuration.Provider {
         initializeMobileAds()
     }
 
-    override fun getWorkManagerConfiguration(): Configuration =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
 }

@@ -16,7 +16,7 @@ import app.content.model.Phase.IdlePhase
 import app.content.model.Phase.LoadingPhase
 import app.content.model.Phase.ReadyPhase
 import app.content.model.Tier
-import contentutils.contentItems
+import contentutils.contentItemsOf
 import errors.errorKeyOf
 import app.ids.stringify
 import app.lineup.IxmeTroFactory
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import lineup.IxmeTro
 import lineup.Section
 import favorites.Favorite
-import app.ixmetro.IxmeTroRepository
+import ixmetro.remote.IxmeTroRemote
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import app.resources3.ResInteger
 import app.resources3.StringIds
@@ -61,7 +61,7 @@ import tv.tou.android.interactors.ads.models.Correlator
  */
 class OttHomeViewModel(
     private val sectionRepository: SectionDataSource,
-    private val ixmeTroRepository: IxmeTroRepository,
+    private val ixmeTroRepository: IxmeTroRemote,
     private val isUserLoggedIn: IsLoggedIn,
     private val userTierService: UserTierService,
     private val ottAuthenticationService: Provider<AccountManager2>,
@@ -206,10 +206,10 @@ class OttHomeViewModel(
         lineups.forEach { lineup ->
             when (lineup) {
                 is ContentItem.CarouselItem -> {
-                    lineup.contentItems.forEach {
+                    lineup.contentItemsOf().forEach {
                         // Items are changed in place; each emission recomputes the flag from the
                         // whole favorites set, so removed favorites get cleared.
-                        it.isWatched = favorites.ids.contains(getLineupItemKey(it))
+                        it.isWatched = favorites.favoriteIds.contains(getLineupItemKey(it))
                         it.progress = resolveStatusBadge(
                             it.availability,
                             it.airDate,
@@ -220,7 +220,7 @@ class OttHomeViewModel(
                         it.note = formatTileLabel(it, getString)
                     }
                 }
-                is ContentItem.ContentItemContent -> lineup.contentItems.forEach {
+                is ContentItem.ContentItemContent -> lineup.contentItemsOf().forEach {
                     it.progress = resolveStatusBadge(
                         it.availability,
                         it.airDate,
@@ -243,7 +243,7 @@ class OttHomeViewModel(
         val bannerTypes = BannerAdsType.HOME
         // Assigned on each successful sections emission; reading adParameters before that throws
         // UninitializedPropertyAccessException.
-        adParameters = getAdParams(types = bannerTypes, correlator = correlator)
+        adParameters = getAdParams(bannerAdsType = bannerTypes, correlator = correlator)
 
         // Only publish the list when it differs from the current one
         if (lineupsState.value != resultList) {
@@ -309,7 +309,7 @@ class OttHomeViewModel(
             if (isUserLoggedIn.isLoggedIn()) {
                 async {
                     favoritesSignal.runWithEvents(
-                        action = { favoriteService.fetchFavorites() }
+                        call = { favoriteService.fetchFavorites() }
                     ) { favoriteList ->
                         favoritesState.value = favoriteList
                         favoriteList
@@ -406,14 +406,14 @@ class OttHomeViewModel(
             val action =
                 favoriteService.toggleFavorite(lineupItem.isWatched, getLineupItemKey(lineupItem))
             showTitle = lineupItem.title
-            val favorites = getFavorites().value.ids.toMutableSet()
+            val favorites = getFavorites().value.favoriteIds.toMutableSet()
             // A favorited item gets removed, any other item gets added
             if (lineupItem.isWatched) {
                 // Removal reports on favoriteToggleState and addition on adsState; callback gets
                 // the new favorite status.
                 favoriteToggleState.runWithEvents(
-                    action = { action },
-                    onSuccess = { state ->
+                    call = { action },
+                    mapper = { state ->
                         callback(false)
                         favorites.removeIf {
                             it == getLineupItemKey(lineupItem)
@@ -425,8 +425,8 @@ class OttHomeViewModel(
                 )
             } else {
                 adsState.runWithEvents(
-                    action = { action },
-                    onSuccess = { state ->
+                    call = { action },
+                    mapper = { state ->
                         callback(true)
                         favorites.add(getLineupItemKey(lineupItem))
                         favoritesState.value = Favorite(favorites)
@@ -465,7 +465,7 @@ class OttHomeViewModel(
 
     constructor(
         sectionRepository: SectionDataSource,
-        ixmeTroRepository: IxmeTroRepository,
+        ixmeTroRepository: IxmeTroRemote,
         isUserLoggedIn: IsLoggedIn,
         userTierService: UserTierService,
         ottAuthenticationService: Provider<AccountManager2>,

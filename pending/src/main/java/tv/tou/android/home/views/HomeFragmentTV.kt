@@ -15,7 +15,7 @@ import app.resources3.ResInteger
 import app.ui.util.collectLatestWhileStarted
 import app.ui3.bindRowFocus
 import app.ui3.updateRowExpansion
-import auth.AuthenticationRegistrationService
+import app.account.AccountTracker
 import contentutils.indexOfEpisodeItem
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils.currentDeviceConfig
@@ -48,7 +48,7 @@ class HomeFragmentTV : CarouselFragment() {
     lateinit var uriNavigationUseCase: UriNavigationUseCase
 
     @Inject
-    lateinit var authenticationRegistrationService: AuthenticationRegistrationService
+    lateinit var authenticationRegistrationService: AccountTracker
 
     override fun refresh() {
         super.refresh()
@@ -65,11 +65,11 @@ class HomeFragmentTV : CarouselFragment() {
         super.onCreate(savedInstanceState)
         val presenter = ClassPresenterSelector()
         presenter
-            .c(LineupRow2::class.java, PaddedRowPresenter(headerParams))
+            .addClassPresenter(LineupRow2::class.java, PaddedRowPresenter(headerParams))
         presenter
-            .c(IxmeTroRow::class.java, IxmeTroCtaPresenter())
+            .addClassPresenter(IxmeTroRow::class.java, IxmeTroCtaPresenter())
         presenter
-            .c(LineupContentRow::class.java,
+            .addClassPresenter(LineupContentRow::class.java,
                 DragRowPresenter(
                     requireContext()
                 ))
@@ -82,8 +82,8 @@ class HomeFragmentTV : CarouselFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
-    ): View {
-        B(rowsAdapter)
+    ): View? {
+        adapter = rowsAdapter
         // With no container, the sign-in controller is not set up and no navigator is given to the
         // view model.
         container?.let(::setupCarousel)
@@ -101,8 +101,8 @@ class HomeFragmentTV : CarouselFragment() {
         // Cleared on every resume, so an auth change that arrives after resuming never arms the
         // scroll.
         loginPending = false
-        pageTracker.track()
-        bindRowFocus { updateCarouselHeight() }
+        pageTracking.fireLoadedHome()
+        bindRowFocus({ updateCarouselHeight() })
         viewModel.getHome()
         viewModel.getIxmeTro()
         viewModel.getFavorite()
@@ -136,32 +136,32 @@ class HomeFragmentTV : CarouselFragment() {
             viewLifecycleOwner
         ) {
             // The nav bar stays hidden while the view model reports blocking.
-            setNavBarVisible(!viewModel.isBlocking())
+            setNavBarVisible(!viewModel.isBlocking)
         }
 
         // Only a login started from this carousel (loginPending) arms a scroll, and the next
         // lineups emission consumes it.
         authenticationRegistrationService.observeAuthState(this.stringify()) { state ->
-            if (state.isLoggedIn && loginPending) {
+            if (state?.isLoggedIn == true && loginPending) {
                 pendingScroll = true
             }
         }
 
         collectLatestWhileStarted(
-            viewModel.lineupsFlow,
+            viewModel.getLineupsFlow(),
             viewLifecycleOwner
         ) { rows ->
             rowsAdapter.buildCarouselRows(
-                rows = rows,
-                ctx = requireContext(),
+                lineups = rows,
+                context = requireContext(),
                 uriNavigationUseCase = uriNavigationUseCase,
-                onActionListener = carouselListener,
-                fm = requireActivity().supportFragmentManager,
-                deviceConfig = currentDeviceConfig(requireActivity()),
-                userTier = viewModel.userTierService.currentTier(),
-                lastRoute = lastRoute,
-                setLastRoute = { lastRoute = it },
-                onLineupCardSelected = { card ->
+                ixmeTroNavigator = carouselListener,
+                parentFragmentManager = requireActivity().supportFragmentManager,
+                currentDeviceConfig = currentDeviceConfig(requireActivity()),
+                userTier = viewModel.getUserTierService().currentTier(),
+                selectedCarouselItemKey = lastRoute,
+                onCarouselPageSelected = { lastRoute = it },
+                onCardClicked = { card ->
                     if (LineupCardValidator.isClickable(card)) {
                         onLineupCardSelected(card)
                     }
@@ -180,10 +180,10 @@ class HomeFragmentTV : CarouselFragment() {
                     // Posted so the jump runs after the adapter has just been rebuilt from these
                     // rows.
                     view.post {
-                        T(
+                        setSelectedPosition(
                             targetIndex,
                             true,
-                            ListRowPresenter.d_2(0),
+                            ListRowPresenter.SelectItemViewHolderTask(0),
                         )
                     }
                 }
@@ -200,7 +200,7 @@ class HomeFragmentTV : CarouselFragment() {
         // cancels the collapse.
         delay(10)
         (parentFragment as? MainPageFragment)
-            ?.S()
+            ?.rowsSupportFragment
             ?.let {
                 it.updateRowExpansion(
                     RowExpandState.Collapse,
@@ -213,27 +213,27 @@ class HomeFragmentTV : CarouselFragment() {
         // A selection at or below 0, including no selection, counts as the top row; position 1
         // uses the expanded height and anything further down the collapsed height.
         val targetOffset =
-            if (w().selectedPosition <= 0) {
-                (H(1)?.a?.parent as ViewGroup?)?.animateTopPaddingTo(0)
+            if (verticalGridView.selectedPosition <= 0) {
+                (findRowViewHolderByPosition(1)?.view?.parent as ViewGroup?)?.animateTopPaddingTo(0)
                 savedOffset
-            } else if (w().selectedPosition == 1) {
+            } else if (verticalGridView.selectedPosition == 1) {
                 getExpandedCarouselHeight()
             } else {
                 getCollapsedCarouselHeight()
             }
 
-        D(targetOffset)
+        setAlignment(targetOffset)
     }
 
     private fun setupCarousel(container: ViewGroup) {
-        signInController.setup(
-            fragmentManager = parentFragmentManager,
-            inflater = layoutInflater,
+        signInFragmentManager.showSignIn(
+            parentFragmentManager = parentFragmentManager,
+            layoutInflater = layoutInflater,
             container = container,
-            onClose = { viewModel.onShowPremium() },
-            onShow = { viewModel.onHidePremium() },
+            onSignUpClicked = { viewModel.onShowPremium() },
+            onAuthSuccess = { viewModel.onHidePremium() },
         )
-        viewModel.setNavigator(signInController)
+        viewModel.setNavigator(signInFragmentManager)
     }
 
     private fun getExpandedCarouselHeight(): Int = resources.getInteger(ResInteger.carousel_expanded_height)

@@ -11,10 +11,10 @@ import app.content.model.LineupItem
 import app.databinding2.HomeBinding
 import app.favorites.LineupNotifier
 import carousel.CarouselAdapter
-import fragments.CarouselFragment
+import base.BaseOttFragment
 import messages.DisplayMessageService
 import app.resources3.StringIds
-import util.attachDefaultListener
+import app.ui.util.attachDefaultListener
 import app.ui.util.collectLatestWhileStarted
 import device.DeviceUtils
 import lineup.adapter.LineupAdapter
@@ -23,10 +23,10 @@ import state.ActionState
 import tv.tou.android.home.viewmodels.OttHomeViewModel
 import javax.inject.Inject
 
-class OttHomeFragment : CarouselFragment() {
+class OttHomeFragment : BaseOttFragment() {
 
     /**
-     * Non-null only between createContentView and onDestroyView; requireBinding() throws outside
+     * Non-null only between onCreateView and onDestroyView; requireBinding() throws outside
      * that window.
      */
     private var binding: HomeBinding? = null
@@ -54,53 +54,53 @@ class OttHomeFragment : CarouselFragment() {
     private val lineupNotifier = object : LineupNotifier {
         override fun clearLineup() {
             // Clearing the lineup sends the user to login rather than emptying anything locally.
-            signInController.navigateToLogin()
+            viewModel.navigateToLogin()
         }
 
         override fun updateLineupItem(lineupItem: LineupItem, callback: ((Boolean) -> Unit)) {
-            viewModel.toggleFavorite(item = lineupItem, callback = callback)
+            viewModel.toggleFavorite(lineupItem = lineupItem, callback = callback)
         }
     }
 
     private fun collectHomePageCall() {
-        viewModel.lineupsFlow.collectLatestWhileStarted(viewLifecycleOwner) { lineups ->
+        viewModel.getLineupsFlow().collectLatestWhileStarted(viewLifecycleOwner) { lineups ->
             if (lineups.isEmpty())
                 // An empty emission leaves the adapter's current lineups in place instead of
                 // clearing the list.
                 return@collectLatestWhileStarted
 
             (requireBinding().itemsList.adapter as? LineupAdapter)?.submitLineup(
-                lineups = lineups,
-                userTierConfig = viewModel.userTierService.userTier(),
+                items = lineups,
+                userTier = viewModel.getUserTierService().userTier(),
                 adParameters = viewModel.adParameters
             )
-            submitLineups(lineups)
+            showLineups(lineups)
         }
     }
 
     private fun collectFavoriteState() {
-        viewModel.favoriteToggleFlow.collectLatestWhileStarted(viewLifecycleOwner) { state ->
+        viewModel.getFavoriteToggleFlow().collectLatestWhileStarted(viewLifecycleOwner) { state ->
             when (state) {
                 is ActionState.Success -> {
-                    val message = resources.getString(StringIds.favoriteSuccessMessage, viewModel.getShowTitle())
+                    val message = resources.getString(StringIds.favoriteSuccessMessage, viewModel.showTitle)
                     displayMessageService.showMessage(message)
                 }
                 is ActionState.Failure -> {
-                    val message = resources.getString(StringIds.favoriteErrorMessage, viewModel.getShowTitle())
+                    val message = resources.getString(StringIds.favoriteErrorMessage, viewModel.showTitle)
                     displayMessageService.showError(message)
                 }
                 else -> {}
             }
         }
 
-        viewModel.adsFlow.collectLatestWhileStarted(viewLifecycleOwner) { state ->
+        viewModel.getAdsFlow().collectLatestWhileStarted(viewLifecycleOwner) { state ->
             when (state) {
                 is ActionState.Success -> {
-                    val message = resources.getString(StringIds.toggleSuccessMessage, viewModel.getShowTitle())
+                    val message = resources.getString(StringIds.toggleSuccessMessage, viewModel.showTitle)
                     displayMessageService.showMessage(message)
                 }
                 is ActionState.Failure -> {
-                    val message = resources.getString(StringIds.toggleErrorMessage, viewModel.getShowTitle())
+                    val message = resources.getString(StringIds.toggleErrorMessage, viewModel.showTitle)
                     displayMessageService.showError(message)
                 }
                 else -> {}
@@ -109,8 +109,8 @@ class OttHomeFragment : CarouselFragment() {
     }
 
     private fun collectClearLineupStateKey() {
-        viewModel.showTitleChannel.collectLatestWhileStarted(viewLifecycleOwner) {
-            feedbackHandler.show(it)
+        viewModel.getShowTitleChannel().collectLatestWhileStarted(viewLifecycleOwner) {
+            feedbackHandler().show(it)
         }
     }
 
@@ -122,13 +122,13 @@ class OttHomeFragment : CarouselFragment() {
 
     private fun requireBinding() = binding!!
 
-    private fun getHomePageItems(): List<ContentItem> = viewModel.lineupsFlow.value
+    private fun getHomePageItems(): List<ContentItem> = viewModel.getLineupsFlow().value
 
     private fun setupRefresh() {
         requireBinding().refreshLayout.setOnRefreshListener {
             // Pull-to-refresh first resubmits the lineups already held in lineupsFlow, so the list
             // keeps showing content while the three requests below reload it.
-            submitHomeItems(getHomePageItems())
+            updateLineups(getHomePageItems())
             refreshData()
         }
     }
@@ -138,22 +138,22 @@ class OttHomeFragment : CarouselFragment() {
         val deviceConfig = DeviceUtils.currentDeviceConfig(requireActivity())
 
         recyclerView.adapter = LineupAdapter(
-            deviceConfig = deviceConfig,
-            lineupNavigator = lineupNavigator,
-            actionListener = homeActions,
+            currentDeviceConfig = deviceConfig,
+            lineupNavigator = lineupNavigator(),
+            ixmeTroNavigator = homeActions,
             carouselAdapter = CarouselAdapter(childFragmentManager, lifecycle, lineupNotifier),
-            feedbackHandler = feedbackHandler,
+            scrollStateHolder = feedbackHandler(),
         )
 
         recyclerView.attachDefaultListener()
     }
 
-    public override fun refreshContent() {
-        super.refreshContent()
+    override fun refresh() {
+        super.refresh()
         refreshData()
     }
 
-    override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = HomeBinding.inflate(layoutInflater, container, false)
         requireBinding().setViewModel(viewModel)
         // Uses the view lifecycle, not the fragment's, so binding observers stop with the view and
@@ -175,7 +175,7 @@ class OttHomeFragment : CarouselFragment() {
         super.onResume()
         // Every resume resets carousel state and reloads lineup and favorites, but not the home
         // sections.
-        carouselState.reset()
+        focusManager.reset()
         viewModel.getIxmeTro()
         viewModel.getFavorite()
     }
@@ -190,7 +190,7 @@ class OttHomeFragment : CarouselFragment() {
 
         // Home is fetched here only while sections are still loading; when the view is recreated
         // after data has arrived, the existing lineupsFlow value is reused.
-        if (viewModel.isSectionsLoading) {
+        if (viewModel.isSectionsLoading()) {
             viewModel.getHome()
         }
     }

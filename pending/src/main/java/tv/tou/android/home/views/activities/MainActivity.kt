@@ -1,8 +1,8 @@
 package tv.tou.android.home.views.activities
 
-import accessibility.clearAccessibilityDelegates
-import accessibility.setupAccessibilityDelegates
-import airship.UrbanAirshipService
+import app.accessibility.bottomnav.clearAccessibilityDelegates
+import app.accessibility.bottomnav.setAccessibilityDelegates
+import tv.tou.urbanairship.UrbanAirshipService
 import android.animation.Animator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -37,12 +37,12 @@ import androidx.navigation.navOptions
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.NavigationUI
 import app.R
-import appids.appId
-import authentication.AuthenticationRegistration
-import autoplay.AutoPlayOverlayViewModel
+import app.ids.stringify
+import app.account.AccountTracker
+import app.cast.state.CastPlaybackGate
 import app.models.OrderResult
 import app.models.PurchaseResult
-import cast.CastRouterUiDelegate
+import cast.CastController
 import app.disposal.Disposable
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -52,75 +52,75 @@ import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
 import connectivity.ConnectionStatusService
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
-import databinding.DetailToolbarBinding
-import app.databinding2.MainToolbarBinding
+import app.databinding2.MainToolbarBinding as ActivityMainBinding
+import app.databinding2.ToolbarBinding4 as DetailToolbarBinding
+import app.databinding2.ToolbarBinding as MainToolbarBinding
 import device.DeviceInfo
 import device.DeviceType
 import device.DeviceUtils.currentDeviceConfig
-import eventlaunchers.startActivityFromEvent
-import eventlaunchers.startFeatureActivity
-import extensions.openCustomTab
-import extensions.openInBrowser
+import app.navigation2.startActivityFromEvent
+import app.navigation2.startFeatureActivity
+import app.browser.openCustomTab
+import app.browser.openInBrowser
 import app.browser.orFalse
-import extensions.shareText
+import app.browser.shareText
 import featureflags.FeatureFlagService
 import featureflags.FeatureFlagTracker
-import flows.collectWithLifecycle
-import inappmessages.InAppMessageUIManager
+import app.ui.util.collectLatestWhileStarted
+import inappmessaging.InAppMessageUiManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import login.GetIsUserLoggedIn
-import logstash.LogstashIntervalUploaderService
-import mandatoryupdate.MandatoryUpdateType
+import app.authentication.IsLoggedIn
+import logupload.LogstashIntervalService
+import updates.DisplayMode
 import messages.DisplayMessageService
-import navigationevents.NavigationEventObserver
-import navigationutils.navigateSafely
+import app.navigation5.NavigationEventSource
+import ui.extensions.navigateSafely
 import notifications.AndroidNotificationService
 import ott.android.component.featureflag.FeatureFlagKey
 import ott.android.component.shared.toolbar.models.ToolbarConfig
 import ott.android.feature.easteregg.EasterEggDestinations
-import preferences.SharedPreferencesService
-import resource.ResourceService
-import services.ActivityService
+import dispatchers.CoroutineDispatchers
+import app.resources2.ResourceProvider
+import app.review2.ReviewPromptGate
 import uihelpers.ShortcutHelper
-import signin.PromptSignInDialogUseCase
-import signinsheet.SignInSheetType
-import snackbar.SnackbarContainerType
-import startup.AppStartupTracker
-import statusbar.MainStatusBarService
+import app.signin.SheetFactory
+import app.signin.sheet.SignInSheetType
+import app.snackbar.SnackbarContainerType
+import analytics.listeners.AppInitializer
+import theme.ColorThemeProvider
 import billing.StorePurchase
 import tv.tou.android.calnotor.viewmodels.SubscriptionOfferError
 import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.interactors.navigation.models.NavigationModel
 import tv.tou.android.interactors.navigation.models.NavigationPageType
 import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
-import tv.tou.android.video.ui.view.showMainScreen
+import tv.tou.android.video.ui.view.createCastButtonHandler
 import appupdate.MandatoryUpdateUIManager
 import app.viewmodel4.MainViewModel
 
 @AndroidEntryPoint
 class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
-    @Inject lateinit var castRouterUiDelegate: CastRouterUiDelegate
-    @Inject lateinit var resourceService: ResourceService
-    @Inject lateinit var mainStatusBarService: MainStatusBarService
-    @Inject lateinit var getIsUserLoggedIn: GetIsUserLoggedIn
-    @Inject lateinit var authenticationRegistration: AuthenticationRegistration
+    @Inject lateinit var castRouterUiDelegate: CastController
+    @Inject lateinit var resourceService: ResourceProvider
+    @Inject lateinit var mainStatusBarService: ColorThemeProvider
+    @Inject lateinit var isUserLoggedInService: IsLoggedIn
+    @Inject lateinit var authenticationRegistration: AccountTracker
     @Inject lateinit var connectionStatusService: ConnectionStatusService
-    @Inject lateinit var appStartupTrackers: List<AppStartupTracker>
-    @Inject lateinit var logstashIntervalUploaderService: LogstashIntervalUploaderService
+    @Inject lateinit var appStartupTrackers: List<AppInitializer>
+    @Inject lateinit var logstashIntervalUploaderService: LogstashIntervalService
     @Inject lateinit var displayMessageService: DisplayMessageService
-    @Inject lateinit var sharedPreferencesService: SharedPreferencesService
-    @Inject lateinit var navigationEventObserver: NavigationEventObserver
-    @Inject lateinit var activityService: ActivityService
+    @Inject lateinit var sharedPreferencesService: CoroutineDispatchers
+    @Inject lateinit var navigationEventObserver: NavigationEventSource
+    @Inject lateinit var subscriptionService: ReviewPromptGate
     @Inject lateinit var mandatoryUpdateUIManager: MandatoryUpdateUIManager
     @Inject lateinit var urbanAirshipService: UrbanAirshipService
     @Inject lateinit var androidNotificationService: AndroidNotificationService
-    @Inject lateinit var promptSignInDialogUseCase: PromptSignInDialogUseCase
+    @Inject lateinit var promptSignInDialogUseCase: SheetFactory
     @Inject lateinit var featureFlagService: FeatureFlagService
-    @Inject lateinit var inAppMessageUIManager: InAppMessageUIManager
-    @Inject lateinit var deepLinkRedirector: DeepLinkRedirector
+    @Inject lateinit var inAppMessageUiManager: InAppMessageUiManager
+    @Inject lateinit var deepLinkRedirector: SectionPathRewriter
     @Inject lateinit var logger: Logger
 
     private lateinit var navController: NavController
@@ -130,7 +130,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
     private var mediaRouteContainer: View? = null
     private var activityBinding: ActivityMainBinding? = null
     @Inject lateinit var mainViewModel: MainViewModel
-    @Inject lateinit var autoPlayOverlayViewModel: AutoPlayOverlayViewModel
+    @Inject lateinit var autoPlayOverlayViewModel: CastPlaybackGate
     private var isLoggedIn: Boolean? = null
 
     private var startCount = 0
@@ -149,7 +149,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
             // 1) Collapse the cast controller sheet if expanded
             val fragment = supportFragmentManager.findFragmentById(R.id.cast_controller_fragment)
             val castFragment = fragment as? CastControllerFragment
-            if (castFragment != null && castFragment.isSheetExpandedState() == BottomSheetBehavior.STATE_EXPANDED) {
+            if (castFragment != null && castFragment.getSheetState() == BottomSheetBehavior.STATE_EXPANDED) {
                 castFragment.collapseSheet()
                 return
             }
@@ -216,7 +216,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         super.onCreate(savedInstanceState)
         // Only tablets for which DeviceInfo.isAndroid() is false are locked to sensor landscape.
         // Every other device is locked to sensor portrait.
-        this.requestedOrientation = if (currentDeviceConfig(this).screen.deviceType == DeviceType.TABLET && !DeviceInfo.isAndroid()) {
+        this.requestedOrientation = if (currentDeviceConfig(this).device.deviceType == DeviceType.TABLET && !DeviceInfo.isAndroid()) {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         } else {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
@@ -231,13 +231,13 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
         // The cast listener is registered only if a toolbar view model already exists at this
         // point. It keeps that instance.
-        mainViewModel.toolbarViewModels.value?.let { toolbarViewModel ->
-            castRouterUiDelegate.setCastStateListener { toolbarViewModel.updateCastButtonIsVisible() }
+        mainViewModel.toolbarViewModels.get()?.let { toolbarViewModel ->
+            castRouterUiDelegate.registerToCastDeviceStateChanges { toolbarViewModel.updateCastButtonIsVisible() }
         }
 
         // The content view must be set before bottomNavigationView is read, since that getter goes
         // through the binding.
-        activityBinding = DataBindingUtil.setContentView(this, R.layout.activity_main)
+        activityBinding = DataBindingUtil.setContentView(this, R.layout.home_activity_main)
 
         // The menu must be swapped before bottomBarMenuIds is collected. Those ids decide
         // top-level destinations, bottom bar visibility and saved state on navigation.
@@ -251,9 +251,9 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
         activityBinding?.apply {
             lifecycleOwner = this@MainActivity
-            sectionViewModel = mainViewModel
-            messageBannerViewModel = mainViewModel.messageBannerViewModels.value
-            toolbarViewModel = mainViewModel.toolbarViewModels.value
+            setSectionViewModel(mainViewModel)
+            setMessageBannerViewModel(mainViewModel.messageBannerViewModels.get())
+            setToolbarViewModel(mainViewModel.toolbarViewModels.get())
         }
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
@@ -307,13 +307,13 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                 )
             }
 
-        bottomNavigationView?.let(::setupAccessibilityDelegates)
+        bottomNavigationView?.setAccessibilityDelegates()
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         // This holds whether notifications are enabled at creation. onResume compares against it
         // to reset Airship once when notifications get turned on.
-        isLoggedIn = androidNotificationService.isEnabled()
+        isLoggedIn = androidNotificationService.areNotificationsEnabled()
 
         collectMandatoryUpdates()
         collectPurchaseEvents()
@@ -358,9 +358,9 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
             // The title is set from the current login state first, then kept in step by a listener
             // keyed by appId. That key is removed in onDestroy.
             lifecycleScope.launch {
-                updateSignInMenuTitle(getIsUserLoggedIn())
-                authenticationRegistration.addListener(appId(this@MainActivity)) {
-                    updateSignInMenuTitle(it.isLoggedIn)
+                updateSignInMenuTitle(isUserLoggedInService.isLoggedIn())
+                authenticationRegistration.observeAuthState(stringify(this@MainActivity)) {
+                    updateSignInMenuTitle(it?.isLoggedIn == true)
                 }
             }
         }
@@ -555,10 +555,10 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                 R.id.kids_category
             )
         ) {
-            mainViewModel.toolbarViewModels.value?.updateToolBarConfig(toolbarConfig)
+            mainViewModel.toolbarViewModels.get()?.updateToolBarConfig(toolbarConfig)
         }
 
-        mainViewModel.toolbarViewModels.value?.title?.set(title ?: "")
+        mainViewModel.toolbarViewModels.get()?.title?.set(title ?: "")
 
         val toolbarBinding = activityBinding?.toolbarBinding
 
@@ -605,13 +605,13 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
     private fun collectInAppMessages() {
         // Only the first message of each emission is shown.
-        collectWithLifecycle(inAppMessageUIManager.inAppMessages, this) { messages ->
+        collectLatestWhileStarted(inAppMessageUiManager.messages, this) { messages ->
             messages.firstOrNull()?.let { message ->
-                inAppMessageUIManager.showMessage(message, supportFragmentManager)
+                inAppMessageUiManager.showMessage(message, supportFragmentManager)
             }
         }
 
-        inAppMessageUIManager.fetchInAppMessages()
+        inAppMessageUiManager.getInAppMessages()
     }
 
     private fun updateSignInMenuTitle(isLoggedIn: Boolean) {
@@ -621,26 +621,26 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
     }
 
     private fun collectMandatoryUpdates() {
-        collectWithLifecycle(mandatoryUpdateUIManager.appMandatoryUpdates, this) { appUpdateMessageModel ->
-            mandatoryUpdateUIManager.emitAppUpdateMessage(appUpdateMessageModel, supportFragmentManager)
+        collectLatestWhileStarted(mandatoryUpdateUIManager.messages, this) { appUpdateMessageModel ->
+            mandatoryUpdateUIManager.showMessage(appUpdateMessageModel, supportFragmentManager)
         }
 
-        collectWithLifecycle(mandatoryUpdateUIManager.mandatoryUpdateStates, this) { updateDisplayModel ->
+        collectLatestWhileStarted(mandatoryUpdateUIManager.displayMode, this) { updateDisplayModel ->
             mandatoryUpdateUIManager.showDisplayModeDialog(updateDisplayModel, supportFragmentManager)
         }
     }
 
     private fun collectNavigationEvents() {
-        collectWithLifecycle(navigationEventObserver.getEvents(), this) { event ->
+        collectLatestWhileStarted(navigationEventObserver.events(), this) { event ->
             handleNavigationEvent(event)
         }
     }
 
     private fun collectPurchaseEvents() {
-        collectWithLifecycle(mainViewModel.purchaseRestoreEvents, this) { storePurchase ->
+        collectLatestWhileStarted(mainViewModel.purchaseRestoreFlow, this) { storePurchase ->
             showPurchaseErrorDialog(storePurchase)
         }
-        collectWithLifecycle(mainViewModel.purchaseFlowEvents, this) { purchaseResult ->
+        collectLatestWhileStarted(mainViewModel.purchaseFlow, this) { purchaseResult ->
             when (purchaseResult) {
                 is PurchaseResult.Completed -> showOrderErrorDialog(purchaseResult.purchase.orderId)
                 is PurchaseResult.Pending -> showRestoreDialog(purchaseResult.purchase)
@@ -667,7 +667,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                 val view = activityBinding?.root
 
                 if (view is ViewGroup)
-                    promptSignInDialogUseCase.createSheet(
+                    promptSignInDialogUseCase.invoke(
                         SignInSheetType.SIGN_IN,
                         supportFragmentManager,
                         layoutInflater,
@@ -675,19 +675,19 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                     ).show()
             }
             is NavigationEvent.ActivityNavigationEvent -> {
-                startActivityFromEvent(event, this)
+                event.startActivityFromEvent(this)
             }
             is NavigationEvent.FeatureNavigationEvent -> {
-                startFeatureActivity(event, this)
+                event.startFeatureActivity(this)
             }
             is NavigationEvent.ExternalNavigationEvent -> {
-                openInBrowser(this, event.url)
+                openInBrowser(event.url)
             }
             is NavigationEvent.CustomTabNavigationEvent -> {
-                openCustomTab(this, event.url)
+                openCustomTab(event.url)
             }
             is NavigationEvent.ShareNavigationEvent -> {
-                shareText(this, event.url, R.string.share_title)
+                shareText(event.url, R.string.share_title)
             }
             is NavigationEvent.OpenLinkNavigationEvent -> openExternalLink(url = event.url, event.intentPackageName)
             is NavigationEvent.InternalNavigationEvent -> {
@@ -709,7 +709,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                     resId = resId,
                     args = args,
                     navOptions = options,
-                    errorLogger = errorLogger,
+                    loggerService = errorLogger,
                 )
             }
         }
@@ -717,7 +717,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
     private fun isDestinationInBackStack(destId: Int): Boolean {
         // Searches the whole back stack, not just the current destination.
-        return navController.backQueue.any { it.destination.id == destId }
+        return navController.currentBackStack.value.any { it.destination.id == destId }
     }
 
     private fun setupCastButton(dataBinding: ViewDataBinding?) {
@@ -739,10 +739,10 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
         mediaRouteButton?.run {
             castRouterUiDelegate.attachMediaRouteButton(mediaRouteButton)
-            mediaRouteButton.showMainScreen(
-                mediaRouteContainer = divider,
-                messageService = displayMessageService,
-                type = SnackbarContainerType.MAIN_SCREEN,
+            mediaRouteButton.createCastButtonHandler(
+                overlayView = divider,
+                displayMessageService = displayMessageService,
+                containerType = SnackbarContainerType.MAIN_SCREEN,
             ).addTo(pauseCallbacks)
         }
     }
@@ -761,12 +761,12 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
                 .navController
         val navigationModel =
             NavigationModel(
-                pageType = NavigationPageType.EASTER_EGG,
+                navigationPageType = NavigationPageType.EASTER_EGG,
             )
         navController.navigateSafely(
             resId = EasterEggDestinations.easterEgg,
             args = navigationModel.bundle,
-            errorLogger = logger,
+            loggerService = logger,
         )
     }
 
@@ -816,7 +816,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         // A missing extra or a rewrite that yields null ends handling here.
         val deeplinkUrl = deepLinkRedirector.rewriteUrl(intent.getStringExtra("deepLinkKey")) ?: return
         val deeplinkUri = Uri.parse(deeplinkUrl)
-        if (ShortcutHelper.isShortcutUri(deeplinkUri)) {
+        if (ShortcutHelper.isFromShortcut(deeplinkUri)) {
             openDeepLinkUrl(deeplinkUri.path.toString())
         } else {
             // Only non-shortcut links drop the extra, so a later resume does not navigate to the
@@ -869,9 +869,9 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         val restoreListener = { mainViewModel.onRestorePurchaseClicked(purchase) }
         val primaryActionListener = { backPressedCallback.handleOnBackPressed() }
 
-        ErrorDialogs.showRestoreDialog(
+        ErrorDialogs.showKillSwitchError(
             activity = this,
-            subscriptionError = SubscriptionOfferError.KillSwitchActiveError(
+            errorState = SubscriptionOfferError.KillSwitchActiveError(
                 restoreListener,
                 primaryActionListener
             ),
@@ -883,7 +883,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         val primaryActionListener = { backPressedCallback.handleOnBackPressed() }
         ErrorDialogs.showBackendError(
             activity = this,
-            subscriptionError = SubscriptionOfferError.PurchaseError(
+            errorState = SubscriptionOfferError.PurchaseError(
                 OrderResult.Cancelled(orderId),
                 cancelListener,
                 primaryActionListener
@@ -892,10 +892,10 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
     }
 
     private fun showPurchaseErrorDialog(purchase: StorePurchase) {
-        ErrorDialogs.showAssociatedUserError(
+        ErrorDialogs.showRestoreDialog(
             activity = this,
-            { mainViewModel.handleRenviTecHidden() },
-            retryListener = { onPurchaseRetry(purchase, it) }
+            onHelpCentreClicked = { mainViewModel.handleRenviTecHidden() },
+            retryButtonClickListener = { onPurchaseRetry(purchase, it) }
         )
     }
 
@@ -919,9 +919,9 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
             mainViewModel.setMandatoryUpdateDisplayed(true)
 
             val mandatoryUpdateType = if (requestCode == 1111) {
-                MandatoryUpdateType.MODAL
+                DisplayMode.MODAL
             } else {
-                MandatoryUpdateType.FULLSCREEN
+                DisplayMode.FULLSCREEN
             }
 
             mandatoryUpdateUIManager.showDisplayModeDialog(mandatoryUpdateType,
@@ -941,10 +941,10 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         activityBinding?.unbind()
         activityBinding = null
         castRouterUiDelegate.unregisterListener()
-        bottomNavigationView?.let(::clearAccessibilityDelegates)
+        bottomNavigationView?.clearAccessibilityDelegates()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         mainViewModel.onDestroy()
-        authenticationRegistration.removeKey(appId(this))
+        authenticationRegistration.removeKey(stringify(this))
         // The divider stored in mediaRouteContainer loses its click listener so it holds no
         // reference to this activity.
         mediaRouteContainer?.setOnClickListener(null)
@@ -968,7 +968,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         autoPlayOverlayViewModel.reset()
         connectionStatusService.startMonitoring(this)
 
-        mainViewModel.messageBannerViewModels.value?.apply {
+        mainViewModel.messageBannerViewModels.get()?.apply {
             invalidateConnectionStatus()
         }
 
@@ -987,7 +987,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
 
         // Runs at most once per instance: after the flag becomes true it is never set back to
         // false.
-        if ((isLoggedIn == false) && androidNotificationService.isEnabled()) {
+        if ((isLoggedIn == false) && androidNotificationService.areNotificationsEnabled()) {
             urbanAirshipService.onAirshipReset()
             isLoggedIn = true
         }
