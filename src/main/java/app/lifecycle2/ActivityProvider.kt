@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 
 /**
- * currentActivity is non-nullable, so implementations must always return some activity.
+ * Null before any activity is created and after the current one is destroyed.
  */
 interface ActivityProvider : Application.ActivityLifecycleCallbacks {
-    val currentActivity: Activity
+    val currentActivity: Activity?
 }

@@ -31,7 +31,7 @@ public abstract class IxmeTroBinding extends ViewDataBinding {
   public final IxmeTroView lineupView;
   public final Button actionButton;
   // variables
-  protected Lineup.LineupData2 itemListener;
+  protected Lineup.LineupData itemListener;
   public final TextView headerText;
   protected LineupNavigator lineupItem;
   public final Guideline bottomGuideline;
@@ -64,8 +64,8 @@ public abstract class IxmeTroBinding extends ViewDataBinding {
 
   public abstract void setLineupViewModel(LineupEmptyState LineupViewModel);
 
-  public abstract void setItemListener(Lineup.LineupData2 ItemListener);
-  public Lineup.LineupData2 getItemListener() { return itemListener; }
+  public abstract void setItemListener(Lineup.LineupData ItemListener);
+  public Lineup.LineupData getItemListener() { return itemListener; }
 
   public abstract void setLineupItem(LineupNavigator LineupItem);
   public LineupNavigator getLineupItem() { return lineupItem; }

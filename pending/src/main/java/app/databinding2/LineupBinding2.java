@@ -20,7 +20,7 @@ import resources.Layouts;
  */
 public abstract class LineupBinding2 extends ViewDataBinding {
 
-  protected Lineup.LineupData2 state;
+  protected Lineup.LineupData state;
   protected LineupNavigator lineup;
   @NonNull
   public final LineupView lineupView;
@@ -35,8 +35,8 @@ public abstract class LineupBinding2 extends ViewDataBinding {
   /**
    * Both setters may receive null and are implemented by a subclass.
    */
-  public abstract void setState(@Nullable Lineup.LineupData2 state);
-  public Lineup.LineupData2 getState() { return state; }
+  public abstract void setState(@Nullable Lineup.LineupData state);
+  public Lineup.LineupData getState() { return state; }
   public abstract void setLineup(@Nullable LineupNavigator lineup);
   public LineupNavigator getLineup() { return lineup; }
   @NonNull

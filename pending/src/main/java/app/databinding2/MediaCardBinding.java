@@ -51,7 +51,7 @@ public abstract class MediaCardBinding extends ViewDataBinding {
 
     public final TextView titleText;
 
-    protected ShowUiState.TabLineupItemState mItemViewModel;
+    protected ShowUiState.OttShowTabLineupItemUiState mItemViewModel;
 
     protected Tier mViewModel;
 
@@ -100,8 +100,8 @@ public abstract class MediaCardBinding extends ViewDataBinding {
      * The item state and the Tier are set separately, so a subclass sees them change
      * independently.
      */
-    public abstract void setItemViewModel(ShowUiState.TabLineupItemState itemViewModel);
-    public ShowUiState.TabLineupItemState getItemViewModel() { return mItemViewModel; }
+    public abstract void setItemViewModel(ShowUiState.OttShowTabLineupItemUiState itemViewModel);
+    public ShowUiState.OttShowTabLineupItemUiState getItemViewModel() { return mItemViewModel; }
 
     public abstract void setViewModel(Tier viewModel);
     public Tier getViewModel() { return mViewModel; }

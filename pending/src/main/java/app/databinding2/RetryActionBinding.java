@@ -41,7 +41,7 @@ public abstract class RetryActionBinding extends ViewDataBinding {
      * Set through setItemViewModel, and null until then.
      */
     @Nullable
-	protected ShowUiState.TabLineupItemState itemViewModel;
+	protected ShowUiState.OttShowTabLineupItemUiState itemViewModel;
 
     // constructors
     protected RetryActionBinding(@NonNull
@@ -62,8 +62,8 @@ public abstract class RetryActionBinding extends ViewDataBinding {
 
     // abstract methods
     public abstract void setItemViewModel(@Nullable
-	ShowUiState.TabLineupItemState itemViewModel);
-    public ShowUiState.TabLineupItemState getItemViewModel() { return itemViewModel; }
+	ShowUiState.OttShowTabLineupItemUiState itemViewModel);
+    public ShowUiState.OttShowTabLineupItemUiState getItemViewModel() { return itemViewModel; }
 
     public abstract void setCardModel(@Nullable
 	Tier cardModel);

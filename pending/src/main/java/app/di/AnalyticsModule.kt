@@ -37,7 +37,7 @@ import tv.tou.android.interactors.environment.models.GeoIpConfiguration
 
 @Module
 @Suppress("UnusedPrivateMember")
-class AnalyticsModule {
+internal class AnalyticsModule {
 
     @Provides
     fun bindPageTracker(impl: AnalyticsGeoServiceImpl): AnalyticsGeoService {
@@ -86,7 +86,7 @@ class AnalyticsModule {
     @Provides
     @ApplicationScope
     fun provideGeoIpService(
-        @Named("HttpLoggingInterceptor")
+        @Named("LoggingInterceptor")
         httpLoggingInterceptor: Interceptor,
         geoIpConfiguration: GeoIpConfigurationProvider
     ): GeoIpApi {

@@ -1,10 +1,11 @@
 package app.di
 
+import javax.inject.Named
 import android.content.Context
 import android.os.Build
 import app.analytics.api.ReportApi
 import app.analytics.api.SessionEventApi
-import app.analytics.ids.AnalyticIdsService
+import app.analytics.visitor.AnalyticIdsService
 import app.analytics.media.MediaEventApi
 import app.analytics.media.TrackingApi
 import app.analytics.cytavo.MediaAnalyticsService
@@ -52,7 +53,7 @@ class AnalyticsModule2 {
      * wrapped as a MediaEventApi.
      */
     fun provideMediaEventApi(
-        okHttpClient: OkHttpClient,
+        @Named("MetrikOkHttpClient") okHttpClient: OkHttpClient,
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider
     ): MediaEventApi =
         AdobeMediaCollectionApiService(
@@ -89,7 +90,7 @@ class AnalyticsModule2 {
      * that case the client and base URL are not used.
      */
     fun provideAdobeTrackingApi(
-        okHttpClient: OkHttpClient,
+        @Named("MetrikOkHttpClient") okHttpClient: OkHttpClient,
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider
     ): TrackingApi =
         if (DeviceInfo.isGemApp()) {
@@ -154,7 +155,8 @@ class AnalyticsModule2 {
      * The interceptor is added before buildClient, so every request made through this client
      * passes through it.
      */
-    fun provideOkHttpClient(userAgentInterceptorMetrik: Interceptor): OkHttpClient =
+    @Named("MetrikOkHttpClient")
+    fun provideOkHttpClient(@Named("UserAgentInterceptorMetrik") userAgentInterceptorMetrik: Interceptor): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(userAgentInterceptorMetrik)
             .buildClient()
@@ -176,6 +178,7 @@ class AnalyticsModule2 {
     /**
      * The given string becomes the value of the "User-Agent" header.
      */
+    @Named("UserAgentInterceptorMetrik")
     fun provideUserAgentInterceptor(userAgentMetrik: String): Interceptor {
         return HeadersInterceptor("User-Agent", userAgentMetrik)
     }

@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import dagger.Lazy
 import android.content.Context
 import android.os.Build
@@ -60,9 +61,9 @@ import analytics3.Trigger
 import identity.IdentifiedUserService
 import logging.Logger
 import media.MediaAnalyticsService
-import metadata.MediaMetadataProvider
+import analytics.metadata.MediaMetadataProvider
 
-class AnalyticsModule {
+internal class AnalyticsModule3 {
 
     /**
      * This one flag decides the comScore auto-update mode, the analytics service implementation
@@ -89,8 +90,8 @@ class AnalyticsModule {
 
     fun provideAdobeDataInsertionApi(
         okHttpClient: OkHttpClient,
-        httpLoggingInterceptor: Interceptor,
-        userAgentInterceptor: Interceptor,
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("UserAgentInterceptor") userAgentInterceptor: Interceptor,
         adobeDataInsertionApiConfiguration: AdobeConfiguration
     ): ApiServiceBuilder<AdobeDataInsertionApi> {
         // The base URL and timeout are read once here. A later change to the tracking
@@ -137,8 +138,8 @@ class AnalyticsModule {
         )
 
     fun provideCompositeMediaTracker(
-        firebaseMediaTracker: MediaTracker,
-        comScoreMediaTracker: MediaTracker,
+        @Named("FirebaseMediaTracker") firebaseMediaTracker: MediaTracker,
+        @Named("ComScoreMediaTracker") comScoreMediaTracker: MediaTracker,
     ): MediaTracker {
         // Trackers are listed with Firebase first and comScore second.
         return MediaTrackersWrapper(
@@ -160,6 +161,7 @@ class AnalyticsModule {
             playerId = applicationTrackingConfigurationProvider.trackingConfiguration.trackingPlayerName
         )
 
+    @Named("ComScoreMediaTracker")
     fun createMediaTracker(
         appContext: Context,
         config: ComScoreMediaTrackerConfig,
@@ -243,6 +245,7 @@ class AnalyticsModule {
             else -> FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(appContext))
         }
 
+    @Named("FirebaseMediaTracker")
     fun provideAnalyticsTracker(
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider,
         firebaseService: AnalyticsTracker,
@@ -304,8 +307,8 @@ class AnalyticsModule {
      * Same composition and order as provideCompositeMediaTracker: Firebase first, then comScore.
      */
     fun provideAllMediaTrackers(
-        firebaseMediaTracker: MediaTracker,
-        comScoreMediaTracker: MediaTracker,
+        @Named("FirebaseMediaTracker") firebaseMediaTracker: MediaTracker,
+        @Named("ComScoreMediaTracker") comScoreMediaTracker: MediaTracker,
     ): MediaTracker =
         MediaTrackersWrapper(
             listOf(

@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import analytics.remote2.AnalyticsApi
 import analytics.remote2.GemRemoteMediaAnalytic
 import analytics.remote2.RemoteMediaAnalytic
@@ -18,13 +19,13 @@ import okhttp3.OkHttpClient
 import ott.remote2.OttRemoteBuilder
 import token.TokenInfo
 
-class ApiModule2 {
+internal class ApiModule2 {
 
     fun provideApiServiceBuilder(
         configuration: TokenInfo,
         okHttpClient: OkHttpClient,
-        httpLoggingInterceptor: Interceptor,
-        ottDefaultQueryParametersInterceptor: Interceptor,
+        @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
+        @Named("OttDefaultQueryParametersInterceptor") ottDefaultQueryParametersInterceptor: Interceptor,
         buildConfigurationService: BuildConfigService,
         mockSwitch: MockCallRecorder
     ): ApiServiceBuilder<AnalyticsApi> {
@@ -44,8 +45,8 @@ class ApiModule2 {
             okHttpClient = okHttpClient,
             httpLoggingInterceptor,
             ottDefaultQueryParametersInterceptor,
-            apiClass = AnalyticsApi::class.java,
-            otherMocks = *mockInterceptors
+            clazz = AnalyticsApi::class.java,
+            additionalInterceptors = *mockInterceptors
         )
     }
 

@@ -1,5 +1,6 @@
 package app.di
 
+import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import adapter.AnalyticsAdapter
@@ -9,7 +10,7 @@ import app.analytics11.ClientInfo
 import app.analytics11.ClientInfoImpl
 import app.analytics11.GemAnalyticsPlugin
 import app.analytics11.UserAgentInterceptor
-import app.analytics11.UserRepository
+import app.user.repository.UserRepository
 import api.Analytics
 import app.auth2.UserTierService
 import config.BuildConfigService
@@ -34,7 +35,7 @@ import retrofit2.Retrofit
 import app.session.UserSessionInfo
 import token.TokenInfo
 
-class ContentModule {
+internal class ContentModule {
 
     /**
      * One instance backs both the main API converter and provideConverterFactory, so both use the
@@ -69,7 +70,7 @@ class ContentModule {
     fun provideMainApi(
         configuration: TokenInfo,
         userAgentInterceptor: UserAgentInterceptor,
-        defaultQueryParametersInterceptor: Interceptor,
+        @Named("OttDefaultQueryParametersInterceptor") defaultQueryParametersInterceptor: Interceptor,
         client: OkHttpClient,
         okHttpIdlingStrategy: OkHttpStrategy,
     ): AnalyticsApi {

@@ -1,9 +1,9 @@
 package app.di;
 
+import app.playback.status.PlaybackStatusApi;
 import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import playbackrepository.PlaybackStatusRepository;
 import playbackstatus.PlaybackStatusServiceImpl;
 import video.player.VideoPlayerServiceRegistry;
 import app.account.AccountProvider;
@@ -12,7 +12,7 @@ import app.updates.UpdateNotifier;
 
 /**
  * Builds PlaybackStatusServiceImpl from the player service registry, a ShowServiceKitPool, the
- * PlaybackStatusRepository, the AccountProvider, an UpdateNotifier and a CoroutineScope. Other
+ * PlaybackStatusApi, the AccountProvider, an UpdateNotifier and a CoroutineScope. Other
  * factories expose this result as both PlaybackController and PlayerListener.
  */
 public final class VideoModuleCreatePlaybackStatusControllerFactory implements Provider<PlaybackStatusServiceImpl> {
@@ -22,7 +22,7 @@ public final class VideoModuleCreatePlaybackStatusControllerFactory implements P
 
   private final Provider<ShowServiceKitPool> serviceKitPoolProvider;
 
-  private final Provider<PlaybackStatusRepository> playbackStatusRepositoryProvider;
+  private final Provider<PlaybackStatusApi> playbackStatusRepositoryProvider;
 
   private final Provider<AccountProvider> accountProvider;
 
@@ -32,7 +32,7 @@ public final class VideoModuleCreatePlaybackStatusControllerFactory implements P
 
   public VideoModuleCreatePlaybackStatusControllerFactory(VideoModule module,
       Provider<VideoPlayerServiceRegistry> registryProvider, Provider<ShowServiceKitPool> serviceKitPoolProvider,
-      Provider<PlaybackStatusRepository> playbackStatusRepositoryProvider, Provider<AccountProvider> accountProvider,
+      Provider<PlaybackStatusApi> playbackStatusRepositoryProvider, Provider<AccountProvider> accountProvider,
       Provider<UpdateNotifier> updateNotifierProvider, Provider<CoroutineScope> scopeProvider) {
     this.module = module;
     this.registryProvider = registryProvider;
@@ -52,9 +52,9 @@ public final class VideoModuleCreatePlaybackStatusControllerFactory implements P
 
   public static PlaybackStatusServiceImpl createPlaybackStatusController(VideoModule instance,
       VideoPlayerServiceRegistry registry, ShowServiceKitPool serviceKitPool,
-      PlaybackStatusRepository playbackStatusRepository, AccountProvider account, UpdateNotifier updateNotifier,
+      PlaybackStatusApi playbackStatusRepository, AccountProvider account, UpdateNotifier updateNotifier,
       CoroutineScope scope) {
     // A null from the module throws NullPointerException.
-    return Preconditions.checkNotNullFromProvides(instance.createPlaybackStatusController(registry, serviceKitPool, playbackStatusRepository, account, updateNotifier, scope));
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusService(registry, serviceKitPool, playbackStatusRepository, account, updateNotifier, scope));
   }
 }

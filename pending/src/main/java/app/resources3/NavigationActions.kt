@@ -15,7 +15,7 @@ class NavigationActions {
 
         /**
          * The default of -1 is never used, because toMyAccount always supplies tabResId. As a data
-         * class, equality covers only the constructor values, not arguments or destinationId.
+         * class, equality covers only the constructor values, not arguments or actionId.
          */
         private data class ToMyAccount(val tabResId: Int = -1) :
             NavDirections {

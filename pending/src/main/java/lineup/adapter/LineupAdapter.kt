@@ -30,7 +30,7 @@ import app.content.base.Lineup
 import app.content.model.LineupLayout
 import app.content.model.Tier
 import ui.sizing.ImageSizer
-import app.carousel.CarouselAdapter
+import carousel.CarouselAdapter
 
 open class LineupAdapter(
     private val currentDeviceConfig: CurrentDeviceConfig,

@@ -2,6 +2,7 @@ package tv.fragments
 
 import app.resources3.R
 import app.ui3.updateRowExpansion
+import ui.lineup.RowExpandState
 import ui.lineup.LineupGridPresenter
 
 open class BrowseFragmentTv : BaseFragmentTv() {
@@ -13,7 +14,7 @@ open class BrowseFragmentTv : BaseFragmentTv() {
      * Row expansion and the focused row offset are updated before super.onResume.
      */
     override fun onResume() {
-        updateRowExpansion(this)
+        updateRowExpansion(RowExpandState.Collapse)
         setFocusedRowPosition()
         super.onResume()
     }
@@ -21,11 +22,11 @@ open class BrowseFragmentTv : BaseFragmentTv() {
     fun setFocusedRowPosition(topNavigationDisplayed: Boolean = false) {
         // The with-navigation offset applies only when a row past position 0 is selected and top
         // navigation is not shown; otherwise the without-navigation offset applies.
-        val windowAlignOffsetFromTop = if (w().selectedPosition > 0 && !topNavigationDisplayed) {
+        val windowAlignOffsetFromTop = if (verticalGridView.selectedPosition > 0 && !topNavigationDisplayed) {
             topOffsetWithNavigation
         } else {
             topOffsetWithoutNavigation
         }
-        D(windowAlignOffsetFromTop)
+        setAlignment(windowAlignOffsetFromTop)
     }
 }

@@ -16,7 +16,7 @@ import app.account.AccountProvider;
 import app.advertising.GetOttAdvertisingId;
 import app.resources2.ResourceProvider;
 
-import scope.ApplicationScope;
+import app.di.ApplicationScope;
 
 @SuppressWarnings({
     "unchecked",
