@@ -21,7 +21,6 @@ public abstract class ItemBinding extends androidx.databinding.ViewDataBinding {
     }
 
     public abstract void setItem(HomeNavigationViewModel item);
-    public HomeNavigationViewModel getItem() { return item; }
 
     public static ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
         boolean attachToRoot) {
