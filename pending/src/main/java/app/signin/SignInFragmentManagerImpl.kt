@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import signin.SignInFragmentController
-import signin.SignInSheet
-import signin.SignInSheetType
+import app.signin.sheet.SignInSheet
+import app.signin.sheet.SignInSheetType
 import tv.tou.android.domain.mailinglist.models.MailingListsSettings
 
 class SignInFragmentManagerImpl(

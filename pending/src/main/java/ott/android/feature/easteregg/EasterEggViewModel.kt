@@ -16,7 +16,7 @@ import cast.CastReceiver
 import cast.CastReceiverRepository
 import environment.ApiEnvironmentService
 import config.BuildConfigService
-import coroutines.DispatcherWrapper
+import dispatchers.DispatcherWrapper
 import duration.secondsToMillis
 import lifecycle2.SingleLiveEvent
 import app.instance.AppInstanceProvider

@@ -35,7 +35,7 @@ import focus.InitialFocusProvider
 import show.presenter.ShowHeaderPresenter
 import javax.inject.Inject
 import messages.DisplayMessageService
-import modal.SignInSheet
+import app.signin.sheet.SignInSheet
 import navigation.UriNavigationUseCase
 import player.PlaybackContext
 import video.player.PlaybackResolution
