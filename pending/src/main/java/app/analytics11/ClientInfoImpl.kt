@@ -1,6 +1,5 @@
 package app.analytics11
 
-import account.UserTier
 import android.content.Context
 import android.os.Build
 import app.analytics11.GemAnalyticsPlugin.Tier
@@ -38,8 +37,8 @@ class ClientInfoImpl(
             }
         }
 
-    private val userState: UserTier
-        get() = userTierService.tier
+    private val userState: app.content.model.Tier
+        get() = userTierService.getTier()
 
     override val osVersion: String
         get() = Build.VERSION.RELEASE

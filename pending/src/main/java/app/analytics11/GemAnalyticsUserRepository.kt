@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.analytics11.GemAnalyticsPlugin.Tier
 import app.session.UserSessionInfo
-import analytics.remote2.AnalyticsApi
+import api.Analytics
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class GemAnalyticsUserRepository(
-    private val analyticsApi: AnalyticsApi,
+class GemAnalyticsUserRepository internal constructor(
+    private val analyticsApi: Analytics,
     private val preferences: UserSessionInfo,
     private val dataProvider: ClientInfo
 ) {
@@ -18,27 +18,24 @@ class GemAnalyticsUserRepository(
         get() = _userId
 
     private val _userId = MutableLiveData<String>()
-    private var visitorId: String = ""
+    var visitorId: String = ""
         private set
 
-    private var plusId: String = ""
+    var plusId: String = ""
+        private set
 
     /**
      * Updates memory and preferences only; userId changes only in initUserId.
      */
     fun setPlusId(id: String) {
         plusId = id
-        preferences.userPlusId.set(id)
+        preferences.userPlusId.setValue(id)
     }
 
     private fun storeVisitorId(id: String) {
         visitorId = id
-        preferences.userVisitorId.set(id)
+        preferences.userVisitorId.setValue(id)
     }
-
-    fun getVisitorId() = visitorId
-
-    fun getPlusId() = plusId
 
     /**
      * An empty id is skipped. loginUser throws when the response has no plus id, and that
@@ -54,8 +51,8 @@ class GemAnalyticsUserRepository(
      * The visitor id is kept, so initUserId falls back to publishing it.
      */
     suspend fun resetUser() {
-        preferences.userPlusId.clear()
-        preferences.accountUid.clear()
+        preferences.userPlusId.clearValue()
+        preferences.accountUid.clearValue()
 
         initUserId()
     }
@@ -66,8 +63,8 @@ class GemAnalyticsUserRepository(
      * requires the main thread.
      */
     suspend fun initUserId() {
-        visitorId = preferences.userVisitorId.get().orEmpty()
-        plusId = preferences.userPlusId.get().orEmpty()
+        visitorId = preferences.userVisitorId.value.orEmpty()
+        plusId = preferences.userPlusId.value.orEmpty()
 
         if (visitorId.isEmpty()) {
             // Called with no ids, so no cookie is built; an empty response stores "".
@@ -75,7 +72,7 @@ class GemAnalyticsUserRepository(
             storeVisitorId(id)
         } else {
             if (dataProvider.userTier != Tier.FREE && plusId.isEmpty()) {
-                handleLogin(getLoginRadiusId())
+                handleLogin(loginRadiusId)
             }
         }
 
@@ -86,9 +83,8 @@ class GemAnalyticsUserRepository(
         }
     }
 
-    fun getLoginRadiusId(): String {
-        return preferences.accountUid.get().orEmpty()
-    }
+    val loginRadiusId: String
+        get() = preferences.accountUid.value.orEmpty()
 
     // A way to get current user id
     private suspend fun getCurrentuser(
@@ -129,24 +125,23 @@ class GemAnalyticsUserRepository(
         return (analyticsApi.getApi().login(body)).body()?.plus?.firstOrNull() ?: throw Exception("No user id")
     }
 
-    fun getUserTier(): Tier {
+    val userTier: Tier
         // "MEMBER" maps to AUTHENTICATED; missing or unknown values map to FREE.
-        return when (preferences.userTier.get()) {
+        get() = when (preferences.userTier.value) {
             "PREMIUM" -> Tier.PREMIUM
             "MEMBER" -> Tier.AUTHENTICATED
             else -> Tier.FREE
         }
-    }
 
     /**
      * Clears preferences only; the in-memory ids and userId keep their values until initUserId
      * runs.
      */
     fun clearUserIds() {
-        preferences.accountUid.clear()
-        preferences.userPlusId.clear()
-        preferences.userTier.clear()
-        preferences.userVisitorId.clear()
+        preferences.accountUid.clearValue()
+        preferences.userPlusId.clearValue()
+        preferences.userTier.clearValue()
+        preferences.userVisitorId.clearValue()
     }
 
 }

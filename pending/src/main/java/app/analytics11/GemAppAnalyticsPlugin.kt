@@ -11,16 +11,16 @@ import com.syvetro.gemanalyticslibrary.gem.analytics.api.models.GeoData
 import com.syvetro.gemanalyticslibrary.gem.analytics.api.models.MediaSession
 import com.syvetro.gemanalyticslibrary.gem.analytics.api.models.MediaSessionBody
 import app.plugin.AnalyticsPlugin
-import analytics.remote2.AnalyticsApi
+import api.Analytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.actor
 import kotlinx.coroutines.launch
 
-class GemAppAnalyticsPlugin(
-    private val api: AnalyticsApi,
+class GemAnalyticsPlugin internal constructor(
+    private val api: Analytics,
     private val mediaSessionManager: AnalyticsSession,
-    private val userRepository: UserRepository,
+    private val userRepository: GemAnalyticsUserRepository,
     private val coroutineScope: CoroutineScope,
     private val dataProvider: ClientInfo,
     private val preferences: UserSessionInfo
@@ -76,20 +76,20 @@ class GemAppAnalyticsPlugin(
         if (!(event.isSessionRelated())) return
         // A missing timestamp becomes 0, so the elapsed time exceeds the window and the first
         // session-related event always requests an app session.
-        val lastStartSessionTimestamp: Long = preferences.sessionStartTimestamp.get() ?: 0
+        val lastStartSessionTimestamp: Long = preferences.sessionStartTimestamp.value ?: 0
         val now: Long = System.currentTimeMillis()
         val elapsedTime = now - lastStartSessionTimestamp
 
         // Five minutes since the last session start
         if (elapsedTime < 300000L) {
-            preferences.sessionStartTimestamp.set(now)
+            preferences.sessionStartTimestamp.setValue(now)
             return
         }
         // The timestamp is stored only when the session call succeeds. After a failure the next
         // session-related event sees the same old timestamp and tries again.
         val success = getAppStartSession()
         if (success) {
-            preferences.sessionStartTimestamp.set(now)
+            preferences.sessionStartTimestamp.setValue(now)
         }
     }
 
@@ -104,7 +104,7 @@ class GemAppAnalyticsPlugin(
         setUserIds(request)
         // These defaults are set before applyProperties, so a CONTENT_AREA or similar property
         // passed with the event overrides them.
-        val mediaSessionBody = MediaSessionBody(devMode = false, true, request).apply {
+        val mediaSessionBody = MediaSessionBody(pageView = false, true, request).apply {
             mediaProps.content.area = "video"
             mediaProps.content.media.audiovideo = "video"
             mediaProps.device.id.uuid = userRepository.visitorId
@@ -123,7 +123,7 @@ class GemAppAnalyticsPlugin(
             Log.e("GemAppAnalyticsPlugin", "Failed to fetch media session")
             // On failure the stored list is set to empty rather than left as it was, so it never
             // holds components from an earlier session.
-            mediaSessionManager.setExcludedComponents(emptyList())
+            mediaSessionManager.excludedComponents = emptyList()
         }
     }
 
@@ -242,7 +242,7 @@ class GemAppAnalyticsPlugin(
         if (event.isPlaybackRelated()) {
             // The uuid written here also covers LOADED if that event counts as playback-related.
             // Setting it twice is harmless because it is the same visitorId.
-            request.session.ids = mediaSessionManager.getExcludedComponents()
+            request.session.ids = mediaSessionManager.excludedComponents
             request.device.id.uuid = userRepository.visitorId
         }
         // The filtered list feeds both applyProperties and setUserIdentifiers, so a property
@@ -265,7 +265,7 @@ class GemAppAnalyticsPlugin(
         // A fresh request is built for every call, so fields set for one event never carry over to
         // the next.
         val request = GemAppAnalyticsRequest()
-        request.user.tier = dataProvider.getUserTier().apiValue
+        request.user.tier = dataProvider.userTier.apiValue
         request.app.name = appName
         request.app.version = dataProvider.appVersion
         request.app.pillar = "watch"
@@ -819,7 +819,7 @@ class GemAppAnalyticsPlugin(
      */
     private fun storeMediaSession(mediaSession: MediaSession) {
         // The session list is stored as-is. The caller has already checked that it is non-empty.
-        mediaSessionManager.setExcludedComponents(mediaSession.session)
+        mediaSessionManager.excludedComponents = mediaSession.session
     }
 
     /**

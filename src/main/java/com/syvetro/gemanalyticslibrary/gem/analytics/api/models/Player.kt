@@ -3,7 +3,7 @@ package com.syvetro.gemanalyticslibrary.gem.analytics.api.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Player(
+data class Player(
     var mediaAd: MediaAd = MediaAd(),
     var mediaAdBreak: MediaAdBreak = MediaAdBreak(),
     var mediaChapter: MediaChapter = MediaChapter(),

@@ -3,7 +3,7 @@ package com.syvetro.gemanalyticslibrary.gem.analytics.api.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class Session(
+data class Session(
         var ids: List<String>? = null
 ) : NullableField {
         /**

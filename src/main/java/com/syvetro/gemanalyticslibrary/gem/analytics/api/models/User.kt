@@ -3,7 +3,7 @@ package com.syvetro.gemanalyticslibrary.gem.analytics.api.models
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class User(
+data class User(
         var id: Id = Id(),
         var tier: String? = null
 ) : NullableField{
@@ -13,7 +13,7 @@ internal data class User(
         override fun isEmpty(): Boolean = id.isEmpty() && tier.isNullOrEmpty()
 
         @Serializable
-        internal data class Id(
+        data class Id(
                 var cbc: String? = null,
                 var cbcplus: String? = null,
                 var lr: String? = null

@@ -11,8 +11,7 @@ data class App(
     /**
      * True only when name, pillar and version are all null or empty.
      */
-    override val isEmpty: Boolean
-        get() {
+    override fun isEmpty(): Boolean {
             return (name.isNullOrEmpty()
                     && pillar.isNullOrEmpty()
                     && version.isNullOrEmpty())

@@ -11,6 +11,6 @@ data class Department(
     /**
      * Empty only when every level is null or ""; one non-empty level keeps it.
      */
-    override val isEmpty: Boolean
-        get() = level1.isNullOrEmpty() && level2.isNullOrEmpty() && level3.isNullOrEmpty()
+    override fun isEmpty(): Boolean =
+            level1.isNullOrEmpty() && level2.isNullOrEmpty() && level3.isNullOrEmpty()
 }

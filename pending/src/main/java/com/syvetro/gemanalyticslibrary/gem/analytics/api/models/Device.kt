@@ -11,8 +11,8 @@ data class Device (
     /**
      * Empty only when all three parts are empty, so a Device built from defaults is empty.
      */
-    override val isEmpty: Boolean
-        get() = geo.isEmpty && id.isEmpty && os.isEmpty
+    override fun isEmpty(): Boolean =
+            geo.isEmpty() && id.isEmpty() && os.isEmpty()
 
     @Serializable
     data class Geo (
@@ -25,8 +25,8 @@ data class Device (
         /**
          * A Geo with only type set still counts as empty; empty strings count the same as null.
          */
-        override val isEmpty: Boolean
-            get() = city.isNullOrEmpty() && region.isNullOrEmpty() && country.isNullOrEmpty() && timezone.isNullOrEmpty()
+        override fun isEmpty(): Boolean =
+                city.isNullOrEmpty() && region.isNullOrEmpty() && country.isNullOrEmpty() && timezone.isNullOrEmpty()
     }
 
     @Serializable
@@ -37,8 +37,8 @@ data class Device (
         /**
          * Either identifier alone, if non-empty, makes this non-empty.
          */
-        override val isEmpty: Boolean
-            get() = uuid.isNullOrEmpty() && gaid.isNullOrEmpty()
+        override fun isEmpty(): Boolean =
+                uuid.isNullOrEmpty() && gaid.isNullOrEmpty()
         override fun toString(): String {
             return "Id(uuid=$uuid, gaid=$gaid)"
         }
@@ -49,7 +49,7 @@ data class Device (
         var name: String? = null,
         var version: String? = null
     ) : NullableField {
-        override val isEmpty: Boolean
-            get() = name.isNullOrEmpty() && version.isNullOrEmpty()
+        override fun isEmpty(): Boolean =
+                name.isNullOrEmpty() && version.isNullOrEmpty()
     }
 }

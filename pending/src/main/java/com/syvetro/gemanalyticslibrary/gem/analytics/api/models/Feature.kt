@@ -10,6 +10,6 @@ data class Feature(
     /**
      * A "" position still counts as set; only null position and blank name make it empty.
      */
-    override val isEmpty: Boolean
-        get() = name.isNullOrEmpty() && position == null
+    override fun isEmpty(): Boolean =
+            name.isNullOrEmpty() && position == null
 }

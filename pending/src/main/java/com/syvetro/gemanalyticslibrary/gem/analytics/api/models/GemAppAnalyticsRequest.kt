@@ -43,11 +43,11 @@ data class GemAppAnalyticsRequest(
          * A null or "" string counts as unset. A Content is empty only when these fields are unset
          * and media is empty too.
          */
-        override val isEmpty: Boolean
-            get() =  area.isNullOrEmpty() &&
+        override fun isEmpty(): Boolean =
+                area.isNullOrEmpty() &&
                     (cms.isNullOrEmpty()) &&
                     (id.isNullOrEmpty()) &&
-                    (media.isEmpty) &&
+                    (media.isEmpty()) &&
                     (subsection1.isNullOrEmpty()) &&
                     (subsection2.isNullOrEmpty()) &&
                     (subsection3.isNullOrEmpty()) &&
@@ -76,8 +76,8 @@ data class GemAppAnalyticsRequest(
             // The numeric fields count as set whenever they are non-null, so a duration or
             // totalChapters of 0 makes Media non-empty. The string fields count as set only when
             // non-null and non-blank of length above zero, i.e. not "".
-            override val isEmpty: Boolean
-                get() = (audiovideo.isNullOrEmpty()) &&
+            override fun isEmpty(): Boolean =
+                    (audiovideo.isNullOrEmpty()) &&
                         (duration == null) &&
                         (episode.isNullOrEmpty()) &&
                         (genre.isNullOrEmpty()) &&

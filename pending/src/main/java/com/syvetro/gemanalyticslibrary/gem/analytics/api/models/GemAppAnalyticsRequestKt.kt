@@ -17,7 +17,7 @@ val modulesAnalyticsRequest = SerializersModule {
     contextual(User.Id::class, NullableFieldSerializer(User.Id.serializer()))
     contextual(Device::class, NullableFieldSerializer(Device.serializer()))
     contextual(Device.Os::class, NullableFieldSerializer(Device.Os.serializer()))
-    contextual(Device.DeviceId::class, NullableFieldSerializer(Device.DeviceId.serializer()))
+    contextual(Device.Id::class, NullableFieldSerializer(Device.Id.serializer()))
     contextual(Device.Geo::class, NullableFieldSerializer(Device.Geo.serializer()))
     contextual(GemAppAnalyticsRequest.Content::class, NullableFieldSerializer(GemAppAnalyticsRequest.Content.serializer()))
     // Media and the request itself get dedicated serializers instead of the
