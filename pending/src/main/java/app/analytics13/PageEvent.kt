@@ -3,7 +3,7 @@ package app.analytics13
 /**
  * Analytics data for pages
  */
-interface PageEvent : AnalyticsEvent {
+sealed interface PageEvent : AnalyticsEvent {
 
     // Account page variants that all report the ACCOUNT page type
     sealed class BasePageEvent : PageEvent {

@@ -6,7 +6,7 @@ import app.analytics13.AnalyticsEvent
 import app.analytics13.AnalyticsEventHandler
 import app.analytics13.PageEvent
 import app.analytics8.AnalyticsTracker
-import app.bundle.BundleMapper
+import app.bundle.toBundle
 import app.util.isTablet
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -101,15 +101,15 @@ class AnalyticsEventProcessor(
                 // Every base page is reported as "account"; the default variant carries no page
                 // id.
                 pageId = when (event) {
-                    is PageEvent.BasePageEvent.AltPageEvent -> {
+                    is PageEvent.BasePageEvent.SecondaryAccountPage -> {
                         "favourites"
                     }
 
-                    is PageEvent.BasePageEvent.OtherPageEvent -> {
+                    is PageEvent.BasePageEvent.TertiaryAccountPage -> {
                         "continue-watching"
                     }
 
-                    is PageEvent.BasePageEvent.DefaultPageEvent -> {
+                    is PageEvent.BasePageEvent.PrimaryAccountPage -> {
                         null
                     }
                 }
@@ -127,17 +127,17 @@ class AnalyticsEventProcessor(
             }
             // Live event
             is PageEvent.LiveEventPageEvent -> {
-                pageId = event.liveEventId
+                pageId = event.id
                 "live_event"
             }
             // Event guide
             is PageEvent.SolsaRoPageEvent -> {
-                pageId = event.eventId
+                pageId = event.id
                 "SolsaRo"
             }
             // Section
             is PageEvent.SectionPageEvent -> {
-                pageId = event.sectionId
+                pageId = event.id
                 "section"
             }
 
@@ -160,12 +160,12 @@ class AnalyticsEventProcessor(
             CoroutineScope(Dispatchers.IO)
                 .launch {
                     // The platform is the same fixed value on tablets and phones.
-                    val meta = ottAnalyticRepository.getNavigationMetadata(
+                    val meta = ottAnalyticRepository.getCmsForNavigation(
                         pageType,
                         pageId,
                         pageSection,
                         pageSubSection,
-                        platform = "phone_android",
+                        device = "phone_android",
                     )
                     // Missing metadata means nothing is logged or queued.
                     if (meta != null) {
@@ -179,11 +179,9 @@ class AnalyticsEventProcessor(
                             pendingEvents.add(meta)
                             analytics.logEvent(
                                 "pageView",
-                                BundleMapper.toBundle(
-                                    mapOf(
-                                        "page_name" to meta["page.name"].toString(),
-                                    ),
-                                ),
+                                mapOf(
+                                    "page_name" to meta["page.name"].toString(),
+                                ).toBundle(),
                             )
                         }
                     }

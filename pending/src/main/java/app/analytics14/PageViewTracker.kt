@@ -6,7 +6,7 @@ import app.analytics13.PageEvent
 import app.content2.BrowseItem
 import app.content2.ContentCollection
 import app.content2.ItemHolder
-import app.device.BuildConfigurationAlt
+import config.BuildConfigurationAlt
 
 class PageViewTracker(
     formFactor: BuildConfigurationAlt,

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import buildconfig.BuildConfigurationAlt;
+import config.BuildConfigurationAlt;
 import ui.easteregg.settings.FormFactorChecks;
 
 /**

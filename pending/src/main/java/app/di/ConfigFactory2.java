@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.analytics11.GemAnalyticsPlugin;
-import analyticsadapter.AnalyticsAdapter;
+import adapter.AnalyticsAdapter;
 
 /**
  * Produces AnalyticsAdapter from ContentModule.provideAnalyticsAdapter, fed a GemAnalyticsPlugin.

@@ -10,15 +10,15 @@ import app.analytics11.ClientInfo
 import app.analytics11.ClientInfoImpl
 import app.analytics11.GemAnalyticsPlugin
 import app.analytics11.UserAgentInterceptor
-import app.user.repository.UserRepository
+import app.analytics11.GemAnalyticsUserRepository
 import api.Analytics
 import app.auth2.UserTierService
 import config.BuildConfigService
-import com.syvetro.gemanalyticslibrary.gem.analytics.api.models.getModulesAnalyticsRequest
+import com.syvetro.gemanalyticslibrary.gem.analytics.api.models.modulesAnalyticsRequest
 import com.syvetro.gemanalyticslibrary.gem.analytics.lifecycle.GemAnalyticsAppLifecycleObserverImpl
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
 import app.okhttp.OkHttpStrategy
-import idling.buildWithStrategy
+import app.okhttp.buildWithStrategy
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.serialization.json.Json
@@ -53,10 +53,10 @@ internal class ContentModule {
         }
 
         private fun JsonBuilder.configure(json : JsonBuilder) {
-            json.d(true)
-            json.h(getModulesAnalyticsRequest())
-            json.f(true)
-            json.e(false)
+            json.encodeDefaults = true
+            json.serializersModule = modulesAnalyticsRequest
+            json.ignoreUnknownKeys = true
+            json.explicitNulls = false
         }
     }
 
@@ -77,13 +77,11 @@ internal class ContentModule {
         val contentType = "application/json".toMediaType()
         // The base URL comes from the token, not from a fixed string as in the service providers.
         return Retrofit.Builder()
-            .baseUrl(configuration.token)
+            .baseUrl(configuration.getToken())
             .addConverterFactory(json.asConverterFactory(contentType))
             .client(
-                buildWithStrategy(
-                    client.newBuilder().addInterceptor(defaultQueryParametersInterceptor),
-                    okHttpIdlingStrategy
-                )
+                client.newBuilder().addInterceptor(defaultQueryParametersInterceptor)
+                    .buildWithStrategy(okHttpIdlingStrategy)
             )
             .build()
             .create(AnalyticsApi::class.java)
@@ -92,7 +90,7 @@ internal class ContentModule {
     fun provideAnalyticsPlugin(
         api: Analytics,
         mediaSessionManager: AnalyticsSession,
-        userRepository: UserRepository,
+        userRepository: GemAnalyticsUserRepository,
         coroutineScope: CoroutineScope,
         appDataProvider: ClientInfo,
         gemAnalyticsPreferences: UserSessionInfo
@@ -103,8 +101,8 @@ internal class ContentModule {
             mediaSessionManager = mediaSessionManager,
             userRepository = userRepository,
             coroutineScope = coroutineScope,
-            clientInfo = appDataProvider,
-            gemAnalyticsPreferences = gemAnalyticsPreferences
+            dataProvider = appDataProvider,
+            preferences = gemAnalyticsPreferences
         )
     }
 
@@ -113,7 +111,7 @@ internal class ContentModule {
         buildConfigurationService: BuildConfigService
     ): Analytics.AnalyticsService {
         // Result unused; the base URL is fixed.
-        buildConfigurationService.e()
+        buildConfigurationService.isDebug()
         // The URL set here must come before build, because build captures it.
         return retrofit
             .baseUrl("https://dal.data.example")
@@ -151,7 +149,7 @@ internal class ContentModule {
         buildConfigurationService: BuildConfigService
     ): Analytics.GeoService {
         // Result unused; the base URL is fixed.
-        buildConfigurationService.e()
+        buildConfigurationService.isDebug()
         return retrofit
             .baseUrl("https://www.media.example/")
             .build()
@@ -178,10 +176,8 @@ internal class ContentModule {
         return Retrofit.Builder()
             .addConverterFactory(converterFactory)
             .client(
-                buildWithStrategy(
-                    okHttpClient.newBuilder().addInterceptor(userAgentInterceptor),
-                    okHttpIdlingStrategy,
-                )
+                okHttpClient.newBuilder().addInterceptor(userAgentInterceptor)
+                    .buildWithStrategy(okHttpIdlingStrategy)
             )
     }
 
@@ -190,7 +186,7 @@ internal class ContentModule {
         buildConfigurationService: BuildConfigService
     ): Analytics.SessionService {
         // Result unused; the base URL is fixed.
-        buildConfigurationService.e()
+        buildConfigurationService.isDebug()
         return retrofit
             .baseUrl("https://www.media.example/")
             .build()
@@ -202,7 +198,7 @@ internal class ContentModule {
         buildConfigurationService: BuildConfigService
     ): Analytics.UserService {
         // Result unused; the base URL is fixed.
-        buildConfigurationService.e()
+        buildConfigurationService.isDebug()
         return retrofit
             .baseUrl("https://uie.data.example")
             .build()

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.session.UserSessionInfo;
 import app.analytics11.AnalyticsSession;
 import app.analytics11.ClientInfo;
-import app.user.repository.UserRepository;
+import app.analytics11.GemAnalyticsUserRepository;
 
 /**
  * get resolves every provider once per call and forwards the values in constructor order to
@@ -22,7 +22,7 @@ public final class PlaybackFactory implements Factory<GemAnalyticsPlugin> {
 
     private final Provider<AnalyticsSession> mapperProvider;
 
-    private final Provider<UserRepository> filterProvider;
+    private final Provider<GemAnalyticsUserRepository> filterProvider;
 
     private final Provider<CoroutineScope> dispatcherProvider;
 
@@ -34,7 +34,7 @@ public final class PlaybackFactory implements Factory<GemAnalyticsPlugin> {
             ContentModule module,
             Provider<Analytics> sourceProvider,
             Provider<AnalyticsSession> mapperProvider,
-            Provider<UserRepository> filterProvider,
+            Provider<GemAnalyticsUserRepository> filterProvider,
             Provider<CoroutineScope> dispatcherProvider,
             Provider<ClientInfo> cacheProvider,
             Provider<UserSessionInfo> loggerProvider) {
@@ -64,7 +64,7 @@ public final class PlaybackFactory implements Factory<GemAnalyticsPlugin> {
     /**
      * The plugin comes from module.provideAnalyticsPlugin and is passed through Preconditions.checkNotNullFromProvides.
      */
-    public static GemAnalyticsPlugin providePlayback(ContentModule module, Analytics analyticsSource, AnalyticsSession analyticsSession, UserRepository userRepository, CoroutineScope coroutineScope, ClientInfo clientInfo, UserSessionInfo userSessionInfo) {
+    public static GemAnalyticsPlugin providePlayback(ContentModule module, Analytics analyticsSource, AnalyticsSession analyticsSession, GemAnalyticsUserRepository userRepository, CoroutineScope coroutineScope, ClientInfo clientInfo, UserSessionInfo userSessionInfo) {
         return Preconditions.checkNotNullFromProvides(module.provideAnalyticsPlugin(analyticsSource, analyticsSession, userRepository, coroutineScope, clientInfo, userSessionInfo));
     }
 }

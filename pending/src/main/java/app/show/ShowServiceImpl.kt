@@ -2,7 +2,7 @@ package app.show
 
 import adobe.result.Try
 import app.access.TierAccessChecker
-import app.config.BuildConfigurationAlt
+import config.BuildConfigurationAlt
 import app.content.Show
 import app.content.ShowLineup
 import app.content.ShowLineupItem

@@ -25,11 +25,11 @@ class AdobeActionProvider : CustomTagProvider {
      */
     init {
         // Resolved once at construction, so every execute call reuses the same tracker.
-        val applicationContext: Context = App.instance.applicationContext
+        val applicationContext: Context = App.requireInstance().applicationContext
         val hiltEntryPoint = EntryPointAccessors.fromApplication(
             applicationContext, AnalyticsProvider::class.java
         )
-        actionTracker = hiltEntryPoint.getPageAnalytics()
+        actionTracker = hiltEntryPoint.pageAnalytics
     }
 
     /**

@@ -24,11 +24,11 @@ class AdobePageTrackingProvider : CustomTagProvider {
      * inicializado. Ele obtém o rastreador de navegação e o atribui ao [navigationTracker].
      */
     init {
-        val applicationContext: Context = App.instance.applicationContext
+        val applicationContext: Context = App.requireInstance().applicationContext
         val hiltEntryPoint = EntryPointAccessors.fromApplication(
             applicationContext, AnalyticsProvider::class.java
         )
-        navigationTracker = hiltEntryPoint.getEventAnalytics()
+        navigationTracker = hiltEntryPoint.eventAnalytics
     }
 
     /**

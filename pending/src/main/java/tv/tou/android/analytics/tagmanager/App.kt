@@ -11,10 +11,10 @@ class App : CustomVariableProvider {
 
     init {
         val hiltEntryPoint = EntryPointAccessors.fromApplication(
-            app.injection.App.instance.applicationContext,
+            app.injection.App.requireInstance().applicationContext,
             AnalyticsRepositoryProvider::class.java
         )
-        configurationService = hiltEntryPoint.getRepository()
+        configurationService = hiltEntryPoint.repository
     }
 
     override fun getValue(args: Map<String, Any?>): String {

@@ -12,9 +12,9 @@ class BeatProvider : CustomTagProvider {
 
     init {
         val hiltEntryPoint = EntryPointAccessors.fromApplication(
-            App.instance.applicationContext, AnalyticsProvider::class.java
+            App.requireInstance().applicationContext, AnalyticsProvider::class.java
         )
-        service = hiltEntryPoint.getPlayerAnalytics()
+        service = hiltEntryPoint.playerAnalytics
     }
 
     override fun execute(params: MutableMap<String, Any?>) {

@@ -12,9 +12,9 @@ class DLVariableRead : CustomVariableProvider {
 
     init {
         val hiltEntryPoint = EntryPointAccessors.fromApplication(
-            App.instance.applicationContext, ConfigProvider::class.java
+            App.requireInstance().applicationContext, ConfigProvider::class.java
         )
-        service = hiltEntryPoint.getSettings()
+        service = hiltEntryPoint.settings
     }
 
     override fun getValue(args: Map<String, Any?>): String {

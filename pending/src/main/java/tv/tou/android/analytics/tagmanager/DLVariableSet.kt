@@ -12,9 +12,9 @@ class DLVariableSet : CustomTagProvider {
 
     init {
         val hiltEntryPoint = EntryPointAccessors.fromApplication(
-            App.instance.applicationContext, ConfigProvider::class.java
+            App.requireInstance().applicationContext, ConfigProvider::class.java
         )
-        service = hiltEntryPoint.getSettings()
+        service = hiltEntryPoint.settings
     }
 
     override fun execute(args: MutableMap<String, Any?>) {

@@ -5,7 +5,7 @@ import app.analytics.AnalyticsGeoService
 import app.analytics.PlatformInfo
 import androidx.annotation.Keep
 import analytics.AnalyticsGeoData
-import app.analytics.di.SessionProvider
+import app.analytics6.SessionProvider2
 import app.analytics6.UserProvider
 import app.injection.App
 import com.google.android.gms.tagmanager.CustomVariableProvider
@@ -29,14 +29,14 @@ class Device : CustomVariableProvider {
         // Both services are resolved once at construction and reused for every lookup.
         val hiltEntryPoint =
             EntryPointAccessors.fromApplication(
-                App.instance.applicationContext, SessionProvider::class.java
+                App.requireInstance().applicationContext, SessionProvider2::class.java
             )
-        service = hiltEntryPoint.getSession()
+        service = hiltEntryPoint.session
 
         val geoDataProvider = EntryPointAccessors.fromApplication(
-            App.instance.applicationContext, UserProvider::class.java
+            App.requireInstance().applicationContext, UserProvider::class.java
         )
-        analyticsGeoService = geoDataProvider.getUser()
+        analyticsGeoService = geoDataProvider.user
     }
 
     // Obtém os dados geográficos bloqueando a thread atual.
@@ -55,10 +55,10 @@ class Device : CustomVariableProvider {
         // Missing geo fields and unknown types return an empty string. Manufacturer is answered by
         // getOsName().
         return when (args["type"]) {
-            "Type" -> service.getType()
-            "Manufacturer" -> service.getOsName()
-            "Model" -> service.getDeviceModel()
-            "Version" -> service.getVersion()
+            "Type" -> service.type
+            "Manufacturer" -> service.osName
+            "Model" -> service.deviceModel
+            "Version" -> service.version
             "City" -> geoData().city ?: ""
             "Country" -> geoData().country ?: ""
             "Region" -> geoData().region ?: ""

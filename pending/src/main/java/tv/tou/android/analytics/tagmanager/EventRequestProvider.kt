@@ -12,9 +12,9 @@ class EventRequestProvider : CustomTagProvider {
 
     init {
         val hiltEntryPoint = EntryPointAccessors.fromApplication(
-            App.instance.applicationContext, AnalyticsProvider::class.java
+            App.requireInstance().applicationContext, AnalyticsProvider::class.java
         )
-        service = hiltEntryPoint.getPlayerAnalytics()
+        service = hiltEntryPoint.playerAnalytics
     }
 
     // Prefixa com "media_" as chaves que não contêm "media".

@@ -22,10 +22,10 @@ class FacebookSendEvent : CustomTagProvider {
      * [AnalyticsProvider] e atribui o [ActionListener] à variável [tracker].
      */
     init {
-        val applicationContext: Context = App.instance.applicationContext
+        val applicationContext: Context = App.requireInstance().applicationContext
         val hiltEntryPoint =
             EntryPointAccessors.fromApplication(applicationContext, AnalyticsProvider::class.java)
-        tracker = hiltEntryPoint.getPageAnalytics()
+        tracker = hiltEntryPoint.pageAnalytics
     }
 
     /**
@@ -44,7 +44,7 @@ class FacebookSendEvent : CustomTagProvider {
         w_2.W(false)
         w_2.j(G_2.REQUESTS)
         w_2.j(G_2.APP_EVENTS)
-        val logger: o_2 = o_2.b.f(App.instance.applicationContext)
+        val logger: o_2 = o_2.b.f(App.requireInstance().applicationContext)
         val bundle = Bundle()
         // Every value is sent as its toString() text, so numbers arrive as strings.
         for (entry in args.entries) {

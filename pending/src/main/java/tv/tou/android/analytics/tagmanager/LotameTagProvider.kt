@@ -24,9 +24,9 @@ class LotameTagProvider : CustomTagProvider {
      */
     init {
         val hiltEntryPoint = EntryPointAccessors.fromApplication(
-            App.instance.applicationContext, ContentMetaProvider::class.java
+            App.requireInstance().applicationContext, ContentMetaProvider::class.java
         )
-        tracker = hiltEntryPoint.getContentMetaTracker()
+        tracker = hiltEntryPoint.contentMetaTracker
     }
 
     /**

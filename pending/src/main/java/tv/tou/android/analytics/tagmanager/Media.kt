@@ -13,9 +13,9 @@ class Media : CustomVariableProvider {
     init {
         val hiltEntryPoint =
             EntryPointAccessors.fromApplication(
-                App.instance.applicationContext, MetricsProvider::class.java
+                App.requireInstance().applicationContext, MetricsProvider::class.java
             )
-        dataLayer = hiltEntryPoint.getMetrics()
+        dataLayer = hiltEntryPoint.metrics
     }
 
     override fun getValue(args: Map<String, Any?>): String {

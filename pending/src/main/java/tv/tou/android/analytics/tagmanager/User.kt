@@ -17,10 +17,10 @@ class User : CustomVariableProvider {
     /**
      * Resolved when the instance is built, so the App instance must already exist then.
      */
-    private val analyticsUserService: UserInfoProvider = EntryPointAccessors.fromApplication(App.getInstance().applicationContext, PlaybackProvider::class.java).userInfoProvider()
+    private val analyticsUserService: UserInfoProvider = EntryPointAccessors.fromApplication(App.requireInstance().applicationContext, PlaybackProvider::class.java).playback
 
     private val userData: AnalyticsUserData
-        get() = analyticsUserService.getUserInfo()
+        get() = analyticsUserService.userInfo
 
     /**
      * Each branch reads userData again, so user info is fetched on every call; a missing or
@@ -35,8 +35,8 @@ class User : CustomVariableProvider {
             "Gender" -> this.userData.gender
             "IsEmailVerified" -> this.userData.isEmailVerified
             "PlanIds" -> this.userData.planIds
-            "Plan" -> this.userData.ppidValue
-            "Discount" -> this.userData.dppidValue
+            "Plan" -> this.userData.ppid
+            "Discount" -> this.userData.dppid
             else -> ""
         }
     }
