@@ -1,7 +1,7 @@
 package di
 
 import app.di.IoDispatcher
-import analytics.repository.CmsEndpointRepository
+import analytics.repository.CMSEndpointRepository
 import app.playback.analytics.GemAnalyticsService
 import events.bus.EventHandler
 import kotlinx.coroutines.CoroutineDispatcher
@@ -15,7 +15,7 @@ class AnalyticsModule {
      */
     fun provideAnalyticsTracker(
         eventBus: EventHandler,
-        ottAnalyticsEndpointRepository: CmsEndpointRepository,
+        ottAnalyticsEndpointRepository: CMSEndpointRepository,
         @IoDispatcher ioDispatcher: CoroutineDispatcher,
         mainDispatcher: CoroutineDispatcher,
         gemAnalyticsAppLifecycleObserver: GemAnalyticsAppLifecycleObserver

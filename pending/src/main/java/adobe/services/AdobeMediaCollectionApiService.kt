@@ -7,7 +7,7 @@ import dto.MediaEventDTO
 import dto.MediaEventMetadataDTO
 import dto.PlayerTimeDTO
 
-class AdobeMediaCollectionApiService(
+internal class AdobeMediaCollectionApiService(
   private val service: SessionEventApi,
 ) : MediaEventApi {
   override suspend fun sendEvent(sessionId: String, event: MediaEventDTO): ApiResult<Boolean, Error> {

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * Adobe Media Event service
  */
-class AdobeMediaEventService constructor(
+class AdobeMediaEventService internal constructor(
   private val configuration: AdobeMediaEventServiceConfiguration,
   private val apiService: MediaEventApi,
   private val analyticIdsService: AnalyticIdsService,

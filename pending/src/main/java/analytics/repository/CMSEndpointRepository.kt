@@ -5,7 +5,7 @@ import analytics.remote2.AnalyticsApi
 import tv.tou.android.component.analytics.models.Cms
 import tv.tou.android.component.analytics.models.NavigationAnalyticsResponse
 
-class CMSEndpointRepository(
+class CMSEndpointRepository internal constructor(
     private val mediaAnalyticsApi: AnalyticsApi
 ) {
     /**
@@ -40,8 +40,8 @@ class CMSEndpointRepository(
     }
 
     /**
-     * Same null-on-failure rule under another log tag. Unset hierarchy levels are passed on as
-     * null.
+     * Same null-on-failure rule under another log tag. Unset hierarchy levels are sent as empty
+     * values.
      */
     suspend fun getCmsForNavigation(
         hierarchy1: String,
@@ -53,10 +53,10 @@ class CMSEndpointRepository(
     ): NavigationAnalyticsResponse? = try {
         mediaAnalyticsApi.getNavigationAnalytics(
             hierarchy1,
-            hierarchy2,
-            hierarchy3,
-            hierarchy4,
-            hierarchy5,
+            hierarchy2.orEmpty(),
+            hierarchy3.orEmpty(),
+            hierarchy4.orEmpty(),
+            hierarchy5.orEmpty(),
             device
         )
     } catch (e: Exception) {

@@ -3,7 +3,7 @@ package analytics.repository
 import android.util.Log
 import analytics.remote2.AnalyticsApi
 
-class NavigationEndpointRepository(
+class NavigationEndpointRepository internal constructor(
     private val mediaAnalyticsApi: AnalyticsApi
 ) {
     suspend fun getCmsForNavigation(
@@ -28,10 +28,10 @@ class NavigationEndpointRepository(
             } else {
                 mediaAnalyticsApi.getNavigationAnalyticsMap(
                     hierarchy1,
-                    hierarchy2,
-                    hierarchy3,
-                    hierarchy4,
-                    hierarchy5,
+                    hierarchy2.orEmpty(),
+                    hierarchy3.orEmpty(),
+                    hierarchy4.orEmpty(),
+                    hierarchy5.orEmpty(),
                     device
                 )
             }

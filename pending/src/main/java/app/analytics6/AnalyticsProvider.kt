@@ -2,7 +2,7 @@ package app.analytics6
 
 import analytics.listeners.ActionListener
 import analytics.listeners.NavigationListener
-import mediaanalytics.MediaAnalyticsService
+import app.analytics.api.MediaAnalyticsService
 
 /**
  * Groups the media, action and navigation listeners behind one dependency.

@@ -6,9 +6,9 @@ import android.os.Build
 import app.analytics.api.ReportApi
 import app.analytics.api.SessionEventApi
 import app.analytics.visitor.AnalyticIdsService
-import app.analytics.media.MediaEventApi
+import app.analytics.api.MediaEventApi
 import app.analytics.media.TrackingApi
-import app.analytics.cytavo.MediaAnalyticsService
+import app.analytics.api.MediaAnalyticsService
 import app.analytics.tracking.NavigationTracker
 import app.analytics.visitor.VisitorIdService
 import logging.Logger

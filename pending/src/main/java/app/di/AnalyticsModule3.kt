@@ -60,7 +60,7 @@ import events.AnalyticsListener
 import analytics3.Trigger
 import identity.IdentifiedUserService
 import logging.Logger
-import media.MediaAnalyticsService
+import app.analytics.api.MediaAnalyticsService
 import analytics.metadata.MediaMetadataProvider
 
 internal class AnalyticsModule3 {

@@ -4,7 +4,7 @@ import logging.Logger;
 import app.analytics8.AnalyticsTracker;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import mediaanalytics.MediaAnalyticsService;
+import app.analytics.api.MediaAnalyticsService;
 import analytics.listeners.MediaTracker;
 import tracking.config.TrackingConfigurationProvider;
 

@@ -4,11 +4,11 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.syvetro.fx.api.adobe.models.AdobeMediaEventServiceConfiguration;
-import adobe.api.MediaEventApi;
+import app.analytics.api.MediaEventApi;
 import app.analytics.visitor.AnalyticIdsService;
 import analytics.datalayer.DataLayerBridge;
 import logging.Logger;
-import analytics.media.MediaAnalyticsService;
+import app.analytics.api.MediaAnalyticsService;
 
 /**
  * Assembles the media analytics service from five dependencies: service configuration, event API,

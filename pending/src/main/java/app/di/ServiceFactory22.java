@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import cytavo.MediaEventApi;
+import app.analytics.api.MediaEventApi;
 import tracking.config.TrackingConfigurationProvider;
 
 /**

@@ -12,7 +12,7 @@ import com.syvetro.fx.analytics.models.media.MediaType
 import com.syvetro.fx.core.models.LogLevel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import cytavo.MediaAnalyticsService
+import app.analytics.api.MediaAnalyticsService
 import dispatchers.CoroutineDispatchers
 import dispatchers.DefaultDispatchers
 
@@ -55,7 +55,7 @@ private val firebaseService: AnalyticsTracker,
         mediaQosProvider = provider
         // The tracker and the event service hold the same provider, so both read the same QoS
         // values.
-        mediaEventService.setMediaQosProvider(provider)
+        mediaEventService.setQosProvider(provider)
     }
     private suspend fun getSessionId(
         mediaName: String,
@@ -67,13 +67,13 @@ private val firebaseService: AnalyticsTracker,
         // Falls back to 0.0 when no provider has been set yet or the provider returns null.
         val seekPosition = mediaQosProvider?.invoke()?.playbackRatio ?: 0.0
         val timestamp = System.currentTimeMillis()
-        val result = mediaEventService.startMediaSession(
+        val result = mediaEventService.startSession(
             seekPosition,
             timestamp,
             mediaName,
             mediaId,
             mediaLengthInSeconds,
-            mediaMeta,
+            mediaMeta.orEmpty(),
             mediaType
         )
         return when (result) {

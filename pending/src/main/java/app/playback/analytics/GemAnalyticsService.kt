@@ -1,6 +1,6 @@
 package app.playback.analytics
 
-import analytics.repository.CmsEndpointRepository
+import analytics.repository.CMSEndpointRepository
 import android.util.Log
 import app.content2.BrowseItem
 import app.live.playback.LiveService
@@ -22,7 +22,7 @@ import tv.tou.android.component.analytics.models.Cms
  */
 class GemAnalyticsService(
     private val eventBus: EventHandler,
-    private val ottAnalyticsEndpointRepository: CmsEndpointRepository,
+    private val ottAnalyticsEndpointRepository: CMSEndpointRepository,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
     gemAnalyticsAppLifecycleObserver: GemAnalyticsAppLifecycleObserver

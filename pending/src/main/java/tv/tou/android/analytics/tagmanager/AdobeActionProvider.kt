@@ -38,7 +38,7 @@ class AdobeActionProvider : CustomTagProvider {
      *
      * @param args o [Map] que contém os pares de chave/valor da etiqueta personalizada.
      */
-    override fun execute(args: MutableMap<String, Any?>) {
+    override fun execute(args: MutableMap<String, Any>) {
         // A missing action_name becomes the literal text "null" rather than failing. The whole
         // args map, action_name included, is sent as the payload.
         actionTracker.onAction(ActionMeta(args["action_name"].toString(), args))

@@ -37,15 +37,15 @@ class AdobePageTrackingProvider : CustomTagProvider {
      *
      * @param args o [Map] de argumentos da etiqueta personalizada.
      */
-    override fun execute(args: MutableMap<String, Any?>) {
+    override fun execute(args: MutableMap<String, Any>) {
         // A missing or null page_name falls back to "Undefined". A page_name of any non-String
         // type throws ClassCastException.
         val value = args["page_name"] as String?
         val name = value ?: "Undefined"
 
-        // The defaults are written into the caller's map and overwrite any tag argument with the
-        // same key before it is sent.
-        args.putAll(AnalyticsEventProcessor.defaults())
+        // The page metadata the processor queued is written into the caller's map and overwrites
+        // any tag argument with the same key before it is sent.
+        args.putAll(AnalyticsEventProcessor.takePendingEvent())
 
         navigationTracker.onNavigation(
             NavigationMeta(

@@ -1,7 +1,7 @@
 package tv.tou.android.analytics.tagmanager
 
 import dagger.hilt.android.EntryPointAccessors
-import analytics.media.MediaAnalyticsService
+import app.analytics.api.MediaAnalyticsService
 import androidx.annotation.Keep
 import app.analytics6.AnalyticsProvider
 import app.injection.App
@@ -22,6 +22,6 @@ class BeatProvider : CustomTagProvider {
         // A frequency given as Int or String is not a Double, so it becomes 0.0. A missing
         // sessionId is sent as "null".
         val frequency = params["frequency"] as? Double ?: 0.0
-        service.sendBeat(sessionId, frequency)
+        service.setBeatFrequency(sessionId, frequency)
     }
 }

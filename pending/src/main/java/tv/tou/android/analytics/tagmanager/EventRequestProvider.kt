@@ -1,7 +1,7 @@
 package tv.tou.android.analytics.tagmanager
 
 import dagger.hilt.android.EntryPointAccessors
-import analytics.media.MediaAnalyticsService
+import app.analytics.api.MediaAnalyticsService
 import androidx.annotation.Keep
 import app.analytics6.AnalyticsProvider
 import app.injection.App
@@ -18,7 +18,7 @@ class EventRequestProvider : CustomTagProvider {
     }
 
     // Prefixa com "media_" as chaves que não contêm "media".
-    private fun toAdobeMediaFormat(params: Map<String, Any?>): Map<String, Any?> {
+    private fun toAdobeMediaFormat(params: Map<String, Any>): Map<String, Any> {
         // Example: duration and mediaId become media_duration and mediaId. The check is
         // case-sensitive and looks anywhere in the key.
         return params.mapKeys { entry ->
@@ -27,7 +27,7 @@ class EventRequestProvider : CustomTagProvider {
     }
 
 
-    override fun execute(params: MutableMap<String, Any?>) {
+    override fun execute(params: MutableMap<String, Any>) {
         val sessionId = params["sessionId"].toString()
         val eventType = params["eventType"].toString()
         // These keys are removed first so they are not prefixed and sent as event data. This also

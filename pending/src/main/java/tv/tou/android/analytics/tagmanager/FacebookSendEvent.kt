@@ -8,9 +8,9 @@ import app.analytics6.AnalyticsProvider
 import app.injection.App
 import analytics.listeners.ActionListener
 import com.google.android.gms.tagmanager.CustomTagProvider
-import M4.G_2
-import M4.w_2
-import N4.o_2
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
+import com.facebook.appevents.AppEventsLogger
 import android.os.Bundle
 
 @Keep
@@ -41,15 +41,15 @@ class FacebookSendEvent : CustomTagProvider {
         Log.d("FacebookSendEvent",
             "Event: $event and arguments $args was sent to Facebook"
         )
-        w_2.W(false)
-        w_2.j(G_2.REQUESTS)
-        w_2.j(G_2.APP_EVENTS)
-        val logger: o_2 = o_2.b.f(App.requireInstance().applicationContext)
+        FacebookSdk.setAutoLogAppEventsEnabled(false)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.REQUESTS)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
+        val logger: AppEventsLogger = AppEventsLogger.newLogger(App.requireInstance().applicationContext)
         val bundle = Bundle()
         // Every value is sent as its toString() text, so numbers arrive as strings.
         for (entry in args.entries) {
             bundle.putString(entry.key, entry.value.toString())
         }
-        logger.b(event, bundle)
+        logger.logEvent(event, bundle)
     }
 }
