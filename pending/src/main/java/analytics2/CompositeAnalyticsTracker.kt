@@ -21,13 +21,13 @@ internal class CompositeAnalyticsTracker(
 
     // CONTENT TRACKING
 
-    override fun trackAction(actionInfo: ActionMeta) {
+    override fun onAction(actionInfo: ActionMeta) {
         actionTrackers.forEach {
             it.onAction(actionInfo)
         }
     }
 
-    override fun trackPage(pageInfo: ContentMeta) {
+    override fun onPageChanged(pageInfo: ContentMeta) {
         pageViewTrackers.forEach {
             it.onPageChanged(pageInfo)
         }

@@ -7,7 +7,7 @@ class ReportSuiteChecker : TrackingApi {
     /**
      * Accepts any report suite id and queries; always returns Success(true).
      */
-    override suspend fun validate(
+    override suspend fun track(
         reportSuiteId: String,
         queries: Map<String, String>
     ): ApiResult<Boolean, Error> {

@@ -7,9 +7,9 @@ import app.analytics.api.ReportApi
 import app.analytics.api.SessionEventApi
 import app.analytics.visitor.AnalyticIdsService
 import app.analytics.api.MediaEventApi
-import app.analytics.media.TrackingApi
+import tracking.TrackingApi
 import app.analytics.api.MediaAnalyticsService
-import app.analytics.tracking.NavigationTracker
+import analytics.trackers.NavigationTracker
 import app.analytics.visitor.VisitorIdService
 import logging.Logger
 import converter.JsonConverterFactory
@@ -52,14 +52,14 @@ class AnalyticsModule2 {
      * The base URL is read once, when the service is built. The Retrofit SessionEventApi is then
      * wrapped as a MediaEventApi.
      */
-    fun provideMediaEventApi(
+    internal fun provideMediaEventApi(
         @Named("MetrikOkHttpClient") okHttpClient: OkHttpClient,
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider
     ): MediaEventApi =
         AdobeMediaCollectionApiService(
             RetrofitService(
                 SessionEventApi::class.java,
-                applicationTrackingConfigurationProvider.getTrackingConfiguration().trackingMediaCollectionBaseUrl,
+                applicationTrackingConfigurationProvider.trackingConfiguration.trackingMediaCollectionBaseUrl,
                 okHttpClient,
                 listOf(JsonConverterFactory.create())
             ).service
@@ -73,7 +73,7 @@ class AnalyticsModule2 {
         adobeAppId: String,
     ): AdobeMediaEventServiceConfiguration {
         val configuration: ApplicationTrackingConfiguration =
-            applicationTrackingConfigurationProvider.getTrackingConfiguration()
+            applicationTrackingConfigurationProvider.trackingConfiguration
         return AdobeMediaEventServiceConfiguration(
             configuration.adobeMediaEventTrackingServer,
             configuration.adobeReportSuite,
@@ -99,7 +99,7 @@ class AnalyticsModule2 {
             AdobeTrackingDataInsertionService(
                 RetrofitService(
                     ReportApi::class.java,
-                    applicationTrackingConfigurationProvider.getTrackingConfiguration().trackingDataCollectionBaseURL,
+                    applicationTrackingConfigurationProvider.trackingConfiguration.trackingDataCollectionBaseURL,
                     okHttpClient,
                     listOf(JsonConverterFactory.create())
                 ).service
@@ -108,7 +108,7 @@ class AnalyticsModule2 {
 
     fun provideAdobeTrackingConfiguration(applicationTrackingConfigurationProvider: TrackingConfigurationProvider): AdobeTrackingServiceConfiguration {
         val configuration: ApplicationTrackingConfiguration =
-            applicationTrackingConfigurationProvider.getTrackingConfiguration()
+            applicationTrackingConfigurationProvider.trackingConfiguration
         return AdobeTrackingServiceConfiguration(
             configuration.adobeReportSuite,
             configuration.adobeMarketingCloudOrgId
@@ -131,7 +131,7 @@ class AnalyticsModule2 {
             loggerService
         )
 
-    fun provideMediaAnalytics(
+    internal fun provideMediaAnalytics(
         configuration: AdobeMediaEventServiceConfiguration,
         apiService: MediaEventApi,
         analyticIdsService: AnalyticIdsService,

@@ -3,11 +3,11 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.analytics.AnalyticsPlatform;
+import app.analytics.ActionListener;
 import app.airship.AirshipChannelListener;
 import app.analytics8.AnalyticsTracker;
 
-public final class ProvideAnalyticsPlatformFactory implements Factory<AnalyticsPlatform> {
+public final class ProvideAnalyticsPlatformFactory implements Factory<ActionListener> {
     private final Provider<AirshipChannelListener> airshipProvider;
     private final TrackingModule module;
     private final Provider<AnalyticsTracker> trackerProvider;
@@ -22,12 +22,12 @@ public final class ProvideAnalyticsPlatformFactory implements Factory<AnalyticsP
         this.airshipProvider = provider2;
     }
 
-    public static AnalyticsPlatform provideAnalyticsPlatform(TrackingModule trackingModule, AnalyticsTracker analyticsTracker, AirshipChannelListener airshipChannelListener) {
+    public static ActionListener provideAnalyticsPlatform(TrackingModule trackingModule, AnalyticsTracker analyticsTracker, AirshipChannelListener airshipChannelListener) {
         return Preconditions.checkNotNullFromProvides(trackingModule.provideAnalyticsPlatform(analyticsTracker, airshipChannelListener));
     }
 
     @Override
-    public AnalyticsPlatform get() {
+    public ActionListener get() {
         // Both dependencies are resolved on each call and the module is asked again each time.
         return provideAnalyticsPlatform(this.module, this.trackerProvider.get(), this.airshipProvider.get());
     }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
-import adobe.api.TrackingApi;
+import tracking.TrackingApi;
 import tracking.config.TrackingConfigurationProvider;
 
 public final class ProvideTrackingApiFactory implements Factory<TrackingApi> {

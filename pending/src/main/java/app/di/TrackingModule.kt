@@ -6,15 +6,15 @@ import analytics.AnalyticsDispatcher
 import analytics.listeners.ActionListener
 import analytics.listeners.ActivityLifecycleListener
 import analytics.listeners.ContentTreeListener
-import analytics.platform.AnalyticsPlatform
+import app.analytics.ActionListener as AnalyticsPlatform
 import analytics2.CompositeAnalyticsTracker
 import app.airship.AirshipChannelListener
 import app.analytics5.ActionEventReporter
 import app.analytics7.ContentTrackingSource
-import app.analytics8.FirebaseAnalyticsTracker
+import app.analytics8.AnalyticsTracker
 import app.analytics12.PageInfoTree
-import app.analytics.tracking.Tracker
-import app.bundle.BundleMapper
+import analytics.trackers.Tracker
+import app.bundle.toBundle
 import app.callbacks.ResultCallback
 import com.syvetro.fx.analytics.models.ContentMeta
 
@@ -24,16 +24,16 @@ import com.syvetro.fx.analytics.models.ContentMeta
 class TrackingModule {
 
     fun provideAnalyticsPlatform(
-        firebaseService: FirebaseAnalyticsTracker,
+        firebaseService: AnalyticsTracker,
         urbanAirshipService: AirshipChannelListener,
     ): AnalyticsPlatform {
         // Each event goes to both the Firebase and Airship trackers. The trailing lambda turns
-        // event data into a Bundle through BundleMapper.
+        // event data into a Bundle through toBundle.
         return AnalyticsDispatcher(
             firebaseService,
             urbanAirshipService
         ) {
-            BundleMapper.toBundle(it)
+            it.toBundle()
         }
     }
 
