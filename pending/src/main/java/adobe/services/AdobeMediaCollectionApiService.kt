@@ -4,7 +4,7 @@ import adobe.result.ApiResult
 import app.analytics.api.MediaEventApi
 import app.analytics.api.SessionEventApi
 import dto.MediaEventDTO
-import dto.MediaEventMetadataDTO
+import dto.SessionIdRequestDTO
 import dto.PlayerTimeDTO
 
 internal class AdobeMediaCollectionApiService(
@@ -30,7 +30,7 @@ internal class AdobeMediaCollectionApiService(
     customMetadata: Map<String, Any>?,
   ): ApiResult<String, Error> {
     val playerTimeDto = PlayerTimeDTO(playerTime, timestamp)
-    val metaData = MediaEventMetadataDTO(playerTimeDto, eventType, params, customMetadata)
+    val metaData = SessionIdRequestDTO(playerTimeDto, eventType, params, customMetadata)
     return try {
       val response = service.createSession(metaData)
       if (response.isSuccessful) {

@@ -105,12 +105,12 @@ class MediaTrackersWrapper(private val mediaTrackers: List<MediaTracker>) : Medi
         }
     }
 
-    override suspend fun startMediaSession(
+    override suspend fun startMedia(
         mediaQosProvider: () -> MediaQos,
         mediaName: String,
         mediaId: String,
         mediaLengthInSeconds: Double,
-        mediaMeta: Map<String, String>?,
+        mediaMeta: Map<String, String>,
         mediaType: MediaType,
         mediaGlobalId: String
     ): ApiResult<Boolean, Error> {
@@ -118,7 +118,7 @@ class MediaTrackersWrapper(private val mediaTrackers: List<MediaTracker>) : Medi
         val results = mediaTrackers.map {
             // Trackers run one after another, since each suspending call finishes before the next
             // starts. A failure does not skip the remaining trackers.
-            it.startMediaSession(mediaQosProvider, mediaName, mediaId, mediaLengthInSeconds, mediaMeta, mediaType, mediaGlobalId)
+            it.startMedia(mediaQosProvider, mediaName, mediaId, mediaLengthInSeconds, mediaMeta, mediaType, mediaGlobalId)
         }
         // Only Error results count as failures. Any other result is treated as success.
         val errors = results.filterIsInstance<ApiResult.Error<Boolean, Error>>()
@@ -149,12 +149,12 @@ class MediaTrackersWrapper(private val mediaTrackers: List<MediaTracker>) : Medi
         }
     }
 
-    override suspend fun endMediaSessionAsync(): ApiResult<Boolean, Error> {
+    override suspend fun validateSession(): ApiResult<Boolean, Error> {
         // Calls each tracker in turn and merges all failures into a single error
         val results = mediaTrackers.map {
-            // Same rule as in startMediaSession: all trackers are called, then failures are
+            // Same rule as in startMedia: all trackers are called, then failures are
             // merged.
-            it.endMediaSessionAsync()
+            it.validateSession()
         }
         val errors = results.filterIsInstance<ApiResult.Error<Boolean, Error>>()
         return if (errors.isNotEmpty()) {
@@ -164,20 +164,20 @@ class MediaTrackersWrapper(private val mediaTrackers: List<MediaTracker>) : Medi
         }
     }
 
-    override suspend fun resumeMediaSession(
+    override suspend fun startMediaAsync(
         mediaQosProvider: () -> MediaQos,
         mediaName: String,
         mediaId: String,
         mediaLengthInSeconds: Double,
-        mediaMeta: Map<String, String>?,
+        mediaMeta: Map<String, String>,
         mediaType: MediaType,
         mediaGlobalId: String
     ): ApiResult<Boolean, Error> {
         // Calls each tracker in turn and merges all failures into a single error
         val results = mediaTrackers.map {
-            // Same rule as in startMediaSession: all trackers are called, then failures are
+            // Same rule as in startMedia: all trackers are called, then failures are
             // merged.
-            it.resumeMediaSession(mediaQosProvider, mediaName, mediaId, mediaLengthInSeconds, mediaMeta, mediaType, mediaGlobalId)
+            it.startMediaAsync(mediaQosProvider, mediaName, mediaId, mediaLengthInSeconds, mediaMeta, mediaType, mediaGlobalId)
         }
         val errors = results.filterIsInstance<ApiResult.Error<Boolean, Error>>()
         return if (errors.isNotEmpty()) {

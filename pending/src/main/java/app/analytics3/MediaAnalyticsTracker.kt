@@ -63,11 +63,11 @@ class MediaAnalyticsTracker(private val analyticsService: AnalyticsTracker): Med
         if (!contentStartSent) {
             mediaSummary?.let { summary ->
                 analyticsService.logEvent(
-                    name = "contentStart",
-                    params = bundleOf(
-                        "type".to(summary.mediaInfo.mediaType.name),
+                    event = "contentStart",
+                    bundle = bundleOf(
+                        "type".to(summary.mediaInfo.type.name),
                         "mediaId".to(summary.mediaInfo.mediaId),
-                        "itemUrl".to(summary.mediaInfo.metadata?.get("itemUrl").orEmpty()),
+                        "itemUrl".to(summary.mediaInfo.completeMetadata?.get("itemUrl").orEmpty()),
                         "show.trackForAds".to(trackForAds)
                     )
                 )

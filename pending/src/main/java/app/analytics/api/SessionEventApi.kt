@@ -6,8 +6,8 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
 import dto.MediaEventDTO
-import dto.MediaEventMetadataDTO
-interface SessionEventApi {
+import dto.SessionIdRequestDTO
+internal interface SessionEventApi {
 
     @POST("sessions/{sid}/events")
     suspend fun sendEvent(
@@ -19,6 +19,6 @@ interface SessionEventApi {
      */
     @POST("sessions")
     suspend fun createSession(
-        @Body sessionIdRequest: MediaEventMetadataDTO
+        @Body sessionIdRequest: SessionIdRequestDTO
     ): Response<Void>
 }

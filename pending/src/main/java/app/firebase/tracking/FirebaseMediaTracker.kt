@@ -103,9 +103,9 @@ private val firebaseService: AnalyticsTracker,
         mediaName: String,
         mediaId: String,
         mediaLengthInSeconds: Double,
-        mediaMeta: Map<String, String>?,
+        mediaMeta: Map<String, String>,
         mediaType: MediaType,
-        mediaGlobalId: String?
+        mediaGlobalId: String
     ): ApiResult<Boolean, Error> {
         logger.log(LogLevel.WARN, TAG, "StartMediaSession for mediaId $mediaId")
         // Cleared before the session request, so the next onReset sends "contentStart" again even
@@ -122,9 +122,9 @@ private val firebaseService: AnalyticsTracker,
         mediaName: String,
         mediaId: String,
         mediaLengthInSeconds: Double,
-        mediaMeta: Map<String, String>?,
+        mediaMeta: Map<String, String>,
         mediaType: MediaType,
-        mediaGlobalId: String?
+        mediaGlobalId: String
     ): ApiResult<Boolean, Error> {
         logger.log(LogLevel.WARN, TAG, "ResumeMediaSession for mediaId:$mediaId, sessionId:${sessionId}")
         // Keeps the current sessionId and contentStarted and logs no "mediaStart"; only the QoS

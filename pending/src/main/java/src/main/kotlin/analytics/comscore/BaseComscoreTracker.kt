@@ -10,7 +10,7 @@ import com.comscore.PublisherConfiguration
 import com.comscore.streaming.AdvertisementMetadata
 import com.comscore.streaming.ContentMetadata
 import com.comscore.streaming.StreamingAnalytics
-import com.syvetro.fx.analytics.models.media.Ad
+import com.syvetro.fx.analytics.models.media.AdBreak
 import com.syvetro.fx.analytics.models.media.MediaQos
 import com.syvetro.fx.analytics.models.media.MediaSummary
 import com.syvetro.fx.analytics.models.media.MediaType
@@ -87,7 +87,7 @@ abstract class BaseComscoreTracker(
      */
     private fun applyStartPosition() {
         // A live stream has no fixed position to resume from, so no offset is sent.
-        if (isLive(mediaType)) {
+        if (mediaType.isLive()) {
             return
         }
 
@@ -98,7 +98,7 @@ abstract class BaseComscoreTracker(
             ?.playbackRatio
             ?.let {
 
-                val offsetMillis = secondsToMillis(it)
+                val offsetMillis = it.secondsToMillis()
                 logDebug("startFromPosition=$offsetMillis")
                 analytics.startFromPosition(offsetMillis)
             }
@@ -120,10 +120,10 @@ abstract class BaseComscoreTracker(
     private fun adBreakCode(breakName: String): Int = when {
         // The live check comes first, so every ad in a live stream gets 221 whatever the break
         // name. Unrecognised break names fall back to 200.
-        isLive(mediaType) -> 221
-        breakName == Ad.PREROLL.breakName -> 211
-        breakName == Ad.MIDROLL.breakName -> 212
-        breakName == Ad.ENDROLL.breakName -> 213
+        mediaType.isLive() -> 221
+        breakName == AdBreak.PREROLL.breakName -> 211
+        breakName == AdBreak.MIDROLL.breakName -> 212
+        breakName == AdBreak.ENDROLL.breakName -> 213
         else -> 200
     }
 
@@ -304,7 +304,7 @@ abstract class BaseComscoreTracker(
      * Starts a new playback session for the given media.
      */
     override suspend fun startMedia(
-        mediaQosProvider: (() -> MediaQos?),
+        mediaQosProvider: () -> MediaQos,
         mediaName: String,
         mediaId: String,
         mediaLengthInSeconds: Double,
@@ -386,11 +386,11 @@ abstract class BaseComscoreTracker(
      * Resumes tracking of a media session; keeps the current playback session and metadata.
      */
     override suspend fun startMediaAsync(
-        mediaQosProvider: (() -> MediaQos?),
+        mediaQosProvider: () -> MediaQos,
         mediaName: String,
         mediaId: String,
         mediaLengthInSeconds: Double,
-        mediaMeta: Map<String, String?>,
+        mediaMeta: Map<String, String>,
         mediaType: MediaType,
         mediaGlobalId: String,
     ): ApiResult<Boolean, Error> {
