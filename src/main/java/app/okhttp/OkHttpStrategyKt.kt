@@ -2,7 +2,7 @@ package app.okhttp
 
 import okhttp3.OkHttpClient
 
-fun OkHttpClient.Builder.build(): OkHttpClient {
+fun OkHttpClient.Builder.buildClient(): OkHttpClient {
     return OkHttpStrategy.build(this)
 }
 fun OkHttpClient.Builder.buildWithStrategy(okHttpStrategy: OkHttpStrategy): OkHttpClient {

@@ -25,9 +25,9 @@ import dagger.hilt.android.scopes.ActivityScoped
 import device.DeviceInfo
 import events.bus.EventBus
 import events.bus.EventHandler
-import geoip.GeoIpApi
+import geoipcore.GeoIpSource
 import geoip.GeoIpClient
-import geoip.GeoIpConfigurationProvider
+import geoip.GeoIpServiceConfiguration
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import model.settings.AnalyticsSettings
@@ -79,7 +79,7 @@ internal class AnalyticsModule {
 
     @Provides
     @ApplicationScope
-    fun provideGeoIpConfiguration(): GeoIpConfigurationProvider {
+    fun provideGeoIpConfiguration(): GeoIpServiceConfiguration {
         return GeoIpConfiguration()
     }
 
@@ -88,8 +88,8 @@ internal class AnalyticsModule {
     fun provideGeoIpService(
         @Named("LoggingInterceptor")
         httpLoggingInterceptor: Interceptor,
-        geoIpConfiguration: GeoIpConfigurationProvider
-    ): GeoIpApi {
+        geoIpConfiguration: GeoIpServiceConfiguration
+    ): GeoIpSource {
         // The GeoIP client gets only the logging interceptor. The auth and refresh interceptors
         // are not applied to its requests.
         return GeoIpClient(arrayOf(httpLoggingInterceptor), geoIpConfiguration)

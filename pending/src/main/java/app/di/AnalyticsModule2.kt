@@ -10,7 +10,6 @@ import app.analytics.api.MediaEventApi
 import tracking.TrackingApi
 import app.analytics.api.MediaAnalyticsService
 import analytics.trackers.NavigationTracker
-import app.analytics.visitor.VisitorIdService
 import logging.Logger
 import converter.JsonConverterFactory
 import app.okhttp.buildClient
@@ -123,7 +122,7 @@ class AnalyticsModule2 {
         context: Context,
         loggerService: Logger
     ): AnalyticIdsService =
-        VisitorIdService(
+        AnalyticIdsService(
             SharedPrefsStore(
                 context,
                 "AppSharedPreferenceStorageName"

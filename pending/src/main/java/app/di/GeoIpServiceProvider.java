@@ -1,7 +1,7 @@
 package app.di;
 
-import geoip.GeoIpApi;
-import geoip.GeoIpConfigurationProvider;
+import geoipcore.GeoIpSource;
+import geoip.GeoIpServiceConfiguration;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,16 +14,16 @@ import okhttp3.Interceptor;
     "unchecked",
     "rawtypes"
 })
-public final class GeoIpServiceProvider implements Factory<GeoIpApi> {
+public final class GeoIpServiceProvider implements Factory<GeoIpSource> {
   private final AnalyticsModule module;
 
   private final Provider<Interceptor> interceptorProvider;
 
-  private final Provider<GeoIpConfigurationProvider> geoIpConfigurationProvider;
+  private final Provider<GeoIpServiceConfiguration> geoIpConfigurationProvider;
 
   public GeoIpServiceProvider(AnalyticsModule module,
       Provider<Interceptor> interceptorProvider,
-      Provider<GeoIpConfigurationProvider> geoIpConfigurationProvider) {
+      Provider<GeoIpServiceConfiguration> geoIpConfigurationProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.geoIpConfigurationProvider = geoIpConfigurationProvider;
@@ -32,14 +32,14 @@ public final class GeoIpServiceProvider implements Factory<GeoIpApi> {
   // The interceptor is resolved before the configuration. If resolving it throws, the
   // configuration provider is never asked and the module is not called.
   @Override
-  public GeoIpApi get() {
+  public GeoIpSource get() {
     return provideGeoIpService(module, interceptorProvider.get(), geoIpConfigurationProvider.get());
   }
 
   // Static entry point for callers that already hold both instances and want to skip the
   // providers.
-  public static GeoIpApi provideGeoIpService(AnalyticsModule instance,
-      Interceptor interceptor, GeoIpConfigurationProvider geoIpConfiguration) {
+  public static GeoIpSource provideGeoIpService(AnalyticsModule instance,
+      Interceptor interceptor, GeoIpServiceConfiguration geoIpConfiguration) {
     return Preconditions.checkNotNullFromProvides(instance.provideGeoIpService(interceptor, geoIpConfiguration));
   }
 }
