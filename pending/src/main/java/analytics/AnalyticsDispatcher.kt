@@ -44,7 +44,7 @@ class AnalyticsDispatcher(
         }.let(bundleMapper)
 
     private fun logEvent(event: String, bundle: Bundle?) {
-        firebaseService.logEvent(event, bundle)
+        firebaseService.logEvent(event, bundle ?: Bundle())
     }
 
     private fun putServiceId(data: MutableMap<String, String>) {

@@ -46,7 +46,7 @@ import com.syvetro.fx.logstash.models.DeviceType
 import com.syvetro.fx.player.analytics.models.AnalyticsPageContext
 import kotlinx.coroutines.CoroutineDispatcher
 import device.DeviceInfo
-import firebase.FirebaseAnalyticsTracker
+import analytics.firebase.FirebaseEventLogger
 import time.TimeRangeImpl
 import tracking.config.TrackingConfigurationProvider
 import tv.tou.android.analytics.firebase.AnalyticsAppLifecycleObserverImpl
@@ -242,7 +242,7 @@ internal class AnalyticsModule3 {
                 )
             }
 
-            else -> FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(appContext))
+            else -> FirebaseEventLogger(FirebaseAnalytics.getInstance(appContext))
         }
 
     @Named("FirebaseMediaTracker")
@@ -260,10 +260,10 @@ internal class AnalyticsModule3 {
             isLegacyTracking() -> MediaAnalyticsTracker(firebaseService)
             else -> FirebaseMediaTracker(
                 playerName = trackingConfig.trackingPlayerName,
-                firebasePropitiesMap = trackingConfig.firebaseProperties,
-                analyticsTracker = firebaseService,
-                mediaAnalyticsService = mediaEventService,
-                loggerService = loggerService
+                userProperties = trackingConfig.firebaseProperties.toMutableMap(),
+                firebaseService = firebaseService,
+                mediaEventService = mediaEventService,
+                logger = loggerService
             )
         }
     }

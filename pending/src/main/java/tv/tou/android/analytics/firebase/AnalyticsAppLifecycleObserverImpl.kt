@@ -1,6 +1,6 @@
 package tv.tou.android.analytics.firebase
 
-import analytics.ActionEventSender
+import app.analytics.ActionListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import analytics.AnalyticsAction
@@ -13,7 +13,7 @@ import app.analytics2.AnalyticsLifecycleObserver
  * eventos quando o aplicativo é iniciado ou retomado.
  */
 class AnalyticsAppLifecycleObserverImpl(
-    private val analyticsActionEventSender: ActionEventSender,
+    private val analyticsActionEventSender: ActionListener,
 ) : AnalyticsLifecycleObserver {
 
     // Verdadeiro de ON_CREATE até ON_STOP; nesse intervalo, ON_RESUME envia a ação de início.
