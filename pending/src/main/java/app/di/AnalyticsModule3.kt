@@ -9,7 +9,7 @@ import analytics.AnalyticsDeviceConfiguration
 import analytics.MediaDataLayer
 import analytics.adobe.AdobeDataInsertionService
 import analytics.adobe.AdobeDataInsertionServiceImpl
-import analytics.comscore.ComscoreTracker
+import analytics.comscore.AppComscoreTracker
 import analytics.comscore.ContentMetadataMapper
 import analytics.config.ComScoreMediaTrackerConfig
 import analytics.datalayer.DataLayerBridge
@@ -29,7 +29,6 @@ import app.analytics.UserInfoProvider
 import app.analytics.media.OttMediaMetadataProviderImpl
 import app.analytics12.MediaTrackersWrapper
 import app.analytics2.AnalyticsLifecycleObserver
-import app.analytics2.NoOpAnalyticsTracker
 import app.analytics3.AnalyticsServiceLightImpl
 import app.analytics3.MediaAnalyticsTracker
 import app.analytics4.AnalyticsSender
@@ -119,7 +118,7 @@ internal class AnalyticsModule3 {
      */
     fun provideAppConfiguration(): UserInfo = AnalyticsAppConfiguration(
         appName = "Tou.TV",
-        appVersion = "11.24.1.530",
+        versionName = "11.24.1.530",
         versionCode = 220000531
     )
 
@@ -167,10 +166,10 @@ internal class AnalyticsModule3 {
         config: ComScoreMediaTrackerConfig,
         loggerService: Logger
     ): MediaTracker {
-        // Only Gem builds get ComscoreTracker. Every other build gets ContentMetadataMapper, and
+        // Only Gem builds get AppComscoreTracker. Every other build gets ContentMetadataMapper, and
         // both receive the same config and logger.
         return if (DeviceInfo.instance.isGemApp()) {
-            ComscoreTracker(appContext, config, loggerService)
+            AppComscoreTracker(appContext, config, loggerService)
         } else {
             ContentMetadataMapper(appContext, config, loggerService)
         }
@@ -222,7 +221,7 @@ internal class AnalyticsModule3 {
             // when isLegacyTracking() would also be true. Reordering these branches would send Gem
             // builds into the Light implementation.
             DeviceInfo.instance.isGemApp() -> {
-                NoOpAnalyticsTracker()
+                app.analytics2.AnalyticsTracker()
             }
 
             isLegacyTracking() -> {
