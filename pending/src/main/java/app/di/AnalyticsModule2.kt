@@ -35,7 +35,7 @@ import tv.tou.android.interactors.environment.models.ApplicationTrackingConfigur
 /**
  * Network and configuration wiring for Adobe media and page tracking.
  */
-class AnalyticsModule2 {
+internal class AnalyticsModule2 {
     /**
      * Returns the METRiK user agent, which contains the app version.
      */
@@ -51,7 +51,7 @@ class AnalyticsModule2 {
      * The base URL is read once, when the service is built. The Retrofit SessionEventApi is then
      * wrapped as a MediaEventApi.
      */
-    internal fun provideMediaEventApi(
+    fun provideMediaEventApi(
         @Named("MetrikOkHttpClient") okHttpClient: OkHttpClient,
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider
     ): MediaEventApi =
@@ -130,7 +130,7 @@ class AnalyticsModule2 {
             loggerService
         )
 
-    internal fun provideMediaAnalytics(
+    fun provideMediaAnalytics(
         configuration: AdobeMediaEventServiceConfiguration,
         apiService: MediaEventApi,
         analyticIdsService: AnalyticIdsService,
