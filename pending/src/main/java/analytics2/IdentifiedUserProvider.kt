@@ -1,6 +1,6 @@
 package analytics2
 
-import analytics.identity.IdentifiedUserService
+import identity.IdentifiedUserService
 import app.account.AccountProvider
 import auth2.User2
 import com.syvetro.fx.analytics.models.IdentifiedUser

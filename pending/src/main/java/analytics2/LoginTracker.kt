@@ -1,6 +1,6 @@
 package analytics2
 
-import analytics.identity.IdentifiedUserService
+import identity.IdentifiedUserService
 import analytics.listeners.UserIdentityListener
 import app.account.AuthSession
 import app.analytics7.Trackable
