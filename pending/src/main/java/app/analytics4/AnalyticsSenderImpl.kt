@@ -6,17 +6,17 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import M7.b_2
-import model.settings.Settings
+import model.settings.Settings2
 
 class AnalyticsSenderImpl(
     appContext: Context,
-    private val config: Settings,
+    private val config: Settings2,
     private val dispatcher: CoroutineDispatcher,
 ) : AnalyticsSender, CoroutineScope {
     private val tracker: CrowdControlTracker = CrowdControlTracker(
         ctx = appContext,
         clientId = config.getCount(),
-        audienceExtractionClientId = config.limit ?: 10678,
+        audienceExtractionClientId = config.getLimit() ?: 10678,
         protocol = b_2.d_2.HTTPS,
         enablePanoramaId = true
     )
@@ -38,7 +38,7 @@ class AnalyticsSenderImpl(
 
     override fun flush() {
         // b_2.m is called only when isEnabled is non-null, and always before tracker.A().
-        config.isEnabled?.let { b_2.m(it) }
+        config.isEnabled()?.let { b_2.m(it) }
         tracker.A()
     }
 

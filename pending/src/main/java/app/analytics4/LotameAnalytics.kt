@@ -13,12 +13,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.CoroutineContext
 import logging.Logger
-import model.settings.Settings
+import model.settings.Settings2
 import java.util.concurrent.ConcurrentHashMap
 
 class LotameAnalytics(
     private val lotameService: AnalyticsSender,
-    private val config: Settings,
+    private val config: Settings2,
     private val logger: Logger,
     private val dispatcher: CoroutineDispatcher,
 ) : AppInitializer, ContentTreeListener<ContentMeta>, UserIdentityListener, CoroutineScope {
@@ -66,13 +66,13 @@ class LotameAnalytics(
 
     override fun onUserIdentified(identifiedUser: IdentifiedUser) {
         // Keys are prefixed with the app name, so without it nothing is set or sent.
-        if(!isAppNameValid(config.name)) {
+        if(!isAppNameValid(config.getName())) {
             logSkipped("trackUserConnected")
             return
         }
         val map = mutableMapOf<String, String>()
-        addDebugEntry("seg", "${config.name}:rc.plan", identifiedUser.planInfo, map)
-        addDebugEntry("seg", "${config.name}:rc.forfait", identifiedUser.featuresInfo, map)
+        addDebugEntry("seg", "${config.getName()}:rc.plan", identifiedUser.planInfo, map)
+        addDebugEntry("seg", "${config.getName()}:rc.forfait", identifiedUser.featuresInfo, map)
         // Called even when both values were skipped.
         lotameService.sendData()
         logger.log(LogLevel.DEBUG,

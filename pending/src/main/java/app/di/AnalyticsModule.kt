@@ -30,7 +30,7 @@ import geoip.GeoIpClient
 import geoip.GeoIpServiceConfiguration
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
-import model.settings.AnalyticsSettings
+import model.settings.Settings2
 import okhttp3.Interceptor
 import analytics2.LoginTracker
 import tv.tou.android.interactors.environment.models.GeoIpConfiguration
@@ -107,7 +107,7 @@ internal class AnalyticsModule {
     fun provideLotameClient(
         @ApplicationContext
         context: Context,
-        config: AnalyticsSettings,
+        config: Settings2,
         dispatcher: CoroutineDispatcher
     ): AnalyticsSender {
         return AnalyticsSenderImpl(context, config, dispatcher)
@@ -131,7 +131,7 @@ internal class AnalyticsModule {
     fun provideLotameTracker(
         @ApplicationContext
         context: Context,
-        config: AnalyticsSettings,
+        config: Settings2,
         logger: Logger,
         dispatcher: CoroutineDispatcher,
         lotameService: AnalyticsSender

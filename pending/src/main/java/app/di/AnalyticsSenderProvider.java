@@ -1,7 +1,7 @@
 package app.di;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import model.settings.AnalyticsSettings;
+import model.settings.Settings2;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -20,12 +20,12 @@ public final class AnalyticsSenderProvider implements Factory<AnalyticsSender> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AnalyticsSettings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public AnalyticsSenderProvider(AnalyticsModule module, Provider<Context> contextProvider,
-      Provider<AnalyticsSettings> settingsProvider,
+      Provider<Settings2> settingsProvider,
       Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -42,7 +42,7 @@ public final class AnalyticsSenderProvider implements Factory<AnalyticsSender> {
 
   // Static form taking already-resolved values in the same order as get().
   public static AnalyticsSender provideLotameClient(AnalyticsModule instance, Context context,
-      AnalyticsSettings settings, CoroutineDispatcher dispatcher) {
+      Settings2 settings, CoroutineDispatcher dispatcher) {
     return Preconditions.checkNotNullFromProvides(instance.provideLotameClient(context, settings, dispatcher));
   }
 }

@@ -3,7 +3,7 @@ package app.di
 import dagger.Module
 import dagger.Provides
 import device.DeviceInfo
-import model.settings.AnalyticsSettings
+import model.settings.Settings2
 
 @Module
 @Suppress("UnusedPrivateMember")
@@ -11,7 +11,7 @@ class AppConfigModule {
 
     @Provides
     @ApplicationScope
-    fun createAppConfig(): AnalyticsSettings {
+    fun createAppConfig(): Settings2 {
         return StaticAppConfig()
     }
 
@@ -19,15 +19,20 @@ class AppConfigModule {
      * appId follows DeviceInfo.isAndroid, read once when this application-scoped object is
      * created. The other values are fixed and never null, even though some are typed nullable.
      */
-    private class StaticAppConfig : AnalyticsSettings {
-        override val appId: Int =
+    private class StaticAppConfig : Settings2 {
+        private val appId: Int =
             if (DeviceInfo.instance.isAndroid) {
                 17217
             } else {
                 17097
             }
-        override val clientId: Int? = 10678
-        override val regionLangSuffix: String = "media.example"
-        override val isLiveAllowed: Boolean? = false
+
+        override fun getCount(): Int = appId
+
+        override fun getLimit(): Int? = 10678
+
+        override fun getName(): String = "media.example"
+
+        override fun isEnabled(): Boolean? = false
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import kotlinx.coroutines.CoroutineDispatcher;
-import model.settings.AnalyticsSettings;
+import model.settings.Settings2;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -22,7 +22,7 @@ public final class LotameAnalyticsProvider implements Factory<LotameAnalytics> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<AnalyticsSettings> settingsProvider;
+  private final Provider<Settings2> settingsProvider;
 
   private final Provider<Logger> loggerProvider;
 
@@ -33,7 +33,7 @@ public final class LotameAnalyticsProvider implements Factory<LotameAnalytics> {
   // Only stores the providers, so constructing this class never resolves the sender or any of its
   // inputs.
   public LotameAnalyticsProvider(AnalyticsModule module, Provider<Context> contextProvider,
-      Provider<AnalyticsSettings> settingsProvider, Provider<Logger> loggerProvider,
+      Provider<Settings2> settingsProvider, Provider<Logger> loggerProvider,
       Provider<CoroutineDispatcher> dispatcherProvider,
       Provider<AnalyticsSender> analyticsSenderProvider) {
     this.module = module;
@@ -53,7 +53,7 @@ public final class LotameAnalyticsProvider implements Factory<LotameAnalytics> {
 
   // Static form; its parameter order matches get() and the module method.
   public static LotameAnalytics provideLotameTracker(AnalyticsModule instance, Context context,
-      AnalyticsSettings settings, Logger logger, CoroutineDispatcher dispatcher,
+      Settings2 settings, Logger logger, CoroutineDispatcher dispatcher,
       AnalyticsSender analyticsSender) {
     return Preconditions.checkNotNullFromProvides(instance.provideLotameTracker(context, settings, logger, dispatcher, analyticsSender));
   }
