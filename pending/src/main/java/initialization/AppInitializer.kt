@@ -12,7 +12,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import logstash2.CacheableLogstashPlayerEventsService
 import dispatchers.DispatcherWrapper
-import logstash.LogstashIntervalService
+import logstash.service.LogstashIntervalService
 import tv.tou.android.logstash.LogstashApplicationLifecycle
 import tv.tou.android.playbackstatusworker.PlaybackStatusApplicationLifecycle
 class AppInitializer(
@@ -46,7 +46,7 @@ class AppInitializer(
             }
             // Uploads run in a separate coroutine, so this method does not wait for them.
             availableCoroutineScopes.getCoroutineScope().launch {
-                logstashIntervalUploader.upload(isAppInForeground = true)
+                logstashIntervalUploader.send(forceSend = true)
                 logstashPlayerEventService.sendCachedEvents()
             }
             mediaAnalyticsTrackingService.get().execute()

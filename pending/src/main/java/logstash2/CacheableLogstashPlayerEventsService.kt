@@ -3,7 +3,7 @@ package logstash2
 import adobe.result.Try
 import com.syvetro.fx.logstash.player.models.PlayerEvent
 import repository.UnfinishedMediaSessionRepository
-import interval.LogstashIntervalService
+import logstash.service.LogstashIntervalService
 import player.logstash.toLogstashEvent
 
 internal class CacheableLogstashPlayerEventsService(
@@ -34,7 +34,7 @@ internal class CacheableLogstashPlayerEventsService(
                     } else {
                         // Events are queued in cached order, then flushed once.
                         playerEvents.forEach {
-                            logstashIntervalService.sendEvent(it.toLogstashEvent())
+                            logstashIntervalService.log(it.toLogstashEvent())
                         }
                         when (flushPendingEvents()) {
                             is Try.Success -> {

@@ -3,7 +3,7 @@ package logstash2
 import adobe.result.Try
 import com.syvetro.fx.logstash.player.models.PlayerEvent
 import service.LogstashService
-import interval.LogstashIntervalService
+import logstash.service.LogstashIntervalService
 import player.logstash.toLogstashEvent
 
 open class LogstashIntervalSender(private val logstashIntervalService: LogstashIntervalService) :
@@ -13,15 +13,15 @@ open class LogstashIntervalSender(private val logstashIntervalService: LogstashI
      * Queues the event, then flushes at once; the flush result is returned.
      */
     override suspend fun sendEvent(event: PlayerEvent): Try<Boolean> {
-        logstashIntervalService.sendEvent(event.toLogstashEvent())
-        return logstashIntervalService.flushEvents()
+        logstashIntervalService.log(event.toLogstashEvent())
+        return logstashIntervalService.send(forceSend = true)
     }
 
     /**
      * Flushes queued events without adding one.
      */
     internal open suspend fun flushPendingEvents(): Try<Boolean> {
-        return logstashIntervalService.flushEvents()
+        return logstashIntervalService.send(forceSend = true)
     }
 
 }

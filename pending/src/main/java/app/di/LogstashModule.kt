@@ -19,7 +19,7 @@ import logging.Logger
 import app.logstash3.DefaultLogstashService
 import app.logstash3.EventStore
 import app.logstash3.LogstashSender
-import app.logstash.storage.LogstashIntervalService
+import logstash.service.LogstashIntervalService
 import app.logstash.storage.LogstashService
 import app.logstash.storage.LogstashStorage
 import app.api3.ApiService
@@ -167,7 +167,7 @@ internal class LogstashModule {
             .apply {
                 // The upload interval is read from settings once, when the sender is created.
                 // Later changes to the setting are not applied by this code.
-                setSendIntervalMillis(preferences.getLogstashUploadInterval().inWholeMilliseconds)
+                setSendInterval(preferences.logstashUploadInterval.getLogstashUploadInterval())
             }
     }
 

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.syvetro.fx.logstash.player.models.PlayerEvent;
 import logstash.LogstashService;
-import logstashinterval.LogstashIntervalService;
+import logstash.service.LogstashIntervalService;
 import mediasession.UnfinishedMediaSessionRepository;
 
 /**

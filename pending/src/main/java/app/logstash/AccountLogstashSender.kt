@@ -4,7 +4,7 @@ import account2.AccountEventSender
 import accountmapping.asLogstashEvent
 import com.syvetro.fx.logstash.account.models.AccountEvent
 import com.syvetro.fx.logstash.models.LogstashEvent
-import logstashservice.LogstashIntervalService
+import logstash.service.LogstashIntervalService
 import adobe.result.Try
 
 internal class AccountLogstashSender(
@@ -32,7 +32,7 @@ internal class AccountLogstashSender(
         val logstashEvent = event.toLogstashEvent()
         // Flushes right after queuing so the event goes out immediately, and the result reported
         // is the flush outcome.
-        logstashIntervalService.send(logstashEvent)
-        return logstashIntervalService.flush()
+        logstashIntervalService.log(logstashEvent)
+        return logstashIntervalService.send(forceSend = true)
     }
 }

@@ -1,7 +1,7 @@
 package app.logstash3
 
 import com.syvetro.fx.logstash.models.LogstashEvent
-import logstashapi.LogstashIntervalService
+import logstash.service.LogstashIntervalService
 import logstashapi.LogstashService
 import adobe.result.Try
 

@@ -20,9 +20,9 @@ class DatabaseEventLogger(private val logstashIntervalService: LogstashIntervalS
 	override suspend fun sendSingleEvent(event: DatabaseEvent): Try<Boolean>
 	{
 		val logEvent = buildEvent(event)
-		logstashIntervalService.send(logEvent)
+		logstashIntervalService.log(logEvent)
 		// Flushing right after queuing sends this one event without waiting for the interval; the
 		// caller gets the flush result.
-		return logstashIntervalService.flush()
+		return logstashIntervalService.send(forceSend = true)
 	}
 }

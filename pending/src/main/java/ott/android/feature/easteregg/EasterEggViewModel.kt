@@ -24,7 +24,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.lifecycle2.ActivityProvider
 import app.listener.CheckedChangeListener
-import logstash.LogstashIntervalService
+import logstash.service.LogstashIntervalService
 import app.navigation4.NavigationEmitter
 import ott.android.component.shared.exceptions.TestCrashException
 import app.resources2.ResourceProvider
@@ -235,7 +235,7 @@ internal class EasterEggViewModel(
 
         // Passes the value read back after the write, so a cleared setting sends whatever the
         // preference now returns.
-        logstashIntervalUploader.updateInterval(preferences.logstashUploadInterval.value)
+        logstashIntervalUploader.setSendInterval(preferences.logstashUploadInterval.getLogstashUploadInterval())
     }
 
     private fun navigateToInternal(pageNavigationId: Int) {

@@ -12,7 +12,7 @@ import app.authentication.IsLoggedIn;
 import app.account.AccountTracker;
 import connectivity.ConnectionStatusService;
 import analytics.listeners.AppInitializer;
-import logupload.LogstashIntervalService;
+import logstash.service.LogstashIntervalService;
 import messages.DisplayMessageService;
 import dispatchers.CoroutineDispatchers;
 import app.navigation5.NavigationEventSource;
