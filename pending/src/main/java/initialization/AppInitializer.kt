@@ -15,7 +15,7 @@ import dispatchers.DispatcherWrapper
 import logstash.service.LogstashIntervalService
 import tv.tou.android.logstash.LogstashApplicationLifecycle
 import tv.tou.android.playbackstatusworker.PlaybackStatusApplicationLifecycle
-class AppInitializer(
+class AppInitializer internal constructor(
     private val logstashInitializerService: SyncTask,
     private val logstashIntervalUploader: LogstashIntervalService,
     private val logstashPlayerEventService: CacheableLogstashPlayerEventsService,

@@ -1,11 +1,85 @@
 package app.injection;
 
 import android.app.Activity;
+import android.content.Context;
 import android.app.Service;
 import android.view.View;
 import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
+import app.datastore.ContextPreferencesFactory;
+import app.datastore.DataStoreServiceFactory;
+import app.config3.AppConfig;
+import app.di.AuthTokenProviderFactory;
+import app.di.AndroidLoggerProvider;
+import app.di.AppConfigModule2;
+import app.di.BroadcastLoggerProvider;
+import app.di.CoreModule2;
+import app.di.CoroutineModule;
+import app.di.LoggerFactory;
+import app.di.LoggingModule;
+import app.di.NetworkModule;
+import app.di.NetworkModuleBindConnectivityServiceFactory;
+import app.di.ProvideAppInstanceProviderFactory;
+import app.di.ProvideDefaultDispatcherFactory;
+import app.di.ProvideKeyFactory;
+import app.di.RepositoryFactory3;
+import app.di.SettingsFactory3;
+import app.di.SnackbarModule;
+import app.di.StorageProviderFactory;
+import app.environment2.EnvironmentManager;
+import app.instance.AppInstanceProvider;
+import app.lifecycle.AppStateMonitor;
+import app.lifecycle2.ActivityProvider;
+import app.lifecycle2.AppStateTracker;
+import app.logging2.AndroidLogger;
+import app.preferences.PreferenceDataStoreService;
+import app.preferences2.AppInstanceIdPreference;
+import app.preferences2.AutomaticChainingPreference;
+import app.preferences2.AutomaticChainingTimeoutPreference;
+import app.preferences2.BitrateQualityIdPreference;
+import app.preferences2.ChromecastAppNamePreference;
+import app.preferences2.ClosedCaptionPreference2;
+import app.preferences2.ContextBooleanPreference;
+import app.preferences2.ContextLabelPreference;
+import app.preferences2.ContextStringPreference;
+import app.preferences2.DrmHdProtectionPreference;
+import app.preferences2.FirstLaunchPreference;
+import app.preferences2.InAppMessageActivatedPreference;
+import app.preferences2.LoginTypePreference;
+import app.preferences2.LogstashDatabaseTimestampPreference;
+import app.preferences2.LogstashUploadIntervalPreference;
+import app.preferences2.MandatoryUpdatePreference;
+import app.preferences2.PlayerDebugConsolePreference;
+import app.preferences2.PlayerDebugSelectedActionPreference;
+import app.preferences2.PlayerDebugShowAdsPreference;
+import app.preferences2.PlayerDebugShowDrmInfoPreference;
+import app.preferences2.PlayerDebugShowPlayerStatePreference;
+import app.preferences2.PlayerDebugShowStackTracePreference;
+import app.preferences2.PlayerDebugShowTrackInfoPreference;
+import app.preferences2.PlayerFitScreenPreference;
+import app.preferences2.RenviTecShownPreference;
+import app.preferences2.SelectedEnvironmentPreference;
+import app.preferences2.SessionIdPreference;
+import app.preferences2.SettingsEndpointVersionPreference;
+import app.preferences2.ShortTokenLifespanPreference;
+import app.preferences2.UrbanAirshipChannelTrackedPreference;
+import app.preferences2.VideoDescriptionPreference;
+import app.preferences2.WifiOnlyPreference;
+import app.storage.AppInstanceIdRepository;
+import config.BuildConfigService;
+import dispatchers.DispatcherWrapper;
+import environment.ApiEnvironmentService;
+import kotlinx.coroutines.CoroutineScope;
+import logging.LevelRoutingLogger;
+import logging.Logger;
+import logging2.BroadcastLogger;
+import settings2.AppSettings;
+import tv.tou.android.Application;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -29,6 +103,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -55,9 +130,45 @@ public final class PreviewedInjector
         GeneratedComponent,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-        ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+        ApplicationInjector {
 
   private final ApplicationContextModule applicationContextModule;
+
+  // The application's modules: one instance each, as Hilt keeps one per singleton component.
+  private final CoroutineModule coroutineModule = new CoroutineModule();
+  private final CoreModule2 coreModule2 = new CoreModule2();
+  private final LoggingModule loggingModule = new LoggingModule();
+  private final AppConfigModule2 appConfigModule2 = new AppConfigModule2();
+  private final NetworkModule networkModule = new NetworkModule();
+  private final SnackbarModule snackbarModule = new SnackbarModule();
+
+  // The application's singletons, each built on first use.
+  private final Provider<LevelRoutingLogger> levelRoutingLogger =
+      single(this::createLevelRoutingLogger);
+  private final Provider<Logger> logger = single(this::createLogger);
+  private final Provider<DispatcherWrapper> dispatcherWrapper =
+      single(() -> SettingsFactory3.provideSettings(coroutineModule));
+  private final Provider<CoroutineScope> applicationScope =
+      single(this::createApplicationScope);
+  private final Provider<BuildConfigService> buildConfigService =
+      single(() -> RepositoryFactory3.create(appConfigModule2, new AppConfig()));
+  private final Provider<AppStateTracker> appStateTracker =
+      single(
+          () ->
+              NetworkModuleBindConnectivityServiceFactory.bindConnectivityService(
+                  networkModule, new AppStateMonitor()));
+  private final Provider<ActivityProvider> activityProvider =
+      single(() -> StorageProviderFactory.provideAppStateTracker(coreModule2));
+  private final Provider<PreferenceDataStoreService> preferenceDataStoreService =
+      single(this::createPreferenceDataStoreService);
+  private final Provider<AppSettings> appSettings = single(this::createAppSettings);
+  private final Provider<ApiEnvironmentService> apiEnvironmentService =
+      single(this::createApiEnvironmentService);
+  private final Provider<AppInstanceProvider> appInstanceProvider =
+      single(this::createAppInstanceProvider);
+  private final Provider<HiltWorkerFactory> hiltWorkerFactory =
+      single(this::createHiltWorkerFactory);
 
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -88,6 +199,108 @@ public final class PreviewedInjector
   @Override
   public Set<Boolean> getDisableFragmentGetContextFix() {
     return Collections.emptySet();
+  }
+
+  /**
+   * Fills the application's injected members ({@link App}'s {@code @Inject} fields), as Hilt's
+   * generated application injector would.
+   */
+  @Override
+  public void inject(Application application) {
+    application.setLogger(logger.get());
+    application.setAvailableCoroutineScopes(dispatcherWrapper.get());
+    application.setNetworkMonitor(buildConfigService.get());
+    application.setAppStateService(appStateTracker.get());
+    application.setRemoteConfigService(apiEnvironmentService.get());
+    application.setTopActivityService(activityProvider.get());
+    application.setPreferences(appSettings.get());
+    application.setAppInstanceIdRepository(appInstanceProvider.get());
+    application.setWorkerFactory(hiltWorkerFactory.get());
+  }
+
+  /** A provider that builds its value once, on first use. */
+  private static <T> Provider<T> single(dagger.internal.Provider<T> create) {
+    return DoubleCheck.provider(create);
+  }
+
+  Context applicationContext() {
+    return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+  }
+
+  private LevelRoutingLogger createLevelRoutingLogger() {
+    return LoggerFactory.create(
+        loggingModule, AndroidLoggerProvider.provideAndroidLogger(loggingModule, new AndroidLogger()));
+  }
+
+  private Logger createLogger() {
+    return BroadcastLoggerProvider.provideBroadcastLogger(
+        loggingModule, new BroadcastLogger(levelRoutingLogger.get()));
+  }
+
+  private CoroutineScope createApplicationScope() {
+    return ProvideKeyFactory.provideKey(
+        coroutineModule, ProvideDefaultDispatcherFactory.provideDefaultDispatcher(coroutineModule));
+  }
+
+  private PreferenceDataStoreService createPreferenceDataStoreService() {
+    return DataStoreServiceFactory.provideService(
+        ContextPreferencesFactory.providePreferences(applicationContext()));
+  }
+
+  private AppSettings createAppSettings() {
+    Context context = applicationContext();
+    PreferenceDataStoreService store = preferenceDataStoreService.get();
+    CoroutineScope scope = applicationScope.get();
+    return new AppSettings(
+        new FirstLaunchPreference(store, scope),
+        new AppInstanceIdPreference(store, scope),
+        new AutomaticChainingPreference(store, scope),
+        new AutomaticChainingTimeoutPreference(store, scope),
+        new ChromecastAppNamePreference(store, scope),
+        new DrmHdProtectionPreference(store, scope),
+        new RenviTecShownPreference(store, scope),
+        new InAppMessageActivatedPreference(store, scope),
+        new MandatoryUpdatePreference(store, scope),
+        new LoginTypePreference(store, scope),
+        new LogstashDatabaseTimestampPreference(store, scope),
+        new LogstashUploadIntervalPreference(store, scope),
+        new BitrateQualityIdPreference(store, scope),
+        new ClosedCaptionPreference2(store, scope),
+        new VideoDescriptionPreference(store, scope),
+        new PlayerDebugConsolePreference(store, scope),
+        new PlayerDebugShowAdsPreference(store, scope),
+        new PlayerDebugShowDrmInfoPreference(store, scope),
+        new PlayerDebugShowPlayerStatePreference(store, scope),
+        new PlayerDebugSelectedActionPreference(store, scope),
+        new PlayerDebugShowStackTracePreference(store, scope),
+        new PlayerDebugShowTrackInfoPreference(store, scope),
+        new PlayerFitScreenPreference(store, scope),
+        new SelectedEnvironmentPreference(store, scope),
+        new SessionIdPreference(store, scope),
+        new SettingsEndpointVersionPreference(store, scope),
+        new ShortTokenLifespanPreference(store, scope),
+        new ContextStringPreference(context, store, scope),
+        new ContextBooleanPreference(context, store, scope),
+        new ContextLabelPreference(context, store, scope),
+        new UrbanAirshipChannelTrackedPreference(store, scope),
+        new WifiOnlyPreference(store, scope));
+  }
+
+  private ApiEnvironmentService createApiEnvironmentService() {
+    return AuthTokenProviderFactory.provideApiEnvironmentService(
+        coreModule2, new EnvironmentManager(buildConfigService.get(), appSettings.get()));
+  }
+
+  private AppInstanceProvider createAppInstanceProvider() {
+    return ProvideAppInstanceProviderFactory.provideAppInstanceProvider(
+        snackbarModule, new AppInstanceIdRepository(appSettings.get()));
+  }
+
+  /** No worker of the app has an assisted factory yet: the map is empty. */
+  private HiltWorkerFactory createHiltWorkerFactory() {
+    Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workers =
+        Collections.emptyMap();
+    return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workers);
   }
 
   @Override
