@@ -18,8 +18,10 @@ import app.di.AuthTokenProviderFactory;
 import app.di.AndroidLoggerProvider;
 import app.di.AppConfigModule2;
 import app.di.BroadcastLoggerProvider;
+import app.di.ContentModule;
 import app.di.CoreModule2;
 import app.di.CoroutineModule;
+import app.di.GemLifecycleObserverFactory;
 import app.di.LoggerFactory;
 import app.di.LoggingModule;
 import app.di.NetworkModule;
@@ -75,6 +77,7 @@ import config.BuildConfigService;
 import dispatchers.DispatcherWrapper;
 import environment.ApiEnvironmentService;
 import kotlinx.coroutines.CoroutineScope;
+import lifecycle.GemAnalyticsAppLifecycleObserver;
 import logging.LevelRoutingLogger;
 import logging.Logger;
 import logging2.BroadcastLogger;
@@ -142,6 +145,7 @@ public final class PreviewedInjector
   private final AppConfigModule2 appConfigModule2 = new AppConfigModule2();
   private final NetworkModule networkModule = new NetworkModule();
   private final SnackbarModule snackbarModule = new SnackbarModule();
+  private final ContentModule contentModule = new ContentModule();
 
   // The application's singletons, each built on first use.
   private final Provider<LevelRoutingLogger> levelRoutingLogger =
@@ -167,6 +171,8 @@ public final class PreviewedInjector
       single(this::createApiEnvironmentService);
   private final Provider<AppInstanceProvider> appInstanceProvider =
       single(this::createAppInstanceProvider);
+  private final Provider<GemAnalyticsAppLifecycleObserver> gemAnalyticsAppLifecycleObserver =
+      single(() -> GemLifecycleObserverFactory.create(contentModule));
   private final Provider<HiltWorkerFactory> hiltWorkerFactory =
       single(this::createHiltWorkerFactory);
 
@@ -211,6 +217,8 @@ public final class PreviewedInjector
     application.setAvailableCoroutineScopes(dispatcherWrapper.get());
     application.setNetworkMonitor(buildConfigService.get());
     application.setAppStateService(appStateTracker.get());
+    application.setGemAnalyticsAppLifecycleObserver(
+        DoubleCheck.lazy(gemAnalyticsAppLifecycleObserver));
     application.setRemoteConfigService(apiEnvironmentService.get());
     application.setTopActivityService(activityProvider.get());
     application.setPreferences(appSettings.get());
