@@ -13,9 +13,13 @@ import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
 import app.datastore.ContextPreferencesFactory;
 import app.datastore.DataStoreServiceFactory;
+import app.cache.KeyValueCachingService;
 import app.config3.AppConfig;
+import app.core.CoreServiceImpl;
 import app.di.AuthTokenProviderFactory;
+import app.di.AnalyticsFactory2;
 import app.di.AndroidLoggerProvider;
+import app.di.AppModule;
 import app.di.AppConfigModule2;
 import app.di.BroadcastLoggerProvider;
 import app.di.ContentModule;
@@ -33,6 +37,7 @@ import app.di.RepositoryFactory3;
 import app.di.SettingsFactory3;
 import app.di.SnackbarModule;
 import app.di.StorageProviderFactory;
+import app.di.ViewModelFactory;
 import app.environment2.EnvironmentManager;
 import app.instance.AppInstanceProvider;
 import app.lifecycle.AppStateMonitor;
@@ -40,6 +45,7 @@ import app.lifecycle2.ActivityProvider;
 import app.lifecycle2.AppStateTracker;
 import app.logging2.AndroidLogger;
 import app.preferences.PreferenceDataStoreService;
+import app.resources2.ResourceProvider;
 import app.preferences2.AppInstanceIdPreference;
 import app.preferences2.AutomaticChainingPreference;
 import app.preferences2.AutomaticChainingTimeoutPreference;
@@ -73,6 +79,8 @@ import app.preferences2.UrbanAirshipChannelTrackedPreference;
 import app.preferences2.VideoDescriptionPreference;
 import app.preferences2.WifiOnlyPreference;
 import app.storage.AppInstanceIdRepository;
+import cache.Cache;
+import com.syvetro.fx.mvvm.viewmodels.ViewModelBase;
 import config.BuildConfigService;
 import dispatchers.DispatcherWrapper;
 import environment.ApiEnvironmentService;
@@ -83,6 +91,8 @@ import logging.Logger;
 import logging2.BroadcastLogger;
 import settings2.AppSettings;
 import tv.tou.android.Application;
+import tv.tou.android.splash.views.activities.SplashScreenActivity;
+import tv.tou.android.splash.views.activities.SplashScreenActivityInjector;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -146,6 +156,7 @@ public final class PreviewedInjector
   private final NetworkModule networkModule = new NetworkModule();
   private final SnackbarModule snackbarModule = new SnackbarModule();
   private final ContentModule contentModule = new ContentModule();
+  private final AppModule appModule = new AppModule();
 
   // The application's singletons, each built on first use.
   private final Provider<LevelRoutingLogger> levelRoutingLogger =
@@ -173,6 +184,16 @@ public final class PreviewedInjector
       single(this::createAppInstanceProvider);
   private final Provider<GemAnalyticsAppLifecycleObserver> gemAnalyticsAppLifecycleObserver =
       single(() -> GemLifecycleObserverFactory.create(contentModule));
+  private final Provider<ResourceProvider> resourceProvider =
+      single(
+          () ->
+              AnalyticsFactory2.provideAnalytics(
+                  appModule, new CoreServiceImpl(applicationContext())));
+  private final Provider<Cache<ViewModelBase>> viewModelCache =
+      single(
+          () ->
+              ViewModelFactory.provideViewModel(
+                  loggingModule, new KeyValueCachingService<ViewModelBase>(logger.get())));
   private final Provider<HiltWorkerFactory> hiltWorkerFactory =
       single(this::createHiltWorkerFactory);
 
@@ -445,6 +466,7 @@ public final class PreviewedInjector
    */
   final class ActivityC
       implements ActivityComponent,
+          SplashScreenActivityInjector,
           DefaultViewModelFactories.ActivityEntryPoint,
           FragmentComponentManager.FragmentComponentBuilderEntryPoint,
           ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -462,6 +484,10 @@ public final class PreviewedInjector
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
           viewModelKeys(), retained.viewModelComponentBuilder());
     }
+
+    /** SplashScreenActivity has no injected members. */
+    @Override
+    public void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity) {}
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {

@@ -7,7 +7,7 @@ import logging.CompositeEventLogger
 import logging.LevelRoutingLogger
 import api.services.LoginEventLoggerService
 import app.messaging.MessageBus
-import app.cache.Cache
+import cache.Cache
 import app.cache.KeyValueCachingService
 import app.garvinix.OttGarviNixService
 import callbacks.ServiceInitializer
