@@ -9,10 +9,10 @@ class GsonJsonMapper(
     private val gson: Gson = GsonBuilder().create()
 ) : SerializationService {
 
-    override fun <T : Any> fromJson(str: String, type: KClass<T>): T = gson.fromJson(str, type.java)
+    override fun <T : Any> deserialize(value: String, dto: KClass<T>): T = gson.fromJson(value, dto.java)
 
     /**
      * An empty string stands in if Gson returns null, keeping the non-null return type.
      */
-    override fun <T : Any> toJson(obj: T): String = gson.toJson(obj) ?: ""
+    override fun <T : Any> serialize(value: T): String = gson.toJson(value) ?: ""
 }

@@ -10,7 +10,7 @@ import app.network.interceptors.AuthorizationInterceptor
 import app.playback.ConsentService
 import app.playback.PlaybackControl
 import app.playservices.GooglePlayAvailabilityChecker
-import app.serialization.SerializationService
+import serialization.SerializationService
 import settings2.AppSettings
 import cast.CastReceiver
 import cast.CastReceiverRepository
@@ -32,15 +32,15 @@ class CoreModule2 {
     ): CastReceiverRepository {
         // All four receivers are always offered, whatever the build.
         val availableCastReceivers = listOf<CastReceiver>(
-            CastReceivers.Dev,
-            CastReceivers.Instance,
-            CastReceivers.Staging,
-            CastReceivers.Prod,
+            CastReceivers.dev,
+            CastReceivers.qa,
+            CastReceivers.staging,
+            CastReceivers.prod,
         )
         // Production builds default to Prod; every other build defaults to Dev.
         val defaultCastReceiver = when {
-            buildConfigurationService.isReleaseBuild -> CastReceivers.Prod
-            else -> CastReceivers.Dev
+            buildConfigurationService.isReleaseBuild -> CastReceivers.prod
+            else -> CastReceivers.dev
         }
         return DefaultCastReceiverRepository(
             availableCastReceivers,
