@@ -4,7 +4,6 @@ import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
 import android.os.PowerManager
-import device.state.PowerStateService
 
 class PowerStateChecker(private val context: Context) : PowerStateService
 {
@@ -17,7 +16,7 @@ class PowerStateChecker(private val context: Context) : PowerStateService
 		get() = context.getSystemService(Context.POWER_SERVICE) as PowerManager
 
 	// Check if app is whitelisted from battery optimizations
-	override fun isIgnoringBatteryOptimizations2(): Boolean
+	override fun isIgnoringBatteryOptimizations(): Boolean
 	{
 		// Asks only about this app's own package.
 		return powerManager.isIgnoringBatteryOptimizations(context.packageName)
@@ -31,7 +30,7 @@ class PowerStateChecker(private val context: Context) : PowerStateService
 	}
 
 	// Check if OS has restricted app background activity
-	override fun isBackgroundRestricted2(): Boolean
+	override fun isBackgroundRestricted(): Boolean
 	{
 		// isBackgroundRestricted exists only from API 28 (P), so older versions report not
 		// restricted.

@@ -1,0 +1,8 @@
+package app.sync
+
+/**
+ * Schedules a background work request.
+ */
+interface WorkScheduler {
+    fun schedule()
+}
