@@ -2,6 +2,8 @@ package app.cytavo
 
 import com.squareup.sqldelight.db.SqlDriver
 import com.squareup.sqldelight.Transacter
+import app.logstash2.newDatabase
+import app.logstash2.schema
 
 interface InterruptedMediaDatabase: Transacter {
   val eventQueries: EventQueries
@@ -11,11 +13,11 @@ interface InterruptedMediaDatabase: Transacter {
      * Recomputed on every access, not cached.
      */
     val schema: SqlDriver.Schema
-      get() = app.logstash2.schema(InterruptedMediaDatabase::class)
+      get() = InterruptedMediaDatabase::class.schema
 
     /**
      * Lets callers write InterruptedMediaDatabase(driver).
      */
-    operator fun invoke(driver: SqlDriver): InterruptedMediaDatabase = app.logstash2.newDatabase(InterruptedMediaDatabase::class, driver)
+    operator fun invoke(driver: SqlDriver): InterruptedMediaDatabase = InterruptedMediaDatabase::class.newDatabase(driver)
   }
 }

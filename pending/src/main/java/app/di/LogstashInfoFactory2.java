@@ -14,7 +14,7 @@ import appconfiguration.ApiConfigurationProvider;
 import auth.AuthSession;
 import auth.LoginApiServiceConfiguration;
 import com.syvetro.fx.logstash.models.DefaultLogstashInfo;
-import logstash.LogstashStorage;
+import app.logstash.LogstashStorage;
 
 /**
  * Builds AuthSession from LoggingModule2.provideLogstashService, given nine dependencies, among

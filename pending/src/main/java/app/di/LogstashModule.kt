@@ -16,20 +16,20 @@ import config.DeviceConfigurationService
 import app.instance.AppInstanceProvider
 import app.lifecycle2.AppStateTracker
 import logging.Logger
-import app.logstash3.DefaultLogstashService
+import app.logstash3.LogstashService
 import app.logstash3.EventStore
 import app.logstash3.LogstashSender
 import logstash.service.LogstashIntervalService
-import app.logstash.storage.LogstashService
-import app.logstash.storage.LogstashStorage
+import logstash.service.LogstashEventService
+import app.logstash.LogstashStorage
 import app.api3.ApiService
 import app.network.ServiceFactory
 import app.sync.SyncTask
 import app.sync.WorkScheduler
 import app.ui.state.ScreenView
 import logstash.dispatch.LogstashDispatcher
-import app.logstash.batch.LogstashBatcher
-import app.logstash.batch.impl.LogstashBatchService
+import logstash.LogstashBatcher
+import logstash.batch.LogstashBatchService
 import logstash.database.DatabaseEventLogger
 import logstash.LogstashApiBuilder
 import settings2.AppSettings
@@ -83,7 +83,7 @@ internal class LogstashModule {
             // Whole seconds as a string, truncated. For example, 12345678 ms becomes "12345".
             val deviceTimestamp = (System.currentTimeMillis() / 1000).toString()
             // A missing session id or instance id becomes an empty string, never null.
-            val sessionId = preferences.getSessionId().value.orEmpty()
+            val sessionId = preferences.sessionId.value.orEmpty()
             val deviceId = appInstanceIdRepository.getAppInstanceId().orEmpty()
             // The device name is joined with "|", then brand, manufacturer and model with "_". For
             // example, "dev|brand_maker_model".
@@ -156,7 +156,7 @@ internal class LogstashModule {
         logstashInitializerService
 
     fun provideLogstashSender(
-        logstashService: LogstashService,
+        logstashService: LogstashEventService,
         preferences: AppSettings
     ): LogstashIntervalService {
         // The clock is a lambda, so the sender reads the current time each time it asks, not once
@@ -176,8 +176,8 @@ internal class LogstashModule {
         defaultLogstashInfoProvider: () -> DefaultLogstashInfo,
         logstashApiService: ApiServiceBuilder<ApiService>,
         logger: Logger,
-    ): LogstashService {
-        return DefaultLogstashService(
+    ): LogstashEventService {
+        return LogstashService(
             defaultLogstashInfoProvider,
             logstashApiService,
             EventStore(appContext),
@@ -201,7 +201,7 @@ internal class LogstashModule {
         isLoggedIn: IsLoggedIn,
         userIdProvider: UserIdProvider
     ): String? {
-        return if (isLoggedIn()) {
+        return if (isLoggedIn.isLoggedIn()) {
             userIdProvider.getUserId()
         } else {
             null
@@ -212,7 +212,7 @@ internal class LogstashModule {
         isLoggedIn: IsLoggedIn,
         userLabelProvider: UserLabelProvider
     ): String? {
-        return if (isLoggedIn()) {
+        return if (isLoggedIn.isLoggedIn()) {
             userLabelProvider.getUserLabel()
         } else {
             null

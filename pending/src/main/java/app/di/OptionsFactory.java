@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
 
-import storage.LogstashStorage;
+import app.logstash.LogstashStorage;
 
 /**
  * Supplies LogstashStorage from LogstashModule.provideLogstashStorage, which needs only a Context.

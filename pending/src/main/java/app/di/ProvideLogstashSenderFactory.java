@@ -4,25 +4,25 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import logstash.service.LogstashIntervalService;
-import logstash.service.LogstashService;
+import logstash.service.LogstashEventService;
 import settings2.AppSettings;
 
 public final class ProvideLogstashSenderFactory implements Factory<LogstashIntervalService> {
     private final LogstashModule module;
     private final Provider<AppSettings> settingsProvider;
-    private final Provider<LogstashService> serviceProvider;
+    private final Provider<LogstashEventService> serviceProvider;
 
     /**
      * Takes the service before the settings, while the fields are declared the other way round;
      * get() follows this constructor order.
      */
-    public ProvideLogstashSenderFactory(LogstashModule logstashModule, Provider<LogstashService> provider, Provider<AppSettings> provider2) {
+    public ProvideLogstashSenderFactory(LogstashModule logstashModule, Provider<LogstashEventService> provider, Provider<AppSettings> provider2) {
         this.module = logstashModule;
         this.serviceProvider = provider;
         this.settingsProvider = provider2;
     }
 
-    public static LogstashIntervalService provideLogstashSender(LogstashModule logstashModule, LogstashService logstashService, AppSettings appSettings) {
+    public static LogstashIntervalService provideLogstashSender(LogstashModule logstashModule, LogstashEventService logstashService, AppSettings appSettings) {
         return Preconditions.checkNotNullFromProvides(logstashModule.provideLogstashSender(logstashService, appSettings));
     }
 

@@ -9,9 +9,9 @@ import app.api3.ApiService;
 import apibuilder.ApiServiceBuilder;
 import com.syvetro.fx.logstash.models.DefaultLogstashInfo;
 import logging.Logger;
-import logstash.service.LogstashService;
+import logstash.service.LogstashEventService;
 
-public final class ProvideLogstashServiceFactory implements Factory<LogstashService> {
+public final class ProvideLogstashServiceFactory implements Factory<LogstashEventService> {
     private final Provider<ApiServiceBuilder<ApiService>> apiProvider;
     private final Provider<Context> contextProvider;
     private final Provider<Function0<DefaultLogstashInfo>> factoryProvider;
@@ -33,12 +33,12 @@ public final class ProvideLogstashServiceFactory implements Factory<LogstashServ
      * The DefaultLogstashInfo arrives as a Function0 rather than a ready value and is passed to
      * the module without being invoked here.
      */
-    public static LogstashService provideLogstashService(LogstashModule logstashModule, Context context, Function0<DefaultLogstashInfo> function0, ApiServiceBuilder<ApiService> apiServiceBuilder, Logger logger) {
+    public static LogstashEventService provideLogstashService(LogstashModule logstashModule, Context context, Function0<DefaultLogstashInfo> function0, ApiServiceBuilder<ApiService> apiServiceBuilder, Logger logger) {
         return Preconditions.checkNotNullFromProvides(logstashModule.createLogstashService(context, function0, apiServiceBuilder, logger));
     }
 
     @Override
-    public LogstashService get() {
+    public LogstashEventService get() {
         // All four dependencies are resolved on each call, in constructor order, which matches
         // createLogstashService.
         return provideLogstashService(this.module, this.contextProvider.get(), this.factoryProvider.get(), this.apiProvider.get(), this.provider.get());

@@ -12,7 +12,7 @@ class DatabaseProvider(
      * file.
      */
     fun createDatabase(): InterruptedMediaDatabase =
-        InterruptedMediaDatabase.newInstance(
+        InterruptedMediaDatabase(
             driver = AndroidSqliteDriver(
                 schema = InterruptedMediaDatabase.schema,
                 context = context,

@@ -2,7 +2,7 @@ package app.logstash3
 
 import android.content.Context
 import com.syvetro.fx.logstash.models.Event
-import logstashapi.LogstashStorage
+import app.logstash.LogstashStorage
 import adobe.result.Try
 
 class EventStore(
@@ -15,29 +15,29 @@ class EventStore(
     private var database = DatabaseProvider(context).createDatabase()
 
     // Falls back to -1 when the query fails or yields no value
-    override fun getLastCreatedAt(): Long = Try {
-        database.eventQueries.selectLastCreatedAt().executeAsOneOrNull()
+    override fun count(): Long = Try {
+        database.eventQueries.selectCreatedAtMillis().executeAsOneOrNull()
     }.resultOrNull ?: -1
 
     override fun addEvent(event: Event) {
         // A failed insert is dropped; the Try result is discarded.
         Try {
             database.eventQueries.insertEvent(
-                createdAtInMillis = event.createdAtInMillis,
+                created_at_in_millis = event.createdAtInMillis,
                 event = event.event
             )
         }
     }
 
     override fun deleteEvents(createdAt: Long) {
-        Try { database.eventQueries.deleteEvents(createdAtInMillis = createdAt) }
+        Try { database.eventQueries.deleteEventsBefore(created_at_in_millis = createdAt) }
     }
 
     /**
      * A failed query yields an empty list instead of an error.
      */
     override fun getEvents(): List<Event> =
-        Try { database.eventQueries.selectAllEvents(EventCreator).executeAsList() }.resultOrNull.orEmpty()
+        Try { database.eventQueries.selectEventsWith(EventCreator).executeAsList() }.resultOrNull.orEmpty()
 
     /**
      * Parameter order must match the column order of selectAllEvents.

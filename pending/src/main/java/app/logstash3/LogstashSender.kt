@@ -2,11 +2,11 @@ package app.logstash3
 
 import com.syvetro.fx.logstash.models.LogstashEvent
 import logstash.service.LogstashIntervalService
-import logstashapi.LogstashService
+import logstash.service.LogstashEventService
 import adobe.result.Try
 
 class LogstashSender(
-    private val logstashService: LogstashService,
+    private val logstashService: LogstashEventService,
     private val currentTimeMillisProvider: () -> Long = { System.currentTimeMillis() }
 ) : LogstashIntervalService {
 
@@ -15,7 +15,7 @@ class LogstashSender(
     private var sendIntervalMillis = 300.toLong() * 1000
 
     override suspend fun log(event: LogstashEvent) {
-        logstashService.enqueue(event)
+        logstashService.storeEvent(event)
         send()
     }
 
@@ -31,7 +31,7 @@ class LogstashSender(
         // always sends. A send at 1000 ms blocks unforced sends until 301000 ms.
         return if (forceSend || currentMillis >= lastSendTimeMillis) {
             lastSendTimeMillis = currentMillis + sendIntervalMillis
-            logstashService.send()
+            logstashService.sendQueuedEvents()
         } else {
             // Skipped sends report success and leave queued events for later.
             Try.success(true)

@@ -4,8 +4,8 @@ import android.annotation.SuppressLint
 import android.content.Context
 import apibuilder.ApiServiceBuilder
 import app.api3.ApiService
-import app.contracts.LogstashEventService
-import app.contracts.LogstashStorage
+import logstash.service.LogstashEventService
+import app.logstash.LogstashStorage
 import logging.Logger
 import adobe.result.Try
 import app.serialization.LogstashSerializers
@@ -62,7 +62,7 @@ internal class LogstashService(
             // The same instant is used for @timestamp and for the stored creation time, which
             // deletion later relies on.
             val serializedEvent = serializeEvent(event.withEntry("@timestamp", formatTimestamp(currentDate))).getOrThrow()
-            eventStorageService.add(Event(serializedEvent, currentDate.time))
+            eventStorageService.addEvent(Event(serializedEvent, currentDate.time))
         }
         // Failures are logged rather than thrown, so a bad event is dropped instead of stored.
         when (result) {
@@ -85,7 +85,7 @@ internal class LogstashService(
             return Try.success(true)
         }
 
-        val eventsToBeSent = eventStorageService.readAll()
+        val eventsToBeSent = eventStorageService.getEvents()
         Try.runCatching { sendEventsByBatch(eventsToBeSent, batchSize = eventsToBeSent.size) }
     }
 
@@ -128,7 +128,7 @@ internal class LogstashService(
                     // Only a successful batch is removed from storage, keyed by the creation time
                     // of its last event. Batches sent earlier stay deleted even if a later one
                     // fails.
-                    eventStorageService.delete(events[lastIndex].createdAtInMillis)
+                    eventStorageService.deleteEvents(events[lastIndex].createdAtInMillis)
                 }
                 // an empty batch sends nothing, so the remaining events are not retried with it
                 if (lastIndex >= 0 && lastIndex < events.size - 1) sendEventsByBatch(events.subList(lastIndex + 1, events.size), batchSize) else sent
