@@ -4,6 +4,7 @@ import app.api3.ApiService
 import app.network.LazyApiService
 import app.network.ServiceFactory
 import okhttp3.OkHttpClient
+import java.util.concurrent.TimeUnit
 
 internal class LogstashApiBuilder(
     private val okHttpClient: OkHttpClient
@@ -23,21 +24,21 @@ internal class LogstashApiBuilder(
         this.timeout = timeout
     }
 
-    override suspend fun build(): ApiService? {
+    override suspend fun build(): ApiService {
         cachedApi?.let { return it }
         val url = baseUrl
-        // Returns null until configure has supplied a non-blank URL and a timeout; once resolved,
-        // the service is reused until configure runs again.
-        if (url.isNullOrBlank()) return null
-        val timeoutMs = timeout ?: return null
+        // Fails until configure has supplied a non-blank URL and a timeout; once resolved, the
+        // service is reused until configure runs again.
+        check(!url.isNullOrBlank()) { "apiService not set yet" }
+        val timeoutMs = checkNotNull(timeout) { "apiService not set yet" }
 
         val acpApiService = LazyApiService<ApiService>(
             clazz = ApiService::class.java,
             baseUrl = url,
-            timeout = timeoutMs,
-            client = okHttpClient,
+            timeoutInSeconds = TimeUnit.MILLISECONDS.toSeconds(timeoutMs),
+            okHttpClient = okHttpClient,
             interceptors = emptyList()
-        ).resolve()
+        ).build()
         cachedApi = acpApiService
         return acpApiService
     }

@@ -12,14 +12,14 @@ class LogstashInitializerService(
 ) : SyncTask {
 
     /**
-     * Suspends while the configuration is fetched; if getTransformed throws, configure is not
-     * called and the exception propagates.
+     * Suspends while the configuration is fetched; if get throws, configure is not called and
+     * the exception propagates.
      */
-    override suspend fun initializeLogstashConfiguration() {
-        logstashConfigurationProvider.getTransformed().also {
+    override suspend fun refresh() {
+        logstashConfigurationProvider.get().also {
             logstashDynamicApiBuilder.configure(
-                url = it.url,
-                isDebug = it.isDebug
+                baseUrl = it.url,
+                timeout = it.timeoutMillis
             )
         }
     }

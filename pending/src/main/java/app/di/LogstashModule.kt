@@ -3,7 +3,7 @@ package app.di
 import android.content.Context
 import android.os.Build
 import androidx.work.WorkManager
-import app.analytics15.LogstashInitializer
+import app.analytics15.LogstashInitializerService
 import app.analytics15.LogstashWorkScheduler
 import app.analytics15.UserIdProvider
 import app.analytics15.UserLabelProvider
@@ -152,7 +152,7 @@ internal class LogstashModule {
         return LogstashApiBuilder(okHttpClient)
     }
 
-    fun provideLogstashInitializer(logstashInitializerService: LogstashInitializer): SyncTask =
+    fun provideLogstashInitializer(logstashInitializerService: LogstashInitializerService): SyncTask =
         logstashInitializerService
 
     fun provideLogstashSender(

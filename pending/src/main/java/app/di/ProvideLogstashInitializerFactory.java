@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.analytics15.LogstashInitializer;
+import app.analytics15.LogstashInitializerService;
 import app.sync.SyncTask;
 
 /**
@@ -11,14 +11,14 @@ import app.sync.SyncTask;
  */
 public final class ProvideLogstashInitializerFactory implements Factory<SyncTask> {
     private final LogstashModule module;
-    private final Provider<LogstashInitializer> taskProvider;
+    private final Provider<LogstashInitializerService> taskProvider;
 
-    public ProvideLogstashInitializerFactory(LogstashModule logstashModule, Provider<LogstashInitializer> provider) {
+    public ProvideLogstashInitializerFactory(LogstashModule logstashModule, Provider<LogstashInitializerService> provider) {
         this.module = logstashModule;
         this.taskProvider = provider;
     }
 
-    public static SyncTask provideLogstashInitializer(LogstashModule logstashModule, LogstashInitializer logstashInitializer) {
+    public static SyncTask provideLogstashInitializer(LogstashModule logstashModule, LogstashInitializerService logstashInitializer) {
         return Preconditions.checkNotNullFromProvides(logstashModule.provideLogstashInitializer(logstashInitializer));
     }
 

@@ -12,8 +12,8 @@ class DatabaseEventLogger(private val logstashIntervalService: LogstashIntervalS
 	private fun buildEvent(event: DatabaseEvent): LogstashEvent
 	{
 		return LogstashEvent(
-			message = "database.qos.dailyReport",
-			fields = mapOf("rc.database.size" to event.databaseSize)
+			eventType = "database.qos.dailyReport",
+			more = mapOf("rc.database.size" to event.databaseSize)
 		)
 	}
 
