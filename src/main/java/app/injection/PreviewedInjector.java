@@ -230,7 +230,10 @@ public final class PreviewedInjector
 
   /**
    * Fills the application's injected members ({@link App}'s {@code @Inject} fields), as Hilt's
-   * generated application injector would.
+   * generated application injector would. The fields whose bindings have not come into the build
+   * yet (analyticsAppLifecycleObserver, imageLoader, adsService, ottGarviNixService,
+   * historicalService, analyticsService, logstashDatabaseEventService,
+   * appInitializerActivityLifeCycleTracker) join as their classes compile.
    */
   @Override
   public void inject(Application application) {
