@@ -134,7 +134,7 @@ internal class LogstashService(
                 if (lastIndex >= 0 && lastIndex < events.size - 1) sendEventsByBatch(events.subList(lastIndex + 1, events.size), batchSize) else sent
             }
 
-            is Try.Failure -> runResult.getOrElse { error ->
+            else -> runResult.getOrElse { error ->
                 if ((error as? LogstashException.ApiException)?.errorCode == 413) {
                     // the server rejects the payload because it is too big, so re-try with a smaller batch
                     sendEventsByBatch(events, batchSize / 2)
@@ -163,7 +163,7 @@ internal class LogstashService(
     private fun buildEventFields(event: LogstashEvent, defaultLogstashInfo: DefaultLogstashInfo): Map<String, Any?> {
         // Fields are applied in order, so eventType overrides a same-named key in more, and the
         // default info overrides both.
-        val result = HashMap<String, Any?>(event.more)
+        val result = HashMap<String, Any>(event.more)
         result["rc.eventType"] = event.eventType
         result.putAll((defaultLogstashInfo.toMap()))
         return result.withoutBlankValues()
