@@ -36,7 +36,7 @@ import mock.MockCallRecorder
 import settings2.AppSettings
 import java.util.Calendar
 
-class App : Application(), Configuration.Provider {
+open class App : Application(), Configuration.Provider {
 
     companion object {
         private var instance: App? = null
