@@ -8,7 +8,7 @@ import androidx.datastore.preferences.preferencesDataStoreFile
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.datastore.preferences.core.Preferences
 import javax.inject.Named
-import settings2.SettingsKeys
+import settings2.keys
 
 /**
  * Holds one DataStore per file; a second active DataStore on the same file is not allowed, so both
@@ -30,7 +30,7 @@ object DataStores {
                     SharedPreferencesMigration(
                         appContext,
                         "AppSharedPreferenceStorageName",
-                        SettingsKeys.keys
+                        keys
                     )
                 ),
                 produceFile = { appContext.preferencesDataStoreFile("AppDataStoreKey") }
