@@ -34,7 +34,7 @@ class NetworkModule {
             connectivityManager = appContext.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager,
-            loggerService = loggerService
+            logger = loggerService
         )
 
     @Singleton
