@@ -198,7 +198,7 @@ fun SolsaRoFilterScreenCard(
                 ),
             color = Color.White,
             textAlign = TextAlign.Center,
-            style = AppTypography.filterCardTitle,
+            style = AppTypography.subtitle2,
         )
     }
 }

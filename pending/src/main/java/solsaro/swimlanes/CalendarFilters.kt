@@ -83,7 +83,7 @@ fun renderCalendarFilters(
                         contentDescription = formatMonthName(month)
                     },
                 color = colorResource(id = AttrIds.highlightedText),
-                style = AppTypography.monthLabel,
+                style = AppTypography.subtitle1,
             )
 
             // Each month gets its own grid of four fixed columns, so a new month always starts on
@@ -207,9 +207,9 @@ fun renderCalendarFilters(
                                     if (calendarFilter.date == today) {
                                         // Today's date is marked with an underline, whatever its
                                         // selection or focus state.
-                                        AppTypography.dayLabel.copy(textDecoration = TextDecoration.Underline)
+                                        AppTypography.body1.copy(textDecoration = TextDecoration.Underline)
                                     } else {
-                                        AppTypography.dayLabel
+                                        AppTypography.body1
                                     },
                             )
                         }

@@ -74,7 +74,7 @@ fun EventFilterSection(
                 bottom = dimensionResource(DimenIds.sectionPadding)
             ),
             color = colorResource(AttrIds.filterText),
-            style = AppTypography.sectionTitle
+            style = AppTypography.heading6
         )
         /* Button and text */
         val requestFocus = section == SolsaRoSection.FILTER
@@ -117,7 +117,7 @@ fun EventFilterSection(
                 color = colorResource(AttrIds.filterText),
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = AppTypography.buttonLabel
+                style = AppTypography.button
             )
         }
 
@@ -191,7 +191,7 @@ fun FilterRowItem(
             text = text,
             modifier = Modifier.padding(start = dimensionResource(DimenIds.iconSpacing)),
             color = colorResource(AttrIds.filterItem),
-            style = AppTypography.filterItem
+            style = AppTypography.body2
         )
     }
 }
