@@ -6,9 +6,9 @@ import androidx.compose.ui.unit.Dp
  * Dimensions of the social login buttons.
  */
 data class SocialLoginButtonDimension(
-    val socialLoginButtonIconSize: Dp,
-    val socialLoginButtonWidth: Dp,
-    val socialLoginButtonCornerRadius: Dp,
-    val socialLoginButtonSpacing: Dp,
-    val previouslyFacebookButtonSpacing: Dp
+    val textBodySize: Dp,
+    val containerWidth: Dp,
+    val iconSize: Dp,
+    val iconStartPadding: Dp,
+    val iconEndPadding: Dp,
 )

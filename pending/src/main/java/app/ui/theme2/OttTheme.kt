@@ -155,13 +155,13 @@ object OttTheme {
      * Returns the current [OttColors] group by reading its composition local.
      */
     val colors: OttColors
-        @Composable @ReadOnlyComposable get() = getOttColorsState().current
+        @Composable @ReadOnlyComposable get() = ottColorsState.current
 
     /**
      * Returns the current [OttDimension] group by reading its composition local.
      */
     val dimensions: OttDimension
-        @Composable get() = getLocalDimensions().current
+        @Composable get() = LocalDimensions.current
 
     /**
      * Returns the current [OttIcon] group by reading its composition local.
@@ -177,5 +177,5 @@ object OttTheme {
      * Returns the current [OttTypography] group by reading its composition local.
      */
     val typography: OttTypography
-        @Composable get() = getLocalTypography().current
+        @Composable get() = LocalTypography.current
 }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.CompositionLocalProvider
  */
 @Composable
 fun OttTheme(
-    colors: ColorScheme = getMaterialColors(),
+    colors: ColorScheme = materialColors,
     typography: OttTypography = OttTheme.typography,
     dimensions: OttDimension = OttTheme.dimensions,
     icons: OttIcon = OttTheme.icons,
@@ -19,11 +19,11 @@ fun OttTheme(
 ) {
     // The default arguments are read before these values are provided, so a nested OttTheme
     // inherits the enclosing typography, dimensions and icons. The colors local always receives
-    // getOttColors(), not the colors argument.
+    // ottColors, not the colors argument.
     CompositionLocalProvider(
-        getOttColorsState() provides getOttColors(),
-        getLocalDimensions() provides dimensions,
-        getLocalTypography() provides typography,
+        ottColorsState provides ottColors,
+        LocalDimensions provides dimensions,
+        LocalTypography provides typography,
         LocalIcons provides icons
     ) {
         MaterialTheme(
