@@ -7,7 +7,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import device.DeviceInfo
 import tvbuttons.tvPrimaryButton
 import tvbuttons.tvSecondaryNoBackgroundButton
@@ -17,7 +17,7 @@ import tvbuttons.tvSecondaryNoBackgroundButton
  */
 @Composable
 private fun ButtonText(text: String, style: TextStyle) {
-  Text(text, color = AppTheme.colors.text(), style = style)
+  Text(text, color = OttTheme.colors.white, style = style)
 }
 
 /** Цветовая кнопка (подсветка): фон [AppColors.primary], текст [AppColors.text] */
@@ -37,11 +37,11 @@ fun PrimaryButton(
       modifier = modifier,
       colors =
         ButtonDefaults.buttonColors(
-          containerColor = AppTheme.colors.primary(),
-          contentColor = AppTheme.colors.text()
+          containerColor = OttTheme.colors.primaryButtonContainerColor,
+          contentColor = OttTheme.colors.white
         )
     ) {
-      ButtonText(text, AppTheme.typography.button())
+      ButtonText(text, OttTheme.typography.primaryButton)
     }
   }
 }
@@ -61,11 +61,11 @@ fun PrimaryGreyBackgroundButton(
     modifier = modifier,
     colors =
       ButtonDefaults.buttonColors(
-        containerColor = AppTheme.colors.grey(),
-        contentColor = AppTheme.colors.text(),
+        containerColor = OttTheme.colors.grey3,
+        contentColor = OttTheme.colors.white,
       ),
   ) {
-    ButtonText(text, AppTheme.typography.button())
+    ButtonText(text, OttTheme.typography.primaryButton)
   }
 }
 
@@ -85,11 +85,11 @@ fun SecondaryNoBackgroundButton(
       colors =
         ButtonDefaults.buttonColors(
           containerColor = Color.Transparent,
-          contentColor = AppTheme.colors.text()
+          contentColor = OttTheme.colors.white
         )
     ) {
       // Secondary buttons use the secondary style, not the standard button style.
-      ButtonText(text, AppTheme.typography.secondaryButton())
+      ButtonText(text, OttTheme.typography.secondaryButton)
     }
   }
 }

@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import device.DeviceInfo
-import app.ui.theme2.AppTheme
-import tvdesignsystem.TvText2
-import tvdesignsystem.TvText3
-import tvdesignsystem.TvTitle1
-import tvdesignsystem.TvTitle4
+import app.ui.theme2.OttTheme
+import design.TvText2
+import design.TvText3
+import design.TvTitle1
+import design.TvTitle4
 
 /**
  * @param style Warning when using this style, it will overwrite the TV theme if any
@@ -20,10 +20,10 @@ fun Text2(
     text: String,
     modifier: Modifier = Modifier,
     textAlign: TextAlign? = null,
-    style: TextStyle = AppTheme.typography.bodyStyle,
+    style: TextStyle = OttTheme.typography.text2_regular,
 ) {
     // On Android devices the TV design-system component draws the text. Every other device gets a
-    // Material3 Text coloured and styled from AppTheme.
+    // Material3 Text coloured and styled from OttTheme.
     if (DeviceInfo.instance.isAndroid()) {
         TvText2(text, modifier, textAlign, style)
     } else {
@@ -32,7 +32,7 @@ fun Text2(
         Text(
             text = text,
             modifier = modifier,
-            color = AppTheme.colors.text,
+            color = OttTheme.colors.white,
             textAlign = textAlign,
             style = style,
         )
@@ -48,8 +48,8 @@ fun Text3(
         TvText3(text, modifier)
     } else {
         Text(
-            text = text, modifier = modifier, color = AppTheme.colors.text,
-            style = AppTheme.typography.captionStyle
+            text = text, modifier = modifier, color = OttTheme.colors.white,
+            style = OttTheme.typography.text4_regular
         )
     }
 }
@@ -62,9 +62,9 @@ fun Title1(title: String, modifier: Modifier = Modifier, textAlign: TextAlign? =
         Text(
             text = title,
             modifier = modifier,
-            color = AppTheme.colors.text,
+            color = OttTheme.colors.white,
             textAlign = textAlign,
-            style = AppTheme.typography.titleLargeStyle,
+            style = OttTheme.typography.title1_medium,
         )
     }
 }
@@ -77,9 +77,9 @@ fun Title4(title: String, modifier: Modifier = Modifier, textAlign: TextAlign? =
         Text(
             text = title,
             modifier = modifier,
-            color = AppTheme.colors.text,
+            color = OttTheme.colors.white,
             textAlign = textAlign,
-            style = AppTheme.typography.titleSmallStyle,
+            style = OttTheme.typography.title4_medium,
         )
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 
 /**
  * Color is always textPrimary and is passed separately, so it wins over any color in style. A null
@@ -21,7 +21,7 @@ fun TvText2(
     Text(
         text = text,
         modifier = modifier,
-        color = AppTheme.colors.textPrimary,
+        color = OttTheme.colors.white,
         textAlign = textAlign,
         style = style,
     )
@@ -38,7 +38,7 @@ fun TvText3(
     Text(
         text = text,
         modifier = modifier,
-        color = AppTheme.colors.textPrimary
+        color = OttTheme.colors.white
     )
 }
 
@@ -47,9 +47,9 @@ fun TvTitle1(title: String, modifier: Modifier = Modifier, textAlign: TextAlign?
     Text(
         text = title,
         modifier = modifier,
-        color = AppTheme.colors.textPrimary,
+        color = OttTheme.colors.white,
         textAlign = textAlign,
-        style = AppTheme.typography.title1,
+        style = OttTheme.typography.title1_medium,
     )
 }
 
@@ -58,8 +58,8 @@ fun TvTitle4(title: String, modifier: Modifier = Modifier, textAlign: TextAlign?
     Text(
         text = title,
         modifier = modifier,
-        color = AppTheme.colors.textPrimary,
+        color = OttTheme.colors.white,
         textAlign = textAlign,
-        style = AppTheme.typography.title4,
+        style = OttTheme.typography.title4_medium,
     )
 }

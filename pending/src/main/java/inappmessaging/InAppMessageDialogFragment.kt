@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.inappmessage2.InAppMessageFullscreenDialogTv
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import inappmessage.models.InAppMessage
 import theme.Themes
 
@@ -40,7 +40,7 @@ class InAppMessageDialogFragment(
 
             setContent {
 
-                AppTheme {
+                OttTheme {
 
                     // Each button runs its call-to-action when one exists, then always dismisses.
                     // A missing action only dismisses.

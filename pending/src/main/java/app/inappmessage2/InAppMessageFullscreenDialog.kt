@@ -15,7 +15,7 @@ import dialog2.DialogUiModel
 import inappmessage.models.InAppMessage
 import app.dialog2.MessageBlockTv
 import resources.AttrIds
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 
 @Composable
 fun InAppMessageFullscreenDialogTv(
@@ -30,7 +30,7 @@ fun InAppMessageFullscreenDialogTv(
     Row(
         modifier = modifier.fillMaxSize()
             .background(color = colorResource(id = AttrIds.dialogBackground))
-            .padding(horizontal = AppTheme.dimensions.padding.screenHorizontal),
+            .padding(horizontal = OttTheme.dimensions.leftRightMargin),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(

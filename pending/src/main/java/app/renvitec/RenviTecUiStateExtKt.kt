@@ -3,7 +3,7 @@ package app.renvitec
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import signin.ExtraMessage
 import signin.Message
 import signin.RenviTecUiState
@@ -23,9 +23,9 @@ val RenviTecUiState.title: String
 @Composable
 fun Message.toUiIcon(): ImageVector? =
     when (this) {
-        Message.TextMessage -> AppTheme.icons().resume
-        Message.LinkMessage -> AppTheme.icons().emailOutline
-        Message.ImageMessage -> AppTheme.icons().heartOutline
+        Message.TextMessage -> OttTheme.icons.resume
+        Message.LinkMessage -> OttTheme.icons.email_outline
+        Message.ImageMessage -> OttTheme.icons.heart_outline
     }
 
 @Composable

@@ -14,7 +14,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.renvitec.toUiIcon
 import app.renvitec.toUiText
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import app.ui.text.captionText
 import app.ui.text.titleSmall
 import signin.Message
@@ -31,10 +31,10 @@ fun MessageContentItem(message: Message) = with(message) {
             imageVector = toUiIcon(),
             contentDescription = text,
             modifier = Modifier.size(18.dp),
-            tint = AppTheme.colors.iconTint
+            tint = OttTheme.colors.white
         )
 
-        Spacer(Modifier.size(AppTheme.dimensions.spacing.itemGap))
+        Spacer(Modifier.size(OttTheme.dimensions.spacing.spacing2))
 
         text.captionText()
     }
@@ -52,7 +52,7 @@ fun MessageContentItems(messages: List<Message>) {
             // Spacers go only between items, never after the last one; an empty list draws
             // nothing, since its lastIndex is -1.
             if (index < messages.lastIndex) {
-                Spacer(Modifier.size(AppTheme.dimensions.spacing.itemGap))
+                Spacer(Modifier.size(OttTheme.dimensions.spacing.spacing2))
             }
         }
     }
@@ -88,7 +88,7 @@ fun RenviTecMessageContent(
         MessageContentTitle(title, alignment = alignment, textAlign = textAlign)
 
         // This gap is drawn even when messages is empty.
-        Spacer(Modifier.size(AppTheme.dimensions.spacing.titleGap))
+        Spacer(Modifier.size(OttTheme.dimensions.spacing.spacing1))
 
         MessageContentItems(messages)
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.renvitec.getImageUrl
 import app.renvitec.getTitle
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import signin.RenviTecUiState
 import renvitec.ui.RenviTecCtaCompact
 import renvitec.ui.RenviTecMessageContentCompact
@@ -29,22 +29,22 @@ fun RenviTecCompact(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.background)
-            .padding(horizontal = AppTheme.dimensions.screenPadding),
+            .background(OttTheme.colors.grey1)
+            .padding(horizontal = OttTheme.dimensions.leftRightMargin),
         verticalArrangement = Arrangement.Center,
     ) {
         RenviTecImage(getImageUrl(uiState), modifier)
-        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.itemGap))
+        Spacer(modifier = Modifier.height(OttTheme.dimensions.spacing.spacing2))
         // The message gets compactPadding on each side inside the screen padding, so its text sits
         // narrower than the image.
         RenviTecMessageContentCompact(
             title = getTitle(uiState),
             messages = uiState.messages,
             modifier = modifier.padding(
-                horizontal = AppTheme.dimensions.spacing.compactPadding,
+                horizontal = OttTheme.dimensions.spacing.spacing1,
             ),
         )
-        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.itemGap))
+        Spacer(modifier = Modifier.height(OttTheme.dimensions.spacing.spacing2))
         RenviTecCtaCompact(onAction = onAction, modifier = modifier)
     }
 }

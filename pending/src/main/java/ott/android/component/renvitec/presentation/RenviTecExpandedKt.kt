@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.renvitec.getImageUrl
 import app.renvitec.getTitle
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import signin.Message
 import signin.RenviTecUiState
 import renvitec.ui.RenviTecCta
@@ -30,7 +30,7 @@ fun MessageContentAndImageRow(title: String, messages: List<Message>, imageUrl: 
             title = title,
             messages = messages,
             modifier = modifier.weight(1f).padding(
-                horizontal = AppTheme.dimensions.spacing.contentPadding,
+                horizontal = OttTheme.dimensions.spacing.spacing2,
             ),
         )
         RenviTecImage(
@@ -45,8 +45,8 @@ fun RenviTecExpanded(uiState: RenviTecUiState, onAction: (RenviTecAction) -> Uni
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.background)
-            .padding(horizontal = AppTheme.dimensions.screenPadding),
+            .background(OttTheme.colors.grey1)
+            .padding(horizontal = OttTheme.dimensions.leftRightMargin),
         verticalArrangement = Arrangement.Center,
     ) {
         MessageContentAndImageRow(
@@ -55,13 +55,13 @@ fun RenviTecExpanded(uiState: RenviTecUiState, onAction: (RenviTecAction) -> Uni
             imageUrl = getImageUrl(uiState),
             modifier,
         )
-        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.itemGap))
+        Spacer(modifier = Modifier.height(OttTheme.dimensions.spacing.spacing2))
         // Start padding equals the message's horizontal contentPadding, so the call-to-action
         // lines up with the message text above it.
         RenviTecCta(
             onAction = onAction,
             modifier = modifier.padding(
-                start = AppTheme.dimensions.spacing.contentPadding,
+                start = OttTheme.dimensions.spacing.spacing2,
             ),
         )
     }

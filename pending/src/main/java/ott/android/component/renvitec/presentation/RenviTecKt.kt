@@ -14,7 +14,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.IntSize
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import com.bumptech.glide.Priority
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -30,7 +30,7 @@ fun RenviTec(
     // The window type is read before theming. Any type other than Compact, Medium or Expanded
     // renders nothing.
     val layout = currentWindowInfo().windowType
-    AppTheme {
+    OttTheme {
         // Medium and expanded widths share the expanded layout
         when (layout) {
             is WindowInfo.WindowType.Compact -> RenviTecCompact(uiState, onAction, modifier)

@@ -24,23 +24,23 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.tv.material3.Text
+import androidx.compose.material3.Text
 import app.renvitec.getImageUrl
 import app.renvitec.getTitle
 import app.renvitec.toDisplayText
 import app.renvitec.toUiIcon
 import app.renvitec.toUiText
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import resources.R
 import signin.Cta
 import signin.ExtraMessage
 import signin.Message
 import signin.RenviTecUiState
-import widgets.PrimaryButton
-import widgets.SecondaryNoBackgroundButton
-import widgets.bodySmallText
-import widgets.bodyText
-import widgets.titleLarge
+import buttons.PrimaryButton
+import buttons.SecondaryNoBackgroundButton
+import buttons.Text2
+import buttons.Text3
+import buttons.Title1
 
 /** Main TV sign-in wall: message content and image in a horizontal row with CTA block below. */
 @Composable
@@ -52,8 +52,8 @@ fun RenviTecTvScreen(
     Column(
         modifier = modifier
             .fillMaxSize()
-            .background(AppTheme.colors.backgrounds)
-            .padding(horizontal = AppTheme.dimensions.x2h),
+            .background(OttTheme.colors.grey1)
+            .padding(horizontal = OttTheme.dimensions.spacing.spacing2_5),
         verticalArrangement = Arrangement.Center,
     ) {
         MessageContentAndImageRowTv(
@@ -66,14 +66,14 @@ fun RenviTecTvScreen(
 
         // This spacer separates the message row from the CTA block.
         Spacer(
-            modifier = Modifier.size(AppTheme.dimensions.spacing.x3h),
+            modifier = Modifier.size(OttTheme.dimensions.spacing.spacing3_5),
         )
 
         RenviTecCtaBlockTv(
             ctas = uiState.ctas,
             onAction = onAction,
             modifier = modifier.padding(
-                start = AppTheme.dimensions.spacing.x2h,
+                start = OttTheme.dimensions.spacing.spacing2_5,
             ),
         )
     }
@@ -97,7 +97,7 @@ fun MessageContentAndImageRowTv(
             extraMessages = extraMessages,
             modifier = modifier
                 .weight(1f)
-                .padding(horizontal = AppTheme.dimensions.spacing.x2h),
+                .padding(horizontal = OttTheme.dimensions.spacing.spacing2_5),
         )
         RenviTecImageTv(
             imageUrl = imageUrl,
@@ -125,7 +125,7 @@ fun RenviTecMessageContentTv(
         )
 
         Spacer(
-            modifier = Modifier.size(AppTheme.dimensions.spacing.sectionSpacing),
+            modifier = Modifier.size(OttTheme.dimensions.spacing.spacing4),
         )
 
         MessageContentItemsTv(
@@ -150,8 +150,8 @@ fun MessageContentTitleTv(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = contentAlignment,
     ) {
-        titleLarge(
-            text = title,
+        Title1(
+            title = title,
             modifier = modifier,
             textAlign = textAlign,
         )
@@ -167,7 +167,7 @@ fun MessageContentItemsTv(messages: List<Message>) {
             // list renders an empty Column.
             if (index != messages.size - 1) {
                 Spacer(
-                    modifier = Modifier.size(AppTheme.dimensions.spacing.x1h),
+                    modifier = Modifier.size(OttTheme.dimensions.spacing.spacing1_5),
                 )
             }
         }
@@ -184,13 +184,13 @@ fun MessageContentItemTv(message: Message) {
             contentDescription = uiText,
             modifier = Modifier
                 .size(22.dp),
-            tint = AppTheme.colors.textAndIconsPrimaryAdditional,
+            tint = OttTheme.colors.greyB,
         )
         Spacer(
-            modifier = Modifier.size(AppTheme.dimensions.spacing.x1h),
+            modifier = Modifier.size(OttTheme.dimensions.spacing.spacing1_5),
         )
 
-        bodyText(
+        Text2(
             text = uiText,
         )
     }
@@ -202,7 +202,7 @@ fun MessageContentExtraItemsTv(extraMessages: List<ExtraMessage>) {
     // under the messages.
     if (extraMessages.isNotEmpty()) {
         Spacer(
-            modifier = Modifier.size(AppTheme.dimensions.spacing.sectionSpacing),
+            modifier = Modifier.size(OttTheme.dimensions.spacing.spacing4),
         )
 
         // ExtraMessageItem always shows the fixed label and text resources. Every other kind uses
@@ -210,13 +210,13 @@ fun MessageContentExtraItemsTv(extraMessages: List<ExtraMessage>) {
         extraMessages.forEachIndexed { index, item ->
             when (item) {
                 is ExtraMessage.ExtraMessageItem -> item.ToAnnotatedStringText()
-                else -> bodySmallText(
+                else -> Text3(
                     text = item.toDisplayText(),
                 )
             }
             if (index != extraMessages.size - 1) {
                 Spacer(
-                    modifier = Modifier.size(AppTheme.dimensions.spacing.x1h),
+                    modifier = Modifier.size(OttTheme.dimensions.spacing.spacing1_5),
                 )
             }
         }
@@ -228,10 +228,10 @@ private fun ExtraMessage.ExtraMessageItem.ToAnnotatedStringText() {
     val annotatedContent = buildAnnotatedString {
         withStyle(
             style = SpanStyle(
-                color = AppTheme.colors.textAndIconsPrimary,
-                fontSize = AppTheme.typography.titleSmall.fontSize,
-                fontWeight = AppTheme.typography.titleSmall.fontWeight,
-                fontFamily = AppTheme.typography.titleSmall.fontFamily,
+                color = OttTheme.colors.white,
+                fontSize = OttTheme.typography.title5_medium.fontSize,
+                fontWeight = OttTheme.typography.title5_medium.fontWeight,
+                fontFamily = OttTheme.typography.title5_medium.fontFamily,
             )
         ) {
             // Label and body sit in one annotated string, so they wrap as one paragraph. The label
@@ -242,10 +242,10 @@ private fun ExtraMessage.ExtraMessageItem.ToAnnotatedStringText() {
         }
         withStyle(
             style = SpanStyle(
-                color = AppTheme.colors.textAndIconsPrimary,
-                fontSize = AppTheme.typography.captionText.fontSize,
-                fontWeight = AppTheme.typography.captionText.fontWeight,
-                fontFamily = AppTheme.typography.captionText.fontFamily,
+                color = OttTheme.colors.white,
+                fontSize = OttTheme.typography.text4_regular.fontSize,
+                fontWeight = OttTheme.typography.text4_regular.fontWeight,
+                fontFamily = OttTheme.typography.text4_regular.fontFamily,
             )
         ) {
             append(stringResource(R.string.extra_message_text))
@@ -299,7 +299,7 @@ fun RenviTecCtaBlockTv(
             // still gets a spacer after it. No spacer follows the last CTA.
             if (index != ctas.size - 1) {
                 Spacer(
-                    modifier = Modifier.size(AppTheme.dimensions.spacing.ctaSpacing),
+                    modifier = Modifier.size(OttTheme.dimensions.spacing.spacing2),
                 )
             }
         }

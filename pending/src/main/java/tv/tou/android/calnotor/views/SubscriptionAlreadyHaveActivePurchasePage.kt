@@ -19,17 +19,18 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.resources3.StringIds
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import device.DeviceInfo
-import widgets.PrimaryButton
-import buttons.Texts
+import buttons.PrimaryButton
+import buttons.Text2
+import buttons.Title1
 
 @Composable
 fun AlreadyHaveSubscriptionPage(
     modifier: Modifier = Modifier,
     onPrimaryClick: (() -> Unit)? = null
-) = AppTheme {
-    // When isAndroid() is false, AppTheme wraps nothing and the page renders empty.
+) = OttTheme {
+    // When isAndroid() is false, OttTheme wraps nothing and the page renders empty.
     if (DeviceInfo.instance.isAndroid()){
         AlreadyHaveSubscriptionTv(modifier, onPrimaryClick)
     }
@@ -47,23 +48,23 @@ fun AlreadyHaveSubscriptionTv(
     Box(
         modifier
             .fillMaxSize()
-            .background(AppTheme.colors.background)
-            .padding(horizontal = AppTheme.dimensions.medium),
+            .background(OttTheme.colors.grey1)
+            .padding(horizontal = OttTheme.dimensions.leftRightMargin),
         contentAlignment = Alignment.Center
     ) {
         Column(
-            modifier = modifier.width(AppTheme.dimensions.large),
+            modifier = modifier.width(OttTheme.dimensions.dialogMessageBlockWidth),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            Texts.titleLarge(stringResource(StringIds.alreadyHaveSubscriptionTitle),
+            Title1(stringResource(StringIds.alreadyHaveSubscriptionTitle),
                 textAlign = TextAlign.Center
             )
-            Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.small))
-            Texts.bodyText(stringResource(StringIds.alreadyHaveSubscriptionMessage),
+            Spacer(modifier = Modifier.height(OttTheme.dimensions.spacing.spacing1))
+            Text2(stringResource(StringIds.alreadyHaveSubscriptionMessage),
                 textAlign = TextAlign.Center
             )
-            Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.medium))
+            Spacer(modifier = Modifier.height(OttTheme.dimensions.spacing.spacing2))
             // With a null onPrimaryClick, the button still shows but a click does nothing.
             PrimaryButton(stringResource(StringIds.alreadyHaveSubscriptionButton), onClick = {
                 onPrimaryClick?.invoke()
