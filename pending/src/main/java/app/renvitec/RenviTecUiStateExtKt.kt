@@ -21,7 +21,7 @@ val RenviTecUiState.title: String
     get() = stringResource(R.string.sign_in_wall_title)
 
 @Composable
-fun Message.toUiIcon(): ImageVector? =
+fun Message.toUiIcon(): ImageVector =
     when (this) {
         Message.TextMessage -> OttTheme.icons.resume
         Message.LinkMessage -> OttTheme.icons.email_outline
@@ -29,14 +29,14 @@ fun Message.toUiIcon(): ImageVector? =
     }
 
 @Composable
-fun ExtraMessage.toUiText(): String? {
+fun ExtraMessage.toUiText(): String {
     return when (this) {
         ExtraMessage.ExtraMessageItem -> stringResource(R.string.sign_in_wall_extra_message)
     }
 }
 
 @Composable
-fun Message.toUiText(): String? {
+fun Message.toUiText(): String {
     return when (this) {
         Message.TextMessage -> stringResource(R.string.sign_in_wall_text_message)
         Message.LinkMessage -> stringResource(R.string.sign_in_wall_link_message)

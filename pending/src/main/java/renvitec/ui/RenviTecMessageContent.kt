@@ -15,8 +15,8 @@ import androidx.compose.ui.unit.dp
 import app.renvitec.toUiIcon
 import app.renvitec.toUiText
 import app.ui.theme2.OttTheme
-import app.ui.text.captionText
-import app.ui.text.titleSmall
+import buttons.Text3
+import buttons.Title4
 import signin.Message
 
 @Composable
@@ -36,7 +36,7 @@ fun MessageContentItem(message: Message) = with(message) {
 
         Spacer(Modifier.size(OttTheme.dimensions.spacing.spacing2))
 
-        text.captionText()
+        Text3(text)
     }
 }
 
@@ -70,7 +70,7 @@ fun MessageContentTitle(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = alignment
     ) {
-        title.titleSmall(modifier, textAlign)
+        Title4(title, modifier, textAlign)
     }
 }
 

@@ -9,8 +9,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.renvitec.getImageUrl
-import app.renvitec.getTitle
+import app.renvitec.imageUrl
+import app.renvitec.title
 import app.ui.theme2.OttTheme
 import signin.RenviTecUiState
 import renvitec.ui.RenviTecCtaCompact
@@ -33,12 +33,12 @@ fun RenviTecCompact(
             .padding(horizontal = OttTheme.dimensions.leftRightMargin),
         verticalArrangement = Arrangement.Center,
     ) {
-        RenviTecImage(getImageUrl(uiState), modifier)
+        RenviTecImage(uiState.imageUrl, modifier)
         Spacer(modifier = Modifier.height(OttTheme.dimensions.spacing.spacing2))
-        // The message gets compactPadding on each side inside the screen padding, so its text sits
+        // The message gets spacing1 on each side inside the screen padding, so its text sits
         // narrower than the image.
         RenviTecMessageContentCompact(
-            title = getTitle(uiState),
+            title = uiState.title,
             messages = uiState.messages,
             modifier = modifier.padding(
                 horizontal = OttTheme.dimensions.spacing.spacing1,

@@ -11,8 +11,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.renvitec.getImageUrl
-import app.renvitec.getTitle
+import app.renvitec.imageUrl
+import app.renvitec.title
 import app.ui.theme2.OttTheme
 import signin.Message
 import signin.RenviTecUiState
@@ -50,13 +50,13 @@ fun RenviTecExpanded(uiState: RenviTecUiState, onAction: (RenviTecAction) -> Uni
         verticalArrangement = Arrangement.Center,
     ) {
         MessageContentAndImageRow(
-            title = getTitle(uiState),
+            title = uiState.title,
             messages = uiState.messages,
-            imageUrl = getImageUrl(uiState),
+            imageUrl = uiState.imageUrl,
             modifier,
         )
         Spacer(modifier = Modifier.height(OttTheme.dimensions.spacing.spacing2))
-        // Start padding equals the message's horizontal contentPadding, so the call-to-action
+        // Start padding equals the message's horizontal padding, so the call-to-action
         // lines up with the message text above it.
         RenviTecCta(
             onAction = onAction,

@@ -1,7 +1,5 @@
 package ott.android.component.renvitec.presentation
 
-import adaptive.WindowInfo
-import adaptive.currentWindowInfo
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
@@ -20,6 +18,8 @@ import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import device.ImageUrlResizer
 import signin.RenviTecUiState
+import windowsize.WindowSize
+import windowsize.currentWindowSize
 
 @Composable
 fun RenviTec(
@@ -27,15 +27,13 @@ fun RenviTec(
     onAction: (RenviTecAction) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    // The window type is read before theming. Any type other than Compact, Medium or Expanded
-    // renders nothing.
-    val layout = currentWindowInfo().windowType
+    // The window type is read before theming.
+    val layout = currentWindowSize().type
     OttTheme {
-        // Medium and expanded widths share the expanded layout
+        // Medium and large widths share the expanded layout
         when (layout) {
-            is WindowInfo.WindowType.Compact -> RenviTecCompact(uiState, onAction, modifier)
-            is WindowInfo.WindowType.Medium, WindowInfo.WindowType.Expanded -> RenviTecExpanded(uiState, onAction, modifier)
-            else -> Unit
+            is WindowSize.Type.Small -> RenviTecCompact(uiState, onAction, modifier)
+            is WindowSize.Type.Medium, WindowSize.Type.Large -> RenviTecExpanded(uiState, onAction, modifier)
         }
     }
 }

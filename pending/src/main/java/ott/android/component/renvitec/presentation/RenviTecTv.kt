@@ -25,9 +25,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.material3.Text
-import app.renvitec.getImageUrl
-import app.renvitec.getTitle
-import app.renvitec.toDisplayText
+import app.renvitec.imageUrl
+import app.renvitec.title
 import app.renvitec.toUiIcon
 import app.renvitec.toUiText
 import app.ui.theme2.OttTheme
@@ -57,10 +56,10 @@ fun RenviTecTvScreen(
         verticalArrangement = Arrangement.Center,
     ) {
         MessageContentAndImageRowTv(
-            title = uiState.getTitle(),
+            title = uiState.title,
             messages = uiState.messages,
             extraMessages = uiState.extraMessages,
-            imageUrl = uiState.getImageUrl(),
+            imageUrl = uiState.imageUrl,
             modifier = modifier,
         )
 
@@ -99,7 +98,7 @@ fun MessageContentAndImageRowTv(
                 .weight(1f)
                 .padding(horizontal = OttTheme.dimensions.spacing.spacing2_5),
         )
-        RenviTecImageTv(
+        RenviTecImage(
             imageUrl = imageUrl,
             modifier = modifier.weight(1f),
         )
@@ -180,7 +179,7 @@ fun MessageContentItemTv(message: Message) {
     val uiText = message.toUiText()
     Row {
         Icon(
-            painter = message.toUiIcon(),
+            imageVector = message.toUiIcon(),
             contentDescription = uiText,
             modifier = Modifier
                 .size(22.dp),
@@ -211,7 +210,7 @@ fun MessageContentExtraItemsTv(extraMessages: List<ExtraMessage>) {
             when (item) {
                 is ExtraMessage.ExtraMessageItem -> item.ToAnnotatedStringText()
                 else -> Text3(
-                    text = item.toDisplayText(),
+                    text = item.toUiText(),
                 )
             }
             if (index != extraMessages.size - 1) {
