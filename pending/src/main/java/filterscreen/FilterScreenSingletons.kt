@@ -1,6 +1,7 @@
 package filterscreen
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -11,7 +12,7 @@ internal object FilterScreenSingletons {
     /**
      * Kept in an object so each use shares one lambda instance instead of allocating a new one.
      */
-    val itemSpacer: @Composable t3.F_2.() -> Unit = {
+    val itemSpacer: @Composable LazyGridItemScope.() -> Unit = {
         Spacer(Modifier.height(dimensionResource(R.dimen.filter_item_spacing)))
     }
 }

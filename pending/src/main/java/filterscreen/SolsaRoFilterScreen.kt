@@ -19,12 +19,11 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.IntOffset
-import androidx.tv.foundation.lazy.grid.GridCells
-import androidx.tv.foundation.lazy.grid.GridItemSpan
-import androidx.tv.foundation.lazy.grid.TvLazyVerticalGrid
-import androidx.tv.foundation.lazy.grid.itemsIndexed
-import androidx.tv.foundation.lazy.grid.item
-import androidx.tv.foundation.lazy.grid.rememberTvLazyGridState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import app.access.ActionTitleFormatter
 import app.content.model.Action
 import app.content.model.Image
@@ -45,7 +44,7 @@ fun SolsaRoFilterScreenContent(
     onItemClicked : (Action)->Unit
 ) {
 
-    val listState = rememberTvLazyGridState()
+    val listState = rememberLazyGridState()
     val firstElementFocusRequester = remember { FocusRequester() }
 
     Box(
@@ -63,7 +62,7 @@ fun SolsaRoFilterScreenContent(
             }
         )
 
-        TvLazyVerticalGrid(
+        LazyVerticalGrid(
             columns = GridCells.Fixed(7),
             modifier = Modifier
                 .fillMaxWidth()

@@ -89,7 +89,7 @@ internal class ItemsIndexedContent(
             // A header is highlighted while selectedKey holds its key. That happens when a card
             // inside the section gains focus.
             val sectionStyle by animateTextStyle(
-                if (item.key == selectedKey.value) ThemeColors.RMtitleHighlighted else ThemeColors.RMtitle
+                if (item.key == selectedKey.value) ThemeColors.labelLarge else ThemeColors.labelMedium
             )
             Text(
                 text = title,

@@ -130,7 +130,7 @@ internal fun PageHeaderLogo(
                     modifier = Modifier.wrapContentSize(),
                     color = colorResource(AttrIds.headerTextColor),
                     textAlign = TextAlign.Center,
-                    style = ThemeColors.onTertiary
+                    style = ThemeColors.displaySmall
             )
         }
     }
@@ -168,7 +168,7 @@ internal fun PageHeaderSponsor(
                                     ),
                     color = colorResource(AttrIds.sponsorLabelColor),
                     textAlign = TextAlign.Start,
-                    style = ThemeColors.onSurface
+                    style = ThemeColors.overlineSmall
             )
         }
         // sponsorVisible is remembered without a key, so once the listener reports false the name
@@ -205,7 +205,7 @@ internal fun PageHeaderSponsor(
                     modifier = Modifier.wrapContentSize(),
                     color = colorResource(AttrIds.headerTextColor),
                     textAlign = TextAlign.Start,
-                    style = ThemeColors.surface
+                    style = ThemeColors.subtitleLarge
             )
         }
     }

@@ -101,7 +101,7 @@ internal class SwimlaneContent(private val item: Any, private val context: Conte
                                 text = dateText,
                                 modifier = Modifier.wrapContentSize(),
                                 color = colorResource(AttrIds.secondaryText),
-                                style = ThemeColors.RMcardSubtitle
+                                style = ThemeColors.paragraphSmall
                             )
                         }
                     }
@@ -120,7 +120,7 @@ internal class SwimlaneContent(private val item: Any, private val context: Conte
                         color = colorResource(AttrIds.primaryText),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = ThemeColors.RMcardTitle
+                        style = ThemeColors.titleSmall
                     )
                 }
                 // This condition lists every badge drawn below. A card with none of them gets no

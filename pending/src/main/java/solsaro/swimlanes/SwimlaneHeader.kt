@@ -54,6 +54,6 @@ internal fun LazyItemScope.SwimlaneHeaderItem(
                 collectionItemInfo = CollectionItemInfo(1, 1, 1, 1)
             },
         color = colorResource(ColorIds.header_text),
-        style = ThemeColors.muted,
+        style = ThemeColors.headingMedium,
     )
 }

@@ -28,7 +28,7 @@ fun AnnotatedPipeText(
         text = annotatedString,
         modifier = modifier,
         color = normalColor,
-        style = ThemeColors.onSecondary
+        style = ThemeColors.paragraphSmall
     )
 }
 

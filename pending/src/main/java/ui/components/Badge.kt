@@ -68,7 +68,7 @@ fun Badge(
                     contentDescription = badge.title
                 },
             color = colorResource(badge.titleColor),
-            style = ThemeColors.primary
+            style = ThemeColors.badgeSmall
         )
     }
 }

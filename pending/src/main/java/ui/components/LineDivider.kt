@@ -1,6 +1,6 @@
 package ui.components
 
-import androidx.compose.material3.j_2
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
@@ -11,7 +11,7 @@ import app.resources.AttrIds
  */
 @Composable
 fun LineDivider() {
-    j_2.a(
+    HorizontalDivider(
         thickness = 1.dp,
         color = colorResource(AttrIds.divider)
     )
