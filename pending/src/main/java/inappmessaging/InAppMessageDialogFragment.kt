@@ -1,6 +1,6 @@
 package inappmessaging
 
-import base.BaseViewModelFragment
+import androidx.fragment.app.DialogFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +15,7 @@ import theme.Themes
 
 class InAppMessageDialogFragment(
     val inAppMessage: InAppMessage
-) : BaseViewModelFragment() {
+) : DialogFragment() {
 
     companion object {
         private val TAG = InAppMessageDialogFragment::class.java.simpleName
@@ -45,7 +45,7 @@ class InAppMessageDialogFragment(
                     // Each button runs its call-to-action when one exists, then always dismisses.
                     // A missing action only dismisses.
                     InAppMessageFullscreenDialogTv(
-                        inApp = inAppMessage,
+                        inAppMessage = inAppMessage,
                         onPrimaryButtonClicked = {
                             inAppMessage.callToActions?.let { ctas ->
                                 ctas.primary?.let { inAppMessageUiManager.actionFor(it) }?.invoke()

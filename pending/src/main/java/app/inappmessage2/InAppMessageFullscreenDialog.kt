@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
-import dialog2.DialogUiModel
+import dialog2.OttDialogUiModel
 import inappmessage.models.InAppMessage
 import app.dialog2.MessageBlockTv
 import resources.AttrIds
@@ -30,7 +30,7 @@ fun InAppMessageFullscreenDialogTv(
     Row(
         modifier = modifier.fillMaxSize()
             .background(color = colorResource(id = AttrIds.dialogBackground))
-            .padding(horizontal = OttTheme.dimensions.leftRightMargin),
+            .padding(horizontal = OttTheme.dimensions.inAppMessageFullScreenLeftRightMargin),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Column(
@@ -38,7 +38,7 @@ fun InAppMessageFullscreenDialogTv(
             verticalArrangement = Arrangement.Center
         ) {
             MessageBlockTv(
-                uiModel = DialogUiModel(
+                uiModel = OttDialogUiModel(
                     title = inAppMessage.title ?: "",
                     message = inAppMessage.text ?: "",
                     primaryButtonText = inAppMessage.callToActions?.primary?.label,
