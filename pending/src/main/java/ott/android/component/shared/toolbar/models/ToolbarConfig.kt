@@ -21,5 +21,5 @@ enum class ToolbarConfig(val value: Int) {
      */
     DEFAULT(LOGO_APP.with(CAST));
 
-    fun with(config: ToolbarConfig): Int = addFlag(this.value, config.value)
+    fun with(config: ToolbarConfig): Int = this.value.addFlag(config.value)
 }

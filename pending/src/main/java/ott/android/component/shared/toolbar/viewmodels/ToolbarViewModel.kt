@@ -73,7 +73,7 @@ class ToolbarViewModel(
     }
 
     fun updateCastButtonIsVisible() {
-        isCastVisible.set(hasFlag(currentConfig, ToolbarConfig.CAST.value))
+        isCastVisible.set(currentConfig.hasFlag(ToolbarConfig.CAST.value))
     }
 
     fun updateTitle(titleResId: Int) {
@@ -92,9 +92,9 @@ class ToolbarViewModel(
         mainStatusBarService.setColor(height)
         backgroundColorRes.set(resourceService.getColorRes(height))
 
-        isLogoVisible.set(hasFlag(toolbarConfig, ToolbarConfig.LOGO_APP.value))
-        isLogoTouTvVisible.set(hasFlag(toolbarConfig, ToolbarConfig.LOGO_MY_TOUTV.value))
-        isEditVisible.set(hasFlag(toolbarConfig, ToolbarConfig.EDIT_BUTTON.value))
+        isLogoVisible.set(toolbarConfig.hasFlag(ToolbarConfig.LOGO_APP.value))
+        isLogoTouTvVisible.set(toolbarConfig.hasFlag(ToolbarConfig.LOGO_MY_TOUTV.value))
+        isEditVisible.set(toolbarConfig.hasFlag(ToolbarConfig.EDIT_BUTTON.value))
 
         // Must run after currentConfig is assigned, since it reads that field.
         updateCastButtonIsVisible()
