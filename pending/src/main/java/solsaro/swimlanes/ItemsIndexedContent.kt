@@ -50,7 +50,7 @@ import contentutils.contentItemsOf
 
 import ui.components.cardDecoration
 
-import ui.modifiers.focusRequesterIf
+import ui.focus.withFocusRequester
 
 /**
  * Renders one entry of a mixed list. A ContentItem becomes a section header and a LineupItem
@@ -128,7 +128,7 @@ internal class ItemsIndexedContent(
 
             val cardModifier = Modifier
                 .height(SwimlaneCardHeight)
-                .focusRequesterIf(focusRequester, inFocus)
+                .withFocusRequester(focusRequester, inFocus)
                 .fillMaxWidth(1f)
                 .padding(bottom = dimensionResource(DimenIds.swimlaneItemPadding))
                 .cardDecoration()

@@ -32,7 +32,7 @@ internal fun LazyItemScope.SwimlaneHeaderItem(
     val dateForAtLeft = dateForAtLeftFocusable?.date
     // The label is empty when there is no filter state or its date is null.
     val atLeastWho = if (dateForAtLeftFocusable != null && dateForAtLeft != null) {
-        formatDateLabel(dateForAtLeft, context.resources)
+        dateForAtLeft.formatDateLabel(context.resources)
     } else {
         null
     } ?: ""

@@ -38,7 +38,7 @@ import app.resources.DimenIds
 import app.resources3.AdDrawables
 import app.resources3.ResDimen
 import app.resources3.StringIds
-import app.ui.modifiers.focusRequesterIf
+import ui.focus.withFocusRequester
 import app.theme.AppTypography
 import solsaro.swimlanes.SolsaRoSection
 import androidx.compose.ui.semantics.contentDescription
@@ -90,7 +90,7 @@ fun EventFilterSection(
                 onChooseEventClicked()
             } },
             modifier = Modifier.height(dimensionResource(ResDimen.buttonSize)).wrapContentWidth()
-                .focusRequesterIf(focusRequester, requestFocus)
+                .withFocusRequester(focusRequester, requestFocus)
                 .playSoundEffectOnFocus(),
             scale = ButtonScale.None,
             colors = ButtonDefaults.colors(
