@@ -72,7 +72,7 @@ fun renderCalendarFilters(
     ) {
         groupedFilters.forEach { (month, filtersInMonth) ->
             Text(
-                text = formatMonthName(month),
+                text = month.formatMonthName(),
                 modifier = Modifier
                     .wrapContentSize()
                     .padding(
@@ -80,7 +80,7 @@ fun renderCalendarFilters(
                         bottom = dimensionResource(id = DimenIds.monthLabelVerticalPadding),
                     )
                     .semantics {
-                        contentDescription = formatMonthName(month)
+                        contentDescription = month.formatMonthName()
                     },
                 color = colorResource(id = AttrIds.highlightedText),
                 style = AppTypography.subtitle1,
@@ -180,16 +180,16 @@ fun renderCalendarFilters(
                             contentPadding = PaddingValues(0.dp),
                         ) {
                             Text(
-                                text = formatDayOfMonth(calendarFilter.date),
+                                text = calendarFilter.date.formatDayOfMonth(),
                                 modifier = Modifier
                                     .wrapContentSize()
                                     .semantics {
                                         // The visible text shows the day only, but the spoken
                                         // description includes the month as well.
-                                        contentDescription = formatDayMonth(calendarFilter.date)
+                                        contentDescription = calendarFilter.date.formatDayMonth()
                                     },
                                 color = colorResource(
-                                    id = if (!calendarFilter.isHighlighted &&
+                                    id = if (!calendarFilter.hasContent &&
                                         focusedFilter.value != calendarFilter
                                     ) {
                                         if (selectedFilter?.date != calendarFilter.date) {
