@@ -1,26 +1,15 @@
 package signin
 
-import signin.Cta.PrimaryCta
-import signin.Cta.SecondaryCta
-import signin.ExtraMessage.ExtraMessageItem
-import signin.Message.ImageMessage
-import signin.Message.LinkMessage
-import signin.Message.TextMessage
-
 /**
- * Default state
+ * The sign-in wall's two contents: the default one, and the Fire TV one, which leaves out the extra
+ * message.
  */
-val defaultState =
-    RenviTecUiState(
-        messages = listOf(TextMessage, ImageMessage, LinkMessage),
-        ctas = listOf(SecondaryCta, PrimaryCta),
+object RenviTecUiStates {
+    val defaultState = RenviTecUiState(
+        messages = listOf(Message.TextMessage, Message.LinkMessage, Message.ImageMessage),
+        ctas = listOf(Cta.PrimaryCta, Cta.SecondaryCta),
+        extraMessages = listOf(ExtraMessage.ExtraMessageItem),
     )
 
-/**
- * Alternate or specific state
- */
-val alternateState =
-    defaultState.copy(
-        ctas = listOf(SecondaryCta),
-        extraMessages = listOf(ExtraMessageItem),
-    )
+    val alternateState = defaultState.copy(extraMessages = emptyList())
+}

@@ -65,7 +65,7 @@ class RenviTecDialogFragment : DialogFragment() {
 
                 RenviTec(
                     uiState = uiState,
-                    onUiAction = viewModel::processUiAction
+                    onAction = viewModel::processUiAction
                 )
             }
         }

@@ -7,7 +7,7 @@ import app.account.AccountManager2
 import app.content.model.Tier
 import app.playback4.PlaybackModeResolver
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
@@ -36,12 +36,12 @@ class RenviTecViewModel(
         collectUserTierChange()
     }
 
-    fun processUiAction(uiAction: RenviTecUiAction) {
+    fun processUiAction(uiAction: RenviTecAction) {
 
         val event = when(uiAction) {
-            RenviTecUiAction.Dismiss -> RenviTecEvent.Closed
-            RenviTecUiAction.Retry -> RenviTecEvent.Failed
-            RenviTecUiAction.SignIn -> RenviTecEvent.Clicked
+            RenviTecAction.Dismiss -> RenviTecEvent.Closed
+            RenviTecAction.Retry -> RenviTecEvent.Failed
+            RenviTecAction.SignIn -> RenviTecEvent.Clicked
         }
 
         sendUiEffect(event)
@@ -68,7 +68,7 @@ class RenviTecViewModel(
     }
 
     fun markRenviTecSeen() {
-        preferences.hasRenviTecShown set true
+        preferences.hasRenviTecShown.setValue(true)
 
     }
 
