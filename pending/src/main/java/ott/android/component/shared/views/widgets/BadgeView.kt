@@ -102,9 +102,9 @@ class BadgeView(
         val iconSizeResolved = ResourcesCompat.getFloat(context.resources, iconSizeDimenResource)
 
         setStartIcon(
-            iconResource = badge.iconResource,
-            iconSize = iconSizeResolved,
-            iconTint = badge.iconColor,
+            drawableRes = badge.iconResource,
+            iconResize = iconSizeResolved,
+            tintColor = badge.iconColor,
         )
     }
 }
