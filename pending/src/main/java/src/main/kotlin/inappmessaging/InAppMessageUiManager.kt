@@ -30,7 +30,7 @@ class InAppMessageUiManager(
     init {
         applicationScope.launch {
             inAppMessageDataManager
-                .getMessages()
+                .messages
                 .collect { msgs: List<InAppMessage> ->
                     if (msgs.isNotEmpty()) {
                         // Empty lists are skipped, so subscribers never receive an empty batch.
@@ -91,7 +91,7 @@ class InAppMessageUiManager(
                     setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_Adventime)
                 }
             }
-            .show(fm, InAppMessageDialogFragment.fragmentTag())
+            .show(fm, InAppMessageDialogFragment.getTag())
     }
     /**
      * Kept separate from NoOpAction so the two can be told apart by identity.
