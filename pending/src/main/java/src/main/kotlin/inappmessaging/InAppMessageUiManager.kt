@@ -85,6 +85,7 @@ class InAppMessageUiManager(
     fun showMessage(message: InAppMessage, fm: FragmentManager) {
         InAppMessageDialogFragment(message)
             .apply {
+                inAppMessageUiManager = this@InAppMessageUiManager
                 // Only modal messages can be cancelled by the user.
                 isCancelable = message.displayMode == DisplayMode.MODAL
                 if (message.displayMode == DisplayMode.FULLSCREEN && !DeviceInfo.instance.isAndroid()) {
