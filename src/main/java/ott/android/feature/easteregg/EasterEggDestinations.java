@@ -8,4 +8,5 @@ import tv.tou.android.R;
 public final class EasterEggDestinations {
     public static final int easterEgg = R.id.easter_egg;
     public static final int easterEggDialog = R.id.easter_egg_dialog;
+    public static final int environmentName = R.id.environment_name;
 }

@@ -3,7 +3,7 @@ package ott.android.feature.easteregg;
 import tv.tou.android.R;
 
 // Layout aliases of the easter-egg screens: each field is the R.layout of the layout its binding or caller inflates;
-// the spinner rows are the framework's spinner item layouts.
+// the endpoint spinner rows are the framework's spinner item layouts, the environment rows hold a TextView environment_name.
 public final class EasterEggLayouts {
     public static final int CARD_VIEW = R.layout.card_view;
     public static final int actionButton = R.layout.action_button;
@@ -24,8 +24,8 @@ public final class EasterEggLayouts {
     public static final int easter_egg_in_app_update_tools_dialog = R.layout.easter_egg_in_app_update_tools_dialog;
     public static final int easter_egg_list = R.layout.easter_egg_list;
     public static final int endpointSwitchDialog = R.layout.easter_egg_endpoint_switch_dialog;
-    public static final int environmentSpinnerDropdownItem = android.R.layout.simple_spinner_dropdown_item;
-    public static final int environmentSpinnerItem = android.R.layout.simple_spinner_item;
+    public static final int environmentSpinnerDropdownItem = R.layout.environment_spinner_dropdown_item;
+    public static final int environmentSpinnerItem = R.layout.environment_spinner_item;
     public static final int fourButtons = R.layout.four_buttons;
     public static final int fragment_easter_egg_app_review = R.layout.fragment_easter_egg_app_review;
     public static final int fragment_easter_egg_system_design_alerts = R.layout.fragment_easter_egg_system_design_alerts;
