@@ -48,7 +48,7 @@ import device.ImageUrlResizer
 import app.theme.AppTypography
 import tooltip.Tooltip
 import ui.components.rememberPlaySoundEffect
-import ui.components.soundEffects
+import ui.components.playSoundEffectOnFocus
 import design.R as DesignR
 import resources.R as ResourcesR
 
@@ -116,7 +116,7 @@ fun SolsaRoFilterScreenCard(
         val selectedBackground = Modifier
             .size(dimensionResource(ResourcesR.dimen.lineups_filter_icon_size))
             .padding(bottom = dimensionResource(DesignR.dimen.eps_3))
-            .soundEffects()
+            .playSoundEffectOnFocus()
             .clearAndSetSemantics { }
             .onFocusChanged { focusState ->
                 isFocused = focusState.isFocused
@@ -151,7 +151,7 @@ fun SolsaRoFilterScreenCard(
             },
             image = {
                 GlideImage(
-                    model = ImageUrlResizer.resize(filterAction.imageUrl, sizeForImageInPixels),
+                    model = ImageUrlResizer.applyResize(filterAction.imageUrl, sizeForImageInPixels),
                     contentDescription = filterAction.title,
                     modifier = Modifier.fillMaxSize(),
                     alignment = Alignment.Center,

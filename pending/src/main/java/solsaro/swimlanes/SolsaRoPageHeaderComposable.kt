@@ -53,7 +53,7 @@ internal fun BackgroundHeader(
             // 1080px-wide display, because Crop fills the whole width.
             GlideImage(
                     model =
-                            ImageUrlResizer.applyWidth(
+                            ImageUrlResizer.applySize(
                                     it.url,
                                     context.resources.displayMetrics.widthPixels
                             ),

@@ -27,7 +27,7 @@ internal class WideCardContent(
         val modifier1 = Modifier.width(wideCardImageWidth).fillMaxHeight()
         // The image is requested at a height of 192 px.
         GlideImage(
-            model = ImageUrlResizer.withImageHeightPx(item.primaryImage?.url, 192),
+            model = ImageUrlResizer.applyHeight(item.primaryImage?.url, 192),
             contentDescription = null,
             modifier = modifier1,
             requestBuilderTransform = {

@@ -34,7 +34,7 @@ class BackgroundHeaderView @JvmOverloads constructor(
                 // 0 before the first layout pass, so the resize request gets 0.
                 val width = cachedWidth ?: width
                 ImageRequests.with(this)
-                    .loadImage(ImageUrlResizer.resize(value, width))
+                    .loadImage(ImageUrlResizer.applyResize(value, width))
                     .x0(NetworkImageListener(context, VisibilityCallback()))
                     .priority(Priority.IMMEDIATE)
                     .intoView(this)
