@@ -95,7 +95,7 @@ fun SolsaRoFilterScreenContent(
                     selectedFilters.contains(item.key),
                     item,
                     selectedFiltersA11Y,
-                    onClick = onItemClicked,
+                    onItemClicked = onItemClicked,
                     if (index == 0) Modifier.focusRequester(firstElementFocusRequester) else Modifier
                 )
             }
