@@ -28,7 +28,7 @@ import app.access.ActionTitleFormatter
 import app.content.model.Action
 import app.content.model.Image
 import event.SolsaRo
-import solsaro.swimlanes.backgroundHeader
+import solsaro.swimlanes.BackgroundHeader
 import ott.android.feature.solsaro.SolsaRoViewModel
 import state.ActionState
 import vf.DimenIds
@@ -52,7 +52,7 @@ fun SolsaRoFilterScreenContent(
         modifier = Modifier.fillMaxSize()
     ) {
         // The header scrolls up together with the grid content.
-        backgroundHeader(
+        BackgroundHeader(
             backgroundImage,
             Modifier.offset {
                 IntOffset(
