@@ -15,7 +15,7 @@ data class PageHeaderUiState(
     /**
      * Null when there is no group, no sponsor list, or an empty list.
      */
-    val firstSponsor: Sponsor? get() = sponsors?.sponsors?.firstOrNull()
+    val firstSponsor: Sponsor? get() = sponsors?.primProgramSponsor?.firstOrNull()
     
     /**
      * Get header height resource based on logo image size
