@@ -1,6 +1,6 @@
 package inappmessaging
 
-import base.BaseViewModelFragment
+import androidx.fragment.app.DialogFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,13 +9,13 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import app.inappmessage2.InAppMessageFullscreenDialogTv
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import inappmessage.models.InAppMessage
 import theme.Themes
 
 class InAppMessageDialogFragment(
     val inAppMessage: InAppMessage
-) : BaseViewModelFragment() {
+) : DialogFragment() {
 
     companion object {
         private val TAG = InAppMessageDialogFragment::class.java.simpleName
@@ -40,12 +40,12 @@ class InAppMessageDialogFragment(
 
             setContent {
 
-                AppTheme {
+                OttTheme {
 
                     // Each button runs its call-to-action when one exists, then always dismisses.
                     // A missing action only dismisses.
                     InAppMessageFullscreenDialogTv(
-                        inApp = inAppMessage,
+                        inAppMessage = inAppMessage,
                         onPrimaryButtonClicked = {
                             inAppMessage.callToActions?.let { ctas ->
                                 ctas.primary?.let { inAppMessageUiManager.actionFor(it) }?.invoke()

@@ -3,7 +3,7 @@ package app.renvitec
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
-import app.ui.theme2.AppTheme
+import app.ui.theme2.OttTheme
 import signin.ExtraMessage
 import signin.Message
 import signin.RenviTecUiState
@@ -21,22 +21,22 @@ val RenviTecUiState.title: String
     get() = stringResource(R.string.sign_in_wall_title)
 
 @Composable
-fun Message.toUiIcon(): ImageVector? =
+fun Message.toUiIcon(): ImageVector =
     when (this) {
-        Message.TextMessage -> AppTheme.icons().resume
-        Message.LinkMessage -> AppTheme.icons().emailOutline
-        Message.ImageMessage -> AppTheme.icons().heartOutline
+        Message.TextMessage -> OttTheme.icons.resume
+        Message.LinkMessage -> OttTheme.icons.email_outline
+        Message.ImageMessage -> OttTheme.icons.heart_outline
     }
 
 @Composable
-fun ExtraMessage.toUiText(): String? {
+fun ExtraMessage.toUiText(): String {
     return when (this) {
         ExtraMessage.ExtraMessageItem -> stringResource(R.string.sign_in_wall_extra_message)
     }
 }
 
 @Composable
-fun Message.toUiText(): String? {
+fun Message.toUiText(): String {
     return when (this) {
         Message.TextMessage -> stringResource(R.string.sign_in_wall_text_message)
         Message.LinkMessage -> stringResource(R.string.sign_in_wall_link_message)

@@ -50,7 +50,7 @@ import contentutils.contentItemsOf
 
 import ui.components.cardDecoration
 
-import ui.modifiers.focusRequesterIf
+import ui.focus.withFocusRequester
 
 /**
  * Renders one entry of a mixed list. A ContentItem becomes a section header and a LineupItem
@@ -89,7 +89,7 @@ internal class ItemsIndexedContent(
             // A header is highlighted while selectedKey holds its key. That happens when a card
             // inside the section gains focus.
             val sectionStyle by animateTextStyle(
-                if (item.key == selectedKey.value) ThemeColors.RMtitleHighlighted else ThemeColors.RMtitle
+                if (item.key == selectedKey.value) ThemeColors.labelLarge else ThemeColors.labelMedium
             )
             Text(
                 text = title,
@@ -128,7 +128,7 @@ internal class ItemsIndexedContent(
 
             val cardModifier = Modifier
                 .height(SwimlaneCardHeight)
-                .focusRequesterIf(focusRequester, inFocus)
+                .withFocusRequester(focusRequester, inFocus)
                 .fillMaxWidth(1f)
                 .padding(bottom = dimensionResource(DimenIds.swimlaneItemPadding))
                 .cardDecoration()

@@ -27,6 +27,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.tv.material3.Button
 import androidx.tv.material3.ButtonDefaults
@@ -38,7 +39,7 @@ import app.resources.DimenIds
 import app.resources3.AdDrawables
 import app.resources3.ResDimen
 import app.resources3.StringIds
-import app.ui.modifiers.focusRequesterIf
+import ui.focus.withFocusRequester
 import app.theme.AppTypography
 import solsaro.swimlanes.SolsaRoSection
 import androidx.compose.ui.semantics.contentDescription
@@ -74,7 +75,7 @@ fun EventFilterSection(
                 bottom = dimensionResource(DimenIds.sectionPadding)
             ),
             color = colorResource(AttrIds.filterText),
-            style = AppTypography.sectionTitle
+            style = AppTypography.heading6
         )
         /* Button and text */
         val requestFocus = section == SolsaRoSection.FILTER
@@ -90,7 +91,7 @@ fun EventFilterSection(
                 onChooseEventClicked()
             } },
             modifier = Modifier.height(dimensionResource(ResDimen.buttonSize)).wrapContentWidth()
-                .focusRequesterIf(focusRequester, requestFocus)
+                .withFocusRequester(focusRequester, requestFocus)
                 .playSoundEffectOnFocus(),
             scale = ButtonScale.None,
             colors = ButtonDefaults.colors(
@@ -117,7 +118,7 @@ fun EventFilterSection(
                 color = colorResource(AttrIds.filterText),
                 textAlign = TextAlign.Center,
                 maxLines = 1,
-                style = AppTypography.buttonLabel
+                style = AppTypography.button
             )
         }
 
@@ -191,7 +192,7 @@ fun FilterRowItem(
             text = text,
             modifier = Modifier.padding(start = dimensionResource(DimenIds.iconSpacing)),
             color = colorResource(AttrIds.filterItem),
-            style = AppTypography.filterItem
+            style = AppTypography.body2
         )
     }
 }
