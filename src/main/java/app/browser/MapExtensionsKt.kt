@@ -1,6 +1,6 @@
 package app.browser
 
-fun <K, V> Map<K, V>.plus(vararg pairs: Pair<K, V>): Map<K, V> {
+fun <K, V> Map<K, V>.plusPairs(vararg pairs: Pair<K, V>): Map<K, V> {
     // Later pairs win, so a duplicate key takes the value of the last pair.
     return this + mapOf(*pairs)
 }

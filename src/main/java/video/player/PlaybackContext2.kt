@@ -7,7 +7,7 @@ import android.os.Parcelable
  * Equality covers all four flags, so a new flag must be added to equals, hashCode, toString and
  * both parcel methods.
  */
-class PlaybackContext(val activePlay: Boolean = true,
+class PlaybackContext2(val activePlay: Boolean = true,
                       val autoRelay: Boolean = false,
                       val enableAutoPlay: Boolean = true,
                       val enableAutomaticChaining: Boolean = true) : Parcelable {
@@ -18,7 +18,7 @@ class PlaybackContext(val activePlay: Boolean = true,
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other !is PlaybackContext) return false
+        if (other !is PlaybackContext2) return false
 
         if (activePlay != other.activePlay) return false
         if (autoRelay != other.autoRelay) return false
@@ -55,19 +55,19 @@ class PlaybackContext(val activePlay: Boolean = true,
         parcel.writeInt(if (enableAutomaticChaining) 1 else 0)
     }
 
-    companion object CREATOR : Parcelable.Creator<PlaybackContext> {
+    companion object CREATOR : Parcelable.Creator<PlaybackContext2> {
         /**
          * The reads follow writeToParcel's order exactly, and any nonzero Int counts as true.
          */
         override fun createFromParcel(parcel: Parcel) =
-            PlaybackContext(
+            PlaybackContext2(
                 activePlay = parcel.readInt() != 0,
                 autoRelay = parcel.readInt() != 0,
                 enableAutoPlay = parcel.readInt() != 0,
                 enableAutomaticChaining = parcel.readInt() != 0
             )
 
-        override fun newArray(size: Int): Array<PlaybackContext?> {
+        override fun newArray(size: Int): Array<PlaybackContext2?> {
             return arrayOfNulls(size)
         }
     }

@@ -170,12 +170,12 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
                     mediaInfo = currentMedia,
                     playableMedia = currentPlayableMedia,
                     connectionType = connectionType,
-                    timeBuffering = timeBuffering,
-                    isAdPlaying = isPlayingAd,
+                    durationMs = timeBuffering,
+                    isPlayingAd = isPlayingAd,
                     isSeeking = isSeeking,
-                    networkBandwidth = networkBandwidthKbps,
-                    bitrate = currentBitrate,
-                    streamPositionInMs = streamPositionInMs
+                    networkBandwidthKbps = networkBandwidthKbps,
+                    currentBitrate = currentBitrate,
+                    seekTimeMs = streamPositionInMs
                 )
             )
         )
@@ -398,7 +398,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
                     sessionId = currentSession.sessionId ?: "",
                     mediaInfo = currentMedia,
                     playableMedia = playableMedia,
-                    timeOfLoadingInMs = timeOfLoadingInMs
+                    durationMs = timeOfLoadingInMs
                 )
             )
         )
@@ -466,14 +466,14 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
                     playableMedia = currentPlayableMedia,
                     playerException = error,
                     connectionType = connectionType,
-                    isAdPlaying = isPlayingAd,
-                    networkBandwidth = networkBandwidthKbps,
-                    streamPositionInMs = streamPositionInMs,
+                    isPlayingAd = isPlayingAd,
+                    networkBandwidthKbps = networkBandwidthKbps,
+                    seekTimeMs = streamPositionInMs,
                     isSeeking = isSeeking,
-                    bitrate = currentBitrate,
-                    rendererMimeType = exoPlaybackException?.rendererFormat?.C ?: "",
-                    rendererCodecIdentifiant = exoPlaybackException?.rendererFormat?.i ?: "",
-                    rendererCodecIsSupported = exoPlaybackException?.rendererFormatSupport == 4
+                    currentBitrate = currentBitrate,
+                    codecMimeType = exoPlaybackException?.rendererFormat?.sampleMimeType ?: "",
+                    codecIdentifiant = exoPlaybackException?.rendererFormat?.codecs ?: "",
+                    codecIsSupported = exoPlaybackException?.rendererFormatSupport == 4
                 )
             )
         )
@@ -555,10 +555,10 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
                     playableMedia = currentPlayableMedia,
                     connectionType = connectionType,
                     playerState = mediaState,
-                    isAdPlaying = isPlayingAd,
-                    networkBandwidth = networkBandwidthKbps,
-                    streamPositionInMs = streamPositionInMs,
-                    firstPictureStartTimestampInSeconds = firstFrameStartTimestampInSeconds,
+                    isPlayingAd = isPlayingAd,
+                    networkBandwidthKbps = networkBandwidthKbps,
+                    seekTimeMs = streamPositionInMs,
+                    firstFrameStartTimestampInSeconds = firstFrameStartTimestampInSeconds,
                     playerException = playerException
                 )
             )
@@ -599,7 +599,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
                     sessionId = currentSession.sessionId ?: "",
                     mediaInfo = currentMedia,
                     playableMedia = currentPlayableMedia,
-                    timeOfLoadingInMs = timeOfLoadingInMs
+                    durationMs = timeOfLoadingInMs
                 )
             )
         )

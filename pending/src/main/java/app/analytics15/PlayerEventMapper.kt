@@ -91,7 +91,7 @@ class PlayerEventMapper(
 
     /**
      * A null playableMedia yields UNKNOWN media type, isSecure false, drmType "clear" and NO_ADS.
-     * isPlaybackOK is always true here, whatever the event.
+     * isVideo is always true here, whatever the event.
      */
     private fun buildMediaInfo(
         media: OttMediaInfo,
@@ -128,17 +128,17 @@ class PlayerEventMapper(
             put("rc.drm.drmType", if (isSecure) "widevine" else "clear")
         }
         return LogstashMediaInfo(
-            mediaId = media.mediaId,
-            mediaTitle = media.analyticsInfo?.description.orEmpty(),
-            mediaType = mediaType,
-            isSecure = isSecure,
+            id = media.mediaId,
+            description = media.analyticsInfo?.description.orEmpty(),
+            type = mediaType,
+            isDrm = isSecure,
             isLive = media.isLive,
-            isPlaybackOK = true,
+            isVideo = true,
             appCode = media.appCode,
             adsContext = adsContext(playableMedia?.adsConfiguration),
             sessionId = sessionId,
-            manifestVersionObserved = validationMediaMeta?.actualManifestVersionCode,
-            properties = properties
+            manifestVersion = validationMediaMeta?.actualManifestVersionCode,
+            extendedInfo = properties
         )
     }
 
@@ -146,38 +146,38 @@ class PlayerEventMapper(
      * Ad events carry no validation meta and no trigger source.
      */
     override fun createAdBreakCompletedEvent(eventInfo: AdBreakCompletedInfo<OttMediaInfo>) = PlayerEvent.AdBreakCompleted(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
             validationMediaMeta = null,
             triggerSource = null
         ),
-        adBreakId = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
-        adBreakPositionInStream = eventInfo.adBreakPosition,
-        adBreakCount = eventInfo.totalAdsInAdBreak,
-        adBreakDurationInMs = eventInfo.adBreakDuration.toLong()
+        adBreakRollType = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
+        adBreakPosition = eventInfo.adBreakPosition,
+        numberOfAds = eventInfo.totalAdsInAdBreak,
+        adBreakDurationMs = eventInfo.adBreakDuration.toLong()
     )
 
     override fun createAdBreakStartedEvent(eventInfo: AdBreakStartedInfo<OttMediaInfo>) = PlayerEvent.AdBreakStarted(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
             validationMediaMeta = null,
             triggerSource = null
         ),
-        adBreakId = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
-        adBreakPositionInStream = eventInfo.adBreakPosition,
-        adBreakCount = eventInfo.totalAdsInAdBreak,
-        adBreakDurationInMs = eventInfo.adBreakDuration.toLong()
+        adBreakRollType = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
+        adBreakPosition = eventInfo.adBreakPosition,
+        numberOfAds = eventInfo.totalAdsInAdBreak,
+        adBreakDurationMs = eventInfo.adBreakDuration.toLong()
     )
 
     /**
      * adDuration is scaled by 1000 for adDurationInMs, so 15 becomes 15000.
      */
     override fun createAdCompletedEvent(eventInfo: AdCompletedInfo<OttMediaInfo>) = PlayerEvent.AdCompleted(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
@@ -185,15 +185,15 @@ class PlayerEventMapper(
             triggerSource = null
         ),
         adId = eventInfo.adId,
-        adBreakId = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
-        adPositionInBreak = eventInfo.adPosition,
-        adBreakPositionInStream = eventInfo.adBreakPosition,
-        adBreakCount = eventInfo.totalAdsInAdBreak,
-        adDurationInMs = eventInfo.adDuration.toLong() * 1000
+        adBreakRollType = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
+        adPosition = eventInfo.adPosition,
+        adBreakPosition = eventInfo.adBreakPosition,
+        numberOfAds = eventInfo.totalAdsInAdBreak,
+        adDurationMs = eventInfo.adDuration.toLong() * 1000
     )
 
     override fun createAdStartedEvent(eventInfo: AdStartedInfo<OttMediaInfo>) = PlayerEvent.AdStarted(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
@@ -201,15 +201,15 @@ class PlayerEventMapper(
             triggerSource = null
         ),
         adId = eventInfo.adId,
-        adBreakId = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
-        adPositionInBreak = eventInfo.adPosition,
-        adBreakPositionInStream = eventInfo.adBreakPosition,
-        adBreakCount = eventInfo.totalAdsInAdBreak,
-        adDurationInMs = eventInfo.adDuration.toLong() * 1000
+        adBreakRollType = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
+        adPosition = eventInfo.adPosition,
+        adBreakPosition = eventInfo.adBreakPosition,
+        numberOfAds = eventInfo.totalAdsInAdBreak,
+        adDurationMs = eventInfo.adDuration.toLong() * 1000
     )
 
     override fun createAdTappedEvent(eventInfo: AdTappedInfo<OttMediaInfo>) = PlayerEvent.AdTapped(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
@@ -217,11 +217,11 @@ class PlayerEventMapper(
             triggerSource = null
         ),
         adId = eventInfo.adId,
-        adBreakId = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
-        adPositionInBreak = eventInfo.adPosition,
-        adBreakPositionInStream = eventInfo.adBreakPosition,
-        adBreakCount = eventInfo.totalAdsInAdBreak,
-        adDurationInMs = eventInfo.adDuration.toLong() * 1000,
+        adBreakRollType = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
+        adPosition = eventInfo.adPosition,
+        adBreakPosition = eventInfo.adBreakPosition,
+        numberOfAds = eventInfo.totalAdsInAdBreak,
+        adDurationMs = eventInfo.adDuration.toLong() * 1000,
     )
 
     /**
@@ -229,7 +229,7 @@ class PlayerEventMapper(
      * carry.
      */
     override fun createBufferUnderrunEvent(eventInfo: BufferUnderRunInfo<OttMediaInfo>): PlayerEvent.MediaBufferUnderrunResumed {
-        val mediaInfo = buildMediaInfo(
+        val media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
@@ -249,18 +249,18 @@ class PlayerEventMapper(
         // The observed quality becomes the literal string "null" when no bitrate matches. The
         // selected value is -1 under AUTO or with no track, and its label falls back to "AUTO".
         return PlayerEvent.MediaBufferUnderrunResumed(
-            mediaInfo = mediaInfo,
+            media = mediaInfo,
             connectionType = eventInfo.connectionType,
-            networkBandwidthInKbps = eventInfo.networkBandwidthKbps,
-            currentBitrateBpsObserved = eventInfo.currentBitrate,
-            currentQualityObserved = currentBitrateQuality?.qualityLabel() ?: "null",
+            networkBandwidthKbps = eventInfo.networkBandwidthKbps,
+            currentBitrate = eventInfo.currentBitrate,
+            currentBitrateDescription = currentBitrateQuality?.qualityLabel() ?: "null",
             // A selected bitrate is only reported when a fixed quality (not AUTO) is chosen
-            currentQualitySelected = currentBitrate?.toLong()?.takeIf { selectedQuality != Bitrate.Quality.AUTO } ?: -1,
-            currentQualitySelectedStr = selectedQuality?.qualityLabel() ?: Bitrate.Quality.AUTO.qualityLabel(),
-            mediaTimeInMs = eventInfo.durationMs,
-            seekTimeInMs = eventInfo.seekTimeMs,
+            selectedBitrate = currentBitrate?.toLong()?.takeIf { selectedQuality != Bitrate.Quality.AUTO } ?: -1,
+            selectedBitrateDescription = selectedQuality?.qualityLabel() ?: Bitrate.Quality.AUTO.qualityLabel(),
+            durationMs = eventInfo.durationMs,
+            seekTimeMs = eventInfo.seekTimeMs,
             isSeeking = eventInfo.isSeeking,
-            isAdMarker = eventInfo.isPlayingAd
+            isPlayingAd = eventInfo.isPlayingAd
         )
     }
 
@@ -269,7 +269,7 @@ class PlayerEventMapper(
      */
     override fun createDrmSessionExpiredEvent(media: DrmSessionExpiredInfo<OttMediaInfo>) =
         PlayerEvent.DrmSessionExpired(
-            mediaInfo = buildMediaInfo(
+            media = buildMediaInfo(
                 media = media.mediaInfo,
                 playableMedia = media.playableMedia,
                 sessionId = media.sessionId,
@@ -279,7 +279,7 @@ class PlayerEventMapper(
         )
 
     override fun createMediaErrorEvent(eventInfo: MediaErrorOccurredInfo<OttMediaInfo>): PlayerEvent.MediaErrorOccurred {
-        val mediaInfo = buildMediaInfo(
+        val media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
@@ -303,25 +303,25 @@ class PlayerEventMapper(
         }
 
         return PlayerEvent.MediaErrorOccurred(
-            mediaInfo = mediaInfo,
+            media = mediaInfo,
             errorCode = eventInfo.playerException.getErrorCode().toString(),
             errorMessage = eventInfo.playerException.message.orEmpty(),
-            stackTrace = Log.getStackTraceString(eventInfo.playerException),
+            stacktrace = Log.getStackTraceString(eventInfo.playerException),
             isFatal = eventInfo.playerException.isFatal,
             errorAction = action,
             connectionType = eventInfo.connectionType,
-            networkBandwidthInKbps = eventInfo.networkBandwidthKbps,
-            isAdMarker = eventInfo.isPlayingAd,
+            networkBandwidthKbps = eventInfo.networkBandwidthKbps,
+            isPlayingAd = eventInfo.isPlayingAd,
             isSeeking = eventInfo.isSeeking,
-            seekTimeInMs = eventInfo.seekTimeMs,
-            currentBitrateBpsObserved = eventInfo.currentBitrate,
-            currentQualityObserved = currentBitrateQuality?.qualityLabel() ?: "null",
+            seekTimeMs = eventInfo.seekTimeMs,
+            currentBitrate = eventInfo.currentBitrate,
+            currentBitrateDescription = currentBitrateQuality?.qualityLabel() ?: "null",
             // A selected bitrate is only reported when a fixed quality (not AUTO) is chosen
-            currentQualitySelected = currentBitrate?.toLong()?.takeIf { selectedQuality != Bitrate.Quality.AUTO } ?: -1,
-            currentQualitySelectedStr = selectedQuality?.qualityLabel()
-                ?: Bitrate.Quality.AUTO.qualityLabel(), manifestReceivedCodec = eventInfo.codecMimeType,
+            selectedBitrate = currentBitrate?.toLong()?.takeIf { selectedQuality != Bitrate.Quality.AUTO } ?: -1,
+            selectedBitrateDescription = selectedQuality?.qualityLabel()
+                ?: Bitrate.Quality.AUTO.qualityLabel(), codecMimeType = eventInfo.codecMimeType,
             codecIdentifiant = eventInfo.codecIdentifiant,
-            isCodecSupported = eventInfo.codecIsSupported
+            codecIsSupported = eventInfo.codecIsSupported
         )
     }
 
@@ -333,15 +333,15 @@ class PlayerEventMapper(
         val videoPlayer = videoPlayerServiceProvider.getVideoPlayer(media.mediaInfo.mediaId)
         // The ads query string is empty when there is no playableMedia.
         return PlayerEvent.MediaPrepared(
-            mediaInfo = buildMediaInfo(
+            media = buildMediaInfo(
                 media = media.mediaInfo,
                 playableMedia = media.playableMedia,
                 sessionId = media.sessionId,
                 validationMediaMeta = videoPlayer.state,
                 triggerSource = null
             ),
-            contentDurationInMs = media.durationMs,
-            adsQueryString = media.playableMedia?.adsQueryString().orEmpty()
+            durationMs = media.durationMs,
+            adsParameters = media.playableMedia?.adsQueryString().orEmpty()
         )
     }
 
@@ -350,7 +350,7 @@ class PlayerEventMapper(
      * DRM and NO_ADS. The current screen title is the only trigger source sent.
      */
     override fun createMediaRequestedEvent(media: MediaRequestedInfo<OttMediaInfo>) = PlayerEvent.MediaRequested(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = media.mediaInfo,
             playableMedia = null,
             sessionId = media.sessionId,
@@ -360,21 +360,21 @@ class PlayerEventMapper(
     )
 
     override fun createMediaStartedEvent(media: MediaStartedInfo<OttMediaInfo>) = PlayerEvent.MediaStarted(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = media.mediaInfo,
             playableMedia = media.playableMedia,
             sessionId = media.sessionId,
             validationMediaMeta = null,
             triggerSource = null
         ),
-        contentDurationInMs = media.durationMs
+        durationMs = media.durationMs
     )
 
     /**
      * The player exception is optional here. Without one, the stop is a normal end of playback.
      */
     override fun createMediaStoppedEvent(eventInfo: MediaStoppedInfo<OttMediaInfo>): PlayerEvent.MediaStopped {
-        val mediaInfo = buildMediaInfo(
+        val media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
@@ -394,17 +394,17 @@ class PlayerEventMapper(
         // Completed is false only for a fatal exception. With no exception, or a non-fatal one, it
         // is true, and errorCode is null when there is no exception.
         return PlayerEvent.MediaStopped(
-            mediaInfo = mediaInfo,
+            media = mediaInfo,
             connectionType = eventInfo.connectionType,
-            networkBandwidthInKbps = eventInfo.networkBandwidthKbps,
+            networkBandwidthKbps = eventInfo.networkBandwidthKbps,
             playerState = eventInfo.playerState,
             isPlayingAd = eventInfo.isPlayingAd,
-            seekTimeInMs = eventInfo.seekTimeMs,
-            timeToFirstFrameInSeconds = eventInfo.firstFrameStartTimestampInSeconds,
-            completed = eventInfo.playerException?.let { !it.isFatal } != false,
+            seekTimeMs = eventInfo.seekTimeMs,
+            startTimestamp = eventInfo.firstFrameStartTimestampInSeconds,
+            isSuccess = eventInfo.playerException?.let { !it.isFatal } != false,
             errorCode = eventInfo.playerException?.getErrorCode()?.toString(),
             errorMessage = eventInfo.playerException?.message.orEmpty(),
-            stackTrace = Log.getStackTraceString(eventInfo.playerException),
+            stacktrace = Log.getStackTraceString(eventInfo.playerException),
             errorAction = action,
         )
     }

@@ -8,9 +8,9 @@ sealed class PlayerEvent2 {
    * Equality and hash use only the wrapped exception, so two events holding the same exception
    * compare equal.
    */
-  class OnNonFatalException(private val exception: Throwable) : PlayerEvent2() {
+  class NonFatalException(private val exception: Throwable) : PlayerEvent2() {
     override fun toString(): String {
-      return "OnNonFatalException(exception=$exception)"
+      return "NonFatalException(exception=$exception)"
     }
 
     override fun hashCode(): Int {
@@ -19,7 +19,7 @@ sealed class PlayerEvent2 {
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is OnNonFatalException) return false
+      if (other !is NonFatalException) return false
 
       if (exception != other.exception) return false
 
@@ -28,11 +28,11 @@ sealed class PlayerEvent2 {
   }
 
   /**
-   * Unlike OnNonFatalException, the exception is public so listeners can read it.
+   * Unlike NonFatalException, the exception is public so listeners can read it.
    */
-  class OnFatalException(val exception: Throwable) : PlayerEvent2() {
+  class FatalException(val exception: Throwable) : PlayerEvent2() {
     override fun toString(): String {
-      return "OnFatalException(exception=$exception)"
+      return "FatalException(exception=$exception)"
     }
 
     override fun hashCode(): Int {
@@ -41,7 +41,7 @@ sealed class PlayerEvent2 {
 
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
-      if (other !is OnFatalException) return false
+      if (other !is FatalException) return false
 
       if (exception != other.exception) return false
 
@@ -51,7 +51,7 @@ sealed class PlayerEvent2 {
 
   /** Start events; they are only delivered to the primary client. */
   sealed class StartEvent : PlayerEvent2() {
-    data class CanStartShow(
+    data class ShowStart(
       val playbackContext: PlaybackContext2,
       val itemUrl: String,
       val pageTrackingName: String
@@ -61,13 +61,13 @@ sealed class PlayerEvent2 {
      * liveFeedIdMedia and isCompleted are private but still part of the generated equals, hashCode
      * and toString.
      */
-    data class CanStartLive(
+    data class LiveStart(
       val channelKey: String,
       private val liveFeedIdMedia: String,
       val pageTrackingName: String,
       private val isCompleted: Boolean
     ) : StartEvent()
 
-    data class Vetoed(val reason: PlaybackResolution) : StartEvent()
+    data class StartVetoed(val reason: PlaybackResolution) : StartEvent()
   }
 }

@@ -37,10 +37,10 @@ import javax.inject.Inject
 import messages.DisplayMessageService
 import app.signin.sheet.SignInSheet
 import navigation.UriNavigationUseCase
-import player.PlaybackContext
+import video.player.PlaybackContext2
 import video.player.PlaybackResolution
 import video.player.PlaybackSurface
-import player.PlayerEvent
+import video.player.PlayerEvent2
 import app.navigation2.popToRoot
 import ui.lineup.ExpandablePresenter
 import ui.lineup.KeyedHeaderRow
@@ -95,10 +95,10 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
      * other player events are ignored.
      */
     private val playbackEventListener = object : PlaybackSurface {
-        override fun onPlayerEvent(event: PlayerEvent) {
+        override fun onEvent(event: PlayerEvent2) {
             when (event) {
-                is PlayerEvent.StartEvent.StartVetoed -> handlePlaybackReason(event.reason)
-                is PlayerEvent.StartEvent.ShowStart -> startPlaybackFromContext(
+                is PlayerEvent2.StartEvent.StartVetoed -> handlePlaybackReason(event.reason)
+                is PlayerEvent2.StartEvent.ShowStart -> startPlaybackFromContext(
                     event.playbackContext,
                     event.itemUrl,
                     event.pageTrackingName,
@@ -458,7 +458,7 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
     }
 
     private fun startPlaybackFromContext(
-        playbackContext: PlaybackContext,
+        playbackContext: PlaybackContext2,
         itemUrl: String,
         pageTrackingName: String,
     ) {

@@ -7,7 +7,7 @@ import com.syvetro.fx.player.controller.models.PlayerControllerState
  */
 data class CurrentPlayerState(
     val playerState: PlayerControllerState = PlayerControllerState.IDLE,
-    val getCurrentPositionCallback: (() -> Long)? = null,
+    val currentPositionCallback: (() -> Long)? = null,
     val playerType: Int = 2,
     val networkBandwidthKbps: Long = 0,
     val currentBitrateInKbps: Long = 0

@@ -6,8 +6,8 @@ import com.syvetro.fx.player.media.models.PlayableMedia
  * Payload for the prepared event; playableMedia may be null.
  */
 data class MediaPreparedInfo<T>(
-    val sessionId: String,
-    val mediaInfo: T,
-    val playableMedia: PlayableMedia?,
+    override val sessionId: String,
+    override val mediaInfo: T,
+    override val playableMedia: PlayableMedia?,
     val durationMs: Long
 ) : MediaEventInfo<T>()

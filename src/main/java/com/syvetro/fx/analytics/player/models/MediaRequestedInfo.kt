@@ -6,7 +6,7 @@ import com.syvetro.fx.player.media.models.PlayableMedia
  * Payload for a media request; playableMedia defaults to null when omitted.
  */
 data class MediaRequestedInfo<T>(
-    val sessionId: String,
-    val mediaInfo: T,
-    val playableMedia: PlayableMedia? = null
+    override val sessionId: String,
+    override val mediaInfo: T,
+    override val playableMedia: PlayableMedia? = null
 ) : MediaEventInfo<T>()

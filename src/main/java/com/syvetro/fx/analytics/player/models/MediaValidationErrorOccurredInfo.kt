@@ -6,7 +6,7 @@ import com.syvetro.fx.player.media.models.PlayableMedia
  * Payload for a validation error: identifiers and the media only.
  */
 data class MediaValidationErrorOccurredInfo<T>(
-    val sessionId: String,
-    val mediaInfo: T,
-    val playableMedia: PlayableMedia?
+    override val sessionId: String,
+    override val mediaInfo: T,
+    override val playableMedia: PlayableMedia?
 ) : MediaEventInfo<T>()

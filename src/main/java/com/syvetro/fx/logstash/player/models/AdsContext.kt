@@ -3,7 +3,7 @@ package com.syvetro.fx.logstash.player.models
 /**
  * NO_ADS covers media played with neither DAI nor IMA.
  */
-internal enum class AdsContext {
+enum class AdsContext {
     DAI,
     IMA,
     NO_ADS

@@ -3,7 +3,7 @@ package com.syvetro.fx.logstash.player.models
 /**
  * Reordering these constants changes their ordinals and compareTo results.
  */
-internal enum class ConnectionType {
+enum class ConnectionType {
     UNKNOWN,
     WIFI,
     MOBILE,

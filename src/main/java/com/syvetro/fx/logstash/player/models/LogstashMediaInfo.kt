@@ -4,7 +4,7 @@ package com.syvetro.fx.logstash.player.models
  * manifestVersion and extendedInfo may be omitted. Equality compares every field, including the
  * map.
  */
-internal data class LogstashMediaInfo(
+data class LogstashMediaInfo(
     val id: String,
     val description: String,
     val type: MediaType,

@@ -3,7 +3,7 @@ package com.syvetro.fx.logstash.player.models
 /**
  * UNKNOWN is declared first, so its ordinal is 0.
  */
-internal enum class MediaType {
+enum class MediaType {
     UNKNOWN,
     HLS,
     DASH,

@@ -3,7 +3,7 @@ package com.syvetro.fx.logstash.player.models
 /**
  * NOT_ACTIVE is declared first, so its ordinal is 0.
  */
-internal enum class PlayerState {
+enum class PlayerState {
     NOT_ACTIVE,
     PLAYING,
     PAUSED,

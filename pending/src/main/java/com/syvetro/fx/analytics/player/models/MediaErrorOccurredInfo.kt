@@ -9,9 +9,9 @@ import com.syvetro.fx.player.media.models.PlayableMedia
  * must be supplied.
  */
 data class MediaErrorOccurredInfo<T>(
-    val sessionId: String,
-    val mediaInfo: T,
-    val playableMedia: PlayableMedia?,
+    override val sessionId: String,
+    override val mediaInfo: T,
+    override val playableMedia: PlayableMedia?,
     val playerException: PlayerException,
     val connectionType: ConnectionType,
     val isPlayingAd: Boolean,

@@ -10,9 +10,9 @@ import com.syvetro.fx.player.media.models.PlayableMedia
  * not milliseconds.
  */
 data class MediaStoppedInfo<T>(
-    val sessionId: String,
-    val mediaInfo: T,
-    val playableMedia: PlayableMedia?,
+    override val sessionId: String,
+    override val mediaInfo: T,
+    override val playableMedia: PlayableMedia?,
     val connectionType: ConnectionType,
     val playerState: PlayerState,
     val isPlayingAd: Boolean,
