@@ -42,7 +42,21 @@ import res.DimenRes
 import res.StringRes
 import res.StyleRes
 import res.StyleableRes
-import app.player.ui.PlayerUiUtils
+import app.player.ui.applyLocaleSpan
+import app.player.ui.colorPipeSegments
+import app.player.ui.formatDuration
+import app.player.ui.getAccessibleDuration
+import app.player.ui.getAccessibleElapsedTime
+import app.player.ui.getAccessibleProgressDescription
+import app.player.ui.getLocalizedSpannableForFragment
+import app.player.ui.makeUnclickableForAccessibility
+import app.player.ui.resolveAttributeData
+import app.player.ui.styleAnimationEnabled
+import app.player.ui.styleProgressBar
+import app.player.ui.styleSeekBar
+import app.player.ui.suppressContentChangeEvents
+import app.player.ui.updateLiveBadge
+import app.player.ui.updateSeekPreview
 
 public class CastControllerFragment : Fragment() {
     private var paddingViewId: Int = 0
@@ -178,7 +192,7 @@ public class CastControllerFragment : Fragment() {
         val miniControllerBinding = requireBinding().miniController
 
         val expandButtonDescription =
-            PlayerUiUtils.getLocalizedSpannableForFragment(this, StringRes.cast_expand_description)
+            this.getLocalizedSpannableForFragment(StringRes.cast_expand_description)
 
         miniControllerBinding.expandButton.contentDescription = expandButtonDescription
     }
@@ -193,7 +207,7 @@ public class CastControllerFragment : Fragment() {
         // soon as the sheet moves.
         miniControllerBinding.playPauseContainer.setVisibility(View.INVISIBLE)
         miniControllerBinding.expandButton.contentDescription =
-            PlayerUiUtils.getLocalizedSpannableForFragment(this, StringRes.cast_collapse_description)
+            this.getLocalizedSpannableForFragment(StringRes.cast_collapse_description)
     }
 
     /**
@@ -233,8 +247,8 @@ public class CastControllerFragment : Fragment() {
         // The description names the action a tap performs, so "pause" while playing. Other states
         // clear it.
         val playButtonDescription = when (playerState) {
-            PlayerState.PLAYING -> PlayerUiUtils.getLocalizedSpannableForFragment(this, StringRes.cast_pause_description)
-            PlayerState.PAUSED -> PlayerUiUtils.getLocalizedSpannableForFragment(this, StringRes.cast_play_description)
+            PlayerState.PLAYING -> this.getLocalizedSpannableForFragment(StringRes.cast_pause_description)
+            PlayerState.PAUSED -> this.getLocalizedSpannableForFragment(StringRes.cast_play_description)
             else -> null // No action
         }
         button.setContentDescription(playButtonDescription)
@@ -246,8 +260,7 @@ public class CastControllerFragment : Fragment() {
     private fun showConnectedDevice(connectedDevice: String?) {
 
         // A null device name is shown as an empty string in both texts.
-        val viewDescription = PlayerUiUtils.getLocalizedSpannableForFragment(
-            this,
+        val viewDescription = this.getLocalizedSpannableForFragment(
             StringRes.cast_loading_on_device,
             connectedDevice ?: ""
         )
@@ -256,8 +269,7 @@ public class CastControllerFragment : Fragment() {
         miniControllerMetadata.loadingText.text = viewDescription
         miniControllerMetadata.root.contentDescription = viewDescription
 
-        val expandedControllerText = PlayerUiUtils.getLocalizedSpannableForFragment(
-            this,
+        val expandedControllerText = this.getLocalizedSpannableForFragment(
             StringRes.cast_connected_to_device,
             connectedDevice ?: ""
         )
@@ -302,17 +314,17 @@ public class CastControllerFragment : Fragment() {
             controllerProgress.seekBar.setMax(duration)
             controllerProgress.seekBar.setProgress(position)
 
-            controllerProgress.elapsedTime.setText(PlayerUiUtils.formatDuration(position))
+            controllerProgress.elapsedTime.setText(position.formatDuration())
             controllerProgress.elapsedTime.setContentDescription(
-                PlayerUiUtils.getAccessibleElapsedTime(
+                getAccessibleElapsedTime(
                     requireContext(),
                     position
                 )
             )
 
-            controllerProgress.totalTime.setText(PlayerUiUtils.formatDuration(duration))
+            controllerProgress.totalTime.setText(duration.formatDuration())
             controllerProgress.totalTime.setContentDescription(
-                PlayerUiUtils.getAccessibleDuration(
+                getAccessibleDuration(
                     requireContext(),
                     duration
                 )
@@ -352,11 +364,11 @@ public class CastControllerFragment : Fragment() {
         val miniController: MiniControllerView = requireBinding().miniController
 
         // display in mini player
-        miniController.title.setText(playingMedia?.title?.let { PlayerUiUtils.toSpannable(it) } ?: "")
+        miniController.title.setText(playingMedia?.title?.let { it.applyLocaleSpan() } ?: "")
         miniController.subtitle.setText(
             playingMedia?.subtitle
-                ?.let { PlayerUiUtils.formatSubtitle(it, miniController.subtitle.context) }
-                ?.let { PlayerUiUtils.toSpannable(it) }
+                ?.let { it.colorPipeSegments(miniController.subtitle.context) }
+                ?.let { it.applyLocaleSpan() }
                 ?: ""
         )
         miniController.subtitle.setVisibility(
@@ -367,7 +379,7 @@ public class CastControllerFragment : Fragment() {
             }
         )
 
-        PlayerUiUtils.styleProgressBar(miniController.playerProgressBar, isLive, isSeekingEnabled)
+        miniController.playerProgressBar.styleProgressBar(isLive, isSeekingEnabled)
 
         // manage player controller
         val controller: ControllerView = requireBinding().expandedController
@@ -383,9 +395,9 @@ public class CastControllerFragment : Fragment() {
             isSelected = subtitles == AccessibilityOptionState.ENABLED
 
             val subtitlesButtonDescription = when (subtitles) {
-                AccessibilityOptionState.UNAVAILABLE -> PlayerUiUtils.getLocalizedSpannableForFragment(this@CastControllerFragment, StringRes.cast_closed_captions_unavailable)
-                AccessibilityOptionState.ENABLED -> PlayerUiUtils.getLocalizedSpannableForFragment(this@CastControllerFragment, StringRes.cast_closed_captions_enabled)
-                AccessibilityOptionState.DISABLED -> PlayerUiUtils.getLocalizedSpannableForFragment(this@CastControllerFragment, StringRes.cast_closed_captions_disabled)
+                AccessibilityOptionState.UNAVAILABLE -> this@CastControllerFragment.getLocalizedSpannableForFragment(StringRes.cast_closed_captions_unavailable)
+                AccessibilityOptionState.ENABLED -> this@CastControllerFragment.getLocalizedSpannableForFragment(StringRes.cast_closed_captions_enabled)
+                AccessibilityOptionState.DISABLED -> this@CastControllerFragment.getLocalizedSpannableForFragment(StringRes.cast_closed_captions_disabled)
             }
             contentDescription = subtitlesButtonDescription
         }
@@ -396,9 +408,9 @@ public class CastControllerFragment : Fragment() {
             isSelected = audioDescriptions == AccessibilityOptionState.ENABLED
 
             val audioDescriptionsButtonDescription = when (audioDescriptions) {
-                AccessibilityOptionState.UNAVAILABLE -> PlayerUiUtils.getLocalizedSpannableForFragment(this@CastControllerFragment, StringRes.cast_descriptive_audio_unavailable)
-                AccessibilityOptionState.ENABLED -> PlayerUiUtils.getLocalizedSpannableForFragment(this@CastControllerFragment, StringRes.cast_descriptive_audio_enabled)
-                AccessibilityOptionState.DISABLED -> PlayerUiUtils.getLocalizedSpannableForFragment(this@CastControllerFragment, StringRes.cast_descriptive_audio_disabled)
+                AccessibilityOptionState.UNAVAILABLE -> this@CastControllerFragment.getLocalizedSpannableForFragment(StringRes.cast_descriptive_audio_unavailable)
+                AccessibilityOptionState.ENABLED -> this@CastControllerFragment.getLocalizedSpannableForFragment(StringRes.cast_descriptive_audio_enabled)
+                AccessibilityOptionState.DISABLED -> this@CastControllerFragment.getLocalizedSpannableForFragment(StringRes.cast_descriptive_audio_disabled)
             }
             contentDescription = audioDescriptionsButtonDescription
         }
@@ -408,10 +420,10 @@ public class CastControllerFragment : Fragment() {
 
         expandedControllerView.elapsedTime.visibility = if (isLive) View.GONE else View.VISIBLE
         expandedControllerView.totalTime.visibility = if (isLive) View.GONE else View.VISIBLE
-        PlayerUiUtils.updateLiveBadge(expandedControllerView.liveBadge.root, isLive, isSeekingEnabled)
-        PlayerUiUtils.styleSeekBar(expandedControllerView.seekBar, isLive, isSeekingEnabled)
-        PlayerUiUtils.styleAnimationEnabled(expandedControllerView.jumpBackwardButton, isSeekingEnabled)
-        PlayerUiUtils.styleAnimationEnabled(expandedControllerView.jumpForwardButton, isSeekingEnabled)
+        expandedControllerView.liveBadge.root.updateLiveBadge(isLive, isSeekingEnabled)
+        expandedControllerView.seekBar.styleSeekBar(isLive, isSeekingEnabled)
+        expandedControllerView.jumpBackwardButton.styleAnimationEnabled(isSeekingEnabled)
+        expandedControllerView.jumpForwardButton.styleAnimationEnabled(isSeekingEnabled)
         // The relative position is shown only during a drag on seekable live media.
         expandedControllerView.liveSeekbarRelativePosition.visibility =
             if (isLive && isSeekingEnabled && isSeeking) View.VISIBLE else View.GONE
@@ -449,14 +461,14 @@ public class CastControllerFragment : Fragment() {
 
         val miniControllerProgress = requireBinding().miniController.playerProgressBar
 
-        PlayerUiUtils.styleProgressBar(miniControllerProgress, isLive, isSeekingEnabled)
+        miniControllerProgress.styleProgressBar(isLive, isSeekingEnabled)
 
         val expandedControllerView: ExpandedControllerView = requireBinding().expandedController.playerControls
         // The live badge depends on being able to seek forward, not on seeking in general.
-        PlayerUiUtils.updateLiveBadge(expandedControllerView.liveBadge.root, isLive, seekForwardEnabled)
-        PlayerUiUtils.styleSeekBar(expandedControllerView.seekBar, isLive, isSeekingEnabled)
-        PlayerUiUtils.styleAnimationEnabled(expandedControllerView.jumpBackwardButton, seekBackwardEnabled)
-        PlayerUiUtils.styleAnimationEnabled(expandedControllerView.jumpForwardButton, seekForwardEnabled)
+        expandedControllerView.liveBadge.root.updateLiveBadge(isLive, seekForwardEnabled)
+        expandedControllerView.seekBar.styleSeekBar(isLive, isSeekingEnabled)
+        expandedControllerView.jumpBackwardButton.styleAnimationEnabled(seekBackwardEnabled)
+        expandedControllerView.jumpForwardButton.styleAnimationEnabled(seekForwardEnabled)
     }
 
     /**
@@ -644,34 +656,34 @@ public class CastControllerFragment : Fragment() {
         val miniControllerBinding = requireBinding().miniController
 
         val expandButtonDescription =
-            PlayerUiUtils.getLocalizedSpannableForFragment(this, StringRes.cast_expand_description)
+            this.getLocalizedSpannableForFragment(StringRes.cast_expand_description)
         miniControllerBinding.expandButton.contentDescription = expandButtonDescription
 
         val bufferingDescription =
-            PlayerUiUtils.getLocalizedSpannableForFragment(this, StringRes.cast_buffering_description)
+            this.getLocalizedSpannableForFragment(StringRes.cast_buffering_description)
         miniControllerBinding.bufferingProgressBar.contentDescription = bufferingDescription
 
         val contolerView = requireBinding().expandedController
-        PlayerUiUtils.makeUnclickableForAccessibility(contolerView.accessibilityButtons.closedCaptionsButton)
-        PlayerUiUtils.makeUnclickableForAccessibility(contolerView.accessibilityButtons.descriptiveAudioButton)
+        contolerView.accessibilityButtons.closedCaptionsButton.makeUnclickableForAccessibility()
+        contolerView.accessibilityButtons.descriptiveAudioButton.makeUnclickableForAccessibility()
 
         val expandedControls = contolerView.playerControls
 
         expandedControls.jumpBackwardButton.contentDescription =
-            PlayerUiUtils.getLocalizedSpannableForFragment(this, StringRes.cast_jump_backward_description)
+            this.getLocalizedSpannableForFragment(StringRes.cast_jump_backward_description)
 
         expandedControls.jumpForwardButton.contentDescription =
-            PlayerUiUtils.getLocalizedSpannableForFragment(this, StringRes.cast_jump_forward_description)
+            this.getLocalizedSpannableForFragment(StringRes.cast_jump_forward_description)
 
         expandedControls.liveBadge.root.contentDescription =
-            PlayerUiUtils.getLocalizedSpannableForFragment(this, StringRes.cast_live_description)
+            this.getLocalizedSpannableForFragment(StringRes.cast_live_description)
 
         expandedControls.bufferingProgressBar.contentDescription =
-            PlayerUiUtils.getLocalizedSpannableForFragment(this, StringRes.cast_buffering_description)
+            this.getLocalizedSpannableForFragment(StringRes.cast_buffering_description)
 
         // The time labels are rewritten on every progress update in showProgress.
-        PlayerUiUtils.suppressContentChangeEvents(expandedControls.elapsedTime)
-        PlayerUiUtils.suppressContentChangeEvents(expandedControls.totalTime)
+        expandedControls.elapsedTime.suppressContentChangeEvents()
+        expandedControls.totalTime.suppressContentChangeEvents()
     }
 
     private fun setupSeekBar() {
@@ -687,11 +699,11 @@ public class CastControllerFragment : Fragment() {
                 expandedControlsBinding.liveSeekbarRelativePosition.isVisible = isLive && fromUser
 
                 if (fromUser) {
-                    expandedControlsBinding.elapsedTime.text = PlayerUiUtils.formatDuration(progress)
-                    expandedControlsBinding.totalTime.text = PlayerUiUtils.formatDuration(seekBar.max)
+                    expandedControlsBinding.elapsedTime.text = progress.formatDuration()
+                    expandedControlsBinding.totalTime.text = seekBar.max.formatDuration()
 
                     if (isLive) {
-                        PlayerUiUtils.updateSeekPreview(seekBar, expandedControlsBinding.liveSeekbarRelativePosition, progress)
+                        seekBar.updateSeekPreview(expandedControlsBinding.liveSeekbarRelativePosition, progress)
                     }
                 }
             }
@@ -717,7 +729,7 @@ public class CastControllerFragment : Fragment() {
                     info: AccessibilityNodeInfoCompat,
                 ) {
                     super.onInitializeAccessibilityNodeInfo(host, info)
-                    val description = PlayerUiUtils.getAccessibleProgressDescription(
+                    val description = getAccessibleProgressDescription(
                         requireContext(),
                         requireBinding().expandedController.playerControls.seekBar.progress,
                         requireBinding().expandedController.playerControls.seekBar.max
@@ -777,8 +789,8 @@ public class CastControllerFragment : Fragment() {
         binding = FragmentCastControllerBinding.inflate(inflater, container, false)
 
         val theme = requireBinding().getRoot().getContext().getTheme()
-        startColor = PlayerUiUtils.resolveAttributeData(theme, AttrRes.castControllerCollapsedColor)
-        endColor = PlayerUiUtils.resolveAttributeData(theme, AttrRes.castControllerExpandedColor)
+        startColor = theme.resolveAttributeData(AttrRes.castControllerCollapsedColor)
+        endColor = theme.resolveAttributeData(AttrRes.castControllerExpandedColor)
         bottomSheetBehavior = BottomSheetBehavior.from(requireBinding().castController)
         // Setup is posted so that it runs after the first layout pass, when the sheet view and the
         // padding view have measured heights.
