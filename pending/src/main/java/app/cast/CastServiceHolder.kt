@@ -5,16 +5,16 @@ import app.cast2.CastSessionController
 class CastServiceHolder {
 
     companion object {
-        private var castService: CastSessionController? = null
+        private var service: CastSessionController? = null
 
         /**
          * Throws until setCastService has run. A later set replaces the held controller.
          */
-        fun get(): CastSessionController =
-            castService ?: throw IllegalStateException("Cast service must be initialized before calling get")
+        val castService: CastSessionController
+            get() = service ?: throw IllegalStateException("Cast service must be initialized before calling get")
 
         fun setCastService(castService: CastSessionController) {
-            this.castService = castService
+            service = castService
         }
     }
 }

@@ -1,18 +1,13 @@
 package app.player.ui
 
-import tuple.FooterInclude
 import playerres.AttrRes
 import playerres.StringRes
 import playerres.IdRes
-import app.databinding2.BaseSubscriptionBinding
-import animation.ColorTintFilter
-import bounds.atLeast
-import bounds.atMost
+import com.airbnb.lottie.LottieProperty
+import com.airbnb.lottie.SimpleColorFilter
 import app.cast.CastServiceHolder
-import animationcallback.Bitrate
-import textsearch.splitText
-import textsearch.containsText
-import animationpath.AnimationKeyPath
+import com.airbnb.lottie.value.LottieValueCallback
+import com.airbnb.lottie.model.KeyPath
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Configuration
@@ -66,7 +61,7 @@ fun View.makeUnclickableForAccessibility() {
 
       override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.P0(false)
+        info.isClickable = false
       }
     }
   )
@@ -156,10 +151,10 @@ fun Context.getThemeColorOrNull(@androidx.annotation.AttrRes colorAttribute: Int
 }
 
 fun LottieAnimationView.tintLottieAnimation(color: Int) {
-  j(
-    AnimationKeyPath("**"),
-    BaseSubscriptionBinding.COLOR_FILTER,
-    Bitrate(ColorTintFilter(color)),
+  addValueCallback(
+    KeyPath("**"),
+    LottieProperty.COLOR_FILTER,
+    LottieValueCallback(SimpleColorFilter(color)),
   )
 }
 
@@ -175,8 +170,8 @@ fun SeekBar.updateSeekPreview(
   // Centres the label on the thumb's right edge, then clamps it to the bar's width. atMost runs
   // last, so it wins when the two limits conflict.
   val x =
-    (thumb.bounds.right - seekPreviewText.width / 2).atLeast(0)
-      .atMost(width - seekPreviewText.width)
+    (thumb.bounds.right - seekPreviewText.width / 2).coerceAtLeast(0)
+      .coerceAtMost(width - seekPreviewText.width)
   // left is the bar's offset in its parent, so the label is placed in the same parent's
   // coordinates.
   seekPreviewText.x = left.toFloat() + x.toFloat()
@@ -244,7 +239,7 @@ fun CharSequence.colorPipeSegments(context: Context): SpannableString {
   var start = 0
   // start tracks each separator's index. With "a|bc|d", spans land on 1 and 4. This relies on
   // every segment but the last being followed by a one-character "|".
-  takeIf { it.containsText("|") }?.splitText("|")?.let { segments ->
+  takeIf { it.contains("|") }?.split("|")?.let { segments ->
     segments.forEachIndexed { index, segment ->
       if (index < segments.lastIndex) {
         val end = start + segment.length
@@ -275,7 +270,7 @@ private fun Context.getThemeColorStateList(@androidx.annotation.AttrRes colorAtt
   return ColorStateList.valueOf(typedValue.data)
 }
 
-private fun Int.hoursMinutesSeconds(): FooterInclude<Int, Int, Int> {
+private fun Int.hoursMinutesSeconds(): Triple<Int, Int, Int> {
   var time = this / 1000
 
   // For 3725000 ms this gives 1 h, 2 min, 5 s. Sub-second parts are dropped. A negative input
@@ -285,14 +280,14 @@ private fun Int.hoursMinutesSeconds(): FooterInclude<Int, Int, Int> {
   val minutes = if (time >= 60) time / 60 else 0
   time -= minutes * 60
   val seconds = time
-  return FooterInclude(hours, minutes, seconds)
+  return Triple(hours, minutes, seconds)
 }
 
 private fun buildDurationDescription(context: Context, time: Int): String {
   val durationMs = time.hoursMinutesSeconds()
-  val hours = durationMs.first()
-  val minutes = durationMs.second()
-  val seconds = durationMs.third()
+  val hours = durationMs.first
+  val minutes = durationMs.second
+  val seconds = durationMs.third
   val stringBuilder = StringBuilder()
   if (hours != 0) {
     val hoursText = context.getString(StringRes.hours_content_description)

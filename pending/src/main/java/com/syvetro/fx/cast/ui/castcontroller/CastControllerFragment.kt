@@ -68,7 +68,7 @@ public class CastControllerFragment : Fragment() {
      * viewModelClassName. The ViewModel is scoped to this fragment's own viewModelStore.
      */
     private val viewModelLazy = createViewModelLazy(PlayerViewModel::class, { viewModelStore }, { defaultViewModelCreationExtras }, { createViewModelProviderFactory() })
-    private val castSessionController = CastServiceHolder.getCastService()
+    private val castSessionController = CastServiceHolder.castService
 
     private var startColor: Int = 0
     private var endColor: Int = 0
