@@ -22,20 +22,14 @@ sealed class BillingFailure(open val debugMessage: String = "") {
      */
     sealed class ServiceError(override val debugMessage: String) : BillingFailure(debugMessage) {
         /**
-         * Each group declares its own classes with shared names, so ServiceError.ServiceTimeout
-         * and PurchaseError.ServiceTimeout are distinct types. A when branch must name the parent,
-         * and "is ServiceError" matches all six classes here.
+         * "is ServiceError" matches all six classes here.
          */
-        data class ServiceTimeout(override val debugMessage: String = "") : ServiceError(debugMessage)
-        data class Error(override val debugMessage: String = "") : ServiceError(debugMessage)
-        data class ServiceUnavailable(override val debugMessage: String = "") : ServiceError(debugMessage)
-        data class BillingUnavailable(override val debugMessage: String = "") : ServiceError(debugMessage)
-        data class DeveloperError(override val debugMessage: String = "") : ServiceError(debugMessage)
-        /**
-         * Inside this sealed class, a bare UnknownError means this nested class, not the top-level
-         * BillingFailure.UnknownError object.
-         */
-        data class UnknownError(override val debugMessage: String = "") : ServiceError(debugMessage)
+        data class ServiceTimeoutError(override val debugMessage: String = "") : ServiceError(debugMessage)
+        data class ServiceGenericError(override val debugMessage: String = "") : ServiceError(debugMessage)
+        data class ServiceUnavailableError(override val debugMessage: String = "") : ServiceError(debugMessage)
+        data class ServiceBillingUnavailable(override val debugMessage: String = "") : ServiceError(debugMessage)
+        data class ServiceDeveloperError(override val debugMessage: String = "") : ServiceError(debugMessage)
+        data class ServiceUnknownError(override val debugMessage: String = "") : ServiceError(debugMessage)
     }
 
     /**
@@ -43,24 +37,24 @@ sealed class BillingFailure(open val debugMessage: String = "") {
      */
     sealed class PurchaseError(override val debugMessage: String) : BillingFailure(debugMessage) {
         /**
-         * Data class equality includes debugMessage, so UserCanceled("a") != UserCanceled("b").
+         * Data class equality includes debugMessage, so PurchaseUserCanceled("a") != PurchaseUserCanceled("b").
          * Match failures with "is", not "==".
          */
-        data class ServiceTimeout(override val debugMessage: String = "") : PurchaseError(debugMessage)
-        data class ServiceUnavailable(override val debugMessage: String = "") : PurchaseError(debugMessage)
-        data class ItemUnavailable(override val debugMessage: String = "") : PurchaseError(debugMessage)
-        data class ServiceDisconnected(override val debugMessage: String = "") : PurchaseError(debugMessage)
-        data class Error(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseServiceTimeout(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseServiceUnavailable(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseItemUnavailable(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseServiceDisconnected(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseGenericError(override val debugMessage: String = "") : PurchaseError(debugMessage)
         /**
-         * ItemAlreadyOwned and UserCanceled exist only under PurchaseError. ProductError has the
+         * PurchaseItemAlreadyOwned and PurchaseUserCanceled exist only under PurchaseError. ProductError has the
          * same cases without these two.
          */
-        data class ItemAlreadyOwned(override val debugMessage: String = "") : PurchaseError(debugMessage)
-        data class UserCanceled(override val debugMessage: String = "") : PurchaseError(debugMessage)
-        data class FeatureNotSupported(override val debugMessage: String = "") : PurchaseError(debugMessage)
-        data class DeveloperError(override val debugMessage: String = "") : PurchaseError(debugMessage)
-        data class BillingUnavailable(override val debugMessage: String = "") : PurchaseError(debugMessage)
-        data class UnknownError(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseItemAlreadyOwned(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseUserCanceled(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseFeatureNotSupported(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseDeveloperError(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseBillingUnavailable(override val debugMessage: String = "") : PurchaseError(debugMessage)
+        data class PurchaseUnknownError(override val debugMessage: String = "") : PurchaseError(debugMessage)
     }
 
     /**
@@ -68,17 +62,17 @@ sealed class BillingFailure(open val debugMessage: String = "") {
      */
     sealed class QueryError(override val debugMessage: String) : BillingFailure(debugMessage) {
         /**
-         * NoPurchaseFound exists only under QueryError. It is separate from the top-level
+         * QueryNoPurchaseFound exists only under QueryError. It is separate from the top-level
          * EmptyError object.
          */
-        data class ServiceTimeout(override val debugMessage: String = "") : QueryError(debugMessage)
-        data class ServiceUnavailable(override val debugMessage: String = "") : QueryError(debugMessage)
-        data class ServiceDisconnected(override val debugMessage: String = "") : QueryError(debugMessage)
-        data class Error(override val debugMessage: String = "") : QueryError(debugMessage)
-        data class NoPurchaseFound(override val debugMessage: String = "") : QueryError(debugMessage)
-        data class BillingUnavailable(override val debugMessage: String = "") : QueryError(debugMessage)
-        data class DeveloperError(override val debugMessage: String = "") : QueryError(debugMessage)
-        data class UnknownError(override val debugMessage: String = "") : QueryError(debugMessage)
+        data class QueryServiceTimeout(override val debugMessage: String = "") : QueryError(debugMessage)
+        data class QueryServiceUnavailable(override val debugMessage: String = "") : QueryError(debugMessage)
+        data class QueryServiceDisconnected(override val debugMessage: String = "") : QueryError(debugMessage)
+        data class QueryGenericError(override val debugMessage: String = "") : QueryError(debugMessage)
+        data class QueryNoPurchaseFound(override val debugMessage: String = "") : QueryError(debugMessage)
+        data class QueryBillingUnavailable(override val debugMessage: String = "") : QueryError(debugMessage)
+        data class QueryDeveloperError(override val debugMessage: String = "") : QueryError(debugMessage)
+        data class QueryUnknownError(override val debugMessage: String = "") : QueryError(debugMessage)
     }
 
     /**
@@ -94,15 +88,15 @@ sealed class BillingFailure(open val debugMessage: String = "") {
          * The empty-string default keeps debugMessage non-null when no message is given. It also
          * shows up in the generated toString.
          */
-        data class ServiceTimeout(override val debugMessage: String = "") : ProductError(debugMessage)
-        data class ServiceUnavailable(override val debugMessage: String = "") : ProductError(debugMessage)
-        data class ItemUnavailable(override val debugMessage: String = "") : ProductError(debugMessage)
-        data class ServiceDisconnected(override val debugMessage: String = "") : ProductError(debugMessage)
-        data class Error(override val debugMessage: String = "") : ProductError(debugMessage)
-        data class FeatureNotSupported(override val debugMessage: String = "") : ProductError(debugMessage)
-        data class DeveloperError(override val debugMessage: String = "") : ProductError(debugMessage)
-        data class BillingUnavailable(override val debugMessage: String = "") : ProductError(debugMessage)
-        data class UnknownError(override val debugMessage: String = "") : ProductError(debugMessage)
+        data class ProductServiceTimeout(override val debugMessage: String = "") : ProductError(debugMessage)
+        data class ProductServiceUnavailable(override val debugMessage: String = "") : ProductError(debugMessage)
+        data class ProductItemUnavailable(override val debugMessage: String = "") : ProductError(debugMessage)
+        data class ProductServiceDisconnected(override val debugMessage: String = "") : ProductError(debugMessage)
+        data class ProductGenericError(override val debugMessage: String = "") : ProductError(debugMessage)
+        data class ProductFeatureNotSupported(override val debugMessage: String = "") : ProductError(debugMessage)
+        data class ProductDeveloperError(override val debugMessage: String = "") : ProductError(debugMessage)
+        data class ProductBillingUnavailable(override val debugMessage: String = "") : ProductError(debugMessage)
+        data class ProductUnknownError(override val debugMessage: String = "") : ProductError(debugMessage)
     }
 
     /**

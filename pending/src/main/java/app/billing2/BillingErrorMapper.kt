@@ -1,108 +1,108 @@
 package app.billing2
 
 import app.rights.ErrorMessageSource
-import billing.ErrorStatus
+import billing.BillingFailure
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
 
 /**
- * Maps a billing response code to a [ErrorStatus.ConnectionError].
+ * Maps a billing response code to a [BillingFailure.ServiceError].
  */
-fun BillingResult.createConnectionError(errorNameProvider: ErrorMessageSource): ErrorStatus.ConnectionError {
+fun BillingResult.createConnectionError(errorNameProvider: ErrorMessageSource): BillingFailure.ServiceError {
     // The description is built once and shared by whichever branch matches.
     val description = buildErrorName(errorNameProvider)
     // Codes not listed here, such as SERVICE_DISCONNECTED, USER_CANCELED or OK, become
-    // ConnectionUnknownError.
+    // ServiceUnknownError.
     return when (responseCode) {
         BillingResponseCode.SERVICE_TIMEOUT ->
-            ErrorStatus.ConnectionError.ConnectionServiceTimeout(description)
+            BillingFailure.ServiceError.ServiceTimeoutError(description)
 
         BillingResponseCode.SERVICE_UNAVAILABLE ->
-            ErrorStatus.ConnectionError.ConnectionServiceUnavailable(description)
+            BillingFailure.ServiceError.ServiceUnavailableError(description)
 
         BillingResponseCode.BILLING_UNAVAILABLE ->
-            ErrorStatus.ConnectionError.ConnectionBillingUnavailable(description)
+            BillingFailure.ServiceError.ServiceBillingUnavailable(description)
 
         BillingResponseCode.DEVELOPER_ERROR ->
-            ErrorStatus.ConnectionError.ConnectionDeveloperError(description)
+            BillingFailure.ServiceError.ServiceDeveloperError(description)
 
-        BillingResponseCode.ERROR -> ErrorStatus.ConnectionError.ConnectionGenericError(description)
-        else -> ErrorStatus.ConnectionError.ConnectionUnknownError(description)
+        BillingResponseCode.ERROR -> BillingFailure.ServiceError.ServiceGenericError(description)
+        else -> BillingFailure.ServiceError.ServiceUnknownError(description)
     }
 }
 
 /**
- * Maps a purchase-related billing response code into a [ErrorStatus.PurchaseError]. The description
+ * Maps a purchase-related billing response code into a [BillingFailure.PurchaseError]. The description
  * is a composition of the raw error code, the name from the error name provider and the debug message.
  */
-fun BillingResult.createErrorStatus(errorNameProvider: ErrorMessageSource): ErrorStatus.PurchaseError {
+fun BillingResult.createErrorStatus(errorNameProvider: ErrorMessageSource): BillingFailure.PurchaseError {
     val description = buildErrorName(errorNameProvider)
     // Every code, including OK, yields some PurchaseError, and unlisted codes become
     // PurchaseUnknownError.
     return when (responseCode) {
         BillingResponseCode.SERVICE_TIMEOUT ->
-            ErrorStatus.PurchaseError.PurchaseServiceTimeout(description)
+            BillingFailure.PurchaseError.PurchaseServiceTimeout(description)
 
         BillingResponseCode.FEATURE_NOT_SUPPORTED ->
-            ErrorStatus.PurchaseError.PurchaseFeatureNotSupported(description)
+            BillingFailure.PurchaseError.PurchaseFeatureNotSupported(description)
 
         BillingResponseCode.SERVICE_DISCONNECTED ->
-            ErrorStatus.PurchaseError.PurchaseServiceDisconnected(description)
+            BillingFailure.PurchaseError.PurchaseServiceDisconnected(description)
 
         BillingResponseCode.USER_CANCELED ->
-            ErrorStatus.PurchaseError.PurchaseUserCanceled(description)
+            BillingFailure.PurchaseError.PurchaseUserCanceled(description)
 
         BillingResponseCode.SERVICE_UNAVAILABLE ->
-            ErrorStatus.PurchaseError.PurchaseServiceUnavailable(description)
+            BillingFailure.PurchaseError.PurchaseServiceUnavailable(description)
 
         BillingResponseCode.BILLING_UNAVAILABLE ->
-            ErrorStatus.PurchaseError.PurchaseBillingUnavailable(description)
+            BillingFailure.PurchaseError.PurchaseBillingUnavailable(description)
 
         BillingResponseCode.ITEM_UNAVAILABLE ->
-            ErrorStatus.PurchaseError.PurchaseItemUnavailable(description)
+            BillingFailure.PurchaseError.PurchaseItemUnavailable(description)
 
         BillingResponseCode.DEVELOPER_ERROR ->
-            ErrorStatus.PurchaseError.PurchaseDeveloperError(description)
+            BillingFailure.PurchaseError.PurchaseDeveloperError(description)
 
-        BillingResponseCode.ERROR -> ErrorStatus.PurchaseError.PurchaseGenericError(description)
+        BillingResponseCode.ERROR -> BillingFailure.PurchaseError.PurchaseGenericError(description)
         // ITEM_ALREADY_OWNED is mapped only for purchases. The other mappers send it to their
         // unknown error.
         BillingResponseCode.ITEM_ALREADY_OWNED ->
-            ErrorStatus.PurchaseError.PurchaseItemAlreadyOwned(description)
+            BillingFailure.PurchaseError.PurchaseItemAlreadyOwned(description)
 
-        else -> ErrorStatus.PurchaseError.PurchaseUnknownError(description)
+        else -> BillingFailure.PurchaseError.PurchaseUnknownError(description)
     }
 }
 
 /**
- * Maps a billing response code related to product retrieval to a [ErrorStatus.ProductError].
+ * Maps a billing response code related to product retrieval to a [BillingFailure.ProductError].
  */
-fun BillingResult.createErrorType(errorNameProvider: ErrorMessageSource): ErrorStatus.ProductError {
+fun BillingResult.createErrorType(errorNameProvider: ErrorMessageSource): BillingFailure.ProductError {
     val description = buildErrorName(errorNameProvider)
     return when (responseCode) {
         BillingResponseCode.SERVICE_TIMEOUT ->
-            ErrorStatus.ProductError.ProductServiceTimeout(description)
+            BillingFailure.ProductError.ProductServiceTimeout(description)
 
         BillingResponseCode.FEATURE_NOT_SUPPORTED ->
-            ErrorStatus.ProductError.ProductFeatureNotSupported(description)
+            BillingFailure.ProductError.ProductFeatureNotSupported(description)
 
         BillingResponseCode.SERVICE_DISCONNECTED ->
-            ErrorStatus.ProductError.ProductServiceDisconnected(description)
+            BillingFailure.ProductError.ProductServiceDisconnected(description)
 
         BillingResponseCode.SERVICE_UNAVAILABLE ->
-            ErrorStatus.ProductError.ProductServiceUnavailable(description)
+            BillingFailure.ProductError.ProductServiceUnavailable(description)
 
         BillingResponseCode.BILLING_UNAVAILABLE ->
-            ErrorStatus.ProductError.ProductBillingUnavailable(description)
+            BillingFailure.ProductError.ProductBillingUnavailable(description)
 
         BillingResponseCode.ITEM_UNAVAILABLE ->
-            ErrorStatus.ProductError.ProductItemUnavailable(description)
+            BillingFailure.ProductError.ProductItemUnavailable(description)
 
         BillingResponseCode.DEVELOPER_ERROR ->
-            ErrorStatus.ProductError.ProductDeveloperError(description)
+            BillingFailure.ProductError.ProductDeveloperError(description)
 
-        BillingResponseCode.ERROR -> ErrorStatus.ProductError.ProductGenericError(description)
-        else -> ErrorStatus.ProductError.ProductUnknownError(description)
+        BillingResponseCode.ERROR -> BillingFailure.ProductError.ProductGenericError(description)
+        else -> BillingFailure.ProductError.ProductUnknownError(description)
     }
 }
 
@@ -124,29 +124,29 @@ fun BillingResult.buildErrorName(errorNameProvider: ErrorMessageSource): String 
 }
 
 /**
- * Maps a billing response code to a [ErrorStatus.QueryError].
+ * Maps a billing response code to a [BillingFailure.QueryError].
  */
-fun BillingResult.createErrorKind(errorNameProvider: ErrorMessageSource): ErrorStatus.QueryError {
+fun BillingResult.createErrorKind(errorNameProvider: ErrorMessageSource): BillingFailure.QueryError {
     val description = buildErrorName(errorNameProvider)
     // Unlike the product mapping, FEATURE_NOT_SUPPORTED and ITEM_UNAVAILABLE fall through to
     // QueryUnknownError here.
     return when (responseCode) {
         BillingResponseCode.SERVICE_TIMEOUT ->
-            ErrorStatus.QueryError.QueryServiceTimeout(description)
+            BillingFailure.QueryError.QueryServiceTimeout(description)
 
         BillingResponseCode.SERVICE_DISCONNECTED ->
-            ErrorStatus.QueryError.QueryServiceDisconnected(description)
+            BillingFailure.QueryError.QueryServiceDisconnected(description)
 
         BillingResponseCode.SERVICE_UNAVAILABLE ->
-            ErrorStatus.QueryError.QueryServiceUnavailable(description)
+            BillingFailure.QueryError.QueryServiceUnavailable(description)
 
         BillingResponseCode.BILLING_UNAVAILABLE ->
-            ErrorStatus.QueryError.QueryBillingUnavailable(description)
+            BillingFailure.QueryError.QueryBillingUnavailable(description)
 
         BillingResponseCode.DEVELOPER_ERROR ->
-            ErrorStatus.QueryError.QueryDeveloperError(description)
+            BillingFailure.QueryError.QueryDeveloperError(description)
 
-        BillingResponseCode.ERROR -> ErrorStatus.QueryError.QueryGenericError(description)
-        else -> ErrorStatus.QueryError.QueryUnknownError(description)
+        BillingResponseCode.ERROR -> BillingFailure.QueryError.QueryGenericError(description)
+        else -> BillingFailure.QueryError.QueryUnknownError(description)
     }
 }

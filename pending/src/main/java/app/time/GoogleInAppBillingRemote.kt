@@ -1,7 +1,9 @@
 package app.time
 
 import adobe.result.ApiResult
-import app.billing2.BillingErrorMapper
+import app.billing2.createErrorKind
+import app.billing2.createErrorStatus
+import app.billing2.createErrorType
 import app.billing3.BillingPurchaseResult
 import app.lifecycle2.ActivityProvider
 import app.rights.ContentRightsSource
@@ -97,9 +99,8 @@ class GoogleInAppBillingRemote(
                 // without reading purchases.
                 if (result.responseCode != BillingResponseCode.OK) {
                     ApiResult.Error(
-                        error = BillingErrorMapper.createErrorStatus(
-                            billingResult = result,
-                            errorMessageSource = googleBillingErrorNameProvider,
+                        error = result.createErrorStatus(
+                            errorNameProvider = googleBillingErrorNameProvider,
                         ),
                     )
                 } else {
@@ -374,9 +375,8 @@ class GoogleInAppBillingRemote(
             // createErrorStatus, and product failures through createErrorType. Each one yields the
             // error family its caller declares.
             ApiResult.Error(
-                error = BillingErrorMapper.createErrorKind(
-                    billingResult = purchaseResult.result,
-                    errorMessageSource = googleBillingErrorNameProvider,
+                error = purchaseResult.result.createErrorKind(
+                    errorNameProvider = googleBillingErrorNameProvider,
                 ),
             )
         }
@@ -431,9 +431,8 @@ class GoogleInAppBillingRemote(
             }
         } else {
             ApiResult.Error(
-                error = BillingErrorMapper.createErrorStatus(
-                    billingResult = purchaseResult.result,
-                    errorMessageSource = googleBillingErrorNameProvider,
+                error = purchaseResult.result.createErrorStatus(
+                    errorNameProvider = googleBillingErrorNameProvider,
                 ),
             )
         }
@@ -461,9 +460,8 @@ class GoogleInAppBillingRemote(
         // becomes a ProductUnknownError.
         return if (result.billingResult.responseCode != BillingResponseCode.OK) {
             ApiResult.Error(
-                error = BillingErrorMapper.createErrorType(
-                    billingResult = result.billingResult,
-                    errorMessageSource = googleBillingErrorNameProvider,
+                error = result.billingResult.createErrorType(
+                    errorNameProvider = googleBillingErrorNameProvider,
                 ),
             )
         } else {

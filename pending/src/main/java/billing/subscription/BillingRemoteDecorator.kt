@@ -1,7 +1,7 @@
 package billing.subscription
 
 import adobe.result.ApiResult
-import app.billing2.BillingErrorMapper
+import app.billing2.createErrorStatus
 import app.rights.ContentRightsSource
 import app.rights.ErrorMessageSource
 import billing.BillingFailure
@@ -32,7 +32,7 @@ class BillingRemoteDecorator(
                 .setResponseCode(forceSkuDetailError)
                 .setDebugMessage("Easter Egg Debug Message")
                 .build()
-            ApiResult.Error(BillingErrorMapper.createErrorStatus(errorResponse, errorNameProvider))
+            ApiResult.Error(errorResponse.createErrorStatus(errorNameProvider))
         }
     }
 
