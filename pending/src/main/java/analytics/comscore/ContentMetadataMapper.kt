@@ -10,7 +10,7 @@ import logging.Logger
  * and program title fields are sent as the literal "*null" string.
  */
 class ContentMetadataMapper(context: Context, config: ComScoreMediaTrackerConfig, logger: Logger) : BaseComscoreTracker(context, config, logger) {
-    override fun buildContentMetadata(mediaName: String, mediaId: String, mediaLengthInSeconds: Double, mediaMeta: MediaMeta): ContentMetadata.Builder {
+    override fun buildContentMetadata(mediaName: String, mediaId: String, mediaLengthInSeconds: Double, mediaMeta: Map<String, String?>): ContentMetadata.Builder {
         // Each datetime key is read twice, once for its date part and once for its time part. A
         // part that comes back null is skipped below, so a date can be sent without a time.
         val broadCastDate = mediaMeta["distribution.lastBroadcastDatetime"].consumeDate()
@@ -19,9 +19,9 @@ class ContentMetadataMapper(context: Context, config: ComScoreMediaTrackerConfig
         val webCastTime = mediaMeta["distribution.firstWebcastDatetime"].consumeTime()
 
         return ContentMetadata.Builder()
-            .mediaType(mediaMeta["content.comscoreMediaType"].consumeComscoreType())
-            .uniqueId((mediaMeta["content.id"] ?: mediaId).consumeUniqueId())
-            .length(mediaLengthInSeconds.millis)
+            .mediaType(mediaMeta["content.comscoreMediaType"].let(::toMediaTypeCode))
+            .uniqueId(toUniqueId(mediaMeta["content.id"] ?: mediaId))
+            .length(lengthToMillis(mediaLengthInSeconds))
             .dictionaryClassificationC3("tou")
             .dictionaryClassificationC4(mediaMeta["content.comscoreC4"] ?: "*null")
             .dictionaryClassificationC6(mediaMeta["content.friendlyId"])
@@ -79,6 +79,21 @@ class ContentMetadataMapper(context: Context, config: ComScoreMediaTrackerConfig
 
 
     /**
+     * The date part of an ISO datetime such as "2024-01-05T20:00:00"; null when absent or unreadable.
+     */
+    private fun String?.consumeDate() = parseDate(this?.substringBefore('T'))
+
+    /**
+     * The time part (hours, minutes, seconds) of an ISO datetime; null when absent or unreadable.
+     */
+    private fun String?.consumeTime() = parseTime(this?.substringAfter('T', "")?.take(8))
+
+    /**
+     * The value as given, spaces kept; null when it is missing or blank.
+     */
+    private fun String?.toUntrimmedStringOrNull() = this?.takeIf { it.isNotBlank() }
+
+    /**
      * Exact, case-sensitive match; null and unknown strings both give 502.
      */
     private fun String?.consumeDeliveryMode() = when (this) {
@@ -124,19 +139,19 @@ class ContentMetadataMapper(context: Context, config: ComScoreMediaTrackerConfig
     /**
      * Extra tier sends "*null" instead of the "content.episodeOnAir" value.
      */
-    private val MediaMeta.episodeOnAir: String?
+    private val Map<String, String?>.episodeOnAir: String?
         get() = if (this.isExtraTier) {
             "*null"
         } else {
             this["content.episodeOnAir"].toUntrimmedStringOrNull()
         }
-    private val MediaMeta.episodeNumber2: String?
+    private val Map<String, String?>.episodeNumber2: String?
         get() = if (this.isExtraTier) {
             "*null"
         } else {
             this["content.episode"].toUntrimmedStringOrNull()
         }
-    private val MediaMeta.seasonNumber: String?
+    private val Map<String, String?>.seasonNumber: String?
         get() = if (this.isExtraTier) {
             "*null"
         } else {
@@ -145,9 +160,9 @@ class ContentMetadataMapper(context: Context, config: ComScoreMediaTrackerConfig
     /**
      * The genre falls back to the principal subject when no principal genre is present.
      */
-    private val MediaMeta.genreName2
+    private val Map<String, String?>.genreName2
         get() = this["show.genres.principal"] ?: this["show.subjects.principal"].toUntrimmedStringOrNull()
-    private val MediaMeta.showTitle: String?
+    private val Map<String, String?>.showTitle: String?
         get() = if (isExtraTier) {
             "*null"
         } else {
@@ -157,7 +172,7 @@ class ContentMetadataMapper(context: Context, config: ComScoreMediaTrackerConfig
     /**
      * Compared ignoring case, so "Extra" also counts; a missing tier is never extra.
      */
-    private val MediaMeta.isExtraTier: Boolean
+    private val Map<String, String?>.isExtraTier: Boolean
         get() = this["distribution.tier"].equals(
             "extra",
             ignoreCase = true
