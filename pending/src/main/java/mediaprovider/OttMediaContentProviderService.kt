@@ -29,7 +29,7 @@ import metadata.VideoMetadataService
 import tv.tou.android.video.core.exception.OttContentProviderException
 import user.UserClaimsService
 import video.player.Language2
-import video.player.MediaType
+import video.player.MediaType2
 import video.player.MetadataHolder
 import video.player.OttMediaInfo
 import video.player.ValidationMeta
@@ -260,12 +260,12 @@ internal class OttMediaContentProviderService(
         // tech, falls back to a plain ad URL configuration.
         return if (mediaInfo.tech.isDefaultTech()) {
             when (mediaInfo.mediaType) {
-                MediaType.LIVE, MediaType.LIVE_EVENT -> buildDaiLiveAdsConfiguration(
+                MediaType2.LIVE, MediaType2.LIVE_EVENT -> buildDaiLiveAdsConfiguration(
                     adModel = adModel,
                     validationMediaModel = validationMediaModel
                 )
 
-                MediaType.QUICKTURN, MediaType.VOD -> buildDaiVodAdsConfiguration(
+                MediaType2.QUICKTURN, MediaType2.VOD -> buildDaiVodAdsConfiguration(
                     mediaId = mediaInfo.mediaId,
                     adModel = adModel,
                     validationMediaModel = validationMediaModel

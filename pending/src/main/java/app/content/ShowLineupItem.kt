@@ -5,7 +5,7 @@ import android.os.Parcelable
 import app.content.model.Badge
 import app.content.model.ExternalSite
 import app.content.model.Image
-import app.content.model.MediaType
+import app.content.model.MediaType2
 import app.content.model.Message
 import app.content.model.Tier
 
@@ -25,7 +25,7 @@ data class ShowLineupItem(
     val completionTime: Int?,
     val metadata: Metadata?,
     val messages: List<Message>?,
-    val mediaType: MediaType,
+    val mediaType: MediaType2,
     val externalSite: ExternalSite?,
     var progress: Int? = null,
     val closedCaptionAvailable: Boolean = false,
@@ -34,7 +34,7 @@ data class ShowLineupItem(
 ): Parcelable {
     private val isPremium = tier.isPremium()
     private val isStandard = tier.isStandard()
-    private val isTrailer = mediaType == MediaType.TRAILER
+    private val isTrailer = mediaType == MediaType2.TRAILER
 
     // Trailers never qualify; otherwise standard items always do and others only for premium users.
     fun isAvailableFor(isPremiumUser: Boolean) = !isTrailer && (isStandard || isPremiumUser)
@@ -80,7 +80,7 @@ data class ShowLineupItem(
         }
         parcel.writeString(mediaId)
         // Enums travel by constant name, and valueOf throws on an unknown name, so renaming a Tier
-        // or MediaType constant breaks reading.
+        // or MediaType2 constant breaks reading.
         parcel.writeString(tier.name)
         if (links == null) {
             parcel.writeInt(0)
@@ -165,7 +165,7 @@ data class ShowLineupItem(
                 }
                 messages
             },
-            mediaType = MediaType.valueOf(parcel.readString()!!),
+            mediaType = MediaType2.valueOf(parcel.readString()!!),
             externalSite = if (parcel.readInt() == 0) null else ExternalSite.createFromParcel(parcel),
             progress = if (parcel.readInt() == 0) null else parcel.readInt(),
             closedCaptionAvailable = parcel.readInt() != 0,

@@ -4,7 +4,7 @@ import app.content.Show
 import app.content.ShowLineupItem
 import app.content.model.ContentType
 import app.content.model.LineupItem
-import app.content.model.MediaType
+import app.content.model.MediaType2
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 import video.player.VideoRequest
 
@@ -42,7 +42,7 @@ data class ShowState(
 
     // The first non-trailer item following the selected one, or the selected item itself
     val nextItem: ShowLineupItem?
-        get() = getSurroundingItems(0, 1) { it.mediaType != MediaType.TRAILER }
+        get() = getSurroundingItems(0, 1) { it.mediaType != MediaType2.TRAILER }
             .drop(1)
             .firstOrNull() ?: selectedItem
 }

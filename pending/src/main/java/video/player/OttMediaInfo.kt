@@ -15,7 +15,7 @@ data class OttMediaInfo (
             val tech: StreamTech,
             val manifestType: String = ManifestType.a(),
             val title: String,
-            val mediaType: MediaType,
+            val mediaType: MediaType2,
             val subTitle: String? = null,
             val tier: String,
             val itemUrl: String? = null,
@@ -31,9 +31,9 @@ data class OttMediaInfo (
     /**
      * LIVE and LIVE_EVENT both count as live, while liveEvent is true for LIVE_EVENT alone.
      */
-    val live: Boolean = mediaType == MediaType.LIVE || mediaType == MediaType.LIVE_EVENT
+    val live: Boolean = mediaType == MediaType2.LIVE || mediaType == MediaType2.LIVE_EVENT
 
-    private val liveEvent: Boolean = mediaType == MediaType.LIVE_EVENT
+    private val liveEvent: Boolean = mediaType == MediaType2.LIVE_EVENT
 
     companion object {
         // Maps the app's language to the player's content language

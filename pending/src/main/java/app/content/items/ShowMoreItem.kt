@@ -4,7 +4,7 @@ import app.content.base.CardImage
 import app.content.base.Navigation
 import app.content.model.Badge
 import app.content.model.Image
-import app.content.model.MediaType
+import app.content.model.MediaType2
 import app.content.model.Message
 import app.content.model.Tier
 import ott.android.component.shared.show.views.state.OttShowMoreHeaderUiState
@@ -33,7 +33,7 @@ class ShowMoreItem(
     closedCaptionAvailable: Boolean = false,
     videoDescriptionAvailable: Boolean = false,
     override val icon: Badge?,
-    private val mediaType: MediaType?,
+    private val mediaType: MediaType2?,
     override val destination: Image?,
 ) : MediaCardItem(key, mediaId, progress, duration, title, icon, null, image, navigation, itemTier, isProgressBarEnabled, destination = destination) {
 
