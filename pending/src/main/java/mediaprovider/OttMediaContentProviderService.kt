@@ -32,8 +32,8 @@ import video.player.Language2
 import video.player.MediaType2
 import video.player.MetadataHolder
 import video.player.OttMediaInfo
-import video.player.ValidationMeta
-import video.player.ValidationMetaParam
+import video.player.ValidationMediaMeta
+import video.player.ValidationMediaMetaParam
 import video.player.VideoMetadata
 
 internal class OttMediaContentProviderService(
@@ -100,7 +100,7 @@ internal class OttMediaContentProviderService(
 
             // Validation and ad resolution run concurrently within this coroutineScope. If an
             // await throws, the scope cancels the sibling call.
-            val validationMediaCall: Deferred<Try<ValidationMeta>> = async {
+            val validationMediaCall: Deferred<Try<ValidationMediaMeta>> = async {
                 getValidationMediaMeta(mediaInfoWithTech)
             }
 
@@ -135,7 +135,7 @@ internal class OttMediaContentProviderService(
         }
     }
 
-    private fun resolveMediaContentType(mediaMeta: ValidationMeta): MediaContentType {
+    private fun resolveMediaContentType(mediaMeta: ValidationMediaMeta): MediaContentType {
         // The param name and value are matched case-insensitively. Only "application/dash+xml"
         // selects DASH. A missing param, missing value or any other type falls back to HLS.
         return mediaMeta.params?.firstOrNull { it.name?.lowercase() == "contenttype" }?.value?.lowercase()
@@ -148,8 +148,8 @@ internal class OttMediaContentProviderService(
             } ?: MediaContentType.HLS
     }
 
-    private fun extractDrmInfo(validationMeta: ValidationMeta): DrmInfo? {
-        fun ValidationMetaParam.hasParamName(paramName: String): Boolean =
+    private fun extractDrmInfo(validationMeta: ValidationMediaMeta): DrmInfo? {
+        fun ValidationMediaMetaParam.hasParamName(paramName: String): Boolean =
             name?.lowercase() == paramName
 
         // Both the license URL and the auth token are required, and either one missing yields
@@ -184,7 +184,7 @@ internal class OttMediaContentProviderService(
 
     private fun createPlayableMedia(
         mediaInfo: OttMediaInfo,
-        validationMediaModel: ValidationMeta,
+        validationMediaModel: ValidationMediaMeta,
         adsConfiguration: AdsConfiguration?,
         closedCaptionUrl: String?
     ): Try<PlayableMedia> {
@@ -192,7 +192,7 @@ internal class OttMediaContentProviderService(
         // lacking both reports the URL error.
         val mediaUrl = validationMediaModel.url?.emptyToNull() ?: return Try.failure(
             OttContentProviderException.InvalidMediaUrlException(
-                "${ValidationMeta::url} cannot be null"
+                "${ValidationMediaMeta::url} cannot be null"
             )
         )
 
@@ -252,7 +252,7 @@ internal class OttMediaContentProviderService(
     }
 
     private fun resolveAdsConfiguration(
-        validationMediaModel: ValidationMeta,
+        validationMediaModel: ValidationMediaMeta,
         mediaInfo: OttMediaInfo,
         adModel: AdsResponse?
     ): AdsConfiguration? {
@@ -289,7 +289,7 @@ internal class OttMediaContentProviderService(
      * No adModel means no DAI. A missing live asset key always aborts. A missing API key aborts
      * only on devices that require one. The auth token and dai-sr are optional.
      */
-    private fun buildDaiLiveAdsConfiguration(adModel: AdsResponse?, validationMediaModel: ValidationMeta): AdsConfiguration? {
+    private fun buildDaiLiveAdsConfiguration(adModel: AdsResponse?, validationMediaModel: ValidationMediaMeta): AdsConfiguration? {
         return if (adModel == null) {
             null
         } else {
@@ -326,7 +326,7 @@ internal class OttMediaContentProviderService(
      * Unlike the live path, VOD always requires daiApiKey. An empty mediaId counts as a missing
      * video id.
      */
-    private fun buildDaiVodAdsConfiguration(mediaId: String, adModel: AdsResponse?, validationMediaModel: ValidationMeta): AdsConfiguration? {
+    private fun buildDaiVodAdsConfiguration(mediaId: String, adModel: AdsResponse?, validationMediaModel: ValidationMediaMeta): AdsConfiguration? {
         return if (adModel == null) {
             null
         } else {
@@ -361,11 +361,11 @@ internal class OttMediaContentProviderService(
      * The name match here is exact and case-sensitive, unlike the lowercased matching in
      * extractDrmInfo and resolveMediaContentType. An empty value is returned as null.
      */
-    private fun getValidationParamValue(validationMeta: ValidationMeta, paramName: String): String? {
+    private fun getValidationParamValue(validationMeta: ValidationMediaMeta, paramName: String): String? {
         return validationMeta.params?.find { it.name == paramName }?.value?.let { it.emptyToNull() }
     }
 
-    private suspend fun getValidationMediaMeta(mediaInfo: OttMediaInfo): Try<ValidationMeta> = Try.runTry {
+    private suspend fun getValidationMediaMeta(mediaInfo: OttMediaInfo): Try<ValidationMediaMeta> = Try.runTry {
         // geoStatus is null when no user claims are available.
         tryGetMediaValidationMetadata.fetch(
             mediaId = mediaInfo.mediaId,

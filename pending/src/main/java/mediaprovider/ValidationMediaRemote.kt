@@ -8,7 +8,7 @@ import mediaapi.ValidationMediaAnonymousApiService
 import mediaapi.ValidationMediaAuthenticatedApiService
 import video.player.StreamTech
 import video.player.ValidationMediaDatasource
-import video.player.ValidationMeta
+import video.player.ValidationMediaMeta
 import video.player.toBitrateInfo
 import video.player.toTech
 import video.player.toValidationParam
@@ -40,13 +40,13 @@ internal class ValidationMediaRemote(
   private fun toMediaModel(
     model: ValidationMediaMetaModel,
     requestedManifestVersion: ManifestVersion?
-  ): ValidationMeta {
-    return ValidationMeta(
+  ): ValidationMediaMeta {
+    return ValidationMediaMeta(
       url = model.url,
-      message = model.message,
+      errorMessage = model.errorMessage,
       errorCode = model.errorCode,
-      requestedManifestVersion = requestedManifestVersion?.value,
-      responseManifestVersion =
+      requestedManifestVersionCode = requestedManifestVersion?.value,
+      actualManifestVersionCode =
         model.params?.firstOrNull { param -> param.name == "manifestVersion" }?.value,
       params = model.params?.map(ValidationMediaMetaParamModel::toValidationParam),
       bitrates = model.bitrates.map { info: BitrateModel -> info.toBitrateInfo() }
@@ -58,7 +58,7 @@ internal class ValidationMediaRemote(
     appCode: String,
     tech: StreamTech,
     manifestType: String
-  ): Try<ValidationMeta> {
+  ): Try<ValidationMediaMeta> {
     // Resolved once, so the endpoint chosen and the requested version recorded in the result
     // always agree. Null selects the call without a manifest version.
     val requestedManifestVersion = resolveManifestVersion(tech)
@@ -87,7 +87,7 @@ internal class ValidationMediaRemote(
     tech: StreamTech,
     encodedClaims: String,
     manifestType: String
-  ): Try<ValidationMeta> {
+  ): Try<ValidationMediaMeta> {
     // Same resolution and endpoint choice as the anonymous path, with encodedClaims passed
     // through.
     val requestedManifestVersion = resolveManifestVersion(tech)

@@ -36,7 +36,7 @@ import com.syvetro.fx.player.media.models.isDai
 import video.player.Bitrate
 import video.player.ErrorDialogAction
 import video.player.OttMediaInfo
-import video.player.ValidationMeta
+import video.player.ValidationMediaMeta
 import video.player.VideoPlayerServiceRegistry
 
 /**
@@ -97,7 +97,7 @@ class PlayerEventMapper(
         media: OttMediaInfo,
         playableMedia: PlayableMedia?,
         sessionId: String,
-        validationMediaMeta: ValidationMeta?,
+        validationMediaMeta: ValidationMediaMeta?,
         triggerSource: String?
     ): LogstashMediaInfo {
         val mediaType = when (playableMedia?.contentType) {

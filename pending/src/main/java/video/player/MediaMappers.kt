@@ -38,7 +38,7 @@ fun MetaMediaModel.toMediaMeta() = MetaMedia(
 )
 
 // Validation
-fun ValidationMediaMetaParamModel.toValidationParam() = ValidationMetaParam(name, value)
+fun ValidationMediaMetaParamModel.toValidationParam() = ValidationMediaMetaParam(name, value)
 
 // Tech
 fun StreamTech.toTech(): Tech = when (this) {
