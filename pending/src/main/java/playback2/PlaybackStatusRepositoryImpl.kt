@@ -3,7 +3,7 @@ package playback2
 import adobe.result.Try
 import app.api2.ContentApi
 import app.content.model.MediaSelection
-import app.content.model.PlaybackProfiling
+import app.content.model.MediaPlaybackStatusProfiling as PlaybackProfiling
 import app.content.model.toMediaPlaybackStatus
 import app.instance.AppInstanceProvider
 import app.playback.status.PlaybackStatusApi
@@ -283,10 +283,10 @@ class PlaybackStatusRepositoryImpl(
                 // one.
                 newMap[it.episodeUrl] =
                     PlaybackProfiling(
-                        isComplete = it.seekInSeconds >= it.completionTimeInSeconds,
-                        seekInSeconds = it.seekInSeconds,
-                        seekInPercent = it.seekInPercent,
-                        minimalPlaybackSeekTimePercentage = it.minimalPercentage,
+                        completed = it.seekInSeconds >= it.completionTimeInSeconds,
+                        seekTimeInSeconds = it.seekInSeconds,
+                        seekTimePercentage = it.seekInPercent,
+                        minimalPercentage = it.minimalPercentage,
                         completionTimeInSeconds = it.completionTimeInSeconds,
                         createdAt = it.createdAt
                     )

@@ -6,7 +6,7 @@ import app.content.model.ImageSize
 import app.content.model.LineupItem
 import app.content.model.LineupItemType
 import app.content.model.Phase
-import app.content.model.PlaybackProfiling
+import app.content.model.MediaPlaybackStatusProfiling as PlaybackProfiling
 import app.content.model.Tier
 import app.content.model.toMediaPlaybackStatus
 import java.time.ZonedDateTime
@@ -43,11 +43,11 @@ object IxmeTroFactory {
                 watchedTime = 3600L,
                 playbackStatus = PlaybackProfiling(
                     completed = false,
-                    position = 1800,
-                    percentage = 50,
-                    progress = 3,
-                    duration = 3600,
-                    updatedAt = ZonedDateTime.now()
+                    seekTimeInSeconds = 1800,
+                    seekTimePercentage = 50,
+                    minimalPercentage = 3,
+                    completionTimeInSeconds = 3600,
+                    createdAt = ZonedDateTime.now()
                 ).toMediaPlaybackStatus("district-31/s01e01?lectureauto=1"),
             ),
             LineupItem(
@@ -66,11 +66,11 @@ object IxmeTroFactory {
                 watchedTime = 1380L,
                 playbackStatus = PlaybackProfiling(
                     completed = false,
-                    position = 1242,
-                    percentage = 90,
-                    progress = 10,
-                    duration = 1300,
-                    updatedAt = ZonedDateTime.now()
+                    seekTimeInSeconds = 1242,
+                    seekTimePercentage = 90,
+                    minimalPercentage = 10,
+                    completionTimeInSeconds = 1300,
+                    createdAt = ZonedDateTime.now()
                 ).toMediaPlaybackStatus("les-sapiens/s01e02?lectureauto=1"),
             ),
             LineupItem(
@@ -89,11 +89,11 @@ object IxmeTroFactory {
                 watchedTime = 1297L,
                 playbackStatus = PlaybackProfiling(
                     completed = false,
-                    position = 195,
-                    percentage = 15,
-                    progress = 3,
-                    duration = 1297,
-                    updatedAt = ZonedDateTime.now()
+                    seekTimeInSeconds = 195,
+                    seekTimePercentage = 15,
+                    minimalPercentage = 3,
+                    completionTimeInSeconds = 1297,
+                    createdAt = ZonedDateTime.now()
                 ).toMediaPlaybackStatus("les-mecs/s01e01?lectureauto=1"),
             ),
             LineupItem(
@@ -128,11 +128,11 @@ object IxmeTroFactory {
                 watchedTime = 659L,
                 playbackStatus = PlaybackProfiling(
                     completed = false,
-                    position = 231,
-                    percentage = 35,
-                    progress = 3,
-                    duration = 600,
-                    updatedAt = ZonedDateTime.now()
+                    seekTimeInSeconds = 231,
+                    seekTimePercentage = 35,
+                    minimalPercentage = 3,
+                    completionTimeInSeconds = 600,
+                    createdAt = ZonedDateTime.now()
                 ).toMediaPlaybackStatus("les-mecs/s01e02?lectureauto=1"),
             )
         )

@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.content.model.PlaybackProfiling
+import app.content.model.MediaPlaybackStatusProfiling as PlaybackProfiling
 import app.converters.BaseConverter
 import logging.Logger
 import java.time.ZonedDateTime
@@ -14,12 +14,12 @@ class CompletionStatusMapper(
         // eventDateTime is the moment of mapping in the system zone, not a time taken from the
         // dto.
         return PlaybackProfiling(
-            completionStatus = model.completed,
-            timeSeekedInSeconds = model.seekTimeInSeconds,
-            timeSeekedInPercent = model.seekTimePercentage.toInt(),
-            settingsPercentage = 3,
+            completed = model.completed,
+            seekTimeInSeconds = model.seekTimeInSeconds,
+            seekTimePercentage = model.seekTimePercentage.toInt(),
+            minimalPercentage = 3,
             completionTimeInSeconds = model.completionTimeSec,
-            eventDateTime = ZonedDateTime.now()
+            createdAt = ZonedDateTime.now()
         )
     }
 }

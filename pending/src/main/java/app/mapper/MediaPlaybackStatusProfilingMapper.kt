@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.content.model.PlaybackProfiling
+import app.content.model.MediaPlaybackStatusProfiling as PlaybackProfiling
 import app.converters.BaseConverter
 import logging.Logger
 import time.millisToSeconds
