@@ -11,7 +11,7 @@ class CompletionStatusMapper(
 ) : BaseConverter<CompletionStatusDto, PlaybackProfiling>(loggerService) {
 
     override fun convert(model: CompletionStatusDto): PlaybackProfiling {
-        // eventDateTime is the moment of mapping in the system zone, not a time taken from the
+        // createdAt is the moment of mapping in the system zone, not a time taken from the
         // dto.
         return PlaybackProfiling(
             completed = model.completed,
