@@ -11,36 +11,36 @@ import tracks.TrackSelector
 
 interface PlayerController {
 
-    fun getAdMarkers(): List<AdsMarker>
+    val adMarkers: List<AdsMarker>
 
-    fun getTrackSelector(): TrackSelector
+    val trackSelector: TrackSelector
 
     /**
      * Bitrate is nullable, so callers must handle null.
      */
-    fun getBitrate(): Int?
+    val bitrate: Int?
 
-    fun getBufferedDuration(): Long
+    val bufferedDuration: Long
 
-    fun getContentPosition(): Long
+    val contentPosition: Long
 
-    fun getCurrentPosition(): Long
+    val currentPosition: Long
 
-    fun getDuration(): Long
+    val duration: Long
 
-    fun getErrorHandler(): PlayerErrorListener
+    val errorHandler: PlayerErrorListener
 
-    fun getMediaRegistry(): MediaRegistry
+    val mediaRegistry: MediaRegistry
 
-    fun getPlaylistController(): PlaylistController
+    val playlistController: PlaylistController
 
-    fun getSeekSteps(): SeekSteps
+    val seekSteps: SeekSteps
 
-    fun getState(): PlayerControllerState
+    val state: PlayerControllerState
 
-    fun getStreamingState(): PlayerStreamingState
+    val streamingState: PlayerStreamingState
 
-    fun getActionListener(): PlayerActionListener
+    val actionListener: PlayerActionListener
 
     fun isBuffering(): Boolean
 

@@ -59,7 +59,7 @@ class VeldaTecController(
         signInStateMonitor.addSignInListener(stringify()) { isSignedIn ->
             updateSignInState(isSignedIn)
         }
-        playerController.getMediaRegistry().addStateListener(stringify()) {
+        playerController.mediaRegistry.addStateListener(stringify()) {
             if (it == PlayerControllerState.END_OF_MEDIA) {
                 interruptIfNeeded()
             }
@@ -70,7 +70,7 @@ class VeldaTecController(
         // Cleared so isBlocked is false after stop; interrupted resets on the next sign-in change.
         blocked = false
         signInStateMonitor.removeSignInListener(stringify())
-        playerController.getMediaRegistry().removeStateListener(stringify())
+        playerController.mediaRegistry.removeStateListener(stringify())
     }
 
     override fun interrupt() {

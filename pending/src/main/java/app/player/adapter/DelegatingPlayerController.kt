@@ -47,14 +47,14 @@ class DelegatingPlayerController<T : MediaInfo>(
     override fun isPlaying(): Boolean = playerController.isPlaying()
     override fun isReady(): Boolean = playerController.isReady()
     override fun seekTo(positionInMs: Long) = playerController.seekTo(positionInMs)
-    override fun getCurrentPosition(): Long = playerController.getCurrentPosition()
-    override fun getContentPosition(): Long = playerController.getContentPosition()
-    override fun getBufferedDuration(): Long = playerController.getBufferedDuration()
-    override fun getStreamingState(): PlayerStreamingState = playerController.getStreamingState()
-    override fun getTrackSelector(): TrackSelector = playerController.getTrackSelector()
-    override fun getPlaylistController(): PlaylistController = playerController.getPlaylistController()
-    override fun getMediaRegistry(): MediaRegistry = playerController.getMediaRegistry()
-    override fun getState(): PlayerControllerState = playerController.getState()
+    override val currentPosition: Long get() = playerController.currentPosition
+    override val contentPosition: Long get() = playerController.contentPosition
+    override val bufferedDuration: Long get() = playerController.bufferedDuration
+    override val streamingState: PlayerStreamingState get() = playerController.streamingState
+    override val trackSelector: TrackSelector get() = playerController.trackSelector
+    override val playlistController: PlaylistController get() = playerController.playlistController
+    override val mediaRegistry: MediaRegistry get() = playerController.mediaRegistry
+    override val state: PlayerControllerState get() = playerController.state
     /**
      * Each call attaches the player to ads again and returns a new AdPlaybackView; no view from an
      * earlier call is reused.
@@ -82,14 +82,14 @@ class DelegatingPlayerController<T : MediaInfo>(
 
     override fun resetPlayer() = playerController.resetPlayer()
     override fun isLive(): Boolean = playerController.isLive()
-    override fun getDuration(): Long = playerController.getDuration()
-    override fun getBitrate(): Int? = playerController.getBitrate()
+    override val duration: Long get() = playerController.duration
+    override val bitrate: Int? get() = playerController.bitrate
     override fun setHdVideoEnabled(allowHdVideoTrack: Boolean) = playerController.setHdVideoEnabled(allowHdVideoTrack)
     override fun prepare() = playerController.prepare()
     override fun releasePlayer() = playerController.releasePlayer()
-    override fun getAdMarkers(): List<AdsMarker> = playerController.getAdMarkers()
+    override val adMarkers: List<AdsMarker> get() = playerController.adMarkers
     override fun setDuration(durationInMs: Long) = playerController.setDuration(durationInMs)
-    override fun getAnalytics(): PlayerActionListener = playerController.getAnalytics()
-    override fun getSeekSteps(): SeekSteps = playerController.getSeekSteps()
-    override fun getErrorHandler(): PlayerErrorListener = playerController.getErrorHandler()
+    override val actionListener: PlayerActionListener get() = playerController.actionListener
+    override val seekSteps: SeekSteps get() = playerController.seekSteps
+    override val errorHandler: PlayerErrorListener get() = playerController.errorHandler
 }
