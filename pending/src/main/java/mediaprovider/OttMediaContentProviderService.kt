@@ -372,7 +372,7 @@ internal class OttMediaContentProviderService(
             appCode = mediaInfo.appCode,
             tech = mediaInfo.tech,
             geoStatus = userClaimsService.fetch()?.claim,
-            platform = ManifestType.c(mediaInfo.manifestType)
+            platform = ManifestType(mediaInfo.manifestType)
         ).getOrThrow()
     }.handleFailure { e ->
         val apiMediaException = (e as? ApiMediaException)

@@ -199,7 +199,7 @@ internal class ShowServiceImpl(
 
         val language = if (DeviceInfo.isGemApp()) Language2.ENGLISH else Language2.FRENCH
 
-        val manifestType = if (deviceFormFactor.isTv()) ManifestType.b() else ManifestType.a()
+        val manifestType = if (deviceFormFactor.isTv()) ManifestType.smartTv.platform else ManifestType.mobile.platform
 
         val mediaInfo = AnalyticsMediaInfo(
             type = AnalyticsMediaType.VIDEO_TOU_TV,

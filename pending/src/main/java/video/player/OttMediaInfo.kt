@@ -13,7 +13,7 @@ data class OttMediaInfo (
             override val mediaId: String,
             val appCode: String,
             val tech: StreamTech,
-            val manifestType: String = ManifestType.a(),
+            val manifestType: String = ManifestType.mobile.platform,
             val title: String,
             val mediaType: MediaType2,
             val subTitle: String? = null,
@@ -27,11 +27,11 @@ data class OttMediaInfo (
             val liveStreamId: Int? = null,
             override val startSeekTimeMs: Long = 0L,
             override val analyticsInfo: AnalyticsMediaInfo? = null
-) : MediaInfo( mediaId = mediaId, false, startSeekTimeMs = startSeekTimeMs, analyticsInfo =  analyticsInfo, contentLanguage = contentLanguage.toContentLanguage()) {
+) : MediaInfo( mediaId = mediaId, false, startSeekTimeMs = startSeekTimeMs, analyticsInfo =  analyticsInfo, language = contentLanguage.toContentLanguage()) {
     /**
      * LIVE and LIVE_EVENT both count as live, while liveEvent is true for LIVE_EVENT alone.
      */
-    val live: Boolean = mediaType == MediaType2.LIVE || mediaType == MediaType2.LIVE_EVENT
+    val isLive: Boolean = mediaType == MediaType2.LIVE || mediaType == MediaType2.LIVE_EVENT
 
     private val liveEvent: Boolean = mediaType == MediaType2.LIVE_EVENT
 

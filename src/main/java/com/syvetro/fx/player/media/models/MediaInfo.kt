@@ -13,11 +13,11 @@ import com.syvetro.fx.player.analytics.models.AnalyticsMediaInfo
  * @property startSeekTimeMs Seek start position, in milliseconds.
  */
 open class MediaInfo(
-    val mediaId: String,
+    open val mediaId: String,
     val useAds: Boolean,
     val mediaClip: MediaClip? = null,
-    val startSeekTimeMs: Long = 0,
-    val analyticsInfo: AnalyticsMediaInfo? = null,
+    open val startSeekTimeMs: Long = 0,
+    open val analyticsInfo: AnalyticsMediaInfo? = null,
     val language: ContentLanguage = ContentLanguage.FRENCH,
 ) : Parcelable {
     override fun describeContents(): Int {
