@@ -68,7 +68,7 @@ class PlaybackStatusServiceImpl(
         startPosition = mediaInfo.completionTime?.toLong() ?: mediaInfo.durationInMs
         isPersistable = mediaInfo.isPlaybackStatusSupported
         mediaDuration = mediaInfo.durationInMs
-        videoPlayer = videoPlayerServiceProvider.getVideoPlayer(mediaInfo.playbackType)
+        videoPlayer = videoPlayerServiceProvider.get(mediaInfo.playbackType)
         showUrl?.let { url ->
             showInfo = showServiceProvider.getShowService(showServiceUrl = url)
         }

@@ -229,7 +229,7 @@ class PlayerEventMapper(
      * carry.
      */
     override fun createBufferUnderrunEvent(eventInfo: BufferUnderRunInfo<OttMediaInfo>): PlayerEvent.MediaBufferUnderrunResumed {
-        val media = buildMediaInfo(
+        val mediaInfo = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
@@ -237,7 +237,7 @@ class PlayerEventMapper(
             triggerSource = null
         )
 
-        val videoPlayer = videoPlayerServiceProvider.getVideoPlayer(eventInfo.mediaInfo.mediaId)
+        val videoPlayer = videoPlayerServiceProvider.get(eventInfo.mediaInfo.mediaId)
 
         // The event bitrate is multiplied by 1000 before the lookup, so 2500 is looked up as
         // 2500000. The unscaled value is reported as currentBitrateBpsObserved.
@@ -279,14 +279,14 @@ class PlayerEventMapper(
         )
 
     override fun createMediaErrorEvent(eventInfo: MediaErrorOccurredInfo<OttMediaInfo>): PlayerEvent.MediaErrorOccurred {
-        val media = buildMediaInfo(
+        val mediaInfo = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
             validationMediaMeta = null,
             triggerSource = null
         )
-        val videoPlayer = videoPlayerServiceProvider.getVideoPlayer(eventInfo.mediaInfo.mediaId)
+        val videoPlayer = videoPlayerServiceProvider.get(eventInfo.mediaInfo.mediaId)
         val currentBitrateQuality = videoPlayer.controls
             .bitrateAt(eventInfo.currentBitrate * 1000L)?.quality
         val currentBitrate = videoPlayer.controls
@@ -330,7 +330,7 @@ class PlayerEventMapper(
      * requested and observed manifest versions.
      */
     override fun createMediaPreparedEvent(media: MediaPreparedInfo<OttMediaInfo>): PlayerEvent.MediaPrepared {
-        val videoPlayer = videoPlayerServiceProvider.getVideoPlayer(media.mediaInfo.mediaId)
+        val videoPlayer = videoPlayerServiceProvider.get(media.mediaInfo.mediaId)
         // The ads query string is empty when there is no playableMedia.
         return PlayerEvent.MediaPrepared(
             media = buildMediaInfo(
@@ -374,7 +374,7 @@ class PlayerEventMapper(
      * The player exception is optional here. Without one, the stop is a normal end of playback.
      */
     override fun createMediaStoppedEvent(eventInfo: MediaStoppedInfo<OttMediaInfo>): PlayerEvent.MediaStopped {
-        val media = buildMediaInfo(
+        val mediaInfo = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,

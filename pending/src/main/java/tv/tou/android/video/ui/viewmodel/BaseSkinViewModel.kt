@@ -380,7 +380,7 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
     open fun bindService(serviceId: String, context: Context) {
         boundServiceId = serviceId
 
-        playingMediaRepository = videoPlayerServiceProvider.getVideoPlayer(serviceId)
+        playingMediaRepository = videoPlayerServiceProvider.get(serviceId)
 
         // Throws NullPointerException if the registry returns no player for serviceId.
         playingMediaRepository!!.play()
