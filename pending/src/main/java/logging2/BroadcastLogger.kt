@@ -1,7 +1,7 @@
 package logging2
 
 import app.browser.emptyToNull
-import app.errors.getErrorCode
+import app.errors.displayErrorCode
 import com.syvetro.fx.core.models.LogLevel
 import logging.Logger
 import logging.LevelRoutingLogger
@@ -15,7 +15,7 @@ class BroadcastLogger(
         // Only an ERROR with an exception gets the error-code prefix. When emptyToNull gives null,
         // the exception's message takes the message's place.
         val updatedMessage = if (exception != null && logLevel == LogLevel.ERROR) {
-            "ERROR-${exception.getErrorCode()} - ${message.emptyToNull() ?: exception.message}"
+            "ERROR-${exception.displayErrorCode()} - ${message.emptyToNull() ?: exception.message}"
         } else {
             message
         }
@@ -36,7 +36,7 @@ class BroadcastLogger(
         broadcastingLoggerService.log(
             LogLevel.ERROR,
             tag,
-            "ERROR-${exception.getErrorCode()} - ${exception.message}",
+            "ERROR-${exception.displayErrorCode()} - ${exception.message}",
             exception
         )
     }

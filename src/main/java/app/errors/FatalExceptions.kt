@@ -237,7 +237,7 @@ private fun isFatalPlayerException(
 /**
  * Tells if the receiving [Throwable] should be considered a fatal error or not.
  */
-fun Throwable.isFatal(): Boolean = when (this) {
+val Throwable.isFatal: Boolean get() = when (this) {
     is CastException -> isFatalCastException(this)
     is ShowException -> isFatalShowException(this)
     is LiveBroadcastException -> isFatalLiveBroadcastException(this)

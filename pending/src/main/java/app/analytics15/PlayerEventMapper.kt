@@ -4,7 +4,7 @@ import analytics.logstash.AnalyticsLogstashPlayerEventService
 import android.net.Uri
 import android.util.Log
 import connectivity.ConnectionStatusService
-import app.errors.getErrorCode
+import app.errors.displayErrorCode
 import app.errors.isFatal
 import app.errors.mapError
 import app.lifecycle2.AppStateTracker
@@ -304,7 +304,7 @@ class PlayerEventMapper(
 
         return PlayerEvent.MediaErrorOccurred(
             media = mediaInfo,
-            errorCode = eventInfo.playerException.getErrorCode().toString(),
+            errorCode = eventInfo.playerException.displayErrorCode().toString(),
             errorMessage = eventInfo.playerException.message.orEmpty(),
             stacktrace = Log.getStackTraceString(eventInfo.playerException),
             isFatal = eventInfo.playerException.isFatal,
@@ -402,7 +402,7 @@ class PlayerEventMapper(
             seekTimeMs = eventInfo.seekTimeMs,
             startTimestamp = eventInfo.firstFrameStartTimestampInSeconds,
             isSuccess = eventInfo.playerException?.let { !it.isFatal } != false,
-            errorCode = eventInfo.playerException?.getErrorCode()?.toString(),
+            errorCode = eventInfo.playerException?.displayErrorCode()?.toString(),
             errorMessage = eventInfo.playerException?.message.orEmpty(),
             stacktrace = Log.getStackTraceString(eventInfo.playerException),
             errorAction = action,
