@@ -2,8 +2,8 @@ package logstash2
 
 import adobe.result.Try
 import com.syvetro.fx.logstash.player.models.PlayerEvent
-import repository.UnfinishedMediaSessionRepository
-import interval.LogstashIntervalService
+import logstash.sessions.UnfinishedMediaSessionRepository
+import logstash.service.LogstashIntervalService
 import player.logstash.toLogstashEvent
 
 internal class CacheableLogstashPlayerEventsService(

@@ -1,18 +1,18 @@
 package logstash2
 
 import android.content.Context
-import db.sqlite.BackgroundDtoMapper
-import app.logstash3.EventStore
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+import app.interrupted.Database
 
 class LogstashDatabaseProvider(private val context: Context) {
     /**
-     * Each call builds a new EventStore on the same database file name.
+     * Each call opens a new Database on the same database file name.
      */
-    fun createEventStore(): EventStore {
-        val backgroundDbSchema = EventStore.schema()
+    fun createEventStore(): Database {
+        val backgroundDbSchema = Database.Schema
 
-        return EventStore.create(
-            BackgroundDtoMapper(backgroundDbSchema, context, "syvetro_logstash_players_events.db")
+        return Database(
+            AndroidSqliteDriver(backgroundDbSchema, context, "syvetro_logstash_players_events.db")
         )
     }
 

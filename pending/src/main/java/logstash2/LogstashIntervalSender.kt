@@ -2,8 +2,8 @@ package logstash2
 
 import adobe.result.Try
 import com.syvetro.fx.logstash.player.models.PlayerEvent
-import service.LogstashService
-import interval.LogstashIntervalService
+import logstash.LogstashService
+import logstash.service.LogstashIntervalService
 import player.logstash.toLogstashEvent
 
 open class LogstashIntervalSender(private val logstashIntervalService: LogstashIntervalService) :

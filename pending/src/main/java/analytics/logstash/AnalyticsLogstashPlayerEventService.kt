@@ -193,7 +193,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
     private fun sendPlayerEvent(event: PlayerEvent) {
         launch {
             withTimeout(10_000) {
-                when (val result = logstashService.send(event)) {
+                when (val result = logstashService.sendEvent(event)) {
                     is Try.Failure -> logger.error(serviceTag, result.exception)
                     is Try.Success -> result.value
                 }

@@ -9,7 +9,7 @@ import app.errors.isFatal
 import app.errors.mapError
 import app.lifecycle2.AppStateTracker
 import logging.Logger
-import app.logstash.LogstashService
+import logstash.LogstashService
 import settings2.AppSettings
 import app.ui.state.ScreenView
 import com.syvetro.fx.analytics.player.models.AdBreakCompletedInfo

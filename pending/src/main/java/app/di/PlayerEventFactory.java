@@ -5,8 +5,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import com.syvetro.fx.logstash.player.models.PlayerEvent;
 import logstash.LogstashService;
-import logstashinterval.LogstashIntervalService;
-import mediasession.UnfinishedMediaSessionRepository;
+import logstash.service.LogstashIntervalService;
+import logstash.sessions.UnfinishedMediaSessionRepository;
 
 /**
  * Provides a LogstashService, built by VideoModule.createLogstashService from the

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
 import com.syvetro.fx.logstash.player.models.PlayerEvent;
-import mediasession.UnfinishedMediaSessionRepository;
+import logstash.sessions.UnfinishedMediaSessionRepository;
 
 /**
  * Supplies the PlayerEvent session repository from VideoModule, handing it the Context resolved at

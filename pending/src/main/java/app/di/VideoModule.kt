@@ -58,7 +58,7 @@ import logging.Logger
 import logstash.LogstashService
 import logstash2.CacheableLogstashPlayerEventsService
 import logstash2.LogstashDatabaseProvider
-import logstash.interval.LogstashIntervalService
+import logstash.service.LogstashIntervalService
 import logstash.sessions.UnfinishedMediaSessionRepository
 import logstash.sessions.UnfinishedMediaSessionRepositoryImpl
 import media.MediaInfoResolver
