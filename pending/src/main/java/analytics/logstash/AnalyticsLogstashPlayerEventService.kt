@@ -380,7 +380,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
     override fun onMediaReady(
         mediaInfo: MediaInfo,
         playableMedia: PlayableMedia,
-        playbackContext: AnalyticsPlaybackContext,
+        playbackContext: AnalyticsPlaybackContext?,
     ) {
         // Stored before the mediaInfo check, so the playable media is kept even when no prepared
         // event can be sent.
@@ -409,7 +409,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
      * here and only fails where a T is actually used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onMediaRequested(mediaInfo: MediaInfo, playbackContext: AnalyticsPlaybackContext) {
+    override fun onMediaRequested(mediaInfo: MediaInfo, playbackContext: AnalyticsPlaybackContext?) {
         val sessionId = UUID.randomUUID().toString()
         // A new request discards every field of the previous session, including first-frame, seek
         // and buffering state.

@@ -8,7 +8,7 @@ import com.syvetro.fx.player.drm.models.DrmSecurityLevel
 import com.syvetro.fx.player.media.models.MediaInfo
 import com.syvetro.fx.player.media.models.PlayableMedia
 import com.syvetro.fx.player.tracks.models.Track
-import listeners.BasePlayerListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener as BasePlayerListener
 import media.timeline.MediaPlaybackState
 
 /**

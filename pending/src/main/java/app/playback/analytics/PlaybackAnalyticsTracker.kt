@@ -45,10 +45,10 @@ class PlaybackAnalyticsTracker(
         previousPosition = position
         // For live media the reported position is ignored and wall-clock elapsed time is used
         // instead.
-        setPosition(max(0L, currentMediaCallback.getPositionInMs().invoke()))
+        setPosition(max(0L, currentMediaCallback.positionInMs.invoke()))
         // Duration only ever grows, so a transient smaller or zero report never shrinks it.
-        if (currentMediaCallback.getDurationInMs().invoke() > duration) {
-            duration = currentMediaCallback.getDurationInMs().invoke()
+        if (currentMediaCallback.durationInMs.invoke() > duration) {
+            duration = currentMediaCallback.durationInMs.invoke()
         }
         when (state(playerState)) {
             PlaybackState.READY_TO_PLAY -> Unit
@@ -77,7 +77,7 @@ class PlaybackAnalyticsTracker(
                 // After a seek, landing past the threshold marks it reached without sending
                 // trackThresholdReached, so a seek past the 75% mark is never reported as a
                 // threshold. The flag is then re-armed for ordinary playback.
-                if (!live && !quartileCheckPending && position.toFloat() / currentMediaCallback.getDurationInMs().invoke() >= QUARTILE_THRESHOLD) {
+                if (!live && !quartileCheckPending && position.toFloat() / currentMediaCallback.durationInMs.invoke() >= QUARTILE_THRESHOLD) {
                     quartileNotReached = false
                 }
                 if (!live) {

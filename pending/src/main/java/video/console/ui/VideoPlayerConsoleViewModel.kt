@@ -275,7 +275,7 @@ class VideoPlayerConsoleViewModel(
         appendLog("Drm Session RELEASED \n")
     }
 
-    override fun onMediaRequested(mediaInfo: MediaInfo, playbackContext: AnalyticsPlaybackContext) {
+    override fun onMediaRequested(mediaInfo: MediaInfo, playbackContext: AnalyticsPlaybackContext?) {
         (mediaInfo as? OttMediaInfo)?.let {
             appendLog("Playing : ${it.title} | ${it.subTitle} \n")
         }
