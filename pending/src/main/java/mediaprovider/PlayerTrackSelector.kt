@@ -50,7 +50,7 @@ class PlayerTrackSelector(
 
     init {
         // The same key removes the listener in release and refreshTracks.
-        playerController.mediaRegistry.addListener(this.stringify()) { onPlayerChanged() }
+        playerController.mediaRegistry.addParsedListener(this.stringify()) { onPlayerChanged() }
     }
 
     private fun onPlayerChanged() {
@@ -64,7 +64,7 @@ class PlayerTrackSelector(
     override val audioTrack: PlayerTrack? get() = currentVideoOption
 
     override fun release() {
-        playerController.mediaRegistry.removeListener(this.stringify())
+        playerController.mediaRegistry.removeParsedListener(this.stringify())
     }
 
     override val isClosedCaptionActive: Boolean
@@ -240,7 +240,7 @@ class PlayerTrackSelector(
     private fun refreshTracks() {
         // Unregisters before anything else, so only the first player change after construction
         // rebuilds the options, even when the track selector turns out to be missing.
-        playerController.mediaRegistry.removeListener(this.stringify())
+        playerController.mediaRegistry.removeParsedListener(this.stringify())
         val rcTrackSelector = playerController.trackSelector ?: return
         // Video options are built first because selectBitrateOption reads them through
         // subtitleTracks. Every selection runs before notifyParsed.

@@ -427,17 +427,17 @@ internal class VideoModule {
             contentProviderService,
         )
 
-        controller.mediaRegistry.register(
+        controller.mediaRegistry.addEventListener(
             "VideoModule_analytics",
             analyticsPlayerService
         )
 
-        controller.mediaRegistry.register(
+        controller.mediaRegistry.addEventListener(
             "VideoModule_logstash",
             logstashAnalyticsService
         )
 
-        controller.mediaRegistry.register(
+        controller.mediaRegistry.addEventListener(
             "VideoModule_playback_status",
             playbackStatusService
         )

@@ -4,10 +4,10 @@ import com.syvetro.fx.player.controller.models.PlayerControllerState
 import com.syvetro.fx.player.controller.models.PlayerException
 import com.syvetro.fx.player.media.models.PlaylistItem
 import player.events.PlayerListener
-import subtitle.SubtitleCues
+import androidx.media3.common.text.CueGroup
 
 /**
- * Every method takes a uniqueId, lifecycle calls such as play and release included.
+ * Every method takes a uniqueId; each listener added under an id is removed by the matching remove call.
  */
 interface MediaRegistry {
 
@@ -18,38 +18,35 @@ interface MediaRegistry {
      */
     fun addCompletionListener(uniqueId: String, onCompleted: (Long) -> Unit)
 
-    fun addCuesListener(uniqueId: String, onChanged: (SubtitleCues) -> Unit)
+    fun addCuesListener(uniqueId: String, onChanged: (CueGroup) -> Unit)
 
     fun addDetectedListener(uniqueId: String, onDetected: () -> Unit)
 
-    fun addErrorListener(uniqueId: String, onThrown: (PlayerException) -> Unit)
+    fun addErrorListener(uniqueId: String, onThrown: (PlayerException?) -> Unit)
 
     fun addEventListener(uniqueId: String, listener: PlayerListener)
 
     fun addParsedListener(uniqueId: String, onParsed: () -> Unit)
 
-    fun addPlaylistItemListener(uniqueId: String, onChanged: (PlaylistItem) -> Unit)
+    fun addPlaylistItemListener(uniqueId: String, onChanged: (PlaylistItem?) -> Unit)
 
-    /**
-     * State listeners may be called with a null state.
-     */
-    fun addStateListener(uniqueId: String, onChanged: (PlayerControllerState?) -> Unit)
+    fun addStateListener(uniqueId: String, onChanged: (PlayerControllerState) -> Unit)
 
-    fun clearState(uniqueId: String)
+    fun removePlaylistItemListener(uniqueId: String)
 
-    fun initialize(uniqueId: String)
+    fun removeErrorListener(uniqueId: String)
 
-    fun pause(uniqueId: String)
+    fun removeStateListener(uniqueId: String)
 
-    fun play(uniqueId: String)
+    fun removeChangedListener(uniqueId: String)
 
-    fun prepare(uniqueId: String)
+    fun removeCompletionListener(uniqueId: String)
 
-    fun release(uniqueId: String)
+    fun removeDetectedListener(uniqueId: String)
 
-    fun reset(uniqueId: String)
+    fun removeEventListener(uniqueId: String)
 
-    fun retry(uniqueId: String)
+    fun removeParsedListener(uniqueId: String)
 
-    fun stop(uniqueId: String)
+    fun removeCuesListener(uniqueId: String)
 }

@@ -80,7 +80,7 @@ internal class AutomaticChainingController(
 
         // The listener key is derived from this instance, so release() removes the same listener.
         // start() and release() must be called on the same object.
-        playerController.mediaRegistry.addListener(ObjectExtensions.stringify(this)) {
+        playerController.mediaRegistry.addStateListener(ObjectExtensions.stringify(this)) {
             handlePlayerState(playerController.state)
         }
     }
@@ -141,7 +141,7 @@ internal class AutomaticChainingController(
     }
 
     override fun release() {
-        playerController.mediaRegistry.removeListener(ObjectExtensions.stringify(this))
+        playerController.mediaRegistry.removeStateListener(ObjectExtensions.stringify(this))
     }
 
     // #endregion

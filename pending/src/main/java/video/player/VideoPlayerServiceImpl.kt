@@ -85,7 +85,7 @@ internal class VideoPlayerServiceImpl(
     init {
         // Handle internal event by itself
         with(playerController.mediaRegistry) {
-            // Listeners are keyed by stringify(), the same key release uses to pause and reset
+            // Listeners are keyed by stringify(), the same key release uses to remove
             // this registration.
             addStateListener(this@VideoPlayerServiceImpl.stringify()) {
                 handleStateChange(it)
@@ -314,8 +314,8 @@ internal class VideoPlayerServiceImpl(
         progressTimerJob?.cancel()
         progressTimerJob = null
         with(playerController.mediaRegistry) {
-            pause(this@VideoPlayerServiceImpl.stringify())
-            reset(this@VideoPlayerServiceImpl.stringify())
+            removeStateListener(this@VideoPlayerServiceImpl.stringify())
+            removeEventListener(this@VideoPlayerServiceImpl.stringify())
         }
         eventsRegisterService.clearListeners()
     }

@@ -122,11 +122,11 @@ class GemAnalyticsService(
         playerAnalyticsAdapter =
             PlaybackAnalyticsTracker(eventAnalyticsController, playerController)
                 .also {
-                    playerController.mediaRegistry.removeListener(
+                    playerController.mediaRegistry.removeEventListener(
                         PLAYER_ANALYTICS_EVENTS_ADAPTER_NAME
                     )
 
-                    playerController.mediaRegistry.addListener(
+                    playerController.mediaRegistry.addEventListener(
                         PLAYER_ANALYTICS_EVENTS_ADAPTER_NAME,
                         it
                     )

@@ -49,7 +49,7 @@ class PlayerEventDispatcher : PlayerEventListener {
         positionListeners.remove(uniqueId)
     }
 
-    override fun clearState(uniqueId: String) {
+    override fun removePlaylistItemListener(uniqueId: String) {
         playlistItemListeners.remove(uniqueId)
     }
 
@@ -71,14 +71,14 @@ class PlayerEventDispatcher : PlayerEventListener {
      */
     override fun addEventListener(uniqueId: String, listener: PlayerListener) {
         analyticsListeners[uniqueId] = listener
-        player?.addListener(listener)
+        player?.addAnalyticsListener(listener)
     }
 
     override fun removeEventListener(uniqueId: String) {
         // Detaches from the player before dropping the map entry, because the stored instance is
-        // what removeListener needs.
+        // what removeAnalyticsListener needs.
         analyticsListeners[uniqueId]?.let { listener ->
-            player?.removeListener(listener)
+            player?.removeAnalyticsListener(listener)
         }
         analyticsListeners.remove(uniqueId)
     }
@@ -102,27 +102,27 @@ class PlayerEventDispatcher : PlayerEventListener {
         timelineListeners[uniqueId] = onChanged
     }
 
-    override fun retry(uniqueId: String) {
+    override fun removeParsedListener(uniqueId: String) {
         trackInfoListeners.remove(uniqueId)
     }
 
-    override fun release(uniqueId: String) {
+    override fun removeDetectedListener(uniqueId: String) {
         droppedFramesListeners.remove(uniqueId)
     }
 
-    override fun stop(uniqueId: String) {
+    override fun removeCuesListener(uniqueId: String) {
         cuesListeners.remove(uniqueId)
     }
 
-    override fun pause(uniqueId: String) {
+    override fun removeStateListener(uniqueId: String) {
         playerStateListeners.remove(uniqueId)
     }
 
-    override fun play(uniqueId: String) {
+    override fun removeChangedListener(uniqueId: String) {
         timelineListeners.remove(uniqueId)
     }
 
-    override fun initialize(uniqueId: String) {
+    override fun removeErrorListener(uniqueId: String) {
         errorListeners.remove(uniqueId)
     }
 

@@ -897,10 +897,10 @@ class VideoViewModel(
         castSessionStateService.removeSessionStateListener(ObjectExtensions.stringify(this))
         castDeviceStateService.removeStateListener(ObjectExtensions.stringify(this))
         playerController.mediaRegistry.apply {
-            initialize(ObjectExtensions.stringify(this@VideoViewModel))
-            pause(ObjectExtensions.stringify(this@VideoViewModel))
-            release(ObjectExtensions.stringify(this@VideoViewModel))
-            clearState(ObjectExtensions.stringify(this@VideoViewModel))
+            removeErrorListener(ObjectExtensions.stringify(this@VideoViewModel))
+            removeStateListener(ObjectExtensions.stringify(this@VideoViewModel))
+            removeDetectedListener(ObjectExtensions.stringify(this@VideoViewModel))
+            removePlaylistItemListener(ObjectExtensions.stringify(this@VideoViewModel))
         }
         getVideoPlayerService()?.eventRegistry?.removeChangedListener(ObjectExtensions.stringify(this))
         messagingService.unsubscribe(SkinVisibilityMessage::class, skinVisibilityListener)

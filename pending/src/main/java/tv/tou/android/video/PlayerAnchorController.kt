@@ -24,12 +24,12 @@ class PlayerAnchorController(private val playerController: PlayerController) {
     fun addListener() {
         // The key is derived from this instance, so removeListener removes only this controller's
         // listener.
-        playerController.mediaRegistry.addListener(stringify(this)) { playbackState ->
+        playerController.mediaRegistry.addStateListener(stringify(this)) { playbackState ->
             _state.value = playbackState
         }
     }
 
     fun removeListener() {
-        playerController.mediaRegistry.removeListener(stringify(this))
+        playerController.mediaRegistry.removeStateListener(stringify(this))
     }
 }

@@ -103,13 +103,13 @@ class VideoOptionsSkinViewModel(
 
     fun observePlayer() {
         // Keyed by stringify(), so stopObservingPlayer must use the same key to unregister.
-        playerController.mediaRegistry.register(stringify()) {
+        playerController.mediaRegistry.addStateListener(stringify()) {
             handlePlayerState(it)
         }
     }
 
     fun stopObservingPlayer() {
-        playerController.mediaRegistry.unregister(stringify())
+        playerController.mediaRegistry.removeStateListener(stringify())
     }
 
     fun toggleTrackDisplay() {

@@ -441,9 +441,9 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     override fun onDetach() {
         super.onDetach()
         val registry = playerTvInterface.mediaRegistry
-        // Pauses and then plays the registry entry under the key registered in onAttach.
-        registry.pause(registry.stringify())
-        registry.play(registry.stringify())
+        // Removes the state and changed listeners registered in onAttach, under the same key.
+        registry.removeStateListener(registry.stringify())
+        registry.removeChangedListener(registry.stringify())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

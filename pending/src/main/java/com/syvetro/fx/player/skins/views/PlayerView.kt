@@ -92,7 +92,7 @@ open class PlayerView(
 
     open fun setPlayerController(playerController: PlayerController) {
         // Existing skins attach to the new controller before it replaces the stored one.
-        playerController.mediaRegistry.subscribe(listenerId, ::handleControllerState)
+        playerController.mediaRegistry.addStateListener(listenerId, ::handleControllerState)
         for (skin in skins) {
             dispatchStateToSkin(skin, playerController)
         }

@@ -256,7 +256,7 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
 
     open fun release() {
         // Uses the same stringify() key that attachListener registers under.
-        playerController?.mediaRegistry?.reset(stringify())
+        playerController?.mediaRegistry?.removeEventListener(stringify())
         skinController?.release()
     }
 
