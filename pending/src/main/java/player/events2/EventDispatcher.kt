@@ -12,7 +12,7 @@ import kotlin.reflect.KFunction
 import media.timeline.MediaPlaybackState
 import player.events.PlaybackEventListener
 import player.events.PlayerListener
-import player.notifier.AppsPlayerEventListener
+import app.player.PlayerEventListener as AppsPlayerEventListener
 
 /**
  * Turns each PlaybackEventListener call into the matching PlayerListener callback and fans it out
@@ -27,7 +27,7 @@ class EventDispatcher(
      * Read again on every access, so each dispatch uses the list eventsNotifier holds at that
      * moment, not one captured at construction.
      */
-    private val listeners: List<PlayerListener> get() = eventsNotifier.subtitleTracks
+    private val listeners: List<PlayerListener> get() = eventsNotifier.getEventListeners()
 
     // Notifies every listener; a failing listener is reported without stopping the others.
     private inline fun dispatchEvent(function: KFunction<*>, invoker: (PlayerListener) -> Unit) {

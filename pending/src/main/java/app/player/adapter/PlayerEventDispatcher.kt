@@ -86,7 +86,7 @@ class PlayerEventDispatcher : PlayerEventListener {
     /**
      * toList copies the values, so callers can iterate while listeners are being added or removed.
      */
-    override fun getSubtitleTracks(): List<PlayerListener> {
+    override fun getEventListeners(): List<PlayerListener> {
         return analyticsListeners.values.toList()
     }
 
@@ -258,7 +258,7 @@ class PlayerEventDispatcher : PlayerEventListener {
         }
         // Attaches every stored analytics listener to the new player, including ones registered
         // before any player existed.
-        getSubtitleTracks().forEach(player::addListener)
+        getEventListeners().forEach(player::addAnalyticsListener)
     }
 
     override fun notifyCuesChanged(cueGroup: CueGroup) {
