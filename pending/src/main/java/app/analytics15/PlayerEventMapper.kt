@@ -120,7 +120,7 @@ class PlayerEventMapper(
             }
             // isSdRestricted is the inverse of hdProtectionActive, so true becomes "false". The
             // key is omitted while that state is unknown.
-            preferences.drmHdProtectionActive.hdProtectionActive?.let {
+            preferences.drmHdProtectionActive.value?.let {
                 put("rc.drm.device.isSdRestricted", (!it).toString())
             }
             // The DRM type follows only from whether drmInfo is present, so any DRM is reported as
@@ -355,7 +355,7 @@ class PlayerEventMapper(
             playableMedia = null,
             sessionId = media.sessionId,
             validationMediaMeta = null,
-            triggerSource = historyRepository.title
+            triggerSource = historyRepository.getTitle()
         )
     )
 
