@@ -6,14 +6,14 @@ import com.syvetro.fx.player.controller.models.PlayerException
 import com.syvetro.fx.player.controller.models.PlayerPlaybackParameters
 import com.syvetro.fx.player.media.models.PlaylistItem
 import player.events.PlayerListener
-import subtitle.SubtitleCues
+import androidx.media3.common.text.CueGroup
 
 /**
  * Extends MediaRegistry, so keyed listener registration sits alongside these player event hooks.
  */
 interface PlayerEventListener : MediaRegistry {
 
-    fun attachPlayer(player: ExoPlayer)
+    fun notifyPlayerChanged(player: ExoPlayer)
 
     fun getEventListeners(): List<PlayerListener>
 
@@ -21,20 +21,20 @@ interface PlayerEventListener : MediaRegistry {
 
     fun notifyPlayerStateChanged(state: PlayerControllerState)
 
-    fun onCuesChanged(cueGroup: SubtitleCues)
+    fun notifyCuesChanged(cueGroup: CueGroup)
 
-    fun onPlaybackStarted()
+    fun notifyTrackInfoParsed()
 
-    fun onPlaybackStopped()
+    fun notifyTimelineChanged()
 
-    fun onPlaylistItemChanged(playlistItem: PlaylistItem)
+    fun notifySelectedPlaylistItemChanged(playlistItem: PlaylistItem?)
 
-    fun onReady()
+    fun notifyTooManyDroppedFramesDetected()
 
     fun seekTo(newPosition: Long)
 
     /**
      * The parameters are nullable, so implementations must accept null.
      */
-    fun setPlaybackParameters(playbackParameters: PlayerPlaybackParameters?)
+    fun notifyPlaybackParametersChanged(playbackParameters: PlayerPlaybackParameters)
 }

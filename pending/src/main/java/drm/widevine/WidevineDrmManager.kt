@@ -167,7 +167,7 @@ internal class WidevineDrmManager<T : MediaInfo>(
                 // Notification happens only on a fast-dropping report that arrives after the total
                 // has reached 120; the report that crosses 120 only adds to it.
                 if (droppedFrameCount >= 120) {
-                    eventsNotifierService.onReady()
+                    eventsNotifierService.notifyTooManyDroppedFramesDetected()
                     droppedFrameCount = 0
                 } else droppedFrameCount += droppedFrames
             } else droppedFrameCount = 0
