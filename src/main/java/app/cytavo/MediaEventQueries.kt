@@ -9,6 +9,21 @@ interface MediaEventQueries: Transacter {
    */
   fun selectAll(): Query<InterruptedMediaLogstashEvent>
 
+  fun <T : Any> selectAll(mapper: (
+    id: String,
+    eventType: String,
+    description: String,
+    type: String,
+    isDrm: Int,
+    isLive: Int,
+    isVideo: Int,
+    isAdPlaying: Int,
+    appCode: String,
+    adsContext: String,
+    sessionId: String,
+    manifestVersion: String?
+  ) -> T): Query<T>
+
   /**
    * Delete all of the InterruptedMediaLogstashEvent table.
    */
