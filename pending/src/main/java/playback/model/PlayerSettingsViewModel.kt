@@ -41,7 +41,7 @@ class PlayerSettingsViewModel(
      * IllegalStateException if the player or its controls are null.
      */
     private val videoPlayerTrackManager: VideoPlayerTrackManager
-        get() = videoPlayer?.getControls() ?: error("videoPlayerTrackManager not initialized")
+        get() = videoPlayer?.controls ?: error("videoPlayerTrackManager not initialized")
 
     // Main menu items
     private val _qualityItem = ValueMenuItem(
@@ -169,7 +169,7 @@ class PlayerSettingsViewModel(
             refreshMenu()
         }
         videoPlayer
-            ?.getEventRegistry()
+            ?.eventRegistry
             ?.addParsedListener(uniqueId) { refreshMenu() }
     }
 
@@ -268,7 +268,7 @@ class PlayerSettingsViewModel(
     private fun refreshMenu() {
         // Every update below reads the track manager, which throws without controls, so this check
         // comes first.
-        if (videoPlayer?.getControls() != null && videoPlayerTrackManager.getSubtitleTracks().isNotEmpty()) {
+        if (videoPlayer?.controls != null && videoPlayerTrackManager.getSubtitleTracks().isNotEmpty()) {
             updateAudioTrackItem()
             updateSubtitleItems()
             updateQualityItems()

@@ -11,24 +11,24 @@ interface VideoPlayer {
      */
     fun seekTo(startPositionMs: Long)
 
-    fun getState(): PlaybackState
+    val state: PlaybackState
 
 
-    fun getPlayingMedia(): PlayingMedia2
+    val playingMedia: PlayingMedia2
 
     /**
      * Callers get add and remove only, not the notify calls.
      */
-    fun getEventRegistry(): VideoEventRegistry
+    val eventRegistry: VideoEventRegistry
 
-    fun isPlaying(): Boolean
+    val isPlaying: Boolean
 
     fun loadMedia(mediaId: String)
 
-    fun getControls(): VideoPlayerTrackManager
+    val controls: VideoPlayerTrackManager
 
 
-    fun getAdsMarkers(): List<AdsMarker>
+    val adsMarkers: List<AdsMarker>
 
     fun release()
 }
