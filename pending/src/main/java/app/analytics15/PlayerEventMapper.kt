@@ -242,7 +242,7 @@ class PlayerEventMapper(
         // The event bitrate is multiplied by 1000 before the lookup, so 2500 is looked up as
         // 2500000. The unscaled value is reported as currentBitrateBpsObserved.
         val currentBitrateQuality = videoPlayer.controls
-            .bitrateAt(eventInfo.currentBitrate * 1000L)?.quality
+            .findBitrate(eventInfo.currentBitrate * 1000L)?.quality
 
         val currentBitrate = videoPlayer.controls.currentTrack()?.bitrate?.bitrate
         val selectedQuality = videoPlayer.controls.currentTrack()?.bitrate?.quality
@@ -288,7 +288,7 @@ class PlayerEventMapper(
         )
         val videoPlayer = videoPlayerServiceProvider.get(eventInfo.mediaInfo.mediaId)
         val currentBitrateQuality = videoPlayer.controls
-            .bitrateAt(eventInfo.currentBitrate * 1000L)?.quality
+            .findBitrate(eventInfo.currentBitrate * 1000L)?.quality
         val currentBitrate = videoPlayer.controls
             .currentTrack()?.bitrate?.bitrate
 
