@@ -4,13 +4,13 @@ import video.player.VideoPlayerServiceImpl;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import video.player.VideoEventListener;
+import video.player.VideoPlayer;
 
 /**
- * Yields VideoEventListener from VideoModule.bindShowService, backed by the VideoPlayerServiceImpl
+ * Yields the VideoPlayer from VideoModule.provideShowService, backed by the VideoPlayerServiceImpl
  * resolved on each get().
  */
-public final class DrmFactory implements Factory<VideoEventListener> {
+public final class DrmFactory implements Factory<VideoPlayer> {
     private final VideoModule module;
 
     private final Provider<VideoPlayerServiceImpl> dataProvider;
@@ -20,13 +20,13 @@ public final class DrmFactory implements Factory<VideoEventListener> {
         this.dataProvider = dataProvider;
     }
 
-    public static VideoEventListener create(VideoModule module,
+    public static VideoPlayer create(VideoModule module,
                                             VideoPlayerServiceImpl dataProvider) {
         return Preconditions.checkNotNullFromProvides(module.provideShowService(dataProvider));
     }
 
     @Override
-    public VideoEventListener get() {
+    public VideoPlayer get() {
         return create(module, dataProvider.get());
     }
 }

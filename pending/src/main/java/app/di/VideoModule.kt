@@ -115,7 +115,7 @@ internal class VideoModule {
     }
 
     @Provides
-    fun provideShowService(impl: VideoPlayerServiceImpl): VideoEventListener {
+    fun provideShowService(impl: VideoPlayerServiceImpl): VideoPlayer {
         return impl
     }
 
