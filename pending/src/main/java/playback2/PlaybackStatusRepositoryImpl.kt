@@ -24,7 +24,7 @@ class PlaybackStatusRepositoryImpl(
     private val appInstanceIdRepository: AppInstanceProvider,
     private val loggerService: Logger,
     private val availableDispatchers: CoroutineDispatchers,
-    private val queueSyncThreshold: SyncThresholdProvider,
+    private val queueSyncThreshold: PlaybackStatusQueueSyncThresholdProvider,
     private val playbackStatusEventRegistration: PlaybackStatusCache,
 ) : PlaybackStatusApi,
     PlaybackStatusCache {

@@ -15,8 +15,8 @@ import app.advertising.GetVideoAdvertisementAdapter
 import app.analytics15.PlayerEventMapper
 import app.lifecycle2.AppStateTracker
 import playback2.PlaybackStatusRepositoryImpl
-import playback2.SyncThresholdProvider
-import playback2.SyncThresholdProviderImpl
+import playback2.PlaybackStatusQueueSyncThresholdProvider
+import playback2.PlaybackStatusQueueSyncThresholdProviderImpl
 import app.playback.status.PlaybackStatusApi
 import app.player.DrmInfoSource
 import app.player.PlayerController
@@ -270,8 +270,8 @@ internal class VideoModule {
 
     @Provides
     fun providePlaybackStatusRepository(
-        impl: SyncThresholdProviderImpl,
-    ): SyncThresholdProvider {
+        impl: PlaybackStatusQueueSyncThresholdProviderImpl,
+    ): PlaybackStatusQueueSyncThresholdProvider {
         return impl
     }
 

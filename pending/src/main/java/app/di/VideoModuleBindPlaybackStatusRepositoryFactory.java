@@ -2,32 +2,32 @@ package app.di;
 
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import playback2.SyncThresholdProvider;
-import playback2.SyncThresholdProviderImpl;
+import playback2.PlaybackStatusQueueSyncThresholdProvider;
+import playback2.PlaybackStatusQueueSyncThresholdProviderImpl;
 
 /**
- * Binds SyncThresholdProvider, through the module method bindPlaybackStatusRepository, from a
- * SyncThresholdProviderImpl. Each get() calls the module again, and a null result throws
+ * Binds PlaybackStatusQueueSyncThresholdProvider, through the module method bindPlaybackStatusRepository, from a
+ * PlaybackStatusQueueSyncThresholdProviderImpl. Each get() calls the module again, and a null result throws
  * NullPointerException.
  */
-public final class VideoModuleBindPlaybackStatusRepositoryFactory implements Provider<SyncThresholdProvider> {
+public final class VideoModuleBindPlaybackStatusRepositoryFactory implements Provider<PlaybackStatusQueueSyncThresholdProvider> {
   private final VideoModule module;
 
-  private final Provider<SyncThresholdProviderImpl> dependencyProvider;
+  private final Provider<PlaybackStatusQueueSyncThresholdProviderImpl> dependencyProvider;
 
   public VideoModuleBindPlaybackStatusRepositoryFactory(VideoModule module,
-      Provider<SyncThresholdProviderImpl> dependencyProvider) {
+      Provider<PlaybackStatusQueueSyncThresholdProviderImpl> dependencyProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
   }
 
   @Override
-  public SyncThresholdProvider get() {
+  public PlaybackStatusQueueSyncThresholdProvider get() {
     return bindPlaybackStatusRepository(module, dependencyProvider.get());
   }
 
-  public static SyncThresholdProvider bindPlaybackStatusRepository(VideoModule instance,
-      SyncThresholdProviderImpl dependency) {
+  public static PlaybackStatusQueueSyncThresholdProvider bindPlaybackStatusRepository(VideoModule instance,
+      PlaybackStatusQueueSyncThresholdProviderImpl dependency) {
     return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusRepository(dependency));
   }
 }
