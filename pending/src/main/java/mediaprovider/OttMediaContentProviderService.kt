@@ -56,7 +56,7 @@ internal class OttMediaContentProviderService(
      */
     override suspend fun getPlayableMedia(mediaInfo: OttMediaInfo): Try<PlayableMedia> {
         return Try.runTry { continueGetPlayableMediaExecution(mediaInfo).getOrThrow() }
-            .handleFailure { e ->
+            .mapFailure { e ->
                 when {
                     e is PlayerException.ContentProviderException -> e
                     e is OttContentProviderException.ValidationMediaException &&
@@ -64,7 +64,7 @@ internal class OttMediaContentProviderService(
                         PlayerException.ContentProviderException(
                             message = e.apiMediaException?.message,
                             cause = OttContentProviderException.ValidationMediaException(
-                                errorMessage = e.apiMediaException?.message,
+                                message = e.apiMediaException?.message,
                                 apiMediaException = e.apiMediaException?.cause as? ApiMediaException.ValidationMediaException.StreamLimitReachedException
                             )
                         )
@@ -92,7 +92,7 @@ internal class OttMediaContentProviderService(
         Try.runTry {
             // Stale metadata from a previous media is cleared first, so a failure below leaves
             // nothing from the old media visible.
-            lastVideoMetadataService.setMetadata(null)
+            lastVideoMetadataService.metadata = null
             // A failed metadata fetch does not abort playback. The tech then comes from a
             // VideoMetadata built only from mediaId.
             val videoMetadata = getVideoMetadata(mediaInfo)
@@ -110,8 +110,8 @@ internal class OttMediaContentProviderService(
 
             val validationMedia = validationMediaCall.await().getOrThrow()
             // We are extending the VideoMetadata with bitrates Values that are handled by ValidationMediaService
-            lastVideoMetadataService.setMetadata(videoMetadata.copy(bitrates = validationMedia.bitrates))
-            lastVideoMetadataService.setState(validationMedia)
+            lastVideoMetadataService.metadata = videoMetadata.copy(bitrates = validationMedia.bitrates)
+            lastVideoMetadataService.state = validationMedia
 
             val adModel: AdsResponse? = videoAdvertisementCall.await()
 
@@ -374,12 +374,12 @@ internal class OttMediaContentProviderService(
             geoStatus = userClaimsService.fetch()?.claim,
             platform = ManifestType(mediaInfo.manifestType)
         ).getOrThrow()
-    }.handleFailure { e ->
+    }.mapFailure { e ->
         val apiMediaException = (e as? ApiMediaException)
         // The API exception's message is preferred over the raw exception's message.
         // apiMediaException is null when the failure was not an ApiMediaException.
         OttContentProviderException.ValidationMediaException(
-            errorMessage = apiMediaException?.message ?: e.message,
+            message = apiMediaException?.message ?: e.message,
             apiMediaException = (e as? ApiMediaException),
             // The original error is kept as cause only when the API exception carries none
             cause = if (apiMediaException?.cause == null) e else null

@@ -2,7 +2,7 @@ package video.player
 
 interface MetadataHolder {
     var metadata: VideoMetadata?
-    var state: PlaybackState?
+    var state: ValidationMediaMeta?
     fun subscribe(uniqueKey: String, onChanged: (VideoMetadata) -> Unit)
     fun unsubscribe(uniqueKey: String)
 }

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 class MetadataStore : MetadataHolder {
     private val listeners = ConcurrentHashMap<String, (VideoMetadata) -> Unit>()
 
-    override var state: PlaybackState? = null
+    override var state: ValidationMediaMeta? = null
 
     override var metadata: VideoMetadata? = null
         set(value) {

@@ -11,7 +11,7 @@ interface VideoPlayer {
      */
     fun seekTo(startPositionMs: Long)
 
-    val state: PlaybackState
+    val state: ValidationMediaMeta?
 
 
     val playingMedia: PlayingMedia2
