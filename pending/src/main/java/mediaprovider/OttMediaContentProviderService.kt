@@ -153,7 +153,7 @@ internal class OttMediaContentProviderService(
             name?.lowercase() == paramName
 
         // Both the license URL and the auth token are required, and either one missing yields
-        // null. A missing manifest version falls back to ManifestVersion.Companion.a().
+        // null. A missing manifest version falls back to ManifestVersion.version1.
         val licenseUrl =
             validationMeta.params?.firstOrNull { it.hasParamName("widevinelicenseurl") }?.value
                 ?: return null
@@ -162,24 +162,24 @@ internal class OttMediaContentProviderService(
                 ?: return null
         val manifestVersion =
             validationMeta.params?.firstOrNull { it.hasParamName("manifestversion") }?.value
-                ?.let { ManifestVersion.c(it) }
-                ?: ManifestVersion.Companion.a()
+                ?.let { ManifestVersion(it) }
+                ?: ManifestVersion.version1
 
         return DrmInfo(
             licenseUrl = licenseUrl,
             authTokenHeader = authTokenheader,
-            widevineMessageFormatIsJSON = ManifestVersion.e(manifestVersion, ManifestVersion.Companion.b())
+            useXdtAuthTokenHeader = manifestVersion == ManifestVersion.version2
         )
     }
 
     private fun isDrmInfoValid(drmInfo: DrmInfo?): Boolean {
-        // Null DrmInfo, or an empty a() or b(), is invalid.
-        if (drmInfo != null && drmInfo.a().isNotEmpty() && drmInfo.b().isNotEmpty()) return true
+        // Null DrmInfo, or an empty license URL or auth token header, is invalid.
+        if (drmInfo != null && drmInfo.licenseUrl.isNotEmpty() && drmInfo.authTokenHeader.isNotEmpty()) return true
         return false
     }
 
     private fun isMediaPlayable(media: PlayableMedia): Boolean {
-        return media.e() == MediaContentType.HLS || isDrmInfoValid(media.f())
+        return media.contentType == MediaContentType.HLS || isDrmInfoValid(media.drmInfo)
     }
 
     private fun createPlayableMedia(
@@ -210,21 +210,21 @@ internal class OttMediaContentProviderService(
         return Try.success(
             if (mediaContentType == MediaContentType.DASH) {
                 PlayableMedia(
-                    uri = Uri.parse(mediaUrl),
-                    metaData = MediaMetaData(),
+                    mediaUri = Uri.parse(mediaUrl),
+                    mediaMetaData = MediaMetaData(),
                     contentType = MediaContentType.DASH,
                     adsConfiguration = adsConfiguration,
-                    startPositionSeconds = mediaInfo.startSeekTimeMs,
+                    startSeekTimeMs = mediaInfo.startSeekTimeMs,
                     drmInfo = extractDrmInfo(validationMediaModel),
                     standaloneClosedCaption = closeCaption,
                 )
             } else {
                 PlayableMedia(
-                    uri = Uri.parse(mediaUrl),
-                    metaData = MediaMetaData(),
+                    mediaUri = Uri.parse(mediaUrl),
+                    mediaMetaData = MediaMetaData(),
                     contentType = MediaContentType.HLS,
                     adsConfiguration = adsConfiguration,
-                    startPositionSeconds = mediaInfo.startSeekTimeMs,
+                    startSeekTimeMs = mediaInfo.startSeekTimeMs,
                     standaloneClosedCaption = closeCaption
                 )
             }
