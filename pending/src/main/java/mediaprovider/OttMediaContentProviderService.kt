@@ -54,7 +54,7 @@ internal class OttMediaContentProviderService(
      * rewrapped so that its cause holds only the StreamLimitReachedException, not the whole
      * validation chain. Anything else is wrapped with its own message.
      */
-    override suspend fun getPlayableMedia(mediaInfo: OttMediaInfo): Try<PlayableMedia> {
+    override suspend fun resolvePlayableMedia(mediaInfo: OttMediaInfo): Try<PlayableMedia> {
         return Try.runTry { continueGetPlayableMediaExecution(mediaInfo).getOrThrow() }
             .mapFailure { e ->
                 when {
@@ -74,7 +74,7 @@ internal class OttMediaContentProviderService(
             }
     }
 
-    override fun refreshDrmInfo(mediaInfo: OttMediaInfo): Try<DrmInfo> {
+    override fun getDrmInfo(mediaInfo: OttMediaInfo): Try<DrmInfo> {
         return Try.runTry {
             // refreshDrmInfo is not suspending, so the validation fetch blocks the calling thread
             // until it returns.
