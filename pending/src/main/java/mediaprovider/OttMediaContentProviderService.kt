@@ -76,7 +76,7 @@ internal class OttMediaContentProviderService(
 
     override fun getDrmInfo(mediaInfo: OttMediaInfo): Try<DrmInfo> {
         return Try.runTry {
-            // refreshDrmInfo is not suspending, so the validation fetch blocks the calling thread
+            // getDrmInfo is not suspending, so the validation fetch blocks the calling thread
             // until it returns.
             val validationMediaModel = runBlocking {
                 getValidationMediaMeta(mediaInfo).getOrThrow()
