@@ -258,7 +258,7 @@ internal class OttMediaContentProviderService(
     ): AdsConfiguration? {
         // With the default tech, DAI configuration is tried first. Any null from it, or any other
         // tech, falls back to a plain ad URL configuration.
-        return if (mediaInfo.tech.isDefaultTech()) {
+        return if (mediaInfo.tech.isDefaultTech) {
             when (mediaInfo.mediaType) {
                 MediaType2.LIVE, MediaType2.LIVE_EVENT -> buildDaiLiveAdsConfiguration(
                     adModel = adModel,

@@ -4,7 +4,7 @@ package video.player
  * Long.MAX_VALUE defaults mean a real position never reaches the duration or completion time until
  * real values are given.
  */
-data class PlayingMedia(val mediaId: String,
+data class PlayingMedia2(val mediaId: String,
                         val currentPositionMs: Long = 0L,
                         val durationMs: Long = Long.MAX_VALUE,
                         val completionTimeInMs: Long = Long.MAX_VALUE,

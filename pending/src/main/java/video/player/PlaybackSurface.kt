@@ -3,4 +3,4 @@ package video.player
 /**
  * This adds no members, so it carries exactly the PlayerEventListener contract.
  */
-interface PlaybackSurface : PlayerEventListener
+fun interface PlaybackSurface : PlayerEventListener

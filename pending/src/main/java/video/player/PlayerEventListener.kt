@@ -3,6 +3,6 @@ package video.player
 /**
  * PlaybackSurface listeners receive only start events; other listeners receive every other event.
  */
-interface PlayerEventListener {
+fun interface PlayerEventListener {
     fun onEvent(event: PlayerEvent2)
 }

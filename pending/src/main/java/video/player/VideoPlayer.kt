@@ -14,7 +14,7 @@ interface VideoPlayer {
     val state: ValidationMediaMeta?
 
 
-    val playingMedia: PlayingMedia2
+    val playingMedia: PlayingMedia2?
 
     /**
      * Callers get add and remove only, not the notify calls.
