@@ -54,7 +54,7 @@ interface PlaybackEventListener: PlayerActionListener {
      * @param mediaInfo the media information.
      * @param playbackContext the playback context.
      */
-    fun <T: MediaInfo> notifyMediaRequested(mediaInfo: T, playbackContext: AnalyticsPlaybackContext)
+    fun <T: MediaInfo> notifyMediaRequested(mediaInfo: T, playbackContext: AnalyticsPlaybackContext?)
 
     /**
      * Fired when the media is ready to start playback

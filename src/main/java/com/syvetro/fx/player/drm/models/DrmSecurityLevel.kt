@@ -3,7 +3,7 @@ package com.syvetro.fx.player.drm.models
 /**
  * Requested DRM security level.
  */
-internal enum class DrmSecurityLevel {
+enum class DrmSecurityLevel {
     /**
      * These are the only two levels that can be requested.
      */
