@@ -15,7 +15,7 @@ import androidx.leanback.app.o
 import androidx.leanback.widget.PlaybackTransportRowView
 import androidx.leanback.widget.SeekBar
 import bindings.propertyChangedCallback
-import com.syvetro.fx.player.controller.contracts.PlayerControllerTvInterface
+import app.player.TvPlayerController as PlayerControllerTvInterface
 import com.syvetro.fx.player.controller.models.PlayerControllerState
 import player.control.PlayerInfoPresenter
 import player.control.SeekPresenter
