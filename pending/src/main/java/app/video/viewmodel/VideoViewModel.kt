@@ -19,7 +19,7 @@ import app.browser.emptyToNull
 import app.browser.orFalse
 import app.cast2.CastSessionObserver
 import app.cast2.CastStateObserver
-import app.errors.getErrorCode
+import app.errors.displayErrorCode
 import app.errors.isFatal
 import app.errors.mapError
 import app.errors.resIdForThrowable
@@ -254,7 +254,7 @@ class VideoViewModel(
      */
     private fun applyHdcpState(hdcpEnabled: Boolean) {
         playerController.setHdVideoEnabled(hdcpEnabled)
-        preferences.getDrmHdProtectionActive().set(hdcpEnabled)
+        preferences.drmHdProtectionActive.setValue(hdcpEnabled)
         launchRetryCurrentMedia()
     }
 
@@ -330,7 +330,7 @@ class VideoViewModel(
      * cleared by handleControllerState on non-transient states.
      */
     private fun canRetry(exception: Throwable): Boolean {
-        return mapError(exception) == ErrorDialogAction.CUSTOM && retryCount < 2
+        return exception.mapError() == ErrorDialogAction.CUSTOM && retryCount < 2
     }
 
     /**
@@ -417,11 +417,11 @@ class VideoViewModel(
      */
     private fun showError(exception: Throwable) {
         errorVisible.set(true)
-        retryButtonVisible.set(mapError(exception) == ErrorDialogAction.RETRY_BUTTON)
-        okButtonVisible.set(mapError(exception) == ErrorDialogAction.OK_BUTTON)
+        retryButtonVisible.set(exception.mapError() == ErrorDialogAction.RETRY_BUTTON)
+        okButtonVisible.set(exception.mapError() == ErrorDialogAction.OK_BUTTON)
         val string = resourceService.getString(resIdForThrowable(exception))
         errorMessage.set(string)
-        errorDetail.set(resourceService.getFormattedString(PlayerStringResources.errorDetail, getErrorCode(exception)))
+        errorDetail.set(resourceService.getFormattedString(PlayerStringResources.errorDetail, exception.displayErrorCode()))
     }
 
     /**
@@ -644,7 +644,7 @@ class VideoViewModel(
      * Returns without pausing when the HD protection preference is false.
      */
     private fun pauseIfNotCasting() {
-        if (appPreferences.getDrmHdProtectionActive().value == false) {
+        if (appPreferences.drmHdProtectionActive.value == false) {
             return
         }
         playerController.pause()
@@ -672,7 +672,7 @@ class VideoViewModel(
      * threshold both take itemsLeftToTriggerPrefetch.
      */
     private fun applyVideoRequest(videoRequest: VideoRequest) {
-        playerController.setHdVideoEnabled(appPreferences.getDrmHdProtectionActive().get())
+        playerController.setHdVideoEnabled(appPreferences.drmHdProtectionActive.isDrmHdProtectionActive())
         val playlist = videoRequest.playlist
         val prefetchProvider = videoRequest.prefetchMediaInfoService
         val startIndex = playlist.indexOf(videoRequest.startMediaInfo)
@@ -747,7 +747,7 @@ class VideoViewModel(
     fun retryAfterHdcp() {
         if (hdcpRetryPending) {
             hdcpRetryPending = false
-            applyHdcpState(hdcpEnabled = preferences.getDrmHdProtectionActive().get())
+            applyHdcpState(hdcpEnabled = preferences.drmHdProtectionActive.isDrmHdProtectionActive())
         } else {
             launchRetryCurrentMedia()
         }

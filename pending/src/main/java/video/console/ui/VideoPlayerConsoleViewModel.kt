@@ -13,7 +13,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.ViewModel
 import dispatchers.CoroutineDispatchers
-import app.errors.getErrorCode
+import app.errors.displayErrorCode
 import app.lifecycle2.ActivityProvider
 import app.player.PlayerController
 import app.resources2.ResourceProvider
@@ -286,7 +286,7 @@ class VideoPlayerConsoleViewModel(
      * set.
      */
     override fun onPlayerError(error: PlayerException) {
-        var errorMessage = "Exception : ERROR ${error.getErrorCode()}: ${error.message} \n"
+        var errorMessage = "Exception : ERROR ${error.displayErrorCode()}: ${error.message} \n"
 
         if (stackTraceEnabled.get()) {
             errorMessage += "${Log.getStackTraceString(error)} \n"
