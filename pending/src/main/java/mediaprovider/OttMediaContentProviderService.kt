@@ -29,11 +29,11 @@ import metadata.VideoMetadataService
 import tv.tou.android.video.core.exception.OttContentProviderException
 import user.UserClaimsService
 import video.player.Language2
-import video.player.MediaType
+import video.player.MediaType2
 import video.player.MetadataHolder
 import video.player.OttMediaInfo
-import video.player.ValidationMeta
-import video.player.ValidationMetaParam
+import video.player.ValidationMediaMeta
+import video.player.ValidationMediaMetaParam
 import video.player.VideoMetadata
 
 internal class OttMediaContentProviderService(
@@ -54,9 +54,9 @@ internal class OttMediaContentProviderService(
      * rewrapped so that its cause holds only the StreamLimitReachedException, not the whole
      * validation chain. Anything else is wrapped with its own message.
      */
-    override suspend fun getPlayableMedia(mediaInfo: OttMediaInfo): Try<PlayableMedia> {
+    override suspend fun resolvePlayableMedia(mediaInfo: OttMediaInfo): Try<PlayableMedia> {
         return Try.runTry { continueGetPlayableMediaExecution(mediaInfo).getOrThrow() }
-            .handleFailure { e ->
+            .mapFailure { e ->
                 when {
                     e is PlayerException.ContentProviderException -> e
                     e is OttContentProviderException.ValidationMediaException &&
@@ -64,7 +64,7 @@ internal class OttMediaContentProviderService(
                         PlayerException.ContentProviderException(
                             message = e.apiMediaException?.message,
                             cause = OttContentProviderException.ValidationMediaException(
-                                errorMessage = e.apiMediaException?.message,
+                                message = e.apiMediaException?.message,
                                 apiMediaException = e.apiMediaException?.cause as? ApiMediaException.ValidationMediaException.StreamLimitReachedException
                             )
                         )
@@ -74,9 +74,9 @@ internal class OttMediaContentProviderService(
             }
     }
 
-    override fun refreshDrmInfo(mediaInfo: OttMediaInfo): Try<DrmInfo> {
+    override fun getDrmInfo(mediaInfo: OttMediaInfo): Try<DrmInfo> {
         return Try.runTry {
-            // refreshDrmInfo is not suspending, so the validation fetch blocks the calling thread
+            // getDrmInfo is not suspending, so the validation fetch blocks the calling thread
             // until it returns.
             val validationMediaModel = runBlocking {
                 getValidationMediaMeta(mediaInfo).getOrThrow()
@@ -92,7 +92,7 @@ internal class OttMediaContentProviderService(
         Try.runTry {
             // Stale metadata from a previous media is cleared first, so a failure below leaves
             // nothing from the old media visible.
-            lastVideoMetadataService.setMetadata(null)
+            lastVideoMetadataService.metadata = null
             // A failed metadata fetch does not abort playback. The tech then comes from a
             // VideoMetadata built only from mediaId.
             val videoMetadata = getVideoMetadata(mediaInfo)
@@ -100,7 +100,7 @@ internal class OttMediaContentProviderService(
 
             // Validation and ad resolution run concurrently within this coroutineScope. If an
             // await throws, the scope cancels the sibling call.
-            val validationMediaCall: Deferred<Try<ValidationMeta>> = async {
+            val validationMediaCall: Deferred<Try<ValidationMediaMeta>> = async {
                 getValidationMediaMeta(mediaInfoWithTech)
             }
 
@@ -110,8 +110,8 @@ internal class OttMediaContentProviderService(
 
             val validationMedia = validationMediaCall.await().getOrThrow()
             // We are extending the VideoMetadata with bitrates Values that are handled by ValidationMediaService
-            lastVideoMetadataService.setMetadata(videoMetadata.copy(bitrates = validationMedia.bitrates))
-            lastVideoMetadataService.setState(validationMedia)
+            lastVideoMetadataService.metadata = videoMetadata.copy(bitrates = validationMedia.bitrates)
+            lastVideoMetadataService.state = validationMedia
 
             val adModel: AdsResponse? = videoAdvertisementCall.await()
 
@@ -135,7 +135,7 @@ internal class OttMediaContentProviderService(
         }
     }
 
-    private fun resolveMediaContentType(mediaMeta: ValidationMeta): MediaContentType {
+    private fun resolveMediaContentType(mediaMeta: ValidationMediaMeta): MediaContentType {
         // The param name and value are matched case-insensitively. Only "application/dash+xml"
         // selects DASH. A missing param, missing value or any other type falls back to HLS.
         return mediaMeta.params?.firstOrNull { it.name?.lowercase() == "contenttype" }?.value?.lowercase()
@@ -148,12 +148,12 @@ internal class OttMediaContentProviderService(
             } ?: MediaContentType.HLS
     }
 
-    private fun extractDrmInfo(validationMeta: ValidationMeta): DrmInfo? {
-        fun ValidationMetaParam.hasParamName(paramName: String): Boolean =
+    private fun extractDrmInfo(validationMeta: ValidationMediaMeta): DrmInfo? {
+        fun ValidationMediaMetaParam.hasParamName(paramName: String): Boolean =
             name?.lowercase() == paramName
 
         // Both the license URL and the auth token are required, and either one missing yields
-        // null. A missing manifest version falls back to ManifestVersion.Companion.a().
+        // null. A missing manifest version falls back to ManifestVersion.version1.
         val licenseUrl =
             validationMeta.params?.firstOrNull { it.hasParamName("widevinelicenseurl") }?.value
                 ?: return null
@@ -162,29 +162,29 @@ internal class OttMediaContentProviderService(
                 ?: return null
         val manifestVersion =
             validationMeta.params?.firstOrNull { it.hasParamName("manifestversion") }?.value
-                ?.let { ManifestVersion.c(it) }
-                ?: ManifestVersion.Companion.a()
+                ?.let { ManifestVersion(it) }
+                ?: ManifestVersion.version1
 
         return DrmInfo(
             licenseUrl = licenseUrl,
             authTokenHeader = authTokenheader,
-            widevineMessageFormatIsJSON = ManifestVersion.e(manifestVersion, ManifestVersion.Companion.b())
+            useXdtAuthTokenHeader = manifestVersion == ManifestVersion.version2
         )
     }
 
     private fun isDrmInfoValid(drmInfo: DrmInfo?): Boolean {
-        // Null DrmInfo, or an empty a() or b(), is invalid.
-        if (drmInfo != null && drmInfo.a().isNotEmpty() && drmInfo.b().isNotEmpty()) return true
+        // Null DrmInfo, or an empty license URL or auth token header, is invalid.
+        if (drmInfo != null && drmInfo.licenseUrl.isNotEmpty() && drmInfo.authTokenHeader.isNotEmpty()) return true
         return false
     }
 
     private fun isMediaPlayable(media: PlayableMedia): Boolean {
-        return media.e() == MediaContentType.HLS || isDrmInfoValid(media.f())
+        return media.contentType == MediaContentType.HLS || isDrmInfoValid(media.drmInfo)
     }
 
     private fun createPlayableMedia(
         mediaInfo: OttMediaInfo,
-        validationMediaModel: ValidationMeta,
+        validationMediaModel: ValidationMediaMeta,
         adsConfiguration: AdsConfiguration?,
         closedCaptionUrl: String?
     ): Try<PlayableMedia> {
@@ -192,7 +192,7 @@ internal class OttMediaContentProviderService(
         // lacking both reports the URL error.
         val mediaUrl = validationMediaModel.url?.emptyToNull() ?: return Try.failure(
             OttContentProviderException.InvalidMediaUrlException(
-                "${ValidationMeta::url} cannot be null"
+                "${ValidationMediaMeta::url} cannot be null"
             )
         )
 
@@ -210,21 +210,21 @@ internal class OttMediaContentProviderService(
         return Try.success(
             if (mediaContentType == MediaContentType.DASH) {
                 PlayableMedia(
-                    uri = Uri.parse(mediaUrl),
-                    metaData = MediaMetaData(),
+                    mediaUri = Uri.parse(mediaUrl),
+                    mediaMetaData = MediaMetaData(),
                     contentType = MediaContentType.DASH,
                     adsConfiguration = adsConfiguration,
-                    startPositionSeconds = mediaInfo.startSeekTimeMs,
+                    startSeekTimeMs = mediaInfo.startSeekTimeMs,
                     drmInfo = extractDrmInfo(validationMediaModel),
                     standaloneClosedCaption = closeCaption,
                 )
             } else {
                 PlayableMedia(
-                    uri = Uri.parse(mediaUrl),
-                    metaData = MediaMetaData(),
+                    mediaUri = Uri.parse(mediaUrl),
+                    mediaMetaData = MediaMetaData(),
                     contentType = MediaContentType.HLS,
                     adsConfiguration = adsConfiguration,
-                    startPositionSeconds = mediaInfo.startSeekTimeMs,
+                    startSeekTimeMs = mediaInfo.startSeekTimeMs,
                     standaloneClosedCaption = closeCaption
                 )
             }
@@ -252,20 +252,20 @@ internal class OttMediaContentProviderService(
     }
 
     private fun resolveAdsConfiguration(
-        validationMediaModel: ValidationMeta,
+        validationMediaModel: ValidationMediaMeta,
         mediaInfo: OttMediaInfo,
         adModel: AdsResponse?
     ): AdsConfiguration? {
         // With the default tech, DAI configuration is tried first. Any null from it, or any other
         // tech, falls back to a plain ad URL configuration.
-        return if (mediaInfo.tech.isDefaultTech()) {
+        return if (mediaInfo.tech.isDefaultTech) {
             when (mediaInfo.mediaType) {
-                MediaType.LIVE, MediaType.LIVE_EVENT -> buildDaiLiveAdsConfiguration(
+                MediaType2.LIVE, MediaType2.LIVE_EVENT -> buildDaiLiveAdsConfiguration(
                     adModel = adModel,
                     validationMediaModel = validationMediaModel
                 )
 
-                MediaType.QUICKTURN, MediaType.VOD -> buildDaiVodAdsConfiguration(
+                MediaType2.QUICKTURN, MediaType2.VOD -> buildDaiVodAdsConfiguration(
                     mediaId = mediaInfo.mediaId,
                     adModel = adModel,
                     validationMediaModel = validationMediaModel
@@ -289,7 +289,7 @@ internal class OttMediaContentProviderService(
      * No adModel means no DAI. A missing live asset key always aborts. A missing API key aborts
      * only on devices that require one. The auth token and dai-sr are optional.
      */
-    private fun buildDaiLiveAdsConfiguration(adModel: AdsResponse?, validationMediaModel: ValidationMeta): AdsConfiguration? {
+    private fun buildDaiLiveAdsConfiguration(adModel: AdsResponse?, validationMediaModel: ValidationMediaMeta): AdsConfiguration? {
         return if (adModel == null) {
             null
         } else {
@@ -326,7 +326,7 @@ internal class OttMediaContentProviderService(
      * Unlike the live path, VOD always requires daiApiKey. An empty mediaId counts as a missing
      * video id.
      */
-    private fun buildDaiVodAdsConfiguration(mediaId: String, adModel: AdsResponse?, validationMediaModel: ValidationMeta): AdsConfiguration? {
+    private fun buildDaiVodAdsConfiguration(mediaId: String, adModel: AdsResponse?, validationMediaModel: ValidationMediaMeta): AdsConfiguration? {
         return if (adModel == null) {
             null
         } else {
@@ -361,25 +361,25 @@ internal class OttMediaContentProviderService(
      * The name match here is exact and case-sensitive, unlike the lowercased matching in
      * extractDrmInfo and resolveMediaContentType. An empty value is returned as null.
      */
-    private fun getValidationParamValue(validationMeta: ValidationMeta, paramName: String): String? {
+    private fun getValidationParamValue(validationMeta: ValidationMediaMeta, paramName: String): String? {
         return validationMeta.params?.find { it.name == paramName }?.value?.let { it.emptyToNull() }
     }
 
-    private suspend fun getValidationMediaMeta(mediaInfo: OttMediaInfo): Try<ValidationMeta> = Try.runTry {
+    private suspend fun getValidationMediaMeta(mediaInfo: OttMediaInfo): Try<ValidationMediaMeta> = Try.runTry {
         // geoStatus is null when no user claims are available.
         tryGetMediaValidationMetadata.fetch(
             mediaId = mediaInfo.mediaId,
             appCode = mediaInfo.appCode,
             tech = mediaInfo.tech,
             geoStatus = userClaimsService.fetch()?.claim,
-            platform = ManifestType.c(mediaInfo.manifestType)
+            platform = ManifestType(mediaInfo.manifestType)
         ).getOrThrow()
-    }.handleFailure { e ->
+    }.mapFailure { e ->
         val apiMediaException = (e as? ApiMediaException)
         // The API exception's message is preferred over the raw exception's message.
         // apiMediaException is null when the failure was not an ApiMediaException.
         OttContentProviderException.ValidationMediaException(
-            errorMessage = apiMediaException?.message ?: e.message,
+            message = apiMediaException?.message ?: e.message,
             apiMediaException = (e as? ApiMediaException),
             // The original error is kept as cause only when the API exception carries none
             cause = if (apiMediaException?.cause == null) e else null

@@ -4,12 +4,12 @@ import analytics.logstash.AnalyticsLogstashPlayerEventService
 import android.net.Uri
 import android.util.Log
 import connectivity.ConnectionStatusService
-import app.errors.getErrorCode
+import app.errors.displayErrorCode
 import app.errors.isFatal
 import app.errors.mapError
 import app.lifecycle2.AppStateTracker
 import logging.Logger
-import app.logstash.LogstashService
+import logstash.LogstashService
 import settings2.AppSettings
 import app.ui.state.ScreenView
 import com.syvetro.fx.analytics.player.models.AdBreakCompletedInfo
@@ -36,7 +36,7 @@ import com.syvetro.fx.player.media.models.isDai
 import video.player.Bitrate
 import video.player.ErrorDialogAction
 import video.player.OttMediaInfo
-import video.player.ValidationMeta
+import video.player.ValidationMediaMeta
 import video.player.VideoPlayerServiceRegistry
 
 /**
@@ -91,13 +91,13 @@ class PlayerEventMapper(
 
     /**
      * A null playableMedia yields UNKNOWN media type, isSecure false, drmType "clear" and NO_ADS.
-     * isPlaybackOK is always true here, whatever the event.
+     * isVideo is always true here, whatever the event.
      */
     private fun buildMediaInfo(
         media: OttMediaInfo,
         playableMedia: PlayableMedia?,
         sessionId: String,
-        validationMediaMeta: ValidationMeta?,
+        validationMediaMeta: ValidationMediaMeta?,
         triggerSource: String?
     ): LogstashMediaInfo {
         val mediaType = when (playableMedia?.contentType) {
@@ -120,7 +120,7 @@ class PlayerEventMapper(
             }
             // isSdRestricted is the inverse of hdProtectionActive, so true becomes "false". The
             // key is omitted while that state is unknown.
-            preferences.drmHdProtectionActive.hdProtectionActive?.let {
+            preferences.drmHdProtectionActive.value?.let {
                 put("rc.drm.device.isSdRestricted", (!it).toString())
             }
             // The DRM type follows only from whether drmInfo is present, so any DRM is reported as
@@ -128,17 +128,17 @@ class PlayerEventMapper(
             put("rc.drm.drmType", if (isSecure) "widevine" else "clear")
         }
         return LogstashMediaInfo(
-            mediaId = media.mediaId,
-            mediaTitle = media.analyticsInfo?.description.orEmpty(),
-            mediaType = mediaType,
-            isSecure = isSecure,
+            id = media.mediaId,
+            description = media.analyticsInfo?.description.orEmpty(),
+            type = mediaType,
+            isDrm = isSecure,
             isLive = media.isLive,
-            isPlaybackOK = true,
+            isVideo = true,
             appCode = media.appCode,
             adsContext = adsContext(playableMedia?.adsConfiguration),
             sessionId = sessionId,
-            manifestVersionObserved = validationMediaMeta?.actualManifestVersionCode,
-            properties = properties
+            manifestVersion = validationMediaMeta?.actualManifestVersionCode,
+            extendedInfo = properties
         )
     }
 
@@ -146,38 +146,38 @@ class PlayerEventMapper(
      * Ad events carry no validation meta and no trigger source.
      */
     override fun createAdBreakCompletedEvent(eventInfo: AdBreakCompletedInfo<OttMediaInfo>) = PlayerEvent.AdBreakCompleted(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
             validationMediaMeta = null,
             triggerSource = null
         ),
-        adBreakId = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
-        adBreakPositionInStream = eventInfo.adBreakPosition,
-        adBreakCount = eventInfo.totalAdsInAdBreak,
-        adBreakDurationInMs = eventInfo.adBreakDuration.toLong()
+        adBreakRollType = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
+        adBreakPosition = eventInfo.adBreakPosition,
+        numberOfAds = eventInfo.totalAdsInAdBreak,
+        adBreakDurationMs = eventInfo.adBreakDuration.toLong()
     )
 
     override fun createAdBreakStartedEvent(eventInfo: AdBreakStartedInfo<OttMediaInfo>) = PlayerEvent.AdBreakStarted(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
             validationMediaMeta = null,
             triggerSource = null
         ),
-        adBreakId = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
-        adBreakPositionInStream = eventInfo.adBreakPosition,
-        adBreakCount = eventInfo.totalAdsInAdBreak,
-        adBreakDurationInMs = eventInfo.adBreakDuration.toLong()
+        adBreakRollType = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
+        adBreakPosition = eventInfo.adBreakPosition,
+        numberOfAds = eventInfo.totalAdsInAdBreak,
+        adBreakDurationMs = eventInfo.adBreakDuration.toLong()
     )
 
     /**
      * adDuration is scaled by 1000 for adDurationInMs, so 15 becomes 15000.
      */
     override fun createAdCompletedEvent(eventInfo: AdCompletedInfo<OttMediaInfo>) = PlayerEvent.AdCompleted(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
@@ -185,15 +185,15 @@ class PlayerEventMapper(
             triggerSource = null
         ),
         adId = eventInfo.adId,
-        adBreakId = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
-        adPositionInBreak = eventInfo.adPosition,
-        adBreakPositionInStream = eventInfo.adBreakPosition,
-        adBreakCount = eventInfo.totalAdsInAdBreak,
-        adDurationInMs = eventInfo.adDuration.toLong() * 1000
+        adBreakRollType = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
+        adPosition = eventInfo.adPosition,
+        adBreakPosition = eventInfo.adBreakPosition,
+        numberOfAds = eventInfo.totalAdsInAdBreak,
+        adDurationMs = eventInfo.adDuration.toLong() * 1000
     )
 
     override fun createAdStartedEvent(eventInfo: AdStartedInfo<OttMediaInfo>) = PlayerEvent.AdStarted(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
@@ -201,15 +201,15 @@ class PlayerEventMapper(
             triggerSource = null
         ),
         adId = eventInfo.adId,
-        adBreakId = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
-        adPositionInBreak = eventInfo.adPosition,
-        adBreakPositionInStream = eventInfo.adBreakPosition,
-        adBreakCount = eventInfo.totalAdsInAdBreak,
-        adDurationInMs = eventInfo.adDuration.toLong() * 1000
+        adBreakRollType = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
+        adPosition = eventInfo.adPosition,
+        adBreakPosition = eventInfo.adBreakPosition,
+        numberOfAds = eventInfo.totalAdsInAdBreak,
+        adDurationMs = eventInfo.adDuration.toLong() * 1000
     )
 
     override fun createAdTappedEvent(eventInfo: AdTappedInfo<OttMediaInfo>) = PlayerEvent.AdTapped(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = eventInfo.mediaInfo,
             playableMedia = eventInfo.playableMedia,
             sessionId = eventInfo.sessionId,
@@ -217,11 +217,11 @@ class PlayerEventMapper(
             triggerSource = null
         ),
         adId = eventInfo.adId,
-        adBreakId = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
-        adPositionInBreak = eventInfo.adPosition,
-        adBreakPositionInStream = eventInfo.adBreakPosition,
-        adBreakCount = eventInfo.totalAdsInAdBreak,
-        adDurationInMs = eventInfo.adDuration.toLong() * 1000,
+        adBreakRollType = adPlacement(eventInfo.mediaInfo.isLive, eventInfo.adTimeOffset),
+        adPosition = eventInfo.adPosition,
+        adBreakPosition = eventInfo.adBreakPosition,
+        numberOfAds = eventInfo.totalAdsInAdBreak,
+        adDurationMs = eventInfo.adDuration.toLong() * 1000,
     )
 
     /**
@@ -237,30 +237,30 @@ class PlayerEventMapper(
             triggerSource = null
         )
 
-        val videoPlayer = videoPlayerServiceProvider.getVideoPlayer(eventInfo.mediaInfo.mediaId)
+        val videoPlayer = videoPlayerServiceProvider.get(eventInfo.mediaInfo.mediaId)
 
         // The event bitrate is multiplied by 1000 before the lookup, so 2500 is looked up as
         // 2500000. The unscaled value is reported as currentBitrateBpsObserved.
         val currentBitrateQuality = videoPlayer.controls
-            .bitrateAt(eventInfo.currentBitrate * 1000L)?.quality
+            .findBitrate(eventInfo.currentBitrate * 1000L)?.quality
 
         val currentBitrate = videoPlayer.controls.currentTrack()?.bitrate?.bitrate
         val selectedQuality = videoPlayer.controls.currentTrack()?.bitrate?.quality
         // The observed quality becomes the literal string "null" when no bitrate matches. The
         // selected value is -1 under AUTO or with no track, and its label falls back to "AUTO".
         return PlayerEvent.MediaBufferUnderrunResumed(
-            mediaInfo = mediaInfo,
+            media = mediaInfo,
             connectionType = eventInfo.connectionType,
-            networkBandwidthInKbps = eventInfo.networkBandwidthKbps,
-            currentBitrateBpsObserved = eventInfo.currentBitrate,
-            currentQualityObserved = currentBitrateQuality?.qualityLabel() ?: "null",
+            networkBandwidthKbps = eventInfo.networkBandwidthKbps,
+            currentBitrate = eventInfo.currentBitrate,
+            currentBitrateDescription = currentBitrateQuality?.qualityLabel() ?: "null",
             // A selected bitrate is only reported when a fixed quality (not AUTO) is chosen
-            currentQualitySelected = currentBitrate?.toLong()?.takeIf { selectedQuality != Bitrate.Quality.AUTO } ?: -1,
-            currentQualitySelectedStr = selectedQuality?.qualityLabel() ?: Bitrate.Quality.AUTO.qualityLabel(),
-            mediaTimeInMs = eventInfo.durationMs,
-            seekTimeInMs = eventInfo.seekTimeMs,
+            selectedBitrate = currentBitrate?.toLong()?.takeIf { selectedQuality != Bitrate.Quality.AUTO } ?: -1,
+            selectedBitrateDescription = selectedQuality?.qualityLabel() ?: Bitrate.Quality.AUTO.qualityLabel(),
+            durationMs = eventInfo.durationMs,
+            seekTimeMs = eventInfo.seekTimeMs,
             isSeeking = eventInfo.isSeeking,
-            isAdMarker = eventInfo.isPlayingAd
+            isPlayingAd = eventInfo.isPlayingAd
         )
     }
 
@@ -269,7 +269,7 @@ class PlayerEventMapper(
      */
     override fun createDrmSessionExpiredEvent(media: DrmSessionExpiredInfo<OttMediaInfo>) =
         PlayerEvent.DrmSessionExpired(
-            mediaInfo = buildMediaInfo(
+            media = buildMediaInfo(
                 media = media.mediaInfo,
                 playableMedia = media.playableMedia,
                 sessionId = media.sessionId,
@@ -286,9 +286,9 @@ class PlayerEventMapper(
             validationMediaMeta = null,
             triggerSource = null
         )
-        val videoPlayer = videoPlayerServiceProvider.getVideoPlayer(eventInfo.mediaInfo.mediaId)
+        val videoPlayer = videoPlayerServiceProvider.get(eventInfo.mediaInfo.mediaId)
         val currentBitrateQuality = videoPlayer.controls
-            .bitrateAt(eventInfo.currentBitrate * 1000L)?.quality
+            .findBitrate(eventInfo.currentBitrate * 1000L)?.quality
         val currentBitrate = videoPlayer.controls
             .currentTrack()?.bitrate?.bitrate
 
@@ -303,25 +303,25 @@ class PlayerEventMapper(
         }
 
         return PlayerEvent.MediaErrorOccurred(
-            mediaInfo = mediaInfo,
-            errorCode = eventInfo.playerException.getErrorCode().toString(),
+            media = mediaInfo,
+            errorCode = eventInfo.playerException.displayErrorCode().toString(),
             errorMessage = eventInfo.playerException.message.orEmpty(),
-            stackTrace = Log.getStackTraceString(eventInfo.playerException),
+            stacktrace = Log.getStackTraceString(eventInfo.playerException),
             isFatal = eventInfo.playerException.isFatal,
             errorAction = action,
             connectionType = eventInfo.connectionType,
-            networkBandwidthInKbps = eventInfo.networkBandwidthKbps,
-            isAdMarker = eventInfo.isPlayingAd,
+            networkBandwidthKbps = eventInfo.networkBandwidthKbps,
+            isPlayingAd = eventInfo.isPlayingAd,
             isSeeking = eventInfo.isSeeking,
-            seekTimeInMs = eventInfo.seekTimeMs,
-            currentBitrateBpsObserved = eventInfo.currentBitrate,
-            currentQualityObserved = currentBitrateQuality?.qualityLabel() ?: "null",
+            seekTimeMs = eventInfo.seekTimeMs,
+            currentBitrate = eventInfo.currentBitrate,
+            currentBitrateDescription = currentBitrateQuality?.qualityLabel() ?: "null",
             // A selected bitrate is only reported when a fixed quality (not AUTO) is chosen
-            currentQualitySelected = currentBitrate?.toLong()?.takeIf { selectedQuality != Bitrate.Quality.AUTO } ?: -1,
-            currentQualitySelectedStr = selectedQuality?.qualityLabel()
-                ?: Bitrate.Quality.AUTO.qualityLabel(), manifestReceivedCodec = eventInfo.codecMimeType,
+            selectedBitrate = currentBitrate?.toLong()?.takeIf { selectedQuality != Bitrate.Quality.AUTO } ?: -1,
+            selectedBitrateDescription = selectedQuality?.qualityLabel()
+                ?: Bitrate.Quality.AUTO.qualityLabel(), codecMimeType = eventInfo.codecMimeType,
             codecIdentifiant = eventInfo.codecIdentifiant,
-            isCodecSupported = eventInfo.codecIsSupported
+            codecIsSupported = eventInfo.codecIsSupported
         )
     }
 
@@ -330,18 +330,18 @@ class PlayerEventMapper(
      * requested and observed manifest versions.
      */
     override fun createMediaPreparedEvent(media: MediaPreparedInfo<OttMediaInfo>): PlayerEvent.MediaPrepared {
-        val videoPlayer = videoPlayerServiceProvider.getVideoPlayer(media.mediaInfo.mediaId)
+        val videoPlayer = videoPlayerServiceProvider.get(media.mediaInfo.mediaId)
         // The ads query string is empty when there is no playableMedia.
         return PlayerEvent.MediaPrepared(
-            mediaInfo = buildMediaInfo(
+            media = buildMediaInfo(
                 media = media.mediaInfo,
                 playableMedia = media.playableMedia,
                 sessionId = media.sessionId,
                 validationMediaMeta = videoPlayer.state,
                 triggerSource = null
             ),
-            contentDurationInMs = media.durationMs,
-            adsQueryString = media.playableMedia?.adsQueryString().orEmpty()
+            durationMs = media.durationMs,
+            adsParameters = media.playableMedia?.adsQueryString().orEmpty()
         )
     }
 
@@ -350,24 +350,24 @@ class PlayerEventMapper(
      * DRM and NO_ADS. The current screen title is the only trigger source sent.
      */
     override fun createMediaRequestedEvent(media: MediaRequestedInfo<OttMediaInfo>) = PlayerEvent.MediaRequested(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = media.mediaInfo,
             playableMedia = null,
             sessionId = media.sessionId,
             validationMediaMeta = null,
-            triggerSource = historyRepository.title
+            triggerSource = historyRepository.getTitle()
         )
     )
 
     override fun createMediaStartedEvent(media: MediaStartedInfo<OttMediaInfo>) = PlayerEvent.MediaStarted(
-        mediaInfo = buildMediaInfo(
+        media = buildMediaInfo(
             media = media.mediaInfo,
             playableMedia = media.playableMedia,
             sessionId = media.sessionId,
             validationMediaMeta = null,
             triggerSource = null
         ),
-        contentDurationInMs = media.durationMs
+        durationMs = media.durationMs
     )
 
     /**
@@ -394,17 +394,17 @@ class PlayerEventMapper(
         // Completed is false only for a fatal exception. With no exception, or a non-fatal one, it
         // is true, and errorCode is null when there is no exception.
         return PlayerEvent.MediaStopped(
-            mediaInfo = mediaInfo,
+            media = mediaInfo,
             connectionType = eventInfo.connectionType,
-            networkBandwidthInKbps = eventInfo.networkBandwidthKbps,
+            networkBandwidthKbps = eventInfo.networkBandwidthKbps,
             playerState = eventInfo.playerState,
             isPlayingAd = eventInfo.isPlayingAd,
-            seekTimeInMs = eventInfo.seekTimeMs,
-            timeToFirstFrameInSeconds = eventInfo.firstFrameStartTimestampInSeconds,
-            completed = eventInfo.playerException?.let { !it.isFatal } != false,
-            errorCode = eventInfo.playerException?.getErrorCode()?.toString(),
+            seekTimeMs = eventInfo.seekTimeMs,
+            startTimestamp = eventInfo.firstFrameStartTimestampInSeconds,
+            isSuccess = eventInfo.playerException?.let { !it.isFatal } != false,
+            errorCode = eventInfo.playerException?.displayErrorCode()?.toString(),
             errorMessage = eventInfo.playerException?.message.orEmpty(),
-            stackTrace = Log.getStackTraceString(eventInfo.playerException),
+            stacktrace = Log.getStackTraceString(eventInfo.playerException),
             errorAction = action,
         )
     }

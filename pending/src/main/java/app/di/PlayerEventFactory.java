@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import com.syvetro.fx.logstash.player.models.PlayerEvent;
 import logstash.LogstashService;
 import logstash.service.LogstashIntervalService;
-import mediasession.UnfinishedMediaSessionRepository;
+import logstash.sessions.UnfinishedMediaSessionRepository;
 
 /**
  * Provides a LogstashService, built by VideoModule.createLogstashService from the

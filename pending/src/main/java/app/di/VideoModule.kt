@@ -15,8 +15,8 @@ import app.advertising.GetVideoAdvertisementAdapter
 import app.analytics15.PlayerEventMapper
 import app.lifecycle2.AppStateTracker
 import playback2.PlaybackStatusRepositoryImpl
-import playback2.SyncThresholdProvider
-import playback2.SyncThresholdProviderImpl
+import playback2.PlaybackStatusQueueSyncThresholdProvider
+import playback2.PlaybackStatusQueueSyncThresholdProviderImpl
 import app.playback.status.PlaybackStatusApi
 import app.player.DrmInfoSource
 import app.player.PlayerController
@@ -115,7 +115,7 @@ internal class VideoModule {
     }
 
     @Provides
-    fun provideShowService(impl: VideoPlayerServiceImpl): VideoEventListener {
+    fun provideShowService(impl: VideoPlayerServiceImpl): VideoPlayer {
         return impl
     }
 
@@ -270,8 +270,8 @@ internal class VideoModule {
 
     @Provides
     fun providePlaybackStatusRepository(
-        impl: SyncThresholdProviderImpl,
-    ): SyncThresholdProvider {
+        impl: PlaybackStatusQueueSyncThresholdProviderImpl,
+    ): PlaybackStatusQueueSyncThresholdProvider {
         return impl
     }
 
@@ -427,17 +427,17 @@ internal class VideoModule {
             contentProviderService,
         )
 
-        controller.mediaRegistry.register(
+        controller.mediaRegistry.addEventListener(
             "VideoModule_analytics",
             analyticsPlayerService
         )
 
-        controller.mediaRegistry.register(
+        controller.mediaRegistry.addEventListener(
             "VideoModule_logstash",
             logstashAnalyticsService
         )
 
-        controller.mediaRegistry.register(
+        controller.mediaRegistry.addEventListener(
             "VideoModule_playback_status",
             playbackStatusService
         )

@@ -15,7 +15,7 @@ import androidx.leanback.app.o
 import androidx.leanback.widget.PlaybackTransportRowView
 import androidx.leanback.widget.SeekBar
 import bindings.propertyChangedCallback
-import com.syvetro.fx.player.controller.contracts.PlayerControllerTvInterface
+import app.player.TvPlayerController as PlayerControllerTvInterface
 import com.syvetro.fx.player.controller.models.PlayerControllerState
 import player.control.PlayerInfoPresenter
 import player.control.SeekPresenter
@@ -441,9 +441,9 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     override fun onDetach() {
         super.onDetach()
         val registry = playerTvInterface.mediaRegistry
-        // Pauses and then plays the registry entry under the key registered in onAttach.
-        registry.pause(registry.stringify())
-        registry.play(registry.stringify())
+        // Removes the state and changed listeners registered in onAttach, under the same key.
+        registry.removeStateListener(registry.stringify())
+        registry.removeChangedListener(registry.stringify())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
