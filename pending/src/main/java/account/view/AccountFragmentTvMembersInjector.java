@@ -8,7 +8,7 @@ import app.accessibility3.AccessibilityStateMonitor;
 
 import app.device2.BuildConfigChecker;
 
-import controller.SignInFragmentController;
+import signin.SignInFragmentController;
 
 import tv.tou.android.authentication.views.AccountFragmentTv;
 

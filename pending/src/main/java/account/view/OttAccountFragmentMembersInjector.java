@@ -8,7 +8,7 @@ import analytics4.AnalyticsTracker;
 
 import app.resources2.ResourceProvider;
 
-import controller.SignInFragmentController;
+import signin.SignInFragmentController;
 
 import tv.tou.android.authentication.views.OttAccountFragment;
 

@@ -6,7 +6,7 @@ import navigation.UriNavigationUseCase;
 
 import analytics4.AnalyticsTracker;
 
-import controller.SignInFragmentController;
+import signin.SignInFragmentController;
 
 import tv.tou.android.authentication.views.SignInFragmentTv;
 

@@ -4,7 +4,7 @@ package account.view;
 import javax.inject.Provider;
 import analytics4.AnalyticsTracker;
 
-import controller.SignInFragmentController;
+import signin.SignInFragmentController;
 
 import messages.DisplayMessageService;
 

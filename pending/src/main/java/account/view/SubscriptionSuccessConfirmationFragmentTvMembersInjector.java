@@ -6,7 +6,7 @@ import analytics4.AnalyticsTracker;
 
 import app.callbacks.ResultCallback;
 
-import controller.SignInFragmentController;
+import signin.SignInFragmentController;
 
 import messages.DisplayMessageService;
 

@@ -11,7 +11,7 @@ import accessibility.AccessibilityAnnouncer;
 import app.resources2.ResourceProvider;
 import analytics4.AnalyticsTracker;
 import app.environment2.MailingListServiceImpl;
-import signinflow.SignInFragmentController;
+import signin.SignInFragmentController;
 
 /**
  * Supplies the SignInFragmentController that SignInModule builds from eight dependencies, each

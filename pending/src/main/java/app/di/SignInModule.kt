@@ -9,7 +9,7 @@ import app.resources2.ResourceProvider
 import app.signin.SheetFactory
 import app.signin.SignInFragmentManagerImpl
 import app.signin.SignInSheetFactory
-import fragments.SignInFragmentController
+import signin.SignInFragmentController
 import kotlinx.coroutines.CoroutineScope
 import navigation.UriNavigationUseCase
 

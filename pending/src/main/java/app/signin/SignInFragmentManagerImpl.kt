@@ -184,7 +184,7 @@ class SignInFragmentManagerImpl(
     override fun show() {
         // This reuses the isFromSubscription stored by initView, which is false until initView
         // runs.
-        handleLoginClick(isFromSubscription)
+        handleLoginClick(isFromSubscription = isFromSubscription)
     }
 
     // Blocks the calling thread until the mailing list configurations are loaded.

@@ -3,7 +3,7 @@ package app.signin
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.signin.sheet.SignInFragmentController
+import signin.SignInFragmentController
 import app.signin.sheet.SignInSheet
 import app.signin.sheet.SignInSheetType
 

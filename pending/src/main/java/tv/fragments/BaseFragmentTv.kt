@@ -88,12 +88,12 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
     }
 
     private fun showSignInOverlay(container: ViewGroup?) {
-        signInFragmentManager.showSignIn(
-            parentFragmentManager = parentFragmentManager,
+        signInFragmentManager.initView(
+            supportFragmentManager = parentFragmentManager,
             layoutInflater = layoutInflater,
             container = container,
-            onSignUpClicked = { viewModel.onShowPremium() },
-            onAuthSuccess = { viewModel.onHidePremium() }
+            registrationSuccessCallback = { viewModel.onShowPremium() },
+            loginSuccessCallback = { viewModel.onHidePremium() }
         )
         viewModel.navigator = signInFragmentManager
     }

@@ -205,10 +205,10 @@ abstract class BaseFragment<V : OttBaseViewModel> : Fragment(), ViewFactory, Vis
     }
 
     private fun attachSignInFragment() {
-        signInFragmentManager.attach(
-            fragmentManager = parentFragmentManager,
-            inflater = layoutInflater,
-            rootView = rootView!!,
+        signInFragmentManager.initView(
+            supportFragmentManager = parentFragmentManager,
+            layoutInflater = layoutInflater,
+            container = rootView!!,
         )
         viewModel.navigator = signInFragmentManager
     }

@@ -51,7 +51,7 @@ class RenviTecDialogFragment : DialogFragment() {
     ): View {
         // This runs on every view creation, so a recreated dialog shows the sign-in UI again
         // through the parent fragment manager.
-        signInFragmentManager.show(parentFragmentManager, layoutInflater = layoutInflater, container = container)
+        signInFragmentManager.initView(parentFragmentManager, layoutInflater = layoutInflater, container = container).show()
 
         val context = requireContext()
         return ComposeView(context).apply {
@@ -122,8 +122,8 @@ class RenviTecDialogFragment : DialogFragment() {
             }
 
             RenviTecEvent.Failed -> {
-                // Only the sign-in UI is closed, without animation; the wall itself stays open.
-                signInFragmentManager.dismiss(animate = false)
+                // Only the sign-in UI is closed; the wall itself stays open.
+                signInFragmentManager.dismiss()
             }
         }
     }
@@ -133,7 +133,7 @@ class RenviTecDialogFragment : DialogFragment() {
         if (DeviceInfo.isGemApp) {
             uriNavigationUseCase()
         } else {
-            signInFragmentManager.completeSignIn()
+            signInFragmentManager.onLoginSuccess()
         }
     }
 

@@ -56,13 +56,13 @@ abstract class OttBaseViewModel : ViewModel() {
     protected lateinit var deviceConfigurationService: DeviceConfigurationService
 
     /**
-     * A non-null navigator is attached to pageTracking on assignment, so pageTracking must already
+     * A non-null navigator takes this pageTracking on assignment, so pageTracking must already
      * be set; assigning null only clears the reference.
      */
     var navigator: SignInFragmentController? = null
         set(value) {
             field = value
-            value?.attach(pageTracking)
+            value?.pageTracking = pageTracking
         }
 
     private fun clearUiState() {
@@ -78,11 +78,11 @@ abstract class OttBaseViewModel : ViewModel() {
     }
 
     fun navigateToLogin(isTryPremiumGuest: Boolean = false, isFromSubscription: Boolean = false) {
-        navigator?.showLogin(isTryPremiumGuest, isFromSubscription)
+        navigator?.handleLoginClick(isTryPremiumGuest, isFromSubscription)
     }
 
     fun navigateToRegistration(isFromSubscription: Boolean = false) {
-        navigator?.showRegistration(isFromSubscription)
+        navigator?.handleRegistrationClick(isFromSubscription)
     }
 
     /**
@@ -116,9 +116,9 @@ abstract class OttBaseViewModel : ViewModel() {
     /**
      * Without a navigator these calls do nothing and return Unit.
      */
-    open fun onShowPremium() = navigator?.showPremium(applicationScope) ?: Unit
+    open fun onShowPremium() = navigator?.onRegistrationSuccess(applicationScope) ?: Unit
 
-    open fun onHidePremium() = navigator?.hidePremium(applicationScope) ?: Unit
+    open fun onHidePremium() = navigator?.onLoginSuccess(applicationScope) ?: Unit
 
     /**
      * A 404 network error maps to Pending, live-broadcast and show exceptions to Error, and every
@@ -180,9 +180,9 @@ abstract class OttBaseViewModel : ViewModel() {
         )
     }
 
-    open fun onResume() = navigator?.resume() ?: Unit
+    open fun onResume() = navigator?.updateView() ?: Unit
 
-    open fun onPause() = navigator?.pause() ?: Unit
+    open fun onPause() = navigator?.closeSignIn() ?: Unit
 
     /**
      * Drops the navigator so it is not referenced after the view model is cleared.
