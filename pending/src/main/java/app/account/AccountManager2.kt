@@ -9,7 +9,7 @@ import app.error.ErrorDetails
 import app.error3.ErrorInfo
 import auth2.AuthenticationLogoutReason
 import auth2.User2
-import data.observable.Flow2
+import kotlinx.coroutines.flow.Flow
 interface AccountManager2 : AccountTracker {
     /**
      * username and password are nullable; the error type is ErrorInfo, unlike the other calls.
@@ -47,5 +47,5 @@ interface AccountManager2 : AccountTracker {
     val user: User2?
     val isAuthenticated: Boolean
     val userFlow: StateFlow<User2?>
-    val events: Flow2<Tier?>
+    val events: Flow<Tier?>
 }

@@ -13,7 +13,7 @@ import app.error3.ErrorInfo
 import app.ui.viewmodel.ForgotPasswordNavigator
 import app.ui.viewmodel.LoginInteractor
 import app.ui.viewmodel.RegistrationDialogListener
-import common.KeyboardUtils
+import input.hideKeyboard
 import resources.AlertLayout
 import resources.ViewIds
 import ui.dialogs.ContactDialog
@@ -85,7 +85,7 @@ class AuthFlowController(
      */
     private fun hideLoader(view: View?) {
         (view as? ViewGroup?)?.apply {
-            KeyboardUtils.hideKeyboard(this)
+            hideKeyboard()
             val loader = findViewById<View?>(ViewIds.loadingOverlay)
             loader?.visibility = View.GONE
         }
@@ -98,7 +98,7 @@ class AuthFlowController(
      */
     private fun showLoader(view: View?) {
         (view as? ViewGroup?)?.apply {
-            KeyboardUtils.hideKeyboard(this)
+            hideKeyboard()
             var loader = findViewById<View?>(ViewIds.loadingOverlay)
             if (loader == null) {
                 loader = layoutInflater.inflate(
@@ -189,11 +189,11 @@ class AuthFlowController(
     override fun dismiss2() {
     }
 
-    override fun openEmailApp(view: View?, email: String?, onDismiss: (() -> Unit)?) {
+    override fun openEmailApp(view: View, email: String?, onDismiss: (() -> Unit)?) {
         showLoginDialog(email)
     }
 
-    override fun resetPassword(view: View?, email: String?) {
+    override fun resetPassword(view: View, email: String?) {
         // If no fragment has the current tag, this returns early and the forgot-password dialog is
         // not shown. Only a DialogFragment is dismissed.
         fragmentManager.findFragmentByTag(currentDialogTag)?.apply {
@@ -207,7 +207,7 @@ class AuthFlowController(
     override fun showSignUp() {
     }
 
-    override fun showLogoutDialog(view: View?, onDismiss:(() -> Unit)?) {
+    override fun showLogoutDialog(view: View, onDismiss:(() -> Unit)?) {
         showRegistrationDialog()
         // The dismiss callback is tied to the "RegistrationDialog" tag just shown.
         onDismiss?.run {

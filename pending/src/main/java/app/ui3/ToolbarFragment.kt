@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.injection.EntryPointLookup
 import app.resources3.StringIds
-import app.views.hideKeyboard
+import input.hideKeyboard
 import ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel
 import ott.android.component.shared.viewmodels.ComponentViewModel
 

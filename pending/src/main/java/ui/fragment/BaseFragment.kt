@@ -17,7 +17,7 @@ import app.ui.util.collectLatestWhileStarted
 import app.ui3.ToolbarViewModelProvider
 import authentication.UserAccountServiceProviderHolder
 import com.syvetro.fx.core.models.DefaultLogServiceTag
-import injection.EntryPointLookup
+import dagger.hilt.android.EntryPointAccessors
 import input.hideKeyboard
 import javax.inject.Inject
 import signin.SignInFragmentController
@@ -74,9 +74,9 @@ abstract class BaseFragment<V : OttBaseViewModel> : Fragment(), ViewFactory, Vis
         super.onAttach(context)
         // Resolved in onAttach so both are set before any view or lifecycle callback uses them.
         toolbarViewModel =
-            EntryPointLookup.get(context.applicationContext, ToolbarViewModelProvider::class.java).provideToolbarViewModel()
+            EntryPointAccessors.fromApplication(context.applicationContext, ToolbarViewModelProvider::class.java).provideToolbarViewModel()
         screenViewModel =
-            EntryPointLookup.get(context.applicationContext, UserAccountServiceProviderHolder::class.java).userAccountServiceProvider
+            EntryPointAccessors.fromApplication(context.applicationContext, UserAccountServiceProviderHolder::class.java).getUserAccountServiceProvider()
     }
 
     override fun onCreateView(

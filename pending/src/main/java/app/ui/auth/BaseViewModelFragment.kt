@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.ids.StyleIds
 import app.ui.viewmodel.BaseViewModel
-import app.util.hideKeyboard
+import input.hideKeyboard
 
 /**
  *

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding2.SubscriptionCompleteAccountNameBinding
 import messages.DisplayMessageService
 import app.ui.util.collectLatestWhileStarted
-import app.ui.view.hideKeyboard
+import input.hideKeyboard
 import iap.restore.RestoreOutcome
 import javax.inject.Inject
 import tv.tou.android.calnotor.viewmodels.SubscriptionCompleteAccountNameViewModel

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.SubscriptionCompleteAccountNameBinding
-import extensions.hideKeyboard
+import input.hideKeyboard
 import app.ui.util.collectLatestWhileStarted
 import javax.inject.Inject
 import messages.DisplayMessageService
