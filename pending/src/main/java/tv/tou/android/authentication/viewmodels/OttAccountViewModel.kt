@@ -52,13 +52,13 @@ class OttAccountViewModel(
     fun logout() {
         viewModelScope.launch {
             authenticationService.awaitAccountManager()
-                .logout(reason = AuthenticationLogoutReason.USER_LOGOUT)
+                .logout(logoutType = AuthenticationLogoutReason.USER_LOGOUT)
                 .onSuccess { isLoggedInState.emit(false) }
 
             // Logout is tracked only when the state is false afterwards; a failed logout leaves
             // the state unchanged.
             if (!isLoggedInState.value) {
-                pageTracking.trackLogout()
+                pageTracking.fireSignOut()
             }
         }
     }

@@ -96,14 +96,14 @@ class SignInViewModelTv(
         isLoading.value = true
         viewModelScope.launch {
             authenticationService.login(
-                login = emailInput.value,
+                username = emailInput.value,
                 password = passwordInput.value,
-                rememberMe = false
+                fetchRemoteUserInfo = false
             )
                 .onSuccess {
                     // A successful login with a failed user fetch reports fetchUserFailed and
                     // leaves confirmationState null.
-                    authenticationService.getUser()
+                    authenticationService.fetchUser()
                         .onSuccess { user ->
                             confirmationState.value = SignUpState(
                                 isConfirmed = user.isEmailVerified
@@ -138,7 +138,7 @@ class SignInViewModelTv(
                 }
             // Reset and tracked after the result is handled, whether sign in succeeded or failed.
             isLoading.value = false
-            pageTracking.trackSignIn()
+            pageTracking.fireSignIn()
         }
     }
 
