@@ -1,6 +1,6 @@
 package app.authentication
 
-import app.account.AuthSession
+import auth.AuthSession
 import com.syvetro.fx.api.login.models.AuthenticationState
 
 /**

@@ -9,7 +9,7 @@ import api.services.AccountTokenService
 import api.services.AnalyticsListenerRegistry
 import app.account.AccountProvider
 import app.account.AccountTracker
-import app.account.AuthSession
+import auth.AuthSession
 import app.account.StateSource
 import app.analytics15.LogstashAccountMapper
 import app.analytics.session.AnalyticsSessionListenerImpl
