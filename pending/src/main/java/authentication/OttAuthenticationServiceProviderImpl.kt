@@ -9,7 +9,7 @@ class OttAuthenticationServiceProviderImpl(
     private val authenticationService: AccountManager2
 ) : AccountProvider {
 
-    override fun getAccountManager(): AccountManager2 = authenticationService
+    override val accountManager: AccountManager2 = authenticationService
 
     private var initialized = false
 
@@ -23,13 +23,13 @@ class OttAuthenticationServiceProviderImpl(
             if(initialized.not()){
                 authenticationService.refreshUser()
                 // Set only after refreshUser returns, so a throwing refresh leaves it false and
-                // the next get() retries.
+                // the next awaitAccountManager() retries.
                 initialized = true
             }
         }
     }
 
-    override suspend fun get(): AccountManager2 {
+    override suspend fun awaitAccountManager(): AccountManager2 {
         ensureServiceIsInitialized()
         return authenticationService
     }

@@ -18,9 +18,8 @@ class AnalyticsListenerRegistry : AuthListenerRegistry {
         analyticsAccountEventListenersHashMap.remove(uniqueId)
     }
 
-    override fun getListeners(): List<AnalyticsLoginListener> {
-        // Returns a copied list, so callers can iterate while listeners are added or removed.
-        return analyticsAccountEventListenersHashMap.values.toList()
-    }
+    // Returns a copied list, so callers can iterate while listeners are added or removed.
+    override val listeners: List<AnalyticsLoginListener>
+        get() = analyticsAccountEventListenersHashMap.values.toList()
 
 }

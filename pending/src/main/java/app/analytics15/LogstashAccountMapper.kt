@@ -35,7 +35,7 @@ class LogstashAccountMapper(
         // reported code 0 and failure.
         val logstashResponse = LogstashResponse(
             httpCode = analyticsAccountInfo.response?.httpCode ?: 0,
-            success = analyticsAccountInfo.response?.isSuccess ?: false,
+            isSuccess = analyticsAccountInfo.response?.isSuccess ?: false,
         )
         // A null error code or message becomes an empty string, so the exception block is always
         // present.
@@ -68,7 +68,7 @@ class LogstashAccountMapper(
             AuthenticationState.LOGGED_IN -> LogoutReasonType.USER_INITIATED
             AuthenticationState.LOGGED_OUT_BY_SYSTEM -> LogoutReasonType.RECONNECTION_PROCESS
             AuthenticationState.LOGGED_OUT_BY_USER -> LogoutReasonType.USER_INITIATED
-            AuthenticationState.LOGGED_OUT_AT_LAUNCH -> LogoutReasonType.FORCE_LOGOUT_AT_LAUNCH
+            AuthenticationState.LOGGED_OUT_AT_LAUNCH -> LogoutReasonType.FORCE_LOGOUT_AT_LAUNCHED
             AuthenticationState.LOGGED_OUT_ACCOUNT_DELETED -> LogoutReasonType.DELETED_ACCOUNT
             AuthenticationState.LOGGED_OUT_RECONNECTION_PROCESS -> LogoutReasonType.RECONNECTION_PROCESS
             else -> LogoutReasonType.RECONNECTION_PROCESS
@@ -102,7 +102,7 @@ class LogstashAccountMapper(
             account = toLogstashAccount(analyticsAccountInfo),
             mailingListId = analyticsEmailList.mailingListId ?: "",
             mailingListType = toMailingListType(analyticsEmailList.mailingListType),
-            subscribe = analyticsEmailList.isSubscribe ?: false,
+            isSubscribe = analyticsEmailList.isSubscribe ?: false,
         )
     }
 
@@ -128,7 +128,7 @@ class LogstashAccountMapper(
     ): AccountEvent.Logout {
         return AccountEvent.Logout(
             account = toLogstashAccount(analyticsAccountInfo),
-            logoutReason = toLogoutReason(analyticsLogout),
+            reason = toLogoutReason(analyticsLogout),
         )
     }
 

@@ -21,7 +21,8 @@ import logging.Logger
 import account2.AccountEventSender
 
 /**
- * Service for sending account events to Logstash.
+ * Service for sending account events to Logstash. A callback missing the account info or its
+ * event details sends nothing.
  */
 abstract class AnalyticsLogstashAccountEventService(
     private val logstashService: AccountEventSender,
@@ -36,39 +37,39 @@ abstract class AnalyticsLogstashAccountEventService(
     override val coroutineContext: CoroutineContext
         get() = scope + dispatchers.background()
 
-    override fun onAccountInfoLoaded(analyticsAccountInfo: AnalyticsAccountInfo) {
-        sendAccountEvent(buildLogin(analyticsAccountInfo))
+    override fun onAccountInfoLoaded(analyticsAccountInfo: AnalyticsAccountInfo?) {
+        sendAccountEvent(buildLogin(analyticsAccountInfo ?: return))
     }
 
     override fun onTokenRefreshed(
-        analyticsAccountInfo: AnalyticsAccountInfo,
-        analyticsRefreshToken: AnalyticsRefreshToken,
+        analyticsAccountInfo: AnalyticsAccountInfo?,
+        analyticsRefreshToken: AnalyticsRefreshToken?,
     ) {
-        sendAccountEvent(buildRefreshToken(analyticsAccountInfo, analyticsRefreshToken))
+        sendAccountEvent(buildRefreshToken(analyticsAccountInfo ?: return, analyticsRefreshToken ?: return))
     }
 
-    override fun onProfileEdited(analyticsAccountInfo: AnalyticsAccountInfo, analyticsEditProfile: AnalyticsEditProfile) {
-        sendAccountEvent(buildEditProfile(analyticsAccountInfo, analyticsEditProfile))
+    override fun onProfileEdited(analyticsAccountInfo: AnalyticsAccountInfo, analyticsEditProfile: AnalyticsEditProfile?) {
+        sendAccountEvent(buildEditProfile(analyticsAccountInfo, analyticsEditProfile ?: return))
     }
 
-    override fun onEmailListUpdated(analyticsAccountInfo: AnalyticsAccountInfo, analyticsEmailList: AnalyticsEmailList) {
-        sendAccountEvent(buildEditMailingList(analyticsAccountInfo, analyticsEmailList))
+    override fun onEmailListUpdated(analyticsAccountInfo: AnalyticsAccountInfo?, analyticsEmailList: AnalyticsEmailList?) {
+        sendAccountEvent(buildEditMailingList(analyticsAccountInfo ?: return, analyticsEmailList ?: return))
     }
 
-    override fun onAccountInfoUpdated(analyticsAccountInfo: AnalyticsAccountInfo) {
+    override fun onAccountInfoUpdated(analyticsAccountInfo: AnalyticsAccountInfo?) {
         // An account info update is reported as an email confirmation event.
-        sendAccountEvent(buildEmailConfirmation(analyticsAccountInfo))
+        sendAccountEvent(buildEmailConfirmation(analyticsAccountInfo ?: return))
     }
 
-    override fun onLogout(analyticsAccountInfo: AnalyticsAccountInfo, analyticsLogout: AnalyticsLogout) {
-        sendAccountEvent(buildLogout(analyticsAccountInfo, analyticsLogout))
+    override fun onLogout(analyticsAccountInfo: AnalyticsAccountInfo?, analyticsLogout: AnalyticsLogout?) {
+        sendAccountEvent(buildLogout(analyticsAccountInfo ?: return, analyticsLogout ?: return))
     }
 
     /**
      * Authentication errors go to Android Log only and are never sent as events.
      */
-    override fun onError(exception: AuthenticationException.AnalyticsAccountException) {
-        Log.e(TAG, exception.message, exception)
+    override fun onError(exception: AuthenticationException.AnalyticsAccountException?) {
+        Log.e(TAG, exception?.message, exception)
     }
 
     abstract fun buildLogin(
@@ -112,8 +113,7 @@ abstract class AnalyticsLogstashAccountEventService(
             // Gives up on sending the event after ten seconds
             withTimeout(10000L) {
                 // Only failures are logged; a successful send needs no further action.
-                logstashService
-                    .send(event)
+                logstashService(event)
                     .onSuccess { }
                     .onFailure { error ->
                         logger.error(TAG, error)
