@@ -5,7 +5,8 @@ import android.view.View
 import app.error3.ApiError
 import app.error3.ErrorInfo
 import app.resources2.ResourceProvider
-import app.session.Provider
+import app.account.StateSource
+import app.ui.auth.RegistrationFragment
 import app.ui.viewmodel.RegistrationDialogListener
 import app.viewmodel2.PasswordViewModelFactory
 import javax.inject.Inject
@@ -13,11 +14,11 @@ import javax.inject.Inject
 /**
  * Needs setInteractor before the presenter is created; otherwise the dialog dismisses itself.
  */
-class ContactDialog : ContactPresenterDialog<PasswordViewModelFactory<RegistrationDialogListener>>() {
+class ContactDialog : RegistrationFragment() {
     private lateinit var interactor : RegistrationDialogListener
 
     @Inject
-    lateinit var userAccountServiceProvider : Provider
+    lateinit var userAccountServiceProvider : StateSource
 
     @Inject
     lateinit var resourcesService: ResourceProvider
@@ -25,7 +26,7 @@ class ContactDialog : ContactPresenterDialog<PasswordViewModelFactory<Registrati
     @Inject
     lateinit var logger: Logger
 
-    override fun createPresenter(): PasswordViewModelFactory<RegistrationDialogListener> {
+    override fun getViewModelFactory(): PasswordViewModelFactory {
         // Checked with isInitialized because reading an unset lateinit throws. The dialog is
         // dismissed, but a factory is still returned, built around NoOpInteractor so later
         // callbacks are ignored.
@@ -40,7 +41,7 @@ class ContactDialog : ContactPresenterDialog<PasswordViewModelFactory<Registrati
     }
 
     /**
-     * Must precede createPresenter, which passes the interactor to the factory when it is built.
+     * Must precede getViewModelFactory, which passes the interactor to the factory when it is built.
      */
     fun setInteractor(interactor: RegistrationDialogListener) {
         this.interactor = interactor
@@ -48,11 +49,11 @@ class ContactDialog : ContactPresenterDialog<PasswordViewModelFactory<Registrati
 
     // Stand-in used when no interactor was set before the presenter is created.
     object NoOpInteractor : RegistrationDialogListener {
-        override fun showError(error: ApiError) {}
+        override fun showRegistrationError(error: ApiError) {}
         override fun onLoginSuccess() {}
         override fun showLoginError(error: ErrorInfo) {}
         override fun dismissDialog() {}
-        override fun openEmailApp(view: View?, email: String?, onDismiss: (() -> Unit)?) {
+        override fun openEmailApp(view: View, email: String?, onDismiss: (() -> Unit)?) {
 
         }
         override fun showProgress(view: View) {}

@@ -3,7 +3,8 @@ package ui.dialogs
 import logging.Logger
 import android.view.View
 import app.resources2.ResourceProvider
-import app.session.Provider
+import app.account.StateSource
+import app.ui.auth.EmailFragment
 import app.ui.viewmodel.ForgotPasswordNavigator
 import app.viewmodel2.UserAccountViewModelFactory
 import javax.inject.Inject
@@ -12,18 +13,18 @@ import javax.inject.Inject
  * setInteractor must be called before the presenter is created, otherwise the dialog closes
  * itself.
  */
-class EmailDialog: PresenterDialog<UserAccountViewModelFactory<ForgotPasswordNavigator>>() {
+class EmailDialog: EmailFragment() {
 
     private lateinit var interactor : ForgotPasswordNavigator
 
     @Inject
-    lateinit var userAccountServiceProvider : Provider
+    lateinit var userAccountServiceProvider : StateSource
     @Inject
     lateinit var resourcesService: ResourceProvider
     @Inject
     lateinit var logger: Logger
 
-    override fun createPresenter(): UserAccountViewModelFactory<ForgotPasswordNavigator> {
+    override fun getViewModelFactory(): UserAccountViewModelFactory {
         // isInitialized avoids UninitializedPropertyAccessException. The dialog is dismissed, but
         // a presenter must still be returned, so it gets NoOpInteractor.
         if(!this::interactor.isInitialized){
@@ -37,7 +38,7 @@ class EmailDialog: PresenterDialog<UserAccountViewModelFactory<ForgotPasswordNav
     }
 
     /**
-     * Has to run before createPresenter; setting it later has no effect on the presenter already
+     * Has to run before getViewModelFactory; setting it later has no effect on the presenter already
      * built.
      */
     fun setInteractor(interactor: ForgotPasswordNavigator) {
@@ -49,8 +50,8 @@ class EmailDialog: PresenterDialog<UserAccountViewModelFactory<ForgotPasswordNav
         override fun showProgress(view: View) {}
         override fun hideProgress(view: View) {}
         override fun goBack() {}
-        override fun closeDialog() {}
-        override fun openEmailApp(view: View?, email: String?, onDismiss: (() -> Unit)?) {}
+        override fun dismiss2() {}
+        override fun openEmailApp(view: View, email: String?, onDismiss: (() -> Unit)?) {}
     }
 
     companion object

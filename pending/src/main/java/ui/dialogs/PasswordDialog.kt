@@ -4,7 +4,8 @@ import logging.Logger
 import android.view.View
 import app.error3.ErrorInfo
 import app.resources2.ResourceProvider
-import app.session.Provider
+import app.account.StateSource
+import app.ui.auth.LoginFragment
 import app.ui.viewmodel.LoginInteractor
 import app.viewmodel2.SettingsViewModelFactory
 import javax.inject.Inject
@@ -12,17 +13,17 @@ import javax.inject.Inject
 /**
  * Needs an interactor via setInteractor before the presenter is built, or it dismisses itself.
  */
-class PasswordDialog : PasswordPresenterDialog<SettingsViewModelFactory<LoginInteractor>>() {
+class PasswordDialog : LoginFragment() {
 
     @Inject
-    lateinit var userAccountServiceProvider : Provider
+    lateinit var userAccountServiceProvider : StateSource
     @Inject
     lateinit var resourcesService: ResourceProvider
     @Inject
     lateinit var logger: Logger
 
     private lateinit var interactor : LoginInteractor
-    override fun createPresenter(): SettingsViewModelFactory<LoginInteractor> {
+    override fun getViewModelFactory(): SettingsViewModelFactory {
         // Without an interactor the dialog dismisses, yet the non-null return type still requires
         // a factory, so it gets NoOpInteractor and its callbacks do nothing.
         if(!this::interactor.isInitialized){
@@ -35,7 +36,7 @@ class PasswordDialog : PasswordPresenterDialog<SettingsViewModelFactory<LoginInt
     }
 
     /**
-     * Call before createPresenter runs; the factory captures the interactor at creation time.
+     * Call before getViewModelFactory runs; the factory captures the interactor at creation time.
      */
     fun setInteractor(interactor: LoginInteractor) {
         this.interactor = interactor
@@ -47,13 +48,13 @@ class PasswordDialog : PasswordPresenterDialog<SettingsViewModelFactory<LoginInt
 
         override fun showProgress(view: View) {}
         override fun hideProgress(view: View) {}
-        override fun resetPassword(view: View?, email: String?) {}
+        override fun resetPassword(view: View, identity: String?) {}
         override fun goToRegister() {}
         override fun navigateHome() {}
         override fun showSignUp() {
 
         }
-        override fun showLogoutDialog(view: View?, onDismiss: (() -> Unit)?) {}
+        override fun showLogoutDialog(v: View, callback: (() -> Unit)?) {}
     }
 
     companion object
