@@ -90,7 +90,7 @@ class AccountManagerService(private val accountManager: AccountManager, private 
         return null
     }
 
-    override fun getTokenExpiry(account: Account): Date? {
+    override fun getTokenExpiry(account: Account?): Date? {
         // Reads the epoch milliseconds written by createAccount or storeGrant. Returns null when
         // the value was never set.
         return accountManager.getUserData(account, "expiration_date")?.toLong()?.let { Date(it) }
@@ -108,9 +108,8 @@ class AccountManagerService(private val accountManager: AccountManager, private 
         } ?: onFailure(ApiException("Account $accountName not found", AuthFailureReason.USER_NOT_DEFINED))
     }
 
-    override fun getAccount(): Account? {
-        return loggedInAccount
-    }
+    override val account: Account?
+        get() = loggedInAccount
 
     override fun invalidateTokens(onSuccess: Function0<Unit>?, onFailure: Function1<Throwable, Unit>?) {
         // The tracked account is cleared before the asynchronous invalidation starts. The refresh
@@ -125,11 +124,11 @@ class AccountManagerService(private val accountManager: AccountManager, private 
         } ?: onFailure?.invoke(ApiException("Cannot invalidate token", AuthFailureReason.USER_NOT_DEFINED))
     }
 
-    override fun storeToken(tokenType: TokenGrantType, token: String?) {
+    override fun storeToken(tokenType: TokenGrantType, token: String) {
         loggedInAccount?.let { account -> accountManager.setAuthToken(account, tokenType.value, token) }
     }
 
-    override fun getTokenForAccount(tokenType: TokenGrantType, account: Account): String? {
+    override fun getTokenForAccount(tokenType: TokenGrantType, account: Account?): String? {
         return accountManager.peekAuthToken(account, tokenType.value)
     }
 
@@ -157,7 +156,7 @@ class AccountManagerService(private val accountManager: AccountManager, private 
                 null
             }
             User(
-                    userId = accountManager.getUserData(account, "rc_id"),
+                    id = accountManager.getUserData(account, "rc_id"),
                     email = accountManager.getUserData(account, "email"),
                     isEmailVerified = accountManager.getUserData(account, "is_email_verified")?.toBoolean(),
                     firstName = accountManager.getUserData(account, "first_name"),
@@ -217,7 +216,7 @@ class AccountManagerService(private val accountManager: AccountManager, private 
 
     private fun storeUserData(account: Account, user: User) {
         // Only non-null fields are written, so stored values survive when the new value is null.
-        user.userId?.let { accountManager.setUserData(account, "rc_id", it) }
+        user.id?.let { accountManager.setUserData(account, "rc_id", it) }
         user.email?.let { accountManager.setUserData(account, "email", it) }
         user.firstName?.let { accountManager.setUserData(account, "first_name", it) }
         user.lastName?.let { accountManager.setUserData(account, "last_name", it) }

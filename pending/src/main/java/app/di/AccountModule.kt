@@ -5,7 +5,8 @@ import android.content.Context
 import account2.AccountEventSender
 import analytics6.AnalyticsLoginListener
 import analytics6.AnalyticsSessionListener
-import api.services.AccountTokenService
+import android.accounts.AccountManager
+import api.services.AccountManagerService
 import api.services.AnalyticsListenerRegistry
 import app.account.AccountProvider
 import app.account.AccountTracker
@@ -18,7 +19,7 @@ import logging.Logger
 import environment.ApiEnvironmentService
 import appconfiguration.ApiConfigurationProvider
 import appconfiguration.AppConfigurationRepository
-import auth.AccountStorage
+import auth.AccountManager2 as AccountStorage
 import auth.AuthListenerRegistry
 import auth.LoginApiServiceConfiguration
 import authentication.AuthenticationStateHolder
@@ -204,7 +205,7 @@ internal class AccountModule {
         // The name is packageName + ".account", for example "com.x" gives "com.x.account". It
         // matches the value built for the login configuration, so change both together.
         // Application scope gives one storage for the whole process.
-        return AccountTokenService(appContext, appContext.packageName + ".account", logger)
+        return AccountManagerService(AccountManager.get(appContext), appContext.packageName + ".account", logger)
     }
 
     companion object
