@@ -15,7 +15,6 @@ import tv.tou.android.authentication.viewmodels.LoginPageViewModel
 @AndroidEntryPoint
 class LoginGuestFragment : HiltViewModelFragmentBase<LoginPageViewModel>() {
 
-    companion object
 
     private var _binding: LoginPageBinding? = null
     /**
@@ -69,4 +68,6 @@ class LoginGuestFragment : HiltViewModelFragmentBase<LoginPageViewModel>() {
             }
         }
     }
+
+    companion object
 }

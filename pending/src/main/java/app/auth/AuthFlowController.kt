@@ -143,8 +143,6 @@ class AuthFlowController(
         currentDialogTag = "LoginDialog"
     }
 
-    companion object
-
     override fun onForgotPasswordSent() {
 
     }
@@ -227,4 +225,5 @@ class AuthFlowController(
     override fun showRegistrationError(error: ApiError) {
     }
 
+    companion object
 }

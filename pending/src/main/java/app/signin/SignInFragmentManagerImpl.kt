@@ -121,7 +121,7 @@ class SignInFragmentManagerImpl(
     }
 
 
-    private fun onRegistrationSuccessNavigatingToNewsLetter(coroutineScope: CoroutineScope?) {
+    private fun onRegistrationSuccessNavigatingToNewsLetter(coroutineScope: CoroutineScope? = null) {
         val scope = coroutineScope ?: applicationScope
         scope.launch {
             val mailingListConfigurations = mailingListService.getMailingListConfigurations()

@@ -28,7 +28,6 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionChangeEmailAddressViewMode
 class SubscriptionEmailChangeFragmentTv : BaseViewModelFragment() {
     override val viewModel: SubscriptionChangeEmailAddressViewModel by viewModels()
 
-    companion object
 
     private val navArgs: SubscriptionEmailChangeFragmentTvArgs by navArgs()
     private var _binding: EmailChangeBinding? = null
@@ -123,4 +122,6 @@ class SubscriptionEmailChangeFragmentTv : BaseViewModelFragment() {
 
         viewModel.loadingState.collectLatestWhileStarted(viewLifecycleOwner) { setLoading(it) }
     }
+
+    companion object
 }
