@@ -27,7 +27,7 @@ class  NewsletterFragment: NewsletterBaseFragment() {
         val binding =
             NewsletterFormBinding.inflate(layoutInflater, container, false)
                     .apply {
-                        newsletterViewModel = viewModel
+                        this.viewModel = this@NewsletterFragment.viewModel
                         // Ties data-binding updates to the view's lifecycle rather than the
                         // fragment's.
                         lifecycleOwner = viewLifecycleOwner
@@ -44,7 +44,7 @@ class  NewsletterFragment: NewsletterBaseFragment() {
         // Reading an unset lateinit throws, so the fragment checks first and closes when no
         // interactor was supplied.
         if (this::interactor.isInitialized) {
-            viewModel.setInteractor(interactor)
+            viewModel.interactor = interactor
         } else {
             dismiss()
         }
