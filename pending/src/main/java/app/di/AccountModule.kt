@@ -82,7 +82,7 @@ internal class AccountModule {
         userAccountServiceProvider: StateSource,
         chain: Interceptor.Chain
     ): Response {
-        return userAccountServiceProvider.get().tokenInterceptor().intercept(chain)
+        return userAccountServiceProvider.get().apiClient.intercept(chain)
     }
 
     @Provides
@@ -99,7 +99,7 @@ internal class AccountModule {
         userAccountServiceProvider: StateSource,
         chain: Interceptor.Chain
     ): Response {
-        return userAccountServiceProvider.get().refreshInterceptor().intercept(chain)
+        return userAccountServiceProvider.get().sessionStore.intercept(chain)
     }
 
     /**
@@ -143,10 +143,10 @@ internal class AccountModule {
         return ApiConfigurationProvider(
             appConfigurationRepository,
             dispatcher,
-            transform = { configuration ->
+            create = { configuration ->
                 val identityManagementSettings = configuration.identityManagementSettings
                 val environment =
-                    apiEnvironmentService.getEnvironment(identityManagementSettings)
+                    apiEnvironmentService.createEnvironment(identityManagementSettings)
                 val defaultHostname = if (identityManagementSettings.tenant != "YOUR_PROD_TENANT") {
                     "int-login.auth.example"
                 } else {
@@ -169,8 +169,8 @@ internal class AccountModule {
                     identityManagementSettings.ropc.clientId,
                     identityManagementSettings.clientCredentials.clientId,
                     identityManagementSettings.credentialsScopes,
-                    tokenExchangeClientId = identityManagementSettings.tokenExchange.clientId,
-                    loginLanguage = environment.loginLanguage,
+                    authRedirectUrl = identityManagementSettings.tokenExchange.redirectUri,
+                    language = environment.loginLanguage,
                     redirectUrl = "${identityManagementSettings.redirectUri}&ui_locales=$lang"
                 )
             }
