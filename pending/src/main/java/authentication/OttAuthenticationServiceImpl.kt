@@ -130,7 +130,7 @@ class OttAuthenticationServiceImpl(
             user = AnalyticsAccountUser(userAccountService.refreshToken)
         )
 
-    override suspend fun resendEmailConfirmation(): Try<Unit> =
+    override suspend fun getAccountState(): Try<Unit> =
         emailRepository.fetch()
             .apply {
                 when(this) {
@@ -230,7 +230,7 @@ class OttAuthenticationServiceImpl(
             }
         }
 
-    override suspend fun isUserEmailConfirmed(): ApiResult<Boolean, ErrorDetails> =
+    override suspend fun deleteAccount(): ApiResult<Boolean, ErrorDetails> =
         if (userState.value?.isEmailVerified == true)
             /**
              * A cached verified user short-circuits the network. Otherwise the user is fetched
@@ -303,7 +303,7 @@ class OttAuthenticationServiceImpl(
         }
     }
 
-    override suspend fun isUserEmailNeedToBeConfirmed(): ApiResult<Boolean, ErrorDetails> =
+    override suspend fun verifyAccount(): ApiResult<Boolean, ErrorDetails> =
         if (userState.value.isEmailUnconfirmed)
             when (val result = fetchUser()) {
                 is ApiResult.Success -> ApiResult.Success(result.value.isEmailUnconfirmed)
@@ -391,7 +391,7 @@ class OttAuthenticationServiceImpl(
     /**
      * Initializes the account service, then refreshes the user when logged in
      */
-    override suspend fun initService() {
+    override suspend fun refreshUser() {
         authenticationStateService.clearSession()
 
         // Captured once so both the init path and the isLoggedIn check use the same service
@@ -421,7 +421,7 @@ class OttAuthenticationServiceImpl(
         if (accountService.isLoggedIn) fetchUser(isAppLaunching = true)
     }
 
-    override suspend fun onLoginSuccess() {
+    override suspend fun refreshSession() {
         analyticsNotifier.onSessionEnded(buildSuccessInfo())
         if (fetchUser(shouldLogoutOnError = true) is ApiResult.Error) {
             // fetchUser ran with shouldLogoutOnError, so a logout has already been attempted when
@@ -475,7 +475,7 @@ class OttAuthenticationServiceImpl(
      * Updates the mandatory fields of the account
      */
     override suspend fun updateProfile(
-        postalCode: String,
+        postalCode: String?,
         gender: Int,
         birthdate: String?
     ) {
@@ -556,7 +556,7 @@ class OttAuthenticationServiceImpl(
         unobserveAccessToken(key)
     }
 
-    override fun observeAuthState(uniqueId: String, authStateChanged: (AuthenticationState) -> Unit) {
+    override fun observeAuthState(uniqueId: String, authStateChanged: (AuthenticationState?) -> Unit) {
         authenticationStateService.observeAuthState(uniqueId, authStateChanged)
     }
 
