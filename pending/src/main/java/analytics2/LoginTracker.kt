@@ -2,7 +2,7 @@ package analytics2
 
 import analytics.identity.IdentifiedUserService
 import analytics.listeners.UserIdentityListener
-import auth.AuthSession
+import app.account.AuthSession
 import app.analytics7.Trackable
 import app.logging.AnalyticsLogger
 import com.syvetro.fx.api.login.models.AuthenticationState

@@ -1,6 +1,6 @@
 package authentication
 
-import auth.AuthSession
+import app.account.AuthSession
 import app.account.StateSource
 import app.ids.objectId
 import com.syvetro.fx.api.login.models.AuthenticationState

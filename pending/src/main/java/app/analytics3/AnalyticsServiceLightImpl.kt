@@ -8,7 +8,7 @@ import analytics.getUserIdOrAnonymous
 import analytics.adobe.AdobeDataInsertionService
 import app.analytics.media.getMediaAnalytics
 import analytics.repository.ProgramMetadataSource
-import auth.AuthSession
+import app.account.AuthSession
 import app.advertising2.AdvertisingIdSource
 import app.analytics.AnalyticsGeoService
 import app.analytics.PlatformInfo

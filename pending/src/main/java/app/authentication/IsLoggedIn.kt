@@ -1,6 +1,6 @@
 package app.authentication
 
-import auth.AuthSession
+import app.account.AuthSession
 import com.syvetro.fx.api.login.models.AuthenticationState
 
 /**

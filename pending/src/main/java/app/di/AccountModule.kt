@@ -10,7 +10,7 @@ import api.services.AccountManagerService
 import api.services.AnalyticsListenerRegistry
 import app.account.AccountProvider
 import app.account.AccountTracker
-import auth.AuthSession
+import app.account.AuthSession
 import app.account.StateSource
 import app.analytics15.LogstashAccountMapper
 import app.analytics.session.AnalyticsSessionListenerImpl

@@ -20,7 +20,7 @@ import analytics.remote.AdobeDataInsertionApi
 import analytics.remote.AdobeDataInsertionRemoteImpl
 import analytics.repository.ProgramMetadataSource
 import analytics2.IdentifiedUserProvider
-import auth.AuthSession
+import app.account.AuthSession
 import app.advertising2.AdvertisingIdSource
 import app.analytics.AnalyticsGeoService
 import app.analytics.PlatformInfo
