@@ -1,7 +1,7 @@
 package authentication
 
 import app.account.AccountManager2
-import account.AuthSession
+import app.account.AuthSession
 import app.account.StateSource
 import analytics6.AnalyticsLoginListener
 import analytics6.AnalyticsSessionListener
