@@ -7,7 +7,6 @@ import analytics6.AnalyticsLoginListener
 import analytics6.AnalyticsSessionListener
 import auth.AuthListenerRegistry
 import auth.AuthStateObserver
-import auth.UserAccountService
 import callbacks.RcCallback
 import com.syvetro.fx.api.login.analytics.models.AnalyticsAccountException
 import com.syvetro.fx.api.login.analytics.models.AnalyticsAccountInfo
@@ -76,7 +75,7 @@ class OttAuthenticationServiceImpl(
     private val displayMessageService: DisplayMessageService
 ) : AccountManager2, AuthStateObserver {
 
-    private val userAccountService: UserAccountService
+    private val userAccountService: auth.AuthSession
         get() = userAccountServiceProvider.get()
 
     private var accessToken: String? = null
@@ -100,7 +99,7 @@ class OttAuthenticationServiceImpl(
                 success = false,
                 statusCode = errorCode
             ),
-            user = AnalyticsAccountUser(userAccountService.refreshToken),
+            user = AnalyticsAccountUser(userAccountService.getRefreshToken()),
             exception = AnalyticsAccountException(
                 errorMessage,
                 errorCode = errorCode
@@ -113,7 +112,7 @@ class OttAuthenticationServiceImpl(
                 success = false,
                 statusCode = (ex.takeIf { explicitNetworkException -> explicitNetworkException is NetworkingException} as? NetworkingException)?.errorCode
             ),
-            user = AnalyticsAccountUser(userAccountService.refreshToken),
+            user = AnalyticsAccountUser(userAccountService.getRefreshToken()),
             exception = AnalyticsAccountException(
                 ex.message,
                 errorCodeOf(ex)
@@ -127,7 +126,7 @@ class OttAuthenticationServiceImpl(
                 statusCode = 200
             ),
             exception = null,
-            user = AnalyticsAccountUser(userAccountService.refreshToken)
+            user = AnalyticsAccountUser(userAccountService.getRefreshToken())
         )
 
     override suspend fun getAccountState(): Try<Unit> =
@@ -399,11 +398,11 @@ class OttAuthenticationServiceImpl(
         val accountService = userAccountService
         // The legacy path runs only on the Gem app with a token but no stored login type;
         // everywhere else the user is initialized normally.
-        if (appPreferences.loginType.value == null && accountService.accessToken != null && DeviceInfo.isGemApp) {
+        if (appPreferences.loginType.value == null && accountService.getAccessToken() != null && DeviceInfo.isGemApp) {
             // A session without a stored login type is marked as legacy once the account service is ready
             suspendCancellableCoroutine { continuation ->
                 runBlocking(availableDispatchers.io()) {
-                    accountService.awaitReady {
+                    accountService.awaitSessionReady {
                         appPreferences.loginType.value = "LEGACY"
                         continuation.resume(Unit)
                     }
@@ -412,13 +411,13 @@ class OttAuthenticationServiceImpl(
         } else {
             suspendCancellableCoroutine { continuation ->
                 runBlocking(availableDispatchers.io()) {
-                    accountService.initializeUser(false) { continuation.resume(Unit) }
+                    accountService.awaitReady(false) { continuation.resume(Unit) }
                 }
             }
         }
 
         // isAppLaunching makes a 5xx or a profile failure log the user out at launch.
-        if (accountService.isLoggedIn) fetchUser(isAppLaunching = true)
+        if (accountService.isLoggedIn()) fetchUser(isAppLaunching = true)
     }
 
     override suspend fun refreshSession() {
