@@ -27,7 +27,7 @@ import app.content.model.Tier
 import device.DeviceInfo
 import dispatchers.CoroutineDispatchers
 import messages.DisplayMessageService
-import errors.ApiError
+import app.error3.ApiError
 import app.error3.ErrorInfo
 import errors.FetchUserInfoError
 import errors.SaveUserError
@@ -160,8 +160,8 @@ class OttAuthenticationServiceImpl(
     }
 
     override suspend fun login(
-        username: String,
-        password: String,
+        username: String?,
+        password: String?,
         fetchRemoteUserInfo: Boolean
     ): ApiResult<User2, ErrorInfo> {
         // Up to 2 retries, only for unauthorized or bad-request errors. loginType is rewritten on
@@ -175,7 +175,7 @@ class OttAuthenticationServiceImpl(
             ),
             action = {
                 appPreferences.loginType.value = "CREDENTIALS"
-                loginUserInfo(username, password, fetchRemoteUserInfo)
+                loginUserInfo(username.orEmpty(), password.orEmpty(), fetchRemoteUserInfo)
             }
         )
 
@@ -208,13 +208,13 @@ class OttAuthenticationServiceImpl(
      * @param lastName
      * @return the logged-in user, or the error
      */
-    override suspend fun registerNewAccount(
+    override suspend fun register(
         username: String,
         password: String,
         firstName: String,
-        lastName: String
+        lastName: String?
     ): ApiResult<User2, ApiError> =
-        when (val result = userAccountService.register(username, password, firstName, lastName)) {
+        when (val result = userAccountService.register(username, password, firstName, lastName.orEmpty())) {
             is ApiResult.Error -> ApiResult.Error(result.error)
             is ApiResult.Success -> {
                 // Passes false for remote user info, yet login still fetches the user afterwards,
