@@ -2,7 +2,7 @@ package authentication
 
 import app.account.AuthSession
 import app.account.StateSource
-import app.ids.objectId
+import app.ids.stringify
 import com.syvetro.fx.api.login.models.AuthenticationState
 import listeners.ListenerRegistry
 
@@ -14,7 +14,7 @@ class AuthenticationStateHolder(
 ) : AuthSession {
 
     private var authenticationState: AuthenticationState? = null
-    private val stateListeners = ListenerRegistry<AuthenticationState>()
+    private val stateListeners = ListenerRegistry<AuthenticationState?>()
 
     override fun onLogout() {
         val newState = AuthenticationState.LOGGED_IN
@@ -32,7 +32,7 @@ class AuthenticationStateHolder(
 
     override fun clearSession() {
         // Forward every state except LOGGED_IN coming from the user account service
-        userAccountServiceProvider.get().observeAuthState(objectId) { state ->
+        userAccountServiceProvider.get().observeAuthState(stringify()) { state ->
             if (state != AuthenticationState.LOGGED_IN) {
                 authenticationState = state
                 stateListeners.notifyListeners(state)
@@ -43,7 +43,7 @@ class AuthenticationStateHolder(
     /**
      * uniqueId keys the listener; unobserveAuthState removes it by the same id.
      */
-    override fun observeAuthState(uniqueId: String, authStateChanged: (AuthenticationState) -> Unit) {
+    override fun observeAuthState(uniqueId: String, authStateChanged: (AuthenticationState?) -> Unit) {
         stateListeners.addListener(uniqueId, authStateChanged)
     }
 
