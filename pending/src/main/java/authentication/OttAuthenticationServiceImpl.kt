@@ -21,7 +21,7 @@ import com.syvetro.fx.api.login.models.AuthenticationState
 import com.syvetro.fx.api.login.models.UserAuthorizationGrant
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.network.extensions.models.NetworkingException
-import common.errorCodeOf
+import app.common.displayErrorCode
 import app.common.toUnixSeconds
 import app.content.model.Tier
 import device.DeviceInfo
@@ -96,34 +96,34 @@ class OttAuthenticationServiceImpl(
     private fun buildLoginFailureInfo(errorCode: Int, errorMessage: String?) =
         AnalyticsAccountInfo(
             response = AnalyticsAccountResponse(
-                success = false,
-                statusCode = errorCode
+                isSuccess = false,
+                httpCode = errorCode
             ),
             user = AnalyticsAccountUser(userAccountService.getRefreshToken()),
             exception = AnalyticsAccountException(
                 errorMessage,
-                errorCode = errorCode
+                displayErrorCode = errorCode
             )
         )
 
     private fun buildFailureInfo(ex: Throwable) =
         AnalyticsAccountInfo(
             response = AnalyticsAccountResponse(
-                success = false,
-                statusCode = (ex.takeIf { explicitNetworkException -> explicitNetworkException is NetworkingException} as? NetworkingException)?.errorCode
+                isSuccess = false,
+                httpCode = (ex.takeIf { explicitNetworkException -> explicitNetworkException is NetworkingException} as? NetworkingException)?.errorCode
             ),
             user = AnalyticsAccountUser(userAccountService.getRefreshToken()),
             exception = AnalyticsAccountException(
                 ex.message,
-                errorCodeOf(ex)
+                ex.displayErrorCode()
             )
         )
 
     private fun buildSuccessInfo() =
         AnalyticsAccountInfo(
             response = AnalyticsAccountResponse(
-                success = true,
-                statusCode = 200
+                isSuccess = true,
+                httpCode = 200
             ),
             exception = null,
             user = AnalyticsAccountUser(userAccountService.getRefreshToken())
@@ -166,21 +166,21 @@ class OttAuthenticationServiceImpl(
     ): ApiResult<User2, ErrorInfo> {
         // Up to 2 retries, only for unauthorized or bad-request errors. loginType is rewritten on
         // every attempt, and each attempt reports its own analytics event through loginUserInfo.
-        val resultLogin =  retryOnErrors<ApiResult<Unit, ErrorInfo>, ErrorInfo>(
+        val resultLogin =  retryOnErrors<Unit, ErrorInfo>(
             //retry (up to two times on an unauthorized or bad request error)
-            retries = 2,
-            predicateErrs = listOf(
+            times = 2,
+            cancellationErrors = listOf(
                 ErrorInfo.UnauthorizedErrorInfo,
                 ErrorInfo.BadRequestErrorInfo()
             ),
-            action = {
-                appPreferences.loginType.value = "CREDENTIALS"
+            block = {
+                appPreferences.loginType.setValue("CREDENTIALS")
                 loginUserInfo(username.orEmpty(), password.orEmpty(), fetchRemoteUserInfo)
             }
         )
 
         return when (resultLogin) {
-            is ApiResult.Error -> ApiResult.Error(resultLogin.error)
+            is ApiResult.Error -> ApiResult.Error(resultLogin.error!!)
             is ApiResult.Success -> {
                 // After a successful login the user is always refetched from the server, and a
                 // failure here logs the user out before the error is returned.
@@ -263,8 +263,8 @@ class OttAuthenticationServiceImpl(
                 // Failure analytics are sent only when saving fails; a failed initial fetch
                 // returns without any event.
                 analyticsNotifier.onProfileEdited(
-                    info = buildLoginFailureInfo(error.errorCode, error.message),
-                    analyticsEditProfile = AnalyticsEditProfile(AnalyticsEditProfileType.NAME))
+                    accountInfo = buildLoginFailureInfo(error.errorCode, error.message),
+                    editProfile = AnalyticsEditProfile(AnalyticsEditProfileType.NAME))
                 ApiResult.Error(
                     when (error) {
                         SaveUserError.Unauthorized -> UpdateUserInfoError.Unauthorized(error.errorCode)
@@ -290,8 +290,8 @@ class OttAuthenticationServiceImpl(
             is ApiResult.Error -> ApiResult.Error(result.error)
             is ApiResult.Success -> {
                 analyticsNotifier.onProfileEdited(
-                    info = buildSuccessInfo(),
-                    analyticsEditProfile = AnalyticsEditProfile(AnalyticsEditProfileType.NAME))
+                    accountInfo = buildSuccessInfo(),
+                    editProfile = AnalyticsEditProfile(AnalyticsEditProfileType.NAME))
 
                 val cachedUser = userState.value
                 // Only an already cached user is patched, with displayName built as "First Last";
@@ -319,7 +319,7 @@ class OttAuthenticationServiceImpl(
         isAppLaunching: Boolean
     ): ApiResult<User2, ErrorDetails> =
         retry(
-            retries = 3,
+            retryCount = 3,
             predicate = { it.message?.isTimeoutMessage() ?: false }
         ) {
             profileAccountRepository.fetchStatus()
@@ -348,7 +348,7 @@ class OttAuthenticationServiceImpl(
                 is Try.Success -> {
                     val profileAccount = it.value
                     retryWithOutcome<UserProfile, ErrorDetails>(
-                        retries = 3,
+                        retryCount = 3,
                         predicate = { error -> error.message?.isTimeoutMessage() ?: false }) {
                         fetchUserProfile(forceFetch)
                     }.let { result ->
@@ -403,7 +403,7 @@ class OttAuthenticationServiceImpl(
             suspendCancellableCoroutine { continuation ->
                 runBlocking(availableDispatchers.io()) {
                     accountService.awaitSessionReady {
-                        appPreferences.loginType.value = "LEGACY"
+                        appPreferences.loginType.setValue("LEGACY")
                         continuation.resume(Unit)
                     }
                 }
@@ -453,10 +453,10 @@ class OttAuthenticationServiceImpl(
     override suspend fun logout(logoutType: AuthenticationLogoutReason): Try<Boolean> = try {
         analyticsNotifier.onLogout(
             buildSuccessInfo(),
-            analyticsLogout = AnalyticsLogout(logoutType.toAuthenticationState()))
+            logout = AnalyticsLogout(logoutType.toAuthenticationState()))
         // Cleared before the account service logout so a later initService does not take the
         // legacy path for this session.
-        appPreferences.loginType.value = null
+        appPreferences.loginType.setValue(null)
 
         userAccountService.logout(logoutType.toAuthenticationState())
         clearUserState()
@@ -518,10 +518,10 @@ class OttAuthenticationServiceImpl(
             crashlyticsRcIdService.onRcIdSelected(profileIdentity.rcid)
 
             //send analytics information
-            gemAnalyticsPreferences.accountUid.value = userProfile.user?.loginRadiusId
+            gemAnalyticsPreferences.accountUid.setValue(userProfile.user?.loginRadiusId)
             // A profile without user sets both ids to null.
-            gemAnalyticsPreferences.userPlusId.value = userProfile.user?.cbcPlusId
-            gemAnalyticsPreferences.userTier.value = userProfile.tier.name
+            gemAnalyticsPreferences.userPlusId.setValue(userProfile.user?.cbcPlusId)
+            gemAnalyticsPreferences.userTier.setValue(userProfile.tier.name)
 
             return profileIdentity
         } finally {
@@ -565,12 +565,12 @@ class OttAuthenticationServiceImpl(
 
     private fun notifyTokenRefreshed(newTokens: UserAuthorizationGrant?) {
         analyticsNotifier.onTokenRefreshed(
-            info = buildSuccessInfo(),
-            analyticsRefreshToken = AnalyticsRefreshToken(
-                oldAccessToken = accessToken,
-                oldAccessTokenExpiration = accessTokenExpiry?.toUnixSeconds().toString(),
-                newAccessToken = newTokens?.accessToken,
-                newAccessTokenExpiration = newTokens?.expiresIn?.toUnixSeconds().toString(),
+            accountInfo = buildSuccessInfo(),
+            refreshToken = AnalyticsRefreshToken(
+                oldToken = accessToken,
+                oldTokenExpirationDate = accessTokenExpiry?.toUnixSeconds().toString(),
+                newToken = newTokens?.accessToken,
+                newTokenExpirationDate = newTokens?.expiresIn?.toUnixSeconds().toString(),
             )
         )
 
