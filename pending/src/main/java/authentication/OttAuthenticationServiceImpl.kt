@@ -29,10 +29,10 @@ import dispatchers.CoroutineDispatchers
 import messages.DisplayMessageService
 import app.error3.ApiError
 import app.error3.ErrorInfo
-import errors.FetchUserInfoError
-import errors.SaveUserError
+import app.error3.ErrorCode
+import app.error3.ApiError2
 import app.error.ErrorDetails
-import failures.UpdateUserInfoError
+import app.error.ApiError as UpdateUserInfoError
 import app.fetch.ConfigSource
 import app.fetch.StatusSource
 import kotlin.coroutines.resume
@@ -241,17 +241,17 @@ class OttAuthenticationServiceImpl(
             is ApiResult.Error -> ApiResult.Error(result.error)
         }
 
-    override suspend fun updateUserInfo(firstName: String, lastName: String): ApiResult<Unit, UpdateUserInfoError> {
+    override suspend fun updateName(firstName: String, lastName: String?): ApiResult<Unit, UpdateUserInfoError> {
         val user = when (val userInfo = userAccountService.fetchUserInfo()) {
             is ApiResult.Success -> userInfo.value.copy(firstName = firstName, lastName = lastName)
             is ApiResult.Error -> {
                 val error = userInfo.error
                 return ApiResult.Error(
                     when (error) {
-                        FetchUserInfoError.Unauthorized -> UpdateUserInfoError.Unauthorized(error.errorCode)
-                        FetchUserInfoError.NoConnection -> UpdateUserInfoError.NoConnection
-                        FetchUserInfoError.ServerError -> UpdateUserInfoError.Unknown(error.errorCode)
-                        is FetchUserInfoError.Unknown -> UpdateUserInfoError.Unknown(error.errorCode, error.message)
+                        ErrorCode.UnauthorizedErrorCode -> UpdateUserInfoError.Unauthorized(error.errorCode)
+                        ErrorCode.DefaultErrorCode -> UpdateUserInfoError.Default
+                        ErrorCode.EmptyErrorCode -> UpdateUserInfoError.Unknown(error.errorCode)
+                        is ErrorCode.UnknownErrorCode -> UpdateUserInfoError.Unknown(error.errorCode, error.message)
                     }
                 )
             }
@@ -267,21 +267,21 @@ class OttAuthenticationServiceImpl(
                     editProfile = AnalyticsEditProfile(AnalyticsEditProfileType.NAME))
                 ApiResult.Error(
                     when (error) {
-                        SaveUserError.Unauthorized -> UpdateUserInfoError.Unauthorized(error.errorCode)
-                        SaveUserError.NoConnection -> UpdateUserInfoError.NoConnection
-                        is SaveUserError.InvalidFields -> UpdateUserInfoError.InvalidFields(
-                            error.fieldErrors.map { (field, message) ->
+                        ApiError2.Unauthorized -> UpdateUserInfoError.Unauthorized(error.errorCode)
+                        ApiError2.Unspecified -> UpdateUserInfoError.Default
+                        is ApiError2.BadRequest -> UpdateUserInfoError.BadRequest(
+                            error.errorFields.map { (field, message) ->
                                 when (field) {
-                                    AuthenticationErrorField.FIRST_NAME_ERROR -> UpdateUserInfoError.FieldError.FirstName(message)
-                                    AuthenticationErrorField.LAST_NAME_ERROR -> UpdateUserInfoError.FieldError.LastName(message)
-                                    else -> UpdateUserInfoError.FieldError.Other(message)
+                                    AuthenticationErrorField.FIRST_NAME_ERROR -> UpdateUserInfoError.FieldError.FirstNameError(message)
+                                    AuthenticationErrorField.LAST_NAME_ERROR -> UpdateUserInfoError.FieldError.LastNameError(message)
+                                    else -> UpdateUserInfoError.FieldError.Unknown(message)
                                 }
                             }
                         )
-                        SaveUserError.ServerError,
-                        SaveUserError.BadRequest,
-                        SaveUserError.NotFound,
-                        is SaveUserError.Unknown -> UpdateUserInfoError.Unknown(error.errorCode, error.message)
+                        ApiError2.Undefined,
+                        ApiError2.GenericBadRequest,
+                        ApiError2.Conflict,
+                        is ApiError2.Unknown -> UpdateUserInfoError.Unknown(error.errorCode, error.message)
                     }
                 )
             }
