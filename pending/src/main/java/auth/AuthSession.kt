@@ -51,8 +51,8 @@ interface AuthSession : AccessTokenObserver, AuthStateObserver {
     suspend fun updateMandatoryFields(
         gender: Int,
         otherGender: String? = null,
-        postalCode: String,
-        birthdate: String
+        postalCode: String?,
+        birthdate: String?
     )
 
     suspend fun awaitSessionReady(
