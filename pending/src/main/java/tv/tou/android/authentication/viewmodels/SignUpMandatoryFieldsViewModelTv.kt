@@ -61,9 +61,9 @@ class SignUpMandatoryFieldsViewModelTv(
         viewModelScope.launch {
             // Updates user details with mandatory fields
             authenticationService.updateProfile(
-                email = email.value,
+                postalCode = email.value,
                 gender = gender.value.value ?: Gender.UNSPECIFIED.value ?: 4,
-                birthDate = "${year.value}-${month.value}-01"
+                birthdate = "${year.value}-${month.value}-01"
             )
             Log.d("Mandatory Fields", "Updated user details with mandatory fields!")
             isSubmitting.value = false
