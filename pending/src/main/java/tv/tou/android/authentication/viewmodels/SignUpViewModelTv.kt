@@ -19,7 +19,7 @@ import ott.android.component.shared.viewmodels.OttBaseViewModel
 import resources.R
 import signup.R as SignUpR
 import tv.tou.android.interactors.environment.models.MailingListType
-import validation.InputValidator
+import validation.EmailValidator
 
 /**
  * Sign-up form state for TV. Each error flow holds a string resource id, and null means no error
@@ -104,7 +104,7 @@ class SignUpViewModelTv(
                     // If this refetch fails, the user sees signUpFailed and signedIn stays false.
                     // The result is still Success, so the error mapping below does not replace
                     // that message.
-                    val refetchTry = authenticationService.refetchUser()
+                    val refetchTry = authenticationService.fetchUser()
                     if (refetchTry is ApiResult.Error) {
                         Log.d("Sign in:", "Succeeded but fetchUser failed")
                         signUpError.value = SignUpR.string.signUpFailed
@@ -172,13 +172,13 @@ class SignUpViewModelTv(
             emailError.value = R.string.emptyEmail
             errorFields.add(AuthenticationErrorField.EMAIL_ERROR)
             valid = false
-        } else if (!InputValidator.isValidEmail(email)) {
+        } else if (!EmailValidator.isValidEmail(email)) {
             emailError.value = R.string.invalidEmail
             errorFields.add(AuthenticationErrorField.EMAIL_ERROR)
             valid = false
         }
 
-        if (!InputValidator.isValidPassword(password)) {
+        if (!EmailValidator.isValidPassword(password)) {
             passwordError.value = R.string.invalidPassword
             errorFields.add(AuthenticationErrorField.PASSWORD_ERROR)
             valid = false
@@ -204,7 +204,7 @@ class SignUpViewModelTv(
             firstNameError.value = R.string.tooLongNames
             errorFields.add(AuthenticationErrorField.FIRST_NAME_ERROR)
             valid = false
-        } else if (!InputValidator.isValidName(firstName)) {
+        } else if (!EmailValidator.isValidName(firstName)) {
             firstNameError.value = SignUpR.string.invalidName
             errorFields.add(AuthenticationErrorField.FIRST_NAME_ERROR)
             valid = false
@@ -218,7 +218,7 @@ class SignUpViewModelTv(
             lastNameError.value = R.string.tooLongNames
             errorFields.add(AuthenticationErrorField.LAST_NAME_ERROR)
             valid = false
-        } else if (!InputValidator.isValidName(lastName)) {
+        } else if (!EmailValidator.isValidName(lastName)) {
             lastNameError.value = SignUpR.string.invalidName
             errorFields.add(AuthenticationErrorField.LAST_NAME_ERROR)
             valid = false
