@@ -127,7 +127,7 @@ class SignUpViewModelTv(
                                 val error = configTry.exception
                             }
                         }
-                        // Set only after both register and refetchUser succeeded.
+                        // Set only after both register and fetchUser succeeded.
                         signedIn.value = true
                     }
                     (Log.d("Sign in:", "Signed in success!"))
