@@ -70,8 +70,8 @@ class LoginPageViewModel(
         // Launched in viewModelScope so loading the settings is cancelled if the view model is
         // cleared first.
         viewModelScope.launch {
-            val settings = apiConfiguration.getTransformed()
-            settings.getHelpUrl().apply {
+            val settings = apiConfiguration.get()
+            settings.helpUrl.apply {
                 navigateToDeepLink(this)
             }
         }
