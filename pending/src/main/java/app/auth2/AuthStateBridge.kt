@@ -1,14 +1,14 @@
 package app.auth2
 
 import app.account.AccountTracker
-import app.auth.contracts.UserSessionStore
+import session.UserSessionStore
 
 class AuthStateBridge(
     private val authenticationRegistration: AccountTracker
 ) : UserSessionStore {
 
     override fun clearAuthentication(uniqueId: String) {
-        authenticationRegistration.unregister(uniqueId)
+        authenticationRegistration.unobserveAuthState(uniqueId)
     }
 
     /**
@@ -16,8 +16,8 @@ class AuthStateBridge(
      * unregisters it.
      */
     override fun observeAuthenticationState(uniqueId: String, onStateChanged: (Boolean) -> Unit) {
-        authenticationRegistration.register(uniqueId) { state ->
-            onStateChanged(state.isLoggedIn)
+        authenticationRegistration.observeAuthState(uniqueId) { state ->
+            onStateChanged(state?.isLoggedIn == true)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.account.AccountProvider
 import app.show.ShowServiceKitPool
 import auth3.ClaimsRefresher
 import account.UserMembershipStatus
-import account.UserSessionStore
+import session.UserSessionStore
 import analytics.AnalyticsListener
 import analytics.adapter.PlayerEventsToAnalyticsAdapter
 import android.content.Context

@@ -56,7 +56,7 @@ class VeldaTecController(
     override fun start(programKey: String) {
         showServiceKit = showServiceKitProvider.acquireKit(programKey)
         // Same stringify() key as in stop, so removal matches this registration.
-        signInStateMonitor.addSignInListener(stringify()) { isSignedIn ->
+        signInStateMonitor.observeAuthenticationState(stringify()) { isSignedIn ->
             updateSignInState(isSignedIn)
         }
         playerController.getMediaRegistry().addStateListener(stringify()) {
@@ -69,7 +69,7 @@ class VeldaTecController(
     override fun stop() {
         // Cleared so isBlocked is false after stop; interrupted resets on the next sign-in change.
         blocked = false
-        signInStateMonitor.removeSignInListener(stringify())
+        signInStateMonitor.clearAuthentication(stringify())
         playerController.getMediaRegistry().removeStateListener(stringify())
     }
 
