@@ -435,7 +435,7 @@ class OttAuthenticationServiceImpl(
         fetchRemoteUserInfo: Boolean
     ): ApiResult<Unit, ErrorInfo> =
         userAccountService.login(username, password, fetchRemoteUserInfo)
-            .let { result ->
+            .let<ApiResult<*, ErrorInfo>, ApiResult<Unit, ErrorInfo>> { result ->
                 when (result) {
                     is ApiResult.Success -> ApiResult.Success(Unit)
                     is ApiResult.Error -> ApiResult.Error(result.error)

@@ -4,8 +4,8 @@ import adobe.result.Try
 import app.profile.ProfileAccount
 
 /**
- * A successful Try may still hold null, which differs from failure.
+ * The profile account, or the failure that stopped it.
  */
 interface StatusSource {
-    suspend fun fetchStatus(): Try<ProfileAccount?>
+    suspend fun fetchStatus(): Try<ProfileAccount>
 }
