@@ -435,10 +435,10 @@ class OttAuthenticationServiceImpl(
         fetchRemoteUserInfo: Boolean
     ): ApiResult<Unit, ErrorInfo> =
         userAccountService.login(username, password, fetchRemoteUserInfo)
-            .let<ApiResult<*, ErrorInfo>, ApiResult<Unit, ErrorInfo>> { result ->
+            .let { result ->
                 when (result) {
-                    is ApiResult.Success -> ApiResult.Success(Unit)
-                    is ApiResult.Error -> ApiResult.Error(result.error)
+                    is ApiResult.Success -> ApiResult.Success<Unit, ErrorInfo>(Unit)
+                    is ApiResult.Error -> ApiResult.Error<Unit, ErrorInfo>(result.error)
                 }
             }.apply {
                 when(this) {
