@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.auth.contracts.UserMembershipStatus
+import membership.UserMembershipStatus
 import app.authentication.AuthenticatedUserProvider
 import app.authentication.IsEmailConfirmationNeeded
 import app.content.model.Tier
@@ -18,7 +18,7 @@ class AuthUserTierProvider(
         get() = userTierService.getTier()
 
     override suspend fun isEmailConfirmationNeeded(): Boolean {
-        return isEmailConfirmationNeeded.isEmailConfirmationNeeded()
+        return isEmailConfirmationNeeded.invoke()
     }
 
     /**
@@ -28,8 +28,8 @@ class AuthUserTierProvider(
         get() = getUser.getUser()?.email
 
     /**
-     * This is the user's accountId, or null when no user is returned.
+     * This is the user's account id (rcid), or null when no user is returned.
      */
     override val userName: String?
-        get() = getUser.getUser()?.accountId
+        get() = getUser.getUser()?.rcid
 }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.auth2.AuthUserTierProvider;
-import session.UserMembershipStatus;
+import membership.UserMembershipStatus;
 
 /**
  * Provider backed by {@link VideoModule}.

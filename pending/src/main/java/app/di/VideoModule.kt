@@ -4,7 +4,7 @@ import javax.inject.Named
 import app.account.AccountProvider
 import app.show.ShowServiceKitPool
 import auth3.ClaimsRefresher
-import account.UserMembershipStatus
+import membership.UserMembershipStatus
 import session.UserSessionStore
 import analytics.AnalyticsListener
 import analytics.adapter.PlayerEventsToAnalyticsAdapter

@@ -54,11 +54,11 @@ class ShowPlaybackValidatorServiceImpl(
                 if (!TierAccessChecker.isTierAtLeast(requiredTier, userTier)) {
                     return@tryPlayback false
                 }
-                val isEmailValidated = userMembershipStatus.isEmailValidated()
+                val isEmailValidated = userMembershipStatus.isEmailConfirmationNeeded()
                 // When this returns true, the start is vetoed and the user is asked to confirm the
                 // account. A null email is sent as an empty string.
                 if (TierAccessChecker.canAccessWithValidatedEmail(requiredTier, userTier, isEmailValidated)) {
-                    val email = userMembershipStatus.getEmail().orEmpty()
+                    val email = userMembershipStatus.userId.orEmpty()
                     videoEventHub.dispatch(
                         PlayerEvent2.StartEvent.StartVetoed(PlaybackResolution.MemberAccountNeedsConfirmation(email))
                     )

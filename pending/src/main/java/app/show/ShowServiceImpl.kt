@@ -15,7 +15,7 @@ import app.content.model.toMediaPlaybackStatus
 import app.errors.ErrorMessages
 import app.ids.stringify
 import logging.Logger
-import app.membership.UserMembershipStatus
+import membership.UserMembershipStatus
 import app.playback.status.PlaybackStatusApi
 import app.shows.ProgramLoader
 import app.usecase.GetAppCode

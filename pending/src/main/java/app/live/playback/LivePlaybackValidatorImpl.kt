@@ -51,14 +51,14 @@ class LivePlaybackValidatorImpl(
                 )
             } else {
                 val tier = getLiveService().accessInfo.orStandard()
-                val userMembershipLevel = userMembershipStatus.membershipLevel()
+                val userMembershipLevel = userMembershipStatus.tier
                 // If the tier check fails, nothing is dispatched.
                 if (TierAccessChecker.isTierAtLeast(tier, userMembershipLevel)) {
                     // Null access info counts as not premium, so the confirmation veto is skipped.
-                    if (userMembershipStatus.requiresAccountConfirmation() && getLiveService().accessInfo?.isPremium().orFalse()) {
+                    if (userMembershipStatus.isEmailConfirmationNeeded() && getLiveService().accessInfo?.isPremium().orFalse()) {
                         videoEventHub.dispatch(
                             PlayerEvent2.StartEvent.StartVetoed(
-                                VetoReason.MemberAccountNeedsConfirmation(userMembershipStatus.accountName().orEmpty())
+                                VetoReason.MemberAccountNeedsConfirmation(userMembershipStatus.userId.orEmpty())
                             )
                         )
                     } else {

@@ -16,7 +16,7 @@ import app.ids.stringify
 import app.instance.AppInstanceProvider
 import app.lifecycle2.ActivityProvider
 import logging.Logger
-import app.membership.UserMembershipStatus
+import membership.UserMembershipStatus
 import app.resources2.ResourceProvider
 import adobe.result.Try
 import adobe.result.successOrNull

@@ -115,7 +115,7 @@ class VideoPlayerConsoleViewModel(
     fun invalidateTokens() {
         // This runs in the scope built from dispatchers.scopeContext, not on the caller's thread.
         launch {
-            val userAccount = userMembershipStatusService.accountName
+            val userAccount = userMembershipStatusService.userId
 
             // The account name is matched case-insensitively. If no account matches, neither token
             // is touched and no toast is shown.

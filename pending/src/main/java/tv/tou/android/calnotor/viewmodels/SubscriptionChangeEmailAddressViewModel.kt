@@ -37,7 +37,7 @@ class SubscriptionChangeEmailAddressViewModel(
     /**
      * The tier is sampled once at construction, so later membership changes are not reflected.
      */
-    private val isPremiumMember = userMembershipStatusService.getTier() == Tier.PREMIUM
+    private val isPremiumMember = userMembershipStatusService.tier == Tier.PREMIUM
     val isNotPremiumMember = !isPremiumMember
 
     /**
