@@ -41,19 +41,15 @@ class AccountBillingViewModel(
 
     private val connectedAccountRequestName = "AccountConnectedAccountRequest"
 
-    override fun getSubscribeErrorMessage(): String {
-        return confirmationRequestName
-    }
+    override val subscribeErrorMessage: String
+        get() = confirmationRequestName
 
-    override fun getLoginRedirectUrl(): String {
-        return authenticationRequestName
-    }
+    override val loginRedirectUrl: String
+        get() = authenticationRequestName
 
-    override fun getPlanSelectionRoute(): String {
-        return completeAccountNameRequestName
-    }
+    override val planSelectionRoute: String
+        get() = completeAccountNameRequestName
 
-    override fun getCheckoutRoute(): String {
-        return connectedAccountRequestName
-    }
+    override val checkoutRoute: String
+        get() = connectedAccountRequestName
 }
