@@ -3,7 +3,6 @@ package tv.tou.android.authentication.viewmodels
 import android.util.Log
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
-import text.StringUtils
 import birthdate.BirthDateValidator
 import app.account.AccountManager2
 import com.syvetro.fx.api.login.models.AuthenticationErrorField
@@ -77,7 +76,7 @@ class SignUpMandatoryFieldsViewModelTv(
     private fun validateFields(): Boolean {
         var isValid = true
 
-        if (StringUtils.isEmpty(email.value)) {
+        if (email.value.isEmpty()) {
             emailError.value = StringIds.emailRequiredError
             isValid = false
         } else if (!EmailValidator.isValidEmail(email.value)) {
