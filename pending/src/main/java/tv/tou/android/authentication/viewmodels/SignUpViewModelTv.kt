@@ -131,12 +131,12 @@ class SignUpViewModelTv(
                         signedIn.value = true
                     }
                     (Log.d("Sign in:", "Signed in success!"))
-                    ApiResult.Success(Unit)
+                    ApiResult.Success<Unit, ApiError>(Unit)
                 }
-                is ApiResult.Error -> ApiResult.Error(signInResult.error)
+                is ApiResult.Error -> ApiResult.Error<Unit, ApiError>(signInResult.error)
             }
 
-            if(result is ApiResult.Error) {
+            if(result is ApiResult.Error<*, *>) {
                 var errorModal: Int? = null
                 // This cast requires every error from register to be an ApiError.
                 val error = result.error as ApiError
