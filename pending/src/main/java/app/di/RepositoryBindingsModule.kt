@@ -4,7 +4,7 @@ import app.ads.AdsRepository
 import app.ads2.AdsService
 import app.environment2.MailingListServiceImpl
 import app.mailing.MailingListStore
-import app.mailinglist.MailingListService
+import services.MailingListService
 import app.mailinglist2.MailingListRepository
 import app.program.OttProgramRepository
 import app.user.api.SuspendResultSource

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import mailing.MailingListService
+import services.MailingListService
 import ott.android.component.shared.viewmodels.PlaceholderViewModel
 import app.profile2.MessageAction
 import app.profile2.MessageCallToAction
@@ -363,7 +363,7 @@ class OttMyAccountViewModel(
             // A null or false argument skips the mailing list fetch.
             if (fetchMailingLists == true) {
                 async {
-                    mailingListsAction.execute { mailingListService.getMailingLists() }
+                    mailingListsAction.execute { mailingListService.getMailingListsByType() }
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.easteregg.EasterEggUpdateListener
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import mailinglist.MailingListService
+import services.MailingListService
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import adobe.result.Try
 import tv.tou.android.domain.mailinglist.models.MailingListsSettings
@@ -39,7 +39,7 @@ class NewsletterViewModel(
 
     fun fetchMailingLists() {
         viewModelScope.launch {
-            val mailingLists = mailingListService.getMailingLists()
+            val mailingLists = mailingListService.getMailingListConfigurations()
             // Only the first list of each type is used; a missing type leaves that configuration
             // unchanged.
             mailingLists.firstOrNull { it.type == MailingListType.MAILING_LIST }?.let { ml -> setMailingListConfiguration(ml) }
@@ -75,14 +75,14 @@ class NewsletterViewModel(
         // does not press the button.
         if (view.isPressed) {
             // A null configuration stays null here, but the service call still runs.
-            mailingListConfiguration.value = mailingListConfiguration.value?.copy(enabled = isChecked)
+            mailingListConfiguration.value = mailingListConfiguration.value?.copy(isSelected = isChecked)
             viewModelScope.launch {
-                when (mailingListService.updateSubscription(MailingListType.MAILING_LIST, isChecked)) {
+                when (mailingListService.updateMailingLists(MailingListType.MAILING_LIST, isChecked)) {
                     is Try.Success -> {
                         subscribed.value = isChecked
                     }
                     is Try.Failure -> {
-                        mailingListConfiguration.value = mailingListConfiguration.value?.copy(enabled = !isChecked)
+                        mailingListConfiguration.value = mailingListConfiguration.value?.copy(isSelected = !isChecked)
                     }
                 }
             }
@@ -94,11 +94,11 @@ class NewsletterViewModel(
         isChecked: Boolean,
     ) {
         if (view.isPressed) {
-            partnerListConfiguration.value = partnerListConfiguration.value?.copy(enabled = isChecked)
+            partnerListConfiguration.value = partnerListConfiguration.value?.copy(isSelected = isChecked)
             viewModelScope.launch {
-                when (mailingListService.updateSubscription(MailingListType.MAILING_LIST_PARTNER, isChecked)) {
+                when (mailingListService.updateMailingLists(MailingListType.MAILING_LIST_PARTNER, isChecked)) {
                     is Try.Failure -> {
-                        partnerListConfiguration.value = partnerListConfiguration.value?.copy(enabled = !isChecked)
+                        partnerListConfiguration.value = partnerListConfiguration.value?.copy(isSelected = !isChecked)
                     }
                     is Try.Success -> {
                         subscribed.value = isChecked
