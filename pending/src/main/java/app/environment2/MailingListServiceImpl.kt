@@ -1,8 +1,8 @@
 package app.environment2
 
 import adobe.result.Try
-import app.account.UserAccountServiceProvider
-import app.common.AuthErrorCodes
+import app.account.StateSource
+import app.common.displayErrorCode
 import app.mailinglist.MailingListService as MailingListRepository
 import appconfiguration.ApiConfigurationProvider
 import logging.Logger
@@ -22,7 +22,7 @@ import tv.tou.android.interactors.environment.models.MailingListType
 import tv.tou.android.interactors.environment.models.toAnalyticsModel
 
 class MailingListServiceImpl(
-    private val userAccountServiceProvider: UserAccountServiceProvider,
+    private val userAccountServiceProvider: StateSource,
     private val mailingListRepository: MailingListRepository,
     private val mailingListConfigurationProvider: ApiConfigurationProvider<List<MailingListConfiguration>>,
     private val analyticsNotifier: AnalyticsSessionListener,
@@ -40,15 +40,15 @@ class MailingListServiceImpl(
     private fun buildFailureAccountInfo(ex: Throwable) =
         AnalyticsAccountInfo(
             response = AnalyticsAccountResponse(
-                success = false,
+                isSuccess = false,
                 httpCode = (ex as? NetworkingException)?.errorCode
             ),
             user = AnalyticsAccountUser(
-                accountId = userAccountServiceProvider.get().accessToken
+                accessToken = userAccountServiceProvider.get().getAccessToken()
             ),
             exception = AnalyticsAccountException(
                 message = ex.message,
-                code = AuthErrorCodes.errorCodeOf(ex)
+                displayErrorCode = ex.displayErrorCode()
             )
         )
 
@@ -58,12 +58,12 @@ class MailingListServiceImpl(
     private fun buildSuccessAccountInfo() =
         AnalyticsAccountInfo(
             response = AnalyticsAccountResponse(
-                success = true,
+                isSuccess = true,
                 httpCode = 200
             ),
             exception = null,
             user = AnalyticsAccountUser(
-                accountId = userAccountServiceProvider.get().accessToken
+                accessToken = userAccountServiceProvider.get().getAccessToken()
             )
         )
 
@@ -76,7 +76,7 @@ class MailingListServiceImpl(
     ): List<MailingListConfiguration> {
         // Merges the provider's configurations into the accumulated set, so configurations
         // gathered by earlier calls stay in it.
-        currentConfigurations.addAll(mailingListConfigurationProvider.getTransformed().toSet())
+        currentConfigurations.addAll(mailingListConfigurationProvider.get().toSet())
         // Each known configuration takes the subscription state reported by the server, if any
         currentConfigurations = currentConfigurations
             .map { configuration ->
@@ -96,21 +96,21 @@ class MailingListServiceImpl(
 
     override suspend fun getMailingListConfigurations(): List<MailingListConfiguration> {
         // Returns the provider's configurations without the server's subscription state.
-        return mailingListConfigurationProvider.getTransformed()
+        return mailingListConfigurationProvider.get()
     }
 
     override suspend fun getMailingListsByType(): Try<List<MailingListConfiguration>> {
         // When fetching the items fails, the configurations are not merged and
         // currentConfigurations is left unchanged.
         return fetchMailingListItems()
-            .mapSuccess<List<MailingListItem>, List<MailingListConfiguration>> { mailingListItems ->
+            .map { mailingListItems ->
                 fetchMailingListConfigurations(mailingListItems)
             }
     }
 
     override suspend fun updateMailingLists(mailingListType: MailingListType, isEnabled: Boolean): Try<Unit> {
         val mailingListItem = mailingListConfigurationProvider
-            .getTransformed()
+            .get()
             .find {
                 // The first configuration of that type decides which id is updated.
                 it.type == mailingListType
@@ -148,22 +148,25 @@ class MailingListServiceImpl(
             .onFailure { ex ->
                 logger.error(logTag, ex)
                 analyticsNotifier.onEmailListChanged(
-                    sessionInfo = buildFailureAccountInfo(ex),
+                    accountInfo = buildFailureAccountInfo(ex),
                     emailList = AnalyticsEmailList(
-                        id = mailingListId,
-                        type = mailingListType.toAnalyticsModel(),
-                        subscribe = isEnabled
+                        mailingListId = mailingListId,
+                        mailingListType = mailingListType.toAnalyticsModel(),
+                        isSubscribe = isEnabled
                     )
                 )
             }
             .onSuccess {
-                if (isEnabled) currentConfigurations.addAll(mailingListType) else currentConfigurations.removeAll(mailingListType)
+                // The known configurations of this type take the new subscription state.
+                currentConfigurations = currentConfigurations
+                    .map { if (it.type == mailingListType) it.copy(isSelected = isEnabled) else it }
+                    .toMutableSet()
                 analyticsNotifier.onEmailListChanged(
-                    sessionInfo = buildSuccessAccountInfo(),
+                    accountInfo = buildSuccessAccountInfo(),
                     emailList = AnalyticsEmailList(
-                        id = mailingListId,
-                        type = mailingListType.toAnalyticsModel(),
-                        subscribe = isEnabled
+                        mailingListId = mailingListId,
+                        mailingListType = mailingListType.toAnalyticsModel(),
+                        isSubscribe = isEnabled
                     )
                 )
             }
