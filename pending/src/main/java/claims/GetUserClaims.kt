@@ -15,7 +15,7 @@ class GetUserClaims internal constructor(
 
     suspend operator fun invoke(): UserClaims? {
         // An unauthenticated user gets null without the claims service being called.
-        if (!authenticationServiceProvider.awaitAccountManager().isAuthenticated()) return null
+        if (!authenticationServiceProvider.awaitAccountManager().isAuthenticated) return null
         // A failure is logged and then also returned as null, so callers cannot tell a failure
         // from being signed out.
         return claimsService.getUserClaims()

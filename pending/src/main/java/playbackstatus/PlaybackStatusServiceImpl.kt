@@ -358,7 +358,7 @@ class PlaybackStatusServiceImpl(
         if (!isPersistable) return false
         val accountAuthenticationManager =
             authenticationServiceProvider.awaitAccountManager()
-        return accountAuthenticationManager.isAuthenticated()
+        return accountAuthenticationManager.isAuthenticated
     }
 
     private suspend fun getUserRcId(): String? =

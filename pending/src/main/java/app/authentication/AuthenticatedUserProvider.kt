@@ -12,5 +12,5 @@ class AuthenticatedUserProvider(private val authenticationService: AccountManage
     /**
      * A null user is passed through unchanged from the account manager.
      */
-    fun getUser(): User2? = authenticationService.getUser()
+    fun getUser(): User2? = authenticationService.user
 }

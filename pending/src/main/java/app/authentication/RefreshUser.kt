@@ -17,7 +17,7 @@ class RefreshUser internal constructor(
         val authenticationService = authenticationServiceProvider.awaitAccountManager()
         // No fetch is made without an authenticated user. Null here means nobody is signed in,
         // which is distinct from an ApiResult.Error.
-        return if (authenticationService.isAuthenticated()) {
+        return if (authenticationService.isAuthenticated) {
             authenticationService.fetchUser()
         } else null
     }

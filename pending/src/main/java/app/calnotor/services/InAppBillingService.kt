@@ -126,7 +126,7 @@ class InAppBillingService(
             is ApiResult.Error -> {
                 // Only an authenticated user gets the error code and message; otherwise the
                 // failure carries no detail.
-                ApiResult.Error(if (service.isAuthenticated()) {
+                ApiResult.Error(if (service.isAuthenticated) {
                     BillingFailure.UserInfoError("${result.error.code} ${result.error.message}")
                 } else {
                     BillingFailure.UnknownError

@@ -399,7 +399,7 @@ abstract class BaseSubscriptionBillingViewModel(
             }
 
             val accountManager = authProvider.awaitAccountManager()
-            if (!accountManager.isAuthenticated()) {
+            if (!accountManager.isAuthenticated) {
                 // Not logged in yet, we need to do that before we can check if the user has an email
                 navigator?.handleLoginClick(isFromSubscription = true)
                 return@launch

@@ -187,7 +187,7 @@ class OttMyViewsViewModel(
 		// Each account event re-checks authentication: signed-in users get a fetch, others get a
 		// reset state.
 		ottAuthenticationService.get().events.onEach {
-			if (ottAuthenticationService.get().isAuthenticated()) {
+			if (ottAuthenticationService.get().isAuthenticated) {
 				fetchMyViews()
 			} else {
 				resetUiState()

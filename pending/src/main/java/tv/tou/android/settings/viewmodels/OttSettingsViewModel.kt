@@ -212,7 +212,7 @@ class OttSettingsViewModel(
         // logout when present.
         viewModelScope.launch {
             // The logout entry is only offered to signed-in users
-            if (authenticationService.awaitAccountManager().isAuthenticated()) {
+            if (authenticationService.awaitAccountManager().isAuthenticated) {
                 items.add(logoutItem)
             }
             items.add(versionItem)
