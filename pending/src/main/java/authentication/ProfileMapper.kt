@@ -6,7 +6,6 @@ import app.profile2.UserProfile
 import auth2.PartnerCompany
 import auth2.PartnerCompanyType
 import auth2.User2
-import util.StringUtils
 import java.util.Locale
 
 /**
@@ -19,7 +18,7 @@ class ProfileMapper(
     fun buildProfile(): User2 {
         val rcId = profileAccount.rcId
         // Without an id, no other field is mapped and a default User2 comes back.
-        if (StringUtils.isNullOrEmpty(rcId)) {
+        if (rcId.isNullOrEmpty()) {
             return User2()
         }
 
@@ -52,24 +51,24 @@ class ProfileMapper(
 
         // Null messages become an empty list.
         return User2(
-            rcId = rcId,
-            firstName = firstName,
-            lastName = lastName,
+            rcid = rcId,
+            givenName = firstName,
+            familyName = lastName,
             displayName = displayName,
             email = email,
-            avatar = profileAccount.avatar?.emptyToNull(),
-            verifiedEmail = profileAccount.isEmailVerified,
+            photoUrl = profileAccount.avatar?.emptyToNull(),
+            isEmailVerified = profileAccount.isEmailVerified,
             gender = profileAccount.gender,
-            birthday = profileAccount.birthYear,
+            birthYear = profileAccount.birthYear,
             postalCode = profileAccount.postalCode,
-            telecomSubscription = partnerCompany,
+            partnerCompany = partnerCompany,
             isPremium = userProfile.tier.isPremium,
             showAds = userProfile.hasAds,
             subscription = userProfile.subscription,
-            forfaitDivision = forfaitDivision,
-            forfaitDescription = forfaitDescription,
-            tokenRc = userProfile.claimsToken,
-            ppid = userProfile.identity?.ppid,
+            planInfo = forfaitDivision,
+            featuresInfo = forfaitDescription,
+            claimsToken = userProfile.claimsToken,
+            ppid = userProfile.user?.ppid,
             messages = userProfile.messages ?: emptyList()
         )
     }
