@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import adobe.result.ApiResult
 import app.error3.ApiErrorDetail
 import app.resources2.ResourceProvider
-import app.text2.getFormattedString
+import app.text2.getLocalizedString
 import app.text2.valueOrEmpty
 import auth.AuthSession
 import com.google.android.material.snackbar.Snackbar
@@ -88,7 +88,7 @@ class ForgotPasswordViewModel(
                         interactor.hideProgress(view)
                         // The sent message is set on both a first send and a resend.
                         message.set(
-                            view.context.getFormattedString(
+                            view.context.getLocalizedString(
                                 Label.forgotPassword_emailSent_message,
                                 email.get().orEmpty()
                             ).toString()

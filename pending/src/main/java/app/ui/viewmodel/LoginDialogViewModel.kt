@@ -28,11 +28,11 @@ class LoginDialogViewModel(
      * Bound to the layout and may hold null until the user types, so reads go through orEmpty or
      * valueOrEmpty.
      */
-    private val email = ObservableField<String>()
+    val email = ObservableField<String>()
     private val password = ObservableField<String>()
     private val title = ObservableField<Int>(ViewIds.loginTitle)
-    private val emailError = ObservableField<Int>()
-    private val passwordError = ObservableField<Int>()
+    val emailError = ObservableField<Int>()
+    val passwordError = ObservableField<Int>()
     private val errorMessage = ObservableField<String>()
 
     fun getTitle(): ObservableField<Int> {
@@ -65,7 +65,7 @@ class LoginDialogViewModel(
     private val logger: Logger = logger
 
     private fun showLoading(view: View) {
-        loading.set(true)
+        loading.value = true
     }
 
     /**
@@ -136,7 +136,7 @@ class LoginDialogViewModel(
                             // "1132: " is six characters, so the text starts at index 6 and ends
                             // at the first literal backslash-r-backslash-n, not a real line break.
                             val msg = user.error.message.substring(index + 6, lastIndex)
-                            errorMessage.set(localizeString(msg).toString())
+                            errorMessage.set(msg.localizeString().toString())
                         } else {
                             errorMessage.set(view.context.getLocalizedString(ViewIds.badCredentials).toString())
                         }

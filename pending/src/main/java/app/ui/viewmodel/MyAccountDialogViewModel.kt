@@ -82,7 +82,7 @@ class MyAccountDialogViewModel() : BaseViewModel() {
             // Navigation happens on the main thread, and only after authService.logout() has
             // returned.
             withContext(Dispatchers.Main) {
-                loading.set(true)
+                loading.value = true
                 navigator.onLoggedOut()
             }
         }
@@ -149,7 +149,7 @@ class MyAccountDialogViewModel() : BaseViewModel() {
             // Runs when the reset screen returns; loading is set only if the session is no longer
             // logged in.
             if (!authService.isLoggedIn()) {
-                loading.set(true)
+                loading.value = true
             }
         }
     }

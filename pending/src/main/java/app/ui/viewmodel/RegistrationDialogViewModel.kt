@@ -227,7 +227,7 @@ class RegistrationDialogViewModel(
                         logger.log(LogLevel.DEBUG, "RegistrationVM", "Log in success")
                         // loading is set before onLoginSuccess so the busy state is already on
                         // when the host reacts.
-                        loading.set(true)
+                        loading.value = true
                         interactor.onLoginSuccess()
                         interactor.hideProgress(view)
                     }
@@ -334,7 +334,7 @@ class RegistrationDialogViewModel(
      * Passes the email as typed, before any trimming. It also passes no dismiss callback.
      */
     fun forgotPassword(view: View) {
-        loading.set(true)
+        loading.value = true
         interactor.openEmailApp(view, email.get(), null)
         interactor.onForgotPasswordSent()
     }
