@@ -16,7 +16,7 @@ import app.account.AccountProvider;
 import app.advertising.GetOttAdvertisingId;
 import app.resources2.ResourceProvider;
 
-import app.di.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings({
     "unchecked",
@@ -25,7 +25,7 @@ import app.di.ApplicationScope;
 public final class SharedViewModel_Factory implements Factory<PlaceholderViewModel> {
   private final Provider<ResourceProvider> repositoryProvider;
 
-  private final Provider<ApplicationScope> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   // This is a second ResourceProvider and it goes to injectRepository. repositoryProvider goes to
   // the constructor. Both have the same type, so swapping them still compiles but changes which
@@ -47,7 +47,7 @@ public final class SharedViewModel_Factory implements Factory<PlaceholderViewMod
   private final Provider<AnalyticsTracker> loggerProvider;
 
   public SharedViewModel_Factory(Provider<ResourceProvider> repositoryProvider,
-      Provider<ApplicationScope> dispatcherProvider, Provider<ResourceProvider> sessionProvider,
+      Provider<CoroutineScope> dispatcherProvider, Provider<ResourceProvider> sessionProvider,
       Provider<DeviceConfigurationService> featureFlagsProvider,
       Provider<UriNavigationUseCase> statusBarProvider, Provider<BuildConfigService> buildConfigProvider,
       Provider<GetOttAdvertisingId> routerProvider, Provider<AccountProvider> preferencesProvider,

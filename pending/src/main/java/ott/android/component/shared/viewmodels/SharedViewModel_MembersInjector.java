@@ -15,14 +15,14 @@ import app.account.AccountProvider;
 import app.advertising.GetOttAdvertisingId;
 import app.resources2.ResourceProvider;
 
-import app.di.ApplicationScope;
+import kotlinx.coroutines.CoroutineScope;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
 public final class SharedViewModel_MembersInjector {
-  private final Provider<ApplicationScope> dispatcherProvider;
+  private final Provider<CoroutineScope> dispatcherProvider;
 
   private final Provider<ResourceProvider> repositoryProvider;
 
@@ -40,7 +40,7 @@ public final class SharedViewModel_MembersInjector {
 
   private final Provider<AnalyticsTracker> loggerProvider;
 
-  public SharedViewModel_MembersInjector(Provider<ApplicationScope> dispatcherProvider,
+  public SharedViewModel_MembersInjector(Provider<CoroutineScope> dispatcherProvider,
       Provider<ResourceProvider> repositoryProvider,
       Provider<DeviceConfigurationService> featureFlagsProvider,
       Provider<UriNavigationUseCase> statusBarProvider, Provider<BuildConfigService> buildConfigProvider,
@@ -64,7 +64,7 @@ public final class SharedViewModel_MembersInjector {
     instance.accessibilityAnnouncer = sessionManager;
   }
 
-  public static void injectDispatcher(OttBaseViewModel instance, ApplicationScope dispatcher) {
+  public static void injectDispatcher(OttBaseViewModel instance, CoroutineScope dispatcher) {
     instance.applicationScope = dispatcher;
   }
 
@@ -81,7 +81,7 @@ public final class SharedViewModel_MembersInjector {
 
   public static void injectFeatureFlags(OttBaseViewModel instance,
       DeviceConfigurationService featureFlags) {
-    instance.featureFlags = featureFlags;
+    instance.deviceConfigurationService = featureFlags;
   }
 
   public static void injectLogger(OttBaseViewModel instance, AnalyticsTracker logger) {
