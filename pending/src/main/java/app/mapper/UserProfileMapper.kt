@@ -32,18 +32,18 @@ class UserProfileMapper(
         return Try {
             UserProfile(
                 tier = Tier.fromValue(model.tier),
-                hasHd = mandatory(model.hasHD, "HasHD"),
-                hasAds = mandatory(model.hasAds, "HasAds"),
-                statsMetas = mandatory(model.statsMetas, "StatsMetas"),
+                hasHD = requireValue(model.hasHD, "HasHD"),
+                hasAds = requireValue(model.hasAds, "HasAds"),
+                statsMetas = requireValue(model.statsMetas, "StatsMetas"),
                 subscription = model.subscription?.let {
                     subscriptionDtoMapper.convert(it)
                 },
                 messages = model.messages?.mapNotNull { profileMessageDtoMapper.convert(it) },
-                claimsToken = mandatory(model.claimsToken, "ClaimsToken"),
+                claimsToken = requireValue(model.claimsToken, "ClaimsToken"),
                 eligiblePromos = model.eligiblePromos?.mapNotNull {
                     subscriptionPromoDtoMapper.convert(it)
                 },
-                userIdentity = model.user?.let {
+                user = model.user?.let {
                     userIdentityDtoMapper.convert(it)
                 }
             )
