@@ -25,7 +25,7 @@ class ForgotPasswordViewModel(
 ) : BaseViewModel()
 {
 
-    val email = ObservableField<String?>()
+    val email = ObservableField<String>()
     val message = ObservableField("")
     val emailErrorResId = ObservableField<Int?>()
     val resetErrorResId = ObservableField<Int?>()
