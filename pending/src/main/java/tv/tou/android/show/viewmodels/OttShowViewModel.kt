@@ -7,7 +7,7 @@ import app.access.TierAccessChecker
 import state.ActionState
 import state.ActionStateFlow
 import appresources.StringResources
-import authentication.OttAuthenticationService
+import app.auth2.UserTierService
 import app.cast.state.CastPlaybackGate
 import cast.CastController
 import appconfiguration.ApiConfigurationProvider
@@ -71,7 +71,7 @@ class OttShowViewModel(
     private val favoriteService: FavoriteService,
     private val lineupNavigator: LineupNavigator,
     private val autoPlayOverlayViewModel: CastPlaybackGate,
-    private val ottAuthenticationService: LazyProvider<OttAuthenticationService>,
+    private val ottAuthenticationService: LazyProvider<UserTierService>,
     private val apiConfiguration: ApiConfigurationProvider<SettingsConfiguration>,
     private val resendConfirmationEmail: ResendConfirmationEmail,
     private val appReviewService: ReviewPromptGate
