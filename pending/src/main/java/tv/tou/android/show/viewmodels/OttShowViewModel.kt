@@ -7,7 +7,6 @@ import app.access.TierAccessChecker
 import state.ActionState
 import state.ActionStateFlow
 import appresources.StringResources
-import app.auth2.UserTierService
 import app.cast.state.CastPlaybackGate
 import cast.CastController
 import appconfiguration.ApiConfigurationProvider
