@@ -226,14 +226,14 @@ class HomeFragmentTV : CarouselFragment() {
     }
 
     private fun setupCarousel(container: ViewGroup) {
-        signInFragmentManager.showSignIn(
-            parentFragmentManager = parentFragmentManager,
+        signInFragmentManager.initView(
+            supportFragmentManager = parentFragmentManager,
             layoutInflater = layoutInflater,
             container = container,
-            onSignUpClicked = { viewModel.onShowPremium() },
-            onAuthSuccess = { viewModel.onHidePremium() },
+            registrationSuccessCallback = { viewModel.onShowPremium() },
+            loginSuccessCallback = { viewModel.onHidePremium() },
         )
-        viewModel.setNavigator(signInFragmentManager)
+        viewModel.navigator = signInFragmentManager
     }
 
     private fun getExpandedCarouselHeight(): Int = resources.getInteger(ResInteger.carousel_expanded_height)
