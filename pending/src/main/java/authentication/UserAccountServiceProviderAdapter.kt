@@ -1,14 +1,14 @@
 package authentication
 
 import app.account.StateSource
-import auth.UserAccountService
+import auth.AuthSession
 import javax.inject.Provider
 
 class UserAccountServiceProviderAdapter(
-    private val provider: Provider<UserAccountService>
+    private val provider: Provider<AuthSession>
 ) : StateSource {
     /**
      * Asks the provider on every call; no instance is kept here.
      */
-    override fun get(): UserAccountService = provider.get()
+    override fun get(): AuthSession = provider.get()
 }
