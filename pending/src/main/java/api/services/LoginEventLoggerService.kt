@@ -1,6 +1,6 @@
 package api.services
 
-import auth.UserAccountService
+import auth.AuthSession
 import com.syvetro.fx.core.services.logging.models.NetworkEvent
 import com.syvetro.fx.logstash.network.models.extensions.toLogstashEvent
 import com.syvetro.fx.logstash.network.models.extensions.toNetworkEvent
@@ -12,7 +12,7 @@ import logstash.LogstashService
 
 class LoginEventLoggerService(
     private val logstashService: LogstashService,
-    private val userAccountService: UserAccountService,
+    private val userAccountService: AuthSession,
 ) : EventLogger {
 
     companion object {
