@@ -1,7 +1,6 @@
 package tv.tou.android.authentication.services
 
 import auth.AccountManager2
-import authlogging.AuthenticationLogSource
 import android.accounts.AbstractAccountAuthenticator
 import android.accounts.Account
 import android.accounts.AccountAuthenticatorActivity
@@ -48,7 +47,7 @@ class AccountAuthenticator(
 
         // valueOf throws IllegalArgumentException when authTokenType is null (mapped to "") or
         // matches no TokenGrantType constant name.
-        val authToken: String = accountManagerService.getTokenForAccount(TokenGrantType.valueOf(authTokenType ?: ""), account)
+        val authToken: String? = accountManagerService.getTokenForAccount(TokenGrantType.valueOf(authTokenType ?: ""), account)
 
         // A non-empty token is returned straight away with the account name and type, so no UI is
         // shown.
@@ -96,6 +95,6 @@ class AccountAuthenticator(
 
     companion object {
 
-        private val TAG = DefaultLogServiceTag.joinTags("Authentication", AuthenticationLogSource::class.java.simpleName)
+        private val TAG = DefaultLogServiceTag.joinTags("Authentication", AccountAuthenticator::class.java.simpleName)
     }
 }
