@@ -1,13 +1,12 @@
 package authentication
 
 import app.account.AccountManager2
-import account.AuthSession
+import app.account.AuthSession
 import app.account.StateSource
 import analytics6.AnalyticsLoginListener
 import analytics6.AnalyticsSessionListener
 import auth.AuthListenerRegistry
 import auth.AuthStateObserver
-import auth.UserAccountService
 import callbacks.RcCallback
 import com.syvetro.fx.api.login.analytics.models.AnalyticsAccountException
 import com.syvetro.fx.api.login.analytics.models.AnalyticsAccountInfo
@@ -22,18 +21,18 @@ import com.syvetro.fx.api.login.models.AuthenticationState
 import com.syvetro.fx.api.login.models.UserAuthorizationGrant
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.network.extensions.models.NetworkingException
-import common.errorCodeOf
+import app.common.displayErrorCode
 import app.common.toUnixSeconds
 import app.content.model.Tier
 import device.DeviceInfo
 import dispatchers.CoroutineDispatchers
 import messages.DisplayMessageService
-import errors.ApiError
+import app.error3.ApiError
 import app.error3.ErrorInfo
-import errors.FetchUserInfoError
-import errors.SaveUserError
+import app.error3.ErrorCode
+import app.error3.ApiError2
 import app.error.ErrorDetails
-import failures.UpdateUserInfoError
+import app.error.ApiError as UpdateUserInfoError
 import app.fetch.ConfigSource
 import app.fetch.StatusSource
 import kotlin.coroutines.resume
@@ -76,7 +75,7 @@ class OttAuthenticationServiceImpl(
     private val displayMessageService: DisplayMessageService
 ) : AccountManager2, AuthStateObserver {
 
-    private val userAccountService: UserAccountService
+    private val userAccountService: auth.AuthSession
         get() = userAccountServiceProvider.get()
 
     private var accessToken: String? = null
@@ -97,40 +96,40 @@ class OttAuthenticationServiceImpl(
     private fun buildLoginFailureInfo(errorCode: Int, errorMessage: String?) =
         AnalyticsAccountInfo(
             response = AnalyticsAccountResponse(
-                success = false,
-                statusCode = errorCode
+                isSuccess = false,
+                httpCode = errorCode
             ),
-            user = AnalyticsAccountUser(userAccountService.refreshToken),
+            user = AnalyticsAccountUser(userAccountService.getRefreshToken()),
             exception = AnalyticsAccountException(
                 errorMessage,
-                errorCode = errorCode
+                displayErrorCode = errorCode
             )
         )
 
     private fun buildFailureInfo(ex: Throwable) =
         AnalyticsAccountInfo(
             response = AnalyticsAccountResponse(
-                success = false,
-                statusCode = (ex.takeIf { explicitNetworkException -> explicitNetworkException is NetworkingException} as? NetworkingException)?.errorCode
+                isSuccess = false,
+                httpCode = (ex.takeIf { explicitNetworkException -> explicitNetworkException is NetworkingException} as? NetworkingException)?.errorCode
             ),
-            user = AnalyticsAccountUser(userAccountService.refreshToken),
+            user = AnalyticsAccountUser(userAccountService.getRefreshToken()),
             exception = AnalyticsAccountException(
                 ex.message,
-                errorCodeOf(ex)
+                ex.displayErrorCode()
             )
         )
 
     private fun buildSuccessInfo() =
         AnalyticsAccountInfo(
             response = AnalyticsAccountResponse(
-                success = true,
-                statusCode = 200
+                isSuccess = true,
+                httpCode = 200
             ),
             exception = null,
-            user = AnalyticsAccountUser(userAccountService.refreshToken)
+            user = AnalyticsAccountUser(userAccountService.getRefreshToken())
         )
 
-    override suspend fun resendEmailConfirmation(): Try<Unit> =
+    override suspend fun getAccountState(): Try<Unit> =
         emailRepository.fetch()
             .apply {
                 when(this) {
@@ -161,27 +160,27 @@ class OttAuthenticationServiceImpl(
     }
 
     override suspend fun login(
-        username: String,
-        password: String,
+        username: String?,
+        password: String?,
         fetchRemoteUserInfo: Boolean
     ): ApiResult<User2, ErrorInfo> {
         // Up to 2 retries, only for unauthorized or bad-request errors. loginType is rewritten on
         // every attempt, and each attempt reports its own analytics event through loginUserInfo.
-        val resultLogin =  retryOnErrors<ApiResult<Unit, ErrorInfo>, ErrorInfo>(
+        val resultLogin =  retryOnErrors<Unit, ErrorInfo>(
             //retry (up to two times on an unauthorized or bad request error)
-            retries = 2,
-            predicateErrs = listOf(
+            times = 2,
+            cancellationErrors = listOf(
                 ErrorInfo.UnauthorizedErrorInfo,
                 ErrorInfo.BadRequestErrorInfo()
             ),
-            action = {
-                appPreferences.loginType.value = "CREDENTIALS"
-                loginUserInfo(username, password, fetchRemoteUserInfo)
+            block = {
+                appPreferences.loginType.setValue("CREDENTIALS")
+                loginUserInfo(username.orEmpty(), password.orEmpty(), fetchRemoteUserInfo)
             }
         )
 
         return when (resultLogin) {
-            is ApiResult.Error -> ApiResult.Error(resultLogin.error)
+            is ApiResult.Error -> ApiResult.Error(resultLogin.error!!)
             is ApiResult.Success -> {
                 // After a successful login the user is always refetched from the server, and a
                 // failure here logs the user out before the error is returned.
@@ -209,13 +208,13 @@ class OttAuthenticationServiceImpl(
      * @param lastName
      * @return the logged-in user, or the error
      */
-    override suspend fun registerNewAccount(
+    override suspend fun register(
         username: String,
         password: String,
         firstName: String,
-        lastName: String
+        lastName: String?
     ): ApiResult<User2, ApiError> =
-        when (val result = userAccountService.register(username, password, firstName, lastName)) {
+        when (val result = userAccountService.register(username, password, firstName, lastName.orEmpty())) {
             is ApiResult.Error -> ApiResult.Error(result.error)
             is ApiResult.Success -> {
                 // Passes false for remote user info, yet login still fetches the user afterwards,
@@ -230,7 +229,7 @@ class OttAuthenticationServiceImpl(
             }
         }
 
-    override suspend fun isUserEmailConfirmed(): ApiResult<Boolean, ErrorDetails> =
+    override suspend fun deleteAccount(): ApiResult<Boolean, ErrorDetails> =
         if (userState.value?.isEmailVerified == true)
             /**
              * A cached verified user short-circuits the network. Otherwise the user is fetched
@@ -242,17 +241,17 @@ class OttAuthenticationServiceImpl(
             is ApiResult.Error -> ApiResult.Error(result.error)
         }
 
-    override suspend fun updateUserInfo(firstName: String, lastName: String): ApiResult<Unit, UpdateUserInfoError> {
+    override suspend fun updateName(firstName: String, lastName: String?): ApiResult<Unit, UpdateUserInfoError> {
         val user = when (val userInfo = userAccountService.fetchUserInfo()) {
             is ApiResult.Success -> userInfo.value.copy(firstName = firstName, lastName = lastName)
             is ApiResult.Error -> {
                 val error = userInfo.error
                 return ApiResult.Error(
                     when (error) {
-                        FetchUserInfoError.Unauthorized -> UpdateUserInfoError.Unauthorized(error.errorCode)
-                        FetchUserInfoError.NoConnection -> UpdateUserInfoError.NoConnection
-                        FetchUserInfoError.ServerError -> UpdateUserInfoError.Unknown(error.errorCode)
-                        is FetchUserInfoError.Unknown -> UpdateUserInfoError.Unknown(error.errorCode, error.message)
+                        ErrorCode.UnauthorizedErrorCode -> UpdateUserInfoError.Unauthorized(error.errorCode)
+                        ErrorCode.DefaultErrorCode -> UpdateUserInfoError.Default
+                        ErrorCode.EmptyErrorCode -> UpdateUserInfoError.Unknown(error.errorCode)
+                        is ErrorCode.UnknownErrorCode -> UpdateUserInfoError.Unknown(error.errorCode, error.message)
                     }
                 )
             }
@@ -264,25 +263,25 @@ class OttAuthenticationServiceImpl(
                 // Failure analytics are sent only when saving fails; a failed initial fetch
                 // returns without any event.
                 analyticsNotifier.onProfileEdited(
-                    info = buildLoginFailureInfo(error.errorCode, error.message),
-                    analyticsEditProfile = AnalyticsEditProfile(AnalyticsEditProfileType.NAME))
+                    accountInfo = buildLoginFailureInfo(error.errorCode, error.message),
+                    editProfile = AnalyticsEditProfile(AnalyticsEditProfileType.NAME))
                 ApiResult.Error(
                     when (error) {
-                        SaveUserError.Unauthorized -> UpdateUserInfoError.Unauthorized(error.errorCode)
-                        SaveUserError.NoConnection -> UpdateUserInfoError.NoConnection
-                        is SaveUserError.InvalidFields -> UpdateUserInfoError.InvalidFields(
-                            error.fieldErrors.map { (field, message) ->
+                        ApiError2.Unauthorized -> UpdateUserInfoError.Unauthorized(error.errorCode)
+                        ApiError2.Unspecified -> UpdateUserInfoError.Default
+                        is ApiError2.BadRequest -> UpdateUserInfoError.BadRequest(
+                            error.errorFields.map { (field, message) ->
                                 when (field) {
-                                    AuthenticationErrorField.FIRST_NAME_ERROR -> UpdateUserInfoError.FieldError.FirstName(message)
-                                    AuthenticationErrorField.LAST_NAME_ERROR -> UpdateUserInfoError.FieldError.LastName(message)
-                                    else -> UpdateUserInfoError.FieldError.Other(message)
+                                    AuthenticationErrorField.FIRST_NAME_ERROR -> UpdateUserInfoError.FieldError.FirstNameError(message)
+                                    AuthenticationErrorField.LAST_NAME_ERROR -> UpdateUserInfoError.FieldError.LastNameError(message)
+                                    else -> UpdateUserInfoError.FieldError.Unknown(message)
                                 }
                             }
                         )
-                        SaveUserError.ServerError,
-                        SaveUserError.BadRequest,
-                        SaveUserError.NotFound,
-                        is SaveUserError.Unknown -> UpdateUserInfoError.Unknown(error.errorCode, error.message)
+                        ApiError2.Undefined,
+                        ApiError2.GenericBadRequest,
+                        ApiError2.Conflict,
+                        is ApiError2.Unknown -> UpdateUserInfoError.Unknown(error.errorCode, error.message)
                     }
                 )
             }
@@ -291,8 +290,8 @@ class OttAuthenticationServiceImpl(
             is ApiResult.Error -> ApiResult.Error(result.error)
             is ApiResult.Success -> {
                 analyticsNotifier.onProfileEdited(
-                    info = buildSuccessInfo(),
-                    analyticsEditProfile = AnalyticsEditProfile(AnalyticsEditProfileType.NAME))
+                    accountInfo = buildSuccessInfo(),
+                    editProfile = AnalyticsEditProfile(AnalyticsEditProfileType.NAME))
 
                 val cachedUser = userState.value
                 // Only an already cached user is patched, with displayName built as "First Last";
@@ -303,7 +302,7 @@ class OttAuthenticationServiceImpl(
         }
     }
 
-    override suspend fun isUserEmailNeedToBeConfirmed(): ApiResult<Boolean, ErrorDetails> =
+    override suspend fun verifyAccount(): ApiResult<Boolean, ErrorDetails> =
         if (userState.value.isEmailUnconfirmed)
             when (val result = fetchUser()) {
                 is ApiResult.Success -> ApiResult.Success(result.value.isEmailUnconfirmed)
@@ -320,7 +319,7 @@ class OttAuthenticationServiceImpl(
         isAppLaunching: Boolean
     ): ApiResult<User2, ErrorDetails> =
         retry(
-            retries = 3,
+            retryCount = 3,
             predicate = { it.message?.isTimeoutMessage() ?: false }
         ) {
             profileAccountRepository.fetchStatus()
@@ -349,7 +348,7 @@ class OttAuthenticationServiceImpl(
                 is Try.Success -> {
                     val profileAccount = it.value
                     retryWithOutcome<UserProfile, ErrorDetails>(
-                        retries = 3,
+                        retryCount = 3,
                         predicate = { error -> error.message?.isTimeoutMessage() ?: false }) {
                         fetchUserProfile(forceFetch)
                     }.let { result ->
@@ -391,7 +390,7 @@ class OttAuthenticationServiceImpl(
     /**
      * Initializes the account service, then refreshes the user when logged in
      */
-    override suspend fun initService() {
+    override suspend fun refreshUser() {
         authenticationStateService.clearSession()
 
         // Captured once so both the init path and the isLoggedIn check use the same service
@@ -399,12 +398,12 @@ class OttAuthenticationServiceImpl(
         val accountService = userAccountService
         // The legacy path runs only on the Gem app with a token but no stored login type;
         // everywhere else the user is initialized normally.
-        if (appPreferences.loginType.value == null && accountService.accessToken != null && DeviceInfo.isGemApp) {
+        if (appPreferences.loginType.value == null && accountService.getAccessToken() != null && DeviceInfo.isGemApp) {
             // A session without a stored login type is marked as legacy once the account service is ready
             suspendCancellableCoroutine { continuation ->
                 runBlocking(availableDispatchers.io()) {
-                    accountService.awaitReady {
-                        appPreferences.loginType.value = "LEGACY"
+                    accountService.awaitSessionReady {
+                        appPreferences.loginType.setValue("LEGACY")
                         continuation.resume(Unit)
                     }
                 }
@@ -412,16 +411,16 @@ class OttAuthenticationServiceImpl(
         } else {
             suspendCancellableCoroutine { continuation ->
                 runBlocking(availableDispatchers.io()) {
-                    accountService.initializeUser(false) { continuation.resume(Unit) }
+                    accountService.awaitReady(false) { continuation.resume(Unit) }
                 }
             }
         }
 
         // isAppLaunching makes a 5xx or a profile failure log the user out at launch.
-        if (accountService.isLoggedIn) fetchUser(isAppLaunching = true)
+        if (accountService.isLoggedIn()) fetchUser(isAppLaunching = true)
     }
 
-    override suspend fun onLoginSuccess() {
+    override suspend fun refreshSession() {
         analyticsNotifier.onSessionEnded(buildSuccessInfo())
         if (fetchUser(shouldLogoutOnError = true) is ApiResult.Error) {
             // fetchUser ran with shouldLogoutOnError, so a logout has already been attempted when
@@ -438,8 +437,8 @@ class OttAuthenticationServiceImpl(
         userAccountService.login(username, password, fetchRemoteUserInfo)
             .let { result ->
                 when (result) {
-                    is ApiResult.Success -> ApiResult.Success(Unit)
-                    is ApiResult.Error -> ApiResult.Error(result.error)
+                    is ApiResult.Success -> ApiResult.Success<Unit, ErrorInfo>(Unit)
+                    is ApiResult.Error -> ApiResult.Error<Unit, ErrorInfo>(result.error)
                 }
             }.apply {
                 when(this) {
@@ -454,10 +453,10 @@ class OttAuthenticationServiceImpl(
     override suspend fun logout(logoutType: AuthenticationLogoutReason): Try<Boolean> = try {
         analyticsNotifier.onLogout(
             buildSuccessInfo(),
-            analyticsLogout = AnalyticsLogout(logoutType.toAuthenticationState()))
+            logout = AnalyticsLogout(logoutType.toAuthenticationState()))
         // Cleared before the account service logout so a later initService does not take the
         // legacy path for this session.
-        appPreferences.loginType.value = null
+        appPreferences.loginType.setValue(null)
 
         userAccountService.logout(logoutType.toAuthenticationState())
         clearUserState()
@@ -475,7 +474,7 @@ class OttAuthenticationServiceImpl(
      * Updates the mandatory fields of the account
      */
     override suspend fun updateProfile(
-        postalCode: String,
+        postalCode: String?,
         gender: Int,
         birthdate: String?
     ) {
@@ -519,10 +518,10 @@ class OttAuthenticationServiceImpl(
             crashlyticsRcIdService.onRcIdSelected(profileIdentity.rcid)
 
             //send analytics information
-            gemAnalyticsPreferences.accountUid.value = userProfile.user?.loginRadiusId
+            gemAnalyticsPreferences.accountUid.setValue(userProfile.user?.loginRadiusId)
             // A profile without user sets both ids to null.
-            gemAnalyticsPreferences.userPlusId.value = userProfile.user?.cbcPlusId
-            gemAnalyticsPreferences.userTier.value = userProfile.tier.name
+            gemAnalyticsPreferences.userPlusId.setValue(userProfile.user?.cbcPlusId)
+            gemAnalyticsPreferences.userTier.setValue(userProfile.tier.name)
 
             return profileIdentity
         } finally {
@@ -556,7 +555,7 @@ class OttAuthenticationServiceImpl(
         unobserveAccessToken(key)
     }
 
-    override fun observeAuthState(uniqueId: String, authStateChanged: (AuthenticationState) -> Unit) {
+    override fun observeAuthState(uniqueId: String, authStateChanged: (AuthenticationState?) -> Unit) {
         authenticationStateService.observeAuthState(uniqueId, authStateChanged)
     }
 
@@ -566,12 +565,12 @@ class OttAuthenticationServiceImpl(
 
     private fun notifyTokenRefreshed(newTokens: UserAuthorizationGrant?) {
         analyticsNotifier.onTokenRefreshed(
-            info = buildSuccessInfo(),
-            analyticsRefreshToken = AnalyticsRefreshToken(
-                oldAccessToken = accessToken,
-                oldAccessTokenExpiration = accessTokenExpiry?.toUnixSeconds().toString(),
-                newAccessToken = newTokens?.accessToken,
-                newAccessTokenExpiration = newTokens?.expiresIn?.toUnixSeconds().toString(),
+            accountInfo = buildSuccessInfo(),
+            refreshToken = AnalyticsRefreshToken(
+                oldToken = accessToken,
+                oldTokenExpirationDate = accessTokenExpiry?.toUnixSeconds().toString(),
+                newToken = newTokens?.accessToken,
+                newTokenExpirationDate = newTokens?.expiresIn?.toUnixSeconds().toString(),
             )
         )
 

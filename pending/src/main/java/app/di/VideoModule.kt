@@ -4,8 +4,8 @@ import javax.inject.Named
 import app.account.AccountProvider
 import app.show.ShowServiceKitPool
 import auth3.ClaimsRefresher
-import account.UserMembershipStatus
-import account.UserSessionStore
+import membership.UserMembershipStatus
+import session.UserSessionStore
 import analytics.AnalyticsListener
 import analytics.adapter.PlayerEventsToAnalyticsAdapter
 import android.content.Context
