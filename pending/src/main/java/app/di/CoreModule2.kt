@@ -7,8 +7,6 @@ import app.environment2.EnvironmentManager
 import app.lifecycle.CurrentActivityTracker
 import app.lifecycle2.ActivityProvider
 import app.network.interceptors.AuthorizationInterceptor
-import app.playback.ConsentService
-import app.playback.PlaybackControl
 import app.playservices.GooglePlayAvailabilityChecker
 import serialization.SerializationService
 import settings2.AppSettings
@@ -18,13 +16,14 @@ import cast.CastReceivers
 import cast.DefaultCastReceiverRepository
 import dialog.DialogDismissHandler
 import json.GsonJsonMapper
+import notifications.AndroidNotificationService
 import okhttp3.Interceptor
 
 /**
  * Playback, cast receiver, request header, environment and serialization bindings.
  */
 class CoreModule2 {
-    fun provideConsentRepository(service: ConsentService): PlaybackControl = service
+    fun provideConsentRepository(service: AndroidNotificationService): AndroidNotificationService = service
 
     fun provideConsentManager(
         appPreferences: AppSettings,

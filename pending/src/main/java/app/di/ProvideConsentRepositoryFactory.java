@@ -3,28 +3,27 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.playback.ConsentService;
-import app.playback.PlaybackControl;
+import notifications.AndroidNotificationService;
 
-public final class ProvideConsentRepositoryFactory implements Factory<PlaybackControl> {
+public final class ProvideConsentRepositoryFactory implements Factory<AndroidNotificationService> {
     private final CoreModule2 module;
-    private final Provider<ConsentService> serviceProvider;
+    private final Provider<AndroidNotificationService> serviceProvider;
 
-    public ProvideConsentRepositoryFactory(CoreModule2 coreModule2, Provider<ConsentService> provider) {
+    public ProvideConsentRepositoryFactory(CoreModule2 coreModule2, Provider<AndroidNotificationService> provider) {
         this.module = coreModule2;
         this.serviceProvider = provider;
     }
 
     /**
-     * The PlaybackControl comes from CoreModule2.provideConsentRepository given a ConsentService;
+     * The AndroidNotificationService comes from CoreModule2.provideConsentRepository;
      * checkNotNull guards it.
      */
-    public static PlaybackControl provideConsentRepository(CoreModule2 coreModule2, ConsentService consentService) {
+    public static AndroidNotificationService provideConsentRepository(CoreModule2 coreModule2, AndroidNotificationService consentService) {
         return Preconditions.checkNotNullFromProvides(coreModule2.provideConsentRepository(consentService));
     }
 
     @Override
-    public PlaybackControl get() {
+    public AndroidNotificationService get() {
         // The service is resolved on every call.
         return provideConsentRepository(this.module, this.serviceProvider.get());
     }

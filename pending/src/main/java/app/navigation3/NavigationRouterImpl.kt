@@ -10,11 +10,11 @@ import androidx.lifecycle.LiveData
 import app.analytics7.ContentTrackingSource
 import app.lifecycle2.ActivityProvider
 import app.navigation5.NavigationService
-import app.playback.PlaybackControl
 import com.syvetro.fx.analytics.models.ContentMeta
 import com.syvetro.fx.core.models.LogLevel
 import lifecycle2.SingleLiveEvent
 import logging.Logger
+import notifications.AndroidNotificationService
 import tv.tou.android.home.views.activities.MainActivityTv
 import tv.tou.android.interactors.navigation.models.NavigationModel
 import tv.tou.android.interactors.navigation.models.NavigationPageType
@@ -28,7 +28,7 @@ import java.io.Serializable
  */
 class NavigationRouterImpl(
     private val analyticsService: ContentTrackingSource,
-    private val androidNotificationService: PlaybackControl,
+    private val androidNotificationService: AndroidNotificationService,
     private val topActivityService: ActivityProvider,
     private val loggerService: Logger,
     private val uriNavigationUseCase: UriNavigationUseCase

@@ -14,7 +14,7 @@ import navigation.UriNavigationUseCase;
 
 import streaming.StreamOverWifiOnlyInteractor;
 
-import app.playback.PlaybackControl;
+import notifications.AndroidNotificationService;
 
 import app.account.AccountProvider;
 import app.advertising.GetOttAdvertisingId;
@@ -49,7 +49,7 @@ public final class OttSettingsViewModelProvider implements Factory<OttSettingsVi
 
   private final Provider<BuildConfigService> buildConfigurationService;
 
-  private final Provider<PlaybackControl> playbackControl;
+  private final Provider<AndroidNotificationService> playbackControl;
 
   private final Provider<CoroutineScope> coroutineScope;
 
@@ -82,7 +82,7 @@ public final class OttSettingsViewModelProvider implements Factory<OttSettingsVi
       Provider<IsAutomaticChainingAutoplay> isAutomaticChaining,
       Provider<StreamOverWifiOnlyInteractor> streamOverWifiOnlyInteractor,
       Provider<BuildConfigService> buildConfigurationService,
-      Provider<PlaybackControl> playbackControl, Provider<CoroutineScope> coroutineScope,
+      Provider<AndroidNotificationService> playbackControl, Provider<CoroutineScope> coroutineScope,
       Provider<ResourceProvider> resourceService,
       Provider<DeviceConfigurationService> deviceConfigurationService,
       Provider<UriNavigationUseCase> uriNavigationUseCase,
@@ -120,7 +120,7 @@ public final class OttSettingsViewModelProvider implements Factory<OttSettingsVi
       DeactivateAutomaticChainingAutoplay deactivateAutomaticChaining,
       IsAutomaticChainingAutoplay isAutomaticChaining,
       StreamOverWifiOnlyInteractor streamOverWifiOnlyInteractor,
-      BuildConfigService buildConfigurationService, PlaybackControl playbackControl) {
+      BuildConfigService buildConfigurationService, AndroidNotificationService playbackControl) {
     return new OttSettingsViewModel(resourceProvider, appConfigurationRepository, accountProvider, activateAutomaticChaining, deactivateAutomaticChaining, isAutomaticChaining, streamOverWifiOnlyInteractor, buildConfigurationService, playbackControl);
   }
 
