@@ -2,7 +2,7 @@ package repository.configuration
 
 import android.util.Log
 import app.retry.retry
-import tv.tou.android.datasources.cache.appconfiguration.AppConfigurationCache
+import appconfiguration2.AppConfigurationRepository as AppConfigurationLocalSource
 import appconfiguration2.AppConfigurationSource
 import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.core.services.logging.models.NetworkEvent
@@ -27,7 +27,7 @@ import tv.tou.android.domain.appconfiguration.models.ApiConfiguration
 class AppConfigurationRepository(
     private val configuration: TokenInfo,
     private val remote: AppConfigurationSource,
-    private val cache: AppConfigurationCache,
+    private val cache: AppConfigurationLocalSource,
     private val settingsEndpointMinRefreshDelayInMs: Long,
     private val settingsEndpointMinMemoryDelayInMs: Long,
     private val ioDispatcher: CoroutineDispatcher,

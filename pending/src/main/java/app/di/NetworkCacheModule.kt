@@ -16,11 +16,11 @@ import app.okhttp.OkHttpStrategy
 import app.okhttp.buildWithStrategy
 import app.preferences.PreferenceDataStoreService
 import appconfiguration.AppConfigurationRepository
-import appconfiguration2.AppConfigurationLocalSource
+import appconfiguration2.AppConfigurationRepository as AppConfigurationLocalSource
 import appconfiguration2.AppConfigurationSource
 import environment.ApiEnvironmentService
 import config.BuildConfigService
-import configrepository.AppConfigurationRepositoryImpl
+import repository.configuration.AppConfigurationRepository as AppConfigurationRepositoryImpl
 import device.DeviceInfo
 import featureflags.FeatureFlagService
 import kotlinx.coroutines.CoroutineDispatcher
@@ -48,7 +48,7 @@ class NetworkCacheModule {
         // cacheKeyNameProvider is invoked here, so the key is fixed for the lifetime of this
         // cache.
         return AppConfigurationCache(
-            cacheKeyNameProvider(),
+            cacheKeyNameProvider.invoke(),
             preferenceDataStoreService,
             dispatchers,
         )
@@ -74,12 +74,12 @@ class NetworkCacheModule {
             configuration = configuration,
             remote = remote,
             cache = cache,
-            cacheTimeoutInMillis = TimeUnit.DAYS.toMillis(7),
-            forceUpdateTimeoutInMillis = TimeUnit.HOURS.toMillis(1),
+            settingsEndpointMinRefreshDelayInMs = TimeUnit.DAYS.toMillis(7),
+            settingsEndpointMinMemoryDelayInMs = TimeUnit.HOURS.toMillis(1),
             ioDispatcher = ioDispatcher,
             logger = logger,
             eventLoggerService = eventLoggerService,
-            appPreferences = appPreferences,
+            appPreference = appPreferences,
             featureFlagService = featureFlagService,
         )
     }
@@ -165,7 +165,7 @@ class NetworkCacheModule {
             timeout,
             okHttpClient
                 .newBuilder()
-                .e(timeout, TimeUnit.MILLISECONDS).buildWithStrategy(okHttpIdlingStrategy),
+                .readTimeout(timeout, TimeUnit.MILLISECONDS).buildWithStrategy(okHttpIdlingStrategy),
             listOf(*mocks)
         )
 
