@@ -8,6 +8,6 @@ import tv.tou.android.domain.mock.models.EndpointSwitch
 interface MockCallRecorder {
     fun setMockState(call: EndpointSwitch, isMock: Boolean)
     fun setResponseId(call: EndpointSwitch, responseId: String)
-    fun getResponseId(call: EndpointSwitch): String
+    fun getResponseId(call: EndpointSwitch): String?
     fun isMockCall(call: EndpointSwitch): Boolean
 }

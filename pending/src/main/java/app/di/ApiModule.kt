@@ -13,7 +13,7 @@ import dispatchers.CoroutineDispatchers
 import app.lifecycle2.ActivityProvider
 import app.mock.MockModelSource
 import app.mock2.MockSwitchManager
-import app.mock4.MockSwitchRepository
+import app.mock4.EasterEggMockSwitchRepository
 import app.mock4.NoOpMockSwitchRepository
 import app.network.interceptors.CacheControlInterceptor
 import app.network.interceptors.MockInterceptor
@@ -79,7 +79,7 @@ import app.content.model.MediaSelection
 internal class ApiModule {
 
     /**
-     * Unscoped binding. Device info is read on each getAdsDeviceInfo call rather than at
+     * Unscoped binding. Device info is read on each adsDeviceInfo read rather than at
      * injection, so it follows whichever activity is on top at that moment.
      */
     @Provides
@@ -89,12 +89,12 @@ internal class ApiModule {
         topActivityService: ActivityProvider,
     ): AdsDeviceInfoProvider {
         return object : AdsDeviceInfoProvider {
-            override fun getAdsDeviceInfo(): app.ads2.AdsDeviceInfo {
+            override val adsDeviceInfo: app.ads2.AdsDeviceInfo get() {
                 val topActivity = topActivityService.currentActivity
-                // With no current activity the metrics fall back to 0 by 0, so deviceMaxWidth and
-                // deviceMaxHeight are both reported as zero.
+                // With no current activity the metrics fall back to 0 by 0, so screenWidth and
+                // screenHeight are both reported as zero.
                 val screenMetrics = topActivity
-                    ?.let { DeviceUtils.currentDeviceConfig(it).display.screenMetrics } ?: ScreenMetrics(width = 0, height = 0)
+                    ?.let { DeviceUtils.currentDeviceConfig(it).device.screenMetrics } ?: ScreenMetrics(width = 0, height = 0)
                 // The top activity is looked up again here, as it may have changed meanwhile.
                 val maxAdsWidth = (topActivityService.currentActivity as? Countable)?.size() ?: screenMetrics.width
                 // Any build that is not French reports "en".
@@ -105,18 +105,18 @@ internal class ApiModule {
                 }
                 // maxAdsWidth is the Countable size when the top activity implements Countable,
                 // else the screen width. For example, a 1080-wide screen with a plain activity
-                // gives 1080 for both maxAdsWidth and deviceMaxWidth.
+                // gives 1080 for both playerWidth and screenWidth.
                 return app.ads2.AdsDeviceInfo(
-                    deviceUserAgent = buildConfigurationService.getUserAgent(),
-                    deviceAdsUserAgent = DeviceInfo.getPlatformName(appContext),
-                    maxAdsWidth = maxAdsWidth,
-                    deviceMaxWidth = screenMetrics.width,
-                    deviceMaxHeight = screenMetrics.height,
-                    deviceType = "android",
-                    deviceVersion = android.os.Build.VERSION.RELEASE,
-                    deviceModel = android.os.Build.MODEL,
-                    deviceMake = android.os.Build.MANUFACTURER,
-                    deviceLanguage = language,
+                    userAgent = buildConfigurationService.getUserAgent(),
+                    device = DeviceInfo.getPlatformName(appContext),
+                    playerWidth = maxAdsWidth,
+                    screenWidth = screenMetrics.width,
+                    screenHeight = screenMetrics.height,
+                    osName = "android",
+                    osVersion = android.os.Build.VERSION.RELEASE,
+                    model = android.os.Build.MODEL,
+                    make = android.os.Build.MANUFACTURER,
+                    language = language,
                 )
             }
         }
@@ -161,8 +161,8 @@ internal class ApiModule {
         mockRepository: MockModelSource,
     ): mock.MockCallRecorder {
         return if (buildConfigurationService.isMockEnabled()) {
-            MockSwitchRepository(
-                preferenceDataStore = preferenceDataStore,
+            EasterEggMockSwitchRepository(
+                dataStoreService = preferenceDataStore,
                 coroutineScope = coroutineScope,
                 mockRepository = mockRepository,
             )

@@ -50,9 +50,9 @@ class EasterEggMockSwitchRepository(
         coroutineScope: CoroutineScope
     ): PreferenceInteractor<Boolean> = PreferenceInteractor(
         key = key,
-        converter = Boolean::class,
-        dataStoreService = dataStoreService,
-        cacheCoroutineScope = coroutineScope
+        type = Boolean::class,
+        dataStore = dataStoreService,
+        coroutineScope = coroutineScope
     )
 
     private fun createResponseStore(
@@ -61,9 +61,9 @@ class EasterEggMockSwitchRepository(
         coroutineScope: CoroutineScope
     ): PreferenceInteractor<String> = PreferenceInteractor(
         key = key,
-        converter = String::class,
-        dataStoreService = dataStoreService,
-        cacheCoroutineScope = coroutineScope
+        type = String::class,
+        dataStore = dataStoreService,
+        coroutineScope = coroutineScope
     )
 
     /**
@@ -81,11 +81,11 @@ class EasterEggMockSwitchRepository(
      * Null when no response ID has been stored for this call.
      */
     override fun getResponseId(call: EndpointSwitch): String? =
-        callResponseCache[call.mockCallResponseKey]?.getValue()
+        callResponseCache[call.mockCallResponseKey]?.value
 
     override fun isMockCall(call: EndpointSwitch): Boolean {
         // A call with no stored flag is treated as not mocked.
         val defaultValue = false
-        return callMockFlags[call.isCallMockKey]?.getValue() ?: defaultValue
+        return callMockFlags[call.isCallMockKey]?.value ?: defaultValue
     }
 }
