@@ -5,7 +5,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient
 /**
  * Range of seekable times
  */
-internal class PvrSeekableRange(val startTimeMs: Long, val endTimeMs: Long) {
+class PvrSeekableRange(val startTimeMs: Long, val endTimeMs: Long) {
 
     /**
      * Negative if end precedes start.
