@@ -11,6 +11,8 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
+import app.bridge.ImplBridge;
+import app.bridge.ProviderFactory;
 import app.datastore.ContextPreferencesFactory;
 import app.datastore.DataStoreServiceFactory;
 import app.cache.KeyValueCachingService;
@@ -21,29 +23,38 @@ import app.di.AnalyticsFactory2;
 import app.di.AndroidLoggerProvider;
 import app.di.AppModule;
 import app.di.AppConfigModule2;
+import app.di.ApiClientFactory;
 import app.di.BroadcastLoggerProvider;
+import app.di.ClientFactory;
 import app.di.ContentModule;
+import app.di.CoreModule;
 import app.di.CoreModule2;
 import app.di.CoroutineModule;
+import app.di.DatabaseFactory2;
 import app.di.GemLifecycleObserverFactory;
 import app.di.LoggerFactory;
 import app.di.LoggingModule;
+import app.di.MetadataFactory;
+import app.di.NetworkCacheModule;
 import app.di.NetworkModule;
 import app.di.NetworkModuleBindConnectivityServiceFactory;
 import app.di.ProvideAppInstanceProviderFactory;
 import app.di.ProvideDefaultDispatcherFactory;
 import app.di.ProvideKeyFactory;
+import app.di.RemoteSourceFactory;
 import app.di.RepositoryFactory3;
 import app.di.SettingsFactory3;
 import app.di.SnackbarModule;
 import app.di.StorageProviderFactory;
 import app.di.ViewModelFactory;
 import app.environment2.EnvironmentManager;
+import app.feature.Bitrate;
 import app.instance.AppInstanceProvider;
 import app.lifecycle.AppStateMonitor;
 import app.lifecycle2.ActivityProvider;
 import app.lifecycle2.AppStateTracker;
 import app.logging2.AndroidLogger;
+import app.network.interceptors.OfflineInterceptor;
 import app.preferences.PreferenceDataStoreService;
 import app.resources2.ResourceProvider;
 import app.preferences2.AppInstanceIdPreference;
@@ -84,8 +95,10 @@ import com.syvetro.fx.mvvm.viewmodels.ViewModelBase;
 import config.BuildConfigService;
 import dispatchers.DispatcherWrapper;
 import environment.ApiEnvironmentService;
+import featureflags.FeatureFlagService;
 import kotlinx.coroutines.CoroutineScope;
 import lifecycle.GemAnalyticsAppLifecycleObserver;
+import okhttp3.OkHttpClient;
 import logging.LevelRoutingLogger;
 import logging.Logger;
 import logging2.BroadcastLogger;
@@ -157,6 +170,8 @@ public final class PreviewedInjector
   private final SnackbarModule snackbarModule = new SnackbarModule();
   private final ContentModule contentModule = new ContentModule();
   private final AppModule appModule = new AppModule();
+  private final NetworkCacheModule networkCacheModule = new NetworkCacheModule();
+  private final CoreModule coreModule = new CoreModule();
 
   // The application's singletons, each built on first use.
   private final Provider<LevelRoutingLogger> levelRoutingLogger =
@@ -196,6 +211,9 @@ public final class PreviewedInjector
                   loggingModule, new KeyValueCachingService<ViewModelBase>(logger.get())));
   private final Provider<HiltWorkerFactory> hiltWorkerFactory =
       single(this::createHiltWorkerFactory);
+  private final Provider<FeatureFlagService> featureFlagService =
+      single(() -> ProviderFactory.createValue(new ImplBridge(), new Bitrate()));
+  private final Provider<OkHttpClient> okHttpClient = single(this::createOkHttpClient);
 
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -231,7 +249,7 @@ public final class PreviewedInjector
   /**
    * Fills the application's injected members ({@link App}'s {@code @Inject} fields), as Hilt's
    * generated application injector would. The fields whose bindings have not come into the build
-   * yet (analyticsAppLifecycleObserver, imageLoader, adsService, ottGarviNixService,
+   * yet (analyticsAppLifecycleObserver, imageLoader, ottGarviNixService,
    * historicalService, analyticsService, logstashDatabaseEventService,
    * appInitializerActivityLifeCycleTracker) join as their classes compile.
    */
@@ -248,6 +266,7 @@ public final class PreviewedInjector
     application.setPreferences(appSettings.get());
     application.setAppInstanceIdRepository(appInstanceProvider.get());
     application.setWorkerFactory(hiltWorkerFactory.get());
+    application.setAdsService(okHttpClient.get());
   }
 
   /** A provider that builds its value once, on first use. */
@@ -326,6 +345,22 @@ public final class PreviewedInjector
   private AppInstanceProvider createAppInstanceProvider() {
     return ProvideAppInstanceProviderFactory.provideAppInstanceProvider(
         snackbarModule, new AppInstanceIdRepository(appSettings.get()));
+  }
+
+  /**
+   * The app's HTTP client: offline, user-agent and device-id interceptors over a response cache
+   * (NetworkCacheModule).
+   */
+  private OkHttpClient createOkHttpClient() {
+    Context context = applicationContext();
+    return DatabaseFactory2.create(
+        networkCacheModule,
+        context,
+        MetadataFactory.provideMetadata(networkCacheModule, buildConfigService.get()),
+        RemoteSourceFactory.create(networkCacheModule, appInstanceProvider.get()),
+        ClientFactory.create(
+            networkCacheModule, new OfflineInterceptor(context, featureFlagService.get())),
+        ApiClientFactory.create(coreModule));
   }
 
   /** No worker of the app has an assisted factory yet: the map is empty. */

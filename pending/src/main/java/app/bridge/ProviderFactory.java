@@ -3,7 +3,7 @@ package app.bridge;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import config.Bitrate;
+import app.feature.Bitrate;
 import featureflags.FeatureFlagService;
 
 /**
