@@ -10,7 +10,6 @@ import com.syvetro.fx.cast.models.PlayingMedia
 import com.syvetro.fx.cast.models.PvrSeekableRange
 import com.syvetro.fx.cast.models.SessionState
 import app.cast2.CastPlaybackCallbacks
-import app.cast2.CastServiceRegistry
 import app.cast2.CastSessionController
 /**
  * Inert CastSessionController: commands do nothing, and every query reports no session, no device
@@ -22,10 +21,11 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
      * Nothing here updates these flows, so observers only ever see null, zero progress or UNKNOWN.
      */
     private val uniqueKey = MutableStateFlow<String?>(value = null)
-    private val progress = MutableStateFlow(value = PlayerProgress(duration = 0, position = 0))
+    private val progress = MutableStateFlow(value = PlayerProgress(progressMs = 0, durationMs = 0))
     private val currentPlayerState = MutableStateFlow(value = PlayerState.UNKNOWN)
     private val playingMedia = MutableStateFlow<PlayingMedia?>(value = null)
-    private val pvrSeekableRange = MutableStateFlow<PvrSeekableRange?>(value = null)
+    private val seekableRange = MutableStateFlow<PvrSeekableRange?>(value = null)
+    private val deviceNameState = MutableStateFlow<String?>(value = null)
     private val sessionState = MutableStateFlow(value = SessionState.UNKNOWN)
     /**
      * One NoOpCastListener is shared by all stubs through the companion object.
@@ -34,7 +34,7 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
     /**
      * Always false; nothing in the stub changes it.
      */
-    override val isInitialized: Boolean = false
+    override fun isInitialized(): Boolean = false
 
     override fun disconnect() {
         // Intentionally empty
@@ -44,7 +44,7 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
      * Returns the no-op listener, so initialization callbacks registered through it are never
      * invoked.
      */
-    override fun getCastServiceConfiguration(): CastServiceRegistry = listener
+    override val callbacks: CastPlaybackCallbacks = listener
 
     override val isConnected: Boolean
         get() = false
@@ -53,13 +53,39 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
         // Intentionally empty
     }
 
-    override fun getPlayingMediaState(): StateFlow<PlayingMedia?> = playingMedia
+    override val playingMediaState: StateFlow<PlayingMedia?>
+        get() = playingMedia
 
     override fun stopCasting() {
         // Intentionally empty
     }
 
-    override fun getDeviceName(): String? = null
+    override val deviceName: String? = null
+
+    override val connectedDeviceName: StateFlow<String?>
+        get() = deviceNameState
+
+    override val isPlaying: Boolean
+        get() = false
+
+    override val isPaused: Boolean
+        get() = false
+
+    override fun initialize() {
+        // Intentionally empty
+    }
+
+    override fun play() {
+        // Intentionally empty
+    }
+
+    override fun toggleClosedCaptions() {
+        // Intentionally empty
+    }
+
+    override fun toggleDescribedVideo() {
+        // Intentionally empty
+    }
 
     override val isCasting: Boolean
         get() = false
@@ -79,13 +105,11 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
         // Intentionally empty
     }
 
-    override fun reset() {
-        // Intentionally empty
-    }
+    override val currentMediaId: StateFlow<String?>
+        get() = uniqueKey
 
-    override fun getCurrentMediaId(): StateFlow<String?> = uniqueKey
-
-    override fun getPlayerProgress(): StateFlow<PlayerProgress> = progress
+    override val playerProgress: StateFlow<PlayerProgress>
+        get() = progress
 
     override fun startSession() {
         // Intentionally empty
@@ -95,13 +119,15 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
      * The configuration passed in is returned as is; it is the only constructor input the stub
      * keeps.
      */
-    override fun getServiceConfiguration(): CastServiceConfiguration = configuration
+    override val serviceConfiguration: CastServiceConfiguration
+        get() = configuration
 
     override fun loadMediaList(castMedias: List<CastMedia>, startIndex: Int) {
         // Intentionally empty
     }
 
-    override fun getPvrSeekableRange(): StateFlow<PvrSeekableRange?> = pvrSeekableRange
+    override val pvrSeekableRange: StateFlow<PvrSeekableRange?>
+        get() = seekableRange
 
     override fun seek(position: Long) {
         // Intentionally empty
@@ -124,7 +150,7 @@ class CastServiceStub(private val configuration: CastServiceConfiguration) : Cas
             // Intentionally empty as stub
         }
 
-        override fun onPlaybackEnded() {
+        override fun onCastContextInitialized() {
             // Intentionally empty as stub
         }
 

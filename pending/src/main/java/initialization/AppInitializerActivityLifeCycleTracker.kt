@@ -24,7 +24,7 @@ class AppInitializerActivityLifeCycleTracker(
         }
         // Runs on every activity creation, LifecycleOwner or not, without waiting for
         // initialization.
-        castService.reset()
+        castService.initialize()
     }
 
     override fun onActivityDestroyed(activity: Activity) = Unit

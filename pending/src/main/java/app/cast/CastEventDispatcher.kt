@@ -24,7 +24,7 @@ class CastEventDispatcher : CastPlaybackCallbacks {
         nextMediaPreLoadingListeners.values.forEach { it.invoke(preLoadingMediaId) }
     }
 
-    override fun onPlaybackEnded() {
+    override fun onCastContextInitialized() {
         // Invokes the listeners registered through addServiceInitializedListener.
         serviceInitializedListeners.values.forEach { it.invoke() }
     }

@@ -27,6 +27,7 @@ import com.syvetro.fx.cast.models.PlayerState
 import com.syvetro.fx.cast.models.PlayingMedia
 import com.syvetro.fx.cast.models.PvrSeekableRange
 import com.syvetro.fx.cast.models.SessionState
+import com.syvetro.fx.analytics.models.media.millisToSeconds
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import java.util.UUID
 import java.util.concurrent.Executor
@@ -34,7 +35,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import org.json.JSONObject
-import time.TimeUnits
 
 internal class ChromecastService private constructor(
   private val configuration: CastServiceConfiguration
@@ -54,7 +54,9 @@ internal class ChromecastService private constructor(
   override val pvrSeekableRange: StateFlow<PvrSeekableRange?> = seekableRangeState.asStateFlow()
   private val sessionStateState: MutableStateFlow<SessionState> = MutableStateFlow(SessionState.UNKNOWN)
   private val sessionState: StateFlow<SessionState> = sessionStateState
-  override val callbacks: CastPlaybackCallbacks = DefaultCastPlaybackCallbacks()
+  private val currentMediaIdState: MutableStateFlow<String?> = MutableStateFlow(null)
+  override val currentMediaId: StateFlow<String?> = currentMediaIdState
+  override val callbacks: CastPlaybackCallbacks = CastEventDispatcher()
   private val mainThreadExecutor: Executor = MainThreadExecutor()
   private var castContext: CastContext? = null
   /**
@@ -97,14 +99,14 @@ internal class ChromecastService private constructor(
       ?.getFriendlyName()
 
   init {
-    serviceConfiguration.sessionStateService.addListener(
+    serviceConfiguration.sessionStateService.addSessionStateListener(
       listenerId
     ) { sessionState: SessionState ->
       this@ChromecastService.onSessionStateChanged(
         sessionState
       )
     }
-    serviceConfiguration.deviceStateService.addListener(
+    serviceConfiguration.deviceStateService.addStateListener(
       listenerId
     ) { castState: CastState -> this@ChromecastService.onCastStateChanged(castState) }
   }
@@ -114,9 +116,7 @@ internal class ChromecastService private constructor(
    */
   private fun getStartTimeSeconds(castMedia: CastMedia): Double {
     return if (castMedia.positionInMs > 0) {
-      TimeUnits.millisToSeconds(
-        castMedia.positionInMs
-      )
+      castMedia.positionInMs.millisToSeconds()
     } else {
       Double.NaN
     }
@@ -452,6 +452,7 @@ internal class ChromecastService private constructor(
   private fun notifyCurrentMediaChanged() {
     this.callbacks.onMediaChanged(currentMedia)
     currentMediaState.value = currentMedia
+    currentMediaIdState.value = currentMedia?.mediaId
   }
 
   private fun buildMediaInfo(castMedia: CastMedia): MediaInfo {
@@ -469,7 +470,7 @@ internal class ChromecastService private constructor(
     val mediaInfo = buildMediaInfo(castMedia)
     val mediaQueueItemBuilder: MediaQueueItem.Builder = MediaQueueItem.Builder(mediaInfo)
     return mediaQueueItemBuilder.setAutoplay(true)
-      .setPreloadTime(TimeUnits.millisToSeconds(castMedia.preloadTimeInMs))
+      .setPreloadTime(castMedia.preloadTimeInMs.millisToSeconds())
       .setStartTime(getStartTimeSeconds(castMedia))
       .build()
   }
@@ -560,13 +561,38 @@ internal class ChromecastService private constructor(
     castContext?.getSessionManager()?.endCurrentSession(stopCasting)
   }
 
+  /** Leaves the session; the receiver goes on playing. */
+  override fun disconnect() {
+    endCurrentSession(false)
+  }
+
+  /** Ends the session and stops the receiver's playback. */
+  override fun stopCasting() {
+    endCurrentSession(true)
+  }
+
+  /** Attaches the service to the current session's media client, initializing first if needed. */
+  override fun startSession() {
+    refreshRemoteMediaClient()?.let { updateCurrentMedia(it) }
+  }
+
+  override val isConnected: Boolean
+    get() = castContext?.getSessionManager()?.getCurrentCastSession()?.isConnected == true
+
+  /** A session is starting, running or suspended (unknown, failed, ending and ended ones are not). */
+  override val isCasting: Boolean
+    get() = when (sessionState.value) {
+      SessionState.UNKNOWN, SessionState.START_FAILED, SessionState.ENDING, SessionState.ENDED -> false
+      else -> true
+    }
+
   /**
    * This does nothing without Play services or once a context exists. Listeners are attached
    * before castContext is set, so isInitialized() turns true only after they are in place.
    * Failures are only logged.
    */
   override fun initialize() {
-    if ((castContext == null) && serviceConfiguration.googlePlayApiAvailabilityService.isAvailable()) {
+    if ((castContext == null) && serviceConfiguration.googlePlayApiAvailabilityService.isDismissable()) {
       CastContext
         .getSharedInstance(serviceConfiguration.appContext, mainThreadExecutor)
         .addOnSuccessListener { context: CastContext ->
@@ -728,7 +754,7 @@ internal class ChromecastService private constructor(
   companion object {
     fun createService(configuration: CastServiceConfiguration): ChromecastService {
       val service: ChromecastService = ChromecastService(configuration)
-      CastServiceRegistry.register(service)
+      CastServiceHolder.setCastService(service)
       service.initialize()
       return service
     }

@@ -7,7 +7,7 @@ interface CastPlaybackCallbacks : CastServiceRegistry {
 
     fun onMediaChanged(playingMedia: PlayingMedia?)
 
-    fun onPlaybackEnded()
+    fun onCastContextInitialized()
 
     fun onPlayerStateChanged(playerState: PlayerState)
 

@@ -12,6 +12,40 @@ import com.syvetro.fx.cast.models.PvrSeekableRange
  */
 interface CastSessionController {
 
+    /** The playback callbacks; listeners register through it for the service's initialization. */
+    val callbacks: CastPlaybackCallbacks
+
+    val connectedDeviceName: StateFlow<String?>
+
+    val deviceName: String?
+
+    val currentMediaId: StateFlow<String?>
+
+    val playingMediaState: StateFlow<PlayingMedia?>
+
+    val playerState: StateFlow<PlayerState>
+
+    val playerProgress: StateFlow<PlayerProgress>
+
+    /**
+     * The range inside the observable is nullable, so observers must handle null.
+     */
+    val pvrSeekableRange: StateFlow<PvrSeekableRange?>
+
+    val serviceConfiguration: CastServiceConfiguration
+
+    val isCasting: Boolean
+
+    val isConnected: Boolean
+
+    val isPlaying: Boolean
+
+    val isPaused: Boolean
+
+    fun initialize()
+
+    fun isInitialized(): Boolean
+
     fun disconnect()
 
     /**
@@ -21,31 +55,6 @@ interface CastSessionController {
         stopCasting: Boolean = true
     )
 
-    fun getServiceRegistry(): CastServiceRegistry
-
-    fun getCurrentMediaId(): StateFlow<String>
-
-    fun getDeviceName(): String?
-
-    fun getPlayerProgress(): StateFlow<PlayerProgress>
-
-    fun getPlayerState(): StateFlow<PlayerState>
-
-    fun getPlayingMediaState(): StateFlow<PlayingMedia>
-
-    /**
-     * The range inside the observable is nullable, so observers must handle null.
-     */
-    fun getPvrSeekableRange(): StateFlow<PvrSeekableRange?>
-
-    fun getServiceConfiguration(): CastServiceConfiguration
-
-    fun isCasting(): Boolean
-
-    fun isConnected(): Boolean
-
-    fun isInitialized(): Boolean
-
     /**
      * startIndex defaults to 0, the first entry of castMedias.
      */
@@ -54,9 +63,9 @@ interface CastSessionController {
         startIndex: Int = 0
     )
 
-    fun pause()
+    fun play()
 
-    fun reset()
+    fun pause()
 
     fun seek(position: Long)
 
@@ -70,4 +79,8 @@ interface CastSessionController {
     fun startSession()
 
     fun stopCasting()
+
+    fun toggleClosedCaptions()
+
+    fun toggleDescribedVideo()
 }

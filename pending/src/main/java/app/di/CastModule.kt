@@ -10,7 +10,7 @@ import app.usecase.GetMetaMediaEndpoint
 import app.usecase.GetValidationMediaEndpoint
 import cast.CastServiceStub
 import com.syvetro.fx.cast.models.CastServiceConfiguration
-import com.syvetro.fx.cast.models.Language
+import localization.Language
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -42,12 +42,12 @@ abstract class CastModule {
             appContext = appContext,
             language = language,
             logger = logger,
-            castStateService = deviceStateService,
-            castSessionService = sessionStateService,
-            googleServiceAvailabilityService = googlePlayApiAvailabilityService,
-            validationMediaEndpointSupplier = getValidationMediaEndpoint::getValidationMediaEndpoint,
-            validationContentIdEndpointSupplier = getMetaMediaEndpoint::getMetaMediaEndpoint,
-            imagesPlaceHolder = R.drawable.cast_default_media_receiver_icon
+            deviceStateService = deviceStateService,
+            sessionStateService = sessionStateService,
+            googlePlayApiAvailabilityService = googlePlayApiAvailabilityService,
+            validationMediaConfig = getValidationMediaEndpoint::invoke,
+            metaMediaConfig = getMetaMediaEndpoint::invoke,
+            mediaImagePlaceholder = R.drawable.cast_default_media_receiver_icon
         )
 
 
@@ -62,7 +62,7 @@ abstract class CastModule {
         ): CastSessionController = if (DeviceInfo.isAndroid()) {
             CastServiceStub(config)
         } else {
-            ChromecastService.create(config)
+            ChromecastService.createService(config)
         }
 
         /**

@@ -3,7 +3,7 @@ package com.syvetro.fx.cast.models
 /**
  * UNAVAILABLE keeps a missing option distinct from one turned off.
  */
-internal enum class AccessibilityOptionState {
+enum class AccessibilityOptionState {
     UNAVAILABLE,
     ENABLED,
     DISABLED,

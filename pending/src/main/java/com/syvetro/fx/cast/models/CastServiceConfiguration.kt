@@ -3,14 +3,15 @@ package com.syvetro.fx.cast.models
 import android.content.Context
 import app.logging2.AndroidLogger
 import androidx.annotation.DrawableRes
-import castservices.DeviceStateService
-import castservices.SessionStateService
+import app.cast2.CastSessionObserver
+import app.cast2.CastStateObserver
 import app.cast.ChromecastDeviceStateService
 import app.cast.ChromecastSessionStateService
 import app.playservices.GooglePlayAvailabilityChecker
 import app.lifecycle.CurrentActivityTracker
+import dialog.DialogDismissHandler
+import localization.Language
 import logging.Logger
-import playservices.GooglePlayApiAvailabilityService
 
 /**
  * Cast service configuration.
@@ -30,9 +31,9 @@ data class CastServiceConfiguration(
     val language: Language = Language.ENGLISH,
     val logger: Logger = AndroidLogger(),
 
-    val deviceStateService: DeviceStateService = ChromecastDeviceStateService(logger),
-    val sessionStateService: SessionStateService = ChromecastSessionStateService(logger),
-    val googlePlayApiAvailabilityService: GooglePlayApiAvailabilityService = GooglePlayAvailabilityChecker(appContext, logger, CurrentActivityTracker()),
+    val deviceStateService: CastStateObserver = ChromecastDeviceStateService(logger),
+    val sessionStateService: CastSessionObserver = ChromecastSessionStateService(logger),
+    val googlePlayApiAvailabilityService: DialogDismissHandler = GooglePlayAvailabilityChecker(appContext, logger, CurrentActivityTracker()),
 
     val validationMediaConfig: (() -> CastEndpointDefinition?)? = null,
     val metaMediaConfig: (() -> CastEndpointDefinition?)? = null,
