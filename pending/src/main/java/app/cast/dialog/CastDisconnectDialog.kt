@@ -31,19 +31,19 @@ class CastDisconnectDialog : MediaRouteControllerDialogFragment() {
      * Disconnect the cast session when the disconnect button is pressed
      */
     private fun onDisconnectClicked(castService: CastSessionController, dialog: DialogInterface?, which: Int) {
-        castService.disconnectSession()
+        castService.disconnect()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Read once and captured by the button callback, so the disconnect acts on the same
         // controller that supplied the title.
-        val castService = CastServiceHolder.castService
+        val castService = CastServiceHolder.get()
 
         return AlertDialog.Builder(requireContext())
-            .b(true)
+            .setCancelable(true)
             .setTitle(castService.deviceName?.applyLocaleSpan())
-            .f(getLocalizedSpannableForFragment(StringRes.castDialogMessage))
-            .h(getLocalizedSpannableForFragment(StringRes.castDisconnectButton)) { dialog, which ->
+            .setMessage(getLocalizedSpannableForFragment(StringRes.castDialogMessage))
+            .setPositiveButton(getLocalizedSpannableForFragment(StringRes.castDisconnectButton)) { dialog, which ->
                 onDisconnectClicked(castService, dialog, which)
             }
             .create()
