@@ -29,7 +29,7 @@ class DefaultCastController(
     override fun registerToCastDeviceStateChanges(onAnyState: () -> Unit) {
         // unregisterListener passes the same stringify() id, which is how it targets this
         // instance's listener.
-        castDeviceStateService.addStateListener(listenerId = this.stringify()) {
+        castDeviceStateService.addStateListener(key = this.stringify()) {
             // Metrics are sent only on CONNECTED while casting is enabled.
             if (it == CastState.CONNECTED && isCastingEnabled) {
                 castService.sendChromeCastConnectedMetrics(analyticIdsService.getAnalyticIds())
@@ -42,6 +42,6 @@ class DefaultCastController(
 
     @OptIn(ExperimentalStdlibApi::class)
     override fun unregisterListener() {
-        castDeviceStateService.removeStateListener(listenerId = this.stringify())
+        castDeviceStateService.removeStateListener(key = this.stringify())
     }
 }
