@@ -45,11 +45,11 @@ class RowFragmentFactory(
       resources.getString(StringIds.kidsRowName) -> {
         // The flag is read on every creation, so a change affects the next fragment built.
         if (kidsSectionEnabledFlag.isKidsSectionEnabled()) {
-          HubFragmentTV.FACTORY.create(resources.getString(StringIds.kidsCategoryAlias))
+          HubFragmentTV.newInstance(resources.getString(StringIds.kidsCategoryAlias))
         } else {
           val name = resources.getString(StringIds.kidsCategoryName)
           val categoryAlias = resources.getString(StringIds.kidsCategoryAlias)
-          CategoryFragmentTv.create(name, categoryAlias)
+          CategoryFragmentTv.newInstance(name, categoryAlias)
         }
       }
       resources.getString(StringIds.liveRowName) -> LiveFragmentTv().apply { setArguments(arguments) }

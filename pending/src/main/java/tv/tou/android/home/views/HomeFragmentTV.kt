@@ -16,6 +16,7 @@ import app.ui.util.collectLatestWhileStarted
 import app.ui3.bindRowFocus
 import app.ui3.updateRowExpansion
 import app.account.AccountTracker
+import cards.LineupCardChecks
 import contentutils.indexOfEpisodeItem
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils.currentDeviceConfig
@@ -32,7 +33,6 @@ import ui.lineup.IxmeTroCtaPresenter
 import ui.lineup.IxmeTroRow
 import ui.lineup.PaddedRowPresenter
 import ui.lineup.RowExpandState
-import validation.LineupCardValidator
 
 @AndroidEntryPoint
 class HomeFragmentTV : CarouselFragment() {
@@ -115,7 +115,7 @@ class HomeFragmentTV : CarouselFragment() {
     private val carouselListener = object : ActionListener {
         override fun onAccept() {
             loginPending = true
-            viewModel.setBlocking()
+            viewModel.isBlocking = true
         }
 
         override fun onDismiss() {
@@ -132,7 +132,7 @@ class HomeFragmentTV : CarouselFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         collectLatestWhileStarted(
-            viewModel.sections,
+            viewModel.getSections(),
             viewLifecycleOwner
         ) {
             // The nav bar stays hidden while the view model reports blocking.
@@ -158,11 +158,11 @@ class HomeFragmentTV : CarouselFragment() {
                 ixmeTroNavigator = carouselListener,
                 parentFragmentManager = requireActivity().supportFragmentManager,
                 currentDeviceConfig = currentDeviceConfig(requireActivity()),
-                userTier = viewModel.getUserTierService().currentTier(),
+                userTier = viewModel.getUserTierService().getTier(),
                 selectedCarouselItemKey = lastRoute,
                 onCarouselPageSelected = { lastRoute = it },
                 onCardClicked = { card ->
-                    if (LineupCardValidator.isClickable(card)) {
+                    if (LineupCardChecks.isClickable(card)) {
                         onLineupCardSelected(card)
                     }
                 },
@@ -233,7 +233,7 @@ class HomeFragmentTV : CarouselFragment() {
             onSignUpClicked = { viewModel.onShowPremium() },
             onAuthSuccess = { viewModel.onHidePremium() },
         )
-        viewModel.setNavigator(signInFragmentManager)
+        viewModel.navigator = signInFragmentManager
     }
 
     private fun getExpandedCarouselHeight(): Int = resources.getInteger(ResInteger.carousel_expanded_height)

@@ -72,7 +72,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.authentication.IsLoggedIn
-import logupload.LogstashIntervalService
+import logstash.service.LogstashIntervalService
 import updates.DisplayMode
 import messages.DisplayMessageService
 import app.navigation5.NavigationEventSource
@@ -998,7 +998,7 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         super.onStart()
         lifecycleScope.launch {
             // An upload check runs on every start of this activity.
-            logstashIntervalUploaderService.uploadIfNeeded()
+            logstashIntervalUploaderService.send()
         }
     }
 
