@@ -56,7 +56,7 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
             showHeader()
             // The result depends on whether the header actually took focus. If it cannot take
             // focus, back is reported as unhandled even though the header was shown.
-            return requireBinding().header.root.requestFocus()
+            return requireBinding().headerInclude.root.requestFocus()
         }
         return false
     }
@@ -104,16 +104,16 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
      */
     private fun showCategory(categoryData: ContentCollection) {
         val mainPageFragment = parentFragment as? MainPageFragment
-        // Animate only while the header is showing and the parent's u() is not true. A missing
+        // Animate only while the header is showing and the parent's title is not showing. A missing
         // parent counts as false.
-        val animate = !mainPageFragment?.u().orFalse() && isHeaderShowing
+        val animate = !mainPageFragment?.isShowingTitle.orFalse() && isHeaderShowing
 
-        requireBinding().header.bindCategory(
+        requireBinding().headerInclude.bindCategory(
             fragmentManager = childFragmentManager,
-            category = categoryData,
-            animate = animate,
+            categoryData = categoryData,
+            shouldRequestFocus = animate,
             selectedCarouselItemKey = selectedCarouselItemKey,
-            onSelectedCarouselItemKeyChanged = { key ->
+            onCarouselPageSelected = { key ->
                 selectedCarouselItemKey = key
             }
         )
@@ -191,19 +191,19 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
         // Focus inside the carousel item controls turns on the glow and GRAY1. Any other focus,
         // including null, resets to GRAY2.
         if (newFocus?.hasAncestorWithId(R.id.carousel_item_controls) == true) {
-            requireBinding().header.premiumItem.startGuideline.foreground =
+            requireBinding().headerInclude.premiumItem.startGuideline.foreground =
                 ContextCompat.getDrawable(newFocus.context, DesignR.drawable.circle_focused)
-            requireBinding().header.premiumItem.startGuideline.elevation = 0.0f
-            requireBinding().header.premiumItem.backgroundView.background = GlowDrawable(resources)
-            requireBinding().header.updateGrayColor(newFocus.context, GrayPalette.GRAY1)
+            requireBinding().headerInclude.premiumItem.startGuideline.elevation = 0.0f
+            requireBinding().headerInclude.premiumItem.backgroundView.background = GlowDrawable(resources)
+            requireBinding().headerInclude.updateGrayColor(newFocus.context, GrayPalette.GRAY1)
 
         } else {
-            requireBinding().header.premiumItem.startGuideline.elevation = 4.0f
-            requireBinding().header.premiumItem.startGuideline.foreground = null
-            requireBinding().header.premiumItem.backgroundView.background = null
+            requireBinding().headerInclude.premiumItem.startGuideline.elevation = 4.0f
+            requireBinding().headerInclude.premiumItem.startGuideline.foreground = null
+            requireBinding().headerInclude.premiumItem.backgroundView.background = null
             // newFocus may be null when focus leaves the hierarchy, so the fragment's context is
             // used instead.
-            requireBinding().header.updateGrayColor(newFocus?.context ?: requireContext(), GrayPalette.GRAY2)
+            requireBinding().headerInclude.updateGrayColor(newFocus?.context ?: requireContext(), GrayPalette.GRAY2)
         }
 
         // Moving from the header to the lineup expands the row and passes true. Moving back up
@@ -231,7 +231,7 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
 
     /** Set up this fragment's event listeners. */
     private fun setupListeners() {
-        requireBinding().header.carousel.button.setOnClickListener {
+        requireBinding().headerInclude.carousel.button.setOnClickListener {
             hideHeader()
         }
     }
@@ -336,7 +336,7 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
             200L
         }
 
-        requireBinding().header.root.animate()
+        requireBinding().headerInclude.root.animate()
             .translationY(0f)
             .alpha(1f)
             .setDuration(animationDuration)
@@ -376,7 +376,7 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
             200L
         }
 
-        requireBinding().header.root.animate()
+        requireBinding().headerInclude.root.animate()
             .translationY(translationY)
             .alpha(0f)
             .setDuration(animationDuration)
@@ -420,9 +420,9 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        // Released before the reference is cleared, because requireBinding throws once binding is
+        // Unbound before the reference is cleared, because requireBinding throws once binding is
         // null.
-        requireBinding().release()
+        requireBinding().unbind()
         binding = null
     }
 

@@ -390,6 +390,11 @@ class OttHomeViewModel(
         return userTierService
     }
 
+    /** Marks the page as blocking (its nav bar stays hidden) once the carousel's sign-in is accepted. */
+    fun setBlocking() {
+        isBlocking = true
+    }
+
     fun isSectionsLoading(): Boolean {
         // Also true after a failure or before any request, not only while loading.
         return sectionsState.state.value !is ActionState.Success

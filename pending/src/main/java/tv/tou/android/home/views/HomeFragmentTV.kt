@@ -36,7 +36,7 @@ import ui.lineup.RowExpandState
 
 @AndroidEntryPoint
 class HomeFragmentTV : CarouselFragment() {
-    companion object
+    companion object {}
 
     /**
      * Scoped to the parent fragment when nested, so the host page shares this view model;
@@ -115,7 +115,7 @@ class HomeFragmentTV : CarouselFragment() {
     private val carouselListener = object : ActionListener {
         override fun onAccept() {
             loginPending = true
-            viewModel.isBlocking = true
+            viewModel.setBlocking()
         }
 
         override fun onDismiss() {

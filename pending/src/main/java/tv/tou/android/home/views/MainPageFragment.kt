@@ -162,6 +162,9 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
         navBarVisibilityListener?.invoke(show)
     }
 
+    /** Whether this page is on top in its container, with no page (such as the sign-in wall) shown over it. */
+    fun isCurrentPage(): Boolean = isAdded && parentFragmentManager.findFragmentById(id) === this
+
     override val isEnabled: Boolean
         get() = navigationView.hasFocusInside()
 
