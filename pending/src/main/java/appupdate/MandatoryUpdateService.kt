@@ -25,7 +25,7 @@ class MandatoryUpdateService(
      */
     override suspend fun shouldDisplayMandatoryUpdate(): Boolean {
         // Checked before the refresh so that a disabled setting skips the config call entirely.
-        if (!preferences.isMandatoryUpdateActivated.get()) {
+        if (!preferences.isMandatoryUpdateActivated.isMandatoryUpdateActivated()) {
             return false
         }
         // A failed result becomes null here, so a refresh error falls through to false.
@@ -36,7 +36,7 @@ class MandatoryUpdateService(
                 mandatoryUpdateChecker.check(
                     config,
                     appVersionCode = buildConfigurationService.versionCode,
-                    osOSVersion = Build.VERSION.SDK_INT
+                    osVersion = Build.VERSION.SDK_INT
                 )
             } ?: false
     }

@@ -9,5 +9,5 @@ class PromptPolicy(
      * Prompts only on first launch, and only if the sign-in wall was never shown.
      */
     fun shouldPrompt(): Boolean =
-        preferences.appFirstLaunch.get() && !preferences.hasRenviTecShown.get()
+        preferences.appFirstLaunch.isFirstLaunch() && !preferences.hasRenviTecShown.hasRenviTecShown()
 }
