@@ -49,9 +49,9 @@ object AccessibilityHelper
                 if (direction.isHorizontal()) {
                     // Selection is read from the host each time node info is built, so it follows
                     // later selection changes without reinstalling the delegate.
-                    info.p0(CollectionItemInfoCompat.obtain(0, 1, index, 1, false, host.isSelected))
+                    info.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 1, index, 1, false, host.isSelected))
                 } else {
-                    info.p0(CollectionItemInfoCompat.obtain(index, 1, 0, 1, false, host.isSelected))
+                    info.setCollectionItemInfo(CollectionItemInfoCompat.obtain(index, 1, 0, 1, false, host.isSelected))
                 }
             }
         })
@@ -63,15 +63,15 @@ object AccessibilityHelper
         ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.O0(true)
+                info.setScrollable(true)
                 // Both scroll directions are always advertised, whatever the current scroll
                 // position.
-                info.a(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD)
-                info.a(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD)
+                info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD)
+                info.addAction(AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD)
                 if (direction.isHorizontal()) {
-                    info.o0(CollectionInfoCompat.obtain(1, size, false))
+                    info.setCollectionInfo(CollectionInfoCompat.obtain(1, size, false))
                 } else {
-                    info.o0(CollectionInfoCompat.obtain(size, 1, false))
+                    info.setCollectionInfo(CollectionInfoCompat.obtain(size, 1, false))
                 }
             }
         })
@@ -81,7 +81,7 @@ object AccessibilityHelper
         ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.b(AccessibilityActionCompat(16, action))
+                info.addAction(AccessibilityActionCompat(16, action))
             }
         })
     }
@@ -90,7 +90,7 @@ object AccessibilityHelper
         ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.u0(false)
+                info.setEnabled(false)
             }
         })
     }
@@ -105,7 +105,7 @@ object AccessibilityHelper
         ViewCompat.setAccessibilityDelegate(view, object: AccessibilityDelegateCompat(){
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.M0(name)
+                info.setRoleDescription(name)
             }
         })
 
@@ -113,8 +113,8 @@ object AccessibilityHelper
         ViewCompat.setAccessibilityDelegate(view, object: AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.M0(name)
-                info.e0(AccessibilityActionCompat.i)
+                info.setRoleDescription(name)
+                info.removeAction(AccessibilityActionCompat.ACTION_CLICK)
                 host.isClickable = false
             }
         })
@@ -123,11 +123,11 @@ object AccessibilityHelper
         ViewCompat.setAccessibilityDelegate(view, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
-                info.q0(linkText)
+                info.setContentDescription(linkText)
                 // The captured view is the same view this delegate is attached to, so its context
                 // matches host's.
-                info.M0(view.context.resources.getString(AppStrings.linkDescription))
-                info.b(AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK,  view.context.resources.getString(AppStrings.linkActionLabel)))
+                info.setRoleDescription(view.context.resources.getString(AppStrings.linkDescription))
+                info.addAction(AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK,  view.context.resources.getString(AppStrings.linkActionLabel)))
             }
         })
 
@@ -138,7 +138,7 @@ object AccessibilityHelper
                 // The label is chosen on every node build, so it tracks the button's current
                 // selected state.
                 val resId = if (button.isSelected) AppStrings.selectedButtonActionLabel else AppStrings.unselectedButtonActionLabel
-                info.b(AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, button.context.resources.getString(resId, title)))
+                info.addAction(AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, button.context.resources.getString(resId, title)))
             }
         })
 
@@ -169,12 +169,12 @@ object AccessibilityHelper
                     }
                     else -> DrawableIds2.fallbackAction
                 }
-                info.b(AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, host.resources.getString(stringId, title)))
+                info.addAction(AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, host.resources.getString(stringId, title)))
             }
         })
 
 
-    fun setItemActionLabel(viewGroup: ViewGroup, item: ShowUiState.PlaybackItem){
+    fun setItemActionLabel(viewGroup: ViewGroup, item: ShowUiState.HeaderState){
         // Unlike the tier helpers, this label takes no title argument.
         val label = viewGroup.resources.getString(if (item.isPlaybackInProgress) DrawableIds2.resumeAction else DrawableIds2.playAction)
         setActionLabel(viewGroup, label)
@@ -194,7 +194,7 @@ object AccessibilityHelper
 
             val stringId = when {
                 TierAccessChecker.isTierAtLeast(tier, userTier) -> {
-                    if (item.isResumable) DrawableIds2.resumeAction else DrawableIds2.playAction
+                    if (item.isPlaybackInProgress) DrawableIds2.resumeAction else DrawableIds2.playAction
                 }
                 TierAccessChecker.isMemberAccessible(tier, userTier) -> {
                     DrawableIds2.memberAction
@@ -204,7 +204,7 @@ object AccessibilityHelper
                 }
                 else -> DrawableIds2.fallbackAction
             }
-            info.b(AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, host.resources.getString(stringId, item.title)))
+            info.addAction(AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, host.resources.getString(stringId, item.title)))
 
             host.setOnClickListener(clickListener)
         }

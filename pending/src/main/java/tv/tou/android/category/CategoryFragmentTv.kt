@@ -165,9 +165,9 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
         // Safe calls because this can run from a posted runnable after the view has been
         // destroyed.
         binding?.footerInclude?.bindLineupItem(
-            card = selectedLineupItem,
-            isPlayable = viewModel.isPlayable(),
-            isFavorite = viewModel.isFavorite()
+            lineupItem = selectedLineupItem,
+            isPremiumContent = viewModel.isPremiumContent(),
+            isContentLocked = viewModel.isContentLocked()
         )
     }
 
@@ -455,8 +455,8 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
         }
 
         pageTracking.fireLoadedCategory(
-            categoryType = navArgs.type,
-            categoryKey = navArgs.categoryKey
+            type = navArgs.type,
+            category = navArgs.categoryKey
         )
     }
 

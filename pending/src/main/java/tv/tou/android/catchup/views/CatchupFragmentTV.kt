@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
-import ui.fragment.BaseFragment
+import base.BaseFragment
 import com.syvetro.fx.core.models.LogLevel
 import app.content.model.ContentItem
 import device.DeviceUtils

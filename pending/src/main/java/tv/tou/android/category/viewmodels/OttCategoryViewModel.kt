@@ -2,6 +2,7 @@ package tv.tou.android.category.viewmodels
 
 import adobe.result.Try
 import androidx.lifecycle.viewModelScope
+import app.access.TierAccessChecker
 import app.account.AccountManager2
 import app.ads.lineup.LineupFilter
 import app.auth2.UserTierService
@@ -82,6 +83,14 @@ class OttCategoryViewModel(
     fun isLoaded(): Boolean = state.value !is ActionState.Loading
 
     fun isPlayable(): Boolean = selectedLineupItem.value?.navigation?.isAutoPlay == true
+
+    /** Whether the selected card is premium content (the TV footer shows the premium tag). */
+    fun isPremiumContent(): Boolean = selectedLineupItem.value?.itemTier?.isPremium == true
+
+    /** Whether the user's tier is below the selected card's (the footer's premium tag shows locked). */
+    fun isContentLocked(): Boolean = selectedLineupItem.value?.let {
+        !TierAccessChecker.isTierAtLeast(it.itemTier, userTierService.getTier())
+    } == true
 
     /** Whether the signed-in user holds the selected card's show among the favourites. */
     fun isFavorite(): Boolean = selectedIsFavorite
