@@ -110,13 +110,13 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
     }
 
     private val searchBarListener = object : SearchBar.SearchBarListener {
-        override fun b(query: String?) { }
+        override fun onKeyboardDismiss(query: String?) { }
 
-        override fun a(query: String?) {
+        override fun onSearchQueryChange(query: String?) {
             // The adapter call runs only when the query differs from the view model's current
             // term.
             if (query != viewModel.currentTerm) {
-                searchResultsAdapter.v()
+                searchResultsAdapter.clear()
             }
 
             viewModel.onSearchTermChanged(query)
@@ -124,7 +124,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
             pendingResultsFocus = false
         }
 
-        override fun c(query: String?) {
+        override fun onSearchQuerySubmit(query: String?) {
             viewModel.onSearchTermChanged(query)
             // The next non-empty result set will move focus into the grid.
             pendingResultsFocus = true
@@ -150,7 +150,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
             if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_PREVIOUS) {
                 hideKeyboard(searchEditText)
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchBarListener.c(searchEditText.text.toString())
+                    searchBarListener.onSearchQuerySubmit(searchEditText.text.toString())
                 }
 
                 binding.resultsGrid.requestFocus()

@@ -18,7 +18,7 @@ class LineupCardAdapter(presenter: Presenter) : ArrayObjectAdapter(presenter) {
         /**
          * True only when title, image type and destination all match.
          */
-        override fun a(oldItem: Card, newItem: Card): Boolean =
+        override fun areContentsTheSame(oldItem: Card, newItem: Card): Boolean =
             oldItem.title == newItem.title &&
                     oldItem.image.type == newItem.image.type &&
                     oldItem.navigation.destination == newItem.navigation.destination
@@ -27,7 +27,7 @@ class LineupCardAdapter(presenter: Presenter) : ArrayObjectAdapter(presenter) {
          * Compares destination alone, so cards with the same destination match here even when
          * their titles differ.
          */
-        override fun b(oldItem: Card, newItem: Card): Boolean =
+        override fun areItemsTheSame(oldItem: Card, newItem: Card): Boolean =
             oldItem.navigation.destination == newItem.navigation.destination
     }
 }

@@ -209,7 +209,7 @@ class OttHomeViewModel(
                     lineup.contentItemsOf().forEach {
                         // Items are changed in place; each emission recomputes the flag from the
                         // whole favorites set, so removed favorites get cleared.
-                        it.isWatched = favorites.favoriteIds.contains(getLineupItemKey(it))
+                        it.watched = favorites.favoriteIds.contains(getLineupItemKey(it))
                         it.progress = resolveStatusBadge(
                             it.availability,
                             it.airDate,
@@ -217,7 +217,7 @@ class OttHomeViewModel(
                             it.progress,
                             getString
                         )
-                        it.note = formatTileLabel(it, getString)
+                        it.note = it.formatTileLabel(getString)
                     }
                 }
                 is ContentItem.ContentItemContent -> lineup.contentItemsOf().forEach {
@@ -228,7 +228,7 @@ class OttHomeViewModel(
                         it.progress,
                         getString
                     )
-                    it.note = formatTileLabel(it, getString)
+                    it.note = it.formatTileLabel(getString)
                 }
                 else -> { }
             }
@@ -409,11 +409,11 @@ class OttHomeViewModel(
     fun toggleFavorite(lineupItem: LineupItem, callback: (Boolean) -> Unit) {
         viewModelScope.launch {
             val action =
-                favoriteService.toggleFavorite(lineupItem.isWatched, getLineupItemKey(lineupItem))
+                favoriteService.toggleFavorite(lineupItem.watched, getLineupItemKey(lineupItem))
             showTitle = lineupItem.title
             val favorites = getFavorites().value.favoriteIds.toMutableSet()
             // A favorited item gets removed, any other item gets added
-            if (lineupItem.isWatched) {
+            if (lineupItem.watched) {
                 // Removal reports on favoriteToggleState and addition on adsState; callback gets
                 // the new favorite status.
                 favoriteToggleState.runWithEvents(
