@@ -1,5 +1,12 @@
 package hub
 
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import ott.android.feature.hubpage.HubFragmentTV
+import ott.android.feature.hubpage.HubFragmentTVInjector
 import app.content.base.Card
 import app.content.model.Image
 import androidx.leanback.widget.VerticalGridView
@@ -8,9 +15,29 @@ import tv.fragments.BrowseFragmentTv
 /**
  * Base of the TV hub pages: a leanback rows page whose rows restore their selected card, with a
  * background image, a vertical offset that follows the navigation bar, and hooks for when the hub
- * is shown or hidden in the main page.
+ * is shown or hidden in the main page. As Hilt's base of an entry point does, it fills HubFragmentTV's
+ * fields from the fragment component when it attaches and gives it Hilt's view model factory.
  */
-abstract class HubBaseFragment : BrowseFragmentTv() {
+abstract class HubBaseFragment : BrowseFragmentTv(), GeneratedComponentManagerHolder {
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+    private var injected = false
+
+    override fun componentManager(): FragmentComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set before inject runs, so a repeat attach never injects twice.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as HubFragmentTVInjector).injectHubFragmentTV(this as HubFragmentTV)
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /** Row key to the key of its selected card, read by the row presenters. */
     @Suppress("UNCHECKED_CAST")

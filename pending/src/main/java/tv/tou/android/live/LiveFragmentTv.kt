@@ -1,8 +1,10 @@
 package tv.tou.android.live
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
 import androidx.leanback.widget.DiffCallback
@@ -13,6 +15,9 @@ import app.resources3.StringIds
 import app.ui.util.collectLatestWhileStarted
 import bundle.getRegionId
 import bundle.isAutoplay
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import live.rows.LiveHeaderPresenter
 import live.rows.LiveHeaderRow
 import live.rows.LiveLinearPresenter
@@ -25,9 +30,29 @@ import ui.lineup.KeyedRow
 /**
  * The live row of the TV main menu: the current channel's header, then one row per live channel.
  * Its arguments (autoplay, regionId) come from a deep link through RowFragmentFactory and are used
- * once, when the first live data has loaded.
+ * once, when the first live data has loaded. As Hilt's base of an entry point does, it fills its
+ * fields from the fragment component when it attaches and gets Hilt's view model factory.
  */
-class LiveFragmentTv : BrowseFragmentTv() {
+class LiveFragmentTv : BrowseFragmentTv(), GeneratedComponentManagerHolder {
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+    private var injected = false
+
+    override fun componentManager(): FragmentComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set before inject runs, so a repeat attach never injects twice.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as LiveFragmentTvInjector).injectLiveFragmentTv(this)
+        }
+    }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     override val viewModel: OttLiveViewModel by viewModels()
 
