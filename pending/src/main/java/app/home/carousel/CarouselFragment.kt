@@ -1,7 +1,9 @@
 package app.home.carousel
 
 import android.content.Context
+import androidx.lifecycle.ViewModelProvider
 import app.content.base.Card
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import tv.fragments.BaseFragmentTv
@@ -12,7 +14,8 @@ import tv.tou.android.home.views.MainPageFragment
 /**
  * Base of the TV home rows hosted in the main page: the rows restore their selected card, a card
  * opens its page, and the page can hide the main navigation bar. As Hilt's base of an entry point
- * does, it fills HomeFragmentTV's fields from the fragment component when it attaches.
+ * does, it fills HomeFragmentTV's fields from the fragment component when it attaches and gives it
+ * Hilt's view model factory.
  */
 abstract class CarouselFragment : BaseFragmentTv(), GeneratedComponentManagerHolder {
 
@@ -31,6 +34,9 @@ abstract class CarouselFragment : BaseFragmentTv(), GeneratedComponentManagerHol
             (generatedComponent() as HomeFragmentTVInjector).injectHomeFragmentTV(this as HomeFragmentTV)
         }
     }
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /** Row key to the key of its selected card, which the row presenters restore. */
     @Suppress("UNCHECKED_CAST")
