@@ -92,7 +92,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
     private fun collectSearchStates() {
         viewModel.searchResults.collectLatestWhileStarted(viewLifecycleOwner) { state ->
             if (state is ActionState.Success) {
-                showSearchResults(state.data.getResults())
+                showSearchResults(state.data.items)
             } else if (state is ActionState.Failure) {
                 showSearchButton()
             }
@@ -272,7 +272,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
         // button.
         hideKeyboard(searchEditText)
 
-        binding.searchButtonLayout.searchButton.apply {
+        binding.searchButton.button.apply {
             nextFocusUpId = R.id.search_bar_input_text
             setOnClickListener {
                 pendingResultsFocus = true
