@@ -92,22 +92,22 @@ class MandatoryUpdateUIManager(
 
         when (message.displayMode) {
             DisplayMode.MODAL -> {
-                DialogHelper.showDialogWithDefaults(
-                    iconRes = message.iconDrawableRes,
+                DialogHelper.showDialog(
+                    iconResId = message.iconDrawableRes,
                     title = formatMessage(message.title, message.appMandatoryUpdate),
                     message = formatMessage(message.message, message.appMandatoryUpdate),
-                    fragmentManager = fm,
+                    fm = fm,
                     primaryButton = primaryBtn,
                     secondaryButton = secondaryBtn
                 )
             }
             DisplayMode.FULLSCREEN -> {
-                DialogHelper.showFullscreenWithDefaults(
-                    dismissible = message.isDismissible,
+                DialogHelper.showFullscreenDialog(
+                    isDismissible = message.isDismissible,
                     imageUrl = message.imageUrl,
                     title = formatMessage(message.title, message.appMandatoryUpdate),
                     message = formatMessage(message.message, message.appMandatoryUpdate),
-                    fragmentManager = fm,
+                    fm = fm,
                     primaryButton = primaryBtn,
                     secondaryButton = secondaryBtn
                 )
@@ -173,7 +173,7 @@ class MandatoryUpdateUIManager(
         // An id that is absent from the configuration shows nothing.
         val appUpdate = findUpdate(mandatoryUpdate.id) ?: return
 
-        if (mandatoryUpdate.isOsUpdateRequired) {
+        if (mandatoryUpdate.mustUpdateOs) {
             emitOsUpdateRequired(appUpdate)
             return
         }
@@ -206,7 +206,7 @@ class MandatoryUpdateUIManager(
         }
 
         // When the OS is too old, the OS-update screen replaces the update-required screen.
-        if (!isTestingUpdate && mandatoryUpdate.isOsUpdateRequired) {
+        if (!isTestingUpdate && mandatoryUpdate.mustUpdateOs) {
             emitOsUpdateRequired(appUpdate)
             return
         }
@@ -238,7 +238,7 @@ class MandatoryUpdateUIManager(
             findUpdate(mandatoryUpdate.id) ?: return
         }
 
-        if (!isTestingUpdate && mandatoryUpdate.isOsUpdateRequired) {
+        if (!isTestingUpdate && mandatoryUpdate.mustUpdateOs) {
             emitOsUpdateRequired(appUpdate)
             return
         }
@@ -277,11 +277,11 @@ class MandatoryUpdateUIManager(
 
         when (displayMode) {
             DisplayMode.MODAL -> {
-                DialogHelper.showDialogWithDefaults(
-                    iconRes = MandatoryUpdateDrawables.updateIcon,
+                DialogHelper.showDialog(
+                    iconResId = MandatoryUpdateDrawables.updateIcon,
                     title = resourcesService.getString(MandatoryUpdateStrings.updateTitle),
                     message = resourcesService.getString(MandatoryUpdateStrings.updateMessage),
-                    fragmentManager = fm,
+                    fm = fm,
                     primaryButton = primaryBtn,
                     secondaryButton = secondaryBtn
                 )
@@ -289,12 +289,12 @@ class MandatoryUpdateUIManager(
             DisplayMode.FULLSCREEN -> {
                 // In this branch isModal is false, so the screen is not dismissible and has no
                 // secondary button.
-                DialogHelper.showFullscreenWithDefaults(
-                    dismissible = isModal,
-                    iconRes = MandatoryUpdateDrawables.updateIcon,
+                DialogHelper.showFullscreenDialog(
+                    isDismissible = isModal,
+                    iconResId = MandatoryUpdateDrawables.updateIcon,
                     title = resourcesService.getString(MandatoryUpdateStrings.updateTitle),
                     message = resourcesService.getString(MandatoryUpdateStrings.updateMessage),
-                    fragmentManager = fm,
+                    fm = fm,
                     primaryButton = primaryBtn,
                     secondaryButton = secondaryBtn
                 )
