@@ -41,14 +41,14 @@ class MandatoryUpdateChecker(
     }
 
     /**
-     * An OS exactly at minOsVersion passes; only a lower one sets requiresOsUpdate.
+     * An OS exactly at targetOsVersion passes; only a lower one sets mustUpdateOs.
      */
     private fun applyOsRequirement(mandatoryUpdate: MandatoryUpdate, osVersion: Int): MandatoryUpdate {
-        return if (osVersion >= mandatoryUpdate.minOsVersion) {
+        return if (osVersion >= mandatoryUpdate.targetOsVersion) {
             mandatoryUpdate
         } else {
             mandatoryUpdate.copy(
-                requiresOsUpdate = true
+                mustUpdateOs = true
             )
         }
     }
@@ -57,7 +57,7 @@ class MandatoryUpdateChecker(
         // Force update is tested first, so once its date passes it wins over onboarding and
         // reminders.
         return when {
-            dateNowProvider.now().after(applicableUpdate.forceUpdateDate) -> {
+            dateNowProvider.now().after(applicableUpdate.targetDate) -> {
                 logger.log(DEBUG, TAG, "Showing force update.")
                 mandatoryUpdateCallbacks.onForceUpdate(applicableUpdate)
                 true
@@ -90,10 +90,10 @@ class MandatoryUpdateChecker(
         for (current in mandatoryUpdates) {
             if (isVersionApplicable(appVersionCode, current)
                 && isExpired(current)
-                && (highestMinVersion == null || current.minVersionCode > highestMinVersion)
+                && (highestMinVersion == null || current.minimumTargetVersion > highestMinVersion)
             ) {
                 result = current
-                highestMinVersion = current.minVersionCode
+                highestMinVersion = current.minimumTargetVersion
             }
         }
 
@@ -107,10 +107,10 @@ class MandatoryUpdateChecker(
         dateNowProvider.now().after(current.startDate)
 
     private fun isVersionApplicable(appVersionCode: Int, current: MandatoryUpdate): Boolean {
-        val minVersion = current.minVersionCode
+        val minVersion = current.minimumTargetVersion
         // Min is inclusive, max exclusive: with min 100 and max 200, version 100 applies and 200
         // does not.
-        return appVersionCode < current.maxVersionCode && minVersion <= appVersionCode
+        return appVersionCode < current.targetVersion && minVersion <= appVersionCode
     }
 
     private fun showReminderIfDue(applicableUpdate: MandatoryUpdate): Boolean {
