@@ -3,7 +3,7 @@ package appupdate
 import android.content.Context
 import androidx.fragment.app.FragmentManager
 import appconfiguration.ApiConfigurationProvider
-import appupdate.TouTvAppUpdateService
+import appupdateapi.AppUpdateProvider
 import com.syvetro.fx.core.services.logging.models.ActionEvent
 import com.syvetro.fx.mandatoryupdate.models.MandatoryUpdate
 import device.DeviceInfo
@@ -40,7 +40,7 @@ class MandatoryUpdateUIManager(
     private val resourcesService: ResourceProvider,
     private val navigationService: NavigationService,
     private val appMandatoryUpdateConfigProvider: ApiConfigurationProvider<AppMandatoryUpdateConfig>,
-    private val touTvAppUpdateService: TouTvAppUpdateService,
+    private val touTvAppUpdateService: AppUpdateProvider,
     private val eventLoggerService: EventLogger,
     deviceConfigurationService: DeviceConfigurationService,
     private val applicationScope: CoroutineScope,
@@ -72,7 +72,7 @@ class MandatoryUpdateUIManager(
      */
     init {
         applicationScope.launch {
-            touTvAppUpdateService.displayMode.collect(DisplayModeCollector())
+            touTvAppUpdateService.getUpdateEvents().collect(DisplayModeCollector())
         }
     }
 
@@ -138,7 +138,7 @@ class MandatoryUpdateUIManager(
                     if (DeviceInfo.isFireTv(context)) {
                         navigateToUpdateUrl()
                     } else {
-                        touTvAppUpdateService.startUpdate(message.displayMode)
+                        touTvAppUpdateService.requestUpdate(message.displayMode)
                     }
                     logButtonEvent(screenType, message.displayMode, buttonType, "update")
                 }
