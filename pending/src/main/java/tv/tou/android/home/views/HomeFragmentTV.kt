@@ -16,6 +16,7 @@ import app.ui.util.collectLatestWhileStarted
 import app.ui3.bindRowFocus
 import app.ui3.updateRowExpansion
 import app.account.AccountTracker
+import cards.LineupCardChecks
 import contentutils.indexOfEpisodeItem
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils.currentDeviceConfig
@@ -32,11 +33,10 @@ import ui.lineup.IxmeTroCtaPresenter
 import ui.lineup.IxmeTroRow
 import ui.lineup.PaddedRowPresenter
 import ui.lineup.RowExpandState
-import validation.LineupCardValidator
 
 @AndroidEntryPoint
 class HomeFragmentTV : CarouselFragment() {
-    companion object
+    companion object {}
 
     /**
      * Scoped to the parent fragment when nested, so the host page shares this view model;
@@ -132,7 +132,7 @@ class HomeFragmentTV : CarouselFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         collectLatestWhileStarted(
-            viewModel.sections,
+            viewModel.getSections(),
             viewLifecycleOwner
         ) {
             // The nav bar stays hidden while the view model reports blocking.
@@ -158,11 +158,11 @@ class HomeFragmentTV : CarouselFragment() {
                 ixmeTroNavigator = carouselListener,
                 parentFragmentManager = requireActivity().supportFragmentManager,
                 currentDeviceConfig = currentDeviceConfig(requireActivity()),
-                userTier = viewModel.getUserTierService().currentTier(),
+                userTier = viewModel.getUserTierService().getTier(),
                 selectedCarouselItemKey = lastRoute,
                 onCarouselPageSelected = { lastRoute = it },
                 onCardClicked = { card ->
-                    if (LineupCardValidator.isClickable(card)) {
+                    if (LineupCardChecks.isClickable(card)) {
                         onLineupCardSelected(card)
                     }
                 },
