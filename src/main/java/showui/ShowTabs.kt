@@ -2,9 +2,6 @@ package showui
 
 import app.content.model.Tier
 
-/** A season of the show page's season tabs. */
-data class SeasonTab(val title: String, val number: Int, val tier: Tier)
-
 /** One of the show page's contents (seasons, extras...), shown as a tab. */
 data class ContentTab(val id: String, val title: String)
 

@@ -7,7 +7,7 @@ import ott.show.state.ShowUiState
 /**
  * Holds the UI state for a My favorites screen
  */
-data class OttMyFavoritesUIState(
+data class OttMyFavoritesUiState(
     val lineupItemUiStates: List<ShowUiState.OttShowTabLineupItemUiState> = listOf(),
     val lineupCards: List<Card> = emptyList(),
     val onItemClicked: ((url: String) -> Unit)? = null,

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Model class for a My Lineup Call To Action.
  */
-data class IxmeTroCTA(
+data class LineupCta(
     val textResId: Int,
     val iconResId: Int? = null,
     val type: LineupCtaType = LineupCtaType.DEFAULT,

@@ -3,7 +3,7 @@ package app.lineup2
 /**
  * Model for the lineup empty state.
  */
-data class IxmeTroUIEmptyState(
+data class LineupEmptyState(
     val textResId: Int,
-    val cta: IxmeTroCTA? = null
+    val cta: LineupCta? = null
 )

@@ -5,7 +5,7 @@ package app.lineup2
  */
 enum class LineupCtaType {
     /**
-     * DEFAULT is the type IxmeTroCTA uses when none is given.
+     * DEFAULT is the type LineupCta uses when none is given.
      */
     DEFAULT,
     ERROR

@@ -7,7 +7,7 @@ import ott.show.state.ShowUiState.OttShowTabLineupItemUiState
 /**
  * The defaults describe an empty screen for a standard-tier user.
  */
-data class OttMyViewsUIState(
+data class MyViewsUiState(
     val lineupItemUiStates: List<OttShowTabLineupItemUiState> = emptyList(),
     val lineupCards: List<Card> = emptyList(),
     val onItemClicked: ((String) -> Unit)? = null,

@@ -23,7 +23,7 @@ import app.resources3.StringIds
 import app.sponsor.UrlCallback
 import cardmapping.toCardData
 import lineup.adapter.ScrollableViewHolder
-import ott.android.component.shared.show.views.state.OttShowUiState
+import ott.show.state.ShowUiState
 import ott.android.component.shared.views.lineup.LineupNavigator
 import tv.tou.android.show.viewmodels.OttShowViewModel
 import ui.sizing.ImageSizer
@@ -49,7 +49,7 @@ class OttShowAdapter(
     private val scrollStateHolder: FeedbackHandler,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var items: List<OttShowUiState> = emptyList()
+    private var items: List<ShowUiState> = emptyList()
     /**
      * Builds link click actions; a null url produces an action that does nothing.
      */
@@ -57,7 +57,7 @@ class OttShowAdapter(
         ClickAction { url?.let { showViewModel.navigateToUrl(it) } }
     }
 
-    fun submitItems(items: List<OttShowUiState>) {
+    fun submitItems(items: List<ShowUiState>) {
         // The diff compares the current list with the new one, so it runs before the swap.
         val result = DiffUtil.calculateDiff(ShowItemDiffCallback(this.items, items))
         this.items = items
@@ -73,18 +73,18 @@ class OttShowAdapter(
     override fun getItemViewType(position: Int): Int {
         // This when has no else branch, so it must cover every state type.
         return when (items[position]) {
-            is OttShowUiState.OttShowHeaderUiState -> AppResourceIds.showHeaderItem
-            is OttShowUiState.ContentsState -> AppResourceIds.showContentsItem
-            is OttShowUiState.SeasonsState -> AppResourceIds.showSeasonsItem
-            is OttShowUiState.OttShowTabLineupItemUiState -> AppResourceIds.showTabLineupItem
-            is OttShowUiState.OttShowRecommendationsUiState -> AppResourceIds.showRecommendationsItem
+            is ShowUiState.HeaderState -> AppResourceIds.showHeaderItem
+            is ShowUiState.ContentsState -> AppResourceIds.showContentsItem
+            is ShowUiState.SeasonsState -> AppResourceIds.showSeasonsItem
+            is ShowUiState.OttShowTabLineupItemUiState -> AppResourceIds.showTabLineupItem
+            is ShowUiState.OttShowRecommendationsUiState -> AppResourceIds.showRecommendationsItem
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is ShowHeaderViewHolder -> {
-                val showHeaderBinding = items[position] as OttShowUiState.OttShowHeaderUiState
+                val showHeaderBinding = items[position] as ShowUiState.HeaderState
                 holder.bind(showHeaderBinding, currentDeviceConfig, linkClickFactory, onCloseClickListener)
             }
 
@@ -100,13 +100,13 @@ class OttShowAdapter(
                 // The bounds check comes first so items[position + 1] is never read past the end.
                 // For example, in [header, tab, tab, recommendations] the tab at position 2 is
                 // last.
-                val isLast = position == items.size - 1 || items[position + 1] !is OttShowUiState.OttShowTabLineupItemUiState
-                val tabBinding = items[position] as OttShowUiState.OttShowTabLineupItemUiState
+                val isLast = position == items.size - 1 || items[position + 1] !is ShowUiState.OttShowTabLineupItemUiState
+                val tabBinding = items[position] as ShowUiState.OttShowTabLineupItemUiState
                 holder.bind(tabBinding, isLast, userTier, linkClickFactory)
             }
 
             is ScrollableViewHolder.LineupViewHolder -> {
-                val lineupUiState = items[position] as OttShowUiState.OttShowRecommendationsUiState
+                val lineupUiState = items[position] as ShowUiState.OttShowRecommendationsUiState
                 // When recommendations are null, nothing is bound and the holder keeps its
                 // previous content.
                 lineupUiState.recommendations?.let { lineup ->

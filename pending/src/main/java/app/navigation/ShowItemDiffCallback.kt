@@ -22,8 +22,8 @@ internal class ShowItemDiffCallback(
      */
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when {
-            oldItems[oldItemPosition] is ShowUiState.OttShowHeaderUiState &&
-                    newItems[newItemPosition] is ShowUiState.OttShowHeaderUiState -> false
+            oldItems[oldItemPosition] is ShowUiState.HeaderState &&
+                    newItems[newItemPosition] is ShowUiState.HeaderState -> false
             else -> true
         }
     }
@@ -34,9 +34,9 @@ internal class ShowItemDiffCallback(
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return when {
-            oldItems[oldItemPosition] is ShowUiState.OttShowHeaderUiState &&
-                    newItems[newItemPosition] is ShowUiState.OttShowHeaderUiState -> {
-                val newHeader = newItems[newItemPosition] as ShowUiState.OttShowHeaderUiState
+            oldItems[oldItemPosition] is ShowUiState.HeaderState &&
+                    newItems[newItemPosition] is ShowUiState.HeaderState -> {
+                val newHeader = newItems[newItemPosition] as ShowUiState.HeaderState
                 // if favorite button changes no need to check equality for header changes.
                 if (newHeader.isFavoriteChanged) {
                     true

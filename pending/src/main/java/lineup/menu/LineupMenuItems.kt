@@ -16,12 +16,12 @@ import resources.DrawableIds2
  */
 private fun accessibilityItem(ixmeTroNavigator: ActionListener?) =
     LineupEmptyState(
-        message = StringIds.lineupEmptyMessage,
+        textResId = StringIds.lineupEmptyMessage,
         cta =
             LineupCta(
-                label = StringIds.idleActionLabel,
-                icon = DrawableIds.idleActionIcon,
-                action = { view -> onAccessibilityClicked(ixmeTroNavigator, view) },
+                textResId = StringIds.idleActionLabel,
+                iconResId = DrawableIds.idleActionIcon,
+                listener = { view -> onAccessibilityClicked(ixmeTroNavigator, view) },
             ),
     )
 
@@ -32,20 +32,20 @@ private fun onAccessibilityClicked(ixmeTroNavigator: ActionListener?, view: View
 /**
  * The loading state carries a message and no CTA.
  */
-private fun versionItem(): LineupEmptyState = LineupEmptyState(message = DrawableIds2.loadingMessage)
+private fun versionItem(): LineupEmptyState = LineupEmptyState(textResId = DrawableIds2.loadingMessage)
 
 /**
  * The CTA exists only when isTv is true; otherwise the state shows the message alone.
  */
 private fun tvItem(ixmeTroNavigator: ActionListener?, isTv: Boolean) =
     LineupEmptyState(
-        message = StringIds.lineupEmptyMessage,
+        textResId = StringIds.lineupEmptyMessage,
         cta =
             if (isTv) {
                 LineupCta(
-                    label = StringIds.readyActionLabel,
-                    icon = DrawableIds.readyActionIcon,
-                    action = { view -> onTvItemClicked(ixmeTroNavigator, view) },
+                    textResId = StringIds.readyActionLabel,
+                    iconResId = DrawableIds.readyActionIcon,
+                    listener = { view -> onTvItemClicked(ixmeTroNavigator, view) },
                 )
             } else {
                 null
@@ -61,13 +61,13 @@ private fun onTvItemClicked(ixmeTroNavigator: ActionListener?, view: View) {
  */
 private fun helpItem(ixmeTroNavigator: ActionListener?) =
     LineupEmptyState(
-        message = StringIds.errorMessage,
+        textResId = StringIds.errorMessage,
         cta =
             LineupCta(
-                label = DrawableIds2.errorActionLabel,
-                icon = AdDrawables.errorActionIcon,
+                textResId = DrawableIds2.errorActionLabel,
+                iconResId = AdDrawables.errorActionIcon,
                 type = LineupCtaType.ERROR,
-                action = { view -> onHelpItemClicked(ixmeTroNavigator, view) },
+                listener = { view -> onHelpItemClicked(ixmeTroNavigator, view) },
             ),
     )
 

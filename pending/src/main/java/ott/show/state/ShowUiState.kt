@@ -11,7 +11,6 @@ import app.content.model.Tier
 import badge.BadgeIcon
 import ott.android.component.shared.show.views.state.OttShowMoreHeaderUiState
 import showui.ContentTab
-import showui.SeasonTab
 
 /**
  * Sealed, so a when over these states can be exhaustive without an else branch.
@@ -131,11 +130,11 @@ sealed class ShowUiState {
         val mediaUrl: String? get() = url.takeIf { hasMediaId }
     }
 
-    data class SeasonsState(val seasons: List<SeasonTab>) : ShowUiState()
+    data class SeasonsState(val seasons: List<ViewData>) : ShowUiState()
     data class OttShowRecommendationsUiState(val recommendations: ContentItem.ContentItemContent?) : ShowUiState()
     data class ContentsState(val contents: List<ContentTab>) : ShowUiState()
 
-    data class TabLineupItemState(
+    data class OttShowTabLineupItemUiState(
         val title: String,
         val infoTitle: String? = null,
         val badge: BadgeIcon? = null,

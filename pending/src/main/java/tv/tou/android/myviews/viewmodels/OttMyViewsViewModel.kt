@@ -126,8 +126,8 @@ class OttMyViewsViewModel(
 		val myViewsUiState = MyViewsUiState(
 			lineupItemUiStates = lineupItemUiStates,
 			lineupCards = lineupCards,
-			onProgramSelectedFallback = ::onProgramClicked,
-			tier = userTierService.getTier()
+			onItemClicked = ::onProgramClicked,
+			userTier = userTierService.getTier()
 		)
 		updateUiState(myViewsUiState)
 		return myViewsUiState

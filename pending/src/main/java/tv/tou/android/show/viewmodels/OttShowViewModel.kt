@@ -50,7 +50,7 @@ import app.show.ShowPlaybackValidator
 import app.show.ShowServiceKitPool
 import showui.ContentTab
 import showui.EpisodeReference
-import showui.SeasonTab
+import ott.show.state.ViewData
 import showui.SelectedEpisode
 import ott.show.state.ShowUiState
 import signin.SignInRequest
@@ -98,7 +98,7 @@ class OttShowViewModel(
 
     private val contentTabsState = MutableStateFlow<List<ContentTab>>(emptyList())
     private val selectedContentIdState = MutableStateFlow("")
-    private val seasonTabsState = MutableStateFlow<List<SeasonTab>?>(null)
+    private val seasonTabsState = MutableStateFlow<List<ViewData>?>(null)
     private val selectedSeasonNumberState = MutableStateFlow<Int?>(null)
     private val episodeItemState = MutableStateFlow<List<ShowUiState.Episode>>(emptyList())
     val episodeItemUi: StateFlow<List<ShowUiState.Episode>> = episodeItemState.asStateFlow()
@@ -109,7 +109,7 @@ class OttShowViewModel(
     val programUrl: StateFlow<String> = programUrlInput.asStateFlow()
     val contentTabs: StateFlow<List<ContentTab>> = contentTabsState.asStateFlow()
     private val selectedContentId = selectedContentIdState.asStateFlow()
-    val seasonTabs: StateFlow<List<SeasonTab>?> = seasonTabsState.asStateFlow()
+    val seasonTabs: StateFlow<List<ViewData>?> = seasonTabsState.asStateFlow()
     val selectedSeasonNumber: StateFlow<Int?> = selectedSeasonNumberState.asStateFlow()
     val layoutStyle: StateFlow<ShowLayout.Style?> = layoutStyleState.asStateFlow()
     val showType: StateFlow<ContentType?> = showTypeState.asStateFlow()
@@ -276,7 +276,7 @@ class OttShowViewModel(
         return this.resourcesService
     }
 
-    fun getSeasons(id: String): List<SeasonTab> {
+    fun getSeasons(id: String): List<ViewData> {
         return findContentById(id)?.lineups?.toSeasonTabs() ?: emptyList()
     }
 
@@ -543,7 +543,7 @@ class OttShowViewModel(
     private fun getSelectedSeasonNumber(): Int? {
         val seasonNumber = selectedSeasonNumberState.value
         val seasons = seasonTabsState.value
-        return seasons?.firstOrNull { it.number == seasonNumber }?.number
+        return seasons?.firstOrNull { it.seasonNumber == seasonNumber }?.seasonNumber
     }
 
     private fun withLineBreak(text: String): String = if (text.length > 0) text + "\n" else text
@@ -584,11 +584,11 @@ class OttShowViewModel(
      * Lineups without a season number get no tab, and the filter ensures the non-null assertion
      * holds.
      */
-    private fun List<ShowLineup>.toSeasonTabs(): List<SeasonTab> {
+    private fun List<ShowLineup>.toSeasonTabs(): List<ViewData> {
         return filter { it.seasonNumber != null }.map {
-            SeasonTab(
+            ViewData(
                 title = it.title,
-                number = it.seasonNumber!!,
+                seasonNumber = it.seasonNumber!!,
                 tier = it.tier
             )
         }
@@ -682,10 +682,10 @@ class OttShowViewModel(
             selectedSeasonNumberState.value = if (containsSelectedEpisode(id)) {
                 selectedSeasons[id]
                     ?: selectedEpisodeState.value?.seasonNumber
-                    ?: seasonTabsState.value?.firstOrNull()?.number
+                    ?: seasonTabsState.value?.firstOrNull()?.seasonNumber
             } else {
                 selectedSeasons[id]
-                    ?: seasonTabsState.value?.firstOrNull()?.number
+                    ?: seasonTabsState.value?.firstOrNull()?.seasonNumber
             }
         }
     }
