@@ -123,7 +123,7 @@ class OttShowAdapter(
 
                     holder.bindLineup(
                         cardData.withTitle(
-                            showViewModel.resourcesService.getString(StringIds.recommendationsTitle)
+                            showViewModel.getResourcesService().getString(StringIds.recommendationsTitle)
                         )
                     )
                     holder.bindScrollState("recommendations")

@@ -110,8 +110,7 @@ class SeasonsAdapter(private val onSeasonChangedListener: ClickListener) :
 
             ViewCompat.setAccessibilityDelegate(
                 binding.seasonButton,
-                seasonAccessibilityDelegate(
-                    item,
+                item.seasonAccessibilityDelegate(
                     numberOfSeasons, bindingAdapterPosition, userTier
                 )
             )

@@ -8,10 +8,10 @@ import app.access.TierAccessChecker
 import app.content.model.Tier
 import common.AppStrings
 import design.StringIds
-import ott.show.state.TabUiState
+import showui.ContentTab
 import ott.show.state.ViewData
 
-fun TabUiState.tabAccessibilityDelegate(
+fun ContentTab.tabAccessibilityDelegate(
     group: RadioGroup,
     count: Int,
 ) = object : AccessibilityDelegateCompat() {

@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.browser.UrlLauncher
+import app.browser.nextRequestCode
 import app.content.model.ContentItem
 import app.content.model.NavigationFilter
 import app.content.model.Tier
@@ -24,16 +24,16 @@ import app.ui.util.attachDefaultListener
 import app.binding.setCompoundDrawable
 import design.ColorIds
 import device.CurrentDeviceConfig
-import listeners.ClickListener
+import app.seasons.ClickListener
 import listeners.TabClickListener
 import ott.show.state.ShowUiState
 import ott.show.state.ShowUiState.ContentsState
 import ott.show.state.ShowUiState.HeaderState
-import ott.show.state.ShowUiState.RecommendationsState
+import ott.show.state.ShowUiState.OttShowRecommendationsUiState
 import ott.show.state.ShowUiState.SeasonsState
 import ott.show.state.ShowUiState.OttShowTabLineupItemUiState
-import ott.show.state.TabUiState
 import ott.show.state.ViewData
+import showui.ContentTab
 import tv.tou.android.show.viewmodels.OttShowViewModel
 
 /**
@@ -41,7 +41,7 @@ import tv.tou.android.show.viewmodels.OttShowViewModel
  */
 fun bindTabs(
     radioGroup: RadioGroup,
-    tabUiState: List<TabUiState>,
+    tabUiState: List<ContentTab>,
     onTabContentClickListener: TabClickListener,
 ) {
     // Remove existing views.
@@ -60,7 +60,7 @@ fun bindTabs(
         val radioButton = (binding.root as RadioButton).apply {
             // Each button gets a new id from nextRequestCode. Both check() and the findViewById
             // lookup in the listener rely on these ids being distinct within the group.
-            id = UrlLauncher.nextRequestCode()
+            id = nextRequestCode()
         }
         radioGroup.addView(radioButton)
 
@@ -120,7 +120,7 @@ fun bindContent(
             onExternalLinkClicked,
             onCloseClickListener,
             currentDeviceConfig,
-            viewModel.lineupNavigator,
+            viewModel.getLineupNavigator(),
             userTier,
             scrollStateHolder
         ).also {
@@ -184,7 +184,7 @@ fun bindNavigationFilters(
         if (it == null) {
             recyclerView.adapter = NavigationFilterAdapter(
                 navigationFilters = navigationFilters,
-                urlCallback = onItemClicked
+                onItemClicked = onItemClicked
             )
         }
     }
@@ -205,17 +205,17 @@ private fun buildContentList(
         add(headerState)
     }
 
-    if (viewModel.seasonEpisodeCounts.value.isNotEmpty()) {
-        add(ContentsState(viewModel.seasonEpisodeCounts.value))
+    if (viewModel.contentTabs.value.isNotEmpty()) {
+        add(ContentsState(viewModel.contentTabs.value))
     }
 
-    if (!viewModel.seasons.value.isNullOrEmpty()) {
-        add(SeasonsState(viewModel.seasons.value!!))
+    if (!viewModel.seasonTabs.value.isNullOrEmpty()) {
+        add(SeasonsState(viewModel.seasonTabs.value!!))
     }
 
     episodes?.let { addAll(it) }
 
-    recommendations?.let { add(RecommendationsState(it)) }
+    recommendations?.let { add(OttShowRecommendationsUiState(it)) }
 }
 
 fun bindIconButton(
@@ -223,7 +223,7 @@ fun bindIconButton(
     button: Button,
 ) {
     ContextCompat.getDrawable(button.context, icon)?.apply {
-        button.setCompoundDrawable(this)
+        setCompoundDrawable(button, this)
     }
     // The tint is applied even when the drawable could not be loaded.
     button.compoundDrawableTintList = ContextCompat.getColorStateList(button.context, ColorIds.iconTint)

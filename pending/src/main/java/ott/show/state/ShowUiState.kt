@@ -100,36 +100,6 @@ sealed class ShowUiState {
         }
     }
 
-    /** An episode of the show page's list, with its access and playback state. */
-    data class Episode(
-        val title: String,
-        val infoTitle: String?,
-        val badge: BadgeIcon?,
-        val duration: String?,
-        val rating: String?,
-        val credits: List<Credit>?,
-        val description: String?,
-        val metadataText: String?,
-        val externalSiteUrl: String?,
-        val url: String,
-        val imageUrl: String?,
-        val tier: Tier,
-        val userTier: Tier,
-        val trailerUrl: String?,
-        val hasMediaId: Boolean,
-        val hasTrailer: Boolean,
-        val isMemberAccessible: Boolean,
-        val playbackStatusPercentage: Int?,
-        val isAvailable: Boolean,
-        val expirationText: String?,
-        val availabilityText: String?,
-        val isNew: Boolean,
-        val isLive: Boolean,
-    ) : ShowUiState() {
-        /** Only an episode with media (a media id and a duration) has a url to play. */
-        val mediaUrl: String? get() = url.takeIf { hasMediaId }
-    }
-
     data class SeasonsState(val seasons: List<ViewData>) : ShowUiState()
     data class OttShowRecommendationsUiState(val recommendations: ContentItem.ContentItemContent?) : ShowUiState()
     data class ContentsState(val contents: List<ContentTab>) : ShowUiState()
@@ -159,8 +129,21 @@ sealed class ShowUiState {
         val deleteCta: ((String, String, Int?) -> Unit)? = null,
         val favoriteCta: ((String, String, Int?) -> Unit)? = null,
         val closedCaptionAvailable: Boolean = false,
-        val videoDescriptionAvailable: Boolean = false
+        val videoDescriptionAvailable: Boolean = false,
+        val credits: List<Credit>? = null,
+        val trailerUrl: String? = null,
+        val hasMediaId: Boolean = false,
+        val hasTrailer: Boolean = false,
+        val isMemberAccessible: Boolean = false,
+        val isAvailable: Boolean = false,
+        val expirationText: String? = null,
+        val availabilityText: String? = null,
+        val isNew: Boolean = false,
+        val isLive: Boolean = false,
     ) : ShowUiState() {
+        /** Only an episode with media (a media id and a duration) has a url to play. */
+        val mediaUrl: String? get() = itemUrl.takeIf { hasMediaId }
+
         /**
          * Unlike the header, 100 and anything above it are not resumable; 99 is. The flag check
          * runs first, so the non-null assertion never sees null.

@@ -100,8 +100,8 @@ class OttShowViewModel(
     private val selectedContentIdState = MutableStateFlow("")
     private val seasonTabsState = MutableStateFlow<List<ViewData>?>(null)
     private val selectedSeasonNumberState = MutableStateFlow<Int?>(null)
-    private val episodeItemState = MutableStateFlow<List<ShowUiState.Episode>>(emptyList())
-    val episodeItemUi: StateFlow<List<ShowUiState.Episode>> = episodeItemState.asStateFlow()
+    private val episodeItemState = MutableStateFlow<List<ShowUiState.OttShowTabLineupItemUiState>>(emptyList())
+    val episodeItemUi: StateFlow<List<ShowUiState.OttShowTabLineupItemUiState>> = episodeItemState.asStateFlow()
     private val layoutStyleState = MutableStateFlow<ShowLayout.Style?>(null)
     private val selectedEpisodeState = MutableStateFlow<SelectedEpisode?>(null)
     private val userTierState = MutableStateFlow(Tier.STANDARD)
@@ -254,7 +254,7 @@ class OttShowViewModel(
     /**
      * An accessible tier is not enough: the episode also needs a media URL.
      */
-    fun isEpisodeAccessible(item: ShowUiState.Episode): Boolean {
+    fun isEpisodeAccessible(item: ShowUiState.OttShowTabLineupItemUiState): Boolean {
         return TierAccessChecker.canAccess(item.tier, getCurrentUserTier()) && item.mediaUrl != null
     }
 
@@ -604,10 +604,10 @@ class OttShowViewModel(
      * Accessibility uses the userTier argument, while the userTier field is refreshed from the
      * service.
      */
-    private fun ShowLineupItem.toEpisodeItem(userTier: Tier, percentage: Int?): ShowUiState.Episode {
+    private fun ShowLineupItem.toEpisodeItem(userTier: Tier, percentage: Int?): ShowUiState.OttShowTabLineupItemUiState {
         val hasDuration = !mediaId.isNullOrBlank() && metadata?.duration != null
         val hasTrailer = trailerUrl != null
-        return ShowUiState.Episode(
+        return ShowUiState.OttShowTabLineupItemUiState(
             title = title,
             infoTitle = StringFormatter.format(mediaId),
             badge = badge.toBadgeIcon(),
@@ -615,10 +615,10 @@ class OttShowViewModel(
             rating = metadata?.rating,
             credits = credits,
             description = description,
-            metadataText = getMetadataText(metadata),
-            externalSiteUrl = externalSite?.url,
-            url = url,
-            imageUrl = image?.url,
+            meta = getMetadataText(metadata),
+            externalUrl = externalSite?.url,
+            itemUrl = url,
+            imageCard = image?.url,
             tier = tier,
             userTier = getCurrentUserTier(),
             trailerUrl = trailerUrl,
