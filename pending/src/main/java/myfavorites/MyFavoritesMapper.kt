@@ -56,13 +56,13 @@ private fun LineupItem.toLineupItemUiState(
         title = title,
         description = description,
         progress = progress.toPercentage(),
-        url = url,
-        imageUrl = primaryImage?.url,
+        itemUrl = url,
+        imageCard = primaryImage?.url,
         tier = tier,
         userTier = userTier,
         isPremium = tier == Tier.PREMIUM,
-        isPremiumRestricted = TierAccessChecker.isPremiumRestricted(tier, userTier),
-        progressBar = playbackStatus?.percentage,
-        hasMediaAccessRights = TierAccessChecker.isTierAtLeast(tier, userTier),
-        cardFavoriteCta = favoriteCta
+        isContentLocked = TierAccessChecker.isPremiumRestricted(tier, userTier),
+        playbackStatusPercentage = playbackStatus?.percentage,
+        isAvailable = TierAccessChecker.isTierAtLeast(tier, userTier),
+        favoriteCta = favoriteCta
     )

@@ -60,7 +60,7 @@ private fun LineupItem.toLineupItemUiState(
         userTier = userTier,
         isContentLocked = TierAccessChecker.isContentLocked(tier, userTier),
         isPremium = tier == Tier.PREMIUM,
-        shouldShowTierBadge = TierAccessChecker.shouldShowTierBadge(tier, userTier),
+        shouldShowPremiumTag = TierAccessChecker.shouldShowTierBadge(tier, userTier),
         playbackStatusPercentage = playbackStatus?.percentage,
         isPlaybackLocked = TierAccessChecker.isContentLocked(tier, userTier),
         deleteCta = deleteCta,

@@ -126,8 +126,8 @@ sealed class ShowUiState {
         val isContentLocked: Boolean = false,
         var playbackStatusPercentage: Int? = null,
         var isProgressBarEnabled: Boolean = false,
-        val deleteCta: ((String, String, Int?) -> Unit)? = null,
-        val favoriteCta: ((String, String, Int?) -> Unit)? = null,
+        val deleteCta: ((String, String, Int) -> Unit)? = null,
+        val favoriteCta: ((String, String, Int) -> Unit)? = null,
         val closedCaptionAvailable: Boolean = false,
         val videoDescriptionAvailable: Boolean = false,
         val credits: List<Credit>? = null,
@@ -140,6 +140,9 @@ sealed class ShowUiState {
         val availabilityText: String? = null,
         val isNew: Boolean = false,
         val isLive: Boolean = false,
+        val isPremium: Boolean = false,
+        val isPlaybackLocked: Boolean = false,
+        val progress: Int? = null,
     ) : ShowUiState() {
         /** Only an episode with media (a media id and a duration) has a url to play. */
         val mediaUrl: String? get() = itemUrl.takeIf { hasMediaId }

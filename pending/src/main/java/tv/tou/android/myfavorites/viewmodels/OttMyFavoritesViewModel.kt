@@ -25,7 +25,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ui.favorites.model.MyFavorites
 import myfavorites.MyFavoritesAction
-import app.mapper.MyFavoritesMapper
+import myfavorites.toLineupCards
+import myfavorites.toLineupItemUiStates
 import myfavorites.OttMyFavoritesUiState
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import ott.android.component.shared.views.lineup.LineupNavigator
@@ -69,7 +70,7 @@ class OttMyFavoritesViewModel(
     }
 
     val userTier: Tier
-        get() = userTierService.tier
+        get() = userTierService.getTier()
 
     fun getIsEmpty(): ObservableBoolean = isEmpty
 
@@ -162,22 +163,20 @@ class OttMyFavoritesViewModel(
         // Stamped on every successful load; shouldRefresh measures staleness from here.
         lastFetchTime = getCurrentTimeMillis()
         val uiState = OttMyFavoritesUiState(
-            lineupItemUiStates = MyFavoritesMapper.toLineupItemUiStates(
-                myFavorites = myFavorites,
-                tier = userTierService.tier
+            lineupItemUiStates = myFavorites.toLineupItemUiStates(
+                userTier = userTierService.getTier()
             ) { url: String, title: String, position: Int ->
                 emitProgramEvent(normalizePath(url), title, position)
             },
-            lineupCards = MyFavoritesMapper.toLineupCards(
-                myFavorites = myFavorites,
-                tier = userTierService.tier,
-                config = deviceConfig,
-                onClick = { url: String, title: String, position: Int ->
+            lineupCards = myFavorites.toLineupCards(
+                userTier = userTierService.getTier(),
+                deviceConfig = deviceConfig,
+                favoriteCta = { url: String, title: String, position: Int ->
                     emitProgramEvent(normalizePath(url), title, position)
                 }
             ),
             onItemClicked = { onItemClick(it) },
-            userTier = userTierService.tier
+            userTier = userTierService.getTier()
         )
         updateState(uiState)
         return uiState
@@ -205,7 +204,7 @@ class OttMyFavoritesViewModel(
     private fun indexOfProgram(programUrl: String): Int {
         val list = uiState.lineupItemUiStates.nullIfEmpty() ?: return -1
         // Matches by path with isSamePath; an item with a null URL is compared as an empty string.
-        return list.indexOfFirst { item -> isSamePath(item.getItemUrl().orEmpty(), programUrl) }
+        return list.indexOfFirst { item -> isSamePath(item.itemUrl.orEmpty(), programUrl) }
     }
 
     private fun updateState(myFavoritesUIState: OttMyFavoritesUiState) {

@@ -10,7 +10,8 @@ import app.config2.ConfigRepository
 import config.ConfigData
 import app.content.model.Tier
 import device.CurrentDeviceConfig
-import device.UrlPathComparator
+import device.isSamePath
+import device.normalizePath
 import app.ids.stringify
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
@@ -24,7 +25,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.myviews.MyViewsAction
 import app.myviews.MyViewsUiState
-import app.myviews.MyViewsUiStateMapper
+import app.myviews.toLineupCards
+import app.myviews.toUiStates
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import ott.android.component.shared.views.lineup.LineupNavigator
 import state.ActionState
@@ -113,15 +115,14 @@ class OttMyViewsViewModel(
 		// The freshness window starts when a loaded config is turned into UI state, not when the
 		// request began.
 		lastFetchTimeMillis = currentTimeMillis()
-		val lineupItemUiStates = MyViewsUiStateMapper.toUiStates(
-			myViews,
+		val lineupItemUiStates = myViews.toUiStates(
 			userTierService.getTier()
 		) { programUrl, title, index ->
-			sendProgramSelectedEvent(UrlPathComparator.normalizePath(programUrl), title, index)
+			sendProgramSelectedEvent(normalizePath(programUrl), title, index)
 		}
-		val lineupCards = MyViewsUiStateMapper.toLineupCards(myViews, userTierService.getTier(), deviceConfig) {
+		val lineupCards = myViews.toLineupCards(userTierService.getTier(), deviceConfig) {
 			programUrl, title, index ->
-			sendProgramSelectedEvent(UrlPathComparator.normalizePath(programUrl), title, index)
+			sendProgramSelectedEvent(normalizePath(programUrl), title, index)
 		}
 		val myViewsUiState = MyViewsUiState(
 			lineupItemUiStates = lineupItemUiStates,
@@ -208,7 +209,7 @@ class OttMyViewsViewModel(
 	 */
 	private fun indexOfProgram(programUrl: String): Int = uiState.lineupItemUiStates
 		.nullIfEmpty()
-		?.indexOfFirst { UrlPathComparator.isSamePath(it.itemUrl ?: "", programUrl) }
+		?.indexOfFirst { isSamePath(it.itemUrl ?: "", programUrl) }
 		?: -1
 
 	private fun currentTimeMillis(): Long = System.currentTimeMillis()
