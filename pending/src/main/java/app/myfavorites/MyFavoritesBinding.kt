@@ -52,10 +52,10 @@ fun bindLineupAdapter(
         items = myFavoritesUIState.lineupCards,
         userTier = myFavoritesUIState.userTier,
     )
-    adapter.setNavigator(navigator = lineupNavigator)
+    adapter.setNavigator(lineupNavigator = lineupNavigator)
 
     // Binding runs repeatedly, so this guard keeps spacing decorations from stacking up.
     if (recyclerView.itemDecorationCount == 0) {
-        recyclerView.addItemDecoration(GridSpacingItemDecoration(space = DimenIds.lineupSpacing))
+        recyclerView.addItemDecoration(GridSpacingItemDecoration(spacingResId = DimenIds.lineupSpacing))
     }
 }

@@ -20,7 +20,7 @@ import ui.sizing.ImageSizer
 import ui.theme.DrawableIds
 import ui.theme.SnackbarColors
 
-class CardListAdapter(
+class OttMyFavoritesRecyclerViewAdapter(
     private val currentDeviceConfig: CurrentDeviceConfig,
     private val onItemClicked: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
