@@ -66,11 +66,11 @@ class OttMyViewsFragment : BaseViewModelFragment() {
     }
 
     private fun collectMyViewsUIEvents() {
-        // Tied to the view lifecycle because the handler touches binding; only RemoveAtIndex is
+        // Tied to the view lifecycle because the handler touches binding; only RemoveMyViewAtIndex is
         // acted on.
         viewModel.uiEventFlow.collectWhileStarted(viewLifecycleOwner) {
             when (it) {
-                is MyViewsAction.RemoveAtIndex -> removeItem(it.index, it.programUrl, it.title)
+                is MyViewsAction.RemoveMyViewAtIndex -> removeItem(it.index, it.programUrl, it.title)
                 else -> Unit
             }
         }

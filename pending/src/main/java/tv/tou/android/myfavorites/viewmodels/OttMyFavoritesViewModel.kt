@@ -87,7 +87,7 @@ class OttMyFavoritesViewModel(
                     call = {
                         favoritesRepository.removeFavorite(programUrl)
                     },
-                    onSuccess = {
+                    mapper = {
                         removeFavoriteByUrl(programUrl)
                         true
                     }
@@ -152,7 +152,7 @@ class OttMyFavoritesViewModel(
                 call = {
                     myFavoritesRepository.loadUserState()
                 },
-                onSuccess = {
+                mapper = {
                     mapToUiState(it)
                 }
             )

@@ -55,7 +55,7 @@ class OttMyViewsViewModel(
 	init {
 		collectUserTierChange()
 		collectRemoveMyViewState()
-		playbackStatusEventRegistration.register(tag = this.stringify()) {
+		playbackStatusEventRegistration.register(uniqueKey = this.stringify()) {
 			// Playback changes zero the timestamp so the next refreshIfStale refetches even inside
 			// the window.
 			setLastFetchTime(0L)
@@ -73,7 +73,7 @@ class OttMyViewsViewModel(
 	fun removeMyView(programUrl: String) {
 		viewModelScope.launch {
 			async {
-				removeMyViewStateHolder.runWithEvents(action = { myViewsRepository.loadProgram(programUrl) }) {
+				removeMyViewStateHolder.runWithEvents(call = { myViewsRepository.loadProgram(programUrl) }) {
 					removeProgramByUrl(programUrl)
 				}
 			}
@@ -95,13 +95,13 @@ class OttMyViewsViewModel(
 	override fun onCleared() {
 		super.onCleared()
 		// The tag must match the one used in register.
-		playbackStatusEventRegistration.unregister(tag = this.stringify())
+		playbackStatusEventRegistration.unregister(uniqueKey = this.stringify())
 	}
 
 	private fun refreshMyViews() = fetchMyViews()
 
 	private fun sendProgramSelectedEvent(programUrl: String, title: String, index: Int) =
-		sendMyViewsUiEvent(MyViewsAction.RemoveAtIndex(index, programUrl, title))
+		sendMyViewsUiEvent(MyViewsAction.RemoveMyViewAtIndex(index, programUrl, title))
 
 	private fun sendEmptyStateEvent() = sendMyViewsUiEvent(MyViewsAction.Reset)
 
@@ -188,7 +188,7 @@ class OttMyViewsViewModel(
 		// Each account event re-checks authentication: signed-in users get a fetch, others get a
 		// reset state.
 		ottAuthenticationService.get().events.onEach {
-			if (ottAuthenticationService.get().isAuthenticated()) {
+			if (ottAuthenticationService.get().isAuthenticated) {
 				fetchMyViews()
 			} else {
 				resetUiState()
@@ -198,7 +198,7 @@ class OttMyViewsViewModel(
 
 	private fun fetchMyViews() {
 		viewModelScope.launch {
-			myViewsStateHolder.runWithEvents(action = { myViewsRepository.loadConfig() }) { loadedState ->
+			myViewsStateHolder.runWithEvents(call = { myViewsRepository.loadConfig() }) { loadedState ->
 				buildUiState(loadedState)
 			}
 		}
