@@ -111,8 +111,8 @@ class OttShowAdapter(
                 // previous content.
                 lineupUiState.recommendations?.let { lineup ->
                     val lineupCardSize = ImageSizer.createImageSizeForLayout(
-                        deviceConfig = currentDeviceConfig,
-                        itemImageRatio = (lineup.ratio),
+                        currentDeviceConfig = currentDeviceConfig,
+                        imageRatio = (lineup.ratio),
                         resources = holder.itemView.resources
                     )
 

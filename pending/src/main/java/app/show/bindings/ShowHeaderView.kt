@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import action.ClickAction
+import app.click.ClickAction
 import app.content.model.Message
 import app.content.model.Tier
 import app.databinding2.ShowDetailsBinding
