@@ -54,7 +54,7 @@ class MyFavoritesFragmentTv : BaseViewModelFragment() {
                 CardPresenter(
                     context = requireContext(),
                     uriNavigationUseCase = uriNavigationUseCase,
-                    userTier = viewModel.userTierService,
+                    userTier = viewModel.userTier,
                     detailsBehavior = DetailsBehavior.ALWAYS_SHOW
                 ) { lineupCard ->
                     focusedPosition = lineupCardArrayObjectAdapter.indexOf(lineupCard)

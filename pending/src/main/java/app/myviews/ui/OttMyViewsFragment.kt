@@ -49,7 +49,7 @@ class OttMyViewsFragment : BaseViewModelFragment() {
     }
 
     private fun collectUiStates() {
-        collectWhileStarted(viewModel.myViewsStateFlow, viewLifecycleOwner) {
+        viewModel.myViewsStateFlow.collectWhileStarted(viewLifecycleOwner) {
             // Loading and error states are ignored, so the grid keeps showing the last successful
             // list.
             if (it !is ActionState.Success) return@collectWhileStarted
@@ -69,7 +69,7 @@ class OttMyViewsFragment : BaseViewModelFragment() {
         val cardPresenter = CardPresenter(
             requireContext(),
             uriNavigationUseCase = uriNavigationUseCase,
-            userTier = viewModel.getUserTier(),
+            userTier = viewModel.tier,
             detailsBehavior = DetailsBehavior.ALWAYS_SHOW,
         )
         lineupCardArrayObjectAdapter = LineupCardAdapter(cardPresenter)
