@@ -31,7 +31,7 @@ fun MyFavorites.toLineupCards(
     favoriteCta: (url: String, mid: String, delay: Int) -> Unit,
 ): List<Card> {
     // Same card size for every item
-    val cardSize = ImageSizer.instance.createDefaultImageSize(deviceConfig)
+    val cardSize = ImageSizer.createDefaultImageSize(deviceConfig)
     // One card per item, in the same order; no items gives an empty list.
     return items.map {
         // An item counts as accessible when TierAccessChecker.isTierAtLeast accepts its tier

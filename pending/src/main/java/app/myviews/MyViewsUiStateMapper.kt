@@ -33,7 +33,7 @@ fun ConfigData.toLineupCards(
         lineupItem.toCard(
             deviceConfig = this.deviceConfig,
             imageSize = defaultSize,
-            cardNavigation = Navigation(link = lineupItem.url),
+            cardNavigation = Navigation(url = lineupItem.url),
             isContentLocked = TierAccessChecker.isContentLocked(lineupItem.tier, userTier),
             deleteCta = deleteCta,
             playbackStatusPercentage = lineupItem.progress,

@@ -83,7 +83,7 @@ class OttMyFavoritesRecyclerViewAdapter(
         /**
          * Computed once per holder and reused across binds.
          */
-        private val imageSize: CardDimension = ImageSizer.instance.createCompactImageSize(currentDeviceConfig)
+        private val imageSize: CardDimension = ImageSizer.createCompactImageSize(currentDeviceConfig)
 
         fun bind(item: OttShowTabLineupItemUiState, isLastItem: Boolean) {
             binding.setItemData(item)
@@ -96,7 +96,7 @@ class OttMyFavoritesRecyclerViewAdapter(
             into(
                 load(
                     GlideApp.with(binding.card.cardImage),
-                    ImageUrlResizer.instance.applySize(item.imageCard, imageSize.width, 0.5f)
+                    ImageUrlResizer.applySize(item.imageCard, imageSize.width, 0.5f)
                 )
                     .d0(DrawableIds.cardImageDrawable)
                     .transition(DrawableTransitionOptions.withCrossFade()),
