@@ -107,12 +107,12 @@ class OttMyFavoritesRecyclerViewAdapter(
             item.itemUrl?.let { url ->
                 binding.card.cardLayout.setOnClickListener { onItemClicked(url) }
                 binding.favoriteButton.setOnClickListener(ViewClickListener {
-                    item.favoriteCta?.invoke(item.itemUrl!!, item.title, p())
+                    item.favoriteCta?.invoke(item.itemUrl!!, item.title, bindingAdapterPosition)
                 })
             }
             binding.separator.visibility = isLastItem.visibilityIfGone()
             binding.card.cardTitle.setTextAppearance(SnackbarColors.cardTitleTextAppearance)
-            binding.N()
+            binding.executePendingBindings()
         }
     }
 }
