@@ -10,7 +10,7 @@ import app.databinding2.ButtonBinding5
 import app.image.GlideApp
 import app.resources3.AppResourceIds
 import app.ui.click.ViewClickListener
-import app.ui.converters.visibilityIfGone
+import app.ui.converters.VisibilityUtils
 import device.CurrentDeviceConfig
 import device.ImageUrlResizer
 import image.effects.into
@@ -110,7 +110,7 @@ class OttMyFavoritesRecyclerViewAdapter(
                     item.favoriteCta?.invoke(item.itemUrl!!, item.title, bindingAdapterPosition)
                 })
             }
-            binding.separator.visibility = isLastItem.visibilityIfGone()
+            binding.separator.visibility = VisibilityUtils.visibilityIfGone(isLastItem)
             binding.card.cardTitle.setTextAppearance(SnackbarColors.cardTitleTextAppearance)
             binding.executePendingBindings()
         }
