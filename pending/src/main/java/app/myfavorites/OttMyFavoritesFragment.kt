@@ -57,7 +57,7 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
         val deviceConfig = currentDeviceConfig(requireActivity())
         requireBinding().currentDeviceConfig = deviceConfig
         // The same device config goes to both the binding and the ViewModel.
-        viewModel.setDeviceConfig(deviceConfig)
+        viewModel.deviceConfig = deviceConfig
         requireBinding().lifecycleOwner = viewLifecycleOwner
 
         return requireBinding().root

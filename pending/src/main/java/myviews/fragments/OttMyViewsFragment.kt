@@ -15,12 +15,12 @@ import app.resources3.StringIds
 import app.ui.util.attachDefaultListener
 import app.ui.util.collectWhileStarted
 import designsystem.DrawableIds2
+import episodes.EpisodeListAdapter
 import device.DeviceUtils
 import formatting.StringFormatter
+import livetv.LiveLineupAdapter
 import messages.DisplayMessageService
-import tv.tou.android.live.views.MyViewsLineupRecyclerViewAdapter
 import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel
-import tv.tou.android.myviews.views.adapters.OttMyViewsRecyclerViewAdapter
 
 class OttMyViewsFragment : BaseViewModelFragment() {
 
@@ -40,7 +40,7 @@ class OttMyViewsFragment : BaseViewModelFragment() {
         // The same config goes to the layout and the view model so both agree.
         val deviceConfig = DeviceUtils.currentDeviceConfig(requireActivity())
         binding.itemsSource = deviceConfig
-        viewModel.setDeviceConfig(deviceConfig)
+        viewModel.deviceConfig = deviceConfig
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -88,10 +88,10 @@ class OttMyViewsFragment : BaseViewModelFragment() {
         val recyclerView = binding.itemList
         val adapter = recyclerView.adapter
 
-        if (adapter is OttMyViewsRecyclerViewAdapter) {
+        if (adapter is EpisodeListAdapter) {
             val removedItem = adapter.removeEpisode(index)
             showUndoSnackbar(programUrl, title) { adapter.addEpisode(removedItem, index) }
-        } else if (adapter is MyViewsLineupRecyclerViewAdapter) {
+        } else if (adapter is LiveLineupAdapter) {
             // The lineup adapter locates the item by title rather than by the event's index.
             val titlePosition = adapter.indexOfTitle(title)
             val removedItem = adapter.removeItem(titlePosition)
