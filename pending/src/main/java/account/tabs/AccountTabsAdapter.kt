@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.model2.TitleResource
-import app.myfavorites.FavoritesFragment
+import app.myfavorites.OttMyFavoritesFragment
 import app.text3.MyAccountFragment
-import myviews.fragments.MyViewsFragment
+import myviews.fragments.OttMyViewsFragment
 import tv.tou.android.interactors.navigation.models.OttAccountTab
 
 internal class AccountTabsAdapter(
@@ -47,10 +47,10 @@ internal class AccountTabsAdapter(
             isUserLoggedIn -> {
                 when (position) {
                     // Any position other than favorites or account falls through to
-                    // MyViewsFragment.
-                    OttAccountTab.TAB_MY_FAVORITES.position -> FavoritesFragment()
+                    // OttMyViewsFragment.
+                    OttAccountTab.TAB_MY_FAVORITES.position -> OttMyFavoritesFragment()
                     OttAccountTab.TAB_MY_ACCOUNT.position -> MyAccountFragment()
-                    else -> MyViewsFragment()
+                    else -> OttMyViewsFragment()
                 }
             }
             else -> createLoginGuestFragment(position)
