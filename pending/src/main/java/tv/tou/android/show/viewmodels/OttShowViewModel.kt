@@ -101,7 +101,7 @@ class OttShowViewModel(
     private val seasonTabsState = MutableStateFlow<List<ViewData>?>(null)
     private val selectedSeasonNumberState = MutableStateFlow<Int?>(null)
     private val episodeItemState = MutableStateFlow<List<ShowUiState.OttShowTabLineupItemUiState>>(emptyList())
-    val episodeItemUi: StateFlow<List<ShowUiState.OttShowTabLineupItemUiState>> = episodeItemState.asStateFlow()
+    val episodesState: StateFlow<List<ShowUiState.OttShowTabLineupItemUiState>> = episodeItemState.asStateFlow()
     private val layoutStyleState = MutableStateFlow<ShowLayout.Style?>(null)
     private val selectedEpisodeState = MutableStateFlow<SelectedEpisode?>(null)
     private val userTierState = MutableStateFlow(Tier.STANDARD)
