@@ -294,17 +294,17 @@ class OttShowViewModel(
 
             val response = favoriteService.toggleFavorite(isFavorite().value, programUrl.value)
             if (isFavorite().value) {
-                removeFavoriteAction.run(
-                    action = { response },
-                    onSuccess = {
+                removeFavoriteAction.runWithEvents(
+                    call = { response },
+                    mapper = {
                         isFavoriteState.value = false
                         it
                     }
                 )
             } else {
-                addFavoriteAction.run(
-                    action = { response },
-                    onSuccess = {
+                addFavoriteAction.runWithEvents(
+                    call = { response },
+                    mapper = {
                         isFavoriteState.value = true
                         it
                     }
@@ -482,11 +482,11 @@ class OttShowViewModel(
         showUrl.value = mediaId ?: ""
         viewModelScope.launch {
             launch {
-                showPageAction.run(
-                    action = {
+                showPageAction.runWithEvents(
+                    call = {
                         getMediaStatusManager().loadShow(programUrl.value, mediaId, getCurrentUserTier())
                     },
-                    onSuccess = { show: Show ->
+                    mapper = { show: Show ->
                         refreshStatuses(show)
                         show
                     },
@@ -508,14 +508,14 @@ class OttShowViewModel(
                 // Playback status and favorite status are fetched concurrently. Either one can
                 // finish first.
                 launch {
-                    playbackStatusAction.runWithEvents(
-                        action = { getMediaStatusManager().fetchPlaybackStatus(programUrl.value) }
+                    playbackStatusAction.run(
+                        call = { getMediaStatusManager().fetchPlaybackStatus(programUrl.value) }
                     )
                 }
                 launch {
-                    favoriteStatusAction.run(
-                        action = { favoriteService.fetchFavoriteStatus(programUrl.value) },
-                        onSuccess = {
+                    favoriteStatusAction.runWithEvents(
+                        call = { favoriteService.fetchFavoriteStatus(programUrl.value) },
+                        mapper = {
                             isFavoriteState.value = it
                             it
                         },
