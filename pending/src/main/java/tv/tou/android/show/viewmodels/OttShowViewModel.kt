@@ -282,7 +282,7 @@ class OttShowViewModel(
 
     /**
      * The service call is made once with the current favorite value. The branch reads that same
-     * value again, which is unchanged because isFavoriteState only changes in onSuccess. The
+     * value again, which is unchanged because isFavoriteState only changes in the mapper. The
      * matching action then just wraps the response that was already received.
      */
     fun toggleFavorite() {
