@@ -31,7 +31,7 @@ fun MyFavorites.toLineupCards(
     favoriteCta: (url: String, mid: String, delay: Int) -> Unit,
 ): List<Card> {
     // Same card size for every item
-    val cardSize = ImageSizer.instance.createDefaultImageSize(deviceConfig)
+    val cardSize = ImageSizer.createDefaultImageSize(deviceConfig)
     // One card per item, in the same order; no items gives an empty list.
     return items.map {
         // An item counts as accessible when TierAccessChecker.isTierAtLeast accepts its tier
@@ -56,13 +56,13 @@ private fun LineupItem.toLineupItemUiState(
         title = title,
         description = description,
         progress = progress.toPercentage(),
-        url = url,
-        imageUrl = primaryImage?.url,
+        itemUrl = url,
+        imageCard = primaryImage?.url,
         tier = tier,
         userTier = userTier,
         isPremium = tier == Tier.PREMIUM,
-        isPremiumRestricted = TierAccessChecker.isPremiumRestricted(tier, userTier),
-        progressBar = playbackStatus?.percentage,
-        hasMediaAccessRights = TierAccessChecker.isTierAtLeast(tier, userTier),
-        cardFavoriteCta = favoriteCta
+        isContentLocked = TierAccessChecker.isPremiumRestricted(tier, userTier),
+        playbackStatusPercentage = playbackStatus?.percentage,
+        isAvailable = TierAccessChecker.isTierAtLeast(tier, userTier),
+        favoriteCta = favoriteCta
     )

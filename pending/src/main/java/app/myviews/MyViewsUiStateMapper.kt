@@ -33,7 +33,7 @@ fun ConfigData.toLineupCards(
         lineupItem.toCard(
             deviceConfig = this.deviceConfig,
             imageSize = defaultSize,
-            cardNavigation = Navigation(link = lineupItem.url),
+            cardNavigation = Navigation(url = lineupItem.url),
             isContentLocked = TierAccessChecker.isContentLocked(lineupItem.tier, userTier),
             deleteCta = deleteCta,
             playbackStatusPercentage = lineupItem.progress,
@@ -60,7 +60,7 @@ private fun LineupItem.toLineupItemUiState(
         userTier = userTier,
         isContentLocked = TierAccessChecker.isContentLocked(tier, userTier),
         isPremium = tier == Tier.PREMIUM,
-        shouldShowTierBadge = TierAccessChecker.shouldShowTierBadge(tier, userTier),
+        shouldShowPremiumTag = TierAccessChecker.shouldShowTierBadge(tier, userTier),
         playbackStatusPercentage = playbackStatus?.percentage,
         isPlaybackLocked = TierAccessChecker.isContentLocked(tier, userTier),
         deleteCta = deleteCta,

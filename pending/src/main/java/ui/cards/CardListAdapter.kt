@@ -10,7 +10,7 @@ import app.databinding2.ButtonBinding5
 import app.image.GlideApp
 import app.resources3.AppResourceIds
 import app.ui.click.ViewClickListener
-import app.ui.converters.visibilityIfGone
+import app.ui.converters.VisibilityUtils
 import device.CurrentDeviceConfig
 import device.ImageUrlResizer
 import image.effects.into
@@ -20,7 +20,7 @@ import ui.sizing.ImageSizer
 import ui.theme.DrawableIds
 import ui.theme.SnackbarColors
 
-class CardListAdapter(
+class OttMyFavoritesRecyclerViewAdapter(
     private val currentDeviceConfig: CurrentDeviceConfig,
     private val onItemClicked: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -83,7 +83,7 @@ class CardListAdapter(
         /**
          * Computed once per holder and reused across binds.
          */
-        private val imageSize: CardDimension = ImageSizer.instance.createCompactImageSize(currentDeviceConfig)
+        private val imageSize: CardDimension = ImageSizer.createCompactImageSize(currentDeviceConfig)
 
         fun bind(item: OttShowTabLineupItemUiState, isLastItem: Boolean) {
             binding.setItemData(item)
@@ -96,7 +96,7 @@ class CardListAdapter(
             into(
                 load(
                     GlideApp.with(binding.card.cardImage),
-                    ImageUrlResizer.instance.applySize(item.imageCard, imageSize.width, 0.5f)
+                    ImageUrlResizer.applySize(item.imageCard, imageSize.width, 0.5f)
                 )
                     .d0(DrawableIds.cardImageDrawable)
                     .transition(DrawableTransitionOptions.withCrossFade()),
@@ -107,12 +107,12 @@ class CardListAdapter(
             item.itemUrl?.let { url ->
                 binding.card.cardLayout.setOnClickListener { onItemClicked(url) }
                 binding.favoriteButton.setOnClickListener(ViewClickListener {
-                    item.favoriteCta?.invoke(item.itemUrl!!, item.title, p())
+                    item.favoriteCta?.invoke(item.itemUrl!!, item.title, bindingAdapterPosition)
                 })
             }
-            binding.separator.visibility = isLastItem.visibilityIfGone()
+            binding.separator.visibility = VisibilityUtils.visibilityIfGone(isLastItem)
             binding.card.cardTitle.setTextAppearance(SnackbarColors.cardTitleTextAppearance)
-            binding.N()
+            binding.executePendingBindings()
         }
     }
 }

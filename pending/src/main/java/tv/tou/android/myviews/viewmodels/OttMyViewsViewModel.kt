@@ -10,7 +10,8 @@ import app.config2.ConfigRepository
 import config.ConfigData
 import app.content.model.Tier
 import device.CurrentDeviceConfig
-import device.UrlPathComparator
+import device.isSamePath
+import device.normalizePath
 import app.ids.stringify
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
@@ -24,7 +25,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.myviews.MyViewsAction
 import app.myviews.MyViewsUiState
-import app.myviews.MyViewsUiStateMapper
+import app.myviews.toLineupCards
+import app.myviews.toUiStates
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import ott.android.component.shared.views.lineup.LineupNavigator
 import state.ActionState
@@ -53,7 +55,7 @@ class OttMyViewsViewModel(
 	init {
 		collectUserTierChange()
 		collectRemoveMyViewState()
-		playbackStatusEventRegistration.register(tag = this.stringify()) {
+		playbackStatusEventRegistration.register(uniqueKey = this.stringify()) {
 			// Playback changes zero the timestamp so the next refreshIfStale refetches even inside
 			// the window.
 			setLastFetchTime(0L)
@@ -71,7 +73,7 @@ class OttMyViewsViewModel(
 	fun removeMyView(programUrl: String) {
 		viewModelScope.launch {
 			async {
-				removeMyViewStateHolder.runWithEvents(action = { myViewsRepository.loadProgram(programUrl) }) {
+				removeMyViewStateHolder.runWithEvents(call = { myViewsRepository.loadProgram(programUrl) }) {
 					removeProgramByUrl(programUrl)
 				}
 			}
@@ -93,13 +95,13 @@ class OttMyViewsViewModel(
 	override fun onCleared() {
 		super.onCleared()
 		// The tag must match the one used in register.
-		playbackStatusEventRegistration.unregister(tag = this.stringify())
+		playbackStatusEventRegistration.unregister(uniqueKey = this.stringify())
 	}
 
 	private fun refreshMyViews() = fetchMyViews()
 
 	private fun sendProgramSelectedEvent(programUrl: String, title: String, index: Int) =
-		sendMyViewsUiEvent(MyViewsAction.RemoveAtIndex(index, programUrl, title))
+		sendMyViewsUiEvent(MyViewsAction.RemoveMyViewAtIndex(index, programUrl, title))
 
 	private fun sendEmptyStateEvent() = sendMyViewsUiEvent(MyViewsAction.Reset)
 
@@ -113,21 +115,20 @@ class OttMyViewsViewModel(
 		// The freshness window starts when a loaded config is turned into UI state, not when the
 		// request began.
 		lastFetchTimeMillis = currentTimeMillis()
-		val lineupItemUiStates = MyViewsUiStateMapper.toUiStates(
-			myViews,
+		val lineupItemUiStates = myViews.toUiStates(
 			userTierService.getTier()
 		) { programUrl, title, index ->
-			sendProgramSelectedEvent(UrlPathComparator.normalizePath(programUrl), title, index)
+			sendProgramSelectedEvent(normalizePath(programUrl), title, index)
 		}
-		val lineupCards = MyViewsUiStateMapper.toLineupCards(myViews, userTierService.getTier(), deviceConfig) {
+		val lineupCards = myViews.toLineupCards(userTierService.getTier(), deviceConfig) {
 			programUrl, title, index ->
-			sendProgramSelectedEvent(UrlPathComparator.normalizePath(programUrl), title, index)
+			sendProgramSelectedEvent(normalizePath(programUrl), title, index)
 		}
 		val myViewsUiState = MyViewsUiState(
 			lineupItemUiStates = lineupItemUiStates,
 			lineupCards = lineupCards,
-			onProgramSelectedFallback = ::onProgramClicked,
-			tier = userTierService.getTier()
+			onItemClicked = ::onProgramClicked,
+			userTier = userTierService.getTier()
 		)
 		updateUiState(myViewsUiState)
 		return myViewsUiState
@@ -197,7 +198,7 @@ class OttMyViewsViewModel(
 
 	private fun fetchMyViews() {
 		viewModelScope.launch {
-			myViewsStateHolder.runWithEvents(action = { myViewsRepository.loadConfig() }) { loadedState ->
+			myViewsStateHolder.runWithEvents(call = { myViewsRepository.loadConfig() }) { loadedState ->
 				buildUiState(loadedState)
 			}
 		}
@@ -208,7 +209,7 @@ class OttMyViewsViewModel(
 	 */
 	private fun indexOfProgram(programUrl: String): Int = uiState.lineupItemUiStates
 		.nullIfEmpty()
-		?.indexOfFirst { UrlPathComparator.isSamePath(it.itemUrl ?: "", programUrl) }
+		?.indexOfFirst { isSamePath(it.itemUrl ?: "", programUrl) }
 		?: -1
 
 	private fun currentTimeMillis(): Long = System.currentTimeMillis()

@@ -49,7 +49,7 @@ import app.show.ShowPlaybackValidator
 import app.show.ShowServiceKitPool
 import showui.ContentTab
 import showui.EpisodeReference
-import showui.SeasonTab
+import ott.show.state.ViewData
 import showui.SelectedEpisode
 import ott.show.state.ShowUiState
 import signin.SignInRequest
@@ -97,10 +97,10 @@ class OttShowViewModel(
 
     private val contentTabsState = MutableStateFlow<List<ContentTab>>(emptyList())
     private val selectedContentIdState = MutableStateFlow("")
-    private val seasonTabsState = MutableStateFlow<List<SeasonTab>?>(null)
+    private val seasonTabsState = MutableStateFlow<List<ViewData>?>(null)
     private val selectedSeasonNumberState = MutableStateFlow<Int?>(null)
-    private val episodeItemState = MutableStateFlow<List<ShowUiState.Episode>>(emptyList())
-    val episodeItemUi: StateFlow<List<ShowUiState.Episode>> = episodeItemState.asStateFlow()
+    private val episodeItemState = MutableStateFlow<List<ShowUiState.OttShowTabLineupItemUiState>>(emptyList())
+    val episodesState: StateFlow<List<ShowUiState.OttShowTabLineupItemUiState>> = episodeItemState.asStateFlow()
     private val layoutStyleState = MutableStateFlow<ShowLayout.Style?>(null)
     private val selectedEpisodeState = MutableStateFlow<SelectedEpisode?>(null)
     private val userTierState = MutableStateFlow(Tier.STANDARD)
@@ -108,7 +108,7 @@ class OttShowViewModel(
     val programUrl: StateFlow<String> = programUrlInput.asStateFlow()
     val contentTabs: StateFlow<List<ContentTab>> = contentTabsState.asStateFlow()
     private val selectedContentId = selectedContentIdState.asStateFlow()
-    val seasonTabs: StateFlow<List<SeasonTab>?> = seasonTabsState.asStateFlow()
+    val seasonTabs: StateFlow<List<ViewData>?> = seasonTabsState.asStateFlow()
     val selectedSeasonNumber: StateFlow<Int?> = selectedSeasonNumberState.asStateFlow()
     val layoutStyle: StateFlow<ShowLayout.Style?> = layoutStyleState.asStateFlow()
     val showType: StateFlow<ContentType?> = showTypeState.asStateFlow()
@@ -253,7 +253,7 @@ class OttShowViewModel(
     /**
      * An accessible tier is not enough: the episode also needs a media URL.
      */
-    fun isEpisodeAccessible(item: ShowUiState.Episode): Boolean {
+    fun isEpisodeAccessible(item: ShowUiState.OttShowTabLineupItemUiState): Boolean {
         return TierAccessChecker.canAccess(item.tier, getCurrentUserTier()) && item.mediaUrl != null
     }
 
@@ -275,13 +275,13 @@ class OttShowViewModel(
         return this.resourcesService
     }
 
-    fun getSeasons(id: String): List<SeasonTab> {
+    fun getSeasons(id: String): List<ViewData> {
         return findContentById(id)?.lineups?.toSeasonTabs() ?: emptyList()
     }
 
     /**
      * The service call is made once with the current favorite value. The branch reads that same
-     * value again, which is unchanged because isFavoriteState only changes in onSuccess. The
+     * value again, which is unchanged because isFavoriteState only changes in the mapper. The
      * matching action then just wraps the response that was already received.
      */
     fun toggleFavorite() {
@@ -293,17 +293,17 @@ class OttShowViewModel(
 
             val response = favoriteService.toggleFavorite(isFavorite().value, programUrl.value)
             if (isFavorite().value) {
-                removeFavoriteAction.run(
-                    action = { response },
-                    onSuccess = {
+                removeFavoriteAction.runWithEvents(
+                    call = { response },
+                    mapper = {
                         isFavoriteState.value = false
                         it
                     }
                 )
             } else {
-                addFavoriteAction.run(
-                    action = { response },
-                    onSuccess = {
+                addFavoriteAction.runWithEvents(
+                    call = { response },
+                    mapper = {
                         isFavoriteState.value = true
                         it
                     }
@@ -481,11 +481,11 @@ class OttShowViewModel(
         showUrl.value = mediaId ?: ""
         viewModelScope.launch {
             launch {
-                showPageAction.run(
-                    action = {
+                showPageAction.runWithEvents(
+                    call = {
                         getMediaStatusManager().loadShow(programUrl.value, mediaId, getCurrentUserTier())
                     },
-                    onSuccess = { show: Show ->
+                    mapper = { show: Show ->
                         refreshStatuses(show)
                         show
                     },
@@ -507,14 +507,14 @@ class OttShowViewModel(
                 // Playback status and favorite status are fetched concurrently. Either one can
                 // finish first.
                 launch {
-                    playbackStatusAction.runWithEvents(
-                        action = { getMediaStatusManager().fetchPlaybackStatus(programUrl.value) }
+                    playbackStatusAction.run(
+                        call = { getMediaStatusManager().fetchPlaybackStatus(programUrl.value) }
                     )
                 }
                 launch {
-                    favoriteStatusAction.run(
-                        action = { favoriteService.fetchFavoriteStatus(programUrl.value) },
-                        onSuccess = {
+                    favoriteStatusAction.runWithEvents(
+                        call = { favoriteService.fetchFavoriteStatus(programUrl.value) },
+                        mapper = {
                             isFavoriteState.value = it
                             it
                         },
@@ -542,7 +542,7 @@ class OttShowViewModel(
     private fun getSelectedSeasonNumber(): Int? {
         val seasonNumber = selectedSeasonNumberState.value
         val seasons = seasonTabsState.value
-        return seasons?.firstOrNull { it.number == seasonNumber }?.number
+        return seasons?.firstOrNull { it.seasonNumber == seasonNumber }?.seasonNumber
     }
 
     private fun withLineBreak(text: String): String = if (text.length > 0) text + "\n" else text
@@ -583,11 +583,11 @@ class OttShowViewModel(
      * Lineups without a season number get no tab, and the filter ensures the non-null assertion
      * holds.
      */
-    private fun List<ShowLineup>.toSeasonTabs(): List<SeasonTab> {
+    private fun List<ShowLineup>.toSeasonTabs(): List<ViewData> {
         return filter { it.seasonNumber != null }.map {
-            SeasonTab(
+            ViewData(
                 title = it.title,
-                number = it.seasonNumber!!,
+                seasonNumber = it.seasonNumber!!,
                 tier = it.tier
             )
         }
@@ -603,10 +603,10 @@ class OttShowViewModel(
      * Accessibility uses the userTier argument, while the userTier field is refreshed from the
      * service.
      */
-    private fun ShowLineupItem.toEpisodeItem(userTier: Tier, percentage: Int?): ShowUiState.Episode {
+    private fun ShowLineupItem.toEpisodeItem(userTier: Tier, percentage: Int?): ShowUiState.OttShowTabLineupItemUiState {
         val hasDuration = !mediaId.isNullOrBlank() && metadata?.duration != null
         val hasTrailer = trailerUrl != null
-        return ShowUiState.Episode(
+        return ShowUiState.OttShowTabLineupItemUiState(
             title = title,
             infoTitle = StringFormatter.format(mediaId),
             badge = badge.toBadgeIcon(),
@@ -614,10 +614,10 @@ class OttShowViewModel(
             rating = metadata?.rating,
             credits = credits,
             description = description,
-            metadataText = getMetadataText(metadata),
-            externalSiteUrl = externalSite?.url,
-            url = url,
-            imageUrl = image?.url,
+            meta = getMetadataText(metadata),
+            externalUrl = externalSite?.url,
+            itemUrl = url,
+            imageCard = image?.url,
             tier = tier,
             userTier = getCurrentUserTier(),
             trailerUrl = trailerUrl,
@@ -681,10 +681,10 @@ class OttShowViewModel(
             selectedSeasonNumberState.value = if (containsSelectedEpisode(id)) {
                 selectedSeasons[id]
                     ?: selectedEpisodeState.value?.seasonNumber
-                    ?: seasonTabsState.value?.firstOrNull()?.number
+                    ?: seasonTabsState.value?.firstOrNull()?.seasonNumber
             } else {
                 selectedSeasons[id]
-                    ?: seasonTabsState.value?.firstOrNull()?.number
+                    ?: seasonTabsState.value?.firstOrNull()?.seasonNumber
             }
         }
     }
