@@ -9,9 +9,9 @@ import app.lifecycle2.AppStateTracker
 import logging.Logger
 import app.resources2.ResourceProvider
 import app.snackbar.SnackbarPresenter
-import app.snackbar.api.Snackbar2
+import app.snackbar.SnackbarService
 import messages.DisplayMessageService
-import app.ui.snackbar.SnackbarProvider
+import app.snackbar.SnackbarProvider
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -34,7 +34,7 @@ class NetworkModule {
             connectivityManager = appContext.getSystemService(
                 Context.CONNECTIVITY_SERVICE
             ) as ConnectivityManager,
-            loggerService = loggerService
+            logger = loggerService
         )
 
     @Singleton
@@ -42,10 +42,10 @@ class NetworkModule {
     fun createSnackbar(
         topActivityService: ActivityProvider,
         resourcesService: ResourceProvider
-    ): Snackbar2 = SnackbarPresenter(
-        activityProvider = topActivityService,
-        resourceProvider = resourcesService,
-        snackbarLayout = R.layout.snackbar_grid
+    ): SnackbarService = SnackbarPresenter(
+        topActivityService = topActivityService,
+        resourcesService = resourcesService,
+        associatesViewId = R.id.snackbar_grid
     )
 
     @Singleton
@@ -54,10 +54,10 @@ class NetworkModule {
     fun createSnackbarAlternate(
         topActivityService: ActivityProvider,
         resourcesService: ResourceProvider
-    ): Snackbar2 = SnackbarPresenter(
-        activityProvider = topActivityService,
-        resourceProvider = resourcesService,
-        snackbarLayout = R.layout.snackbar_grid
+    ): SnackbarService = SnackbarPresenter(
+        topActivityService = topActivityService,
+        resourcesService = resourcesService,
+        associatesViewId = R.id.snackbar_grid
     )
 
     /**
@@ -70,8 +70,8 @@ class NetworkModule {
         resourceService: ResourceProvider,
         snackbarMessageProvider: SnackbarProvider
     ): DisplayMessageService = app.ui2.SnackbarPresenter(
-        resourceProvider = resourceService,
-        snackbarProvider = snackbarMessageProvider
+        resourceService = resourceService,
+        snackbarMessageProvider = snackbarMessageProvider
     )
 
     @Singleton
@@ -80,10 +80,10 @@ class NetworkModule {
     fun createTopActivityToast(
         topActivityService: ActivityProvider,
         resourcesService: ResourceProvider
-    ): Snackbar2 = SnackbarPresenter(
-        activityProvider = topActivityService,
-        resourceProvider = resourcesService,
-        snackbarLayout = R.layout.cast_snackbar_amber
+    ): SnackbarService = SnackbarPresenter(
+        topActivityService = topActivityService,
+        resourcesService = resourcesService,
+        associatesViewId = R.id.cast_snackbar_amber
     )
 
     @Provides

@@ -3,16 +3,16 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import snackbar.Snackbar2;
-import snackbar.queue.SnackbarProvider;
+import app.snackbar.SnackbarService;
+import app.snackbar.SnackbarProvider;
 
 public final class ProvideActivitySnackbarQueueFactory implements Factory<SnackbarProvider> {
     private final SnackbarModule module;
-    private final Provider<Snackbar2> queueProvider;
-    private final Provider<Snackbar2> queueProvider2;
-    private final Provider<Snackbar2> queueProvider3;
+    private final Provider<SnackbarService> queueProvider;
+    private final Provider<SnackbarService> queueProvider2;
+    private final Provider<SnackbarService> queueProvider3;
 
-    public ProvideActivitySnackbarQueueFactory(SnackbarModule snackbarModule, Provider<Snackbar2> provider, Provider<Snackbar2> provider2, Provider<Snackbar2> provider3) {
+    public ProvideActivitySnackbarQueueFactory(SnackbarModule snackbarModule, Provider<SnackbarService> provider, Provider<SnackbarService> provider2, Provider<SnackbarService> provider3) {
         this.module = snackbarModule;
         this.queueProvider = provider;
         this.queueProvider2 = provider2;
@@ -21,9 +21,9 @@ public final class ProvideActivitySnackbarQueueFactory implements Factory<Snackb
 
     /**
      * The providers are handed over unresolved, so the module, not this factory, decides when each
-     * Snackbar2 is obtained.
+     * SnackbarService is obtained.
      */
-    public static SnackbarProvider provideActivitySnackbarQueue(SnackbarModule snackbarModule, Provider<Snackbar2> provider, Provider<Snackbar2> provider2, Provider<Snackbar2> provider3) {
+    public static SnackbarProvider provideActivitySnackbarQueue(SnackbarModule snackbarModule, Provider<SnackbarService> provider, Provider<SnackbarService> provider2, Provider<SnackbarService> provider3) {
         return Preconditions.checkNotNullFromProvides(snackbarModule.provideActivitySnackbarQueue(provider, provider2, provider3));
     }
 

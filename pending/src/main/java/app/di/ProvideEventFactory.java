@@ -5,13 +5,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
 import app.resources2.ResourceProvider;
-import alerts.Snackbar2;
+import app.snackbar.SnackbarService;
 
 /**
- * Has the same inputs and Snackbar2 output as ProvideMediaFactory but goes through
+ * Has the same inputs and SnackbarService output as ProvideMediaFactory but goes through
  * createNotificationSnackbar, so choosing this class chooses the module method.
  */
-public final class ProvideEventFactory implements Factory<Snackbar2> {
+public final class ProvideEventFactory implements Factory<SnackbarService> {
   private final NetworkModule module;
 
   private final Provider<ActivityProvider> tokenProvider;
@@ -29,11 +29,11 @@ public final class ProvideEventFactory implements Factory<Snackbar2> {
    * Resolves tokenProvider, then clientProvider, on each call.
    */
   @Override
-  public Snackbar2 get() {
+  public SnackbarService get() {
     return create(module, tokenProvider.get(), clientProvider.get());
   }
 
-  public static Snackbar2 create(NetworkModule module, ActivityProvider token,
+  public static SnackbarService create(NetworkModule module, ActivityProvider token,
       ResourceProvider client) {
     return Preconditions.checkNotNullFromProvides(module.createSnackbarAlternate(token, client));
   }

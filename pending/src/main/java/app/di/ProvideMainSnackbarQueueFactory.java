@@ -3,16 +3,16 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import snackbar.Snackbar2;
-import snackbar.queue.SnackbarProvider;
+import app.snackbar.SnackbarService;
+import app.snackbar.SnackbarProvider;
 
 public final class ProvideMainSnackbarQueueFactory implements Factory<SnackbarProvider> {
     private final SnackbarModule module;
-    private final Provider<Snackbar2> snackbarProvider;
-    private final Provider<Snackbar2> snackbarProvider2;
-    private final Provider<Snackbar2> snackbarProvider3;
+    private final Provider<SnackbarService> snackbarProvider;
+    private final Provider<SnackbarService> snackbarProvider2;
+    private final Provider<SnackbarService> snackbarProvider3;
 
-    public ProvideMainSnackbarQueueFactory(SnackbarModule snackbarModule, Provider<Snackbar2> provider, Provider<Snackbar2> provider2, Provider<Snackbar2> provider3) {
+    public ProvideMainSnackbarQueueFactory(SnackbarModule snackbarModule, Provider<SnackbarService> provider, Provider<SnackbarService> provider2, Provider<SnackbarService> provider3) {
         this.module = snackbarModule;
         this.snackbarProvider = provider;
         this.snackbarProvider2 = provider2;
@@ -21,9 +21,9 @@ public final class ProvideMainSnackbarQueueFactory implements Factory<SnackbarPr
 
     /**
      * Passes the three providers themselves, not instances, so the module decides when each
-     * Snackbar2 is obtained.
+     * SnackbarService is obtained.
      */
-    public static SnackbarProvider provideMainSnackbarQueue(SnackbarModule snackbarModule, Provider<Snackbar2> provider, Provider<Snackbar2> provider2, Provider<Snackbar2> provider3) {
+    public static SnackbarProvider provideMainSnackbarQueue(SnackbarModule snackbarModule, Provider<SnackbarService> provider, Provider<SnackbarService> provider2, Provider<SnackbarService> provider3) {
         return Preconditions.checkNotNullFromProvides(snackbarModule.provideMainSnackbarQueue(provider, provider2, provider3));
     }
 

@@ -5,14 +5,14 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.lifecycle2.ActivityProvider;
 import app.resources2.ResourceProvider;
-import alerts.Snackbar2;
+import app.snackbar.SnackbarService;
 
 /**
- * Builds a Snackbar2 from an ActivityProvider and a ResourceProvider, like the DialogServiceModule
+ * Builds a SnackbarService from an ActivityProvider and a ResourceProvider, like the DialogServiceModule
  * factories, but through NetworkModule.createSnackbar. ProvideEventFactory and
  * ProvideRecommendationFactory share this shape.
  */
-public final class ProvideMediaFactory implements Factory<Snackbar2> {
+public final class ProvideMediaFactory implements Factory<SnackbarService> {
   private final NetworkModule module;
 
   private final Provider<ActivityProvider> tokenProvider;
@@ -27,11 +27,11 @@ public final class ProvideMediaFactory implements Factory<Snackbar2> {
   }
 
   @Override
-  public Snackbar2 get() {
+  public SnackbarService get() {
     return create(module, tokenProvider.get(), clientProvider.get());
   }
 
-  public static Snackbar2 create(NetworkModule module, ActivityProvider token,
+  public static SnackbarService create(NetworkModule module, ActivityProvider token,
       ResourceProvider client) {
     return Preconditions.checkNotNullFromProvides(module.createSnackbar(token, client));
   }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.resources2.ResourceProvider;
 import messages.DisplayMessageService;
-import snackbar.SnackbarProvider;
+import app.snackbar.SnackbarProvider;
 
 /**
  * Builds a DisplayMessageService from a ResourceProvider and a SnackbarProvider through

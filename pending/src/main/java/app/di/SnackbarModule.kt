@@ -2,9 +2,9 @@ package app.di
 
 import javax.inject.Provider
 import app.instance.AppInstanceProvider
-import app.snackbar.Snackbar2
+import app.snackbar.SnackbarService
 import app.storage.AppInstanceIdRepository
-import app.ui.snackbar.SnackbarProvider
+import app.snackbar.SnackbarProvider
 import app.ui2.SnackbarProviderSet
 import app.validation.NameValidator
 import app.profile.names.ProfileNameValidator
@@ -21,9 +21,9 @@ class SnackbarModule {
      * the same parameter types, so they differ only in which three providers are injected.
      */
     fun provideMainSnackbarQueue(
-        mainSnackbarMessageProvider: Provider<Snackbar2>,
-        fullScreenMainActivitySnackBarProvider: Provider<Snackbar2>,
-        fullScreenSnackbarMessageProvider: Provider<Snackbar2>,
+        mainSnackbarMessageProvider: Provider<SnackbarService>,
+        fullScreenMainActivitySnackBarProvider: Provider<SnackbarService>,
+        fullScreenSnackbarMessageProvider: Provider<SnackbarService>,
     ): SnackbarProvider {
         return SnackbarProviderSet(
             mainSnackbarMessageProvider,
@@ -38,9 +38,9 @@ class SnackbarModule {
      * The activity-level queue, built the same way as the main queue from its own three providers.
      */
     fun provideActivitySnackbarQueue(
-        activitySnackbarMessageProvider: Provider<Snackbar2>,
-        containerSnackbarMessageProvider: Provider<Snackbar2>,
-        immersiveSnackbarMessageProvider: Provider<Snackbar2>,
+        activitySnackbarMessageProvider: Provider<SnackbarService>,
+        containerSnackbarMessageProvider: Provider<SnackbarService>,
+        immersiveSnackbarMessageProvider: Provider<SnackbarService>,
     ): SnackbarProvider {
         return SnackbarProviderSet(
             activitySnackbarMessageProvider,

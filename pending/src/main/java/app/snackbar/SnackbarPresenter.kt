@@ -18,8 +18,7 @@ import theme.SnackbarColors
 import app.util.ui.DurationUtils
 import device.DeviceInfo
 import app.snackbar.SnackbarContainerType
-import feedback.SnackbarService
-import widget.TextViewStyles
+import androidx.core.widget.TextViewCompat
 
 internal class SnackbarPresenter(
     private val topActivityService: ActivityProvider,
@@ -42,6 +41,7 @@ internal class SnackbarPresenter(
      */
     private var titleColorResId: Int? = null
     private var action: (() -> Unit)? = null
+    private var onClicked: (() -> Unit)? = null
 
     /**
      * Stays LENGTH_LONG until setDuration is called.
@@ -80,13 +80,21 @@ internal class SnackbarPresenter(
         showCallbacks[uniqueId] = action
     }
 
+    override fun addOnDismissed(uniqueId: String, action: () -> Unit) {
+        dismissCallbacks[uniqueId] = action
+    }
+
+    override fun setOnClicked(action: () -> Unit) {
+        onClicked = action
+    }
+
     override fun setContentDescriptionText(contentDescription: String): SnackbarService {
         contentDescriptionText = contentDescription
         return this
     }
 
     override fun dismiss() {
-        snackbar?.y()
+        snackbar?.dismiss()
     }
 
     override fun show(
@@ -106,12 +114,12 @@ internal class SnackbarPresenter(
         val snackbarCallback: BaseTransientBottomBar.BaseCallback<Snackbar> = object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
             override fun onDismissed(transientBottomBar: Snackbar, event: Int) {
                 super.onDismissed(transientBottomBar, event)
-                showCallbacks.values.forEach { action -> action() }
+                dismissCallbacks.values.forEach { action -> action() }
             }
 
             override fun onShown(transientBottomBar: Snackbar?) {
                 super.onShown(transientBottomBar)
-                dismissCallbacks.values.forEach { action -> action() }
+                showCallbacks.values.forEach { action -> action() }
             }
         }
 
@@ -124,10 +132,10 @@ internal class SnackbarPresenter(
         }
 
         titleColorResId?.let {
-            snackbar?.u0(ContextCompat.getColor(snackbar?.C()!!, it))
+            snackbar?.setActionTextColor(ContextCompat.getColor(snackbar?.context!!, it))
         }
 
-        val tv = snackbar?.J()?.findViewById<TextView>(ViewIds.snackbarText)
+        val tv = snackbar?.view?.findViewById<TextView>(ViewIds.snackbarText)
         if (drawableResId != null && tv != null) {
             // The drawable goes on the start side; zeros leave the other sides empty.
             tv.setCompoundDrawablesWithIntrinsicBounds(drawableResId, 0, 0, 0)
@@ -137,13 +145,17 @@ internal class SnackbarPresenter(
             tv?.let { it.setContentDescription(text) }
         }
 
-        snackbar?.s(snackbarCallback)
-        snackbar?.let { applyLayoutStyle(it).a0() }
+        onClicked?.let { onClicked ->
+            snackbar?.view?.setOnClickListener { onClicked() }
+        }
+
+        snackbar?.addCallback(snackbarCallback)
+        snackbar?.let { applyLayoutStyle(it).show() }
     }
 
     // Detaches the callback before running the stored action.
     private fun onActionClicked(callback: BaseTransientBottomBar.BaseCallback<Snackbar>, view: View) {
-        snackbar?.V(callback)
+        snackbar?.removeCallback(callback)
         action?.invoke()
     }
 
@@ -151,12 +163,12 @@ internal class SnackbarPresenter(
         // Styling applies only when DeviceInfo reports Android; otherwise the snackbar is returned
         // unchanged.
         if (DeviceInfo.instance.isAndroid()) {
-            (snackbar.J()?.findViewById<View?>(ViewIds.snackbarText) as? TextView)?.let { textView ->
-                TextViewStyles.setTextAppearance(textView, SnackbarColors.textAppearance)
+            (snackbar.view?.findViewById<View?>(ViewIds.snackbarText) as? TextView)?.let { textView ->
+                TextViewCompat.setTextAppearance(textView, SnackbarColors.textAppearance)
             }
 
             // Wrap-content bar centered at the bottom, with side and bottom margins
-            (snackbar.J() as? Snackbar.SnackbarLayout)?.let { snackbarView ->
+            (snackbar.view as? Snackbar.SnackbarLayout)?.let { snackbarView ->
                 val params = snackbarView.layoutParams as FrameLayout.LayoutParams
                 // Both dimensions are floats in pixels and are truncated by toInt, so 12.7 becomes
                 // 12.
@@ -172,7 +184,7 @@ internal class SnackbarPresenter(
 
             }
 
-            snackbar.J()?.let { view ->
+            snackbar.view?.let { view ->
                 view.setElevation(30f)
                 view.background = view.getContext().getDrawable(AdDrawables.snackbarBackground)
             }

@@ -4,10 +4,10 @@ import app.designsystem.R as DesignR
 import app.disposal.Disposable
 import app.ids.stringify
 import messages.DisplayMessageService
-import app.providers.SnackbarProvider
+import app.snackbar.SnackbarProvider
 import app.resources.R
 import app.resources2.ResourceProvider
-import app.snackbar.Snackbar2
+import app.snackbar.SnackbarService
 import app.snackbar.SnackbarContainerType
 
 /**
@@ -15,9 +15,9 @@ import app.snackbar.SnackbarContainerType
  */
 class SnackbarPresenter(
     private val resourceService: ResourceProvider, private val snackbarMessageProvider: SnackbarProvider
-) : DisplayMessageService {
+) : DisplayMessageService, Disposable {
 
-    private var currentSnackbar: Snackbar2? = null
+    private var currentSnackbar: SnackbarService? = null
 
     /**
      * The presenter holds at most one snackbar. The previous one is dismissed before a provider
@@ -63,18 +63,18 @@ class SnackbarPresenter(
         // missing, the snackbar shows no action.
         onClickedAction?.let {
             actionTitleResId?.let { actionTitle ->
-                currentSnackbar?.setAction(actionTitle, it, DesignR.attr.snackbarActionColor)
+                currentSnackbar?.setTitleAction(actionTitle, it, DesignR.attr.snackbarActionColor)
             }
         }
 
         // The accessibility text is the lead, a space, then the message. For example, lead "X" and
         // message "Y" give "X Y".
-        currentSnackbar?.setContentDescription("$contentDescriptionLead $message")
+        currentSnackbar?.setContentDescriptionText("$contentDescriptionLead $message")
 
         currentSnackbar?.show(
             message,
             containerType,
-            iconResId = snackBarType?.iconResId
+            drawableResId = snackBarType?.iconResId
         )
     }
 
@@ -86,6 +86,8 @@ class SnackbarPresenter(
         // ends. The next show then has nothing to dismiss first.
         currentSnackbar = null
     }
+
+    override fun dispose() = dismiss()
 
     override fun showMessage(message: String, containerType: SnackbarContainerType, duration: Int): Disposable {
         showSnackbar(
@@ -204,7 +206,7 @@ class SnackbarPresenter(
         selectSnackbar(SnackbarContainerType.MAIN_SCREEN)
         currentSnackbar?.addOnDismissed(stringify(), onDismissed)
         currentSnackbar?.setOnClicked(undoOnClick)
-        currentSnackbar?.show(textMessage, SnackbarContainerType.MAIN_SCREEN, iconResId = iconRes)
+        currentSnackbar?.show(textMessage, SnackbarContainerType.MAIN_SCREEN, drawableResId = iconRes)
         return this
     }
 }

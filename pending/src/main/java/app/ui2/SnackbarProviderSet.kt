@@ -1,17 +1,17 @@
 package app.ui2
 
 import javax.inject.Provider
-import app.providers.SnackbarProvider
-import app.snackbar.Snackbar2
+import app.snackbar.SnackbarProvider
+import app.snackbar.SnackbarService
 
 /**
  * Default implementation of [SnackbarProvider] that supplies each of the
  * available snackbar instances from its own provider.
  */
 class SnackbarProviderSet(
-    private val mainSnackbarMessageProvider: Provider<Snackbar2>,
-    private val fullScreenMainActivitySnackBarProvider: Provider<Snackbar2>,
-    private val fullScreenSnackbarMessageProvider: Provider<Snackbar2>
+    private val mainSnackbarMessageProvider: Provider<SnackbarService>,
+    private val fullScreenMainActivitySnackBarProvider: Provider<SnackbarService>,
+    private val fullScreenSnackbarMessageProvider: Provider<SnackbarService>
 ) : SnackbarProvider {
 
     /**
