@@ -19,7 +19,7 @@ import app.drawable.DrawableIds
 import app.drawable.DrawableResources
 import app.drawable.IntegerResources
 import app.di.EntryPoints
-import app.image.ImageRequests
+import com.bumptech.glide.Glide
 import app.image.ImageUrlBuilder
 import app.image.NetworkImageListener
 import app.ui.extensions.setTextWithIcon
@@ -132,7 +132,7 @@ fun loadImage(
             } ?: url
 
             // The default placeholder set here is replaced below when placeholderType is LOADING.
-            val imageRequest = ImageRequests.with(view)
+            val imageRequest = Glide.with(view)
                 .load(urlToLoad)
                 .placeholder(DrawableIds.placeholder)
                 .addListener(NetworkImageListener(view.context, onLoadFinished))
@@ -167,7 +167,7 @@ fun loadImage(
  */
 @BindingAdapter(value = ["image"])
 fun loadDrawableResource(view: ImageView, drawableResId: Int) {
-    ImageRequests.with(view)
+    Glide.with(view)
         .load(drawableResId)
         .placeholder(DrawableIds.placeholder)
         .addListener(NetworkImageListener(view.context))
@@ -176,7 +176,7 @@ fun loadDrawableResource(view: ImageView, drawableResId: Int) {
 
 @BindingAdapter(value = ["image"])
 fun loadDrawable(view: ImageView, drawable: Drawable) {
-    ImageRequests.with(view)
+    Glide.with(view)
         .load(drawable)
         .placeholder(DrawableIds.placeholder)
         .addListener(NetworkImageListener(view.context))

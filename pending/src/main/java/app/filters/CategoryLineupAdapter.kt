@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ads.AdParameters
 import app.content.base.Lineup.LineupData
 import app.content.model.ContentItem
-import app.image.ImageRequests
+import com.bumptech.glide.Glide
 import app.message.MessageAdapter
 import app.model.FeedbackHandler
 import app.databinding2.CategoryBinding3
@@ -302,7 +302,7 @@ internal class CategoryLineupAdapter(
                 0.8f
             )
 
-            ImageRequests.with(binding.logo)
+            Glide.with(binding.logo)
                 .load(logoUrl)
                 .placeholder(DrawableIds.logo_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())

@@ -2,39 +2,41 @@ package image.effects
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.image.ImageRequest
-import app.image.ImageRequestManager
-import target.ImageTarget
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.Target
 
 interface ImageLoader {
 
-    fun into(request: ImageRequest<Drawable>, imageView: ImageView)
+    fun into(request: RequestBuilder<Drawable>, imageView: ImageView)
 
-    fun intoTarget(request: ImageRequest<Drawable>, target: ImageTarget<Drawable>)
+    fun intoTarget(request: RequestBuilder<Drawable>, target: Target<Drawable>)
 
     /**
-     * A null url is passed unchanged to loadUrl.
+     * A null url is passed unchanged to load.
      */
-    fun load2(request: ImageRequestManager, url: String?): ImageRequest<Drawable>
+    fun load2(request: RequestManager, url: String?): RequestBuilder<Drawable>
 
     /**
-     * Maps each call straight onto the matching ImageRequest or ImageRequestManager method.
+     * Maps each call straight onto the matching RequestBuilder or RequestManager method.
      */
     private object DefaultImageLoader : ImageLoader {
-        override fun into(request: ImageRequest<Drawable>, imageView: ImageView): Unit =
+        override fun into(request: RequestBuilder<Drawable>, imageView: ImageView): Unit =
             with(request) {
-                request.intoView(imageView)
+                request.into(imageView)
+                Unit
             }
 
-        override fun intoTarget(request: ImageRequest<Drawable>, target: ImageTarget<Drawable>): Unit =
+        override fun intoTarget(request: RequestBuilder<Drawable>, target: Target<Drawable>): Unit =
             with(request) {
-                request.intoImageTarget(target)
+                request.into(target)
+                Unit
             }
 
-        override fun load2(request: ImageRequestManager, url: String?): ImageRequest<Drawable> =
+        override fun load2(request: RequestManager, url: String?): RequestBuilder<Drawable> =
             with(request) {
-                // run hands back the request that loadUrl built as the with block's result.
-                loadUrl(url).run {
+                // run hands back the request that load built as the with block's result.
+                load(url).run {
                     return@with this
                 }
             }
@@ -47,15 +49,15 @@ interface ImageLoader {
     companion object : ImageLoader {
         private var delegate: ImageLoader = DefaultImageLoader
 
-        override fun into(request: ImageRequest<Drawable>, imageView: ImageView) {
+        override fun into(request: RequestBuilder<Drawable>, imageView: ImageView) {
             delegate.into(request, imageView)
         }
 
-        override fun intoTarget(request: ImageRequest<Drawable>, target: ImageTarget<Drawable>) {
+        override fun intoTarget(request: RequestBuilder<Drawable>, target: Target<Drawable>) {
             delegate.intoTarget(request, target)
         }
 
-        override fun load2(request: ImageRequestManager, url: String?): ImageRequest<Drawable> =
+        override fun load2(request: RequestManager, url: String?): RequestBuilder<Drawable> =
             delegate.load2(request, url)
     }
 }

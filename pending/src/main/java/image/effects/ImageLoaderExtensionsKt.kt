@@ -2,25 +2,25 @@ package image.effects
 
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import app.image.ImageRequest
-import app.image.ImageRequestManager
-import target.ImageTarget
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.Target
 
 /**
  * These extensions all route through ImageLoader's companion, so its delegate decides the
  * behaviour.
  */
-fun ImageRequest<Drawable>.into(view: ImageView): Unit = with(ImageLoader) {
+fun RequestBuilder<Drawable>.into(view: ImageView): Unit = with(ImageLoader) {
     into(this@into, view)
 }
 
-fun ImageRequest<Drawable>.intoTarget(target: ImageTarget<Drawable>) = with(ImageLoader) {
+fun RequestBuilder<Drawable>.intoTarget(target: Target<Drawable>) = with(ImageLoader) {
     intoTarget(this@intoTarget, target)
 }
 
 /**
  * A null url is forwarded as is.
  */
-fun ImageRequestManager.load(url: String?): ImageRequest<Drawable> = with(ImageLoader) {
+fun RequestManager.load(url: String?): RequestBuilder<Drawable> = with(ImageLoader) {
     load2(this@load, url)
 }

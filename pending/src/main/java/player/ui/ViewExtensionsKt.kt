@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.veldatec.RecommendationItem
 import app.episodecard.EpisodeCardAdapter
-import app.image.GlideApp
+import com.bumptech.glide.Glide
 import app.recommendation.RecommendationAdapter
 
 import binding.BindingCallback
@@ -422,7 +422,7 @@ fun ImageView.loadImage(
         .setCrossFadeEnabled(true)
         .build()
 
-    val glideRequest = GlideApp.with(this)
+    val glideRequest = Glide.with(this)
 
     image.effects.load(
         requestManager = glideRequest,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.content.base.CardDimension
 import app.databinding2.ButtonBinding5
-import app.image.GlideApp
+import com.bumptech.glide.Glide
 import app.resources3.AppResourceIds
 import app.ui.click.ViewClickListener
 import app.ui.converters.visibilityIfGone
@@ -95,10 +95,10 @@ class CardListAdapter(
             // The image is requested at the container width set above.
             into(
                 load(
-                    GlideApp.with(binding.card.cardImage),
+                    Glide.with(binding.card.cardImage),
                     ImageUrlResizer.instance.applySize(item.imageCard, imageSize.width, 0.5f)
                 )
-                    .d0(DrawableIds.cardImageDrawable)
+                    .placeholder(DrawableIds.cardImageDrawable)
                     .transition(DrawableTransitionOptions.withCrossFade()),
                 binding.card.cardImage
             )

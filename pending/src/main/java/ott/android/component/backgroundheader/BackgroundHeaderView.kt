@@ -9,12 +9,10 @@ import android.widget.ImageView
 import android.widget.ScrollView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.RecyclerView
-import app.image.ImageRequests
+import com.bumptech.glide.Glide
 import app.image.NetworkImageListener
 import com.bumptech.glide.Priority
 import device.ImageUrlResizer
-import image.effects.intoView
-import image.effects.loadImage
 
 class BackgroundHeaderView @JvmOverloads constructor(
     context: Context,
@@ -33,11 +31,11 @@ class BackgroundHeaderView @JvmOverloads constructor(
                 // cachedWidth is set only on restore. Before that the live width is used, which is
                 // 0 before the first layout pass, so the resize request gets 0.
                 val width = cachedWidth ?: width
-                ImageRequests.with(this)
-                    .loadImage(ImageUrlResizer.resize(value, width))
-                    .x0(NetworkImageListener(context, VisibilityCallback()))
+                Glide.with(this)
+                    .load(ImageUrlResizer.resize(value, width))
+                    .listener(NetworkImageListener(context, VisibilityCallback()))
                     .priority(Priority.IMMEDIATE)
-                    .intoView(this)
+                    .into(this)
             }
         }
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import app.backdrop.BackdropMode
 import image.ImageLoader
 import app.image.NetworkImageListener
-import app.image.RequestBuilder
+import com.bumptech.glide.RequestBuilder
 import app.resources3.StyleableAttrIds
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import listeners.ListenerRegistry
