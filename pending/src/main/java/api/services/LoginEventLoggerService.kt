@@ -8,10 +8,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import logging.EventLogger
-import logstash.LogstashService
+import logstash.service.LogstashIntervalService
 
 class LoginEventLoggerService(
-    private val logstashService: LogstashService,
+    private val logstashService: LogstashIntervalService,
     private val userAccountService: UserAccountService,
 ) : EventLogger {
 

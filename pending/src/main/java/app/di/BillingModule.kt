@@ -1,7 +1,7 @@
 package app.di
 
-import app.logstash.LogstashEventService
-import app.logstash.LogstashService
+import logstash.service.LogstashEventService
+import app.logstash3.LogstashService
 import app.purchase.api.SubscriptionRepository
 import app.rights.ContentRightsSource
 import app.rights.ErrorMessageSource

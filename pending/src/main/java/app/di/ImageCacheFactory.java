@@ -1,6 +1,6 @@
 package app.di;
 
-import app.logstash.LogstashEventService;
+import logstash.service.LogstashEventService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

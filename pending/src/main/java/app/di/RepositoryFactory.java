@@ -1,7 +1,7 @@
 package app.di;
 
-import app.logstash.LogstashEventService;
-import app.logstash.LogstashService;
+import logstash.service.LogstashEventService;
+import app.logstash3.LogstashService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

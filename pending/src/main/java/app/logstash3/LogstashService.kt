@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.TimeZone
 
-internal class LogstashService(
+class LogstashService(
     private val defaultLogstashInfoProvider: () -> DefaultLogstashInfo,
     private val apiService: ApiServiceBuilder<ApiService>,
     private val eventStorageService: LogstashStorage,

@@ -13,7 +13,7 @@ import billing.StorePurchase
 import com.syvetro.fx.logstash.subscription.models.SubscriptionBasicSpecifications
 import com.syvetro.fx.logstash.subscription.models.SubscriptionEvent
 import com.syvetro.fx.logstash.subscription.models.SubscriptionPurchaseState
-import logstash.LogstashEventService
+import logstash.service.LogstashEventService
 import ui.subscription.log.SubscriptionLogger
 
 /**
