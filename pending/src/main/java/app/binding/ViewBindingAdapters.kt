@@ -18,7 +18,7 @@ import app.browser.emptyToNull
 import app.drawable.DrawableIds
 import app.drawable.DrawableResources
 import app.drawable.IntegerResources
-import app.di.EntryPoints
+import dagger.hilt.EntryPoints
 import com.bumptech.glide.Glide
 import app.image.ImageUrlBuilder
 import app.image.NetworkImageListener

@@ -1,10 +1,10 @@
 package app.image
 
-import Yb.b_2
+import dagger.hilt.EntryPoint
 import logging.Logger
 
 // Entry point that exposes the logger to classes built outside injection.
-@b_2
+@EntryPoint
 interface ImageLoggerProvider {
     /**
      * Logger that NetworkImageListener uses to record image load failures.

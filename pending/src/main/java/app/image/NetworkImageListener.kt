@@ -1,13 +1,13 @@
 package app.image
 
-import G4.h_2
-import H4.i_2
-import Yb.c_2
 import android.content.Context
 import android.graphics.drawable.Drawable
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import dagger.hilt.EntryPoints
 import com.syvetro.fx.core.models.DefaultLogServiceTag
-import q4.a_2
 
 /**
  * onLoadFinished is optional; without it, loads are only logged, and only on failure.
@@ -15,25 +15,25 @@ import q4.a_2
 class NetworkImageListener(
     context: Context,
     private val onLoadFinished: ((success: Boolean) -> Unit)? = null,
-) : h_2<Drawable> {
+) : RequestListener<Drawable> {
     private val logger =
-        c_2.a(
+        EntryPoints.get(
             context.applicationContext,
             ImageLoggerProvider::class.java
         ).logger
 
-    override fun b(exception: GlideException?, model: Any?, target: i_2<Drawable>, isFirstResource: Boolean): Boolean {
+    override fun onLoadFailed(exception: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
         // The exception can be null; failure is still reported to onLoadFinished.
         exception?.let { logger.logError(TAG, it) }
         onLoadFinished?.invoke(false)
         return false
     }
 
-    override fun e(
+    override fun onResourceReady(
         resource: Drawable,
         model: Any,
-        target: i_2<Drawable>?,
-        dataSource: a_2,
+        target: Target<Drawable>?,
+        dataSource: DataSource,
         isFirstResource: Boolean,
     ): Boolean {
         // Reports success for every ready resource, not just the first one.

@@ -32,7 +32,7 @@ class BackgroundHeaderView @JvmOverloads constructor(
                 // 0 before the first layout pass, so the resize request gets 0.
                 val width = cachedWidth ?: width
                 Glide.with(this)
-                    .load(ImageUrlResizer.resize(value, width))
+                    .load(ImageUrlResizer.applySize(value, width))
                     .listener(NetworkImageListener(context, VisibilityCallback()))
                     .priority(Priority.IMMEDIATE)
                     .into(this)
@@ -71,7 +71,7 @@ class BackgroundHeaderView @JvmOverloads constructor(
     }
 
     fun setScrollableTo(container: RecyclerView) {
-        container.l(object : RecyclerView.OnScrollListener() {
+        container.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // The offset accumulates against dy and never drops below 0. For example, 10 with
