@@ -20,7 +20,7 @@ import app.drawable.DrawableResources
 import app.drawable.IntegerResources
 import dagger.hilt.EntryPoints
 import com.bumptech.glide.Glide
-import app.image.ImageUrlBuilder
+import imageurls.ImageUrlBuilder
 import app.image.NetworkImageListener
 import app.ui.extensions.setTextWithIcon
 import app.ui.extensions.setTextWithNbspIcon
