@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import com.google.android.material.color.MaterialColors
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import java.util.concurrent.ConcurrentHashMap
@@ -131,8 +132,10 @@ internal class SnackbarPresenter(
             }
         }
 
+        // The colour comes as a theme attribute (the presenters pass snackbarActionColor), resolved
+        // against the snackbar's view.
         titleColorResId?.let {
-            snackbar?.setActionTextColor(ContextCompat.getColor(snackbar?.context!!, it))
+            snackbar?.setActionTextColor(MaterialColors.getColor(snackbar!!.view, it))
         }
 
         val tv = snackbar?.view?.findViewById<TextView>(ViewIds.snackbarText)
