@@ -424,8 +424,8 @@ fun ImageView.loadImage(
 
     val glideRequest = Glide.with(this)
 
-    image.effects.load(
-        requestManager = glideRequest,
+    image.effects.ImageLoader.load2(
+        request = glideRequest,
         url = optimizedImageUrl
     )
         .transition(DrawableTransitions.crossFade(glideOptions))

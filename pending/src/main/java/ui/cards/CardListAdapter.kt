@@ -13,8 +13,7 @@ import app.ui.click.ViewClickListener
 import app.ui.converters.visibilityIfGone
 import device.CurrentDeviceConfig
 import device.ImageUrlResizer
-import image.effects.into
-import image.effects.load
+import image.effects.ImageLoader
 import ott.show.state.ShowUiState.OttShowTabLineupItemUiState
 import ui.sizing.ImageSizer
 import ui.theme.DrawableIds
@@ -93,8 +92,8 @@ class CardListAdapter(
                 height = imageSize.height
             }
             // The image is requested at the container width set above.
-            into(
-                load(
+            ImageLoader.into(
+                ImageLoader.load2(
                     Glide.with(binding.card.cardImage),
                     ImageUrlResizer.instance.applySize(item.imageCard, imageSize.width, 0.5f)
                 )

@@ -192,8 +192,8 @@ fun PremiumItemBinding.bindLineupItem(
         val url = lineupItem.overlayImage?.imageUrl ?: lineupItem.image.imageUrl
         // First load at the enforced width. On success, reload the same URL with imageWidth 0,
         // keeping the previous image as backdrop.
-        loadImage(url, imageWidth = lineupItem.overlayImage?.enforcedDimension?.width ?: lineupItem.image.enforcedDimension.width) { success ->
-            if (success)  loadImage(url, imageWidth = 0, backdropMode = BackdropMode.PREVIOUS_IMAGE)}
+        loadImage(url, cardWidth = lineupItem.overlayImage?.enforcedDimension?.width ?: lineupItem.image.enforcedDimension.width) { success ->
+            if (success)  loadImage(url, cardWidth = 0, backdropMode = BackdropMode.PREVIOUS_IMAGE)}
     }
 }
 

@@ -164,7 +164,7 @@ class LogoImageView @JvmOverloads constructor(context: Context, attrs: Attribute
 
         // The decode size is forced to targetMinWidth by maxHeight. On success the logo shows and
         // the target hides; on failure the reverse.
-        load(ImageLoader.with(this), ImageUrlResizer.instance.applyHeight(logoImage.url, maxHeight))
+        image.effects.ImageLoader.load2(ImageLoader.with(this), ImageUrlResizer.instance.applyHeight(logoImage.url, maxHeight))
             .listener(NetworkImageListener(context) {success ->
                 visibility = if (success) View.VISIBLE else View.GONE
                 findTargetView()?.visibility = if (success) View.GONE else View.VISIBLE

@@ -55,7 +55,7 @@ class TouTvHighResolutionImageView @JvmOverloads constructor(context: Context, a
 
 //region Private
     private fun loadWithListener(url: String): RequestBuilder<Drawable> {
-        return image.effects.load(ImageLoader.with(this), url)
+        return image.effects.ImageLoader.load2(ImageLoader.with(this), url)
             .addListener(
                 NetworkImageListener(context) { isLoading ->
                     loadingSubject.notifyListeners(isLoading)
@@ -100,7 +100,7 @@ class TouTvHighResolutionImageView @JvmOverloads constructor(context: Context, a
         try {
             val requestBuilder = loadWithPlaceholderType(imageUrl)
                 .transition(TransitionFactory.crossFade(300))
-            image.effects.into(requestBuilder, this)
+            image.effects.ImageLoader.into(requestBuilder, this)
         } catch (exception: Exception) {
             loggerService.logError(LOG_TAG, ImageException(exception))
         }
