@@ -31,7 +31,7 @@ import app.recommendation.RecommendationAdapter
 
 import binding.BindingCallback
 
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.button.MaterialButton
@@ -40,7 +40,7 @@ import coreui.DimenIds
 import coreui.DrawableIds
 import coreui.StringIds
 
-import crossfade.CrossFadeFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 import device.ImageUrlResizer
 
@@ -55,7 +55,7 @@ import player.panel.PanelState
 
 import time.TimeFormatter
 
-import transition.DrawableTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import tv.tou.android.video.AnimationIds
 import tv.tou.android.video.PlayerStringResources
@@ -417,7 +417,7 @@ fun ImageView.loadImage(
         resolutionMultiplier = resolutionMultiplier ?: 0.8f
     )
 
-    val glideOptions = CrossFadeFactory
+    val glideOptions = DrawableCrossFadeFactory
         .Builder()
         .setCrossFadeEnabled(true)
         .build()
@@ -428,8 +428,8 @@ fun ImageView.loadImage(
         request = glideRequest,
         url = optimizedImageUrl
     )
-        .transition(DrawableTransitions.crossFade(glideOptions))
-        .diskCacheStrategy(CacheStrategy.DEFAULT)
+        .transition(DrawableTransitionOptions.withCrossFade(glideOptions))
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .placeholder(DrawableIds.imagePlaceholder)
         .transform(
             RoundedCorners(
