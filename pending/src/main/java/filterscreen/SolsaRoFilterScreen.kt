@@ -19,17 +19,16 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.IntOffset
-import androidx.tv.foundation.lazy.grid.GridCells
-import androidx.tv.foundation.lazy.grid.GridItemSpan
-import androidx.tv.foundation.lazy.grid.TvLazyVerticalGrid
-import androidx.tv.foundation.lazy.grid.itemsIndexed
-import androidx.tv.foundation.lazy.grid.item
-import androidx.tv.foundation.lazy.grid.rememberTvLazyGridState
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import app.access.ActionTitleFormatter
 import app.content.model.Action
 import app.content.model.Image
 import event.SolsaRo
-import solsaro.swimlanes.backgroundHeader
+import solsaro.swimlanes.BackgroundHeader
 import ott.android.feature.solsaro.SolsaRoViewModel
 import state.ActionState
 import vf.DimenIds
@@ -45,7 +44,7 @@ fun SolsaRoFilterScreenContent(
     onItemClicked : (Action)->Unit
 ) {
 
-    val listState = rememberTvLazyGridState()
+    val listState = rememberLazyGridState()
     val firstElementFocusRequester = remember { FocusRequester() }
 
     Box(
@@ -53,7 +52,7 @@ fun SolsaRoFilterScreenContent(
         modifier = Modifier.fillMaxSize()
     ) {
         // The header scrolls up together with the grid content.
-        backgroundHeader(
+        BackgroundHeader(
             backgroundImage,
             Modifier.offset {
                 IntOffset(
@@ -63,7 +62,7 @@ fun SolsaRoFilterScreenContent(
             }
         )
 
-        TvLazyVerticalGrid(
+        LazyVerticalGrid(
             columns = GridCells.Fixed(7),
             modifier = Modifier
                 .fillMaxWidth()
@@ -96,7 +95,7 @@ fun SolsaRoFilterScreenContent(
                     selectedFilters.contains(item.key),
                     item,
                     selectedFiltersA11Y,
-                    onClick = onItemClicked,
+                    onItemClicked = onItemClicked,
                     if (index == 0) Modifier.focusRequester(firstElementFocusRequester) else Modifier
                 )
             }

@@ -170,12 +170,12 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
                     mediaInfo = currentMedia,
                     playableMedia = currentPlayableMedia,
                     connectionType = connectionType,
-                    timeBuffering = timeBuffering,
-                    isAdPlaying = isPlayingAd,
+                    durationMs = timeBuffering,
+                    isPlayingAd = isPlayingAd,
                     isSeeking = isSeeking,
-                    networkBandwidth = networkBandwidthKbps,
-                    bitrate = currentBitrate,
-                    streamPositionInMs = streamPositionInMs
+                    networkBandwidthKbps = networkBandwidthKbps,
+                    currentBitrate = currentBitrate,
+                    seekTimeMs = streamPositionInMs
                 )
             )
         )
@@ -193,7 +193,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
     private fun sendPlayerEvent(event: PlayerEvent) {
         launch {
             withTimeout(10_000) {
-                when (val result = logstashService.send(event)) {
+                when (val result = logstashService.sendEvent(event)) {
                     is Try.Failure -> logger.error(serviceTag, result.exception)
                     is Try.Success -> result.value
                 }
@@ -380,7 +380,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
     override fun onMediaReady(
         mediaInfo: MediaInfo,
         playableMedia: PlayableMedia,
-        playbackContext: AnalyticsPlaybackContext,
+        playbackContext: AnalyticsPlaybackContext?,
     ) {
         // Stored before the mediaInfo check, so the playable media is kept even when no prepared
         // event can be sent.
@@ -398,7 +398,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
                     sessionId = currentSession.sessionId ?: "",
                     mediaInfo = currentMedia,
                     playableMedia = playableMedia,
-                    timeOfLoadingInMs = timeOfLoadingInMs
+                    durationMs = timeOfLoadingInMs
                 )
             )
         )
@@ -409,7 +409,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
      * here and only fails where a T is actually used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun onMediaRequested(mediaInfo: MediaInfo, playbackContext: AnalyticsPlaybackContext) {
+    override fun onMediaRequested(mediaInfo: MediaInfo, playbackContext: AnalyticsPlaybackContext?) {
         val sessionId = UUID.randomUUID().toString()
         // A new request discards every field of the previous session, including first-frame, seek
         // and buffering state.
@@ -466,14 +466,14 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
                     playableMedia = currentPlayableMedia,
                     playerException = error,
                     connectionType = connectionType,
-                    isAdPlaying = isPlayingAd,
-                    networkBandwidth = networkBandwidthKbps,
-                    streamPositionInMs = streamPositionInMs,
+                    isPlayingAd = isPlayingAd,
+                    networkBandwidthKbps = networkBandwidthKbps,
+                    seekTimeMs = streamPositionInMs,
                     isSeeking = isSeeking,
-                    bitrate = currentBitrate,
-                    rendererMimeType = exoPlaybackException?.rendererFormat?.C ?: "",
-                    rendererCodecIdentifiant = exoPlaybackException?.rendererFormat?.i ?: "",
-                    rendererCodecIsSupported = exoPlaybackException?.rendererFormatSupport == 4
+                    currentBitrate = currentBitrate,
+                    codecMimeType = exoPlaybackException?.rendererFormat?.sampleMimeType ?: "",
+                    codecIdentifiant = exoPlaybackException?.rendererFormat?.codecs ?: "",
+                    codecIsSupported = exoPlaybackException?.rendererFormatSupport == 4
                 )
             )
         )
@@ -555,10 +555,10 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
                     playableMedia = currentPlayableMedia,
                     connectionType = connectionType,
                     playerState = mediaState,
-                    isAdPlaying = isPlayingAd,
-                    networkBandwidth = networkBandwidthKbps,
-                    streamPositionInMs = streamPositionInMs,
-                    firstPictureStartTimestampInSeconds = firstFrameStartTimestampInSeconds,
+                    isPlayingAd = isPlayingAd,
+                    networkBandwidthKbps = networkBandwidthKbps,
+                    seekTimeMs = streamPositionInMs,
+                    firstFrameStartTimestampInSeconds = firstFrameStartTimestampInSeconds,
                     playerException = playerException
                 )
             )
@@ -599,7 +599,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
                     sessionId = currentSession.sessionId ?: "",
                     mediaInfo = currentMedia,
                     playableMedia = currentPlayableMedia,
-                    timeOfLoadingInMs = timeOfLoadingInMs
+                    durationMs = timeOfLoadingInMs
                 )
             )
         )

@@ -5,7 +5,8 @@ import android.content.Context
 import account2.AccountEventSender
 import analytics6.AnalyticsLoginListener
 import analytics6.AnalyticsSessionListener
-import api.services.AccountTokenService
+import android.accounts.AccountManager
+import api.services.AccountManagerService
 import api.services.AnalyticsListenerRegistry
 import app.account.AccountProvider
 import app.account.AccountTracker
@@ -18,7 +19,7 @@ import logging.Logger
 import environment.ApiEnvironmentService
 import appconfiguration.ApiConfigurationProvider
 import appconfiguration.AppConfigurationRepository
-import auth.AccountStorage
+import auth.AccountManager2 as AccountStorage
 import auth.AuthListenerRegistry
 import auth.LoginApiServiceConfiguration
 import authentication.AuthenticationStateHolder
@@ -81,7 +82,7 @@ internal class AccountModule {
         userAccountServiceProvider: StateSource,
         chain: Interceptor.Chain
     ): Response {
-        return userAccountServiceProvider.get().tokenInterceptor().intercept(chain)
+        return userAccountServiceProvider.get().apiClient.intercept(chain)
     }
 
     @Provides
@@ -98,7 +99,7 @@ internal class AccountModule {
         userAccountServiceProvider: StateSource,
         chain: Interceptor.Chain
     ): Response {
-        return userAccountServiceProvider.get().refreshInterceptor().intercept(chain)
+        return userAccountServiceProvider.get().sessionStore.intercept(chain)
     }
 
     /**
@@ -142,10 +143,10 @@ internal class AccountModule {
         return ApiConfigurationProvider(
             appConfigurationRepository,
             dispatcher,
-            transform = { configuration ->
+            create = { configuration ->
                 val identityManagementSettings = configuration.identityManagementSettings
                 val environment =
-                    apiEnvironmentService.getEnvironment(identityManagementSettings)
+                    apiEnvironmentService.createEnvironment(identityManagementSettings)
                 val defaultHostname = if (identityManagementSettings.tenant != "YOUR_PROD_TENANT") {
                     "int-login.auth.example"
                 } else {
@@ -165,11 +166,11 @@ internal class AccountModule {
                     identityManagementSettings.scopes,
                     apiEnvironmentService.policyName ?: identityManagementSettings.ropc.policyName ?: "B2C_1A_ExternalClient_ROPC_Auth",
                     identityManagementSettings.tokenExchange.policyName ?: "B2C_1A_ExternalClient_IdpJwt_Auth",
-                    identityManagementSettings.ropc.clientId,
-                    identityManagementSettings.clientCredentials.clientId,
+                    identityManagementSettings.ropc.appId,
+                    identityManagementSettings.clientCredentials.appId,
                     identityManagementSettings.credentialsScopes,
-                    tokenExchangeClientId = identityManagementSettings.tokenExchange.clientId,
-                    loginLanguage = environment.loginLanguage,
+                    authRedirectUrl = identityManagementSettings.tokenExchange.redirectUri,
+                    language = environment.loginLanguage,
                     redirectUrl = "${identityManagementSettings.redirectUri}&ui_locales=$lang"
                 )
             }
@@ -204,7 +205,7 @@ internal class AccountModule {
         // The name is packageName + ".account", for example "com.x" gives "com.x.account". It
         // matches the value built for the login configuration, so change both together.
         // Application scope gives one storage for the whole process.
-        return AccountTokenService(appContext, appContext.packageName + ".account", logger)
+        return AccountManagerService(AccountManager.get(appContext), appContext.packageName + ".account", logger)
     }
 
     companion object

@@ -25,12 +25,12 @@ import dagger.hilt.android.scopes.ActivityScoped
 import device.DeviceInfo
 import events.bus.EventBus
 import events.bus.EventHandler
-import geoip.GeoIpApi
+import geoipcore.GeoIpSource
 import geoip.GeoIpClient
-import geoip.GeoIpConfigurationProvider
+import geoip.GeoIpServiceConfiguration
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
-import model.settings.AnalyticsSettings
+import model.settings.Settings2
 import okhttp3.Interceptor
 import analytics2.LoginTracker
 import tv.tou.android.interactors.environment.models.GeoIpConfiguration
@@ -79,7 +79,7 @@ internal class AnalyticsModule {
 
     @Provides
     @ApplicationScope
-    fun provideGeoIpConfiguration(): GeoIpConfigurationProvider {
+    fun provideGeoIpConfiguration(): GeoIpServiceConfiguration {
         return GeoIpConfiguration()
     }
 
@@ -88,8 +88,8 @@ internal class AnalyticsModule {
     fun provideGeoIpService(
         @Named("LoggingInterceptor")
         httpLoggingInterceptor: Interceptor,
-        geoIpConfiguration: GeoIpConfigurationProvider
-    ): GeoIpApi {
+        geoIpConfiguration: GeoIpServiceConfiguration
+    ): GeoIpSource {
         // The GeoIP client gets only the logging interceptor. The auth and refresh interceptors
         // are not applied to its requests.
         return GeoIpClient(arrayOf(httpLoggingInterceptor), geoIpConfiguration)
@@ -107,7 +107,7 @@ internal class AnalyticsModule {
     fun provideLotameClient(
         @ApplicationContext
         context: Context,
-        config: AnalyticsSettings,
+        config: Settings2,
         dispatcher: CoroutineDispatcher
     ): AnalyticsSender {
         return AnalyticsSenderImpl(context, config, dispatcher)
@@ -131,7 +131,7 @@ internal class AnalyticsModule {
     fun provideLotameTracker(
         @ApplicationContext
         context: Context,
-        config: AnalyticsSettings,
+        config: Settings2,
         logger: Logger,
         dispatcher: CoroutineDispatcher,
         lotameService: AnalyticsSender

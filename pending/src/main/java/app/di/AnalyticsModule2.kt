@@ -6,11 +6,10 @@ import android.os.Build
 import app.analytics.api.ReportApi
 import app.analytics.api.SessionEventApi
 import app.analytics.visitor.AnalyticIdsService
-import app.analytics.media.MediaEventApi
-import app.analytics.media.TrackingApi
-import app.analytics.cytavo.MediaAnalyticsService
-import app.analytics.tracking.NavigationTracker
-import app.analytics.visitor.VisitorIdService
+import app.analytics.api.MediaEventApi
+import tracking.TrackingApi
+import app.analytics.api.MediaAnalyticsService
+import analytics.trackers.NavigationTracker
 import logging.Logger
 import converter.JsonConverterFactory
 import app.okhttp.buildClient
@@ -36,7 +35,7 @@ import tv.tou.android.interactors.environment.models.ApplicationTrackingConfigur
 /**
  * Network and configuration wiring for Adobe media and page tracking.
  */
-class AnalyticsModule2 {
+internal class AnalyticsModule2 {
     /**
      * Returns the METRiK user agent, which contains the app version.
      */
@@ -59,7 +58,7 @@ class AnalyticsModule2 {
         AdobeMediaCollectionApiService(
             RetrofitService(
                 SessionEventApi::class.java,
-                applicationTrackingConfigurationProvider.getTrackingConfiguration().trackingMediaCollectionBaseUrl,
+                applicationTrackingConfigurationProvider.trackingConfiguration.trackingMediaCollectionBaseUrl,
                 okHttpClient,
                 listOf(JsonConverterFactory.create())
             ).service
@@ -73,7 +72,7 @@ class AnalyticsModule2 {
         adobeAppId: String,
     ): AdobeMediaEventServiceConfiguration {
         val configuration: ApplicationTrackingConfiguration =
-            applicationTrackingConfigurationProvider.getTrackingConfiguration()
+            applicationTrackingConfigurationProvider.trackingConfiguration
         return AdobeMediaEventServiceConfiguration(
             configuration.adobeMediaEventTrackingServer,
             configuration.adobeReportSuite,
@@ -99,7 +98,7 @@ class AnalyticsModule2 {
             AdobeTrackingDataInsertionService(
                 RetrofitService(
                     ReportApi::class.java,
-                    applicationTrackingConfigurationProvider.getTrackingConfiguration().trackingDataCollectionBaseURL,
+                    applicationTrackingConfigurationProvider.trackingConfiguration.trackingDataCollectionBaseURL,
                     okHttpClient,
                     listOf(JsonConverterFactory.create())
                 ).service
@@ -108,7 +107,7 @@ class AnalyticsModule2 {
 
     fun provideAdobeTrackingConfiguration(applicationTrackingConfigurationProvider: TrackingConfigurationProvider): AdobeTrackingServiceConfiguration {
         val configuration: ApplicationTrackingConfiguration =
-            applicationTrackingConfigurationProvider.getTrackingConfiguration()
+            applicationTrackingConfigurationProvider.trackingConfiguration
         return AdobeTrackingServiceConfiguration(
             configuration.adobeReportSuite,
             configuration.adobeMarketingCloudOrgId
@@ -123,7 +122,7 @@ class AnalyticsModule2 {
         context: Context,
         loggerService: Logger
     ): AnalyticIdsService =
-        VisitorIdService(
+        AnalyticIdsService(
             SharedPrefsStore(
                 context,
                 "AppSharedPreferenceStorageName"

@@ -9,7 +9,7 @@ import analytics.AnalyticsDeviceConfiguration
 import analytics.MediaDataLayer
 import analytics.adobe.AdobeDataInsertionService
 import analytics.adobe.AdobeDataInsertionServiceImpl
-import analytics.comscore.ComscoreTracker
+import analytics.comscore.AppComscoreTracker
 import analytics.comscore.ContentMetadataMapper
 import analytics.config.ComScoreMediaTrackerConfig
 import analytics.datalayer.DataLayerBridge
@@ -29,7 +29,6 @@ import app.analytics.UserInfoProvider
 import app.analytics.media.OttMediaMetadataProviderImpl
 import app.analytics12.MediaTrackersWrapper
 import app.analytics2.AnalyticsLifecycleObserver
-import app.analytics2.NoOpAnalyticsTracker
 import app.analytics3.AnalyticsServiceLightImpl
 import app.analytics3.MediaAnalyticsTracker
 import app.analytics4.AnalyticsSender
@@ -46,7 +45,7 @@ import com.syvetro.fx.logstash.models.DeviceType
 import com.syvetro.fx.player.analytics.models.AnalyticsPageContext
 import kotlinx.coroutines.CoroutineDispatcher
 import device.DeviceInfo
-import firebase.FirebaseAnalyticsTracker
+import analytics.firebase.FirebaseEventLogger
 import time.TimeRangeImpl
 import tracking.config.TrackingConfigurationProvider
 import tv.tou.android.analytics.firebase.AnalyticsAppLifecycleObserverImpl
@@ -60,7 +59,7 @@ import events.AnalyticsListener
 import analytics3.Trigger
 import identity.IdentifiedUserService
 import logging.Logger
-import media.MediaAnalyticsService
+import app.analytics.api.MediaAnalyticsService
 import analytics.metadata.MediaMetadataProvider
 
 internal class AnalyticsModule3 {
@@ -119,7 +118,7 @@ internal class AnalyticsModule3 {
      */
     fun provideAppConfiguration(): UserInfo = AnalyticsAppConfiguration(
         appName = "Tou.TV",
-        appVersion = "11.24.1.530",
+        versionName = "11.24.1.530",
         versionCode = 220000531
     )
 
@@ -167,10 +166,10 @@ internal class AnalyticsModule3 {
         config: ComScoreMediaTrackerConfig,
         loggerService: Logger
     ): MediaTracker {
-        // Only Gem builds get ComscoreTracker. Every other build gets ContentMetadataMapper, and
+        // Only Gem builds get AppComscoreTracker. Every other build gets ContentMetadataMapper, and
         // both receive the same config and logger.
         return if (DeviceInfo.instance.isGemApp()) {
-            ComscoreTracker(appContext, config, loggerService)
+            AppComscoreTracker(appContext, config, loggerService)
         } else {
             ContentMetadataMapper(appContext, config, loggerService)
         }
@@ -222,7 +221,7 @@ internal class AnalyticsModule3 {
             // when isLegacyTracking() would also be true. Reordering these branches would send Gem
             // builds into the Light implementation.
             DeviceInfo.instance.isGemApp() -> {
-                NoOpAnalyticsTracker()
+                app.analytics2.AnalyticsTracker()
             }
 
             isLegacyTracking() -> {
@@ -242,7 +241,7 @@ internal class AnalyticsModule3 {
                 )
             }
 
-            else -> FirebaseAnalyticsTracker(FirebaseAnalytics.getInstance(appContext))
+            else -> FirebaseEventLogger(FirebaseAnalytics.getInstance(appContext))
         }
 
     @Named("FirebaseMediaTracker")
@@ -260,10 +259,10 @@ internal class AnalyticsModule3 {
             isLegacyTracking() -> MediaAnalyticsTracker(firebaseService)
             else -> FirebaseMediaTracker(
                 playerName = trackingConfig.trackingPlayerName,
-                firebasePropitiesMap = trackingConfig.firebaseProperties,
-                analyticsTracker = firebaseService,
-                mediaAnalyticsService = mediaEventService,
-                loggerService = loggerService
+                userProperties = trackingConfig.firebaseProperties.toMutableMap(),
+                firebaseService = firebaseService,
+                mediaEventService = mediaEventService,
+                logger = loggerService
             )
         }
     }

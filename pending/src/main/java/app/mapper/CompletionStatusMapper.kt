@@ -1,6 +1,6 @@
 package app.mapper
 
-import app.content.model.PlaybackProfiling
+import app.content.model.MediaPlaybackStatusProfiling as PlaybackProfiling
 import app.converters.BaseConverter
 import logging.Logger
 import java.time.ZonedDateTime
@@ -11,15 +11,15 @@ class CompletionStatusMapper(
 ) : BaseConverter<CompletionStatusDto, PlaybackProfiling>(loggerService) {
 
     override fun convert(model: CompletionStatusDto): PlaybackProfiling {
-        // eventDateTime is the moment of mapping in the system zone, not a time taken from the
+        // createdAt is the moment of mapping in the system zone, not a time taken from the
         // dto.
         return PlaybackProfiling(
-            completionStatus = model.completed,
-            timeSeekedInSeconds = model.seekTimeInSeconds,
-            timeSeekedInPercent = model.seekTimePercentage.toInt(),
-            settingsPercentage = 3,
+            completed = model.completed,
+            seekTimeInSeconds = model.seekTimeInSeconds,
+            seekTimePercentage = model.seekTimePercentage.toInt(),
+            minimalPercentage = 3,
             completionTimeInSeconds = model.completionTimeSec,
-            eventDateTime = ZonedDateTime.now()
+            createdAt = ZonedDateTime.now()
         )
     }
 }

@@ -2,7 +2,7 @@ package app.show
 
 import adobe.result.Try
 import app.access.TierAccessChecker
-import app.config.BuildConfigurationAlt
+import config.BuildConfigurationAlt
 import app.content.Show
 import app.content.ShowLineup
 import app.content.ShowLineupItem
@@ -15,7 +15,7 @@ import app.content.model.toMediaPlaybackStatus
 import app.errors.ErrorMessages
 import app.ids.stringify
 import logging.Logger
-import app.membership.UserMembershipStatus
+import membership.UserMembershipStatus
 import app.playback.status.PlaybackStatusApi
 import app.shows.ProgramLoader
 import app.usecase.GetAppCode
@@ -199,7 +199,7 @@ internal class ShowServiceImpl(
 
         val language = if (DeviceInfo.isGemApp()) Language2.ENGLISH else Language2.FRENCH
 
-        val manifestType = if (deviceFormFactor.isTv()) ManifestType.b() else ManifestType.a()
+        val manifestType = if (deviceFormFactor.isTv()) ManifestType.smartTv.platform else ManifestType.mobile.platform
 
         val mediaInfo = AnalyticsMediaInfo(
             type = AnalyticsMediaType.VIDEO_TOU_TV,

@@ -56,10 +56,10 @@ class VeldaTecController(
     override fun start(programKey: String) {
         showServiceKit = showServiceKitProvider.acquireKit(programKey)
         // Same stringify() key as in stop, so removal matches this registration.
-        signInStateMonitor.addSignInListener(stringify()) { isSignedIn ->
+        signInStateMonitor.observeAuthenticationState(stringify()) { isSignedIn ->
             updateSignInState(isSignedIn)
         }
-        playerController.getMediaRegistry().addStateListener(stringify()) {
+        playerController.mediaRegistry.addStateListener(stringify()) {
             if (it == PlayerControllerState.END_OF_MEDIA) {
                 interruptIfNeeded()
             }
@@ -69,8 +69,8 @@ class VeldaTecController(
     override fun stop() {
         // Cleared so isBlocked is false after stop; interrupted resets on the next sign-in change.
         blocked = false
-        signInStateMonitor.removeSignInListener(stringify())
-        playerController.getMediaRegistry().removeStateListener(stringify())
+        signInStateMonitor.clearAuthentication(stringify())
+        playerController.mediaRegistry.removeStateListener(stringify())
     }
 
     override fun interrupt() {

@@ -12,17 +12,17 @@ class DatabaseEventLogger(private val logstashIntervalService: LogstashIntervalS
 	private fun buildEvent(event: DatabaseEvent): LogstashEvent
 	{
 		return LogstashEvent(
-			message = "database.qos.dailyReport",
-			fields = mapOf("rc.database.size" to event.databaseSize)
+			eventType = "database.qos.dailyReport",
+			more = mapOf("rc.database.size" to event.databaseSize)
 		)
 	}
 
 	override suspend fun sendSingleEvent(event: DatabaseEvent): Try<Boolean>
 	{
 		val logEvent = buildEvent(event)
-		logstashIntervalService.send(logEvent)
+		logstashIntervalService.log(logEvent)
 		// Flushing right after queuing sends this one event without waiting for the interval; the
 		// caller gets the flush result.
-		return logstashIntervalService.flush()
+		return logstashIntervalService.send(forceSend = true)
 	}
 }

@@ -14,9 +14,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.renvitec.toUiIcon
 import app.renvitec.toUiText
-import app.ui.theme2.AppTheme
-import app.ui.text.captionText
-import app.ui.text.titleSmall
+import app.ui.theme2.OttTheme
+import buttons.Text3
+import buttons.Title4
 import signin.Message
 
 @Composable
@@ -31,12 +31,12 @@ fun MessageContentItem(message: Message) = with(message) {
             imageVector = toUiIcon(),
             contentDescription = text,
             modifier = Modifier.size(18.dp),
-            tint = AppTheme.colors.iconTint
+            tint = OttTheme.colors.white
         )
 
-        Spacer(Modifier.size(AppTheme.dimensions.spacing.itemGap))
+        Spacer(Modifier.size(OttTheme.dimensions.spacing.spacing2))
 
-        text.captionText()
+        Text3(text)
     }
 }
 
@@ -52,7 +52,7 @@ fun MessageContentItems(messages: List<Message>) {
             // Spacers go only between items, never after the last one; an empty list draws
             // nothing, since its lastIndex is -1.
             if (index < messages.lastIndex) {
-                Spacer(Modifier.size(AppTheme.dimensions.spacing.itemGap))
+                Spacer(Modifier.size(OttTheme.dimensions.spacing.spacing2))
             }
         }
     }
@@ -70,7 +70,7 @@ fun MessageContentTitle(
         modifier = modifier.fillMaxWidth(),
         contentAlignment = alignment
     ) {
-        title.titleSmall(modifier, textAlign)
+        Title4(title, modifier, textAlign)
     }
 }
 
@@ -88,7 +88,7 @@ fun RenviTecMessageContent(
         MessageContentTitle(title, alignment = alignment, textAlign = textAlign)
 
         // This gap is drawn even when messages is empty.
-        Spacer(Modifier.size(AppTheme.dimensions.spacing.titleGap))
+        Spacer(Modifier.size(OttTheme.dimensions.spacing.spacing1))
 
         MessageContentItems(messages)
     }

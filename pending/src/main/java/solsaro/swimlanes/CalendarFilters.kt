@@ -29,9 +29,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.dp
-import androidx.tv.foundation.lazy.grid.TvGridCells
-import androidx.tv.foundation.lazy.grid.TvLazyVerticalGrid
-import androidx.tv.foundation.lazy.grid.itemsIndexed
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.itemsIndexed
 import androidx.tv.material3.Button
 import androidx.tv.material3.ButtonDefaults
 import androidx.tv.material3.ButtonScale
@@ -72,7 +72,7 @@ fun renderCalendarFilters(
     ) {
         groupedFilters.forEach { (month, filtersInMonth) ->
             Text(
-                text = formatMonthName(month),
+                text = month.formatMonthName(),
                 modifier = Modifier
                     .wrapContentSize()
                     .padding(
@@ -80,16 +80,16 @@ fun renderCalendarFilters(
                         bottom = dimensionResource(id = DimenIds.monthLabelVerticalPadding),
                     )
                     .semantics {
-                        contentDescription = formatMonthName(month)
+                        contentDescription = month.formatMonthName()
                     },
                 color = colorResource(id = AttrIds.highlightedText),
-                style = AppTypography.monthLabel,
+                style = AppTypography.subtitle1,
             )
 
             // Each month gets its own grid of four fixed columns, so a new month always starts on
             // a new row.
-            TvLazyVerticalGrid(
-                columns = TvGridCells.Fixed(4),
+            LazyVerticalGrid(
+                columns = GridCells.Fixed(4),
                 modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
@@ -180,16 +180,16 @@ fun renderCalendarFilters(
                             contentPadding = PaddingValues(0.dp),
                         ) {
                             Text(
-                                text = formatDayOfMonth(calendarFilter.date),
+                                text = calendarFilter.date.formatDayOfMonth(),
                                 modifier = Modifier
                                     .wrapContentSize()
                                     .semantics {
                                         // The visible text shows the day only, but the spoken
                                         // description includes the month as well.
-                                        contentDescription = formatDayMonth(calendarFilter.date)
+                                        contentDescription = calendarFilter.date.formatDayMonth()
                                     },
                                 color = colorResource(
-                                    id = if (!calendarFilter.isHighlighted &&
+                                    id = if (!calendarFilter.hasContent &&
                                         focusedFilter.value != calendarFilter
                                     ) {
                                         if (selectedFilter?.date != calendarFilter.date) {
@@ -207,9 +207,9 @@ fun renderCalendarFilters(
                                     if (calendarFilter.date == today) {
                                         // Today's date is marked with an underline, whatever its
                                         // selection or focus state.
-                                        AppTypography.dayLabel.copy(textDecoration = TextDecoration.Underline)
+                                        AppTypography.body1.copy(textDecoration = TextDecoration.Underline)
                                     } else {
-                                        AppTypography.dayLabel
+                                        AppTypography.body1
                                     },
                             )
                         }

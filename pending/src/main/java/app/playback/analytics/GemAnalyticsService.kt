@@ -1,6 +1,6 @@
 package app.playback.analytics
 
-import analytics.repository.CmsEndpointRepository
+import analytics.repository.CMSEndpointRepository
 import android.util.Log
 import app.content2.BrowseItem
 import app.live.playback.LiveService
@@ -22,7 +22,7 @@ import tv.tou.android.component.analytics.models.Cms
  */
 class GemAnalyticsService(
     private val eventBus: EventHandler,
-    private val ottAnalyticsEndpointRepository: CmsEndpointRepository,
+    private val ottAnalyticsEndpointRepository: CMSEndpointRepository,
     private val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
     gemAnalyticsAppLifecycleObserver: GemAnalyticsAppLifecycleObserver
@@ -122,11 +122,11 @@ class GemAnalyticsService(
         playerAnalyticsAdapter =
             PlaybackAnalyticsTracker(eventAnalyticsController, playerController)
                 .also {
-                    playerController.mediaRegistry.removeListener(
+                    playerController.mediaRegistry.removeEventListener(
                         PLAYER_ANALYTICS_EVENTS_ADAPTER_NAME
                     )
 
-                    playerController.mediaRegistry.addListener(
+                    playerController.mediaRegistry.addEventListener(
                         PLAYER_ANALYTICS_EVENTS_ADAPTER_NAME,
                         it
                     )

@@ -32,7 +32,7 @@ class BackgroundHeaderView @JvmOverloads constructor(
                 // 0 before the first layout pass, so the resize request gets 0.
                 val width = cachedWidth ?: width
                 Glide.with(this)
-                    .load(ImageUrlResizer.applySize(value, width))
+                    .load(ImageUrlResizer.applyResize(value, width))
                     .listener(NetworkImageListener(context, VisibilityCallback()))
                     .priority(Priority.IMMEDIATE)
                     .into(this)

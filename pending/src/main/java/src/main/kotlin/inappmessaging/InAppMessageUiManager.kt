@@ -30,7 +30,7 @@ class InAppMessageUiManager(
     init {
         applicationScope.launch {
             inAppMessageDataManager
-                .getMessages()
+                .messages
                 .collect { msgs: List<InAppMessage> ->
                     if (msgs.isNotEmpty()) {
                         // Empty lists are skipped, so subscribers never receive an empty batch.
@@ -85,13 +85,14 @@ class InAppMessageUiManager(
     fun showMessage(message: InAppMessage, fm: FragmentManager) {
         InAppMessageDialogFragment(message)
             .apply {
+                inAppMessageUiManager = this@InAppMessageUiManager
                 // Only modal messages can be cancelled by the user.
                 isCancelable = message.displayMode == DisplayMode.MODAL
                 if (message.displayMode == DisplayMode.FULLSCREEN && !DeviceInfo.instance.isAndroid()) {
                     setStyle(DialogFragment.STYLE_NO_TITLE, R.style.Theme_Adventime)
                 }
             }
-            .show(fm, InAppMessageDialogFragment.fragmentTag())
+            .show(fm, InAppMessageDialogFragment.getTag())
     }
     /**
      * Kept separate from NoOpAction so the two can be told apart by identity.

@@ -9,9 +9,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.renvitec.getImageUrl
-import app.renvitec.getTitle
-import app.ui.theme2.AppTheme
+import app.renvitec.imageUrl
+import app.renvitec.title
+import app.ui.theme2.OttTheme
 import signin.RenviTecUiState
 import renvitec.ui.RenviTecCtaCompact
 import renvitec.ui.RenviTecMessageContentCompact
@@ -29,22 +29,22 @@ fun RenviTecCompact(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .background(AppTheme.colors.background)
-            .padding(horizontal = AppTheme.dimensions.screenPadding),
+            .background(OttTheme.colors.grey1)
+            .padding(horizontal = OttTheme.dimensions.leftRightMargin),
         verticalArrangement = Arrangement.Center,
     ) {
-        RenviTecImage(getImageUrl(uiState), modifier)
-        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.itemGap))
-        // The message gets compactPadding on each side inside the screen padding, so its text sits
+        RenviTecImage(uiState.imageUrl, modifier)
+        Spacer(modifier = Modifier.height(OttTheme.dimensions.spacing.spacing2))
+        // The message gets spacing1 on each side inside the screen padding, so its text sits
         // narrower than the image.
         RenviTecMessageContentCompact(
-            title = getTitle(uiState),
+            title = uiState.title,
             messages = uiState.messages,
             modifier = modifier.padding(
-                horizontal = AppTheme.dimensions.spacing.compactPadding,
+                horizontal = OttTheme.dimensions.spacing.spacing1,
             ),
         )
-        Spacer(modifier = Modifier.height(AppTheme.dimensions.spacing.itemGap))
+        Spacer(modifier = Modifier.height(OttTheme.dimensions.spacing.spacing2))
         RenviTecCtaCompact(onAction = onAction, modifier = modifier)
     }
 }

@@ -25,11 +25,11 @@ class AdobeActionProvider : CustomTagProvider {
      */
     init {
         // Resolved once at construction, so every execute call reuses the same tracker.
-        val applicationContext: Context = App.instance.applicationContext
+        val applicationContext: Context = App.requireInstance().applicationContext
         val hiltEntryPoint = EntryPointAccessors.fromApplication(
             applicationContext, AnalyticsProvider::class.java
         )
-        actionTracker = hiltEntryPoint.getPageAnalytics()
+        actionTracker = hiltEntryPoint.pageAnalytics
     }
 
     /**
@@ -38,7 +38,7 @@ class AdobeActionProvider : CustomTagProvider {
      *
      * @param args o [Map] que contém os pares de chave/valor da etiqueta personalizada.
      */
-    override fun execute(args: MutableMap<String, Any?>) {
+    override fun execute(args: MutableMap<String, Any>) {
         // A missing action_name becomes the literal text "null" rather than failing. The whole
         // args map, action_name included, is sent as the payload.
         actionTracker.onAction(ActionMeta(args["action_name"].toString(), args))

@@ -3,7 +3,6 @@ package tv.tou.android.authentication.viewmodels
 import android.util.Log
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.viewModelScope
-import text.StringUtils
 import birthdate.BirthDateValidator
 import app.account.AccountManager2
 import com.syvetro.fx.api.login.models.AuthenticationErrorField
@@ -61,9 +60,9 @@ class SignUpMandatoryFieldsViewModelTv(
         viewModelScope.launch {
             // Updates user details with mandatory fields
             authenticationService.updateProfile(
-                email = email.value,
+                postalCode = email.value,
                 gender = gender.value.value ?: Gender.UNSPECIFIED.value ?: 4,
-                birthDate = "${year.value}-${month.value}-01"
+                birthdate = "${year.value}-${month.value}-01"
             )
             Log.d("Mandatory Fields", "Updated user details with mandatory fields!")
             isSubmitting.value = false
@@ -77,7 +76,7 @@ class SignUpMandatoryFieldsViewModelTv(
     private fun validateFields(): Boolean {
         var isValid = true
 
-        if (StringUtils.isEmpty(email.value)) {
+        if (email.value.isEmpty()) {
             emailError.value = StringIds.emailRequiredError
             isValid = false
         } else if (!EmailValidator.isValidEmail(email.value)) {
