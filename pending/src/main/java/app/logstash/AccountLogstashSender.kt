@@ -28,7 +28,7 @@ internal class AccountLogstashSender(
         is AccountEvent.ResetPasswordEmailSent -> asLogstashEvent()
     }
 
-    override suspend fun send(event: AccountEvent): Try<Boolean> {
+    override suspend fun invoke(event: AccountEvent): Try<Boolean> {
         val logstashEvent = event.toLogstashEvent()
         // Flushes right after queuing so the event goes out immediately, and the result reported
         // is the flush outcome.
