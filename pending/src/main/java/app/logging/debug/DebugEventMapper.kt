@@ -11,7 +11,7 @@ private const val EVENT_TYPE_DEBUG_PREFIX = "debug."
 fun DebugEvent.toLogstashEvent() =
     LogstashEvent(
         eventType = prefixDebugType(this.eventType),
-        payload = this.payload
+        more = this.payload
     )
 
 private fun prefixDebugType(typeName: String) = EVENT_TYPE_DEBUG_PREFIX + typeName

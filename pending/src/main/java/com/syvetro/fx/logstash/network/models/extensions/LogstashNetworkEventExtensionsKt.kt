@@ -9,6 +9,6 @@ import com.syvetro.fx.logstash.network.models.LogstashNetworkEvent
  */
 internal fun LogstashNetworkEvent.toLogstashEvent() : LogstashEvent =
     LogstashEvent(
-        name = "network.api.responseReceived",
-        attributes = attributes
+        eventType = "network.api.responseReceived",
+        more = attributes
     )
