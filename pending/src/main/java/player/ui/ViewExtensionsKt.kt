@@ -412,8 +412,8 @@ fun ImageView.loadImage(
     resolutionMultiplier: Float?
 ) {
     val optimizedImageUrl = ImageUrlResizer.instance.applySize(
-        imageUrl = imageUrl,
-        size = width,
+        url = imageUrl,
+        viewWidth = width,
         resolutionMultiplier = resolutionMultiplier ?: 0.8f
     )
 
