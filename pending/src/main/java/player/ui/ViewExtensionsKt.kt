@@ -26,12 +26,12 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.veldatec.RecommendationItem
 import app.episodecard.EpisodeCardAdapter
-import app.image.GlideApp
+import com.bumptech.glide.Glide
 import app.recommendation.RecommendationAdapter
 
 import binding.BindingCallback
 
-import cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.google.android.material.button.MaterialButton
@@ -40,7 +40,7 @@ import coreui.DimenIds
 import coreui.DrawableIds
 import coreui.StringIds
 
-import crossfade.CrossFadeFactory
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
 
 import device.ImageUrlResizer
 
@@ -55,7 +55,7 @@ import player.panel.PanelState
 
 import time.TimeFormatter
 
-import transition.DrawableTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 import tv.tou.android.video.AnimationIds
 import tv.tou.android.video.PlayerStringResources
@@ -412,24 +412,24 @@ fun ImageView.loadImage(
     resolutionMultiplier: Float?
 ) {
     val optimizedImageUrl = ImageUrlResizer.instance.applySize(
-        imageUrl = imageUrl,
-        size = width,
+        url = imageUrl,
+        viewWidth = width,
         resolutionMultiplier = resolutionMultiplier ?: 0.8f
     )
 
-    val glideOptions = CrossFadeFactory
+    val glideOptions = DrawableCrossFadeFactory
         .Builder()
         .setCrossFadeEnabled(true)
         .build()
 
-    val glideRequest = GlideApp.with(this)
+    val glideRequest = Glide.with(this)
 
-    image.effects.load(
-        requestManager = glideRequest,
+    image.effects.ImageLoader.load2(
+        request = glideRequest,
         url = optimizedImageUrl
     )
-        .transition(DrawableTransitions.crossFade(glideOptions))
-        .diskCacheStrategy(CacheStrategy.DEFAULT)
+        .transition(DrawableTransitionOptions.withCrossFade(glideOptions))
+        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
         .placeholder(DrawableIds.imagePlaceholder)
         .transform(
             RoundedCorners(

@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.content.base.CardDimension
 import app.databinding2.ButtonBinding5
-import app.image.GlideApp
+import com.bumptech.glide.Glide
 import app.resources3.AppResourceIds
 import app.ui.click.ViewClickListener
 import app.ui.converters.VisibilityUtils
 import device.CurrentDeviceConfig
 import device.ImageUrlResizer
-import image.effects.into
-import image.effects.load
+import image.effects.ImageLoader
 import ott.show.state.ShowUiState.OttShowTabLineupItemUiState
 import ui.sizing.ImageSizer
 import ui.theme.DrawableIds
@@ -93,12 +92,12 @@ class OttMyFavoritesRecyclerViewAdapter(
                 height = imageSize.height
             }
             // The image is requested at the container width set above.
-            into(
-                load(
-                    GlideApp.with(binding.card.cardImage),
+            ImageLoader.into(
+                ImageLoader.load2(
+                    Glide.with(binding.card.cardImage),
                     ImageUrlResizer.applySize(item.imageCard, imageSize.width, 0.5f)
                 )
-                    .d0(DrawableIds.cardImageDrawable)
+                    .placeholder(DrawableIds.cardImageDrawable)
                     .transition(DrawableTransitionOptions.withCrossFade()),
                 binding.card.cardImage
             )
