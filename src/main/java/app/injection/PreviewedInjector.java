@@ -18,6 +18,7 @@ import app.datastore.DataStoreServiceFactory;
 import app.cache.KeyValueCachingService;
 import app.config3.AppConfig;
 import app.core.CoreServiceImpl;
+import app.di.AdobeTrackingFactory;
 import app.di.AuthTokenProviderFactory;
 import app.di.AnalyticsFactory2;
 import app.di.AndroidLoggerProvider;
@@ -38,7 +39,19 @@ import app.di.MetadataFactory;
 import app.di.NetworkCacheModule;
 import app.di.NetworkModule;
 import app.di.NetworkModuleBindConnectivityServiceFactory;
+import app.di.AnalyticsModule2;
+import app.di.ProvideActionListenerFactory;
+import app.di.ProvideAdobeTrackingConfigFactory;
+import app.di.ProvideAnalyticsIdsServiceFactory;
 import app.di.ProvideAppInstanceProviderFactory;
+import app.di.ProvideContentMetaFactory;
+import app.di.ProvideLifecycleTrackerFactory;
+import app.di.ProvideOkHttpClientFactory;
+import app.di.ProvideTrackingApiFactory;
+import app.di.ProvideTrackingCoordinatorFactory;
+import app.di.StringBoundProviderFactory;
+import app.di.StringFactory;
+import app.di.TrackingModule;
 import app.di.ProvideDefaultDispatcherFactory;
 import app.di.ProvideKeyFactory;
 import app.di.RemoteSourceFactory;
@@ -47,7 +60,13 @@ import app.di.SettingsFactory3;
 import app.di.SnackbarModule;
 import app.di.StorageProviderFactory;
 import app.di.ViewModelFactory;
+import analytics.trackers.Tracker;
+import analytics2.HistorySyncController;
+import app.analytics12.PageInfoTree;
+import app.analytics7.ContentTrackingSource;
+import app.analytics7.Resettable;
 import app.environment2.EnvironmentManager;
+import app.history.HistoryRepository;
 import app.feature.Bitrate;
 import app.instance.AppInstanceProvider;
 import app.lifecycle.AppStateMonitor;
@@ -103,6 +122,7 @@ import logging.LevelRoutingLogger;
 import logging.Logger;
 import logging2.BroadcastLogger;
 import settings2.AppSettings;
+import tracking.config.TrackingConfigurationProvider;
 import tv.tou.android.Application;
 import tv.tou.android.splash.views.activities.SplashScreenActivity;
 import tv.tou.android.splash.views.activities.SplashScreenActivityInjector;
@@ -172,6 +192,8 @@ public final class PreviewedInjector
   private final AppModule appModule = new AppModule();
   private final NetworkCacheModule networkCacheModule = new NetworkCacheModule();
   private final CoreModule coreModule = new CoreModule();
+  private final TrackingModule trackingModule = new TrackingModule();
+  private final AnalyticsModule2 analyticsModule2 = new AnalyticsModule2();
 
   // The application's singletons, each built on first use.
   private final Provider<LevelRoutingLogger> levelRoutingLogger =
@@ -214,6 +236,21 @@ public final class PreviewedInjector
   private final Provider<FeatureFlagService> featureFlagService =
       single(() -> ProviderFactory.createValue(new ImplBridge(), new Bitrate()));
   private final Provider<OkHttpClient> okHttpClient = single(this::createOkHttpClient);
+  private final Provider<TrackingConfigurationProvider> trackingConfigurationProvider =
+      single(
+          () ->
+              new TrackingConfigurationProvider(
+                  applicationContext(), apiEnvironmentService.get()));
+  private final Provider<analytics3.AnalyticsTracker> adobeTracker =
+      single(this::createAdobeTracker);
+  private final Provider<PageInfoTree> pageInfoTree = single(PageInfoTree::new);
+  private final Provider<ContentTrackingSource> contentTrackingSource =
+      single(this::createContentTrackingSource);
+  private final Provider<Resettable> historySyncController =
+      single(
+          () ->
+              new HistorySyncController(
+                  contentTrackingSource.get(), new HistoryRepository(), appStateTracker.get()));
 
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -267,6 +304,8 @@ public final class PreviewedInjector
     application.setAppInstanceIdRepository(appInstanceProvider.get());
     application.setWorkerFactory(hiltWorkerFactory.get());
     application.setAdsService(okHttpClient.get());
+    application.setAnalyticsService(contentTrackingSource.get());
+    application.setHistoricalService(historySyncController.get());
   }
 
   /** A provider that builds its value once, on first use. */
@@ -361,6 +400,38 @@ public final class PreviewedInjector
         ClientFactory.create(
             networkCacheModule, new OfflineInterceptor(context, featureFlagService.get())),
         ApiClientFactory.create(coreModule));
+  }
+
+  /**
+   * The Adobe tracker behind the action tracker: METRiK client (its user-agent interceptor), the
+   * tracking API and report suite of the tracking configuration, and the visitor ids.
+   */
+  private analytics3.AnalyticsTracker createAdobeTracker() {
+    TrackingConfigurationProvider configuration = trackingConfigurationProvider.get();
+    OkHttpClient metrikClient =
+        ProvideOkHttpClientFactory.provideOkHttpClient(
+            analyticsModule2,
+            StringBoundProviderFactory.provideUserAgentInterceptor(
+                analyticsModule2, StringFactory.provideString(analyticsModule2)));
+    return AdobeTrackingFactory.provideAdobeTrackingAnalytics(
+        analyticsModule2,
+        ProvideAdobeTrackingConfigFactory.provideAdobeTrackingConfig(analyticsModule2, configuration),
+        ProvideTrackingApiFactory.provideTrackingApi(analyticsModule2, metrikClient, configuration),
+        ProvideAnalyticsIdsServiceFactory.provideAnalyticsIdsService(
+            analyticsModule2, applicationContext(), logger.get()),
+        logger.get());
+  }
+
+  /**
+   * The one content tracking source (TrackingModule): actions to the Adobe tracker, the lifecycle
+   * tracker, and the in-memory page tree.
+   */
+  private ContentTrackingSource createContentTrackingSource() {
+    return ProvideTrackingCoordinatorFactory.provideTrackingCoordinator(
+        trackingModule,
+        ProvideActionListenerFactory.provideTracker(trackingModule, new Tracker(adobeTracker.get())),
+        ProvideLifecycleTrackerFactory.provideLifecycleTracker(trackingModule),
+        ProvideContentMetaFactory.provideContentMeta(trackingModule, pageInfoTree.get()));
   }
 
   /** No worker of the app has an assisted factory yet: the map is empty. */
