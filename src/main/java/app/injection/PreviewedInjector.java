@@ -67,6 +67,7 @@ import app.analytics7.ContentTrackingSource;
 import app.analytics7.Resettable;
 import app.environment2.EnvironmentManager;
 import app.history.HistoryRepository;
+import app.ui.state.ScreenView;
 import app.feature.Bitrate;
 import app.instance.AppInstanceProvider;
 import app.lifecycle.AppStateMonitor;
@@ -246,11 +247,12 @@ public final class PreviewedInjector
   private final Provider<PageInfoTree> pageInfoTree = single(PageInfoTree::new);
   private final Provider<ContentTrackingSource> contentTrackingSource =
       single(this::createContentTrackingSource);
+  private final Provider<ScreenView> historyRepository = single(HistoryRepository::new);
   private final Provider<Resettable> historySyncController =
       single(
           () ->
               new HistorySyncController(
-                  contentTrackingSource.get(), new HistoryRepository(), appStateTracker.get()));
+                  contentTrackingSource.get(), historyRepository.get(), appStateTracker.get()));
 
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -287,8 +289,8 @@ public final class PreviewedInjector
    * Fills the application's injected members ({@link App}'s {@code @Inject} fields), as Hilt's
    * generated application injector would. The fields whose bindings have not come into the build
    * yet (analyticsAppLifecycleObserver, imageLoader, ottGarviNixService,
-   * historicalService, analyticsService, logstashDatabaseEventService,
-   * appInitializerActivityLifeCycleTracker) join as their classes compile.
+   * logstashDatabaseEventService, appInitializerActivityLifeCycleTracker) join as their classes
+   * compile.
    */
   @Override
   public void inject(Application application) {
