@@ -44,9 +44,11 @@ open class MediaInfo(
             parcel.writeInt(0)
         }
         parcel.writeLong(startSeekTimeMs)
-        if (analyticsInfo != null) {
+        // Read once: a subclass may override the property.
+        val analytics = analyticsInfo
+        if (analytics != null) {
             parcel.writeInt(1)
-            analyticsInfo.writeToParcel(parcel, flags)
+            analytics.writeToParcel(parcel, flags)
         } else {
             parcel.writeInt(0)
         }
