@@ -8,7 +8,7 @@ import com.urbanairship.UAirship
 interface AirshipChannelListener {
     fun isChannelTracked(): Boolean
     fun setChannelIdTracked(hasUrbanAirshipChannelIdBeenTracked: Boolean)
-    fun getChannelId(): String
-    fun onAirshipReady(airship: UAirship)
+    val channelId: String?
+    fun onAirshipReady(airship: UAirship?)
     fun onAirshipReset()
 }

@@ -4,22 +4,22 @@ import analytics.NotificationOpenAction
 import app.airship.AirshipChannelListener
 import app.analytics.ActionListener
 import app.navigation5.NavigationService
-import app.push.PushAction
-import app.push.PushNotificationListener
+import com.urbanairship.actions.ActionValue
 import com.urbanairship.push.NotificationActionButtonInfo
 import com.urbanairship.push.NotificationInfo
+import com.urbanairship.push.NotificationListener
 
 class PushNotificationHandler(
     private val urbanAirshipService: AirshipChannelListener,
     private val analyticsActionEventSender: ActionListener,
     private val navigationService: NavigationService
-) : PushNotificationListener {
-    override fun onNotificationActionButtonDismissed(
+) : NotificationListener {
+    override fun onNotificationBackgroundAction(
         notificationInfo: NotificationInfo,
         notificationActionButtonInfo: NotificationActionButtonInfo
     ) {}
 
-    override fun isNotificationActionHandled(
+    override fun onNotificationForegroundAction(
         notificationInfo: NotificationInfo,
         notificationActionButtonInfo: NotificationActionButtonInfo
     ): Boolean = false
@@ -29,9 +29,9 @@ class PushNotificationHandler(
     // Return true if the notification is handled and consumed; false to allow default processing.
     override fun onNotificationOpened(notificationInfo: NotificationInfo): Boolean {
         val urbanId: String? = urbanAirshipService.channelId
-        val canonicalId: String? = notificationInfo.b().g("com.urbanairship.push.CANONICAL_PUSH_ID")
+        val canonicalId: String? = notificationInfo.message.getExtra("com.urbanairship.push.CANONICAL_PUSH_ID")
 
-        val pushActions: Map<String, PushAction> = notificationInfo.b().d()
+        val pushActions: Map<String, ActionValue> = notificationInfo.message.actions
         // Each action may be stored under its full name or its short name
         val openExternalUrlAction = pushActions["open_external_url_action"] ?: pushActions["^u"]
 
@@ -40,7 +40,7 @@ class PushNotificationHandler(
         if (urbanId != null && canonicalId != null) {
             val deepLinkAction = pushActions["deep_link_action"] ?: pushActions["^d"]
             analyticsActionEventSender.dispatch(
-                NotificationOpenAction(notificationId = canonicalId, url = deepLinkAction?.getString())
+                NotificationOpenAction(pushId = canonicalId, url = deepLinkAction?.getString())
             )
         }
 
@@ -60,5 +60,5 @@ class PushNotificationHandler(
         return false
     }
 
-    override fun onNotificationForegroundPresented(notificationInfo: NotificationInfo) {}
+    override fun onNotificationPosted(notificationInfo: NotificationInfo) {}
 }

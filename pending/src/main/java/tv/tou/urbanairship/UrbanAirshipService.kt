@@ -7,7 +7,6 @@ import android.content.Context
 import android.os.Build
 import app.account.AccountManager2
 import app.airship.AirshipChannelListener
-import app.airship.ConfigOptionsListener
 import app.auth2.UserTierService
 import app.config.ConfigValues
 import app.content.model.Tier
@@ -18,6 +17,7 @@ import app.resources4.AttrIds
 import com.urbanairship.AirshipConfigOptions
 import com.urbanairship.UAirship
 import com.urbanairship.push.PushManager
+import com.urbanairship.push.notifications.AirshipNotificationProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -40,11 +40,11 @@ class UrbanAirshipService(
         get() = userTierService.getTier()
 
     private fun buildAirshipConfigOptions(): AirshipConfigOptions =
-        AirshipConfigOptions.d()
-            .M(appContext)
-            .r0(AdDrawables.ic_notification)
-            .p0(resourcesService.getInteger(AttrIds.notification_accent_color))
-            .O()
+        AirshipConfigOptions.newBuilder()
+            .applyDefaultProperties(appContext)
+            .setNotificationIcon(AdDrawables.ic_notification)
+            .setNotificationAccentColor(resourcesService.getInteger(AttrIds.notification_accent_color))
+            .build()
 
     private fun createNotificationChannel(context: Context) {
         val systemService = context.getSystemService(Context.NOTIFICATION_SERVICE)
@@ -88,35 +88,35 @@ class UrbanAirshipService(
         val namedUserId: String? = urbanAirshipSegmentedAttributes.fetchValue()
         // A null id leaves the named user as it was; the attributes below are still written.
         namedUserId?.let {
-            UAirship.F().n().K(namedUserId)
+            UAirship.shared().contact.identify(namedUserId)
         }
 
-        UAirship.F()
-            .n()
-            .B()
-            .i(urbanAirshipSegmentedAttributes.secondaryValue, urbanAirshipSegmentedAttributes.tertiaryValue)
+        UAirship.shared()
+            .contact
+            .editAttributes()
+            .setAttribute(urbanAirshipSegmentedAttributes.secondaryValue, urbanAirshipSegmentedAttributes.tertiaryValue)
             .apply {
                 // Set only while premium; nothing here clears it when the tier drops, so it stays
                 // after a downgrade.
                 if (currentTier.isPremium()) {
-                    i(urbanAirshipSegmentedAttributes.quaternaryValue, urbanAirshipSegmentedAttributes.primaryValue)
+                    setAttribute(urbanAirshipSegmentedAttributes.quaternaryValue, urbanAirshipSegmentedAttributes.primaryValue)
                 }
             }
-            .a()
+            .apply()
     }
 
     private fun applyAirshipConfigOptions() {
         // Does nothing until onAirshipReady has stored a push manager.
         airshipPushManager?.let {
             val options = buildAirshipConfigOptions()
-            it.g0(ConfigOptionsListener(appContext, options))
+            it.setNotificationProvider(AirshipNotificationProvider(appContext, options))
         }
     }
 
     override fun onAirshipReady(airship: UAirship?) {
         // Without an airship instance or push manager, all setup is skipped.
         airship ?: return
-        val pushManager = airship.w() ?: return
+        val pushManager = airship.pushManager ?: return
         airshipPushManager = pushManager
 
         // Notification channels exist only from API 26; the NotificationChannel class is missing
@@ -143,9 +143,9 @@ class UrbanAirshipService(
     }
 
     override val channelId: String?
-        get() = UAirship.F().l().G()
+        get() = UAirship.shared().channel.id
 
     override fun onAirshipReset() {
-        airshipPushManager?.h0(true)
+        airshipPushManager?.setUserNotificationsEnabled(true)
     }
 }

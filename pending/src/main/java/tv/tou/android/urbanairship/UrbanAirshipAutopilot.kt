@@ -7,7 +7,7 @@ import com.urbanairship.Autopilot
 import com.urbanairship.UAirship
 import com.urbanairship.push.NotificationActionButtonInfo
 import com.urbanairship.push.NotificationInfo
-import notification.PushNotificationListener
+import com.urbanairship.push.NotificationListener
 import ads3.ComponentProvider
 import tv.tou.urbanairship.AirshipComponents
 import tv.tou.urbanairship.EspressoDetector
@@ -16,24 +16,24 @@ import tv.tou.urbanairship.NoOpAirshipService
 class UrbanAirshipAutopilot : Autopilot() {
 
     /**
-     * Assigned in f on both the success and the failure path, so onAirshipReady never reads them
+     * Assigned in createAirshipConfigOptions on both the success and the failure path, so onAirshipReady never reads them
      * uninitialized.
      */
-    private lateinit var urbanAirshipNotificationListener: PushNotificationListener
+    private lateinit var urbanAirshipNotificationListener: NotificationListener
     private lateinit var urbanAirshipService: AirshipChannelListener
 
-    override fun b(context: Context): Boolean {
+    override fun isReady(context: Context): Boolean {
         return !EspressoDetector.isRunningEspresso()
     }
 
-    override fun f(context: Context): AirshipConfigOptions? {
+    override fun createAirshipConfigOptions(context: Context): AirshipConfigOptions? {
         return try {
             val uaComponents = ComponentProvider.get(context, AirshipComponents::class.java)
             urbanAirshipService = uaComponents.airshipService
             urbanAirshipNotificationListener = uaComponents.pushHandler
             AirshipConfigOptions.newBuilder()
-                .M(context)
-                .m0(true)
+                .applyDefaultProperties(context)
+                .setInProduction(true)
                 .build()
         } catch (e: Exception) {
             // Fall back to no-op implementations when the component lookup fails
@@ -48,7 +48,7 @@ class UrbanAirshipAutopilot : Autopilot() {
 
         // The push listener is registered before the service is told Airship is ready.
         airship.pushManager
-            .f0(urbanAirshipNotificationListener)
+            .setNotificationListener(urbanAirshipNotificationListener)
 
         urbanAirshipService.onAirshipReady(airship)
     }
@@ -56,11 +56,11 @@ class UrbanAirshipAutopilot : Autopilot() {
     /**
      * Fallback whose callbacks do nothing; both boolean hooks return false.
      */
-    class DefaultNotificationListener : PushNotificationListener {
-        override fun onNotificationPublished(notificationInfo: NotificationInfo) {
+    class DefaultNotificationListener : NotificationListener {
+        override fun onNotificationPosted(notificationInfo: NotificationInfo) {
         }
 
-        override fun onNotificationInteraction(
+        override fun onNotificationBackgroundAction(
             notificationInfo: NotificationInfo,
             actionButtonInfo: NotificationActionButtonInfo,
         ) {
@@ -69,11 +69,11 @@ class UrbanAirshipAutopilot : Autopilot() {
         override fun onNotificationDismissed(notificationInfo: NotificationInfo) {
         }
 
-        override fun shouldSuppressNotification(notificationInfo: NotificationInfo): Boolean {
+        override fun onNotificationOpened(notificationInfo: NotificationInfo): Boolean {
             return false
         }
 
-        override fun handleActionButton(
+        override fun onNotificationForegroundAction(
             notificationInfo: NotificationInfo,
             notificationActionButtonInfo: NotificationActionButtonInfo,
         ): Boolean {
