@@ -9,5 +9,5 @@ interface ConfigValues {
     /**
      * Suspends, so call from a coroutine, unlike the four plain properties.
      */
-    suspend fun fetchValue(): String
+    suspend fun fetchValue(): String?
 }

@@ -8,7 +8,7 @@ import com.urbanairship.UAirship
 import com.urbanairship.push.NotificationActionButtonInfo
 import com.urbanairship.push.NotificationInfo
 import com.urbanairship.push.NotificationListener
-import ads3.ComponentProvider
+import dagger.hilt.android.EntryPointAccessors
 import tv.tou.urbanairship.AirshipComponents
 import tv.tou.urbanairship.EspressoDetector
 import tv.tou.urbanairship.NoOpAirshipService
@@ -28,7 +28,7 @@ class UrbanAirshipAutopilot : Autopilot() {
 
     override fun createAirshipConfigOptions(context: Context): AirshipConfigOptions? {
         return try {
-            val uaComponents = ComponentProvider.get(context, AirshipComponents::class.java)
+            val uaComponents = EntryPointAccessors.fromApplication(context, AirshipComponents::class.java)
             urbanAirshipService = uaComponents.airshipService
             urbanAirshipNotificationListener = uaComponents.pushHandler
             AirshipConfigOptions.newBuilder()
