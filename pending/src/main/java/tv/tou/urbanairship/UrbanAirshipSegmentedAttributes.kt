@@ -27,13 +27,13 @@ class UrbanAirshipSegmentedAttributes(
     private val trueValue: String = "true"
 
     private fun getLegacyNamedUserId(): String? {
-        return if (currentTier.isStandard()) gemAnalyticsPreferences.getUserVisitorId().get()
-        else gemAnalyticsPreferences.getUserPlusId().get()
+        return if (currentTier.isStandard) gemAnalyticsPreferences.userVisitorId.value
+        else gemAnalyticsPreferences.userPlusId.value
     }
 
     private suspend fun getTouTvNamedUserId(): String? {
-        if (currentTier.isStandard()) {
-            return analyticIdsService.getAnalyticsId()
+        if (currentTier.isStandard) {
+            return analyticIdsService.visitorId
         } else {
             // Suspends until the account manager is available; a missing user yields null.
             val accountManager = authenticationServiceProvider.awaitAccountManager()

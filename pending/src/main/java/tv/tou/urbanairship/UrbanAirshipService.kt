@@ -98,7 +98,7 @@ class UrbanAirshipService(
             .apply {
                 // Set only while premium; nothing here clears it when the tier drops, so it stays
                 // after a downgrade.
-                if (currentTier.isPremium()) {
+                if (currentTier.isPremium) {
                     setAttribute(urbanAirshipSegmentedAttributes.quaternaryValue, urbanAirshipSegmentedAttributes.primaryValue)
                 }
             }
@@ -136,10 +136,10 @@ class UrbanAirshipService(
      * An unset preference counts as not tracked.
      */
     override fun isChannelTracked(): Boolean =
-        preferences.urbanAirshipChannelIdTracked.get() ?: false
+        preferences.urbanAirshipChannelIdTracked.value ?: false
 
     override fun setChannelIdTracked(hasUrbanAirshipChannelIdBeenTracked: Boolean) {
-        preferences.urbanAirshipChannelIdTracked.set(true)
+        preferences.urbanAirshipChannelIdTracked.setValue(true)
     }
 
     override val channelId: String?
