@@ -49,7 +49,7 @@ class AnalyticsDispatcher(
 
     private fun putServiceId(data: MutableMap<String, String>) {
         // A missing channel id is sent as an empty string, so this key is always present.
-        data["notification.service.id"] = urbanAirshipService.getChannelId() ?: ""
+        data["notification.service.id"] = urbanAirshipService.channelId ?: ""
     }
 
     /**
