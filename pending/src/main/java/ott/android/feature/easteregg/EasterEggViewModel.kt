@@ -65,7 +65,7 @@ internal class EasterEggViewModel(
     private val chromeCastReceivers: List<CastReceiver> = chromeCastReceiversService.availableCastReceivers
     private val selectedChromeCastReceiver: CastReceiver = chromeCastReceiversService.defaultCastReceiver
 
-    val urbanAirshipChannelId: String = urbanAirshipService.channelId
+    val urbanAirshipChannelId: String? = urbanAirshipService.channelId
     val debugModeEnabled: Boolean = preferences.playerDebugConsoleActivated.value
     val debugBuildEnabled: Boolean = buildConfigurationService.isDebug
     /**
