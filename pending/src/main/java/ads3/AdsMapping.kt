@@ -5,26 +5,26 @@ import tv.tou.android.datasources.remote.ott.models.adsv4.BidsDTO
 import tv.tou.android.datasources.remote.ott.models.adsv4.DeviceDTO
 
 /**
- * lowQualityBrowser is always false. platform takes osName and os takes osVersion, so the DTO
- * names do not match the source names.
+ * dnt is always false. os takes osName and osv takes osVersion, so the DTO names do not match
+ * the source names.
  */
 internal fun AdsDeviceInfo.asBidsDTO() = BidsDTO(
-    userAgent = this.userAgent,
-    lowQualityBrowser = false,
-    screenWidth = this.screenWidth,
-    screenHeight = this.screenHeight,
-    platform = this.osName,
-    os = this.osVersion,
+    ua = this.userAgent,
+    dnt = false,
+    w = this.screenWidth,
+    h = this.screenHeight,
+    os = this.osName,
+    osv = this.osVersion,
     model = this.model,
     language = this.language,
     make = this.make
 )
 
 /**
- * Width comes from playerWidth, not screenWidth. lowQualityBrowser is always false here too.
+ * Width comes from playerWidth, not screenWidth. isMobileBrowser is always false here.
  */
 internal fun AdsDeviceInfo.asDeviceDTO() = DeviceDTO(
-    width = this.playerWidth,
-    lowQualityBrowser = false,
-    deviceType = this.device
+    playerWidth = this.playerWidth,
+    isMobileBrowser = false,
+    device = this.device
 )

@@ -1,9 +1,9 @@
 package ui
 
-import model.LineupItem
+import app.content.model.LineupItem
 
 /**
- * results holds model.LineupItem, not the ui.LineupItem of this package.
+ * results holds app.content.model.LineupItem, not the ui.LineupItem of this package.
  */
 data class PagedLineupItem(
     val totalRecords: Int,

@@ -32,8 +32,8 @@ data class ShowLineupItem(
     val videoDescriptionAvailable: Boolean = false,
     val isPlaybackStatusSupported: Boolean = false
 ): Parcelable {
-    private val isPremium = tier.isPremium()
-    private val isStandard = tier.isStandard()
+    private val isPremium = tier.isPremium
+    private val isStandard = tier.isStandard
     private val isTrailer = mediaType == MediaType2.TRAILER
 
     // Trailers never qualify; otherwise standard items always do and others only for premium users.
@@ -42,7 +42,7 @@ data class ShowLineupItem(
     /**
      * Returns false only when the item is premium and the user's tier is a member.
      */
-    fun isAccessibleTo(userTier: Tier) = !isPremium || !userTier.isMember()
+    fun isAccessibleTo(userTier: Tier) = !isPremium || !userTier.isMember
 
     /**
      * False for both null and "". It is computed once at construction.
@@ -144,10 +144,10 @@ data class ShowLineupItem(
             key = parcel.readString(),
             title = parcel.readString()!!,
             infoTitle = parcel.readString(),
-            badge = if (parcel.readInt() == 0) null else Badge.createFromParcel(parcel),
+            badge = if (parcel.readInt() == 0) null else Badge.CREATOR.createFromParcel(parcel),
             callToActionTitle = parcel.readString()!!,
             description = parcel.readString(),
-            imageCard = if (parcel.readInt() == 0) null else Image.createFromParcel(parcel),
+            imageCard = if (parcel.readInt() == 0) null else Image.CREATOR.createFromParcel(parcel),
             url = parcel.readString()!!,
             episodeNumber = if (parcel.readInt() == 0) null else parcel.readInt(),
             mediaId = parcel.readString(),
@@ -166,7 +166,7 @@ data class ShowLineupItem(
                 messages
             },
             mediaType = MediaType2.valueOf(parcel.readString()!!),
-            externalSite = if (parcel.readInt() == 0) null else ExternalSite.createFromParcel(parcel),
+            externalSite = if (parcel.readInt() == 0) null else ExternalSite.CREATOR.createFromParcel(parcel),
             progress = if (parcel.readInt() == 0) null else parcel.readInt(),
             closedCaptionAvailable = parcel.readInt() != 0,
             videoDescriptionAvailable = parcel.readInt() != 0,

@@ -2,7 +2,7 @@ package app.content.base
 
 import app.content.model.Badge
 import app.content.model.Tier
-import app.content.model.Tracking
+import app.content.model.EventType
 import app.keys.KeyedItem
 import app.live.NextItem
 import java.time.Instant
@@ -24,7 +24,7 @@ open class Card(
 	open var highlighted: Boolean? = false,
 	open var position: Int? = null,
 	open val visible: Boolean = false,
-	open val tracking: Tracking? = null,
+	open val tracking: EventType? = null,
 	open val overlayImage: CardImage? = null,
 	open var onClick: Function3<String?, String?, Int?, Unit>? = null,
 	open var onView: Function3<String?, String?, Int?, Unit>? = null,

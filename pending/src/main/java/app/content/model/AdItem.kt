@@ -6,6 +6,12 @@ package app.content.model
 class AdItem(
     val adPosition: Int,
 ) : LineupItem(
+        title = "",
+        key = null,
+        description = null,
+        thumbnail = null,
+        tier = Tier.STANDARD,
+        url = "",
+        progress = null,
         type = LineupItemType.AD,
-        discoverableSeasonVideoId = "",
     )

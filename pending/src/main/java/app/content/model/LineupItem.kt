@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.live.NextItem
 import java.time.Instant
+import kotlinx.parcelize.parcelableCreator
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 
 /**
@@ -25,7 +26,7 @@ open class LineupItem(
     val posterImage: Image? = null,
     private val thumbImage: Image? = null,
     val url: String,
-    var progress: ItemProgress?,
+    var progress: Badge?,
     val type: LineupItemType,
     val duration: Long = 0L,
     val playbackStatus: MediaPlaybackStatus? = null,
@@ -45,15 +46,15 @@ open class LineupItem(
      * Worked out once from tier at construction. Because tier is a val, this flag never drifts
      * from it.
      */
-    val premiumTier = tier.isPremium()
-    private val memberTier = tier.isMember()
-    private val standardTier = tier.isStandard()
+    val premiumTier = tier.isPremium
+    private val memberTier = tier.isMember
+    private val standardTier = tier.isStandard
 
     /**
      * Returns false only for a premium item and a member user. A non-premium item is open to any
      * tier, and a premium item is open to any non-member tier.
      */
-    fun isAccessibleTo(userTier: Tier) = !premiumTier || !userTier.isMember()
+    fun isAccessibleTo(userTier: Tier) = !premiumTier || !userTier.isMember
 
     /**
      * The write order is the wire format. createFromParcel reads fields back by position, so
@@ -234,10 +235,10 @@ open class LineupItem(
                 if (parcel.readInt() == 0) null else Image.CREATOR.createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else Image.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,
-                if (parcel.readInt() == 0) null else ItemProgress.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else Badge.CREATOR.createFromParcel(parcel),
                 LineupItemType.valueOf(parcel.readString()!!),
                 parcel.readLong(),
-                if (parcel.readInt() == 0) null else MediaPlaybackStatus.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<MediaPlaybackStatus>().createFromParcel(parcel),
                 parcel.readInt() != 0,
                 if (parcel.readInt() == 0) null else EventType.valueOf(parcel.readString()!!),
                 parcel.readString(),
