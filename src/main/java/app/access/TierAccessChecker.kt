@@ -74,4 +74,16 @@ object TierAccessChecker {
         // Same as canAccessWithValidatedEmail without the email condition.
         return itemTier.isPremium && userTier.isPremium
     }
+
+    /**
+     * Checks if the item's tier badge is shown: Premium items carry it for every user tier; the
+     * lock drawn on it comes from isPremiumRestricted.
+     *
+     * @param itemTier The tier required for the item
+     * @param userTier The user's current tier
+     * @return true if the item is Premium
+     */
+    fun shouldShowTierBadge(itemTier: Tier, userTier: Tier): Boolean {
+        return itemTier.isPremium
+    }
 }

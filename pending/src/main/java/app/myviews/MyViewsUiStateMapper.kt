@@ -34,7 +34,7 @@ fun ConfigData.toLineupCards(
             deviceConfig = this.deviceConfig,
             imageSize = defaultSize,
             cardNavigation = Navigation(url = lineupItem.url),
-            isContentLocked = TierAccessChecker.isContentLocked(lineupItem.tier, userTier),
+            isContentLocked = TierAccessChecker.isPremiumRestricted(lineupItem.tier, userTier),
             deleteCta = deleteCta,
             playbackStatusPercentage = lineupItem.progress,
         )
@@ -58,10 +58,10 @@ private fun LineupItem.toLineupItemUiState(
         imageCard = primaryImage?.url,
         tier = tier,
         userTier = userTier,
-        isContentLocked = TierAccessChecker.isContentLocked(tier, userTier),
+        isContentLocked = TierAccessChecker.isPremiumRestricted(tier, userTier),
         isPremium = tier == Tier.PREMIUM,
         shouldShowPremiumTag = TierAccessChecker.shouldShowTierBadge(tier, userTier),
         playbackStatusPercentage = playbackStatus?.percentage,
-        isPlaybackLocked = TierAccessChecker.isContentLocked(tier, userTier),
+        isPlaybackLocked = TierAccessChecker.isPremiumRestricted(tier, userTier),
         deleteCta = deleteCta,
     )

@@ -254,7 +254,7 @@ class OttShowViewModel(
      * An accessible tier is not enough: the episode also needs a media URL.
      */
     fun isEpisodeAccessible(item: ShowUiState.OttShowTabLineupItemUiState): Boolean {
-        return TierAccessChecker.canAccess(item.tier, getCurrentUserTier()) && item.mediaUrl != null
+        return TierAccessChecker.isTierAtLeast(item.tier, getCurrentUserTier()) && item.mediaUrl != null
     }
 
     /**
@@ -453,7 +453,7 @@ class OttShowViewModel(
         if (isSelectedEpisodePlayable()) {
             // A selection with no tier is checked as STANDARD.
             val tier = selectedEpisodeState.value?.tier ?: Tier.STANDARD
-            if (TierAccessChecker.canAccess(tier, getCurrentUserTier())) {
+            if (TierAccessChecker.isTierAtLeast(tier, getCurrentUserTier())) {
                 return true
             }
         }
@@ -625,7 +625,7 @@ class OttShowViewModel(
             hasTrailer = hasTrailer,
             isMemberAccessible = TierAccessChecker.isMemberAccessible(tier, userTier),
             playbackStatusPercentage = percentage,
-            isAvailable = TierAccessChecker.canAccess(tier, userTier),
+            isAvailable = TierAccessChecker.isTierAtLeast(tier, userTier),
             expirationText = null,
             availabilityText = null,
             isNew = isNew,
@@ -776,7 +776,7 @@ class OttShowViewModel(
     private fun updateHeaderSelection() {
         val item = getMediaStatusManager().state.selectedItem
         if (item != null) {
-            autoPlayOverlayViewModel.setAutoPlayAllowed(TierAccessChecker.canAccess(item.tier, userTierService.getTier()))
+            autoPlayOverlayViewModel.setAutoPlayAllowed(TierAccessChecker.isTierAtLeast(item.tier, userTierService.getTier()))
         }
         selectedEpisodeState.value = item?.let {
             val resumePoint = getResumePoint()
