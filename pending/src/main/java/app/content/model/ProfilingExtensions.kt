@@ -3,15 +3,15 @@ package app.content.model
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 
 /**
- * The caller supplies the URL, and seekTimePercentage becomes percentageSeen. completed is not
+ * The caller supplies the URL, and seekTimePercentage becomes seekInPercent. completed is not
  * carried over.
  */
 fun MediaPlaybackStatusProfiling.toMediaPlaybackStatus(episodeUrl: String): MediaPlaybackStatus =
     MediaPlaybackStatus(
-        episodeUrlType = episodeUrl,
-        percentageSeen = seekTimePercentage,
-        seekTimeInSeconds = seekTimeInSeconds,
+        episodeUrl = episodeUrl,
+        seekInPercent = seekTimePercentage,
+        seekInSeconds = seekTimeInSeconds,
         completionTimeInSeconds = completionTimeInSeconds,
         createdAt = createdAt,
-        minimalPercentage = minimalPercentage,
+        minimalPercent = minimalPercentage,
     )
