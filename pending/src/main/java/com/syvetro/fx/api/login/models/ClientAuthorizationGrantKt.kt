@@ -6,7 +6,10 @@ import com.syvetro.fx.api.login.models.dto.ClientAuthorizationGrantDTO
  * Returns null if accessToken, expiresIn or tokenType is missing. A missing scope alone doesn't
  * reject the grant.
  */
-fun ClientAuthorizationGrantDTO.toClientAuthorizationGrant(): ClientAuthorizationGrant? {
+internal fun ClientAuthorizationGrantDTO.toClientAuthorizationGrant(): ClientAuthorizationGrant? {
+    val accessToken = accessToken
+    val expiresIn = expiresIn
+    val tokenType = tokenType
     if (accessToken != null &&
         expiresIn != null &&
         tokenType != null

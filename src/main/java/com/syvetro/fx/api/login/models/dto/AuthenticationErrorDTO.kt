@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Every field defaults to null, so a body with neither key still builds an instance.
  */
-internal data class AuthenticationErrorDTO(
+data class AuthenticationErrorDTO(
     @field:SerializedName("message") val message: String? = null,
     @field:SerializedName("errors") val errorDetail: List<AuthenticationErrorDetail>? = null
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every field is nullable and defaults to null, so a partial page still builds; callers must check
  * each value before use.
  */
-data class MailingListsPageDTO(
+internal data class MailingListsPageDTO(
     @SerializedName("totalNumberOfItems") val totalNumberOfItems: Int? = null,
     @SerializedName("page") val page: Int? = null,
     @SerializedName("pageSize") val pageSize: Int? = null,
