@@ -11,7 +11,8 @@ import callbacks.KeyValueSink
 import callbacks.ServiceInitializer
 import com.syvetro.fx.analytics.models.ContentMeta
 import com.syvetro.fx.logstash.models.DeviceType
-import data.observable.observe
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import config.DeviceConfigurationService
 import settings2.AppSettings
 class OttGarviNixService(
@@ -29,7 +30,7 @@ class OttGarviNixService(
         }
         // Auth events and auth-state changes both rewrite all user keys, so repeated triggers only
         // overwrite the same values.
-        ottAuthenticationService.get().events.observe { setUserKeys() }
+        GlobalScope.launch { ottAuthenticationService.get().events.collect { setUserKeys() } }
         ottAuthenticationService.get().observeAuthState(this.stringify()) { setUserKeys() }
         setDeviceType()
         setDeviceId()
