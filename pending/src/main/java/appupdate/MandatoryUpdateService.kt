@@ -15,7 +15,7 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandator
 class MandatoryUpdateService(
     private val mandatoryUpdateChecker: MandatoryUpdateChecker,
     private val buildConfigurationService: BuildConfigService,
-    private val appMandatoryConfigProvider: ApiConfigurationProvider<AppMandatoryUpdateConfig>,
+    private val appMandatoryConfigProvider: ApiConfigurationProvider<AppMandatoryUpdateConfig?>,
     private val preferences: AppSettings
 ) : MandatoryUpdateProvider {
 

@@ -39,7 +39,7 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandator
 class MandatoryUpdateUIManager(
     private val resourcesService: ResourceProvider,
     private val navigationService: NavigationService,
-    private val appMandatoryUpdateConfigProvider: ApiConfigurationProvider<AppMandatoryUpdateConfig>,
+    private val appMandatoryUpdateConfigProvider: ApiConfigurationProvider<AppMandatoryUpdateConfig?>,
     private val touTvAppUpdateService: AppUpdateProvider,
     private val eventLoggerService: EventLogger,
     deviceConfigurationService: DeviceConfigurationService,

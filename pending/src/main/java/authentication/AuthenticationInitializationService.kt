@@ -1,7 +1,7 @@
 package authentication
 
 import app.account.AccountProvider
-import app.account.AuthenticationInitializer
+import app.account.LoginChecker
 import adobe.result.Try
 import claims.ClaimsService
 
@@ -11,14 +11,14 @@ import claims.ClaimsService
 class AuthenticationInitializationService(
     private val authenticationServiceProvider: AccountProvider,
     private val claimsService: ClaimsService
-) : AuthenticationInitializer {
+) : LoginChecker {
 
     /**
      * Initialize authentication module by waiting for the authentication service to be ready.
      *
      * @return a success holding `true`, or a failure holding the thrown error.
      */
-    override suspend fun initialize(): Try<Boolean> {
+    override suspend fun isLoggedIn(): Try<Boolean> {
         // The returned AccountManager2 is discarded; only whether get() finished matters. Any
         // error it throws becomes the failure.
         return Try.runCatching {

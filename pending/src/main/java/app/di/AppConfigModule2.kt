@@ -38,7 +38,7 @@ class AppConfigModule2 {
     fun provideMandatoryUpdateConfig(
         appConfigurationRepository: AppConfigurationRepository,
         dispatcher: CoroutineDispatcher
-    ): ApiConfigurationProvider<AppMandatoryUpdateConfig> {
+    ): ApiConfigurationProvider<AppMandatoryUpdateConfig?> {
         return ApiConfigurationProvider(appConfigurationRepository, dispatcher) { apiConfiguration ->
             apiConfiguration.appMandatoryUpdateConfig
         }
@@ -116,8 +116,8 @@ class AppConfigModule2 {
     ): ApiConfigurationProvider<MediaApiConfig> {
         return ApiConfigurationProvider(appConfigurationRepository, dispatcher) { apiConfiguration ->
             object : MediaApiConfig {
-                override val timeoutMillis: Long = timeout
-                override val clientKey: String = apiConfiguration.endpointMetaMedia
+                override val timeout: Long = timeout
+                override val baseUrl: String = apiConfiguration.endpointMetaMedia
             }
         }
     }
@@ -130,7 +130,7 @@ class AppConfigModule2 {
         // injected without clashing with other numeric bindings.
         return ApiConfigurationProvider(appConfigurationRepository, dispatcher) { config ->
             PlaybackStatusQueueSyncThreshold(
-                config.playbackStatusQueueSyncThreshold
+                config.playbackStatusQueueSyncThreshold.eventCount
             )
         }
     }
@@ -168,7 +168,7 @@ class AppConfigModule2 {
     fun provideApiTimeout(
         touTvApiServiceConfiguration: TokenInfo
     ): Long {
-        return touTvApiServiceConfiguration.expiresAt
+        return touTvApiServiceConfiguration.getExpiresAt()
     }
 
     fun provideAuthConfig(
@@ -178,8 +178,8 @@ class AppConfigModule2 {
     ): ApiConfigurationProvider<ValidationMediaConfiguration> {
         return ApiConfigurationProvider(appConfigurationRepository, dispatcher) { apiConfiguration ->
             object : ValidationMediaConfiguration {
-                override val timeoutMillis: Long = timeout
-                override val authToken: String = apiConfiguration.endpointValidationMedia
+                override val timeout: Long = timeout
+                override val baseUrl: String = apiConfiguration.endpointValidationMedia
             }
         }
     }

@@ -7,7 +7,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import logging.EventLogger;
 import appconfiguration.ApiConfigurationProvider;
-import validationmedia.ValidationMediaConfiguration;
+import app.media.validation.ValidationMediaConfiguration;
 import validationmedia.ValidationMediaAnonymousApiService;
 
 /**

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import media.MediaApiConfig;
+import app.media.validation.MediaApiConfig;
 
 /**
  * get resolves all three providers on each call and forwards them to provideContentState.

@@ -74,7 +74,7 @@ class MandatoryUpdateModule {
     fun provideMandatoryUpdateService(
         resourcesService: ResourceProvider,
         navigationService: NavigationService,
-        appMandatoryUpdateConfigProvider: ApiConfigurationProvider<AppMandatoryUpdateConfig>,
+        appMandatoryUpdateConfigProvider: ApiConfigurationProvider<AppMandatoryUpdateConfig?>,
         touTvAppUpdateService: TouTvAppUpdateService,
         eventLoggerService: EventLogger,
         deviceConfigurationService: DeviceConfigurationService,

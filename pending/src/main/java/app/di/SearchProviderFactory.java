@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import appconfiguration.ApiConfigurationProvider;
-import media.MediaApiConfig;
+import app.media.validation.MediaApiConfig;
 import logging.EventLogger;
 import media.MetaMediaApi;
 

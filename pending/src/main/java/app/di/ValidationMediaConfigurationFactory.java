@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import mediaconfig.ValidationMediaConfiguration;
+import app.media.validation.ValidationMediaConfiguration;
 
 /**
  * Builds the ApiConfigurationProvider for ValidationMediaConfiguration through

@@ -4,7 +4,6 @@ import adobe.result.Try
 import logging.EventLogger
 import app.media.api.MediaApi
 import app.media.contracts.ValidationMediaAuthenticatedApiService
-import app.media.contracts.ValidationMediaConfiguration
 import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.api.media.models.Tech
 import com.syvetro.fx.api.media.models.ValidationMediaMetaModel

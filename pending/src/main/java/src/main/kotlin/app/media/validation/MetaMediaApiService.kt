@@ -8,7 +8,6 @@ import logging.EventLogger
 import events.EventFactory
 import net.jalvovia.configureClient
 import net.jalvovia.createRetrofitService
-import media.MediaApiConfig
 import media.MetaMediaApi
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
