@@ -10,7 +10,7 @@ class DefaultCastReceiverRepository(
 
     // Falls back to the default receiver when no stored name matches an available receiver
     override val currentCastReceiver: CastReceiver
-        get() = (appPreferences.chromeCastAppName.get() ?: defaultCastReceiver.name).let { preferredCastReceiverName ->
+        get() = (appPreferences.chromeCastAppName.value ?: defaultCastReceiver.name).let { preferredCastReceiverName ->
             availableCastReceivers.find { it.name == preferredCastReceiverName } ?: defaultCastReceiver
         }
 
@@ -21,7 +21,7 @@ class DefaultCastReceiverRepository(
     override fun setPreferredCastReceiver(preferredCastReceiver: CastReceiver) {
         availableCastReceivers.forEach {
             if (it.name == preferredCastReceiver.name) {
-                appPreferences.chromeCastAppName.set(preferredCastReceiver.name)
+                appPreferences.chromeCastAppName.setValue(preferredCastReceiver.name)
             }
         }
     }
