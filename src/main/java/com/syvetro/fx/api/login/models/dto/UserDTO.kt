@@ -3,8 +3,8 @@ package com.syvetro.fx.api.login.models.dto
 import com.google.gson.annotations.SerializedName
 
 /**
- * The user as the account endpoint reads and writes it. Every field defaults to null, so a partial
- * body still builds; password and newPassword are only sent on an update.
+ * The account as the profile API sends and takes it. Every field defaults to null; the passwords
+ * are sent only on updates.
  */
 data class UserDTO(
     @SerializedName("id") val id: String? = null,
@@ -18,8 +18,8 @@ data class UserDTO(
     @SerializedName("identityProviderUserId") val identityProviderUserId: String? = null,
     @SerializedName("postalCode") val postalCode: String? = null,
     @SerializedName("picture") val picture: String? = null,
-    @SerializedName("productsRegions") val productsRegions: ProductsRegionsDTO? = null,
-    @SerializedName("subscriptionsStatus") val subscriptionsStatus: SubscriptionStatusDTO? = null,
     @SerializedName("password") val password: String? = null,
-    @SerializedName("newPassword") val newPassword: String? = null
+    @SerializedName("newPassword") val newPassword: String? = null,
+    @SerializedName("productsRegions") val productsRegions: ProductsRegionsDTO? = null,
+    @SerializedName("subscriptionsStatus") val subscriptionsStatus: SubscriptionStatusDTO? = null
 )
