@@ -19,10 +19,10 @@ class AuthenticationInitializationService(
      * @return a success holding `true`, or a failure holding the thrown error.
      */
     override suspend fun isLoggedIn(): Try<Boolean> {
-        // The returned AccountManager2 is discarded; only whether get() finished matters. Any
-        // error it throws becomes the failure.
+        // The returned AccountManager2 is discarded; only whether awaitAccountManager() finished
+        // matters. Any error it throws becomes the failure.
         return Try.runCatching {
-            authenticationServiceProvider.get()
+            authenticationServiceProvider.awaitAccountManager()
             true
         }
     }
