@@ -1,7 +1,7 @@
 package ads.dai
 
 import ads.ImaAdEventHandler
-import ads.view.AdViewProvider
+import androidx.media3.common.AdViewProvider
 import android.content.Context
 import android.net.Uri
 import android.util.Log

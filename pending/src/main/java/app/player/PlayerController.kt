@@ -78,9 +78,9 @@ interface PlayerController {
     fun setShouldReset(shouldReset: Boolean)
 
     /**
-     * All three arguments default to null, so restart() can be called with none.
+     * All three arguments default to null, so startPlayback() can be called with none.
      */
-    fun restart(
+    fun startPlayback(
         startSeekTimeMs: Long? = null,
         playbackContext: AnalyticsPlaybackContext? = null,
         startWhenReady: Boolean? = null
@@ -90,7 +90,7 @@ interface PlayerController {
      * The result comes back through onCompleted as a Boolean, not as a return value.
      */
     fun stopPlayback(
-        playbackContext: AnalyticsPlaybackContext,
-        onCompleted: (Boolean) -> Unit
+        playbackContext: AnalyticsPlaybackContext?,
+        onCompleted: ((Boolean) -> Unit)?
     )
 }

@@ -1,8 +1,8 @@
 package app.player
 
-import ads.AdViewProvider
+import androidx.media3.common.AdViewProvider
 import android.content.Context
-import tv.TvPlayerAdapter
+import androidx.media3.ui.leanback.LeanbackPlayerAdapter as TvPlayerAdapter
 
 interface TvPlayerController : PlayerController {
 

@@ -8,9 +8,9 @@ import app.player.PlaylistController
 import app.player.TvPlayerController
 import player.events.PlayerActionListener
 import tracks.TrackSelector
-import ads.AdViewProvider
-import playback.AdPlaybackView
-import tvadapter.AdView
+import androidx.media3.common.AdViewProvider
+import androidx.media3.ui.leanback.LeanbackPlayerAdapter as AdPlaybackView
+import androidx.media3.ui.leanback.LeanbackPlayerAdapter as AdView
 import com.syvetro.fx.player.ads.models.AdsMarker
 import com.syvetro.fx.player.analytics.models.AnalyticsPlaybackContext
 import com.syvetro.fx.player.controller.models.PlayerControllerState
@@ -45,7 +45,7 @@ class DelegatingPlayerController<T : MediaInfo>(
     override fun pause() = playerController.pause()
     override fun play() = playerController.play()
     override fun isPlaying(): Boolean = playerController.isPlaying()
-    override fun isReady(): Boolean = playerController.isReady()
+    override fun isBuffering(): Boolean = playerController.isBuffering()
     override fun seekTo(positionInMs: Long) = playerController.seekTo(positionInMs)
     override val currentPosition: Long get() = playerController.currentPosition
     override val contentPosition: Long get() = playerController.contentPosition

@@ -1,6 +1,6 @@
 package tv.tou.android.video
 
-import ads.AdViewProvider
+import androidx.media3.common.AdViewProvider
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -20,7 +20,7 @@ import com.syvetro.fx.player.controller.models.PlayerControllerState
 import player.control.PlayerInfoPresenter
 import player.control.SeekPresenter
 import app.ids.stringify
-import media.AdView
+import androidx.media3.ui.leanback.LeanbackPlayerAdapter as AdView
 import theme.Colors
 import app.video.viewmodel.VideoViewModel
 import widgets.ViewIds
@@ -302,8 +302,8 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
 
     private fun setupController(activityContext: Context) {
         val adView = playerTvInterface.getTvPlayerAdapter(
-            context = activityContext,
-            controlBarProvider = controlBarProvider
+            activityContext = activityContext,
+            adViewProvider = controlBarProvider
         )
         skinController = adView
         val glueHost = o(this)
