@@ -7,7 +7,7 @@ import auth3.ClaimsRefresher
 import membership.UserMembershipStatus
 import session.UserSessionStore
 import analytics.AnalyticsListener
-import analytics.adapter.PlayerEventsToAnalyticsAdapter
+import analytics.adapter.PlayerEventsToAnalyticsPlayerEventsAdapter as PlayerEventsToAnalyticsAdapter
 import android.content.Context
 import androidx.work.WorkManager
 import app.advertising.GetOttAdvertisingId
@@ -394,9 +394,9 @@ internal class VideoModule {
                 { !buildConfigurationService.isReleaseBuild() },
                 { !buildConfigurationService.isReleaseBuild() }
             ),
-            locale = if (buildConfigurationService.isFrench()) "fr" else "en",
+            imaLanguageCode = if (buildConfigurationService.isFrench()) "fr" else "en",
             seekSteps = SeekSteps(15000L, 15000L),
-            ppid = {
+            publisherProvidedId = {
                 // Waits for the pending ppid lookup when no value is known yet
                 appScope.launch(dispatcher) {
                     if (ppid.isEmpty()) {

@@ -54,11 +54,11 @@ internal class TrackSelectionManager(
     ) = Track(
         id = format.id ?: "",
         type = trackType,
-        language = format.language ?: "",
+        lang = format.language ?: "",
         mimeType = format.sampleMimeType ?: "",
         bitrate = format.bitrate.takeIf { it > 0 },
         exoPlayerIdentifier = identifier,
-        displayName = format.label
+        label = format.label
     )
 
     private fun getTracksOfType(trackType: TrackType): List<Track> {
@@ -106,7 +106,7 @@ internal class TrackSelectionManager(
             val rendererIndex = identifier.rendererIndex
             val mappedTrackGroup = it.getTrackGroups(rendererIndex) ?: return@let
             rendererBuilder = rendererBuilder
-                .N(
+                .setOverrideForType(
                     TrackSelectionOverride(
                         mappedTrackGroup[identifier.trackGroupIndex],
                         identifier.trackIndex
@@ -170,18 +170,18 @@ internal class TrackSelectionManager(
 
     override fun resetSelection() {
         val builder = trackSelector.buildUponParameters()
-        builder.J0()
+        builder.clearOverrides()
         trackSelector.setParameters(builder.build())
     }
 
     override fun clearSelection() {
         val builder = trackSelector.buildUponParameters()
-        builder.n0()
+        builder.clearSelectionOverrides()
         trackSelector.setParameters(builder.build())
     }
 
     override fun resetTrackParameters() {
-        trackSelector.setParameters(trackSelector.buildUponParameters().l0().build())
+        trackSelector.setParameters(trackSelector.buildUponParameters().clearVideoSizeConstraints().build())
     }
 
     /**
@@ -198,7 +198,7 @@ internal class TrackSelectionManager(
             val groupsCount = trackGroups.length
             if (groupsCount <= 0) continue
             val trackTypeOfRenderer = trackTypeOfRenderer(
-                info.e(rendererIndex)
+                info.getRendererType(rendererIndex)
             )
 
             for (groupIndex in 0..< groupsCount) {

@@ -72,8 +72,8 @@ class PlayableMediaSource<T : MediaInfo>(
             ) {
                 // If the load ends without a PlayableMedia, no child is prepared and this source
                 // never publishes a timeline.
-                loadable.getPlayableMedia()?.let { playableMedia ->
-                    onPlayableMediaReady(loadable.getMediaInfo(), playableMedia)
+                loadable.playableMedia?.let { playableMedia ->
+                    onPlayableMediaReady(loadable.mediaInfo, playableMedia)
                     val mediaItem = MediaItem.Builder()
                         .applyPlayableMedia(playableMedia)
                         .build()
@@ -90,7 +90,7 @@ class PlayableMediaSource<T : MediaInfo>(
                 released: Boolean
             ) {
                 if (!released) {
-                    E()
+                    releaseSourceInternal()
                 }
             }
         }
@@ -124,7 +124,7 @@ class PlayableMediaSource<T : MediaInfo>(
      */
     @SuppressLint("MissingSuperCall")
     override fun maybeThrowSourceInfoRefreshError() {
-        if(!loader.j()) {
+        if(!loader.isLoading()) {
             super.maybeThrowSourceInfoRefreshError()
             loadError?.let { throw it }
         }
