@@ -118,7 +118,8 @@ internal class PlaylistManager<T : MediaInfo>(
      *
      * @param playlistInfo: Contains playlist relative information
      */
-    override suspend fun updatePlaylistInfo(playlistInfo: PlaylistInfo<T>, initialAnalyticsPlaybackContext: AnalyticsPlaybackContext): Try<PlaylistItem> {
+    override suspend fun loadPlaylist(playlistInfo: PlaylistInfo, initialAnalyticsPlaybackContext: AnalyticsPlaybackContext?): Try<PlaylistItem> {
+        val initialAnalyticsPlaybackContext = initialAnalyticsPlaybackContext ?: AnalyticsPlaybackContext()
         return try {
             val startIndex = playlistInfo.startMediaInfoIndex.coerceAtLeast(0)
             currentIndex = startIndex
@@ -177,11 +178,18 @@ internal class PlaylistManager<T : MediaInfo>(
     /** Get the [MediaInfo] object associated to the item that will play next.*/
     override fun getNextMediaInfo(): MediaInfo? = getNextPlaylistItem()?.mediaInfo
 
+    override fun getNextIndex(): Int? = getCurrentIndex()?.plus(1)?.takeIf { it < playlistItems.size }
+
+    override fun hasNext(): Boolean = getNextIndex() != null
+
+    override fun getCurrentMediaInfo(): MediaInfo = getCurrentItem()?.mediaInfo
+        ?: throw PlayerException.PlaylistException.UnexpectedPlaylistException("No current PlaylistItem")
+
     /**
      * Move to next item and notify listeners
      * @param playbackContext AnalyticsPlaybackContext applied to the next item
      */
-    override suspend fun moveToNextPlaylistItem(playbackContext: AnalyticsPlaybackContext): Try<PlaylistItem> {
+    override suspend fun nextItem(playbackContext: AnalyticsPlaybackContext): Try<PlaylistItem> {
         return try {
             // With no current index this yields null. At the last item it yields the list size.
             // Both are rejected by the bounds check and returned as a Failure.
@@ -192,7 +200,7 @@ internal class PlaylistManager<T : MediaInfo>(
         }
     }
 
-    override suspend fun restartCurrentPlaylistItem(startSeekTimeMs: Long?, playbackContext: AnalyticsPlaybackContext): Try<PlaylistItem> {
+    override suspend fun seekToItem(startSeekTimeMs: Long?, playbackContext: AnalyticsPlaybackContext): Try<PlaylistItem> {
         return try {
             // Fails when no playlist has been set or after reset().
             val index = getCurrentIndex() ?: throw PlayerException.PlaylistException.UnexpectedPlaylistException("Cannot restart current PlaylistItem: index is null")
@@ -390,8 +398,8 @@ internal class PlaylistManager<T : MediaInfo>(
         val navigator: PlaylistNavigator = navigator ?: return emptyList()
         return playlistItems.lastOrNull()
             ?.let { lastPlaylistItem ->
-                if (playlistItems.lastIndex - currentMediaInfoIndex <= prefetchNextLimit && navigator.hasNextMediaInfos(lastPlaylistItem.mediaInfo)) {
-                    navigator.getNextMediaInfos(lastPlaylistItem.mediaInfo).mapNotNull { it as? T }
+                if (playlistItems.lastIndex - currentMediaInfoIndex <= prefetchNextLimit && !navigator.isLastItem(lastPlaylistItem.mediaInfo)) {
+                    navigator.fetchPlaylistAfterLast(lastPlaylistItem.mediaInfo).mapNotNull { it as? T }
                         .also { mediaInfo ->
                             if (mediaInfo.isEmpty()) {
                                 // An empty or wrongly typed result is reported as non-fatal, and
@@ -413,8 +421,8 @@ internal class PlaylistManager<T : MediaInfo>(
         val navigator: PlaylistNavigator = navigator ?: return emptyList()
         return playlistItems.firstOrNull()
             ?.let { firstPlaylistItem ->
-                if (currentMediaInfoIndex <= prefetchPreviousLimit && navigator.hasPreviousMediaInfos(firstPlaylistItem.mediaInfo)) {
-                    navigator.getPreviousMediaInfos(firstPlaylistItem.mediaInfo).mapNotNull { it as? T }
+                if (currentMediaInfoIndex <= prefetchPreviousLimit && !navigator.isFirstItem(firstPlaylistItem.mediaInfo)) {
+                    navigator.fetchPlaylistBeforeFirst(firstPlaylistItem.mediaInfo).mapNotNull { it as? T }
                         .also { mediaInfo ->
                             if (mediaInfo.isEmpty()) {
                                 onNonFatalError(

@@ -9,9 +9,9 @@ import adobe.result.Try
 
 interface PlaylistController {
 
-    fun addPlaylistListener(uniqueId: String, onChanged: (PlaylistItem) -> Unit)
+    fun addPlaylistListener(uniqueId: String, onChanged: (PlaylistItem?) -> Unit)
 
-    fun getCurrentIndex(): Int
+    fun getCurrentIndex(): Int?
 
     fun getCurrentItem(): PlaylistItem?
 
@@ -22,6 +22,12 @@ interface PlaylistController {
     fun getNextMediaInfo(): MediaInfo?
 
     fun hasNext(): Boolean
+
+    fun getPlaylistSize(): Int
+
+    fun isLastItem(): Boolean
+
+    fun getPreviousMediaInfo(): MediaInfo?
 
     fun indexOf(mediaInfo: MediaInfo): Int
 

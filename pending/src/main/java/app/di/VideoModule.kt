@@ -82,8 +82,8 @@ import video.player.MetaMediaRepository
 import video.player.MetaMediaRepository2
 import video.player.OttMediaInfo
 import video.player.PlaybackController
-import video.player.PlayerService
-import video.player.PlayerServiceImpl
+import video.player.VideoPlayer as PlayerService
+import video.player.VideoPlayerServiceImpl as PlayerServiceImpl
 import video.player.ReadyCheck
 import video.player.SuspendAction
 import video.player.ValidationMediaDatasource

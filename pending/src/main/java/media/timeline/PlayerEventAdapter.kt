@@ -1,6 +1,7 @@
 package media.timeline
 
-import mappers.BackgroundDtoMapper
+import androidx.media3.common.text.CueGroup as BackgroundDtoMapper
+import androidx.media3.common.C
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters
 import androidx.media3.common.Player
@@ -122,7 +123,7 @@ class PlayerEventAdapter(
      */
     private fun notifyPlayingState() = when {
         isPlayingAds() -> stateListener?.invoke(PlayerControllerState.PLAYING_AD)
-        player.i() -> stateListener?.invoke(PlayerControllerState.PLAYING_CONTENT)
+        player.isPlaying -> stateListener?.invoke(PlayerControllerState.PLAYING_CONTENT)
         else -> null
     }
 
@@ -133,7 +134,7 @@ class PlayerEventAdapter(
     private fun getMaxRetries(throwable: Throwable) = when (throwable) {
         is PlayerException.ExoPlayerException.RendererExoPlayerException.CodecVideoDecoderRendererExoPlayerException -> {
             val exception = throwable.cause as? ExoPlaybackException
-            if (exception?.D == 4) 2 else 0
+            if (exception?.rendererFormatSupport == C.FORMAT_HANDLED) 2 else 0
         }
 
         is PlayerException.ExoPlayerException.RendererExoPlayerException.DecoderInitializationRendererExoPlayerException,
@@ -167,7 +168,7 @@ class PlayerEventAdapter(
             // isSilentRetry = true is turned to false once the retry budget is spent, so listeners
             // can tell whether a retry really happened.
             playerException.isSilentRetry = shouldSilentRetry(playerException)
-            if (playerException.isSilentRetry) player.g()
+            if (playerException.isSilentRetry) player.prepare()
         }
     }
 
@@ -421,7 +422,7 @@ class PlayerEventAdapter(
 
         if (events.containsAny(Player.EVENT_PLAY_WHEN_READY_CHANGED, Player.EVENT_PLAYBACK_STATE_CHANGED))
             when {
-                player.Q() -> notifyPlayingState()
+                player.playWhenReady -> notifyPlayingState()
                 else -> stateListener?.invoke(PlayerControllerState.PAUSED)
             }
     }
@@ -450,7 +451,7 @@ class PlayerEventAdapter(
         reason: Int
     ) = when (reason) {
         // Only seek discontinuities are forwarded. Every other reason is ignored.
-        Player.DISCONTINUITY_REASON_SEEK -> seekListener?.invoke(newPosition.h) ?: Unit
+        Player.DISCONTINUITY_REASON_SEEK -> seekListener?.invoke(newPosition.positionMs) ?: Unit
         else -> Unit
     }
 
