@@ -208,7 +208,7 @@ internal class VideoPlayerServiceImpl(
         durationMs: Long
     ) {
         // Live streams and ad playback leave the completion state unchanged.
-        if (playerController.isLive ||
+        if (playerController.isLive() ||
             playerController.state == PlayerControllerState.PLAYING_AD
         ) {
             return
@@ -262,7 +262,7 @@ internal class VideoPlayerServiceImpl(
             mediaId = mediaId
         )
         // Check if the metadata of the media is already available
-        val metadata = videoMetadataService.getMetadata()
+        val metadata = videoMetadataService.metadata
         metadata
             // Check immediately
             ?.takeIf {
@@ -281,7 +281,7 @@ internal class VideoPlayerServiceImpl(
         }
         // Check if we can check media details depending
         // on the current playlist state
-        playerController.playlistController.currentItem()?.apply {
+        playerController.playlistController.getCurrentItem()?.apply {
             applyPlaylistItem(this)
         }
     }

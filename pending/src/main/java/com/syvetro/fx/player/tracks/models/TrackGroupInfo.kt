@@ -1,6 +1,6 @@
 package com.syvetro.fx.player.tracks.models
 
-import trackselection.m_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as m_2
 
 /**
  * Pairs a selector with the renderer index it applies to.
