@@ -4,12 +4,12 @@ import com.syvetro.fx.player.tracks.models.Track
 import com.syvetro.fx.player.tracks.models.TrackType
 
 /**
- * Lists may hold null entries; only getSelectedTracks is never null.
+ * Lists may hold null entries; only selectedTracks is never null.
  */
 interface TrackSelector {
-    fun getTracks(): List<Track?>?
-    fun getSelectedTracks(): List<Track?>
-    fun getEnabledTracks(): List<Track?>?
+    val tracks: List<Track?>?
+    val selectedTracks: List<Track?>
+    val enabledTracks: List<Track?>?
     fun selectTrack(selectedTrack: Track?)
     fun disableTrackType(trackTypeToDisable: TrackType?)
 }

@@ -159,7 +159,7 @@ class PlayerTrackSelector(
         val frenchNonDescribed = mutableListOf<PlayerTrack>()
         val englishNonDescribed = mutableListOf<PlayerTrack>()
         val frenchDescribed = mutableListOf<PlayerTrack>()
-        val comedieTrackInfo = playerController.playlistController.currentItem?.mediaInfo as? OttMediaInfo
+        val comedieTrackInfo = playerController.playlistController.getCurrentItem()?.mediaInfo as? OttMediaInfo
         val contentLanguage = comedieTrackInfo?.contentLanguage ?: Language2.FRENCH
 
         // Every track takes the content language, not its own. Described tracks go to

@@ -144,19 +144,21 @@ class DefaultPlayerController<T : MediaInfo>(
     override val playlistController: PlaylistController get() = playlistManager
 
     override val trackSelector: TrackSelector = object : TrackSelector {
-        override fun getTracks(): List<Track?> =
-            trackManager.videoTracks + trackManager.audioTracks + trackManager.closedCaptionTracks
+        override val tracks: List<Track?>
+            get() = trackManager.videoTracks + trackManager.audioTracks + trackManager.closedCaptionTracks
 
-        override fun getSelectedTracks(): List<Track?> = getTracks().filter { track ->
-            player.currentTracks.groups.any { group ->
-                (0 until group.length).any { group.isTrackSelected(it) && group.getTrackFormat(it).id == track?.id }
+        override val selectedTracks: List<Track?>
+            get() = tracks.filter { track ->
+                player.currentTracks.groups.any { group ->
+                    (0 until group.length).any { group.isTrackSelected(it) && group.getTrackFormat(it).id == track?.id }
+                }
             }
-        }
 
-        override fun getEnabledTracks(): List<Track?> = getTracks().filter { track ->
-            val rendererIndex = track?.exoPlayerIdentifier?.rendererIndex ?: return@filter false
-            !defaultTrackSelector.parameters.getRendererDisabled(rendererIndex)
-        }
+        override val enabledTracks: List<Track?>
+            get() = tracks.filter { track ->
+                val rendererIndex = track?.exoPlayerIdentifier?.rendererIndex ?: return@filter false
+                !defaultTrackSelector.parameters.getRendererDisabled(rendererIndex)
+            }
 
         override fun selectTrack(selectedTrack: Track?) {
             selectedTrack?.let { trackManager.selectTrack(it) }
