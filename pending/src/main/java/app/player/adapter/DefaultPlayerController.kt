@@ -1,6 +1,7 @@
 package app.player.adapter
 
 import android.content.Context
+import androidx.annotation.OptIn
 import androidx.media3.common.AdViewProvider
 import androidx.media3.common.C
 import androidx.media3.common.Timeline
@@ -43,7 +44,7 @@ import tracks.TrackSelector
  * The player engine: one ExoPlayer, its playlist, tracks and events, behind [InternalPlayerController].
  * Listeners registered on [mediaRegistry] receive the player events; [actionListener] takes the user's taps.
  */
-@UnstableApi
+@OptIn(UnstableApi::class)
 class DefaultPlayerController<T : MediaInfo>(
     private val appContext: Context,
     private val playerConfiguration: PlayerConfiguration,

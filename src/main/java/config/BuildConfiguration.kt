@@ -1,0 +1,8 @@
+package config
+
+/**
+ * Whether the build's easter egg (the hidden settings screen) is open.
+ */
+interface BuildConfiguration {
+    fun isEasterEggEnabled(): Boolean
+}
