@@ -330,13 +330,13 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     private fun togglePlayPause(pb: PlayerInfoPresenter) {
         if (pb.isPlaying()) {
             pb.pause()
-            playerTvInterface.trackSelector.notifyPauseTapped()
+            playerTvInterface.actionListener.notifyPauseTapped()
             if (!isControlsVisible()) {
                 showControls(true)
             }
         } else {
             pb.play()
-            playerTvInterface.trackSelector.notifyPlayTapped()
+            playerTvInterface.actionListener.notifyPlayTapped()
         }
         // Focus moves to the control bar only when neither it nor the seek bar already holds
         // focus.

@@ -57,7 +57,7 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
     /**
      * Null until a controller is attached, so notifications are skipped.
      */
-    protected val eventNotifier: PlayerActionListener? get() = playerController?.trackSelector
+    protected val eventNotifier: PlayerActionListener? get() = playerController?.actionListener
 
     private val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
     private val loadingFlow: StateFlow<Boolean> = loading.asStateFlow()
