@@ -75,7 +75,7 @@ internal abstract class PlayerInfoPresenter(
      * Also true for the whole of a live stream, whatever the controller state.
      */
     fun isAdPlaying() =
-        playerController.isLive || playerController.state == PlayerControllerState.PLAYING_AD
+        playerController.isLive() || playerController.state == PlayerControllerState.PLAYING_AD
 
     /**
      * The gap counts in either direction: 5000 against 4950 or 5050 gives 50, which is under 100,

@@ -37,7 +37,7 @@ internal class SeekPresenter(
     override fun skipForward() {
         createSeekPosition()
         // the current position plus the forward steps, capped at the duration
-        playerAdapter.seekTo((playerAdapter.currentPosition + playerController.seekSteps.forward).coerceAtMost(playerAdapter.duration))
+        playerAdapter.seekTo((playerAdapter.currentPosition + playerController.seekSteps.forwardInMs).coerceAtMost(playerAdapter.duration))
     }
 
     override fun seekToStart() {
@@ -48,7 +48,7 @@ internal class SeekPresenter(
     override fun skipBackward() {
         createSeekPosition()
         // The current position minus the backward steps
-        val position = (playerAdapter.currentPosition - playerController.seekSteps.backward).coerceAtLeast(0)
+        val position = (playerAdapter.currentPosition - playerController.seekSteps.backwardInMs).coerceAtLeast(0)
         playerAdapter.seekTo(position)
     }
 

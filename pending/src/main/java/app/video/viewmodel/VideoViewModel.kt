@@ -289,7 +289,7 @@ class VideoViewModel(
             hdcpUnsatisfiedPending = false
             retryCount++
             viewModelScope.launch(Dispatchers.Main) {
-                playerController.setShouldReset(resets = false)
+                playerController.setShouldReset(shouldReset = false)
             }
             applyHdcpState(hdcpEnabled = false)
         } else {
@@ -310,7 +310,7 @@ class VideoViewModel(
         logger.logException(logTag, exception)
         ignoreError(exception)
         if (isUnauthorizedValidation(exception)) {
-            playerController.setShouldReset(resets = false)
+            playerController.setShouldReset(shouldReset = false)
             closePlayerFromCallback()
         } else if (canRetry(exception)) {
             handleCustomError(exception)
@@ -362,7 +362,7 @@ class VideoViewModel(
         videoPlayerService = videoPlayerServiceProvider.get(mediaId)
         getVideoPlayerService()?.loadMedia(mediaId)
         getVideoPlayerService()?.eventRegistry?.addChangedListener(ObjectExtensions.stringify(this)) {
-            handleControllerState(playerController.playerState)
+            handleControllerState(playerController.state)
         }
     }
 
@@ -441,7 +441,7 @@ class VideoViewModel(
     private fun displayFatalError(exception: Throwable) {
         markHdcpRetry(exception)
         viewModelScope.launch(Dispatchers.Main) {
-            playerController.setShouldReset(resets = false)
+            playerController.setShouldReset(shouldReset = false)
         }
         showError(exception)
     }
@@ -467,7 +467,7 @@ class VideoViewModel(
      * other state leaves the player alone.
      */
     private fun resumeIfBuffering() {
-        if (playerController.isLive && playerController.playerState == BUFFERING) {
+        if (playerController.isLive() && playerController.state == BUFFERING) {
             playerController.releasePlayer()
         }
     }
@@ -483,7 +483,7 @@ class VideoViewModel(
     private fun onShouldClosePlayer(shouldClosePlayer: Boolean) {
         this.shouldClosePlayer = shouldClosePlayer
         chainingViewModel.get()?.resetState()
-        if (playerController.playerState == IDLE || PlayerControllerHelper.isIdleOrPaused(playerController)) {
+        if (playerController.state == IDLE || PlayerControllerHelper.isIdleOrPaused(playerController)) {
             if (shouldClosePlayer) {
                 closePlayer()
             } else {
@@ -560,12 +560,12 @@ class VideoViewModel(
      * item.
      */
     private fun handleControllerState(playerState: PlayerControllerState) {
-        playerController.playlistController.currentItem?.mediaInfo?.mediaId?.let {
+        playerController.playlistController.getCurrentItem()?.mediaInfo?.mediaId?.let {
             if (it != currentMediaId.get()) {
                 handleMediaIdChanged(it)
             }
         }
-        if (playerState == BUFFERING && playerController.isLive) {
+        if (playerState == BUFFERING && playerController.isLive()) {
             // This clears every pending message on mainHandler, so at most one buffering watchdog
             // is ever queued. Each new BUFFERING state restarts the 5000 ms wait.
             mainHandler.removeCallbacksAndMessages(null)
@@ -696,7 +696,7 @@ class VideoViewModel(
      * Does nothing when the player is IDLE.
      */
     private fun stopPlayerIfActive() {
-        if (playerController.playerState == IDLE) {
+        if (playerController.state == IDLE) {
             return
         }
         playerController.prepare()
@@ -754,7 +754,7 @@ class VideoViewModel(
     }
 
     fun suspendPlayer() {
-        playerController.setShouldReset(resets = true)
+        playerController.setShouldReset(shouldReset = true)
     }
 
     fun closePlayerRequest() {
@@ -850,7 +850,7 @@ class VideoViewModel(
             getPlayerService().eventRegistry.addPlayerActionListener(ObjectExtensions.stringify(this)) {
                 closePlayerFromCallback()
             }
-            playerController.playlistController.currentItem?.mediaInfo?.mediaId?.let { mediaId ->
+            playerController.playlistController.getCurrentItem()?.mediaInfo?.mediaId?.let { mediaId ->
                 val videoRequest = getPlayerService().state.videoRequest
                 if (videoRequest?.isAutomaticChainingEnabled == true) {
                     loadChainingMedia(mediaId)

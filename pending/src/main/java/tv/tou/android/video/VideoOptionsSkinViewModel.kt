@@ -144,7 +144,7 @@ class VideoOptionsSkinViewModel(
         when (playerState) {
             PlayerControllerState.MEDIA_PLAYABLE -> {
                 // Without a current item or mediaId, no player is loaded.
-                playerController.playlistController.currentItem()?.mediaInfo?.mediaId?.let {
+                playerController.playlistController.getCurrentItem()?.mediaInfo?.mediaId?.let {
                     loadTrackManager(it)
                 }
             }

@@ -107,7 +107,7 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
     private val mediaSubtitle = MutableStateFlow<String?>(null)
     val mediaSubtitleFlow = mediaSubtitle.asStateFlow()
 
-    private val mediaStateRestricted = MutableStateFlow(!playerController?.isPlaying.orFalse())
+    private val mediaStateRestricted = MutableStateFlow(!playerController?.isPlaying().orFalse())
     val mediaStateRestrictedFlow = mediaStateRestricted.asStateFlow()
 
     open val backClickListener: View.OnClickListener = View.OnClickListener {
@@ -351,7 +351,7 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
 
         // Restricted only when isPlaying is false and the state is neither PLAYING_AD nor
         // PLAYING_CONTENT; either signal alone counts as playing.
-        if (!ctrl.isPlaying && ctrl.state != PlayerControllerState.PLAYING_AD && ctrl.state != PlayerControllerState.PLAYING_CONTENT) {
+        if (!ctrl.isPlaying() && ctrl.state != PlayerControllerState.PLAYING_AD && ctrl.state != PlayerControllerState.PLAYING_CONTENT) {
             restrictMedia()
         } else {
             releaseMediaRestriction()
