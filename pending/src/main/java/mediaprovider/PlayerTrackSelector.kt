@@ -265,7 +265,7 @@ class PlayerTrackSelector(
         val rcTrack: Track = when (localTrack.type) {
             PlayerTrack.TrackKind.VIDEO -> {
                 currentVideoOption = localTrack
-                playerController.trackSelector?.selectedTracks?.find { it.id == localTrack.id }
+                playerController.trackSelector?.selectedTracks?.find { it?.id == localTrack.id }
                     ?: defaultVideoTrack
             }
 
@@ -276,12 +276,12 @@ class PlayerTrackSelector(
                 if (isVideoDescriptionActive) {
                     localTrack = localTrack.videoDescription ?: localTrack
                 }
-                playerController.trackSelector?.tracks?.find { it.id == localTrack.id }
+                playerController.trackSelector?.tracks?.find { it?.id == localTrack.id }
             }
 
             PlayerTrack.TrackKind.CLOSED_CAPTION -> {
                 currentClosedCaptionOption = localTrack
-                playerController.trackSelector?.enabledTracks?.find { it.id == localTrack.id }
+                playerController.trackSelector?.enabledTracks?.find { it?.id == localTrack.id }
             }
             else -> null
         } ?: return
