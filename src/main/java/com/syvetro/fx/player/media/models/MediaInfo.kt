@@ -46,7 +46,7 @@ open class MediaInfo(
         parcel.writeLong(startSeekTimeMs)
         if (analyticsInfo != null) {
             parcel.writeInt(1)
-            analyticsInfo.writeToParcel(parcel, flags)
+            analyticsInfo?.writeToParcel(parcel, flags)
         } else {
             parcel.writeInt(0)
         }
