@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.leanback.app.o
+import androidx.leanback.app.PlaybackSupportFragmentGlueHost
 import androidx.leanback.widget.PlaybackTransportRowView
 import androidx.leanback.widget.SeekBar
 import bindings.propertyChangedCallback
@@ -68,7 +68,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     private fun runSeekAction(onSeekAction: (PlayerInfoPresenter) -> Unit) {
         val pb = playback ?: return
         // Unlike runBasicSeekAction, this also requires the live position to be shown.
-        if (!pb.isReady() || pb.isAdPlaying() || !isPlayerReady()) {
+        if (!pb.isPrepared() || pb.isAdPlaying() || !isPlayerReady()) {
             return
         }
         // The action runs later on the view's queue. If there is no view, it is dropped silently.
@@ -135,7 +135,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
         if (deltaTime != null && deltaTime < seekWindowDuration) {
             hideControls(true)
             playerTvInterface.resetPlayer()
-            if (!playerTvInterface.isPlaying) {
+            if (!playerTvInterface.isPlaying()) {
                 playerTvInterface.play()
             }
         }
@@ -171,7 +171,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
 
     fun seekToLiveFromFocus() {
         // A skip toward live is ignored while buffering or when the seek bar lacks focus.
-        if (!isSeekBarFocused() || playerTvInterface.isBuffering) {
+        if (!isSeekBarFocused() || playerTvInterface.isBuffering()) {
             return
         }
         runBasicSeekAction {
@@ -198,7 +198,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
 
     private fun runBasicSeekAction(onSeekAction: (PlayerInfoPresenter) -> Unit) {
         val pb = playback ?: return
-        if (!pb.isReady() || pb.isAdPlaying()) {
+        if (!pb.isPrepared() || pb.isAdPlaying()) {
             return
         }
         view?.post { applySeekWhenPlaying(pb, onSeekAction) }
@@ -306,13 +306,13 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
             adViewProvider = controlBarProvider
         )
         skinController = adView
-        val glueHost = o(this)
+        val glueHost = PlaybackSupportFragmentGlueHost(this)
         playback = SeekPresenter(
-            context = activityContext,
-            controller = adView,
-            player = playerTvInterface
+            activityContext = activityContext,
+            playerAdapter = adView,
+            playerController = playerTvInterface
         ).also { seekPresenter ->
-            seekPresenter.attach(glueHost)
+            seekPresenter.host = glueHost
         }
     }
 
@@ -323,7 +323,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
 
     fun togglePlayPauseFromFocus() {
         val pb = playback ?: return
-        if (!pb.isReady()) return
+        if (!pb.isPrepared()) return
         view?.post { togglePlayPause(pb) }
     }
 
@@ -356,7 +356,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
 
     private fun updateOptionsState() {
         // The panel is enabled while buffering or while the live position is not shown.
-        optionsPanel?.isEnabled = playerTvInterface.isBuffering || !isPlayerReady()
+        optionsPanel?.isEnabled = playerTvInterface.isBuffering() || !isPlayerReady()
         optionsPanel?.visibility = if (!isLiveContent()) View.GONE else View.VISIBLE
     }
 
@@ -513,7 +513,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
             hideControls(true)
             return
         }
-        if (!pb.isReady()) {
+        if (!pb.isPrepared()) {
             hideControls(true)
             return
         }
@@ -522,7 +522,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
 
     fun refreshOptionsOnFocus() {
         val pb = playback ?: return
-        if (!pb.isReady()) return
+        if (!pb.isPrepared()) return
         view?.post { onSkinRefreshed() }
     }
 
