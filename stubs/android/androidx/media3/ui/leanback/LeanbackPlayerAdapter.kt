@@ -20,7 +20,6 @@ open class LeanbackPlayerAdapter(
 
     private val handler = Handler(Looper.getMainLooper())
     private var lastNotifiedPreparedState = false
-    private var hasSurface = true
 
     private val listener = object : Player.Listener {
         override fun onEvents(player: Player, events: Player.Events) {
@@ -89,8 +88,7 @@ open class LeanbackPlayerAdapter(
         if (player.isCommandAvailable(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM)) player.seekTo(positionInMs)
     }
 
-    override fun isPrepared(): Boolean =
-        player.playbackState != Player.STATE_IDLE && hasSurface
+    override fun isPrepared(): Boolean = player.playbackState != Player.STATE_IDLE
 
     override fun run() {
         callback.onCurrentPositionChanged(this)

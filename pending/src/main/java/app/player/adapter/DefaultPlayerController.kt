@@ -129,8 +129,6 @@ class DefaultPlayerController<T : MediaInfo>(
     private fun updateState(newState: PlayerControllerState) {
         if (newState == state) return
         state = newState
-        mediaSourceFactory.setPlaying(newState == PlayerControllerState.PLAYING_CONTENT ||
-            newState == PlayerControllerState.PLAYING_AD || newState == PlayerControllerState.PAUSED)
         eventDispatcher.notifyPlayerStateChanged(newState)
         analyticsNotifier.notifyPlayerStateChanged(newState)
     }
@@ -226,8 +224,11 @@ class DefaultPlayerController<T : MediaInfo>(
     override fun load(request: MediaRequest) {
         scope.launch {
             updateState(PlayerControllerState.MEDIA_LIST_REQUESTED)
-            player.playWhenReady = request.shouldStartPlaybackWhenReady
             playlistManager.loadPlaylist(request.playlistInfo, request.initialAnalyticsPlaybackContext)
+                .onSuccess {
+                    player.playWhenReady = request.shouldStartPlaybackWhenReady
+                    player.prepare()
+                }
                 .onFailure { reportError(it as? PlayerException ?: PlayerException.PlaylistException.UnexpectedPlaylistException(it.message, it)) }
         }
     }
@@ -238,8 +239,17 @@ class DefaultPlayerController<T : MediaInfo>(
         startWhenReady: Boolean?
     ) {
         scope.launch {
-            player.playWhenReady = startWhenReady ?: true
             playlistManager.seekToItem(startSeekTimeMs, playbackContext ?: AnalyticsPlaybackContext())
+                .onSuccess {
+                    val index = playlistManager.getCurrentIndex() ?: return@onSuccess
+                    if (startSeekTimeMs != null) {
+                        player.seekTo(index, startSeekTimeMs)
+                    } else if (index != player.currentMediaItemIndex) {
+                        player.seekToDefaultPosition(index)
+                    }
+                    player.playWhenReady = startWhenReady ?: true
+                    player.prepare()
+                }
                 .onFailure { reportError(it as? PlayerException ?: PlayerException.PlaylistException.UnexpectedPlaylistException(it.message, it)) }
         }
     }
