@@ -31,5 +31,8 @@ enum class Tier(val value: Int) {
             // Empty or unmatched input gives STANDARD, never null.
             return STANDARD
         }
+
+        // The mappers' name for parse: DTOs carry the tier as a nullable name ("Member").
+        fun fromValue(tier: String?): Tier = parse(tier.orEmpty())
     }
 }
