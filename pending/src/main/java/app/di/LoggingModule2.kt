@@ -47,16 +47,16 @@ internal class LoggingModule2 {
         @Named("UserAgentInterceptor") userAgentInterceptor: Interceptor,
         @Named("DeviceIdInterceptor") deviceIdInterceptor: Interceptor
     ): AuthSession {
-        // The configuration is read once from configurationProvider.blocking when the service is
+        // The configuration is read once from configurationProvider.getBlocking() when the service is
         // built.
         return UserAccountService(
             context = context,
-            config = configurationProvider.blocking,
+            config = configurationProvider.getBlocking(),
             apiServiceBuilder = logstashApiServiceBuilder,
             eventStorageService = eventStorageService,
             prefsStore = SharedPrefsStore(
-                context = context,
-                sharedPreferencesName = "TouTvAccountPref"
+                appContext = context,
+                preferenceName = "TouTvAccountPref"
             ),
             loggerService = loggerService,
             defaultLogstashInfoProvider = defaultLogstashInfoProvider,

@@ -1,7 +1,7 @@
 package auth.interceptors
 
 import com.syvetro.fx.core.models.LogLevel
-import errors.ApiErrorCode
+import app.error3.ApiErrorCode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import logging.Logger
@@ -36,7 +36,7 @@ open class AuthorizationRefreshInterceptor(
                     response.close()
                     // header() replaces any existing Authorization value rather than adding a
                     // second one.
-                    return chain.proceed(addAuthorizationHeader(request, refreshTokenOutcome.data))
+                    return chain.proceed(addAuthorizationHeader(request, refreshTokenOutcome.value))
                 }
                 else -> logger.log(LogLevel.DEBUG, LOG_TAG, "Failed to retrieve new access token")
             }
