@@ -3,7 +3,7 @@ package authentication
 import app.account.AccountProvider
 import app.account.AuthenticationInitializer
 import adobe.result.Try
-import claims.ClaimsService
+import claimsservice.ClaimsService
 
 /**
  * Use this to initialize authentication module.

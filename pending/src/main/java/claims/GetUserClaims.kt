@@ -11,7 +11,9 @@ import adobe.result.successOrNull
 class GetUserClaims internal constructor(
     private val claimsService: ClaimsService,
     private val authenticationServiceProvider: AccountProvider,
-    private val logger: Logger) {
+    private val logger: Logger) : UserClaimsService {
+
+    override suspend fun getUserClaims(): UserClaims? = invoke()
 
     suspend operator fun invoke(): UserClaims? {
         // An unauthenticated user gets null without the claims service being called.

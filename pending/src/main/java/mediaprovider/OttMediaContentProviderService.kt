@@ -27,7 +27,7 @@ import media.MediaInfoResolver
 import metadata.ValidationMediaMetadataService
 import metadata.VideoMetadataService
 import tv.tou.android.video.core.exception.OttContentProviderException
-import user.UserClaimsService
+import claims.UserClaimsService
 import video.player.Language2
 import video.player.MediaType2
 import video.player.MetadataHolder
@@ -371,7 +371,7 @@ internal class OttMediaContentProviderService(
             mediaId = mediaInfo.mediaId,
             appCode = mediaInfo.appCode,
             tech = mediaInfo.tech,
-            geoStatus = userClaimsService.fetch()?.claim,
+            geoStatus = userClaimsService.getUserClaims()?.claims,
             platform = ManifestType(mediaInfo.manifestType)
         ).getOrThrow()
     }.mapFailure { e ->

@@ -18,6 +18,12 @@ sealed class ApiResult<out SUCCESS, out ERROR> {
         return this
     }
 
+    inline fun <NEW_ERROR> mapError(transform: (ERROR) -> NEW_ERROR): ApiResult<SUCCESS, NEW_ERROR> =
+        when (this) {
+            is Success -> Success(value)
+            is Error -> Error(transform(error))
+        }
+
     data class Success<out SUCCESS, out ERROR>(
         val value: SUCCESS,
     ) : ApiResult<SUCCESS, ERROR>()

@@ -25,7 +25,7 @@ class GetVideoAdvertisement(
 
     suspend fun fetch(mediaInfo: OttMediaInfo): AdsResponse? {
         val isUserLoggedIn = getUser.user != null
-        val wtToken = userClaimsService.getUserClaims()?.id
+        val wtToken = userClaimsService.getUserClaims()?.claims
 
         val adsResult = when (mediaInfo.mediaType) {
             MediaType2.LIVE -> {

@@ -8,7 +8,7 @@ import app.advertising.GetOttAdvertisingId
 import app.analytics.ActionListener
 import app.browser.orFalse
 import app.cast2.CastSessionController
-import app.claims.UserClaimsService
+import claims.UserClaimsService
 import app.content.ShowLineupItem
 import app.content.model.ContentType
 import app.content.model.MediaSourceType
