@@ -17,7 +17,7 @@ import android.widget.NumberPicker
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.BindingBase
-import app.dialog.AlertDialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as AlertDialogBuilder
 import app.ids.Bitrate
 import app.ids.LayoutIds
 import app.ids.StyleIds

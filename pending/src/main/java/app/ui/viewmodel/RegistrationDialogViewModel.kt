@@ -1,10 +1,10 @@
 package app.ui.viewmodel
 
 import adobe.result.ApiResult
-import resources.ResourceService
+import app.resources2.ResourceProvider
 import app.text2.getLocalizedString
 import app.text2.valueOrEmpty
-import auth.AuthService
+import auth.AuthSession
 import com.syvetro.fx.api.login.models.AuthenticationErrorField
 import com.syvetro.fx.api.login.models.Gender
 import com.syvetro.fx.core.models.LogLevel
@@ -28,9 +28,9 @@ import java.util.Locale
  * the same credentials and sends gender, phone and birth date as mandatory fields.
  */
 class RegistrationDialogViewModel(
-    private val authService: AuthService,
+    private val authService: AuthSession,
     private val interactor: RegistrationDialogListener,
-    resourcesService: ResourceService,
+    resourcesService: ResourceProvider,
     private val logger: Logger
 ) : BaseViewModel() {
 
