@@ -221,8 +221,8 @@ class RegistrationDialogViewModel(
 
                         authService.updateMandatoryFields(
                             gender = currentGender,
-                            mobilePhone = mobilePhone,
-                            birthDate = currentBirthDate
+                            postalCode = mobilePhone,
+                            birthdate = currentBirthDate
                         )
                         logger.log(LogLevel.DEBUG, "RegistrationVM", "Log in success")
                         // loading is set before onLoginSuccess so the busy state is already on
