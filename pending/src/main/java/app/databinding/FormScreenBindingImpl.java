@@ -53,7 +53,7 @@ public class FormScreenBindingImpl extends AccountSettingsBinding implements Cli
     private final View.OnClickListener thirdClickListener;
 
     /**
-     * Two-way path for nameInput: typed text is stored into the view model's email field. If the
+     * Two-way path for emailInput: typed text is stored into the view model's email field. If the
      * view model or the field is null, the edit is dropped.
      */
     private InverseBindingListener nameTextCallback = new InverseBindingListener() {
@@ -61,7 +61,7 @@ public class FormScreenBindingImpl extends AccountSettingsBinding implements Cli
         @Override
         public void onChange() {
 
-            String textString = ViewBindings.editTextToString(nameInput);
+            String textString = ViewBindings.editTextToString(emailInput);
 
             LoginDialogViewModel loginDialogViewModel = viewModel;
 
@@ -78,7 +78,7 @@ public class FormScreenBindingImpl extends AccountSettingsBinding implements Cli
     };
 
     /**
-     * Two-way path for titleInput: typed text is stored into the view model's password field, with
+     * Two-way path for passwordInput: typed text is stored into the view model's password field, with
      * the same null handling as nameTextCallback.
      */
     private InverseBindingListener titleTextCallback = new InverseBindingListener() {
@@ -86,7 +86,7 @@ public class FormScreenBindingImpl extends AccountSettingsBinding implements Cli
         @Override
         public void onChange() {
 
-            String textString = ViewBindings.editTextToString(titleInput);
+            String textString = ViewBindings.editTextToString(passwordInput);
 
             LoginDialogViewModel loginDialogViewModel = viewModel;
 
@@ -121,23 +121,23 @@ public class FormScreenBindingImpl extends AccountSettingsBinding implements Cli
         super(bindingComponent, view, 6, (AppCompatImageView) bindings[10], (TextView) bindings[2], (TextInputEditText) bindings[5], (TextInputLayout) bindings[4], (TextView) bindings[3], (Button) bindings[9], (Button) bindings[8], (AppCompatImageView) bindings[15], (TextInputEditText) bindings[7], (TextInputLayout) bindings[6], (Button) bindings[13], (TextView) bindings[12], (TextView) bindings[11], (TextView) bindings[1], (MaterialToolbar) bindings[14]);
 
         // Clears the tags that let the views be located, so the views carry no leftover tag.
-        leadingIcon.setTag(null);
+        iconImage.setTag(null);
         subtitleText.setTag(null);
-        nameInput.setTag(null);
-        nameLayout.setTag(null);
+        emailInput.setTag(null);
+        emailLayout.setTag(null);
         errorText.setTag(null);
-        secondButton.setTag(null);
-        firstButton.setTag(null);
+        saveButton.setTag(null);
+        nextButton.setTag(null);
 
         coordinatorLayout = (CoordinatorLayout) bindings[0];
         coordinatorLayout.setTag(null);
 
-        titleInput.setTag(null);
-        titleLayout.setTag(null);
-        thirdButton.setTag(null);
+        passwordInput.setTag(null);
+        passwordLayout.setTag(null);
+        cancelButton.setTag(null);
         hintText.setTag(null);
         counterText.setTag(null);
-        footerText.setTag(null);
+        titleText.setTag(null);
 
         setRootTag(view);
 
@@ -327,46 +327,46 @@ public class FormScreenBindingImpl extends AccountSettingsBinding implements Cli
 
         if ((dirtyFlags & 193l) != 0) {
 
-            ViewBindings.loadImageRes(leadingIcon, titleError);
+            ViewBindings.loadImageRes(iconImage, titleError);
         }
 
         if (secondButtonEnabled) {
 
             ViewBindings.setTextRes(subtitleText, subtitleTextRes);
-            ViewBindings.setHintRes(nameInput, emailHintRes);
+            ViewBindings.setHintRes(emailInput, emailHintRes);
 
-            secondButton.setOnClickListener(secondClickListener);
+            saveButton.setOnClickListener(secondClickListener);
 
-            ViewBindings.setTextRes(secondButton, forgotPasswordTextRes);
+            ViewBindings.setTextRes(saveButton, forgotPasswordTextRes);
 
-            firstButton.setOnClickListener(firstClickListener);
+            nextButton.setOnClickListener(firstClickListener);
 
-            ViewBindings.setTextRes(firstButton, loginTextRes);
-            ViewBindings.setHintRes(titleInput, passwordHintRes);
-            ViewBindings.setHelperTextRes(titleLayout, passwordHelperRes);
+            ViewBindings.setTextRes(nextButton, loginTextRes);
+            ViewBindings.setHintRes(passwordInput, passwordHintRes);
+            ViewBindings.setHelperTextRes(passwordLayout, passwordHelperRes);
 
-            thirdButton.setOnClickListener(thirdClickListener);
+            cancelButton.setOnClickListener(thirdClickListener);
 
-            ViewBindings.setTextRes(thirdButton, cancelTextRes);
+            ViewBindings.setTextRes(cancelButton, cancelTextRes);
             ViewBindings.setTextRes(hintText, hintTextRes);
 
             ViewBindings.setHtmlRes(counterText, counterTextRes, null);
 
-            ViewBindings.setTextRes(footerText, footerTextRes);
+            ViewBindings.setTextRes(titleText, footerTextRes);
         }
 
         if ((dirtyFlags & 196l) != 0) {
 
             // Passing nameTextCallback keeps the two-way link with the email field in place each
             // time the text is pushed in.
-            ViewBindings.bindEditText(nameInput, emailString, nameTextCallback);
+            ViewBindings.bindEditText(emailInput, emailString, nameTextCallback);
         }
 
         if ((dirtyFlags & 194l) != 0) {
 
-            nameLayout.setErrorEnabled(emailErrorEnabled);
+            emailLayout.setErrorEnabled(emailErrorEnabled);
 
-            ViewBindings.setErrorRes(nameLayout, errorValues);
+            ViewBindings.setErrorRes(emailLayout, errorValues);
         }
 
         if ((dirtyFlags & 208l) != 0) {
@@ -377,14 +377,14 @@ public class FormScreenBindingImpl extends AccountSettingsBinding implements Cli
 
         if ((dirtyFlags & 200l) != 0) {
 
-            ViewBindings.bindEditText(titleInput, passwordString, titleTextCallback);
+            ViewBindings.bindEditText(passwordInput, passwordString, titleTextCallback);
         }
 
         if ((dirtyFlags & 224l) != 0) {
 
-            titleLayout.setErrorEnabled(passwordErrorEnabled);
+            passwordLayout.setErrorEnabled(passwordErrorEnabled);
 
-            ViewBindings.setErrorRes(titleLayout, passwordErrorValue);
+            ViewBindings.setErrorRes(passwordLayout, passwordErrorValue);
         }
     }
 
@@ -592,7 +592,7 @@ public class FormScreenBindingImpl extends AccountSettingsBinding implements Cli
 
         LoginDialogViewModel loginDialogViewModel;
 
-        // sourceId 1 is firstButton, 2 is secondButton and 3 is thirdButton, as set in the
+        // sourceId 1 is nextButton, 2 is saveButton and 3 is cancelButton, as set in the
         // constructor. A click with no view model is ignored.
         switch (sourceId) {
 

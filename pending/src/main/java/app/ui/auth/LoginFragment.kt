@@ -98,7 +98,7 @@ abstract class LoginFragment :
         getBinding().toolbar
             .setNavigationOnClickListener { view -> handleBackClick(view) }
 
-        getBinding().emailEditText
+        getBinding().emailInput
             .addTextChangedListener(
                 object : TextWatcher {
                     /**
@@ -135,7 +135,7 @@ abstract class LoginFragment :
                     }
                 })
 
-        getBinding().passwordEditText
+        getBinding().passwordInput
             .addTextChangedListener(
                 object : TextWatcher {
                     /**
@@ -179,7 +179,7 @@ abstract class LoginFragment :
         // Pressing done on the keyboard in the password field starts login with the fragment's
         // root view; once that view is gone it is null and nothing happens.
         setOnImeDoneListener(
-            getBinding().passwordEditText
+            getBinding().passwordInput
         ) {
             view?.let {
                 viewModel.onLoginClick(it)
