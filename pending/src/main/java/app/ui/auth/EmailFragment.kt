@@ -93,8 +93,8 @@ abstract class EmailFragment :
     override fun setupViews() {
         val emailEditText =
             getBinding()
-                .inputEmailContainer
-                .emailEditText
+                .emailSentBinding
+                .inputField
         binding!!
             .toolbar
             .setNavigationOnClickListener { view ->
@@ -103,7 +103,7 @@ abstract class EmailFragment :
         // Included layouts carry their own binding with its own viewModel variable, so each one is
         // assigned separately.
         getBinding()
-            .inputEmailContainer
+            .emailSentBinding
             .viewModel = viewModel
         binding!!
             .inputBinding.viewModel = viewModel
