@@ -10,7 +10,7 @@ import java.time.ZonedDateTime
 
 class UserRepository(
     private val ottRemote: ContentApi
-) : SuspendResultSource<UserProfile, ApiError> {
+) : SuspendResultSource {
     private var cachedProfile: ApiResult<UserProfile, ApiError>? = null
     private var cachedAt: ZonedDateTime? = null
 
@@ -25,7 +25,7 @@ class UserRepository(
         cachedAt = ZonedDateTime.now()
     }
 
-    override suspend fun getCachedUserProfile(): ApiResult<UserProfile, ApiError> {
+    override suspend fun fetchList(): ApiResult<UserProfile, ApiError> {
         // Failed results are cached too, so an error is returned until it expires.
         cachedProfile?.let {
             if (!isCacheExpired) return it
@@ -39,7 +39,7 @@ class UserRepository(
     /**
      * Always hits the network and refreshes the cache.
      */
-    override suspend fun getUserProfile(): ApiResult<UserProfile, ApiError> {
+    override suspend fun refreshList(): ApiResult<UserProfile, ApiError> {
         val result = ottRemote.getSubscriptions()
         cacheProfile(result)
         return result
