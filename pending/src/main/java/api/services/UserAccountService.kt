@@ -80,11 +80,12 @@ class UserAccountService(
             if (!ready) {
                 ready = true
                 // A session kept from an earlier run is taken up again only if the provider still
-                // knows its token.
-                if (getAccessToken() != null) {
-                    if (!fetchRemoteUserInfo || fetchUserInfo() !is ApiResult.Success) {
-                        if (refreshAccessToken() is ApiResult.Success) fetchUserInfo()
-                    }
+                // knows its token, or gives a new one for its refresh token.
+                if (getAccessToken() != null &&
+                    fetchUserInfo() !is ApiResult.Success &&
+                    refreshAccessToken() is ApiResult.Success
+                ) {
+                    fetchUserInfo()
                 }
                 if (user == null && getAccessToken() != null) {
                     clearGrant()
