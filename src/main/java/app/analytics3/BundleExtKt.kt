@@ -14,3 +14,9 @@ private fun Bundle.bundleToStringMap(): Map<String, String> {
     }
     return map
 }
+
+/**
+ * Null values become empty strings, as for a Bundle.
+ */
+fun Map<String, Any?>.toStringMap(): Map<String, String> =
+    mapValues { (_, value) -> value?.toString() ?: "" }

@@ -94,7 +94,7 @@ class AdobeMediaEventService internal constructor(
     val dto = MediaEventDTO(
       eventType = "ping",
       params = emptyMap(),
-      playbackRate = playbackRate,
+      playhead = playbackRate,
       timestamp = System.currentTimeMillis(),
     )
     // A task may already be running when stopBeat clears the queue. This check keeps that last run
@@ -175,7 +175,7 @@ class AdobeMediaEventService internal constructor(
       put("analytics.reportSuite", configuration.reportSuite)
       put("analytics.enableSSL", configuration.enableSSL)
       put("visitor.marketingCloudOrgId", configuration.marketingCloudOrgId)
-      put("visitor.marketingCloudUserId", analyticIdsService.marketingCloudUserId)
+      put("visitor.marketingCloudUserId", analyticIdsService.visitorId)
       analyticIdsService.visitorId?.let { put("analytics.visitorId", it) }
       put("media.playerName", configuration.playerName)
       put("media.channel", resolveChannel(mediaMeta))
@@ -221,7 +221,7 @@ class AdobeMediaEventService internal constructor(
       val dto = MediaEventDTO(
         eventType = eventType,
         params = normalizedParams,
-        playbackRate = playbackRate,
+        playhead = playbackRate,
         timestamp = System.currentTimeMillis(),
       )
       val result = apiService.sendEvent(sessionId, dto)

@@ -35,9 +35,9 @@ class AdobeTrackingService(
 
     private fun MutableMap<String, String >.addIdentityParams() {
         this["mcorgid"] = configuration.marketingCloudOrgId
-        this["mid"] = analyticIdsService.mid
+        this["mid"] = analyticIdsService.visitorId
         // vid is omitted entirely when absent, rather than sent empty.
-        analyticIdsService.vid?.let {
+        analyticIdsService.legacyVisitorId?.let {
             this["vid"] = it
         }
     }

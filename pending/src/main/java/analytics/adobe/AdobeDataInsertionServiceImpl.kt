@@ -3,8 +3,8 @@ package analytics.adobe
 import adobe.result.Try
 import app.analytics.visitor.AnalyticIdsService
 import com.syvetro.fx.core.models.LogLevel
-import data.adobe.AdobeConfiguration
-import data.adobe.AdobeDataInsertionRepository
+import adobe.AdobeConfiguration
+import adobe.AdobeDataInsertionRepository
 import logging.Logger
 
 /**
@@ -176,8 +176,8 @@ class AdobeDataInsertionServiceImpl(
         pageData: Map<String, String>
     ) {
         // The visitor id is fetched on every send and never cached here.
-        val visitorId = analyticIdsService.getVisitorId()
-        val reportSuiteId = configuration.reportSuiteId
+        val visitorId = analyticIdsService.visitorId
+        val reportSuiteId = configuration.adobeReportSuite
         // A missing page.name gives an empty pageName. The entry is also written inside <page> as
         // <page.name>.
         val pageName = pageData["page.name"] ?: ""
@@ -209,9 +209,9 @@ class AdobeDataInsertionServiceImpl(
         mediaData: Map<String, String>
     ) {
         // Unlike page tracking, the hit name comes from linkName, not from an entry in mediaData.
-        val visitorId = analyticIdsService.getVisitorId()
+        val visitorId = analyticIdsService.visitorId
 
-        val xmlBody = buildMediaRequest(data, linkName, configuration.reportSuiteId, visitorId, mediaData)
+        val xmlBody = buildMediaRequest(data, linkName, configuration.adobeReportSuite, visitorId, mediaData)
 
         // Outcome handling matches sendPageTracking: a Try.Failure is logged only.
         when (val result = adobeDataInsertionRepository.sendRequest(xmlBody)) {

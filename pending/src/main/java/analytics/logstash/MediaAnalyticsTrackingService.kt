@@ -6,7 +6,7 @@ import adobe.result.successOrNull
 import analytics.listeners.MediaTracker
 import analytics.metadata.PageMetadataMapper
 import analytics3.Trigger
-import listeners.AnalyticsListener
+import events.AnalyticsListener
 import app.range.TimeRange
 import users.IdentifiedUserService
 import com.syvetro.fx.analytics.models.media.AdBreak

@@ -4,7 +4,7 @@ import dagger.Lazy
 import apibuilder.ApiServiceBuilder
 import app.analytics9.ScreenName
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
-import datasource.AdobeDataInsertionRemote
+import datainsertion.AdobeDataInsertionRemote
 import logging.EventLogger
 import network.logging.logAndPassThrough
 import okhttp3.MediaType.Companion.toMediaType

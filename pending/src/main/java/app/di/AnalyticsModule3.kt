@@ -1,6 +1,7 @@
 package app.di
 
 import javax.inject.Named
+import javax.inject.Provider
 import dagger.Lazy
 import android.content.Context
 import android.os.Build
@@ -206,9 +207,9 @@ internal class AnalyticsModule3 {
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider,
         trackingConfigurationProvider: TrackingConfigurationProvider,
         deviceConfigurationService: PlatformInfo,
-        mediaAnalyticsRepository: Lazy<ProgramMetadataSource>,
-        getUser: Lazy<AuthenticatedUserProvider>,
-        analyticsGeoService: Lazy<AnalyticsGeoService>,
+        mediaAnalyticsRepository: Provider<ProgramMetadataSource>,
+        getUser: Provider<AuthenticatedUserProvider>,
+        analyticsGeoService: Provider<AnalyticsGeoService>,
         appInstanceIdRepository: AppInstanceProvider,
         adobeDataInsertionService: AdobeDataInsertionService,
         dispatcher: CoroutineDispatcher,
@@ -226,8 +227,8 @@ internal class AnalyticsModule3 {
 
             isLegacyTracking() -> {
                 AnalyticsServiceLightImpl(
-                    appContext = appContext,
-                    loggerService = loggerService,
+                    context = appContext,
+                    logger = loggerService,
                     dispatcher = dispatcher,
                     appConfigurationService = appConfigurationService,
                     deviceConfigurationService = deviceConfigurationService,
@@ -283,7 +284,7 @@ internal class AnalyticsModule3 {
         timeService = timeService,
         subscriberScheduler = Bc.a_2.a(),
         observerScheduler = mc.a_2.a(),
-        loggerService = loggerService,
+        logger = loggerService,
         identifiedUserService = identifiedUserService
     )
 

@@ -4,11 +4,11 @@ import analytics.AnalyticIdsProvider
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
 import logging.Logger
-import preferences.SharedPreferencesService
+import app.storage.KeyValueStore
 import java.util.UUID
 
 class AnalyticIdsService(
-    private val sharedPreferencesService: SharedPreferencesService,
+    private val sharedPreferencesService: KeyValueStore,
     private val logger: Logger,
 ) : AnalyticIdsProvider {
 
