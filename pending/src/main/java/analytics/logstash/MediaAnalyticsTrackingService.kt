@@ -8,7 +8,7 @@ import analytics.metadata.PageMetadataMapper
 import analytics3.Trigger
 import events.AnalyticsListener
 import app.range.TimeRange
-import users.IdentifiedUserService
+import identity.IdentifiedUserService
 import com.syvetro.fx.analytics.models.media.AdBreak
 import com.syvetro.fx.analytics.models.media.MediaInfo
 import com.syvetro.fx.analytics.models.media.MediaSummary
@@ -24,15 +24,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import conversions.toDouble
 import logging.Logger
 import kotlin.coroutines.CoroutineContext
 import java.util.ArrayList
 import java.util.Calendar
-import kc.h_2
+import io.reactivex.rxjava3.core.Scheduler
 import dispatchers.CoroutineDispatchers
 import dispatchers.DefaultDispatchers
-import metadata.MediaMetadataProvider
+import analytics.metadata.MediaMetadataProvider
 
 /**
  * Tracks one media at a time through the sessions list. Player events go to the newest session
@@ -43,17 +42,17 @@ class MediaAnalyticsTrackingService(
         private val mediaMetadataProvider: MediaMetadataProvider,
         private val mediaTracker: MediaTracker,
         private val timeService: TimeRange,
-        private val subscriberScheduler: h_2,
-        private val observerScheduler: h_2,
+        private val subscriberScheduler: Scheduler,
+        private val observerScheduler: Scheduler,
         private val logger: Logger,
         private val identifiedUserService: IdentifiedUserService? = null,
         private val dispatchers: CoroutineDispatchers = DefaultDispatchers()
 ) : Trigger, AnalyticsListener, CoroutineScope {
 
-    val firstSession: MediaTrackingSession?
+    internal val firstSession: MediaTrackingSession?
         get() = sessions.firstOrNull()
 
-    val lastSession: MediaTrackingSession?
+    internal val lastSession: MediaTrackingSession?
         get() = sessions.lastOrNull()
 
     private var sessionToRestore: MediaTrackingSession? = null
@@ -76,7 +75,7 @@ class MediaAnalyticsTrackingService(
         MediaTrackingSession(restored.mediaInfo, restored.playbackContext, restored.identifiedUser).apply {
             customData = restored.customData
             isEnabled = false
-            action = { mediaTracker.onReset() }
+            postAction { mediaTracker.onReset() }
         }.also {
             sessions.add(0, it)
             startOrResumeRemoteSession(it)
@@ -98,7 +97,7 @@ class MediaAnalyticsTrackingService(
      */
     private suspend fun initMediaMetadata(trackingSession: MediaTrackingSession) {
         logDebug("New media metadata initialization.")
-        mediaMetadataProvider.getMetadata(trackingSession.mediaInfo).apply {
+        mediaMetadataProvider.initMediaMetadata(trackingSession.mediaInfo).apply {
             successOrNull()?.run {
                 onMetadataReceived(trackingSession, this)
             }
@@ -155,8 +154,8 @@ class MediaAnalyticsTrackingService(
         Calendar.getInstance().time.also { timestamp ->
             PageMetadataMapper.putConsultationDate(
                     metadata = metadata,
-                    consultationDate = timestamp,
-                    language = mediaMetadataProvider.getLanguage()
+                    accessDatetime = timestamp,
+                    appMetaPrefix = mediaMetadataProvider.providerName
             )
         }
     }
@@ -164,11 +163,11 @@ class MediaAnalyticsTrackingService(
     private fun applyTrackingInfo(trackingSession: MediaTrackingSession) {
         trackingSession.customData?.also { customData ->
             trackingSession.mediaInfo?.also { mediaInfo ->
-                PageMetadataMapper.putPageIdMedia(customData, mediaInfo.isDownloaded)
+                PageMetadataMapper.putDownloadStatus(customData, mediaInfo.isDownloaded)
                 PageMetadataMapper.putAdditionalMetadata(
                         metadata = customData,
                         additionalMetadata = mediaInfo.additionalMetadata ?: mapOf(),
-                        language = mediaMetadataProvider.getLanguage()
+                        appMetaPrefix = mediaMetadataProvider.providerName
                 )
             }
         }
@@ -191,8 +190,8 @@ class MediaAnalyticsTrackingService(
                     trackingSession.identifiedUser?.also { identifiedUser ->
                         PageMetadataMapper.putRcId(
                                 metadata = customData,
-                                rcId = identifiedUser.rcId,
-                                language = mediaMetadataProvider.getLanguage()
+                                userRcId = identifiedUser.rcId,
+                                appMetaPrefix = mediaMetadataProvider.providerName
                         )
                     }
                 }
@@ -208,7 +207,7 @@ class MediaAnalyticsTrackingService(
                     PageMetadataMapper.putPageContext(
                             metadata = customData,
                             pageContext = pageContext,
-                            language = mediaMetadataProvider.getLanguage()
+                            appMetaPrefix = mediaMetadataProvider.providerName
                     )
                 }
             }
@@ -219,7 +218,7 @@ class MediaAnalyticsTrackingService(
         trackingSession.customData?.also { customData ->
             mediaMetadataProvider.addUserMetadata(
                     metadata = customData,
-                    identifiedUser = trackingSession.identifiedUser
+                    user = trackingSession.identifiedUser
             )
         }
     }
@@ -241,18 +240,18 @@ class MediaAnalyticsTrackingService(
     private suspend fun resumeRemoteSession(trackingSession: MediaTrackingSession) {
         sessions.removeAll { it != trackingSession }
         trackingSession.customData?.also { customData ->
-            mediaMetadataProvider.getMediaMeta(
-                    customData = customData,
-                    isLiveAudio = trackingSession.mediaInfo.type.isLiveAudio()
+            mediaMetadataProvider.buildMediaMeta(
+                    metadata = customData,
+                    isMediaTypeAudio = trackingSession.mediaInfo.type.isLiveAudio()
             ).also {
                 mediaTracker.startMediaAsync(
-                        getQoS = { trackingSession.currentQos },
-                        name = it.name,
-                        mediaType = trackingSession.selectMetadataValue(it),
-                        durationSeconds = it.duration.toDouble(),
-                        metadata = customData,
-                        mediaInfoType = trackingSession.mediaInfo.type,
-                        mediaInfoId = trackingSession.mediaInfo.globalId
+                        mediaQosProvider = { trackingSession.currentQos },
+                        mediaName = it.name,
+                        mediaId = trackingSession.selectMetadataValue(it),
+                        mediaLengthInSeconds = it.duration.toDouble(),
+                        mediaMeta = customData,
+                        mediaType = trackingSession.mediaInfo.type,
+                        mediaGlobalId = trackingSession.mediaInfo.globalId
                 )
             }
             initTrackingQueue(trackingSession)
@@ -300,18 +299,18 @@ class MediaAnalyticsTrackingService(
     private suspend fun startRemoteSession(trackingSession: MediaTrackingSession) {
         sessions.removeAll { it != trackingSession }
         trackingSession.customData?.also { customData ->
-            mediaMetadataProvider.getMediaMeta(
-                    customData = customData,
-                    isLiveAudio = trackingSession.mediaInfo.type.isLiveAudio()
+            mediaMetadataProvider.buildMediaMeta(
+                    metadata = customData,
+                    isMediaTypeAudio = trackingSession.mediaInfo.type.isLiveAudio()
             ).also {
                 mediaTracker.startMedia(
-                        getQoS = { trackingSession.currentQos },
-                        name = it.name,
-                        mediaType = trackingSession.selectMetadataValue(it),
-                        durationSeconds = it.duration.toDouble(),
-                        metadata = customData,
-                        mediaInfoType = trackingSession.mediaInfo.type,
-                        mediaInfoId = trackingSession.mediaInfo.globalId
+                        mediaQosProvider = { trackingSession.currentQos },
+                        mediaName = it.name,
+                        mediaId = trackingSession.selectMetadataValue(it),
+                        mediaLengthInSeconds = it.duration.toDouble(),
+                        mediaMeta = customData,
+                        mediaType = trackingSession.mediaInfo.type,
+                        mediaGlobalId = trackingSession.mediaInfo.globalId
                 )
             }
             initTrackingQueue(trackingSession)
@@ -319,8 +318,8 @@ class MediaAnalyticsTrackingService(
     }
 
     private fun endSession(trackingSession: MediaTrackingSession) {
-        trackingSession.action = { mediaTracker.onSeek() }
-        trackingSession.action = { trackingSession.unsubscribe() }
+        trackingSession.postAction { mediaTracker.onSeek() }
+        trackingSession.postAction { trackingSession.unsubscribe() }
         sessions.remove(trackingSession)
     }
 
@@ -362,7 +361,7 @@ class MediaAnalyticsTrackingService(
         MediaTrackingSession(
                 mediaInfo = media,
                 playbackContext = playbackContext,
-                identifiedUser = identifiedUserService?.identifiedUser
+                identifiedUser = identifiedUserService?.getIdentifiedUser()
         ).also {
             logDebug("Registering new media tracking session.")
             // Registered before metadata arrives, so events fired meanwhile are handed to this
@@ -376,7 +375,7 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onMediaReady(mediaSummary: MediaSummary) {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onMediaReady", it.player))
             mediaTracker.onSummary(mediaSummary)
         }
@@ -391,7 +390,7 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onAudioTrackUnderrun(bufferSize: Int, bufferSizeMs: Long, elapsedSinceLastFeedMs: Long) {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onAudioTrackUnderrun", it.player))
         }
     }
@@ -403,7 +402,7 @@ class MediaAnalyticsTrackingService(
             restoreSession(sessionToRestore!!)
             return
         }
-        firstSession?.action = action@{
+        firstSession?.postAction action@{
             logDebug("${eventLabelFormatter("onPlayerStateChanged", it.player)}, playerState=${playerState.name}")
 
             // Leaving the buffering state
@@ -451,20 +450,20 @@ class MediaAnalyticsTrackingService(
 
     override fun onAdStarted(adId: String, position: Long, duration: Double, breakTime: Double) {
         // A blank adId is reported as "-1".
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onAdStarted", it.player))
             mediaTracker.onAdStart(
                     adName = "non disponible",
                     adId = if (adId.isBlank()) "-1" else adId,
-                    adPosition = position,
-                    adDurationSecs = duration,
-                    adBreakName = breakTime.toBreakName()
+                    adPositionInBreak = position,
+                    adLengthInSeconds = duration,
+                    breakName = breakTime.toBreakName()
             )
         }
     }
 
     override fun onAdCompleted() {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onAdCompleted", it.player))
             mediaTracker.onStop()
             it.resetAdQos()
@@ -472,7 +471,7 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onAdBreakStarted(position: Long, breakTime: Double) {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onAdBreakStarted", it.player))
             mediaTracker.onAdBreakStart(breakTime.toBreakName(), position, breakTime)
             it.isEnabled = false
@@ -480,21 +479,21 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onAdBreakCompleted() {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onAdBreakCompleted", it.player))
             mediaTracker.onError()
         }
     }
 
     override fun onDroppedFrames(count: Int) {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onDroppedFrames", it.player))
             it.currentQos.playbackQuality.droppedFrameCount = count
         }
     }
 
     override fun onFirstFrameRendered() {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onFirstFrameRendered", it.player))
         }
     }
@@ -503,50 +502,50 @@ class MediaAnalyticsTrackingService(
      * The player is set through the action, so events that follow are labelled with this player.
      */
     override fun onPlayerAttached(player: Player) {
-        firstSession?.action = {
+        firstSession?.postAction {
             it.player = player
         }
     }
 
     override fun onPlayerLoadingChanged(isLoading: Boolean) {
-        firstSession?.action = action@{
+        firstSession?.postAction action@{
             logDebug("${eventLabelFormatter("onPlayerLoadingChanged", it.player)}, isLoading=$isLoading")
             // Loading during ads is left out of the startup time.
             if (it.player == Player.ADVERTISEMENT) return@action
             it.currentQos.playbackQuality.apply {
                 if (isLoading) {
                     // While loading, startupTimeInMs temporarily holds the timeService.end mark.
-                    startupTimeInMs = timeService.end
+                    startupTimeInMs = timeService.getEnd()
                 } else {
                     // When loading ends, the mark becomes the elapsed time. For example, 1000 at
                     // start and 1750 at the end gives 750. This needs a true call before each
                     // false call.
-                    startupTimeInMs = timeService.end - startupTimeInMs
+                    startupTimeInMs = timeService.getEnd() - startupTimeInMs
                 }
             }
         }
     }
 
     override fun onPlayerTimelineChanged() {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onPlayerTimelineChanged", it.player))
         }
     }
 
     override fun onVideoEnabled(isEnabled: Boolean) {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug("${eventLabelFormatter("onVideoEnabled", it.player)} isEnabled=$isEnabled")
         }
     }
 
     override fun onAudioEnabled(isEnabled: Boolean) {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug("${eventLabelFormatter("onAudioEnabled", it.player)} isEnabled=$isEnabled")
         }
     }
 
     override fun onPlayerProgressChanged(position: Long, duration: Long, windowDuration: Long, liveOffset: Long, segmentCount: Int) {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug("${eventLabelFormatter("onPlayerProgressionChanged", it.player)} position=$position, duration=$duration, windowDuration=$windowDuration, liveOffset=$liveOffset, segmentCount=$segmentCount")
             it.currentQos.apply {
                 // Video uses timeService.start. Other media use the player position converted from
@@ -561,21 +560,21 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onBitrateChanged(bitrate: Long) {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onBitrateChanged", it.player))
             it.currentQos.playbackQuality.bitRateInBps = bitrate
         }
     }
 
     override fun onVideoFrameRateChanged(frameRate: Double) {
-        firstSession?.action = {
+        firstSession?.postAction {
             logDebug(eventLabelFormatter("onVideoFrameRateChanged", it.player))
             it.currentQos.playbackQuality.frameRateInFps = frameRate
         }
     }
 
     override fun onRewindTapped() {
-        firstSession?.action = action@{
+        firstSession?.postAction action@{
             logDebug(eventLabelFormatter("onRewindTapped", it.player))
             if (it.player == Player.ADVERTISEMENT) return@action
             mediaTracker.onAdBreakEnd()
@@ -584,7 +583,7 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onSeekPressed() {
-        firstSession?.action = action@{
+        firstSession?.postAction action@{
             logDebug(eventLabelFormatter("onSeekPressed", it.player))
             if (it.player == Player.ADVERTISEMENT) return@action
             mediaTracker.onAdBreakEnd()
@@ -592,7 +591,7 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onSeekReleased() {
-        firstSession?.action = action@{
+        firstSession?.postAction action@{
             logDebug(eventLabelFormatter("onSeekReleased", it.player))
             if (it.player == Player.ADVERTISEMENT) return@action
             mediaTracker.onAdEnd()
@@ -600,7 +599,7 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onForwardTapped() {
-        firstSession?.action = action@{
+        firstSession?.postAction action@{
             logDebug(eventLabelFormatter("onForwardTapped", it.player))
             if (it.player == Player.ADVERTISEMENT) return@action
             mediaTracker.onAdBreakEnd()
@@ -609,7 +608,7 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onNextTrackTapped() {
-        firstSession?.action = action@{
+        firstSession?.postAction action@{
             logDebug(eventLabelFormatter("onNextTrackTapped", it.player))
             if (it.player == Player.ADVERTISEMENT) return@action
             it.customData?.run { mediaMetadataProvider.addPlaybackMetadata(this, it.playbackContext.copy(isPassivePlay = false)) }
@@ -621,7 +620,7 @@ class MediaAnalyticsTrackingService(
      * these update during ads.
      */
     override fun onPauseTapped() {
-        firstSession?.action = action@{
+        firstSession?.postAction action@{
             logDebug(eventLabelFormatter("onPauseTapped", it.player))
             if (it.player == Player.ADVERTISEMENT) return@action
             it.customData?.run { mediaMetadataProvider.addPlaybackMetadata(this, it.playbackContext.copy(isPassivePlay = true)) }
@@ -629,7 +628,7 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onPlayTapped() {
-        firstSession?.action = action@{
+        firstSession?.postAction action@{
             logDebug(eventLabelFormatter("onPlayTapped", it.player))
             if (it.player == Player.ADVERTISEMENT) return@action
             it.customData?.run { mediaMetadataProvider.addPlaybackMetadata(this, it.playbackContext.copy(isPassivePlay = false)) }
@@ -637,7 +636,7 @@ class MediaAnalyticsTrackingService(
     }
 
     override fun onPreviousTrackTapped() {
-        firstSession?.action = action@{
+        firstSession?.postAction action@{
             logDebug(eventLabelFormatter("onPreviousTrackTapped", it.player))
             if (it.player == Player.ADVERTISEMENT) return@action
             it.customData?.run { mediaMetadataProvider.addPlaybackMetadata(this, it.playbackContext.copy(isPassivePlay = false)) }

@@ -52,6 +52,8 @@ import tracking.config.TrackingConfigurationProvider
 import tv.tou.android.analytics.firebase.AnalyticsAppLifecycleObserverImpl
 import adobe.AdobeConfiguration
 import adobe.AdobeDataInsertionRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import datainsertion.AdobeDataInsertionRemote
@@ -282,8 +284,8 @@ internal class AnalyticsModule3 {
         mediaMetadataProvider = mediaMetadataProvider,
         mediaTracker = mediaTracker,
         timeService = timeService,
-        subscriberScheduler = Bc.a_2.a(),
-        observerScheduler = mc.a_2.a(),
+        subscriberScheduler = Schedulers.io(),
+        observerScheduler = AndroidSchedulers.mainThread(),
         logger = loggerService,
         identifiedUserService = identifiedUserService
     )

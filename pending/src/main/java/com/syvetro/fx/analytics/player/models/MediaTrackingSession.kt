@@ -35,7 +35,7 @@ internal class MediaTrackingSession(
      * Picks which QoS object currentQos returns; switching does not reset either one.
      */
     var player: Player = Player.CONTENT
-    var customData: Map<String, String>? = null
+    var customData: MutableMap<String, String>? = null
     var isEnabled = true
 
     private var subscription: b_2? = null
