@@ -32,7 +32,7 @@ class DefaultCastController(
         castDeviceStateService.addStateListener(key = this.stringify()) {
             // Metrics are sent only on CONNECTED while casting is enabled.
             if (it == CastState.CONNECTED && isCastingEnabled) {
-                castService.sendChromeCastConnectedMetrics(analyticIdsService.getAnalyticIds())
+                castService.sendChromeCastConnectedMetrics(analyticIdsService.visitorId)
             }
 
             // Runs for every state, whether or not metrics were sent.

@@ -251,7 +251,7 @@ class MediaAnalyticsTrackingService(
                         mediaLengthInSeconds = it.duration.toDouble(),
                         mediaMeta = customData,
                         mediaType = trackingSession.mediaInfo.type,
-                        mediaGlobalId = trackingSession.mediaInfo.globalId
+                        mediaGlobalId = trackingSession.mediaInfo.globalId.orEmpty()
                 )
             }
             initTrackingQueue(trackingSession)
@@ -310,7 +310,7 @@ class MediaAnalyticsTrackingService(
                         mediaLengthInSeconds = it.duration.toDouble(),
                         mediaMeta = customData,
                         mediaType = trackingSession.mediaInfo.type,
-                        mediaGlobalId = trackingSession.mediaInfo.globalId
+                        mediaGlobalId = trackingSession.mediaInfo.globalId.orEmpty()
                 )
             }
             initTrackingQueue(trackingSession)
@@ -488,7 +488,7 @@ class MediaAnalyticsTrackingService(
     override fun onDroppedFrames(count: Int) {
         firstSession?.postAction {
             logDebug(eventLabelFormatter("onDroppedFrames", it.player))
-            it.currentQos.playbackQuality.droppedFrameCount = count
+            it.currentQos.playbackQuality.droppedFrameCount = count.toLong()
         }
     }
 
@@ -515,7 +515,7 @@ class MediaAnalyticsTrackingService(
             it.currentQos.playbackQuality.apply {
                 if (isLoading) {
                     // While loading, startupTimeInMs temporarily holds the timeService.end mark.
-                    startupTimeInMs = timeService.getEnd()
+                    startupTimeInMs = timeService.getEnd().toDouble()
                 } else {
                     // When loading ends, the mark becomes the elapsed time. For example, 1000 at
                     // start and 1750 at the end gives 750. This needs a true call before each
@@ -548,9 +548,9 @@ class MediaAnalyticsTrackingService(
         firstSession?.postAction {
             logDebug("${eventLabelFormatter("onPlayerProgressionChanged", it.player)} position=$position, duration=$duration, windowDuration=$windowDuration, liveOffset=$liveOffset, segmentCount=$segmentCount")
             it.currentQos.apply {
-                // Video uses timeService.start. Other media use the player position converted from
+                // Video uses timeService.getStart(). Other media use the player position converted from
                 // milliseconds to seconds.
-                playbackRatio = if (it.isVideoMedia()) timeService.start else position.millisToSeconds()
+                playbackRatio = if (it.isVideoMedia()) timeService.getStart().toDouble() else position.millisToSeconds()
                 startPosition = duration
                 bufferDuration = windowDuration
                 seekPosition = liveOffset

@@ -1,6 +1,6 @@
 package analytics.metadata
 
-import analytics.keys.prefixedKey
+import com.syvetro.fx.api.adobe.models.MediaMetadataKeys.prefixedKey
 import com.syvetro.fx.analytics.models.media.PageContext
 import java.text.SimpleDateFormat
 import java.util.Date

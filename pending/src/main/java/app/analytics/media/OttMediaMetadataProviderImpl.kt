@@ -11,7 +11,7 @@ import com.syvetro.fx.analytics.models.media.MediaInfo
 import com.syvetro.fx.analytics.models.media.MediaMeta
 import com.syvetro.fx.analytics.models.media.PlaybackContext
 import com.syvetro.fx.metadata.models.MetadataError
-import keys.buildKey
+import com.syvetro.fx.api.adobe.models.MediaMetadataKeys.prefixedKey
 import logging.Logger
 
 class OttMediaMetadataProviderImpl(
@@ -57,7 +57,7 @@ class OttMediaMetadataProviderImpl(
                 // Copies the principal OTT channel under the key built from "Chaine" and
                 // "ttvideo"; the original key is kept.
                 this["distribution.channels.ott.principal"]?.let {
-                    put(buildKey("Chaine", "ttvideo"), it)
+                    put(prefixedKey("Chaine", "ttvideo"), it)
                 }
             }
 

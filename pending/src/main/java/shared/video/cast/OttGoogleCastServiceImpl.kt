@@ -122,7 +122,7 @@ class OttGoogleCastServiceImpl(
         val castKeys = CastKeys
 
         userInfo[castKeys.getApplicationIdKey()] = "toutv_appmobile_android"
-        userInfo[castKeys.getVisitorIdKey()] = analyticIdsService.getVisitorId()
+        userInfo[castKeys.getVisitorIdKey()] = analyticIdsService.visitorId
 
         val rcid = user?.rcid ?: ""
 
@@ -295,7 +295,7 @@ class OttGoogleCastServiceImpl(
             if (hasAlreadyStartedInApp) {
                 lineup.firstOrNull()?.let {
                     sendChromeCastConnectedMetrics(
-                        analyticIdsService.getVisitorId(),
+                        analyticIdsService.visitorId,
                         it.getUrl()
                     )
                 }
@@ -351,7 +351,7 @@ class OttGoogleCastServiceImpl(
         )
 
         if (hasAlreadyStartedInApp) {
-            sendChromeCastConnectedMetrics(analyticIdsService.getVisitorId(), liveUrl)
+            sendChromeCastConnectedMetrics(analyticIdsService.visitorId, liveUrl)
         }
         sendUserInfo()
         castService.setMedia(castMedia)
