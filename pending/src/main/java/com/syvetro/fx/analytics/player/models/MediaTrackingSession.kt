@@ -1,7 +1,9 @@
 package com.syvetro.fx.analytics.player.models
 
-import Ac.e
-import Cc.a_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.Subject
 
 import com.syvetro.fx.analytics.models.IdentifiedUser
 import com.syvetro.fx.analytics.models.media.MediaInfo
@@ -12,9 +14,8 @@ import com.syvetro.fx.analytics.models.media.isLive
 import com.syvetro.fx.analytics.models.media.isLiveAudio
 import com.syvetro.fx.analytics.models.player.Player
 
-import kc.h_2
+import io.reactivex.rxjava3.core.Scheduler
 
-import nc.b_2
 
 /**
  * This class holds data related to a media session such as
@@ -28,7 +29,7 @@ internal class MediaTrackingSession(
     /**
      * Actions posted here run against this session through the subscription made in subscribe().
      */
-    private val actionQueue: Cc.b_2<AnalyticsAction> = a_2.q<AnalyticsAction>()
+    private val actionQueue: Subject<AnalyticsAction> = PublishSubject.create<AnalyticsAction>()
     private var contentQos = MediaQos()
     private var adQos = MediaQos()
     /**
@@ -38,18 +39,18 @@ internal class MediaTrackingSession(
     var customData: MutableMap<String, String>? = null
     var isEnabled = true
 
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
-    fun subscribe(subscriberScheduler: h_2, observerScheduler: h_2) {
+    fun subscribe(subscriberScheduler: Scheduler, observerScheduler: Scheduler) {
         subscription = actionQueue
-            .n(subscriberScheduler)
-            .g(observerScheduler)
-            .e {
-                if (!subscription!!.b()) {
-                    subscription!!.a()
+            .subscribeOn(subscriberScheduler)
+            .observeOn(observerScheduler)
+            .doFinally {
+                if (!subscription!!.isDisposed) {
+                    subscription!!.dispose()
                 }
             }
-            .e(
+            .subscribeBy(
                 onError = { },
                 onNext = { action -> action.actionUnit.invoke(this) }
             )
@@ -59,11 +60,11 @@ internal class MediaTrackingSession(
      * actionUnit is not run here; it is queued and invoked later with this session.
      */
     fun postAction(actionUnit: (MediaTrackingSession) -> Unit) {
-        actionQueue.c(AnalyticsAction(actionUnit))
+        actionQueue.onNext(AnalyticsAction(actionUnit))
     }
 
     fun unsubscribe() {
-        subscription?.a()
+        subscription?.dispose()
     }
 
     /**
