@@ -1,6 +1,7 @@
 package app.di
 
 import javax.inject.Named
+import javax.inject.Provider
 import dagger.Lazy
 import android.content.Context
 import android.os.Build
@@ -51,6 +52,8 @@ import tracking.config.TrackingConfigurationProvider
 import tv.tou.android.analytics.firebase.AnalyticsAppLifecycleObserverImpl
 import adobe.AdobeConfiguration
 import adobe.AdobeDataInsertionRepository
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import datainsertion.AdobeDataInsertionRemote
@@ -206,9 +209,9 @@ internal class AnalyticsModule3 {
         applicationTrackingConfigurationProvider: TrackingConfigurationProvider,
         trackingConfigurationProvider: TrackingConfigurationProvider,
         deviceConfigurationService: PlatformInfo,
-        mediaAnalyticsRepository: Lazy<ProgramMetadataSource>,
-        getUser: Lazy<AuthenticatedUserProvider>,
-        analyticsGeoService: Lazy<AnalyticsGeoService>,
+        mediaAnalyticsRepository: Provider<ProgramMetadataSource>,
+        getUser: Provider<AuthenticatedUserProvider>,
+        analyticsGeoService: Provider<AnalyticsGeoService>,
         appInstanceIdRepository: AppInstanceProvider,
         adobeDataInsertionService: AdobeDataInsertionService,
         dispatcher: CoroutineDispatcher,
@@ -226,8 +229,8 @@ internal class AnalyticsModule3 {
 
             isLegacyTracking() -> {
                 AnalyticsServiceLightImpl(
-                    appContext = appContext,
-                    loggerService = loggerService,
+                    context = appContext,
+                    logger = loggerService,
                     dispatcher = dispatcher,
                     appConfigurationService = appConfigurationService,
                     deviceConfigurationService = deviceConfigurationService,
@@ -281,9 +284,9 @@ internal class AnalyticsModule3 {
         mediaMetadataProvider = mediaMetadataProvider,
         mediaTracker = mediaTracker,
         timeService = timeService,
-        subscriberScheduler = Bc.a_2.a(),
-        observerScheduler = mc.a_2.a(),
-        loggerService = loggerService,
+        subscriberScheduler = Schedulers.io(),
+        observerScheduler = AndroidSchedulers.mainThread(),
+        logger = loggerService,
         identifiedUserService = identifiedUserService
     )
 
