@@ -11,6 +11,46 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.work.ListenableWorker;
+import analytics.firebase.FirebaseEventLogger;
+import analytics6.AnalyticsSessionListener;
+import apibuilder.ApiServiceBuilder;
+import app.api3.ApiService;
+import app.analytics8.AnalyticsTracker;
+import app.di.AccountModule;
+import app.di.BillingFactory;
+import app.di.CacheFactory2;
+import app.di.DispatchersModule;
+import app.di.ErrorReporterFactory;
+import app.di.LoggingModule2;
+import app.di.LogstashModule;
+import app.di.OptionsFactory;
+import app.di.PlayerConfigFactory;
+import app.di.ProvideCacheStoreFactory;
+import app.di.ProvideEventFactory;
+import app.di.ProvideLogstashApiClientBuilderFactory;
+import app.di.ProvideMainSnackbarQueueFactory;
+import app.di.ProvideMediaFactory;
+import app.di.ProvideRecommendationFactory;
+import app.di.ProvideReportFactory;
+import app.di.ProvideSyncFactory;
+import app.di.TrackerFactory;
+import app.logstash.LogstashStorage;
+import app.prefs.LrAccountUidPreference;
+import app.prefs.SessionStartTimestampPreference;
+import app.prefs.UserPlusIdPreference;
+import app.prefs.UserTierPreference;
+import app.prefs.UserVisitorIdPreference;
+import app.session.UserSessionInfo;
+import app.snackbar.SnackbarProvider;
+import app.snackbar.SnackbarService;
+import device.power.PowerStateService;
+import app.ui2.DeviceTypeProvider;
+import auth.AuthListenerRegistry;
+import callbacks.RcCallback;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import config.DeviceConfigurationService;
+import dispatchers.CoroutineDispatchers;
+import messages.DisplayMessageService;
 import app.bridge.ImplBridge;
 import app.bridge.ProviderFactory;
 import app.datastore.ContextPreferencesFactory;
@@ -195,6 +235,10 @@ public final class PreviewedInjector
   private final CoreModule coreModule = new CoreModule();
   private final TrackingModule trackingModule = new TrackingModule();
   private final AnalyticsModule2 analyticsModule2 = new AnalyticsModule2();
+  private final DispatchersModule dispatchersModule = new DispatchersModule();
+  private final AccountModule accountModule = new AccountModule();
+  private final LogstashModule logstashModule = new LogstashModule();
+  private final LoggingModule2 loggingModule2 = new LoggingModule2();
 
   // The application's singletons, each built on first use.
   private final Provider<LevelRoutingLogger> levelRoutingLogger =
@@ -253,6 +297,60 @@ public final class PreviewedInjector
           () ->
               new HistorySyncController(
                   contentTrackingSource.get(), historyRepository.get(), appStateTracker.get()));
+
+  private final Provider<CoroutineDispatchers> coroutineDispatchers =
+      single(() -> ErrorReporterFactory.provideDispatchers(dispatchersModule));
+
+  // Snackbars over the one ActivityProvider that App registers (SnackbarModule's main queue).
+  private final Provider<SnackbarService> plainSnackbar =
+      single(() -> ProvideMediaFactory.create(networkModule, activityProvider.get(), resourceProvider.get()));
+  private final Provider<SnackbarService> centerTextSnackbar =
+      single(() -> ProvideEventFactory.create(networkModule, activityProvider.get(), resourceProvider.get()));
+  private final Provider<SnackbarService> topActivitySnackbar =
+      single(
+          () ->
+              ProvideRecommendationFactory.create(
+                  networkModule, activityProvider.get(), resourceProvider.get()));
+  private final Provider<SnackbarProvider> snackbarProvider =
+      single(
+          () ->
+              ProvideMainSnackbarQueueFactory.provideMainSnackbarQueue(
+                  snackbarModule, plainSnackbar, centerTextSnackbar, topActivitySnackbar));
+  private final Provider<DisplayMessageService> displayMessageService =
+      single(
+          () ->
+              ProvideReportFactory.create(
+                  networkModule, resourceProvider.get(), snackbarProvider.get()));
+
+  // The account's listeners (AccountModule).
+  private final Provider<AuthListenerRegistry> authListenerRegistry =
+      single(() -> ProvideCacheStoreFactory.create(accountModule));
+  private final Provider<AnalyticsSessionListener> analyticsSessionListener =
+      single(() -> ProvideSyncFactory.create(accountModule, authListenerRegistry.get()));
+  private final Provider<RcCallback> rcCallback = single(() -> BillingFactory.create(accountModule));
+  private final Provider<UserSessionInfo> userSessionInfo = single(this::createUserSessionInfo);
+
+  // Logstash: storage, the API client builder over the app's HTTP client, device state.
+  private final Provider<LogstashStorage> logstashStorage =
+      single(() -> OptionsFactory.provideOptions(logstashModule, applicationContext()));
+  private final Provider<ApiServiceBuilder<ApiService>> logstashApiBuilder =
+      single(
+          () ->
+              CacheFactory2.provideCache(
+                  logstashModule,
+                  ProvideLogstashApiClientBuilderFactory.provideLogstashApiClientBuilder(
+                      logstashModule, okHttpClient.get())));
+  private final Provider<PowerStateService> powerStateService =
+      single(() -> PlayerConfigFactory.provideBatteryState(logstashModule, applicationContext()));
+  private final Provider<DeviceConfigurationService> deviceConfigurationService =
+      single(
+          () ->
+              TrackerFactory.provideTracker(
+                  appModule,
+                  new DeviceTypeProvider(resourceProvider.get(), logger.get(), applicationContext())));
+  private final Provider<AnalyticsTracker> firebaseEventLogger =
+      single(
+          () -> new FirebaseEventLogger(FirebaseAnalytics.getInstance(applicationContext())));
 
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -434,6 +532,17 @@ public final class PreviewedInjector
         ProvideActionListenerFactory.provideTracker(trackingModule, new Tracker(adobeTracker.get())),
         ProvideLifecycleTrackerFactory.provideLifecycleTracker(trackingModule),
         ProvideContentMetaFactory.provideContentMeta(trackingModule, pageInfoTree.get()));
+  }
+
+  private UserSessionInfo createUserSessionInfo() {
+    PreferenceDataStoreService store = preferenceDataStoreService.get();
+    CoroutineScope scope = applicationScope.get();
+    return new UserSessionInfo(
+        new LrAccountUidPreference(store, scope),
+        new UserPlusIdPreference(store, scope),
+        new SessionStartTimestampPreference(store, scope),
+        new UserTierPreference(store, scope),
+        new UserVisitorIdPreference(store, scope));
   }
 
   /** No worker of the app has an assisted factory yet: the map is empty. */
