@@ -51,6 +51,98 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import config.DeviceConfigurationService;
 import dispatchers.CoroutineDispatchers;
 import messages.DisplayMessageService;
+import app.di.AdMapperFactory;
+import app.di.AnalyticsFactory;
+import app.di.ApiModule;
+import app.di.AppConfigProviderFactory;
+import app.di.AppConfigRepositoryFactory;
+import app.di.AuthenticatedApiServiceBuilderProvider;
+import app.di.BillingModule;
+import app.di.CatalogServiceFactory;
+import app.di.CatchUpMapperFactory;
+import app.di.CollectionMapperFactory;
+import app.di.ConfigModuleProvidesLiveEventFactory;
+import app.di.ConfigModuleProvidesLiveFactory;
+import app.di.ConfigSourceModule;
+import app.di.ConfigSourceProvider;
+import app.di.ConfigurationBindingModule;
+import app.di.ConfigurationCacheKeyNameProviderFactory;
+import app.di.ConnectivityFactory;
+import app.di.ContextFactory2;
+import app.di.DefaultApiServiceBuilderProvider;
+import app.di.DownloadManagerFactory;
+import app.di.DtoMappers;
+import app.di.FavoriteListMapperFactory;
+import app.di.HttpClientFactory;
+import app.di.ImageCacheFactory;
+import app.di.LocalDataSourceFactory;
+import app.di.LogstashInfoFactory;
+import app.di.LogstashInfoFactory2;
+import app.di.MockApiServiceBuilderProvider;
+import app.di.MockCallRecorderProvider;
+import app.di.MockDtoMapperProvider;
+import app.di.PlaybackStatusFactory2;
+import app.di.ProvideErrorFactory;
+import app.di.ProvideIoDispatcherFactory;
+import app.di.ProvideLineupFactory;
+import app.di.ProvideLogstashDispatcherFactory;
+import app.di.ProvideLogstashSenderFactory;
+import app.di.ProvideLogstashServiceFactory;
+import app.di.ProvideMenuFactory;
+import app.di.ProvideMockMenuFactory;
+import app.di.ProvideMyFavoritesFactory;
+import app.di.ProvideProfileFactory;
+import app.di.ProvideScheduleFactory;
+import app.di.RecommendationsFactory;
+import app.di.RepositoryBindingsModule;
+import app.di.ResourceFactory;
+import app.di.ResponseMapperFactory;
+import app.di.SearchResultFactory;
+import app.di.SectionDtoMapperProvider;
+import app.di.SessionProviderFactory;
+import app.di.SettingsDtoMapperProvider;
+import app.di.SettingsFactory4;
+import app.di.ShowDtoMapperProvider;
+import app.di.SuspendResultSourceFactory;
+import app.di.UserProfileProviderFactory;
+import api.services.LoginEventLoggerService;
+import app.account.AccountManager2;
+import app.account.AccountProvider;
+import app.account.AuthSession;
+import app.account.StateSource;
+import app.analytics15.UserIdProvider;
+import app.analytics15.UserLabelProvider;
+import app.analytics15.UserTierAttributes;
+import app.api2.ContentApi;
+import app.api2.MockDataSource;
+import app.auth2.UserTierService;
+import app.auth2.UserTierServiceImpl;
+import app.authentication.AuthenticatedUserProvider;
+import app.authentication.IsLoggedIn;
+import app.datasource.appconfiguration.AppConfigurationRemote;
+import app.logging.AnalyticsLogger;
+import app.mock4.PostmanMockSource;
+import app.user.repository.UserRepository;
+import appconfiguration.ApiConfigurationProvider;
+import appconfiguration.AppConfigurationRepository;
+import auth.LoginApiServiceConfiguration;
+import authentication.AuthenticationStateHolder;
+import authentication.OttAuthenticationServiceImpl;
+import authentication.UserAccountServiceProviderAdapter;
+import com.syvetro.fx.logstash.models.DefaultLogstashInfo;
+import kotlin.jvm.functions.Function0;
+import logging.EventLogger;
+import logstash.database.DatabaseEventLogger;
+import logstash.dispatch.LogstashDispatcher;
+import logstash.service.LogstashEventService;
+import logstash.service.LogstashIntervalService;
+import mock.MockCallRecorder;
+import okhttp3.Interceptor;
+import ott.repository.OttRepository;
+import remote.api.OttApi;
+import settings.remote.SettingsApi;
+import token.TokenInfo;
+import ui.ott.source.OttStatusRepository;
 import app.bridge.ImplBridge;
 import app.bridge.ProviderFactory;
 import app.datastore.ContextPreferencesFactory;
@@ -239,6 +331,13 @@ public final class PreviewedInjector
   private final AccountModule accountModule = new AccountModule();
   private final LogstashModule logstashModule = new LogstashModule();
   private final LoggingModule2 loggingModule2 = new LoggingModule2();
+  private final ApiModule apiModule = new ApiModule();
+  private final DtoMappers dtoMappers = new DtoMappers();
+  private final BillingModule billingModule = new BillingModule();
+  private final ConfigurationBindingModule configurationBindingModule =
+      new ConfigurationBindingModule();
+  private final RepositoryBindingsModule repositoryBindingsModule = new RepositoryBindingsModule();
+  private final ConfigSourceModule configSourceModule = new ConfigSourceModule();
 
   // The application's singletons, each built on first use.
   private final Provider<LevelRoutingLogger> levelRoutingLogger =
@@ -352,6 +451,116 @@ public final class PreviewedInjector
       single(
           () -> new FirebaseEventLogger(FirebaseAnalytics.getInstance(applicationContext())));
 
+  // The OTT API's configuration and interceptors (ApiModule, NetworkCacheModule, AccountModule).
+  private final Provider<TokenInfo> tokenInfo =
+      single(
+          () ->
+              SessionProviderFactory.bindConfiguration(
+                  configurationBindingModule, apiEnvironmentService.get()));
+  private final Provider<Interceptor> loggingInterceptor =
+      single(() -> HttpClientFactory.create(apiModule, buildConfigService.get()));
+  private final Provider<Interceptor> defaultQueryParametersInterceptor =
+      single(() -> ContextFactory2.create(networkCacheModule, applicationContext()));
+  private final Provider<Interceptor> authenticationInterceptor =
+      single(() -> ProvideProfileFactory.create(accountModule, stateSource.get()));
+  private final Provider<Interceptor> refreshTokenInterceptor =
+      single(() -> ConnectivityFactory.create(accountModule, stateSource.get()));
+
+  // Mocks: the switch App holds (imageLoader) and the Postman mock source behind it.
+  private final Provider<MockDataSource> mockDataSource = single(this::createMockDataSource);
+  private final Provider<MockCallRecorder> mockCallRecorder =
+      single(
+          () ->
+              MockCallRecorderProvider.provideMockSwitch(
+                  apiModule,
+                  buildConfigService.get(),
+                  preferenceDataStoreService.get(),
+                  applicationScope.get(),
+                  new PostmanMockSource(mockDataSource.get())));
+
+  // The app configuration (settings endpoint, stored copy) and the login configuration on it.
+  private final Provider<SettingsApi> settingsApi =
+      single(
+          () ->
+              RecommendationsFactory.provideRecommendations(
+                  networkCacheModule,
+                  okHttpClient.get(),
+                  tokenInfo.get(),
+                  buildConfigService.get(),
+                  appConfigModule2.provideDefaultTimeoutMillis(),
+                  loggingInterceptor.get(),
+                  defaultQueryParametersInterceptor.get(),
+                  mockCallRecorder.get(),
+                  ApiClientFactory.create(coreModule)));
+  private final Provider<AppConfigurationRepository> appConfigurationRepository =
+      single(this::createAppConfigurationRepository);
+  private final Provider<ApiConfigurationProvider<LoginApiServiceConfiguration>>
+      loginConfigurationProvider =
+          single(
+              () ->
+                  DownloadManagerFactory.create(
+                      accountModule,
+                      appConfigurationRepository.get(),
+                      applicationContext(),
+                      apiEnvironmentService.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)));
+
+  // The account: the user account service (auth.AuthSession), its state source, the
+  // authentication state, and the one OttAuthenticationServiceImpl (AccountManager2).
+  private final Provider<auth.AuthSession> userAccountService =
+      single(this::createUserAccountService);
+  private final Provider<StateSource> stateSource =
+      single(
+          () ->
+              SettingsFactory4.create(
+                  loggingModule2, new UserAccountServiceProviderAdapter(userAccountService)));
+  private final Provider<AuthSession> authenticationState =
+      single(
+          () ->
+              ResponseMapperFactory.create(
+                  accountModule, new AuthenticationStateHolder(stateSource.get())));
+  private final Provider<ContentApi> contentApi = single(this::createContentApi);
+  private final Provider<AccountManager2> accountManager = single(this::createAccountManager);
+  private final Provider<AuthenticatedUserProvider> authenticatedUserProvider =
+      single(() -> new AuthenticatedUserProvider(accountManager.get()));
+  private final Provider<UserTierService> userTierService =
+      single(() -> new UserTierServiceImpl(authenticatedUserProvider.get()));
+  private final Provider<AccountProvider> accountProvider =
+      single(() -> ProvideErrorFactory.create(accountModule, accountManager.get()));
+
+  // Logstash: the per-event info, the service, the interval sender, the database event logger.
+  private final Provider<Function0<DefaultLogstashInfo>> defaultLogstashInfo =
+      single(this::createDefaultLogstashInfo);
+  private final Provider<LogstashEventService> logstashEventService =
+      single(
+          () ->
+              ProvideLogstashServiceFactory.provideLogstashService(
+                  logstashModule,
+                  applicationContext(),
+                  defaultLogstashInfo.get(),
+                  logstashApiBuilder.get(),
+                  logger.get()));
+  private final Provider<LogstashIntervalService> logstashIntervalService =
+      single(
+          () ->
+              ProvideLogstashSenderFactory.provideLogstashSender(
+                  logstashModule, logstashEventService.get(), appSettings.get()));
+  private final Provider<LogstashDispatcher> logstashDispatcher =
+      single(
+          () ->
+              ProvideLogstashDispatcherFactory.provideLogstashDispatcher(
+                  logstashModule, new DatabaseEventLogger(logstashIntervalService.get())));
+
+  // Event logging: Firebase and the login logstash logger (LoggingModule).
+  private final Provider<EventLogger> eventLogger =
+      single(
+          () ->
+              ResourceFactory.create(
+                  loggingModule,
+                  new AnalyticsLogger(firebaseEventLogger.get()),
+                  new LoginEventLoggerService(
+                      logstashIntervalService.get(), userAccountService.get())));
+
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
   }
@@ -386,9 +595,8 @@ public final class PreviewedInjector
   /**
    * Fills the application's injected members ({@link App}'s {@code @Inject} fields), as Hilt's
    * generated application injector would. The fields whose bindings have not come into the build
-   * yet (analyticsAppLifecycleObserver, imageLoader, ottGarviNixService,
-   * logstashDatabaseEventService, appInitializerActivityLifeCycleTracker) join as their classes
-   * compile.
+   * yet (analyticsAppLifecycleObserver, ottGarviNixService, appInitializerActivityLifeCycleTracker)
+   * join as their classes compile.
    */
   @Override
   public void inject(Application application) {
@@ -406,6 +614,8 @@ public final class PreviewedInjector
     application.setAdsService(okHttpClient.get());
     application.setAnalyticsService(contentTrackingSource.get());
     application.setHistoricalService(historySyncController.get());
+    application.setImageLoader(mockCallRecorder.get());
+    application.setLogstashDatabaseEventService(logstashDispatcher.get());
   }
 
   /** A provider that builds its value once, on first use. */
@@ -543,6 +753,425 @@ public final class PreviewedInjector
         new SessionStartTimestampPreference(store, scope),
         new UserTierPreference(store, scope),
         new UserVisitorIdPreference(store, scope));
+  }
+
+  private MockDataSource createMockDataSource() {
+    return MockDtoMapperProvider.provideMockService(
+        apiModule,
+        MockApiServiceBuilderProvider.provideMockApiBuilder(
+            apiModule,
+            okHttpClient.get(),
+            loggingInterceptor.get(),
+            defaultQueryParametersInterceptor.get(),
+            appConfigModule2.provideDefaultTimeoutMillis()),
+        coroutineDispatchers.get(),
+        eventLogger.get(),
+        ProvideMockMenuFactory.create(dtoMappers, new mockdata.MockDtoMapper()));
+  }
+
+  private AppConfigurationRepository createAppConfigurationRepository() {
+    AppConfigurationRemote remote =
+        new AppConfigurationRemote(
+            settingsApi.get(),
+            coroutineDispatchers.get(),
+            eventLogger.get(),
+            SettingsDtoMapperProvider.apiConfigurationMapper(
+                dtoMappers,
+                new app.appconfig.mappers.ApiConfigurationMapper(
+                logger.get(),
+                new app.appconfig.mappers.MandatoryUpdateMapper(
+                    logger.get(),
+                    new app.appconfig.mappers.OnboardingMapper(
+                        logger.get(),
+                        new app.appconfig.mappers.AppImageMapper(
+                            logger.get()),
+                        new app.appconfig.mappers.AppButtonMapper(
+                            logger.get())),
+                    new app.appconfig.mappers.AppMandatoryUpdateReminderMapper(
+                        logger.get(),
+                        new app.appconfig.mappers.AppImageMapper(
+                            logger.get()),
+                        new app.appconfig.mappers.AppButtonMapper(
+                            logger.get())),
+                    new app.appconfig.mappers.AppMandatoryUpdateRequiredMapper(
+                        logger.get(),
+                        new app.appconfig.mappers.AppImageMapper(
+                            logger.get()),
+                        new app.appconfig.mappers.AppButtonMapper(
+                            logger.get())),
+                    new app.appconfig.mappers.OttUpdateRequiredMapper(
+                        logger.get(),
+                        new app.appconfig.mappers.AppImageMapper(
+                            logger.get()),
+                        new app.appconfig.mappers.AppButtonMapper(
+                            logger.get()))),
+                new app.inappbilling.mappers.SubscriptionSettingMapper(),
+                new app.mapper.MailingListsSettingsMapper(
+                    logger.get()),
+                new app.appconfig.mappers.IdentityManagementSettingsMapper(
+                    logger.get(),
+                    new app.appconfig.mappers.ROPCMapper(
+                        logger.get()),
+                    new app.appconfig.mappers.ClientCredentialsMapper(
+                        logger.get()),
+                    new app.appconfig.mappers.TokenExchangeMapper(
+                        logger.get())),
+                new app.appconfig.mappers.StreamingConfigurationMapper(
+                    logger.get()),
+                new app.appconfig.mappers.FeatureFlagConfigurationMapper(
+                    logger.get(),
+                    featureFlagService.get()))));
+    return AppConfigRepositoryFactory.provideConfigurationRepository(
+        networkCacheModule,
+        tokenInfo.get(),
+        LocalDataSourceFactory.bindConfigurationRemote(networkCacheModule, remote),
+        AppConfigProviderFactory.provideAppConfigurationCache(
+            networkCacheModule,
+            ConfigurationCacheKeyNameProviderFactory.create(
+                networkCacheModule, apiEnvironmentService.get()),
+            preferenceDataStoreService.get(),
+            coroutineDispatchers.get()),
+        ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule),
+        logger.get(),
+        eventLogger.get(),
+        appSettings.get(),
+        featureFlagService.get());
+  }
+
+  private auth.AuthSession createUserAccountService() {
+    return LogstashInfoFactory2.create(
+        loggingModule2,
+        applicationContext(),
+        loginConfigurationProvider.get(),
+        logstashApiBuilder.get(),
+        logstashStorage.get(),
+        logger.get(),
+        resourceProvider.get(),
+        defaultLogstashInfo.get(),
+        MetadataFactory.provideMetadata(networkCacheModule, buildConfigService.get()),
+        RemoteSourceFactory.create(networkCacheModule, appInstanceProvider.get()));
+  }
+
+  private AccountManager2 createAccountManager() {
+    ContentApi api = contentApi.get();
+    return new OttAuthenticationServiceImpl(
+        stateSource.get(),
+        SuspendResultSourceFactory.create(repositoryBindingsModule, new UserRepository(api)),
+        analyticsSessionListener.get(),
+        authListenerRegistry.get(),
+        authenticationState.get(),
+        rcCallback.get(),
+        coroutineDispatchers.get(),
+        new OttRepository(api),
+        ConfigSourceProvider.provideConfigSource(configSourceModule, new OttStatusRepository(api)),
+        appSettings.get(),
+        userSessionInfo.get(),
+        displayMessageService.get());
+  }
+
+  private Function0<DefaultLogstashInfo> createDefaultLogstashInfo() {
+    return LogstashInfoFactory.provideLogstashInfo(
+        logstashModule,
+        applicationContext(),
+        apiEnvironmentService.get(),
+        new UserLabelProvider(authenticatedUserProvider),
+        deviceConfigurationService.get(),
+        appSettings.get(),
+        appInstanceProvider.get(),
+        buildConfigService.get(),
+        powerStateService.get(),
+        appStateTracker.get(),
+        new UserIdProvider(authenticatedUserProvider),
+        historyRepository.get(),
+        new IsLoggedIn(authenticationState.get()),
+        new UserTierAttributes(authenticatedUserProvider));
+  }
+
+  /** The OTT API: both request builders, the event logger and the DTO mappers (ApiModule). */
+  private ContentApi createContentApi() {
+    ApiServiceBuilder<OttApi> defaultBuilder =
+        DefaultApiServiceBuilderProvider.provideDefaultApiServiceBuilder(
+            apiModule,
+            tokenInfo.get(),
+            okHttpClient.get(),
+            loggingInterceptor.get(),
+            defaultQueryParametersInterceptor.get(),
+            buildConfigService.get(),
+            mockCallRecorder.get());
+    ApiServiceBuilder<OttApi> authenticatedBuilder =
+        AuthenticatedApiServiceBuilderProvider.provideAuthenticatedApiServiceBuilder(
+            apiModule,
+            tokenInfo.get(),
+            okHttpClient.get(),
+            loggingInterceptor.get(),
+            defaultQueryParametersInterceptor.get(),
+            authenticationInterceptor.get(),
+            refreshTokenInterceptor.get(),
+            buildConfigService.get(),
+            mockCallRecorder.get());
+    return CatalogServiceFactory.provideCatalogService(
+        apiModule,
+        defaultBuilder,
+        authenticatedBuilder,
+        eventLogger.get(),
+        coroutineDispatchers.get(),
+        CatchUpMapperFactory.create(dtoMappers, new app.mapper.CatchUpMapper(
+                logger.get(),
+                new app.mapper.LineupMapper(
+                    logger.get(),
+                    new app.mapper.LineupItemMapper(
+                        logger.get(),
+                        new app.mapper.ImageMapper(
+                            logger.get()),
+                        new app.mapper.BadgeMapper(
+                            logger.get()),
+                        new app.mapper.NextItemMapper(
+                            logger.get()))))),
+        SectionDtoMapperProvider.sectionMapper(dtoMappers, new app.mapper.SectionMapper(
+                new app.mapper.SectionLineupMapper(
+                    logger.get(),
+                    new app.mapper.ImageMapper(
+                        logger.get()),
+                    new app.mapper.BackgroundMapper(
+                        logger.get(),
+                        new app.mapper.ColorParser()),
+                    new app.mapper.SponsorsMapper(
+                        logger.get(),
+                        new app.mapper.SponsorMapper(
+                            logger.get())),
+                    new app.mapper.CallToActionMapper(
+                        logger.get(),
+                        new app.mapper.ActionItemMapper(
+                            logger.get())),
+                    new app.mapper.LineupItemMapper(
+                        logger.get(),
+                        new app.mapper.ImageMapper(
+                            logger.get()),
+                        new app.mapper.BadgeMapper(
+                            logger.get()),
+                        new app.mapper.NextItemMapper(
+                            logger.get()))),
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.ActionItemMapper(
+                    logger.get()),
+                new app.mapper.SponsorsMapper(
+                    logger.get(),
+                    new app.mapper.SponsorMapper(
+                        logger.get())),
+                logger.get())),
+        ProvideLineupFactory.create(dtoMappers, new app.mapper.MediaLineupMapper(
+                logger.get(),
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.CompletionStatusMapper(
+                    logger.get()),
+                new app.mapper.BadgeMapper(
+                    logger.get()))),
+        ShowDtoMapperProvider.showMapper(dtoMappers, new app.mapper.ShowMapper(
+                logger.get(),
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.BadgeMapper(
+                    logger.get()),
+                new app.mapper.SponsorsMapper(
+                    logger.get(),
+                    new app.mapper.SponsorMapper(
+                        logger.get())),
+                new app.mapper.NavigationFilterMapper(
+                    logger.get()),
+                new app.mapper.ExternalSiteMapper(
+                    logger.get()),
+                new app.mapper.MessageMapper(
+                    logger.get()),
+                new app.mapper.ShowContentGroupMapper(
+                    logger.get(),
+                    new app.mapper.ShowLineupMapper(
+                        logger.get(),
+                        new app.mapper.ShowLineupItemMapper(
+                            logger.get(),
+                            new app.mapper.ImageMapper(
+                                logger.get()),
+                            new app.mapper.MetadataMapper(
+                                logger.get()),
+                            new app.mapper.MessageMapper(
+                                logger.get()),
+                            new app.mapper.ExternalSiteMapper(
+                                logger.get()),
+                            new app.mapper.ChainingMapper(
+                                logger.get()),
+                            new app.mapper.BadgeMapper(
+                                logger.get())))),
+                new app.mapper.MetadataMapper(
+                    logger.get()),
+                new app.mapper.LineupMapper(
+                    logger.get(),
+                    new app.mapper.LineupItemMapper(
+                        logger.get(),
+                        new app.mapper.ImageMapper(
+                            logger.get()),
+                        new app.mapper.BadgeMapper(
+                            logger.get()),
+                        new app.mapper.NextItemMapper(
+                            logger.get()))),
+                new app.mapper.PaidMessageMapper(
+                    new app.mapper.ActionItemMapper(
+                        logger.get()),
+                    logger.get()))),
+        CollectionMapperFactory.create(dtoMappers, new app.mapper.CollectionMapper(
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.SponsorsMapper(
+                    logger.get(),
+                    new app.mapper.SponsorMapper(
+                        logger.get())),
+                new app.mapper.ActionMapper(
+                    logger.get()),
+                new app.mapper.LineupWithUrlMapper(
+                    logger.get(),
+                    new app.mapper.LineupItemMapper(
+                        logger.get(),
+                        new app.mapper.ImageMapper(
+                            logger.get()),
+                        new app.mapper.BadgeMapper(
+                            logger.get()),
+                        new app.mapper.NextItemMapper(
+                            logger.get()))),
+                new app.mapper.LineupItemPagedLineupMapper(
+                    logger.get(),
+                    new app.mapper.LineupItemPagedMapper(
+                        logger.get(),
+                        new app.mapper.BadgeMapper(
+                            logger.get()),
+                        new app.mapper.ImageMapper(
+                            logger.get()),
+                        new app.mapper.NextItemMapper(
+                            logger.get())),
+                    new app.mapper.SponsorsMapper(
+                        logger.get(),
+                        new app.mapper.SponsorMapper(
+                            logger.get())),
+                    new app.mapper.ImageMapper(
+                        logger.get()),
+                    new app.mapper.BackgroundMapper(
+                        logger.get(),
+                        new app.mapper.ColorParser()),
+                    new app.mapper.CallToActionMapper(
+                        logger.get(),
+                        new app.mapper.ActionItemMapper(
+                            logger.get()))),
+                new app.mapper.LineupMapper(
+                    logger.get(),
+                    new app.mapper.LineupItemMapper(
+                        logger.get(),
+                        new app.mapper.ImageMapper(
+                            logger.get()),
+                        new app.mapper.BadgeMapper(
+                            logger.get()),
+                        new app.mapper.NextItemMapper(
+                            logger.get()))))),
+        PlaybackStatusFactory2.create(dtoMappers, new app.mapper.PlaybackStatusMapper(
+                logger.get(),
+                new app.mapper.MediaPlaybackStatusProfilingMapper(
+                    logger.get()))),
+        AdMapperFactory.create(dtoMappers, new app.mapper.AdMapper(
+                logger.get())),
+        ConfigModuleProvidesLiveFactory.provideLive(dtoMappers, new app.mapper.LiveDtoMapper(
+                logger.get(),
+                new app.mapper.LiveLineupItemMapper2(
+                    logger.get(),
+                    new app.mapper.LiveLineupItemMapper(
+                        logger.get(),
+                        new app.mapper.ImageMapper(
+                            logger.get()),
+                        new app.mapper.NextItemMapper(
+                            logger.get()),
+                        new app.mapper.BadgeMapper(
+                            logger.get())),
+                    new app.mapper.ImageMapper(
+                        logger.get())),
+                new app.mapper.LiveFeedDtoMapper(
+                    logger.get()))),
+        ConfigModuleProvidesLiveEventFactory.provideLiveEvent(dtoMappers, new app.mapper.LiveEventDtoMapper(
+                logger.get(),
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.SponsorsMapper(
+                    logger.get(),
+                    new app.mapper.SponsorMapper(
+                        logger.get())),
+                new app.mapper.LineupMapper(
+                    logger.get(),
+                    new app.mapper.LineupItemMapper(
+                        logger.get(),
+                        new app.mapper.ImageMapper(
+                            logger.get()),
+                        new app.mapper.BadgeMapper(
+                            logger.get()),
+                        new app.mapper.NextItemMapper(
+                            logger.get()))),
+                new app.mapper.LiveLineupItemMapper(
+                    logger.get(),
+                    new app.mapper.ImageMapper(
+                        logger.get()),
+                    new app.mapper.NextItemMapper(
+                        logger.get()),
+                    new app.mapper.BadgeMapper(
+                        logger.get())))),
+        SearchResultFactory.create(dtoMappers, new app.mapper.SearchPagedResultMapper(
+                new app.mapper.SearchItemMapper(
+                    new app.mapper.ImageMapper(
+                        logger.get())))),
+        ProvideMenuFactory.create(dtoMappers, new app.mapper.MenuMapper(
+                logger.get(),
+                new app.mapper.MenuItemDtoMapper(
+                    logger.get(),
+                    new app.mapper.ImageMapper(
+                        logger.get()),
+                    new app.mapper.BackgroundMapper(
+                        logger.get(),
+                        new app.mapper.ColorParser())))),
+        UserProfileProviderFactory.userProfileMapper(dtoMappers, new app.mapper.UserProfileMapper(
+                logger.get(),
+                new app.mapper.SubscriptionMapper(
+                    logger.get(),
+                    new app.mapper.SubscriptionProductMapper(
+                        logger.get(),
+                        new app.mapper.SubscriptionPlanMapper(
+                            logger.get()))),
+                new app.mapper.SubscriptionPromoMapper(
+                    logger.get()),
+                new app.mapper.UserIdentityMapper(
+                    logger.get()),
+                new app.mapper.ProfileMessageMapper(
+                    logger.get()))),
+        FavoriteListMapperFactory.create(dtoMappers, new app.mapper.FavoriteListMapper(
+                logger.get())),
+        new app.mapper.ProfileAccountMapper(
+                logger.get()),
+        ProvideScheduleFactory.create(dtoMappers, new app.mapper.MediaLineupCardMapper(
+                logger.get(),
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.CompletionStatusMapper(
+                    logger.get()),
+                new app.mapper.BadgeMapper(
+                    logger.get()))),
+        ProvideMyFavoritesFactory.create(dtoMappers, new app.mapper.MyFavoritesMapper(
+                logger.get(),
+                new app.mapper.BadgeMapper(
+                    logger.get()),
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.MediaPlaybackStatusProfilingMapper(
+                    logger.get()))),
+        new app.mapper.SubscriptionPromotedProductMapper(
+                logger.get()),
+        logger.get(),
+        resourceProvider.get(),
+        ImageCacheFactory.create(billingModule, logstashEventService.get()),
+        AnalyticsFactory.create(
+            apiModule, applicationContext(), buildConfigService.get(), activityProvider.get()));
   }
 
   /** No worker of the app has an assisted factory yet: the map is empty. */
