@@ -143,6 +143,19 @@ import remote.api.OttApi;
 import settings.remote.SettingsApi;
 import token.TokenInfo;
 import ui.ott.source.OttStatusRepository;
+import app.di.AnalyticsModule3;
+import app.di.AnalyticsModule4;
+import app.di.AppLifecycleObserverFactory;
+import app.di.ProvideAnalyticsPlatformFactory;
+import app.di.ThemeProviderFactory;
+import app.di.ViewModelFactory2;
+import app.analytics.ActionListener;
+import app.analytics.visitor.AnalyticIdsService;
+import app.analytics2.AnalyticsLifecycleObserver;
+import app.airship.AirshipChannelListener;
+import tv.tou.android.analytics.firebase.AnalyticsAppLifecycleObserverImpl;
+import tv.tou.urbanairship.UrbanAirshipSegmentedAttributes;
+import tv.tou.urbanairship.UrbanAirshipService;
 import app.bridge.ImplBridge;
 import app.bridge.ProviderFactory;
 import app.datastore.ContextPreferencesFactory;
@@ -338,6 +351,8 @@ public final class PreviewedInjector
       new ConfigurationBindingModule();
   private final RepositoryBindingsModule repositoryBindingsModule = new RepositoryBindingsModule();
   private final ConfigSourceModule configSourceModule = new ConfigSourceModule();
+  private final AnalyticsModule3 analyticsModule3 = new AnalyticsModule3();
+  private final AnalyticsModule4 analyticsModule4 = new AnalyticsModule4();
 
   // The application's singletons, each built on first use.
   private final Provider<LevelRoutingLogger> levelRoutingLogger =
@@ -462,9 +477,9 @@ public final class PreviewedInjector
   private final Provider<Interceptor> defaultQueryParametersInterceptor =
       single(() -> ContextFactory2.create(networkCacheModule, applicationContext()));
   private final Provider<Interceptor> authenticationInterceptor =
-      single(() -> ProvideProfileFactory.create(accountModule, stateSource.get()));
+      single(() -> ProvideProfileFactory.create(accountModule, this.stateSource.get()));
   private final Provider<Interceptor> refreshTokenInterceptor =
-      single(() -> ConnectivityFactory.create(accountModule, stateSource.get()));
+      single(() -> ConnectivityFactory.create(accountModule, this.stateSource.get()));
 
   // Mocks: the switch App holds (imageLoader) and the Postman mock source behind it.
   private final Provider<MockDataSource> mockDataSource = single(this::createMockDataSource);
@@ -561,6 +576,32 @@ public final class PreviewedInjector
                   new LoginEventLoggerService(
                       logstashIntervalService.get(), userAccountService.get())));
 
+  // Urban Airship (AnalyticsModule4): the one service, seen by analytics as its channel listener.
+  private final Provider<AnalyticIdsService> analyticIdsService =
+      single(
+          () ->
+              ProvideAnalyticsIdsServiceFactory.provideAnalyticsIdsService(
+                  analyticsModule2, applicationContext(), logger.get()));
+  private final Provider<UrbanAirshipService> urbanAirshipService =
+      single(this::createUrbanAirshipService);
+  private final Provider<AirshipChannelListener> airshipChannelListener =
+      single(
+          () ->
+              ThemeProviderFactory.provideSegmentationService(
+                  analyticsModule4, urbanAirshipService.get()));
+
+  // App analytics: actions to Firebase and Airship (TrackingModule), sent on app start/resume.
+  private final Provider<ActionListener> analyticsPlatform =
+      single(
+          () ->
+              ProvideAnalyticsPlatformFactory.provideAnalyticsPlatform(
+                  trackingModule, firebaseEventLogger.get(), airshipChannelListener.get()));
+  private final Provider<AnalyticsLifecycleObserver> analyticsLifecycleObserver =
+      single(
+          () ->
+              AppLifecycleObserverFactory.create(
+                  analyticsModule3, new AnalyticsAppLifecycleObserverImpl(analyticsPlatform.get())));
+
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
   }
@@ -595,8 +636,8 @@ public final class PreviewedInjector
   /**
    * Fills the application's injected members ({@link App}'s {@code @Inject} fields), as Hilt's
    * generated application injector would. The fields whose bindings have not come into the build
-   * yet (analyticsAppLifecycleObserver, ottGarviNixService, appInitializerActivityLifeCycleTracker)
-   * join as their classes compile.
+   * yet (ottGarviNixService, appInitializerActivityLifeCycleTracker) join as their classes
+   * compile.
    */
   @Override
   public void inject(Application application) {
@@ -615,6 +656,7 @@ public final class PreviewedInjector
     application.setAnalyticsService(contentTrackingSource.get());
     application.setHistoricalService(historySyncController.get());
     application.setImageLoader(mockCallRecorder.get());
+    application.setAnalyticsAppLifecycleObserver(analyticsLifecycleObserver.get());
     application.setLogstashDatabaseEventService(logstashDispatcher.get());
   }
 
@@ -727,8 +769,7 @@ public final class PreviewedInjector
         analyticsModule2,
         ProvideAdobeTrackingConfigFactory.provideAdobeTrackingConfig(analyticsModule2, configuration),
         ProvideTrackingApiFactory.provideTrackingApi(analyticsModule2, metrikClient, configuration),
-        ProvideAnalyticsIdsServiceFactory.provideAnalyticsIdsService(
-            analyticsModule2, applicationContext(), logger.get()),
+        analyticIdsService.get(),
         logger.get());
   }
 
@@ -1172,6 +1213,23 @@ public final class PreviewedInjector
         ImageCacheFactory.create(billingModule, logstashEventService.get()),
         AnalyticsFactory.create(
             apiModule, applicationContext(), buildConfigService.get(), activityProvider.get()));
+  }
+
+  private UrbanAirshipService createUrbanAirshipService() {
+    UrbanAirshipSegmentedAttributes segmentedAttributes =
+        new UrbanAirshipSegmentedAttributes(
+            userTierService.get(),
+            accountProvider.get(),
+            analyticIdsService.get(),
+            userSessionInfo.get());
+    return new UrbanAirshipService(
+        applicationContext(),
+        appSettings.get(),
+        resourceProvider.get(),
+        userTierService.get(),
+        accountManager,
+        ViewModelFactory2.provideSegmentedAttributes(analyticsModule4, segmentedAttributes),
+        applicationScope.get());
   }
 
   /** No worker of the app has an assisted factory yet: the map is empty. */
