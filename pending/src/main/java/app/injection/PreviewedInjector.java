@@ -156,6 +156,13 @@ import app.airship.AirshipChannelListener;
 import tv.tou.android.analytics.firebase.AnalyticsAppLifecycleObserverImpl;
 import tv.tou.urbanairship.UrbanAirshipSegmentedAttributes;
 import tv.tou.urbanairship.UrbanAirshipService;
+import app.di.KeyValueSinkProvider;
+import app.di.DeviceInfoProviderFactory;
+import app.di.GarviNixCallbacksProvider;
+import app.crashlytics.CrashlyticsCustomKeyLogger;
+import app.garvinix.OttGarviNixService;
+import callbacks.KeyValueSink;
+import callbacks.ServiceInitializer;
 import app.bridge.ImplBridge;
 import app.bridge.ProviderFactory;
 import app.datastore.ContextPreferencesFactory;
@@ -602,6 +609,28 @@ public final class PreviewedInjector
               AppLifecycleObserverFactory.create(
                   analyticsModule3, new AnalyticsAppLifecycleObserverImpl(analyticsPlatform.get())));
 
+  // GarviNix: the service that App starts, over the Crashlytics key sink (LoggingModule).
+  private final Provider<KeyValueSink> keyValueSink =
+      single(
+          () ->
+              KeyValueSinkProvider.provideKeyValueSink(
+                  loggingModule,
+                  new CrashlyticsCustomKeyLogger(
+                      DeviceInfoProviderFactory.provideErrorReporter(coreModule2))));
+  private final Provider<ServiceInitializer> garviNixService =
+      single(
+          () ->
+              GarviNixCallbacksProvider.provideGarviNixCallbacks(
+                  loggingModule,
+                  new OttGarviNixService(
+                      contentTrackingSource.get(),
+                      keyValueSink.get(),
+                      appInstanceProvider.get(),
+                      appSettings.get(),
+                      deviceConfigurationService.get(),
+                      accountManager,
+                      userTierService.get())));
+
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
   }
@@ -635,9 +664,8 @@ public final class PreviewedInjector
 
   /**
    * Fills the application's injected members ({@link App}'s {@code @Inject} fields), as Hilt's
-   * generated application injector would. The fields whose bindings have not come into the build
-   * yet (ottGarviNixService, appInitializerActivityLifeCycleTracker) join as their classes
-   * compile.
+   * generated application injector would. The field whose binding has not come into the build
+   * yet (appInitializerActivityLifeCycleTracker) joins as its classes compile.
    */
   @Override
   public void inject(Application application) {
@@ -658,6 +686,7 @@ public final class PreviewedInjector
     application.setImageLoader(mockCallRecorder.get());
     application.setAnalyticsAppLifecycleObserver(analyticsLifecycleObserver.get());
     application.setLogstashDatabaseEventService(logstashDispatcher.get());
+    application.setOttGarviNixService(garviNixService.get());
   }
 
   /** A provider that builds its value once, on first use. */
