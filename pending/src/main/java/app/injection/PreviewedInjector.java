@@ -163,6 +163,33 @@ import app.crashlytics.CrashlyticsCustomKeyLogger;
 import app.garvinix.OttGarviNixService;
 import callbacks.KeyValueSink;
 import callbacks.ServiceInitializer;
+import app.di.VideoModule;
+import app.di.ResourceFactory2;
+import app.di.ProvideLogstashInitializerFactory;
+import app.di.CacheFlowFactory;
+import app.di.PlayerEventFactory2;
+import app.di.ContextBoundProviderFactory;
+import app.di.ProvideAnalyticsFactory;
+import app.di.CastConfigurationFactory;
+import app.di.CastServiceConfigurationFactory;
+import app.di.LanguageFactory;
+import app.di.ImageLoaderFactory2;
+import app.account.LoginChecker;
+import app.analytics15.LogstashInitializerService;
+import app.cast.ChromecastDeviceStateService;
+import app.cast.ChromecastSessionStateService;
+import app.cast2.CastSessionController;
+import app.playservices.GooglePlayAvailabilityChecker;
+import app.sync.SyncTask;
+import app.usecase.GetMetaMediaEndpoint;
+import app.usecase.GetValidationMediaEndpoint;
+import app.user.api.SuspendResultSource;
+import authentication.AuthenticationInitializationService;
+import claimsservice.ProfileClaimsService;
+import com.syvetro.fx.logstash.player.models.PlayerEvent;
+import logstash.sessions.UnfinishedMediaSessionRepository;
+import tv.tou.android.logstash.LogstashApplicationLifecycle;
+import tv.tou.android.playbackstatusworker.PlaybackStatusApplicationLifecycle;
 import app.bridge.ImplBridge;
 import app.bridge.ProviderFactory;
 import app.datastore.ContextPreferencesFactory;
@@ -360,6 +387,7 @@ public final class PreviewedInjector
   private final ConfigSourceModule configSourceModule = new ConfigSourceModule();
   private final AnalyticsModule3 analyticsModule3 = new AnalyticsModule3();
   private final AnalyticsModule4 analyticsModule4 = new AnalyticsModule4();
+  private final VideoModule videoModule = new VideoModule();
 
   // The application's singletons, each built on first use.
   private final Provider<LevelRoutingLogger> levelRoutingLogger =
@@ -542,6 +570,11 @@ public final class PreviewedInjector
               ResponseMapperFactory.create(
                   accountModule, new AuthenticationStateHolder(stateSource.get())));
   private final Provider<ContentApi> contentApi = single(this::createContentApi);
+  private final Provider<SuspendResultSource> userRepository =
+      single(
+          () ->
+              SuspendResultSourceFactory.create(
+                  repositoryBindingsModule, new UserRepository(contentApi.get())));
   private final Provider<AccountManager2> accountManager = single(this::createAccountManager);
   private final Provider<AuthenticatedUserProvider> authenticatedUserProvider =
       single(() -> new AuthenticatedUserProvider(accountManager.get()));
@@ -630,6 +663,44 @@ public final class PreviewedInjector
                       deviceConfigurationService.get(),
                       accountManager,
                       userTierService.get())));
+
+  // What the app initializer (AppInitializer) starts: logstash configuration, login check, the
+  // logstash and playback-status work, and the cast session.
+  private final Provider<LoginChecker> loginChecker =
+      single(
+          () ->
+              ResourceFactory2.create(
+                  appConfigModule2,
+                  new AuthenticationInitializationService(
+                      accountProvider.get(), new ProfileClaimsService(userRepository.get()))));
+  private final Provider<SyncTask> logstashInitializer =
+      single(
+          () ->
+              ProvideLogstashInitializerFactory.provideLogstashInitializer(
+                  logstashModule,
+                  new LogstashInitializerService(
+                      CacheFlowFactory.create(
+                          appConfigModule2,
+                          appConfigurationRepository.get(),
+                          ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule),
+                          appConfigModule2.provideDefaultTimeoutMillis()),
+                      ProvideLogstashApiClientBuilderFactory.provideLogstashApiClientBuilder(
+                          logstashModule, okHttpClient.get()))));
+  private final Provider<UnfinishedMediaSessionRepository<PlayerEvent>> unfinishedMediaSessions =
+      single(() -> PlayerEventFactory2.create(videoModule, applicationContext()));
+  private final Provider<LogstashApplicationLifecycle> logstashApplicationLifecycle =
+      single(
+          () ->
+              new LogstashApplicationLifecycle(
+                  ContextBoundProviderFactory.provideWorkScheduler(
+                      logstashModule, applicationContext())));
+  private final Provider<PlaybackStatusApplicationLifecycle> playbackStatusApplicationLifecycle =
+      single(
+          () ->
+              new PlaybackStatusApplicationLifecycle(
+                  ProvideAnalyticsFactory.create(videoModule, applicationContext())));
+  private final Provider<CastSessionController> castSessionController =
+      single(this::createCastSessionController);
 
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -926,7 +997,7 @@ public final class PreviewedInjector
     ContentApi api = contentApi.get();
     return new OttAuthenticationServiceImpl(
         stateSource.get(),
-        SuspendResultSourceFactory.create(repositoryBindingsModule, new UserRepository(api)),
+        userRepository.get(),
         analyticsSessionListener.get(),
         authListenerRegistry.get(),
         authenticationState.get(),
@@ -1259,6 +1330,23 @@ public final class PreviewedInjector
         accountManager,
         ViewModelFactory2.provideSegmentedAttributes(analyticsModule4, segmentedAttributes),
         applicationScope.get());
+  }
+
+  /** The cast session (CastModule) over the app configuration's media endpoints. */
+  private CastSessionController createCastSessionController() {
+    return CastConfigurationFactory.create(
+        CastServiceConfigurationFactory.create(
+            applicationContext(),
+            LanguageFactory.create(),
+            logger.get(),
+            new ChromecastDeviceStateService(logger.get()),
+            new ChromecastSessionStateService(logger.get()),
+            ImageLoaderFactory2.provideAnalyticsService(
+                coreModule2,
+                new GooglePlayAvailabilityChecker(
+                    applicationContext(), logger.get(), activityProvider.get())),
+            new GetMetaMediaEndpoint(appConfigurationRepository.get()),
+            new GetValidationMediaEndpoint(appConfigurationRepository.get())));
   }
 
   /** No worker of the app has an assisted factory yet: the map is empty. */
