@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import cytavo.AnalyticsListener;
+import events.AnalyticsListener;
 import analytics.logstash.MediaAnalyticsTrackingService;
 
 /**

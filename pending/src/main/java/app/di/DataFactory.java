@@ -1,6 +1,6 @@
 package app.di;
 
-import analytics.AnalyticsListener;
+import events.AnalyticsListener;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;

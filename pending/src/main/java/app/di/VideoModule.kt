@@ -6,7 +6,7 @@ import app.show.ShowServiceKitPool
 import auth3.ClaimsRefresher
 import membership.UserMembershipStatus
 import session.UserSessionStore
-import analytics.AnalyticsListener
+import events.AnalyticsListener
 import analytics.adapter.PlayerEventsToAnalyticsPlayerEventsAdapter as PlayerEventsToAnalyticsAdapter
 import android.content.Context
 import androidx.work.WorkManager
