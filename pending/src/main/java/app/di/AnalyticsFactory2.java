@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.resources2.ResourceProvider;
-import core.CoreServiceImpl;
+import app.core.CoreServiceImpl;
 
 /**
  * Supplies a ResourceProvider by passing a CoreServiceImpl to AppModule.provideCoreService. The
