@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineDispatcher;
 import appconfiguration.ApiConfigurationProvider;
 import appconfiguration.AppConfigurationRepository;
-import logstash.LogstashConfiguration;
+import app.logstash.LogstashConfiguration;
 
 /**
  * Builds the Logstash configuration provider from AppConfigModule2.provideRetryConfig, given a

@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import buildconfig.BuildConfiguration;
+import config.BuildConfiguration;
 import ui.easteregg.settings.EasterEggSetting;
 
 /**
