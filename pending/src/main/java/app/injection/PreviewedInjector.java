@@ -614,7 +614,7 @@ public final class PreviewedInjector
                   loggingModule,
                   new AnalyticsLogger(firebaseEventLogger.get()),
                   new LoginEventLoggerService(
-                      logstashIntervalService.get(), userAccountService.get())));
+                      logstashIntervalService.get(), deferred(auth.AuthSession.class, userAccountService))));
 
   // Urban Airship (AnalyticsModule4): the one service, seen by analytics as its channel listener.
   private final Provider<AnalyticIdsService> analyticIdsService =
@@ -763,6 +763,25 @@ public final class PreviewedInjector
   /** A provider that builds its value once, on first use. */
   private static <T> Provider<T> single(dagger.internal.Provider<T> create) {
     return DoubleCheck.provider(create);
+  }
+
+  /**
+   * Breaks the graph's loop: the user account service reads the login configuration, which needs
+   * the event logger that holds it. Like UserAccountServiceProviderAdapter, the returned instance
+   * asks the provider on each call, so the service is built on first use, not with the logger.
+   */
+  private static <T> T deferred(Class<T> type, Provider<? extends T> provider) {
+    return type.cast(
+        java.lang.reflect.Proxy.newProxyInstance(
+            type.getClassLoader(),
+            new Class<?>[] {type},
+            (proxy, method, args) -> {
+              try {
+                return method.invoke(provider.get(), args);
+              } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause();
+              }
+            }));
   }
 
   Context applicationContext() {
