@@ -230,6 +230,8 @@ import app.di.ProvideTrackingApiFactory;
 import app.di.ProvideTrackingCoordinatorFactory;
 import app.di.StringBoundProviderFactory;
 import app.di.StringFactory;
+import app.di.SubscriptionProviderFactory;
+import initialization.AppInitializerActivityLifeCycleTracker;
 import app.di.TrackingModule;
 import app.di.ProvideDefaultDispatcherFactory;
 import app.di.ProvideKeyFactory;
@@ -386,6 +388,8 @@ public final class PreviewedInjector
   private final RepositoryBindingsModule repositoryBindingsModule = new RepositoryBindingsModule();
   private final ConfigSourceModule configSourceModule = new ConfigSourceModule();
   private final AnalyticsModule3 analyticsModule3 = new AnalyticsModule3();
+  private final app.di.AnalyticsModule analyticsModule = new app.di.AnalyticsModule();
+  private final app.di.ApiModule2 apiModule2 = new app.di.ApiModule2();
   private final AnalyticsModule4 analyticsModule4 = new AnalyticsModule4();
   private final VideoModule videoModule = new VideoModule();
 
@@ -702,6 +706,52 @@ public final class PreviewedInjector
   private final Provider<CastSessionController> castSessionController =
       single(this::createCastSessionController);
 
+  // The app initializer's lazy parts: the cached player events, the start-up task (the Fire TV
+  // channel sync, or nothing), and the media analytics tracking service (AnalyticsModule3).
+  private final Provider<logstash2.CacheableLogstashPlayerEventsService> playerEventsService =
+      single(
+          () ->
+              new logstash2.CacheableLogstashPlayerEventsService(
+                  logstashIntervalService.get(), unfinishedMediaSessions.get()));
+  private final Provider<callback.noop.Callback> startUpCallback =
+      single(
+          () ->
+              device.DeviceInfo.INSTANCE.isFireTv(applicationContext())
+                  ? new scheduler.work.EpSyncScheduler(applicationContext())
+                  : new callback.noop.NoOpCallback());
+  private final Provider<OkHttpClient> metrikOkHttpClient =
+      single(
+          () ->
+              ProvideOkHttpClientFactory.provideOkHttpClient(
+                  analyticsModule2,
+                  StringBoundProviderFactory.provideUserAgentInterceptor(
+                      analyticsModule2, StringFactory.provideString(analyticsModule2))));
+  private final Provider<analytics.logstash.MediaAnalyticsTrackingService>
+      mediaAnalyticsTrackingService = single(this::createMediaAnalyticsTrackingService);
+  private final Provider<analytics3.Trigger> mediaEventSource =
+      single(
+          () ->
+              app.di.AnalyticsModuleBindMediaEventSourceFactory.bindMediaEventSource(
+                  analyticsModule3, mediaAnalyticsTrackingService.get()));
+  private final Provider<AppInitializerActivityLifeCycleTracker>
+      appInitializerActivityLifeCycleTracker =
+          single(
+              () ->
+                  new AppInitializerActivityLifeCycleTracker(
+                      SubscriptionProviderFactory.provideAppInitializer(
+                          appConfigModule2,
+                          new initialization.AppInitializer(
+                              logstashInitializer.get(),
+                              logstashIntervalService.get(),
+                              playerEventsService.get(),
+                              DoubleCheck.lazy(startUpCallback),
+                              DoubleCheck.lazy(logstashApplicationLifecycle),
+                              DoubleCheck.lazy(playbackStatusApplicationLifecycle),
+                              DoubleCheck.lazy(loginChecker),
+                              DoubleCheck.lazy(mediaEventSource),
+                              dispatcherWrapper.get())),
+                      castSessionController.get()));
+
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
   }
@@ -735,8 +785,7 @@ public final class PreviewedInjector
 
   /**
    * Fills the application's injected members ({@link App}'s {@code @Inject} fields), as Hilt's
-   * generated application injector would. The field whose binding has not come into the build
-   * yet (appInitializerActivityLifeCycleTracker) joins as its classes compile.
+   * generated application injector would.
    */
   @Override
   public void inject(Application application) {
@@ -758,6 +807,8 @@ public final class PreviewedInjector
     application.setAnalyticsAppLifecycleObserver(analyticsLifecycleObserver.get());
     application.setLogstashDatabaseEventService(logstashDispatcher.get());
     application.setOttGarviNixService(garviNixService.get());
+    application.setAppInitializerActivityLifeCycleTracker(
+        appInitializerActivityLifeCycleTracker.get());
   }
 
   /** A provider that builds its value once, on first use. */
@@ -879,11 +930,7 @@ public final class PreviewedInjector
    */
   private analytics3.AnalyticsTracker createAdobeTracker() {
     TrackingConfigurationProvider configuration = trackingConfigurationProvider.get();
-    OkHttpClient metrikClient =
-        ProvideOkHttpClientFactory.provideOkHttpClient(
-            analyticsModule2,
-            StringBoundProviderFactory.provideUserAgentInterceptor(
-                analyticsModule2, StringFactory.provideString(analyticsModule2)));
+    OkHttpClient metrikClient = metrikOkHttpClient.get();
     return AdobeTrackingFactory.provideAdobeTrackingAnalytics(
         analyticsModule2,
         ProvideAdobeTrackingConfigFactory.provideAdobeTrackingConfig(analyticsModule2, configuration),
@@ -996,6 +1043,69 @@ public final class PreviewedInjector
         eventLogger.get(),
         appSettings.get(),
         featureFlagService.get());
+  }
+
+  /**
+   * The media analytics tracking service (AnalyticsModule3): media metadata from the analytics API
+   * and the signed-in user, the Firebase and comScore media trackers, the time service, and the
+   * identified user.
+   */
+  private analytics.logstash.MediaAnalyticsTrackingService createMediaAnalyticsTrackingService() {
+    TrackingConfigurationProvider configuration = trackingConfigurationProvider.get();
+    analytics.repository.ProgramMetadataSource programMetadataSource =
+        app.di.CacheProviderFactory.bindApiRepository(
+            apiModule2,
+            new analytics.repository.RemoteProgramMetadataSource(
+                app.di.ContentRepositoryFactory.provideDefaultApiService(
+                    apiModule2,
+                    app.di.ContentListProviderFactory.provideApiServiceBuilder(
+                        apiModule2,
+                        tokenInfo.get(),
+                        okHttpClient.get(),
+                        loggingInterceptor.get(),
+                        defaultQueryParametersInterceptor.get(),
+                        buildConfigService.get(),
+                        mockCallRecorder.get()),
+                    app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule))));
+    app.analytics.UserInfoProvider userInfoProvider =
+        app.di.AuthSessionFactory.create(
+            analyticsModule,
+            new app.analytics.UserInfoProviderImpl(logger.get(), authenticatedUserProvider.get()));
+    app.analytics.api.MediaAnalyticsService mediaAnalyticsService =
+        app.di.ProvideMediaAnalyticsFactory.provideMediaAnalytics(
+            analyticsModule2,
+            app.di.AdobeConfigFactory.provideAdobeConfig(
+                analyticsModule2, configuration, StringFactory.provideString(analyticsModule2)),
+            app.di.ServiceFactory22.provideService2(
+                analyticsModule2, metrikOkHttpClient.get(), configuration),
+            analyticIdsService.get(),
+            app.di.AnalyticsModuleProvideMediaLoggerFactory.provideMediaLogger(
+                analyticsModule3, logger.get()),
+            logger.get());
+    analytics.listeners.MediaTracker firebaseMediaTracker =
+        app.di.AnalyticsModuleProvideAnalyticsTrackerFactory.provideAnalyticsTracker(
+            analyticsModule3,
+            configuration,
+            firebaseEventLogger.get(),
+            mediaAnalyticsService,
+            logger.get());
+    analytics.listeners.MediaTracker comScoreMediaTracker =
+        app.di.ComScoreMediaTrackerFactory.create(
+            analyticsModule3,
+            applicationContext(),
+            app.di.ComScoreConfigurationFactory.create(analyticsModule3, configuration),
+            logger.get());
+    return app.di.AnalyticsModuleProvideMediaEventServiceFactory.provideMediaEventService(
+        analyticsModule3,
+        app.di.ProvidePlaybackFactory.create(
+            analyticsModule3, logger.get(), programMetadataSource, userInfoProvider),
+        // AnalyticsModule3.provideCompositeMediaTracker takes Firebase first, then comScore.
+        app.di.CompositeMediaTrackerFactory.create(
+            analyticsModule3, firebaseMediaTracker, comScoreMediaTracker),
+        app.di.ProvideConfigFactory.create(analyticsModule3),
+        logger.get(),
+        app.di.AnalyticsModuleBindUserIdentityServiceFactory.bindUserIdentityService(
+            analyticsModule3, new analytics2.IdentifiedUserProvider(accountProvider.get())));
   }
 
   private auth.AuthSession createUserAccountService() {
