@@ -1,7 +1,7 @@
 package analytics.adapter
 
-import analytics.listeners.AnalyticsListener
-import analytics.listeners.MediaViewTracker
+import events.AnalyticsListener
+import analytics.listeners.MediaTracker
 import analytics.floodlight.FloodLightTracker
 import com.syvetro.fx.analytics.models.media.MediaInfo
 import com.syvetro.fx.analytics.models.media.MediaSummary
@@ -35,7 +35,7 @@ import kotlin.math.abs
 class PlayerEventsToAnalyticsPlayerEventsAdapter(
     private val analyticsListener: AnalyticsListener,
     private val logger: Logger,
-    mediaViewTracker: MediaViewTracker? = null,
+    mediaViewTracker: MediaTracker? = null,
     private val floodlightService: FloodLightTracker? = null,
     private val dispatchers: CoroutineDispatchers = DefaultDispatchers(),
     private val applicationScope: CoroutineScope = CoroutineScope(
@@ -117,11 +117,11 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
      */
     private fun reportProgress() {
         this.currentMedia?.let { media ->
-            analyticsListener.playbackProgress(
-                positionInMs = media.positionInMs.invoke().coerceIn(0, Long.MAX_VALUE),
-                durationInMs = media.durationInMs.invoke().coerceIn(0, Long.MAX_VALUE),
-                windowDurationInMs = media.windowDurationInMs.invoke().coerceIn(0, Long.MAX_VALUE),
-                liveOffsetInMs = abs(media.liveOffsetInMs.invoke()).coerceIn(0, Long.MAX_VALUE),
+            analyticsListener.onPlayerProgressChanged(
+                position = media.positionInMs.invoke().coerceIn(0, Long.MAX_VALUE),
+                duration = media.durationInMs.invoke().coerceIn(0, Long.MAX_VALUE),
+                windowDuration = media.windowDurationInMs.invoke().coerceIn(0, Long.MAX_VALUE),
+                liveOffset = abs(media.liveOffsetInMs.invoke()).coerceIn(0, Long.MAX_VALUE),
                 segmentCount = media.segmentCount.invoke().coerceIn(0, Integer.MAX_VALUE)
             )
         }
@@ -166,36 +166,36 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
 
 
     override fun onAdBreakCompleted(adBreakPosition: Int, totalAdsInAdBreak: Int, adTimeOffset: Double, adBreakDuration: Double) {
-        analyticsListener.adBreakCompleted()
+        analyticsListener.onAdBreakCompleted()
     }
 
     override fun onAdBreakStarted(adBreakPosition: Int, totalAdsInAdBreak: Int, adTimeOffset: Double, adBreakDuration: Double) {
-        analyticsListener.adBreakStarted(
-            adBreakPosition = adBreakPosition,
-            adTimeOffset = adTimeOffset
+        analyticsListener.onAdBreakStarted(
+            position = adBreakPosition.toLong(),
+            breakTime = adTimeOffset
         )
     }
 
     override fun onAdCompleted(adId: String, adPosition: Int, adBreakPosition: Int, adDuration: Double, totalAdsInAdBreak: Int, adTimeOffset: Double) {
-        analyticsListener.adCompleted()
+        analyticsListener.onAdCompleted()
     }
 
     override fun onAdStarted(adId: String, adPosition: Int, adBreakPosition: Int, adDurationInSeconds: Double, totalAdsInAdBreak: Int, adTimeOffset: Double
     ) {
-        analyticsListener.adStarted(
+        analyticsListener.onAdStarted(
             adId = adId,
-            adPosition = adPosition,
-            adDurationInSeconds = adDurationInSeconds,
-            adTimeOffset = adTimeOffset
+            position = adPosition.toLong(),
+            duration = adDurationInSeconds,
+            breakTime = adTimeOffset
         )
     }
 
     override fun onAudioDisabled(eventTime: EventTime, decoderCounters: DecoderCounters) {
-        analyticsListener.setAudioEnabled(false)
+        analyticsListener.onAudioEnabled(false)
     }
 
     override fun onAudioEnabled(eventTime: EventTime, decoderCounters: DecoderCounters) {
-        analyticsListener.setAudioEnabled(true)
+        analyticsListener.onAudioEnabled(true)
     }
 
 
@@ -203,7 +203,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         eventTime: EventTime,
         bufferSize: Int,
         bufferSizeMs: Long, elapsedSinceLastFeedMs: Long) {
-        analyticsListener.audioUnderrun(
+        analyticsListener.onAudioTrackUnderrun(
             bufferSize = bufferSize,
             bufferSizeMs = bufferSizeMs,
             elapsedSinceLastFeedMs = elapsedSinceLastFeedMs
@@ -211,7 +211,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
     }
 
     override fun onBandwidthEstimate(eventTime: EventTime, totalLoadTimeMs: Int, totalBytesLoaded: Long, bitrateEstimate: Long) {
-        analyticsListener.bandwidthEstimate(bitrateEstimate = bitrateEstimate)
+        analyticsListener.onBitrateChanged(bitrate = bitrateEstimate)
     }
 
     override fun onDroppedVideoFrames(
@@ -219,8 +219,8 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         droppedFrames: Int,
         elapsedMs: Long
     ) {
-        analyticsListener.droppedVideoFrames(
-            droppedFrames = droppedFrames
+        analyticsListener.onDroppedFrames(
+            count = droppedFrames
         )
     }
 
@@ -232,7 +232,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         // Progress is refreshed before the loading change is forwarded, so listeners see the
         // position at that moment.
         reportProgress()
-        analyticsListener.loadingChanged(
+        analyticsListener.onPlayerLoadingChanged(
             isLoading = isLoading
         )
     }
@@ -246,14 +246,14 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
             uri = playableMedia.uri.toString(),
             isAutoRelay = internalPlaybackContext.isAutoRelay
         )
-        analyticsListener.mediaReady(mediaSummary = mediaSummary)
+        analyticsListener.onMediaReady(mediaSummary = mediaSummary)
     }
 
     override fun onMediaRequested(mediaInfo: PlayerMediaInfo, playbackContext: AnalyticsPlaybackContext?) {
         // An auto-relay request first marks the previous media as completed. This is emitted even
         // if the conversions below fail and the request itself is dropped.
         if(playbackContext?.isAutoRelay == true) {
-            analyticsListener.playerStateChanged(
+            analyticsListener.onPlayerStateChanged(
                 playerState = PlayerState.PLAYBACK_COMPLETED
             )
         }
@@ -261,8 +261,8 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         // mediaRequested is sent for this media.
         val analyticsMediaInfo = toMediaInfo(mediaInfo.analyticsInfo) ?: return
         val internalPlaybackContext = toPlaybackContext(playbackContext, mediaInfo) ?: return
-        analyticsListener.mediaRequested(
-            mediaInfo = analyticsMediaInfo,
+        analyticsListener.onMediaRequested(
+            media = analyticsMediaInfo,
             playbackContext = internalPlaybackContext
         )
     }
@@ -306,13 +306,13 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         // This runs after currentMedia is replaced, so the progress sent just before the state
         // change reflects the media that caused it.
         reportProgress()
-        analyticsListener.playerStateChanged(
+        analyticsListener.onPlayerStateChanged(
             playerState = analyticsPlayerState
         )
     }
 
     override fun onPlayerStopping() {
-        analyticsListener.onPlayerStopping()
+        analyticsListener.onPlaybackStopped()
     }
 
     override fun onPlayerTypeChanged(playerType: Int) {
@@ -322,8 +322,8 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
             4 -> Player.ADVERTISEMENT
             else -> Player.CONTENT
         }
-        analyticsListener.playerTypeChanged(
-            playerType = analyticsPlayerType
+        analyticsListener.onPlayerAttached(
+            player = analyticsPlayerType
         )
     }
 
@@ -332,7 +332,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
     }
 
     override fun onRenderedFirstFrame(eventTime: EventTime, output: Any, renderTimeMs: Long) {
-        analyticsListener.renderedFirstFrame()
+        analyticsListener.onFirstFrameRendered()
         // The Floodlight call runs on applicationScope, off the player callback thread. It fires
         // on every first-frame render, and the coroutine is still launched when floodlightService
         // is null, where it does nothing.
@@ -357,20 +357,20 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         // A timeline change can alter duration, window, or segment count, so progress is re-sent
         // first.
         reportProgress()
-        analyticsListener.timelineChanged()
+        analyticsListener.onPlayerTimelineChanged()
     }
 
     override fun onVideoDisabled(eventTime: EventTime, decoderCounters: DecoderCounters) {
-        analyticsListener.setVideoEnabled(false)
+        analyticsListener.onVideoEnabled(false)
     }
 
     override fun onVideoEnabled(eventTime: EventTime, decoderCounters: DecoderCounters) {
-        analyticsListener.setVideoEnabled(true)
+        analyticsListener.onVideoEnabled(true)
     }
 
     override fun onVideoInputFormatChanged(eventTime: EventTime, format: Format) {
-        analyticsListener.videoInputFormatChanged(
-            bitrate = format.J
+        analyticsListener.onBitrateChanged(
+            bitrate = format.bitrate.toLong()
         )
     }
 }
