@@ -29,6 +29,7 @@ import media.timeline.MediaPlaybackState
 import player.events.PlayerListener
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
 import kotlin.math.abs
 
@@ -63,7 +64,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
 
         // This when has no else branch, so any new AnalyticsMediaType constant must be mapped here
         // before this compiles.
-        val mediaType =  when(analyticsMediaInfo.mediaType) {
+        val mediaType =  when(analyticsMediaInfo.type) {
             AnalyticsMediaType.AUDIOBOOK -> MediaType.AUDIOBOOK
             AnalyticsMediaType.PROGRAMME_CLIP_AUDIO -> MediaType.PROGRAMME_CLIP_AUDIO
             AnalyticsMediaType.PROGRAMME_EPISODE_AUDIO -> MediaType.PROGRAMME_EPISODE_AUDIO
@@ -84,7 +85,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         }
 
         return MediaInfo(
-            mediaType = mediaType,
+            type = mediaType,
             mediaId = analyticsMediaInfo.mediaId,
             globalId = analyticsMediaInfo.globalId,
             description = analyticsMediaInfo.description,
@@ -100,11 +101,11 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
             logger.error(TAG, NullPointerException("AnalyticsPlaybackContext is null, cannot build PlaybackContext"))
             return null
         }
-        val isPlayFromStart = mediaInfo.startSeekTimeMs > 0L
+        val isContinued = mediaInfo.startSeekTimeMs > 0L
         return PlaybackContext(
-            isManualPlay = !playbackContext.isActivePlay,
+            isPassivePlay = !playbackContext.isActivePlay,
             isAutoRelay = playbackContext.isAutoRelay,
-            isPlayFromStart = isPlayFromStart,
+            isContinued = isContinued,
             pageContext = toPageContext(playbackContext.analyticsPageContext)
         )
     }
@@ -136,7 +137,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         progressTimer = CallbackCountDownTimer.Builder()
             .setTotalTimeMs(86400000) // 24 hours in milliseconds
             .setIntervalMs(1000) // 1 second interval
-            .onTick { reportProgress() }
+            .setOnTick { reportProgress() }
             .build()
         progressTimer?.start()
     }
@@ -154,11 +155,11 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
      */
     private fun toPageContext(pageContext: AnalyticsPageContext?) =
         PageContext(
-            page = pageContext?.name,
+            name = pageContext?.name,
             module = pageContext?.module,
-            position = pageContext?.modulePosition,
+            modulePosition = pageContext?.modulePosition,
             section = pageContext?.section,
-            subSection = pageContext?.sectionGroup,
+            sectionGroup = pageContext?.sectionGroup,
             idMedia = pageContext?.idMedia,
             playerId = pageContext?.playerId,
             additionalMetadata = pageContext?.additionalMetadata
@@ -243,7 +244,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         val internalPlaybackContext = toPlaybackContext(playbackContext, mediaInfo) ?: return
         val mediaSummary =  MediaSummary(
             mediaInfo = analyticsMediaInfo,
-            uri = playableMedia.uri.toString(),
+            url = playableMedia.mediaUri.toString(),
             isAutoRelay = internalPlaybackContext.isAutoRelay
         )
         analyticsListener.onMediaReady(mediaSummary = mediaSummary)
@@ -368,7 +369,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         analyticsListener.onVideoEnabled(true)
     }
 
-    override fun onVideoInputFormatChanged(eventTime: EventTime, format: Format) {
+    override fun onVideoInputFormatChanged(eventTime: EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
         analyticsListener.onBitrateChanged(
             bitrate = format.bitrate.toLong()
         )
