@@ -1,7 +1,7 @@
 package analytics.adapter
 
-import analytics.listeners.AnalyticsListener
-import analytics.listeners.MediaViewTracker
+import events.AnalyticsListener
+import analytics.listeners.MediaTracker
 import analytics.floodlight.FloodLightTracker
 import com.syvetro.fx.analytics.models.media.MediaInfo
 import com.syvetro.fx.analytics.models.media.MediaSummary
@@ -29,13 +29,14 @@ import media.timeline.MediaPlaybackState
 import player.events.PlayerListener
 import androidx.media3.common.Format
 import androidx.media3.exoplayer.DecoderCounters
+import androidx.media3.exoplayer.DecoderReuseEvaluation
 import androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime
 import kotlin.math.abs
 
 class PlayerEventsToAnalyticsPlayerEventsAdapter(
     private val analyticsListener: AnalyticsListener,
     private val logger: Logger,
-    mediaViewTracker: MediaViewTracker? = null,
+    mediaViewTracker: MediaTracker? = null,
     private val floodlightService: FloodLightTracker? = null,
     private val dispatchers: CoroutineDispatchers = DefaultDispatchers(),
     private val applicationScope: CoroutineScope = CoroutineScope(
@@ -63,7 +64,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
 
         // This when has no else branch, so any new AnalyticsMediaType constant must be mapped here
         // before this compiles.
-        val mediaType =  when(analyticsMediaInfo.mediaType) {
+        val mediaType =  when(analyticsMediaInfo.type) {
             AnalyticsMediaType.AUDIOBOOK -> MediaType.AUDIOBOOK
             AnalyticsMediaType.PROGRAMME_CLIP_AUDIO -> MediaType.PROGRAMME_CLIP_AUDIO
             AnalyticsMediaType.PROGRAMME_EPISODE_AUDIO -> MediaType.PROGRAMME_EPISODE_AUDIO
@@ -84,7 +85,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         }
 
         return MediaInfo(
-            mediaType = mediaType,
+            type = mediaType,
             mediaId = analyticsMediaInfo.mediaId,
             globalId = analyticsMediaInfo.globalId,
             description = analyticsMediaInfo.description,
@@ -100,11 +101,11 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
             logger.error(TAG, NullPointerException("AnalyticsPlaybackContext is null, cannot build PlaybackContext"))
             return null
         }
-        val isPlayFromStart = mediaInfo.startSeekTimeMs > 0L
+        val isContinued = mediaInfo.startSeekTimeMs > 0L
         return PlaybackContext(
-            isManualPlay = !playbackContext.isActivePlay,
+            isPassivePlay = !playbackContext.isActivePlay,
             isAutoRelay = playbackContext.isAutoRelay,
-            isPlayFromStart = isPlayFromStart,
+            isContinued = isContinued,
             pageContext = toPageContext(playbackContext.analyticsPageContext)
         )
     }
@@ -117,11 +118,11 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
      */
     private fun reportProgress() {
         this.currentMedia?.let { media ->
-            analyticsListener.playbackProgress(
-                positionInMs = media.positionInMs.invoke().coerceIn(0, Long.MAX_VALUE),
-                durationInMs = media.durationInMs.invoke().coerceIn(0, Long.MAX_VALUE),
-                windowDurationInMs = media.windowDurationInMs.invoke().coerceIn(0, Long.MAX_VALUE),
-                liveOffsetInMs = abs(media.liveOffsetInMs.invoke()).coerceIn(0, Long.MAX_VALUE),
+            analyticsListener.onPlayerProgressChanged(
+                position = media.positionInMs.invoke().coerceIn(0, Long.MAX_VALUE),
+                duration = media.durationInMs.invoke().coerceIn(0, Long.MAX_VALUE),
+                windowDuration = media.windowDurationInMs.invoke().coerceIn(0, Long.MAX_VALUE),
+                liveOffset = abs(media.liveOffsetInMs.invoke()).coerceIn(0, Long.MAX_VALUE),
                 segmentCount = media.segmentCount.invoke().coerceIn(0, Integer.MAX_VALUE)
             )
         }
@@ -136,7 +137,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         progressTimer = CallbackCountDownTimer.Builder()
             .setTotalTimeMs(86400000) // 24 hours in milliseconds
             .setIntervalMs(1000) // 1 second interval
-            .onTick { reportProgress() }
+            .setOnTick { reportProgress() }
             .build()
         progressTimer?.start()
     }
@@ -154,11 +155,11 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
      */
     private fun toPageContext(pageContext: AnalyticsPageContext?) =
         PageContext(
-            page = pageContext?.name,
+            name = pageContext?.name,
             module = pageContext?.module,
-            position = pageContext?.modulePosition,
+            modulePosition = pageContext?.modulePosition,
             section = pageContext?.section,
-            subSection = pageContext?.sectionGroup,
+            sectionGroup = pageContext?.sectionGroup,
             idMedia = pageContext?.idMedia,
             playerId = pageContext?.playerId,
             additionalMetadata = pageContext?.additionalMetadata
@@ -166,36 +167,36 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
 
 
     override fun onAdBreakCompleted(adBreakPosition: Int, totalAdsInAdBreak: Int, adTimeOffset: Double, adBreakDuration: Double) {
-        analyticsListener.adBreakCompleted()
+        analyticsListener.onAdBreakCompleted()
     }
 
     override fun onAdBreakStarted(adBreakPosition: Int, totalAdsInAdBreak: Int, adTimeOffset: Double, adBreakDuration: Double) {
-        analyticsListener.adBreakStarted(
-            adBreakPosition = adBreakPosition,
-            adTimeOffset = adTimeOffset
+        analyticsListener.onAdBreakStarted(
+            position = adBreakPosition.toLong(),
+            breakTime = adTimeOffset
         )
     }
 
     override fun onAdCompleted(adId: String, adPosition: Int, adBreakPosition: Int, adDuration: Double, totalAdsInAdBreak: Int, adTimeOffset: Double) {
-        analyticsListener.adCompleted()
+        analyticsListener.onAdCompleted()
     }
 
     override fun onAdStarted(adId: String, adPosition: Int, adBreakPosition: Int, adDurationInSeconds: Double, totalAdsInAdBreak: Int, adTimeOffset: Double
     ) {
-        analyticsListener.adStarted(
+        analyticsListener.onAdStarted(
             adId = adId,
-            adPosition = adPosition,
-            adDurationInSeconds = adDurationInSeconds,
-            adTimeOffset = adTimeOffset
+            position = adPosition.toLong(),
+            duration = adDurationInSeconds,
+            breakTime = adTimeOffset
         )
     }
 
     override fun onAudioDisabled(eventTime: EventTime, decoderCounters: DecoderCounters) {
-        analyticsListener.setAudioEnabled(false)
+        analyticsListener.onAudioEnabled(false)
     }
 
     override fun onAudioEnabled(eventTime: EventTime, decoderCounters: DecoderCounters) {
-        analyticsListener.setAudioEnabled(true)
+        analyticsListener.onAudioEnabled(true)
     }
 
 
@@ -203,7 +204,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         eventTime: EventTime,
         bufferSize: Int,
         bufferSizeMs: Long, elapsedSinceLastFeedMs: Long) {
-        analyticsListener.audioUnderrun(
+        analyticsListener.onAudioTrackUnderrun(
             bufferSize = bufferSize,
             bufferSizeMs = bufferSizeMs,
             elapsedSinceLastFeedMs = elapsedSinceLastFeedMs
@@ -211,7 +212,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
     }
 
     override fun onBandwidthEstimate(eventTime: EventTime, totalLoadTimeMs: Int, totalBytesLoaded: Long, bitrateEstimate: Long) {
-        analyticsListener.bandwidthEstimate(bitrateEstimate = bitrateEstimate)
+        analyticsListener.onBitrateChanged(bitrate = bitrateEstimate)
     }
 
     override fun onDroppedVideoFrames(
@@ -219,8 +220,8 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         droppedFrames: Int,
         elapsedMs: Long
     ) {
-        analyticsListener.droppedVideoFrames(
-            droppedFrames = droppedFrames
+        analyticsListener.onDroppedFrames(
+            count = droppedFrames
         )
     }
 
@@ -232,7 +233,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         // Progress is refreshed before the loading change is forwarded, so listeners see the
         // position at that moment.
         reportProgress()
-        analyticsListener.loadingChanged(
+        analyticsListener.onPlayerLoadingChanged(
             isLoading = isLoading
         )
     }
@@ -243,17 +244,17 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         val internalPlaybackContext = toPlaybackContext(playbackContext, mediaInfo) ?: return
         val mediaSummary =  MediaSummary(
             mediaInfo = analyticsMediaInfo,
-            uri = playableMedia.uri.toString(),
+            url = playableMedia.mediaUri.toString(),
             isAutoRelay = internalPlaybackContext.isAutoRelay
         )
-        analyticsListener.mediaReady(mediaSummary = mediaSummary)
+        analyticsListener.onMediaReady(mediaSummary = mediaSummary)
     }
 
     override fun onMediaRequested(mediaInfo: PlayerMediaInfo, playbackContext: AnalyticsPlaybackContext?) {
         // An auto-relay request first marks the previous media as completed. This is emitted even
         // if the conversions below fail and the request itself is dropped.
         if(playbackContext?.isAutoRelay == true) {
-            analyticsListener.playerStateChanged(
+            analyticsListener.onPlayerStateChanged(
                 playerState = PlayerState.PLAYBACK_COMPLETED
             )
         }
@@ -261,8 +262,8 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         // mediaRequested is sent for this media.
         val analyticsMediaInfo = toMediaInfo(mediaInfo.analyticsInfo) ?: return
         val internalPlaybackContext = toPlaybackContext(playbackContext, mediaInfo) ?: return
-        analyticsListener.mediaRequested(
-            mediaInfo = analyticsMediaInfo,
+        analyticsListener.onMediaRequested(
+            media = analyticsMediaInfo,
             playbackContext = internalPlaybackContext
         )
     }
@@ -306,13 +307,13 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         // This runs after currentMedia is replaced, so the progress sent just before the state
         // change reflects the media that caused it.
         reportProgress()
-        analyticsListener.playerStateChanged(
+        analyticsListener.onPlayerStateChanged(
             playerState = analyticsPlayerState
         )
     }
 
     override fun onPlayerStopping() {
-        analyticsListener.onPlayerStopping()
+        analyticsListener.onPlaybackStopped()
     }
 
     override fun onPlayerTypeChanged(playerType: Int) {
@@ -322,8 +323,8 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
             4 -> Player.ADVERTISEMENT
             else -> Player.CONTENT
         }
-        analyticsListener.playerTypeChanged(
-            playerType = analyticsPlayerType
+        analyticsListener.onPlayerAttached(
+            player = analyticsPlayerType
         )
     }
 
@@ -332,7 +333,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
     }
 
     override fun onRenderedFirstFrame(eventTime: EventTime, output: Any, renderTimeMs: Long) {
-        analyticsListener.renderedFirstFrame()
+        analyticsListener.onFirstFrameRendered()
         // The Floodlight call runs on applicationScope, off the player callback thread. It fires
         // on every first-frame render, and the coroutine is still launched when floodlightService
         // is null, where it does nothing.
@@ -357,20 +358,20 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
         // A timeline change can alter duration, window, or segment count, so progress is re-sent
         // first.
         reportProgress()
-        analyticsListener.timelineChanged()
+        analyticsListener.onPlayerTimelineChanged()
     }
 
     override fun onVideoDisabled(eventTime: EventTime, decoderCounters: DecoderCounters) {
-        analyticsListener.setVideoEnabled(false)
+        analyticsListener.onVideoEnabled(false)
     }
 
     override fun onVideoEnabled(eventTime: EventTime, decoderCounters: DecoderCounters) {
-        analyticsListener.setVideoEnabled(true)
+        analyticsListener.onVideoEnabled(true)
     }
 
-    override fun onVideoInputFormatChanged(eventTime: EventTime, format: Format) {
-        analyticsListener.videoInputFormatChanged(
-            bitrate = format.J
+    override fun onVideoInputFormatChanged(eventTime: EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
+        analyticsListener.onBitrateChanged(
+            bitrate = format.bitrate.toLong()
         )
     }
 }
