@@ -26,11 +26,11 @@ class BackgroundMapper(
                 // branch. map calls this for every background, so that branch also logs for solid
                 // ones.
                 when (model.gradientType.orEmpty().lowercase()) {
-                    "linear" -> GradientModel.LinearGradient(it, 0.5f, 0f)
-                    "radial" -> GradientModel.RadialGradient(it, 0.5f, 0f, 0.4f)
+                    "linear" -> GradientModel.LinearGradientModel(it, 0.5f, 0f)
+                    "radial" -> GradientModel.RadialGradientModel(it, 0.5f, 0f, 0.4f)
                     else -> {
                         loggerService.log(LogLevel.ERROR, TAG, "${model.gradientType} is not handle.")
-                        GradientModel.EmptyGradient.EMPTY
+                        GradientModel.EmptyGradient
                     }
                 }
             }
@@ -40,9 +40,9 @@ class BackgroundMapper(
      * solidColor is 0 then and is parsed only when gradientType is null.
      */
     override fun convert(model: BackgroundDto) = BackgroundModel(
-        isGradient = model.gradientType != null,
-        solidColor = model.gradientType?.let { 0 } ?: mapColor(model.solidColor),
-        gradientModel = createGradient(model)
+        hasGradient = model.gradientType != null,
+        color = model.gradientType?.let { 0 } ?: mapColor(model.solidColor),
+        gradient = createGradient(model)
     )
 
     companion object {
