@@ -12,7 +12,7 @@ import tv.tou.android.datasources.remote.ott.models.SponsorsDto
 class SponsorsMapper(
     loggerService: Logger,
     private val sponsorDtoMapper: Converter<SponsorDto, Sponsor>
-) : BaseConverter<SponsorsDto, SponsorGroup>(loggerService) {
+) : BaseConverter<SponsorsDto, SponsorGroup?>(loggerService) {
 
     /**
      * Map Sponsors DTO to Sponsors instance
@@ -26,9 +26,9 @@ class SponsorsMapper(
         // null list stays null, not empty.
         SponsorGroup(
             label = model.label?.emptyToNull()?.uppercase(),
-            sponsors = model.sponsors?.mapNotNull { sponsorDtoMapper.convert(it) },
+            primProgramSponsor = model.sponsors?.mapNotNull { sponsorDtoMapper.convert(it) },
             secondaryLabel = model.secondaryLabel?.emptyToNull()?.uppercase(),
-            secondarySponsors = model.secondarySponsors?.mapNotNull { sponsorDtoMapper.convert(it) }
+            secondaryProgramSponsor = model.secondarySponsors?.mapNotNull { sponsorDtoMapper.convert(it) }
         )
     }.getOrNull()
 }
