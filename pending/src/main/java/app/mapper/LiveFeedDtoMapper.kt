@@ -8,11 +8,11 @@ import tv.tou.android.datasources.remote.ott.models.LiveFeedDto
 class LiveFeedDtoMapper(loggerService: Logger) : BaseConverter<LiveFeedDto, LiveFeed>(loggerService) {
 
     /**
-     * A missing label becomes empty. Value goes through requireNotNullAndThrow with its property
+     * A missing label becomes empty. Value goes through requireValue with its property
      * name.
      */
-    override fun toDomain(model: LiveFeedDto): LiveFeed = LiveFeed(
+    override fun convert(model: LiveFeedDto): LiveFeed = LiveFeed(
         label = model.label ?: "",
-        value = requireNotNullAndThrow(model.value, LiveFeedDto::value.name)
+        value = requireValue(model.value, LiveFeedDto::value.name)
     )
 }
