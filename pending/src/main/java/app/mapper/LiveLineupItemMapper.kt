@@ -40,9 +40,9 @@ class LiveLineupItemMapper(
         val description = model.description.orEmpty()
         // A null url makes requireValue fail the whole mapping; the autoplay parameter is added
         // before anything else reads url.
-        val url = requireValue(value = model.url, propertyName = "url").addAutoplayParam()
-        val airDate = model.airDate?.let { parseInstant(it) }
-        val type = LineupItemType.from(model.type)
+        val url = requireValue(variable = model.url, propertyName = "url").addAutoplayParam()
+        val airDate = model.airDate?.let { it.parseInstant() }
+        val type = LineupItemType.fromValue(model.type.orEmpty())
         // Images are picked by role name; a role absent from images leaves that image null.
         val networkImage = findImage(model.images, "network")?.let { dto ->
             imageDtoMapper.convert(dto)
@@ -54,7 +54,7 @@ class LiveLineupItemMapper(
             imageDtoMapper.convert(dto)
         }
         val badge = model.badge?.let { badgeDtoMapper.convert(it) }
-        val tier = Tier.from(model.tier)
+        val tier = Tier.fromValue(model.tier)
         val rating = model.rating
         val closedCaptionAvailable = model.closedCaptionAvailable
         val videoDescriptionAvailable = model.videoDescriptionAvailable
@@ -80,7 +80,7 @@ class LiveLineupItemMapper(
             url = url,
             type = type,
             logo = logoImage,
-            networkImage = networkImage,
+            networkLogo = networkImage,
             cardImage = cardImage,
             tier = tier,
             badge = badge,
@@ -89,9 +89,9 @@ class LiveLineupItemMapper(
             videoDescriptionAvailable = videoDescriptionAvailable,
             closedCaptionAvailable = closedCaptionAvailable,
             nextScheduleItem = nextScheduleItem,
-            liveId = liveId,
+            feedId = liveId,
             gracenoteId = gracenoteId,
-            vodEnabled = vodEnabled
+            isCompleted = vodEnabled
         )
     }
 
@@ -99,7 +99,7 @@ class LiveLineupItemMapper(
      * Same result as map, with only feedType replaced on the copy.
      */
     fun withFeedType(itemDto: LiveLineupItemDto, feedType: EventType?): LiveLineupItem =
-        map(itemDto).copy(
+        convert(itemDto).copy(
             feedType = feedType
         )
 
