@@ -18,7 +18,7 @@ class LiveLineupItemMapper2(
         const val NETWORK_IMAGE = "network"
     }
 
-    override fun toDomain(model: LiveLineupItemDtoIEnumerableLineupDto): LiveLineup {
+    override fun convert(model: LiveLineupItemDtoIEnumerableLineupDto): LiveLineup {
         // An unknown or null feedType gives a null eventType. It is passed to every item and
         // stored on the lineup.
         val eventType = EventType.values().firstOrNull { it.value == model.feedType }
@@ -30,9 +30,9 @@ class LiveLineupItemMapper2(
         return LiveLineup(
             title = model.title ?: "",
             key = model.key ?: "",
-            items = requireNotNullAndThrow(items, LiveLineupItemDtoIEnumerableLineupDto::items.name),
-            networkLogoImage = findImage(model.images, NETWORK_IMAGE)?.let { imageDtoMapper.convert(it) },
-            eventType = eventType
+            items = requireValue(items, LiveLineupItemDtoIEnumerableLineupDto::items.name),
+            networkLogo = model.images.findImage(NETWORK_IMAGE)?.let { imageDtoMapper.convert(it) },
+            feedType = eventType
         )
     }
 }
