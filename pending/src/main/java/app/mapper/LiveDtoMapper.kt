@@ -15,11 +15,11 @@ class LiveDtoMapper(
      * freeTv and every stream pass through the same lineup mapper; null streams become an empty
      * list, not null.
      */
-    override fun toDomain(model: LiveDto): Live {
+    override fun convert(model: LiveDto): Live {
         return Live(
-            freeTv = liveLineupDtoMapper.toDomain(model.freeTv),
-            streams = model.streams?.map { liveLineupDtoMapper.toDomain(it) } ?: emptyList(),
-            quickSearchHints = model.liveFeeds.map { liveFeedDtoMapper.toDomain(it) }
+            freeTv = liveLineupDtoMapper.convert(model.freeTv),
+            liveStreams = model.streams?.map { liveLineupDtoMapper.convert(it) } ?: emptyList(),
+            liveFeeds = model.liveFeeds.map { liveFeedDtoMapper.convert(it) }
         )
     }
 }
