@@ -1,9 +1,9 @@
 package app.mapper
 
 import app.content.model.ImageRatio
-import content.LineupItem
+import app.content.model.LineupItem
 import app.content.model.LineupItemType
-import content.ScheduleFeedType
+import app.content.model.EventType
 import app.content.model.Tier
 import app.converters.BaseConverter
 import app.common2.parseInstant
@@ -34,35 +34,31 @@ class LineupItemMapper(
         // Only a present airDate string is parsed; a null one stays null.
         val zonedDateTime =
             model.airDate?.let {
-                parseInstant(it)
+                it.parseInstant()
             }
         // Computed once because both the item and its logo image carry this type. A null type is
         // passed as an empty string.
         val type = LineupItemType.fromValue(model.type.orEmpty())
+        val cardImage = model.images?.findImage(ImageRatio.CARD.value)?.let { imageDtoMapper.convert(it) }
 
-        // A missing or unconvertible card or logo image leaves that field null. feedType is null
-        // when no ScheduleFeedType value equals the raw string.
+        // A missing or unconvertible card or logo image leaves that field null. availability is
+        // null when no EventType value equals the raw feedType.
         return LineupItem(
-            id = model.formattedIdMedia,
+            itemId = model.formattedIdMedia,
             title = model.title.orEmpty(),
             key = model.key,
-            info = model.infoTitle.orEmpty(),
+            subtitle = model.infoTitle.orEmpty(),
             description = model.description,
-            promoDescription = model.promotedContentDescription,
+            thumbnail = cardImage?.url,
             tier = Tier.fromValue(model.tier),
-            cardImage =
-                model.images?.findImage(ImageRatio.CARD.value)?.let { imageDtoMapper.convert(it) },
-            logo = model.images?.findImage(ImageRatio.LOGO.value)?.let { imageDtoMapper.convert(it) }?.copy(type = type),
+            primaryImage = cardImage,
+            logo = model.images?.findImage(ImageRatio.LOGO.value)?.let { imageDtoMapper.convert(it) }?.copy(type = type)?.url,
             type = type,
             url = model.url.orEmpty(),
-            badge = model.badge?.let { badgeDtoMapper.convert(it) },
+            progress = model.badge?.let { badgeDtoMapper.convert(it) },
             airDate = zonedDateTime,
-            feedType = ScheduleFeedType.values().find { it.value == model.feedType },
-            rating = model.rating,
-            isClosedCaptionAvailable = model.closedCaptionAvailable,
-            isVideoDescriptionAvailable = model.videoDescriptionAvailable,
-            streamTitle = model.streamTitle,
-            nextScheduleItem = model.nextScheduleItem?.let { nextItemDtoMapper.convert(it) },
+            availability = EventType.values().find { it.value == model.feedType },
+            promo = model.nextScheduleItem?.let { nextItemDtoMapper.convert(it) },
         )
     }
 }
