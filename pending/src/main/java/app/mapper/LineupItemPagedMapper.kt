@@ -1,9 +1,9 @@
 package app.mapper
 
 import app.content.model.ImageRatio
-import content.LineupItem
+import app.content.model.LineupItem
 import app.content.model.LineupItemType
-import content.ScheduleFeedType
+import app.content.model.EventType
 import app.content.model.Tier
 import app.converters.BaseConverter
 import java.time.Instant
@@ -26,7 +26,7 @@ class LineupItemPagedMapper(
     private val badgeDtoMapper: BadgeMapper,
     private val imageDtoMapper: ImageMapper,
     private val nextItemDtoMapper: NextItemMapper,
-) : BaseConverter<LineupItemPagedDto, PagedLineupItem>(loggerService) {
+) : BaseConverter<LineupItemPagedDto, PagedLineupItem?>(loggerService) {
     /**
      * Maps a single lineup item; a missing title or URL throws.
      */
@@ -53,15 +53,15 @@ class LineupItemPagedMapper(
         // A null type reaches fromValue as an empty string. The same value is stamped on the logo
         // below.
         val type = LineupItemType.fromValue(lineupItemDto.type.orEmpty())
-        // Null when no ScheduleFeedType value equals the raw feedType.
-        val feedType = ScheduleFeedType.values().find { it.value == lineupItemDto.feedType }
+        // Null when no EventType value equals the raw feedType.
+        val feedType = EventType.values().find { it.value == lineupItemDto.feedType }
         val id = lineupItemDto.formattedIdMedia
         // Title and URL are mandatory here. A missing one throws out of this method and stops
         // mapping of the remaining items.
-        val title = lineupItemDto.title.require("Title")
+        val title = lineupItemDto.title.requireValue("Title")
         val description = lineupItemDto.description
         val logo = logoImage?.copy(type = type)
-        val url = lineupItemDto.url.require("Url")
+        val url = lineupItemDto.url.requireValue("Url")
         val badge =
             lineupItemDto.badge?.let { badgeDto ->
                 badgeDtoMapper.convert(badgeDto)
@@ -71,34 +71,35 @@ class LineupItemPagedMapper(
         val nextItem = lineupItemDto.nextScheduleItem?.let { nextItemDtoMapper.convert(it) }
 
         return LineupItem(
-            id = id,
+            itemId = id,
             title = title,
             key = lineupItemDto.key,
-            info = infoTitle,
+            subtitle = infoTitle,
             description = description,
+            thumbnail = cardImage?.url,
             tier = tier,
-            cardImage = cardImage,
-            backgroundImage = backgroundImage,
-            logo = logo,
+            primaryImage = cardImage,
+            secondaryImage = backgroundImage,
+            logo = logo?.url,
             url = url,
-            badge = badge,
+            progress = badge,
             type = type,
             airDate = airDate,
-            feedType = feedType,
-            nextScheduleItem = nextItem,
+            availability = feedType,
+            promo = nextItem,
         )
     }
 
     override fun convert(model: LineupItemPagedDto): PagedLineupItem? {
         // A null results list is rejected by require. Items keep the order the server sent.
-        val items = model.results.require("Lineup Item").map { mapLineupItem(it) }
+        val items = model.results.requireValue("Lineup Item").map { mapLineupItem(it) }
         return Try {
             PagedLineupItem(
                 totalRecords = model.totalRecords,
                 pageNumber = model.pageNumber,
                 totalPages = model.totalPages,
                 pageSize = model.pageSize,
-                items = items,
+                results = items,
             )
         }.orNull
     }
