@@ -2,15 +2,15 @@ package app.mapper
 
 import app.content.model.Image
 import app.converters.BaseConverter
-import lineup.PagedLineup
+import ui.LineupItem
 import logging.Logger
-import mapping.logIfNull
+import app.lineup.mapping.MappingUtils.logIfNull
 import adobe.result.Try
 import tv.tou.android.datasources.remote.ott.models.ImageDto
 import tv.tou.android.datasources.remote.ott.models.LineupItemPagedLineupDto
 
 /**
- * Converts a LineupItemPagedLineupDto to a PagedLineup object.
+ * Converts a LineupItemPagedLineupDto to a LineupItem object.
  *
  * @subparam lineupPagedDtoMapper Mapper used to convert the LineupItemPagedDto and its items.
  * @param sponsorsDtoMapper Mapper used to convert the LineupItemPagedLineupDto's sponsors.
@@ -24,7 +24,7 @@ class LineupItemPagedLineupMapper(
     private val imageDtoMapper: ImageMapper,
     private val backgroundDtoMapper: BackgroundMapper,
     private val callToActionDtoMapper: CallToActionMapper,
-) : BaseConverter<LineupItemPagedLineupDto, PagedLineup>(loggerService) {
+) : BaseConverter<LineupItemPagedLineupDto, LineupItem?>(loggerService) {
     /**
      * Mapping the DtoImages -> Images in a Kotlin Map
      */
@@ -41,18 +41,18 @@ class LineupItemPagedLineupMapper(
                 imageDtoMapper.convert(it.value)
             }
 
-    override fun convert(model: LineupItemPagedLineupDto): PagedLineup? {
+    override fun convert(model: LineupItemPagedLineupDto): LineupItem? {
         // A missing images map leaves all four image fields null.
         val images = model.images?.let { mapImages(it) }
         return Try {
             // Nested lists and objects that are absent stay null rather than empty.
-            PagedLineup(
+            LineupItem(
                 title = model.title,
                 key = model.key,
                 sponsors = model.sponsors?.let { sponsorsDtoMapper.convert(it) },
                 backgroundImage = images?.get("background"),
                 networkImage = images?.get("network"),
-                logo = images?.get("logo"),
+                logoImage = images?.get("logo"),
                 cardImage = images?.get("card"),
                 background = model.background?.let { backgroundDtoMapper.convert(it) },
                 callToActions = model.callToActions?.let { callToActionDtoMapper.convert(it) },
