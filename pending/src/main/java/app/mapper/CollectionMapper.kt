@@ -21,7 +21,7 @@ class CollectionMapper(
      * Keys are lowercased so the fixed lookups in map match whatever casing the server sends. If
      * two keys differ only by case, the later entry wins.
      */
-    private fun mapImages(imagesDto: Map<String, ImageDto>): Map<String, Image> {
+    private fun mapImages(imagesDto: Map<String, ImageDto>): Map<String, Image?> {
         return imagesDto
             .mapKeys { (key, _) -> key.lowercase() }
             .mapValues { imageDtoMapper.convert(it.value) }
@@ -34,16 +34,16 @@ class CollectionMapper(
         return ContentCollection(
             title = model.title,
             description = model.description,
-            backgroundImagePromo = images?.get("background"),
-            networkLogoImagePromo = images?.get("network"),
-            cardPromoImage = images?.get("card"),
+            backgroundImage = images?.get("background"),
+            networkImage = images?.get("network"),
+            cardImage = images?.get("card"),
             logoImage = images?.get("logo"),
-            sponsorGroup = if (model.sponsors != null) sponsorsDtoMapper.convert(model.sponsors) else null,
-            headerItem = model.header?.let(ottLineupItemDtoIEnumerableLineupDtoMapper::map),
-            lineups = model.content?.mapNotNull(lineupItemDtoPagedDtoLineupDtoMapper::map),
+            sponsors = if (model.sponsors != null) sponsorsDtoMapper.convert(model.sponsors) else null,
+            header = model.header?.let(ottLineupItemDtoIEnumerableLineupDtoMapper::convert),
+            content = model.content?.mapNotNull(lineupItemDtoPagedDtoLineupDtoMapper::convert),
             // The first lineup's results are wrapped in a bare lineup to map its content
-            firstLineupContent = model.content?.getOrNull(0)?.let { item: LineupItemPagedLineupDto ->
-                ottLineupDtoMapper.convert(LineupDto(results = item.items?.results))
+            contents = model.content?.getOrNull(0)?.let { item: LineupItemPagedLineupDto ->
+                ottLineupDtoMapper.convert(LineupDto(items = item.items?.results))
             },
             actions = model.actions?.mapNotNull { action -> actionDtoMapper.convert(action) },
             hasAds = model.hasAds ?: false
