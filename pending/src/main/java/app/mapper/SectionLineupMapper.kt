@@ -19,7 +19,7 @@ class SectionLineupMapper(
     private val sponsorsDtoMapper: SponsorsMapper,
     private val callToActionDtoMapper: CallToActionMapper,
     private val lineupItemDtoMapper: LineupItemMapper,
-) : Converter<LineupDto, ContentItem> {
+) : Converter<LineupDto, ContentItem?> {
 
     companion object {
         private val TAG = SectionLineupMapper::class.java.simpleName
@@ -52,7 +52,7 @@ class SectionLineupMapper(
         val title     = model.title.takeUnless { it == null } ?: ""
         val key       = model.key
         val url       = model.url.takeUnless { it == null } ?: ""
-        val layoutType = LineupLayout.fromValue(model.layoutType)
+        val layoutType = LineupLayout.fromString(model.layoutType)
         // imageType takes precedence over cardImageType.
         val cardImageType: String? = model.imageType ?: model.cardImageType
         MappingUtils.logIfNull(loggerService, TAG, cardImageType, "cardImageType")
