@@ -22,7 +22,7 @@ class LineupMapper constructor(
         return ContentItem.ContentItemContent(title = model.title.orEmpty(),
             key = model.key,
             items = model.items.requireValue("Lineup Item").map { lineupItemDtoMapper.convert(it) },
-            imageRatio = ImageRatio.SIXTEEN_BY_NINE,
-            layout = LineupLayout.fromValue(model.layoutType))
+            ratio = ImageRatio.SIXTEEN_BY_NINE,
+            layoutType = LineupLayout.fromString(model.layoutType))
     }
 }
