@@ -23,9 +23,9 @@ fun LineupItemProfilingDto.toLineupItem(
     badgeDtoMapper: BadgeMapper
 ): LineupItem {
     val title = this.title ?: ""
-    val tier = Tier.from(this.tier)
+    val tier = Tier.fromValue(this.tier)
     val image = this.image?.let { imageDto ->
-        imageDtoMapper.map(imageDto)
+        imageDtoMapper.convert(imageDto)
     }
     val url = this.url ?: ""
     val duration = this.duration ?: 0L
@@ -33,11 +33,11 @@ fun LineupItemProfilingDto.toLineupItem(
     // An explicit badge DTO wins; badgeMessage becomes a DEFAULT badge only when no badge DTO is
     // present.
     val badge = this.badge?.let {
-        badgeDtoMapper.map(it)
+        badgeDtoMapper.convert(it)
     } ?: badgeLabel?.let {
         Badge(
             type = BadgeType.DEFAULT,
-            labelCode = it,
+            message = it,
         )
     }
     // Passes the raw url, not the "" fallback, so an item without a url gets no playback status.
@@ -48,9 +48,10 @@ fun LineupItemProfilingDto.toLineupItem(
         subtitle = infoTitle,
         description = description,
         tier = tier,
-        image = image,
-        logInUrl = url,
-        badge = badge,
+        thumbnail = image?.url,
+        primaryImage = image,
+        url = url,
+        progress = badge,
         type = LineupItemType.MEDIA,
         duration = duration,
         playbackStatus = playbackStatus
@@ -70,7 +71,7 @@ private fun findPlaybackStatus(
     val matchingPlaybackStatus = playbackStatusesDto.filter { entry ->
         url.contains(entry.key)
     }.map { entry ->
-        playbackStatusProfilingDtoMapper.map(entry.value)
+        playbackStatusProfilingDtoMapper.convert(entry.value)
     }.firstOrNull()
 
     return matchingPlaybackStatus?.toMediaPlaybackStatus(url)
