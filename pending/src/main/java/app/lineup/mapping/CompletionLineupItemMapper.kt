@@ -22,14 +22,14 @@ fun MediaPlaybackLineupItemDto.toLineupItem(
     badgeDtoMapper: BadgeMapper
 ): LineupItem {
     val title = this.title ?: ""
-    val tier = Tier.from(this.tier)
+    val tier = Tier.fromValue(this.tier)
     // Only the "card" image is used, and this key lookup is case-sensitive.
     val image = this.images?.get("card")?.let { imageDto ->
-        imageDtoMapper.map(imageDto)
+        imageDtoMapper.convert(imageDto)
     }
     val url = this.url ?: ""
     val badge = this.badge?.let {
-        badgeDtoMapper.map(it)
+        badgeDtoMapper.convert(it)
     }
     // Passes the raw url so that a missing url gives no status, even when a completion status
     // exists.
@@ -42,9 +42,10 @@ fun MediaPlaybackLineupItemDto.toLineupItem(
         subtitle = infoTitle,
         description = description,
         tier = tier,
-        image = image,
-        logInUrl = url,
-        badge = badge,
+        thumbnail = image?.url,
+        primaryImage = image,
+        url = url,
+        progress = badge,
         type = LineupItemType.MEDIA,
         duration = 0L,
         playbackStatus = playbackStatus
@@ -59,7 +60,7 @@ private fun findCompletionStatus(
     // The given status is applied without being matched against the url. A url is still required.
     if (url == null || url.isEmpty()) return null
     val playbackStatus = completionStatusDto?.let {
-        completionStatusDtoMapper.map(it)
+        completionStatusDtoMapper.convert(it)
     }
     return playbackStatus?.toMediaPlaybackStatus(url)
 }
