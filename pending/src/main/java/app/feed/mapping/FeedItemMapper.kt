@@ -49,7 +49,7 @@ object FeedItemMapper {
         liveFeeds: List<LiveFeed> = emptyList()
     ): ChannelCard {
         // Both formatted and raw dates are stored. The formatted strings are for display, while
-        // rawAirDate and rawNextScheduleItem let toLiveEntity rebuild the original item. A null
+        // airDate and nextScheduleItem let toLiveEntity rebuild the original item. A null
         // airDate or a missing next schedule item leaves the matching formatted field null. The
         // three button flags are each computed separately from the item tier and the user tier, so
         // more than one may be true. Progress is stored as computed here and stays the same until
@@ -64,7 +64,7 @@ object FeedItemMapper {
             idMedia = item.idMedia,
             url = item.url,
             badge = item.badge,
-            airDate = item.airDate?.formatTimeLocalized(),
+            airDateFormatted = item.airDate?.formatTimeLocalized(),
             rating = item.rating,
             closedCaptionAvailable = item.closedCaptionAvailable,
             videoDescriptionAvailable = item.videoDescriptionAvailable,
@@ -80,13 +80,13 @@ object FeedItemMapper {
             logo = item.logo,
             networkLogo = item.networkLogo,
             cardImage = item.cardImage,
-            rawAirDate = item.airDate,
-            rawNextScheduleItem = item.nextScheduleItem,
+            airDate = item.airDate,
+            nextScheduleItem = item.nextScheduleItem,
             feedId = item.feedId,
             feedType = item.feedType,
             gracenoteId = item.gracenoteId,
             progress = progressPercent(item.airDate, item.nextScheduleItem?.airDate),
-            completed = item.isCompleted
+            isCompleted = item.isCompleted
         )
     }
 
@@ -109,33 +109,33 @@ object FeedItemMapper {
         feedType: EventType? = null
     ): TimedItem {
         // A non-null feedType argument overrides card.feedType. The image ratio is always 16:9,
-        // and liveFeedItem is always null here. Header info comes from toLiveInfoUIState on the
+        // and destination is always null here. Header info comes from toLiveInfoUIState on the
         // same card.
         return TimedItem(
             key = card.key,
             title = card.title,
-            description = card.description,
-            infoTitle = card.infoTitle,
-            badge = card.badge,
+            caption = card.description,
+            subtitle = card.infoTitle,
+            icon = card.badge,
             itemTier = card.itemTier,
-            liveFeedItem = null,
-            idMedia = card.idMedia,
-            feedType = feedType ?: card.feedType,
+            destination = null,
+            id = card.idMedia,
+            tracking = feedType ?: card.feedType,
             region = card.region,
             progress = card.progress,
-            completed = card.completed,
-            cardImage = CardImage(
+            isSponsored = card.isCompleted,
+            image = CardImage(
                 imageUrl = card.imageUrl,
-                imageRatio = ImageRatio.SIXTEEN_BY_NINE,
-                cardDimension = cardDimension
+                dimensionRatio = ImageRatio.SIXTEEN_BY_NINE,
+                enforcedDimension = cardDimension
             ),
             navigation = Navigation(
                 url = card.url,
-                clickListener = clickListener
+                cardClickListener = clickListener
             ),
             streamTitle = card.streamTitle,
-            rawAirDate = card.rawAirDate,
-            liveInfoUIState = card.toLiveInfoUIState(),
+            timestamp = card.airDate,
+            ageRating = card.toLiveInfoUIState(),
             fetchTime = fetchTime
         )
     }
@@ -170,7 +170,7 @@ object FeedItemMapper {
     @JvmStatic
     fun toHeaderModel(card: ChannelCard): LiveInfoUIState {
         return LiveInfoUIState(
-            title = card.infoTitle,
+            infoTitle = card.infoTitle,
             rating = card.rating,
             videoDescriptionAvailable = card.videoDescriptionAvailable,
             closedCaptionAvailable = card.closedCaptionAvailable
@@ -185,7 +185,7 @@ object FeedItemMapper {
      */
     @JvmStatic
     fun toLiveEntity(card: ChannelCard): LiveLineupItem {
-        // Reverses toFeedItem from the raw date fields rather than the formatted strings. type is
+        // Reverses toFeedItem from the Instant fields rather than the formatted strings. type is
         // always LIVE, whatever type the source item had, because the card stores no type.
         // Display-only fields such as the button flags, region and progress are dropped.
         return LiveLineupItem(
@@ -203,15 +203,15 @@ object FeedItemMapper {
             cardImage = card.cardImage,
             tier = card.itemTier,
             badge = card.badge,
-            airDate = card.rawAirDate,
+            airDate = card.airDate,
             rating = card.rating,
             videoDescriptionAvailable = card.videoDescriptionAvailable,
             closedCaptionAvailable = card.closedCaptionAvailable,
-            nextScheduleItem = card.rawNextScheduleItem,
+            nextScheduleItem = card.nextScheduleItem,
             feedId = card.feedId,
             feedType = card.feedType,
             gracenoteId = card.gracenoteId,
-            isCompleted = card.completed
+            isCompleted = card.isCompleted
         )
     }
 
@@ -246,23 +246,23 @@ object FeedItemMapper {
                     LineupItemUIState.LiveLinearUIState(
                         title = lineup.title,
                         description = if (!isPremium) it.description else null,
-                        badgeRes = if (isPremium) AppStrings.premiumBadge else null,
-                        logoUrl = it.logo,
-                        item = toFeedItem(it, userTier, cta),
+                        descriptionResId = if (isPremium) AppStrings.premiumBadge else null,
+                        logo = it.logo,
+                        liveLinear = toFeedItem(it, userTier, cta),
                         userTier = userTier
                     )
                 }
             }
             // An event section keeps every item in order and is returned even when the list is
-            // empty. contentFetchTime records the wall-clock time, in milliseconds, at which the
+            // empty. fetchTime records the wall-clock time, in milliseconds, at which the
             // section is built.
             EventType.LIVE_EVENT -> {
                 LineupItemUIState.LiveEventLineupUIState(
                     title = lineup.title,
-                    feed = lineup.items.map { toFeedItem(it, userTier, cta) },
+                    items = lineup.items.map { toFeedItem(it, userTier, cta) },
                     userTier = userTier,
-                    sourceKey = lineup.key,
-                    contentFetchTime = System.currentTimeMillis()
+                    key = lineup.key,
+                    fetchTime = System.currentTimeMillis()
                 )
             }
             else -> null
@@ -288,8 +288,8 @@ object FeedItemMapper {
             infoTitle = card.infoTitle ?: "",
             url = card.url,
             streamTitle = card.streamTitle,
-            isCompleted = card.completed,
-            cardImageUrl = card.cardImage?.url ?: ""
+            isCompleted = card.isCompleted,
+            imageUrl = card.cardImage?.url ?: ""
         )
     }
 
@@ -312,8 +312,8 @@ object FeedItemMapper {
             infoTitle = card.subtitle ?: "",
             url = card.navigation.url ?: "",
             streamTitle = card.title,
-            isCompleted = card.isSponsored,
-            cardImageUrl = card.image.imageUrl ?: ""
+            isCompleted = card.sponsored,
+            imageUrl = card.image.imageUrl ?: ""
         )
     }
 }
