@@ -16,7 +16,7 @@ import tv.tou.android.datasources.remote.ott.models.ImageDto
  */
 class ImageMapper(
     loggerService: Logger,
-) : BaseConverter<ImageDto, Image>(loggerService) {
+) : BaseConverter<ImageDto, Image?>(loggerService) {
     /**
      * Returns null when the URL is missing. altText may stay null, and size is left to
      * ImageSize.fromValue.
@@ -24,9 +24,9 @@ class ImageMapper(
     override fun convert(model: ImageDto) =
         Try {
             Image(
-                url = model.url.require("URL"),
+                url = model.url.requireValue("URL"),
                 altText = model.altText,
-                size = ImageSize.fromValue(model.size),
+                imageSize = ImageSize.fromValue(model.size),
             )
         }.orNull
 }
