@@ -9,7 +9,7 @@ import tv.tou.android.datasources.remote.ott.models.CallToActionDto
 class CallToActionMapper(
     loggerService: Logger,
     private val actionItemDtoMapper: ActionItemMapper
-) : BaseConverter<CallToActionDto, CallToAction>(loggerService) {
+) : BaseConverter<CallToActionDto, CallToAction?>(loggerService) {
 
     /**
      * Each button is optional. If the action mapper throws, the whole call to action becomes null
@@ -18,8 +18,8 @@ class CallToActionMapper(
     override fun convert(model: CallToActionDto): CallToAction? =
         Try {
             CallToAction(
-                primary = model.primary?.let(actionItemDtoMapper::map),
-                secondary = model.secondary?.let(actionItemDtoMapper::map)
+                primary = model.primary?.let(actionItemDtoMapper::convert),
+                secondary = model.secondary?.let(actionItemDtoMapper::convert)
             )
         }.getOrNull()
 
