@@ -7,7 +7,7 @@ import tv.tou.android.datasources.remote.ott.models.ActionDto
 
 class ActionMapper(
     loggerService: Logger
-) : BaseConverter<ActionDto, Action>(loggerService) {
+) : BaseConverter<ActionDto, Action?>(loggerService) {
 
     /**
      * Every field is copied as given with no required check. Any exception yields null.
