@@ -12,7 +12,7 @@ import tv.tou.android.datasources.remote.ott.models.ActionItemDto
  */
 class ActionItemMapper(
     loggerService: Logger,
-) : BaseConverter<ActionItemDto, ActionItem>(loggerService) {
+) : BaseConverter<ActionItemDto, ActionItem?>(loggerService) {
 
     /**
      * Map Action item DTO to Action item instance
@@ -22,12 +22,12 @@ class ActionItemMapper(
      */
     override fun convert(model: ActionItemDto) = runCatching {
         // Every applicableTiers entry goes through Tier.fromValue and none is dropped. Any
-        // exception there or in IconType.fromValue turns the whole item into null.
+        // exception there or in IconType.findByName turns the whole item into null.
         ActionItem(
             url = model.url,
             label = model.label,
             applicableTiers = model.applicableTiers.map { Tier.fromValue(it) },
-            type = IconType.fromValue(model.type),
+            iconType = IconType.findByName(model.type),
             action = model.action,
             isExternal = model.isExternal
         )
