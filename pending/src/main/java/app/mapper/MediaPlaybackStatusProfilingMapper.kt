@@ -4,7 +4,7 @@ import app.content.model.MediaPlaybackStatusProfiling as PlaybackProfiling
 import app.converters.BaseConverter
 import logging.Logger
 import time.millisToSeconds
-import app.common2.parseLocalDateTimeLogged
+import app.common2.parseZonedDateTimeOr
 import tv.tou.android.datasources.remote.ott.models.MediaPlaybackStatusProfilingDto
 
 class MediaPlaybackStatusProfilingMapper constructor(
@@ -19,7 +19,7 @@ class MediaPlaybackStatusProfilingMapper constructor(
             model.seekTimePercentage,
             model.minimalPercentage,
             (model.completionTimeInSeconds ?: model.completionTime.millisToSeconds()).toInt(),
-            model.timestamp.parseLocalDateTimeLogged(loggerService)
+            model.timestamp.parseZonedDateTimeOr(loggerService)
         )
     }
 }
