@@ -15,7 +15,7 @@ class BadgeMapper(
      */
     override fun convert(model: BadgeDto) = runCatching {
         Badge(
-            type = BadgeType.fromValue(model.type.requireValue("type")),
+            type = BadgeType.findByName(model.type.requireValue("type")),
             message = model.message.requireValue("message")
         )
     }.getOrNull()
