@@ -1,0 +1,6 @@
+package billing
+
+/**
+ * A subscription period of [count] months.
+ */
+data class Months(val count: Int) : SubscriptionPeriod()
