@@ -4,7 +4,7 @@ import com.android.billingclient.api.BillingResult
 import app.billing3.BillingPurchaseResult
 import app.ids.stringify
 import com.android.billingclient.api.Purchase
-import i4.j_2
+import com.android.billingclient.api.PurchasesUpdatedListener
 import kotlinx.coroutines.suspendCancellableCoroutine
 import listeners.ListenerRegistry
 
@@ -16,15 +16,15 @@ class PurchasesUpdatedHandler {
    */
   private var lastResult: BillingPurchaseResult? = null
 
-  fun getPurchasesUpdatedListener(): j_2 =
-    j_2 { billingResult, purchases ->
+  fun getPurchasesUpdatedListener(): PurchasesUpdatedListener =
+    PurchasesUpdatedListener { billingResult, purchases ->
       onPurchasesUpdated(billingResult, purchases)
     }
 
   private fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
     BillingPurchaseResult(
-      billingResult = billingResult,
-      purchases = purchases.orEmpty()
+      result = billingResult,
+      list = purchases.orEmpty()
     ).also { purchaseResult ->
       lastResult = purchaseResult
       resultFlow.notifyListeners(purchaseResult)
