@@ -4,12 +4,12 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import adobe.result.ApiResult
 import android.content.Context
-import app.billing2.createCodeError
+import app.billing2.createConnectionError
 import app.billing3.BillingPurchaseResult
 import app.rights.ErrorMessageSource
 import billing.BillingFailure
 import billing.PurchaseAction
-import i4.d_2
+import com.android.billingclient.api.BillingClientStateListener
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class BillingProvider(
 ) {
 
   /**
-   * Reused only while b() is true, otherwise replaced; read and written under mutex in
+   * Reused only while isReady is true, otherwise replaced; read and written under mutex in
    * getBillingClient.
    */
   private var billingClient: BillingClient? = null
@@ -39,13 +39,13 @@ class BillingProvider(
     source: PurchaseAction,
     continuation: CancellableContinuation<ApiResult<BillingClient, BillingFailure.ServiceError>>,
     client: BillingClient
-  ): d_2 = object : d_2 {
-    override fun a(billingResult: BillingResult) {
+  ): BillingClientStateListener = object : BillingClientStateListener {
+    override fun onBillingSetupFinished(billingResult: BillingResult) {
       // Code 0 yields the client; any other code becomes an error named through errorNameProvider.
-      val result = if (billingResult.b() == 0) {
+      val result: ApiResult<BillingClient, BillingFailure.ServiceError> = if (billingResult.responseCode == 0) {
         ApiResult.Success(client)
       } else {
-        ApiResult.Error(createCodeError(billingResult, errorNameProvider))
+        ApiResult.Error(billingResult.createConnectionError(errorNameProvider))
       }
 
       // Logging runs on applicationScope so it does not delay resuming the caller.
@@ -57,7 +57,7 @@ class BillingProvider(
     }
 
     // Drops the cached client so the next getBillingClient call connects anew.
-    override fun b() {
+    override fun onBillingServiceDisconnected() {
       disconnect()
     }
   }
@@ -67,7 +67,7 @@ class BillingProvider(
     source: PurchaseAction,
   ): ApiResult<BillingClient, BillingFailure.ServiceError> =
     suspendCancellableCoroutine { continuation ->
-      client.g(
+      client.startConnection(
         buildBillingClientStateListener(
           source,
           continuation,
@@ -80,7 +80,7 @@ class BillingProvider(
     mutex.withLock {
 
       billingClient?.run {
-        if (b()) {
+        if (isReady) {
           return@withLock ApiResult.Success(this)
         }
       }
@@ -89,10 +89,10 @@ class BillingProvider(
       // one.
       disconnect()
 
-      val client = BillingClient.d(context)
-        .d(billingPurchaseListener.getPurchasesUpdatedListener())
-        .b()
-        .a()
+      val client = BillingClient.newBuilder(context)
+        .setListener(billingPurchaseListener.getPurchasesUpdatedListener())
+        .enablePendingPurchases()
+        .build()
         .also { billingClient = it }
 
       try {
@@ -110,7 +110,7 @@ class BillingProvider(
   fun disconnect() {
     // Also discards the last purchase result and any waiting listener.
     billingPurchaseListener.reset()
-    billingClient?.a()
+    billingClient?.endConnection()
     billingClient = null
   }
 }
