@@ -3,7 +3,7 @@ package app.time
 import app.rights.ErrorMessageSource
 
 /**
- * Names billing response codes; codes not in the map, including 0, give null.
+ * Names billing response codes; codes not in the map, including 0, give an empty name.
  */
 class BillingErrorNameProvider : ErrorMessageSource {
   override val errorMessages: Map<Int, String>
@@ -23,5 +23,5 @@ class BillingErrorNameProvider : ErrorMessageSource {
     8 to "ITEM_NOT_OWNED"
   )
 
-  override fun getErrorMessage(code: Int) = errorMessages[code]
+  override fun getErrorMessage(code: Int) = errorMessages[code].orEmpty()
 }
