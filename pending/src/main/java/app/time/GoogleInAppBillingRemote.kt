@@ -44,7 +44,7 @@ class GoogleInAppBillingRemote(
      *
      * Sequence: BillingClient → ProductDetails → OfferToken → Activity → BillingFlow.
      */
-    override suspend fun launchPurchaseFlow(
+    override suspend fun getPurchase(
         rcId: String,
     ): ApiResult<StorePurchase, BillingFailure> {
         val source = PurchaseAction.PURCHASE
@@ -115,15 +115,15 @@ class GoogleInAppBillingRemote(
 
         // Rebuilds the purchase result as ApiResult<StorePurchase, BillingFailure>, the type that
         // is logged and returned.
-        val result = when (val result = billingPurchaseResult) {
+        val result: ApiResult<StorePurchase, BillingFailure> = when (val result = billingPurchaseResult) {
             is ApiResult.Success -> ApiResult.Success(value = result.value)
             is ApiResult.Error -> ApiResult.Error(error = result.error)
         }
 
         inAppBillingEventLoggerService.logProductOutcome(
-            action = PurchaseAction.PURCHASE,
+            source = PurchaseAction.PURCHASE,
             productId = productDetails.productId,
-            result = result,
+            outcome = result,
         )
 
         // Only reached after a product was fetched. The early returns for a failed client or
@@ -133,7 +133,7 @@ class GoogleInAppBillingRemote(
         return result
     }
 
-    override suspend fun getSubscriptionPurchase(
+    override suspend fun purchase(
         source: PurchaseAction,
     ): ApiResult<StorePurchase, BillingFailure> {
         val billingClientResult = billingProvider.getBillingClient(source = source)
@@ -146,7 +146,7 @@ class GoogleInAppBillingRemote(
         val params = QueryPurchasesParams.newBuilder()
             .setProductType(BillingClient.ProductType.SUBS)
             .build()
-        // This queries the client directly for subscriptions and, unlike launchPurchaseFlow,
+        // This queries the client directly for subscriptions and, unlike getPurchase,
         // leaves the connection open.
         val purchasesResult = billingClient.queryPurchasesAsync(params)
 
@@ -157,14 +157,14 @@ class GoogleInAppBillingRemote(
             )
         )
 
-        val result = when (val result = billingPurchaseResult) {
+        val result: ApiResult<StorePurchase, BillingFailure> = when (val result = billingPurchaseResult) {
             is ApiResult.Success -> ApiResult.Success(value = result.value)
             is ApiResult.Error -> ApiResult.Error(error = result.error)
         }
 
         inAppBillingEventLoggerService.logSubscribeOutcome(
-            action = source,
-            result = result,
+            source = source,
+            outcome = result,
         )
 
         return result
@@ -216,7 +216,7 @@ class GoogleInAppBillingRemote(
                 productId = productDetails.productId,
                 formattedPrice = priceDetails.formattedPrice,
                 billingPeriod = IsoDurationParser.parse(priceDetails.billingPeriod),
-                trialPeriod = trialPhase?.billingPeriod?.let(IsoDurationParser::parse) ?: NoPeriod,
+                freeTrialPeriod = trialPhase?.billingPeriod?.let(IsoDurationParser::parse) ?: NoPeriod,
             )
 
         )
@@ -257,7 +257,7 @@ class GoogleInAppBillingRemote(
     ): ApiResult<ProductDetails, BillingFailure.ProductError> {
         // The settings lookup, the query and the logging all run on the io dispatcher.
         return withContext(dispatchers.io) {
-            val settings = subscriptionSettingsProvider.getTransformed()
+            val settings = subscriptionSettingsProvider.get()
             val productId = settings?.subscriptionProductId
             // This return comes before logProductsFetched, so a missing product ID is returned but
             // not logged.
@@ -285,9 +285,9 @@ class GoogleInAppBillingRemote(
             val productResult = toProductDetailsResult(result = result)
 
             inAppBillingEventLoggerService.logProductsFetched(
-                action = source,
+                source = source,
                 productIds = listOf(productId),
-                result = productResult,
+                outcome = productResult,
             )
 
             productResult
@@ -361,11 +361,11 @@ class GoogleInAppBillingRemote(
                             rcId = rcId,
                             productId = productId,
                             orderId = orderId,
-                            purchaseToken = purchaseToken,
-                            purchaseState = purchaseState,
-                            acknowledged = acknowledged,
+                            token = purchaseToken,
+                            state = purchaseState,
+                            isAcknowledged = acknowledged,
                             packageName = packageName,
-                            purchaseTime = purchaseTime,
+                            createdAtInTimestamp = purchaseTime,
                         ),
                     )
                 }
@@ -420,11 +420,11 @@ class GoogleInAppBillingRemote(
                             rcId = rcId,
                             productId = productId,
                             orderId = orderId,
-                            purchaseToken = purchaseToken,
-                            purchaseState = purchaseState,
-                            acknowledged = acknowledged,
+                            token = purchaseToken,
+                            state = purchaseState,
+                            isAcknowledged = acknowledged,
                             packageName = packageName,
-                            purchaseTime = purchaseTime,
+                            createdAtInTimestamp = purchaseTime,
                         ),
                     )
                 }
