@@ -10,7 +10,6 @@ import billing.StorePurchase
 import billing.SubscriptionDetails
 import com.android.billingclient.api.BillingResult
 import settings2.AppSettings
-import strings.parseIntOrNull
 
 /**
  * Passes calls through to remote, except when debug settings force billing errors.
@@ -21,12 +20,12 @@ class BillingRemoteDecorator(
     private val errorNameProvider: ErrorMessageSource,
 ) : ContentRightsSource {
 
-    override suspend fun fetchProductDetails(rcId: String): ApiResult<StorePurchase, BillingFailure> {
+    override suspend fun getPurchase(rcId: String): ApiResult<StorePurchase, BillingFailure> {
         // A setting that parses as an integer forces a failure with that response code; remote is
         // never called. A null or non-numeric value passes through.
-        val forceSkuDetailError = appPreferences.subscriptionBillingFlow.value?.parseIntOrNull()
+        val forceSkuDetailError = appPreferences.subscriptionBillingFlow.value?.toIntOrNull()
         return if (forceSkuDetailError == null) {
-            remote.fetchProductDetails(rcId)
+            remote.getPurchase(rcId)
         } else {
             val errorResponse = BillingResult.newBuilder()
                 .setResponseCode(forceSkuDetailError)
@@ -40,12 +39,12 @@ class BillingRemoteDecorator(
         return remote.purchase(source)
     }
 
-    override suspend fun queryPurchases(source: PurchaseAction): ApiResult<SubscriptionDetails, BillingFailure> {
+    override suspend fun getSubscriptionDetails(source: PurchaseAction): ApiResult<SubscriptionDetails, BillingFailure> {
         // Any integer here forces ProductUnknownError; the number is ignored, only whether it
         // parses.
-        val forceQueryError = appPreferences.subscriptionSkuDetailRequest.value?.parseIntOrNull()
+        val forceQueryError = appPreferences.subscriptionSkuDetailRequest.value?.toIntOrNull()
         return if (forceQueryError == null) {
-            remote.queryPurchases(source)
+            remote.getSubscriptionDetails(source)
         } else {
             ApiResult.Error<SubscriptionDetails, BillingFailure>(
                 BillingFailure.ProductError.ProductUnknownError("Easter Egg Debug Message"),
