@@ -24,15 +24,15 @@ class PurchaseRepository(
 
     override suspend fun fetchByRcId(rcId: String): ApiResult<StorePurchase, BillingFailure> {
 
-        return googleBillingRemote.fetchByRcId(rcId)
+        return googleBillingRemote.getPurchase(rcId)
     }
 
     override suspend fun fetchBySource(source: PurchaseAction): ApiResult<StorePurchase, BillingFailure> {
-        return googleBillingRemote.fetchBySource(source)
+        return googleBillingRemote.purchase(source)
     }
 
     override suspend fun fetchSourceStatus(source: PurchaseAction): ApiResult<SubscriptionDetails, BillingFailure> {
-        return googleBillingRemote.fetchSourceStatus(source)
+        return googleBillingRemote.getSubscriptionDetails(source)
     }
 
     override fun release() {
@@ -50,9 +50,8 @@ class PurchaseRepository(
         return ottRemote.verifyStorePurchase(purchaseType, storePurchase)
     }
 
-    override fun isAvailable(): Boolean {
+    override val isAvailable: Boolean
         // An unset preference counts as false, so this returns true only when the setting
         // explicitly holds true.
-        return appPreferences.subscriptionSkipBillingFlow.value ?: false
-    }
+        get() = appPreferences.subscriptionSkipBillingFlow.value ?: false
 }
