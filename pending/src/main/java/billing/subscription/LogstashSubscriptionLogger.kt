@@ -3,13 +3,12 @@ package billing.subscription
 import adobe.result.ApiResult
 import adobe.result.errorOrNull
 import adobe.result.successOrNull
-import app.common2.errorCodeOf
-import app.common2.errorCodeOfService
-import app.common2.errorCodeOfProduct
+import app.common2.displayErrorCode
 import billing.BillingFailure
 import billing.PurchaseAction
 import billing.PurchaseState
 import billing.StorePurchase
+import com.syvetro.fx.logstash.subscription.mapping.toLogstashEvent
 import com.syvetro.fx.logstash.subscription.models.SubscriptionBasicSpecifications
 import com.syvetro.fx.logstash.subscription.models.SubscriptionEvent
 import com.syvetro.fx.logstash.subscription.models.SubscriptionPurchaseState
@@ -33,37 +32,37 @@ internal class LogstashSubscriptionLogger(
         productIds: List<String>,
         outcome: ApiResult<*, BillingFailure.ProductError>,
     ) {
-        val error = outcome.errorOrNull
+        val error = outcome.errorOrNull()
         val event = SubscriptionEvent.ProductDetailsRequest(
-            specifications = buildBasicSpecifications(
+            basicSpecifications = buildBasicSpecifications(
                 isSuccess = outcome.isSuccess,
                 httpCode = null,
-                displayErrorCode = error?.errorCodeOfProduct(),
+                displayErrorCode = error?.displayErrorCode(),
                 errorMessage = error?.debugMessage,
             ),
             productIds = productIds,
             source = source.sourceName(),
         )
-        logstashEventService.log(event)
+        logstashEventService.sendSingleEvent(event.toLogstashEvent())
     }
 
     override suspend fun logRestoreOutcome(
         source: PurchaseAction,
         outcome: ApiResult<*, BillingFailure.ServiceError>,
     ) {
-        val error = outcome.errorOrNull
+        val error = outcome.errorOrNull()
         // A restore outcome is logged as a BillingClientConnection event, with service-error
         // codes.
         val event = SubscriptionEvent.BillingClientConnection(
-            specifications = buildBasicSpecifications(
+            basicSpecifications = buildBasicSpecifications(
                 isSuccess = outcome.isSuccess,
                 httpCode = null,
-                displayErrorCode = error?.errorCodeOfService(),
+                displayErrorCode = error?.displayErrorCode(),
                 errorMessage = error?.debugMessage,
             ),
             source = source.sourceName(),
         )
-        logstashEventService.log(event)
+        logstashEventService.sendSingleEvent(event.toLogstashEvent())
     }
 
     override suspend fun logProductOutcome(
@@ -73,18 +72,18 @@ internal class LogstashSubscriptionLogger(
     ) {
         // Only one of purchase and error is non-null, so on failure orderId and purchase state are
         // logged as null.
-        val purchase = outcome.successOrNull
-        val error = outcome.errorOrNull
+        val purchase = outcome.successOrNull()
+        val error = outcome.errorOrNull()
         val event = SubscriptionEvent.SubscribeThirdParty(
-            specifications = buildBasicSpecifications(
+            basicSpecifications = buildBasicSpecifications(
                 isSuccess = outcome.isSuccess,
                 httpCode = null,
-                displayErrorCode = error?.errorCodeOf(),
+                displayErrorCode = error?.displayErrorCode(),
                 errorMessage = error?.debugMessage,
             ),
             productId = productId,
             orderId = purchase?.orderId,
-            statePurchaseSubscription = purchase?.let {
+            state = purchase?.let {
                 // This when is an expression with no else, so a new PurchaseState value fails to
                 // compile until it is mapped here.
                 when (it.state) {
@@ -95,22 +94,22 @@ internal class LogstashSubscriptionLogger(
             },
             source = source.sourceName(),
         )
-        logstashEventService.log(event)
+        logstashEventService.sendSingleEvent(event.toLogstashEvent())
     }
 
     override suspend fun logSubscribeOutcome(
         source: PurchaseAction,
         outcome: ApiResult<StorePurchase, BillingFailure>,
     ) {
-        val error = outcome.errorOrNull
+        val error = outcome.errorOrNull()
         // Finding no purchase is logged as a success, with no error code or message.
         val isQuerySuspectSuccess = error is BillingFailure.QueryError.QueryNoPurchaseFound
         val effectiveSuccess = outcome.isSuccess || isQuerySuspectSuccess
-        val displayErrorCode = if (!effectiveSuccess) error?.errorCodeOf() else null
+        val displayErrorCode = if (!effectiveSuccess) error?.displayErrorCode() else null
         val errorMessage = if (!effectiveSuccess) error?.debugMessage else null
         // A subscribe outcome is logged as a PurchasesQuery event.
         val event = SubscriptionEvent.PurchasesQuery(
-            specifications = buildBasicSpecifications(
+            basicSpecifications = buildBasicSpecifications(
                 isSuccess = effectiveSuccess,
                 httpCode = null,
                 displayErrorCode = displayErrorCode,
@@ -118,13 +117,13 @@ internal class LogstashSubscriptionLogger(
             ),
             source = source.sourceName(),
         )
-        logstashEventService.log(event)
+        logstashEventService.sendSingleEvent(event.toLogstashEvent())
     }
 
     override suspend fun logSubscribeInternal(
         source: PurchaseAction,
         isSuccess: Boolean,
-        productId: String?,
+        productId: String,
         httpCode: Int?,
         errorMessage: String?,
         internalErrorCode: Int?,
@@ -133,7 +132,7 @@ internal class LogstashSubscriptionLogger(
         // No display code here. The internal code and message go in the event's own fields, and
         // errorMessage goes in the shared specifications.
         val event = SubscriptionEvent.SubscribeInternal(
-            specifications = buildBasicSpecifications(
+            basicSpecifications = buildBasicSpecifications(
                 isSuccess = isSuccess,
                 httpCode = httpCode,
                 displayErrorCode = null,
@@ -141,10 +140,10 @@ internal class LogstashSubscriptionLogger(
             ),
             productId = productId,
             source = source.sourceName(),
-            errorCode = internalErrorCode,
-            errorMessage = internalErrorMessage,
+            internalErrorCode = internalErrorCode,
+            internalErrorMessage = internalErrorMessage,
         )
-        logstashEventService.log(event)
+        logstashEventService.sendSingleEvent(event.toLogstashEvent())
     }
 
     /**
@@ -162,8 +161,8 @@ internal class LogstashSubscriptionLogger(
         errorMessage: String?,
     ) = SubscriptionBasicSpecifications(
         isSuccess = isSuccess,
-        code = httpCode,
-        displayErrorCode = displayErrorCode?.toString(),
+        httpCode = httpCode,
+        errorCode = displayErrorCode?.toString(),
         errorMessage = errorMessage,
     )
 
