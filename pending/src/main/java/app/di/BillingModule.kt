@@ -85,7 +85,7 @@ class BillingModule {
     fun provideSubscriptionSettings(
         appConfigurationRepository: AppConfigurationRepository,
         dispatcher: CoroutineDispatcher
-    ): ApiConfigurationProvider<SubscriptionSettings> {
+    ): ApiConfigurationProvider<SubscriptionSettings?> {
         return ApiConfigurationProvider(
             appConfigurationRepository,
             dispatcher,
@@ -97,8 +97,8 @@ class BillingModule {
      * This stateless mapper just selects subscriptionSettings from each configuration. As an
      * object, it has one instance for every provider built.
      */
-    private object SubscriptionSettingsMapper : (ApiConfiguration) -> SubscriptionSettings {
-        override fun invoke(configuration: ApiConfiguration): SubscriptionSettings {
+    private object SubscriptionSettingsMapper : (ApiConfiguration) -> SubscriptionSettings? {
+        override fun invoke(configuration: ApiConfiguration): SubscriptionSettings? {
             return configuration.subscriptionSettings
         }
     }

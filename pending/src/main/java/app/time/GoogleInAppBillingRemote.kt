@@ -33,7 +33,7 @@ import ui.subscription.log.SubscriptionLogger
 class GoogleInAppBillingRemote(
     private val billingProvider: BillingProvider,
     private val topActivityService: ActivityProvider,
-    private val subscriptionSettingsProvider: ApiConfigurationProvider<SubscriptionSettings>,
+    private val subscriptionSettingsProvider: ApiConfigurationProvider<SubscriptionSettings?>,
     private val dispatchers: CoroutineDispatchers,
     private val inAppBillingEventLoggerService: SubscriptionLogger,
     private val googleBillingErrorNameProvider: ErrorMessageSource,
