@@ -9,7 +9,7 @@ import membership.UserMembershipStatus
 import video.player.EventDispatcher
 import video.player.PlayerEvent2
 import video.player.ReadyCheck
-import player.VetoReason
+import video.player.PlaybackResolution
 import adobe.result.Try
 import tv.tou.android.video.core.exception.LiveBroadcastException
 
@@ -55,29 +55,29 @@ class LivePlaybackValidatorImpl(
                 // If the tier check fails, nothing is dispatched.
                 if (TierAccessChecker.isTierAtLeast(tier, userMembershipLevel)) {
                     // Null access info counts as not premium, so the confirmation veto is skipped.
-                    if (userMembershipStatus.isEmailConfirmationNeeded() && getLiveService().accessInfo?.isPremium().orFalse()) {
+                    if (userMembershipStatus.isEmailConfirmationNeeded() && getLiveService().accessInfo?.isPremium.orFalse()) {
                         videoEventHub.dispatch(
                             PlayerEvent2.StartEvent.StartVetoed(
-                                VetoReason.MemberAccountNeedsConfirmation(userMembershipStatus.userId.orEmpty())
+                                PlaybackResolution.MemberAccountNeedsConfirmation(userMembershipStatus.userId.orEmpty())
                             )
                         )
                     } else {
                         val event = PlayerEvent2.StartEvent.LiveStart(
-                            brand = "MainChannel",
-                            mediaId = mediaId,
-                            title = getLiveService().title,
-                            isLive = getLiveService().isLive
+                            channelKey = "MainChannel",
+                            liveFeedIdMedia = mediaId,
+                            pageTrackingName = getLiveService().title,
+                            isCompleted = getLiveService().isLive
                         )
 
                         // When not ready, the veto carries an action that dispatches this same
                         // LiveStart later. validated stays false.
-                        if (playbackValidationService.isReady) {
+                        if (playbackValidationService.isReady()) {
                             videoEventHub.dispatch(event)
                             validated = true
                         } else {
                             videoEventHub.dispatch(
                                 PlayerEvent2.StartEvent.StartVetoed(
-                                    VetoReason.PreferredNetworkConfigurationUnmatched(LivePlaybackEventAction(event))
+                                    PlaybackResolution.PreferredNetworkConfigurationUnmatched(LivePlaybackEventAction(event))
                                 )
                             )
                         }
