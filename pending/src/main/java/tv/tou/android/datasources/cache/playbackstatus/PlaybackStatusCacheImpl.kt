@@ -34,7 +34,7 @@ class PlaybackStatusCacheImpl(
     override suspend fun getMediaPlaybackStatusByEpisode(
         rcId: String,
         episodeUrl: String
-    ): Try<MediaPlaybackStatus?> = Try {
+    ): Try<MediaPlaybackStatus> = Try {
         // executeAsOne throws when no row matches, so unlike findMediaPlaybackStatusByEpisode a
         // missing episode becomes a failure and logs a warning.
         queries
@@ -50,7 +50,7 @@ class PlaybackStatusCacheImpl(
     }
 
     override suspend fun getMediaPlaybackStatuses(rcId: String, showUrl: String) = Try {
-        queries.getPlaybackStatusByProgramKey(rcId = rcId, showUrl = showUrl)
+        queries.getPlaybackStatusByProgramKey(rcId = rcId, programKey = showUrl)
             .executeAsList()
             .map {
                 it.toDomainMediaPlaybackStatus(loggerService)
@@ -60,7 +60,7 @@ class PlaybackStatusCacheImpl(
     }
 
     override suspend fun getSyncedPlaybackStatuses(rcId: String, showUrl: String) = Try {
-        queries.getSyncedPlaybackStatuses(rcId = rcId, showUrl = showUrl)
+        queries.getSyncedPlaybackStatuses(rcId = rcId, programKey = showUrl)
             .executeAsList()
             .map {
                 it.toDomainMediaPlaybackStatus(loggerService)
@@ -109,16 +109,16 @@ class PlaybackStatusCacheImpl(
         queries.insertOrUpdatePlaybackStatus(
             rcId = rcId,
             episodeUrl = episodeUrl,
-            showUrl = showUrl,
-            seekInPercent = mediaPlaybackStatus.seekInPercent,
-            seekInSeconds = mediaPlaybackStatus.seekInSeconds,
-            completionTimeInSeconds = mediaPlaybackStatus.completionTimeInSeconds,
+            programKey = showUrl,
+            seekInPercent = mediaPlaybackStatus.seekInPercent.toLong(),
+            seekInSeconds = mediaPlaybackStatus.seekInSeconds.toLong(),
+            completionTimeInSeconds = mediaPlaybackStatus.completionTimeInSeconds.toLong(),
             streamCounterType = updatedStreamCounterType.name,
             createdAt = mediaPlaybackStatus.createdAt.toIsoInstantString(),
             isSyncedWithServer = isSyncedWithServer,
             numberOfUnsyncedSaves = numberOfUnsyncedSaves,
             // The stored minimal percentage is never below 3
-            minimumPercentage = max(3, mediaPlaybackStatus.minimalPercentage)
+            minimalPercentage = max(3, mediaPlaybackStatus.minimalPercentage).toLong()
         )
     }.onFailure { loggerService.logThrowable(TAG, it) }
 
