@@ -24,7 +24,7 @@ class GetVideoAdvertisement(
     }
 
     suspend fun fetch(mediaInfo: OttMediaInfo): AdsResponse? {
-        val isUserLoggedIn = getUser.user != null
+        val isUserLoggedIn = getUser.getUser() != null
         val wtToken = userClaimsService.getUserClaims()?.claims
 
         val adsResult = when (mediaInfo.mediaType) {
@@ -53,9 +53,9 @@ class GetVideoAdvertisement(
             }
         }
 
-        // A success with neither adUrl nor adTag counts as no advertisement.
+        // A success with neither url nor customParameters counts as no advertisement.
         return when (adsResult) {
-            is Try.Success -> adsResult.value.takeIf { it.adUrl != null || it.adTag != null }
+            is Try.Success -> adsResult.value.takeIf { it.url != null || it.customParameters != null }
             is Try.Failure -> {
                 // Failures are logged and turned into null instead of propagating.
                 logger.error(TAG, adsResult.exception)
