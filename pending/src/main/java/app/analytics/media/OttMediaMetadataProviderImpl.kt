@@ -61,7 +61,7 @@ class OttMediaMetadataProviderImpl(
                 }
             }
 
-        val userMetadata = userMetadata(analyticsUserService.getUserInfo())
+        val userMetadata = userMetadata(analyticsUserService.userInfo)
 
         // User keys come last, so they override content keys on a clash; user values are not
         // filtered for emptiness.
@@ -92,28 +92,28 @@ class OttMediaMetadataProviderImpl(
     }
 
     /**
-     * Missing keys become empty strings, never null; chapterId and id both read "content.id", and
-     * show always holds two entries.
+     * Missing keys become empty strings, never null; fileId and fileIdMediaNet both read "content.id", and
+     * allGenres always holds two entries.
      */
     override fun buildMediaMeta(
         metadata: Map<String, String>,
         isMediaTypeAudio: Boolean
     ) : MediaMeta = MediaMeta(
-        contentId = metadata["content.friendlyId"].orEmpty(),
-        chapterId = metadata["content.id"].orEmpty(),
-        id = metadata["content.id"].orEmpty(),
-        length = metadata["content.length"].orEmpty(),
-        shownCode = metadata["show.codeName"].orEmpty(),
+        name = metadata["content.friendlyId"].orEmpty(),
+        fileId = metadata["content.id"].orEmpty(),
+        fileIdMediaNet = metadata["content.id"].orEmpty(),
+        duration = metadata["content.length"].orEmpty(),
+        programCode = metadata["show.codeName"].orEmpty(),
         title = metadata["content.title"].orEmpty(),
-        genre = metadata["show.genres.principal"].orEmpty(),
-        show = listOf(
+        mainGenre = metadata["show.genres.principal"].orEmpty(),
+        allGenres = listOf(
             metadata["show.genres.level1"].orEmpty(),
             metadata["show.genres.level2"].orEmpty()
         ),
         // This metadata is not provided
-        show2 = listOf(),
-        rating = metadata["show.audience.principal"].orEmpty(),
-        expiration = listOf(),
-        geoGating = listOf()
+        subGenres = listOf(),
+        mainTheme = metadata["show.audience.principal"].orEmpty(),
+        allThemes = listOf(),
+        subThemes = listOf()
     )
 }
