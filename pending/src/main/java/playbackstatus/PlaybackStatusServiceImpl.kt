@@ -51,11 +51,11 @@ class PlaybackStatusServiceImpl(
     private var playerType: Int? = null
     private val errorListeners: ConcurrentHashMap<String, (PlaybackStatusException) -> Unit> = ConcurrentHashMap()
 
-    override fun startPlayback(mediaInfo: OttMediaInfo) {
+    override fun startPlayback(mediaInfo: OttMediaInfo?) {
         // Per-item state is cleared before the live check, so live media leaves playbackStatus
         // null and every callback returns early.
         reset()
-        if (mediaInfo.isLive) return
+        if (mediaInfo == null || mediaInfo.isLive) return
         itemUrl = mediaInfo.itemUrl ?: run {
             // The state cleared by reset stays cleared when this throws.
             throw PlaybackStatusException.UnexpectedPlaybackStatusException(
@@ -68,13 +68,13 @@ class PlaybackStatusServiceImpl(
         startPosition = mediaInfo.completionTime?.toLong() ?: mediaInfo.durationInMs
         isPersistable = mediaInfo.isPlaybackStatusSupported
         mediaDuration = mediaInfo.durationInMs
-        videoPlayer = videoPlayerServiceProvider.get(mediaInfo.playbackType)
+        videoPlayer = videoPlayerServiceProvider.get(mediaInfo.mediaId)
         showUrl?.let { url ->
-            showInfo = showServiceProvider.getShowService(showServiceUrl = url)
+            showInfo = showServiceProvider.getShowService(showUrl = url)
         }
         // An already playing media's position takes precedence over the requested seek time.
         val positionInMs = videoPlayer?.playingMedia?.currentPositionMs ?: mediaInfo.startSeekTimeMs
-        val seekTimeInSeconds = millisToSeconds(positionInMs).toInt()
+        val seekTimeInSeconds = positionInMs.millisToSeconds().toInt()
         // The first report carries INCREMENT_UPDATE. The duration is -1 when unknown.
         playbackStatus = PlaybackStatusUpdate(
             episodeUrl = itemUrl.orEmpty(),
@@ -168,7 +168,7 @@ class PlaybackStatusServiceImpl(
             playbackStatusEventNotifier.notifyUpdated()
         }
         showUrl?.let { url ->
-            showServiceProvider.releaseShowService(showServiceUrl = url)
+            showServiceProvider.removeShowServiceIfNoLongerUsed(showUrl = url)
         }
     }
 
@@ -316,7 +316,7 @@ class PlaybackStatusServiceImpl(
         val status = playbackStatus.copy(createdAt = ZonedDateTime.now())
         playbackStatusRepository.reportPlaybackStatus(
             rcId = rcId,
-            status = status.toPlaybackStatus(duration = startPosition ?: -1L),
+            mediaPlaybackStatus = status.toPlaybackStatus(completionTimeInMs = startPosition ?: -1L),
             itemUrl = itemUrl,
             showUrl = showUrl,
             streamCounterType = playbackStatus.streamUpdateType
@@ -362,7 +362,7 @@ class PlaybackStatusServiceImpl(
     }
 
     private suspend fun getUserRcId(): String? =
-        authenticationServiceProvider.awaitAccountManager().getUser()?.rcid
+        authenticationServiceProvider.awaitAccountManager().user?.rcid
 
     private fun isRemotePlayerActive(): Boolean =
         playerType == 2
