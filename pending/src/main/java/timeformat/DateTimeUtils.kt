@@ -113,11 +113,11 @@ fun classifyTime(instant: Instant?): BroadcastState {
         isSameDay(instant, dateTimeZoned) ->
             StartingToday(instant)
 
-        // Tomorrow can be up to 47 hours away, so soon marks the part under 24 hours.
+        // Tomorrow can be up to 47 hours away, so within24Hours marks the part under 24 hours.
         isTomorrow(instant, dateTimeZoned) ->
             StartingTomorrow(
-                date = instant,
-                soon = (dateTimeZoned.until(
+                airDate = instant,
+                within24Hours = (dateTimeZoned.until(
                     instant.atZone(
                         ZoneId.systemDefault()
                     ), ChronoUnit.HOURS
@@ -142,7 +142,7 @@ fun formatBroadcastLabel(
     // EPOCH is rejected like null, matching the Unknown fallback.
     if (instant == null || instant == Instant.EPOCH) return null
     val state = classifyTime(instant)
-    val timeStr = " ${formatTimeLocalized(instant)}"
+    val timeStr = " ${instant.formatTimeLocalized()}"
     return when {
         state is LiveNow ->
             resourcesFetcher(AppStrings.labelLiveNow) + timeStr
@@ -160,7 +160,7 @@ fun formatBroadcastLabel(
                 )
             }$timeStr"
 
-        else -> formatDateTimeLocalized(instant)
+        else -> instant.formatDateTimeLocalized()
     }
 }
 
@@ -169,7 +169,7 @@ fun formatBroadcastLabel(
  * suffixes count as absent.
  */
 fun appendDateSuffix(instant: Instant?, resources: Resources, suffix: String?): String? {
-    val timePart = instant?.let { formatTimeLocalized(it) }
+    val timePart = instant?.formatTimeLocalized()
 
     if (timePart == null && suffix.isNullOrBlank()) return null
     if (timePart != null) {
@@ -253,20 +253,20 @@ fun resolveStatusBadge(
         eventType == EventType.LIVE_LINEAR ->
             Badge(
                 type = BadgeType.LIVE,
-                text = resourcesFetcher(AppStrings.badgeLive)
+                message = resourcesFetcher(AppStrings.badgeLive)
             )
         isOnDemand -> defaultBadge
         classifyTime(instant) is LiveNow ->
             Badge(
                 type = BadgeType.LIVE,
-                text = resourcesFetcher(AppStrings.badgeLive)
+                message = resourcesFetcher(AppStrings.badgeLive)
             )
 
         // Live is checked first, so only future starts under 10 minutes reach here.
         isStartingSoon(instant) ->
             Badge(
                 type = BadgeType.DEFAULT,
-                text = resourcesFetcher(AppStrings.badgeStartingSoon)
+                message = resourcesFetcher(AppStrings.badgeStartingSoon)
             )
 
         else -> defaultBadge
