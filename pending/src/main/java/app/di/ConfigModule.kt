@@ -151,7 +151,7 @@ class DtoMappers {
 
     fun sponsorMapper(sponsorDtoMapper: SponsorMapper): Converter<SponsorDto, Sponsor> = sponsorDtoMapper
 
-    fun streamingConfigurationMapper(streamingDtoMapper: StreamingConfigurationMapper): Converter<StreamingDto, StreamingConfiguration> = streamingDtoMapper
+    fun streamingConfigurationMapper(streamingDtoMapper: StreamingConfigurationMapper): Converter<StreamingDto?, StreamingConfiguration> = streamingDtoMapper
 
     fun subscriptionMapper(subscriptionDtoMapper: SubscriptionMapper): Converter<SubscriptionDto, Subscription> = subscriptionDtoMapper
 
@@ -181,7 +181,7 @@ class DtoMappers {
 
     fun badgeMapper(badgeDtoMapper: BadgeMapper): Converter<BadgeDto, Badge> = badgeDtoMapper
 
-    fun buttonMapper(buttonDtoMapper: AppButtonMapper): Converter<ButtonDto, AppButton> = buttonDtoMapper
+    fun buttonMapper(buttonDtoMapper: AppButtonMapper): Converter<ButtonDto, AppButton?> = buttonDtoMapper
 
     fun catchUpMapper(catchUpDtoMapper: CatchUpMapper): Converter<CatchUpDto, CatchUp> = catchUpDtoMapper
 
@@ -202,13 +202,13 @@ class DtoMappers {
      */
     fun identityManagementMapper(identityManagementDtoMapper: IdentityManagementSettingsMapper): Converter<IdentityManagementDto, IdentityManagementSettings> = identityManagementDtoMapper
 
-    fun imageSettingMapper(imageSettingDtoMapper: AppImageMapper): Converter<ImageSettingDto, AppImage> = imageSettingDtoMapper
+    fun imageSettingMapper(imageSettingDtoMapper: AppImageMapper): Converter<ImageSettingDto, AppImage?> = imageSettingDtoMapper
 
     fun liveMapper(mapper: LiveDtoMapper): Converter<LiveDto, Live> = mapper
 
     fun liveEventMapper(mapper: LiveEventDtoMapper): Converter<LiveEventDto, LiveEvent> = mapper
 
-    fun mailingListsSettingsMapper(mailingListsSettingsDtoMapper: MailingListsSettingsMapper): Converter<MailingListsSettingsDto, MailingListsSettings> = mailingListsSettingsDtoMapper
+    fun mailingListsSettingsMapper(mailingListsSettingsDtoMapper: MailingListsSettingsMapper): Converter<MailingListsSettingsDto, MailingListsSettings?> = mailingListsSettingsDtoMapper
 
     /**
      * The mandatory-update parts (button, image setting, onboarding, reminder, update required,
