@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import app.mailinglist.MailingListService;
+import services.MailingListService;
 import app.environment2.MailingListServiceImpl;
 
 /**

@@ -1,17 +1,17 @@
 package app.di;
 
-import app.mailing.MailingListStore;
+import app.mailinglist.MailingListService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.mailinglist2.MailingListRepository;
 
 /**
- * Exposes the MailingListRepository as the MailingListStore through
+ * Exposes the MailingListRepository as the MailingListService it implements through
  * RepositoryBindingsModule.bindMailingListRepository. The repository is resolved and the binding
  * repeated on every get().
  */
-public final class MailingListSourceFactory implements Factory<MailingListStore> {
+public final class MailingListSourceFactory implements Factory<MailingListService> {
   private final RepositoryBindingsModule module;
 
   private final Provider<MailingListRepository> mailingListRepositoryProvider;
@@ -22,13 +22,13 @@ public final class MailingListSourceFactory implements Factory<MailingListStore>
     this.mailingListRepositoryProvider = mailingListRepositoryProvider;
   }
 
-  public static MailingListStore create(RepositoryBindingsModule module,
+  public static MailingListService create(RepositoryBindingsModule module,
       MailingListRepository mailingListRepository) {
     return Preconditions.checkNotNullFromProvides(module.bindMailingListRepository(mailingListRepository));
   }
 
   @Override
-  public MailingListStore get() {
+  public MailingListService get() {
     return create(module, mailingListRepositoryProvider.get());
   }
 }

@@ -3,7 +3,7 @@ package app.di
 import app.ads.AdsRepository
 import app.ads2.AdsService
 import app.environment2.MailingListServiceImpl
-import app.mailing.MailingListStore
+import app.mailinglist.MailingListService as MailingListStore
 import services.MailingListService
 import app.mailinglist2.MailingListRepository
 import app.program.OttProgramRepository
