@@ -56,7 +56,7 @@ data class LoginApiServiceConfiguration(
     // Joins the base scopes and the built API scopes with one space. With the default, the result
     // starts "offline_access openid " and the built scopes follow.
     fun getFullScopes(): String {
-        return "$scopes ${buildScopes(apiScopes, b2cTenant, ropcCredentialsAppId)}"
+        return "$scopes ${apiScopes.buildScopes(b2cTenant, ropcCredentialsAppId)}"
     }
 
     // Builds the B2C authorize URL for the email validation policy on the b2cTenant host. A new
