@@ -156,8 +156,8 @@ class AutomaticChainingViewModel(
     }
 
     private fun openServiceKit(analyticsPlaybackContext: AnalyticsPlaybackContext) {
-        showServiceKit.showService.playerRegistry.dispatch(
-            PlayerAction.PlaybackRequested(
+        showServiceKit.showService.eventRegistry.onInterrupted(
+            PlayerAction.PlayNextMedia(
                 analyticsPlaybackContext
             )
         )
@@ -166,7 +166,7 @@ class AutomaticChainingViewModel(
     private fun onActionChanged(action: VeldaTecAction) {
 
         // Blocked actions are ignored entirely, including tracking.
-        if (action.isBlocked()) {
+        if (action.blocked) {
             return
         }
 
@@ -277,8 +277,8 @@ class AutomaticChainingViewModel(
                 it.url,
                 it.title,
                 it.primaryImage?.url,
-                it.tier.isPremium(),
-                showServiceKit.showService.isLocked(it.url)
+                it.tier.isPremium,
+                showServiceKit.showService.isItemSelected(it.url)
             )
         })
 
@@ -292,11 +292,12 @@ class AutomaticChainingViewModel(
         // objectStringify(this) key that release uses to unregister.
         automaticChainingService = automaticChainingServiceProvider.getOrCreate(programKey)
         automaticChainingService.start(programKey)
-        automaticChainingService.chainingRegistry.register(ObjectExtensions.objectStringify(this)) { onActionChanged(it) }
+        automaticChainingService.chainingRegistry.registerAutomaticChainingListener(ObjectExtensions.objectStringify(this)) { onActionChanged(it) }
         automaticChainingAutoplayEventRegistration.register(ObjectExtensions.objectStringify(this)) { applyAutoplayState(it) }
 
-        videoPlayerService = videoPlayerServiceProvider.getOrCreate(mediaId)
-        videoPlayerService.eventRegistry.register(ObjectExtensions.objectStringify(this)) { notifyVideoEnded() }
+        videoPlayerService = videoPlayerServiceProvider.get(mediaId)
+        // The started listeners fire when the media reaches its completion point.
+        videoPlayerService.eventRegistry.addStartedListener(ObjectExtensions.objectStringify(this)) { notifyVideoEnded() }
 
         showServiceKit = showServiceKitProvider.acquireKit(programKey)
 
@@ -360,10 +361,10 @@ class AutomaticChainingViewModel(
      */
     fun release() {
         cancelCountdownJob()
-        automaticChainingService.chainingRegistry.unregister(ObjectExtensions.objectStringify(this))
+        automaticChainingService.chainingRegistry.unregisterAutomaticChainingListener(ObjectExtensions.objectStringify(this))
         automaticChainingAutoplayEventRegistration.unregister(ObjectExtensions.objectStringify(this))
         automaticChainingServiceProvider.release(programKey.orEmpty())
-        videoPlayerService.eventRegistry.unregister(ObjectExtensions.objectStringify(this))
+        videoPlayerService.eventRegistry.removeStartedListener(ObjectExtensions.objectStringify(this))
     }
 
     /**
@@ -377,11 +378,11 @@ class AutomaticChainingViewModel(
         solrevioVisible.set(false)
     }
 
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         propertyChangeRegistry.addOnPropertyChangedCallback(callback)
     }
 
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback?) {
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         propertyChangeRegistry.removeOnPropertyChangedCallback(callback)
     }
 

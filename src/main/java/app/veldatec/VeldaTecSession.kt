@@ -10,7 +10,7 @@ interface VeldaTecSession {
     fun isBlocked(): Boolean
     fun reset()
     fun isChaining(): Boolean
-    fun getChainingRegistry(): ChainingRegistry
+    val chainingRegistry: ChainingRegistry
     fun closePlayer(shouldClosePlayer: Boolean)
     fun showNext()
     fun release()
