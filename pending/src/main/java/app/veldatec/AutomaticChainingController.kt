@@ -63,7 +63,7 @@ internal class AutomaticChainingController(
 
                 // With no held action and autoplay off, media end dispatches None, unblocked.
                 if (!isAutomaticChainingAutoplay.invoke()) {
-                    dispatchAction(VeldaTecAction.None(a11yBlocked = false))
+                    dispatchAction(VeldaTecAction.None(blocked = false))
                 }
             }
             else -> {}
@@ -115,7 +115,7 @@ internal class AutomaticChainingController(
                         ChainAction.NEXT -> VeldaTecAction.Next(a11yBlocked, currentProgram)
                     }
                 }
-                ?: VeldaTecAction.None(a11yBlocked = false)
+                ?: VeldaTecAction.None(blocked = false)
 
         // An exit is held back until the current media has ended
         if (action is VeldaTecAction.Exit && playerController.state != PlayerControllerState.END_OF_MEDIA) {
