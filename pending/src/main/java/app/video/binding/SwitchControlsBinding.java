@@ -286,7 +286,7 @@ public class SwitchControlsBinding extends SwitchRowBinding implements ClickHand
             }
 
             if ((dirtyFlags & 328) != 0) {
-                    ObservableBoolean switchState = mViewModel != null ? mViewModel.getAutoplayEnabled() : null;
+                    ObservableBoolean switchState = mViewModel != null ? mViewModel.getAutoplayChecked() : null;
                     updateRegistration(3, switchState);
 
                 if (switchState != null) {
