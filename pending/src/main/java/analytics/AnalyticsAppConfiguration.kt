@@ -10,17 +10,14 @@ class AnalyticsAppConfiguration(
     private val versionName: String,
     private val versionCode: Int
 ) : UserInfo {
-    override fun getUserId(): String {
-        return appName
-    }
+    override val userId: String
+        get() = appName
 
-    override fun getSessionId(): String {
-        return versionName
-    }
+    override val sessionId: String
+        get() = versionName
 
-    override fun getAge(): Int {
-        return versionCode
-    }
+    override val age: Int
+        get() = versionCode
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

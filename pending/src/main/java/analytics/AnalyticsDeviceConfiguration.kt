@@ -6,19 +6,17 @@ import app.analytics.PlatformInfo
  * Value type whose equality and hash cover all four constructor values.
  */
 class AnalyticsDeviceConfiguration(
-    private val type: String,
+    override val type: String,
     private val manufacturer: String,
     private val model: String,
-    private val version: String
+    override val version: String
 ) : PlatformInfo {
 
-    override fun getDeviceModel(): String {
-        return model
-    }
+    override val deviceModel: String
+        get() = model
 
-    override fun getOsName(): String {
-        return manufacturer
-    }
+    override val osName: String
+        get() = manufacturer
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -28,14 +26,6 @@ class AnalyticsDeviceConfiguration(
         if (model != other.model) return false
         if (version != other.version) return false
         return true
-    }
-
-    override fun getType(): String {
-        return type
-    }
-
-    override fun getVersion(): String {
-        return version
     }
 
     /**

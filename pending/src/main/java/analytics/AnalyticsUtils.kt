@@ -1,6 +1,6 @@
 package analytics
 
-import auth.User
+import auth2.User2
 
 /**
  * The pattern is compiled once, on first use.
@@ -13,7 +13,7 @@ private val ppidPattern: Regex
     get() = patternLazy.value
 
 // Group 1 holds the ppid, group 2 the dppid; a missing group yields "null".
-private fun User?.extractGroup(index: Int): String {
+private fun User2?.extractGroup(index: Int): String {
     val ppidInfo = this.getPpidInfo()
 
     val group = ppidPattern.find(ppidInfo)?.groupValues?.getOrNull(index)
@@ -21,9 +21,9 @@ private fun User?.extractGroup(index: Int): String {
     return group.toString()
 }
 
-fun User?.getPpidInfo(): String {
+fun User2?.getPpidInfo(): String {
     // A null user or null plan info gives the placeholder, so both getters then return "null".
-    val planInfo = this?.getPlanInfo() ?: "ppid:null;dppid:null"
+    val planInfo = this?.planInfo ?: "ppid:null;dppid:null"
 
     return planInfo
 }
@@ -31,10 +31,10 @@ fun User?.getPpidInfo(): String {
 /**
  * E.g. "ppid:a1;dppid:b2" gives "a1".
  */
-fun User?.getPpid(): String = this.extractGroup(1)
+fun User2?.getPpid(): String = this.extractGroup(1)
 
-fun User?.getDppid(): String = this.extractGroup(2)
+fun User2?.getDppid(): String = this.extractGroup(2)
 
-fun getUserIdOrAnonymous(user: User?): String = user?.rcid ?: "anonyme"
+fun getUserIdOrAnonymous(user: User2?): String = user?.rcid ?: "anonyme"
 
 fun Boolean.toYesNo(): String = if (this) "oui" else "non"

@@ -5,7 +5,7 @@ import com.syvetro.fx.core.models.LogLevel
 import logging.Logger
 
 class MediaDataLayer(private val logger: Logger) : DataLayerBridge {
-    private var dataLayer: Map<String, Any> = mapOf()
+    private var dataLayer: Map<String, Any?> = mapOf()
 
     /**
      * Returns "" unless the stored "analytics.sessionId" matches; a missing key then yields the
@@ -21,7 +21,7 @@ class MediaDataLayer(private val logger: Logger) : DataLayerBridge {
         return value
     }
 
-    override fun pushDataLayer(dataLayer: Map<String, Any>) {
+    override fun pushDataLayer(dataLayer: Map<String, Any?>) {
         // Replaces the whole map, so keys from earlier pushes are dropped.
         this.dataLayer = dataLayer
     }

@@ -14,13 +14,13 @@ internal class IdentifiedUserProvider(
      * user's fields.
      */
     override fun getIdentifiedUser(): IdentifiedUser? {
-        val currentUser: User2? = authenticationServiceProvider.accountManager.currentUser
+        val currentUser: User2? = authenticationServiceProvider.accountManager?.user
 
         return if (currentUser != null) {
             IdentifiedUser(
                 currentUser.rcid,
                 "",
-                currentUser.partnerCompany.name,
+                currentUser.partnerCompany.label,
                 currentUser.planInfo,
                 currentUser.featuresInfo
 

@@ -4,16 +4,16 @@ import adobe.result.Try
 import ads.AdsResponse
 
 /**
- * Only advertisingId may be null; every call reports its outcome as a Try.
+ * claims, advertisingId and gaId may be null; every call reports its outcome as a Try.
  */
 interface AdsService {
 
     suspend fun getShowAds(
         showUrl: String,
         content: String,
-        claims: String,
+        claims: String?,
         advertisingId: String?,
-        gaId: String,
+        gaId: String?,
         authenticated: Boolean
     ): Try<AdsResponse>
 
@@ -22,17 +22,17 @@ interface AdsService {
      */
     suspend fun getLiveAds(
         liveStreamId: Int,
-        claims: String,
+        claims: String?,
         advertisingId: String?,
-        gaId: String,
+        gaId: String?,
         authenticated: Boolean
     ): Try<AdsResponse>
 
     suspend fun getLiveStreamAds(
         liveStreamId: Int,
-        claims: String,
+        claims: String?,
         advertisingId: String?,
-        gaId: String,
+        gaId: String?,
         authenticated: Boolean
     ): Try<AdsResponse>
 }

@@ -16,7 +16,7 @@ class AdsRepository(
     private val featureFlagService: FeatureFlagService
 ) : AdsService {
     override suspend fun getShowAds(
-        showUrl: String?, content: String?, claims: String?,
+        showUrl: String, content: String, claims: String?,
         advertisingId: String?, gaId: String?, authenticated: Boolean
     ): Try<AdsResponse> {
         // When ADSV4 is on, show ads come from getVodAds. Otherwise they come from

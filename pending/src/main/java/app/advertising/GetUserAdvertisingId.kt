@@ -14,7 +14,7 @@ class GetUserAdvertisingId(context: Context, private val advertisingIdService: A
 
     private val advertisingId = DeviceInfo.getAdvertisingId(context)
 
-    suspend fun getAdvertisingId(): String {
+    suspend fun getAdvertisingId(): String? {
         if (limitAdTracking) {
             return advertisingId
         }

@@ -21,15 +21,15 @@ class UserInfoProviderImpl(
                 // A null user gives the shared anonymous values.
                 val user = getUser.getUser() ?: return anonymousUserData
                 AnalyticsUserData(
-                    userId = user.rcid,
+                    rcid = user.rcid,
                     postalCode = user.postalCode.toSafeString(),
                     birthYear = user.birthYear.toSafeString(),
                     age = getAgeFromBirthYear(user.birthYear),
                     gender = user.gender.toSafeString(),
                     isEmailVerified = user.isEmailVerified.toYesNo(),
-                    ppidInfo = getPpidInfo(user),
-                    ppid = getPpid(user),
-                    dppid = getDppid(user),
+                    planIds = user.getPpidInfo(),
+                    ppid = user.getPpid(),
+                    dppid = user.getDppid(),
                 )
             } catch (t: Throwable) {
                 loggerService.error(tag, t)
@@ -60,13 +60,13 @@ class UserInfoProviderImpl(
          */
         private val anonymousUserData =
             AnalyticsUserData(
-                userId = "anonyme",
+                rcid = "anonyme",
                 postalCode = "anonyme",
                 birthYear = "anonyme",
                 age = "anonyme",
                 gender = "anonyme",
                 isEmailVerified = false.toYesNo(),
-                ppidInfo = "ppid:null;dppid:null",
+                planIds = "ppid:null;dppid:null",
                 ppid = "null",
                 dppid = "null",
             )

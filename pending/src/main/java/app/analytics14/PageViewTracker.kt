@@ -38,35 +38,35 @@ class PageViewTracker(
             when {
                 // The first matching branch wins, so seasonless shows are classified before shows
                 // and home sections before tabs.
-                item.isSeasonlessShow() -> {
+                item.isSeasonlessShow -> {
                     PageViewType.SEASONLESS_SHOW_PAGE_VIEWED
                 }
 
-                (tablet && item.isSeries()) ||
-                    item.isShow() -> {
+                (tablet && item.isSeries) ||
+                    item.isShow -> {
                     PageViewType.SHOW_PAGE_VIEWED
                 }
 
-                item.isSection() &&
-                    item.isHome() -> {
+                item.isSection &&
+                    item.isHome -> {
                     PageViewType.HOME_PAGE_VIEWED
                 }
 
                 tablet &&
-                    item.isTab() -> {
+                    item.isTab -> {
                     PageViewType.TAB_PAGE_VIEWED
                 }
 
                 // On phones a tab arrives as a section under a tab parent. The id check also drops
                 // a repeat whose event class differs.
                 !tablet &&
-                    item.isSection() &&
-                    source?.isTab() == true &&
+                    item.isSection &&
+                    source?.isTab == true &&
                     (lastItemId != item.id) -> {
                     PageViewType.TAB_PAGE_VIEWED
                 }
 
-                item.isEpisode() -> {
+                item.isEpisode -> {
                     PageViewType.EPISODE_DETAIL_PAGE_VIEWED
                 }
 
@@ -76,7 +76,7 @@ class PageViewTracker(
                 }
 
                 !tablet &&
-                    source?.isGenre() == true -> {
+                    source?.isGenre == true -> {
                     PageViewType.GENRE_PAGE_VIEWED
                 }
 

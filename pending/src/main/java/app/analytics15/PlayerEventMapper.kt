@@ -244,8 +244,8 @@ class PlayerEventMapper(
         val currentBitrateQuality = videoPlayer.controls
             .findBitrate(eventInfo.currentBitrate * 1000L)?.quality
 
-        val currentBitrate = videoPlayer.controls.currentTrack()?.bitrate?.bitrate
-        val selectedQuality = videoPlayer.controls.currentTrack()?.bitrate?.quality
+        val currentBitrate = videoPlayer.controls.getAudioTrack()?.bitrate?.bitrate
+        val selectedQuality = videoPlayer.controls.getAudioTrack()?.bitrate?.quality
         // The observed quality becomes the literal string "null" when no bitrate matches. The
         // selected value is -1 under AUTO or with no track, and its label falls back to "AUTO".
         return PlayerEvent.MediaBufferUnderrunResumed(
@@ -290,9 +290,9 @@ class PlayerEventMapper(
         val currentBitrateQuality = videoPlayer.controls
             .findBitrate(eventInfo.currentBitrate * 1000L)?.quality
         val currentBitrate = videoPlayer.controls
-            .currentTrack()?.bitrate?.bitrate
+            .getAudioTrack()?.bitrate?.bitrate
 
-        val selectedQuality = videoPlayer.controls.currentTrack()?.bitrate?.quality
+        val selectedQuality = videoPlayer.controls.getAudioTrack()?.bitrate?.quality
         // The when is exhaustive, so a new ErrorDialogAction will not compile until it is mapped.
         // CUSTOM and NONE are both reported as SILENT.
         val action = when (eventInfo.playerException.mapError()) {

@@ -9,6 +9,6 @@ class UserLabelProvider(
 
     fun getUserLabel(): String {
         // No user, or any missing link in the chain, yields an empty string rather than null.
-        return getUser.get().getUser()?.subscription?.product?.details?.name.orEmpty()
+        return getUser.get().getUser()?.subscription?.product?.plan?.name.orEmpty()
     }
 }

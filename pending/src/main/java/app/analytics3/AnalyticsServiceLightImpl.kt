@@ -161,8 +161,8 @@ class AnalyticsServiceLightImpl(
             streamKeyActions.append("|CONN=").append("login")
         }
         streamKeyActions
-            .append("|FORF=").append(PaymentProvider.lookup(s.getPpid()))
-            .append("|DIS=").append(Promotion.lookup(s.getDppid())).append("|AUD=")
+            .append("|FORF=").append(PaymentProvider.findPlan(s.getPpid()))
+            .append("|DIS=").append(Promotion.findIdByValue(s.getDppid())).append("|AUD=")
             .append(params["show.audience.principal"].orEmpty())
             .append("|DEVICE=").append(params["contextData.a.DeviceName"].orEmpty())
         val base = createBaseMap()
@@ -254,7 +254,7 @@ class AnalyticsServiceLightImpl(
         val s = getSession()
         return mapOf(
             "contextData.user.rcid" to getUserIdOrAnonymous(s),
-            "contextData.user.planIds" to getPpidInfo(s)
+            "contextData.user.planIds" to s.getPpidInfo()
         )
     }
 
@@ -279,7 +279,7 @@ class AnalyticsServiceLightImpl(
             // On Fire TV, Lotame's visitor id stands in for the advertising id.
             if (DeviceInfo.instance.isFireTv(context)) {
                 // Fire TV uses Lotame's visitor id
-                lotameService.visitorId
+                lotameService.getVisitorId()
             } else {
                 advertisingIdService.getAdvertisingId()
             }
@@ -287,7 +287,7 @@ class AnalyticsServiceLightImpl(
             // Any failure while reading the id falls back to Lotame's visitor id, so tracking is
             // off only when that is also null.
             Log.w(LOG_TAG, "Retrieving default android hash provided by Lotame", e)
-            lotameService.visitorId
+            lotameService.getVisitorId()
         }
     }
 
@@ -334,7 +334,7 @@ class AnalyticsServiceLightImpl(
         // which ends this launched coroutine.
         val type = MediaType.valueOf(bundle.getString("type", "VIDEO_TOU_TV"))
         val itemUrl = bundle.getString("itemUrl")
-        return getMediaAnalytics(mediaAnalyticsRepository.get(), type, itemUrl, logger)
+        return mediaAnalyticsRepository.get().getMediaAnalytics(type, itemUrl, logger)
     }
 
     companion object {

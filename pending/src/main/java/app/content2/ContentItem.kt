@@ -6,30 +6,30 @@ interface ContentItem : Parcelable {
     val id: String
     val channelWithParent: ChannelWithParent
     /**
-     * Every isOption flag defaults to false, so implementers override only the flags that apply.
+     * Every flag defaults to false, so implementers override only the flags that apply.
      */
-    val isOptionA: Boolean
+    val isSeasonlessShow: Boolean
     get() = false
 
-    val isOptionB: Boolean
+    val isSeries: Boolean
     get() = false
 
-    val isOptionC: Boolean
+    val isShow: Boolean
     get() = false
 
-    val isOptionD: Boolean
+    val isSection: Boolean
     get() = false
 
-    val isOptionE: Boolean
+    val isHome: Boolean
     get() = false
 
-    val isOptionF: Boolean
+    val isTab: Boolean
     get() = false
 
-    val isOptionG: Boolean
+    val isEpisode: Boolean
     get() = false
 
-    val isOptionH: Boolean
+    val isGenre: Boolean
     get() = false
 
     val isOptionI: Boolean

@@ -5,13 +5,13 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class CrashlyticsRcIdLogger : RcCallback {
     /**
-     * Calls the same d member as onRcIdSelected.
+     * Calls the same setUserId member as onRcIdSelected, with an empty id.
      */
     override fun onClose() {
-        FirebaseCrashlytics.getInstance().d("")
+        FirebaseCrashlytics.getInstance().setUserId("")
     }
 
     override fun onRcIdSelected(rcId: String) {
-        FirebaseCrashlytics.getInstance().d(rcId)
+        FirebaseCrashlytics.getInstance().setUserId(rcId)
     }
 }

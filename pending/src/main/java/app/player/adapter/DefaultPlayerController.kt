@@ -9,6 +9,7 @@ import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.hls.HlsManifest
 import androidx.media3.exoplayer.source.ads.AdsLoader
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.player.DrmInfoSource
@@ -82,7 +83,17 @@ class DefaultPlayerController<T : MediaInfo>(
 
     private val analyticsNotifier = EventDispatcher(
         eventDispatcher,
-        MediaPlaybackState({ currentPosition }, { duration })
+        MediaPlaybackState(
+            { currentPosition },
+            { duration },
+            {
+                player.currentTimeline.takeUnless { it.isEmpty }
+                    ?.getWindow(player.currentMediaItemIndex, Timeline.Window())?.durationMs
+                    ?.takeIf { it != C.TIME_UNSET } ?: 0L
+            },
+            { player.currentLiveOffset.takeIf { it != C.TIME_UNSET } ?: 0L },
+            { (player.currentManifest as? HlsManifest)?.mediaPlaylist?.segments?.size ?: 0 }
+        )
     )
 
     private val playlistManager = PlaylistManager<T>(

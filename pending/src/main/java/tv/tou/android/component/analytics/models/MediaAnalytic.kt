@@ -1,6 +1,6 @@
 package tv.tou.android.component.analytics.models
 
-import analytics5.CmsAnalytics
+import analytics5.toAnalyticsMap
 import kotlinx.serialization.Serializable
 
 /**
@@ -15,5 +15,5 @@ data class MediaAnalytic(
      *
      * @return A map with string keys and string values representing the Cms data.
      */
-    fun toMap(): Map<String, String> = CmsAnalytics.toAnalyticsMap(cms)
+    fun toMap(): Map<String, String> = toAnalyticsMap(cms)
 }
