@@ -184,7 +184,7 @@ private fun PlayerException.ExoPlayerException.resIdForExoPlayerException(): Int
 private fun ExoPlayerException.SourceExoPlayerException.resIdForSourceException(): Int {
     return when (this) {
         // 404 and 410 mean the content is gone; any other code is a generic error
-        is SourceExoPlayerException.InvalidResponseCodeSourceExoPlayerException -> when (responseCode) {
+        is SourceExoPlayerException.InvalidResponseCodeSourceExoPlayerException -> when (errorCode) {
             400, 403 -> ErrorMessageIds.genericError
             404, 410 -> ErrorMessageIds.contentUnavailable
             else -> ErrorMessageIds.genericError
