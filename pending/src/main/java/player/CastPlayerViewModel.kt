@@ -22,13 +22,13 @@ class CastPlayerViewModel(private val castService: CastSessionController) :Playe
     private val titleData = castService.currentMediaId.asLiveData()
     private val playingMediaData = castService.playingMediaState.asLiveData()
     private val playerStateData = castService.playerState.asLiveData()
-    private val progressData = castService.playerProgress.asLiveData()
+    private val progressData: LiveData<PlayerProgress?> = castService.playerProgress.asLiveData()
     private val pvrRangeData = castService.pvrSeekableRange.asLiveData()
 
     /**
      * Read once when the view model is built; later configuration changes do not reach it.
      */
-    override val volume = castService.serviceConfiguration.volume
+    override val volume = castService.serviceConfiguration.mediaImagePlaceholder
     override val playerState: LiveData<PlayerState>
         get() = playerStateData
 

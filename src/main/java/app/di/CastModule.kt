@@ -10,7 +10,7 @@ import app.usecase.GetMetaMediaEndpoint
 import app.usecase.GetValidationMediaEndpoint
 import cast.CastServiceStub
 import com.syvetro.fx.cast.models.CastServiceConfiguration
-import localization.Language
+import com.syvetro.fx.cast.models.Language
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext

@@ -37,7 +37,7 @@ class CastDisconnectDialog : MediaRouteControllerDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Read once and captured by the button callback, so the disconnect acts on the same
         // controller that supplied the title.
-        val castService = CastServiceHolder.get()
+        val castService = CastServiceHolder.castService
 
         return AlertDialog.Builder(requireContext())
             .setCancelable(true)

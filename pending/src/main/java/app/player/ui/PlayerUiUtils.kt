@@ -98,7 +98,7 @@ fun Context.getLocalizedSpannable(
   vararg formatArgs: Any,
 ): SpannableString {
   // Strings come from the language chosen in the cast settings, not the device locale.
-  val locale = CastServiceHolder.castService.getServiceConfiguration().language.locale
+  val locale = CastServiceHolder.castService.serviceConfiguration.language.locale
   val configuration = Configuration()
   configuration.setLocale(locale)
   val localizedContext = createConfigurationContext(configuration)
@@ -312,7 +312,7 @@ private fun buildDurationDescription(context: Context, time: Int): String {
 }
 
 fun CharSequence.applyLocaleSpan(): SpannableString {
-  val locale = CastServiceHolder.castService.getServiceConfiguration().language.locale
+  val locale = CastServiceHolder.castService.serviceConfiguration.language.locale
   val spannableString = SpannableString(this)
   spannableString.setSpan(
     LocaleSpan(locale),

@@ -10,7 +10,6 @@ import app.cast.ChromecastSessionStateService
 import app.playservices.GooglePlayAvailabilityChecker
 import app.lifecycle.CurrentActivityTracker
 import dialog.DialogDismissHandler
-import localization.Language
 import logging.Logger
 
 /**

@@ -53,7 +53,7 @@ class ReversibleAnimationView @JvmOverloads constructor(
       }
 
       setSpeed(speed)
-      z()
+      playAnimation()
     } else {
       applyFrameRange()
     }
@@ -66,7 +66,7 @@ class ReversibleAnimationView @JvmOverloads constructor(
     val direction = this.direction ?: return
 
     if (minFrame != -1 && maxFrame != -1) {
-      k()
+      cancelAnimation()
       setMinFrame(minFrame)
       setMaxFrame(maxFrame)
 

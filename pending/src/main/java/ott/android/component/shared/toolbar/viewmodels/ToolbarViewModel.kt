@@ -90,7 +90,7 @@ class ToolbarViewModel(
         // resource.
         val height = toolbarService.computeToolbarHeight(toolbarConfig)
         mainStatusBarService.setColor(height)
-        backgroundColorRes.set(resourceService.getColorRes(height))
+        backgroundColorRes.set(resourceService.getColor(height))
 
         isLogoVisible.set(toolbarConfig.hasFlag(ToolbarConfig.LOGO_APP.value))
         isLogoTouTvVisible.set(toolbarConfig.hasFlag(ToolbarConfig.LOGO_MY_TOUTV.value))

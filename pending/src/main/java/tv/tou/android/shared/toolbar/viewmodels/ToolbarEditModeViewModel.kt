@@ -31,7 +31,7 @@ class ToolbarEditModeViewModel(
 
     init {
         // Shows "0" with the singular label until the first count update.
-        val selectedString = "0 ${getResourceService().getString(StringIds.selectedSingular)}"
+        val selectedString = "0 ${resourceService.getString(StringIds.selectedSingular)}"
         numItemsSelectedStr.set(selectedString)
     }
 
@@ -82,7 +82,7 @@ class ToolbarEditModeViewModel(
     fun updateNumberOfItemsSelected(numberOfItems: Int) {
         val selectedStrId =
             if (numberOfItems <= 1) StringIds.selectedSingular else StringIds.selectedPlural
-        val selectedStr = getResourceService().getString(selectedStrId)
+        val selectedStr = resourceService.getString(selectedStrId)
         numItemsSelectedStr.set("$numberOfItems $selectedStr")
         deleteEnabled.set(numberOfItems > 0)
     }
