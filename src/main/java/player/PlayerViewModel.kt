@@ -35,6 +35,10 @@ abstract class PlayerViewModel : ViewModel() {
 
     abstract fun togglePlayPause()
 
+    abstract fun toggleClosedCaptions()
+
+    abstract fun toggleDescriptiveAudio()
+
     /**
      * Unlike the other members this is a plain value, so screens read it but are never told when
      * it changes.

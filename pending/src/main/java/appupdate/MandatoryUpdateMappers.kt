@@ -8,35 +8,34 @@ import com.syvetro.fx.mandatoryupdate.models.UpdateRequired
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateConfig
 
 /**
- * Maps each entry one-to-one, keeping list order. Only the text of each title and content is
- * carried over. Onboarding enabled is always null, while the reminder's flag is forwarded, and
- * UpdateRequired gets no title. osUpdateRequired is flattened to its osVersion. The checker
- * receives this config together with the app's versionCode and SDK_INT.
+ * Maps each entry one-to-one, keeping list order. Only the texts of each screen are carried over:
+ * title, message and the primary and secondary button titles; images stay with the app model,
+ * which the screens read. osUpdateRequired is flattened to its message. The checker receives this
+ * config together with the app's versionCode and SDK_INT.
  */
 internal fun AppMandatoryUpdateConfig.toMandatoryUpdateConfig() = MandatoryUpdateConfig(
-    appMandatoryUpdates = appMandatoryUpdates.map { mandatoryUpdate ->
+    mandatoryUpdates = appMandatoryUpdates.map { mandatoryUpdate ->
         MandatoryUpdate(
             id = mandatoryUpdate.id,
             onboarding = Onboarding(
-                enabled = null,
-                howoftenDays = mandatoryUpdate.onboarding.howOftenDays,
-                displayPreviewImageUrl = mandatoryUpdate.onboarding.displayPreviewImageUrl,
-                title = mandatoryUpdate.onboarding.title.text,
-                content = mandatoryUpdate.onboarding.content.text,
+                title = mandatoryUpdate.onboarding.title,
+                message = mandatoryUpdate.onboarding.message,
+                positiveButtonText = mandatoryUpdate.onboarding.primaryButton.title,
+                negativeButtonText = mandatoryUpdate.onboarding.secondaryButton.title,
             ),
             reminder = Reminder(
-                enabled = mandatoryUpdate.reminder.enabled,
-                versionsDelay = mandatoryUpdate.reminder.versionsDelay,
-                displayPreviewImageUrl = mandatoryUpdate.reminder.displayPreviewImageUrl,
-                title = mandatoryUpdate.reminder.title.text,
-                content = mandatoryUpdate.reminder.content.text
+                frequencyInDays = mandatoryUpdate.reminder.frequencyInDays,
+                title = mandatoryUpdate.reminder.title,
+                message = mandatoryUpdate.reminder.message,
+                positiveButtonText = mandatoryUpdate.reminder.primaryButton.title,
+                negativeButtonText = mandatoryUpdate.reminder.secondaryButton.title
             ),
             updateRequired = UpdateRequired(
-                displayPreviewImageUrl = mandatoryUpdate.updateRequired.displayPreviewImageUrl,
-                versionsDelay = mandatoryUpdate.updateRequired.versionsDelay,
-                content = mandatoryUpdate.updateRequired.content.text
+                title = mandatoryUpdate.updateRequired.title,
+                message = mandatoryUpdate.updateRequired.message,
+                positiveButtonText = mandatoryUpdate.updateRequired.primaryButton.title
             ),
-            osVersionRequired = mandatoryUpdate.osUpdateRequired.osVersion,
+            osUpdateRequiredMessage = mandatoryUpdate.osUpdateRequired.message,
             minimumTargetVersion = mandatoryUpdate.minimumTargetVersion,
             minimumTargetVersionName = mandatoryUpdate.minimumTargetVersionName,
             targetVersion = mandatoryUpdate.targetVersion,

@@ -73,6 +73,16 @@ class CastPlayerViewModel(private val castService: CastSessionController) :Playe
         }
     }
 
+    override fun toggleClosedCaptions()
+    {
+        castService.toggleClosedCaptions()
+    }
+
+    override fun toggleDescriptiveAudio()
+    {
+        castService.toggleDescribedVideo()
+    }
+
     override val title: LiveData<String?>
         get() = titleData
 

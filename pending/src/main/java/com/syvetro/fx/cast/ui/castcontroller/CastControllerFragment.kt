@@ -137,11 +137,11 @@ public class CastControllerFragment : Fragment() {
     private fun onSkipBackClicked() {
         val expandedControllerView: ExpandedControllerView = requireBinding().expandedController.playerControls
 
-        expandedControllerView.jumpBackwardButton.z()
+        expandedControllerView.jumpBackwardButton.playAnimation()
 
         val viewModel: PlayerViewModel = requireViewModel()
         // The current seek bar position is passed as the point to jump from.
-        viewModel.rewind(expandedControllerView.seekBar.getProgress())
+        viewModel.rewind(expandedControllerView.seekBar.getProgress().toLong())
     }
 
     /**
@@ -158,7 +158,7 @@ public class CastControllerFragment : Fragment() {
         }
 
         // live media depends on the seekable range
-        return requireViewModel().pvrSeekableRange.value?.isSeekable.orFalse()
+        return requireViewModel().pvrSeekableRange.value?.isSeekable().orFalse()
     }
 
     /**
@@ -167,10 +167,10 @@ public class CastControllerFragment : Fragment() {
     private fun onSkipForwardClicked() {
         val expandedControllerView: ExpandedControllerView = requireBinding().expandedController.playerControls
 
-        expandedControllerView.jumpForwardButton.z()
+        expandedControllerView.jumpForwardButton.playAnimation()
 
         val viewModel: PlayerViewModel = requireViewModel()
-        viewModel.fastForward(expandedControllerView.seekBar.getProgress())
+        viewModel.fastForward(expandedControllerView.seekBar.getProgress().toLong())
     }
 
 
@@ -182,7 +182,7 @@ public class CastControllerFragment : Fragment() {
         val viewModel: PlayerViewModel = requireViewModel()
         // The seek bar max is the duration from showProgress, so this seeks to the end of the
         // range.
-        viewModel.seek(expandedControllerView.seekBar.getMax())
+        viewModel.seek(expandedControllerView.seekBar.getMax().toLong())
     }
 
     /**
@@ -432,7 +432,7 @@ public class CastControllerFragment : Fragment() {
         if (imageUrl != null) {
             Glide.with(requireContext())
                 .load(imageUrl)
-                .d0(requireViewModel().volume)
+                .placeholder(requireViewModel().volume)
                 .into(controller.thumbnail)
         } else {
             Glide.with(requireContext())
@@ -523,7 +523,7 @@ public class CastControllerFragment : Fragment() {
      * Handles what happens when the device button is tapped in the [ExpandedControllerView].
      */
     private fun showDevicePicker() {
-        CastDisconnectDialog().show(childFragmentManager, CastDisconnectDialog.Companion.TAG)
+        CastDisconnectDialog().show(childFragmentManager, CastDisconnectDialog.tag)
     }
 
     private fun findSheetView(): View? {
@@ -618,8 +618,8 @@ public class CastControllerFragment : Fragment() {
 
     private fun setupBottomSheet() {
         updatePeekHeight()
-        bottomSheetBehavior.I0(false)
-        bottomSheetBehavior.Y(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.isHideable = false
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     BottomSheetBehavior.STATE_COLLAPSED -> onSheetCollapsed()
@@ -716,7 +716,7 @@ public class CastControllerFragment : Fragment() {
             // the target. isSeeking is cleared after the seek so that progress updates resume.
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 val viewModel = requireViewModel()
-                viewModel.seek(seekBar.progress)
+                viewModel.seek(seekBar.progress.toLong())
                 isSeeking = false
             }
         })
@@ -734,8 +734,8 @@ public class CastControllerFragment : Fragment() {
                         requireBinding().expandedController.playerControls.seekBar.progress,
                         requireBinding().expandedController.playerControls.seekBar.max
                     )
-                    info.S0(description)
-                    info.q0(description)
+                    info.stateDescription = description
+                    info.contentDescription = description
                 }
 
                 override fun performAccessibilityAction(
@@ -750,7 +750,7 @@ public class CastControllerFragment : Fragment() {
                     if (action == AccessibilityNodeInfoCompat.ACTION_SCROLL_FORWARD ||
                         action == AccessibilityNodeInfoCompat.ACTION_SCROLL_BACKWARD
                     ) {
-                        requireViewModel().seek(requireBinding().expandedController.playerControls.seekBar.progress)
+                        requireViewModel().seek(requireBinding().expandedController.playerControls.seekBar.progress.toLong())
                     }
 
                     return result
@@ -768,7 +768,7 @@ public class CastControllerFragment : Fragment() {
 
         viewModel.playerState.observe(viewLifecycleOwner) { showLoadingState(it) }
 
-        viewModel.progress.observe(viewLifecycleOwner) { showProgress(it) }
+        viewModel.progress.observe(viewLifecycleOwner) { it?.let { showProgress(it) } }
 
         viewModel.pvrSeekableRange.observe(viewLifecycleOwner) { showPvrRange(it) }
     }
