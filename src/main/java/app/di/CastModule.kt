@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import app.cast.CastServiceHolder
 import app.cast.ChromecastService
 import app.cast2.CastSessionController
 import app.cast2.CastSessionObserver
@@ -53,14 +54,15 @@ abstract class CastModule {
 
         /**
          * When DeviceInfo.isAndroid() is true, a CastServiceStub is returned. Otherwise a
-         * ChromecastService is created. Both receive the same scoped configuration.
+         * ChromecastService is created. Both receive the same scoped configuration, and both are
+         * registered in CastServiceHolder, which the cast controller screens read.
          */
         @Provides
         @ActivityRetainedScoped
         fun createCastService(
             config: CastServiceConfiguration
         ): CastSessionController = if (DeviceInfo.isAndroid()) {
-            CastServiceStub(config)
+            CastServiceStub(config).also { CastServiceHolder.setCastService(it) }
         } else {
             ChromecastService.createService(config)
         }

@@ -19,7 +19,7 @@ public final class CastConfigurationFactory implements Factory<CastSessionContro
   }
 
   public static CastSessionController create(CastServiceConfiguration configuration) {
-    return Preconditions.checkNotNullFromProvides(CastModule.Companion.provideCastSessionController(configuration));
+    return Preconditions.checkNotNullFromProvides(CastModule.Companion.createCastService(configuration));
   }
 
   @Override

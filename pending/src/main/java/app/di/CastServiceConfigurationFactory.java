@@ -60,7 +60,7 @@ public final class CastServiceConfigurationFactory implements Factory<CastServic
       CastSessionObserver castSessionObserver, DialogDismissHandler dismissHandler,
       GetMetaMediaEndpoint getMetaMediaEndpoint,
       GetValidationMediaEndpoint getValidationMediaEndpoint) {
-    return Preconditions.checkNotNullFromProvides(CastModule.Companion.provideCastServiceConfiguration(context, language, logger, castStateObserver, castSessionObserver, dismissHandler, getMetaMediaEndpoint, getValidationMediaEndpoint));
+    return Preconditions.checkNotNullFromProvides(CastModule.Companion.createCastServiceConfiguration(context, language, logger, castStateObserver, castSessionObserver, dismissHandler, getMetaMediaEndpoint, getValidationMediaEndpoint));
   }
 
   @Override

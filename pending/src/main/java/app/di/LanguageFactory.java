@@ -15,6 +15,6 @@ public final class LanguageFactory implements Factory<Language> {
   }
 
   public static Language create() {
-    return Preconditions.checkNotNullFromProvides(CastModule.Companion.provideLanguage());
+    return Preconditions.checkNotNullFromProvides(CastModule.Companion.getCastLanguage());
   }
 }
