@@ -6,17 +6,17 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
-import dialog2.DialogConfig
+import messagedialog.MessageBlockParams
 
 /** A base abstract dialog builder */
 abstract class BaseDialogBuilder : DialogFragment() {
     /**
      * Setters only write here. Nothing is drawn until a subclass reads the config while building
      * its views, as FullscreenDialog does in onCreateView. The config is not kept in arguments or
-     * saved state, so a fragment the system re-creates starts from a fresh DialogConfig() with no
+     * saved state, so a fragment the system re-creates starts from a fresh MessageBlockParams() with no
      * listeners.
      */
-    protected val config = DialogConfig()
+    protected val config = MessageBlockParams()
     /**
      * Defaults to true. Like config, it is not restored after re-creation.
      */
@@ -25,7 +25,7 @@ abstract class BaseDialogBuilder : DialogFragment() {
     /** Sets whether the message is selectable or not.
      * Set to false to disable it. */
     fun setSelectable(isSelectable: Boolean): BaseDialogBuilder {
-        config.isSelectable = isSelectable
+        config.isMessageSelectable = isSelectable
         return this
     }
 
@@ -135,7 +135,7 @@ abstract class BaseDialogBuilder : DialogFragment() {
      * @return This [BaseDialogBuilder] instance for method chaining.
      */
     fun setSubtitle(subtitle: CharSequence): BaseDialogBuilder {
-        config.subtitle = subtitle
+        config.subtitleText = subtitle
         return this
     }
 
@@ -211,7 +211,7 @@ abstract class BaseDialogBuilder : DialogFragment() {
      * @return This [BaseDialogBuilder] instance for method chaining.
      */
     fun setDismissible(isDismissible: Boolean): BaseDialogBuilder {
-        // Only affects the close button and FullscreenDialog's onClose. isCancelable must be set
+        // Only affects the close button and the dialogs' closing postClickAction. isCancelable must be set
         // separately.
         dismissible = isDismissible
         return this
@@ -268,7 +268,7 @@ abstract class BaseDialogBuilder : DialogFragment() {
      * @return This [BaseDialogBuilder] instance for method chaining.
      */
     fun setMovementMethod(movementMethod: MovementMethod): BaseDialogBuilder {
-        config.movementMethod = movementMethod
+        config.messageMovementMethod = movementMethod
         return this
     }
 }

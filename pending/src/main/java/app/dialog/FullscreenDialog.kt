@@ -45,10 +45,10 @@ class FullscreenDialog : BaseDialogBuilder() {
         // a result, the views take the activity's theme and the root's layout_ attributes are
         // ignored.
         val binding = DialogFullscreenBinding.inflate(requireActivity().layoutInflater, null, false)
-        // onClose is set only for dismissible dialogs, and it is set before setupViews reads
+        // postClickAction is set only for dismissible dialogs, and it is set before setupViews reads
         // config.
         if (isDismissible()) {
-            config.onClose = {
+            config.postClickAction = {
                 dialog?.dismiss()
             }
         }
@@ -126,8 +126,8 @@ class FullscreenDialog : BaseDialogBuilder() {
         if (messageBlock.alignment == Alignment.LEFT && config.hasFixedMessageWidth) {
             // Throws ClassCastException unless the message block's parent is a ConstraintLayout.
             val layoutParams = messageBlock.layoutParams as ConstraintLayout.LayoutParams
-            // 'v' is a ConstraintLayout layout parameter, setting it to 0 to change the constraint.
-            layoutParams.v = 0
+            // Sets endToEnd to 0 to change the constraint.
+            layoutParams.endToEnd = 0
             // The width comes from a dimension resource, converted to whole pixels.
             layoutParams.width = messageBlock.resources.getDimensionPixelSize(DialogDimens.messageBlockWidth)
             // Reassigning the params, rather than only mutating them, is what requests a new

@@ -17,7 +17,7 @@ import ott.android.component.dialog.views.MessageBlockLayout
 class ImageMessageDialog : BaseDialogBuilder() {
 
     fun setImageUrl(imageUrl: String) = apply {
-        config.setImageUrl(imageUrl)
+        config.imageUrl = imageUrl
     }
 
     override fun getTheme(): Int =
@@ -34,7 +34,7 @@ class ImageMessageDialog : BaseDialogBuilder() {
 
         // Only dismissible dialogs register a callback on config that closes this dialog.
         if (isDismissible()) {
-            config.onDismiss {
+            config.postClickAction = {
                 dialog?.dismiss()
             }
         }
@@ -67,7 +67,7 @@ class ImageMessageDialog : BaseDialogBuilder() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        config.dismissAction?.invoke()
+        config.onDismiss?.invoke()
     }
 
     private fun MessageBlockLayout.applyDialogWidth() {
@@ -88,7 +88,7 @@ class ImageMessageDialog : BaseDialogBuilder() {
         dialogMessageBlock: MessageBlockLayout,
     ) {
 
-        // The URL wins because `||` stops at the first non-null source, so imageResId is used only
+        // The URL wins because `||` stops at the first non-null source, so imageId is used only
         // when imageUrl is null. Either source shows the image group, sets the title's gone-top
         // margin to 0 and left-aligns the message block.
         val hasImage =
@@ -100,7 +100,7 @@ class ImageMessageDialog : BaseDialogBuilder() {
                     Alignment.LEFT
                 )
             } != null ||
-                    config.imageResId?.also { imageResId ->
+                    config.imageId?.also { imageResId ->
                         this?.setImageResource(imageResId)
                         dialogImageGroup?.visibility = View.VISIBLE
                         dialogMessageBlock.setTitleGoneTopMargin(0)
@@ -113,8 +113,8 @@ class ImageMessageDialog : BaseDialogBuilder() {
             // No image: re-anchor the message block and centre its content
             dialogMessageBlock.layoutParams =
                 (dialogMessageBlock.layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                    u = ConstraintLayout.LayoutParams.UNSET
-                    v = 0
+                    endToStart = ConstraintLayout.LayoutParams.UNSET
+                    endToEnd = 0
                 }
 
             dialogMessageBlock.updateAlignment(

@@ -25,7 +25,7 @@ class MessageDialog : BaseDialogBuilder() {
             MessageBinding.inflate(requireActivity().layoutInflater, null, false)
 
         if (isDismissible()) {
-            config.onDismiss {
+            config.postClickAction = {
                 dialog?.dismiss()
             }
         }
@@ -43,7 +43,7 @@ class MessageDialog : BaseDialogBuilder() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        config.dismissAction?.invoke()
+        config.onDismiss?.invoke()
     }
 
     /**

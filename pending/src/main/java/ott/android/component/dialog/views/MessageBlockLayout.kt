@@ -12,7 +12,7 @@ import app.dialog.DialogDimens
 import app.dialog.DialogStyleable
 import app.dialog2.DialogVisibility
 import app.dialog2.VisibilityMapper
-import app.video.binding.MessageBlockBinding
+import app.video.binding.ScreenHeaderBinding
 import designsystem.DimenIds
 import designsystem.SnackbarColors
 import messagedialog.MessageBlockParams
@@ -27,44 +27,44 @@ class MessageBlockLayout @JvmOverloads constructor(
      * Attaching to this layout adds the inflated views immediately, so binding is usable from
      * construction.
      */
-    val binding = MessageBlockBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = ScreenHeaderBinding.inflate(LayoutInflater.from(context), this, true)
     var alignment = Alignment.CENTER
 
     private fun bindButtons(params: MessageBlockParams) {
         // Focus goes to the positive button when it gets text. It goes to the negative button only
         // when the positive one has none.
         var shouldRequestFocus: View? = null
-        val positiveButton = binding.blockPositiveButton
-        params.positiveIconRes?.let {
+        val positiveButton = binding.primaryButton
+        params.positiveButtonIconId?.let {
             // A resource id of 0 is skipped, so no drawable lookup is made for it.
             if (it != 0) positiveButton.setCompoundDrawables(ContextCompat.getDrawable(positiveButton.context, it), null, null, null)
         }
-        params.positiveTextRes?.let {
+        params.positiveButtonTextId?.let {
             positiveButton.visibility = VISIBLE
             positiveButton.setText(it)
             shouldRequestFocus = positiveButton
         }
         // This runs after the resource text, so a string wins when both are given. The same
         // precedence holds for every text and icon pair below.
-        params.positiveText?.let {
+        params.positiveButtonText?.let {
             positiveButton.visibility = VISIBLE
             positiveButton.text = it
             shouldRequestFocus = positiveButton
         }
         positiveButton.setOnClickListener { onPositiveClicked(params, it) }
 
-        val negativeButton = binding.blockNegativeButton
-        params.negativeIconRes?.let {
+        val negativeButton = binding.secondaryButton
+        params.negativeButtonIconId?.let {
             if (it != 0) negativeButton.setCompoundDrawables(ContextCompat.getDrawable(negativeButton.context, it), null, null, null)
         }
-        params.negativeTextRes?.let {
+        params.negativeButtonTextId?.let {
             negativeButton.visibility = VISIBLE
             negativeButton.setText(it)
             if (shouldRequestFocus == null) {
                 shouldRequestFocus = negativeButton
             }
         }
-        params.negativeText?.let {
+        params.negativeButtonText?.let {
             negativeButton.visibility = VISIBLE
             negativeButton.text = it
             if (shouldRequestFocus == null) {
@@ -78,83 +78,83 @@ class MessageBlockLayout @JvmOverloads constructor(
         // bindContent, which must run first.
         applyCtaVisibility(
             VisibilityMapper.toDialogVisibility(
-                binding.blockPositiveButton.visibility == VISIBLE,
-                binding.blockNegativeButton.visibility == VISIBLE,
-                binding.blockSubtitleMessage.visibility == VISIBLE
+                binding.primaryButton.visibility == VISIBLE,
+                binding.secondaryButton.visibility == VISIBLE,
+                binding.underlineButton.visibility == VISIBLE
             )
         )
     }
 
     private fun onPositiveClicked(params: MessageBlockParams, view: View) {
         binding.run {
-            params.positiveListener?.onClick(view)
+            params.positiveButtonListener?.onClick(view)
             // The shared action runs after the button's own listener, for both buttons and the
             // subtitle.
-            params.action?.let { it() }
+            params.postClickAction?.let { it() }
         }
     }
 
     private fun onNegativeClicked(params: MessageBlockParams, view: View) {
         binding.run {
-            params.negativeListener?.onClick(view)
-            params.action?.let { it() }
+            params.negativeButtonListener?.onClick(view)
+            params.postClickAction?.let { it() }
         }
     }
 
     private fun bindContent(params: MessageBlockParams) {
         binding.run {
-            params.iconRes?.let {
-                blockIcon.setImageResource(it)
-                blockIcon.visibility = VISIBLE
+            params.iconId?.let {
+                iconImage.setImageResource(it)
+                iconImage.visibility = VISIBLE
             }
-            params.iconDrawable?.let {
-                blockIcon.setImageDrawable(it)
-                blockIcon.visibility = VISIBLE
+            params.icon?.let {
+                iconImage.setImageDrawable(it)
+                iconImage.visibility = VISIBLE
             }
-            params.titleRes?.let { blockTitle.setText(it) }
-            params.title?.let { blockTitle.text = it }
-            params.messageRes?.let {
-                blockMessage.setText(it)
-                blockMessage.visibility = VISIBLE
+            params.titleId?.let { titleText.setText(it) }
+            params.title?.let { titleText.text = it }
+            params.messageId?.let {
+                subtitleText.setText(it)
+                subtitleText.visibility = VISIBLE
             }
             params.message?.let {
-                blockMessage.text = it
-                blockMessage.visibility = VISIBLE
+                subtitleText.text = it
+                subtitleText.visibility = VISIBLE
             }
             // Selectability is applied on every bind, even when no message is set.
-            blockMessage.setTextIsSelectable(params.messageSelectable)
-            params.messageMovementMethod?.let { blockMessage.movementMethod = it }
-            params.footerRes?.let {
-                blockFooter.setText(it)
-                blockFooter.visibility = VISIBLE
+            subtitleText.setTextIsSelectable(params.isMessageSelectable)
+            params.messageMovementMethod?.let { subtitleText.movementMethod = it }
+            params.subtitleId?.let {
+                footerText.setText(it)
+                footerText.visibility = VISIBLE
             }
-            params.footer?.let {
-                blockFooter.text = it
-                blockFooter.visibility = VISIBLE
+            params.subtitleText?.let {
+                footerText.text = it
+                footerText.visibility = VISIBLE
             }
-            blockFooter.setTextIsSelectable(params.footerSelectable)
-            params.captionRes?.let {
-                blockCaption.setText(it)
-                blockCaption.visibility = VISIBLE
+            footerText.setTextIsSelectable(params.isSubtitleSelectable)
+            params.subtitleTextMessageId?.let {
+                captionText.setText(it)
+                captionText.visibility = VISIBLE
             }
-            params.caption?.let {
-                blockCaption.text = it
-                blockCaption.visibility = VISIBLE
+            params.subtitleTextMessage?.let {
+                captionText.text = it
+                captionText.visibility = VISIBLE
             }
-            params.subtitleRes?.let { blockSubtitleMessage.setText(it) }
-            params.subtitle?.let { blockSubtitleMessage.text = it }
+            params.subtitleMessageId?.let { underlineButton.setText(it) }
+            params.subtitleMessage?.let { underlineButton.text = it }
             // The subtitle is shown and made clickable only when text or a text resource is given.
-            if (params.subtitleRes != null || params.subtitle != null) {
-                blockSubtitleMessage.visibility = VISIBLE
-                blockSubtitleMessage.apply {
-                    params.subtitleIconRes?.let {
+            if (params.subtitleMessageId != null || params.subtitleMessage != null) {
+                underlineButton.visibility = VISIBLE
+                underlineButton.apply {
+                    params.subtitleIconId?.let {
                         if (it != 0) {
                             setIcon(ContextCompat.getDrawable(context, it))
                         }
                     }
                     setOnClickListener { view ->
-                        params.subtitleListener?.onClick(view)
-                        params.action?.let { it() }
+                        params.subtitleButtonListener?.onClick(view)
+                        params.postClickAction?.let { it() }
                     }
                 }
             }
@@ -164,44 +164,44 @@ class MessageBlockLayout @JvmOverloads constructor(
     private fun updateLayoutForAlignment() {
         // The left layout applies only when no icon is shown. An icon keeps the centered
         // arrangement even with LEFT.
-        if (alignment == Alignment.LEFT && binding.blockIcon.visibility != VISIBLE) {
+        if (alignment == Alignment.LEFT && binding.iconImage.visibility != VISIBLE) {
             binding.run {
-                blockContainer.applySpacing(root.resources.getDimensionPixelOffset(DimenIds.CONTENT_SPACING))
+                rootLayout.applySpacing(root.resources.getDimensionPixelOffset(DimenIds.CONTENT_SPACING))
 
-                blockTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                titleText.updateLayoutParams<ConstraintLayout.LayoutParams> {
                     topMargin = 0
-                    x = 0
+                    goneTopMargin = 0
                 }
-                blockTitle.gravity = Gravity.START
-                blockMessage.gravity = Gravity.START
-                blockCaption.gravity = Gravity.START
-                blockSubtitleMessage.apply {
+                titleText.gravity = Gravity.START
+                subtitleText.gravity = Gravity.START
+                captionText.gravity = Gravity.START
+                underlineButton.apply {
                     TextViewUtils.applyStyle(this, SnackbarColors.LEFT_SUBTITLE_STYLE)
                     updateLayoutParams<ConstraintLayout.LayoutParams> {
                         topMargin = 0
                         leftMargin = root.resources.getDimensionPixelOffset(DialogDimens.SUBTITLE_LEFT_MARGIN)
-                        t = ConstraintLayout.LayoutParams.UNSET
-                        v = ConstraintLayout.LayoutParams.UNSET
-                        j = ConstraintLayout.LayoutParams.UNSET
-                        s = blockPositiveButton.id
-                        i = blockPositiveButton.id
-                        l = blockPositiveButton.id
+                        startToStart = ConstraintLayout.LayoutParams.UNSET
+                        endToEnd = ConstraintLayout.LayoutParams.UNSET
+                        topToBottom = ConstraintLayout.LayoutParams.UNSET
+                        startToEnd = primaryButton.id
+                        topToTop = primaryButton.id
+                        bottomToBottom = primaryButton.id
                     }
                 }
-                blockPositiveButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    G = 0f
+                primaryButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    horizontalWeight = 0f
                 }
-                blockNegativeButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                    s = blockPositiveButton.id
+                secondaryButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    startToEnd = primaryButton.id
                     leftMargin = root.resources.getDimensionPixelOffset(DimenIds.BUTTON_SPACING)
                 }
-                blockSpacer.visibility = GONE
+                spacer.visibility = GONE
             }
         } else {
             // Only the title is adjusted on this path.
-            binding.blockTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            binding.titleText.updateLayoutParams<ConstraintLayout.LayoutParams> {
                 topMargin = binding.root.resources.getDimensionPixelOffset(DimenIds.TITLE_TOP_MARGIN)
-                x = 0
+                goneTopMargin = 0
             }
         }
     }
@@ -212,40 +212,40 @@ class MessageBlockLayout @JvmOverloads constructor(
             // combinations leave the layout unchanged.
             when (ctaOptions) {
                 DialogVisibility.POSITIVE_VISIBLE -> {
-                    blockPositiveButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        u = ConstraintLayout.LayoutParams.UNSET
-                        t = ConstraintLayout.LayoutParams.PARENT_ID
-                        v = ConstraintLayout.LayoutParams.PARENT_ID
+                    primaryButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        endToStart = ConstraintLayout.LayoutParams.UNSET
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         marginEnd = 0
                     }
                 }
                 DialogVisibility.NEGATIVE_VISIBLE -> {
-                    blockNegativeButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        u = ConstraintLayout.LayoutParams.UNSET
-                        t = ConstraintLayout.LayoutParams.PARENT_ID
-                        v = ConstraintLayout.LayoutParams.PARENT_ID
+                    secondaryButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        endToStart = ConstraintLayout.LayoutParams.UNSET
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         marginEnd = 0
                     }
                 }
                 DialogVisibility.SUBTITLE_VISIBLE -> {
-                    blockNegativeButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        u = ConstraintLayout.LayoutParams.UNSET
-                        t = ConstraintLayout.LayoutParams.PARENT_ID
-                        v = ConstraintLayout.LayoutParams.PARENT_ID
+                    secondaryButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        endToStart = ConstraintLayout.LayoutParams.UNSET
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         marginEnd = 0
                     }
                 }
                 DialogVisibility.POSITIVE_AND_SUBTITLE_VISIBLE -> {
-                    blockPositiveButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        u = ConstraintLayout.LayoutParams.UNSET
-                        t = ConstraintLayout.LayoutParams.PARENT_ID
-                        v = ConstraintLayout.LayoutParams.PARENT_ID
+                    primaryButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        endToStart = ConstraintLayout.LayoutParams.UNSET
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         marginEnd = 0
                     }
-                    blockSubtitleMessage.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                        u = ConstraintLayout.LayoutParams.UNSET
-                        s = ConstraintLayout.LayoutParams.PARENT_ID
-                        v = ConstraintLayout.LayoutParams.PARENT_ID
+                    underlineButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        endToStart = ConstraintLayout.LayoutParams.UNSET
+                        startToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                        endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         marginEnd = 0
                     }
                 }
@@ -265,8 +265,8 @@ class MessageBlockLayout @JvmOverloads constructor(
      * The value is applied as given, in pixels.
      */
     fun setTitleGoneTopMargin(titleGoneTopMargin: Int) {
-        binding.blockTitle.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            x = titleGoneTopMargin
+        binding.titleText.updateLayoutParams<ConstraintLayout.LayoutParams> {
+            goneTopMargin = titleGoneTopMargin
         }
     }
 

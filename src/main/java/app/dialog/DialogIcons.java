@@ -1,0 +1,9 @@
+package app.dialog;
+
+import tv.tou.android.R;
+
+// Resource aliases of the app dialogs' icons.
+public final class DialogIcons {
+    public static final int exitIcon = R.drawable.exit_icon;
+    private DialogIcons() {}
+}
