@@ -7,8 +7,6 @@ import androidx.appcompat.app.AlertDialog
 
 import app.video.binding.MessageBlockBinding
 
-import alertdialog.AlertDialogBuilder
-
 import common.DimenIds
 
 class MessageDialogFragment : BaseMessageDialog() {
@@ -17,14 +15,14 @@ class MessageDialogFragment : BaseMessageDialog() {
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val layoutInflater = requireActivity().layoutInflater
 		binding = MessageBlockBinding.inflate(layoutInflater, null, false)
-		val alertBuilder = AlertDialogBuilder(requireActivity())
+		val alertBuilder = AlertDialog.Builder(requireActivity())
 		val alertDialog: AlertDialog = alertBuilder.setView(binding.root).create()
 		if (this.closeButtonShown) {
 			// Must be set before setupViews, which reads params.
 			params.postClickAction = { alertDialog.dismiss() }
 		}
 		binding.messageBlock.setupViews(params)
-		bindCloseButton(binding.dialogCloseButton)
+		bindCloseButton(binding.button)
 		return alertDialog
 	}
 

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import tv.tou.android.video.LayoutIds;
-import tv.tou.android.video.ui.view.widgets.MessageBlockLayout;
+import ott.android.component.dialog.views.MessageBlockLayout;
 
 /**
  * Holds the views of the message block layout. The fields are set once, in the constructor, and

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import tv.tou.android.video.ViewIds;
-import tv.tou.android.video.ui.view.widgets.MessageBlockLayout;
+import ott.android.component.dialog.views.MessageBlockLayout;
 
 public class MessageBlockBindingImpl extends MessageBlockBinding {
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -17,5 +17,7 @@ public final class LayoutIds {
     public static final int video_panel_recommendation_chaining = R.layout.video_panel_recommendation_chaining;
     public static final int video_skin_options = R.layout.video_skin_options;
     public static final int video_skin_title_area_include = R.layout.video_skin_title_area_include;
+    public static final int messageBlock = R.layout.video_dialog;
+    public static final int screenHeader = R.layout.video_dialog_message_block;
     private LayoutIds() {}
 }
