@@ -42,7 +42,7 @@ internal object ErrorDialogs {
             onBackPressed: () -> Unit
     ) : BaseDialogBuilder {
         return if (DeviceInfo.isAndroid()) {
-            builder.setNegativeButtonWithDefaults(StringIds.BACK) {
+            builder.setNegativeButton(StringIds.BACK) {
                 onBackPressed.invoke()
             }
         } else {
@@ -97,7 +97,7 @@ internal object ErrorDialogs {
                 errorState.onBackClicked.invoke()
             }
         )
-            .setPositiveButtonWithDefaults(
+            .setPositiveButton(
                 DrawableIds2.RETRY_BUTTON
             ) {
                 errorState.onRetryButtonClicked.invoke()
@@ -135,7 +135,7 @@ internal object ErrorDialogs {
                 errorState.onBackClicked.invoke()
             }
         )
-            .setPositiveButtonWithDefaults(
+            .setPositiveButton(
                 StringIds.ALREADY_PURCHASED_BUTTON
             ) {
                 errorState.onRestoreClicked.invoke()
@@ -176,7 +176,7 @@ internal object ErrorDialogs {
         dialog
             .setIconRes(IconIds.ERROR)
             .setTitleRes(StringIds.ASSOCIATED_USER_TITLE)
-            .setPositiveButtonWithDefaults(
+            .setPositiveButton(
                 DrawableIds2.OK_BUTTON
             ) {
                 if (DeviceInfo.isAndroid()) {
@@ -212,7 +212,7 @@ internal object ErrorDialogs {
         if (DeviceInfo.isAndroid()) {
             dialog
                 .setMessage(DialogHelper.formatBoldHtml(activity, errorMessage))
-                .setPositiveButtonWithDefaults(
+                .setPositiveButton(
                     StringIds.BACK
                 ) {
                     errorState.onBackClicked.invoke()
@@ -222,7 +222,7 @@ internal object ErrorDialogs {
                 .setMessage(messageWithHelp)
                 .setMovementMethod(LinkMovementMethod.getInstance())
                 .setSelectable(true)
-                .setPositiveButtonWithDefaults(
+                .setPositiveButton(
                     StringIds.BACK
                 ) {
                     errorState.onBackClicked.invoke()
@@ -250,7 +250,7 @@ internal object ErrorDialogs {
                 errorState.onBackClicked.invoke()
             }
         )
-            .setPositiveButtonWithDefaults(
+            .setPositiveButton(
                 DrawableIds2.DISMISS_BUTTON
             ) { view ->
                 handleRetryClick(errorState, view)
@@ -308,7 +308,7 @@ internal object ErrorDialogs {
                 errorState.onBackClicked.invoke()
             }
         )
-            .setPositiveButtonWithDefaults(
+            .setPositiveButton(
                 DrawableIds2.SUBSCRIBE_BUTTON
             ) { view ->
                 errorState.onSubscribeClicked.invoke()
@@ -353,7 +353,7 @@ internal object ErrorDialogs {
             .setIconRes(IconIds.ERROR)
             .setTitleRes(StringIds.RESTORE_TITLE)
             .setMessage(dialogMessage)
-            .setPositiveButtonWithDefaults(
+            .setPositiveButton(
                 DrawableIds2.RETRY_BUTTON,
                 listener = retryButtonClickListener
             )
