@@ -9,19 +9,18 @@ import billing.StorePurchase
 import billing.SubscriptionDetails
 
 /**
- * Both fetch methods can succeed with a null purchase, and purchase reports only BackendError
- * failures.
+ * purchase reports only BackendError failures.
  */
 interface SubscriptionRepository {
     val isAvailable: Boolean
 
     suspend fun fetchAccount(): Try<SubscriptionPromotedProduct>
 
-    suspend fun fetchBySource(source: PurchaseAction): ApiResult<StorePurchase?, BillingFailure>
+    suspend fun fetchBySource(source: PurchaseAction): ApiResult<StorePurchase, BillingFailure>
 
-    suspend fun fetchByRcId(rcId: String): ApiResult<StorePurchase?, BillingFailure>
+    suspend fun fetchByRcId(rcId: String): ApiResult<StorePurchase, BillingFailure>
 
-    suspend fun fetchSourceStatus(source: PurchaseAction): ApiResult<SubscriptionDetails?, BillingFailure>
+    suspend fun fetchSourceStatus(source: PurchaseAction): ApiResult<SubscriptionDetails, BillingFailure>
 
     suspend fun purchase(purchase: StorePurchase, source: PurchaseAction): ApiResult<Unit, BillingFailure.BackendError>
 

@@ -8,7 +8,7 @@ import appconfiguration.ApiConfigurationProvider
 import app.callbacks.ResultCallback
 import app.profile2.SubscriptionPromotedProduct
 import app.purchase.api.SubscriptionRepository
-import app.retry.retryWithOutcomeWithDefaults
+import app.retry.retryWithOutcome
 import app.rights.ErrorMessageSource
 import auth2.User2
 import billing.BillingFailure
@@ -49,10 +49,10 @@ class InAppBillingService(
     fun onPurchaseCheckCompleted() = Unit
 
 
-    fun getErrorNames(): Map<Int, String> = googleBillingErrorNameProvider.getErrorMessages()
+    fun getErrorNames(): Map<Int, String> = googleBillingErrorNameProvider.errorMessages
 
     private fun canPurchase(): Boolean {
-        return buildConfigurationService.isBillingEnabled() && subscriptionRepository.isAvailable()
+        return buildConfigurationService.isBillingEnabled() && subscriptionRepository.isAvailable
     }
 
     suspend fun loadProducts(source: PurchaseAction): ApiResult<SubscriptionDetails, BillingFailure> = subscriptionRepository.fetchSourceStatus(source)
@@ -99,7 +99,7 @@ class InAppBillingService(
                         // the lookup succeeded.
                         analyticsSubscriptionEventSender.onDismiss()
                         val fetchByRcId = subscriptionRepository.fetchByRcId(user.rcid).also {
-                            analyticsSubscriptionEventSender.onComplete(it.isSuccess())
+                            analyticsSubscriptionEventSender.onComplete(it.isSuccess)
                         }
                       return fetchByRcId
 
@@ -121,13 +121,13 @@ class InAppBillingService(
     suspend fun refreshUserInformation(): ApiResult<User2, BillingFailure> {
         val service = authenticationServiceProvider.awaitAccountManager()
         // Only the second flag is passed; the other two keep their defaults
-        return when (val result = service.getAccountState(forceRefresh = true)) {
+        return when (val result = service.fetchUser(forceFetch = true)) {
             is ApiResult.Success ->  ApiResult.Success(result.value)
             is ApiResult.Error -> {
                 // Only an authenticated user gets the error code and message; otherwise the
                 // failure carries no detail.
                 ApiResult.Error(if (service.isAuthenticated) {
-                    BillingFailure.UserInfoError("${result.error.code} ${result.error.message}")
+                    BillingFailure.UserInfoCouldNotBeFetched("${result.error.code} ${result.error.message}")
                 } else {
                     BillingFailure.UnknownError
                 })
@@ -144,11 +144,10 @@ class InAppBillingService(
         purchase: StorePurchase,
         source: PurchaseAction
     ): ApiResult<Unit, BillingFailure> {
-        // Attempts are the configured retries plus the first try: retryCount 3 gives 4 attempts,
-        // and missing settings give 2.
-        val maxAttempts = (subscriptionSettingsProvider.getTransformed()?.retryCount ?: 1) + 1
+        // Attempts are the configured retries plus the first try: retryCount 3 gives 4 attempts.
+        val maxAttempts = subscriptionSettingsProvider.get().retryCount + 1
         val backendResponse =
-            retryWithOutcomeWithDefaults(retryTime = maxAttempts) {
+            retryWithOutcome(retryCount = maxAttempts) {
                 subscriptionRepository.purchase(purchase, source)
             }
         // Runs whether or not the backend call succeeded; its own result is ignored.
