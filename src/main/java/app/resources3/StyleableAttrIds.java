@@ -43,12 +43,12 @@ public final class StyleableAttrIds {
     public static final int columnSpacerWidth = R.attr.columnSpacerWidth;
     public static final int[] dispersedGridView = R.styleable.dispersedGridView;
     public static final int[] highResolutionImageView = R.styleable.highResolutionImageView;
-    public static final int placeholderType = R.attr.placeholderType;
+    public static final int placeholderType = R.styleable.highResolutionImageView_placeholderType;
     public static final int ratio = R.attr.ratio;
     public static final int[] ratioFrameLayout = R.styleable.ratioFrameLayout;
     public static final int rowSpacing = R.attr.rowSpacing;
     public static final int showDelay = R.attr.showDelay;
-    public static final int sizeMode = R.attr.sizeMode;
+    public static final int sizeMode = R.styleable.highResolutionImageView_sizeMode;
     public static final int spacerColor = R.attr.spacerColor;
     // rvalues:end
 }

@@ -33,15 +33,15 @@ public abstract class HighResolutionImageViewBase extends BaseImageView implemen
     }
 
     @Override
-    public final Object getComponent() {
-        return componentManager().l();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     protected void injectViewIfNeeded() {
         if (!injected) {
             // The flag is set first, so a second call injects nothing.
             injected = true;
-            ((HighResolutionImageViewInjector) getComponent())
+            ((HighResolutionImageViewInjector) generatedComponent())
                     .injectImageView(((TouTvHighResolutionImageView) UnsafeCasts.unsafeCast(this)));
         }
     }

@@ -1,7 +1,7 @@
 package tv.tou.android.shared.views.widgets;
 
 /**
- * Implemented by the object HighResolutionImageViewBase.getComponent returns.
+ * Implemented by the object HighResolutionImageViewBase.generatedComponent returns.
  */
 public interface HighResolutionImageViewInjector {
     void injectImageView(TouTvHighResolutionImageView imageView);

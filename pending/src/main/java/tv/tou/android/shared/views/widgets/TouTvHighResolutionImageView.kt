@@ -118,10 +118,10 @@ class TouTvHighResolutionImageView @JvmOverloads constructor(context: Context, a
                 placeholderResId = typedArray.getInt(
                         styleattrs.AttrIds.placeholderResIdAttr,
                         placeholders.DrawableResources.defaultPlaceholder)
-                placeholderType = app.backdrop.BackdropMode.fromValue(
+                placeholderType = app.backdrop.BackdropMode.fromId(
                         typedArray.getInteger(
                             StyleableAttrIds.placeholderType, 0))
-                sizeMode = layout.SpecificDimension.fromValue(
+                sizeMode = layout.SpecificDimension.fromId(
                         typedArray.getInteger(
                             StyleableAttrIds.sizeMode, 0))
             } finally {
