@@ -11,7 +11,7 @@ import video.player.ReadyCheck
 class PlaybackConnectionPolicy(private val preferences: AppSettings, private val connectionStatusService: ConnectionStatusService) : ReadyCheck {
 
     override fun isReady(): Boolean {
-        val wifiOnly = preferences.wifiOnly.get()
+        val wifiOnly = preferences.wifiOnly.isWifiOnlyActive()
         // With wifi-only off, playback is always ready; with it on, only when the connection
         // status check passes.
         return connectionStatusService.isConnected() || !wifiOnly

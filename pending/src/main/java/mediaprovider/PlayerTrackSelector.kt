@@ -57,21 +57,21 @@ class PlayerTrackSelector(
         refreshTracks()
     }
 
-    override val audioTracks: List<PlayerTrack> get() = audioOptions
-    override val subtitleTracks: List<PlayerTrack> get() = videoOptions
-    override val descriptionTracks: List<PlayerTrack> get() = closedCaptionOptions
-    override val subtitleTrack: PlayerTrack? get() = currentAudioOption
-    override val audioTrack: PlayerTrack? get() = currentVideoOption
+    override fun getAudioTracks(): List<PlayerTrack> = audioOptions
+    override fun getSubtitleTracks(): List<PlayerTrack> = videoOptions
+    override fun getDescriptionTracks(): List<PlayerTrack> = closedCaptionOptions
+    override fun getSubtitleTrack(): PlayerTrack? = currentAudioOption
+    override fun getAudioTrack(): PlayerTrack? = currentVideoOption
 
     override fun release() {
         playerController.mediaRegistry.removeParsedListener(this.stringify())
     }
 
-    override val isClosedCaptionActive: Boolean
-        get() = appPreferences.playbackClosedCaptionActivated.value ?: false
+    override fun isClosedCaptionActive(): Boolean =
+        appPreferences.playbackClosedCaptionActivated.value ?: false
 
-    override val isVideoDescriptionActive: Boolean
-        get() = appPreferences.playbackDescribedVideoActivated.value ?: false
+    override fun isVideoDescriptionActive(): Boolean =
+        appPreferences.playbackDescribedVideoActivated.value ?: false
 
     override fun findBitrate(bitrateInBytesPerSecond: Long): Bitrate? {
         if (bitrates.isEmpty()) return null
@@ -96,33 +96,33 @@ class PlayerTrackSelector(
     override fun setAudioTrack(track: PlayerTrack) {
         // Stores the option's quality id, or null when it has no bitrate. selectBitrateOption
         // reads null back as AUTO.
-        appPreferences.playbackBitrateQuality.value = track.bitrate?.quality?.id
+        appPreferences.playbackBitrateQuality.setValue(track.bitrate?.quality?.id)
         applyTrackSelection(track)
     }
 
     override fun setClosedCaptionActive(isClosedCaptionActivated: Boolean) {
-        appPreferences.playbackClosedCaptionActivated.value = isClosedCaptionActivated
+        appPreferences.playbackClosedCaptionActivated.setValue(isClosedCaptionActivated)
         if (!isClosedCaptionActivated) {
             clearTrackSelection(PlayerTrack.TrackKind.CLOSED_CAPTION)
         } else {
             // Prefers a track in the app language, then the first track embedded in video. If
             // neither exists, nothing is selected, but the preference is already saved.
-            val targetOption = descriptionTracks.find { track ->
+            val targetOption = getDescriptionTracks().find { track ->
                 if(DeviceInfo.instance.isEnglishApp()) {
                     track.lang == PlayerTrack.Language2.ENGLISH
                 } else {
                     track.lang == PlayerTrack.Language2.FRENCH
                 }
-            } ?: descriptionTracks.firstOrNull { it.isEmbeddedInVideo } ?: return
+            } ?: getDescriptionTracks().firstOrNull { it.isEmbeddedInVideo } ?: return
             applyTrackSelection(targetOption)
         }
     }
 
     override fun setVideoDescriptionActive(isVideoDescriptionActivated: Boolean) {
-        appPreferences.playbackDescribedVideoActivated.value = isVideoDescriptionActivated
+        appPreferences.playbackDescribedVideoActivated.setValue(isVideoDescriptionActivated)
         // Must run after the flag is stored. It re-applies the current audio option so the AUDIO
         // branch picks the described or the regular track.
-        subtitleTrack?.let { applyTrackSelection(it) }
+        getSubtitleTrack()?.let { applyTrackSelection(it) }
     }
 
     override fun setBitrates(bitrates: List<Bitrate>) {
@@ -132,16 +132,16 @@ class PlayerTrackSelector(
     private fun selectPreferredAudio() {
         // Takes the first audio option that matches a player track for which a non-secure,
         // non-tunneling decoder exists. If there is none, no audio is selected.
-        val preferredAudio = audioTracks.find { audioTrack ->
+        val preferredAudio = getAudioTracks().find { audioTrack ->
             playerController.trackSelector?.tracks?.any { track ->
-                track.id == audioTrack.id && MediaCodecUtil.getDecoderInfo(track.mimeType, false, false) != null
+                track != null && track.id == audioTrack.id && MediaCodecUtil.getDecoderInfo(track.mimeType, false, false) != null
             } == true
         }
         preferredAudio?.let { applyTrackSelection(it) }
     }
 
     private fun applyClosedCaptionPreference() {
-        setClosedCaptionActive(isClosedCaptionActive)
+        setClosedCaptionActive(isClosedCaptionActive())
     }
 
     private fun selectBitrateOption() {
@@ -149,8 +149,8 @@ class PlayerTrackSelector(
             Bitrate.Quality.fromId(it)
         } ?: Bitrate.Quality.AUTO
         // Falls back to the Auto option. If neither option is found, nothing is selected.
-        val configuredTrack = subtitleTracks.find { it.bitrate?.quality == configuredQuality }
-            ?: subtitleTracks.find { it.bitrate?.quality == Bitrate.Quality.AUTO }
+        val configuredTrack = getSubtitleTracks().find { it.bitrate?.quality == configuredQuality }
+            ?: getSubtitleTracks().find { it.bitrate?.quality == Bitrate.Quality.AUTO }
             ?: return
         applyTrackSelection(configuredTrack)
     }
@@ -199,7 +199,7 @@ class PlayerTrackSelector(
                 newOptions.add(createOption(track, ErrorMessageIds.french, PlayerTrack.Language2.FRENCH))
             } else if (track.lang == "eng" || track.lang == "en") {
                 newOptions.add(createOption(track, ErrorMessageIds.english, PlayerTrack.Language2.ENGLISH))
-            } else if (isCaptionTrack(track)) {
+            } else if (track.isCaptionTrack()) {
                 newOptions.add(createOption(track, ErrorMessageIds.unknownLanguage, PlayerTrack.Language2.UNKNOWN))
             }
         }
@@ -244,9 +244,9 @@ class PlayerTrackSelector(
         val rcTrackSelector = playerController.trackSelector ?: return
         // Video options are built first because selectBitrateOption reads them through
         // subtitleTracks. Every selection runs before notifyParsed.
-        buildVideoOptions(rcTrackSelector.selectedTracks)
-        buildAudioOptions(rcTrackSelector.tracks)
-        buildClosedCaptionOptions(rcTrackSelector.enabledTracks)
+        buildVideoOptions(rcTrackSelector.selectedTracks.filterNotNull())
+        buildAudioOptions(rcTrackSelector.tracks.orEmpty().filterNotNull())
+        buildClosedCaptionOptions(rcTrackSelector.enabledTracks.orEmpty().filterNotNull())
         selectBitrateOption()
         selectPreferredAudio()
         applyClosedCaptionPreference()
@@ -257,7 +257,7 @@ class PlayerTrackSelector(
         val trackName = (track.label ?: track.id).lowercase()
         return track.exoPlayerIdentifier.isRoleDescribesVideo == true ||
                 (trackName.contains("audio") && trackName.contains("dv")) ||
-                DescriptiveTrackPattern.instance.matches(trackName)
+                DescriptiveTrackPattern.pattern.containsMatchIn(trackName)
     }
 
     private fun applyTrackSelection(track: PlayerTrack) {
@@ -273,7 +273,7 @@ class PlayerTrackSelector(
                 currentAudioOption = localTrack
                 // currentAudioOption keeps the regular option, while the player receives its
                 // paired described track. The regular track is used when there is no pair.
-                if (isVideoDescriptionActive) {
+                if (isVideoDescriptionActive()) {
                     localTrack = localTrack.videoDescription ?: localTrack
                 }
                 playerController.trackSelector?.tracks?.find { it?.id == localTrack.id }

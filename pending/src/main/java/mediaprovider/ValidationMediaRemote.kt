@@ -4,8 +4,8 @@ import com.syvetro.fx.api.media.models.BitrateModel
 import com.syvetro.fx.api.media.models.ManifestVersion
 import com.syvetro.fx.api.media.models.ValidationMediaMetaModel
 import com.syvetro.fx.api.media.models.ValidationMediaMetaParamModel
-import mediaapi.ValidationMediaAnonymousApiService
-import mediaapi.ValidationMediaAuthenticatedApiService
+import app.media.validation.ValidationMediaAnonymousApiService
+import app.media.validation.ValidationMediaAuthenticatedApiService
 import video.player.StreamTech
 import video.player.ValidationMediaDatasource
 import video.player.ValidationMediaMeta
@@ -28,7 +28,7 @@ internal class ValidationMediaRemote(
 
   // The override flag wins; otherwise version 2 is requested only when the tech supports it.
   private fun resolveManifestVersion(tech: StreamTech): ManifestVersion? =
-    getManifestVersionOverrideFlag.manifestVersionOverrideFlag
+    getManifestVersionOverrideFlag()
       ?.emptyToNull()
       ?.let { ManifestVersion(it) }
       ?: if (tech.hasVersionTwo) ManifestVersion.version2 else null
@@ -45,7 +45,7 @@ internal class ValidationMediaRemote(
       url = model.url,
       errorMessage = model.errorMessage,
       errorCode = model.errorCode,
-      requestedManifestVersionCode = requestedManifestVersion?.value,
+      requestedManifestVersionCode = requestedManifestVersion?.code,
       actualManifestVersionCode =
         model.params?.firstOrNull { param -> param.name == "manifestVersion" }?.value,
       params = model.params?.map(ValidationMediaMetaParamModel::toValidationParam),
@@ -53,7 +53,7 @@ internal class ValidationMediaRemote(
     )
   }
 
-  override suspend fun getMediaAsyncAnonymous(
+  override suspend fun fetchValidation(
     mediaId: String,
     appCode: String,
     tech: StreamTech,
@@ -64,13 +64,13 @@ internal class ValidationMediaRemote(
     val requestedManifestVersion = resolveManifestVersion(tech)
     val result =
       if (requestedManifestVersion == null) {
-        validationMediaAnonymousApiService.getMedia(mediaId, appCode, tech.toTech(), manifestType)
+        validationMediaAnonymousApiService.getMediaAsync(mediaId, appCode, tech.toTech(), manifestType)
       } else {
-        validationMediaAnonymousApiService.getMediaWithManifestVersion(
+        validationMediaAnonymousApiService.getMediaAsync(
           mediaId,
           appCode,
           tech.toTech(),
-          requestedManifestVersion,
+          requestedManifestVersion.code,
           manifestType
         )
       }
@@ -81,11 +81,11 @@ internal class ValidationMediaRemote(
     }
   }
 
-  override suspend fun getMediaAsyncAuthenticated(
+  override suspend fun fetchValidationWithClaims(
     mediaId: String,
     appCode: String,
     tech: StreamTech,
-    encodedClaims: String,
+    encodedClaims: String?,
     manifestType: String
   ): Try<ValidationMediaMeta> {
     // Same resolution and endpoint choice as the anonymous path, with encodedClaims passed
@@ -93,7 +93,7 @@ internal class ValidationMediaRemote(
     val requestedManifestVersion = resolveManifestVersion(tech)
     val result =
       if (requestedManifestVersion == null) {
-        validationMediaAuthenticatedApiService.getMedia(
+        validationMediaAuthenticatedApiService.getMediaWithClaimsAsync(
           mediaId,
           appCode,
           tech.toTech(),
@@ -101,12 +101,12 @@ internal class ValidationMediaRemote(
           manifestType
         )
       } else {
-        validationMediaAuthenticatedApiService.getMediaWithManifestVersion(
+        validationMediaAuthenticatedApiService.getMediaWithClaimsAsync(
           mediaId,
           appCode,
           tech.toTech(),
           encodedClaims,
-          requestedManifestVersion,
+          requestedManifestVersion.code,
           manifestType
         )
       }

@@ -12,6 +12,6 @@ class PlaybackStatusQueueSyncThresholdProviderImpl(
      * here.
      */
     override suspend fun getPlaybackStatusQueueSyncThreshold(): Int {
-        return apiConfigurationProvider.getTransformed().eventCount
+        return apiConfigurationProvider.get().eventCount
     }
 }

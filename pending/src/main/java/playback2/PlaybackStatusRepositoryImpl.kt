@@ -8,7 +8,7 @@ import app.content.model.toMediaPlaybackStatus
 import app.instance.AppInstanceProvider
 import app.playback.status.PlaybackStatusApi
 import app.playback.status.PlaybackStatusCache
-import app.retry.retryWithDefaults
+import app.retry.retry
 import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.core.network.extensions.models.NetworkingException
 import logging.Logger
@@ -19,7 +19,7 @@ import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
 import kotlinx.coroutines.withContext
 
 class PlaybackStatusRepositoryImpl(
-    private val cache: PlaybackStatusRepository,
+    private val playbackStatusCache: PlaybackStatusRepository,
     private val ottRemote: ContentApi,
     private val appInstanceIdRepository: AppInstanceProvider,
     private val loggerService: Logger,
@@ -29,7 +29,7 @@ class PlaybackStatusRepositoryImpl(
 ) : PlaybackStatusApi,
     PlaybackStatusCache {
 
-    override suspend fun save(
+    override suspend fun reportPlaybackStatus(
         rcId: String,
         mediaPlaybackStatus: MediaPlaybackStatus,
         itemUrl: String,
@@ -39,7 +39,7 @@ class PlaybackStatusRepositoryImpl(
         // The count includes this save. With no cached row, or if the lookup fails, it starts at
         // 1.
         val numberOfUnsyncedSaves = getNumberOfUnsyncedSaves(rcId, itemUrl) + 1L
-        cache.saveMediaPlaybackStatus(
+        playbackStatusCache.saveMediaPlaybackStatus(
             rcId = rcId,
             mediaPlaybackStatus = mediaPlaybackStatus,
             episodeUrl = itemUrl,
@@ -48,31 +48,31 @@ class PlaybackStatusRepositoryImpl(
             numberOfUnsyncedSaves = numberOfUnsyncedSaves
         )
 
-        val syncThreshold = queueSyncThreshold.getSyncThreshold()
+        val syncThreshold = queueSyncThreshold.getPlaybackStatusQueueSyncThreshold()
 
         // Uploads are batched. With a threshold of 5, saves 1 to 4 only write to the cache, and
         // the fifth triggers a sync. A threshold of 1 or less syncs on every save.
         if (numberOfUnsyncedSaves < syncThreshold) return
 
         // enough unsynced saves have queued up, push them to the server.
-        sync(rcId)
+        resetStatus(rcId)
     }
 
-    override suspend fun sync(rcId: String): Try<Unit> {
+    override suspend fun resetStatus(rcId: String): Try<Unit> {
         return try {
             // Only a failure to read the queue makes sync return Try.Failure. Upload failures for
             // single updates are logged, and the result is still Try.Success.
-            val unsyncedPlaybackStatuses = cache.getUnsyncedPlaybackStatusUpdates(rcId)
+            val unsyncedPlaybackStatuses = playbackStatusCache.getUnsyncedPlaybackStatusUpdates(rcId)
                 .getOrThrow()
 
             unsyncedPlaybackStatuses.forEach { update ->
-                retryWithDefaults(2) {
+                retry(2) {
                     val appInstanceId = appInstanceIdRepository.getAppInstanceId().orEmpty()
                     ottRemote.updatePlaybackStatus(appInstanceId, update).onSuccess {
                         // Clearing the counter here makes the next save of this episode start
                         // again at 1.
-                        cache.setPlaybackStatusToSynced(rcId, update.episodeUrl)
-                        cache.setNumberOfUnsyncedSavesToZero(rcId, update.episodeUrl)
+                        playbackStatusCache.setPlaybackStatusToSynced(rcId, update.episodeUrl)
+                        playbackStatusCache.setNumberOfUnsyncedSavesToZero(rcId, update.episodeUrl)
                     }.onFailure { fail ->
                         // drop the cached status when the server rejects it with 400, 401 or 404.
                         if ((fail as? NetworkingException)?.errorCode in listOf(
@@ -83,7 +83,7 @@ class PlaybackStatusRepositoryImpl(
                         ) {
                             // Any other error keeps the status unsynced so a later sync sends it
                             // again.
-                            cache.deletePlaybackStatus(rcId, update.episodeUrl)
+                            playbackStatusCache.deletePlaybackStatus(rcId, update.episodeUrl)
                         }
                         loggerService.error(TAG, fail)
                     }
@@ -117,9 +117,8 @@ class PlaybackStatusRepositoryImpl(
     /**
      * This returns the event registration, not this repository.
      */
-    override fun getCache(): PlaybackStatusCache {
-        return playbackStatusEventRegistration
-    }
+    override val cache: PlaybackStatusCache
+        get() = playbackStatusEventRegistration
 
     override suspend fun getMediaPlaybackStatuses(
         rcId: String,
@@ -141,7 +140,7 @@ class PlaybackStatusRepositoryImpl(
 
         // The cached selection is published before the remote fetch, so observers get local data
         // at once. The remote pass may publish a second time.
-        getCache().sendPlaybackStatus(
+        cache.sendPlaybackStatus(
             playbackStatus
         )
 
@@ -156,7 +155,7 @@ class PlaybackStatusRepositoryImpl(
         episodeUrl: String,
     ): Long {
         return try {
-            cache.getMediaPlaybackStatusByEpisode(rcId, episodeUrl).getOrThrow()
+            playbackStatusCache.getMediaPlaybackStatusByEpisode(rcId, episodeUrl).getOrThrow()
                 .numberOfUnsyncedSaves
         } catch (exception: Exception) {
             // Any lookup error counts as no earlier saves.
@@ -195,7 +194,7 @@ class PlaybackStatusRepositoryImpl(
     ) {
         playbackStatus.mediaPlaybackStatuses
             .forEach { (episodeUrl, mediaPlayback) ->
-                val localPlaybackStatus = cache
+                val localPlaybackStatus = playbackStatusCache
                     .findMediaPlaybackStatusByEpisode(rcId, episodeUrl)
 
                 val isRemoteMediaStatusNewer = when (localPlaybackStatus) {
@@ -225,14 +224,14 @@ class PlaybackStatusRepositoryImpl(
                 if (isRemoteMediaStatusNewer) {
                     // The entry is stored as already synced with a zero count and NO_UPDATE, so it
                     // is not queued as a local change.
-                    cache.saveMediaPlaybackStatus(
+                    playbackStatusCache.saveMediaPlaybackStatus(
                         rcId = rcId,
                         mediaPlaybackStatus = mediaPlayback.toMediaPlaybackStatus(episodeUrl),
                         episodeUrl = episodeUrl,
                         showUrl = showUrl,
                         streamCounterType = VideoStreamCounterType.NO_UPDATE,
                         numberOfUnsyncedSaves = 0L,
-                        synced = true
+                        isSyncedWithServer = true
                     )
                 }
             }
@@ -248,7 +247,7 @@ class PlaybackStatusRepositoryImpl(
         // Only synced entries can be deleted, so local progress that has not been uploaded
         // survives even when the server no longer lists the episode. If the read fails, cleanup is
         // skipped without logging.
-        when (val cachedMediaPlaybackStatuses = cache.getSyncedPlaybackStatuses(rcId, showUrl)) {
+        when (val cachedMediaPlaybackStatuses = playbackStatusCache.getSyncedPlaybackStatuses(rcId, showUrl)) {
             is Try.Failure -> return
             is Try.Success ->
                 cachedMediaPlaybackStatuses.value.forEach { cachedPlayback ->
@@ -257,7 +256,7 @@ class PlaybackStatusRepositoryImpl(
                     }
 
                     if (noRemotePlaybackForCachedOne) {
-                        cache.deletePlaybackStatus(
+                        playbackStatusCache.deletePlaybackStatus(
                             rcId,
                             cachedPlayback.episodeUrl
                         )
@@ -271,7 +270,7 @@ class PlaybackStatusRepositoryImpl(
         showUrl: String,
         selectedUrl: String? = null,
     ): Try<MediaSelection> {
-        val cachedMediaPlaybackStatuses = cache.getMediaPlaybackStatuses(
+        val cachedMediaPlaybackStatuses = playbackStatusCache.getMediaPlaybackStatuses(
             rcId,
             showUrl
         )
@@ -324,7 +323,7 @@ class PlaybackStatusRepositoryImpl(
                 // uses the remote selectedUrl. A different selectedUrl alone is therefore enough
                 // to publish.
                 if (localPlaybackStatus != localStatus.value) {
-                    getCache().sendPlaybackStatus(
+                    cache.sendPlaybackStatus(
                         localStatus.value
                     )
                 }

@@ -11,19 +11,19 @@ internal class ValidationMediaRepositoryImpl(
 ) : ValidationMediaRepository {
 
     override suspend fun fetchValidation(
-        mediaId: String?,
-        appCode: String?,
-        tech: StreamTech?,
-        manifestType: String?
+        mediaId: String,
+        appCode: String,
+        tech: StreamTech,
+        manifestType: String
     ): Try<ValidationMediaMeta> =
         validationMediaRemoteDatasource.fetchValidation(mediaId, appCode, tech, manifestType)
 
     override suspend fun fetchValidationWithClaims(
-        mediaId: String?,
-        appCode: String?,
-        tech: StreamTech?,
+        mediaId: String,
+        appCode: String,
+        tech: StreamTech,
         encodedClaims: String?,
-        manifestType: String?
+        manifestType: String
     ): Try<ValidationMediaMeta> = validationMediaRemoteDatasource.fetchValidationWithClaims(
         mediaId,
         appCode,

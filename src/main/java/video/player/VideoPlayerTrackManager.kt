@@ -18,9 +18,9 @@ interface VideoPlayerTrackManager {
     /**
      * Select the audio track to play.
      */
-    fun selectAudioTrack(track: PlayerTrack)
+    fun setAudioTrack(track: PlayerTrack)
 
-    fun getAudioTrack(): PlayerTrack
+    fun getAudioTrack(): PlayerTrack?
 
     fun isVideoDescriptionActive(): Boolean
 
@@ -51,7 +51,7 @@ interface VideoPlayerTrackManager {
     /**
      * Return the current subtitle's track.
      */
-    fun getSubtitleTrack(): PlayerTrack
+    fun getSubtitleTrack(): PlayerTrack?
 
     /**
      * Release all internal tracks and cleanup any references.

@@ -1,7 +1,7 @@
 package video.player
 
 import adobe.result.Try
-import api.MetaMediaApi
+import app.media.validation.MetaMediaApi
 import app.errors.ensurePrefix
 
 class MetaMediaRemote(
@@ -67,13 +67,13 @@ class MetaMediaRemote(
         }
 
         // The dash app code or an active DRM flag selects the first DashTech; otherwise the first
-        // DefaultTech. No match or null techs falls back to TechHolder.defaultTech.
+        // DefaultTech. No match or null techs falls back to TechHolder.getDefaultTech().
         val usedTech = techs?.firstOrNull { tech ->
             when {
                 appCode == NetworkCodes.dashAppCode || isDrmActive -> tech is StreamTech.DashTech
                 else -> tech is StreamTech.DefaultTech
             }
-        } ?: TechHolder.defaultTech
+        } ?: TechHolder.getDefaultTech()
 
         // describedVideo is true for the described-video app code even when the metadata flag is
         // false.
@@ -99,7 +99,7 @@ class MetaMediaRemote(
         mediaId: String,
         appCode: String
     ): Try<VideoMetadata> {
-        val r = metaMediaApiService.getMetaMediaGroup(mediaId, appCode)
+        val r = metaMediaApiService.getMetaGroup(mediaId, appCode)
         // Failures are returned unchanged; only a success is mapped into VideoMetadata.
         return when (r) {
             is Try.Success -> {
@@ -108,7 +108,7 @@ class MetaMediaRemote(
                         mediaId = mediaId,
                         appCode = appCode,
                         techs = r.value.availableTechs?.map { tech ->
-                            StreamTech.from(tech.name, tech.manifestVersions)
+                            StreamTech.create(tech.name, tech.manifestVersions)
                         },
                         metas = r.value.metas?.map { meta -> meta.toMediaMeta() }
                     )

@@ -12,7 +12,7 @@ data class VideoMetadata(
     val closedCaptionAvailable: Boolean = false,
     val closedCaptionUrl: String? = null,
     val describedVideo: Boolean = false,
-    val tech: StreamTech = TechHolder.instance.getDefaultTech(),
+    val tech: StreamTech = TechHolder.getDefaultTech(),
     val bitrates: List<Bitrate> = emptyList(),
     val seekHighResolutionThumbnailsUrl: String? = null
 )

@@ -6,7 +6,7 @@ import com.squareup.sqldelight.TransactionWithReturn
 import com.squareup.sqldelight.TransactionWithoutReturn
 import app.playback2.PlaybackStatusQueries
 import tv.tou.android.appreview.AppReviewDatabaseObjectQueries
-import tv.tou.android.datasources.cache.cache.getSchema
+import tv.tou.android.datasources.cache.cache.schema
 import tv.tou.android.datasources.cache.cache.newInstance
 
 /**
@@ -26,16 +26,16 @@ public interface OttDatabase : Transacter {
 
   public companion object {
     /**
-     * Looked up through getSchema for this interface.
+     * Looked up through the schema extension of this interface.
      */
     public val Schema: SqlDriver.Schema
-      get() = getSchema(OttDatabase::class)
+      get() = OttDatabase::class.schema
 
     /**
      * Lets callers write OttDatabase(driver); the implementation comes from newInstance.
      */
     public operator fun invoke(driver: SqlDriver): OttDatabase {
-      return newInstance(OttDatabase::class, driver)
+      return OttDatabase::class.newInstance(driver)
     }
   }
 }

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Keys here are capitalized ("ErrorCode", "Text"); only the message is readable outside.
  */
-internal data class MetaMediaErrorModel(
+data class MetaMediaErrorModel(
     @SerializedName("ErrorCode") private val errorCode: Int? = null,
     @SerializedName("Text") val errorMessage: String? = null,
 )

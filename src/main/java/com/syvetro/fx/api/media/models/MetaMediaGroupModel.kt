@@ -2,7 +2,7 @@ package com.syvetro.fx.api.media.models
 
 import com.google.gson.annotations.SerializedName
 
-internal class MetaMediaGroupModel {
+class MetaMediaGroupModel {
 
     @SerializedName("availableTechs")
     var availableTechs: List<AvailableTech>? = null

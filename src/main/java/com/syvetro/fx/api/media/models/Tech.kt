@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Values are lowercase strings; changing an annotation changes the JSON value.
  */
-internal enum class Tech {
+enum class Tech {
     @SerializedName("dash")
     DASH,
     @SerializedName("hls")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * When a key is absent the defaults hold: errorCode -1, params and bitrates empty.
  */
-internal data class ValidationMediaMetaModel(
+data class ValidationMediaMetaModel(
     @SerializedName("url") val url: String? = null,
     @SerializedName("message") val errorMessage: String? = null,
     @SerializedName("errorCode") val errorCode: Int = -1,
