@@ -86,12 +86,12 @@ abstract class BaseVideoLiveContentService(
     }
 
     private fun handleTierAccess(
-        itemTier: Tier?,
+        itemTier: Tier,
         feedType: EventType?,
-        url: String?,
+        url: String,
         onPlayLiveContent: () -> Unit,
     ) {
-        // Live events skip the tier check and open the event, even when url is null.
+        // Live events skip the tier check and open the event.
         if (feedType == EventType.LIVE_EVENT) {
             uriNavigationUseCase.showLiveEvent(url)
             return
@@ -136,7 +136,7 @@ abstract class BaseVideoLiveContentService(
 
     override fun playContentItem(item: LineupItem) {
         playItem(
-            card = item.toCard(
+            item = item.toCard(
                 ratio = ImageRatio.CARD,
                 dimension = CardDimension(0, 0),
                 navigation = Navigation(item.url),

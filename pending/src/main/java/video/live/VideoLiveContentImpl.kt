@@ -14,7 +14,7 @@ import device.DeviceInfo
 import livevideo.BaseVideoLiveContentService
 import messages.DisplayMessageService
 import tv.tou.android.interactors.environment.models.SettingsConfiguration
-import tv.tou.android.shared.views.widgets.PlaybackDialogs
+import tv.tou.android.shared.views.widgets.TouTvDialogs
 import video.player.ChromecastController
 import video.player.EventDispatcher
 import video.player.PlaybackResolution
@@ -48,7 +48,7 @@ class VideoLiveContentImpl(
      * A vetoed start shows why playback was refused, and a live start opens the channel screen.
      * Other events do nothing.
      */
-    override val playbackSurface: PlaybackSurface = object : PlaybackSurface {
+    private val playbackSurface: PlaybackSurface = object : PlaybackSurface {
         override fun onEvent(event: PlayerEvent2) {
             when (event) {
                 is PlayerEvent2.StartEvent.StartVetoed -> showPlaybackReason(event.reason)
@@ -58,18 +58,20 @@ class VideoLiveContentImpl(
         }
     }
 
+    override fun createMediaPresenter(): PlaybackSurface = playbackSurface
+
     /**
      * trySend does not suspend; if the channel cannot take the signal, it is dropped.
      */
     private fun onNavigateToWifiSettingsClicked() {
-        wifiSettingsChannel.trySend(Unit)
+        getPlaybackChannel().trySend(Unit)
     }
 
     private fun onResendEmailButtonClicked() {
         // Runs in the injected scope, so the click returns at once and the message follows the
         // result.
         coroutineScope.launch {
-            val sendSuccessful = resendConfirmationEmail.resendConfirmationEmail()
+            val sendSuccessful = resendConfirmationEmail()
             if (sendSuccessful) {
                 displayMessageService.showMessageRes(StringIds.resendEmailSuccess, duration = -1)
             } else {
@@ -93,20 +95,20 @@ class VideoLiveContentImpl(
                 if (DeviceInfo.isAndroid) {
                     uriNavigationUseCase.showPurchase(false)
                 } else {
-                    PlaybackDialogs.showEmailVerificationDialog(
+                    TouTvDialogs.showEmailVerificationDialog(
                         context,
                         fragmentManager,
                         resources,
                         ::onResendEmailButtonClicked,
                         null,
-                        message = reason.email
+                        email = reason.email
                     )
                 }
             }
             is PlaybackResolution.PreferredNetworkConfigurationUnmatched -> {
                 // The primary action runs reason.onResolved, and the secondary action signals
-                // wifiSettingsChannel.
-                PlaybackDialogs.showPrimaryAndSecondaryActionDialog(
+                // the playback channel.
+                TouTvDialogs.showPrimaryAndSecondaryActionDialog(
                     fragmentManager,
                     resources,
                     reason.onResolved,
@@ -131,7 +133,7 @@ class VideoLiveContentImpl(
      * even if the signal is dropped.
      */
     private fun openLiveChannel(channelKey: String, pageTrackingName: String) {
-        liveLineupChannel.trySend(Unit)
+        getLiveLineupChannel().trySend(Unit)
         launchLiveChannelScreen(channelKey, pageTrackingName)
     }
 }

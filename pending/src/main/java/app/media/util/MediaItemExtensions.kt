@@ -60,7 +60,7 @@ public fun MediaItem.Builder.applyMediaClip(mediaClip: MediaClip): MediaItem.Bui
  * mediaClip is null.
  */
 public fun MediaItem.Builder.applyPlayableMedia(playableMedia: PlayableMedia): MediaItem.Builder = apply {
-  setUri(playableMedia.uri)
+  setUri(playableMedia.mediaUri)
   applyMediaContentType(playableMedia.contentType)
   applyMediaMetaData(playableMedia.mediaMetaData)
   applyClosedCaptions(playableMedia.standaloneClosedCaption)
