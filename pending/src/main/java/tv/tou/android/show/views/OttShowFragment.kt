@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import ott.show.state.ShowPageState
 import ott.show.state.ShowUiState
 import state.ActionState
-import tv.tou.android.shared.views.widgets.PlaybackDialogs
+import tv.tou.android.shared.views.widgets.TouTvDialogs
 import tv.tou.android.show.viewmodels.OttShowViewModel
 import tv.tou.android.video.core.exception.CastException
 import tv.tou.android.video.core.exception.ShowException
@@ -248,7 +248,7 @@ class OttShowFragment : BaseViewModelFragment() {
     private fun showCastDialog(reason: PlaybackResolution) {
         when (reason) {
             is PlaybackResolution.MemberAccountNeedsConfirmation -> {
-                PlaybackDialogs.showEmailVerificationDialog(
+                TouTvDialogs.showEmailVerificationDialog(
                     requireActivity(),
                     childFragmentManager,
                     resources,
@@ -259,7 +259,7 @@ class OttShowFragment : BaseViewModelFragment() {
             }
 
             is PlaybackResolution.PreferredNetworkConfigurationUnmatched -> {
-                PlaybackDialogs.showPrimaryAndSecondaryActionDialog(
+                TouTvDialogs.showPrimaryAndSecondaryActionDialog(
                     childFragmentManager,
                     resources,
                     reason.onResolved,

@@ -44,11 +44,11 @@ object TouTvDialogs {
         } else {
             resources.getString(StringIds.emailFooter)
         }
-        app.dialog.DialogHelper.showDialog(iconRes = drawables.DrawableIds.dialogIcon,
-            titleRes = StringIds.emailTitle,
+        app.dialog.DialogHelper.showDialog(iconResId = drawables.DrawableIds.dialogIcon,
+            titleResId = StringIds.emailTitle,
             message = message,
             subtitle = subtitle,
-            fragmentManager = fragmentManager,
+            fm = fragmentManager,
             footer = footer,
             primaryButton = DialogButton(resources.getString(StringIds.resendEmailButton),
                 action = onResendEmailButtonClicked),
@@ -60,9 +60,9 @@ object TouTvDialogs {
         resources: Resources,
         onPrimaryActionClicked: () -> Unit,
         onSecondaryActionClicked: () -> Unit) {
-        app.dialog.DialogHelper.showDialog(iconRes = drawables.DrawableIds.dialogIcon,
-            titleRes = StringIds.dialogTitle,
-            fragmentManager = fragmentManager,
+        app.dialog.DialogHelper.showDialog(iconResId = drawables.DrawableIds.dialogIcon,
+            titleResId = StringIds.dialogTitle,
+            fm = fragmentManager,
             primaryButton =
             DialogButton(resources.getString(StringIds.primaryActionButton),
                 action = onPrimaryActionClicked),
