@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 import logging.EventLogger;
 import appconfiguration.ApiConfigurationProvider;
 import app.media.validation.ValidationMediaConfiguration;
-import validationmedia.ValidationMediaAnonymousApiService;
+import app.media.validation.ValidationMediaAnonymousApiService;
 
 /**
  * Builds the anonymous validation-media client via EventClientModule.provideAnonymousEventClient;

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import logging.EventLogger;
-import validationmedia.ValidationMediaAuthenticatedApiService;
+import app.media.validation.ValidationMediaAuthenticatedApiService;
 import app.media.validation.ValidationMediaConfiguration;
 import appconfiguration.ApiConfigurationProvider;
 

@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient
 class EventClientModule {
 
     /**
-     * Every client here gets a single value read from configProvider.blocking when it is created.
+     * Every client here gets a single value read from configProvider.getBlocking() when it is created.
      * Configuration values that arrive later do not reach an instance that has already been built.
      */
     fun provideAuthenticatedEventClient(
@@ -29,10 +29,10 @@ class EventClientModule {
     ): MetaMediaApi {
         return MetaMediaApiService(
             okHttpClient = okHttpClient,
-            config = configProvider.blocking,
+            configuration = configProvider.getBlocking(),
             clientKeyInterceptor = clientKeyInterceptor,
             eventLoggerService = eventLoggerService,
-            httpLoggingInterceptor = httpLoggingInterceptor
+            defaultInterceptors = *arrayOf(httpLoggingInterceptor)
         )
     }
 
@@ -47,10 +47,10 @@ class EventClientModule {
         // token-refresh interceptors.
         return ValidationMediaV2AnonymousApiService(
             okHttpClient = okHttpClient,
-            config = configProvider.blocking,
+            configuration = configProvider.getBlocking(),
             clientKeyInterceptor = clientKeyInterceptor,
             eventLoggerService = eventLoggerService,
-            httpLoggingInterceptor = httpLoggingInterceptor
+            defaultInterceptors = *arrayOf(httpLoggingInterceptor)
         )
     }
 
@@ -66,11 +66,11 @@ class EventClientModule {
         // interceptor. It does not use the client-key interceptor that the other two clients take.
         return ValidationMediaV2AuthenticatedApiService(
             okHttpClient = okHttpClient,
-            config = configProvider.blocking,
+            configuration = configProvider.getBlocking(),
             authenticationInterceptor = authenticationInterceptor,
             refreshTokenInterceptor = refreshTokenInterceptor,
             eventLoggerService = eventLoggerService,
-            httpLoggingInterceptor = httpLoggingInterceptor
+            defaultInterceptors = *arrayOf(httpLoggingInterceptor)
         )
     }
 }

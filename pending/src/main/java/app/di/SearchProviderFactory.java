@@ -8,7 +8,7 @@ import javax.inject.Provider;
 import appconfiguration.ApiConfigurationProvider;
 import app.media.validation.MediaApiConfig;
 import logging.EventLogger;
-import media.MetaMediaApi;
+import app.media.validation.MetaMediaApi;
 
 /**
  * Supplies MetaMediaApi, built by EventClientModule from a client, a MediaApiConfig provider, an

@@ -5,10 +5,10 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import calladapter.CallAdapterProvider
-import converter.ConverterFactory
+import network.converter.DefaultConverterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import java.util.concurrent.TimeUnit
 import serialization.SerializerFactory
-import tg.g_2
 /**
  * The same timeout, in seconds, goes to f and L, and interceptors are added in argument order.
  */
@@ -32,8 +32,8 @@ fun <T> OkHttpClient.createRetrofitService(baseUrl: String, serviceType: Class<T
         .baseUrl(baseUrl)
         .client(this)
         .addCallAdapterFactory(CallAdapterProvider.create())
-        .addCallAdapterFactory(g_2.d())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(SerializerFactory().create()))
-        .addConverterFactory(ConverterFactory())
+        .addConverterFactory(DefaultConverterFactory())
         .build()
         .create(serviceType)

@@ -274,7 +274,7 @@ class ValidationMediaResponseHandler(
         // Only the first branch returns. Every other path throws.
         when {
             // Successful response without an error message
-            hasEmptyErrorMessage(response, validationMeta?.message) -> {
+            hasEmptyErrorMessage(response, validationMeta?.errorMessage) -> {
                 // response.isSuccessful() held with no message but the body was null. This is reported as a
                 // deserialization failure, not a validation code.
                 return validationMeta ?: throw ApiMediaException.RetrofitException(
@@ -284,9 +284,9 @@ class ValidationMediaResponseHandler(
 
             // A non-empty message in the body is treated as an error even when response.isSuccessful() holds.
             // The body's errorCode selects the exception.
-            hasErrorMessage(response, validationMeta?.message) -> {
+            hasErrorMessage(response, validationMeta?.errorMessage) -> {
                 val error = createValidationException(
-                    errorMessage = validationMeta?.message,
+                    errorMessage = validationMeta?.errorMessage,
                     errorHttpCode = httpCode,
                     errorResponseCode = validationMeta?.errorCode
                 )

@@ -3,7 +3,7 @@ package app.media.validation
 import adobe.result.Try
 import logging.EventLogger
 import app.media.api.MediaApi
-import app.media.contracts.ValidationMediaAnonymousApiService
+import app.lineup.mapping.emptyToNull
 import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.api.media.models.Tech
 import com.syvetro.fx.api.media.models.ValidationMediaMetaModel
@@ -32,10 +32,10 @@ internal class ValidationMediaV2AnonymousApiService internal constructor(
         token: String
     ): Try<ValidationMediaMetaModel> = try {
         Try.success(tryValidationMediaApi {
-            // The token is passed by name as clientKey, so it cannot bind to another string
+            // The token is passed by name as manifestType, so it cannot bind to another string
             // parameter.
             val response = resolveApiService()
-                ?.getMediaWithVersion(mediaId, mediaType, tech, version = version, clientKey = token)
+                ?.getMediaAsync(mediaId, mediaType, tech, manifestType = token, manifestVersion = version)
                 ?.await()
                 ?: throw ApiMediaException.NullApiServiceException("Api service cannot be null")
             logger.validateResponse(response)
@@ -52,7 +52,7 @@ internal class ValidationMediaV2AnonymousApiService internal constructor(
     ): Try<ValidationMediaMetaModel> = try {
         Try.success(tryValidationMediaApi {
             val response = resolveApiService()
-                ?.getMedia(mediaId, mediaType, tech, clientKey = token)
+                ?.getMediaAsync(mediaId, mediaType, tech, null, token)
                 ?.await()
                 ?: throw ApiMediaException.NullApiServiceException("Api service cannot be null")
             logger.validateResponse(response)
@@ -67,7 +67,7 @@ internal class ValidationMediaV2AnonymousApiService internal constructor(
      * baseUrl or timeout in configuration are not applied.
      */
     private fun resolveApiService(): MediaApi? {
-        return app.browser.emptyToNull(configuration.baseUrl)?.run {
+        return configuration.baseUrl.emptyToNull()?.run {
             if (apiService == null) {
                 apiService = okHttpClient
                     .configureClient(configuration.timeout, clientKeyInterceptor, *defaultInterceptors)

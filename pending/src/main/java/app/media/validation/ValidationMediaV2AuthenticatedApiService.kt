@@ -3,7 +3,7 @@ package app.media.validation
 import adobe.result.Try
 import logging.EventLogger
 import app.media.api.MediaApi
-import app.media.contracts.ValidationMediaAuthenticatedApiService
+import app.lineup.mapping.emptyToNull
 import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.api.media.models.Tech
 import com.syvetro.fx.api.media.models.ValidationMediaMetaModel
@@ -30,15 +30,15 @@ internal class ValidationMediaV2AuthenticatedApiService internal constructor(
         mediaId: String,
         mediaType: String,
         tech: Tech,
-        claims: String,
+        claims: String?,
         version: String,
         token: String
     ): Try<ValidationMediaMetaModel> = try {
         Try.success(tryValidationMediaApi {
             // claims, token and version are passed by position, so their order must match
-            // getMediaWithVersion's parameters.
+            // getMediaAsync's parameters.
             val response = resolveApiService()
-                ?.getMediaWithVersion(mediaId, mediaType, tech, claims, token, version)
+                ?.getMediaAsync(mediaId, mediaType, tech, claims, token, version)
                 ?.await()
                 ?: throw ApiMediaException.NullApiServiceException("Api service cannot be null")
             logger.validateResponse(response)
@@ -51,12 +51,12 @@ internal class ValidationMediaV2AuthenticatedApiService internal constructor(
         mediaId: String,
         mediaType: String,
         tech: Tech,
-        claims: String,
+        claims: String?,
         token: String
     ): Try<ValidationMediaMetaModel> = try {
         Try.success(tryValidationMediaApi {
             val response = resolveApiService()
-                ?.getMedia(mediaId, mediaType, tech, claims, token)
+                ?.getMediaAsync(mediaId, mediaType, tech, claims, token)
                 ?.await()
                 ?: throw ApiMediaException.NullApiServiceException("Api service cannot be null")
             logger.validateResponse(response)
@@ -71,7 +71,7 @@ internal class ValidationMediaV2AuthenticatedApiService internal constructor(
      * the configuration do not reach it.
      */
     private fun resolveApiService(): MediaApi? {
-        return app.browser.emptyToNull(configuration.baseUrl)?.run {
+        return configuration.baseUrl.emptyToNull()?.run {
             if (apiService == null) {
                 // The authentication and refresh-token interceptors are given before
                 // defaultInterceptors.

@@ -8,7 +8,6 @@ import logging.EventLogger
 import events.EventFactory
 import net.jalvovia.configureClient
 import net.jalvovia.createRetrofitService
-import media.MetaMediaApi
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import adobe.result.Try
@@ -47,16 +46,9 @@ class MetaMediaApiService(
 
         // Built on first use, then reused by later calls.
         if (apiService == null) {
-            apiService = createRetrofitService(
-                configureClient(
-                    okHttpClient,
-                    configuration.timeout,
-                    clientKeyInterceptor,
-                    *defaultInterceptors
-                ),
-                configuration.baseUrl,
-                MetaGroupApi::class.java
-            )
+            apiService = okHttpClient
+                .configureClient(configuration.timeout, clientKeyInterceptor, *defaultInterceptors)
+                .createRetrofitService(configuration.baseUrl, MetaGroupApi::class.java)
         }
         return apiService
     }
@@ -70,8 +62,8 @@ class MetaMediaApiService(
         errorResponseCode: Int? = null,
         errorDescription: String? = null
     ) = ApiMediaException.ApiException(
-        serverErrorMessage = errorMessage ?: "empty error message",
-        responseCode = errorResponseCode ?: -1,
+        message = errorMessage ?: "empty error message",
+        errorCode = errorResponseCode ?: -1,
         errorDescription = errorDescription
     )
 
@@ -103,7 +95,7 @@ class MetaMediaApiService(
             val metaGroupApi =
                 createApiService() ?: throw ApiMediaException.NullApiServiceException("Api service cannot be null")
 
-            val metaGroupCall = metaGroupApi.getMetaGroup(mediaId, appCode)
+            val metaGroupCall = metaGroupApi.getMetaGroupAsync(mediaId, appCode)
                 ?: throw ApiMediaException.NullApiServiceException("Api service cannot be null")
 
             val metaGroupResponse = metaGroupCall.await()
