@@ -15,7 +15,7 @@ internal suspend fun tryValidationMediaApi(
     } catch (e: Throwable) {
         throw ApiMediaException.ValidationMediaException.UnexpectedValidationMediaException(
             message = e.message ?: "Unexpected Error",
-            throwable = e
+            cause = e
         )
     }
 }
