@@ -857,7 +857,7 @@ public final class ReplacementServer {
         String version = r.q("manifestVersion") == null ? str(st, "manifestVersion") : r.q("manifestVersion");
         return ok(m("url", base + "media/manifest/" + id + "." + ext, "message", null, "errorCode", 0,
                 "params", List.of(m("name", "contentType", "value", (Boolean) md.get("live") ? "live" : "vod"), m("name", "manifestVersion", "value", version)),
-                "bitrates", List.of(m("bitrate", 800000, "width", 640, "height", 360, "lines", "360"), m("bitrate", 2500000, "width", 1280, "height", 720, "lines", "720"))));
+                "bitrates", List.of(m("bitrate", 800000, "width", 640, "height", 360, "lines", "360p"), m("bitrate", 2500000, "width", 1280, "height", 720, "lines", "720p"))));
     }
 
     /** A manifest naming the media and its length; no segments. */
