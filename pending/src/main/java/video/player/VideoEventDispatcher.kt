@@ -58,7 +58,7 @@ class VideoEventDispatcher(private val hub: EventDispatcher) : VideoEventListene
     override fun notifyStarted() {
         startedListeners.forEach { it.value() }
         // Started listeners all run before IdleEvent is dispatched to the hub.
-        hub.dispatch(IdleEvent)
+        hub.dispatch(PlayerEvent2.IdleEvent)
     }
 
     override fun addParsedListener(uniqueKey: String, onParsed: () -> Unit) {

@@ -23,7 +23,7 @@ fun Uri.UrlImageCacher(
   // the main thread.
   val bitmap = Glide.with(context).asBitmap().load(this).also {
     if (backgroundDrawable != null) {
-      it.u0(DrawableOverlayTransformation(backgroundDrawable))
+      it.transform(DrawableOverlayTransformation(backgroundDrawable))
     }
   }.submit().get(30L, TimeUnit.SECONDS)
 
