@@ -18,10 +18,9 @@ import adobe.result.Try
 interface LiveService {
 
     /**
-     * Declared non-null, unlike mediaId and event, so an implementation needs an item to return
-     * even before any load ends.
+     * The current item of the loaded live broadcast; null before any load ends.
      */
-    val currentItem: LiveLineupItem
+    val currentItem: LiveLineupItem?
 
     /**
      * Contains all the live content that can be accessed using the live refresher.
