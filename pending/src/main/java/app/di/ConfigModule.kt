@@ -145,15 +145,15 @@ class DtoMappers {
      */
     fun apiConfigurationMapper(settingsDtoMapper: ApiConfigurationMapper): Converter<SettingsDto, ApiConfiguration> = settingsDtoMapper
 
-    fun showMapper(showDtoMapper: ShowMapper): Converter<ShowDto, Show> = showDtoMapper
+    fun showMapper(showDtoMapper: ShowMapper): Converter<ShowDto, Show?> = showDtoMapper
 
-    fun showLineupMapper(showLineupDtoMapper: ShowLineupMapper): Converter<ShowLineupDto, ShowLineup> = showLineupDtoMapper
+    fun showLineupMapper(showLineupDtoMapper: ShowLineupMapper): Converter<ShowLineupDto, ShowLineup?> = showLineupDtoMapper
 
-    fun sponsorMapper(sponsorDtoMapper: SponsorMapper): Converter<SponsorDto, Sponsor> = sponsorDtoMapper
+    fun sponsorMapper(sponsorDtoMapper: SponsorMapper): Converter<SponsorDto, Sponsor?> = sponsorDtoMapper
 
     fun streamingConfigurationMapper(streamingDtoMapper: StreamingConfigurationMapper): Converter<StreamingDto, StreamingConfiguration> = streamingDtoMapper
 
-    fun subscriptionMapper(subscriptionDtoMapper: SubscriptionMapper): Converter<SubscriptionDto, Subscription> = subscriptionDtoMapper
+    fun subscriptionMapper(subscriptionDtoMapper: SubscriptionMapper): Converter<SubscriptionDto, Subscription?> = subscriptionDtoMapper
 
     fun subscriptionPlanMapper(subscriptionPlanDtoMapper: SubscriptionPlanMapper): Converter<SubscriptionPlanDto, SubscriptionPlan> = subscriptionPlanDtoMapper
 
@@ -163,7 +163,7 @@ class DtoMappers {
      */
     fun subscriptionProductMapper(subscriptionProductDtoMapper: SubscriptionProductMapper): Converter<SubscriptionProductDto, SubscriptionPlan2> = subscriptionProductDtoMapper
 
-    fun subscriptionPromoMapper(subscriptionPromoDtoMapper: SubscriptionPromoMapper): Converter<SubscriptionPromoDto, SubscriptionPromo> = subscriptionPromoDtoMapper
+    fun subscriptionPromoMapper(subscriptionPromoDtoMapper: SubscriptionPromoMapper): Converter<SubscriptionPromoDto, SubscriptionPromo?> = subscriptionPromoDtoMapper
 
     fun subscriptionSettingsMapper(subscriptionSettingDtoMapper: SubscriptionSettingMapper): Converter<SubscriptionSettingDto, SubscriptionSettings> = subscriptionSettingDtoMapper
 
@@ -179,7 +179,7 @@ class DtoMappers {
 
     fun backgroundMapper(backgroundDtoMapper: BackgroundMapper): Converter<BackgroundDto, BackgroundModel> = backgroundDtoMapper
 
-    fun badgeMapper(badgeDtoMapper: BadgeMapper): Converter<BadgeDto, Badge> = badgeDtoMapper
+    fun badgeMapper(badgeDtoMapper: BadgeMapper): Converter<BadgeDto, Badge?> = badgeDtoMapper
 
     fun buttonMapper(buttonDtoMapper: AppButtonMapper): Converter<ButtonDto, AppButton> = buttonDtoMapper
 
@@ -194,7 +194,7 @@ class DtoMappers {
 
     fun solsaRoMapper(solsaRoDtoMapper: SolsaRoMapper): Converter<SolsaRoDto, SolsaRo> = solsaRoDtoMapper
 
-    fun favoriteListMapper(favoriteListDtoMapper: FavoriteListMapper): Converter<FavoriteListDto, Favorite> = favoriteListDtoMapper
+    fun favoriteListMapper(favoriteListDtoMapper: FavoriteListMapper): Converter<FavoriteListDto, Favorite?> = favoriteListDtoMapper
 
     /**
      * The identity-management parts ClientCredentials, ROPC and TokenExchange each have their own
@@ -225,20 +225,20 @@ class DtoMappers {
      */
     fun mockMapper(mockDtoMapper: MockDtoMapper): Converter<MockDto, tv.tou.android.domain.mock.models.Mock> = mockDtoMapper
 
-    fun myFavoritesMapper(myFavoritesDtoMapper: MyFavoritesMapper): Converter<MyFavoritesDto, MyFavorites> = myFavoritesDtoMapper
+    fun myFavoritesMapper(myFavoritesDtoMapper: MyFavoritesMapper): Converter<MyFavoritesDto, MyFavorites?> = myFavoritesDtoMapper
 
     /**
      * This shares its input type, LineupV2Dto<MediaPlaybackLineupItemDto>, with myViewsMapper
      * below. Only the output type IxmeTro tells the two apart, so the two outputs must stay
      * different types.
      */
-    fun ixmeTroMapper(ixmeTroDtoMapper: MediaLineupMapper): Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro> = ixmeTroDtoMapper
+    fun ixmeTroMapper(ixmeTroDtoMapper: MediaLineupMapper): Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro?> = ixmeTroDtoMapper
 
     /**
      * This takes the same input as ixmeTroMapper but goes through MediaLineupCardMapper to
      * produce ConfigData, not through MediaLineupMapper.
      */
-    fun myViewsMapper(myViewsDtoMapper: MediaLineupCardMapper): Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData> = myViewsDtoMapper
+    fun myViewsMapper(myViewsDtoMapper: MediaLineupCardMapper): Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData?> = myViewsDtoMapper
 
     fun onboardingMapper(onboardingDtoMapper: OnboardingMapper): Converter<OnboardingDto, AppMandatoryUpdateOnboarding> = onboardingDtoMapper
 
@@ -252,9 +252,9 @@ class DtoMappers {
      * PlaybackStatusDto converts to MediaSelection, so this converter is requested by the
      * MediaSelection output type.
      */
-    fun playbackStatusMapper(playbackStatusDtoMapper: PlaybackStatusMapper): Converter<PlaybackStatusDto, MediaSelection> = playbackStatusDtoMapper
+    fun playbackStatusMapper(playbackStatusDtoMapper: PlaybackStatusMapper): Converter<PlaybackStatusDto, MediaSelection?> = playbackStatusDtoMapper
 
-    fun profileMessageMapper(profileMessageDtoMapper: ProfileMessageMapper): Converter<ProfileMessageDto, ProfileMessage> = profileMessageDtoMapper
+    fun profileMessageMapper(profileMessageDtoMapper: ProfileMessageMapper): Converter<ProfileMessageDto, ProfileMessage?> = profileMessageDtoMapper
 
     fun ropcMapper(rOPCDtoMapper: ROPCMapper): Converter<ROPCDto, ROPC> = rOPCDtoMapper
 

@@ -8,7 +8,7 @@ import tv.tou.android.datasources.remote.ott.models.BadgeDto
 
 class BadgeMapper(
     loggerService: Logger
-) : BaseConverter<BadgeDto, Badge>(loggerService) {
+) : BaseConverter<BadgeDto, Badge?>(loggerService) {
     /**
      * type and message are both required. Otherwise the result is null and a show item keeps a
      * null badge.

@@ -9,7 +9,7 @@ import tv.tou.android.datasources.remote.ott.models.CalendarFilterDto
 
 class CalendarFilterMapper(
     loggerService: Logger
-) : BaseConverter<CalendarFilterDto, CalendarFilter>(loggerService) {
+) : BaseConverter<CalendarFilterDto, CalendarFilter?>(loggerService) {
 
     /**
      * Returns null instead of throwing when the date is missing or is not an ISO-8601 local date,

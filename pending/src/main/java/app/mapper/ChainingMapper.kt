@@ -6,7 +6,7 @@ import app.converters.BaseConverter
 import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.ChainingDto
 
-class ChainingMapper(loggerService: Logger) : BaseConverter<ChainingDto, Chaining>(loggerService) {
+class ChainingMapper(loggerService: Logger) : BaseConverter<ChainingDto, Chaining?>(loggerService) {
 
     /**
      * A missing action makes the whole chaining null. An unrecognised action string still maps, to

@@ -15,7 +15,7 @@ import tv.tou.android.datasources.remote.ott.models.ExternalSiteDto
  */
 class ExternalSiteMapper(
     loggerService: Logger,
-) : BaseConverter<ExternalSiteDto, ExternalSite>(loggerService) {
+) : BaseConverter<ExternalSiteDto, ExternalSite?>(loggerService) {
     /**
      * Converts an external site data transfer object (DTO) to an ExternalSite domain model.
      *

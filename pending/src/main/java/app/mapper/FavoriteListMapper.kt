@@ -15,7 +15,7 @@ import tv.tou.android.datasources.remote.ott.models.FavoriteListDto
  */
 class FavoriteListMapper(
     loggerService: Logger,
-) : BaseConverter<FavoriteListDto, Favorite>(loggerService) {
+) : BaseConverter<FavoriteListDto, Favorite?>(loggerService) {
     /**
      * Converts a favorite list data transfer object (DTO) to an Favorite domain model.
      *

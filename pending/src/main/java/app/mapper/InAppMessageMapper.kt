@@ -19,7 +19,7 @@ import tv.tou.android.datasources.remote.ott.models.InAppMessageDto
 class InAppMessageMapper(
     loggerService: Logger,
     private val callToActionDtoMapper: CallToActionMapper,
-) : BaseConverter<InAppMessageDto, InAppMessage>(loggerService) {
+) : BaseConverter<InAppMessageDto, InAppMessage?>(loggerService) {
     /**
      * Converts an in-app message data transfer object (DTO) to an InAppMessage domain model.
      *

@@ -13,7 +13,7 @@ class MediaLineupCardMapper constructor(
     private val imageDtoMapper: ImageMapper,
     private val completionStatusDtoMapper: CompletionStatusMapper,
     private val badgeDtoMapper: BadgeMapper
-) : BaseConverter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData>(loggerService) {
+) : BaseConverter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData?>(loggerService) {
     /**
      * Items are mapped the same way as in MediaLineupMapper, but the result keeps only the items
      * and the card image ratio, with no title or key.

@@ -13,7 +13,7 @@ class MediaLineupMapper constructor(
     private val imageDtoMapper: ImageMapper,
     private val completionStatusDtoMapper: CompletionStatusMapper,
     private val badgeDtoMapper: BadgeMapper
-) : BaseConverter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro>(loggerService) {
+) : BaseConverter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro?>(loggerService) {
     /**
      * If anything inside runCatching throws, convert returns null. One item that fails to map
      * discards the whole lineup.

@@ -12,7 +12,7 @@ class MyFavoritesMapper constructor(
     private val badgeDtoMapper: BadgeMapper,
     private val imageDtoMapper: ImageMapper,
     private val playbackStatusProfilingDtoMapper: MediaPlaybackStatusProfilingMapper
-) : BaseConverter<MyFavoritesDto, MyFavorites>(loggerService) {
+) : BaseConverter<MyFavoritesDto, MyFavorites?>(loggerService) {
     /**
      * Any exception during mapping is caught by runCatching, so convert returns null for the whole
      * model rather than a partial list.

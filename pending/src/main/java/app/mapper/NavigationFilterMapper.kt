@@ -7,7 +7,7 @@ import tv.tou.android.datasources.remote.ott.models.NavigationFilterDto
 
 class NavigationFilterMapper constructor(
     loggerService: Logger
-) : BaseConverter<NavigationFilterDto, NavigationFilter>(loggerService) {
+) : BaseConverter<NavigationFilterDto, NavigationFilter?>(loggerService) {
 
     /**
      * If requireValue throws for URL or title, runCatching makes convert return null instead of

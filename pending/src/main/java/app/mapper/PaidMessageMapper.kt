@@ -8,7 +8,7 @@ import tv.tou.android.datasources.remote.ott.models.PaidMessageDto
 class PaidMessageMapper constructor(
     private val actionItemDtoMapper: ActionItemMapper,
     loggerService: Logger
-) : BaseConverter<PaidMessageDto, PaidMessage>(loggerService) {
+) : BaseConverter<PaidMessageDto, PaidMessage?>(loggerService) {
     /**
      * The action is optional and may stay null. If requireValue fails on message, or anything else
      * throws, convert returns null.

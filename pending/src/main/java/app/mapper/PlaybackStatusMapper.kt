@@ -8,7 +8,7 @@ import tv.tou.android.datasources.remote.ott.models.PlaybackStatusDto
 class PlaybackStatusMapper constructor(
     loggerService: Logger,
     private val playbackStatusProfilingDtoMapper: MediaPlaybackStatusProfilingMapper
-) : BaseConverter<PlaybackStatusDto, MediaSelection>(loggerService) {
+) : BaseConverter<PlaybackStatusDto, MediaSelection?>(loggerService) {
     override fun convert(model: PlaybackStatusDto): MediaSelection? {
         return runCatching {
             // mapKeys with the identity lambda keeps the same keys, so only the values are

@@ -15,7 +15,7 @@ import tv.tou.android.datasources.remote.ott.models.ProfileMessageDto
 
 class ProfileMessageMapper constructor(
     loggerService: Logger
-) : BaseConverter<ProfileMessageDto, ProfileMessage>(loggerService) {
+) : BaseConverter<ProfileMessageDto, ProfileMessage?>(loggerService) {
     /**
      * The action is matched to a MessageAction name, ignoring case. No match gives null before
      * requireValue. This runs inside convert's runCatching, so a failure here nulls the whole

@@ -16,7 +16,7 @@ import tv.tou.android.datasources.remote.ott.models.ShowLineupDto
 class ShowContentGroupMapper(
     loggerService: Logger,
     private val showLineupDtoMapper: Converter<ShowLineupDto, ShowLineup>,
-) : BaseConverter<ShowContentGroupDto, ShowContentGroup>(loggerService) {
+) : BaseConverter<ShowContentGroupDto, ShowContentGroup?>(loggerService) {
 
     override fun convert(model: ShowContentGroupDto): ShowContentGroup? =
         Try {

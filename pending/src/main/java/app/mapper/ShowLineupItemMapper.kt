@@ -24,7 +24,7 @@ class ShowLineupItemMapper(
     private val externalSiteDtoMapper: ExternalSiteMapper,
     private val chainingDtoMapper: ChainingMapper,
     private val badgeDtoMapper: Converter<BadgeDto?, Badge?>
-) : BaseConverter<ShowLineupItemDto, ShowLineupItem>(loggerService) {
+) : BaseConverter<ShowLineupItemDto, ShowLineupItem?>(loggerService) {
 
     /**
      * Map show lineup item DTO to Show content instance

@@ -14,7 +14,7 @@ import tv.tou.android.datasources.remote.ott.models.ShowLineupDto
 class ShowLineupMapper(
     loggerService: Logger,
     private val showLineupItemDtoMapper: ShowLineupItemMapper,
-) : BaseConverter<ShowLineupDto, ShowLineup>(loggerService) {
+) : BaseConverter<ShowLineupDto, ShowLineup?>(loggerService) {
 
     override fun convert(model: ShowLineupDto): ShowLineup? {
         return Try {

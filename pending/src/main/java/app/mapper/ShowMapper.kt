@@ -23,7 +23,7 @@ class ShowMapper(
     private val metadataDtoMapper: MetadataMapper,
     private val lineupDtoMapper: LineupMapper,
     private val paidMessageDtoMapper: PaidMessageMapper,
-) : BaseConverter<ShowDto, Show>(loggerService) {
+) : BaseConverter<ShowDto, Show?>(loggerService) {
 
     /**
      * Maps images dto to images model, with keys in lower-case.

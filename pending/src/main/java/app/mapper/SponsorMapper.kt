@@ -8,7 +8,7 @@ import tv.tou.android.datasources.remote.ott.models.SponsorDto
 
 class SponsorMapper(
     loggerService: Logger
-) : BaseConverter<SponsorDto, Sponsor>(loggerService) {
+) : BaseConverter<SponsorDto, Sponsor?>(loggerService) {
 
     /**
      * Map Sponsor DTO to Sponsor instance

@@ -12,7 +12,7 @@ import app.common2.parseLocalDateTimeLogged
 class SubscriptionMapper(
     loggerService: Logger,
     private val subscriptionProductDtoMapper: Converter<SubscriptionProductDto, SubscriptionPlan2>
-) : BaseConverter<SubscriptionDto, Subscription>(loggerService) {
+) : BaseConverter<SubscriptionDto, Subscription?>(loggerService) {
 
     override fun convert(model: SubscriptionDto) = runCatching {
         // Product, active flag and subscribe date are required, and the other dates are optional.

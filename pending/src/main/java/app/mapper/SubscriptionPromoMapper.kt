@@ -8,7 +8,7 @@ import tv.tou.android.datasources.remote.ott.models.SubscriptionPromoDto
 
 class SubscriptionPromoMapper(
     loggerService: Logger
-) : BaseConverter<SubscriptionPromoDto, SubscriptionPromo>(loggerService) {
+) : BaseConverter<SubscriptionPromoDto, SubscriptionPromo?>(loggerService) {
 
     /**
      * promo and endDate are required. endDate is passed through unparsed, and any exception yields
