@@ -18,7 +18,7 @@ class CalendarFilterMapper(
     override fun convert(model: CalendarFilterDto): CalendarFilter? {
         return Try {
             CalendarFilter(
-                date = mandatory(model.date?.let { LocalDate.parse(it) }, "Date"),
+                date = requireValue(model.date?.let { LocalDate.parse(it) }, "Date"),
                 hasContent = model.hasContent,
                 isSelected = model.isSelected
             )

@@ -16,7 +16,7 @@ class CatchUpMapper(
      */
     override fun convert(model: CatchUpDto): CatchUp {
         return Try {
-            mandatory(model.lineups, "Lineups").map(lineupDtoMapper::map)
+            requireValue(model.lineups, "Lineups").map(lineupDtoMapper::convert)
         }.fold(
             { CatchUp(it) },
             {

@@ -17,7 +17,7 @@ class ChainingMapper(loggerService: Logger) : BaseConverter<ChainingDto, Chainin
             Chaining(
                 model.next,
                 model.previous,
-                mandatory(model.action, "action").toActionType()
+                requireValue(model.action, "action").toActionType()
             )
         }
         .getOrNull()

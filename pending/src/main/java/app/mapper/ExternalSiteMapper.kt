@@ -27,8 +27,8 @@ class ExternalSiteMapper(
         // partial object.
         return Try {
             ExternalSite(
-                title = model.title.require("title"),
-                url = model.url.require("URL"),
+                title = model.title.requireValue("title"),
+                url = model.url.requireValue("URL"),
             )
         }.orNull
     }

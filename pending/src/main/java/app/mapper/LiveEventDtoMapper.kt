@@ -24,7 +24,7 @@ class LiveEventDtoMapper(
     }
 
     // Image keys are lowercased so lookups by key are case-insensitive
-    private fun mapImages(imagesDto: Map<String, ImageDto>): Map<String, Image> = imagesDto.mapKeys {
+    private fun mapImages(imagesDto: Map<String, ImageDto>): Map<String, Image?> = imagesDto.mapKeys {
         it.key.lowercase()
     }.mapValues {
         imageDtoMapper.convert(it.value)
@@ -40,7 +40,7 @@ class LiveEventDtoMapper(
         lineupDtoMapper.convert(recommendations)
     }
 
-    override fun toDomain(model: LiveEventDto): LiveEvent {
+    override fun convert(model: LiveEventDto): LiveEvent {
         // No images means null background and logo. Keys are lowercased above, so a "Background"
         // or "LOGO" key still matches these lowercase constants.
         val images = model.images?.let { mapImages(it) }
@@ -49,7 +49,7 @@ class LiveEventDtoMapper(
             backgroundImage = images?.get(BACKGROUND_KEY),
             logoImage = images?.get(LOGO_KEY),
             sponsors = if (model.sponsors == null) null else sponsorsDtoMapper.convert(model.sponsors),
-            liveLineupItem = liveLineupItemDtoMapper.convert(model.event),
+            event = liveLineupItemDtoMapper.convert(model.event),
             recommendations = mapRecommendations(model.recommendations)
         )
     }

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.content.model.ImageRatio
 import app.converters.BaseConverter
-import app.lineup.mapping.CompletionLineupItemMapper
+import app.lineup.mapping.toLineupItem
 import logging.Logger
 import config.ConfigData
 import tv.tou.android.datasources.remote.ott.models.LineupV2Dto
@@ -24,8 +24,7 @@ class MediaLineupCardMapper constructor(
             // cardImageType is passed as an empty string.
             ConfigData(
                 model.items?.map { lineupItemDto ->
-                    CompletionLineupItemMapper.toLineupItem(
-                        lineupItemDto,
+                    lineupItemDto.toLineupItem(
                         lineupItemDto.completionStatus,
                         completionStatusDtoMapper,
                         imageDtoMapper,

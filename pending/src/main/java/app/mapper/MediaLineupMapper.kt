@@ -2,7 +2,7 @@ package app.mapper
 
 import app.content.model.ContentItem
 import app.converters.BaseConverter
-import app.lineup.mapping.CompletionLineupItemMapper
+import app.lineup.mapping.toLineupItem
 import logging.Logger
 import lineup.IxmeTro
 import tv.tou.android.datasources.remote.ott.models.LineupV2Dto
@@ -26,8 +26,7 @@ class MediaLineupMapper constructor(
                 model.title.orEmpty(),
                 model.key,
                 model.items?.map { lineupItemDto ->
-                    CompletionLineupItemMapper.toLineupItem(
-                        lineupItemDto,
+                    lineupItemDto.toLineupItem(
                         lineupItemDto.completionStatus,
                         completionStatusDtoMapper,
                         imageDtoMapper,

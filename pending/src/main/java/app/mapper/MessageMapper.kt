@@ -19,11 +19,11 @@ class MessageMapper(loggerService: Logger) : BaseConverter<MessageDto, Message?>
         val type: MessageType? = MessageType.values()
             .find { messageType -> messageType.name.equals(typeRaw, true) }
 
-        MappingUtils.logIfNullOrEmpty(loggerService, logTag, typeRaw, "Type")
+        MappingUtils.logIfNullOrEmpty(loggerService, tag, typeRaw, "Type")
 
         Message(
             type = type ?: MessageType.INFO,
-            text = requireValue(model.message, "message")
+            message = requireValue(model.message, "message")
         )
     } catch (t: Throwable) {
         null

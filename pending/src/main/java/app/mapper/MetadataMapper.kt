@@ -1,18 +1,18 @@
 package app.mapper
 
-import app.content.Metadata2
+import app.content.Metadata
 import app.content.model.Credit
 import app.converters.BaseConverter
 import app.lineup.mapping.emptyToNull
 import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.MetadataDto
 
-class MetadataMapper(loggerService: Logger) : BaseConverter<MetadataDto, Metadata2?>(loggerService) {
+class MetadataMapper(loggerService: Logger) : BaseConverter<MetadataDto, Metadata?>(loggerService) {
 
     /**
      * Any exception thrown while mapping yields null instead of propagating.
      */
-    override fun convert(model: MetadataDto): Metadata2? = try {
+    override fun convert(model: MetadataDto): Metadata? = try {
         // Credits stay null when the DTO has none, rather than becoming an empty list.
         val credits = model.credits?.map { creditDto ->
             Credit(creditDto.title, creditDto.peoples)
@@ -30,7 +30,7 @@ class MetadataMapper(loggerService: Logger) : BaseConverter<MetadataDto, Metadat
 
         val rating = model.rating
 
-        Metadata2(credits, country, airDate, productionYear, copyright, duration, rating)
+        Metadata(credits, country, airDate, productionYear, copyright, duration, rating)
     } catch (t: Throwable) {
         null
     }

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.content.model.ImageRatio
 import app.converters.BaseConverter
-import app.lineup.mapping.ProfilingLineupItemMapper
+import app.lineup.mapping.toLineupItem
 import logging.Logger
 import tv.tou.android.datasources.remote.ott.models.MyFavoritesDto
 import ui.favorites.model.MyFavorites
@@ -22,8 +22,7 @@ class MyFavoritesMapper constructor(
             // A null item list becomes an empty lineup. The second argument to toLineupItem is
             // always null here.
             val lineupItems = model.items?.map {
-                ProfilingLineupItemMapper.toLineupItem(
-                    it,
+                it.toLineupItem(
                     null,
                     playbackStatusProfilingDtoMapper,
                     imageDtoMapper,

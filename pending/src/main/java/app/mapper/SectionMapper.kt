@@ -6,7 +6,7 @@ import logging.Logger
 import app.lineup.mapping.MappingUtils
 import app.content.model.Image
 import tv.tou.android.datasources.remote.ott.models.SectionDto
-import util.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 class SectionMapper(
     private val sectionLineupDtoMapper: SectionLineupMapper,

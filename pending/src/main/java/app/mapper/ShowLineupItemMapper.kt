@@ -35,29 +35,29 @@ class ShowLineupItemMapper(
     override fun convert(model: ShowLineupItemDto) = runCatching {
         // Any exception thrown while building the item, including from a required-field check or a
         // nested mapper, makes map return null instead of a partial item. title is required and
-        // also fills logoTitle. A missing call-to-action becomes "", and the three flags default
+        // also fills key. A missing call-to-action becomes "", and the three flags default
         // to false.
         ShowLineupItem(
             title = model.title.requireValue("title"),
-            logoTitle = model.title.requireValue("title"),
+            key = model.title.requireValue("title"),
             badge = model.badge?.let { badgeDtoMapper.convert(it) },
             infoTitle = model.infoTitle,
-            cta = model.callToActionTitle.defaultIfNull(""),
+            callToActionTitle = model.callToActionTitle.defaultIfNull(""),
             description = model.description,
-            image = MappingUtils.findImage(model.images, SEARCHED_IMAGE_FORMAT_TYPE)?.let { imageDtoMapper.convert(it) },
+            imageCard = MappingUtils.findImage(model.images, SEARCHED_IMAGE_FORMAT_TYPE)?.let { imageDtoMapper.convert(it) },
             url = model.url.requireValue("url"),
             episodeNumber = model.episodeNumber,
-            idMedia = model.idMedia,
+            mediaId = model.idMedia,
             tier = Tier.fromValue(model.tier),
             links = model.links?.let { chainingDtoMapper.convert(it) },
             completionTime = model.completionTime,
             metadata = model.metadata?.let { metadataDtoMapper.convert(it) },
             messages = model.messages?.mapNotNull { messageDtoMapper.convert(it) },
-            mediaType = MediaType2.fromValue(model.mediaType),
+            mediaType = MediaType2.fromString(model.mediaType),
             externalSite = model.externalSite?.let { externalSiteDtoMapper.convert(it) },
             closedCaptionAvailable = model.closedCaptionAvailable.defaultIfNull(false),
             videoDescriptionAvailable = model.videoDescriptionAvailable.defaultIfNull(false),
-            playbackStatusSupported = model.isPlaybackStatusSupported.defaultIfNull(false)
+            isPlaybackStatusSupported = model.isPlaybackStatusSupported.defaultIfNull(false)
         )
     }.getOrNull()
 

@@ -30,7 +30,7 @@ class ShowMapper(
      */
     private fun mapImages(
         imagesDto: Map<String, ImageDto>,
-    ): Map<String, Image> =
+    ): Map<String, Image?> =
         imagesDto.mapKeys { it.key.lowercase() }
             .mapValues { (_, dto) -> imageDtoMapper.convert(dto) }
 
@@ -89,7 +89,7 @@ class ShowMapper(
             val externalSite = model.externalSite
                 ?.let { externalSiteDtoMapper.convert(it) }
 
-            val contentType = ContentType.fromValue(model.contentType)
+            val contentType = ContentType.findByName(model.contentType)
             val messages = model.messages
                 ?.mapNotNull { messageDtoMapper.convert(it) }
 

@@ -19,7 +19,7 @@ import tv.tou.android.datasources.remote.ott.models.SolsaRoDto
  * @param loggerService The logger service used for logging errors and warnings.
  */
 class SolsaRoMapper(
-    private val sectionLineupDtoMapper: SectionLineupDtoMapper,
+    private val sectionLineupDtoMapper: SectionLineupMapper,
     private val imageDtoMapper: ImageMapper,
     private val actionDtoMapper: ActionMapper,
     private val sponsorsDtoMapper: SponsorsMapper,

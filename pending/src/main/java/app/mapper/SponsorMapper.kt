@@ -21,7 +21,7 @@ class SponsorMapper(
         // Only title goes through emptyToNull.
         Sponsor(
             title = model.title?.emptyToNull(),
-            imgUrl = model.url,
+            url = model.url,
             altText = model.altText,
             destinationUrl = model.destinationUrl
         )

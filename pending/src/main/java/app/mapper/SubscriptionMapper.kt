@@ -22,11 +22,11 @@ class SubscriptionMapper(
         Subscription(
             product = subscriptionProductDtoMapper.convert(model.product.requireValue("product")),
             isActive = model.isActive.requireValue("IsActive"),
-            subscribeAt = model.subscribeDate?.let { parseLocalDateTimeLogged(it, loggerService) }
+            subscribedAt = model.subscribeDate?.parseLocalDateTimeLogged(loggerService)
                 .requireValue("SubscribedAt"),
-            unsubscribeAt = model.unsubscribeDate?.let { parseLocalDateTimeLogged(it, loggerService) },
-            endAt = model.endDate?.let { parseLocalDateTimeLogged(it, loggerService) },
-            nextBillingDate = model.nextBillingDate?.let { parseLocalDateTimeLogged(it, loggerService) }
+            unsubscribedAt = model.unsubscribeDate?.parseLocalDateTimeLogged(loggerService),
+            endAt = model.endDate?.parseLocalDateTimeLogged(loggerService),
+            nextBillingAt = model.nextBillingDate?.parseLocalDateTimeLogged(loggerService)
         )
     }.getOrNull()
 }

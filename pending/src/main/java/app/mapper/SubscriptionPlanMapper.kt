@@ -35,7 +35,7 @@ class SubscriptionPlanMapper(loggerService: Logger) :
         Discount(
             productPlanId = discountDto.productPlanId,
             description = discountDto.description ?: "",
-            endDate = discountDto.endDate?.let { parseLocalDateTimeLogged(it, loggerService) }
+            endDate = discountDto.endDate?.parseLocalDateTimeLogged(loggerService)
         )
     }.getOrNull()
 

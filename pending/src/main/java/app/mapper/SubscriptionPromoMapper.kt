@@ -16,8 +16,8 @@ class SubscriptionPromoMapper(
      */
     override fun convert(model: SubscriptionPromoDto) = runCatching {
         SubscriptionPromo(
-            promo = PromoType.fromValue(model.promo.requireValue("Type")),
-            endDate = model.endDate.requireValue("EndAt")
+            type = PromoType.fromValue(model.promo.requireValue("Type")),
+            endAt = model.endDate.requireValue("EndAt")
         )
     }.getOrNull()
 }

@@ -6,6 +6,6 @@ package browse.menu
 data class BrowseMenu(
     val types: List<BrowseMenuItem> = emptyList(),
     val genres: List<BrowseMenuItem> = emptyList(),
-    val network: List<BrowseMenuItem> = emptyList(),
-    val subject: List<BrowseMenuItem> = emptyList()
+    val networks: List<BrowseMenuItem> = emptyList(),
+    val subjects: List<BrowseMenuItem> = emptyList()
 )

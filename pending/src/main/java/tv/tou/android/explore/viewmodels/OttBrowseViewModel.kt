@@ -80,8 +80,8 @@ class OttBrowseViewModel(
 private fun BrowseMenu.toBrowseMenuModel() : BrowseMenuDatabindingModel {
     return BrowseMenuDatabindingModel(
         this.types.map { it.toBrowseMenuLinkItem() },
-        this.network.map { it.toBrowseMenuItem() },
-        this.subject.map { it.toSubjectItem() },
+        this.networks.map { it.toBrowseMenuItem() },
+        this.subjects.map { it.toSubjectItem() },
         genres = this.genres.map { it.toGenreItem() }
     )
 }
