@@ -16,7 +16,7 @@ class MockDtoMapper : Converter<MockDto, Mock> {
         return tv.tou.android.domain.mock.models.Api(
                 name = mockApiItemDto.name,
                 id = mockApiItemDto.id,
-                item = mockApiItemDto.item?.map { mapEndpointItem(it) }
+                endpoints = mockApiItemDto.item?.map { mapEndpointItem(it) }
         )
     }
 
@@ -24,7 +24,7 @@ class MockDtoMapper : Converter<MockDto, Mock> {
         return tv.tou.android.domain.mock.models.Endpoint(
                 name = mockEndpointItemDto.name,
                 id = mockEndpointItemDto.id,
-                response = mockEndpointItemDto.response?.map { mapResponse(it) }
+                responses = mockEndpointItemDto.response?.map { mapResponse(it) }
         )
     }
 
@@ -41,13 +41,13 @@ class MockDtoMapper : Converter<MockDto, Mock> {
      */
     override fun convert(mockDto: MockDto): Mock {
         return Mock(
-                collection = tv.tou.android.domain.mock.models.Collection2(
+                collection = tv.tou.android.domain.mock.models.Collection(
                         info = tv.tou.android.domain.mock.models.Info(
                                 postmanId = mockDto.collection?.info?.postmanId,
                                 name = "",
                                 schema = ""
                         ),
-                        item = mockDto.collection?.item?.map { mapApiItem(it) },
+                        apis = mockDto.collection?.item?.map { mapApiItem(it) },
                 ),
         )
     }

@@ -6,6 +6,9 @@ data class LiveInfoUIState(
   val videoDescriptionAvailable: Boolean,
   val closedCaptionAvailable: Boolean
 ) {
+  val isVideoDescriptionAvailable get() = videoDescriptionAvailable
+  val isClosedCaptionAvailable get() = closedCaptionAvailable
+
   /**
    * Empty strings count as no info here, unlike the null-only checks in toLiveInfoUIState.
    */

@@ -6,7 +6,7 @@ import playlist2.PlaylistNavigator
  * A simple data structure that contains all necessary information to handle
  * a request to the player.
  */
-internal data class VideoRequest(
+data class VideoRequest(
     /**
      * We can have many mixed type media (id) in the playlist
      */

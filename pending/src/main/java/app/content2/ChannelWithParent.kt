@@ -1,7 +1,7 @@
 package app.content2
 
 class ChannelWithParent(
-    val channel: Channel,
+    val channel: CLChannel,
     val parentItem: ContentItem
 ) {
 

@@ -3,13 +3,13 @@ package app.content2
 import android.os.Parcel
 import android.os.Parcelable
 import app.playback.model.ImageAsset
-import app.playback.model.MediaStatus
+import app.playback.model.MediaStatus2
 import app.playback.model.ParentFolderUri
 import app.playback.model.ShelfTypeFilter
 
 open class ContentCollection(
     var category: String? = null,
-    private var status: MediaStatus? = null,
+    private var status: MediaStatus2? = null,
     private var thumbnails: List<ImageAsset> = arrayListOf(),
     var keywords: ShelfTypeFilter = ShelfTypeFilter(),
     private var parentFolderUri: ParentFolderUri? = null,
@@ -57,7 +57,7 @@ open class ContentCollection(
     class ContentCollectionCreator : Parcelable.Creator<ContentCollection> {
         override fun createFromParcel(parcel: Parcel): ContentCollection {
             val category = parcel.readString()
-            val status = if (parcel.readInt() == 0) null else MediaStatus.CREATOR.createFromParcel(parcel)
+            val status = if (parcel.readInt() == 0) null else MediaStatus2.CREATOR.createFromParcel(parcel)
             val thumbnailCount = parcel.readInt()
             // The list is presized from the written count, so a count of 0 gives an empty list.
             val thumbnails = ArrayList<ImageAsset>(thumbnailCount)

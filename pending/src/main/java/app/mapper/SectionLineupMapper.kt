@@ -86,7 +86,7 @@ class SectionLineupMapper(
                     background, imageRatio, sponsorsModel, ctaModel, layoutType)
             }
             "CAROUSEL" ->
-                ContentItem.CarouselItem(title, key, url, items)
+                ContentItem.CarouselItem(title, key, url, items, layoutType = layoutType)
             "AD" ->
                 null
             else   -> null

@@ -21,7 +21,7 @@ data class ShowState(
         get() {
             // With no show there is nothing to name, so a fixed placeholder is returned.
             val show = show ?: return "No tracking name"
-            var name = show.displayTitle
+            var name = show.title
             var i = selectedItem
             // Standalone shows get no season/episode suffix.
             if (show.contentType == ContentType.STANDALONE) i = null

@@ -11,7 +11,7 @@ import java.time.Instant
  * Plain open class, so equality below is written by hand; subclasses inherit these comparisons.
  */
 open class Card(
-	key: String,
+	key: String?,
 	open val id: String? = null,
 	open val title: String = "",
 	open val subtitle: String? = null,
@@ -25,14 +25,17 @@ open class Card(
 	open var position: Int? = null,
 	open val visible: Boolean = false,
 	open val tracking: EventType? = null,
+	open val supportInfo: String? = null,
+	open val isClosedCaptionAvailable: Boolean = false,
+	open val isVideoDescriptionAvailable: Boolean = false,
 	open val overlayImage: CardImage? = null,
 	open var onClick: Function3<String?, String?, Int?, Unit>? = null,
 	open var onView: Function3<String?, String?, Int?, Unit>? = null,
 	open val timestamp: Instant? = null,
 	open val deepLink: String? = null,
 	open val subtext: String? = null,
-	open val featured: Boolean = false,
-	open val locked: Boolean = false,
+	open val isFeatured: Boolean = false,
+	open val isLocked: Boolean = false,
 	open val trailingIcon: NextItem? = null,
 	open val sponsored: Boolean = false,
 	open val destination: app.content.model.Image? = null
@@ -62,8 +65,8 @@ open class Card(
 			timestamp == other.timestamp &&
 			deepLink == other.deepLink &&
 				subtext == other.subtext &&
-				featured == other.featured &&
-			locked == other.locked &&
+				isFeatured == other.isFeatured &&
+			isLocked == other.isLocked &&
 			trailingIcon == other.trailingIcon &&
 				sponsored == other.sponsored &&
 				destination == other.destination
@@ -94,8 +97,8 @@ open class Card(
 		result = 31 * result + timestamp.hashCode()
 		result = 31 * result + deepLink.hashCode()
 		result = 31 * result + subtext.hashCode()
-		result = 31 * result + featured.hashCode()
-		result = 31 * result + locked.hashCode()
+		result = 31 * result + isFeatured.hashCode()
+		result = 31 * result + isLocked.hashCode()
 		result = 31 * result + trailingIcon.hashCode()
 		result = 31 * result + sponsored.hashCode()
 		result = 31 * result + destination.hashCode()

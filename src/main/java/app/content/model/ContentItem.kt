@@ -34,6 +34,7 @@ interface ContentItem : Keyed {
         val url: String?,
         val items: List<LineupItem>,
         val ratio: ImageRatio = ImageRatio.CAROUSEL,
+        val layoutType: LineupLayout? = null,
     ) : ContentItem
 
     /**

@@ -9,4 +9,11 @@ interface Keyed {
      */
     val key: String?
         get() = null
+
+    object KeyedDefaults {
+        /**
+         * A key derived from the item itself: its class and, for data classes, its content.
+         */
+        fun defaultKey(item: Keyed): String = item.toString()
+    }
 }

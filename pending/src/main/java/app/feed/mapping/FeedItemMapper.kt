@@ -121,8 +121,8 @@ object FeedItemMapper {
             destination = null,
             id = card.idMedia,
             tracking = feedType ?: card.feedType,
-            region = card.region,
-            progress = card.progress,
+            episodeId = card.region,
+            seasonNumber = card.progress,
             isSponsored = card.isCompleted,
             image = CardImage(
                 imageUrl = card.imageUrl,
@@ -136,7 +136,7 @@ object FeedItemMapper {
             streamTitle = card.streamTitle,
             timestamp = card.airDate,
             ageRating = card.toLiveInfoUIState(),
-            fetchTime = fetchTime
+            durationMillis = fetchTime
         )
     }
 
