@@ -13,8 +13,8 @@ import java.time.Instant
 
 /**
  * ageRating supplies supportInfo and both accessibility flags, which go through orFalse when
- * ageRating is null. episodeId, seasonNumber and durationMillis stay here and are not passed to
- * Card.
+ * ageRating is null. episodeId, seasonNumber, durationMillis and streamTitle stay here and are
+ * not passed to Card.
  */
 class TimedItem(
     key: String?,
