@@ -319,7 +319,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
             image = cardImage,
             itemTier = item.tier,
             navigation = navigation,
-            isFeatured = true,
+            featured = true,
         )
     }
 

@@ -15,11 +15,11 @@ fun ChannelCard.toLiveInfoUIState(): LiveInfoUIState? {
 }
 
 /**
- * Maps subtitle, subtext, isLocked and isFeatured onto infoTitle, rating and both availability
+ * Maps subtitle, subtext, locked and featured onto infoTitle, rating and both availability
  * flags, by position.
  */
-fun Card.toLiveInfoUIState(): LiveInfoUIState? = if ((subtitle == null && subtext == null) && !isLocked && !isFeatured) {
+fun Card.toLiveInfoUIState(): LiveInfoUIState? = if ((subtitle == null && subtext == null) && !locked && !featured) {
   null
 } else {
-  LiveInfoUIState(subtitle, subtext, isLocked, isFeatured)
+  LiveInfoUIState(subtitle, subtext, locked, featured)
 }

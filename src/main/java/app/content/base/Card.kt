@@ -34,8 +34,8 @@ open class Card(
 	open val timestamp: Instant? = null,
 	open val deepLink: String? = null,
 	open val subtext: String? = null,
-	open val isFeatured: Boolean = false,
-	open val isLocked: Boolean = false,
+	open val featured: Boolean = false,
+	open val locked: Boolean = false,
 	open val trailingIcon: NextItem? = null,
 	open val sponsored: Boolean = false,
 	open val destination: app.content.model.Image? = null
@@ -65,8 +65,8 @@ open class Card(
 			timestamp == other.timestamp &&
 			deepLink == other.deepLink &&
 				subtext == other.subtext &&
-				isFeatured == other.isFeatured &&
-			isLocked == other.isLocked &&
+				featured == other.featured &&
+			locked == other.locked &&
 			trailingIcon == other.trailingIcon &&
 				sponsored == other.sponsored &&
 				destination == other.destination
@@ -97,8 +97,8 @@ open class Card(
 		result = 31 * result + timestamp.hashCode()
 		result = 31 * result + deepLink.hashCode()
 		result = 31 * result + subtext.hashCode()
-		result = 31 * result + isFeatured.hashCode()
-		result = 31 * result + isLocked.hashCode()
+		result = 31 * result + featured.hashCode()
+		result = 31 * result + locked.hashCode()
 		result = 31 * result + trailingIcon.hashCode()
 		result = 31 * result + sponsored.hashCode()
 		result = 31 * result + destination.hashCode()
