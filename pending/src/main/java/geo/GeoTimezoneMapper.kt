@@ -1,6 +1,7 @@
 package geo
 
 import app.converters.BaseConverter
+import geo.model.GeoInfo
 import logging.Logger
 import tv.tou.android.datasources.remote.geo.models.GeoDto
 

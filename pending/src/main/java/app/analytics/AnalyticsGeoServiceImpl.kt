@@ -1,7 +1,7 @@
 package app.analytics
 
 import logging.Logger
-import geo.GeoInfo
+import geo.model.GeoInfo
 import adobe.result.getOrNull
 import analytics.AnalyticsGeoData
 import app.api.ContentFetcher

@@ -1,7 +1,7 @@
 package app.api
 
 import adobe.result.Try
-import app.geo.GeoInfo
+import geo.model.GeoInfo
 
 /**
  * Retrieves the [GeoInfo] content.

@@ -13,9 +13,9 @@ internal fun EpisodeItem.toEpisodeCard(): EpisodeCard {
             infoTitle,
             duration,
             rating,
-            isShouldShowPipeAroundInfoTitle,
-            isShowActionButtonOnCard,
-            isShowSignInLabel,
+            shouldShowPipeAroundInfoTitle,
+            shouldShowActionButtonOnCard,
+            shouldShowSignInLabel,
             isPremium,
             isLocked,
             isPlaying

@@ -6,7 +6,7 @@ import apibuilder.ApiServiceBuilder
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
 import geo.GeoTimezoneMapper
 import geo.repository.GeoRemoteSource
-import geoinfo.GeoInfo
+import geo.model.GeoInfo
 import httpclient.ApiResponse
 import logging.EventLogger
 import network.logging.logAndPassThrough
