@@ -39,7 +39,7 @@ internal class SolsaRoRemoteImpl(
                 .mapFailure { throwable -> throwable.toNetworkingException() }
                 .logAndPassThrough(ScreenName.EVENT_GUIDE, SERVICE_NAME, eventLoggerService)
                 .unwrapResponseBody()
-                .map { solsaRoDto -> solsaRoDtoMapper.map(solsaRoDto) }
+                .map { solsaRoDto -> solsaRoDtoMapper.convert(solsaRoDto) }
                 .map { solsaRo -> solsaRo.insertAdSlots() }
         }
 
