@@ -12,7 +12,7 @@ import app.common2.parseLocalDateTimeLogged
 class SubscriptionMapper(
     loggerService: Logger,
     private val subscriptionProductDtoMapper: Converter<SubscriptionProductDto, SubscriptionPlan2>
-) : BaseConverter<SubscriptionDto, Subscription>(loggerService) {
+) : BaseConverter<SubscriptionDto, Subscription?>(loggerService) {
 
     override fun convert(model: SubscriptionDto) = runCatching {
         // Product, active flag and subscribe date are required, and the other dates are optional.
@@ -22,11 +22,11 @@ class SubscriptionMapper(
         Subscription(
             product = subscriptionProductDtoMapper.convert(model.product.requireValue("product")),
             isActive = model.isActive.requireValue("IsActive"),
-            subscribeAt = model.subscribeDate?.let { parseLocalDateTimeLogged(it, loggerService) }
+            subscribedAt = model.subscribeDate?.parseLocalDateTimeLogged(loggerService)
                 .requireValue("SubscribedAt"),
-            unsubscribeAt = model.unsubscribeDate?.let { parseLocalDateTimeLogged(it, loggerService) },
-            endAt = model.endDate?.let { parseLocalDateTimeLogged(it, loggerService) },
-            nextBillingDate = model.nextBillingDate?.let { parseLocalDateTimeLogged(it, loggerService) }
+            unsubscribedAt = model.unsubscribeDate?.parseLocalDateTimeLogged(loggerService),
+            endAt = model.endDate?.parseLocalDateTimeLogged(loggerService),
+            nextBillingAt = model.nextBillingDate?.parseLocalDateTimeLogged(loggerService)
         )
     }.getOrNull()
 }

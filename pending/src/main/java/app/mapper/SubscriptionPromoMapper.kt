@@ -8,7 +8,7 @@ import tv.tou.android.datasources.remote.ott.models.SubscriptionPromoDto
 
 class SubscriptionPromoMapper(
     loggerService: Logger
-) : BaseConverter<SubscriptionPromoDto, SubscriptionPromo>(loggerService) {
+) : BaseConverter<SubscriptionPromoDto, SubscriptionPromo?>(loggerService) {
 
     /**
      * promo and endDate are required. endDate is passed through unparsed, and any exception yields
@@ -16,8 +16,8 @@ class SubscriptionPromoMapper(
      */
     override fun convert(model: SubscriptionPromoDto) = runCatching {
         SubscriptionPromo(
-            promo = PromoType.fromValue(model.promo.requireValue("Type")),
-            endDate = model.endDate.requireValue("EndAt")
+            type = PromoType.fromValue(model.promo.requireValue("Type")),
+            endAt = model.endDate.requireValue("EndAt")
         )
     }.getOrNull()
 }

@@ -11,7 +11,7 @@ import java.time.Instant
  * Plain open class, so equality below is written by hand; subclasses inherit these comparisons.
  */
 open class Card(
-	key: String,
+	key: String?,
 	open val id: String? = null,
 	open val title: String = "",
 	open val subtitle: String? = null,
@@ -25,6 +25,9 @@ open class Card(
 	open var position: Int? = null,
 	open val visible: Boolean = false,
 	open val tracking: EventType? = null,
+	open val supportInfo: String? = null,
+	open val isClosedCaptionAvailable: Boolean = false,
+	open val isVideoDescriptionAvailable: Boolean = false,
 	open val overlayImage: CardImage? = null,
 	open var onClick: Function3<String?, String?, Int?, Unit>? = null,
 	open var onView: Function3<String?, String?, Int?, Unit>? = null,
