@@ -5,10 +5,10 @@ import app.navigation5.NavigationService
 import app.resources2.ResourceProvider
 import app.update.EasterEggUpdateTrigger
 import appconfiguration.ApiConfigurationProvider
-import appupdate.AppUpdateManager
+import appupdate.AppUpdateService
 import appupdate.MandatoryUpdateService
 import appupdate.MandatoryUpdateUIManager
-import clock.DateNowProvider
+import dateprovider.DateNowProvider
 import config.DeviceConfigurationService
 import kotlinx.coroutines.CoroutineScope
 import logging.EventLogger
@@ -16,15 +16,15 @@ import logging.Logger
 import mandatoryupdate.MandatoryUpdateCallbacks
 import mandatoryupdate.MandatoryUpdateChecker
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateConfig
-import updates.UpdateTrigger
-import updateservice.AppUpdateService
-import updateservice.TouTvAppUpdateService
+import easteregg.UpdateEasterEgg
+import appupdateapi.AppUpdateProvider
+import updateprovider.MandatoryUpdateProvider
 import app.update3.SharedPrefsUpdateStore
 import app.update3.UpdateStore
 
 class MandatoryUpdateModule {
 
-    fun bindMandatoryUpdateStore(service: EasterEggUpdateTrigger): UpdateTrigger {
+    fun bindMandatoryUpdateStore(service: EasterEggUpdateTrigger): UpdateEasterEgg {
         return service
     }
 
@@ -45,13 +45,13 @@ class MandatoryUpdateModule {
         // through this provider.
         return MandatoryUpdateChecker(
             logger = logger,
-            callbacks = mandatoryUpdateCallbacks,
-            appUpdateStatus = mandatoryUpdateStatusManager,
+            mandatoryUpdateCallbacks = mandatoryUpdateCallbacks,
+            mandatoryUpdateStatusManager = mandatoryUpdateStatusManager,
             dateNowProvider = DateNowProvider()
         )
     }
 
-    fun bindAppUpdateService(service: MandatoryUpdateService): AppUpdateService {
+    fun bindAppUpdateService(service: MandatoryUpdateService): MandatoryUpdateProvider {
         return service
     }
 
@@ -64,10 +64,10 @@ class MandatoryUpdateModule {
     }
 
     /**
-     * The same AppUpdateManager is used as TouTvAppUpdateService and is handed to
+     * The same AppUpdateService is used as AppUpdateProvider and is handed to
      * MandatoryUpdateUIManager below.
      */
-    fun bindTouTvAppUpdateService(service: AppUpdateManager): TouTvAppUpdateService {
+    fun bindTouTvAppUpdateService(service: AppUpdateService): AppUpdateProvider {
         return service
     }
 
@@ -75,7 +75,7 @@ class MandatoryUpdateModule {
         resourcesService: ResourceProvider,
         navigationService: NavigationService,
         appMandatoryUpdateConfigProvider: ApiConfigurationProvider<AppMandatoryUpdateConfig?>,
-        touTvAppUpdateService: TouTvAppUpdateService,
+        touTvAppUpdateService: AppUpdateProvider,
         eventLoggerService: EventLogger,
         deviceConfigurationService: DeviceConfigurationService,
         @ApplicationScope applicationScope: CoroutineScope,

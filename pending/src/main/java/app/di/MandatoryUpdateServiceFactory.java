@@ -11,7 +11,7 @@ import app.navigation5.NavigationService;
 import app.resources2.ResourceProvider;
 import appconfiguration.ApiConfigurationProvider;
 import appupdate.MandatoryUpdateUIManager;
-import updateservice.TouTvAppUpdateService;
+import appupdateapi.AppUpdateProvider;
 import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandatoryUpdateConfig;
 
 /**
@@ -26,14 +26,14 @@ public final class MandatoryUpdateServiceFactory implements Factory<MandatoryUpd
     private final Provider<EventLogger> schedulerProvider;
     private final Provider<CoroutineScope> clockProvider;
     private final Provider<ApiConfigurationProvider<AppMandatoryUpdateConfig>> configProvider;
-    private final Provider<TouTvAppUpdateService> storeProvider;
+    private final Provider<AppUpdateProvider> storeProvider;
     private final Provider<NavigationService> versionProvider;
 
     /**
      * Constructor order, not field order, is what counts: provider through provider8 map one to
      * one onto create's parameters after the module, ending with the Context.
      */
-    public MandatoryUpdateServiceFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<ResourceProvider> provider, Provider<NavigationService> provider2, Provider<ApiConfigurationProvider<AppMandatoryUpdateConfig>> provider3, Provider<TouTvAppUpdateService> provider4, Provider<EventLogger> provider5, Provider<DeviceConfigurationService> provider6, Provider<CoroutineScope> provider7, Provider<Context> provider8) {
+    public MandatoryUpdateServiceFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<ResourceProvider> provider, Provider<NavigationService> provider2, Provider<ApiConfigurationProvider<AppMandatoryUpdateConfig>> provider3, Provider<AppUpdateProvider> provider4, Provider<EventLogger> provider5, Provider<DeviceConfigurationService> provider6, Provider<CoroutineScope> provider7, Provider<Context> provider8) {
         this.module = mandatoryUpdateModule;
         this.appProvider = provider;
         this.versionProvider = provider2;
@@ -49,7 +49,7 @@ public final class MandatoryUpdateServiceFactory implements Factory<MandatoryUpd
      * The Context comes last here, though it is the first field declared. get() forwards arguments
      * in exactly this order, so the two lists must stay aligned.
      */
-    public static MandatoryUpdateUIManager create(MandatoryUpdateModule mandatoryUpdateModule, ResourceProvider resourceProvider, NavigationService navigationService, ApiConfigurationProvider<AppMandatoryUpdateConfig> apiConfigurationProvider, TouTvAppUpdateService touTvAppUpdateService, EventLogger eventLogger, DeviceConfigurationService deviceConfigurationService, CoroutineScope coroutineScope, Context context) {
+    public static MandatoryUpdateUIManager create(MandatoryUpdateModule mandatoryUpdateModule, ResourceProvider resourceProvider, NavigationService navigationService, ApiConfigurationProvider<AppMandatoryUpdateConfig> apiConfigurationProvider, AppUpdateProvider touTvAppUpdateService, EventLogger eventLogger, DeviceConfigurationService deviceConfigurationService, CoroutineScope coroutineScope, Context context) {
         return Preconditions.checkNotNullFromProvides(mandatoryUpdateModule.provideMandatoryUpdateService(resourceProvider, navigationService, apiConfigurationProvider, touTvAppUpdateService, eventLogger, deviceConfigurationService, coroutineScope, context));
     }
 

@@ -3,31 +3,31 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import appupdate.AppUpdateManager;
-import updateservice.TouTvAppUpdateService;
+import appupdate.AppUpdateService;
+import appupdateapi.AppUpdateProvider;
 
 /**
- * Yields TouTvAppUpdateService by binding an AppUpdateManager through MandatoryUpdateModule.
+ * Yields AppUpdateProvider by binding an AppUpdateService through MandatoryUpdateModule.
  */
-public final class ModelMapperFactory implements Factory<TouTvAppUpdateService> {
+public final class ModelMapperFactory implements Factory<AppUpdateProvider> {
     private final MandatoryUpdateModule module;
-    private final Provider<AppUpdateManager> dtoProvider;
+    private final Provider<AppUpdateService> dtoProvider;
 
-    public ModelMapperFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<AppUpdateManager> provider) {
+    public ModelMapperFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<AppUpdateService> provider) {
         this.module = mandatoryUpdateModule;
         this.dtoProvider = provider;
     }
 
     /**
-     * Static entry for callers already holding the AppUpdateManager; the result still passes
+     * Static entry for callers already holding the AppUpdateService; the result still passes
      * Preconditions.checkNotNullFromProvides.
      */
-    public static TouTvAppUpdateService create(MandatoryUpdateModule mandatoryUpdateModule, AppUpdateManager appUpdateManager) {
+    public static AppUpdateProvider create(MandatoryUpdateModule mandatoryUpdateModule, AppUpdateService appUpdateManager) {
         return Preconditions.checkNotNullFromProvides(mandatoryUpdateModule.bindTouTvAppUpdateService(appUpdateManager));
     }
 
     @Override // Provider
-    public TouTvAppUpdateService get() {
+    public AppUpdateProvider get() {
         return create(this.module, this.dtoProvider.get());
     }
 }

@@ -4,15 +4,15 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import app.update.EasterEggUpdateTrigger;
-import trigger.UpdateTrigger;
+import easteregg.UpdateEasterEgg;
 
 /**
- * Binds UpdateTrigger to an EasterEggUpdateTrigger via
+ * Binds UpdateEasterEgg to an EasterEggUpdateTrigger via
  * MandatoryUpdateModule.bindMandatoryUpdateStore. The provider field is named after the method,
  * not after the type it supplies.
  */
 public final class NetworkClientFactory2 implements
-    Factory<UpdateTrigger> {
+    Factory<UpdateEasterEgg> {
   private final MandatoryUpdateModule module;
 
   private final Provider<EasterEggUpdateTrigger> bindMandatoryUpdateStoreProvider;
@@ -24,11 +24,11 @@ public final class NetworkClientFactory2 implements
   }
 
   @Override
-  public UpdateTrigger get() {
+  public UpdateEasterEgg get() {
     return bindMandatoryUpdateStore(module, bindMandatoryUpdateStoreProvider.get());
   }
 
-  public static UpdateTrigger bindMandatoryUpdateStore(MandatoryUpdateModule instance,
+  public static UpdateEasterEgg bindMandatoryUpdateStore(MandatoryUpdateModule instance,
       EasterEggUpdateTrigger easterEggUpdateTrigger) {
     return Preconditions.checkNotNullFromProvides(instance.bindMandatoryUpdateStore(easterEggUpdateTrigger));
   }

@@ -308,6 +308,13 @@ import tracking.config.TrackingConfigurationProvider;
 import tv.tou.android.Application;
 import tv.tou.android.splash.views.activities.SplashScreenActivity;
 import tv.tou.android.splash.views.activities.SplashScreenActivityInjector;
+import tv.tou.android.home.views.activities.MainActivity;
+import tv.tou.android.home.views.activities.MainActivityInjector;
+import tv.tou.android.home.views.activities.MainActivityMembersInjector;
+import tv.tou.android.home.views.activities.MainActivityTv;
+import tv.tou.android.home.views.activities.MainActivityTvInjector;
+import tv.tou.android.home.views.activities.MainActivityTvMembersInjector;
+import tv.tou.android.home.views.activities.SectionPathRewriter;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -359,7 +366,12 @@ public final class PreviewedInjector
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        ApplicationInjector {
+        ApplicationInjector,
+        app.ui3.ToolbarViewModelProvider,
+        authentication.UserAccountServiceProviderHolder,
+        app.image.ImageLoggerProvider,
+        app.binding.LoggerProvider,
+        tv.tou.urbanairship.AirshipComponents {
 
   private final ApplicationContextModule applicationContextModule;
 
@@ -738,19 +750,646 @@ public final class PreviewedInjector
           single(
               () ->
                   new AppInitializerActivityLifeCycleTracker(
-                      SubscriptionProviderFactory.provideAppInitializer(
-                          appConfigModule2,
-                          new initialization.AppInitializer(
-                              logstashInitializer.get(),
-                              logstashIntervalService.get(),
-                              playerEventsService.get(),
-                              DoubleCheck.lazy(startUpCallback),
-                              DoubleCheck.lazy(logstashApplicationLifecycle),
-                              DoubleCheck.lazy(playbackStatusApplicationLifecycle),
-                              DoubleCheck.lazy(loginChecker),
-                              DoubleCheck.lazy(mediaEventSource),
-                              dispatcherWrapper.get())),
-                      castSessionController.get()));
+                      this.appInitializer.get(), castSessionController.get()));
+  /** The one app initializer: the lifecycle tracker and the splash screen run it. */
+  private final Provider<app.actions.CoroutineAction> appInitializer =
+      single(
+          () ->
+              SubscriptionProviderFactory.provideAppInitializer(
+                  appConfigModule2,
+                  new initialization.AppInitializer(
+                      logstashInitializer.get(),
+                      logstashIntervalService.get(),
+                      playerEventsService.get(),
+                      DoubleCheck.lazy(startUpCallback),
+                      DoubleCheck.lazy(logstashApplicationLifecycle),
+                      DoubleCheck.lazy(playbackStatusApplicationLifecycle),
+                      DoubleCheck.lazy(loginChecker),
+                      DoubleCheck.lazy(mediaEventSource),
+                      dispatcherWrapper.get())));
+
+
+  // ---- What the screens take from the component: navigation, the activities' services, the
+  // view models' dependencies (session 4).
+  private final app.di.NavigationModule navigationModule = new app.di.NavigationModule();
+  private final app.di.SignInModule signInModule = new app.di.SignInModule();
+  private final app.di.ServiceBindingsModule2 serviceBindingsModule2 =
+      new app.di.ServiceBindingsModule2();
+  private final app.di.AppReviewBindingsModule appReviewBindingsModule =
+      new app.di.AppReviewBindingsModule();
+  private final app.di.MandatoryUpdateModule mandatoryUpdateModule =
+      new app.di.MandatoryUpdateModule();
+  private final app.di.BusyIndicatorModule busyIndicatorModule = new app.di.BusyIndicatorModule();
+  private final app.di.EventBusModule eventBusModule = new app.di.EventBusModule();
+  private final app.di.ServiceProviderModule serviceProviderModule =
+      new app.di.ServiceProviderModule();
+  private final app.di.AppConfigModule appConfigModule = new app.di.AppConfigModule();
+  private final app.di.ApiClientModule apiClientModule = new app.di.ApiClientModule();
+  private final app.di.DatabaseModule databaseModule = new app.di.DatabaseModule();
+  private final app.di.OttApiModule ottApiModule = new app.di.OttApiModule();
+  private final app.di.PlatformModule platformModule = new app.di.PlatformModule();
+  private final app.di.ServiceBindingsModule serviceBindingsModule =
+      new app.di.ServiceBindingsModule();
+
+  // Navigation (NavigationModule): one emitter seen as sink and source, the URI parsers, and the
+  // one NavigationService (NavigationRouterImpl over its own DeepLinkRouter).
+  private final Provider<app.navigation4.NavigationEmitter> navigationEmitter =
+      single(
+          () ->
+              new app.navigation4.NavigationEmitter(
+                  app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule)));
+  private final Provider<app.navigation5.NavigationEventSink> navigationEventSink =
+      single(
+          () ->
+              app.di.NavigationModuleBindNavigationEmitterFactory.bindNavigationEmitter(
+                  navigationModule, navigationEmitter.get()));
+  private final Provider<app.navigation5.NavigationEventSource> navigationEventSource =
+      single(
+          () ->
+              app.di.NavigationModuleBindNavigationEventEmitterFactory.bindNavigationEventEmitter(
+                  navigationModule, navigationEmitter.get()));
+  private final Provider<app.navigation3.NavigationRouteMap> navigationRouteMap =
+      single(() -> app.di.ProvideFavoritesFactory.create(navigationModule));
+  private final Provider<geo.uri.UriResolver> uriResolver =
+      single(() -> app.di.ProvideLiveFactory.create(navigationModule, resourceProvider.get()));
+  private final Provider<app.navigation2.UriTypeResolver> uriTypeResolver =
+      single(
+          () ->
+              app.di.ProvideNavigationFactory.create(
+                  navigationModule, resourceProvider.get(), navigationRouteMap.get()));
+  private final Provider<notifications.AndroidNotificationService> androidNotificationService =
+      single(
+          () ->
+              app.di.ProvideConsentRepositoryFactory.provideConsentRepository(
+                  coreModule2, new notifications.AndroidNotificationService(applicationContext())));
+  private final Provider<app.navigation5.NavigationService> navigationService =
+      single(
+          () ->
+              app.di.ProvideAuthFactory.create(
+                  navigationModule,
+                  new app.navigation3.NavigationRouterImpl(
+                      contentTrackingSource.get(),
+                      androidNotificationService.get(),
+                      activityProvider.get(),
+                      logger.get(),
+                      newUriNavigationUseCase())));
+
+  // Theme, connectivity, accessibility, messages, busy indicator.
+  private final Provider<theme.ColorThemeProvider> colorThemeProvider =
+      single(
+          () ->
+              app.di.AnalyticsTrackerFactory.bindColorThemeProvider(
+                  serviceBindingsModule2, new app.ui2.ColorHolder()));
+  private final Provider<connectivity.ConnectionStatusService> connectionStatusService =
+      single(
+          () ->
+              app.di.ProvideCacheFactory.create(networkModule, applicationContext(), logger.get()));
+  private final Provider<accessibility.AccessibilityAnnouncer> accessibilityAnnouncer =
+      single(
+          () ->
+              app.di.AccessibilityAnnouncerProvider.provideAccessibilityAnnouncer(
+                  serviceProviderModule,
+                  new app.accessibility3.AccessibilityStateMonitor(applicationContext())));
+  private final Provider<app.messaging.MessageBus> messageBus =
+      single(
+          () ->
+              app.di.MessageBusProvider.provideMessageBus(
+                  loggingModule, new messaging.MessagingService(logger.get())));
+  private final Provider<app.overlay.OverlayController> busyIndicator =
+      single(
+          () ->
+              app.di.ImageLoaderFactory.create(
+                  busyIndicatorModule,
+                  new busyindicator.ActivityBusyIndicatorService(activityProvider.get(), logger.get()),
+                  logger.get()));
+  private final Provider<theme.ToolbarSizer> toolbarSizer =
+      single(() -> app.di.PreferencesProviderFactory.provideDefaultPlatformService(platformModule));
+
+  // The account as the screens see it.
+  private final Provider<app.account.AccountTracker> accountTracker =
+      single(() -> app.di.ProvideLoggerFactory.create(accountModule, accountManager.get()));
+  private final Provider<claims.UserClaimsService> userClaimsService =
+      single(
+          () ->
+              new claims.GetUserClaims(
+                  new ProfileClaimsService(userRepository.get()), accountProvider.get(), logger.get()));
+  private final Provider<membership.UserMembershipStatus> userMembershipStatus =
+      single(
+          () ->
+              app.di.UserMembershipStatusProvider.bindUserSession(
+                  videoModule,
+                  new app.auth2.AuthUserTierProvider(
+                      authenticatedUserProvider.get(),
+                      userTierService.get(),
+                      new app.authentication.IsEmailConfirmationNeeded(
+                          accountProvider.get(), logger.get()))));
+  private final Provider<app.environment2.MailingListServiceImpl> mailingListService =
+      single(
+          () ->
+              new app.environment2.MailingListServiceImpl(
+                  stateSource.get(),
+                  new app.mailinglist2.MailingListRepository(contentApi.get()),
+                  app.di.MailingListsFactory.create(
+                      appConfigModule2,
+                      appConfigurationRepository.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                  analyticsSessionListener.get(),
+                  logger.get()));
+  private final Provider<account2.AccountEventSender> accountEventSender =
+      single(
+          () ->
+              app.di.RepositoryFactory2.provideRepository(
+                  logstashModule,
+                  new app.logstash.AccountLogstashSender(logstashIntervalService.get())));
+  private final Provider<app.advertising.GetOttAdvertisingId> getOttAdvertisingId =
+      single(
+          () ->
+              new app.advertising.GetOttAdvertisingId(
+                  accountManager,
+                  new app.advertising.GetUserAdvertisingId(
+                      applicationContext(),
+                      app.di.LoggerFactory2.create(
+                          loggingModule2,
+                          applicationContext(),
+                          logger.get(),
+                          ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)))));
+
+  // Lotame (AnalyticsModule): one tracker, the app's start-up initializer and a user identity
+  // listener.
+  private final Provider<app.analytics4.LotameAnalytics> lotameAnalytics =
+      single(this::createLotameAnalytics);
+
+  // Sign-in and login tracking.
+  private final Provider<app.analytics7.Trackable> loginTracker =
+      single(
+          () ->
+              app.di.ProfileFactory.provideProfile(
+                  analyticsModule,
+                  new analytics2.LoginTracker(
+                      authenticationState.get(),
+                      app.di.AnalyticsModuleBindUserIdentityServiceFactory.bindUserIdentityService(
+                          analyticsModule3,
+                          new analytics2.IdentifiedUserProvider(accountProvider.get())),
+                      new AnalyticsLogger(firebaseEventLogger.get()),
+                      app.di.DataListFactory2.provideDataList2(
+                          analyticsModule,
+                          app.di.UserIdentityListenerProvider.bindLotameHandler(
+                              analyticsModule, lotameAnalytics.get())))));
+
+  // Logstash as the screens use it.
+  private final Provider<logstash.LogstashBatcher> logstashBatcher =
+      single(
+          () ->
+              app.di.ProvideLogstashBatcherFactory.provideLogstashBatcher(
+                  logstashModule,
+                  new logstash.batch.LogstashBatchService(logstashIntervalService.get())));
+
+  // The player's event hub (AppModule), which the app review prompter listens to.
+  private final Provider<video.player.EventDispatcher> videoEventHub =
+      single(
+          () ->
+              app.di.ProvideEventDispatcherFactory.provideEventDispatcher(
+                  appModule, new video.player.EventDispatcherImpl()));
+  private final Provider<tv.tou.android.datasources.cache.OttDatabase> ottDatabase =
+      single(
+          () ->
+              app.di.ProvideOttDatabaseFactory.provideOttDatabase(
+                  databaseModule, applicationContext()));
+  private final Provider<app.review2.ReviewPromptGate> reviewPromptGate =
+      single(this::createReviewPromptGate);
+
+  // Mandatory update (MandatoryUpdateModule): the UI manager is also the checker's callbacks.
+  private final Provider<
+          ApiConfigurationProvider<
+              tv.tou.android.domain.appconfiguration.models.mandatoryupdate
+                  .AppMandatoryUpdateConfig>>
+      mandatoryUpdateConfig =
+          single(
+              () ->
+                  app.di.MandatoryUpdateProviderFactory.provideMandatoryUpdateConfig(
+                      appConfigModule2,
+                      appConfigurationRepository.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)));
+  private final Provider<appupdate.MandatoryUpdateUIManager> mandatoryUpdateUIManager =
+      single(
+          () ->
+              app.di.MandatoryUpdateServiceFactory.create(
+                  mandatoryUpdateModule,
+                  resourceProvider.get(),
+                  navigationService.get(),
+                  mandatoryUpdateConfig.get(),
+                  app.di.ModelMapperFactory.create(
+                      mandatoryUpdateModule,
+                      new appupdate.AppUpdateService(
+                          activityProvider.get(), logger.get(), applicationScope.get())),
+                  eventLogger.get(),
+                  deviceConfigurationService.get(),
+                  applicationScope.get(),
+                  applicationContext()));
+  private final Provider<appupdate.MandatoryUpdateService> mandatoryUpdateService =
+      single(
+          () ->
+              new appupdate.MandatoryUpdateService(
+                  app.di.MediaRepositoryFactory.provideMandatoryUpdateManager(
+                      mandatoryUpdateModule,
+                      app.di.RemoteDataSourceFactory.bindMandatoryUpdateCallbacks(
+                          mandatoryUpdateModule, mandatoryUpdateUIManager.get()),
+                      app.di.ContextBoundServiceFactory.create(
+                          mandatoryUpdateModule, applicationContext()),
+                      logger.get()),
+                  buildConfigService.get(),
+                  mandatoryUpdateConfig.get(),
+                  appSettings.get()));
+
+  // In-app messages: the remote over the OTT API, the checkers, the UI manager.
+  private final Provider<inappmessaging.InAppMessageDataManager> inAppMessageDataManager =
+      single(this::createInAppMessageDataManager);
+  private final Provider<inappmessaging.InAppMessageUiManager> inAppMessageUiManager =
+      single(
+          () ->
+              new inappmessaging.InAppMessageUiManager(
+                  newUriNavigationUseCase(), inAppMessageDataManager.get(), applicationScope.get()));
+
+  // Billing (BillingModule): the store stand-in behind the repository answers unpaid.
+  private final Provider<app.rights.ErrorMessageSource> billingErrorNames =
+      single(
+          () ->
+              app.di.SubscriptionFactory.create(
+                  billingModule, new app.time.BillingErrorNameProvider()));
+  private final Provider<ApiConfigurationProvider<tv.tou.android.domain.inappbilling.models.SubscriptionSettings>>
+      subscriptionSettings =
+          single(
+              () ->
+                  app.di.SubscriptionSettingsProvider.provideSubscriptionSettings(
+                      billingModule,
+                      appConfigurationRepository.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)));
+  private final Provider<app.callbacks.ResultCallback> trackingEventSender =
+      single(
+          () ->
+              app.di.ConfigurationProviderFactory.provideTrackingEventSender(
+                  trackingModule, new app.analytics5.ActionEventReporter(analyticsPlatform.get())));
+  private final Provider<app.calnotor.services.InAppBillingService> inAppBillingService =
+      single(this::createInAppBillingService);
+
+  // The sign-in sheet (SignInModule).
+  private final Provider<app.signin.SheetFactory> signInSheetFactory =
+      single(
+          () ->
+              app.di.StreamProviderFactory.provideSignInPresenter(
+                  signInModule,
+                  new app.signin.SignInFragmentManagerImpl(
+                      newUriNavigationUseCase(),
+                      accountProvider.get(),
+                      accessibilityAnnouncer.get(),
+                      resourceProvider.get(),
+                      newPageTracker(),
+                      mailingListService.get(),
+                      applicationScope.get(),
+                      applicationContext())));
+
+  // Cast: one device state observer for the session and the screens.
+  private final Provider<app.cast2.CastStateObserver> castStateObserver =
+      single(() -> new ChromecastDeviceStateService(logger.get()));
+  private final Provider<video.player.ChromecastController> chromecastController =
+      single(this::createChromecastController);
+
+  // The shared toolbar view models (the fragments read the toolbar one through
+  // ToolbarViewModelProvider) and the message banner.
+  private final Provider<ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel>
+      toolbarViewModel =
+          single(
+              () ->
+                  ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel_Factory
+                      .newInstance(
+                          applicationContext(),
+                          colorThemeProvider.get(),
+                          toolbarSizer.get(),
+                          buildConfigService.get()));
+  private final Provider<tv.tou.android.shared.toolbar.viewmodels.ToolbarEditModeViewModel>
+      toolbarEditModeViewModel =
+          single(
+              () ->
+                  tv.tou.android.shared.toolbar.viewmodels.ToolbarEditModeViewModel_Factory
+                      .newInstance(
+                          applicationContext(),
+                          resourceProvider.get(),
+                          colorThemeProvider.get(),
+                          toolbarSizer.get()));
+  private final Provider<tv.tou.android.shared.toolbar.viewmodels.MessageBannerViewModel>
+      messageBannerViewModel =
+          single(
+              () ->
+                  tv.tou.android.shared.toolbar.viewmodels.MessageBannerViewModel_Factory
+                      .newInstance(
+                          applicationContext(),
+                          resourceProvider.get(),
+                          connectionStatusService.get()));
+
+  // The account analytics listener (AccountModule: logstash reporter).
+  private final Provider<analytics6.AnalyticsLoginListener> analyticsLoginListener =
+      single(
+          () -> app.di.ReportingFactory.create(accountModule, accountEventSender.get(), logger.get()));
+
+  // Urban Airship's push handler (AirshipComponents).
+  private final Provider<tv.tou.urbanairship.PushNotificationHandler> pushNotificationHandler =
+      single(
+          () ->
+              new tv.tou.urbanairship.PushNotificationHandler(
+                  airshipChannelListener.get(), analyticsPlatform.get(), navigationService.get()));
+
+  /**
+   * The URI navigation of a view model or screen (NavigationModule: view-model scoped, so a fresh
+   * DeepLinkRouter each time) over the one emitter.
+   */
+  navigation.UriNavigationUseCase newUriNavigationUseCase() {
+    return app.di.ProvideHomeFactory.create(
+        navigationModule,
+        navigationEventSink.get(),
+        uriResolver.get(),
+        uriTypeResolver.get(),
+        app.di.ProvideSearchFactory.create(apiClientModule, appConfigurationRepository.get()),
+        applicationContext());
+  }
+
+  /**
+   * The page tracker: an event bus adapter (EventBusModule) over the analytics event handler
+   * (AnalyticsModule: the page-view processor and the OTT event tracker).
+   */
+  analytics4.AnalyticsTracker newPageTracker() {
+    return app.di.ParserProviderFactory.provideEventBusAdapter(eventBusModule, eventHandler.get());
+  }
+
+  private final Provider<app.analytics14.PageViewResolver> pageViewResolver =
+      single(
+          () ->
+              app.di.PageViewResolverFactory.create(
+                  contentModule, new app.analytics14.PageViewTracker(this.buildConfigurationAlt.get())));
+  private final Provider<config.BuildConfigurationAlt> buildConfigurationAlt =
+      single(
+          () ->
+              app.di.BuildConfigurationAltFactory.create(
+                  videoModule,
+                  new ui.easteregg.settings.FormFactorChecks(
+                      new app.device2.DeviceInfoHolder(deviceConfigurationService.get()),
+                      new app.device2.TabletChecker(deviceConfigurationService.get()),
+                      new app.device2.TvChecker(deviceConfigurationService.get()))));
+  private final Provider<app.analytics11.ClientInfo> clientInfo =
+      single(
+          () ->
+              app.di.ClientInfoFactory.create(
+                  contentModule, applicationContext(), userTierService.get(), buildConfigService.get()));
+  private final Provider<events.bus.EventHandler> eventHandler = single(this::createEventHandler);
+
+  private events.bus.EventHandler createEventHandler() {
+    app.analytics11.UserAgentInterceptor userAgentInterceptor =
+        new app.analytics11.UserAgentInterceptor(clientInfo.get());
+    app.okhttp.OkHttpStrategy strategy = ApiClientFactory.create(coreModule);
+    retrofit2.Retrofit.Builder retrofit =
+        app.di.PlayerStateFactory.create(
+            contentModule,
+            app.di.ContentModuleProvideRetrofitBuilderInterceptorFactory
+                .provideRetrofitBuilderInterceptor(contentModule),
+            userAgentInterceptor,
+            okHttpClient.get(),
+            strategy);
+    BuildConfigService buildConfig = buildConfigService.get();
+    api.Analytics analytics =
+        app.di.DatabaseFactory.create(
+            contentModule,
+            app.di.AssetFactory.provideAsset(contentModule, retrofit, buildConfig),
+            app.di.ContentModuleProvideSessionServiceFactory.provideSessionService(
+                contentModule, retrofit, buildConfig),
+            app.di.GeoServiceFactory.create(contentModule, retrofit, buildConfig),
+            app.di.ContentModuleProvideUserServiceFactory.provideUserService(
+                contentModule, retrofit, buildConfig));
+    app.analytics11.GemAnalyticsPlugin gemAnalyticsPlugin =
+        app.di.PlaybackFactory.providePlayback(
+            contentModule,
+            analytics,
+            new app.analytics11.AnalyticsSession(),
+            new app.analytics11.GemAnalyticsUserRepository(
+                analytics, userSessionInfo.get(), clientInfo.get()),
+            app.di.ContentModuleProvideCoroutineScopeFactory.provideCoroutineScope(
+                contentModule,
+                app.di.ContentModuleProvideCoroutineContextFactory.provideCoroutineContext(
+                    contentModule)),
+            clientInfo.get(),
+            userSessionInfo.get());
+    return app.di.LoginFactory.create(
+        analyticsModule,
+        new app.analytics14.AnalyticsEventProcessor(
+            applicationContext(),
+            pageViewResolver.get(),
+            new analytics.repository.NavigationEndpointRepository(
+                app.di.AuthRepositoryFactory.create(
+                    contentModule,
+                    tokenInfo.get(),
+                    userAgentInterceptor,
+                    defaultQueryParametersInterceptor.get(),
+                    okHttpClient.get(),
+                    strategy)),
+            firebaseEventLogger.get()),
+        new app.analytics10.OttEventTracker(
+            pageViewResolver.get(),
+            app.di.ConfigFactory2.create(contentModule, gemAnalyticsPlugin)));
+  }
+
+  private app.analytics4.LotameAnalytics createLotameAnalytics() {
+    model.settings.Settings2 config = app.di.ProvideAdsFactory.create(appConfigModule);
+    kotlinx.coroutines.CoroutineDispatcher dispatcher =
+        app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule);
+    return new app.analytics4.LotameAnalytics(
+        app.di.AnalyticsSenderProvider.provideLotameClient(
+            analyticsModule, applicationContext(), config, dispatcher),
+        config,
+        logger.get(),
+        dispatcher);
+  }
+
+  /** The app's start-up trackers (AnalyticsModule's named list: the Lotame tracker). */
+  java.util.List<analytics.listeners.AppInitializer> appStartupTrackers() {
+    return app.di.DataListFactory.provideDataList(
+        analyticsModule,
+        app.di.AppInitializerProvider.bindLotameTracker(analyticsModule, lotameAnalytics.get()));
+  }
+
+  /**
+   * The app review prompt (AppReviewBindingsModule): viewing stats in the OTT database, the
+   * install time, Play's review manager, listening to the player's events.
+   */
+  private app.review2.ReviewPromptGate createReviewPromptGate() {
+    return app.di.ReviewPromptGateFactory.create(
+        appReviewBindingsModule,
+        new appreview.prompt.AppReviewPrompter(
+            app.di.AppReviewFactory.create(
+                appReviewBindingsModule,
+                tv.tou.android.datasources.cache.appreview.AppReviewStorageService_Factory
+                    .newInstance(ottDatabase.get(), logger.get())),
+            app.di.AppReviewBindingsModuleBindReviewDialogStoreFactory.bindReviewDialogStore(
+                appReviewBindingsModule, new app.review.InstallTimeStore(applicationContext())),
+            app.di.AppReviewBindingsModuleBindGoogleAppReviewServiceFactory
+                .bindGoogleAppReviewService(
+                    appReviewBindingsModule,
+                    new app.review.ReviewPrompter(
+                        app.di.AppReviewBindingsModuleCreateReviewContextFactory.createReviewContext(
+                            appReviewBindingsModule, applicationContext()),
+                        activityProvider.get(),
+                        logger.get())),
+            eventLogger.get(),
+            videoEventHub.get()));
+  }
+
+  /**
+   * In-app messages: the remote over the OTT API builder, the mapper, and every checker a message
+   * must pass (flag, unread, app preference, not suppressed, no mandatory update showing).
+   */
+  private inappmessaging.InAppMessageDataManager createInAppMessageDataManager() {
+    PreferenceDataStoreService store = preferenceDataStoreService.get();
+    Set<app.inappmessaging.checker.InAppMessageChecker> checkers = new java.util.LinkedHashSet<>();
+    checkers.add(new app.inappmessaging.checker.InAppMessageFlagChecker());
+    checkers.add(new app.inappmessaging.checker.UnreadMessageChecker(store));
+    checkers.add(new app.inappmessaging.checker.AppPreferenceChecker(appSettings.get()));
+    checkers.add(new app.inappmessaging.checker.NotSuppressedChecker(appSettings.get()));
+    checkers.add(
+        new app.inappmessaging.checker.IsShowingMandatoryUpdateChecker(
+            mandatoryUpdateService.get()));
+    return new inappmessaging.InAppMessageDataManager(
+        new inappmessage.repository.InAppMessageRepositoryImpl(
+            new app.inappmessaging.InAppMessageRemoteImpl(
+                app.di.InAppMessageApiServiceBuilderProvider.provideOttApiServiceBuilder(
+                    ottApiModule,
+                    tokenInfo.get(),
+                    okHttpClient.get(),
+                    loggingInterceptor.get(),
+                    defaultQueryParametersInterceptor.get(),
+                    buildConfigService.get(),
+                    mockCallRecorder.get()),
+                ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+            new app.mapper.InAppMessageMapper(
+                logger.get(),
+                new app.mapper.CallToActionMapper(
+                    logger.get(), new app.mapper.ActionItemMapper(logger.get())))),
+        new app.inappmessage.InAppMessageFilter(checkers),
+        new app.inappmessaging.checker.MarkAsRead(store));
+  }
+
+  /**
+   * The in-app billing service (BillingModule): Google billing behind the billing decorator; the
+   * store stand-in answers unpaid.
+   */
+  private app.calnotor.services.InAppBillingService createInAppBillingService() {
+    app.rights.ErrorMessageSource errorNames = billingErrorNames.get();
+    ui.subscription.log.SubscriptionLogger subscriptionLogger =
+        ImageCacheFactory.create(billingModule, logstashEventService.get());
+    app.time.GoogleInAppBillingRemote googleBillingRemote =
+        new app.time.GoogleInAppBillingRemote(
+            new app.time.BillingProvider(
+                new app.time.PurchasesUpdatedHandler(),
+                applicationContext(),
+                subscriptionLogger,
+                coroutineDispatchers.get(),
+                applicationScope.get(),
+                errorNames),
+            activityProvider.get(),
+            subscriptionSettings.get(),
+            coroutineDispatchers.get(),
+            subscriptionLogger,
+            errorNames);
+    app.rights.ContentRightsSource contentRights =
+        app.di.PlaybackControllerFactory.create(
+            billingModule, googleBillingRemote, appSettings.get(), buildConfigService.get(), errorNames);
+    return new app.calnotor.services.InAppBillingService(
+        errorNames,
+        app.di.FeatureFlagFactory.create(
+            billingModule,
+            new billing.repository.PurchaseRepository(
+                contentApi.get(), contentRights, appSettings.get())),
+        subscriptionSettings.get(),
+        accountProvider.get(),
+        buildConfigService.get(),
+        trackingEventSender.get());
+  }
+
+  /**
+   * The Google Cast service of the screens (OttGoogleCastServiceImpl): the cast session, the
+   * user's claims and membership, the show playback kits (show, playback status, validation).
+   */
+  private video.player.ChromecastController createChromecastController() {
+    app.usecase.GetAppCode getAppCode = new app.usecase.GetAppCode(appConfigurationRepository.get());
+    app.show.ShowServiceKitPool showServiceKits =
+        new app.show.ShowServiceKitCache(
+            () ->
+                new app.show.ShowServiceKitImpl(
+                    new app.show.ShowServiceImpl(
+                        showEventRegistry.get(),
+                        userMembershipStatus.get(),
+                        new show.repository.ShowRepositoryImpl(
+                            contentApi.get(), showCache.get(), logger.get()),
+                        playbackStatusApi.get(),
+                        logger.get(),
+                        getAppCode,
+                        buildConfigurationAlt.get()),
+                    new app.show.ShowPlaybackValidatorServiceImpl(
+                        userMembershipStatus.get(),
+                        app.di.ProvideReadyCheckFactory.provideReadyCheck(
+                            videoModule,
+                            new livevideo.PlaybackConnectionPolicy(
+                                appSettings.get(), connectionStatusService.get())),
+                        videoEventHub.get())));
+    return new shared.video.cast.OttGoogleCastServiceImpl(
+        userClaimsService.get(),
+        accountProvider.get(),
+        stateSource.get(),
+        userMembershipStatus.get(),
+        castSessionController.get(),
+        activityProvider.get(),
+        showServiceKits,
+        applicationContext(),
+        logger.get(),
+        resourceProvider.get(),
+        appInstanceProvider.get(),
+        analyticIdsService.get(),
+        analyticsPlatform.get(),
+        getAppCode,
+        getOttAdvertisingId.get());
+  }
+
+  // Shows and playback status (VideoModule): one event registry, one show cache, one playback
+  // status repository over the OTT database.
+  private final Provider<app.show.ShowEventRegistry> showEventRegistry =
+      single(app.show.ShowEventRegistryImpl::new);
+  private final Provider<app.shows.ShowCache> showCache = single(app.show.ShowListenerRegistry::new);
+  private final Provider<app.playback.status.PlaybackStatusApi> playbackStatusApi =
+      single(
+          () ->
+              app.di.VideoModuleProvidePlaybackStatusRepositoryAdapterFactory
+                  .providePlaybackStatusRepositoryAdapter(
+                      videoModule,
+                      new playback2.PlaybackStatusRepositoryImpl(
+                          app.di.PlaybackStatusFactory.create(
+                              videoModule,
+                              new tv.tou.android.datasources.cache.playbackstatus
+                                  .PlaybackStatusCacheImpl(
+                                  app.di.VideoModuleProvidePlaybackStatusQueriesFactory
+                                      .providePlaybackStatusQueries(videoModule, ottDatabase.get()),
+                                  logger.get(),
+                                  new tv.tou.android.datasources.cache.playbackstatus
+                                      .VideoStreamCounterMapper())),
+                          contentApi.get(),
+                          appInstanceProvider.get(),
+                          logger.get(),
+                          coroutineDispatchers.get(),
+                          app.di.VideoModuleBindPlaybackStatusRepositoryFactory
+                              .bindPlaybackStatusRepository(
+                                  videoModule,
+                                  new playback2.PlaybackStatusQueueSyncThresholdProviderImpl(
+                                      app.di.ProgressFactory.provideProgress(
+                                          appConfigModule2,
+                                          appConfigurationRepository.get(),
+                                          ProvideIoDispatcherFactory.provideIoDispatcher(
+                                              coroutineModule)))),
+                          new app.show.PlaybackStatusNotifier())));
 
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -1468,7 +2107,7 @@ public final class PreviewedInjector
             applicationContext(),
             LanguageFactory.create(),
             logger.get(),
-            new ChromecastDeviceStateService(logger.get()),
+            castStateObserver.get(),
             new ChromecastSessionStateService(logger.get()),
             ImageLoaderFactory2.provideAnalyticsService(
                 coreModule2,
@@ -1523,12 +2162,70 @@ public final class PreviewedInjector
     };
   }
 
+  // ---- Entry points that the code reads through EntryPointAccessors / EntryPoints.
+
+  /** The toolbar view model that every fragment and the main view model share. */
+  @Override
+  public ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel provideToolbarViewModel() {
+    return toolbarViewModel.get();
+  }
+
+  @Override
+  public StateSource getUserAccountServiceProvider() {
+    return stateSource.get();
+  }
+
+  /** {@link app.image.ImageLoggerProvider} and {@link app.binding.LoggerProvider}. */
+  @Override
+  public Logger getLogger() {
+    return logger.get();
+  }
+
+  @Override
+  public tv.tou.urbanairship.PushNotificationHandler getPushHandler() {
+    return pushNotificationHandler.get();
+  }
+
+  @Override
+  public AirshipChannelListener getAirshipService() {
+    return airshipChannelListener.get();
+  }
+
   /**
-   * The view-model keys and providers of every {@code @HiltViewModel} class that has come into the
-   * build (Hilt's {@code @HiltViewModelMap.KeySet} and {@code @HiltViewModelMap}).
+   * The view models that Hilt's factory may build, by class name (the first commit's lazy class
+   * keys).
    */
   Map<Class<?>, Boolean> viewModelKeys() {
-    return Collections.emptyMap();
+    Map<String, Boolean> keys = new java.util.HashMap<>();
+    keys.put(app.tv.home.SplashViewModelClassNameProvider.resolveClassName(), Boolean.TRUE);
+    return dagger.internal.LazyClassKeyMap.of(keys);
+  }
+
+  /** The splash view model (SplashViewModelFactory, with OttBaseViewModel's members). */
+  private tv.tou.android.splash.viewmodels.SplashViewModel newSplashViewModel() {
+    return new app.tv.home.SplashViewModelFactory(
+            navigationService,
+            busyIndicator,
+            appConfigurationRepository,
+            appInitializer,
+            loginTracker,
+            () -> app.di.DeepLinkResolverFactory.create(
+                serviceBindingsModule,
+                new applinks.AppLinkHandlingService(activityProvider.get(), logger.get())),
+            navigationRouteMap,
+            accountTracker,
+            analyticsLoginListener,
+            app.tv.home.AutoplayExclusionFilter::new,
+            applicationScope,
+            resourceProvider,
+            deviceConfigurationService,
+            this::newUriNavigationUseCase,
+            buildConfigService,
+            getOttAdvertisingId,
+            accountProvider,
+            accessibilityAnnouncer,
+            this::newPageTracker)
+        .get();
   }
 
   /** Activity-retained component: lives as long as the activity's retained view model. */
@@ -1604,7 +2301,11 @@ public final class PreviewedInjector
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.emptyMap();
+      Map<String, javax.inject.Provider<ViewModel>> models = new java.util.HashMap<>();
+      models.put(
+          app.tv.home.SplashViewModelClassNameProvider.resolveClassName(),
+          () -> newSplashViewModel());
+      return dagger.internal.LazyClassKeyMap.of(models);
     }
 
     @Override
@@ -1620,6 +2321,8 @@ public final class PreviewedInjector
   final class ActivityC
       implements ActivityComponent,
           SplashScreenActivityInjector,
+          MainActivityInjector,
+          MainActivityTvInjector,
           DefaultViewModelFactories.ActivityEntryPoint,
           FragmentComponentManager.FragmentComponentBuilderEntryPoint,
           ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -1641,6 +2344,131 @@ public final class PreviewedInjector
     /** SplashScreenActivity has no injected members. */
     @Override
     public void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity) {}
+
+    // Activity-scoped: the back-press state (NavigationModule) and the main view model.
+    private final Provider<backpress.BackPressState> backPressState =
+        single(
+            () ->
+                app.di.NavigationModuleCreateNavigationStateFactory.createNavigationState(
+                    navigationModule));
+    private final Provider<app.viewmodel4.MainViewModel> mainViewModel =
+        single(this::createMainViewModel);
+
+    private app.viewmodel4.MainViewModel createMainViewModel() {
+      return new app.viewmodel4.MainViewModel(
+          applicationContext(),
+          accountTracker.get(),
+          authenticatedUserProvider.get(),
+          stateSource.get(),
+          messageBus.get(),
+          airshipChannelListener.get(),
+          contentTrackingSource.get(),
+          loginTracker.get(),
+          analyticsLoginListener.get(),
+          mandatoryUpdateService.get(),
+          inAppBillingService.get(),
+          coroutineDispatchers.get(),
+          toolbarEditModeViewModel.get(),
+          toolbarViewModel.get(),
+          messageBannerViewModel.get(),
+          busyIndicator.get(),
+          analyticsPlatform.get(),
+          new app.authentication.RefreshUser(accountProvider.get()),
+          app.di.SettingsFactory.provideSettings(
+              appConfigModule2,
+              appConfigurationRepository.get(),
+              ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+          newUriNavigationUseCase(),
+          new app.playback4.PromptPolicy(appSettings.get()),
+          logstashBatcher.get());
+    }
+
+    /** The cast button's controller: the screens' cast service over the one device state. */
+    private cast.CastController newCastController() {
+      return new cast.DefaultCastController(
+          analyticIdsService.get(), castStateObserver.get(), chromecastController.get());
+    }
+
+    /** Fills the phone MainActivity's 22 fields (MainActivityMembersInjector). */
+    @Override
+    public void inject(MainActivity mainActivity) {
+      MainActivityMembersInjector.injectLogger(mainActivity, logger.get());
+      MainActivityMembersInjector.injectMainViewModel(mainActivity, mainViewModel.get());
+      MainActivityMembersInjector.injectAutoPlayOverlayViewModel(
+          mainActivity, new app.cast.state.CastPlaybackGate(castStateObserver.get()));
+      MainActivityMembersInjector.injectCastRouterUiDelegate(mainActivity, newCastController());
+      MainActivityMembersInjector.injectResourceService(mainActivity, resourceProvider.get());
+      MainActivityMembersInjector.injectMainStatusBarService(mainActivity, colorThemeProvider.get());
+      MainActivityMembersInjector.injectIsUserLoggedInService(
+          mainActivity, new app.authentication.IsLoggedIn(authenticationState.get()));
+      MainActivityMembersInjector.injectAuthenticationRegistration(
+          mainActivity, accountTracker.get());
+      MainActivityMembersInjector.injectConnectionStatusService(
+          mainActivity, connectionStatusService.get());
+      MainActivityMembersInjector.injectAppStartupTrackers(mainActivity, appStartupTrackers());
+      MainActivityMembersInjector.injectLogstashIntervalUploaderService(
+          mainActivity, logstashIntervalService.get());
+      MainActivityMembersInjector.injectDisplayMessageService(
+          mainActivity, displayMessageService.get());
+      MainActivityMembersInjector.injectSharedPreferencesService(
+          mainActivity, coroutineDispatchers.get());
+      MainActivityMembersInjector.injectNavigationEventObserver(
+          mainActivity, navigationEventSource.get());
+      MainActivityMembersInjector.injectSubscriptionService(mainActivity, reviewPromptGate.get());
+      MainActivityMembersInjector.injectMandatoryUpdateUIManager(
+          mainActivity, mandatoryUpdateUIManager.get());
+      MainActivityMembersInjector.injectUrbanAirshipService(mainActivity, urbanAirshipService.get());
+      MainActivityMembersInjector.injectAndroidNotificationService(
+          mainActivity, androidNotificationService.get());
+      MainActivityMembersInjector.injectPromptSignInDialogUseCase(
+          mainActivity, signInSheetFactory.get());
+      MainActivityMembersInjector.injectFeatureFlagService(mainActivity, featureFlagService.get());
+      MainActivityMembersInjector.injectInAppMessageUiManager(
+          mainActivity, inAppMessageUiManager.get());
+      MainActivityMembersInjector.injectDeepLinkRedirector(mainActivity, new SectionPathRewriter());
+    }
+
+    /** Fills the TV MainActivityTv's 20 fields (MainActivityTvMembersInjector). */
+    @Override
+    public void inject(MainActivityTv mainActivityTv) {
+      MainActivityTvMembersInjector.injectNavigationEventObserver(
+          mainActivityTv, navigationEventSource.get());
+      MainActivityTvMembersInjector.injectNavigationEmitter(mainActivityTv, navigationEventSink.get());
+      MainActivityTvMembersInjector.injectIsEasterEggEnabled(
+          mainActivityTv, new app.device2.BuildConfigChecker(buildConfigService.get()));
+      MainActivityTvMembersInjector.injectLogger(mainActivityTv, logger.get());
+      MainActivityTvMembersInjector.injectAutoPlayOverlayViewModel(
+          mainActivityTv, new app.cast.state.CastPlaybackGate(castStateObserver.get()));
+      MainActivityTvMembersInjector.injectLogstashDebugEventService(
+          mainActivityTv, logstashBatcher.get());
+      MainActivityTvMembersInjector.injectUriNavigationUseCase(
+          mainActivityTv, newUriNavigationUseCase());
+      MainActivityTvMembersInjector.injectMandatoryUpdateService(
+          mainActivityTv, mandatoryUpdateService.get());
+      MainActivityTvMembersInjector.injectMandatoryUpdateUIManager(
+          mainActivityTv, mandatoryUpdateUIManager.get());
+      MainActivityTvMembersInjector.injectBackPressEventHelper(mainActivityTv, backPressState.get());
+      MainActivityTvMembersInjector.injectIdentifiedUserService(
+          mainActivityTv, accountProvider.get());
+      MainActivityTvMembersInjector.injectAmazonCapabilitySender(
+          mainActivityTv,
+          new app.capabilities.CapabilitiesSender(
+              new app.capabilities.CapabilitiesIntentFactory(authenticatedUserProvider.get())));
+      MainActivityTvMembersInjector.injectIoDispatcher(
+          mainActivityTv, ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule));
+      MainActivityTvMembersInjector.injectPromptSignInDialogUseCase(
+          mainActivityTv, signInSheetFactory.get());
+      MainActivityTvMembersInjector.injectFeatureFlagService(mainActivityTv, featureFlagService.get());
+      MainActivityTvMembersInjector.injectAnalyticsActionEventSender(
+          mainActivityTv, analyticsPlatform.get());
+      MainActivityTvMembersInjector.injectShouldShowRenviTec(
+          mainActivityTv, new app.playback4.PromptPolicy(appSettings.get()));
+      MainActivityTvMembersInjector.injectInAppMessageUIManager(
+          mainActivityTv, inAppMessageUiManager.get());
+      MainActivityTvMembersInjector.injectInAppBillingService(
+          mainActivityTv, inAppBillingService.get());
+      MainActivityTvMembersInjector.injectGetUser(mainActivityTv, authenticatedUserProvider.get());
+    }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {

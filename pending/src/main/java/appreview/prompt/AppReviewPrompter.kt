@@ -10,14 +10,14 @@ import stats.ReviewDialogStore
 import stats.ViewingStats
 import video.player.PlayerEvent2
 import video.player.PlayerEventListener
-import video.player.VideoEventHub
+import video.player.EventDispatcher
 
 class AppReviewPrompter(
     private val appReviewStorageService: ViewingStats,
     private val installDateFetcherService: ReviewDialogStore,
     private val googleAppReviewService: GoogleAppReviewService,
     private val eventLoggerService: EventLogger,
-    private val videoEventHub: VideoEventHub,
+    private val videoEventHub: EventDispatcher,
 ) : ReviewPromptGate, PlayerEventListener {
 
     companion object {
