@@ -844,12 +844,13 @@ public final class PreviewedInjector
       single(
           () ->
               app.di.ProvideCacheFactory.create(networkModule, applicationContext(), logger.get()));
+  private final Provider<app.accessibility3.AccessibilityStateMonitor> accessibilityStateMonitor =
+      single(() -> new app.accessibility3.AccessibilityStateMonitor(applicationContext()));
   private final Provider<accessibility.AccessibilityAnnouncer> accessibilityAnnouncer =
       single(
           () ->
               app.di.AccessibilityAnnouncerProvider.provideAccessibilityAnnouncer(
-                  serviceProviderModule,
-                  new app.accessibility3.AccessibilityStateMonitor(applicationContext())));
+                  serviceProviderModule, accessibilityStateMonitor.get()));
   private final Provider<app.messaging.MessageBus> messageBus =
       single(
           () ->
@@ -2515,6 +2516,16 @@ public final class PreviewedInjector
    */
   final class FragmentC
       implements FragmentComponent,
+          tv.tou.android.home.views.MainPageFragmentInjector,
+          tv.tou.android.home.views.HomeFragmentTVInjector,
+          ott.android.feature.hubpage.HubFragmentTVInjector,
+          tv.tou.android.catchup.views.CatchupFragmentTVInjector,
+          tv.tou.android.browse.BrowseFragmentTVInjector,
+          tv.tou.android.live.LiveFragmentTvInjector,
+          search3.SearchFragmentTVInjector,
+          app.category.injection.CategoryFragmentTvInjector,
+          account.view.AccountFragmentTvInjector,
+          ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
           DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           GeneratedComponent {
@@ -2524,6 +2535,85 @@ public final class PreviewedInjector
     FragmentC(ActivityC activityC, Fragment fragment) {
       this.activityC = activityC;
       this.fragment = fragment;
+    }
+
+    /** BaseFragment's members: its sign-in controller (SignInModule) and page tracker. */
+    private void injectBaseFragment(ui.fragment.BaseFragment<?> baseFragment) {
+      baseFragment.signInFragmentManager =
+          app.di.PlaybackServiceFactory.provideSignInController(
+              signInModule,
+              newUriNavigationUseCase(),
+              accountProvider.get(),
+              accessibilityAnnouncer.get(),
+              resourceProvider.get(),
+              newPageTracker(),
+              mailingListService.get(),
+              applicationScope.get(),
+              applicationContext());
+      baseFragment.pageTracking = newPageTracker();
+    }
+
+    @Override
+    public void injectMainPageFragment(
+        tv.tou.android.home.views.MainPageFragment mainPageFragment) {
+      mainPageFragment.authenticationServiceProvider = accountProvider.get();
+      mainPageFragment.authenticationRegistration = accountTracker.get();
+      mainPageFragment.kidsSectionEnabledFlag =
+          app.di.ProvideSearchFactory.create(apiClientModule, appConfigurationRepository.get());
+    }
+
+    @Override
+    public void injectHomeFragmentTV(tv.tou.android.home.views.HomeFragmentTV homeFragmentTV) {
+      injectBaseFragment(homeFragmentTV);
+      homeFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
+      homeFragmentTV.authenticationRegistrationService = accountTracker.get();
+    }
+
+    @Override
+    public void injectHubFragmentTV(ott.android.feature.hubpage.HubFragmentTV hubFragmentTV) {
+      hubFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
+      hubFragmentTV.analytics = logger.get();
+    }
+
+    @Override
+    public void injectCatchupFragmentTV(
+        tv.tou.android.catchup.views.CatchupFragmentTV catchupFragmentTV) {
+      injectBaseFragment(catchupFragmentTV);
+      catchupFragmentTV.loggerService = logger.get();
+      catchupFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
+    }
+
+    /** BrowseFragmentTV has no injected members. */
+    @Override
+    public void injectBrowseFragmentTV(tv.tou.android.browse.BrowseFragmentTV browseFragmentTV) {}
+
+    /** LiveFragmentTv has no injected members. */
+    @Override
+    public void injectLiveFragmentTv(tv.tou.android.live.LiveFragmentTv liveFragmentTv) {}
+
+    @Override
+    public void injectSearchFragmentTV(search3.SearchFragmentTV searchFragmentTV) {
+      searchFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
+      searchFragmentTV.resourceService = resourceProvider.get();
+    }
+
+    /** CategoryFragmentTv has no injected members. */
+    @Override
+    public void inject(tv.tou.android.category.CategoryFragmentTv fragment) {}
+
+    @Override
+    public void injectFragment(tv.tou.android.authentication.views.AccountFragmentTv fragment) {
+      account.view.AccountFragmentTvMembersInjector.injectIsEasterEggEnabled(
+          fragment, new app.device2.BuildConfigChecker(buildConfigService.get()));
+      account.view.AccountFragmentTvMembersInjector.injectA11yService(
+          fragment, accessibilityStateMonitor.get());
+    }
+
+    @Override
+    public void injectRenviTecFragmentTv(
+        ott.android.component.renvitec.presentation.RenviTecFragmentTv renviTecFragmentTv) {
+      ott.android.component.renvitec.presentation.RenviTecFragmentTv_MembersInjector.injectStatusBar(
+          renviTecFragmentTv, newUriNavigationUseCase());
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class RenviTecFragmentTv_MembersInjector {
     this.statusBarProvider = statusBarProvider;
   }
 
-  // Fills navService, despite the method name. This is the only setter in this class.
+  // Fills uriNavService, despite the method name. This is the only setter in this class.
   public static void injectStatusBar(RenviTecFragmentTv instance,
       UriNavigationUseCase statusBar) {
-    instance.navService = statusBar;
+    instance.uriNavService = statusBar;
   }
 }
