@@ -585,6 +585,57 @@ public final class PreviewedInjector
           () ->
               ResponseMapperFactory.create(
                   accountModule, new AuthenticationStateHolder(stateSource.get())));
+  /** Shared with the content API (DtoMappers). */
+  private final Provider<app.converters.Converter<tv.tou.android.datasources.remote.ott.models.SectionDto, lineup.Section>>
+      sectionDtoMapper =
+          single(
+              () ->
+                  SectionDtoMapperProvider.sectionMapper(dtoMappers, new app.mapper.SectionMapper(
+                new app.mapper.SectionLineupMapper(
+                    logger.get(),
+                    new app.mapper.ImageMapper(
+                        logger.get()),
+                    new app.mapper.BackgroundMapper(
+                        logger.get(),
+                        new app.mapper.ColorParser()),
+                    new app.mapper.SponsorsMapper(
+                        logger.get(),
+                        new app.mapper.SponsorMapper(
+                            logger.get())),
+                    new app.mapper.CallToActionMapper(
+                        logger.get(),
+                        new app.mapper.ActionItemMapper(
+                            logger.get())),
+                    new app.mapper.LineupItemMapper(
+                        logger.get(),
+                        new app.mapper.ImageMapper(
+                            logger.get()),
+                        new app.mapper.BadgeMapper(
+                            logger.get()),
+                        new app.mapper.NextItemMapper(
+                            logger.get()))),
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.ActionItemMapper(
+                    logger.get()),
+                new app.mapper.SponsorsMapper(
+                    logger.get(),
+                    new app.mapper.SponsorMapper(
+                        logger.get())),
+                logger.get())));
+  /** Shared with the content API (DtoMappers). */
+  private final Provider<app.converters.Converter<tv.tou.android.datasources.remote.ott.models.LineupV2Dto<tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto>, lineup.IxmeTro>>
+      ixmeTroDtoMapper =
+          single(
+              () ->
+                  ProvideLineupFactory.create(dtoMappers, new app.mapper.MediaLineupMapper(
+                logger.get(),
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.CompletionStatusMapper(
+                    logger.get()),
+                new app.mapper.BadgeMapper(
+                    logger.get()))));
   private final Provider<ContentApi> contentApi = single(this::createContentApi);
   private final Provider<SuspendResultSource> userRepository =
       single(
@@ -1318,26 +1369,6 @@ public final class PreviewedInjector
    */
   private video.player.ChromecastController createChromecastController() {
     app.usecase.GetAppCode getAppCode = new app.usecase.GetAppCode(appConfigurationRepository.get());
-    app.show.ShowServiceKitPool showServiceKits =
-        new app.show.ShowServiceKitCache(
-            () ->
-                new app.show.ShowServiceKitImpl(
-                    new app.show.ShowServiceImpl(
-                        showEventRegistry.get(),
-                        userMembershipStatus.get(),
-                        new show.repository.ShowRepositoryImpl(
-                            contentApi.get(), showCache.get(), logger.get()),
-                        playbackStatusApi.get(),
-                        logger.get(),
-                        getAppCode,
-                        buildConfigurationAlt.get()),
-                    new app.show.ShowPlaybackValidatorServiceImpl(
-                        userMembershipStatus.get(),
-                        app.di.ProvideReadyCheckFactory.provideReadyCheck(
-                            videoModule,
-                            new livevideo.PlaybackConnectionPolicy(
-                                appSettings.get(), connectionStatusService.get())),
-                        videoEventHub.get())));
     return new shared.video.cast.OttGoogleCastServiceImpl(
         userClaimsService.get(),
         accountProvider.get(),
@@ -1345,7 +1376,7 @@ public final class PreviewedInjector
         userMembershipStatus.get(),
         castSessionController.get(),
         activityProvider.get(),
-        showServiceKits,
+        showServiceKitPool.get(),
         applicationContext(),
         logger.get(),
         resourceProvider.get(),
@@ -1391,6 +1422,309 @@ public final class PreviewedInjector
                                           ProvideIoDispatcherFactory.provideIoDispatcher(
                                               coroutineModule)))),
                           new app.show.PlaybackStatusNotifier())));
+
+  // ---- The pages' view models and what they stand on (session 4).
+  private final app.di.ExploreModule exploreModule = new app.di.ExploreModule();
+  private final app.di.CatchUpModule catchUpModule = new app.di.CatchUpModule();
+  private final app.di.ImplBindingsModule implBindingsModule = new app.di.ImplBindingsModule();
+  private final app.di.ApiServiceFactory ixmeTroApiModule = new app.di.ApiServiceFactory();
+
+  private final Provider<app.ads.lineup.LineupFilter> lineupFilter =
+      single(
+          () ->
+              new app.ads.lineup.LineupFilter(
+                  new app.ads.lineup.BannerAdsPolicy(authenticatedUserProvider.get())));
+  private final Provider<app.favorites.FavoriteEventRegistry> favoriteEventRegistry =
+      single(
+          () ->
+              app.di.ProvideFavoriteEventRegistryFactory.provideFavoriteEventRegistry(
+                  serviceBindingsModule2));
+  private final Provider<favorites.FavoritesRepository> favoritesRepository =
+      single(
+          () ->
+              app.di.FavoritesRepositoryFactory.create(
+                  repositoryBindingsModule, new app.program.OttProgramRepository(contentApi.get())));
+  private final Provider<app.favorites.FavoriteService> favoriteService =
+      single(
+          () ->
+              app.di.ProfileRepositoryFactory.bindFavoriteService(
+                  serviceBindingsModule2,
+                  new app.favorites.FavoriteServiceImpl(
+                      new app.favorites.FavoriteProgramStatusUseCase(favoritesRepository.get()),
+                      new app.favorites.AddFavoritesUseCase(favoritesRepository.get()),
+                      new app.favorites.RemoveFavoritesUseCase(favoritesRepository.get()),
+                      favoritesRepository.get(),
+                      favoriteEventRegistry.get())));
+  private final Provider<ott.android.component.shared.views.lineup.LineupNavigator>
+      lineupNavigator =
+          single(
+              () ->
+                  app.di.UiModuleProvidesLineupFactory.provideLineup(
+                      navigationModule,
+                      new lineup.navigation.LineupItemNavigator(newUriNavigationUseCase())));
+  private final Provider<app.updates.KeyedUpdateRegistry> playbackStatusNotifier =
+      single(
+          () ->
+              app.di.VideoModuleCreatePlaybackStatusNotifierFactory.createPlaybackStatusNotifier(
+                  videoModule));
+  private final Provider<app.content.fetch.ContentFetcher> exploreRepository =
+      single(
+          () ->
+              app.di.ExploreModuleBindExploreRepositoryFactory.bindExploreRepository(
+                  exploreModule, new ott.OttRemoteAdapter(contentApi.get())));
+  private final Provider<content.ContentFetcher> catchUpRepository =
+      single(
+          () ->
+              app.di.CatchUpModuleBindCatchUpRepositoryFactory.bindCatchUpRepository(
+                  catchUpModule, new app.ott.OttRepositoryImpl(contentApi.get())));
+  private final Provider<app.config2.ConfigRepository> myViewsRepository =
+      single(
+          () ->
+              app.di.ImplBindingsModuleBindImplementationFactory.bindImplementation(
+                  implBindingsModule, new app.ott3.OttRemoteRepository(contentApi.get())));
+  private final Provider<app.ott.section.SectionDataSource> sectionRepository =
+      single(
+          () ->
+              new app.ott.section.SectionRepository(
+                  new hubpage.remote.SectionRemoteImpl(
+                      eventLogger.get(),
+                      app.di.PlayerSessionFactory.create(
+                          apiClientModule,
+                          tokenInfo.get(),
+                          okHttpClient.get(),
+                          loggingInterceptor.get(),
+                          defaultQueryParametersInterceptor.get(),
+                          buildConfigService.get(),
+                          mockCallRecorder.get()),
+                      sectionDtoMapper.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule))));
+  private final Provider<ixmetro.remote.IxmeTroRemote> ixmeTroRemote =
+      single(
+          () ->
+              new ixmetro.remote.IxmeTroRemoteImpl(
+                  app.di.ListingFactory.provideListing(
+                      ixmeTroApiModule,
+                      tokenInfo.get(),
+                      okHttpClient.get(),
+                      loggingInterceptor.get(),
+                      defaultQueryParametersInterceptor.get(),
+                      app.di.NetworkClientFactory.create(apiModule),
+                      authenticationInterceptor.get(),
+                      buildConfigService.get(),
+                      mockCallRecorder.get()),
+                  coroutineDispatchers.get(),
+                  eventLogger.get(),
+                  ixmeTroDtoMapper.get()));
+
+  /** The cast button's controller: the screens' cast service over the one device state. */
+  cast.CastController newCastController() {
+    return new cast.DefaultCastController(
+        analyticIdsService.get(), castStateObserver.get(), chromecastController.get());
+  }
+
+  /**
+   * OttBaseViewModel's members (SharedViewModel_MembersInjector), set after construction as each
+   * generated view model factory does.
+   */
+  private <T extends ott.android.component.shared.viewmodels.OttBaseViewModel> T withBaseMembers(
+      T viewModel) {
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectDispatcher(
+        viewModel, applicationScope.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectRepository(
+        viewModel, resourceProvider.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectFeatureFlags(
+        viewModel, deviceConfigurationService.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectStatusBar(
+        viewModel, newUriNavigationUseCase());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectBuildConfig(
+        viewModel, buildConfigService.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectRouter(
+        viewModel, getOttAdvertisingId.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectPreferences(
+        viewModel, accountProvider.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectSessionManager(
+        viewModel, accessibilityAnnouncer.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectLogger(
+        viewModel, newPageTracker());
+    return viewModel;
+  }
+
+  /** Every view model of the map, by class name, with its provider. */
+  private Map<String, javax.inject.Provider<ViewModel>> viewModelProviders() {
+    Map<String, javax.inject.Provider<ViewModel>> models = new java.util.HashMap<>();
+    models.put(
+        app.tv.home.SplashViewModelClassNameProvider.resolveClassName(),
+        () -> newSplashViewModel());
+    models.put(
+        tv.tou.android.home.viewmodels.OttHomeViewModel.class.getName(),
+        () ->
+            new app.viewmodel4.OttHomeViewModelFactory(
+                    sectionRepository,
+                    ixmeTroRemote,
+                    () -> new app.authentication.IsLoggedIn(authenticationState.get()),
+                    userTierService,
+                    accountManager,
+                    lineupFilter,
+                    favoriteService,
+                    favoriteEventRegistry,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.explore.viewmodels.OttBrowseViewModel.class.getName(),
+        () ->
+            new ott.browse.BrowseViewModelFactory(
+                    exploreRepository,
+                    this::newUriNavigationUseCase,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.category.viewmodels.OttCategoryViewModel.class.getName(),
+        () ->
+            new category.OttCategoryViewModelFactory(
+                    () ->
+                        new collection.CollectionServiceImpl(
+                            new ott.remote.OttContentRepository(contentApi.get()),
+                            userTierService.get()),
+                    userTierService,
+                    favoriteService,
+                    favoriteEventRegistry,
+                    () -> new app.authentication.IsLoggedIn(authenticationState.get()),
+                    lineupFilter,
+                    accountManager,
+                    lineupNavigator,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.myviews.viewmodels.OttMyViewsViewModel.class.getName(),
+        () ->
+            new myviews.factory.OttMyViewsViewModelFactory(
+                    myViewsRepository,
+                    userTierService,
+                    accountManager,
+                    playbackStatusNotifier,
+                    lineupNavigator,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.show.viewmodels.OttShowViewModel.class.getName(),
+        () ->
+            new show.viewmodel.OttShowViewModelFactory(
+                    userTierService,
+                    authenticatedUserProvider,
+                    showServiceKitPool,
+                    this::newCastController,
+                    resourceProvider,
+                    favoriteService,
+                    lineupNavigator,
+                    () -> new app.cast.state.CastPlaybackGate(castStateObserver.get()),
+                    accountManager,
+                    () ->
+                        app.di.SettingsFactory.provideSettings(
+                            appConfigModule2,
+                            appConfigurationRepository.get(),
+                            ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                    () ->
+                        new app.authentication.ResendConfirmationEmail(
+                            accountProvider.get(), logger.get()),
+                    reviewPromptGate,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.catchup.viewmodels.OttCatchUpViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.catchup.viewmodels.OttCatchUpViewModel(
+                    catchUpRepository.get(), userTierService.get(), lineupFilter.get())));
+    models.put(
+        tv.tou.android.authentication.viewmodels.OttAccountViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.authentication.viewmodels.OttAccountViewModel(
+                    resourceProvider.get(),
+                    accountTracker.get(),
+                    accountProvider.get(),
+                    loginTracker.get(),
+                    new app.authentication.IsLoggedIn(authenticationState.get()))));
+    models.put(
+        ott.android.component.renvitec.presentation.RenviTecViewModel.class.getName(),
+        () ->
+            new ott.android.component.renvitec.presentation.RenviTecViewModel(
+                appSettings.get(),
+                DoubleCheck.lazy(accountManager),
+                new app.playback4.PlaybackModeResolver(applicationContext())));
+    models.put(
+        ott.android.component.shared.authentication.viewmodels.NewsletterViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new ott.android.component.shared.authentication.viewmodels.NewsletterViewModel(
+                    app.di.MailingListServiceFactory.create(
+                        repositoryBindingsModule, mailingListService.get()))));
+    return models;
+  }
+
+  /** The show playback kits (show service and playback validation) for cast and the show page. */
+  private final Provider<app.show.ShowServiceKitPool> showServiceKitPool =
+      single(
+          () ->
+              new app.show.ShowServiceKitCache(
+                  () ->
+                      new app.show.ShowServiceKitImpl(
+                          new app.show.ShowServiceImpl(
+                              showEventRegistry.get(),
+                              userMembershipStatus.get(),
+                              new show.repository.ShowRepositoryImpl(
+                                  contentApi.get(), showCache.get(), logger.get()),
+                              playbackStatusApi.get(),
+                              logger.get(),
+                              new app.usecase.GetAppCode(appConfigurationRepository.get()),
+                              buildConfigurationAlt.get()),
+                          new app.show.ShowPlaybackValidatorServiceImpl(
+                              userMembershipStatus.get(),
+                              app.di.ProvideReadyCheckFactory.provideReadyCheck(
+                                  videoModule,
+                                  new livevideo.PlaybackConnectionPolicy(
+                                      appSettings.get(), connectionStatusService.get())),
+                              videoEventHub.get()))));
 
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -1837,47 +2171,8 @@ public final class PreviewedInjector
                             logger.get()),
                         new app.mapper.NextItemMapper(
                             logger.get()))))),
-        SectionDtoMapperProvider.sectionMapper(dtoMappers, new app.mapper.SectionMapper(
-                new app.mapper.SectionLineupMapper(
-                    logger.get(),
-                    new app.mapper.ImageMapper(
-                        logger.get()),
-                    new app.mapper.BackgroundMapper(
-                        logger.get(),
-                        new app.mapper.ColorParser()),
-                    new app.mapper.SponsorsMapper(
-                        logger.get(),
-                        new app.mapper.SponsorMapper(
-                            logger.get())),
-                    new app.mapper.CallToActionMapper(
-                        logger.get(),
-                        new app.mapper.ActionItemMapper(
-                            logger.get())),
-                    new app.mapper.LineupItemMapper(
-                        logger.get(),
-                        new app.mapper.ImageMapper(
-                            logger.get()),
-                        new app.mapper.BadgeMapper(
-                            logger.get()),
-                        new app.mapper.NextItemMapper(
-                            logger.get()))),
-                new app.mapper.ImageMapper(
-                    logger.get()),
-                new app.mapper.ActionItemMapper(
-                    logger.get()),
-                new app.mapper.SponsorsMapper(
-                    logger.get(),
-                    new app.mapper.SponsorMapper(
-                        logger.get())),
-                logger.get())),
-        ProvideLineupFactory.create(dtoMappers, new app.mapper.MediaLineupMapper(
-                logger.get(),
-                new app.mapper.ImageMapper(
-                    logger.get()),
-                new app.mapper.CompletionStatusMapper(
-                    logger.get()),
-                new app.mapper.BadgeMapper(
-                    logger.get()))),
+        sectionDtoMapper.get(),
+        ixmeTroDtoMapper.get(),
         ShowDtoMapperProvider.showMapper(dtoMappers, new app.mapper.ShowMapper(
                 logger.get(),
                 new app.mapper.ImageMapper(
@@ -2198,7 +2493,9 @@ public final class PreviewedInjector
    */
   Map<Class<?>, Boolean> viewModelKeys() {
     Map<String, Boolean> keys = new java.util.HashMap<>();
-    keys.put(app.tv.home.SplashViewModelClassNameProvider.resolveClassName(), Boolean.TRUE);
+    for (String name : viewModelProviders().keySet()) {
+      keys.put(name, Boolean.TRUE);
+    }
     return dagger.internal.LazyClassKeyMap.of(keys);
   }
 
@@ -2302,11 +2599,7 @@ public final class PreviewedInjector
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      Map<String, javax.inject.Provider<ViewModel>> models = new java.util.HashMap<>();
-      models.put(
-          app.tv.home.SplashViewModelClassNameProvider.resolveClassName(),
-          () -> newSplashViewModel());
-      return dagger.internal.LazyClassKeyMap.of(models);
+      return dagger.internal.LazyClassKeyMap.of(viewModelProviders());
     }
 
     @Override
@@ -2382,12 +2675,6 @@ public final class PreviewedInjector
           newUriNavigationUseCase(),
           new app.playback4.PromptPolicy(appSettings.get()),
           logstashBatcher.get());
-    }
-
-    /** The cast button's controller: the screens' cast service over the one device state. */
-    private cast.CastController newCastController() {
-      return new cast.DefaultCastController(
-          analyticIdsService.get(), castStateObserver.get(), chromecastController.get());
     }
 
     /** Fills the phone MainActivity's 22 fields (MainActivityMembersInjector). */
