@@ -1100,7 +1100,15 @@ public final class PreviewedInjector
                       applicationScope.get(),
                       applicationContext())));
 
-  // Cast: one device state observer for the session and the screens.
+  // Cast: one device state observer for the session and the screens; one Play services check
+  // for the cast session and the splash screen.
+  private final Provider<dialog.DialogDismissHandler> googlePlayApiAvailabilityService =
+      single(
+          () ->
+              ImageLoaderFactory2.provideAnalyticsService(
+                  coreModule2,
+                  new GooglePlayAvailabilityChecker(
+                      applicationContext(), logger.get(), activityProvider.get())));
   private final Provider<app.cast2.CastStateObserver> castStateObserver =
       single(() -> new ChromecastDeviceStateService(logger.get()));
   private final Provider<video.player.ChromecastController> chromecastController =
@@ -2405,10 +2413,7 @@ public final class PreviewedInjector
             logger.get(),
             castStateObserver.get(),
             new ChromecastSessionStateService(logger.get()),
-            ImageLoaderFactory2.provideAnalyticsService(
-                coreModule2,
-                new GooglePlayAvailabilityChecker(
-                    applicationContext(), logger.get(), activityProvider.get())),
+            googlePlayApiAvailabilityService.get(),
             new GetMetaMediaEndpoint(appConfigurationRepository.get()),
             new GetValidationMediaEndpoint(appConfigurationRepository.get())));
   }
@@ -2813,6 +2818,7 @@ public final class PreviewedInjector
           app.category.injection.CategoryFragmentTvInjector,
           account.view.AccountFragmentTvInjector,
           ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
+          tv.tou.android.splash.views.SplashFragmentInjector,
           DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           GeneratedComponent {
@@ -2838,6 +2844,13 @@ public final class PreviewedInjector
               applicationScope.get(),
               applicationContext());
       baseFragment.pageTracking = newPageTracker();
+    }
+
+    @Override
+    public void injectSplashFragment(tv.tou.android.splash.views.SplashFragment fragment) {
+      fragment.navigationService = navigationService.get();
+      fragment.googlePlayApiAvailabilityService = googlePlayApiAvailabilityService.get();
+      fragment.logger = logger.get();
     }
 
     @Override
