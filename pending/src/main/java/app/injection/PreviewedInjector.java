@@ -2819,6 +2819,7 @@ public final class PreviewedInjector
           account.view.AccountFragmentTvInjector,
           ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
           tv.tou.android.splash.views.SplashFragmentInjector,
+          tv.tou.android.splash.views.DeepLinkNotFoundFragmentInjector,
           DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           GeneratedComponent {
@@ -2851,6 +2852,19 @@ public final class PreviewedInjector
       fragment.navigationService = navigationService.get();
       fragment.googlePlayApiAvailabilityService = googlePlayApiAvailabilityService.get();
       fragment.logger = logger.get();
+    }
+
+    /** ViewModelFragment's members and the page's navigation view model. */
+    @Override
+    public void injectDeepLinkNotFoundFragment(
+        tv.tou.android.splash.views.DeepLinkNotFoundFragment fragment) {
+      fragment.logger = logger.get();
+      fragment.cachingService = viewModelCache.get();
+      fragment.navigationService = navigationService.get();
+      fragment.topActivityService = activityProvider.get();
+      fragment.resourceService = resourceProvider.get();
+      tv.tou.android.splash.views.DeepLinkNotFoundFragmentMembersInjector.injectFragment(
+          fragment, new app.tv.home.HomeNavigationViewModel(applicationContext()));
     }
 
     @Override
