@@ -371,7 +371,10 @@ public final class PreviewedInjector
         authentication.UserAccountServiceProviderHolder,
         app.image.ImageLoggerProvider,
         app.binding.LoggerProvider,
-        tv.tou.urbanairship.AirshipComponents {
+        tv.tou.urbanairship.AirshipComponents,
+        ott.android.component.shared.viewmodels.ServiceProvider,
+        app.analytics6.AnalyticsProvider,
+        app.analytics6.PlaybackProvider {
 
   private final ApplicationContextModule applicationContextModule;
 
@@ -454,6 +457,42 @@ public final class PreviewedInjector
   private final Provider<analytics3.AnalyticsTracker> adobeTracker =
       single(this::createAdobeTracker);
   private final Provider<PageInfoTree> pageInfoTree = single(PageInfoTree::new);
+  // Adobe's action and navigation trackers (TrackingModule, AnalyticsModule2), the analytics
+  // user info and the media analytics service (AnalyticsModule, AnalyticsModule2).
+  private final Provider<analytics.listeners.ActionListener> actionTracker =
+      single(
+          () ->
+              ProvideActionListenerFactory.provideTracker(
+                  trackingModule, new Tracker(adobeTracker.get())));
+  private final Provider<analytics.listeners.NavigationListener> navigationTracker =
+      single(
+          () ->
+              app.di.ProvideNavigationTrackerFactory.provideNavigationTracker(
+                  analyticsModule2, new analytics.trackers.NavigationTracker(adobeTracker.get())));
+  private final Provider<app.analytics.UserInfoProvider> userInfoProvider =
+      single(
+          () ->
+              app.di.AuthSessionFactory.create(
+                  analyticsModule,
+                  new app.analytics.UserInfoProviderImpl(
+                      logger.get(), this.authenticatedUserProvider.get())));
+  private final Provider<app.analytics.api.MediaAnalyticsService> mediaAnalyticsService =
+      single(
+          () ->
+              app.di.ProvideMediaAnalyticsFactory.provideMediaAnalytics(
+                  analyticsModule2,
+                  app.di.AdobeConfigFactory.provideAdobeConfig(
+                      analyticsModule2,
+                      trackingConfigurationProvider.get(),
+                      StringFactory.provideString(analyticsModule2)),
+                  app.di.ServiceFactory22.provideService2(
+                      analyticsModule2,
+                      this.metrikOkHttpClient.get(),
+                      trackingConfigurationProvider.get()),
+                  this.analyticIdsService.get(),
+                  app.di.AnalyticsModuleProvideMediaLoggerFactory.provideMediaLogger(
+                      analyticsModule3, logger.get()),
+                  logger.get()));
   private final Provider<ContentTrackingSource> contentTrackingSource =
       single(this::createContentTrackingSource);
   private final Provider<ScreenView> historyRepository = single(HistoryRepository::new);
@@ -1928,7 +1967,7 @@ public final class PreviewedInjector
   private ContentTrackingSource createContentTrackingSource() {
     return ProvideTrackingCoordinatorFactory.provideTrackingCoordinator(
         trackingModule,
-        ProvideActionListenerFactory.provideTracker(trackingModule, new Tracker(adobeTracker.get())),
+        actionTracker.get(),
         ProvideLifecycleTrackerFactory.provideLifecycleTracker(trackingModule),
         ProvideContentMetaFactory.provideContentMeta(trackingModule, pageInfoTree.get()));
   }
@@ -2049,21 +2088,9 @@ public final class PreviewedInjector
                         buildConfigService.get(),
                         mockCallRecorder.get()),
                     app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule))));
-    app.analytics.UserInfoProvider userInfoProvider =
-        app.di.AuthSessionFactory.create(
-            analyticsModule,
-            new app.analytics.UserInfoProviderImpl(logger.get(), authenticatedUserProvider.get()));
+    app.analytics.UserInfoProvider userInfoProvider = this.userInfoProvider.get();
     app.analytics.api.MediaAnalyticsService mediaAnalyticsService =
-        app.di.ProvideMediaAnalyticsFactory.provideMediaAnalytics(
-            analyticsModule2,
-            app.di.AdobeConfigFactory.provideAdobeConfig(
-                analyticsModule2, configuration, StringFactory.provideString(analyticsModule2)),
-            app.di.ServiceFactory22.provideService2(
-                analyticsModule2, metrikOkHttpClient.get(), configuration),
-            analyticIdsService.get(),
-            app.di.AnalyticsModuleProvideMediaLoggerFactory.provideMediaLogger(
-                analyticsModule3, logger.get()),
-            logger.get());
+        this.mediaAnalyticsService.get();
     analytics.listeners.MediaTracker firebaseMediaTracker =
         app.di.AnalyticsModuleProvideAnalyticsTrackerFactory.provideAnalyticsTracker(
             analyticsModule3,
@@ -2464,6 +2491,44 @@ public final class PreviewedInjector
   }
 
   // ---- Entry points that the code reads through EntryPointAccessors / EntryPoints.
+
+  /** {@link ott.android.component.shared.viewmodels.ServiceProvider} (ComponentViewModel). */
+  @Override
+  public ResourceProvider getResourceService() {
+    return resourceProvider.get();
+  }
+
+  @Override
+  public DeviceConfigurationService getDeviceConfigurationService() {
+    return deviceConfigurationService.get();
+  }
+
+  @Override
+  public app.navigation5.NavigationService getNavigationService() {
+    return navigationService.get();
+  }
+
+  /** {@link app.analytics6.AnalyticsProvider} (the tag manager's providers). */
+  @Override
+  public app.analytics.api.MediaAnalyticsService getPlayerAnalytics() {
+    return mediaAnalyticsService.get();
+  }
+
+  @Override
+  public analytics.listeners.ActionListener getPageAnalytics() {
+    return actionTracker.get();
+  }
+
+  @Override
+  public analytics.listeners.NavigationListener getEventAnalytics() {
+    return navigationTracker.get();
+  }
+
+  /** {@link app.analytics6.PlaybackProvider}. */
+  @Override
+  public app.analytics.UserInfoProvider getPlayback() {
+    return userInfoProvider.get();
+  }
 
   /** The toolbar view model that every fragment and the main view model share. */
   @Override
