@@ -6,8 +6,8 @@ import stats.GoogleAppReviewService
 import com.google.android.gms.tasks.Task
 import com.syvetro.fx.core.models.LogLevel
 import logging.Logger
-import playreview.ReviewInfo
-import playreview.ReviewManager
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
 
 class ReviewPrompter(
     private val reviewManager: ReviewManager,
