@@ -1529,22 +1529,37 @@ public final class PreviewedInjector
           () ->
               app.di.ImplBindingsModuleBindImplementationFactory.bindImplementation(
                   implBindingsModule, new app.ott3.OttRemoteRepository(contentApi.get())));
-  private final Provider<app.ott.section.SectionDataSource> sectionRepository =
+  private final Provider<hubpage.remote.SectionRemote> sectionRemote =
       single(
           () ->
-              new app.ott.section.SectionRepository(
-                  new hubpage.remote.SectionRemoteImpl(
-                      eventLogger.get(),
-                      app.di.PlayerSessionFactory.create(
-                          apiClientModule,
-                          tokenInfo.get(),
-                          okHttpClient.get(),
-                          loggingInterceptor.get(),
-                          defaultQueryParametersInterceptor.get(),
-                          buildConfigService.get(),
-                          mockCallRecorder.get()),
-                      sectionDtoMapper.get(),
-                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule))));
+              new hubpage.remote.SectionRemoteImpl(
+                  eventLogger.get(),
+                  app.di.PlayerSessionFactory.create(
+                      apiClientModule,
+                      tokenInfo.get(),
+                      okHttpClient.get(),
+                      loggingInterceptor.get(),
+                      defaultQueryParametersInterceptor.get(),
+                      buildConfigService.get(),
+                      mockCallRecorder.get()),
+                  sectionDtoMapper.get(),
+                  ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)));
+  private final Provider<app.ott.section.SectionDataSource> sectionRepository =
+      single(() -> new app.ott.section.SectionRepository(sectionRemote.get()));
+  private final Provider<video.player.ReadyCheck> readyCheck =
+      single(
+          () ->
+              app.di.ProvideReadyCheckFactory.provideReadyCheck(
+                  videoModule,
+                  new livevideo.PlaybackConnectionPolicy(
+                      appSettings.get(), connectionStatusService.get())));
+  private final Provider<app.live.playback.LiveService> liveService =
+      single(
+          () ->
+              new app.live.playback.LiveServiceImpl(
+                  new app.ott2.OttLiveRepository(contentApi.get()),
+                  resourceProvider.get(),
+                  new app.usecase.GetAppCode(appConfigurationRepository.get())));
   private final Provider<ixmetro.remote.IxmeTroRemote> ixmeTroRemote =
       single(
           () ->
@@ -1562,6 +1577,31 @@ public final class PreviewedInjector
                   coroutineDispatchers.get(),
                   eventLogger.get(),
                   ixmeTroDtoMapper.get()));
+
+  /**
+   * The live video content of a live page (VideoModule): live playback validation, the cast
+   * service and the live feed.
+   */
+  livevideo.VideoLiveContentService newVideoLiveContentService() {
+    return app.di.StreamingServiceFactory.provideStreamingService(
+        videoModule,
+        new video.live.VideoLiveContentImpl(
+            videoEventHub.get(),
+            displayMessageService.get(),
+            newUriNavigationUseCase(),
+            new app.authentication.ResendConfirmationEmail(accountProvider.get(), logger.get()),
+            castStateObserver.get(),
+            chromecastController.get(),
+            applicationScope.get(),
+            userTierService.get(),
+            liveService.get(),
+            new app.live.playback.LivePlaybackValidatorImpl(
+                userMembershipStatus.get(), readyCheck.get(), videoEventHub.get()),
+            app.di.SettingsFactory.provideSettings(
+                appConfigModule2,
+                appConfigurationRepository.get(),
+                ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule))));
+  }
 
   /** The cast button's controller: the screens' cast service over the one device state. */
   cast.CastController newCastController() {
@@ -1717,6 +1757,33 @@ public final class PreviewedInjector
                     this::newPageTracker)
                 .get());
     models.put(
+        tv.tou.android.live.viewmodels.OttLiveViewModel.class.getName(),
+        () ->
+            new bundle.LiveViewModelFactory(
+                    liveService,
+                    userTierService,
+                    this::newCastController,
+                    () -> new app.ads.lineup.BannerAdsPolicy(authenticatedUserProvider.get()),
+                    () -> new app.cast.state.CastPlaybackGate(castStateObserver.get()),
+                    accountManager,
+                    this::newVideoLiveContentService,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        ott.android.feature.hubpage.HubViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new ott.android.feature.hubpage.HubViewModel(
+                    sectionRemote.get(), userTierService.get())));
+    models.put(
         tv.tou.android.catchup.viewmodels.OttCatchUpViewModel.class.getName(),
         () ->
             withBaseMembers(
@@ -1767,10 +1834,7 @@ public final class PreviewedInjector
                               buildConfigurationAlt.get()),
                           new app.show.ShowPlaybackValidatorServiceImpl(
                               userMembershipStatus.get(),
-                              app.di.ProvideReadyCheckFactory.provideReadyCheck(
-                                  videoModule,
-                                  new livevideo.PlaybackConnectionPolicy(
-                                      appSettings.get(), connectionStatusService.get())),
+                              readyCheck.get(),
                               videoEventHub.get()))));
 
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
