@@ -13,7 +13,7 @@ class BannerAdsPolicy(private val getUser: AuthenticatedUserProvider) {
         if (currentDevice.isGemApp()) return false
 
         // Without a user, banner ads are shown by default.
-        val user = getUser.user
+        val user = getUser.getUser()
         // A null showAds also shows ads; only an explicit false hides them.
         return user?.showAds != false
     }
