@@ -3,7 +3,7 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import searchrepository.SearchRepositoryImpl;
+import search.impl.SearchRepositoryImpl;
 import search2.SearchService;
 
 /**

@@ -1475,6 +1475,13 @@ public final class PreviewedInjector
   private final app.di.CatchUpModule catchUpModule = new app.di.CatchUpModule();
   private final app.di.ImplBindingsModule implBindingsModule = new app.di.ImplBindingsModule();
   private final app.di.ApiServiceFactory ixmeTroApiModule = new app.di.ApiServiceFactory();
+  private final app.di.SearchModule searchModule = new app.di.SearchModule();
+
+  private final Provider<search2.SearchService> searchService =
+      single(
+          () ->
+              app.di.PlayerFactory.providePlayer(
+                  searchModule, new search.impl.SearchRepositoryImpl(contentApi.get())));
 
   private final Provider<app.ads.lineup.LineupFilter> lineupFilter =
       single(
@@ -1777,6 +1784,12 @@ public final class PreviewedInjector
                     accessibilityAnnouncer,
                     this::newPageTracker)
                 .get());
+    models.put(
+        tv.tou.android.shared.search.viewmodels.OttSearchViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.shared.search.viewmodels.OttSearchViewModel(
+                    searchService.get(), userTierService.get())));
     models.put(
         ott.android.feature.hubpage.HubViewModel.class.getName(),
         () ->
