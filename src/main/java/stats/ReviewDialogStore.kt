@@ -3,10 +3,7 @@ package stats
 import java.time.Instant
 
 interface ReviewDialogStore {
-    /**
-     * This is nullable, so callers must handle the case where no dialog try has been recorded.
-     */
-    var lastDialogTryDate: Instant?
+    var lastDialogTryDate: Instant
 
     fun clearLastDialogTry()
 }

@@ -7,8 +7,5 @@ interface ViewingStats {
     var mediaViewedCountDuringSession: Int
     var playerFatalErrorCountDuringSession: Int
     var appReviewPromptViewedCount: Int
-    /**
-     * This is nullable, so callers must handle the case where no attempt has been recorded.
-     */
-    var lastShowDialogTryDate: Instant?
+    var lastShowDialogTryDate: Instant
 }

@@ -20,7 +20,7 @@ class InstallTimeStore(private val context: Context) : ReviewDialogStore {
     private var installTime: Instant = DEFAULT_TIME
 
     // Falls back to the app's first install time while no date has been stored.
-    override val lastDialogTryDate: Instant
+    override var lastDialogTryDate: Instant
         get() {
             val storedInstallTime = getStoredInstallTime()
 
@@ -34,13 +34,12 @@ class InstallTimeStore(private val context: Context) : ReviewDialogStore {
             }
             return storedInstallTime
         }
+        set(date) {
+            installTime = date
+        }
 
     override fun clearLastDialogTry() {
-        setLastDialogTryDate(DEFAULT_TIME)
-    }
-
-    override fun setLastDialogTryDate(date: Instant) {
-        installTime = date
+        lastDialogTryDate = DEFAULT_TIME
     }
 
     fun getStoredInstallTime(): Instant {

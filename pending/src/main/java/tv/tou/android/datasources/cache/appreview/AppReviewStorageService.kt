@@ -18,8 +18,8 @@ class AppReviewStorageService(
     /**
      * Session counters live only in memory and start at 0 with each instance.
      */
-    private var mediaViewedCountDuringSession: Int = 0
-    private var playerFatalErrorCountDuringSession: Int = 0
+    override var mediaViewedCountDuringSession: Int = 0
+    override var playerFatalErrorCountDuringSession: Int = 0
 
     private fun getAppReviewObject(): AppReviewDatabaseObject {
         return try {
@@ -55,60 +55,38 @@ class AppReviewStorageService(
         }
     }
 
-    override fun getAppReviewPromptViewedCount(): Int {
-        // Stored as Long; toInt() truncates values outside the Int range.
-        return appReviewDatabaseObject.app_review_prompt_view_count.toInt()
-    }
-
-    override fun getLastShowDialogTryDate(): Instant {
-        // With the default of 0 this is the epoch instant.
-        return Instant.ofEpochMilli(appReviewDatabaseObject.last_show_dialog_try)
-    }
-
-    override fun getMediaViewedCount(): Int {
-        return appReviewDatabaseObject.emisode_view_count.toInt()
-    }
-
-    override fun getMediaViewedCountDuringSession(): Int {
-        return mediaViewedCountDuringSession
-    }
-
-    override fun getPlayerFatalErrorCountDuringSession(): Int {
-        return playerFatalErrorCountDuringSession
-    }
-
     /**
      * Every setter rewrites all three columns, taking the other two from the cached object.
      */
-    override fun setAppReviewPromptViewedCount(value: Int) {
-        updateAppReviewObject(
-            mediaViewedCount = getMediaViewedCount(),
-            lastShowDialogTryDate = getLastShowDialogTryDate(),
-            promptViewedCount = value
-        )
-    }
+    override var appReviewPromptViewedCount: Int
+        // Stored as Long; toInt() truncates values outside the Int range.
+        get() = appReviewDatabaseObject.app_review_prompt_view_count.toInt()
+        set(value) {
+            updateAppReviewObject(
+                mediaViewedCount = mediaViewedCount,
+                lastShowDialogTryDate = lastShowDialogTryDate,
+                promptViewedCount = value
+            )
+        }
 
-    override fun setLastShowDialogTryDate(value: Instant) {
-        updateAppReviewObject(
-            mediaViewedCount = getMediaViewedCount(),
-            lastShowDialogTryDate = value,
-            promptViewedCount = getAppReviewPromptViewedCount()
-        )
-    }
+    override var lastShowDialogTryDate: Instant
+        // With the default of 0 this is the epoch instant.
+        get() = Instant.ofEpochMilli(appReviewDatabaseObject.last_show_dialog_try)
+        set(value) {
+            updateAppReviewObject(
+                mediaViewedCount = mediaViewedCount,
+                lastShowDialogTryDate = value,
+                promptViewedCount = appReviewPromptViewedCount
+            )
+        }
 
-    override fun setMediaViewedCount(value: Int) {
-        updateAppReviewObject(
-            mediaViewedCount = value,
-            lastShowDialogTryDate = getLastShowDialogTryDate(),
-            promptViewedCount = getAppReviewPromptViewedCount()
-        )
-    }
-
-    override fun setMediaViewedCountDuringSession(mediaViewedCountDuringSession: Int) {
-        this.mediaViewedCountDuringSession = mediaViewedCountDuringSession
-    }
-
-    override fun setPlayerFatalErrorCountDuringSession(playerFatalErrorCountDuringSession: Int) {
-        this.playerFatalErrorCountDuringSession = playerFatalErrorCountDuringSession
-    }
+    override var mediaViewedCount: Int
+        get() = appReviewDatabaseObject.emisode_view_count.toInt()
+        set(value) {
+            updateAppReviewObject(
+                mediaViewedCount = value,
+                lastShowDialogTryDate = lastShowDialogTryDate,
+                promptViewedCount = appReviewPromptViewedCount
+            )
+        }
 }
