@@ -16,7 +16,7 @@ import java.util.Date
 class EasterEggUpdateTrigger(private val mandatoryUpdateChecker: MandatoryUpdateChecker) : UpdateEasterEgg {
     companion object {
         /**
-         * Kept far below targetVersionCode 999_999_999, so the target is always newer than this
+         * Kept far below targetVersion 999_999_999, so the target is always newer than this
          * code.
          */
         private const val APP_VERSION_CODE = 1
@@ -35,8 +35,8 @@ class EasterEggUpdateTrigger(private val mandatoryUpdateChecker: MandatoryUpdate
                 updateRequired =
                     UpdateRequired(
                         title = "Cette version de l'application Exemple\u00a0Vidéo n'est plus supportée",
-                        desc = "Veuillez installer la version la plus récente.",
-                        action = "METTRE À JOUR",
+                        message = "Veuillez installer la version la plus récente.",
+                        positiveButtonText = "METTRE À JOUR",
                     ),
                 targetDate = Date(System.currentTimeMillis() - ONE_MONTH_MILLIS),
             )
@@ -53,9 +53,9 @@ class EasterEggUpdateTrigger(private val mandatoryUpdateChecker: MandatoryUpdate
                     Reminder(
                         0,
                         title = "Cette version de l'application Exemple\u00a0Vidéo n'est plus supportée",
-                        text = "Veuillez installer la version la plus récente.",
-                        action = "METTRE À JOUR",
-                        cancel = "Annuler",
+                        message = "Veuillez installer la version la plus récente.",
+                        positiveButtonText = "METTRE À JOUR",
+                        negativeButtonText = "Annuler",
                     ),
                 targetDate = Date(System.currentTimeMillis() + ONE_MONTH_MILLIS),
             )
@@ -70,26 +70,26 @@ class EasterEggUpdateTrigger(private val mandatoryUpdateChecker: MandatoryUpdate
             mandatoryUpdates =
                 listOf(
                     MandatoryUpdate(
-                        appId = appId,
+                        id = appId,
                         onboarding =
                             Onboarding(
                                 title = "",
-                                desc = "",
-                                action = "",
-                                thumbnails = null,
-                                validationLabel = "",
+                                message = "",
+                                positiveButtonText = "",
+                                imageUrl = null,
+                                negativeButtonText = "",
                             ),
                         reminder = reminder,
                         updateRequired = updateRequired,
-                        appName = "",
-                        appVersionCode = APP_VERSION_CODE,
-                        appVersionName = "1.0.0",
-                        infoUrlId = 1,
+                        osUpdateRequiredMessage = "",
+                        minimumTargetVersion = APP_VERSION_CODE,
+                        minimumTargetVersionName = "1.0.0",
+                        targetOsVersion = 1,
                         targetVersionName = "9.9.9",
-                        targetVersionCode = 999_999_999,
+                        targetVersion = 999_999_999,
                         startDate = Date(System.currentTimeMillis() - ONE_MONTH_MILLIS),
                         targetDate = targetDate,
-                        updateUrl = "",
+                        storeUrl = "",
                     ),
                 ),
         )
