@@ -28,8 +28,8 @@ class BackgroundBuilder(private val type: Background) {
 	 */
 	private fun createBackground(): BackgroundApplier {
 		return when (type) {
-			is Background.RadialGradientBackground -> RadialGradientBackground(type)
-			is Background.LinearGradientBackground -> LinearGradientBackground(type)
+			is Background.RadialGradient -> RadialGradientBackground(type)
+			is Background.LinearGradient -> LinearGradientBackground(type)
 			is Background.PlainColorBackground -> SolidColorBackground(type.color)
 		}
 	}

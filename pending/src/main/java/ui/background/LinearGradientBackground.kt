@@ -6,7 +6,7 @@ import android.widget.ImageView
 import app.content.base.Background
 
 class LinearGradientBackground(
-    private val linearGradient: Background.LinearGradientBackground
+    private val linearGradient: Background.LinearGradient
 ) : BackgroundApplier {
 	
 	/**

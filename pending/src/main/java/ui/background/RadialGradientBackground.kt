@@ -7,7 +7,7 @@ import android.widget.ImageView
 import app.content.base.Background
 
 class RadialGradientBackground(
-    private val radialGradient: Background.RadialGradientBackground
+    private val radialGradient: Background.RadialGradient
 ) : BackgroundApplier {
 	
 	/**

@@ -11,7 +11,7 @@ import java.time.Instant
  * Plain open class, so equality below is written by hand; subclasses inherit these comparisons.
  */
 open class Card(
-	key: String,
+	key: String?,
 	open val id: String? = null,
 	open val title: String = "",
 	open val subtitle: String? = null,

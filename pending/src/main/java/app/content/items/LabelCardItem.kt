@@ -14,17 +14,17 @@ class LabelCardItem(
     key: String?,
     val label: String = "",
     val type: IconType? = null,
-    override val infoTitle: String? = null,
-    override val badge: Badge? = null,
+    val infoTitle: String? = null,
+    val badge: Badge? = null,
     override val itemTier: Tier = Tier.STANDARD,
     override val image: CardImage,
     override val navigation: Navigation,
 ) : Card(
     key = key,
-    infoTitle = infoTitle,
+    subtitle = infoTitle,
     image = image,
     itemTier = itemTier,
-    badge = badge,
+    icon = badge,
     navigation = navigation,
 ) {
     /**

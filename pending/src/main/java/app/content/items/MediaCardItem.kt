@@ -13,27 +13,28 @@ import app.content.model.Tier
  */
 open class MediaCardItem(
     key: String?,
-    override val mediaId: String?,
+    open val mediaId: String?,
     open val progress: Int = 0,
     open val duration: Long = 0L,
     override val title: String,
-    override val badge: Badge?,
-    override val infoTitle: String?,
+    open val badge: Badge?,
+    open val infoTitle: String?,
     override val image: CardImage,
     override val navigation: Navigation,
     override val itemTier: Tier,
     open val isProgressBarEnabled: Boolean = false,
-    override val showInfoTitle: Boolean = true,
-    override val logoImage: Image? = null,
+    open val showInfoTitle: Boolean = true,
+    open val logoImage: Image? = null,
 ) : Card(
     key = key,
+    id = mediaId,
     title = title,
     itemTier = itemTier,
-    badge = badge,
-    infoTitle = infoTitle,
+    icon = badge,
+    subtitle = infoTitle,
     navigation = navigation,
     image = image,
-    logoImage = logoImage,
+    visible = showInfoTitle,
 ) {
     /**
      * Equal only when Card equality holds and the other object is a MediaCardItem with the same

@@ -11,8 +11,8 @@ import ott.android.component.shared.show.views.state.OttShowMoreHeaderUiState
 
 /**
  * Several parameters are stored under other names: rating becomes subtext, description becomes
- * caption, showInfoTitle becomes isVisible, closedCaptionAvailable becomes isFeatured, and
- * videoDescriptionAvailable becomes isLocked.
+ * caption, showInfoTitle becomes visible, closedCaptionAvailable becomes featured, and
+ * videoDescriptionAvailable becomes locked.
  */
 class ShowMoreItem(
     key: String?,
@@ -35,7 +35,7 @@ class ShowMoreItem(
     override val icon: Badge?,
     private val mediaType: MediaType2?,
     override val destination: Image?,
-) : MediaCardItem(key, mediaId, progress, duration, title, icon, null, image, navigation, itemTier, isProgressBarEnabled, destination = destination) {
+) : MediaCardItem(key, mediaId, progress, duration, title, icon, null, image, navigation, itemTier, isProgressBarEnabled) {
 
     override val duration: Long = duration
     override val progress: Int = progress
@@ -43,13 +43,13 @@ class ShowMoreItem(
     public override val id: String? = mediaId
     override val subtext: String? = rating
     override val caption: String? = description
-    override val isVisible: Boolean = showInfoTitle
+    override val visible: Boolean = showInfoTitle
     /**
-     * isFeatured and isLocked carry the caption flags, and toUiState reads them back as
-     * isClosedCaptionAvailable and isVideoDescriptionAvailable.
+     * featured and locked carry the caption flags, and toUiState reads them back as
+     * closedCaptionAvailable and videoDescriptionAvailable.
      */
-    override val isFeatured: Boolean = closedCaptionAvailable
-    override val isLocked: Boolean = videoDescriptionAvailable
+    override val featured: Boolean = closedCaptionAvailable
+    override val locked: Boolean = videoDescriptionAvailable
 
     fun getSubtitle3(): String {
         // Only the first message is used. For example, messages ["New"] with caption "S1" gives
@@ -62,20 +62,20 @@ class ShowMoreItem(
     }
 
     /**
-     * The description goes into infoTitle, with "" when it is null, while title and the subtitles
-     * stay null.
+     * The description goes into headerDescription, with "" when it is null, while the filters,
+     * channel and image stay null.
      */
     fun toUiState(): OttShowMoreHeaderUiState = OttShowMoreHeaderUiState(
-        title = null,
+        navigationFilters = null,
         messages = messages,
-        infoTitle = caption ?: "",
-        subtitle2 = null,
-        subtitle3 = null,
-        caption = null,
-        metadata = metadata,
-        supportInfo = null,
-        isClosedCaptionAvailable = isFeatured,
-        isVideoDescriptionAvailable = isLocked
+        headerDescription = caption ?: "",
+        channelAltText = null,
+        channelLogo = null,
+        channelImageSize = null,
+        meta = metadata,
+        image = null,
+        closedCaptionAvailable = featured,
+        videoDescriptionAvailable = locked
     )
 
     /**
@@ -89,8 +89,8 @@ class ShowMoreItem(
             && caption == other.caption
             && messages == other.messages
             && metadata == other.metadata
-            && isFeatured == other.isFeatured
-            && isLocked == other.isLocked
+            && featured == other.featured
+            && locked == other.locked
             && destination == other.destination
 
     override fun hashCode(): Int {
@@ -100,8 +100,8 @@ class ShowMoreItem(
         result = 31 * result + (caption?.hashCode() ?: 0)
         result = 31 * result + (messages?.hashCode() ?: 0)
         result = 31 * result + (metadata?.hashCode() ?: 0)
-        result = 31 * result + isFeatured.hashCode()
-        result = 31 * result + isLocked.hashCode()
+        result = 31 * result + featured.hashCode()
+        result = 31 * result + locked.hashCode()
         result = 31 * result + (destination?.hashCode() ?: 0)
         return result
     }

@@ -7,10 +7,6 @@ import app.content.model.Badge
 import app.content.model.Image
 import app.content.model.Tier
 
-/**
- * The fields are renamed for Card: subtitle becomes infoTitle, caption becomes infoDesc, icon
- * becomes badge, and overlayImage becomes backgroundImage.
- */
 class TitledItem(
     key: String?,
     override val title: String,
@@ -25,12 +21,12 @@ class TitledItem(
 ) : Card(
     key,
     title = title,
-    infoTitle = subtitle,
-    infoDesc = caption,
+    subtitle = subtitle,
+    caption = caption,
     image = image,
-    badge = icon,
+    icon = icon,
     itemTier = itemTier,
     navigation = navigation,
-    backgroundImage = overlayImage,
+    overlayImage = overlayImage,
     destination = destination
 )

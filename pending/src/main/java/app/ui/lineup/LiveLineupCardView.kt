@@ -87,11 +87,11 @@ class LiveLineupCardView @JvmOverloads constructor(
             stringBuilder.appendText(resources.getString(ui.resources.alert.R.string.subtext_format, it))
         }
 
-        if (lineupCard.isFeatured) {
+        if (lineupCard.featured) {
             stringBuilder.appendText(resources.getString(ui.resources.alert.R.string.featured))
         }
 
-        if (lineupCard.isLocked) {
+        if (lineupCard.locked) {
             stringBuilder.appendText(resources.getString(ui.resources.alert.R.string.locked))
         }
 

@@ -22,8 +22,8 @@ import sharedresources.AppStrings
 import sharedresources.BooleanResources
 import sharedresources.ViewIds
 import toggle.Toggleable
-import extensions.appendDescription
-import extensions.appendSeparator
+import ui.extensions.appendText
+import ui.extensions.ensureSeparator
 import ui.extensions.runIfVisible
 
 /**
@@ -99,58 +99,58 @@ class GradientLineupCardView @JvmOverloads constructor(
      */
     override fun updateContentDescription(shouldShowDetails: Boolean) {
         val contentDescription = StringBuilder()
-        runIfVisible(badgeView) { contentDescription.appendDescription(badgeView?.text) }
-        runIfVisible(paidContentTextView) {
-            contentDescription.appendDescription(paidContentTextView?.text)
+        badgeView.runIfVisible { contentDescription.appendText(badgeView?.text) }
+        paidContentTextView.runIfVisible {
+            contentDescription.appendText(paidContentTextView?.text)
         }
-        runIfVisible(liveHourView) { contentDescription.appendDescription(liveHourView?.text) }
+        liveHourView.runIfVisible { contentDescription.appendText(liveHourView?.text) }
 
         // The title is spoken when its view is visible, and also whenever the details view is not
         // shown.
         if (titleView?.isVisible == true || !shouldShowDetails) {
-            contentDescription.appendDescription(lineupCard.title)
+            contentDescription.appendText(lineupCard.title)
         }
         // The caption is read from the card, so it is announced even if the subtitle was never
         // inflated.
         if (!lineupCard.caption.isNullOrEmpty()) {
-            contentDescription.appendDescription(lineupCard.caption)
+            contentDescription.appendText(lineupCard.caption)
         }
 
-        runIfVisible(premiumTagTextView) {
-            contentDescription.appendDescription(premiumTagTextView?.contentDescription)
+        premiumTagTextView.runIfVisible {
+            contentDescription.appendText(premiumTagTextView?.contentDescription)
         }
 
-        runIfVisible(infoTitleView) { contentDescription.appendDescription(infoTitleView?.text) }
-        runIfVisible(liveInfoTitleView) {
-            contentDescription.appendDescription(
+        infoTitleView.runIfVisible { contentDescription.appendText(infoTitleView?.text) }
+        liveInfoTitleView.runIfVisible {
+            contentDescription.appendText(
                 (lineupCard as? TimedItem)?.ageRating?.infoTitle
             )
         }
         lineupCard.subtext?.let {
             val subTextAccessibilityLabel = this.resources.getString(DrawableIds2.subtext_accessibility_label, it)
-            contentDescription.appendDescription(subTextAccessibilityLabel)
+            contentDescription.appendText(subTextAccessibilityLabel)
         }
 
-        if (lineupCard.isFeatured) {
-            contentDescription.appendDescription(this.resources.getString(AppStrings.featured))
+        if (lineupCard.featured) {
+            contentDescription.appendText(this.resources.getString(AppStrings.featured))
         }
 
-        if (lineupCard.isLocked) {
-            contentDescription.appendDescription(this.resources.getString(AppStrings.locked))
+        if (lineupCard.locked) {
+            contentDescription.appendText(this.resources.getString(AppStrings.locked))
         }
 
-        runIfVisible(playButton) { contentDescription.appendDescription((playButton as? Button)?.text) }
+        playButton.runIfVisible { contentDescription.appendText((playButton as? Button)?.text) }
 
-        runIfVisible(tryPremiumButton) {
-            contentDescription.appendDescription((tryPremiumButton as? Button)?.text)
+        tryPremiumButton.runIfVisible {
+            contentDescription.appendText((tryPremiumButton as? Button)?.text)
         }
-        runIfVisible(signInButton) {
-            contentDescription.appendDescription((signInButton as? Button)?.text)
+        signInButton.runIfVisible {
+            contentDescription.appendText((signInButton as? Button)?.text)
         }
-        runIfVisible(progressBar) {
+        progressBar.runIfVisible {
             // For example, progress 40 adds a separator, then "40", then the progress suffix
             // string.
-            contentDescription.appendSeparator().appendDescription(progressBar?.progress.toString())
+            contentDescription.ensureSeparator().appendText(progressBar?.progress.toString())
                 .append(this.resources.getString(AppStrings.progress_suffix))
         }
 

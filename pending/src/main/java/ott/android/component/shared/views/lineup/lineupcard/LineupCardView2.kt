@@ -44,11 +44,11 @@ import javax.inject.Inject
 import clicks.ThrottledClickListener
 import timeformat.progressPercent
 import timeformat.resolveStatusBadge
-import extensions.appendText
+import ui.extensions.appendText
 import extensions.badgeIcon
 import ui.extensions.doWhenLaidOut
 import image.effects.load
-import extensions.newSentence
+import ui.extensions.ensureSeparator
 import ui.extensions.runIfVisible
 import components.R
 import theme.R as ThemeR
@@ -293,14 +293,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             description.appendText((lineupCard as? TimedItem)?.ageRating?.infoTitle)
         }
         lineupCard.subtext?.let { description.appendText(resources.getString(ThemeR.string.subtext_description, it)) }
-        if (lineupCard.isFeatured) {
+        if (lineupCard.featured) {
             description.appendText(resources.getString(R.string.lineup_card_featured))
         }
-        if (lineupCard.isLocked) {
+        if (lineupCard.locked) {
             description.appendText(resources.getString(R.string.lineup_card_locked))
         }
         progressBar.runIfVisible {
-            description.newSentence().appendText(progressBar?.progress.toString())
+            description.ensureSeparator().appendText(progressBar?.progress.toString())
                 .append(resources.getString(R.string.lineup_card_progress_suffix))
         }
 
