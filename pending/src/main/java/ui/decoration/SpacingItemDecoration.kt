@@ -19,7 +19,7 @@ class SpacingItemDecoration(
 
         // Without resources the ids can't be resolved, so offsets stay as the superclass set them.
         val resources = parent.context?.resources ?: return
-        val currentItemPos = parent.j0(view)
+        val currentItemPos = parent.getChildAdapterPosition(view)
         val lastItemIndex = parent.adapter?.let { it.itemCount - 1 } ?: 0
 
         // Position 0 is matched first, so a one-item list gets start and top but never end and

@@ -12,7 +12,7 @@ import design.Drawables
 import design.Strings
 import design.Styleables
 
-internal class PremiumTagView(
+class PremiumTagView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -10,7 +10,7 @@ import app.content.base.Navigation
 import toggle.Toggleable
 import app.content.model.LineupLayout
 import app.content.model.Tier
-import model.isLive
+import app.content.model.isLive
 import ott.android.component.shared.views.lineup.lineupcard.GradientLineupCardView
 import ott.android.component.shared.views.lineup.lineupcard.LineupCardView
 import ott.android.component.shared.views.lineup.lineupcard.LineupTextCardView
@@ -51,8 +51,8 @@ open class LineupAdapter(
     // default-layout card to the text card (type 4).
     hasPlayableItems =
         items.any { item ->
-          val live = item.tracking.isLive() && item.timestamp != null
-          val freeTimedItem = item is TimedItem && !item.isSponsored
+          val live = item.tracking?.isLive() == true && item.timestamp != null
+          val freeTimedItem = item is TimedItem && !item.sponsored
           live || freeTimedItem
         }
     // A see-more card is only kept when there is a URL to navigate to; otherwise every
@@ -87,10 +87,10 @@ open class LineupAdapter(
     items.addAll(
         listOf(
             LabelCardItem(
-                id = "see_more_card",
-                title = data.label ?: "",
-                badge = data.type,
-                label = lineupTitle,
+                key = "see_more_card",
+                label = data.label ?: "",
+                type = data.type,
+                infoTitle = lineupTitle,
                 image = items.last().image,
                 navigation = Navigation(secondaryCtaUrl = data.url),
             )

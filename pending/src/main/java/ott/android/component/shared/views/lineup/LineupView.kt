@@ -26,7 +26,7 @@ open class LineupView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BaseLineupView(context, attrs, defStyle) {
+) : LineupView2(context, attrs, defStyle) {
 
     private lateinit var adapter: LineupAdapter
     private var itemDecoration: RecyclerView.ItemDecoration? = null
@@ -38,7 +38,7 @@ open class LineupView @JvmOverloads constructor(
         inflateView()
     }
 
-    override fun withNavigator(lineupNavigator: LineupNavigator): BaseLineupView {
+    override fun withNavigator(lineupNavigator: LineupNavigator): LineupView2 {
         super.withNavigator(lineupNavigator)
         // Relies on adapter having been created by inflateView during init.
         adapter.navigator = lineupNavigator
@@ -116,11 +116,11 @@ open class LineupView @JvmOverloads constructor(
             }
 
             else -> {
-                // Header views get a listener only when seeMore has a non-empty url and u0()
-                // returns an item.
+                // Header views get a listener only when seeMore has a non-empty url and there is a
+                // last item (the see-more card the adapter appends).
                 val seeMore = data.seeMore?.url
                 val clickListener: OnClickListener? =
-                    if (seeMore.isNullOrEmpty()) null else adapter.items.u0()?.let { item ->
+                    if (seeMore.isNullOrEmpty()) null else adapter.items.lastOrNull()?.let { item ->
                         OnClickListener {
                             navigator?.onItemClicked(item)
                         }
@@ -139,9 +139,8 @@ open class LineupView @JvmOverloads constructor(
         applyBackground(data.background)
     }
 
-    override fun getRootViewResId(): Int {
-        return rootLayoutResId
-    }
+    override val rootViewResId: Int
+        get() = rootLayoutResId
 
     private fun applyBackground(background: Background?) {
         background?.let {

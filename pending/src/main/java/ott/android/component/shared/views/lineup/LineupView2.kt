@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.content.base.Lineup
 import device.DeviceInfo
 import ui.extensions.BadgeBinder
-import extensions.loadImageUrl
+import image.loadImage
 import ui.extensions.setTitleAndAltText
 import app.ui.extensions.setDefaultEndIcon
 import app.content.model.LineupLayout
@@ -109,8 +109,7 @@ abstract class LineupView2 @JvmOverloads constructor(
                 sponsorTextView.visibility = View.VISIBLE
                 // Takes the view's current text, which bindSponsorText may already have set to the
                 // sponsor title.
-                setTitleAndAltText(
-                    sponsorTextView,
+                sponsorTextView.setTitleAndAltText(
                     sponsorTextView.text.toString(),
                     data?.sponsor?.altText.orEmpty()
                 )
@@ -172,7 +171,7 @@ abstract class LineupView2 @JvmOverloads constructor(
                                 }
                             }
                             // this is fire and forget - we are not a view that cares about the image result
-                            imageView.loadImageUrl(imageUrl, 0)
+                            imageView.loadImage(imageUrl, 0)
                         }
                     }
                     ) ?: run {
@@ -196,7 +195,7 @@ abstract class LineupView2 @JvmOverloads constructor(
                                 }
                             }
                             // this is fire and forget - we are not a view that cares about the image result
-                            imageView.loadImageUrl(imageUrl, 0)
+                            imageView.loadImage(imageUrl, 0)
                         }
                     }
                     ) ?: run {
@@ -240,11 +239,10 @@ abstract class LineupView2 @JvmOverloads constructor(
                             imageView.contentDescription = data?.sponsor?.altText
 
                             // The sponsor text content depends on whether the logo loaded
-                            imageView.loadImageUrl(
+                            imageView.loadImage(
                                 imageUrl,
                                 0,
-                                aspectRatio = 1F,
-                                imageRequestListener = { loaded ->
+                                callback = { loaded ->
                                     if (loaded) {
                                         setupSponsorText(sponsorTextView)
                                     } else {

@@ -33,9 +33,9 @@ import app.content.model.heightForWidth
 import app.feed.ChannelCard
 import app.feed.LineupItemUIState
 import app.ui.binding.MaterialTextRowBinding
-import styling.applyBadge
 import app.ui4.applyBadgeIcon
-import styling.setColoredText
+import app.ui4.bindBadge
+import app.ui4.setColoredText
 import app.access.TierAccessChecker
 import app.browser.orFalse
 import backpress.BackPressState
@@ -45,9 +45,8 @@ import clicks.ThrottledClickListener
 import timeformat.progressPercent
 import timeformat.resolveStatusBadge
 import ui.extensions.appendText
-import extensions.badgeIcon
 import ui.extensions.doWhenLaidOut
-import image.effects.load
+import ui.extensions.loadImageWithAspectRatio
 import ui.extensions.ensureSeparator
 import ui.extensions.runIfVisible
 import components.R
@@ -121,16 +120,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     open val cardImagePlaceholderType: BackdropMode = BackdropMode.LOADING
 
     private fun onUiStateClick(uiState: LineupItemUIState.LiveLinearUIState, v: View) {
-        // Does nothing when liveLinear is null or has no onClick.
-        uiState.liveLinear?.let { it.cta.onClick?.invoke(it) }
+        // Does nothing when liveLinear is null or has no card action.
+        uiState.liveLinear?.let { it.cta.cardCta?.invoke(it) }
     }
 
     private fun onChannelClick(currentChannel: ChannelCard, v: View) {
-        currentChannel.cta.onClick?.invoke(currentChannel)
+        currentChannel.cta.cardCta?.invoke(currentChannel)
     }
 
     private fun buildLiveTimeText(
-        instant: Instant,
+        instant: Instant?,
         isLive: Boolean,
         badge: Badge?,
         eventType: EventType,
@@ -217,7 +216,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
         // Width is only known after layout. The image size is taken from the laid-out width, with
         // the height derived by heightForWidth for 16:9.
-        doWhenLaidOut(this) {
+        doWhenLaidOut {
             bindImage(
                 CardImage(
                     currentChannel.imageUrl,
@@ -230,8 +229,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         }
 
         setOnClickListener { onChannelClick(currentChannel, it) }
-        // A null duration or a non-positive percent leaves the bar hidden.
-        bindProgress(progressPercent(currentChannel.airDate, currentChannel.duration?.value))
+        // A null or non-positive progress leaves the bar hidden.
+        bindProgress(currentChannel.progress)
     }
 
     // Binds only the image and click. The image has no alt text, and no badge or progress is
@@ -244,7 +243,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             layoutParams = lp
         }
 
-        doWhenLaidOut(this) {
+        doWhenLaidOut {
             val liveLinear = uiState.liveLinear
             bindImage(
                 CardImage(
@@ -327,7 +326,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         if (lineupCard.icon?.message?.isBlank() == false) {
             ensureBadgeView()
         }
-        badgeView?.applyBadge(lineupCard.icon)
+        badgeView?.bindBadge(lineupCard.icon)
     }
 
     protected fun bindDeleteButton(position: Int) {
@@ -377,7 +376,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             (
                 shouldShowExtraTagPrecondition &&
                     lineupCard !is ShowMoreItem &&
-                    lineupCard.itemTier.isPremium()
+                    lineupCard.itemTier.isPremium
                 )
         if (shouldShowPremiumTag && lineupCard is TimedItem) {
             shouldShowPremiumTag =
@@ -411,14 +410,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
                 width = cardImage.enforcedDimension.width
                 height = cardImage.enforcedDimension.height
             }
-        }.load(
+        }.loadImageWithAspectRatio(
             cardImage.imageUrl,
             cardImage.enforcedDimension.width,
             0.5f,
-            placeHolderType = cardImagePlaceholderType,
-            imageRatio = cardImage.dimensionRatio,
-            shouldFade = imageRequestListener?.isChecked ?: true,
-            fetchTime = fetchTime,
+            cardImagePlaceholderType,
+            null,
+            null,
         ) {
             if (it) imageRequestListener?.toggle()
         }
@@ -455,10 +453,10 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
             val imageRow = liveCard.ageRating
             binding.setItem(imageRow)
             binding.root.setVisibility(if (imageRow != null) View.VISIBLE else View.GONE)
-            binding.liveHeaderInfoTitle.setVisibility(if ((imageRow?.infoTitle).isNullOrEmpty()) View.GONE else View.VISIBLE)
-            binding.liveHeaderRating.setVisibility(if ((imageRow?.rating).isNullOrEmpty()) View.GONE else View.VISIBLE)
-            binding.liveHeaderClosedCaption.setVisibility(if ((imageRow?.isClosedCaptionAvailable).orFalse()) View.VISIBLE else View.GONE)
-            binding.liveHeaderVideoDescription.setVisibility(if ((imageRow?.isVideoDescriptionAvailable).orFalse()) View.VISIBLE else View.GONE)
+            binding.titleText.setVisibility(if ((imageRow?.infoTitle).isNullOrEmpty()) View.GONE else View.VISIBLE)
+            binding.ratingText.setVisibility(if ((imageRow?.rating).isNullOrEmpty()) View.GONE else View.VISIBLE)
+            binding.icon.setVisibility(if ((imageRow?.closedCaptionAvailable).orFalse()) View.VISIBLE else View.GONE)
+            binding.videoDescriptionIcon.setVisibility(if ((imageRow?.videoDescriptionAvailable).orFalse()) View.VISIBLE else View.GONE)
         }
     }
 
@@ -476,7 +474,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     // Tier progress for accessibility is set only when the play button is shown.
     protected fun bindPlayButton(userTier: Tier) {
         val hasValidTier = TierAccessChecker.isTierAtLeast(lineupCard.itemTier, userTier)
-        val isPlayable = lineupCard.navigation.isPlayable
+        val isPlayable = lineupCard.navigation.isAutoPlay
         val shouldShowPlay: Boolean = hasValidTier && isPlayable
         if (shouldShowPlay) {
             ensurePlayButton()
@@ -661,14 +659,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     // Always inflates the badge and hides the info title.
     protected fun bindLiveBadge(
         eventType: EventType,
-        instant: Instant,
+        instant: Instant?,
         isLive: Boolean,
         badge: Badge?,
     ) {
         ensureBadgeView()
-        badgeView?.applyBadgeIcon(
-            buildLiveTimeText(instant, isLive, badge, eventType).badgeIcon(),
-        )
+        badgeView?.bindBadge(buildLiveTimeText(instant, isLive, badge, eventType))
         infoTitleView?.visibility = View.GONE
     }
 
