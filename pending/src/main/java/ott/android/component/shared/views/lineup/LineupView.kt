@@ -41,7 +41,7 @@ open class LineupView @JvmOverloads constructor(
     override fun withNavigator(lineupNavigator: LineupNavigator): LineupView2 {
         super.withNavigator(lineupNavigator)
         // Relies on adapter having been created by inflateView during init.
-        adapter.navigator = lineupNavigator
+        adapter.setNavigator(lineupNavigator)
         return this
     }
 

@@ -179,7 +179,7 @@ class GradientLineupCardView @JvmOverloads constructor(
         detailsView
             ?.let { DataBindingUtil.bind(it) as TitleLogoBinding? }
             ?.also {
-                it.title = lineupCard.title
+                it.setTitle(lineupCard.title)
                 it.logo = lineupCard.destination
                 it.root.visibility = if (shouldShowDetails) VISIBLE else GONE
             }

@@ -68,9 +68,9 @@ open class LineupCardView @JvmOverloads constructor(
     private fun bindLiveCard(liveCard: TimedItem, userTier: Tier) {
         bindLiveBadge(
             eventType = liveCard.tracking,
-            showTimer = liveCard.timestamp,
-            isSponsored = liveCard.isSponsored,
-            badgeIcon = liveCard.icon,
+            instant = liveCard.timestamp,
+            isLive = liveCard.sponsored,
+            badge = liveCard.icon,
         )
         bindLiveInfo(liveCard)
         bindProgress(liveCard.seasonNumber)
@@ -78,10 +78,10 @@ open class LineupCardView @JvmOverloads constructor(
         // Live event cards never show a call to action or the gradient.
         if (liveCard.tracking == EventType.LIVE_EVENT) {
             // hide button and overlay for live event cards
-            getPlayButton()?.visibility = GONE
-            getSignInButton()?.visibility = GONE
-            getTryPremiumButton()?.visibility = GONE
-            getOverlayGradient()?.visibility = GONE
+            playButton?.visibility = GONE
+            signInButton?.visibility = GONE
+            tryPremiumButton?.visibility = GONE
+            overlayGradient?.visibility = GONE
         } else {
             val canPlay = TierAccessChecker.isTierAtLeast(liveCard.itemTier, userTier)
             val showSignIn = TierAccessChecker.isMemberAccessible(liveCard.itemTier, userTier)
@@ -93,10 +93,10 @@ open class LineupCardView @JvmOverloads constructor(
                 ensureTryPremiumButton();
                 ensureOverlayGradient()
             }
-            getPlayButton()?.visibility = if (canPlay) VISIBLE else GONE
-            getSignInButton()?.visibility = if (showSignIn) VISIBLE else GONE
-            getTryPremiumButton()?.visibility = if (showTryPremium) VISIBLE else GONE
-            getOverlayGradient()?.visibility = if (showTryPremium) VISIBLE else GONE
+            playButton?.visibility = if (canPlay) VISIBLE else GONE
+            signInButton?.visibility = if (showSignIn) VISIBLE else GONE
+            tryPremiumButton?.visibility = if (showTryPremium) VISIBLE else GONE
+            overlayGradient?.visibility = if (showTryPremium) VISIBLE else GONE
         }
 
         // Live events get a broadcast label and other items a date suffix. A null label leaves the
@@ -105,15 +105,15 @@ open class LineupCardView @JvmOverloads constructor(
             val label = formatBroadcastLabel(liveCard.timestamp, resources::getString)
             if (label != null) {
                 ensureLiveHourView()
-                getLiveHourView()?.visibility = VISIBLE
-                getLiveHourView()?.text = label
+                liveHourView?.visibility = VISIBLE
+                liveHourView?.text = label
             }
         } else {
             val label = appendDateSuffix(liveCard.timestamp, resources, liveCard.episodeId)
             if (label != null) {
                 ensureLiveHourView()
-                getLiveHourView()?.visibility = VISIBLE
-                getLiveHourView()?.text = label
+                liveHourView?.visibility = VISIBLE
+                liveHourView?.text = label
             }
         }
     }
@@ -121,7 +121,7 @@ open class LineupCardView @JvmOverloads constructor(
     /** Re-applies the title text appearance after the base reset. */
     override fun resetTitle() {
         super.resetTitle()
-        getTitleView()?.setTextAppearance(SnackbarColors.textAppearance)
+        titleView?.setTextAppearance(SnackbarColors.textAppearance)
     }
 
     /**
@@ -138,7 +138,7 @@ open class LineupCardView @JvmOverloads constructor(
         // Clears state left from the previous card on a recycled view. The bind helpers read the
         // card set just after this, so setLineupCard must come before them.
         resetViews()
-        setLineupCard(lineupCard)
+        this.lineupCard = lineupCard
         this.imageRequestListener = imageRequestListener
 
         bindBadge()
@@ -155,7 +155,7 @@ open class LineupCardView @JvmOverloads constructor(
 
         // Non-timed cards pass null here.
         val duration = (lineupCard as? TimedItem)?.durationMillis
-        bindImage(lineupCard.image, null, imageRequestListener = imageRequestListener, epochMillis = duration)
+        bindImage(lineupCard.image, null, imageRequestListener = imageRequestListener, fetchTime = duration)
 
         // The first matching type wins; cards of no listed type get no extra binding.
         when {
@@ -168,11 +168,11 @@ open class LineupCardView @JvmOverloads constructor(
         // Replaced on each bind so the click always refers to the current card.
         setOnCardClickListener { view -> onCardClick(lineupCard, navigator, view) }
         // Runs after every visibility change above; onBindComplete is the last hook.
-        updateLayout()
+        requestLayout()
         onBindComplete()
     }
 
-    open fun setOnCardClickListener(listener: View.OnClickListener) {
+    open fun setOnCardClickListener(listener: View.OnClickListener?) {
         setOnClickListener(listener)
     }
 

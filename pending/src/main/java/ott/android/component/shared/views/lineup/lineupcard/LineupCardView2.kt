@@ -115,9 +115,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     }
 
     open val layoutRes: Int
-        get() = R.layout.view_lineup_card
+        get() = R.layout.ott_lineup_card
 
     open val cardImagePlaceholderType: BackdropMode = BackdropMode.LOADING
+
+    // Runs at the end of construction, once the card layout is inflated; subclasses look up
+    // their own views here.
+    protected open fun setupViews() {}
 
     private fun onUiStateClick(uiState: LineupItemUIState.LiveLinearUIState, v: View) {
         // Does nothing when liveLinear is null or has no card action.
@@ -132,7 +136,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
         instant: Instant?,
         isLive: Boolean,
         badge: Badge?,
-        eventType: EventType,
+        eventType: EventType?,
     ): Badge? = resolveStatusBadge(eventType, instant, isLive, badge) { resources.getString(it) }
 
     protected open fun bindInfoTitle(shouldShowInfoTitlePrecondition: Boolean) {
@@ -658,7 +662,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
 
     // Always inflates the badge and hides the info title.
     protected fun bindLiveBadge(
-        eventType: EventType,
+        eventType: EventType?,
         instant: Instant?,
         isLive: Boolean,
         badge: Badge?,

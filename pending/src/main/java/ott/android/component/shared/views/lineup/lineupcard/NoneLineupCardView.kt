@@ -12,7 +12,7 @@ import app.content.model.Tier
 import sharedresources.Layouts
 import toggle.Toggleable
 import ui.extensions.doWhenLaidOut
-import extensions.loadImage
+import ui.extensions.loadImageWithAspectRatio
 
 @SuppressLint("SetTextI18n")
 class NoneLineupCardView @JvmOverloads constructor(
@@ -29,7 +29,7 @@ class NoneLineupCardView @JvmOverloads constructor(
      * rounds the ends fully, so a height of 120 gives a radius of 60.
      */
     override fun onBindComplete() {
-        doWhenLaidOut(this) {
+        doWhenLaidOut {
             (lineupCardView as CardView).radius =
                 lineupCardImage.height.toFloat().div(2)
             seeMoreCardView?.run { radius = lineupCardImage.height.toFloat().div(2) }
@@ -88,14 +88,13 @@ class NoneLineupCardView @JvmOverloads constructor(
             layoutParams.height = cardImage.enforcedDimension.height
             setLayoutParams(layoutParams)
         }
-        lineupCardImage.loadImage(
-            path = cardImage.imageUrl,
+        lineupCardImage.loadImageWithAspectRatio(
+            url = cardImage.imageUrl,
             width = cardImage.enforcedDimension.width,
-            sampleScale = 0.5f,
-            placeholderType = cardImagePlaceholderType,
-            dimensionRatio = cardImage.dimensionRatio,
-            enableAnimations = imageRequestListener?.let { it.isChecked } ?: true,
-            logoLoadStartDelayMillis = fetchTime,
+            ratio = 0.5f,
+            backdropMode = cardImagePlaceholderType,
+            placeholder = null,
+            errorDrawable = null,
         ) {
             // The listener is toggled only when the load callback reports true.
             if (it) imageRequestListener?.toggle()

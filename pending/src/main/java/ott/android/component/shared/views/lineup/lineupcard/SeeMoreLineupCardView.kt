@@ -6,7 +6,7 @@ import android.view.View
 import app.content.base.CardImage
 import sharedresources.Layouts
 import toggle.Toggleable
-import extensions.loadImage
+import ui.extensions.loadImageWithAspectRatio
 
 class SeeMoreLineupCardView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -44,13 +44,14 @@ class SeeMoreLineupCardView @JvmOverloads constructor(
             layoutParams.width = cardImage.enforcedDimension.width
             setLayoutParams(layoutParams)
         }
-        lineupCardImage.loadImage(
-            path = cardImage.imageUrl,
+        lineupCardImage.loadImageWithAspectRatio(
+            url = cardImage.imageUrl,
             width = cardImage.enforcedDimension.width,
-            sampleScale = 0.5f,
-            placeholderType = cardImagePlaceholderType,
-            enableAnimations = false,
-            logoLoadStartDelayMillis = fetchTime,
+            ratio = 0.5f,
+            backdropMode = cardImagePlaceholderType,
+            placeholder = null,
+            errorDrawable = null,
+            callback = null,
         )
     }
 
