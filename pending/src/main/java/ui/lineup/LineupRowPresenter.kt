@@ -10,7 +10,7 @@ import app.ui.card.CardCallback
 import dimensions.DimenResources
 import app.ui.lineup.LiveLineupCardView
 import app.ui.lineup.SwimlaneCardView
-import lineupcards.cardHeightRes
+import app.ui.lineup.cardHeightRes
 import app.content.model.ImageRatio
 
 open class LineupRowPresenter(
@@ -51,13 +51,13 @@ open class LineupRowPresenter(
         when (expandState) {
             // Height changes are posted to run later on the UI thread, not during this call.
             RowExpandState.Expand -> {
-                cardView.getCardHeight()?.toInt()?.let { imageHeight ->
+                cardView.cardHeight?.let { imageHeight ->
                     gridView.post { setRowHeightSum(gridView, imageHeight, heightOffset) }
                 }
             }
             // Collapsing resets the row to wrap content only when the card reports a height.
             RowExpandState.Collapse -> {
-                cardView.getCardHeight()?.let {
+                cardView.cardHeight?.let {
                     gridView.post { resetRowHeight(gridView) }
                 }
             }

@@ -162,7 +162,7 @@ object ImageSizer {
         imageRatio: ImageRatio,
         resources: Resources,
     ): Float =
-        when (currentDeviceConfig.device.type) {
+        when (currentDeviceConfig.device.deviceType) {
             DeviceType.MOBILE ->
                 when (currentDeviceConfig.screenOrientation) {
                     ScreenOrientation.PORTRAIT ->
@@ -195,7 +195,7 @@ object ImageSizer {
         widthPercentage: Float,
     ): CardDimension {
         val width =
-            (currentDeviceConfig.device.screenSize.width * widthPercentage)
+            (currentDeviceConfig.device.screenMetrics.width * widthPercentage)
                 .toInt()
 
         val height =
@@ -244,7 +244,7 @@ object ImageSizer {
         resources: Resources,
     ): Float {
         val deviceWidth =
-            currentDeviceConfig.device.screenSize.width
+            currentDeviceConfig.device.screenMetrics.width
 
         val gutterWidth =
             resources.getDimension(DimenResources.gridGutter) *
@@ -325,7 +325,7 @@ object ImageSizer {
         tabletLandscapePercent: Float,
     ): Float =
         when (
-            currentDeviceConfig.device.type
+            currentDeviceConfig.device.deviceType
         ) {
             DeviceType.MOBILE ->
                 when (
@@ -354,7 +354,7 @@ object ImageSizer {
         currentDeviceConfig: CurrentDeviceConfig
     ): Float =
         when (
-            currentDeviceConfig.device.type
+            currentDeviceConfig.device.deviceType
         ) {
             DeviceType.MOBILE ->
                 0.85f
@@ -367,7 +367,7 @@ object ImageSizer {
         currentDeviceConfig: CurrentDeviceConfig
     ): Float =
         when (
-            currentDeviceConfig.device.type
+            currentDeviceConfig.device.deviceType
         ) {
             DeviceType.MOBILE ->
                 1.15f
@@ -384,7 +384,7 @@ object ImageSizer {
         currentDeviceConfig: CurrentDeviceConfig
     ): Float =
         when (
-            currentDeviceConfig.device.type
+            currentDeviceConfig.device.deviceType
         ) {
             DeviceType.MOBILE ->
                 1.05f

@@ -16,18 +16,18 @@ class LineupCardAdapter(presenter: Presenter) : ArrayObjectAdapter(presenter) {
 
     class LineupCardDiffCallback : DiffCallback<Card>() {
         /**
-         * True only when title, image type and destination all match.
+         * True only when title, image ratio and navigation url all match.
          */
         override fun areContentsTheSame(oldItem: Card, newItem: Card): Boolean =
             oldItem.title == newItem.title &&
-                    oldItem.image.type == newItem.image.type &&
-                    oldItem.navigation.destination == newItem.navigation.destination
+                    oldItem.image.dimensionRatio == newItem.image.dimensionRatio &&
+                    oldItem.navigation.url == newItem.navigation.url
 
         /**
-         * Compares destination alone, so cards with the same destination match here even when
+         * Compares the navigation url alone, so cards with the same url match here even when
          * their titles differ.
          */
         override fun areItemsTheSame(oldItem: Card, newItem: Card): Boolean =
-            oldItem.navigation.destination == newItem.navigation.destination
+            oldItem.navigation.url == newItem.navigation.url
     }
 }

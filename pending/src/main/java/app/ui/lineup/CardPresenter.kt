@@ -10,7 +10,7 @@ import app.content.items.TimedItem
 import app.content.model.LineupLayout
 import app.content.model.Tier
 import navigation.UriNavigationUseCase
-import app.ui.click.ViewClickListener
+import clicks.ThrottledClickListener
 import ui.layout.sizes.sizeForLayout
 
 /**
@@ -33,9 +33,9 @@ open class CardPresenter<F : LineupDetailsCardView> constructor(
         val card = item as Card
         // Card size combines the image ratio with this presenter's layout type.
         view.bindLineupCard(
-            card = card,
-            size = context.resources.sizeForLayout(card.image.ratio, lineupItemLayoutType),
-            clickListenerFactory = clickListenerFactory,
+            lineupCard = card,
+            cardDimension = sizeForLayout(context.resources, card.image.dimensionRatio, lineupItemLayoutType),
+            cardViewClickListener = clickListenerFactory,
             userTier = userTier,
             detailsBehavior = detailsBehavior,
             onEpisodeFocusedListener = onEpisodeFocusedListener
@@ -85,7 +85,7 @@ open class CardPresenter<F : LineupDetailsCardView> constructor(
 
     // Show-more and timed items handle their own navigation
     open val clickListenerFactory = { card: Card ->
-        ViewClickListener {
+        ThrottledClickListener {
             // The callback runs for every card, including show-more and timed ones, before any
             // navigation.
             onCardClicked?.invoke(card)

@@ -27,7 +27,7 @@ import app.feed.BroadcastState
 import app.glow.GlowDrawable
 import app.ui.card.CardCallback
 import app.ui4.setColoredPipeText
-import click.ViewClickListener
+import clicks.ThrottledClickListener
 import ott.android.component.shared.views.lineup.lineupcard.LineupCardView2
 import timeformat.appendDateSuffix
 import timeformat.classifyTime
@@ -66,6 +66,13 @@ open class LineupDetailsCardView @JvmOverloads constructor(
         clipToPadding = false
         isFocusable = true
         applyDefaults()
+    }
+
+    // The unfocused look, before any card is bound: no animation, since no card size is known yet.
+    private fun applyDefaults() {
+        lineupCardView.foreground = unSelectedBackground
+        setBackgroundColor(ContextCompat.getColor(context, AttrIds.cardUnselectedBackground))
+        lineupCardView.elevation = 4f
     }
 
     /**
@@ -109,7 +116,7 @@ open class LineupDetailsCardView @JvmOverloads constructor(
     fun bindLineupCard(
         lineupCard: Card,
         cardDimension: CardDimension,
-        cardViewClickListener: (Card) -> ViewClickListener,
+        cardViewClickListener: (Card) -> ThrottledClickListener,
         onEpisodeFocusedListener: CardListener?,
         userTier: Tier,
         detailsBehavior: DetailsBehavior,
@@ -144,7 +151,7 @@ open class LineupDetailsCardView @JvmOverloads constructor(
 
         // The enforced dimension replaces the card's own, and zoomFactor and getCardHeight read it
         // from here.
-        bindCardImage(lineupCard.image.copy(enforcedDimension = cardDimension), null)
+        bindImage(lineupCard.image.copy(enforcedDimension = cardDimension), null)
 
         // Only the first matching type is bound, so a card implementing several of these types
         // takes the earliest branch. A card matching none gets no focus listener from this call.
@@ -219,7 +226,7 @@ open class LineupDetailsCardView @JvmOverloads constructor(
         bindLiveBadge(
             liveCard.tracking,
             liveCard.timestamp,
-            liveCard.isSponsored,
+            liveCard.sponsored,
             liveCard.icon,
         )
         bindLiveInfo(liveCard)
@@ -238,7 +245,7 @@ open class LineupDetailsCardView @JvmOverloads constructor(
         if (liveCard.tracking == EventType.LIVE_EVENT) {
             formatBroadcastLabel(
                 instant = liveCard.timestamp,
-                resolveString = { resId -> resources.getString(resId) },
+                resourcesFetcher = { resId -> resources.getString(resId) },
             )?.let { label ->
                 ensureLiveHourView()
                 liveHourView?.visibility = View.VISIBLE
@@ -248,7 +255,7 @@ open class LineupDetailsCardView @JvmOverloads constructor(
             appendDateSuffix(
                 instant = liveCard.timestamp,
                 resources = resources,
-                episodeId = liveCard.episodeId,
+                suffix = liveCard.episodeId,
             )?.let { label ->
                 ensureLiveHourView()
                 liveHourView?.visibility = View.VISIBLE
@@ -299,7 +306,7 @@ open class LineupDetailsCardView @JvmOverloads constructor(
             EventType.LIVE_EVENT -> applyLiveFocusState(liveCard, hasFocus)
             else -> {
                 if (hasFocus) {
-                    val isFeatured = liveCard.navigation.isFeatured
+                    val isFeatured = liveCard.navigation.isAutoPlay
                     val isSignedInWorthSubscribing = TierAccessChecker.isMemberAccessible(
                         liveCard.itemTier,
                         userTier,
@@ -343,7 +350,7 @@ open class LineupDetailsCardView @JvmOverloads constructor(
 
     open fun applyLiveFocusState(liveCard: TimedItem, hasFocus: Boolean) {
         if (hasFocus) {
-            val isLive = liveCard.navigation.isFeatured
+            val isLive = liveCard.navigation.isAutoPlay
             val canPlay = TierAccessChecker.isTierAtLeast(liveCard.itemTier, userTier)
             // Additional live (date) check for visibility
             val isLiveTime = classifyTime(liveCard.timestamp) is BroadcastState.LiveNow
@@ -376,9 +383,9 @@ open class LineupDetailsCardView @JvmOverloads constructor(
      * the first focus gain after that press is delayed.
      */
     private fun playAnimationSafely(animation: ZoomAnimation) {
-        if (backPressEventHelper.hasPendingPress()) {
+        if (backPressEventHelper.isBackPressed) {
             postDelayed({ startAnimation(animation) }, 200L)
-            backPressEventHelper.setPendingPress(false)
+            backPressEventHelper.isBackPressed = false
         } else {
             startAnimation(animation)
         }
@@ -419,9 +426,8 @@ open class LineupDetailsCardView @JvmOverloads constructor(
         updateContentDescription(shouldShowDetails)
     }
 
-    override fun getCardHeight(): Int? {
-        return lineupCard.image.enforcedDimension.height
-    }
+    override val cardHeight: Int?
+        get() = lineupCard.image.enforcedDimension.height
 
     // Utility
     // -------

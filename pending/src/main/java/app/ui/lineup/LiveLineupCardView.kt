@@ -1,5 +1,6 @@
 package app.ui.lineup
 
+import ui.resources.alert.R as AlertR
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -29,9 +30,9 @@ class LiveLineupCardView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LineupDetailsCardView(context, attrs, defStyle) {
 
-    override val layoutRes: Int get() = ui.resources.alert.R.layout.live_lineup_card
+    override val layoutRes: Int get() = AlertR.layout.live_lineup_card
     override val cardHeight: Int get() = context.resources.getDimensionPixelSize(
-        ui.resources.alert.R.dimen.live_card_height)
+        AlertR.dimen.live_card_height)
     override val cardImagePlaceholderType: BackdropMode = BackdropMode.GRADIENT
 
     private var infoTextView: android.widget.TextView? = null
@@ -39,7 +40,7 @@ class LiveLineupCardView @JvmOverloads constructor(
 
     override fun resetTitle() {
         super.resetTitle()
-        titleView?.setTextAppearance(ui.resources.alert.R.style.ShowLargeTitleText)
+        titleView?.setTextAppearance(AlertR.style.ShowLargeTitleText)
     }
 
     /**
@@ -84,15 +85,15 @@ class LiveLineupCardView @JvmOverloads constructor(
         }
 
         lineupCard.subtext?.let {
-            stringBuilder.appendText(resources.getString(ui.resources.alert.R.string.subtext_format, it))
+            stringBuilder.appendText(resources.getString(AlertR.string.subtext_format, it))
         }
 
         if (lineupCard.featured) {
-            stringBuilder.appendText(resources.getString(ui.resources.alert.R.string.featured))
+            stringBuilder.appendText(resources.getString(AlertR.string.featured))
         }
 
         if (lineupCard.locked) {
-            stringBuilder.appendText(resources.getString(ui.resources.alert.R.string.locked))
+            stringBuilder.appendText(resources.getString(AlertR.string.locked))
         }
 
         playButton.runIfVisible {
@@ -111,7 +112,7 @@ class LiveLineupCardView @JvmOverloads constructor(
         progressBar.runIfVisible {
             stringBuilder.ensureSeparator()
                 .appendText("${progressBar?.progress}")
-                .append(resources.getString(ui.resources.alert.R.string.progress_suffix))
+                .append(resources.getString(AlertR.string.progress_suffix))
         }
 
         contentDescription = stringBuilder.toString()
@@ -175,8 +176,8 @@ class LiveLineupCardView @JvmOverloads constructor(
 
         // If details were never inflated, nothing is bound or hidden.
         detailsView?.let { titleBinding ->
-            (DataBindingUtil.a(titleBinding) as TitleLogoBinding?)?.let { binding ->
-                binding.title = lineupCard.title
+            (DataBindingUtil.bind<TitleLogoBinding>(titleBinding))?.let { binding ->
+                binding.setTitle(lineupCard.title)
                 binding.logo = lineupCard.destination
                 binding.root.visibility = if (shouldShow) View.VISIBLE else View.GONE
             }
@@ -187,7 +188,7 @@ class LiveLineupCardView @JvmOverloads constructor(
      * The offset is ignored. The container always takes the fixed live card height.
      */
     override fun measureTitleContainer(offset: Int) {
-        val cardContainer = findViewById<View>(ui.resources.alert.R.id.card_container)
+        val cardContainer = findViewById<View>(AlertR.id.card_container)
         cardContainer.layoutParams = cardContainer.layoutParams.apply {
             height = cardHeight
         }
@@ -212,7 +213,7 @@ class LiveLineupCardView @JvmOverloads constructor(
      */
     private fun inflateInfoText() {
         if (infoTextView == null) {
-            infoTextView = findViewById<ViewStub>(ui.resources.alert.R.id.info_text_stub)
+            infoTextView = findViewById<ViewStub>(AlertR.id.info_text_stub)
                 ?.inflate() as TextView
         }
     }
@@ -222,7 +223,7 @@ class LiveLineupCardView @JvmOverloads constructor(
      */
     private fun inflateDetails() {
         if (detailsView == null) {
-            detailsView = findViewById<ViewStub>(ui.resources.alert.R.id.details_stub).inflate()
+            detailsView = findViewById<ViewStub>(AlertR.id.details_stub).inflate()
         }
     }
 
@@ -230,7 +231,7 @@ class LiveLineupCardView @JvmOverloads constructor(
      * A card is playable only if navigation allows play, the user's tier meets the item tier, and
      * the timestamp classifies as live now.
      */
-    private fun canPlayCard(lineupCard: Card): Boolean = lineupCard.navigation.isPlayable
+    private fun canPlayCard(lineupCard: Card): Boolean = lineupCard.navigation.isAutoPlay
                 && TierAccessChecker.isTierAtLeast(lineupCard.itemTier, userTier)
                 && classifyTime(lineupCard.timestamp) is BroadcastState.LiveNow
 }

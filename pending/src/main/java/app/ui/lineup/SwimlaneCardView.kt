@@ -1,5 +1,6 @@
 package app.ui.lineup
 
+import ui.resources.alert.R as AlertR
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -23,13 +24,13 @@ class SwimlaneCardView @JvmOverloads constructor (
     defStyle: Int = 0
 ) : LineupDetailsCardView(context, attrs, defStyle) {
 
-    override val layoutRes: Int get() = ui.resources.alert.R.layout.swimlane_card
+    override val layoutRes: Int get() = AlertR.layout.swimlane_card
     override val cardHeight: Int get() = context.resources.getDimensionPixelSize(
-        ui.resources.alert.R.dimen.swimlane_card_height)
+        AlertR.dimen.swimlane_card_height)
     override val cardImagePlaceholderType: BackdropMode = BackdropMode.NONE
 
-    override val selectedBackground = ContextCompat.getDrawable(context, ui.resources.alert.R.drawable.selected_lineup_background)
-    override val unSelectedBackground = ContextCompat.getDrawable(context, ui.resources.alert.R.drawable.unselected_lineup_background)
+    override val selectedBackground = ContextCompat.getDrawable(context, AlertR.drawable.selected_lineup_background)
+    override val unSelectedBackground = ContextCompat.getDrawable(context, AlertR.drawable.unselected_lineup_background)
 
     private fun limitTitleLines() {
         titleView?.maxLines = 2
@@ -53,7 +54,7 @@ class SwimlaneCardView @JvmOverloads constructor (
     }
 
     override fun createGlowBackground(viewToApplyGlow: View?): Drawable {
-        return GlowDrawable(resources, viewToApplyGlow, ui.resources.alert.R.drawable.glow)
+        return GlowDrawable(resources, viewToApplyGlow, AlertR.drawable.glow)
     }
 
     /**
@@ -65,7 +66,7 @@ class SwimlaneCardView @JvmOverloads constructor (
             cardImage = cardImage.copy(
                 imageUrl = ImageUrlResizer.applyResize(
                     cardImage.imageUrl,
-                    cardImage.enforcedDimension.size
+                    cardImage.enforcedDimension.width
                 )
             ),
             altText, imageRequestListener, fetchTime
@@ -78,7 +79,7 @@ class SwimlaneCardView @JvmOverloads constructor (
      */
     override fun onBindFinished() {
         (lineupCardView as CardView).radius = context.resources.getInteger(
-            ui.resources.alert.R.integer.card_radius).toFloat()
+            AlertR.integer.card_radius).toFloat()
     }
 
     /**

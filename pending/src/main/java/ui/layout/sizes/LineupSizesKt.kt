@@ -38,7 +38,7 @@ fun sizeForLayout(resources: Resources, ratio: ImageRatio, layoutType: LineupLay
 }
 
 fun sizeForLineup(resources: Resources, lineup: ContentItem.ContentItemContent): CardDimension {
-    var ratio = aspectRatioOf(lineup)
+    var ratio = lineup.aspectRatioOf()
     var factor = layoutScale(lineup.layoutType)
     return toPixelSize(resources, ratio, factor)
 }
