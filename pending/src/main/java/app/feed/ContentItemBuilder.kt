@@ -16,8 +16,8 @@ internal fun MutableList<LineupItemUIState>.addAdItem(adParameters: AdParameters
 
     add(
         LineupItemUIState.AdUIState(
-            adParameters = adParameters,
-            count = adIndex + 1
+            params = adParameters,
+            adPosition = adIndex + 1
         )
     )
 }
@@ -32,19 +32,19 @@ internal fun MutableList<LineupItemUIState>.addCtaItem(
 ) {
     // When there is no current lineup item, nothing is added, so the list may have no channel
     // card.
-    val currentLineupItem = liveService.getCurrentItem() ?: return
+    val currentLineupItem = liveService.currentItem
     val feedItem = FeedItemMapper.toFeedItem(
-        liveLineupItem = currentLineupItem,
+        item = currentLineupItem,
         userTier = userTier,
         cta = cta
     )
 
-    // nowTime is the clock time when the list is built, not when it is shown.
+    // fetchTime is the clock time when the list is built, not when it is shown.
     add(
         LineupItemUIState.CurrentChannelCardUIState(
-            item = feedItem,
-            header = FeedItemMapper.toHeaderModel(feedItem),
-            nowTime = System.currentTimeMillis()
+            currentChannel = feedItem,
+            liveInfoUIState = FeedItemMapper.toHeaderModel(feedItem),
+            fetchTime = System.currentTimeMillis()
         )
     )
 }
@@ -57,15 +57,15 @@ internal fun MutableList<LineupItemUIState>.addScheduleItems(
     userTier: Tier,
     cta: ChannelCardCta
 ) {
-    // Each track maps to a list of section states, and flatten keeps them grouped in track order.
+    // Each track maps to at most one section state, kept in track order.
     addAll(
-        liveService.getTracks().map { schedule ->
+        liveService.tracks.mapNotNull { schedule ->
             FeedItemMapper.toSectionState(
-                schedule = schedule,
+                lineup = schedule,
                 userTier = userTier,
                 cta = cta
             )
-        }.flatten()
+        }
     )
 }
 
@@ -77,23 +77,23 @@ internal fun MutableList<LineupItemUIState>.addTagItems(
     userTier: Tier,
     cta: ChannelCardCta
 ) {
-    // getAvailableChannels() is called again for every item. An empty getItems() still adds the
+    // availableChannels is read again for every item. An empty items list still adds the
     // free TV card, with no items in it.
-    val items = liveService.getItems().map { item ->
-        FeedItemMapper.toFreeTvFeedItem(
-            liveLineupItem = item,
+    val items = liveService.items.map { item ->
+        FeedItemMapper.toFeedItem(
+            item = item,
             userTier = userTier,
             cta = cta,
-            availableChannels = liveService.getAvailableChannels()
+            liveFeeds = liveService.availableChannels
         )
     }
 
     add(
         LineupItemUIState.FreeTvLineupUIState(
-            imageUrl = liveService.getImageUrl(),
+            title = liveService.title,
             items = items,
             userTier = userTier,
-            nowTime = System.currentTimeMillis()
+            fetchTime = System.currentTimeMillis()
         )
     )
 }
@@ -107,8 +107,8 @@ internal fun MutableList<LineupItemUIState>.addNetworkSelectorItem(
 ) {
     add(
         LineupItemUIState.NetworkLogoRegionNameUIState(
-            network = liveService.getStatus(),
-            imageUrl = liveService.getUrl(),
+            networkLogo = liveService.status,
+            regionName = liveService.label,
             networkSelectorCta = { networkSelectorCta() }
         )
     )
@@ -120,7 +120,7 @@ internal fun MutableList<LineupItemUIState>.addNetworkSelectorItem(
 internal fun MutableList<LineupItemUIState>.addUpsellItem(): Boolean {
     return add(
         LineupItemUIState.TitleUIState(
-            schedule = AppStrings.lineupTitle
+            titleResId = AppStrings.lineupTitle
         )
     )
 }

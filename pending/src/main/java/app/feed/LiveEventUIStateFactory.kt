@@ -28,35 +28,36 @@ fun MutableList<LiveEventUIState>.appendLiveEventStates(
     liveEventBroadcastState: BroadcastState,
     resources: ResourceProvider,
 ) {
-    val currentEvent = liveEvent.channelCard
-    // The badge is resolved from the description and schedule before the card is built, and the
-    // card carries it as its status text.
+    val currentEvent = liveEvent.event
+    // The badge is resolved from the feed type and air date before the card is built, and the
+    // card carries it as its badge.
     val badgeText =
-        currentEvent.description.resolveStatusBadge(
-            airDate = currentEvent.airDate,
-            nextScheduleAirDate = currentEvent.nextScheduleAirDate,
-            airDateFormatted = currentEvent.airDateFormatted,
+        resolveStatusBadge(
+            eventType = currentEvent.feedType,
+            instant = currentEvent.airDate,
+            isOnDemand = currentEvent.isCompleted,
+            defaultBadge = currentEvent.badge,
         ) { strings ->
             resources.getString(strings)
         }
-    val card = FeedCardBuilder.buildCard(
-        program = currentEvent,
+    val card = FeedCardBuilder.buildCardWithBadge(
+        item = currentEvent,
         userTier = userTier,
         cta = cta,
-        statusText = badgeText,
+        badge = badgeText,
     )
 
     val liveEventPlayState = buildPlayUIState(card, liveEventBroadcastState, playEventCta, resources)
     val currentEventUiState = buildCurrentEvent(card, liveEventBroadcastState)
 
     // The header is added when any one of title, logo or sponsors exists; a missing title then
-    // becomes an empty page title.
+    // becomes an empty title.
     if (liveEvent.title != null || liveEvent.logoImage != null || liveEvent.sponsors != null) {
         add(
             LiveEventUIState.HeaderUIState(
                 header = PageHeaderUiState(
-                    pageTitle = liveEvent.title.orEmpty(),
-                    logoImage = liveEvent.logoImage,
+                    title = liveEvent.title.orEmpty(),
+                    logo = liveEvent.logoImage,
                     sponsors = liveEvent.sponsors,
                 ),
             ),
@@ -127,15 +128,15 @@ private fun broadcastStatusTexts(
 }
 
 private fun formatBroadcastStart(instant: Instant): String =
-    formatMonthDayAtTimeLocalized(instant)
+    instant.formatMonthDayAtTimeLocalized()
 
 private fun formatAiringTimeRange(resources: ResourceProvider, instant: Instant): String {
     // The weekday, the separator string and the local time, joined by single spaces.
-    return weekdayName(instant) + " " + resources.getString(AppStrings.dateTimeSeparator) + " " + formatTimeLocalized(instant)
+    return instant.weekdayName() + " " + resources.getString(AppStrings.dateTimeSeparator) + " " + instant.formatTimeLocalized()
 }
 
 private fun formatUpcomingTimeRange(resources: ResourceProvider, instant: Instant): String {
-    return resources.getString(AppStrings.upcomingDayLabel) + " " + resources.getString(AppStrings.dateTimeSeparator) + " " + formatTimeLocalized(instant)
+    return resources.getString(AppStrings.upcomingDayLabel) + " " + resources.getString(AppStrings.dateTimeSeparator) + " " + instant.formatTimeLocalized()
 }
 
 private fun buildCurrentEvent(
@@ -163,8 +164,8 @@ private fun buildPlayUIState(
     resources: ResourceProvider,
 ): LiveEventPlayUIState {
     val isLiveNow = broadcastState is BroadcastState.LiveNow
-    // Covers the same cases in which broadcastStatusTexts returns a countdown, so showTimer and
-    // countdownText agree.
+    // Covers the same cases in which broadcastStatusTexts returns a countdown, so hasStartsInTitle
+    // and countdownText agree.
     val isStartingWithinDay = broadcastState is BroadcastState.StartingToday ||
         (broadcastState is BroadcastState.StartingTomorrow && broadcastState.within24Hours)
     // Only live broadcasts and those starting within a day get an air-date label; later states
@@ -184,26 +185,26 @@ private fun buildPlayUIState(
     // current broadcast text.
     val (countdownText, currentBroadcastText) = broadcastStatusTexts(broadcastState, resources)
     return LiveEventPlayUIState(
-        canPlay = isLiveNow || event.completed,
-        canReplay = event.completed,
-        cta = resources.getString(
+        canPlay = isLiveNow || event.isCompleted,
+        isCompleted = event.isCompleted,
+        playLabel = resources.getString(
             if (isLiveNow) AppStrings.liveNowCtaLabel else AppStrings.playCtaLabel,
         ),
-        onPlayCta = onPlayCta,
-        liveInfoUIState = LiveInfoUIState(
-            ratingImage =
-                if (event.completed) {
+        playButtonCta = onPlayCta,
+        liveInfo = LiveInfoUIState(
+            infoTitle =
+                if (event.isCompleted) {
                     event.callToActionTitle
                 } else {
                     null
                 },
             rating = event.rating,
-            descriptionAvailable = event.videoDescriptionAvailable,
-            closeCapAvailable = event.closedCaptionAvailable,
+            videoDescriptionAvailable = event.videoDescriptionAvailable,
+            closedCaptionAvailable = event.closedCaptionAvailable,
         ),
-        showTimer = isStartingWithinDay,
+        hasStartsInTitle = isStartingWithinDay,
         airDateText = airDateText,
         countdownText = countdownText,
-        currentBroadcastText = currentBroadcastText,
+        a11yCountdownText = currentBroadcastText,
     )
 }

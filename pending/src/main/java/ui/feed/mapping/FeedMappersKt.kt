@@ -15,19 +15,19 @@ import timeformat.resolveStatusBadge
 
 internal fun SearchItem.createFeed(
     feedType: EventType?,
-    resourcesFetcher: (Int) -> String?
+    resourcesFetcher: (Int) -> String
 ): Badge? {
     return resolveStatusBadge(
         feedType,
         airDate,
-        completed,
+        isCompleted,
         null,
         resourcesFetcher
     )
 }
 
 internal fun SearchResultModel.createPageModel(
-    resourcesFetcher: (Int) -> String?,
+    resourcesFetcher: (Int) -> String,
     searchNavigator: ActionCallbacks?,
     userTier: Tier
 ): SearchUIState {
@@ -35,26 +35,26 @@ internal fun SearchResultModel.createPageModel(
         items = items.map {
             createCardModel(it, resourcesFetcher, userTier)
         },
-        navigator = searchNavigator
+        searchNavigator = searchNavigator
     )
 }
 
 private fun createCardModel(
     input: SearchItem,
-    resourcesFetcher: (Int) -> String?,
+    resourcesFetcher: (Int) -> String,
     userTier: Tier
 ): SearchItemUIState {
 
     // Non-live items and finished live items get a plain card with no badge or subtitle.
-    return if (input.type != LineupItemType.LIVE || input.completed) {
+    return if (input.type != LineupItemType.LIVE || input.isCompleted) {
         SearchItemUIState(
             title = input.title,
             infoTitle = input.infoTitle,
             type = input.type,
-            image = input.image?.url,
-            target = input.url,
-            isPremium = input.tier == Tier.PREMIUM,
-            restricted = TierAccessChecker.isPremiumRestricted(
+            imageUrl = input.image?.url,
+            url = input.url,
+            shouldShowPremiumTag = input.tier == Tier.PREMIUM,
+            isContentLocked = TierAccessChecker.isPremiumRestricted(
                 input.tier,
                 userTier
             )
@@ -70,16 +70,16 @@ private fun createCardModel(
             title = input.title,
             infoTitle = if (status == null) date else input.infoTitle,
             type = input.type,
-            image = input.image?.url,
-            target = input.url,
+            imageUrl = input.image?.url,
+            url = input.url,
 
-            isPremium = input.tier == Tier.PREMIUM,
-            restricted = TierAccessChecker.isPremiumRestricted(
+            shouldShowPremiumTag = input.tier == Tier.PREMIUM,
+            isContentLocked = TierAccessChecker.isPremiumRestricted(
                 input.tier,
                 userTier),
 
             badge = status,
-            subtitle = if (status == null) null else date
+            airDateText = if (status == null) null else date
         )
     }
 
