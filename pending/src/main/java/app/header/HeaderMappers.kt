@@ -15,7 +15,7 @@ fun ContentItem.ContentItemContent.toHeaderFromTile(): Header {
         title = title,
         logo = logo,
         icon = icon,
-        sponsors = sponsors?.sponsors.orEmpty(),
+        sponsors = sponsors?.primProgramSponsor.orEmpty(),
     )
 }
 

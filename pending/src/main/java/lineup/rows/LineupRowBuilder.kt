@@ -17,8 +17,11 @@ import app.content.model.LineupItem
 import app.content.model.Tier
 import app.content.model.isLive
 import app.header.Header
-import app.header.HeaderMappers
+import app.header.toHeaderFromItem
+import app.header.toHeaderFromSection
+import app.header.toHeaderFromTile
 import app.ui.lineup.CardPresenter
+import app.ui.lineup.LineupDetailsCardView
 import app.ui.lineup.DetailsBehavior
 import cardmapping.toLineupRowCard
 import cardmapping.toMediaCard
@@ -30,7 +33,7 @@ import device.CurrentDeviceConfig
 import lineup.menu.toMenuItem
 import listener.ActionListener
 import navigation.UriNavigationUseCase
-import ui.LineupGroup
+import ui.LineupItem as LineupGroup
 import ui.layout.sizes.sizeForLineup
 import ui.layout.sizes.toPixelSize
 import ui.lineup.KeyedHeaderRow
@@ -71,13 +74,13 @@ fun ArrayObjectAdapter.buildLineupRows(
 ) {
   val rows = mutableListOf<Any>()
   if (pageHeader != null) {
-    rows.add(PageHeaderRow(key = null, header = pageHeader))
+    rows.add(PageHeaderRow(key = null, pageHeader = pageHeader))
   }
-  val cardPresenter = CardPresenter(
+  val cardPresenter = CardPresenter<LineupDetailsCardView>(
     context = context,
     uriNavigationUseCase = uriNavigationUseCase,
     userTier = userTier,
-    details = DetailsBehavior.ALWAYS_HIDE,
+    detailsBehavior = DetailsBehavior.ALWAYS_HIDE,
     onCardClicked = onCardClicked,
   )
   lineups.forEach { lineupGroup ->
@@ -105,9 +108,9 @@ fun ArrayObjectAdapter.buildLineupRows(
     // A group header is shown only when there is exactly one group; with several, every header is
     // hidden.
     val header = if (lineups.size == 1) {
-      HeaderMappers.toHeaderFromItem(item = lineupGroup, hide = false)
+      lineupGroup.toHeaderFromItem(shouldExtractHeader = true)
     } else {
-      HeaderMappers.toHeaderFromItem(item = lineupGroup, hide = true)
+      lineupGroup.toHeaderFromItem(shouldExtractHeader = false)
     }
     val lineupRowData = lineupGroup.toSwimlaneFromPage(imageSize, userTier)
     // Rows without a swimlane configuration are skipped
@@ -116,8 +119,8 @@ fun ArrayObjectAdapter.buildLineupRows(
         LineupRow2(
           key = lineupGroup.key,
           adapter = rowCardItems,
-          header = header,
-          swimlaneConfiguration = lineupRowData,
+          rowHeader = header,
+          lineupData = lineupRowData,
         ),
       )
     }
@@ -136,7 +139,7 @@ private fun ArrayObjectAdapter.appendCardItems(
     val ratio = ImageRatio.CARD
     item.toMediaCard(
       ratio = ratio,
-      dimension = context.resources.toPixelSize(ratio),
+      dimension = toPixelSize(context.resources, ratio),
       navigation = Navigation(item.url),
       isAccessible = item.isAccessibleTo(userTier),
       progress = item.progress,
@@ -172,14 +175,14 @@ fun ArrayObjectAdapter.buildCarouselRows(
   val res = context.resources
   val rows = mutableListOf<Any>()
   if (pageHeader != null) {
-    rows.add(PageHeaderRow(key = null, header = pageHeader))
+    rows.add(PageHeaderRow(key = null, pageHeader = pageHeader))
   }
 
-  val cardPresenter = CardPresenter(
+  val cardPresenter = CardPresenter<LineupDetailsCardView>(
     context = context,
     uriNavigationUseCase = uriNavigationUseCase,
     userTier = userTier,
-    details = DetailsBehavior.SHOW_ON_ROW_SELECT,
+    detailsBehavior = DetailsBehavior.SHOW_ON_ROW_SELECT,
     onCardClicked = onCardClicked,
   )
 
@@ -197,11 +200,11 @@ fun ArrayObjectAdapter.buildCarouselRows(
   lineups.forEach { lineupItem ->
     when (lineupItem) {
       is ContentItem.ContentItemContent -> {
-        val imageSize = res.sizeForLineup(lineupItem)
+        val imageSize = sizeForLineup(res, lineupItem)
         val presenter = cardPresenter.forLayout(
           layoutType = lineupItem.layoutType,
           // true when any item in this row is a live event with an air date
-          hasUpcomingEvents = lineupItem.items.any { isLive(it.availability) && it.airDate != null },
+          containsLiveItems = lineupItem.items.any { it.availability?.isLive() == true && it.airDate != null },
         )
         val lineup = ArrayObjectAdapter(presenter)
         lineup.appendLineupItems(context, lineupItem.copy(items = lineupItem.items), imageSize, userTier)
@@ -209,8 +212,8 @@ fun ArrayObjectAdapter.buildCarouselRows(
           LineupRow2(
             key = lineupItem.key,
             adapter = lineup,
-            header = HeaderMappers.toHeaderFromTile(lineupItem),
-            swimlaneConfiguration = lineupItem.toLineupRowCard(imageSize, userTier),
+            rowHeader = lineupItem.toHeaderFromTile(),
+            lineupData = lineupItem.toLineupRowCard(imageSize, userTier),
           ),
         )
       }
@@ -218,7 +221,7 @@ fun ArrayObjectAdapter.buildCarouselRows(
       is ContentItem.CarouselItem -> {
         val presenter = carouselPresenter
         val lineup = ArrayObjectAdapter(presenter)
-        val imageSize = res.toPixelSize(lineupItem.ratio)
+        val imageSize = toPixelSize(res, lineupItem.ratio)
         lineup.appendLineupItems(context, lineupItem, imageSize, userTier)
         rows.add(LineupContentRow(lineupItem.key, lineup, lineupItem))
       }
@@ -232,18 +235,18 @@ fun ArrayObjectAdapter.buildCarouselRows(
         )
         val lineupMenu = lineupItem.ixmeTroState.toMenuItem(
           ixmeTroNavigator = ixmeTroNavigator,
-          singleLineup = true,
+          isTv = true,
         )
         // With a menu the lineup becomes a IxmeTroRow, and no card adapter is built for it here.
         if (lineupMenu != null) {
           rows.add(
             IxmeTroRow(
-              header = HeaderMappers.toHeaderFromSection(lineupItem),
+              rowHeader = lineupItem.toHeaderFromSection(),
               lineupData = lineupItem.toSwimlaneBuilder(
                 imageSize = imageSize,
                 userTier = userTier,
               ),
-              singleMenuItem = lineupMenu,
+              lineupEmptyState = lineupMenu,
             ),
           )
         } else {
@@ -254,15 +257,15 @@ fun ArrayObjectAdapter.buildCarouselRows(
           lineup.appendLineupItems(
             context = context,
             lineup = lineupItem,
-            dimension = res.toPixelSize(imageRatio),
+            dimension = toPixelSize(res, imageRatio),
             userTier = userTier,
           )
           rows.add(
             LineupRow2(
               key = lineupItem.key,
               adapter = lineup,
-              header = HeaderMappers.toHeaderFromSection(lineupItem),
-              swimlaneConfiguration = lineupItem.toSwimlaneBuilder(
+              rowHeader = lineupItem.toHeaderFromSection(),
+              lineupData = lineupItem.toSwimlaneBuilder(
                 imageSize = imageSize,
                 userTier = userTier,
               ),
@@ -343,9 +346,9 @@ private fun ArrayObjectAdapter.appendSeeMoreCard(
     LabelCardItem(
       key = "see_more_card",
       label = seeMoreCta.primary?.label ?: "",
-      cardImage = CardImage(
+      image = CardImage(
         dimensionRatio = lineup.ratio,
-        enforcedDimension = context.resources.sizeForLineup(lineup),
+        enforcedDimension = sizeForLineup(context.resources, lineup),
       ),
       navigation = Navigation(seeMoreCtaUrl.toString()),
     ),

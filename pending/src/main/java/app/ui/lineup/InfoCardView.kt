@@ -10,7 +10,7 @@ class InfoCardView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LineupDetailsCardView(context, attrs, defStyle) {
 
-    companion object
+    companion object {}
     /**
      * Resetting brings the info title back to one line.
      */

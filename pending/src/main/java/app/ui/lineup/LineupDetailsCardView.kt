@@ -44,7 +44,7 @@ open class LineupDetailsCardView @JvmOverloads constructor(
     defStyle: Int = 0,
 ) : LineupCardView2(context, attrs, defStyle), CardCallback {
 
-    companion object
+    companion object {}
 
     open val unSelectedBackground: Drawable? = null
 

@@ -78,8 +78,8 @@ class SwimlaneCardView @JvmOverloads constructor (
      * the cast throws.
      */
     override fun onBindFinished() {
-        (lineupCardView as CardView).radius = context.resources.getInteger(
-            AlertR.integer.card_radius).toFloat()
+        (lineupCardView as CardView).radius = context.resources.getDimension(
+            AlertR.dimen.card_radius)
     }
 
     /**
