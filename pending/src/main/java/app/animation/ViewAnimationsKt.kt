@@ -60,9 +60,9 @@ fun View.zoomIn(
 ) {
     ZoomAnimation.zoomIn(
         view = this,
-        xMargin = pivotX,
-        yMargin = pivotY,
-        scale = zoomFactor,
+        pivotX = pivotX,
+        pivotY = pivotY,
+        zoomFactor = zoomFactor,
     ).also(this::startAnimation)
 }
 
@@ -73,8 +73,8 @@ fun View.zoomOut(
 ) {
     ZoomAnimation.zoomOut(
         view = this,
-        xMargin = pivotX,
-        yMargin = pivotY,
-        scale = zoomFactor,
+        pivotX = pivotX,
+        pivotY = pivotY,
+        zoomFactor = zoomFactor,
     ).also(this::startAnimation)
 }

@@ -17,7 +17,7 @@ import java.time.ZonedDateTime
 object IxmeTroFactory {
     /**
      * Every item is a MEDIA item with STANDARD tier and a NORMAL-size image. Each playbackStatus
-     * is built from the same path as that item's alternateLink, so the two must change together.
+     * is built from the same path as that item's url, so the two must change together.
      * The "Fourchette" item has a null playbackStatus, which covers an item with no playback
      * progress.
      */
@@ -29,18 +29,21 @@ object IxmeTroFactory {
         val episodes = listOf(
             LineupItem(
                 title = "District 31",
-                id = "570d09dd",
+                itemId = "570d09dd",
+                key = "570d09dd",
                 subtitle = "S1 | Épisode 1",
                 description = "Nadine Legrand et Patrick Bissonnette entament leur première journée dans le poste de quartier District 31. Le commandant Daniel Chiasson accueille sa nouvelle équipe, tandis que le sergent-détective Laurent Cloutier transmet ses instructions aux enquêteurs qu’il dirige. Patrick et Nadine doivent tenter de retracer un garçon de huit ans porté disparu.",
                 tier = Tier.STANDARD,
-                image = Image(
+                primaryImage = Image(
                     "https://images.catalog.example/v1/catalog/assets/16x9/episode-image-01.jpg?impolicy=ott&im=Resize=50&quality=1",
-                    size = ImageSize.NORMAL
+                    imageSize = ImageSize.NORMAL
                 ),
-                alternateLink = "district-31/s01e01?lectureauto=1",
+                url = "district-31/s01e01?lectureauto=1",
                 label = null,
+                thumbnail = null,
+                progress = null,
                 type = LineupItemType.MEDIA,
-                watchedTime = 3600L,
+                duration = 3600L,
                 playbackStatus = PlaybackProfiling(
                     completed = false,
                     seekTimeInSeconds = 1800,
@@ -52,18 +55,21 @@ object IxmeTroFactory {
             ),
             LineupItem(
                 title = "Les Sapiens",
-                id = "570d0aed",
+                itemId = "570d0aed",
+                key = "570d0aed",
                 subtitle = "S1 | 2.Garnotte, future chef",
                 description = "Garnotte, la fille de Chef Lapierre, revient de l’École des chefs pour la semaine de relâche. Le problème est qu’en réalité, elle a été renvoyée. Arrivera-t-elle à dire la vérité à son père, qui semble si fier d’elle?",
                 tier = Tier.STANDARD,
-                image = Image(
+                primaryImage = Image(
                     "https://images.catalog.example/v1/catalog/assets/16x9/episode-image-02.jpg?impolicy=ott&im=Resize=50&quality=1",
-                    size = ImageSize.NORMAL
+                    imageSize = ImageSize.NORMAL
                 ),
-                alternateLink = "les-sapiens/s01e02?lectureauto=1",
+                url = "les-sapiens/s01e02?lectureauto=1",
                 label = null,
+                thumbnail = null,
+                progress = null,
                 type = LineupItemType.MEDIA,
-                watchedTime = 1380L,
+                duration = 1380L,
                 playbackStatus = PlaybackProfiling(
                     completed = false,
                     seekTimeInSeconds = 1242,
@@ -75,18 +81,21 @@ object IxmeTroFactory {
             ),
             LineupItem(
                 title = "Les mecs",
-                id = "570da33d",
+                itemId = "570da33d",
+                key = "570da33d",
                 subtitle = "S1 | Épisode 1",
                 description = "Rien ne va plus pour Simon. Après s'être disputé avec Geneviève, il trouve refuge chez Christian alors que ce dernier «héberge» Wendy, une jeune et jolie étudiante. Tandis qu'Étienne et Martin compatissent avec Simon, Geneviève débarque chez Christian à l’improviste. De fil en aiguille, la situation se complique.",
                 tier = Tier.STANDARD,
-                image = Image(
+                primaryImage = Image(
                     "https://images.catalog.example/v1/catalog/assets/16x9/episode-image-03.jpg?impolicy=ott&im=Resize=50&quality=1",
-                    size = ImageSize.NORMAL
+                    imageSize = ImageSize.NORMAL
                 ),
-                alternateLink = "les-mecs/s01e01?lectureauto=1",
+                url = "les-mecs/s01e01?lectureauto=1",
                 label = null,
+                thumbnail = null,
+                progress = null,
                 type = LineupItemType.MEDIA,
-                watchedTime = 1297L,
+                duration = 1297L,
                 playbackStatus = PlaybackProfiling(
                     completed = false,
                     seekTimeInSeconds = 195,
@@ -98,34 +107,40 @@ object IxmeTroFactory {
             ),
             LineupItem(
                 title = "Fourchette",
-                id = "4aa1f296887",
+                itemId = "4aa1f296887",
+                key = "4aa1f296887",
                 subtitle = "S3 | Fourchette",
                 description = "Trouver un nouveau sens à sa vie de femme.",
                 tier = Tier.STANDARD,
-                image = Image(
+                primaryImage = Image(
                     "https://images.catalog.example/v1/catalog/assets/16x9/episode-image-04.jpg?impolicy=ott&im=Resize=50&quality=1",
-                    size = ImageSize.NORMAL
+                    imageSize = ImageSize.NORMAL
                 ),
-                alternateLink = "fourchette/s03",
+                url = "fourchette/s03",
                 label = null,
+                thumbnail = null,
+                progress = null,
                 type = LineupItemType.MEDIA,
-                watchedTime = 1058L,
+                duration = 1058L,
                 playbackStatus = null,
             ),
             LineupItem(
                 title = "Les mecs",
-                id = "570da3df",
+                itemId = "570da3df",
+                key = "570da3df",
                 subtitle = "S1 | Épisode 2",
                 description = "Rien ne va plus pour Simon. Après s'être disputé avec Geneviève, il trouve refuge chez Christian alors que ce dernier «héberge» Wendy, une jeune et jolie étudiante. Tandis qu'Étienne et Martin compatissent avec Simon, Geneviève débarque chez Christian à l’improviste. De fil en aiguille, la situation se complique.",
                 tier = Tier.STANDARD,
-                image = Image(
+                primaryImage = Image(
                     "https://images.catalog.example/v1/catalog/assets/16x9/episode-image-05.jpg?impolicy=ott&im=Resize=50&quality=1",
-                    size = ImageSize.NORMAL
+                    imageSize = ImageSize.NORMAL
                 ),
-                alternateLink = "les-mecs/s01e02?lectureauto=1",
+                url = "les-mecs/s01e02?lectureauto=1",
                 label = null,
+                thumbnail = null,
+                progress = null,
                 type = LineupItemType.MEDIA,
-                watchedTime = 659L,
+                duration = 659L,
                 playbackStatus = PlaybackProfiling(
                     completed = false,
                     seekTimeInSeconds = 231,
@@ -147,12 +162,12 @@ object IxmeTroFactory {
      */
     fun createLineupState(ixmeTroState: Phase): ContentItem.PersonalizedLineup {
         val lineupItems = createEpisodes()
-        // The phase is passed through unchanged, and isManageEnabled is always null here.
+        // The phase is passed through unchanged, and the key is always null here.
         return ContentItem.PersonalizedLineup(
             title = "Mon STREAMIO",
-            isManageEnabled = null,
+            key = null,
             items = lineupItems,
-            phase = ixmeTroState,
+            ixmeTroState = ixmeTroState,
         )
     }
 }

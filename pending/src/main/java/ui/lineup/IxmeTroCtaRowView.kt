@@ -16,6 +16,7 @@ import app.animation.zoomOut
 import app.auth2.UserTierService
 import app.ui.lineup.CardPresenter
 import app.ui.lineup.DetailsBehavior
+import app.ui.lineup.LineupDetailsCardView
 import com.google.android.material.button.MaterialButton
 import com.syvetro.fx.logstash.debug.models.DebugEvent
 import databinding.MyLineupCtaRowBinding
@@ -77,7 +78,7 @@ class IxmeTroCtaRowView(context: Context) : ViewModelInjectors(context) {
      * initializer runs, or the lateinit access throws.
      */
     private val cardsAdapter = ArrayObjectAdapter(
-        CardPresenter(context, uriNavigationUseCase, tier = userTierService.tier, detailsBehavior = DetailsBehavior.SHOW_ON_ROW_SELECT)
+        CardPresenter<LineupDetailsCardView>(context, uriNavigationUseCase, userTier = userTierService.getTier(), detailsBehavior = DetailsBehavior.SHOW_ON_ROW_SELECT)
     )
 
     private val itemBridgeAdapter = ItemBridgeAdapter(cardsAdapter)
