@@ -9,28 +9,27 @@ import app.content.model.Tier
 
 /**
  * Adds no equals or hashCode of its own, so equality comes only from Card. Description and
- * backgroundImage are passed to Card and kept nowhere else.
+ * backgroundImage (Card's overlayImage) are passed to Card and kept nowhere else.
  */
 class BannerCardItem(
     key: String?,
     override val title: String,
-    override val infoTitle: String?,
+    val infoTitle: String?,
     override val description: String?,
-    override val badge: Badge?,
+    val badge: Badge?,
     override val itemTier: Tier,
     override val image: CardImage,
-    override val backgroundImage: CardImage?,
-    override val logoImage: Image?,
+    val backgroundImage: CardImage?,
+    val logoImage: Image?,
     override val navigation: Navigation,
 ) : Card(
     key = key,
     title = title,
-    infoTitle = infoTitle,
+    subtitle = infoTitle,
     description = description,
-    backgroundImage = backgroundImage,
+    overlayImage = backgroundImage,
     image = image,
     itemTier = itemTier,
-    badge = badge,
+    icon = badge,
     navigation = navigation,
-    logoImage = logoImage,
 )
