@@ -3,6 +3,7 @@ package cardmapping
 import app.content.base.CardDimension
 import app.content.base.CardImage
 import app.content.base.Lineup
+import app.content.base.LineupCta
 import app.content.base.Navigation
 import app.content.items.MediaCardItem
 import app.content.model.Badge
@@ -83,3 +84,16 @@ fun ContentItem.PersonalizedLineup.toSwimlaneBuilder(imageSize: CardDimension, u
  */
 fun ui.LineupItem.toSwimlaneFromPage(imageSize: CardDimension, userTier: Tier): Lineup.LineupData? =
     items?.results?.toLineupData(LineupLayout.SWIMLANE, title.orEmpty(), ImageRatio.CARD, imageSize, userTier)
+
+/**
+ * The row data of a catalogue lineup on the phone, with its see-more link and its call to action.
+ */
+fun ContentItem.ContentItemContent.toLineupBuilder(
+    imageSize: CardDimension,
+    userTier: Tier,
+    seeMore: Lineup.SeeMoreData?,
+    cta: LineupCta?,
+): Lineup.LineupData = toLineupRowCard(imageSize, userTier).apply {
+    this.seeMore = seeMore
+    this.cta = cta
+}

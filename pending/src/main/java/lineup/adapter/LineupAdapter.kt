@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import toggle.Toggleable
-import app.content.model.ImageSize
+import app.content.base.CardDimension
 import app.content.base.LineupCta
 import app.databinding2.FrameLabelBinding
 import app.databinding2.HubTabsBinding
@@ -26,7 +26,7 @@ import device.DeviceType
 import listener.ActionListener
 import lineup.menu.toMenuItem
 import ott.android.component.shared.views.lineup.LineupNavigator
-import app.content.base.Lineup
+import app.content.model.ContentItem
 import app.content.model.LineupLayout
 import app.content.model.Tier
 import ui.sizing.ImageSizer
@@ -44,7 +44,7 @@ open class LineupAdapter(
      * Handed to personalized lineups; once toggled, later binds pass adsLoaded as false.
      */
     private val adListener: Toggleable = object : Toggleable {
-        override fun onToggled() {
+        override fun toggle() {
             adsLoaded = false
         }
     }
@@ -54,7 +54,7 @@ open class LineupAdapter(
      */
     lateinit var adParams: AdParameters
     private var adsLoaded = true
-    protected var items = listOf<Lineup>()
+    protected var items = listOf<ContentItem>()
         private set
     /**
      * Set per submission and consumed by the next carousel bind.
@@ -66,7 +66,7 @@ open class LineupAdapter(
      * Returns null on non-tablet devices, leaving carousels without extra margins.
      */
     private fun createTabletPadding(parent: ViewGroup): MarginLayout? {
-        if (currentDeviceConfig.config.device != DeviceType.TABLET) return null
+        if (currentDeviceConfig.device.deviceType != DeviceType.TABLET) return null
 
         val marginLeft = DimensionUtils.dpToPx(
             parent.context,
@@ -76,7 +76,7 @@ open class LineupAdapter(
             parent.context,
             parent.resources.getDimension(DimenIds.tabletMargin)
         )
-        return MarginLayout(marginLeft = marginLeft, marginRight = margin, marginBottom = margin)
+        return MarginLayout(start = marginLeft, end = margin, bottom = margin)
     }
 
     override fun onCreateViewHolder(
@@ -99,7 +99,7 @@ open class LineupAdapter(
         } else if (viewType == AppResourceIds.LINEUP_ID_COMPONENT_ADVERTISEMENT) {
             val adViewBinding =
                 FrameLabelBinding.inflate(inflater, parent, false)
-            val adSize = adSizeFor(currentDeviceConfig.config.device)
+            val adSize = adSizeFor(currentDeviceConfig.device.deviceType)
             viewHolder = ScrollableViewHolder.AdViewHolder(adViewBinding, adSize)
         } else if (viewType == AppResourceIds.LINEUP_ID_COMPONENT || viewType == AppResourceIds.LINEUP_ID_COMPONENT_CIRCLE) {
             val binding: LineupBinding2 =
@@ -131,8 +131,8 @@ open class LineupAdapter(
 
     override fun getItemViewType(position: Int) =
         when (val item = items[position]) {
-            is Lineup.Ad -> AppResourceIds.LINEUP_ID_COMPONENT_ADVERTISEMENT
-            is Lineup.Content -> {
+            is ContentItem.AdItem -> AppResourceIds.LINEUP_ID_COMPONENT_ADVERTISEMENT
+            is ContentItem.ContentItemContent -> {
                 when (item.layoutType) {
                     // Both grid layouts share the circle view type and the same holder class.
                     LineupLayout.GRID,
@@ -142,8 +142,8 @@ open class LineupAdapter(
                     else -> AppResourceIds.LINEUP_ID_COMPONENT
                 }
             }
-            is Lineup.PersonalizedLineup -> AppResourceIds.LINEUP_ID_COMPONENT_MY
-            is Lineup.Carousel -> AppResourceIds.LINEUP_ID_COMPONENT_CAROUSEL
+            is ContentItem.PersonalizedLineup -> AppResourceIds.LINEUP_ID_COMPONENT_MY
+            is ContentItem.CarouselItem -> AppResourceIds.LINEUP_ID_COMPONENT_CAROUSEL
             else -> 0
         }
 
@@ -152,10 +152,10 @@ open class LineupAdapter(
             is ScrollableViewHolder.LineupViewHolder -> {
                 // These casts rely on getItemViewType mapping each Lineup type to the matching
                 // holder; a mismatch throws ClassCastException.
-                val item = items[position] as Lineup.Content
+                val item = items[position] as ContentItem.ContentItemContent
 
                 // Image dimensions depend on the device configuration, ratio and layout
-                val imageSize: ImageSize = ImageSizer
+                val imageSize: CardDimension = ImageSizer
                     .createImageSizeForLayout(
                         currentDeviceConfig,
                         item.ratio,
@@ -169,32 +169,32 @@ open class LineupAdapter(
                     null,
                     cta = LineupCta(
                         ctaText = item.callToActions?.secondary?.label,
-                        listener = View.OnClickListener { onContentClick(item, it) }
+                        clickListener = View.OnClickListener { onContentClick(item, it) }
                     )
                 )
                 holder.bindLineup(
-                    lineup = lineupItem
+                    lineupData = lineupItem
                 )
             }
             is ScrollableViewHolder.MultiLineupViewHolder -> {
-                val item = items[position] as Lineup.PersonalizedLineup
+                val item = items[position] as ContentItem.PersonalizedLineup
 
                 // Image dimensions depend on the device configuration and ratio
-                val imageSize: ImageSize = ImageSizer
+                val imageSize: CardDimension = ImageSizer
                     .createImageSizeForLayout(currentDeviceConfig, item.ratio, holder.itemView.resources)
 
                 val ixmeTroItem = item.toSwimlaneBuilder(imageSize, userTier)
                 val menuItem = item.ixmeTroState.toMenuItem(
-                    listener = ixmeTroNavigator
+                    ixmeTroNavigator = ixmeTroNavigator
                 )
                 holder.bindMultiLineup(ixmeTroItem, menuItem, adListener, adsLoaded)
             }
             is ScrollableViewHolder.AdViewHolder -> {
-                val adItemContent = items[position] as Lineup.Ad
+                val adItemContent = items[position] as ContentItem.AdItem
                 holder.bindAd(adParams, adItemContent.adPosition)
             }
             is ScrollableViewHolder.CarouselViewHolder -> {
-                val item = items[position] as Lineup.Carousel
+                val item = items[position] as ContentItem.CarouselItem
                 // Only the first carousel bound after a submission sees the tier change, since the
                 // flag is cleared right after.
                 holder.bindCarousel(item, carouselAdapter, tierChanged)
@@ -206,7 +206,7 @@ open class LineupAdapter(
         holder.bindScrollState(items[position].key)
     }
 
-    private fun onContentClick(contentItem: Lineup.Content, view: View) {
+    private fun onContentClick(contentItem: ContentItem.ContentItemContent, view: View) {
         // A missing action is passed as an empty string rather than null.
         lineupNavigator.onCtaClicked(contentItem.callToActions?.secondary?.action.orEmpty())
     }
@@ -216,7 +216,7 @@ open class LineupAdapter(
      * three fields are assigned before dispatch, because dispatching triggers binds that read
      * items, userTier and adParams.
      */
-    fun submitLineup(items: List<Lineup>, userTier: Tier, adParameters: AdParameters) {
+    fun submitLineup(items: List<ContentItem>, userTier: Tier, adParameters: AdParameters) {
         // Set before computing the diff so carousels are rebound on a tier change
         tierChanged = this.userTier != userTier
         val diffResult = DiffUtil.calculateDiff(

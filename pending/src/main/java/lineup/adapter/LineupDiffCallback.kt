@@ -1,12 +1,12 @@
 package lineup.adapter
 
 import androidx.recyclerview.widget.DiffUtil
-import app.content.base.Lineup
+import app.content.model.ContentItem
 import app.content.model.Tier
 
 internal class LineupDiffCallback(
-    private val oldItems: List<Lineup>,
-    private val newItems: List<Lineup>,
+    private val oldItems: List<ContentItem>,
+    private val newItems: List<ContentItem>,
     private val oldUserTier: Tier,
     private val newUserTier: Tier
 ) : DiffUtil.Callback() {
@@ -37,7 +37,7 @@ internal class LineupDiffCallback(
         val newItem = newItems[newItemPosition]
 
         // A changed carousel is delivered as the payload so the view holder can update in place
-        return if (oldItem is Lineup.Carousel && newItem is Lineup.Carousel) {
+        return if (oldItem is ContentItem.CarouselItem && newItem is ContentItem.CarouselItem) {
             newItem
         } else {
             super.getChangePayload(oldItemPosition, newItemPosition)

@@ -20,7 +20,7 @@ import app.lineup2.LineupEmptyState
 import app.resources3.AdDrawables
 import app.resources3.StringIds
 import app.ui3.MarginLayout
-import app.ui.converters.visibilityIfGone
+import app.ui.converters.VisibilityUtils.visibilityIfGone
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
@@ -34,7 +34,7 @@ import device.CurrentDeviceConfig
 import device.DeviceType
 import image.effects.FeatureFlag
 import app.model.FeedbackHandler
-import lineup.state.LineupUiState.LineupData2
+import app.content.base.Lineup.LineupData
 import ott.android.component.shared.views.lineup.LineupNavigator
 import pagetransform.ChildPageTransformer
 import carousel.CarouselAdapter
@@ -66,7 +66,7 @@ open class ScrollableViewHolder(
     /**
      * Sets the key before setup so the holder sees this row's key when it registers the views.
      */
-    fun bindScrollState(key: String) {
+    fun bindScrollState(key: String?) {
         selectedKey = key
         recyclerView?.let { scrollStateHolder?.setupRecyclerView(it, this) }
         viewPager?.let { scrollStateHolder?.setupViewPager(it, this) }
@@ -104,8 +104,8 @@ open class ScrollableViewHolder(
 
         fun bindAd(adParameters: AdParameters, adPosition: Int) {
             AccessibilityHelper.setLinkDelegate(
-                binding.adContainer,
-                binding.adContainer.resources.getString(StringIds.advertisement),
+                binding.rootLayout,
+                binding.rootLayout.resources.getString(StringIds.advertisement),
             )
 
             // Sent to AdMob as a network extra. Requests that share a correlator count as one page
@@ -134,11 +134,11 @@ open class ScrollableViewHolder(
                     super.onAdFailedToLoad(error)
                     Log.e("Ads", "Failed to load Ad: $error")
                     // Hides the slot on failure so no empty frame is left in the list.
-                    binding.adContainer.visibility = View.GONE
+                    binding.rootLayout.visibility = View.GONE
                 }
 
                 override fun onAdLoaded() {
-                    binding.adContainer.visibility = View.VISIBLE
+                    binding.rootLayout.visibility = View.VISIBLE
                 }
             }
 
@@ -167,7 +167,7 @@ open class ScrollableViewHolder(
                 }
             )
             // Forced visible, since an earlier failed load on this holder may have set it GONE.
-            binding.adContainer.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
         }
     }
 
@@ -181,7 +181,7 @@ open class ScrollableViewHolder(
 
         fun bindCarousel(
             carousel: CarouselItem,
-            carouselAdapter: CarouselAdapter,
+            carouselAdapter: CarouselAdapter?,
             userTierChanged: Boolean = false
         ) {
             updateItems(carousel.items, carouselAdapter, userTierChanged)
@@ -195,30 +195,30 @@ open class ScrollableViewHolder(
          */
         private fun applyMargins() {
             marginLayout ?: return
-            when (deviceConfig.device.type) {
+            when (deviceConfig.device.deviceType) {
                 DeviceType.TABLET -> {
                     binding.viewPager.setPadding(
-                        marginLayout.getStart(),
-                        marginLayout.getTop(),
-                        marginLayout.getEnd(),
-                        marginLayout.getBottom()
+                        marginLayout.start,
+                        marginLayout.top,
+                        marginLayout.end,
+                        marginLayout.bottom
                     )
                 }
 
                 else -> {
                     val marginLayoutParams = binding.viewPager.layoutParams as? ViewGroup.MarginLayoutParams
                         ?: return
-                    marginLayoutParams.topMargin = marginLayout.getTop()
-                    marginLayoutParams.bottomMargin = marginLayout.getBottom()
-                    marginLayoutParams.rightMargin = marginLayout.getStart()
-                    marginLayoutParams.leftMargin = marginLayout.getEnd()
+                    marginLayoutParams.topMargin = marginLayout.top
+                    marginLayoutParams.bottomMargin = marginLayout.bottom
+                    marginLayoutParams.rightMargin = marginLayout.start
+                    marginLayoutParams.leftMargin = marginLayout.end
                 }
             }
         }
 
         private fun configureTabs() {
             binding.tabLayout.apply {
-                visibility = (tabCount == 1).visibilityIfGone()
+                visibility = visibilityIfGone(tabCount == 1)
                 // The tabs only mark the page. They are kept out of accessibility, and
                 // configureTab makes each tab non-interactive.
                 importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
@@ -227,7 +227,7 @@ open class ScrollableViewHolder(
 
         private fun updateItems(
             items: List<LineupItem>,
-            carouselAdapter: CarouselAdapter,
+            carouselAdapter: CarouselAdapter?,
             userTierChanged: Boolean
         ) {
             binding.viewPager.apply {
@@ -240,7 +240,7 @@ open class ScrollableViewHolder(
                     // Keeps 4 pages laid out on each side, so neighbours can show in the unclipped
                     // padding.
                     offscreenPageLimit = 4
-                    when (deviceConfig.device.type) {
+                    when (deviceConfig.device.deviceType) {
                         DeviceType.TABLET -> {
                             setPageTransformer(
                                 MarginPageTransformer(24)
@@ -279,8 +279,8 @@ open class ScrollableViewHolder(
         override val recyclerView: RecyclerView = binding.lineupView.recyclerView
 
         fun bindLineup(lineupData: LineupData) {
-            binding.lineup = lineupNavigator
-            binding.state = lineupData
+            binding.setLineup(lineupNavigator)
+            binding.setState(lineupData)
         }
     }
 
@@ -296,11 +296,11 @@ open class ScrollableViewHolder(
             multiLineupImageRequestListener: Toggleable,
             shouldBlurIxmeTroOnImageLoaded: Boolean
         ) {
-            binding.lineupItem = lineupNavigator
-            binding.itemListener = lineupData
-            binding.lineupViewModel = ixmeTroUIEmptyState
-            binding.footerItem = multiLineupImageRequestListener
-            binding.hasLineup = shouldBlurIxmeTroOnImageLoaded
+            binding.setLineupItem(lineupNavigator)
+            binding.setItemListener(lineupData)
+            binding.setLineupViewModel(ixmeTroUIEmptyState)
+            binding.setFooterItem(multiLineupImageRequestListener)
+            binding.setHasLineup(shouldBlurIxmeTroOnImageLoaded)
         }
     }
 }
