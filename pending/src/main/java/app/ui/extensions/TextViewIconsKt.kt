@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 
-import strings.StringUtils
+import org.apache.commons.lang3.StringUtils
 
 import design.DrawableIds
 import design.IconDimens
