@@ -4,7 +4,7 @@ import app.accessibility4.AccessibilityHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import clicks.ThrottledClickListener
+import click.ThrottledClickListener
 import app.databinding2.ToggleButtonBinding
 import app.feed.LiveFeedUIState
 

@@ -1,15 +1,10 @@
-// Stand-in for com.google.android.gms.ads.AdSize (play-services-ads is not served): a banner size in
-// dp, with the two standard sizes the app asks for.
+// Stand-in for com.google.android.gms.ads.AdSize (play-services-ads is not served): the banner sizes the
+// lineups ask for, in density-independent pixels. The ad service is not rebuilt here.
 package com.google.android.gms.ads
 
 class AdSize(val width: Int, val height: Int) {
-    override fun toString(): String = "${width}x$height"
-
     companion object {
-        @JvmField
-        val BANNER = AdSize(320, 50)
-
-        @JvmField
-        val LEADERBOARD = AdSize(728, 90)
+        @JvmField val BANNER = AdSize(320, 50)
+        @JvmField val LEADERBOARD = AdSize(728, 90)
     }
 }
