@@ -140,6 +140,17 @@ abstract class BaseDialogBuilder : DialogFragment() {
     }
 
     /**
+     * Sets the footer text of the dialog, shown in the message block's footer.
+     *
+     * @param footer The footer text to display.
+     * @return This [BaseDialogBuilder] instance for method chaining.
+     */
+    fun setFooter(footer: CharSequence): BaseDialogBuilder {
+        config.subtitleText = footer
+        return this
+    }
+
+    /**
      * Sets the subtitle text message by resource id.
      *
      * @param subtitleTextMessageId the resource ID of the subtitle text message

@@ -44,6 +44,7 @@ object DialogHelper {
         subtitleTextMessage: String? = null,
         subtitle: String? = null,
         @StringRes subtitleResId: Int? = null,
+        footer: String? = null,
         primaryButton: DialogButton,
         secondaryButton: DialogButton? = null,
     ) {
@@ -72,6 +73,9 @@ object DialogHelper {
         if (subtitle == null) {
             subtitleResId?.let(builder::setSubtitleRes)
         }
+
+        // set footer
+        footer?.let(builder::setFooter)
 
         // Configure message
         message?.let(builder::setMessage)
@@ -185,6 +189,7 @@ object DialogHelper {
      * @param title Optional title string.
      * @param message Optional message string.
      * @param fm The [FragmentManager] used to show the dialog.
+     * @param footer Optional footer text, shown in the message block's footer.
      * @param primaryButton The primary action button.
      * @param secondaryButton Optional secondary action button.
      * @param imageUrl Image URL to load
@@ -200,6 +205,7 @@ object DialogHelper {
         subtitle: String? = null,
         @StringRes subtitleResId: Int? = null,
         fm: FragmentManager,
+        footer: String? = null,
         primaryButton: DialogButton,
         secondaryButton: DialogButton? = null,
         imageUrl: String? = null,
@@ -220,6 +226,7 @@ object DialogHelper {
             subtitleResId = subtitleResId,
             subtitleTextMessage = subtitleTextMessage,
             subtitleTextMessageResId = subtitleTextMessageResId,
+            footer = footer,
             primaryButton = primaryButton,
             secondaryButton = secondaryButton,
         )

@@ -16,6 +16,7 @@ import app.usecase.GetAppCode
 import java.util.concurrent.ConcurrentHashMap
 import live.LiveFeedService
 import live.feeds.LiveFeedLookup
+import tv.tou.android.R
 import video.player.MediaType2
 import video.player.PlaybackContext2
 import video.player.VideoRequest
@@ -27,7 +28,7 @@ class LiveServiceImpl(
 ) : LiveService {
     var regionId = 0
         private set
-    private var label: String? = null
+    private var feedLabel: String? = null
     private var channel: Image? = null
     private var currentFeed: LiveLineupItem? = null
     var selectedLive: PlayerLiveContent? = null
@@ -52,17 +53,17 @@ class LiveServiceImpl(
     private fun <T : Any> notifyListeners(listeners: ConcurrentHashMap<String, (T) -> Unit>, newValue: T) = listeners.values.forEach { it.invoke(newValue) }
 
     private fun updateFromLive(live: Live) {
-        this.channel = live.freeTv.recommendations
-        // The first event is the current feed; the remaining ones are exposed as items.
-        this.currentFeed = live.freeTv.event.firstOrNull()
-        this.name = live.freeTv.sponsors
-        // With an empty event list, currentFeed is null and this list is empty; with one event,
+        this.channel = live.freeTv.networkLogo
+        // The first item is the current feed; the remaining ones are exposed as items.
+        this.currentFeed = live.freeTv.items.firstOrNull()
+        this.name = live.freeTv.title
+        // With an empty item list, currentFeed is null and this list is empty; with one item,
         // the list is empty.
-        this.feeds = live.freeTv.event.drop(1)
+        this.feeds = live.freeTv.items.drop(1)
         this.groups = live.liveStreams
         this.filters = live.liveFeeds
         // Must run after currentFeed is set, since the title lookup reads currentItem.
-        this.label = LiveFeedLookup.findFeedTitle(currentItem, live.liveFeeds)
+        this.feedLabel = LiveFeedLookup.findFeedTitle(currentItem, live.liveFeeds)
     }
 
     override val currentItem: LiveLineupItem?
@@ -127,7 +128,7 @@ class LiveServiceImpl(
         // match wins if a feed ID appears twice.
         return currentItem?.takeIf {
             it.feedId == feedId
-        } ?: getItems().firstOrNull { it.feedId == feedId } ?: getTracks()
+        } ?: items.firstOrNull { it.feedId == feedId } ?: tracks
             .fold<_, MutableList<LiveLineupItem>>(mutableListOf()) { acc, current ->
                 acc.addAll(current.items)
                 acc
@@ -136,9 +137,9 @@ class LiveServiceImpl(
     }
 
     override fun containsItem(item: LiveLineupItem): Boolean {
-        // Only items inside tracks count here. The current item and the getItems list are not
+        // Only items inside tracks count here. The current item and the items list are not
         // searched.
-        val allItems = getTracks()
+        val allItems = tracks
             .fold<_, MutableList<LiveLineupItem>>(mutableListOf()) { acc, current ->
                 acc.addAll(current.items)
                 acc
@@ -146,7 +147,8 @@ class LiveServiceImpl(
         return allItems.contains(item)
     }
 
-    override fun getItems(): List<LiveLineupItem> = feeds
+    override val items: List<LiveLineupItem>
+        get() = feeds
 
     override suspend fun refresh(): Try<Live> {
         // Only a positive region ID reloads that region. Zero, which loadInitialData sets, or a
@@ -158,86 +160,89 @@ class LiveServiceImpl(
         }
     }
 
-    override fun setSelectedLive(selectedLive: PlayerLiveContent) {
+    override fun setSelectedLive(selectedLive: PlayerLiveContent?) {
         this.selectedLive = selectedLive
     }
 
-    override fun getAvailableChannels(): List<LiveFeed> = filters
+    override val availableChannels: List<LiveFeed>
+        get() = filters
 
-    override fun isLive(): Boolean {
-        return selectedLive?.isCompleted.orFalse()
-    }
+    override val isLive: Boolean
+        get() = selectedLive?.isCompleted.orFalse()
 
-    override fun getLabel(): String {
-        val feedType = selectedLive?.feedType
-        // Linear feeds always yield an empty string here.
-        val eventLabel = if (feedType == EventType.LIVE_LINEAR) null else selectedLive?.imageUrl
-        return eventLabel.orEmpty()
-    }
+    override val label: String
+        get() {
+            val feedType = selectedLive?.feedType
+            // Linear feeds always yield an empty string here.
+            val eventLabel = if (feedType == EventType.LIVE_LINEAR) null else selectedLive?.imageUrl
+            return eventLabel.orEmpty()
+        }
 
     override val status: Image?
         get() = channel
 
-    override fun getTitle(): String {
-        val feedType = selectedLive?.feedType
-        val eventLabel = if (feedType == EventType.LIVE_LINEAR) null else selectedLive?.title
-        return eventLabel
-            ?: resourceService.getString(R.string.interface_labels_placeholder)
-    }
+    override val title: String
+        get() {
+            val feedType = selectedLive?.feedType
+            val eventLabel = if (feedType == EventType.LIVE_LINEAR) null else selectedLive?.title
+            return eventLabel
+                ?: resourceService.getString(R.string.interface_labels_placeholder)
+        }
 
-    override fun getStreamType(): MediaType2 = selectedLive?.feedType.toPlaybackType()
+    override val streamType: MediaType2
+        get() = selectedLive?.feedType.toPlaybackType()
 
-    override fun description(): String? {
-        return selectedLive?.url?.normalizeLiveSlug()
-    }
+    override val description: String
+        get() = selectedLive?.url?.getNormalizedSlug().orEmpty()
 
-    override fun mediaId(): String? = selectedLive?.idMedia
+    override val mediaId: String?
+        get() = selectedLive?.idMedia
 
-    override fun sourceId(): String {
-        return this.tag
-    }
+    override val sourceId: String
+        get() = this.tag
 
-    override fun getUrl(): String? {
-        return label
-    }
+    override val url: String?
+        get() = feedLabel
 
-    override fun imageUrl(): String {
-        return name
-    }
+    override val imageUrl: String
+        get() = name
 
-    override fun getId(): String {
-        val feedType = selectedLive?.feedType
-        val eventId = if (feedType == EventType.LIVE_LINEAR) null else selectedLive?.infoTitle
-        return eventId.orEmpty()
-    }
+    override val id: String
+        get() {
+            val feedType = selectedLive?.feedType
+            val eventId = if (feedType == EventType.LIVE_LINEAR) null else selectedLive?.infoTitle
+            return eventId.orEmpty()
+        }
 
-    override fun getCategory(): LiveEvent? = liveEvent
+    override val event: LiveEvent?
+        get() = liveEvent
 
-    override fun getTracks(): List<LiveLineup> = groups
+    override val tracks: List<LiveLineup>
+        get() = groups
 
-    override fun getAccessInfo(): Tier? = selectedLive?.tier
+    override val accessInfo: Tier?
+        get() = selectedLive?.tier
 
     override fun reload() {
         val live = selectedLive
         if (live != null) {
-            val playbackData = LiveAnalyticsMapper.buildPlaybackData(
-                selectedLive = live,
-                screenTitle = resourceService.getString(R.string.interface_labels_placeholder),
-                environment = getAppCode
+            val data = LiveAnalyticsMapper.buildPlaybackData(
+                item = live,
+                channelTitle = resourceService.getString(R.string.interface_labels_placeholder),
+                getAppCode = getAppCode
             )
-            // If no playback data can be built, no listener is notified.
-            playbackData?.let { data ->
-                val request = VideoRequest(
-                    content = listOf(data),
-                    startPaused = false,
-                    context = PlaybackContext2(
-                        shouldAttachToContentManager = true,
-                        shouldAttachToViewManager = false,
-                        shouldConfigureAudio = true
-                    )
+            // A live stream has nothing to chain to; it starts playing at once.
+            val request = VideoRequest(
+                playlist = listOf(data),
+                enableAutomaticChaining = false,
+                playbackContext = PlaybackContext2(
+                    activePlay = true,
+                    autoRelay = false,
+                    enableAutoPlay = true,
+                    enableAutomaticChaining = false
                 )
-                notifyListeners(listeners, request)
-            }
+            )
+            notifyListeners(listeners, request)
         }
     }
 }
