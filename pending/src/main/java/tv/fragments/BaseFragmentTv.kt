@@ -277,7 +277,7 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
         verticalGridView.setItemAnimator(null)
 
         collectLatestWhileStarted(
-            viewModel.uiState,
+            viewModel.errorState,
             viewLifecycleOwner
         ) { uiState ->
             val playbackValidation = uiState
