@@ -32,7 +32,7 @@ internal fun MutableList<LineupItemUIState>.addCtaItem(
 ) {
     // When there is no current lineup item, nothing is added, so the list may have no channel
     // card.
-    val currentLineupItem = liveService.currentItem
+    val currentLineupItem = liveService.currentItem ?: return
     val feedItem = FeedItemMapper.toFeedItem(
         item = currentLineupItem,
         userTier = userTier,

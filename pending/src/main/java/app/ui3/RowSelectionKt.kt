@@ -15,7 +15,7 @@ fun VerticalGridView.setRowSelectionListener(
     // Keeps the previous selection across callbacks so it can be reset when selection moves.
     var selectedRow: ItemBridgeAdapter.ViewHolder? = null
     setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
-        override fun a(
+        override fun onChildViewHolderSelected(
             parent: RecyclerView,
             viewHolder: RecyclerView.ViewHolder?,
             position: Int,
@@ -53,6 +53,6 @@ private fun applyRowState(
     }
     // Throws if the row's presenter is not a RowPresenter.
     val presenter = row.presenter as RowPresenter
-    presenter.I(row.viewHolder, newState.level)
-    presenter.G(row.viewHolder, rowSelected)
+    presenter.setSelectLevel(row.viewHolder, newState.level)
+    presenter.setRowViewSelected(row.viewHolder, rowSelected)
 }
