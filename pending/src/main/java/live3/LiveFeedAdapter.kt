@@ -4,7 +4,7 @@ import app.accessibility4.AccessibilityHelper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import click.ThrottledClickListener
+import clicks.ThrottledClickListener
 import app.databinding2.ToggleButtonBinding
 import app.feed.LiveFeedUIState
 
@@ -37,7 +37,7 @@ class LiveFeedAdapter(
                 selected = selectedRegionId?.let { liveFeedUIState.value == it } == true
                 // The listener is replaced on each bind, so a recycled view calls the cta for the
                 // item it now shows.
-                feedButton.setOnClickListener(
+                button.setOnClickListener(
                     ThrottledClickListener {
                         liveFeedUIState.liveFeedCta(liveFeedUIState.value)
                     }
@@ -45,7 +45,7 @@ class LiveFeedAdapter(
 
                 // bindingAdapterPosition is read during bind and reported as this item's index in
                 // a vertical collection.
-                AccessibilityHelper.accessibilityCollectionItem(
+                AccessibilityHelper.setCollectionItem(
                     root,
                     bindingAdapterPosition,
                     AccessibilityHelper.Orientation.VERTICAL

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.DualButtonBinding
 import app.databinding2.LottieTextBinding
 import app.home.carousel.PositionListener
-import app.resources3.CharCodes
+import app.resources3.BindingIds
 import app.resources3.ResInteger
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -110,23 +110,23 @@ class NavigationAdapter(
                     item.icon?.let {
                         binding.iconRes = it
                     }
-                    binding.primaryButton.nextFocusDownId = nextFocusItemId
-                    binding.secondaryButton.nextFocusDownId = nextFocusItemId
-                    binding.secondaryButton.tag = item.itemId
+                    binding.firstButton.nextFocusDownId = nextFocusItemId
+                    binding.secondButton.nextFocusDownId = nextFocusItemId
+                    binding.secondButton.tag = item.id
                 }
                 is LottieTextBinding -> {
                     binding.description = item.text
                     item.animation?.let {
                         binding.animationView.setAnimation(it)
                     }
-                    binding.itemButton.nextFocusDownId = nextFocusItemId
-                    binding.itemButton.nextFocusDownId = nextFocusItemId
+                    binding.rootLayout.nextFocusDownId = nextFocusItemId
+                    binding.rootLayout.nextFocusDownId = nextFocusItemId
                 }
             }
         }
 
         fun setFocusListener(onFocusChangeListener: View.OnFocusChangeListener) {
-            binding.setVariable(CharCodes.CHAR_50, onFocusChangeListener)
+            binding.setVariable(BindingIds.focusListener, onFocusChangeListener)
         }
     }
 
@@ -170,8 +170,8 @@ class NavigationAdapter(
      * Item ids are compared with resource strings, so both must come from the same locale.
      */
     private fun isSearchItem(item: NavigationItem): Boolean =
-        item.itemId == context.getString(StringIds.NAVIGATION_SEARCH)
+        item.id == context.getString(StringIds.NAVIGATION_SEARCH)
 
     private fun isSignInItem(item: NavigationItem): Boolean =
-        item.itemId == context.getString(StringIds.SIGN_IN)
+        item.id == context.getString(StringIds.SIGN_IN)
 }

@@ -13,24 +13,24 @@ class ChildPageTransformer : BaseFadeTransformer() {
     override fun applyTransformation(view: View, position: Float) {
 
         val iconLogo: View = view.findViewById(ResourceIds.iconLogo)
-        setupFade(iconLogo, view.width, position)
+        iconLogo.fadeView(view.width, position)
 
         val iconChevron: View = view.findViewById(ResourceIds.iconChevron)
-        setupFade(iconChevron, view.width, position)
+        iconChevron.fadeView(view.width, position)
 
         val textView: View = view.findViewById(ResourceIds.textView)
-        setupFade(textView, view.width, position)
+        textView.fadeView(view.width, position)
 
         val textView2: View = view.findViewById(ResourceIds.textView2)
-        setupFade(textView2, view.width, position)
+        textView2.fadeView(view.width, position)
 
         val textPlaceholder1: View = view.findViewById(ResourceIds.textPlaceholder1)
-        setupFade(textPlaceholder1, view.width, position)
+        textPlaceholder1.fadeView(view.width, position)
 
         val textPlaceholder2: View = view.findViewById(ResourceIds.textPlaceholder2)
-        setupFade(textPlaceholder2, view.width, position)
+        textPlaceholder2.fadeView(view.width, position)
 
         val textPlaceholder3: View = view.findViewById(ResourceIds.textPlaceholder3)
-        setupFade(textPlaceholder3, view.width, position)
+        textPlaceholder3.fadeView(view.width, position)
     }
 }

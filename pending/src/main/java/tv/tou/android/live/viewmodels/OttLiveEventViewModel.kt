@@ -2,13 +2,13 @@ package tv.tou.android.live.viewmodels
 
 import app.access.TierAccessChecker
 import androidx.lifecycle.viewModelScope
-import api.services.AuthenticationService
+import app.account.AccountManager2
 import device.DeviceInfo
 import app.feed.BroadcastState
 import app.feed.ChannelCardCta
 import app.feed.LiveEventAction
 import app.feed.LiveEventUIState
-import app.feed.LiveEventUIStateFactory
+import app.feed.appendLiveEventStates
 import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -28,7 +28,7 @@ import ott.android.component.shared.viewmodels.OttBaseViewModel
 import ott.android.component.shared.views.lineup.LineupNavigator
 import state.ActionState
 import state.ActionStateFlow
-import tiers.UserTier
+import app.content.model.Tier
 import timeformat.classifyTime
 import app.auth2.UserTierService
 import java.time.Instant
@@ -36,7 +36,7 @@ import java.time.Instant
 class OttLiveEventViewModel(
     private val liveService: LiveService,
     val userTierService: UserTierService,
-    private val ottAuthenticationService: Provider<AuthenticationService>,
+    private val ottAuthenticationService: Provider<AccountManager2>,
     private val videoLiveContentService: VideoLiveContentService,
     val lineupNavigator: LineupNavigator
 ) : OttBaseViewModel() {
@@ -62,17 +62,17 @@ class OttLiveEventViewModel(
 
     private var lastRefreshTime: Long = 0
     private val liveEventData = liveEventState.events.asSharedFlow()
-    companion object
+    companion object {}
 
     private val lineupActions = ChannelCardCta(
-        openResource = { sendUiEvent(LiveEventAction.Dismiss) },
-        upgrade = { navigateToUrl("abonnement/extra") },
-        shareLiveEvent = { sendUiEvent(LiveEventAction.ShareLiveEvent(it)) },
-        play = { sendUiEvent(LiveEventAction.Play) }
+        signInCta = { sendUiEvent(LiveEventAction.Dismiss) },
+        tryPremiumCta = { navigateToUrl("abonnement/extra") },
+        shareCta = { sendUiEvent(LiveEventAction.ShareLiveEvent(it)) },
+        watchNowCta = { sendUiEvent(LiveEventAction.Play) }
     )
 
     private val onWatchAction: () -> Unit = {
-        liveService.getCurrentItem()?.let { live ->
+        liveService.event?.let { live ->
             videoLiveContentService.playLineupItem(live.event)
         }
     }
@@ -104,13 +104,13 @@ class OttLiveEventViewModel(
 
     private fun collectUserTierChange() {
         // Collected eagerly for the whole lifetime of the view model
-        ottAuthenticationService.get().getEvents()
+        ottAuthenticationService.get().events
             .onEach { refreshIfLoaded() }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, UserTier.STANDARD)
+            .stateIn(viewModelScope, SharingStarted.Eagerly, Tier.STANDARD)
     }
 
     private fun refreshLiveEvent() {
-        val live = liveService.getCurrentItem()
+        val live = liveService.event
         // A missing current item leaves the screen in loading until a later refresh finds one.
         if (live != null) applyLiveEvent(live) else showLoading()
     }
@@ -123,7 +123,7 @@ class OttLiveEventViewModel(
         playIfEligible(live)
     }
 
-    private fun updateAirStatus(airDate: Instant) {
+    private fun updateAirStatus(airDate: Instant?) {
         val status = classifyTime(airDate)
         airStatusState.value = status
         // While the event starts today, or tomorrow within 24 hours, checkAirDate re-polls every
@@ -140,8 +140,8 @@ class OttLiveEventViewModel(
         // The status is set again here so the factory reads a fresh value from airStatusFlow.
         airStatusState.value = classifyTime(live.event.airDate)
         val items = arrayListOf<LiveEventUIState>()
-        LiveEventUIStateFactory.appendLiveEventStates(
-            items, live, userTierService.getTier(),
+        items.appendLiveEventStates(
+            live, userTierService.getTier(),
             lineupActions, onWatchAction, airStatusFlow.value, resourceService
         )
         lineupItemsState.value = items
@@ -155,16 +155,15 @@ class OttLiveEventViewModel(
     }
 
     private fun playIfEligible(live: LiveEvent) {
-        // Auto-play needs all three: live now, an Android device, and a tier allowed for the event
-        // URL.
+        // Auto-play needs all three: live now, an Android device, and a tier allowed for the event.
         if (airStatusFlow.value !is BroadcastState.LiveNow) return
         if (!DeviceInfo.isAndroid()) return
-        if (!TierAccessChecker.isTierAtLeast(live.event.url, userTierService.getTier())) return
+        if (!TierAccessChecker.isTierAtLeast(live.event.tier, userTierService.getTier())) return
         videoLiveContentService.playLineupItem(live.event)
     }
 
     fun openUrl(url: String) {
-        navigator.openUrl(url)
+        lineupNavigator.navigateToUrl(url)
     }
 
     fun shouldRefresh(): Boolean {
