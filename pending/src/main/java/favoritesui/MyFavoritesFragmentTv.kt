@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.ItemBridgeAdapter
 import app.content.base.Card
-import app.databinding2.MyFavoritesBinding
+import app.databinding2.MyFavoritesBinding3
 import app.lineup.cards.LineupCardAdapter
 import navigation.UriNavigationUseCase
 import app.resources3.ResInteger
 import app.ui.lineup.CardPresenter
 import app.ui.lineup.DetailsBehavior
+import app.ui.lineup.LineupDetailsCardView
 import app.ui.util.collectLatestWhileStarted
 import app.util.ui.DimensionUtils
 import device.DeviceUtils
@@ -22,7 +23,7 @@ import state.ActionState
 import tv.tou.android.myfavorites.viewmodels.OttMyFavoritesViewModel
 
 class MyFavoritesFragmentTv : BaseViewModelFragment() {
-    private var _binding: MyFavoritesBinding? = null
+    private var _binding: MyFavoritesBinding3? = null
 
     /**
      * Scoped to the activity, so the favorites state outlives this fragment's view and is shared
@@ -48,10 +49,10 @@ class MyFavoritesFragmentTv : BaseViewModelFragment() {
         binding.gridView.apply {
             // The resource value is in dp and is converted to pixels for the grid.
             val verticalSpaceDp = resources.getInteger(ResInteger.verticalSpacing)
-            verticalSpacing = DimensionUtils.toPx(requireContext(), verticalSpaceDp)
+            verticalSpacing = DimensionUtils.dpToPx(requireContext(), verticalSpaceDp)
             itemAnimator = null
             val cardPresenter =
-                CardPresenter(
+                CardPresenter<LineupDetailsCardView>(
                     context = requireContext(),
                     uriNavigationUseCase = uriNavigationUseCase,
                     userTier = viewModel.userTier,
@@ -93,14 +94,14 @@ class MyFavoritesFragmentTv : BaseViewModelFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; throws outside that window.
      */
-    private val binding: MyFavoritesBinding
+    private val binding: MyFavoritesBinding3
         get() = _binding!!
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View {
-        _binding = MyFavoritesBinding.inflate(inflater, container, false)
+        _binding = MyFavoritesBinding3.inflate(inflater, container, false)
         binding.viewModel = this.viewModel
         val deviceConfig =
             DeviceUtils.currentDeviceConfig(requireActivity())
@@ -111,7 +112,7 @@ class MyFavoritesFragmentTv : BaseViewModelFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.Q0()
+        binding.unbind()
         // Cleared so the fragment holds no views after its view is destroyed.
         _binding = null
     }

@@ -53,7 +53,7 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
         /**
          * Header container layout.
          */
-        val headerContainer: ConstraintLayout = binding.headerContainer
+        val headerContainer: ConstraintLayout = binding.container
 
         /**
          * Text display view for the title.
@@ -63,32 +63,32 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
         /**
          * Title container.
          */
-        val titleContainer: ConstraintLayout = binding.titleContainer
+        val titleContainer: ConstraintLayout = binding.badgeLayout
 
         /**
          * Title icon.
          */
-        val titleIcon: ImageView = binding.titleIcon
+        val titleIcon: ImageView = binding.leftImage
 
         /**
          * Title logo.
          */
-        val titleLogo: ImageView = binding.titleLogo
+        val titleLogo: ImageView = binding.rightImage
 
         /**
          * Sponsor display container.
          */
-        val sponsorContainer: LinearLayout = binding.sponsorContainer
+        val sponsorContainer: LinearLayout = binding.contentLayout
 
         /**
          * Sponsor display view (placeholder).
          */
-        private val sponsorTitle: MaterialTextView = binding.sponsorTitle
+        private val sponsorTitle: MaterialTextView = binding.subtitleView
 
         /**
          * Sponsor display view.
          */
-        private val sponsorLogo: ImageView = binding.sponsorLogo
+        private val sponsorLogo: ImageView = binding.iconView
 
         /**
          * Current row expand state.
@@ -284,13 +284,13 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
 
                 // Prepare first sponsor
                 if (header.sponsors.isEmpty()) {
-                    holder.binding.sponsorTitle.text = null
+                    holder.binding.subtitleView.text = null
                 } else {
                     val sponsor = header.sponsors.first()
                     val placeholderTitle = ctx.resources.getString(StringIds.sponsor_title)
                     // Locale.ROOT keeps the uppercasing independent of the device language,
                     // avoiding cases such as the Turkish dotted i.
-                    holder.binding.sponsorTitle.text = placeholderTitle.uppercase(Locale.ROOT)
+                    holder.binding.subtitleView.text = placeholderTitle.uppercase(Locale.ROOT)
                     var sponsoredImageLoaded = false
                     sponsor.url?.let { url ->
                         if (url.isEmpty()) {
@@ -299,13 +299,13 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                             // The sponsor logo is requested at twice the expanded height, e.g.
                             // 60px expanded asks the resizer for 120px.
                             val sponsorUrl: String = ImageUrlResizer.instance.applyHeight(url, expandedPadding * 2)
-                            setLayoutHeight(holder.binding.sponsorLogo, expandedPadding)
+                            setLayoutHeight(holder.binding.iconView, expandedPadding)
                             loadWithCallbacks(
-                                target = holder.binding.sponsorLogo,
+                                target = holder.binding.iconView,
                                 url = sponsorUrl,
                                 imageSize = padding,
                                 onSuccess = {
-                                    holder.binding.sponsorLogo.visibility = View.VISIBLE
+                                    holder.binding.iconView.visibility = View.VISIBLE
                                 },
                                 onFailure = {
                                     bindSponsor(holder.binding, sponsor)
@@ -428,10 +428,10 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
      * Update the [binding] with the data coming from [sponsor].
      */
     private fun bindSponsor(binding: ContentRowBinding, sponsor: Sponsor) {
-        binding.sponsorLogo.visibility = View.GONE
+        binding.iconView.visibility = View.GONE
         // This reuses whatever sponsorTitle already shows, so the placeholder text must be set
         // before any call here; the bind path sets it just above the sponsor checks.
-        binding.sponsorTitle.setTitleAndAltText(binding.sponsorTitle.text.toString(), sponsor.altText ?: "")
+        binding.subtitleView.setTitleAndAltText(binding.subtitleView.text.toString(), sponsor.altText ?: "")
     }
 
     companion object {

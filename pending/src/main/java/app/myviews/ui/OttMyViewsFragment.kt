@@ -9,12 +9,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.leanback.widget.ItemBridgeAdapter
 import app.content.base.Card
-import app.databinding2.MyViewsBinding
+import app.databinding2.MyViewsBinding2
 import device.DeviceUtils
 import app.lineup.cards.LineupCardAdapter
 import app.resources3.ResInteger
 import app.ui.lineup.CardPresenter
 import app.ui.lineup.DetailsBehavior
+import app.ui.lineup.LineupDetailsCardView
 import app.ui.util.collectWhileStarted
 import navigation.UriNavigationUseCase
 import app.util.ui.DimensionUtils
@@ -27,7 +28,7 @@ import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel
  * this fragment's view.
  */
 class OttMyViewsFragment : BaseViewModelFragment() {
-    private var _binding: MyViewsBinding? = null
+    private var _binding: MyViewsBinding2? = null
 
     @Inject
     lateinit var uriNavigationUseCase: UriNavigationUseCase
@@ -41,7 +42,7 @@ class OttMyViewsFragment : BaseViewModelFragment() {
     /**
      * Only valid between onCreateView and onDestroyView; reading it outside that window throws.
      */
-    private val binding: MyViewsBinding
+    private val binding: MyViewsBinding2
         get() = _binding!!
 
     private fun requestMyViews() {
@@ -58,7 +59,7 @@ class OttMyViewsFragment : BaseViewModelFragment() {
     }
 
     private fun submitLineupItems(items: List<Card>) {
-        lineupCardArrayObjectAdapter.lineupCards = items
+        lineupCardArrayObjectAdapter.setLineupCards(items)
     }
 
     private fun setUpLineup() {
@@ -66,7 +67,7 @@ class OttMyViewsFragment : BaseViewModelFragment() {
         gridView.verticalSpacing =
             DimensionUtils.dpToPx(requireContext(), gridView.resources.getInteger(ResInteger.gridVerticalSpacing))
         gridView.itemAnimator = null
-        val cardPresenter = CardPresenter(
+        val cardPresenter = CardPresenter<LineupDetailsCardView>(
             requireContext(),
             uriNavigationUseCase = uriNavigationUseCase,
             userTier = viewModel.tier,
@@ -84,7 +85,7 @@ class OttMyViewsFragment : BaseViewModelFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?
     ): View {
-        _binding = MyViewsBinding.inflate(inflater, container, false)
+        _binding = MyViewsBinding2.inflate(inflater, container, false)
         binding.viewModel = viewModel
         val deviceConfig = DeviceUtils.currentDeviceConfig(requireActivity())
         // Set before the layout is returned, so the view model has the device config before any

@@ -23,7 +23,7 @@ import app.content.model.ContentItem
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceUtils
 import javax.inject.Inject
-import lineup.rows.addLineupRows
+import lineup.rows.buildLineupRows
 import navbar.ensureBottomNavFocus
 import app.ui3.isAtTop
 import navigation.UriNavigationUseCase
@@ -136,7 +136,7 @@ class CategoryLineupFragmentTv :
             // Return the row to its first item, delayed so the focus can settle first
             handler.postDelayed({ scrollToPosition(verticalGridPosition) }, 100)
             true
-        } else if (verticalGridView.selectedPosition != -1 && !isAtTop) {
+        } else if (verticalGridView.selectedPosition != -1 && !isAtTop()) {
             scrollToPosition(0)
             false
         } else {
@@ -162,14 +162,14 @@ class CategoryLineupFragmentTv :
                 if (carousels != null) {
                     val noImagesAvailable =
                         carouselHeader?.items.isNullOrEmpty() && backgroundImage == null
-                    rowsAdapter.addLineupRows(
+                    rowsAdapter.buildLineupRows(
                         carousels,
                         context = requireContext(),
                         uriNavigationUseCase = uriNavigationUseCase,
-                        deviceConfig = DeviceUtils.currentDeviceConfig(requireActivity()),
-                        lineupConfig = viewModel.lineupConfigProvider.current(),
-                        noImagesAvailable = noImagesAvailable,
-                        focusedItemKey = contentItem?.key ?: "",
+                        currentDeviceConfig = DeviceUtils.currentDeviceConfig(requireActivity()),
+                        userTier = viewModel.userTier,
+                        shouldRemoveFirstItems = noImagesAvailable,
+                        firstLineupItemKey = contentItem?.key ?: "",
                     ) {
                             lineupCard ->
 

@@ -92,6 +92,9 @@ class OttCategoryViewModel(
         !TierAccessChecker.isTierAtLeast(it.itemTier, userTierService.getTier())
     } == true
 
+    /** The user's tier, against which the lineup rows lock their cards. */
+    val userTier get() = userTierService.getTier()
+
     /** Whether the signed-in user holds the selected card's show among the favourites. */
     fun isFavorite(): Boolean = selectedIsFavorite
 
