@@ -31,9 +31,9 @@ fun ViewPager.currentFragment(): Fragment? =
 
 fun ViewPager.setScroller(scroller: Scroller) {
     try {
-        // Reflection on the declared field "A"; if it is missing or inaccessible, the exception is
+        // Reflection on the declared field "mScroller"; if it is missing or inaccessible, the exception is
         // swallowed and the existing scroller stays in place.
-        val scrollerField = ViewPager::class.java.getDeclaredField("A")
+        val scrollerField = ViewPager::class.java.getDeclaredField("mScroller")
         scrollerField.isAccessible = true
         scrollerField.set(this, scroller)
     } catch (e: Exception) {

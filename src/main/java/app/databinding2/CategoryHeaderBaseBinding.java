@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CategoryHeaderBaseBinding extends ViewDataBinding {
 
     @NonNull
-    public final PageIndicatorBinding2 titleBar;
+    public final SignInTvBinding2 titleBar;
     @NonNull
-    public final PlayerControlsBinding carousel;
+    public final PageIndicatorBinding2 carousel;
     @NonNull
-    public final SignInTvBinding2 collection;
+    public final PlayerControlsBinding collection;
 
-    protected CategoryHeaderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, PageIndicatorBinding2 titleBar2, PlayerControlsBinding carousel2, SignInTvBinding2 collection2) {
+    protected CategoryHeaderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, PageIndicatorBinding2 carousel2, PlayerControlsBinding collection2, SignInTvBinding2 titleBar2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleBar = titleBar2;
         this.carousel = carousel2;

@@ -22,7 +22,7 @@ import pagetransform.ChildPageTransformer
 import ui.lineup.RowExpandState
 import uihelpers.ViewPagerScroller
 import uihelpers.addOnPageSelectedListener
-import app.browser.findCurrentFragment
+import uihelpers.currentFragment
 import uihelpers.setScroller
 
 /**
@@ -107,13 +107,13 @@ class CarouselCardView(
 
 		binding.viewPager.apply {
 			adapter = CarouselPagerAdapter(
-				fragmentManager = fragmentManager,
-				navigationTab = NavigationTab.HOME,
-				items = item.items,
-				imageRatio = ImageRatio.CARD
+				fm = fragmentManager,
+				carouselType = NavigationTab.HOME,
+				carouselItems = item.items,
+				carouselImageRatio = ImageRatio.CARD
 			)
 
-			g()
+			clearOnPageChangeListeners()
 
 			addOnPageSelectedListener { position ->
 				binding.pageIndicator.setSelection(position)
@@ -163,12 +163,12 @@ class CarouselCardView(
 
 	private fun doOnCurrentFragment(block: (CarouselCardFragment) -> Unit) {
 		// Every page must be a CarouselCardFragment, or this cast throws.
-		val carouselFragment = binding.viewPager.findCurrentFragment() as CarouselCardFragment
+		val carouselFragment = binding.viewPager.currentFragment() as CarouselCardFragment
 		// A fragment not added yet gets the block deferred to its lifecycleScope.
 		if (carouselFragment.isAdded) {
 			block(carouselFragment)
 		} else {
-			carouselFragment.lifecycleScope.b {
+			carouselFragment.lifecycleScope.launchWhenStarted {
 				block(carouselFragment)
 			}
 		}

@@ -49,4 +49,5 @@ public abstract class MyFavoritesBinding3 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(OttMyFavoritesViewModel viewModel);
+    public OttMyFavoritesViewModel getViewModel() { return viewModel3; }
 }

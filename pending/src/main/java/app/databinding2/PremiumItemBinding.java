@@ -14,14 +14,14 @@ import com.google.android.material.textview.MaterialTextView;
 import ott.android.core.ui.widgets.PremiumTagView;
 
 /**
- * Abstract binding that exposes the PlayerBackButtonBinding of an included layout plus the views
+ * Abstract binding that exposes the ImageGuidelineBinding of an included layout plus the views
  * of the premium item.
  */
 public abstract class PremiumItemBinding extends ViewDataBinding {
 
   // views
   @NonNull
-  public final PlayerBackButtonBinding playerBackButton;
+  public final ImageGuidelineBinding playerBackButton;
   @NonNull
   public final TextView descriptionText;
   @NonNull
@@ -41,7 +41,7 @@ public abstract class PremiumItemBinding extends ViewDataBinding {
    * Parameter order differs from field order. Subclasses must follow it, since three Guidelines
    * and two MaterialTextViews share types and swaps compile.
    */
-  protected PremiumItemBinding(Object _bindingComponent, View _root, int _localFieldCount, PlayerBackButtonBinding playerBackButton, ConstraintLayout rootLayout, MaterialTextView titleText, Guideline startGuideline, TextView descriptionText, PremiumTagView premiumTagView, Guideline endGuideline, Barrier barrier, MaterialTextView footerText, Guideline bottomGuideline) {
+  protected PremiumItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageGuidelineBinding playerBackButton, ConstraintLayout rootLayout, MaterialTextView titleText, Guideline startGuideline, TextView descriptionText, PremiumTagView premiumTagView, Guideline endGuideline, Barrier barrier, MaterialTextView footerText, Guideline bottomGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.playerBackButton = playerBackButton;
     this.rootLayout = rootLayout;

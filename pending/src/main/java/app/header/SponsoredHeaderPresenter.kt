@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.leanback.widget.RowHeaderView
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.RowHeaderPresenter
-import app.animation.animateSize
+import app.animation.animateHeight
 import app.animation.zoomIn
 import app.animation.zoomOut
 import app.content.model.Image
@@ -138,22 +138,22 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
 
                     if (rowHeader.visibility != View.GONE) {
                         // Only visible parts are animated; hidden ones keep their bound size.
-                        zoomIn(titleContainer, 0F, 0.5F, 0.28F)
+                        titleContainer.zoomIn(0F, 0.5F, 0.28F)
                     }
 
                     if (sponsorContainer.visibility != View.GONE) {
-                        sponsorLogo.animateSize(collapsedPadding)
+                        sponsorLogo.animateHeight(collapsedPadding)
                     }
                     if (titleLogo.visibility != View.GONE) {
-                        titleLogo.animateSize(computeImageSize(headerContainer.context, header?.logo))
+                        titleLogo.animateHeight(computeImageSize(headerContainer.context, header?.logo))
                     }
                     if (titleIcon.visibility != View.GONE) {
-                        titleIcon.animateSize(computeImageSize(headerContainer.context, header?.icon))
+                        titleIcon.animateHeight(computeImageSize(headerContainer.context, header?.icon))
                     }
 
                     // The container is resized last, after its children have started animating to
                     // their new sizes.
-                    headerContainer.animateSize(collapsedPadding)
+                    headerContainer.animateHeight(collapsedPadding)
                     rowState = RowExpandState.Collapse
                 }
 
@@ -163,20 +163,20 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                     }
 
                     if (rowHeader.visibility != View.GONE) {
-                        zoomOut(titleContainer, 0F, 0.5F, 0.28F)
+                        titleContainer.zoomOut(0F, 0.5F, 0.28F)
                     }
 
                     if (sponsorContainer.visibility != View.GONE) {
-                        sponsorLogo.animateSize(expandedPadding)
+                        sponsorLogo.animateHeight(expandedPadding)
                     }
                     if (titleLogo.visibility != View.GONE) {
-                        titleLogo.animateSize(computeExpandedImageSize(headerContainer.context, header?.logo))
+                        titleLogo.animateHeight(computeExpandedImageSize(headerContainer.context, header?.logo))
                     }
                     if (titleIcon.visibility != View.GONE) {
-                        titleIcon.animateSize(computeExpandedImageSize(headerContainer.context, header?.icon))
+                        titleIcon.animateHeight(computeExpandedImageSize(headerContainer.context, header?.icon))
                     }
 
-                    headerContainer.animateSize(expandedPadding)
+                    headerContainer.animateHeight(expandedPadding)
                     rowState = RowExpandState.Expand
                 }
 
@@ -228,7 +228,7 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                     }
 
                     is LineupRow2 -> {
-                        if (item.lineupData.layout == LineupLayout.SWIMLANE2X) {
+                        if (item.lineupData.layoutType == LineupLayout.SWIMLANE2X) {
                             holder.headerContainer.visibility = View.GONE
                             return
                         }
@@ -298,8 +298,8 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                         } else {
                             // The sponsor logo is requested at twice the expanded height, e.g.
                             // 60px expanded asks the resizer for 120px.
-                            val sponsorUrl: String = ImageUrlResizer.instance.applyHeight(url, expandedPadding * 2)
-                            setLayoutHeight(holder.binding.iconView, expandedPadding)
+                            val sponsorUrl: String? = ImageUrlResizer.instance.applyHeight(url, expandedPadding * 2)
+                            holder.binding.iconView.setLayoutHeight(expandedPadding)
                             loadWithCallbacks(
                                 target = holder.binding.iconView,
                                 url = sponsorUrl,
@@ -387,11 +387,11 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
         // The URL asks for twice the collapsed size, which stays above the 1.43 expanded zoom,
         // e.g. 40px collapsed gives a 80px request and a 57px expanded layout.
         val imageSize = initialImageSize * 2
-        val imageUrl: String = ImageUrlResizer.instance.applyHeight(image.url, imageSize)
+        val imageUrl: String? = ImageUrlResizer.instance.applyHeight(image.url, imageSize)
 
         // The view is laid out at its expanded size up front, and the load callback decides the
         // shown size from the row state.
-        setLayoutHeight(imageView, computeExpandedImageSize(context, image))
+        imageView.setLayoutHeight(computeExpandedImageSize(context, image))
         imageView.load(
             url = imageUrl,
             imageSize = initialImageSize,
@@ -421,7 +421,7 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
     ): Int {
         // Pixel offset truncates the dimension toward zero; the size class comes from the image,
         // or from a null value when there is no image.
-        return context.resources.getDimensionPixelOffset(BadgeBinder.dimenFor(image?.imageSize))
+        return context.resources.getDimensionPixelOffset(BadgeBinder.getDimenRes(image?.imageSize))
     }
 
     /**

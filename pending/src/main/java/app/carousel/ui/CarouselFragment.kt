@@ -20,9 +20,9 @@ import app.resources3.ResInteger
 import app.ui.converters.VisibilityUtils
 import app.content.model.ImageRatio
 import app.content.model.LineupItem
-import tv.tou.android.shared.carousel.models.CarouselType
+import navigation2.NavigationTab
 import tv.tou.android.shared.carousel.viewmodels.OttCarouselViewModel
-import tv.tou.android.shared.color.GrayColor
+import app.color.GrayPalette
 
 /**
  * Shows one lineup item in a carousel. HOME pages shrink and restore their image with scale
@@ -40,10 +40,10 @@ class CarouselFragment : BaseFragment() {
 
     companion object {
         fun create(
-            carouselType: CarouselType,
+            carouselType: NavigationTab,
             carouselItem: LineupItem,
             carouselImageRatio: ImageRatio,
-            carouselGrayColor: GrayColor
+            carouselGrayColor: GrayPalette
         ): CarouselFragment {
             // Values travel as arguments so a fragment recreated by the system reads the same
             // values in onCreateView; the keys must match the ones read there.
@@ -59,8 +59,8 @@ class CarouselFragment : BaseFragment() {
     }
 
     private fun showStatusMessage() {
-        if (viewModel.shouldShowIncentive()) {
-            val action = viewModel.item?.let { viewModel.createItemModel(it).textResId }
+        if (viewModel.isIncentiveEnabled()) {
+            val action = viewModel.getItem()?.let { viewModel.createItemModel(it).textResId }
             // action is null when there is no item, so no accessibility label is set.
             action?.let {
                 AccessibilityHelper.instance.setActionLabel(binding.parent, requireContext().getString(it))
@@ -69,13 +69,13 @@ class CarouselFragment : BaseFragment() {
     }
 
     private fun updateLayout() {
-        val homeCarousel = viewModel.section == CarouselType.HOME
+        val homeCarousel = viewModel.getSection() == NavigationTab.HOME
 
-        val categoriesCarousel = viewModel.section == CarouselType.CATEGORY
+        val categoriesCarousel = viewModel.getSection() == NavigationTab.CATEGORY
 
         if (homeCarousel) {
             binding.contentContainer.layoutParams.apply {
-                (this as ConstraintLayout.LayoutParams).H = resources.getFloat(ResDimen.carousel_home_content_bias)
+                (this as ConstraintLayout.LayoutParams).verticalBias = resources.getFloat(ResDimen.carousel_home_content_bias)
                 binding.contentContainer.layoutParams = this
             }
         } else if (categoriesCarousel) {
@@ -100,7 +100,7 @@ class CarouselFragment : BaseFragment() {
         // Reassigning layoutParams makes the view lay itself out again with the new guideline
         // value.
         binding.topGuideline.layoutParams.apply {
-            (this as ConstraintLayout.LayoutParams).c = if (homeCarousel) resources.getFloat(ResDimen.carousel_home_top_guideline) else resources.getFloat(
+            (this as ConstraintLayout.LayoutParams).guidePercent = if (homeCarousel) resources.getFloat(ResDimen.carousel_home_top_guideline) else resources.getFloat(
                 ResDimen.carousel_top_guideline
             )
             binding.topGuideline.layoutParams = this
@@ -108,14 +108,14 @@ class CarouselFragment : BaseFragment() {
         }
 
         binding.startGuideline.layoutParams.apply {
-            (this as ConstraintLayout.LayoutParams).c = if (homeCarousel) resources.getFloat(ResDimen.carousel_home_start_guideline) else resources.getFloat(
+            (this as ConstraintLayout.LayoutParams).guidePercent = if (homeCarousel) resources.getFloat(ResDimen.carousel_home_start_guideline) else resources.getFloat(
                 ResDimen.carousel_start_guideline
             )
             binding.startGuideline.layoutParams = this
         }
 
         binding.endGuideline.layoutParams.apply {
-            (this as ConstraintLayout.LayoutParams).c = if (homeCarousel) resources.getFloat(ResDimen.carousel_home_end_guideline) else resources.getFloat(
+            (this as ConstraintLayout.LayoutParams).guidePercent = if (homeCarousel) resources.getFloat(ResDimen.carousel_home_end_guideline) else resources.getFloat(
                 ResDimen.carousel_end_guideline
             )
             binding.endGuideline.layoutParams = this
@@ -128,12 +128,12 @@ class CarouselFragment : BaseFragment() {
         viewModel.onClick()
     }
 
-    private fun resolveGrayDrawable(grayColor: GrayColor): Drawable? = when (grayColor) {
-        GrayColor.GRAY1 -> ContextCompat.getDrawable(
+    private fun resolveGrayDrawable(grayColor: GrayPalette): Drawable? = when (grayColor) {
+        GrayPalette.GRAY1 -> ContextCompat.getDrawable(
             requireContext(),
             AdDrawables.gradient_gray1
         )
-        GrayColor.GRAY2 -> ContextCompat.getDrawable(
+        GrayPalette.GRAY2 -> ContextCompat.getDrawable(
             requireContext(),
             AdDrawables.gradient_gray2
         )
@@ -151,7 +151,7 @@ class CarouselFragment : BaseFragment() {
         shrink(false)
     }
 
-    fun setGrayBackground(grayColor: GrayColor) {
+    fun setGrayBackground(grayColor: GrayPalette) {
         // resolveGrayDrawable calls requireContext(), which throws when the fragment is not
         // attached.
         if (!this.isAdded) {
@@ -175,14 +175,15 @@ class CarouselFragment : BaseFragment() {
         )
         // Runs on every view creation, so a recreated view model gets the arguments again before
         // it is bound.
-        viewModel.section = requireArguments().getSerializable("carousel_type") as CarouselType
-        viewModel.item = requireArguments().getParcelable("carousel_item")
-        viewModel.imageRatio =
+        viewModel.setSection(requireArguments().getSerializable("carousel_type") as NavigationTab)
+        viewModel.setItem(requireArguments().getParcelable("carousel_item"))
+        viewModel.setImageRatio(
             requireArguments().getSerializable("carousel_image_ratio") as ImageRatio
-        viewModel.placeholderDrawable = resolveGrayDrawable(
-            requireArguments()
-                .getSerializable("carousel_gradient_left_grey_color") as GrayColor
         )
+        viewModel.setPlaceholderDrawable(resolveGrayDrawable(
+            requireArguments()
+                .getSerializable("carousel_gradient_left_grey_color") as GrayPalette
+        ))
         binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.parent.setOnClickListener(View.OnClickListener { v -> onActionClick(v) })
@@ -193,7 +194,7 @@ class CarouselFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         updateLayout()
 
-        if (viewModel.section === CarouselType.CATEGORY) {
+        if (viewModel.getSection() === NavigationTab.CATEGORY) {
             binding.parent.setPadding(0, 0, 0, 0)
         } else {
             // setPadding takes pixels, so this is 22 px, not 22 dp.
@@ -206,7 +207,7 @@ class CarouselFragment : BaseFragment() {
         binding.frame.visibility = View.INVISIBLE
         binding.primaryActionBtn.visibility = View.GONE
 
-        if (viewModel.section === CarouselType.HOME) {
+        if (viewModel.getSection() === NavigationTab.HOME) {
             binding.separator.visibility = View.VISIBLE
             binding.overlay.visibility = View.VISIBLE
 
@@ -237,13 +238,13 @@ class CarouselFragment : BaseFragment() {
         viewModel.updateFlags()
         binding.frame.visibility =
             VisibilityUtils.visibilityIfVisible(
-                viewModel.item?.isPremium().orFalse()
+                viewModel.getItem()?.premiumTier.orFalse()
             )
-        binding.primaryActionBtn.isVisible = viewModel.shouldShowIncentive()
+        binding.primaryActionBtn.isVisible = viewModel.isIncentiveEnabled()
         binding.separator.visibility = View.GONE
         binding.overlay.visibility = View.GONE
 
-        if (viewModel.section === CarouselType.HOME) {
+        if (viewModel.getSection() === NavigationTab.HOME) {
             val animation: Animation = ScaleAnimation(
                 1.0f,
                 0.95f,

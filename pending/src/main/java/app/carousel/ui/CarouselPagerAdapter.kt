@@ -1,12 +1,12 @@
 package app.carousel.ui
 
-import androidx.fragment.app.F_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
+import app.color.GrayPalette
 import app.content.model.ImageRatio
 import app.content.model.LineupItem
-import tv.tou.android.shared.carousel.models.CarouselType
-import tv.tou.android.shared.color.GrayColor
+import navigation2.NavigationTab
 
 /**
  * Pages are created once per position and kept in a map, so later getItem calls return the same
@@ -14,13 +14,13 @@ import tv.tou.android.shared.color.GrayColor
  */
 class CarouselPagerAdapter(
     fm: FragmentManager,
-    private val carouselType: CarouselType,
+    private val carouselType: NavigationTab,
     private val carouselItems: List<LineupItem>,
     private val carouselImageRatio: ImageRatio,
-    carouselGrayColor: GrayColor = GrayColor.GRAY1
-) : F_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    carouselGrayColor: GrayPalette = GrayPalette.GRAY1
+) : FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
-    private var grayColor: GrayColor = carouselGrayColor
+    private var grayColor: GrayPalette = carouselGrayColor
     private val fragments = mutableMapOf<Int, Fragment>()
 
     override fun getCount(): Int = carouselItems.size
@@ -53,7 +53,7 @@ class CarouselPagerAdapter(
         }
     }
 
-    fun setGrayColor(color: GrayColor) {
+    fun setGrayColor(color: GrayPalette) {
         this.grayColor = color
     }
 }

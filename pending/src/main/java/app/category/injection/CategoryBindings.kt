@@ -22,10 +22,10 @@ import ui.extensions.BadgeBinder
 import image.loadImage
 import navigation2.NavigationTab
 import pagetransform.ChildPageTransformer
-import scroller.SpeedScroller
 import theme.DimenResources
 import ui.ContentCollection
 import uihelpers.addOnPageSelectedListener
+import uihelpers.ViewPagerScroller
 import uihelpers.setScroller
 
 /**
@@ -67,7 +67,7 @@ private fun bindCarousel(binding: PageIndicatorBinding2,
     val viewPager = binding.viewPager
     viewPager.setPageTransformer(false, ChildPageTransformer())
     viewPager.setKeyEventsEnabled(true)
-    viewPager.setScroller(SpeedScroller(viewPager.context))
+    viewPager.setScroller(ViewPagerScroller(viewPager.context))
 
     viewPager.adapter = CarouselPagerAdapter(fragmentManager,
         NavigationTab.CATEGORY,
@@ -75,7 +75,7 @@ private fun bindCarousel(binding: PageIndicatorBinding2,
         imageRatio,
         GrayPalette.GRAY2)
 
-    viewPager.g()
+    viewPager.clearOnPageChangeListeners()
 
     // Pages are reported by key. A null key is reported as an empty string.
     viewPager.addOnPageSelectedListener { position ->
@@ -96,7 +96,7 @@ private fun bindCarousel(binding: PageIndicatorBinding2,
 
     // Focus goes to the carousel only when it is shown.
     if (isVisible && shouldRequestFocus) binding.viewPager.requestFocus()
-    binding.pageIndicator.count = items.size
+    binding.pageIndicator.setCount(items.size)
     // With zero or one page the indicator is invisible but keeps its space.
     binding.pageIndicator.isInvisible = items.size <= 1
 }
@@ -112,7 +112,7 @@ private fun bindCollection(binding: PlayerControlsBinding, categoryData: Content
 
     binding.viewModel = categoryData
 
-    binding.cardLayout.cardImage.apply {
+    binding.guidelineBinding.image.apply {
         loadImage(
             backgroundImage?.url,
             backdropMode = BackdropMode.GRADIENT,
@@ -126,7 +126,7 @@ private fun bindTitleBar(titleBar: SignInTvBinding2, categoryData: ContentCollec
     val logoImage = categoryData.logoImage
     val sponsors = categoryData.sponsors
     val sponsorLabel = sponsors?.label
-    val firstSponsor = sponsors?.sponsors?.getOrNull(0)
+    val firstSponsor = sponsors?.primProgramSponsor?.getOrNull(0)
     // The title bar shows alongside a carousel or when there is no background image. It also needs
     // a title, logo or sponsor to display.
     val isVisible = kotlin.run {
@@ -138,44 +138,44 @@ private fun bindTitleBar(titleBar: SignInTvBinding2, categoryData: ContentCollec
     val activity = titleBar.root
     activity.isVisible = isVisible
     // A logo takes precedence over the text title.
-    titleBar.categoryTitle.isVisible = title != null && logoImage == null
-    titleBar.categoryLogo.isVisible = logoImage != null
-    titleBar.sponsorsLabel.isVisible = sponsorLabel != null && firstSponsor != null
-    titleBar.sponsorsLogo.isVisible = firstSponsor != null
-    titleBar.sponsorsLogoText.isVisible = false
+    titleBar.errorText.isVisible = title != null && logoImage == null
+    titleBar.actionImage.isVisible = logoImage != null
+    titleBar.inputLabel.isVisible = sponsorLabel != null && firstSponsor != null
+    titleBar.infoIcon.isVisible = firstSponsor != null
+    titleBar.helperText.isVisible = false
 
-    titleBar.categoryTitle.text = title ?: ""
+    titleBar.errorText.text = title ?: ""
     sponsorLabel?.let {
-        titleBar.sponsorsLabel.text = it
+        titleBar.inputLabel.text = it
     }
-    titleBar.sponsorsLogoText.text = firstSponsor?.altText ?: ""
+    titleBar.helperText.text = firstSponsor?.altText ?: ""
     // If the logo fails to load, the text title is shown instead.
-    titleBar.categoryLogo.loadImage(
+    titleBar.actionImage.loadImage(
         logoImage?.url,
-        imageWidth = 0
+        cardWidth = 0
     ) { success ->
         if (!success) {
-            titleBar.categoryLogo.isVisible = false
-            titleBar.categoryTitle.isVisible = true
+            titleBar.actionImage.isVisible = false
+            titleBar.errorText.isVisible = true
         }
     }
 
     // If the sponsor logo fails to load, its alt text is shown instead.
-    titleBar.sponsorsLogo.loadImage(
+    titleBar.infoIcon.loadImage(
         firstSponsor?.url,
-        imageWidth = 0
+        cardWidth = 0
     ) { success ->
         if (!success) {
-            titleBar.sponsorsLogo.isVisible = false
-            titleBar.sponsorsLogoText.isVisible = true
+            titleBar.infoIcon.isVisible = false
+            titleBar.helperText.isVisible = true
         }
     }
 
     // The height comes from the logo's image size when set, otherwise the default dimension.
-    val logoHeightDimenRes = categoryData.logoImage?.imageSize?.let { BadgeBinder.imageSizeDimen(it) } ?: DimenResources.defaultHeight
-    titleBar.categoryLogo.updateLayoutParams { height = activity.context.resources.getDimensionPixelSize(logoHeightDimenRes) }
-    titleBar.categoryLogo.contentDescription = logoImage?.altText
-    titleBar.sponsorsLogo.contentDescription = firstSponsor?.altText
+    val logoHeightDimenRes = categoryData.logoImage?.imageSize?.let { BadgeBinder.getDimenRes(it) } ?: DimenResources.defaultHeight
+    titleBar.actionImage.updateLayoutParams { height = activity.context.resources.getDimensionPixelSize(logoHeightDimenRes) }
+    titleBar.actionImage.contentDescription = logoImage?.altText
+    titleBar.infoIcon.contentDescription = firstSponsor?.altText
 }
 fun PremiumItemBinding.bindLineupItem(
     lineupItem: Card,
@@ -185,9 +185,9 @@ fun PremiumItemBinding.bindLineupItem(
     footerText.text = lineupItem.title
     titleText.text = lineupItem.caption
     descriptionText.text = lineupItem.subtitle
-    labelPremiumTag.visibility = if (isPremiumContent) View.VISIBLE else View.GONE
-    labelPremiumTag.setLocked(isContentLocked)
-    imageContainer.cardImage.apply {
+    premiumTagView.visibility = if (isPremiumContent) View.VISIBLE else View.GONE
+    premiumTagView.updateLockState(isContentLocked)
+    playerBackButton.image.apply {
         // The overlay image, when present, wins over the main image for both URL and width.
         val url = lineupItem.overlayImage?.imageUrl ?: lineupItem.image.imageUrl
         // First load at the enforced width. On success, reload the same URL with imageWidth 0,
@@ -202,5 +202,5 @@ fun CategoryHeaderBaseBinding.updateGrayColor(context: Context, grayColor: GrayP
     adapter?.setGrayColor(grayColor)
     // Notify the adapter so its pages pick up the new gray color.
     adapter?.notifyDataSetChanged()
-    carousel.cardView.setCardBackgroundColor(ContextCompat.getColor(context, grayColor.colorResId))
+    carousel.cardView.setCardBackgroundColor(ContextCompat.getColor(context, grayColor.getColorResId()))
 }

@@ -40,11 +40,11 @@ class OttCarouselViewModel(
      * False when item is null.
      */
     private val isItemAvailable: Boolean
-        get() = item?.isPremium().orFalse()
+        get() = item?.premiumTier.orFalse()
 
     private var section: NavigationTab? = null
     private var item: LineupItem? = null
-    private var itemClickListener: ImageRatio? = null
+    private var imageRatio: ImageRatio? = null
     private var placeholderDrawable: Drawable? = null
 
     var loading = ObservableBoolean(false)
@@ -89,7 +89,7 @@ class OttCarouselViewModel(
         }
 
         return CtaModel(
-            iconImageResId = itemIconRes,
+            iconResId = itemIconRes,
             textResId = itemTextRes,
             ctaType = itemAction,
         )
@@ -100,8 +100,8 @@ class OttCarouselViewModel(
         actionEnabled.set(isItemAvailable)
     }
 
-    fun getItemClickListener(): ImageRatio? {
-        return itemClickListener
+    fun getImageRatio(): ImageRatio? {
+        return imageRatio
     }
 
     fun getItem(): LineupItem? {
@@ -148,8 +148,8 @@ class OttCarouselViewModel(
         }
     }
 
-    fun setItemClickListener(clickListener: ImageRatio?) {
-        itemClickListener = clickListener
+    fun setImageRatio(imageRatio: ImageRatio?) {
+        this.imageRatio = imageRatio
     }
 
     fun setItem(item: LineupItem?) {
