@@ -7,10 +7,10 @@ internal class CategoryFactory {
 
     companion object {
         /**
-         * Passes categoryKey on as the key argument; type is forwarded unchanged.
+         * The action to the category page, with both arguments forwarded unchanged.
          */
         fun create(type: String, categoryKey: String): NavDirections =
-            NavigationActions.create(type = type, key = categoryKey)
+            NavigationActions.toCategory(type = type, categoryKey = categoryKey)
 
     }
 
