@@ -32,7 +32,7 @@ fun Button.bindCtaButton(
         // The receiver must be a MaterialButton, or this cast throws.
         val button = this as MaterialButton
         // A missing lineupItem counts as not favorited.
-        val isFavorite = lineupItem?.isWatched ?: false
+        val isFavorite = lineupItem?.watched ?: false
         button.isSelected = isFavorite
 
         // Favorite CTAs ignore iconResId and use the check/plus icon.
@@ -51,7 +51,7 @@ fun Button.bindCtaButton(
         }
 
         val ctaIsFavorite = ctaModel.ctaType is CtaType.Favorite
-        if (ctaIsFavorite && ViewCompat.l(this) == null) {
+        if (ctaIsFavorite && ViewCompat.getAccessibilityDelegate(this) == null) {
             if (lineupItem?.title != null) {
                 AccessibilityHelper
                     .instance
