@@ -20,7 +20,6 @@ import app.live.playback.LiveService;
 import app.resources2.ResourceProvider;
 
 
-import injection.ProviderWrapper;
 
 import livevideo.VideoLiveContentService;
 
@@ -91,10 +90,10 @@ public final class LiveEventViewModelFactory implements Factory<OttLiveEventView
 
     @Override
     public OttLiveEventViewModel get() {
-        // scheduleProvider is passed wrapped as a deferred.Provider rather than resolved, so no
+        // scheduleProvider is passed on as a Provider rather than resolved, so no
         // AccountManager2 is obtained here. The other four providers are queried on each call.
         OttLiveEventViewModel instance = create(eventRepository.get(), channelRepository.get(),
-                ProviderWrapper.wrap(scheduleProvider), timeZoneProvider.get(),
+                scheduleProvider, timeZoneProvider.get(),
                 lineupProvider.get());
         // Members are injected only after the constructor returns, so the constructor cannot see
         // these values.
@@ -117,7 +116,7 @@ public final class LiveEventViewModelFactory implements Factory<OttLiveEventView
      * no member injection applied.
      */
     public static OttLiveEventViewModel create(LiveService eventRepository, UserTierService channelRepository,
-            deferred.Provider<AccountManager2> scheduleProvider,
+            Provider<AccountManager2> scheduleProvider,
             VideoLiveContentService timeZoneProvider, LineupNavigator lineupProvider) {
         return new OttLiveEventViewModel(eventRepository, channelRepository, scheduleProvider,
                 timeZoneProvider, lineupProvider);
