@@ -174,7 +174,7 @@ class CategoryLineupFragmentTv :
                             lineupCard ->
 
                                 if (shouldHandleLineupCard(lineupCard)) {
-                                    handleLineupCard(lineupCard)
+                                    viewModel.onCardClicked(lineupCard)
                                 }
 
                     }
