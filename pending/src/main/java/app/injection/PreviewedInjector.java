@@ -979,7 +979,9 @@ public final class PreviewedInjector
           () ->
               new app.environment2.MailingListServiceImpl(
                   stateSource.get(),
-                  new app.mailinglist2.MailingListRepository(contentApi.get()),
+                  app.di.MailingListSourceFactory.create(
+                      repositoryBindingsModule,
+                      new app.mailinglist2.MailingListRepository(contentApi.get())),
                   app.di.MailingListsFactory.create(
                       appConfigModule2,
                       appConfigurationRepository.get(),
@@ -1826,6 +1828,49 @@ public final class PreviewedInjector
                 new ott.android.component.shared.authentication.viewmodels.NewsletterViewModel(
                     app.di.MailingListServiceFactory.create(
                         repositoryBindingsModule, mailingListService.get()))));
+    models.put(
+        tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv.class.getName(),
+        () ->
+            new subscription.factory.SubscriptionViewModelTvFactory(
+                    buildConfigService,
+                    accountTracker,
+                    resourceProvider,
+                    displayMessageService,
+                    trackingEventSender,
+                    inAppBillingService,
+                    userTierService,
+                    () ->
+                        app.di.SettingsFactory.provideSettings(
+                            appConfigModule2,
+                            appConfigurationRepository.get(),
+                            ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                    () -> new app.authentication.IsLoggedIn(authenticationState.get()),
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.calnotor.viewmodels.SubscriptionOfferViewModel.class.getName(),
+        () ->
+            new iap.restore.SubscriptionOfferViewModelFactory(
+                    inAppBillingService,
+                    resourceProvider,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
     return models;
   }
 
@@ -2827,6 +2872,9 @@ public final class PreviewedInjector
     /** Fills the phone MainActivity's 22 fields (MainActivityMembersInjector). */
     @Override
     public void inject(MainActivity mainActivity) {
+      // The cast session registers itself in CastServiceHolder before the activity sets its
+      // content (its cast button reads it).
+      castSessionController.get();
       MainActivityMembersInjector.injectLogger(mainActivity, logger.get());
       MainActivityMembersInjector.injectMainViewModel(mainActivity, mainViewModel.get());
       MainActivityMembersInjector.injectAutoPlayOverlayViewModel(
@@ -2938,7 +2986,7 @@ public final class PreviewedInjector
         @Override
         public ViewComponent build() {
           Preconditions.checkBuilderRequirement(view, View.class);
-          return new ViewC();
+          return new ViewC(ActivityC.this);
         }
       };
     }
@@ -3098,7 +3146,30 @@ public final class PreviewedInjector
   }
 
   /** View component ({@code ViewBase}: its view injectors join as the views compile). */
-  final class ViewC implements ViewComponent, GeneratedComponent {}
+  final class ViewC
+      implements ViewComponent,
+          GeneratedComponent,
+          ott.android.component.shared.views.lineup.lineupcard.LineupCardInjector,
+          tv.tou.android.shared.views.widgets.HighResolutionImageViewInjector {
+    final ActivityC activityC;
+
+    ViewC(ActivityC activityC) {
+      this.activityC = activityC;
+    }
+
+    @Override
+    public void injectLineupCard(
+        ott.android.component.shared.views.lineup.lineupcard.LineupCardView2 lineupCardView2) {
+      lineupCardView2.backPressEventHelper = activityC.backPressState.get();
+    }
+
+    @Override
+    public void injectImageView(
+        tv.tou.android.shared.views.widgets.TouTvHighResolutionImageView imageView) {
+      tv.tou.android.shared.views.widgets.HighResolutionImageView_MembersInjector.injectViewField(
+          imageView, logger.get());
+    }
+  }
 
   /** View-with-fragment component. */
   final class ViewWithFragmentC extends ContractBase {}
