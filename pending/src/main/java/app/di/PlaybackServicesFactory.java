@@ -11,8 +11,6 @@ import app.analytics4.AnalyticsSender;
 import android.content.Context;
 import app.instance.AppInstanceProvider;
 import app.authentication.AuthenticatedUserProvider;
-import dagger.Lazy;
-import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import analytics.adobe.AdobeDataInsertionService;
 import javax.inject.Provider;
@@ -92,19 +90,17 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
 
   @Override
   public AnalyticsTracker get() {
-    // Java evaluates arguments left to right, so the eager dependencies are created in this order
-    // on every call. The three Lazy ones, wrapped with DoubleCheck.lazy, are resolved only when
-    // the module first calls their get(). Each Lazy then reuses that value, which keeps those
-    // three out of construction until needed.
-    return providePlaybackServices(playbackModule, contextProvider.get(), configProvider.get(), settingsProvider.get(), networkProvider.get(), sessionProvider.get(), clockProvider.get(), DoubleCheck.lazy(eventProvider), DoubleCheck.lazy(analyticsProvider), DoubleCheck.lazy(trackerProvider), storageProvider.get(), authProvider.get(), profileProvider.get(), deviceProvider.get(), mediaProvider.get(), cacheProvider.get());
+    // The three providers the module takes are handed on as they are: the service asks them
+    // when it needs their values.
+    return providePlaybackServices(playbackModule, contextProvider.get(), configProvider.get(), settingsProvider.get(), networkProvider.get(), sessionProvider.get(), clockProvider.get(), eventProvider, analyticsProvider, trackerProvider, storageProvider.get(), authProvider.get(), profileProvider.get(), deviceProvider.get(), mediaProvider.get(), cacheProvider.get());
   }
 
   public static AnalyticsTracker providePlaybackServices(AnalyticsModule3 instance, Context context,
       Logger configProvider, UserInfo settingsProvider,
       TrackingConfigurationProvider networkProvider,
       TrackingConfigurationProvider sessionProvider, PlatformInfo clockProvider,
-      Lazy<ProgramMetadataSource> eventProvider,
-      Lazy<AuthenticatedUserProvider> analyticsProvider, Lazy<AnalyticsGeoService> trackerProvider,
+      Provider<ProgramMetadataSource> eventProvider,
+      Provider<AuthenticatedUserProvider> analyticsProvider, Provider<AnalyticsGeoService> trackerProvider,
       AppInstanceProvider storageProvider, AdobeDataInsertionService authProvider,
       CoroutineDispatcher profileProvider, AuthSession deviceProvider,
       AnalyticsSender mediaProvider, AdvertisingIdSource cacheProvider) {
