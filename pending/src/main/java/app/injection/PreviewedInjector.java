@@ -3006,6 +3006,8 @@ public final class PreviewedInjector
           tv.tou.android.live.LiveFragmentTvInjector,
           search3.SearchFragmentTVInjector,
           app.category.injection.CategoryFragmentTvInjector,
+          app.category.injection.CategoryLineupFragmentTvInjector,
+          tv.tou.android.settings.views.OttSettingsFragmentInjector,
           account.view.AccountFragmentTvInjector,
           ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
           tv.tou.android.splash.views.SplashFragmentInjector,
@@ -3104,6 +3106,15 @@ public final class PreviewedInjector
     /** CategoryFragmentTv has no injected members. */
     @Override
     public void inject(tv.tou.android.category.CategoryFragmentTv fragment) {}
+
+    @Override
+    public void inject(tv.tou.android.category.CategoryLineupFragmentTv fragment) {
+      fragment.uriNavigationUseCase = newUriNavigationUseCase();
+    }
+
+    /** The phone settings page has no injected members. */
+    @Override
+    public void injectOttSettingsFragment(tv.tou.android.settings.views.OttSettingsFragment fragment) {}
 
     @Override
     public void injectFragment(tv.tou.android.authentication.views.AccountFragmentTv fragment) {
