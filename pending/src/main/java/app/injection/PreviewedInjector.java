@@ -1871,8 +1871,108 @@ public final class PreviewedInjector
                     accessibilityAnnouncer,
                     this::newPageTracker)
                 .get());
+    models.put(
+        tv.tou.android.settings.viewmodels.OttSettingsViewModel.class.getName(),
+        () ->
+            new app.settings.viewmodel.OttSettingsViewModelProvider(
+                    resourceProvider,
+                    appConfigurationRepository,
+                    accountProvider,
+                    () ->
+                        new autoplay.ActivateAutomaticChainingAutoplay(
+                            appSettings.get(), autoplayEventRegistration.get()),
+                    () ->
+                        new autoplay.DeactivateAutomaticChainingAutoplay(
+                            appSettings.get(), autoplayEventRegistration.get()),
+                    () -> new autoplay.IsAutomaticChainingAutoplay(appSettings.get()),
+                    () -> new streaming.StreamOverWifiOnlyInteractor(appSettings.get()),
+                    buildConfigService,
+                    androidNotificationService,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.home.viewmodels.CarouselPageViewModel.class.getName(),
+        () ->
+            new app.viewmodel4.CarouselPageViewModelFactory(
+                    userTierService,
+                    this::newVideoLiveContentService,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.live.viewmodels.OttLiveEventViewModel.class.getName(),
+        () ->
+            new bundle.LiveEventViewModelFactory(
+                    liveService,
+                    userTierService,
+                    accountManager,
+                    this::newVideoLiveContentService,
+                    lineupNavigator,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.calnotor.viewmodels.SubscriptionSuccessViewModel.class.getName(),
+        () ->
+            new iap.restore.SubscriptionSuccessViewModelFactory(
+                    accountProvider,
+                    () ->
+                        new app.authentication.ResendConfirmationEmail(
+                            accountProvider.get(), logger.get()),
+                    () -> new app.core.CoreServiceImpl(applicationContext()),
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.show.viewmodels.OttShowMoreViewModel.class.getName(),
+        () ->
+            new show.viewmodel.OttShowMoreViewModelFactory(
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
     return models;
   }
+
+  /** The one registration of the automatic chaining setting's listeners (autoplay). */
+  private final Provider<autoplayevents.AutomaticChainingAutoplayEventRegistration>
+      autoplayEventRegistration =
+          single(autoplayevents.AutomaticChainingAutoplayEventRegistration::new);
 
   /** The show playback kits (show service and playback validation) for cast and the show page. */
   private final Provider<app.show.ShowServiceKitPool> showServiceKitPool =
