@@ -979,7 +979,9 @@ public final class PreviewedInjector
           () ->
               new app.environment2.MailingListServiceImpl(
                   stateSource.get(),
-                  new app.mailinglist2.MailingListRepository(contentApi.get()),
+                  app.di.MailingListSourceFactory.create(
+                      repositoryBindingsModule,
+                      new app.mailinglist2.MailingListRepository(contentApi.get())),
                   app.di.MailingListsFactory.create(
                       appConfigModule2,
                       appConfigurationRepository.get(),
@@ -1826,8 +1828,151 @@ public final class PreviewedInjector
                 new ott.android.component.shared.authentication.viewmodels.NewsletterViewModel(
                     app.di.MailingListServiceFactory.create(
                         repositoryBindingsModule, mailingListService.get()))));
+    models.put(
+        tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv.class.getName(),
+        () ->
+            new subscription.factory.SubscriptionViewModelTvFactory(
+                    buildConfigService,
+                    accountTracker,
+                    resourceProvider,
+                    displayMessageService,
+                    trackingEventSender,
+                    inAppBillingService,
+                    userTierService,
+                    () ->
+                        app.di.SettingsFactory.provideSettings(
+                            appConfigModule2,
+                            appConfigurationRepository.get(),
+                            ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                    () -> new app.authentication.IsLoggedIn(authenticationState.get()),
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.calnotor.viewmodels.SubscriptionOfferViewModel.class.getName(),
+        () ->
+            new iap.restore.SubscriptionOfferViewModelFactory(
+                    inAppBillingService,
+                    resourceProvider,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.settings.viewmodels.OttSettingsViewModel.class.getName(),
+        () ->
+            new app.settings.viewmodel.OttSettingsViewModelProvider(
+                    resourceProvider,
+                    appConfigurationRepository,
+                    accountProvider,
+                    () ->
+                        new autoplay.ActivateAutomaticChainingAutoplay(
+                            appSettings.get(), autoplayEventRegistration.get()),
+                    () ->
+                        new autoplay.DeactivateAutomaticChainingAutoplay(
+                            appSettings.get(), autoplayEventRegistration.get()),
+                    () -> new autoplay.IsAutomaticChainingAutoplay(appSettings.get()),
+                    () -> new streaming.StreamOverWifiOnlyInteractor(appSettings.get()),
+                    buildConfigService,
+                    androidNotificationService,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.home.viewmodels.CarouselPageViewModel.class.getName(),
+        () ->
+            new app.viewmodel4.CarouselPageViewModelFactory(
+                    userTierService,
+                    this::newVideoLiveContentService,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.live.viewmodels.OttLiveEventViewModel.class.getName(),
+        () ->
+            new bundle.LiveEventViewModelFactory(
+                    liveService,
+                    userTierService,
+                    accountManager,
+                    this::newVideoLiveContentService,
+                    lineupNavigator,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.calnotor.viewmodels.SubscriptionSuccessViewModel.class.getName(),
+        () ->
+            new iap.restore.SubscriptionSuccessViewModelFactory(
+                    accountProvider,
+                    () ->
+                        new app.authentication.ResendConfirmationEmail(
+                            accountProvider.get(), logger.get()),
+                    () -> new app.core.CoreServiceImpl(applicationContext()),
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.show.viewmodels.OttShowMoreViewModel.class.getName(),
+        () ->
+            new show.viewmodel.OttShowMoreViewModelFactory(
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
     return models;
   }
+
+  /** The one registration of the automatic chaining setting's listeners (autoplay). */
+  private final Provider<autoplayevents.AutomaticChainingAutoplayEventRegistration>
+      autoplayEventRegistration =
+          single(autoplayevents.AutomaticChainingAutoplayEventRegistration::new);
 
   /** The show playback kits (show service and playback validation) for cast and the show page. */
   private final Provider<app.show.ShowServiceKitPool> showServiceKitPool =
@@ -2827,6 +2972,9 @@ public final class PreviewedInjector
     /** Fills the phone MainActivity's 22 fields (MainActivityMembersInjector). */
     @Override
     public void inject(MainActivity mainActivity) {
+      // The cast session registers itself in CastServiceHolder before the activity sets its
+      // content (its cast button reads it).
+      castSessionController.get();
       MainActivityMembersInjector.injectLogger(mainActivity, logger.get());
       MainActivityMembersInjector.injectMainViewModel(mainActivity, mainViewModel.get());
       MainActivityMembersInjector.injectAutoPlayOverlayViewModel(
@@ -2938,7 +3086,7 @@ public final class PreviewedInjector
         @Override
         public ViewComponent build() {
           Preconditions.checkBuilderRequirement(view, View.class);
-          return new ViewC();
+          return new ViewC(ActivityC.this);
         }
       };
     }
@@ -2958,6 +3106,8 @@ public final class PreviewedInjector
           tv.tou.android.live.LiveFragmentTvInjector,
           search3.SearchFragmentTVInjector,
           app.category.injection.CategoryFragmentTvInjector,
+          app.category.injection.CategoryLineupFragmentTvInjector,
+          tv.tou.android.settings.views.OttSettingsFragmentInjector,
           account.view.AccountFragmentTvInjector,
           ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
           tv.tou.android.splash.views.SplashFragmentInjector,
@@ -3058,6 +3208,15 @@ public final class PreviewedInjector
     public void inject(tv.tou.android.category.CategoryFragmentTv fragment) {}
 
     @Override
+    public void inject(tv.tou.android.category.CategoryLineupFragmentTv fragment) {
+      fragment.uriNavigationUseCase = newUriNavigationUseCase();
+    }
+
+    /** The phone settings page has no injected members. */
+    @Override
+    public void injectOttSettingsFragment(tv.tou.android.settings.views.OttSettingsFragment fragment) {}
+
+    @Override
     public void injectFragment(tv.tou.android.authentication.views.AccountFragmentTv fragment) {
       account.view.AccountFragmentTvMembersInjector.injectIsEasterEggEnabled(
           fragment, new app.device2.BuildConfigChecker(buildConfigService.get()));
@@ -3098,7 +3257,30 @@ public final class PreviewedInjector
   }
 
   /** View component ({@code ViewBase}: its view injectors join as the views compile). */
-  final class ViewC implements ViewComponent, GeneratedComponent {}
+  final class ViewC
+      implements ViewComponent,
+          GeneratedComponent,
+          ott.android.component.shared.views.lineup.lineupcard.LineupCardInjector,
+          tv.tou.android.shared.views.widgets.HighResolutionImageViewInjector {
+    final ActivityC activityC;
+
+    ViewC(ActivityC activityC) {
+      this.activityC = activityC;
+    }
+
+    @Override
+    public void injectLineupCard(
+        ott.android.component.shared.views.lineup.lineupcard.LineupCardView2 lineupCardView2) {
+      lineupCardView2.backPressEventHelper = activityC.backPressState.get();
+    }
+
+    @Override
+    public void injectImageView(
+        tv.tou.android.shared.views.widgets.TouTvHighResolutionImageView imageView) {
+      tv.tou.android.shared.views.widgets.HighResolutionImageView_MembersInjector.injectViewField(
+          imageView, logger.get());
+    }
+  }
 
   /** View-with-fragment component. */
   final class ViewWithFragmentC extends ContractBase {}
