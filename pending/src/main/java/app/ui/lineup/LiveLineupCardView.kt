@@ -30,7 +30,7 @@ class LiveLineupCardView @JvmOverloads constructor(
     defStyle: Int = 0
 ) : LineupDetailsCardView(context, attrs, defStyle) {
 
-    override val layoutRes: Int get() = AlertR.layout.live_lineup_card
+    override val layoutRes: Int get() = AlertR.layout.ott_lineup_card_swimlane2x
     override val cardHeight: Int get() = context.resources.getDimensionPixelSize(
         AlertR.dimen.live_card_height)
     override val cardImagePlaceholderType: BackdropMode = BackdropMode.GRADIENT

@@ -24,7 +24,7 @@ class SwimlaneCardView @JvmOverloads constructor (
     defStyle: Int = 0
 ) : LineupDetailsCardView(context, attrs, defStyle) {
 
-    override val layoutRes: Int get() = AlertR.layout.swimlane_card
+    override val layoutRes: Int get() = AlertR.layout.ott_lineup_card_swimlane_circle
     override val cardHeight: Int get() = context.resources.getDimensionPixelSize(
         AlertR.dimen.swimlane_card_height)
     override val cardImagePlaceholderType: BackdropMode = BackdropMode.NONE
