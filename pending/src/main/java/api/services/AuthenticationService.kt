@@ -7,7 +7,7 @@ import auth.UserApi
 import app.error3.ApiError
 import app.error3.ApiErrorCode2
 import app.error3.ApiErrorDetail
-import com.syvetro.fx.api.login.errors.LoginError
+import app.error3.ErrorInfo
 import app.error3.toApiError
 import app.error3.toErrorState
 import com.syvetro.fx.api.login.models.ClientAuthorizationGrant
@@ -34,10 +34,10 @@ class AuthenticationService(
         )
     }
 
-    override suspend fun resetPassword(email: String): Outcome<Boolean, ApiErrorDetail> {
+    override suspend fun checkEmailExists(email: String): Outcome<Boolean, ApiErrorDetail> {
         val accessResult = loginApiService.requestClientToken()
 
-        // A failed client-token request stops here. Its LoginError is converted to the
+        // A failed client-token request stops here. Its ErrorInfo is converted to the
         // ApiErrorDetail form of the result.
         when (accessResult) {
             is Outcome.Success -> Unit
@@ -49,25 +49,25 @@ class AuthenticationService(
         // The client token is stored before the availability call, so it stays stored even if that
         // call fails.
         accountManagerService.storeToken(
-            type = TokenGrantType.CLIENT_CREDENTIALS,
-            value = clientGrant?.accessToken
+            tokenType = TokenGrantType.CLIENT_CREDENTIALS,
+            token = clientGrant?.accessToken.orEmpty()
         )
         val token = "Bearer ${clientGrant?.accessToken}"
 
         val result = profilageApiService.isEmailAvailable(
-            token = token,
+            clientCredentials = token,
             email = email
         )
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             logger.log(LogLevel.DEBUG, tag, "Password Reset Successful")
         }
         return result
     }
 
-    override suspend fun login(
+    override suspend fun loginWithPassword(
         username: String,
         password: String
-    ): Outcome<UserAuthorizationGrant, LoginError> {
+    ): Outcome<UserAuthorizationGrant, ErrorInfo> {
         val loginResult = loginApiService.requestUserToken(
             username = username,
             password = password,
@@ -85,7 +85,7 @@ class AuthenticationService(
             // logins only overwrite the stored grant.
             val account = accountManagerService.findAccount(username)
             if (account == null) {
-                accountManagerService.addAccount(
+                accountManagerService.createAccount(
                     username,
                     grant.accessToken,
                     grant.refreshToken,
@@ -103,7 +103,7 @@ class AuthenticationService(
     /**
      * Refreshes the access token using the stored refresh token
      */
-    override suspend fun refreshAuthToken(): Outcome<String, ApiErrorCode2> {
+    override suspend fun fetchAnonymousToken(): Outcome<String, ApiErrorCode2> {
         // Without a stored refresh token there is nothing to send, so this fails with Generic
         // before any network call.
         val refreshToken = accountManagerService.getToken(TokenGrantType.REFRESH_TOKEN)
@@ -123,12 +123,12 @@ class AuthenticationService(
             }
 
             is Outcome.Error -> {
-                // Internal and unauthorized login errors map to fixed codes; any other LoginError
+                // Internal and unauthorized login errors map to fixed codes; any other ErrorInfo
                 // keeps its raw errorCode inside Unknown.
                 val errorCode =
                     when (val error = result.error) {
-                        LoginError.InternalErrorInfo -> ApiErrorCode2.Default
-                        LoginError.UnauthorizedErrorInfo -> ApiErrorCode2.Unauthorized
+                        ErrorInfo.InternalErrorInfo -> ApiErrorCode2.Default
+                        ErrorInfo.UnauthorizedErrorInfo -> ApiErrorCode2.Unauthorized
                         else -> ApiErrorCode2.Unknown(error.errorCode)
                     }
                 Outcome.Error(errorCode)
@@ -136,7 +136,7 @@ class AuthenticationService(
         }
     }
 
-    override suspend fun refreshSocialAuthToken(): Outcome<String, ApiErrorCode2> {
+    override suspend fun fetchSessionToken(): Outcome<String, ApiErrorCode2> {
         val refreshToken = accountManagerService.getToken(TokenGrantType.REFRESH_TOKEN)
         if (refreshToken == null) {
             logger.log(
@@ -146,7 +146,7 @@ class AuthenticationService(
             )
             return Outcome.Error(ApiErrorCode2.Generic)
         }
-        // Same flow as refreshAuthToken, but through renewUserToken. The error mapping is
+        // Same flow as fetchAnonymousToken, but through renewUserToken. The error mapping is
         // identical.
         val result = loginApiService.renewUserToken(refreshToken)
 
@@ -160,8 +160,8 @@ class AuthenticationService(
             is Outcome.Error -> {
                 val errorCode =
                     when (val error = result.error) {
-                        LoginError.InternalErrorInfo -> ApiErrorCode2.Default
-                        LoginError.UnauthorizedErrorInfo -> ApiErrorCode2.Unauthorized
+                        ErrorInfo.InternalErrorInfo -> ApiErrorCode2.Default
+                        ErrorInfo.UnauthorizedErrorInfo -> ApiErrorCode2.Unauthorized
                         else -> ApiErrorCode2.Unknown(error.errorCode)
                     }
                 Outcome.Error(errorCode)
@@ -169,7 +169,7 @@ class AuthenticationService(
         }
     }
 
-    override suspend fun createAccount(
+    override suspend fun registerAccount(
         email: String,
         password: String,
         firstName: String,
@@ -180,7 +180,7 @@ class AuthenticationService(
         if (result !is Outcome.Success) {
             // Outcome is matched exhaustively by Success and Error elsewhere in this class, so any
             // result that is not a Success here is an Error and the cast holds.
-            val error = (result as Outcome.Error<ClientAuthorizationGrant, LoginError>).error
+            val error = (result as Outcome.Error<ClientAuthorizationGrant, ErrorInfo>).error
             return Outcome.Error(error.toApiError())
         }
 
@@ -190,7 +190,7 @@ class AuthenticationService(
 
         return profilageApiService.createUser(
             token,
-            email = email,
+            username = email,
             firstName = firstName,
             lastName = lastName,
             password = password

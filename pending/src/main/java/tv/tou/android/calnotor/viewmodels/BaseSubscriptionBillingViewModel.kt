@@ -10,8 +10,7 @@ import config.BuildConfigService
 import app.model2.Choice
 import appconfiguration.ApiConfigurationProvider
 import device.DeviceInfo
-import errorcodes.errorCodeOf
-import errorcodes.purchaseErrorCodeOf
+import app.common2.displayErrorCode
 import app.calnotor.services.InAppBillingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -88,6 +87,7 @@ abstract class BaseSubscriptionBillingViewModel(
         when (result) {
             Signal.Pause -> handleAccountRequired()
             Signal.Stop -> continueWithSubscriptionFromResult(skipAccountVerification = true)
+            Signal.Start -> Unit
         }
     }
 
@@ -147,7 +147,7 @@ abstract class BaseSubscriptionBillingViewModel(
                     viewModelScope.launch {
                         mutableSubscriptionEvents.emit(
                             SubscriptionOfferError.GooglePlayError(
-                                event.errorCodeOf().toString(),
+                                event.displayErrorCode().toString(),
                                 ::onHelpClicked,
                                 ::onRetrySubscribeUserButtonClicked,
                                 ::onBackClicked
@@ -180,7 +180,7 @@ abstract class BaseSubscriptionBillingViewModel(
                     viewModelScope.launch {
                         mutableSubscriptionEvents.emit(
                             SubscriptionOfferError.GooglePlayError(
-                                event.purchaseErrorCodeOf().toString(),
+                                event.displayErrorCode().toString(),
                                 ::onHelpClicked,
                                 ::onRetrySubscribeUserButtonClicked,
                                 ::onBackClicked
@@ -191,7 +191,7 @@ abstract class BaseSubscriptionBillingViewModel(
             }
 
             is BillingFailure.UnknownError -> handleAccountRequired()
-            is BillingFailure.UserInfoError -> displayMessageService.showMessage(StringIds.genericError, duration = -1)
+            is BillingFailure.UserInfoCouldNotBeFetched -> displayMessageService.showMessageRes(StringIds.genericError, duration = -1)
             is BillingFailure.EmptyError -> uriNavigationUseCase.navigateBack()
             // Cases when we reached other errors
             else -> {}
@@ -209,8 +209,8 @@ abstract class BaseSubscriptionBillingViewModel(
     private fun onHelpClicked() {
         viewModelScope.launch {
             // The help URL is read when the button is clicked, not when the view model is created.
-            val settingsConfiguration = settingsConfigurationProvider.getTransformed()
-            navigateToDeepLink(deepLink = settingsConfiguration.helpUrl)
+            val settingsConfiguration = settingsConfigurationProvider.get()
+            navigateToDeepLink(url = settingsConfiguration.helpUrl)
         }
     }
 
@@ -265,7 +265,7 @@ abstract class BaseSubscriptionBillingViewModel(
     suspend fun navigateToSuccessfulPurchase() {
         val accountManager = authProvider.awaitAccountManager()
         // A failed status lookup is treated like a positive one.
-        val shouldNavigateBack = when (val result = accountManager.fetchSubscriptionStatus()) {
+        val shouldNavigateBack = when (val result = accountManager.deleteAccount()) {
             is ApiResult.Success -> result.value
             is ApiResult.Error -> true
         }
@@ -283,12 +283,12 @@ abstract class BaseSubscriptionBillingViewModel(
         purchase: StorePurchase,
     ) {
         // A failed backend send is reported as a cancelled order that carries the store order id.
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             mutableAccountResult.emit(RestoreOutcome.Success)
         } else {
             mutableSubscriptionEvents.emit(
                 SubscriptionOfferError.PurchaseError(
-                    orderResult = OrderResult.Cancelled(orderReference = purchase.orderId),
+                    event = OrderResult.Cancelled(orderId = purchase.orderId),
                     ::onHelpClicked,
                     ::onBackClicked
                 )
@@ -337,7 +337,7 @@ abstract class BaseSubscriptionBillingViewModel(
                 forceLogin = true
             )
 
-            else -> requestLogin()
+            else -> navigateToLogin()
         }
     }
 
@@ -349,17 +349,17 @@ abstract class BaseSubscriptionBillingViewModel(
             inAppBillingService.queryPurchase(PurchaseAction.RESTORE)
                 .onSuccess { purchase ->
                     val accountManager = authProvider.awaitAccountManager()
-                    val user = accountManager.getUser()
+                    val user = accountManager.user
 
                     // Without a user the purchase is never sent. A purchase whose rcId is null
                     // counts as belonging to the current user.
                     if (user == null) {
-                        displayMessageService.showMessage(StringIds.genericError, duration = -1)
+                        displayMessageService.showMessageRes(StringIds.genericError, duration = -1)
                     } else if (purchase.rcId != null && purchase.rcId != user.rcid) {
                         // The purchase is linked to another account.
                         mutableSubscriptionEvents.emit(
                             SubscriptionOfferError.PurchaseError(
-                                orderResult = OrderResult.Placed(orderReference = purchase.orderId),
+                                event = OrderResult.Placed(orderId = purchase.orderId),
                                 ::onHelpClicked,
                                 ::onBackClicked
                             )
@@ -373,7 +373,7 @@ abstract class BaseSubscriptionBillingViewModel(
                     }
                 }
                 .onError {
-                    displayMessageService.showMessage(StringIds.genericError, duration = -1)
+                    displayMessageService.showMessageRes(StringIds.genericError, duration = -1)
                 }
         }.invokeOnCompletion {
             stopProcessing()
@@ -406,7 +406,7 @@ abstract class BaseSubscriptionBillingViewModel(
             }
 
             inAppBillingService.refreshUserInformation()
-            accountManager.refreshAccount(silent = true).onSuccess {
+            accountManager.fetchUser().onSuccess {
                 // Checkout is only reached when the refreshed account has an email.
                 if (it.email == null) {
                     mutableSubscriptionEvents.emit(
@@ -416,7 +416,7 @@ abstract class BaseSubscriptionBillingViewModel(
                     uriNavigationUseCase.navigateToRoute(checkoutRoute)
                 }
             }.onError {
-                displayMessageService.showMessage(StringIds.genericError, duration = -1)
+                displayMessageService.showMessageRes(StringIds.genericError, duration = -1)
             }
         }.invokeOnCompletion {
             stopProcessing()

@@ -70,7 +70,7 @@ open class SubscriptionOfferViewModel(
 
                 productDetails.billingPeriod.let {
                     val description = when (it) {
-                        is billing.Days -> StringIds.dayPeriod
+                        is billing.Months -> StringIds.dayPeriod
                         is billing.Weeks -> StringIds.weekPeriod
                         is billing.BillingError -> StringIds.billingErrorPeriod
                         is NoPeriod -> null
@@ -85,7 +85,7 @@ open class SubscriptionOfferViewModel(
 
                 productDetails.freeTrialPeriod.let {
                     when(it) {
-                        is billing.Days -> {
+                        is billing.Months -> {
                             mutableErrorMessage.emit(resourcesService.getQuantityString(ResourceIdPair.freeTrialDays, DrawableIds2.freeTrialDuration, it.count, it.count))
                         }
                         is billing.BillingError -> {

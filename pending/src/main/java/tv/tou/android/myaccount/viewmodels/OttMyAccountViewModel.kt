@@ -32,7 +32,7 @@ import app.profile2.MessageCallToAction
 import app.profile2.MessageLink
 import app.resources2.ResourceProvider
 import adobe.result.ApiResult
-import results.OperationResult
+import adobe.result.Try
 import app.resources3.StringIds
 import app.content.model.Tier
 import tv.tou.android.calnotor.viewmodels.SubscriptionOfferViewModel
@@ -106,6 +106,9 @@ class OttMyAccountViewModel(
     private val _userFetchFailed: MutableStateFlow<Boolean?> = MutableStateFlow(false)
     private val userFetchFailed: StateFlow<Boolean?> = _userFetchFailed.asStateFlow()
 
+    private val manageSubscriptionEvent: Channel<String> = Channel(Channel.CONFLATED)
+    val manageSubscriptionEvents: Flow<String> = manageSubscriptionEvent.receiveAsFlow()
+
     private val subscribeChannel: Channel<Boolean> = Channel()
     val subscribeEvents: Flow<Boolean> = subscribeChannel.receiveAsFlow()
 
@@ -114,7 +117,7 @@ class OttMyAccountViewModel(
         // Tier observation starts first. The cached user fills the UI right away, then
         // combineCalls reacts to fetch results.
         collectUserTierChange()
-        updateUser(getUser.invoke())
+        updateUser(getUser.getUser())
         combineCalls()
     }
 
@@ -123,9 +126,9 @@ class OttMyAccountViewModel(
         // Eagerly starts collecting at once in viewModelScope and the returned StateFlow is
         // discarded. Only the onEach side effect matters, and it re-reads the cached user on every
         // tier emission. Tier.STANDARD is only the initial value stateIn requires.
-        ottAuthenticationService.get().observeTier()
+        ottAuthenticationService.get().events
             .onEach {
-                updateUser(getUser.invoke())
+                updateUser(getUser.getUser())
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, Tier.STANDARD)
     }
@@ -150,7 +153,7 @@ class OttMyAccountViewModel(
             ottAccountManager.logout()
 
             // Navigation runs only after logout returns inside the same coroutine.
-            navigator.navigateBack()
+            uriNavigationUseCase.navigateBack()
         }
     }
 
@@ -160,7 +163,7 @@ class OttMyAccountViewModel(
     fun showManageSubscription()
     {
         val title = resourcesService.getString(StringIds.manageSubscription)
-        manageSubscriptionEvent.trigger(title)
+        manageSubscriptionEvent.trySend(title)
     }
 
     /**
@@ -169,8 +172,8 @@ class OttMyAccountViewModel(
     fun navigateToHelp()
     {
         viewModelScope.launch {
-            val configuration = apiConfiguration.getConfiguration()
-            openUrl(configuration?.helpUrl)
+            val configuration = apiConfiguration.get()
+            navigateToUrl(configuration?.helpUrl)
         }
     }
 
@@ -180,8 +183,8 @@ class OttMyAccountViewModel(
     fun navigateToPrivacy()
     {
         viewModelScope.launch {
-            val configuration = apiConfiguration.getConfiguration()
-            openUrl(configuration?.privacyUrl)
+            val configuration = apiConfiguration.get()
+            navigateToUrl(configuration?.privacyUrl)
         }
     }
 
@@ -191,8 +194,8 @@ class OttMyAccountViewModel(
     fun navigateToSubscriptionTerms()
     {
         viewModelScope.launch {
-            val configuration = apiConfiguration.getConfiguration()
-            openUrl(configuration?.subscriptionTermsUrl)
+            val configuration = apiConfiguration.get()
+            navigateToUrl(configuration?.subscriptionTermsUrl)
         }
     }
 
@@ -202,8 +205,8 @@ class OttMyAccountViewModel(
     fun navigateToUpdate()
     {
         viewModelScope.launch {
-            val configuration = apiConfiguration.getConfiguration()
-            openUrl(configuration?.membershipCenterUrl)
+            val configuration = apiConfiguration.get()
+            navigateToUrl(configuration?.membershipCenterUrl)
         }
     }
 
@@ -211,9 +214,9 @@ class OttMyAccountViewModel(
     {
         viewModelScope.launch {
             if (link.isExternal) {
-                openUrl(link.url)
+                navigateToUrl(link.url)
             } else {
-                openDeepLink(link.url)
+                navigateToDeepLink(link.url)
             }
         }
     }
@@ -226,10 +229,10 @@ class OttMyAccountViewModel(
     private fun onMessageCtaClicked(callToAction: MessageCallToAction)
     {
         when (callToAction.action) {
-            MessageAction.OpenUrl -> openUrl(callToAction.url)
+            MessageAction.OpenUrl -> navigateToUrl(callToAction.url)
             MessageAction.ManageMySubscription, MessageAction.Unsubscribe, MessageAction.UpdatePaymentMethod -> showManageSubscription()
             MessageAction.Subscribe -> viewModelScope.launch { subscribeChannel.send(true) }
-            else -> openDeepLink(callToAction.url)
+            else -> navigateToDeepLink(callToAction.url)
         }
     }
 
@@ -256,19 +259,19 @@ class OttMyAccountViewModel(
     {
         // Only one message is shown, in the order general, then subscription, then payment.
         // Payment messages are never shown on Amazon devices.
-        if (messages.generalMessage != null) {
+        if (messages.generalMessageState != null) {
             showMessage(
-                    messages.generalMessage!!,
+                    messages.generalMessageState!!,
                     generalMessageViewModel
             )
-        } else if (messages.subscriptionMessage != null) {
+        } else if (messages.subscriptionMessageState != null) {
             showMessage(
-                    messages.subscriptionMessage!!,
+                    messages.subscriptionMessageState!!,
                     subscriptionMessageViewModel
             )
-        } else if (messages.paymentMessage != null && !DeviceInfo.isAmazonDevice()) {
+        } else if (messages.paymentMessageState != null && !DeviceInfo.isAmazonDevice()) {
             showMessage(
-                    messages.paymentMessage!!,
+                    messages.paymentMessageState!!,
                     paymentMessageViewModel
             )
         }
@@ -280,16 +283,16 @@ class OttMyAccountViewModel(
         val viewModel = emailResendViewModel
         viewModel.setContent(
                 icon = Drawables.emailAlertIcon,
-                text = resourcesService.getString(StringIds.emailConfirmationMessage),
-                title = title,
-                action = resourcesService.getString(StringIds.resendEmail),
-                actionIcon = Icons.action,
-                contentTextColor = Colors.alertColor,
-                bannerColor = Colors.alertColor,
-                onLinkClick = {
+                paragraph = resourcesService.getString(StringIds.emailConfirmationMessage),
+                title = title.toString(),
+                cta = resourcesService.getString(StringIds.resendEmail),
+                ctaIcon = Icons.action,
+                titleColor = Colors.alertColor,
+                barColor = Colors.alertColor,
+                paragraphOnClick = {
                     viewModelScope.launch { emailAlertLinkChannel.send(true) }
                 },
-                onActionClick = {
+                ctaOnClick = {
                     viewModelScope.launch {
                         val isSent = resendConfirmationEmail.invoke()
                         emailResendResultChannel.send(isSent)
@@ -311,18 +314,18 @@ class OttMyAccountViewModel(
     )
     {
         viewModel.setContent(
-                icon = messageUiState.level.levelIconRes,
-                text = messageUiState.text,
+                icon = messageUiState.level.levelIconRes(),
+                paragraph = messageUiState.description,
                 title = messageUiState.title,
-                action = messageUiState.callToAction?.label,
-                actionIcon = Icons.action,
-                contentTextColor = messageUiState.level.levelTextColor,
-                bannerColor = messageUiState.level.levelBackgroundColor,
-                onLinkClick = {
-                    messageUiState.links?.let { onLinkClicked(it.first()) }
+                cta = messageUiState.primaryCallToAction?.text,
+                ctaIcon = Icons.action,
+                titleColor = messageUiState.level.levelTextColor(),
+                barColor = messageUiState.level.levelBackgroundColor(),
+                paragraphOnClick = {
+                    messageUiState.descriptionLinks?.let { onLinkClicked(it.first()) }
                 },
-                onActionClick = {
-                    messageUiState.callToAction?.let { onMessageCtaClicked(it) }
+                ctaOnClick = {
+                    messageUiState.primaryCallToAction?.let { onMessageCtaClicked(it) }
                 }
         )
 
@@ -332,30 +335,30 @@ class OttMyAccountViewModel(
     fun fetchMyAccount(fetchMailingLists: Boolean? = true)
     {
         viewModelScope.launch {
-            loadOffers()
+            fetchSubscriptionInfo()
             // The user fetch and the mailing list fetch run concurrently. Their Deferred results
             // are not awaited, because the outcomes are read through the state flows.
             async {
-                userState.execute {
+                userState.run {
                     try {
-                        val response = ottAuthenticationService.get().fetchUser(forceRefresh = true)
+                        val response = ottAuthenticationService.get().fetchUser(forceFetch = true)
                         // Falls back to the cached user when the account could not be refreshed.
                         val user = when (response) {
                             is ApiResult.Success -> response.value
-                            is ApiResult.Failure -> {
+                            is ApiResult.Error -> {
                                 // The flag is raised before falling back to the cached user. If
                                 // that user is non-null, updateUser later resets the flag to
                                 // false. If it is null, updateUser does nothing and the flag stays
                                 // true.
                                 _userFetchFailed.value = true
-                                getUser.invoke()
+                                getUser.getUser()
                             }
                         }
-                        OperationResult.Success(user)
+                        Try.Success(user)
                     } catch (e: Throwable) {
                         // Any exception becomes a Failure, so onUserResult ignores it and the
                         // previous UI stays.
-                        OperationResult.Failure(e)
+                        Try.Failure(e)
                     }
                 }
             }
@@ -363,7 +366,7 @@ class OttMyAccountViewModel(
             // A null or false argument skips the mailing list fetch.
             if (fetchMailingLists == true) {
                 async {
-                    mailingListsAction.execute { mailingListService.getMailingListsByType() }
+                    mailingListsAction.run { mailingListService.getMailingListsByType() }
                 }
             }
         }
@@ -376,7 +379,7 @@ class OttMyAccountViewModel(
     {
         // Both conditions are needed. A failed refresh with a cached user still fills the screen,
         // so it does not count as a load failure.
-        return userFetchFailed.value == true && getUser.invoke() == null
+        return userFetchFailed.value == true && getUser.getUser() == null
     }
 
     /**
@@ -409,18 +412,18 @@ class OttMyAccountViewModel(
             // An inactive subscription counts as expired whenever a subscription object exists. An
             // active one is flagged expired when it has an end date.
             _subscriptionDetails.value = if (subscription != null && subscription.isActive) {
-                val tier = subscription.plan.tier
+                val plan = subscription.product.plan
                 SubscriptionDetails(
-                        isSubscribed = true,
-                        hasSubscriptionExpired = subscription.endDate != null,
-                        status = tier.status,
-                        purchaseDates = tier.purchaseDates,
-                        tierName = tier.name,
-                        resumeState = tier.resumeState
+                        isActive = true,
+                        hasInThePast = subscription.endAt != null,
+                        planName = plan.name,
+                        features = plan.features,
+                        paymentType = plan.paymentType,
+                        discount = plan.discount
                 )
             } else SubscriptionDetails(
-                    isSubscribed = false,
-                    hasSubscriptionExpired = subscription != null
+                    isActive = false,
+                    hasInThePast = subscription != null
             )
 
             val messagePositions = user.messages.toMessagesUiState()
@@ -431,14 +434,14 @@ class OttMyAccountViewModel(
             _messagesState.value = messagePositions
 
             _profileState.value = OttMyAccountProfileUiState(
-                    maturityRating = user.maturityRating,
-                    emailAddress = user.emailAddress,
-                    isPendingConfirmation = user.isPendingConfirmation,
-                    editsMade = user.editsMade,
-                    socialNetwork = user.socialNetwork
+                    avatar = user.photoUrl,
+                    fullName = user.displayName,
+                    email = user.email,
+                    birthYear = user.birthYear,
+                    postalCode = user.postalCode
             )
 
-            val isConfirmed = user.isEmailConfirmed
+            val isConfirmed = user.isEmailVerified
             _isEmailConfirmed.value = isConfirmed
             if (!isConfirmed) {
                 setEmailConfirmAlert()

@@ -1,0 +1,6 @@
+package billing
+
+/**
+ * A subscription period of [count] weeks.
+ */
+data class Weeks(val count: Int) : SubscriptionPeriod()
