@@ -1,5 +1,6 @@
 package settings3
 
+import base.BaseViewModelFragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.databinding2.SettingsPanelBinding
 import tv.tou.android.settings.viewmodels.OttSettingsViewModel
 
-class OttSettingsFragment2 : BaseSettingsFragment() {
+class OttSettingsFragment2 : BaseViewModelFragment() {
 
     private var binding: SettingsPanelBinding? = null
     /**

@@ -37,7 +37,7 @@ class OttMyAccountFragmentTv : BaseViewModelFragment() {
      * so collectors must be tied to viewLifecycleOwner.
      */
     private val binding get() = _binding!!
-    override val myAccountViewModel: OttMyAccountViewModel by viewModels()
+    override val viewModel: OttMyAccountViewModel by viewModels()
     /**
      * Shared with the host activity, so its state outlives this fragment's view.
      */
@@ -48,35 +48,35 @@ class OttMyAccountFragmentTv : BaseViewModelFragment() {
      * resolved once per fragment instance and reused for the layout flag and the error label.
      */
     private val isIapCompatible by lazy {
-        DeviceTypeResolver.resolveStoreType(requireContext()) == StoreType.IAP_COMPATIBLE
+        DeviceTypeResolver.resolveDeviceType(requireContext()) == StoreType.IAP_COMPATIBLE
     }
 
     private fun updateContent(hasInThePast: Boolean) {
-        binding.footerBinding.planTitle.text =
+        binding.footerBinding.title.text =
             if (hasInThePast) getString(R.string.expiredPlanTitle) else getString(R.string.activePlanTitle)
-        binding.headerBinding.title.text =
+        binding.headerBinding.titleText.text =
             if (hasInThePast) getString(R.string.expiredPlanTitle) else getString(R.string.activePlanTitle)
         if (hasInThePast) {
-            binding.footerBinding.subscriptionContentInfo.text =
+            binding.footerBinding.descriptionText.text =
                 getString(R.string.expiredContentInfo).toSpannedHtml()
         } else {
             setTextWithBoldSuffix(
-                binding.footerBinding.subscriptionContentInfo,
+                binding.footerBinding.descriptionText,
                 getString(R.string.activeContentInfo)
             )
         }
         // urlFlow is read once here, so the barcode text only refreshes when emailFlow emits, not
         // when the URL changes.
         setTextWithBoldSuffix(
-            binding.footerBinding.barcodeText, if (hasInThePast) {
+            binding.footerBinding.footerText, if (hasInThePast) {
                 getString(
                     R.string.barcodeExpired,
-                    subscriptionViewModel.urlFlow.value
+                    subscriptionViewModel.getUrlFlow().value
                 )
             } else {
                 getString(
                     R.string.barcodeActive,
-                    subscriptionViewModel.urlFlow.value
+                    subscriptionViewModel.getUrlFlow().value
                 )
             }
         )
@@ -84,13 +84,13 @@ class OttMyAccountFragmentTv : BaseViewModelFragment() {
 
     private fun collectEvents() {
         collectLatestWhileStarted(
-            myAccountViewModel.accountFlow,
+            viewModel.profileState,
             viewLifecycleOwner
         ) { email ->
             binding.dataHolder = email
         }
         collectLatestWhileStarted(
-            myAccountViewModel.emailFlow,
+            viewModel.subscriptionDetails,
             viewLifecycleOwner
         ) { myAccountTv ->
             binding.dataHolderTwo = myAccountTv
@@ -100,17 +100,17 @@ class OttMyAccountFragmentTv : BaseViewModelFragment() {
         }
 
         collectLatestWhileStarted(
-            subscriptionViewModel.promotionsFlow,
+            subscriptionViewModel.getPromotionsFlow(),
             viewLifecycleOwner
         ) { promotionState ->
-            val errorMessage = if (isIapCompatible) binding.headerBinding.errorMessage
-            else binding.footerBinding.errorMessage
+            val errorMessage = if (isIapCompatible) binding.headerBinding.priceText
+            else binding.footerBinding.priceText
             when (promotionState) {
                 is ActionState.Success -> {
                     // Reads the current account state once per promotion emission. A later
                     // emailFlow change does not rewrite this text until promotionsFlow emits
                     // again.
-                    val hasInThePast = myAccountViewModel.emailFlow.value?.hasInThePast ?: false
+                    val hasInThePast = viewModel.subscriptionDetails.value?.hasInThePast ?: false
                     if (hasInThePast) {
                         errorMessage.text = getString(
                             R.string.planInfoWithEmail,
@@ -156,7 +156,7 @@ class OttMyAccountFragmentTv : BaseViewModelFragment() {
         }
 
         collectLatestWhileStarted(
-            myAccountViewModel.fetchFlow,
+            viewModel.emailResendResults,
             viewLifecycleOwner
         ) { value ->
             if (value) {
@@ -172,7 +172,7 @@ class OttMyAccountFragmentTv : BaseViewModelFragment() {
         // Not attached to the container; the fragment manager adds the returned root itself.
         _binding = ViewDataBindingBase.inflate(inflater, container, false)
         val view = binding.root
-        binding.viewModel = myAccountViewModel
+        binding.viewModel = viewModel
         // Uses the view lifecycle so layout observers stop when the view is destroyed rather than
         // when the fragment is.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -181,7 +181,7 @@ class OttMyAccountFragmentTv : BaseViewModelFragment() {
         binding.flagTwo = isIapCompatible
 
         // D-pad focus navigation targets
-        val subscribeButton = binding.headerBinding.subscribeButton
+        val subscribeButton = binding.headerBinding.primaryButton
         val infoIcon = binding.loadingIndicator.auxiliaryCta
         val leftTarget = R.id.dynamic_grid_invisible
         // Explicit D-pad targets so focus moves to the given views instead of the default
@@ -203,7 +203,7 @@ class OttMyAccountFragmentTv : BaseViewModelFragment() {
 
     override fun onResume() {
         super.onResume()
-        lifecycleHandler.notifyResumed()
+        viewModel.onResume()
     }
 
     override fun onViewCreated(
@@ -213,7 +213,7 @@ class OttMyAccountFragmentTv : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Collectors are registered before the fetch is requested.
         collectEvents()
-        myAccountViewModel.fetchMyAccount(false)
+        viewModel.fetchMyAccount(false)
 
         // Runs before the first layout pass, so mutating the existing params in place takes
         // effect. getDimension returns pixels as a float, and toInt truncates.

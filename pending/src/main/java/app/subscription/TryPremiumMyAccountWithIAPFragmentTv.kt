@@ -1,5 +1,6 @@
 package app.subscription
 
+import base.BaseViewModelFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +11,7 @@ import app.ui.util.collectLatestWhileStarted
 import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv
 
-class TryPremiumMyAccountWithIAPFragmentTv : BaseIapFragment() {
+class TryPremiumMyAccountWithIAPFragmentTv : BaseViewModelFragment() {
     private var binding: SubscriptionBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; it throws outside that window.
@@ -27,7 +28,7 @@ class TryPremiumMyAccountWithIAPFragmentTv : BaseIapFragment() {
     ): View {
         binding = SubscriptionBinding.inflate(layoutInflater, container, false)
         getBinding().apply {
-            viewModel = viewModelDelegate.value
+            setViewModel(viewModelDelegate.value)
             // Uses the view lifecycle, so the binding stops observing when the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
         }

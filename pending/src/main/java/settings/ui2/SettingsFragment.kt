@@ -19,7 +19,7 @@ class SettingsFragment : BaseViewModelFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
     _binding = SettingsMenuBinding.inflate(inflater, container, false)
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
     // Lets bindings in the layout follow the view's lifecycle, not the fragment's.
     binding.lifecycleOwner = viewLifecycleOwner
     return binding.root

@@ -1,6 +1,7 @@
 package tv.tou.android.authentication.views
 
 import account.view.AccountGuestFragmentTv
+import base.BaseViewModelFragment
 import account.view.HiltAccountFragmentBase
 import account.view.OttMyAccountFragmentTv
 import app.accessibility3.AccessibilityStateMonitor
@@ -10,7 +11,7 @@ import app.device2.BuildConfigChecker
 import app.myviews.ui.OttMyViewsFragment
 import app.resources3.R
 import app.subscription.SubscriptionFragmentTv
-import app.subscription.TryPremiumMyAccountFragmentTv
+import app.subscription.TryPremiumMyAccountWithIAPFragmentTv
 import app.tabs.TabListAdapter
 import app.ui.util.collectLatestWhileStarted
 import app.ui3.BrowseFragment
@@ -70,7 +71,7 @@ class AccountFragmentTv : HiltAccountFragmentBase(), BackHandler {
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding = AccountBinding.inflate(inflater, container, false).apply {
-            viewModel = this@AccountFragmentTv.viewModel
+            setViewModel(this@AccountFragmentTv.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         return getBinding().root
@@ -117,7 +118,7 @@ class AccountFragmentTv : HiltAccountFragmentBase(), BackHandler {
         updateTopPadding()
         // Page views are tracked only for logged-in users.
         if (viewModel.isLoggedInFlow.value) {
-            pageTracking.trackPageView()
+            pageTracking.fireLoadedAccount()
         }
         accountTabAdapter.selectedTab = lastSelectedTab
     }
@@ -165,7 +166,7 @@ class AccountFragmentTv : HiltAccountFragmentBase(), BackHandler {
             val gridSpacing = resources.getInteger(R.integer.grid_spacing)
             verticalSpacing = DimensionUtils.dpToPx(
                 context = requireContext(),
-                value = gridSpacing
+                sizeInDp = gridSpacing
             )
             itemAnimator = null
         }
@@ -220,7 +221,7 @@ class AccountFragmentTv : HiltAccountFragmentBase(), BackHandler {
                 }
             }
 
-        accountTabAdapter.tabs = tabs
+        accountTabAdapter.setTabs(tabs)
 
         if (getBinding().gridView.adapter == null) {
             getBinding().gridView.adapter = accountTabAdapter
@@ -320,11 +321,11 @@ class AccountFragmentTv : HiltAccountFragmentBase(), BackHandler {
         }
     }
 
-    private fun createPlatformTabFragment(): BaseFragmentTv {
+    private fun createPlatformTabFragment(): BaseViewModelFragment {
         // This when is exhaustive over StoreType, so a new store type needs a branch here.
         return when (DeviceTypeResolver.resolveDeviceType(requireContext())) {
             StoreType.IAP_COMPATIBLE -> {
-                TryPremiumMyAccountFragmentTv()
+                TryPremiumMyAccountWithIAPFragmentTv()
             }
             StoreType.FIRE_TV -> {
                 SubscriptionFragmentTv()

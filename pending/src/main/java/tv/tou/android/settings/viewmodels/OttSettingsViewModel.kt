@@ -154,57 +154,57 @@ class OttSettingsViewModel(
         // Item order here is the display order of the settings screen.
         val items = mutableListOf<SettingsModel>(
             SwitchSettingsModel(
-                title = resourcesService.getString(StringIds.settings_stream_over_wifi_only),
-                isChecked = streamOverWifiOnlyInteractor.isStreamOverWifiOnly(),
-                onItemClick = this::streamOverWifiChanged
+                headerText = resourcesService.getString(StringIds.settings_stream_over_wifi_only),
+                isSelected = streamOverWifiOnlyInteractor.isStreamOverWifiOnly(),
+                cta = this::streamOverWifiChanged
             ),
             SwitchSettingsModel(
-                title = resourcesService.getString(StringIds.settings_autoplay_next_episode),
-                isChecked = isAutomaticChainingEnabled.isEnabled(),
-                onItemClick = this::autoplayNextEpisode
+                headerText = resourcesService.getString(StringIds.settings_autoplay_next_episode),
+                isSelected = isAutomaticChainingEnabled.isEnabled(),
+                cta = this::autoplayNextEpisode
             ),
             NotificationSettingsModel(
-                isChecked = isAndroidNotificationEnabled(),
-                onItemClick = this::navigateToOSNotification
+                isSelected = isAndroidNotificationEnabled(),
+                linkCta = this::navigateToOSNotification
             ),
             AccessibilitySettingsModel(
-                navigateToFirstAccessibility = { navigateToAccessibility() },
-                navigateToSecondAccessibility = { navigateToAccessibilityComments() }
+                accessibilityCta = { navigateToAccessibility() },
+                accessibilityCommentsCta = { navigateToAccessibilityComments() }
             ),
             LinkSettingsModel(
-                title = resourcesService.getString(StringIds.settings_help),
-                icon = settingIconDrawable,
-                onItemClick = this::navigateToHelp
+                headerText = resourcesService.getString(StringIds.settings_help),
+                linkIcon = settingIconDrawable,
+                linkCta = this::navigateToHelp
             ),
             LinkSettingsModel(
-                title = resourcesService.getString(StringIds.settings_terms_and_conditions),
-                icon = settingIconDrawable,
-                onItemClick = this::navigateToTermsAndConditions
+                headerText = resourcesService.getString(StringIds.settings_terms_and_conditions),
+                linkIcon = settingIconDrawable,
+                linkCta = this::navigateToTermsAndConditions
             ),
             LinkSettingsModel(
-                title = resourcesService.getString(StringIds.settings_privacy_policy),
-                icon = settingIconDrawable,
-                onItemClick = this::navigateToPrivacyPolicy
+                headerText = resourcesService.getString(StringIds.settings_privacy_policy),
+                linkIcon = settingIconDrawable,
+                linkCta = this::navigateToPrivacyPolicy
             ),
             LinkSettingsModel(
-                title = resourcesService.getString(StringIds.settings_contact_us),
-                icon = settingIconDrawable,
-                onItemClick = this::navigateToContactUs
+                headerText = resourcesService.getString(StringIds.settings_contact_us),
+                linkIcon = settingIconDrawable,
+                linkCta = this::navigateToContactUs
             ),
             LinkSettingsModel(
-                title = resourcesService.getString(StringIds.settings_ombudsman),
-                icon = settingIconDrawable,
-                onItemClick = this::navigateToOmbudsman
+                headerText = resourcesService.getString(StringIds.settings_ombudsman),
+                linkIcon = settingIconDrawable,
+                linkCta = this::navigateToOmbudsman
             )
         )
         val logoutItem = LinkSettingsModel(
-            title = resourcesService.getString(StringIds.settings_logout),
-            icon = AdDrawables.ic_logout,
-            onItemClick = this::logout
+            headerText = resourcesService.getString(StringIds.settings_logout),
+            linkIcon = AdDrawables.ic_logout,
+            linkCta = this::logout
         )
         val versionItem = VersionSettingsModel(
-            versionName = versionText,
-            onItemClick = this::onVersionClicked
+            version = versionText,
+            linkCta = this::onVersionClicked
         )
 
         // The list is published only after the account check finishes, so the logout entry is

@@ -38,7 +38,7 @@ class SubscriptionViewModelTv(
 ):
     BaseSubscriptionBillingViewModel(
         buildConfigService = buildConfigService,
-        uiDisplayService = displayMessageService,
+        displayMessageService = displayMessageService,
         inAppBillingService = inAppBillingService,
         analyticsSubscriptionEventSender = analyticsSubscriptionEventSender,
         resourcesService = resourcesService,
@@ -95,6 +95,8 @@ class SubscriptionViewModelTv(
             resourcesService.getString(StringIds.subscriptionUrl)
         }
     }
+    private val iapEnabledState = MutableStateFlow(isIapEnabled)
+
     private val title by lazyTitle
     private val url by lazyUrl
 
@@ -105,8 +107,8 @@ class SubscriptionViewModelTv(
      */
     init {
         // Auth state check
-        authenticationRegistrationService.observeAuthState(stringify()) { state: AuthenticationState ->
-            isLoggedInState.value = state.isLoggedIn
+        authenticationRegistrationService.observeAuthState(stringify()) { state: AuthenticationState? ->
+            isLoggedInState.value = state?.isLoggedIn == true
         }
         // Reading title here forces the lazy value, so the string lookup happens during
         // construction.
@@ -126,8 +128,8 @@ class SubscriptionViewModelTv(
     private suspend fun fetchSubscriptionInfo() {
         // promotionState changes only on a success event; until then it stays null.
         promotionRelay.runWithEvents(
-            action = { inAppBillingService.loadSubscriptions() },
-            successEvent = { promotion ->
+            call = { inAppBillingService.loadSubscriptions() },
+            mapper = { promotion ->
                 promotionState.update { promotion }
                 promotion
             },
@@ -149,6 +151,10 @@ class SubscriptionViewModelTv(
      */
     public fun setIapEnabled(iapEnabled: Boolean) {
         setUiState(iapEnabled = iapEnabled)
+    }
+
+    private fun setUiState(iapEnabled: Boolean) {
+        iapEnabledState.value = iapEnabled
     }
 
     fun getTitleFlow() = titleFlow

@@ -75,11 +75,11 @@ class SubscriptionMarketingFragmentTv : BaseSubscriptionFragment() {
     }
 
     private fun collectEvents() {
-        collectLatestWhileResumed(viewModel.loadingFlow, viewLifecycleOwner) { isLoading ->
+        collectLatestWhileResumed(viewModel.getLoadingFlow(), viewLifecycleOwner) { isLoading ->
             applyLoading(isLoading)
         }
 
-        collectLatestWhileResumed(viewModel.promotionsFlow, viewLifecycleOwner) { state ->
+        collectLatestWhileResumed(viewModel.getPromotionsFlow(), viewLifecycleOwner) { state ->
             if (state is ActionState.Success) {
                 val promotion = state.data
                 binding.priceText.text =
