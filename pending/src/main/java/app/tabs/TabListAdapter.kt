@@ -68,7 +68,7 @@ class TabListAdapter(
                     onTabSelected(newSelectedTab)
                 } catch (e: IllegalStateException) {
                     // A failing selection callback is only logged.
-                    Log.w(TAG, "Selecting tab `$newSelectedTab` failed. A11y active = ${a11yService.isVoiceA11yEnabled}", e)
+                    Log.w(TAG, "Selecting tab `$newSelectedTab` failed. A11y active = ${a11yService.isVoiceA11yEnabled()}", e)
                 }
                 // The old highlight is cleared after the callback, and also when the callback
                 // threw IllegalStateException. Any other exception skips this step.
@@ -108,7 +108,7 @@ class TabListAdapter(
             // Applies the label and focus listener right away rather than on the next frame.
             binding.executePendingBindings()
             // Selection is matched by title, not by position.
-            binding.tabButton.isSelected = selectedTab == title
+            binding.button.isSelected = selectedTab == title
         }
     }
 
