@@ -542,7 +542,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
             this.contentBinding.getRoot().setVisibility(subscriptionVisibility);
         }
         if ((flags & 0x6001L) != 0L) {
-            this.loadingIndicator.setAlert(activeMessage);
+            this.loadingIndicator.setViewModel(activeMessage);
         }
         if ((0x5000L & flags) != 0L) {
             this.contentBinding.setAccountItem(subscriptionDetails);
