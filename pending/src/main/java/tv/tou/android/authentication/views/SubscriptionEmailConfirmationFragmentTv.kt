@@ -96,7 +96,7 @@ class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment() {
             }
 
         // Both flows drive the same showLoading, so whichever emits last decides the state.
-        accountConfirmationViewModel.resendingFlow.collectLatestWhileStarted(viewLifecycleOwner, ::showLoading)
+        accountConfirmationViewModel.resending.collectLatestWhileStarted(viewLifecycleOwner, ::showLoading)
 
         subscriptionViewModel.purchaseInProgressFlow.collectLatestWhileStarted(viewLifecycleOwner, ::showLoading)
     }

@@ -31,9 +31,9 @@ class SubscriptionAccountConfirmationViewModel(
      * User fields are read once at construction; a missing user gives an empty email and false
      * flags.
      */
-    val email = getUser.user?.email.orEmpty()
-    private val isUserVerified = getUser.user?.isPremium.orFalse()
-    private val hasAccountName = getUser.user?.displayName?.let { !it.isBlank() } ?: false
+    val email = getUser.getUser()?.email.orEmpty()
+    private val isUserVerified = getUser.getUser()?.isPremium.orFalse()
+    private val hasAccountName = getUser.getUser()?.displayName?.let { !it.isBlank() } ?: false
     private val resendingState = MutableStateFlow(false)
     private val resendingFlow = resendingState.asStateFlow()
     /**
@@ -126,7 +126,7 @@ class SubscriptionAccountConfirmationViewModel(
         // outcome.
         resendingState.value = true
         viewModelScope.launch {
-            val result = resendConfirmationEmail.resendConfirmationEmail()
+            val result = resendConfirmationEmail()
             if (result) {
                 errorChannel.send(resourcesService.getString(StringIds.confirmationEmailSent))
             } else {

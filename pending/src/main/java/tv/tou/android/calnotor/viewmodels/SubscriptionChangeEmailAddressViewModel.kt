@@ -58,7 +58,7 @@ class SubscriptionChangeEmailAddressViewModel(
         viewModelScope.launch {
             authenticationServiceProvider
                 .awaitAccountManager()
-                .logout(reason = AuthenticationLogoutReason.USER_LOGOUT)
+                .logout(logoutType = AuthenticationLogoutReason.USER_LOGOUT)
             // Sent only after logout returns. If logout throws, no event is sent and loading stays
             // true.
             backEvents.send(Status.Ready)

@@ -101,7 +101,7 @@ class SubscriptionCompleteAccountNameViewModel(
             is ApiError.FieldError.LastNameError -> {
                 lastNameError.value = resourcesService.getString(StringIds.errorLastNameRejected)
             }
-            is ApiError.FieldError.UnknownFieldError -> emitErrorMessage(
+            is ApiError.FieldError.Unknown -> emitErrorMessage(
                 StringIds.errorGeneric
             )
         }
@@ -163,7 +163,7 @@ class SubscriptionCompleteAccountNameViewModel(
     fun onWhyAskButtonClicked() {
         viewModelScope.launch {
             // The configuration may be null, and then a null URL is passed on.
-            val config = settingsConfigurationProvider.getTransformed()
+            val config = settingsConfigurationProvider.get()
             navigateToDeepLink(config?.personalDataUrl)
         }
     }

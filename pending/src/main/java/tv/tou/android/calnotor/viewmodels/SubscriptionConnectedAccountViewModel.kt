@@ -3,7 +3,7 @@ package tv.tou.android.calnotor.viewmodels
 import app.account.AccountProvider
 import androidx.lifecycle.viewModelScope
 import auth2.AuthenticationLogoutReason
-import authentication.User
+import auth2.User2
 import app.content.model.Tier
 import drawables.DrawableIds2
 import kotlinx.coroutines.channels.Channel
@@ -33,7 +33,7 @@ internal class SubscriptionConnectedAccountViewModel(
 ) : OttBaseViewModel() {
 
     private val authenticationService: AccountProvider = authenticationServiceProvider
-    private val user: User? = getUser.getUser()
+    private val user: User2? = getUser.getUser()
 
     val userId: String? = user?.photoUrl
     val userEmail: String? = user?.email

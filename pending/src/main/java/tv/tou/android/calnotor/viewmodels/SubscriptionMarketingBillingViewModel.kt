@@ -28,10 +28,10 @@ internal class SubscriptionMarketingBillingViewModel(
     /**
      * Route names used by the base class, so this marketing flow navigates to its own screens.
      */
-    override val accountConfirmationRequest = "SubscriptionMarketingAccountConfirmationRequest"
-    override val authenticationRequest = "SubscriptionMarketingAuthenticationRequest"
-    override val completeAccountNameRequest = "SubscriptionMarketingCompleteAccountNameRequest"
-    override val connectedAccountRequest = "SubscriptionMarketingConnectedAccountRequest"
+    override val subscribeErrorMessage = "SubscriptionMarketingAccountConfirmationRequest"
+    override val loginRedirectUrl = "SubscriptionMarketingAuthenticationRequest"
+    override val planSelectionRoute = "SubscriptionMarketingCompleteAccountNameRequest"
+    override val checkoutRoute = "SubscriptionMarketingConnectedAccountRequest"
 
     private val eventChannel = Channel<Unit>()
     val eventFlow = eventChannel.receiveAsFlow()
@@ -44,7 +44,7 @@ internal class SubscriptionMarketingBillingViewModel(
     }
 
     fun onSubscribeClicked() {
-        startSubscription()
+        onSubscribeButtonClicked()
     }
 
 }

@@ -46,7 +46,7 @@ class SubscriptionMarketingViewModel(
     private val authenticationRegistration: AccountTracker,
     private val inAppBillingService: InAppBillingService,
     private val settingsConfigurationProvider: ApiConfigurationProvider<SettingsConfiguration>,
-    private val pageTracking: AnalyticsTracker,
+    override var pageTracking: AnalyticsTracker,
     isUserLoggedIn: IsLoggedIn,
 ) : SubscriptionOfferViewModel(
     inAppBillingService,
@@ -186,16 +186,12 @@ class SubscriptionMarketingViewModel(
             // Runs after fetchSubscriptionInfo, so the login flag keeps its initial true until
             // that fetch returns. The value read here then overwrites whatever the auth observer
             // last set.
-            this@SubscriptionMarketingViewModel._isUserLoggedIn.emit(isUserLoggedIn.invoke())
-            _termsAndConditionsUrl.emit(settingsConfigurationProvider.getTransformed()?.termsAndConditionsUrl)
+            this@SubscriptionMarketingViewModel._isUserLoggedIn.emit(isUserLoggedIn.isLoggedIn())
+            _termsAndConditionsUrl.emit(settingsConfigurationProvider.get().termsAndConditionsUrl)
             _isLoading.emit(false)
             // Fired once per ViewModel, after loading has been cleared.
-            getPageTracking().fireLoadedWatchlist()
+            pageTracking.fireLoadedWatchlist()
         }
-    }
-
-    override fun getPageTracking(): AnalyticsTracker {
-        return this.pageTracking
     }
 
     /**

@@ -32,12 +32,12 @@ internal data class SubscriptionSettingsModel(
         }
 
         /**
-         * Absent fields default to inactive and one retry; extraProductId is null unless an
+         * Absent fields default to inactive and one retry; subscriptionProductId is null unless an
          * "Extra" entry exists.
          */
         return SubscriptionSettings(
             isActive = isActive ?: false,
-            extraProductId = productIdsMap["Extra"],
+            subscriptionProductId = productIdsMap["Extra"],
             retryCount = retryCount ?: 1
         )
     }
