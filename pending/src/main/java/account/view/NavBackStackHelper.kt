@@ -8,7 +8,7 @@ object NavBackStackHelper {
      * Pops back to the first known destination found in the back stack, or pops once if none of them is there.
      */
     fun NavController.popToStartDestination(inclusive: Boolean = false): Boolean {
-        val backStack = backQueue
+        val backStack = currentBackStack.value
         // Checks run in this order, so an earlier destination wins even when later ones are also
         // on the stack.
         return when {

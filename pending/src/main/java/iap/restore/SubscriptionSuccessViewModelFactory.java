@@ -9,7 +9,7 @@ import app.advertising.GetOttAdvertisingId;
 import app.authentication.ResendConfirmationEmail;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
-import core.CoreServiceImpl;
+import app.core.CoreServiceImpl;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
 import navigation.UriNavigationUseCase;

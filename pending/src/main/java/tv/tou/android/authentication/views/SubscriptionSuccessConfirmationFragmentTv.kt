@@ -66,14 +66,14 @@ class SubscriptionSuccessConfirmationFragmentTv : BaseViewModelFragment() {
     }
 
     private fun collectCloseEvents() {
-        viewModel.closeEvents.collectLatestWhileStarted(viewLifecycleOwner) {
+        viewModel.closeScreen.collectLatestWhileStarted(viewLifecycleOwner) {
             navigateBack()
         }
     }
 
     private fun navigateBack() {
         val navController = findNavController()
-        NavBackStackHelper.popToStartDestination(navController, true)
+        with(NavBackStackHelper) { navController.popToStartDestination(true) }
     }
 
     private fun sendSubscriptionSuccessEvent() {

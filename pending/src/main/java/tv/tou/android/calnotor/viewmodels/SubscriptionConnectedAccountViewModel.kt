@@ -24,7 +24,7 @@ import ui.toast.Toaster
  * Screen state is read once at construction: user fields and membership tier do not follow later
  * sign-in or tier changes.
  */
-internal class SubscriptionConnectedAccountViewModel(
+class SubscriptionConnectedAccountViewModel(
     getUser: AuthenticatedUserProvider,
     userMembershipStatusService: UserMembershipStatus,
     authenticationServiceProvider: AccountProvider,

@@ -13,12 +13,12 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import ott.android.component.shared.viewmodels.OttBaseViewModel
-import resources.CoreServiceImpl
+import app.core.CoreServiceImpl
 import adobe.result.ApiResult
 import app.resources3.StringIds
-import user.User
+import auth2.User2
 
-internal class SubscriptionSuccessViewModel(
+class SubscriptionSuccessViewModel(
     private val authenticationServiceProvider: AccountProvider,
     private val resendConfirmationEmail: ResendConfirmationEmail,
     private val resourcesService: CoreServiceImpl
@@ -42,7 +42,7 @@ internal class SubscriptionSuccessViewModel(
     private val snackbarSuccess = Channel<String>()
     val showSnackbarSuccess = snackbarSuccess.receiveAsFlow()
 
-    private val subscriptionInfoFlow = MutableStateFlow<User?>(null)
+    private val subscriptionInfoFlow = MutableStateFlow<User2?>(null)
     /**
      * A null user (not yet loaded, or the fetch failed) shows the verified title; before the first
      * subscriber the value is "".
@@ -91,14 +91,14 @@ internal class SubscriptionSuccessViewModel(
     init {
         loadingState.value = true
         viewModelScope.launch {
-            val authenticationService = authenticationServiceProvider.get()
-            when (val result = authenticationService.getUser()) {
+            val authenticationService = authenticationServiceProvider.awaitAccountManager()
+            when (val result = authenticationService.fetchUser()) {
                 is ApiResult.Success -> {
                     subscriptionInfoFlow.value = result.value
                     // The page is tracked only after the user loads successfully.
-                    pageTracking.trackPage()
+                    pageTracking.fireLoadedAccount()
                 }
-                is ApiResult.Failure -> displaySnackbarState.send(resourcesService.getString(StringIds.subscription_success_load_error))
+                is ApiResult.Error -> displaySnackbarState.send(resourcesService.getString(StringIds.subscription_success_load_error))
             }
         }.invokeOnCompletion {
             // Runs on success, failure or cancellation of the fetch, so the loading state always
@@ -124,7 +124,7 @@ internal class SubscriptionSuccessViewModel(
         // whatever the result.
         loadingState.value = true
         viewModelScope.launch {
-            val result = resendConfirmationEmail.resendConfirmationEmail()
+            val result = resendConfirmationEmail()
             if (result) {
                 snackbarSuccess.send(resourcesService.getString(StringIds.resend_email_success))
             } else {

@@ -80,17 +80,17 @@ class SubscriptionSuccessDialogFragment : HiltSubscriptionSuccessDialogFragment(
 
     private fun collectCloseEvents() {
         // Tied to the view lifecycle, so collection ends with the view.
-        viewModel.closeEvents.collectLatestWhileStarted(viewLifecycleOwner) {
+        viewModel.closeScreen.collectLatestWhileStarted(viewLifecycleOwner) {
             navigateBackFromSuccess()
         }
     }
 
     private fun collectMessages() {
-        viewModel.snackbarMessagesFlow.collectLatestWhileStarted(viewLifecycleOwner) { message ->
+        viewModel.displaySnackbar.collectLatestWhileStarted(viewLifecycleOwner) { message ->
             displayMessageService.showMessage(message, duration = -1)
         }
 
-        viewModel.resendSuccessMessagesFlow.collectLatestWhileStarted(viewLifecycleOwner) { message ->
+        viewModel.showSnackbarSuccess.collectLatestWhileStarted(viewLifecycleOwner) { message ->
             displayMessageService.showMessage(message, duration = -1)
         }
     }
