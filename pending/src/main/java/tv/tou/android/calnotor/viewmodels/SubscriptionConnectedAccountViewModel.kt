@@ -3,7 +3,7 @@ package tv.tou.android.calnotor.viewmodels
 import app.account.AccountProvider
 import androidx.lifecycle.viewModelScope
 import auth2.AuthenticationLogoutReason
-import authentication.User
+import auth2.User2
 import app.content.model.Tier
 import drawables.DrawableIds2
 import kotlinx.coroutines.channels.Channel
@@ -24,7 +24,7 @@ import ui.toast.Toaster
  * Screen state is read once at construction: user fields and membership tier do not follow later
  * sign-in or tier changes.
  */
-internal class SubscriptionConnectedAccountViewModel(
+class SubscriptionConnectedAccountViewModel(
     getUser: AuthenticatedUserProvider,
     userMembershipStatusService: UserMembershipStatus,
     authenticationServiceProvider: AccountProvider,
@@ -33,7 +33,7 @@ internal class SubscriptionConnectedAccountViewModel(
 ) : OttBaseViewModel() {
 
     private val authenticationService: AccountProvider = authenticationServiceProvider
-    private val user: User? = getUser.getUser()
+    private val user: User2? = getUser.getUser()
 
     val userId: String? = user?.photoUrl
     val userEmail: String? = user?.email
