@@ -22,7 +22,7 @@ import device.DeviceUtils
 import state.ActionState
 import tv.tou.android.myfavorites.viewmodels.OttMyFavoritesViewModel
 
-class MyFavoritesFragmentTv : BaseViewModelFragment() {
+class MyFavoritesFragmentTv : MyFavoritesBaseFragment() {
     private var _binding: MyFavoritesBinding3? = null
 
     /**

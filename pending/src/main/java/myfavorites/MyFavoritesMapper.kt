@@ -37,12 +37,12 @@ fun MyFavorites.toLineupCards(
         // An item counts as accessible when TierAccessChecker.isTierAtLeast accepts its tier
         // against the user's tier.
         it.toCard(
-            cardRatio = cardRatio,
-            cardSize = cardSize,
+            ratio = cardRatio,
+            dimension = cardSize,
             navigation = Navigation(it.url),
-            hasAccessRights = TierAccessChecker.isTierAtLeast(it.tier, userTier),
-            cardFavoriteCta = favoriteCta,
-            progress = it.progress
+            locked = !TierAccessChecker.isTierAtLeast(it.tier, userTier),
+            onFavorite = favoriteCta,
+            progressPercentage = it.progress
         )
     }
 }

@@ -311,12 +311,14 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
                 height = 0,
             ),
         )
-        val navigation = Navigation(clickUrl = item.url)
+        val navigation = Navigation(url = item.url)
 
         return Card(
+            key = null,
             title = item.title,
             subtitle = item.infoTitle,
             image = cardImage,
+            icon = null,
             itemTier = item.tier,
             navigation = navigation,
             featured = true,
@@ -325,8 +327,10 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
 
     private fun toPromotionCard(item: SearchItem): PromotedCardItem {
         return PromotedCardItem(
+            key = null,
             title = item.title,
-            subtitle = item.infoTitle,
+            badge = null,
+            infoTitle = item.infoTitle,
             image = CardImage(
                 imageUrl = item.image?.url,
                 dimensionRatio = ImageRatio.SIXTEEN_BY_NINE,
@@ -337,30 +341,32 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
                     height = 0,
                 ),
             ),
-            tier = item.tier,
+            itemTier = item.tier,
             featured = true,
-            navigation = Navigation(clickUrl = item.url),
-            promotionalText = getString(AppStrings.promotion_label),
+            navigation = Navigation(url = item.url),
+            promotedContentDescription = getString(AppStrings.promotion_label),
+            logoImage = null,
         )
     }
 
     private fun toLiveCard(item: SearchItem, resourcesFetcher: (Int) -> String): MediaCardItem {
-        val badge = createFeed(
-            item = item,
-            logoType = if (item.airDate == null) {
+        val badge = item.createFeed(
+            feedType = if (item.airDate == null) {
                 EventType.LIVE_LINEAR
             } else {
                 EventType.LIVE_EVENT
             },
-            resourceProvider = resourcesFetcher,
+            resourcesFetcher = resourcesFetcher,
         )
 
         val airDate = formatBroadcastLabel(item.airDate, resourcesFetcher)
 
         return MediaCardItem(
+            key = null,
+            mediaId = null,
             title = item.title,
             badge = badge,
-            topTitle = if (item.completed) item.infoTitle else airDate,
+            infoTitle = if (item.isCompleted) item.infoTitle else airDate,
             image = CardImage(
                 imageUrl = item.image?.url,
                 dimensionRatio = ImageRatio.SIXTEEN_BY_NINE,
@@ -371,7 +377,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
                     height = 0,
                 ),
             ),
-            navigation = Navigation(clickUrl = item.url),
+            navigation = Navigation(url = item.url),
             itemTier = item.tier,
         )
     }

@@ -31,12 +31,12 @@ fun ConfigData.toLineupCards(
     // This gives one card per lineup item in the same order, and no items yields an empty list.
     return lineupItems.map { lineupItem ->
         lineupItem.toCard(
-            deviceConfig = this.deviceConfig,
-            imageSize = defaultSize,
-            cardNavigation = Navigation(url = lineupItem.url),
-            isContentLocked = TierAccessChecker.isPremiumRestricted(lineupItem.tier, userTier),
-            deleteCta = deleteCta,
-            playbackStatusPercentage = lineupItem.progress,
+            ratio = this.deviceConfig,
+            dimension = defaultSize,
+            navigation = Navigation(url = lineupItem.url),
+            locked = TierAccessChecker.isPremiumRestricted(lineupItem.tier, userTier),
+            onDelete = deleteCta,
+            progressPercentage = lineupItem.progress,
         )
     }
 }

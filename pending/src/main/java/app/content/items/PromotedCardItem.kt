@@ -21,6 +21,7 @@ class PromotedCardItem(
     override val navigation: Navigation,
     val promotedContentDescription: String?,
     val logoImage: Image?,
+    override val featured: Boolean = false,
 ) : Card(
     key = key,
     title = title,
@@ -30,4 +31,5 @@ class PromotedCardItem(
     navigation = navigation,
     image = image,
     visible = showInfoTitle,
+    featured = featured,
 )

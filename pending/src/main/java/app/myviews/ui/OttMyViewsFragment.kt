@@ -27,7 +27,7 @@ import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel
  * Lists the user's view cards. The view model is scoped to the activity, so its state outlives
  * this fragment's view.
  */
-class OttMyViewsFragment : BaseViewModelFragment() {
+class OttMyViewsFragment : MyViewsBaseFragment() {
     private var _binding: MyViewsBinding2? = null
 
     @Inject
