@@ -14,6 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.SearchBar
 import androidx.leanback.widget.SearchEditText
+import androidx.leanback.R as LeanbackR
 import app.databinding2.OttSearchBinding
 import app.content.base.Card
 import app.content.base.CardDimension
@@ -77,7 +78,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
 
     // Remembers the last focused view so focus can be restored when the divider is reached
     private val globalFocusChangeListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, newFocus ->
-        if (newFocus == null || newFocus.id != R.id.divider) {
+        if (newFocus == null || newFocus.id != R.id.search_divider) {
             // Any focus inside the results grid is recorded as the grid's own id, since child card
             // ids cannot be found again once cards are rebound. Focus landing on the divider is
             // never recorded, so the divider can send focus back to the view that held it before.
@@ -273,7 +274,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
         hideKeyboard(searchEditText)
 
         binding.searchButton.button.apply {
-            nextFocusUpId = R.id.search_bar_input_text
+            nextFocusUpId = LeanbackR.id.lb_search_text_editor
             setOnClickListener {
                 pendingResultsFocus = true
                 viewModel.refreshSearch()
@@ -437,7 +438,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
         }
         // Returning false lets Back pass on when the search text already has focus. From anywhere
         // else, the result of moving focus to the search text is returned.
-        return if (focusedView != null && focusedView.id == R.id.search_bar_input_text) {
+        return if (focusedView != null && focusedView.id == LeanbackR.id.lb_search_text_editor) {
             false
         } else {
             searchEditText.requestFocus()
@@ -449,7 +450,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
         // Looked up here because every setup step and onStart use searchEditText.
-        searchEditText = binding.searchBar.findViewById(R.id.search_bar_input_text)
+        searchEditText = binding.searchBar.findViewById(LeanbackR.id.lb_search_text_editor)
         return binding.root
     }
 

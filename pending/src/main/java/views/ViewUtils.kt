@@ -30,6 +30,13 @@ fun View.setOptionalTitle(name: String?) {
 }
 
 /**
+ * The label TalkBack reads for the view's click action.
+ */
+fun View.setAccessibilityLabel(label: String) {
+    AccessibilityHelper.instance.setActionLabel(this, label)
+}
+
+/**
  * Does nothing when TalkBack is off, so the click listener is attached only for TalkBack users.
  */
 fun ViewGroup.setClickableIfAccessible(onClickListener: View.OnClickListener?) {

@@ -547,4 +547,14 @@ public final class AppResourceIds {
     public static final int toolbar_layout_message_banner = R.layout.toolbar_layout_message_banner;
     public static final int toolbar_level_two = R.layout.toolbar_level_two;
     // rvalues:end
+    // The TV navigation items and the TV My Views / My Favourites pages (their bindings inflate these).
+    public static final int navigation_item = R.layout.navigation_item;
+    public static final int layoutDualButton = R.layout.navigation_item;
+    public static final int navigation_animated_item = R.layout.navigation_animated_item;
+    public static final int ott_account_my_views_fragment_tv = R.layout.ott_account_my_views_fragment_tv;
+    public static final int myViewsLayout = R.layout.ott_account_my_views_fragment_tv;
+    public static final int ott_account_my_favorites_fragment_tv = R.layout.ott_account_my_favorites_fragment_tv;
+    public static final int ott_my_favorites = R.layout.ott_account_my_favorites_fragment_tv;
+    public static final int ott_search_fragment_tv = R.layout.ott_search_fragment_tv;
+    public static final int OTT_SEARCH = R.layout.ott_search_fragment_tv;
 }

@@ -65,7 +65,7 @@ public class LottieTextBindingImpl extends LottieTextBinding {
         if ((flags & 4) != 0) {
             View rootView = this.rootLayout;
             ViewUtilsKt.setAccessibilityLabel(rootView, rootView.getResources().getString(AppStrings.accessibilityLabel));
-            TextViewFontKt.setFont(this.textView, "ott_medium");
+            TextViewFontKt.applyFont(this.textView, "ott_medium");
         }
     }
 

@@ -20,19 +20,19 @@ public abstract class MyFavoritesBinding3 extends ViewDataBinding {
     public final VerticalGridView gridView;
 
     protected OttMyFavoritesViewModel viewModel3;
-    public final View root;
+    public final View loadingView;
 
     protected MyFavoritesBinding3(Object bindingComponent, View view, int localFieldCount
         , ImageTextBinding2 header
         , ImageTextBinding3 emptyState
         , VerticalGridView gridView
-        , View root
+        , View loadingView
     ) {
         super(bindingComponent, view, localFieldCount);
         this.header = header;
         this.emptyState = emptyState;
         this.gridView = gridView;
-        this.root = root;
+        this.loadingView = loadingView;
     }
 
     public static MyFavoritesBinding3 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToRoot) {

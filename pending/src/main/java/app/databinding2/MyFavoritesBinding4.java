@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.leanback.widget.VerticalGridView;
 
 import app.callback.ClickHandler;
-import app.compat.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.drawables.DrawableIds;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
@@ -39,8 +39,8 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         includedLayouts.setIncludes(0, 
             new String[] {"ott_empty_state_tv", "ott_error_tv"},
             new int[] {3, 4},
-            new int[] { AppResourceIds.ottEmptyStateTv,
-                        AppResourceIds.ottErrorTv});
+            new int[] { AppResourceIds.ott_empty_state_tv,
+                        AppResourceIds.ott_error_tv});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(ResourceIds.myFavoritesLoading, 2);
     }
@@ -89,7 +89,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         {
             return true;
         }
-        if (errorLayout.hasPendingBindings())
+        if (header.hasPendingBindings())
         {
             return true;
         }
@@ -268,7 +268,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         if ((dirtyFlags & 0x20) != 0) {
         
             this.header.setIcon(
-                    ContextColors.getDrawable(getRoot().getContext(), 
+                    AppCompatResources.getDrawable(getRoot().getContext(), 
                     DrawableIds.emptyStateIcon));
             this.header.setLabel(getRoot().getResources().getString(StringIds.emptyStateLabel));
             this.emptyState.setClickListener(this.mCallback);
@@ -277,7 +277,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         
             this.emptyState.getRoot().setVisibility(errorLayoutRootViewVisibility);
             this.gridView.setVisibility(viewModelResultGetValueVisibility);
-            this.root.setVisibility(viewModelResultGetValueIsLoadingVisibility);
+            this.loadingView.setVisibility(viewModelResultGetValueIsLoadingVisibility);
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.emptyState);

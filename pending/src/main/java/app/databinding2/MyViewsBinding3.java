@@ -157,9 +157,9 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
                 boolean viewModelMyViewsStateFlowInstanceOfState_Loading = stateValue instanceof ActionState.Loading;
                 boolean viewModelMyViewsStateFlowInstanceOfState_Success = stateValue instanceof ActionState.Success;
                 boolean viewModelMyViewsStateFlowInstanceOfState_Failure = stateValue instanceof ActionState.Failure;
-                loadingVisibility = VisibilityUtils.toVisibility(viewModelMyViewsStateFlowInstanceOfState_Loading);
-                gridVisibility = VisibilityUtils.toVisibility(viewModelMyViewsStateFlowInstanceOfState_Success);
-                errorVisibility = VisibilityUtils.toVisibility(viewModelMyViewsStateFlowInstanceOfState_Failure);
+                loadingVisibility = VisibilityUtils.visibilityIfVisible(viewModelMyViewsStateFlowInstanceOfState_Loading);
+                gridVisibility = VisibilityUtils.visibilityIfVisible(viewModelMyViewsStateFlowInstanceOfState_Success);
+                errorVisibility = VisibilityUtils.visibilityIfVisible(viewModelMyViewsStateFlowInstanceOfState_Failure);
             } else {
                 errorVisibility = 0;
                 loadingVisibility = 0;
@@ -179,7 +179,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
                     emptyStateShown = emptyStateFlag.get();
                 }
                 // The flag counts as false when there is no view model or flag.
-                emptyStateVisibility = VisibilityUtils.toVisibility(emptyStateShown);
+                emptyStateVisibility = VisibilityUtils.visibilityIfVisible(emptyStateShown);
             }
         } else {
             errorVisibility = 0;
@@ -226,7 +226,7 @@ public class MyViewsBinding3 extends MyViewsBinding2 implements ClickHandler.Lis
             }
         }
         // Pending work in either include also counts as pending here.
-        if (emptyState.hasPendingBindings()) {
+        if (emptyStateLayout.hasPendingBindings()) {
             return true;
         }
         if (contentLayout.hasPendingBindings()) {
