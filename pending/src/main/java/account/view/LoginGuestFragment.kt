@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import core.CoreServiceImpl
+import app.core.CoreServiceImpl
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding2.LoginPageBinding
+import app.databinding2.LoginPageBinding3
 import javax.inject.Inject
 import logging.Logger
 import app.model2.TitleResource
@@ -16,7 +16,7 @@ import tv.tou.android.authentication.viewmodels.LoginPageViewModel
 class LoginGuestFragment : HiltViewModelFragmentBase<LoginPageViewModel>() {
 
 
-    private var _binding: LoginPageBinding? = null
+    private var _binding: LoginPageBinding3? = null
     /**
      * Only valid between createView and onDestroyView; reading it outside that window throws.
      */
@@ -31,7 +31,7 @@ class LoginGuestFragment : HiltViewModelFragmentBase<LoginPageViewModel>() {
     lateinit var analytics: CoreServiceImpl
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = LoginPageBinding.inflate(layoutInflater, container, false)
+        _binding = LoginPageBinding3.inflate(layoutInflater, container, false)
 
         // Viewmodel and binding
         binding.apply {
@@ -58,13 +58,13 @@ class LoginGuestFragment : HiltViewModelFragmentBase<LoginPageViewModel>() {
         // No else branch, so a missing argument or any other value records no screen view.
         when (requireArguments().getParcelable<TitleResource>("LoginGuestState")) {
             TitleResource.ProfileTitle -> {
-                screenTracker.screenViewProfile()
+                pageTracking.fireLoadedProfile()
             }
             TitleResource.HomeTitle -> {
-                screenTracker.screenViewHome()
+                pageTracking.fireLoadedHome()
             }
             TitleResource.SearchTitle -> {
-                screenTracker.screenViewSearch()
+                pageTracking.fireLoadedSearch()
             }
         }
     }

@@ -41,6 +41,8 @@ public abstract class LoginPageBinding3 extends ViewDataBinding {
     }
 
     public abstract void setListener(final TitleResource listener);
+    public TitleResource getListener() { return mListener; }
 
     public abstract void setViewModel(final LoginPageViewModel viewModel);
+    public LoginPageViewModel getViewModel() { return mViewModel; }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.databinding2.MyAccountBinding
+import app.databinding2.MyAccountBinding5
 import app.dialog.DialogHelper
 import app.resources3.StringIds
 import app.ui.util.collectLatestWhileStarted
@@ -24,7 +24,7 @@ import tv.tou.android.myaccount.viewmodels.OttMyAccountViewModel
 class MyAccountFragment : BaseViewModelFragment() {
     lateinit var displayMessageService: DisplayMessageService
 
-    private var _binding: MyAccountBinding? = null
+    private var _binding: MyAccountBinding5? = null
     /**
      * Activity-scoped, so account state outlives this view and is shared with other screens of the
      * same activity.
@@ -40,11 +40,11 @@ class MyAccountFragment : BaseViewModelFragment() {
     /**
      * Valid only between createView and onDestroyView; any access outside that window throws.
      */
-    private val binding: MyAccountBinding
+    private val binding: MyAccountBinding5
         get() = _binding!!
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = MyAccountBinding.inflate(layoutInflater, container, false)
+        _binding = MyAccountBinding5.inflate(layoutInflater, container, false)
         binding.myAccountViewModel = viewModel
         binding.accountBillingViewModel = billingViewModel
         binding.newsletterViewModel = newsletterViewModel
@@ -77,7 +77,7 @@ class MyAccountFragment : BaseViewModelFragment() {
         collectEvents()
         bindRefresh()
         // Runs on every view creation, including a return from the back stack.
-        viewModel.fetchAccount()
+        viewModel.fetchMyAccount()
     }
 
     override fun onResume() {
@@ -115,15 +115,15 @@ class MyAccountFragment : BaseViewModelFragment() {
     }
 
     private fun refreshAccount() {
-        viewModel.fetchAccount()
+        viewModel.fetchMyAccount()
     }
 
     private fun collectLiveEvents() {
-        collectLatestWhileStarted(viewModel.loadingFlow, viewLifecycleOwner) {
+        collectLatestWhileStarted(viewModel.emailAlertLinkEvents, viewLifecycleOwner) {
             // Only true opens the dialog; false never dismisses it.
             if (it) showDialog()
         }
-        collectLatestWhileStarted(viewModel.fetchFlow, viewLifecycleOwner) {
+        collectLatestWhileStarted(viewModel.emailResendResults, viewLifecycleOwner) {
             // A true value means the fetch failed.
             if (it) showMessage(StringIds.errorFetchingProfileMessage)
             else displayMessageService.showMessageRes(
@@ -138,7 +138,7 @@ class MyAccountFragment : BaseViewModelFragment() {
             )
         }
         // Hand the regular and the partner mailing list configurations to the newsletter view model
-        collectLatestWhileStarted(viewModel.mailingLists, viewLifecycleOwner) {
+        collectLatestWhileStarted(viewModel.mailingListsState, viewLifecycleOwner) {
             // Loading and error states leave the newsletter configuration unchanged.
             if (it is ActionState.Success) {
                 // Only the first entry of each type is used; if a type is absent, its setter isn't
@@ -154,16 +154,16 @@ class MyAccountFragment : BaseViewModelFragment() {
     }
 
     private fun collectEvents() {
-        collectLatestWhileStarted(viewModel.accountFlow, viewLifecycleOwner) {
+        collectLatestWhileStarted(viewModel.profileState, viewLifecycleOwner) {
             binding.deviceViewModel = it
         }
-        collectLatestWhileStarted(viewModel.emailFlow, viewLifecycleOwner) {
+        collectLatestWhileStarted(viewModel.subscriptionDetails, viewLifecycleOwner) {
             binding.profileViewModel = it
         }
-        collectLatestWhileStarted(viewModel.tierFlow, viewLifecycleOwner) {
+        collectLatestWhileStarted(viewModel.messagesState, viewLifecycleOwner) {
             binding.billingDetailsViewModel = it
         }
-        collectLatestWhileStarted(viewModel.refreshFlow, viewLifecycleOwner) {
+        collectLatestWhileStarted(viewModel.subscribeEvents, viewLifecycleOwner) {
             if (it) {
                 // A true value on this flow starts the subscribe flow on the parent-scoped billing
                 // model.

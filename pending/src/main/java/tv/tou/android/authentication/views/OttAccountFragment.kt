@@ -1,6 +1,6 @@
 package tv.tou.android.authentication.views
 
-import analytics.AnalyticsTracker
+import app.resources2.ResourceProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,17 +13,17 @@ import app.model2.Choice
 import base.BaseViewModelFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import databinding.FragmentOttAccountBinding
+import app.databinding2.AccountPagerBinding
 import app.ui.util.collectLatestWhileStarted
 import javax.inject.Inject
-import payments.PaymentsHandler
+import logging.Logger
 import resources.R
 import app.models.Signal
 import app.models.Toggle
 import account.tabs.AccountTabsAdapter
 import tv.tou.android.authentication.viewmodels.AccountBillingViewModel
 import tv.tou.android.authentication.viewmodels.OttAccountViewModel
-import tv.tou.android.calnotor.views.BillingDialogHelper
+import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.interactors.navigation.models.OttAccountTab
 import tv.tou.android.settings.views.OttSettingsFragment
 
@@ -34,7 +34,7 @@ class OttAccountFragment : BaseViewModelFragment() {
     }
 
     private lateinit var tabLayoutMediator: TabLayoutMediator
-    private var _binding: FragmentOttAccountBinding? = null
+    private var _binding: AccountPagerBinding? = null
 
 
     private var pendingTab: Int? = null
@@ -44,10 +44,10 @@ class OttAccountFragment : BaseViewModelFragment() {
     private val binding get() = _binding!!
 
     @Inject
-    lateinit var paymentsHandler: PaymentsHandler
+    lateinit var paymentsHandler: Logger
 
     @Inject
-    lateinit var analyticsTracker: AnalyticsTracker
+    lateinit var analyticsTracker: ResourceProvider
 
     private val accountViewModel: OttAccountViewModel by viewModels()
 
@@ -57,9 +57,9 @@ class OttAccountFragment : BaseViewModelFragment() {
         get() = accountViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        _binding = FragmentOttAccountBinding.inflate(layoutInflater, container, false)
+        _binding = AccountPagerBinding.inflate(layoutInflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = accountViewModel
+        binding.accountViewModel = accountViewModel
 
         screenStateHandler.setup(
             fragmentManager = parentFragmentManager,
@@ -86,7 +86,7 @@ class OttAccountFragment : BaseViewModelFragment() {
         super.onCreate(savedInstanceState)
         savedInstanceState?.let {
             if (it.containsKey("selected_tab")) {
-                accountViewModel.saveSelectedTab(it.getInt("selected_tab"))
+                accountViewModel.selectedPosition = it.getInt("selected_tab")
             }
         }
 
@@ -101,22 +101,22 @@ class OttAccountFragment : BaseViewModelFragment() {
         setFragmentResultListener("AccountAuthenticationRequest") { _, bundle ->
             val data = bundle.getParcelable<Choice>("AuthResult")
                 ?: return@setFragmentResultListener
-            accountBillingViewModel.onAuthResult(data)
+            accountBillingViewModel.onPaymentResult(data)
         }
 
         setFragmentResultListener("AccountConnectedAccountRequest") { _, bundle ->
             val result = bundle.getParcelable<Toggle>("SubscriptionConnectedAccountResult") ?: return@setFragmentResultListener
-            accountBillingViewModel.onConnectedAccountResult(result)
+            accountBillingViewModel.onSubscriptionConnectedAccountResult(result)
         }
 
         setFragmentResultListener("AccountCompleteAccountNameRequest") { _, bundle ->
             val result = bundle.getBoolean("SubscriptionCompleteAccountNameResult")
-            accountBillingViewModel.onCompleteAccountNameResult(result)
+            accountBillingViewModel.onAccountNameCompletionResult(result)
         }
 
         setFragmentResultListener("AccountAccountConfirmationRequest") { _, bundle ->
             val result = bundle.getParcelable<Signal>("SubscriptionAccountConfirmationResult") ?: return@setFragmentResultListener
-            accountBillingViewModel.onAccountConfirmationResult(result)
+            accountBillingViewModel.onLoginResult(result)
         }
     }
 
@@ -134,7 +134,7 @@ class OttAccountFragment : BaseViewModelFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Writes 0 when no tab was ever saved.
-        outState.putInt("selected_tab", accountViewModel.savedSelectedTab ?: 0)
+        outState.putInt("selected_tab", accountViewModel.selectedPosition ?: 0)
     }
 
     /**
@@ -143,7 +143,7 @@ class OttAccountFragment : BaseViewModelFragment() {
     override fun onStop() {
         super.onStop()
         // Stored in the view model so the tab survives the view being destroyed and rebuilt.
-        accountViewModel.saveSelectedTab(binding.viewPager.currentItem)
+        accountViewModel.selectedPosition = binding.pager.currentItem
     }
 
     /**
@@ -151,20 +151,20 @@ class OttAccountFragment : BaseViewModelFragment() {
      */
     private fun collectFlows() {
         collectLatestWhileStarted(viewModel.isLoggedInFlow, viewLifecycleOwner) { isLoggedIn ->
-            val activeTabPosition = binding.viewPager.currentItem
+            val activeTabPosition = binding.pager.currentItem
 
             // The adapter is replaced only when none exists or the login state changed, because a
             // new adapter recreates every page.
-            if (binding.viewPager.adapter == null || showConnectedAccounts != isLoggedIn) {
+            if (binding.pager.adapter == null || showConnectedAccounts != isLoggedIn) {
                 showConnectedAccounts = isLoggedIn
                 setupPager()
             }
 
             if (pendingTab != null) {
-                binding.viewPager.setCurrentItem(pendingTab!!, false)
+                binding.pager.setCurrentItem(pendingTab!!, false)
                 pendingTab = null
             } else {
-                binding.viewPager.setCurrentItem(activeTabPosition, false)
+                binding.pager.setCurrentItem(activeTabPosition, false)
             }
 
             // attach() runs only after an adapter is set, since TabLayoutMediator throws without
@@ -176,15 +176,15 @@ class OttAccountFragment : BaseViewModelFragment() {
             }
         }
 
-        collectLatestWhileStarted(accountBillingViewModel.billingDialogFlow, viewLifecycleOwner) { dialogData ->
-            BillingDialogHelper.showDialog(
+        collectLatestWhileStarted(accountBillingViewModel.subscriptionEvents, viewLifecycleOwner) { dialogData ->
+            ErrorDialogs.showError(
                 dialogData,
                 requireActivity(),
                 requireContext()
             )
         }
 
-        collectLatestWhileStarted(accountBillingViewModel.navigateBackFlow, viewLifecycleOwner) { navigateBack ->
+        collectLatestWhileStarted(accountBillingViewModel.backPressed, viewLifecycleOwner) { navigateBack ->
             if (!navigateBack) {
                 return@collectLatestWhileStarted
             }
@@ -216,19 +216,19 @@ class OttAccountFragment : BaseViewModelFragment() {
      * Setup pager with account fragments
      */
     private fun setupPager() {
-        binding.viewPager.adapter = AccountTabsAdapter(childFragmentManager, lifecycle, showConnectedAccounts)
-        binding.viewPager.offscreenPageLimit = 2
+        binding.pager.adapter = AccountTabsAdapter(childFragmentManager, lifecycle, showConnectedAccounts)
+        binding.pager.offscreenPageLimit = 2
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A tab saved in the view model wins over the argument. Bundle.getInt yields 0 when the
         // key is missing, so any arguments bundle gives at least tab 0.
-        pendingTab = viewModel.savedSelectedTab ?: arguments?.getInt("selected_tab")
+        pendingTab = viewModel.selectedPosition ?: arguments?.getInt("selected_tab")
         (binding.footerDivider as TabLayout).run {
             // The mediator is created here but attached later, in the login collector, once the
             // pager has an adapter.
-            tabLayoutMediator = TabLayoutMediator(this, binding.viewPager) { tab, position ->
+            tabLayoutMediator = TabLayoutMediator(this, binding.pager) { tab, position ->
                 setTabTitle(tab, position)
             }
         }

@@ -33,16 +33,16 @@ internal class OttSettingsFragment : OttSettingsFragmentBase() {
         get() = _binding!!
 
     private fun setObservers() {
-        // Any emission closes the settings screen
+        // A completed logout closes the settings screen
         viewModel
-            .closeEvents()
+            .logoutEventsFlow
             .collectLatestWhileStarted(viewLifecycleOwner) {
                 handleBackNavigation()
             }
 
         // A null emission is ignored, so the last list shown stays on screen.
         viewModel
-            .settingsItems()
+            .settingsList
             .collectLatestWhileStarted(viewLifecycleOwner) { settings ->
                 if (settings != null) {
                     showSettings(settingsList = settings)
@@ -105,6 +105,6 @@ internal class OttSettingsFragment : OttSettingsFragmentBase() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so returning to this screen shows current values.
-        viewModel.refreshSettings()
+        viewModel.getListOfSettings()
     }
 }

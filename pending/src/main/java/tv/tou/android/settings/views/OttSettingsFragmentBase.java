@@ -39,7 +39,7 @@ public abstract class OttSettingsFragmentBase extends DialogFragment
     // The wrapper is built once and reused by later attaches. contextChecked records the readiness
     // of the context seen at that moment.
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -51,7 +51,7 @@ public abstract class OttSettingsFragmentBase extends DialogFragment
     // The wrapper is never rebuilt, so attaching to a different activity throws rather than
     // keeping the old wrapper.
     Preconditions.checkState(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initContext();
@@ -74,7 +74,7 @@ public abstract class OttSettingsFragmentBase extends DialogFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone, leaving the parent's inflater unchanged.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   private volatile FragmentComponentManager componentManager;
@@ -105,8 +105,8 @@ public abstract class OttSettingsFragmentBase extends DialogFragment
   }
 
   @Override
-  public final Object getComponent() {
-    return componentManager().l();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   private boolean injected = false;
@@ -116,7 +116,7 @@ public abstract class OttSettingsFragmentBase extends DialogFragment
     // injects.
     if (!injected) {
       injected = true;
-      ((OttSettingsFragmentInjector) getComponent())
+      ((OttSettingsFragmentInjector) generatedComponent())
           .injectOttSettingsFragment((OttSettingsFragment) UnsafeCasts.unsafeCast(this));
     }
   }
