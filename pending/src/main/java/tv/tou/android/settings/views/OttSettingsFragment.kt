@@ -33,7 +33,7 @@ internal class OttSettingsFragment : OttSettingsFragmentBase() {
         get() = _binding!!
 
     private fun setObservers() {
-        // A completed logout closes the settings screen
+        // Any emission closes the settings screen
         viewModel
             .logoutEventsFlow
             .collectLatestWhileStarted(viewLifecycleOwner) {
