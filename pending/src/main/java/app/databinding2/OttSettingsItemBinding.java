@@ -119,7 +119,7 @@ public class OttSettingsItemBinding extends SettingsListBinding {
         // iconView as well.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            iconView.setOnClickListener(clickListener);
+            icon.setOnClickListener(clickListener);
         }
     }
     // dirty flag

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import analytics4.AnalyticsTracker
 import app.databinding2.MyAccountBinding5
 import app.dialog.DialogHelper
 import app.resources3.StringIds
@@ -23,6 +24,7 @@ import tv.tou.android.myaccount.viewmodels.OttMyAccountViewModel
 
 class MyAccountFragment : BaseViewModelFragment() {
     lateinit var displayMessageService: DisplayMessageService
+    lateinit var pageTracking: AnalyticsTracker
 
     private var _binding: MyAccountBinding5? = null
     /**
@@ -82,7 +84,7 @@ class MyAccountFragment : BaseViewModelFragment() {
 
     override fun onResume() {
         super.onResume()
-        pageTracking.trackPageView()
+        pageTracking.fireLoadedAccount()
     }
 
     private fun bindClickListeners() {
