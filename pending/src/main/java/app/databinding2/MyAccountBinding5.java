@@ -27,7 +27,7 @@ import app.ui.binding.AlertViewModel;
  */
 public abstract class MyAccountBinding5 extends ViewDataBinding {
 	@NonNull
-	public final ConstraintLayout rootLayout;
+	public final ConstraintLayout accountDetailsLayout;
 	@NonNull
 	public final View dividerTop;
 	@NonNull
@@ -43,7 +43,7 @@ public abstract class MyAccountBinding5 extends ViewDataBinding {
 	@Nullable
 	public final AlertViewModel footerBinding;
 	@NonNull
-	public final View spacerView;
+	public final View communicationSeparator;
 	/**
 	 * Included bindings: the toolbar binding and listView expose their views through their own
 	 * fields.
@@ -88,13 +88,13 @@ public abstract class MyAccountBinding5 extends ViewDataBinding {
 								MyAccountBinding4 toolbarBinding,
 								SwipeRefreshLayout refreshLayout, PlanCardBinding listView) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.rootLayout = rootLayout;
+		this.accountDetailsLayout = rootLayout;
 		this.dividerTop = dividerTop;
 		this.dividerBottom = dividerBottom;
 		this.headerBinding = headerBinding;
 		this.includedState = includedState;
 		this.footerBinding = footerBinding;
-		this.spacerView = spacerView;
+		this.communicationSeparator = spacerView;
 		this.toolbarBinding = toolbarBinding;
 		this.refreshLayout = refreshLayout;
 		this.listView = listView;

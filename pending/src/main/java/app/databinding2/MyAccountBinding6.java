@@ -40,7 +40,7 @@ import tv.tou.android.myaccount.viewmodels.OttMyAccountViewModel;
  * dirtyFlags, and executeBindings tests masks of those bits. A new input needs a free bit and must
  * be added to every mask whose output reads it.
  */
-public class MyAccountBinding6 extends MyAccountBinding {
+public class MyAccountBinding6 extends MyAccountBinding5 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includeBindings;
@@ -82,7 +82,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
         // The 8 is the local field count and must cover every id used by onFieldChange and
         // updateStateFlowRegistration (0-7). Slot indexes here must match the includes and
         // viewIdsMap above.
-        super(bindingComponent, root, 8, (ConstraintLayout) objects[3], (View) objects[11], (View) objects[12], (AlertViewModel) objects[6], (ErrorRetryBinding) objects[5], (AlertViewModel) objects[7], (View) objects[4], (MyAccountBinding4) objects[8], (SwipeRefreshLayout) objects[1], (PlanCardBinding) objects[9]);
+        super(bindingComponent, root, 8, (ConstraintLayout) objects[3], (View) objects[11], (View) objects[12], (AlertViewModel) objects[6], (MyAccountBinding) objects[5], (AlertViewModel) objects[7], (View) objects[4], (MyAccountBinding4) objects[8], (SwipeRefreshLayout) objects[1], (PlanCardBinding) objects[9]);
         // -1 marks every bit dirty until invalidateAll narrows it to bit 18 at the end of this
         // constructor.
         this.dirtyFlags = -1L;
@@ -176,7 +176,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
             case 4:
                 return this.onChangeProfileViewModel((PlanCardBinding) object, fieldId);
             case 5:
-                return this.onChangeSubscriptionState((ErrorRetryBinding) object, fieldId);
+                return this.onChangeSubscriptionState((MyAccountBinding) object, fieldId);
             case 6:
                 return this.onChangeProfileState((AlertViewModel) object, fieldId);
             case 7:
@@ -238,7 +238,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
         return false;
     }
 
-    private boolean onChangeSubscriptionState(ErrorRetryBinding object, int fieldId) {
+    private boolean onChangeSubscriptionState(MyAccountBinding object, int fieldId) {
         if (fieldId == CharCodes._all) {
             synchronized (this) {
                 this.dirtyFlags |= 32L;
@@ -468,7 +468,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
                 boolean myAccountViewModelHasError;
                 if (myAccountViewModel != null) {
                     myAccountViewModelGeneralMessageViewModel = myAccountViewModel.getGeneralMessageViewModel();
-                    myAccountViewModelHasError = myAccountViewModel.hasError();
+                    myAccountViewModelHasError = myAccountViewModel.hasUserLoadFailed();
                     myAccountViewModelEmailResendViewModel = myAccountViewModel.getEmailResendViewModel();
                 } else {
                     myAccountViewModelGeneralMessageViewModel = null;
@@ -484,7 +484,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
             if ((dirtyFlags & 0x50008L) != 0L) {
                 StateFlow<List<ActionState<Object>>> myAccountViewModelMailingListsStateFlow;
                 if (myAccountViewModel != null) {
-                    myAccountViewModelMailingListsStateFlow = myAccountViewModel.getMailingListsStateFlow();
+                    myAccountViewModelMailingListsStateFlow = myAccountViewModel.getActionStates();
                 } else {
                     myAccountViewModelMailingListsStateFlow = null;
                 }
@@ -503,7 +503,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
             if ((dirtyFlags & 0x50080L) != 0L) {
                 StateFlow<Boolean> myAccountViewModelEmailConfirmedFlow;
                 if (myAccountViewModel != null) {
-                    myAccountViewModelEmailConfirmedFlow = myAccountViewModel.getEmailConfirmedFlow();
+                    myAccountViewModelEmailConfirmedFlow = myAccountViewModel.isEmailConfirmed();
                 } else {
                     myAccountViewModelEmailConfirmedFlow = null;
                 }
@@ -607,7 +607,7 @@ public class MyAccountBinding6 extends MyAccountBinding {
         }
         if ((0x40100L & dirtyFlags) != 0L) {
             this.footerBinding.getRoot().setVisibility(messagesVisibility);
-            this.toolbarBinding.setMessagesState(billingDetailsViewModel);
+            this.toolbarBinding.setPlanSummary(billingDetailsViewModel);
         }
         if (separatorFlags != 0L) {
             this.communicationSeparator.setVisibility(separatorVisibility);
@@ -617,35 +617,35 @@ public class MyAccountBinding6 extends MyAccountBinding {
         }
         if ((dirtyFlags & 0x41000L) != 0L) {
             this.toolbarBinding.getRoot().setVisibility(subscriptionVisibility);
-            this.toolbarBinding.setSubscriptionDetails(profileViewModel);
+            this.toolbarBinding.setAccountSummary(profileViewModel);
         }
         if ((0x48000L & dirtyFlags) != 0L) {
-            this.toolbarBinding.setAccountBillingViewModel(accountBillingViewModel);
+            this.toolbarBinding.setBillingViewModel(accountBillingViewModel);
         }
         // The progress color is resolved from the theme attribute only on invalidateAll; no
         // variable change re-applies it.
         if ((0x40000L & dirtyFlags) != 0L) {
             SwipeRefreshLayout layout = this.refreshLayout;
-            ViewBindingAdapters.setProgressColor(layout, ViewDataBinding.getColorFromResource(layout, AttrIds.refresh_indicator));
+            ViewBindingAdapters.setColorScheme(layout, ViewDataBinding.getColorFromResource(layout, AttrIds.refresh_indicator));
         }
         if ((dirtyFlags & 0x50008L) != 0L) {
-            ViewBindingAdapters.setRefreshStates(this.refreshLayout, myAccountViewModelMailingListsStateFlowGetValue);
+            ViewBindingAdapters.setRefreshingFromStates(this.refreshLayout, myAccountViewModelMailingListsStateFlowGetValue);
         }
         if ((dirtyFlags & 0x40200L) != 0L) {
             this.listView.getRoot().setVisibility(profileVisibility);
-            this.listView.setProfileState(deviceViewModel);
+            this.listView.setPlanModel(deviceViewModel);
         }
         if ((0x60000L & dirtyFlags) != 0L) {
-            this.listView.setLogoutClickListener(logoutClickListener);
+            this.listView.setFirstClickListener(logoutClickListener);
         }
         if ((0x40400L & dirtyFlags) != 0L) {
-            this.listView.setBillingClickListener(billingClickListener);
+            this.listView.setSecondClickListener(billingClickListener);
         }
         if ((0x44000L & dirtyFlags) != 0L) {
-            this.listView.setNewsletterClickListener(newsletterClickListener);
+            this.listView.setThirdClickListener(newsletterClickListener);
         }
         if ((dirtyFlags & 0x40800L) != 0L) {
-            this.listView.setAccountClickListener(accountClickListener);
+            this.listView.setFourthClickListener(accountClickListener);
         }
         // Children bind last, so the values set on them above take effect in this same pass.
         ViewDataBinding.executeBindingsOn(this.includedState);
