@@ -93,7 +93,7 @@ public class BillingBindingImpl extends AccountPagerBinding  {
 
     @Override
     public void setBillingViewModel(@Nullable tv.tou.android.authentication.viewmodels.AccountBillingViewModel BillingViewModel) {
-        this.mBillingViewModel = BillingViewModel;
+        this.billingViewModel = BillingViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -104,7 +104,7 @@ public class BillingBindingImpl extends AccountPagerBinding  {
     public void setAccountViewModel(@Nullable tv.tou.android.authentication.viewmodels.OttAccountViewModel AccountViewModel) {
         // This is stored only: it sets no dirty bit, sends no notification and requests no rebind,
         // so changing it does not redraw anything.
-        this.mAccountViewModel = AccountViewModel;
+        this.accountViewModel = AccountViewModel;
     }
 
     @Override
@@ -133,7 +133,7 @@ public class BillingBindingImpl extends AccountPagerBinding  {
             mDirtyFlags = 0;
         }
         StateFlow<java.lang.Boolean> modelEnabledGet = null;
-        tv.tou.android.calnotor.viewmodels.BaseSubscriptionBillingViewModel billingViewModel = mBillingViewModel;
+        tv.tou.android.calnotor.viewmodels.BaseSubscriptionBillingViewModel billingViewModel = this.billingViewModel;
         java.lang.Boolean modelEnabledGetGet = null;
         int visibilityIfVisibleModelEnabledGetIntUnboxH = 0;
 
