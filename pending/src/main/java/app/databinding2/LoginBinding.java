@@ -127,7 +127,7 @@ public class LoginBinding extends LoginPageBinding3 {
             this.includedBinding.setUser(listener);
         }
         // The included block is executed every pass, whatever the flags.
-        executeBindingsOn(include);
+        executeBindingsOn(this.includedBinding);
     }
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
@@ -159,7 +159,7 @@ public class LoginBinding extends LoginPageBinding3 {
                 return true;
             }
         }
-        if (include.hasPendingBindings()) {
+        if (this.includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -193,7 +193,7 @@ public class LoginBinding extends LoginPageBinding3 {
                 // Bit 0x10 alone is in masks 0x16, 0x14 and 0x18, so every block runs.
                 mDirtyFlags = 0x10;
         }
-        include.invalidateAll();
+        this.includedBinding.invalidateAll();
         requestRebind();
     }
 
