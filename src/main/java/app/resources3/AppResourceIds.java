@@ -406,6 +406,7 @@ public final class AppResourceIds {
   // The splash activity's layout, and the deep-link-not-found page that ItemBinding inflates.
   public static final int splashScreenLayout = R.layout.splash_activity;
   public static final int homeNavigationItem = R.layout.fragment_deep_link_not_found_error;
+  public static final int statusViewLayout = R.layout.status_view;
 
   // The phone settings screen (SettingsListBinding, OttSettingsItemBinding).
   public static final int SETTINGS_LIST = R.layout.fragment_ott_settings;
