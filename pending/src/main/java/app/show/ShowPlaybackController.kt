@@ -27,7 +27,7 @@ interface ShowPlaybackController {
     /**
      * Load a show from its URL for the given user tier.
      */
-    suspend fun loadShowForTier(showUrl: String, content: String, userTier: Tier): Try<Show>
+    suspend fun loadShowForTier(showUrl: String, content: String?, userTier: Tier): Try<Show>
     
     /**
      * Start the controller.

@@ -18,7 +18,7 @@ class ShowServiceKitCache(
      * This counts as an acquire, so every call needs a matching release.
      */
     override fun getShowService(showUrl: String): ShowPlaybackController {
-        return acquireKit(showUrl).getShowService()
+        return acquireKit(showUrl).showService
     }
 
     // Reuses the kit already loaded for this URL and counts one more user of it

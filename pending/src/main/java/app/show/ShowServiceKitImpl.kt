@@ -1,28 +1,26 @@
 package app.show
 
 class ShowServiceKitImpl(
-    private val showService: ShowPlaybackController,
+    override val showService: ShowPlaybackController,
     private val showPlaybackValidatorService: ShowPlaybackValidator,
 ) : ShowPlaybackApi {
 
     private var currentShowUrl: String? = null
 
     override fun start() {
-        getShowService().stop()
+        showService.stop()
     }
 
-    override fun getLineupState(): ShowPlaybackValidator = showPlaybackValidatorService
+    override val lineupState: ShowPlaybackValidator get() = showPlaybackValidatorService
 
     override fun loadShowUrl(showUrl: String) {
         this.currentShowUrl = showUrl
-        getShowService().start()
+        showService.start()
         // The validator calls this provider each time it needs state, so it always reads the
         // controller's current state rather than a snapshot taken at load time.
-        getLineupState().setShowStateProvider {
-            getShowService().getState()
+        lineupState.setShowStateProvider {
+            showService.state
         }
     }
-
-    override fun getShowService(): ShowPlaybackController = showService
 
 }

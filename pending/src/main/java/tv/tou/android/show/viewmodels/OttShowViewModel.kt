@@ -11,12 +11,14 @@ import app.cast.state.CastPlaybackGate
 import cast.CastController
 import appconfiguration.ApiConfigurationProvider
 import app.content.model.MediaSelection
-import domain.ShowLayout
+import app.content.model.BadgeType
 import app.content.model.ContentType
+import app.content.model.MediaType2
 import app.content.model.Tier
 import app.lineup.mapping.emptyToNull
 import app.favorites.FavoriteService
-import inject.LazyProvider
+import dagger.Lazy
+import app.account.AccountManager2
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -30,17 +32,17 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mappers.toBadgeIcon
+import extensions.toBadgeIcon
 import app.model.BaseModel
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import ott.android.component.shared.views.lineup.LineupNavigator
-import playback.PlaybackContext
+import video.player.PlaybackContext2
 import app.resources2.ResourceProvider
 import adobe.result.Try
 import app.review2.ReviewPromptGate
 import app.content.Metadata
 import app.content.Show
-import showdata.ShowContent
+import app.content.ShowContentGroup
 import app.content.ShowLineup
 import app.content.ShowLineupItem
 import app.show.ShowPlaybackApi
@@ -52,9 +54,8 @@ import showui.EpisodeReference
 import ott.show.state.ViewData
 import showui.SelectedEpisode
 import ott.show.state.ShowUiState
-import signin.SignInRequest
-import text.StringFormatter
-import app.player.ui.formatDuration
+import app.signin.sheet.SignInSheetType
+import device.DurationFormatter
 import tv.tou.android.interactors.environment.models.SettingsConfiguration
 import app.authentication.AuthenticatedUserProvider
 import app.authentication.ResendConfirmationEmail
@@ -70,7 +71,7 @@ class OttShowViewModel(
     private val favoriteService: FavoriteService,
     private val lineupNavigator: LineupNavigator,
     private val autoPlayOverlayViewModel: CastPlaybackGate,
-    private val ottAuthenticationService: LazyProvider<UserTierService>,
+    private val ottAuthenticationService: Lazy<AccountManager2>,
     private val apiConfiguration: ApiConfigurationProvider<SettingsConfiguration>,
     private val resendConfirmationEmail: ResendConfirmationEmail,
     private val appReviewService: ReviewPromptGate
@@ -101,7 +102,7 @@ class OttShowViewModel(
     private val selectedSeasonNumberState = MutableStateFlow<Int?>(null)
     private val episodeItemState = MutableStateFlow<List<ShowUiState.OttShowTabLineupItemUiState>>(emptyList())
     val episodesState: StateFlow<List<ShowUiState.OttShowTabLineupItemUiState>> = episodeItemState.asStateFlow()
-    private val layoutStyleState = MutableStateFlow<ShowLayout.Style?>(null)
+    private val layoutStyleState = MutableStateFlow<ContentType?>(null)
     private val selectedEpisodeState = MutableStateFlow<SelectedEpisode?>(null)
     private val userTierState = MutableStateFlow(Tier.STANDARD)
 
@@ -110,17 +111,17 @@ class OttShowViewModel(
     private val selectedContentId = selectedContentIdState.asStateFlow()
     val seasonTabs: StateFlow<List<ViewData>?> = seasonTabsState.asStateFlow()
     val selectedSeasonNumber: StateFlow<Int?> = selectedSeasonNumberState.asStateFlow()
-    val layoutStyle: StateFlow<ShowLayout.Style?> = layoutStyleState.asStateFlow()
+    val layoutStyle: StateFlow<ContentType?> = layoutStyleState.asStateFlow()
     val showType: StateFlow<ContentType?> = showTypeState.asStateFlow()
     val selectedEpisode: StateFlow<SelectedEpisode?> = selectedEpisodeState.asStateFlow()
     val userTier: StateFlow<Tier> = userTierState.asStateFlow()
 
     // UI events for the sign-in flow.
-    private val signInEventChannel = Channel<SignInRequest>()
+    private val signInEventChannel = Channel<SignInSheetType>()
     /**
      * Each request goes to a single collector, and send suspends until it is received.
      */
-    val signInEvents: Flow<SignInRequest> = signInEventChannel.receiveAsFlow()
+    val signInEvents: Flow<SignInSheetType> = signInEventChannel.receiveAsFlow()
 
     private val highlightUi = MutableStateFlow(ShowUiState.HeaderState.EMPTY)
     val headerState: StateFlow<ShowUiState.HeaderState> = highlightUi.asStateFlow()
@@ -153,9 +154,9 @@ class OttShowViewModel(
         // send suspends until something collects userTierChanges. Only after that is the current
         // show reloaded with the new tier. stateIn with Eagerly starts collecting as soon as the
         // view model is created.
-        ottAuthenticationService.get().getTier()
+        ottAuthenticationService.get().events
             .onEach { newTier ->
-                userTierChangeChannel.send(newTier)
+                userTierChangeChannel.send(newTier ?: Tier.STANDARD)
                 fetchShow(showUrlUi.value)
             }
             .stateIn(viewModelScope, SharingStarted.Eagerly, Tier.STANDARD)
@@ -174,12 +175,12 @@ class OttShowViewModel(
     }
 
     fun onRetry() {
-        getShowServiceKit().clear()
+        getShowServiceKit().start()
         showServiceKitProvider.releaseShowService(programUrl.value, true)
     }
 
     fun onBackClicked() {
-        appReviewService.requestReview()
+        appReviewService.isEligible()
     }
 
     /**
@@ -191,7 +192,7 @@ class OttShowViewModel(
     fun getMetadataText(metadata: Metadata?): String? {
         if (metadata == null) return null
         var text = ""
-        val duration = metadata.duration.formatDuration()
+        val duration = DurationFormatter.formatDuration(metadata.duration)
         if (duration != null) {
             text = resourcesService.getString(StringResources.durationLabel) + " " + duration
         }
@@ -203,18 +204,10 @@ class OttShowViewModel(
         if (country != null) {
             text = withLineBreak(text) + resourcesService.getString(StringResources.countryLabel) + " " + country
         }
-        val language = metadata.language
-        if (language != null) {
-            text = withLineBreak(text) + resourcesService.getString(StringResources.languageLabel) + " " + language
-        }
-        val director = metadata.director
-        if (director != null) {
-            text = withLineBreak(text) + resourcesService.getString(StringResources.directorLabel) + " " + director
-        }
-        metadata.entries?.forEach { entry ->
+        metadata.credits?.forEach { entry ->
             // Entries without title and value are skipped.
-            if (!entry.title.isNullOrEmpty() || !entry.value.isNullOrEmpty()) {
-                text = withLineBreak(text) + entry.title + " : " + entry.value
+            if (!entry.title.isNullOrEmpty() || !entry.peoples.isNullOrEmpty()) {
+                text = withLineBreak(text) + entry.title + " : " + entry.peoples
             }
         }
         return text.emptyToNull()
@@ -230,7 +223,7 @@ class OttShowViewModel(
     }
 
     fun navigateToRelativeUrl(url: String) {
-        navigator().navigate(config().baseUrl + url)
+        uriNavigationUseCase.navigateToUrl(url)
     }
 
     /**
@@ -267,7 +260,7 @@ class OttShowViewModel(
 
     fun signInClicked() {
         viewModelScope.launch {
-            signInEventChannel.send(SignInRequest.SIGN_IN)
+            signInEventChannel.send(SignInSheetType.SIGN_IN)
         }
     }
 
@@ -276,7 +269,7 @@ class OttShowViewModel(
     }
 
     fun getSeasons(id: String): List<ViewData> {
-        return findContentById(id)?.lineups?.toSeasonTabs() ?: emptyList()
+        return findContentById(id)?.showLineups?.toSeasonTabs() ?: emptyList()
     }
 
     /**
@@ -287,7 +280,7 @@ class OttShowViewModel(
     fun toggleFavorite() {
         viewModelScope.launch {
             if (!isUserSignedIn()) {
-                signInEventChannel.send(SignInRequest.SIGN_IN_FAVORITE)
+                signInEventChannel.send(SignInSheetType.SIGN_IN_FAVORITE)
                 return@launch
             }
 
@@ -325,9 +318,9 @@ class OttShowViewModel(
      * Content is matched by title here, not by id like the other lookups.
      */
     fun findLineup(seasonTitle: String, seasonKey: String): ShowLineup? {
-        val content = showUi.value?.contents?.firstOrNull { it.title == seasonTitle } ?: return null
+        val content = showUi.value?.content?.firstOrNull { it.title == seasonTitle } ?: return null
         applyPlaybackStatuses(content)
-        return content.lineups?.firstOrNull { it.key == seasonKey }
+        return content.showLineups.firstOrNull { it.key == seasonKey }
     }
 
     fun getLineups(id: String): List<ShowLineup> {
@@ -335,11 +328,11 @@ class OttShowViewModel(
         if (content != null) {
             applyPlaybackStatuses(content)
         }
-        return content?.lineups ?: emptyList()
+        return content?.showLineups ?: emptyList()
     }
 
-    override fun setUpMediaRouteButton(mediaRouteButton: MediaRouteButton) {
-        castRouterUiDelegate.setUpMediaRouteButton(mediaRouteButton)
+    override fun attachMediaRouteButton(mediaRouteButton: MediaRouteButton) {
+        castRouterUiDelegate.attachMediaRouteButton(mediaRouteButton)
     }
 
     override fun unregisterListener() {
@@ -365,8 +358,8 @@ class OttShowViewModel(
 
     fun isFavorite(): StateFlow<Boolean> = isFavoriteState.asStateFlow()
 
-    override fun setOnAnyStateListener(onAnyState: () -> Unit) {
-        castRouterUiDelegate.setOnAnyStateListener(onAnyState)
+    override fun registerToCastDeviceStateChanges(onAnyState: () -> Unit) {
+        castRouterUiDelegate.registerToCastDeviceStateChanges(onAnyState)
     }
 
     /**
@@ -374,34 +367,18 @@ class OttShowViewModel(
      */
     fun isSelectedContentLocked(): Boolean {
         val selectedUrl = selectedEpisodeState.value?.url ?: return false
-        return getMediaStatusManager().isItemLocked(selectedUrl)
+        return getMediaStatusManager().isItemPlayable(selectedUrl)
     }
 
     fun navigateToLink(url: String) {
-        navigator().navigateTo(url, false)
-    }
-
-    fun onSaveState(bundle: Bundle) {
-        navigator().saveState(bundle)
-    }
-
-    fun navigateToSettings() {
-        navigator().navigateToSettings(null, true)
+        uriNavigationUseCase.navigateToUrl(url, false)
     }
 
     fun navigateToHelp() {
         viewModelScope.launch {
-            val settings = apiConfiguration.getTransformed()
+            val settings = apiConfiguration.get()
             navigateToUrl(settings.helpUrl)
         }
-    }
-
-    fun resumeNavigator() {
-        navigator().resume()
-    }
-
-    fun onRestoreState(bundle: Bundle) {
-        navigator().restoreState(bundle)
     }
 
     /**
@@ -410,21 +387,18 @@ class OttShowViewModel(
      */
     fun onItemClickedForPlayback(itemUrl: String, resetAutoSelect: Boolean = true) {
         val item = getMediaStatusManager().findItem(itemUrl) ?: return
-        if (!item.isPlayable) return
+        if (!item.hasMediaId) return
         getMediaStatusManager().selectItemWithReset(itemUrl, resetAutoSelect)
 
-        val playbackContext = PlaybackContext(
-            allowAuthenticate = true,
-            allowTierUpgrade = false,
-        )
+        val playbackContext = PlaybackContext2()
         viewModelScope.launch {
             when {
-                getMediaStatusManager().isItemLocked(itemUrl) -> {
+                getMediaStatusManager().isItemPlayable(itemUrl) -> {
                     when {
                         // A locked item that needs a subscription opens that path. Any other
                         // locked item asks the user to sign in.
-                        getMediaStatusManager().requiresSubscription(itemUrl) -> navigateToPath("abonnement/extra")
-                        else -> signInEventChannel.send(SignInRequest.SIGN_IN)
+                        getMediaStatusManager().isItemAvailable(itemUrl) -> navigateToUrl("abonnement/extra")
+                        else -> signInEventChannel.send(SignInSheetType.SIGN_IN)
                     }
                 }
 
@@ -476,14 +450,14 @@ class OttShowViewModel(
      */
     fun fetchShow(mediaId: String?) {
         if (mediaId != null) {
-            getMediaStatusManager().loadShowUrl(mediaId)
+            getShowServiceKit().loadShowUrl(mediaId)
         }
         showUrl.value = mediaId ?: ""
         viewModelScope.launch {
             launch {
                 showPageAction.runWithEvents(
                     call = {
-                        getMediaStatusManager().loadShow(programUrl.value, mediaId, getCurrentUserTier())
+                        getMediaStatusManager().loadShowForTier(programUrl.value, mediaId, getCurrentUserTier())
                     },
                     mapper = { show: Show ->
                         refreshStatuses(show)
@@ -495,25 +469,23 @@ class OttShowViewModel(
     }
 
     /**
-     * isCached is read before launching. When there is no show, it is null and nothing is fetched,
-     * the same as for a cached show.
+     * When there is no show, nothing is fetched.
      */
     fun refreshStatuses(receivedShow: Show? = null) {
         val show = receivedShow ?: showDetailUi.value
-        val isCached = show?.isCached
         viewModelScope.launch {
-            // Statuses are only fetched for signed-in users on a freshly loaded show.
-            if (isUserSignedIn() && isCached == false) {
+            // Statuses are only fetched for signed-in users on a loaded show.
+            if (isUserSignedIn() && show != null) {
                 // Playback status and favorite status are fetched concurrently. Either one can
                 // finish first.
                 launch {
                     playbackStatusAction.run(
-                        call = { getMediaStatusManager().fetchPlaybackStatus(programUrl.value) }
+                        call = { getMediaStatusManager().loadShow(programUrl.value) }
                     )
                 }
                 launch {
                     favoriteStatusAction.runWithEvents(
-                        call = { favoriteService.fetchFavoriteStatus(programUrl.value) },
+                        call = { favoriteService.isFavorite(programUrl.value) },
                         mapper = {
                             isFavoriteState.value = it
                             it
@@ -524,15 +496,15 @@ class OttShowViewModel(
         }
     }
 
-    private fun findContentById(id: String): ShowContent? {
-        return showUi.value?.contents?.firstOrNull {
+    private fun findContentById(id: String): ShowContentGroup? {
+        return showUi.value?.content?.firstOrNull {
             it.id == id
         }
     }
 
     private fun getSelectedSeasonEpisodes(): List<ShowLineup> {
         val seasonContent = findContentById(selectedContentIdState.value)
-        return seasonContent?.lineups ?: emptyList()
+        return seasonContent?.showLineups ?: emptyList()
     }
 
     /**
@@ -545,37 +517,40 @@ class OttShowViewModel(
         return seasons?.firstOrNull { it.seasonNumber == seasonNumber }?.seasonNumber
     }
 
+    // A content group has no id of its own: its title names it, as findLineup reads it.
+    private val ShowContentGroup.id: String? get() = title
+
     private fun withLineBreak(text: String): String = if (text.length > 0) text + "\n" else text
 
     private fun containsSelectedEpisode(selectedContentId: String): Boolean {
-        val items = findContentById(selectedContentId)?.lineups?.flatMap { it.items }
+        val items = findContentById(selectedContentId)?.showLineups?.flatMap { it.items }
         return items?.any { it.url == selectedEpisodeState.value?.url } ?: false
     }
 
     private fun Show.toHeaderState(isFavorite: Boolean, selectedEpisodeUrl: String): ShowUiState.HeaderState {
         return ShowUiState.HeaderState(
-            image = this.image?.url,
-            badge = this.badge?.toBadgeIcon(),
-            logo = this.logo?.url,
-            logoImageSize = this.logo?.size,
+            image = this.backgroundImage?.url,
+            badge = this.badge.toBadgeIcon(),
+            logo = this.logoImage?.url,
+            logoImageSize = this.logoImage?.imageSize,
             title = this.title,
-            classification = this.classification,
-            genres = this.genres,
-            credits = this.credits,
+            sponsors = this.sponsors,
+            navigationFilters = this.navigationFilters,
+            messages = this.messages,
             originalTitle = this.originalTitle,
             headerDescription = this.description,
-            metadataText = getMetadataText(this.metadata),
-            backgroundImage = this.backgroundImage?.url,
-            backgroundImageSize = this.backgroundImage?.size,
-            backgroundImageCaption = this.backgroundImage?.caption,
-            externalSiteTitle = this.externalSite?.title,
-            externalSiteUrl = this.externalSite?.url,
-            showPremiumBadge = this.hasPremiumContent && userTierState.value.isPremium,
+            meta = getMetadataText(this.metadata),
+            channelLogo = this.networkImage?.url,
+            channelImageSize = this.networkImage?.imageSize,
+            channelAltText = this.networkImage?.altText,
+            externalWebSiteTitle = this.externalSite?.title,
+            externalWebSiteUrl = this.externalSite?.url,
+            mandatoryAdsForAllUsers = this.mandatoryAdsForAllUsers,
             userTier = getCurrentUserTier(),
             selectedUrl = selectedEpisodeUrl,
-            playbackPercentage = null,
+            playbackStatusPercentage = null,
             isFavorite = isFavorite,
-            sponsorGroup = this.sponsorGroup,
+            paidMessage = this.paidMessage,
         )
     }
 
@@ -596,7 +571,7 @@ class OttShowViewModel(
     /**
      * A missing id or title becomes "".
      */
-    private fun ShowContent.toContentTab(): ContentTab = ContentTab(id ?: "", title ?: "")
+    private fun ShowContentGroup.toContentTab(): ContentTab = ContentTab(id ?: "", title ?: "")
 
     /**
      * hasMediaId is true only when the media id is non-blank and a duration is present.
@@ -605,19 +580,20 @@ class OttShowViewModel(
      */
     private fun ShowLineupItem.toEpisodeItem(userTier: Tier, percentage: Int?): ShowUiState.OttShowTabLineupItemUiState {
         val hasDuration = !mediaId.isNullOrBlank() && metadata?.duration != null
+        val trailerUrl = url.takeIf { mediaType == MediaType2.TRAILER }
         val hasTrailer = trailerUrl != null
         return ShowUiState.OttShowTabLineupItemUiState(
             title = title,
-            infoTitle = StringFormatter.format(mediaId),
+            infoTitle = infoTitle,
             badge = badge.toBadgeIcon(),
-            duration = metadata?.duration.formatDuration(),
+            duration = DurationFormatter.formatDuration(metadata?.duration),
             rating = metadata?.rating,
-            credits = credits,
+            credits = metadata?.credits,
             description = description,
             meta = getMetadataText(metadata),
             externalUrl = externalSite?.url,
             itemUrl = url,
-            imageCard = image?.url,
+            imageCard = imageCard?.url,
             tier = tier,
             userTier = getCurrentUserTier(),
             trailerUrl = trailerUrl,
@@ -628,8 +604,7 @@ class OttShowViewModel(
             isAvailable = TierAccessChecker.isTierAtLeast(tier, userTier),
             expirationText = null,
             availabilityText = null,
-            isNew = isNew,
-            isLive = isLive,
+            isLive = badge?.type == BadgeType.LIVE,
         )
     }
 
@@ -641,7 +616,7 @@ class OttShowViewModel(
         // A standalone show only lists episodes when it has more than one content group.
         val showsEpisodes = when (showTypeState.value) {
             // A STANDALONE show lists episodes only when it has more than one content group.
-            ContentType.STANDALONE -> (showUi.value?.contents?.size ?: 0) > 1
+            ContentType.STANDALONE -> (showUi.value?.content?.size ?: 0) > 1
             else -> true
         }
         if (!showsEpisodes) {
@@ -657,7 +632,7 @@ class OttShowViewModel(
         }
 
         episodeItemState.value = episodes.map { item ->
-            val percentage = getMediaStatusManager().getPlaybackPercentage(item.url)
+            val percentage = getPlaybackPercentage(item.url)
             item.toEpisodeItem(userTier.value, percentage)
         }
     }
@@ -696,7 +671,7 @@ class OttShowViewModel(
      */
     private fun handleShowPlaybackUpdate(showResult: ActionState<Show>, playbackResult: ActionState<MediaSelection>, isFavorite: Boolean) {
         if (showResult !is ActionState.Success) return
-        val show = showResult.result
+        val show = showResult.data
         updateHeaderSelection()
         // This falls back to the show's own program URL when no episode is selected.
         val selectedUrl = selectedEpisode.value?.url ?: show.programUrl
@@ -706,10 +681,10 @@ class OttShowViewModel(
         status.isFavoriteChanged = isFavoriteChanged(isFavorite)
 
         if (playbackResult is ActionState.Success) {
-            status.playbackPercentage = getMediaStatusManager().getPlaybackPercentage(selectedUrl)
+            status.playbackStatusPercentage = getPlaybackPercentage(selectedUrl)
             // Only STANDALONE shows get the in-progress subtitle, and only once playback status
             // has loaded.
-            if (showTypeState.value == ContentType.STANDALONE && status.isInProgress) {
+            if (showTypeState.value == ContentType.STANDALONE && status.isPlaybackInProgress) {
                 selectedEpisodeState.update {
                     it?.copy(subtitle = resourcesService.getString(StringResources.inProgressLabel))
                 }
@@ -723,11 +698,11 @@ class OttShowViewModel(
     }
 
     private fun getPlaybackController(): ShowPlaybackValidator {
-        return getShowServiceKit().validator
+        return getShowServiceKit().lineupState
     }
 
     private fun getMediaStatusManager(): ShowPlaybackController {
-        return getShowServiceKit().controller
+        return getShowServiceKit().showService
     }
 
     /**
@@ -747,26 +722,30 @@ class OttShowViewModel(
     private fun isUserSignedIn(): Boolean = getUser.getUser() != null
 
     // Copies the known playback progress onto every item of the content.
-    private fun applyPlaybackStatuses(content: ShowContent) {
-        for (lineup in content.lineups) {
+    private fun applyPlaybackStatuses(content: ShowContentGroup) {
+        for (lineup in content.showLineups) {
             for (item in lineup.items) {
-                val status = getMediaStatusManager().state.playbackStatuses.firstOrNull { it.episodeUrl == item.url }
+                val status = getMediaStatusManager().state.mediaPlaybackStatuses.firstOrNull { it.episodeUrl == item.url }
                 if (status != null) {
-                    item.playbackPercentage = status.percentage
+                    item.progress = status.percentage
                 }
             }
         }
     }
+
+    // The known playback progress of the item with this url.
+    private fun getPlaybackPercentage(url: String): Int? =
+        getMediaStatusManager().state.mediaPlaybackStatuses.firstOrNull { it.episodeUrl == url }?.percentage
 
     /**
      * This returns null when nothing is selected, when the selected URL is empty, or when the item
      * cannot be found.
      */
     private fun getResumePoint(): EpisodeReference? {
-        val selectedUrl = getMediaStatusManager().state.selectedUrl ?: return null
+        val selectedUrl = getMediaStatusManager().state.title ?: return null
         val url = selectedUrl.emptyToNull() ?: return null
         val item = getMediaStatusManager().findItem(url) ?: return null
-        return EpisodeReference(item.url, item.subtitle)
+        return EpisodeReference(item.url, item.infoTitle)
     }
 
     /**
@@ -776,23 +755,23 @@ class OttShowViewModel(
     private fun updateHeaderSelection() {
         val item = getMediaStatusManager().state.selectedItem
         if (item != null) {
-            autoPlayOverlayViewModel.setAutoPlayAllowed(TierAccessChecker.isTierAtLeast(item.tier, userTierService.getTier()))
+            autoPlayOverlayViewModel.setCanPlay(TierAccessChecker.isTierAtLeast(item.tier, userTierService.getTier()))
         }
         selectedEpisodeState.value = item?.let {
             val resumePoint = getResumePoint()
             SelectedEpisode(
                 url = it.url,
                 tier = it.tier,
-                subtitle = it.subtitle,
+                subtitle = it.infoTitle,
                 mediaId = it.mediaId,
                 duration = it.metadata?.duration,
                 rating = it.metadata?.rating,
                 seasonNumber = getMediaStatusManager().state.selectedSeasonNumber,
                 resumePoint = resumePoint,
-                isPlayable = it.isPlayable,
+                isPlayable = it.hasMediaId,
                 userTier = getCurrentUserTier(),
-                isNew = it.isNew,
-                isLive = it.isLive,
+                isNew = false,
+                isLive = it.badge?.type == BadgeType.LIVE,
             )
         }
     }
@@ -804,15 +783,15 @@ class OttShowViewModel(
     private fun applyShow(show: Show) {
         showUi.value = show
         showTitle = show.title
-        showTypeState.value = show.type
-        layoutStyleState.value = show.layoutStyle
+        showTypeState.value = show.contentType
+        layoutStyleState.value = show.requestedType?.let(ContentType::findByName)
 
         // A standalone show leaves out its first content group.
-        val contents = if (showTypeState.value == ContentType.STANDALONE) show.contents.drop(1) else show.contents
+        val contents = if (showTypeState.value == ContentType.STANDALONE) show.content.drop(1) else show.content
         // Groups with a null or empty id, or with no lineups, get no tab.
         val validContents = contents
             .filter { !it.id.isNullOrEmpty() }
-            .filter { it.lineups.isNotEmpty() }
+            .filter { it.showLineups.isNotEmpty() }
         contentTabsState.value = validContents.map { it.toContentTab() }
 
         // A previously selected content id is kept across reloads. Otherwise the first valid group
