@@ -22,8 +22,8 @@ import navigation.UriNavigationUseCase;
 import app.advertising.GetOttAdvertisingId;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
-import ads3.LazyProviders;
-import lazy.LazyValue;
+import dagger.Lazy;
+import dagger.internal.DoubleCheck;
 
 import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
 import ott.android.component.shared.views.lineup.LineupNavigator;
@@ -58,7 +58,7 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
   private final Provider<CastPlaybackGate> showRepository;
 
   /**
-   * Kept as a provider and only wrapped by LazyProviders.lazy in get(). No AccountManager2 is
+   * Kept as a provider and only wrapped by DoubleCheck.lazy in get(). No AccountManager2 is
    * requested from it while the view model is being built.
    */
   private final Provider<AccountManager2> showCatalog;
@@ -130,7 +130,7 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
   @Override
   public OttShowViewModel get() {
     // the account manager is handed over lazily instead of being resolved here
-    OttShowViewModel instance = newViewModel(showDetailsSource.get(), showSource.get(), imageLoader.get(), showDataSource.get(), appConfig.get(), playbackController.get(), lineupView.get(), showRepository.get(), LazyProviders.lazy(showCatalog), configurationStore.get(), offerRepository.get(), showNavigationState.get());
+    OttShowViewModel instance = newViewModel(showDetailsSource.get(), showSource.get(), imageLoader.get(), showDataSource.get(), appConfig.get(), playbackController.get(), lineupView.get(), showRepository.get(), DoubleCheck.lazy(showCatalog), configurationStore.get(), offerRepository.get(), showNavigationState.get());
     // Injection follows construction, so nothing run by the constructor can use these members.
     // Providers are queried once per get(), in argument order. If any of them throws, the
     // exception propagates and no instance is returned.
@@ -147,14 +147,14 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
   }
 
   /**
-   * Takes showCatalog as a LazyValue rather than an AccountManager2, so direct callers must wrap
+   * Takes showCatalog as a Lazy rather than an AccountManager2, so direct callers must wrap
    * it themselves. The result lacks the SharedViewModel members that get() injects afterwards.
    */
   public static OttShowViewModel newViewModel(UserTierService showDetailsSource,
       AuthenticatedUserProvider showSource, ShowServiceKitPool imageLoader,
       CastController showDataSource, ResourceProvider appConfig,
       FavoriteService playbackController, LineupNavigator lineupView,
-      CastPlaybackGate showRepository, LazyValue<AccountManager2> showCatalog,
+      CastPlaybackGate showRepository, Lazy<AccountManager2> showCatalog,
       ApiConfigurationProvider<SettingsConfiguration> configurationStore,
       ResendConfirmationEmail offerRepository, ReviewPromptGate showNavigationState) {
     return new OttShowViewModel(showDetailsSource, showSource, imageLoader, showDataSource, appConfig, playbackController, lineupView, showRepository, showCatalog, configurationStore, offerRepository, showNavigationState);

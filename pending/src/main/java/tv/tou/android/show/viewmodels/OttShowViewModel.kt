@@ -674,7 +674,7 @@ class OttShowViewModel(
         val show = showResult.data
         updateHeaderSelection()
         // This falls back to the show's own program URL when no episode is selected.
-        val selectedUrl = selectedEpisode.value?.url ?: show.programUrl
+        val selectedUrl = selectedEpisode.value?.url ?: show.selectedUrl
         val status = show.toHeaderState(isFavorite, selectedUrl)
         // This is computed before highlightUi is replaced, so it compares against the previously
         // shown header.
