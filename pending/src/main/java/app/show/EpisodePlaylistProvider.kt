@@ -23,7 +23,7 @@ class EpisodePlaylistProvider(
     }
 
     // Up to three episodes preceding the given item; empty when the item is not in the list.
-    override suspend fun fetchPlaylistAfterFirst(firstItemInPlaylistManager: MediaInfo): List<MediaInfo> {
+    override suspend fun fetchPlaylistBeforeFirst(firstItemInPlaylistManager: MediaInfo): List<MediaInfo> {
         val episodes = episodeList()
         val index = episodes.indexOfFirst { it.mediaId == firstItemInPlaylistManager.mediaId }
         if (index == -1) {
@@ -36,7 +36,7 @@ class EpisodePlaylistProvider(
     }
 
     // Up to three episodes following the given item.
-    override suspend fun fetchPlaylistBeforeLast(lastItemInPlaylistManager: MediaInfo): List<MediaInfo> {
+    override suspend fun fetchPlaylistAfterLast(lastItemInPlaylistManager: MediaInfo): List<MediaInfo> {
         val episodes = episodeList()
         val index = episodes.indexOfFirst { it.mediaId == lastItemInPlaylistManager.mediaId }
         // Example: item at index 2 of 10 gives episodes 3, 4 and 5. If the item is absent, index

@@ -54,19 +54,18 @@ internal class ShowServiceImpl(
      */
     private val itemSource =
       EpisodePlaylistProvider(
-        candidateFinder = { getAllEpisodes(state).filter { it.isEpisode() && !isItemPlayable(it.url) } },
-        mapper = { it.buildItemState() },
+        episodeList = { state.getAllEpisodes().filter { it.isEpisode() && !isItemPlayable(it.url) } },
+        buildMediaInfo = { it.buildItemState() },
       )
 
     private val showFlow = showRepository.showCache
     private val playbackStatusFlow = playbackStatusRepository.cache
     private val statusEvents = MutableSharedFlow<Any>(replay = 1)
 
-    override fun getEventRegistry(): ShowEventRegistry {
-        return eventRegistration
-    }
+    override val eventRegistry: ShowEventRegistry
+        get() = eventRegistration
 
-    private fun registry(): ShowEventRegistry = getEventRegistry()
+    private fun registry(): ShowEventRegistry = eventRegistry
 
     private fun ShowLineupItem.isEpisode(): Boolean = mediaType == MediaType2.EPISODE
 
@@ -120,20 +119,20 @@ internal class ShowServiceImpl(
             // Episodes get a window of at most five episodes on each side, with non-episodes
             // filtered out first. Any other media type gets a single-item playlist and no prefetch
             // service.
-            findSurroundingItems(state, back = 5, forward = 5, filter = { it.isEpisode() })
+            state.getSurroundingItems(5, 5) { it.isEpisode() }
         } else {
             null
         }
         val playlist = (neighborhood?.map { it.buildItemState() }) ?: listOf(selectedItem.buildItemState())
-        // stationId comes from getItemTitle, which is mediaId or "". An item with a null mediaId
+        // mediaId comes from getItemTitle, which is mediaId or "". An item with a null mediaId
         // therefore never matches, and startItem is null.
-        val startItem = playlist.firstOrNull { it.stationId == selectedItem.mediaId }
+        val startItem = playlist.firstOrNull { it.mediaId == selectedItem.mediaId }
 
         return VideoRequest(
             playbackContext = playbackContext,
             playlist = playlist,
             prefetchMediaInfoService = service,
-            startMediaInfo = startItem,
+            startMediaInfoInPlaylist = startItem,
             enableAutomaticChaining = playbackContext.enableAutomaticChaining,
             itemsLeftToTriggerPrefetch = 3,
         )
@@ -149,17 +148,16 @@ internal class ShowServiceImpl(
     // Selects the pending auto-select item, falling back to the show's default item.
     private fun refreshSelection() {
         val show = state.show ?: return
-        applySelectedItem(state.autoSelectItemUrl ?: show.defaultItemUrl)
+        applySelectedItem(state.autoSelectItemUrl ?: show.selectedUrl)
         // Falls back to the default only if the pending URL matched nothing and no item was
         // selected before. An earlier selection is kept instead.
         if (state.autoSelectItemUrl != null && state.selectedItem == null) {
-            applySelectedItem(show.defaultItemUrl)
+            applySelectedItem(show.selectedUrl)
         }
     }
 
     private fun ShowLineupItem.buildItemState(): OttMediaInfo {
-        val status = state.mediaPlaybackStatuses.firstOrNull { it.getEpisodeUrl() == url }
-        val appCode = ErrorMessages.codeForUrl(this.url)
+        val status = state.mediaPlaybackStatuses.firstOrNull { it.episodeUrl == url }
         val show = state.show
         val showTitle = show?.title ?: ""
         val isStandalone = ContentType.isStandalone(show?.contentType)
@@ -186,15 +184,15 @@ internal class ShowServiceImpl(
             video.player.MediaType2.VOD
         }
 
-        val mediaUrl = getAppCode.getAppCode(lpInfoMediaType)
+        val mediaUrl = getAppCode(lpInfoMediaType)
 
         val networkCode = NetworkCodes(mediaUrl)
         // DASH is used only for these three network codes. Everything else gets the default tech.
         val tech = when {
             networkCode == NetworkCodes.gemCode ||
                 networkCode == NetworkCodes.medianetLiveCode ||
-                networkCode == NetworkCodes.medianetCode -> TechHolder.dashTech
-            else -> TechHolder.defaultTech
+                networkCode == NetworkCodes.medianetCode -> TechHolder.getDashTech()
+            else -> TechHolder.getDefaultTech()
         }
 
         val language = if (DeviceInfo.isGemApp()) Language2.ENGLISH else Language2.FRENCH
@@ -203,38 +201,37 @@ internal class ShowServiceImpl(
 
         val mediaInfo = AnalyticsMediaInfo(
             type = AnalyticsMediaType.VIDEO_TOU_TV,
-            id = mediaId.toString(),
-            title = title,
-            extras = mapOf("itemUrl" to url)
+            mediaId = mediaId.toString(),
+            description = title,
+            additionalMetadata = mapOf("itemUrl" to url)
         )
 
         return OttMediaInfo(
-            stationId = getItemTitle(),
-            lpInfoMediaId = mediaUrl,
+            mediaId = getItemTitle(),
+            appCode = mediaUrl,
             tech = tech,
             manifestType = manifestType,
-            program = showTitle,
+            title = title,
             mediaType = lpInfoMediaType,
-            itemTitle = callToAction,
+            subTitle = callToAction,
             tier = tier.name,
             itemUrl = this.url,
-            itemId = appCode,
-            duration = metadata?.duration,
+            durationInMs = metadata?.duration?.toInt()?.secondsToMillis(),
             completionTime = completionTime,
-            supportPlaybackReport = this.isPlaybackStatusSupported,
-            language = language,
-            seekPositionMs = if (status?.isCompleted() == true) {
+            isPlaybackStatusSupported = this.isPlaybackStatusSupported,
+            contentLanguage = language,
+            startSeekTimeMs = if (status?.isCompleted == true) {
                 0L
             } else {
-                (status?.getSeekInSeconds() ?: 0).secondsToMillis()
+                (status?.seekInSeconds ?: 0).secondsToMillis()
             },
-            analyticsMediaInfo = mediaInfo,
+            analyticsInfo = mediaInfo,
         )
     }
 
 
     private fun findItem(match: (ShowLineupItem) -> Boolean): ShowLineupItem? {
-        return getAllEpisodes(state).firstOrNull(match)
+        return state.getAllEpisodes().firstOrNull(match)
     }
 
     private fun findSuggestion(match: (LineupItem) -> Boolean): LineupItem? {
@@ -242,7 +239,7 @@ internal class ShowServiceImpl(
     }
 
     private fun findSeason(match: (ShowLineup) -> Boolean): ShowLineup? {
-        return getSeasons(state).firstOrNull(match)
+        return state.getSeasons().firstOrNull(match)
     }
 
     /**
@@ -280,10 +277,10 @@ internal class ShowServiceImpl(
     }
 
     override fun getSeasonNumber(itemUrl: String): Int? =
-        state.mediaPlaybackStatuses.firstOrNull { it.getEpisodeUrl() == itemUrl }?.getPercentage()
+        state.mediaPlaybackStatuses.firstOrNull { it.episodeUrl == itemUrl }?.percentage
 
     override fun getEpisodeNumber(itemUrl: String): Int? =
-        state.mediaPlaybackStatuses.firstOrNull { it.getEpisodeUrl() == itemUrl }?.getSeekInSeconds()
+        state.mediaPlaybackStatuses.firstOrNull { it.episodeUrl == itemUrl }?.seekInSeconds
 
     override fun isItemPlayable(itemUrl: String): Boolean {
         val target = findItem { it.url == itemUrl } ?: return false
