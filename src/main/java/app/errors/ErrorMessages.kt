@@ -8,3 +8,6 @@ object ErrorMessages {
      */
     fun codeForShow(showUrl: String, content: String): String = "$showUrl/${content.uppercase()}"
 }
+
+/** The key of the program that holds the item at this url: the url up to its last part. */
+fun String.toProgramKey(): String = substringBeforeLast('/')

@@ -121,22 +121,22 @@ class OttShowFragment : BaseViewModelFragment() {
             autoPlayOverlayViewModel.setShouldDisplay(false)
         } else {
             autoPlayConsumed = true
-            autoPlayOverlayViewModel.setShouldDisplay(args.autoPlay)
-            autoPlayEnabled = args.autoPlay
+            autoPlayOverlayViewModel.setShouldDisplay(args.isAutoPlay)
+            autoPlayEnabled = args.isAutoPlay
         }
 
-        collectLatestWhileStarted(viewModel.headerStateFlow(), viewLifecycleOwner) {
+        collectLatestWhileStarted(viewModel.headerState, viewLifecycleOwner) {
             binder.itemModel = it
             // Autoplay fires at most once, because the flag is cleared after the first URL
             // selection. It is skipped if the selected content is already playing, is not premium,
             // or has an empty URL.
             if (shouldAutoPlay(it)) {
-                viewModel.selectUrl(it.selectedUrl)
+                viewModel.onItemClickedForPlayback(it.selectedUrl)
                 autoPlayEnabled = false
             }
             // The empty header is the placeholder before any data arrives, so it does not count as
             // updated content.
-            if (it != ShowUiState.HeaderState.empty) {
+            if (it != ShowUiState.HeaderState.EMPTY) {
                 onContentUpdated()
             }
         }
@@ -172,15 +172,15 @@ class OttShowFragment : BaseViewModelFragment() {
     override fun onPause() {
         // Cast events are handled only while the fragment is resumed. The listener is added in
         // onResume and removed here, so it is never registered twice.
-        videoEventHub.removeListener(castEventListener)
+        videoEventHub.removeClient(castEventListener)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         playerOpened = false
-        videoEventHub.addListener(castEventListener)
-        viewModel.refresh()
+        videoEventHub.addClient(castEventListener)
+        viewModel.refreshStatuses()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -279,22 +279,22 @@ class OttShowFragment : BaseViewModelFragment() {
         // The section state is reset before the refetch so stale sections are not kept.
         fragment.sectionHandler.reset()
         fragment.configureViewModel()
-        fragment.viewModel.refresh()
+        fragment.viewModel.refreshStatuses()
     }
 
     private fun shouldAutoPlay(headerState: ShowUiState.HeaderState) =
-        autoPlayEnabled && !viewModel.isSelectedContentPlaying() && viewModel.isSelectedContentPremium() && headerState.selectedUrl.isNotEmpty()
+        autoPlayEnabled && !viewModel.hasSelectedContentPlayback() && viewModel.canPlaySelectedContent() && headerState.selectedUrl.isNotEmpty()
 
     private fun startCasting(vodUrl: String) {
         viewModel.viewModelScope.launch {
             try {
                 ottGoogleCastService.castVod(vodUrl).getOrThrow()
             } catch (e: CastException) {
-                videoEventHub.emit(
+                videoEventHub.dispatch(
                     if (e.isFatal) PlayerEvent2.FatalException(e) else PlayerEvent2.NonFatalException(e),
                 )
             } catch (e: Exception) {
-                videoEventHub.emit(
+                videoEventHub.dispatch(
                     PlayerEvent2.FatalException(
                         ShowException.UnexpectedShowException(
                             e.message,
@@ -332,7 +332,7 @@ class OttShowFragment : BaseViewModelFragment() {
                     putParcelable("vod_playback_context", playbackContext)
                     putString("vod_program_key", itemUrl.toProgramKey())
                     putString("analytics_page_tracking_name", pageTrackingName)
-                }.also(uriNavigationUseCase::navigateWithParams)
+                }.also(uriNavigationUseCase::openVideo)
             }
         }
     }
@@ -342,27 +342,27 @@ class OttShowFragment : BaseViewModelFragment() {
     }
 
     private fun collectFavoriteEvents() {
-        collectLatestWhileStarted(viewModel.favoriteAddFlow(), viewLifecycleOwner) { result ->
+        collectLatestWhileStarted(viewModel.addFavoriteState, viewLifecycleOwner) { result ->
             when (result) {
                 is ActionState.Success -> displayMessageService.showMessage(
-                    resources.getString(StringIds.k0, viewModel.getShowTitle()),
+                    resources.getString(StringIds.k0, viewModel.showTitle),
                 )
 
                 is ActionState.Failure -> displayMessageService.showError(
-                    resources.getString(StringIds.j0, viewModel.getShowTitle()),
+                    resources.getString(StringIds.j0, viewModel.showTitle),
                 )
 
                 else -> Unit
             }
         }
-        collectLatestWhileStarted(viewModel.favoriteRemoveFlow(), viewLifecycleOwner) { result ->
+        collectLatestWhileStarted(viewModel.removeFavoriteState, viewLifecycleOwner) { result ->
             when (result) {
                 is ActionState.Success -> displayMessageService.showMessage(
-                    resources.getString(StringIds.i0, viewModel.getShowTitle()),
+                    resources.getString(StringIds.i0, viewModel.showTitle),
                 )
 
                 is ActionState.Failure -> displayMessageService.showError(
-                    resources.getString(StringIds.h0, viewModel.getShowTitle()),
+                    resources.getString(StringIds.h0, viewModel.showTitle),
                 )
 
                 else -> Unit
@@ -371,13 +371,13 @@ class OttShowFragment : BaseViewModelFragment() {
     }
 
     private fun collectModal() {
-        collectLatestWhileStarted(viewModel.modalFlow(), viewLifecycleOwner) { _ ->
+        collectLatestWhileStarted(viewModel.signInEvents, viewLifecycleOwner) { _ ->
             signInSheet.show()
         }
     }
 
     private fun collectSelectedSeasonNumber() {
-        collectLatestWhileStarted(viewModel.selectedSeasonNumberFlow(), viewLifecycleOwner) { seasonId ->
+        collectLatestWhileStarted(viewModel.selectedSeasonNumber, viewLifecycleOwner) { seasonId ->
             seasonId?.let {
                 val season = viewModel.getSeasonKey(it)
                 val title = viewModel.showPageStateFlow.value?.formatSeasonTitle(season)
@@ -387,7 +387,7 @@ class OttShowFragment : BaseViewModelFragment() {
     }
 
     private fun collectTierChange() {
-        collectLatestWhileStarted(viewModel.tierChangeFlow(), viewLifecycleOwner) { _ ->
+        collectLatestWhileStarted(viewModel.userTierChanges, viewLifecycleOwner) { _ ->
             signInSheet.dismiss()
         }
     }
