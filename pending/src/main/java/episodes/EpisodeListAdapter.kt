@@ -16,7 +16,7 @@ import app.drawables.SnackbarColors
 import image.ImageLoader
 import app.resources3.AppResourceIds
 import app.resources3.ResourceIds
-import app.ui.clicks.DebouncedClickListener
+import clicks.ThrottledClickListener
 import app.ui.converters.VisibilityUtils
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import device.CurrentDeviceConfig
@@ -90,7 +90,7 @@ class EpisodeListAdapter(
             item.itemUrl?.let { url ->
                 binding.tabView.episodeContainer.setOnClickListener { onItemClicked(url) }
 
-                binding.deleteButton.setOnClickListener(DebouncedClickListener {
+                binding.deleteButton.setOnClickListener(ThrottledClickListener {
                 // adapterPosition is read at click time, so it reflects the row's position after
                 // any inserts or removals.
                 item.deleteCta?.invoke(item.itemUrl!!, item.title, adapterPosition)

@@ -55,6 +55,14 @@ class FeedbackHandler(savedInstanceState: Bundle?) {
 
     fun clearChanges() = changed.clear()
 
+    /** Forgets every saved position, so the sections start again from their beginnings. */
+    fun reset() {
+        listStates.clear()
+        pages.clear()
+        changed.clear()
+        scrollState = null
+    }
+
     /** Saves the row list's state each time its scrolling stops. */
     fun setupRecyclerView(recyclerView: RecyclerView, owner: ScrollStateOwner) {
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -13,7 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cast.state.CastPlaybackGate;
-import ott.show.state.HeaderState;
+import ott.show.state.ShowUiState;
+import ott.show.state.ShowUiState.HeaderState;
 import app.model.FeedbackHandler;
 import app.resources3.AppResourceIds;
 import device.CurrentDeviceConfig;

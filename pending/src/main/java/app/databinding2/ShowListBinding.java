@@ -189,7 +189,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
             if ((dirtyFlags & 1578) != 0) {
                 StateFlow<ActionState<Show>> latestState;
                 if (showViewModel != null) {
-                    latestState = showViewModel.getShowState();
+                    latestState = showViewModel.getShowPageActionModel();
                 } else {
                     latestState = null;
                 }

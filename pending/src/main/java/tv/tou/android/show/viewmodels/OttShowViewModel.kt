@@ -10,6 +10,7 @@ import appresources.StringResources
 import app.cast.state.CastPlaybackGate
 import cast.CastController
 import appconfiguration.ApiConfigurationProvider
+import app.content.model.ContentItem
 import app.content.model.MediaSelection
 import app.content.model.BadgeType
 import app.content.model.ContentType
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.stateIn
@@ -84,6 +86,9 @@ class OttShowViewModel(
     val showUrlUi: StateFlow<String> = showUrl.asStateFlow()
     private val showUi = MutableStateFlow<Show?>(null)
     private val showDetailUi = showUi.asStateFlow()
+    // The loaded show's recommendations.
+    val selectedContentState: StateFlow<ContentItem.ContentItemContent?> =
+        showUi.map { it?.recommendations }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val showTypeState = MutableStateFlow<ContentType?>(null)
     private val showPageAction = ActionStateFlow<Show>()
     val showPageActionModel: StateFlow<ActionState<Show>> = showPageAction.state.asStateFlow()

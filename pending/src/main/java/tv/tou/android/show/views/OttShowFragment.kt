@@ -36,6 +36,8 @@ import tv.tou.android.video.core.exception.CastException
 import tv.tou.android.video.core.exception.ShowException
 import ui.extensions.popBackStackAll
 import video.player.ChromecastController
+import video.player.EventDispatcher
+import app.model.FeedbackHandler
 import video.player.PlaybackContext2
 import video.player.PlaybackResolution
 import video.player.PlaybackSurface
@@ -59,6 +61,12 @@ class OttShowFragment : BaseViewModelFragment() {
 
     @Inject
     lateinit var ottGoogleCastService: ChromecastController
+
+    @Inject
+    lateinit var videoEventHub: EventDispatcher
+
+    /** The scroll positions of the page's sections, kept across recreation. */
+    private lateinit var sectionHandler: FeedbackHandler
 
     override val viewModel: OttShowViewModel by viewModels()
 
@@ -152,6 +160,7 @@ class OttShowFragment : BaseViewModelFragment() {
         // This runs before onInflateView, so the restored flag is in place when the overlay
         // decision is made.
         autoPlayConsumed = savedInstanceState?.getBoolean(AUTOPLAY_CONSUMED_KEY, false) ?: false
+        sectionHandler = FeedbackHandler(savedInstanceState)
     }
 
     override fun onDestroy() {
@@ -186,6 +195,7 @@ class OttShowFragment : BaseViewModelFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(AUTOPLAY_CONSUMED_KEY, autoPlayConsumed)
+        sectionHandler.saveState(outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -226,7 +236,7 @@ class OttShowFragment : BaseViewModelFragment() {
         viewModel.setBusy(true)
 
         viewModel.viewModelScope.launch {
-            val result: Boolean = resendConfirmationEmail.resendConfirmationEmail()
+            val result: Boolean = resendConfirmationEmail()
             viewModel.setBusy(false)
             if (result) {
                 displayMessageService.showMessage(getString(StringIds.J1), duration = -1)
