@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources3.CharCodes;
 import callback.ClickHandler;
 import ott.show.state.ViewData;
-import listener.ClickListener;
+import app.seasons.ClickListener;
 
 /**
  * Binds a single button. Bit 1 is view data, bit 2 the listener and bit 4 a full rebind. There are
@@ -116,7 +116,7 @@ public class ActionButtonBinding extends ButtonBinding4 implements ClickHandler.
         ClickListener clickListener2 = this.listener;
         // A click is dropped unless both a listener and view data are set.
         if (clickListener2 != null && viewData != null) {
-            clickListener2.onClick(viewData.getId());
+            clickListener2.onSeasonChanged(viewData.getSeasonNumber());
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.callbacks.ClickHandler;
-import app.listeners.ClickListener;
+import app.seasons.ClickListener;
 import app.resources3.CharCodes;
 import ott.show.state.ViewData;
 
@@ -138,7 +138,7 @@ public class MyAccountButtonBindingImpl extends ButtonBinding4 implements ClickH
         ClickListener clickListener = this.listener;
         if (clickListener != null) {
             if (viewData != null) {
-                clickListener.onClick(viewData.getItem());
+                clickListener.onSeasonChanged(viewData.getSeasonNumber());
             }
         }
     }
