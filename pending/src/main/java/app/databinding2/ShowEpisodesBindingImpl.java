@@ -10,7 +10,7 @@ import java.util.List;
 import bindings.RecyclerViewDataBindingsKt;
 import app.show.bindings.ShowBindingsKt;
 import callback.ClickListenerImpl;
-import listener.ClickListener;
+import app.seasons.ClickListener;
 import app.content.model.Tier;
 import app.resources3.CharCodes;
 import ott.show.state.ViewData;
@@ -165,11 +165,11 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
 
                 if (showViewModel != null) {
                     // read showViewModel.getEpisodes()
-                    modelEpisodes = showViewModel.getEpisodes();
+                    modelEpisodes = showViewModel.getSeasonTabs();
                     // read showViewModel.getTier()
-                    modelSummary1 = showViewModel.getTier();
+                    modelSummary1 = showViewModel.getUserTier();
                     // read showViewModel.getSelectedIndex()
-                    modelIndex1 = showViewModel.getSelectedIndex();
+                    modelIndex1 = showViewModel.getSelectedSeasonNumber();
                 }
                 // All three slots are re-registered on every pass. When the view model is null
                 // they receive null, so no earlier observable stays attached to a slot.
