@@ -164,11 +164,11 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
 
 
                 if (showViewModel != null) {
-                    // read showViewModel.getEpisodes()
+                    // read showViewModel.getSeasonTabs()
                     modelEpisodes = showViewModel.getSeasonTabs();
-                    // read showViewModel.getTier()
+                    // read showViewModel.getUserTier()
                     modelSummary1 = showViewModel.getUserTier();
-                    // read showViewModel.getSelectedIndex()
+                    // read showViewModel.getSelectedSeasonNumber()
                     modelIndex1 = showViewModel.getSelectedSeasonNumber();
                 }
                 // All three slots are re-registered on every pass. When the view model is null
@@ -179,15 +179,15 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
 
 
                 if (modelEpisodes != null) {
-                    // read showViewModel.getEpisodes().getValue()
+                    // read showViewModel.getSeasonTabs().getValue()
                     modelEpisodesContent = modelEpisodes.getValue();
                 }
                 if (modelSummary1 != null) {
-                    // read showViewModel.getTier().getValue()
+                    // read showViewModel.getUserTier().getValue()
                     modelSummary = modelSummary1.getValue();
                 }
                 if (modelIndex1 != null) {
-                    // read showViewModel.getSelectedIndex().getValue()
+                    // read showViewModel.getSelectedSeasonNumber().getValue()
                     modelIndex = modelIndex1.getValue();
                 }
         }
