@@ -56,14 +56,14 @@ class EpisodeListAdapter(
         fun bind(item: OttShowTabLineupItemUiState, isLastItem: Boolean) {
             binding.itemViewModel = item
             binding.cardModel = item.userTier
-            val layoutParams = binding.tabView.imageFrame.layoutParams
+            val layoutParams = binding.tabView.cardView.layoutParams
             layoutParams.width = imageSizes.width
             layoutParams.height = imageSizes.height
 
 
             // Requests an image resized to the card width set above, showing a placeholder until
             // it loads.
-            ImageLoader.with(binding.tabView.cardImage).load(
+            ImageLoader.with(binding.tabView.imageView).load(
                     ImageUrlResizer.applySize(
                             item.imageCard,
                             imageSizes.width,
@@ -72,7 +72,7 @@ class EpisodeListAdapter(
             )
                 .placeholder(DrawableIds.cardPlaceholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(binding.tabView.cardImage)
+                .into(binding.tabView.imageView)
 
 
             binding.tabView.progressBar.setVisibility(
@@ -88,9 +88,9 @@ class EpisodeListAdapter(
 
             // Rows without an itemUrl set no click listeners during this bind.
             item.itemUrl?.let { url ->
-                binding.tabView.episodeContainer.setOnClickListener { onItemClicked(url) }
+                binding.tabView.contentLayout.setOnClickListener { onItemClicked(url) }
 
-                binding.deleteButton.setOnClickListener(ThrottledClickListener {
+                binding.retryButton.setOnClickListener(ThrottledClickListener {
                 // adapterPosition is read at click time, so it reflects the row's position after
                 // any inserts or removals.
                 item.deleteCta?.invoke(item.itemUrl!!, item.title, adapterPosition)
@@ -110,7 +110,7 @@ class EpisodeListAdapter(
                 VisibilityUtils.visibilityIfGone(isLastItem)
             )
 
-            binding.tabView.infoText.setTextAppearance(SnackbarColors.cardTextAppearance)
+            binding.tabView.durationText.setTextAppearance(SnackbarColors.cardTextAppearance)
 
             // Flushes pending data binding now so the row shows the new item before it is drawn.
             binding.executePendingBindings()
@@ -118,7 +118,7 @@ class EpisodeListAdapter(
 
         // pins the end of the aligned view to the end of the episode container
         private fun constrainWidget() {
-            val layout: ConstraintLayout = binding.tabView.episodeContainer
+            val layout: ConstraintLayout = binding.tabView.contentLayout
             val constraintSet = ConstraintSet()
             constraintSet.clone(layout)
 

@@ -546,4 +546,6 @@ public final class AppResourceIds {
     public static final int toolbar_layout_message_banner = R.layout.toolbar_layout_message_banner;
     public static final int toolbar_level_two = R.layout.toolbar_level_two;
     // rvalues:end
+    public static final int retryActionLayout = R.layout.ott_my_views_lineup_item;
+    public static final int episodeItemLayout = R.layout.ott_my_views_lineup_item;
 }
