@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.leanback.widget.RowHeaderView
 import androidx.leanback.widget.Presenter
 import androidx.leanback.widget.RowHeaderPresenter
-import app.animation.animateSize
+import app.animation.animateHeight
 import app.animation.zoomIn
 import app.animation.zoomOut
 import app.content.model.Image
@@ -53,7 +53,7 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
         /**
          * Header container layout.
          */
-        val headerContainer: ConstraintLayout = binding.headerContainer
+        val headerContainer: ConstraintLayout = binding.container
 
         /**
          * Text display view for the title.
@@ -63,32 +63,32 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
         /**
          * Title container.
          */
-        val titleContainer: ConstraintLayout = binding.titleContainer
+        val titleContainer: ConstraintLayout = binding.badgeLayout
 
         /**
          * Title icon.
          */
-        val titleIcon: ImageView = binding.titleIcon
+        val titleIcon: ImageView = binding.leftImage
 
         /**
          * Title logo.
          */
-        val titleLogo: ImageView = binding.titleLogo
+        val titleLogo: ImageView = binding.rightImage
 
         /**
          * Sponsor display container.
          */
-        val sponsorContainer: LinearLayout = binding.sponsorContainer
+        val sponsorContainer: LinearLayout = binding.contentLayout
 
         /**
          * Sponsor display view (placeholder).
          */
-        private val sponsorTitle: MaterialTextView = binding.sponsorTitle
+        private val sponsorTitle: MaterialTextView = binding.subtitleView
 
         /**
          * Sponsor display view.
          */
-        private val sponsorLogo: ImageView = binding.sponsorLogo
+        private val sponsorLogo: ImageView = binding.iconView
 
         /**
          * Current row expand state.
@@ -138,22 +138,22 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
 
                     if (rowHeader.visibility != View.GONE) {
                         // Only visible parts are animated; hidden ones keep their bound size.
-                        zoomIn(titleContainer, 0F, 0.5F, 0.28F)
+                        titleContainer.zoomIn(0F, 0.5F, 0.28F)
                     }
 
                     if (sponsorContainer.visibility != View.GONE) {
-                        sponsorLogo.animateSize(collapsedPadding)
+                        sponsorLogo.animateHeight(collapsedPadding)
                     }
                     if (titleLogo.visibility != View.GONE) {
-                        titleLogo.animateSize(computeImageSize(headerContainer.context, header?.logo))
+                        titleLogo.animateHeight(computeImageSize(headerContainer.context, header?.logo))
                     }
                     if (titleIcon.visibility != View.GONE) {
-                        titleIcon.animateSize(computeImageSize(headerContainer.context, header?.icon))
+                        titleIcon.animateHeight(computeImageSize(headerContainer.context, header?.icon))
                     }
 
                     // The container is resized last, after its children have started animating to
                     // their new sizes.
-                    headerContainer.animateSize(collapsedPadding)
+                    headerContainer.animateHeight(collapsedPadding)
                     rowState = RowExpandState.Collapse
                 }
 
@@ -163,20 +163,20 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                     }
 
                     if (rowHeader.visibility != View.GONE) {
-                        zoomOut(titleContainer, 0F, 0.5F, 0.28F)
+                        titleContainer.zoomOut(0F, 0.5F, 0.28F)
                     }
 
                     if (sponsorContainer.visibility != View.GONE) {
-                        sponsorLogo.animateSize(expandedPadding)
+                        sponsorLogo.animateHeight(expandedPadding)
                     }
                     if (titleLogo.visibility != View.GONE) {
-                        titleLogo.animateSize(computeExpandedImageSize(headerContainer.context, header?.logo))
+                        titleLogo.animateHeight(computeExpandedImageSize(headerContainer.context, header?.logo))
                     }
                     if (titleIcon.visibility != View.GONE) {
-                        titleIcon.animateSize(computeExpandedImageSize(headerContainer.context, header?.icon))
+                        titleIcon.animateHeight(computeExpandedImageSize(headerContainer.context, header?.icon))
                     }
 
-                    headerContainer.animateSize(expandedPadding)
+                    headerContainer.animateHeight(expandedPadding)
                     rowState = RowExpandState.Expand
                 }
 
@@ -228,7 +228,7 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                     }
 
                     is LineupRow2 -> {
-                        if (item.lineupData.layout == LineupLayout.SWIMLANE2X) {
+                        if (item.lineupData.layoutType == LineupLayout.SWIMLANE2X) {
                             holder.headerContainer.visibility = View.GONE
                             return
                         }
@@ -284,13 +284,13 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
 
                 // Prepare first sponsor
                 if (header.sponsors.isEmpty()) {
-                    holder.binding.sponsorTitle.text = null
+                    holder.binding.subtitleView.text = null
                 } else {
                     val sponsor = header.sponsors.first()
                     val placeholderTitle = ctx.resources.getString(StringIds.sponsor_title)
                     // Locale.ROOT keeps the uppercasing independent of the device language,
                     // avoiding cases such as the Turkish dotted i.
-                    holder.binding.sponsorTitle.text = placeholderTitle.uppercase(Locale.ROOT)
+                    holder.binding.subtitleView.text = placeholderTitle.uppercase(Locale.ROOT)
                     var sponsoredImageLoaded = false
                     sponsor.url?.let { url ->
                         if (url.isEmpty()) {
@@ -298,14 +298,14 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                         } else {
                             // The sponsor logo is requested at twice the expanded height, e.g.
                             // 60px expanded asks the resizer for 120px.
-                            val sponsorUrl: String = ImageUrlResizer.instance.applyHeight(url, expandedPadding * 2)
-                            setLayoutHeight(holder.binding.sponsorLogo, expandedPadding)
+                            val sponsorUrl: String? = ImageUrlResizer.instance.applyHeight(url, expandedPadding * 2)
+                            holder.binding.iconView.setLayoutHeight(expandedPadding)
                             loadWithCallbacks(
-                                target = holder.binding.sponsorLogo,
+                                target = holder.binding.iconView,
                                 url = sponsorUrl,
                                 imageSize = padding,
                                 onSuccess = {
-                                    holder.binding.sponsorLogo.visibility = View.VISIBLE
+                                    holder.binding.iconView.visibility = View.VISIBLE
                                 },
                                 onFailure = {
                                     bindSponsor(holder.binding, sponsor)
@@ -387,11 +387,11 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
         // The URL asks for twice the collapsed size, which stays above the 1.43 expanded zoom,
         // e.g. 40px collapsed gives a 80px request and a 57px expanded layout.
         val imageSize = initialImageSize * 2
-        val imageUrl: String = ImageUrlResizer.instance.applyHeight(image.url, imageSize)
+        val imageUrl: String? = ImageUrlResizer.instance.applyHeight(image.url, imageSize)
 
         // The view is laid out at its expanded size up front, and the load callback decides the
         // shown size from the row state.
-        setLayoutHeight(imageView, computeExpandedImageSize(context, image))
+        imageView.setLayoutHeight(computeExpandedImageSize(context, image))
         imageView.load(
             url = imageUrl,
             imageSize = initialImageSize,
@@ -421,17 +421,17 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
     ): Int {
         // Pixel offset truncates the dimension toward zero; the size class comes from the image,
         // or from a null value when there is no image.
-        return context.resources.getDimensionPixelOffset(BadgeBinder.dimenFor(image?.imageSize))
+        return context.resources.getDimensionPixelOffset(BadgeBinder.getDimenRes(image?.imageSize))
     }
 
     /**
      * Update the [binding] with the data coming from [sponsor].
      */
     private fun bindSponsor(binding: ContentRowBinding, sponsor: Sponsor) {
-        binding.sponsorLogo.visibility = View.GONE
+        binding.iconView.visibility = View.GONE
         // This reuses whatever sponsorTitle already shows, so the placeholder text must be set
         // before any call here; the bind path sets it just above the sponsor checks.
-        binding.sponsorTitle.setTitleAndAltText(binding.sponsorTitle.text.toString(), sponsor.altText ?: "")
+        binding.subtitleView.setTitleAndAltText(binding.subtitleView.text.toString(), sponsor.altText ?: "")
     }
 
     companion object {

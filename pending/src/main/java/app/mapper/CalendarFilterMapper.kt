@@ -9,7 +9,7 @@ import tv.tou.android.datasources.remote.ott.models.CalendarFilterDto
 
 class CalendarFilterMapper(
     loggerService: Logger
-) : BaseConverter<CalendarFilterDto, CalendarFilter>(loggerService) {
+) : BaseConverter<CalendarFilterDto, CalendarFilter?>(loggerService) {
 
     /**
      * Returns null instead of throwing when the date is missing or is not an ISO-8601 local date,
@@ -18,7 +18,7 @@ class CalendarFilterMapper(
     override fun convert(model: CalendarFilterDto): CalendarFilter? {
         return Try {
             CalendarFilter(
-                date = mandatory(model.date?.let { LocalDate.parse(it) }, "Date"),
+                date = requireValue(model.date?.let { LocalDate.parse(it) }, "Date"),
                 hasContent = model.hasContent,
                 isSelected = model.isSelected
             )

@@ -8,7 +8,7 @@ import tv.tou.android.datasources.remote.ott.models.SponsorDto
 
 class SponsorMapper(
     loggerService: Logger
-) : BaseConverter<SponsorDto, Sponsor>(loggerService) {
+) : BaseConverter<SponsorDto, Sponsor?>(loggerService) {
 
     /**
      * Map Sponsor DTO to Sponsor instance
@@ -21,7 +21,7 @@ class SponsorMapper(
         // Only title goes through emptyToNull.
         Sponsor(
             title = model.title?.emptyToNull(),
-            imgUrl = model.url,
+            url = model.url,
             altText = model.altText,
             destinationUrl = model.destinationUrl
         )
