@@ -81,7 +81,7 @@ class ShowHeaderView(context: Context) : FrameLayout(context) {
             // STANDARD content is never restricted; other tiers are restricted unless the user's
             // tier grants access.
             val contentRestricted = showData.tier != Tier.STANDARD &&
-                    !canAccessTier(showData.tier, ottShowViewModel.userTierState.value)
+                    !canAccessTier(showData.tier, ottShowViewModel.userTier.value)
 
             // On TV, focus goes to the title logo when it is visible, otherwise to the subtitle.
             if (isTv) {
@@ -97,7 +97,7 @@ class ShowHeaderView(context: Context) : FrameLayout(context) {
             ) {
                 setPremiumButton(
                     button = binding.callToActionTierPremium,
-                    userTier = ottShowViewModel.userTierState.value,
+                    userTier = ottShowViewModel.userTier.value,
                     contentTier = ottShowViewModel.showState.value?.tier,
                     onPremiumClicked = onPremiumClick
                 )
@@ -108,7 +108,7 @@ class ShowHeaderView(context: Context) : FrameLayout(context) {
             } else {
                 setSignInOrPremiumButton(
                     button = binding.callToActionTier,
-                    userTier = ottShowViewModel.userTierState.value,
+                    userTier = ottShowViewModel.userTier.value,
                     contentTier = ottShowViewModel.showState.value?.tier,
                     onSignInClicked = signInClick,
                     onPremiumClicked = onPremiumClick

@@ -516,7 +516,7 @@ class OttShowViewModel(
      * This returns null when the stored number is not among the current tabs, which makes
      * updateEpisodes list all lineups.
      */
-    private fun getSelectedSeasonNumber(): Int? {
+    private fun findSelectedSeasonNumber(): Int? {
         val seasonNumber = selectedSeasonNumberState.value
         val seasons = seasonTabsState.value
         return seasons?.firstOrNull { it.seasonNumber == seasonNumber }?.seasonNumber
@@ -629,7 +629,7 @@ class OttShowViewModel(
             return
         }
 
-        val selectedSeasonNumber = getSelectedSeasonNumber()
+        val selectedSeasonNumber = findSelectedSeasonNumber()
         val episodes = if (selectedSeasonNumber != null) {
             getSelectedSeasonEpisodes().firstOrNull { it.seasonNumber == selectedSeasonNumber }?.items ?: emptyList()
         } else {
