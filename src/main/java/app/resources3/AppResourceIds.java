@@ -549,4 +549,5 @@ public final class AppResourceIds {
     // rvalues:end
     public static final int retryActionLayout = R.layout.ott_my_views_lineup_item;
     public static final int episodeItemLayout = R.layout.ott_my_views_lineup_item;
+    public static final int simpleText = R.layout.ott_show_content_tab_item;
 }
