@@ -8,5 +8,6 @@ public final class LayoutIds {
     public static final int EMAIL_SENT = R.layout.email_sent;
     public static final int INPUT_FORGOTTEN_EMAIL = R.layout.input_forgotten_email;
     public static final int lottieText = R.layout.navigation_animated_item;
+    public static final int actionButton = R.layout.ott_show_season_item;
     private LayoutIds() {}
 }

@@ -564,4 +564,7 @@ public final class AppResourceIds {
     public static final int ott_my_favorites = R.layout.ott_account_my_favorites_fragment_tv;
     public static final int ott_search_fragment_tv = R.layout.ott_search_fragment_tv;
     public static final int OTT_SEARCH = R.layout.ott_search_fragment_tv;
+    public static final int retryActionLayout = R.layout.ott_my_views_lineup_item;
+    public static final int episodeItemLayout = R.layout.ott_my_views_lineup_item;
+    public static final int simpleText = R.layout.ott_show_content_tab_item;
 }

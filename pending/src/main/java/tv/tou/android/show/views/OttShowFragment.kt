@@ -36,6 +36,8 @@ import tv.tou.android.video.core.exception.CastException
 import tv.tou.android.video.core.exception.ShowException
 import ui.extensions.popBackStackAll
 import video.player.ChromecastController
+import video.player.EventDispatcher
+import app.model.FeedbackHandler
 import video.player.PlaybackContext2
 import video.player.PlaybackResolution
 import video.player.PlaybackSurface
@@ -59,6 +61,12 @@ class OttShowFragment : BaseViewModelFragment() {
 
     @Inject
     lateinit var ottGoogleCastService: ChromecastController
+
+    @Inject
+    lateinit var videoEventHub: EventDispatcher
+
+    /** The scroll positions of the page's sections, kept across recreation. */
+    private lateinit var sectionHandler: FeedbackHandler
 
     override val viewModel: OttShowViewModel by viewModels()
 
@@ -121,22 +129,22 @@ class OttShowFragment : BaseViewModelFragment() {
             autoPlayOverlayViewModel.setShouldDisplay(false)
         } else {
             autoPlayConsumed = true
-            autoPlayOverlayViewModel.setShouldDisplay(args.autoPlay)
-            autoPlayEnabled = args.autoPlay
+            autoPlayOverlayViewModel.setShouldDisplay(args.isAutoPlay)
+            autoPlayEnabled = args.isAutoPlay
         }
 
-        collectLatestWhileStarted(viewModel.headerStateFlow(), viewLifecycleOwner) {
+        collectLatestWhileStarted(viewModel.headerState, viewLifecycleOwner) {
             binder.itemModel = it
             // Autoplay fires at most once, because the flag is cleared after the first URL
             // selection. It is skipped if the selected content is already playing, is not premium,
             // or has an empty URL.
             if (shouldAutoPlay(it)) {
-                viewModel.selectUrl(it.selectedUrl)
+                viewModel.onItemClickedForPlayback(it.selectedUrl)
                 autoPlayEnabled = false
             }
             // The empty header is the placeholder before any data arrives, so it does not count as
             // updated content.
-            if (it != ShowUiState.HeaderState.empty) {
+            if (it != ShowUiState.HeaderState.EMPTY) {
                 onContentUpdated()
             }
         }
@@ -152,6 +160,7 @@ class OttShowFragment : BaseViewModelFragment() {
         // This runs before onInflateView, so the restored flag is in place when the overlay
         // decision is made.
         autoPlayConsumed = savedInstanceState?.getBoolean(AUTOPLAY_CONSUMED_KEY, false) ?: false
+        sectionHandler = FeedbackHandler(savedInstanceState)
     }
 
     override fun onDestroy() {
@@ -172,20 +181,21 @@ class OttShowFragment : BaseViewModelFragment() {
     override fun onPause() {
         // Cast events are handled only while the fragment is resumed. The listener is added in
         // onResume and removed here, so it is never registered twice.
-        videoEventHub.removeListener(castEventListener)
+        videoEventHub.removeClient(castEventListener)
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
         playerOpened = false
-        videoEventHub.addListener(castEventListener)
-        viewModel.refresh()
+        videoEventHub.addClient(castEventListener)
+        viewModel.refreshStatuses()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putBoolean(AUTOPLAY_CONSUMED_KEY, autoPlayConsumed)
+        sectionHandler.saveState(outState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -226,7 +236,7 @@ class OttShowFragment : BaseViewModelFragment() {
         viewModel.setBusy(true)
 
         viewModel.viewModelScope.launch {
-            val result: Boolean = resendConfirmationEmail.resendConfirmationEmail()
+            val result: Boolean = resendConfirmationEmail()
             viewModel.setBusy(false)
             if (result) {
                 displayMessageService.showMessage(getString(StringIds.J1), duration = -1)
@@ -279,22 +289,22 @@ class OttShowFragment : BaseViewModelFragment() {
         // The section state is reset before the refetch so stale sections are not kept.
         fragment.sectionHandler.reset()
         fragment.configureViewModel()
-        fragment.viewModel.refresh()
+        fragment.viewModel.refreshStatuses()
     }
 
     private fun shouldAutoPlay(headerState: ShowUiState.HeaderState) =
-        autoPlayEnabled && !viewModel.isSelectedContentPlaying() && viewModel.isSelectedContentPremium() && headerState.selectedUrl.isNotEmpty()
+        autoPlayEnabled && !viewModel.hasSelectedContentPlayback() && viewModel.canPlaySelectedContent() && headerState.selectedUrl.isNotEmpty()
 
     private fun startCasting(vodUrl: String) {
         viewModel.viewModelScope.launch {
             try {
                 ottGoogleCastService.castVod(vodUrl).getOrThrow()
             } catch (e: CastException) {
-                videoEventHub.emit(
+                videoEventHub.dispatch(
                     if (e.isFatal) PlayerEvent2.FatalException(e) else PlayerEvent2.NonFatalException(e),
                 )
             } catch (e: Exception) {
-                videoEventHub.emit(
+                videoEventHub.dispatch(
                     PlayerEvent2.FatalException(
                         ShowException.UnexpectedShowException(
                             e.message,
@@ -332,7 +342,7 @@ class OttShowFragment : BaseViewModelFragment() {
                     putParcelable("vod_playback_context", playbackContext)
                     putString("vod_program_key", itemUrl.toProgramKey())
                     putString("analytics_page_tracking_name", pageTrackingName)
-                }.also(uriNavigationUseCase::navigateWithParams)
+                }.also(uriNavigationUseCase::openVideo)
             }
         }
     }
@@ -342,27 +352,27 @@ class OttShowFragment : BaseViewModelFragment() {
     }
 
     private fun collectFavoriteEvents() {
-        collectLatestWhileStarted(viewModel.favoriteAddFlow(), viewLifecycleOwner) { result ->
+        collectLatestWhileStarted(viewModel.addFavoriteState, viewLifecycleOwner) { result ->
             when (result) {
                 is ActionState.Success -> displayMessageService.showMessage(
-                    resources.getString(StringIds.k0, viewModel.getShowTitle()),
+                    resources.getString(StringIds.k0, viewModel.showTitle),
                 )
 
                 is ActionState.Failure -> displayMessageService.showError(
-                    resources.getString(StringIds.j0, viewModel.getShowTitle()),
+                    resources.getString(StringIds.j0, viewModel.showTitle),
                 )
 
                 else -> Unit
             }
         }
-        collectLatestWhileStarted(viewModel.favoriteRemoveFlow(), viewLifecycleOwner) { result ->
+        collectLatestWhileStarted(viewModel.removeFavoriteState, viewLifecycleOwner) { result ->
             when (result) {
                 is ActionState.Success -> displayMessageService.showMessage(
-                    resources.getString(StringIds.i0, viewModel.getShowTitle()),
+                    resources.getString(StringIds.i0, viewModel.showTitle),
                 )
 
                 is ActionState.Failure -> displayMessageService.showError(
-                    resources.getString(StringIds.h0, viewModel.getShowTitle()),
+                    resources.getString(StringIds.h0, viewModel.showTitle),
                 )
 
                 else -> Unit
@@ -371,13 +381,13 @@ class OttShowFragment : BaseViewModelFragment() {
     }
 
     private fun collectModal() {
-        collectLatestWhileStarted(viewModel.modalFlow(), viewLifecycleOwner) { _ ->
+        collectLatestWhileStarted(viewModel.signInEvents, viewLifecycleOwner) { _ ->
             signInSheet.show()
         }
     }
 
     private fun collectSelectedSeasonNumber() {
-        collectLatestWhileStarted(viewModel.selectedSeasonNumberFlow(), viewLifecycleOwner) { seasonId ->
+        collectLatestWhileStarted(viewModel.selectedSeasonNumber, viewLifecycleOwner) { seasonId ->
             seasonId?.let {
                 val season = viewModel.getSeasonKey(it)
                 val title = viewModel.showPageStateFlow.value?.formatSeasonTitle(season)
@@ -387,7 +397,7 @@ class OttShowFragment : BaseViewModelFragment() {
     }
 
     private fun collectTierChange() {
-        collectLatestWhileStarted(viewModel.tierChangeFlow(), viewLifecycleOwner) { _ ->
+        collectLatestWhileStarted(viewModel.userTierChanges, viewLifecycleOwner) { _ ->
             signInSheet.dismiss()
         }
     }
