@@ -445,6 +445,7 @@ public final class AppResourceIds {
     public static final int caltaTroViewType = R.id.calta_tro_view_type;
     public static final int cardItemViewType = R.id.card_item_view_type;
     public static final int carouselPageLayout = R.layout.fragment_carousel_page;
+    public static final int carousel_card = R.layout.carousel_card;
     public static final int carousel_item = R.id.carousel_item;
     public static final int category_carousel = R.id.category_carousel;
     public static final int category_filters = R.id.category_filters;

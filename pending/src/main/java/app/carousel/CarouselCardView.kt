@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.leanback.tab.LeanbackViewPager
 import androidx.lifecycle.lifecycleScope
 import app.attrs.AttrIds
-import app.carousel.ui.CarouselCardFragment
+import app.carousel.ui.CarouselFragment
 import app.carousel.ui.CarouselPagerAdapter
 import app.content.model.ContentItem
 import app.content.model.ImageRatio
@@ -84,7 +84,7 @@ class CarouselCardView(
 	fun startMoving() {
 		expanded = true
 		binding.pageIndicator.visibility = if (count <2) View.GONE else View.VISIBLE
-		// Counts as expanded, but the page shrinks in height only, keeping its width.
+		// Counts as expanded, but the page shrinks without the animation.
 		applyState(state = RowExpandState.Moving)
 	}
 
@@ -129,8 +129,8 @@ class CarouselCardView(
 	private fun applyState(state: RowExpandState) {
 		doOnCurrentFragment {
 			when(state) {
-				RowExpandState.Expand -> it.expand()
-				RowExpandState.Moving -> it.shrink(shouldShrinkWidth = false)
+				RowExpandState.Expand -> it.shrink()
+				RowExpandState.Moving -> it.shrink(animate = false)
 				else -> it.restore()
 			}
 		}
@@ -161,9 +161,9 @@ class CarouselCardView(
 		}
 	}
 
-	private fun doOnCurrentFragment(block: (CarouselCardFragment) -> Unit) {
-		// Every page must be a CarouselCardFragment, or this cast throws.
-		val carouselFragment = binding.viewPager.currentFragment() as CarouselCardFragment
+	private fun doOnCurrentFragment(block: (CarouselFragment) -> Unit) {
+		// Every page must be a CarouselFragment, or this cast throws.
+		val carouselFragment = binding.viewPager.currentFragment() as CarouselFragment
 		// A fragment not added yet gets the block deferred to its lifecycleScope.
 		if (carouselFragment.isAdded) {
 			block(carouselFragment)

@@ -12,29 +12,29 @@ public abstract class CarouselItemBinding extends androidx.databinding.ViewDataB
 
     protected tv.tou.android.shared.carousel.viewmodels.OttCarouselViewModel viewModel;
 
-    public final android.view.View background;
+    public final android.view.View separator;
 
-    public final android.widget.TextView badgeTextView;
+    public final android.widget.TextView captionView;
 
     public final androidx.constraintlayout.widget.ConstraintLayout buttonContainer;
 
-    public final android.view.View contentBackground;
+    public final android.view.View background;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout contentContainer;
 
-    public final com.google.android.material.textview.MaterialTextView contentNotAvailableTextView;
+    public final com.google.android.material.textview.MaterialTextView subtitleView;
 
-    public final androidx.constraintlayout.widget.Guideline contentGuideline;
+    public final androidx.constraintlayout.widget.Guideline startGuideline;
 
     public final android.view.View contentOverlay;
 
     public final ott.android.component.shared.views.widgets.BadgeView contentBadgeView;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout contentView;
+    public final androidx.constraintlayout.widget.ConstraintLayout parent;
 
-    public final android.widget.FrameLayout contentFrame;
+    public final android.widget.FrameLayout frame;
 
-    public final com.google.android.material.button.MaterialButton contentButton;
+    public final com.google.android.material.button.MaterialButton primaryActionBtn;
 
     public final androidx.constraintlayout.widget.ConstraintLayout infoContainer;
 
@@ -42,7 +42,7 @@ public abstract class CarouselItemBinding extends androidx.databinding.ViewDataB
 
     public final androidx.constraintlayout.widget.Guideline endGuideline;
 
-    public final android.widget.ImageView logoImageView;
+    public final android.widget.ImageView imageView;
 
     /**
      * Guidelines, barriers and the group are ConstraintLayout helpers that position or group other
@@ -60,11 +60,11 @@ public abstract class CarouselItemBinding extends androidx.databinding.ViewDataB
 
     public final ott.android.component.logo.LogoImageView providerImageView;
 
-    public final com.google.android.material.textview.MaterialTextView titleTextView;
+    public final com.google.android.material.textview.MaterialTextView titleView;
 
     public final android.view.View overlay;
 
-    public final androidx.constraintlayout.widget.Group focusGroup;
+    public final androidx.constraintlayout.widget.Group verticalGradientGroup;
 
     /**
      * A subclass must pass the views in exactly this order. Fields of the same type (several
@@ -72,57 +72,57 @@ public abstract class CarouselItemBinding extends androidx.databinding.ViewDataB
      * against each other, so swapping two of them still compiles but binds the wrong views.
      */
     protected CarouselItemBinding(Object _bindingComponent, android.view.View _root,
-        int _localFieldCount, android.view.View background,
-        android.widget.TextView badgeTextView,
+        int _localFieldCount, android.view.View separator,
+        android.widget.TextView captionView,
         androidx.constraintlayout.widget.ConstraintLayout buttonContainer,
-        android.view.View contentBackground,
-        androidx.constraintlayout.widget.ConstraintLayout container,
-        com.google.android.material.textview.MaterialTextView contentNotAvailableTextView,
-        androidx.constraintlayout.widget.Guideline contentGuideline,
+        android.view.View background,
+        androidx.constraintlayout.widget.ConstraintLayout contentContainer,
+        com.google.android.material.textview.MaterialTextView subtitleView,
+        androidx.constraintlayout.widget.Guideline startGuideline,
         android.view.View contentOverlay,
         ott.android.component.shared.views.widgets.BadgeView contentBadgeView,
-        androidx.constraintlayout.widget.ConstraintLayout contentView,
-        android.widget.FrameLayout contentFrame,
-        com.google.android.material.button.MaterialButton contentButton,
+        androidx.constraintlayout.widget.ConstraintLayout parent,
+        android.widget.FrameLayout frame,
+        com.google.android.material.button.MaterialButton primaryActionBtn,
         androidx.constraintlayout.widget.ConstraintLayout infoContainer,
         android.view.View focusOverlay,
         androidx.constraintlayout.widget.Guideline endGuideline,
-        android.widget.ImageView logoImageView,
+        android.widget.ImageView imageView,
         androidx.constraintlayout.widget.Guideline bottomGuideline,
         androidx.constraintlayout.widget.Guideline topGuideline,
         ott.android.core.ui.widgets.PremiumTagView ratingView,
         androidx.constraintlayout.widget.Barrier barrier,
         androidx.constraintlayout.widget.Barrier infoBarrier,
         ott.android.component.logo.LogoImageView providerImageView,
-        com.google.android.material.textview.MaterialTextView titleTextView,
+        com.google.android.material.textview.MaterialTextView titleView,
         android.view.View overlay,
-        androidx.constraintlayout.widget.Group focusGroup) {
+        androidx.constraintlayout.widget.Group verticalGradientGroup) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.background = background;
-        this.badgeTextView = badgeTextView;
+        this.separator = separator;
+        this.captionView = captionView;
         this.buttonContainer = buttonContainer;
-        this.contentBackground = contentBackground;
-        this.container = container;
-        this.contentNotAvailableTextView = contentNotAvailableTextView;
-        this.contentGuideline = contentGuideline;
+        this.background = background;
+        this.contentContainer = contentContainer;
+        this.subtitleView = subtitleView;
+        this.startGuideline = startGuideline;
         this.contentOverlay = contentOverlay;
         this.contentBadgeView = contentBadgeView;
-        this.contentView = contentView;
-        this.contentFrame = contentFrame;
-        this.contentButton = contentButton;
+        this.parent = parent;
+        this.frame = frame;
+        this.primaryActionBtn = primaryActionBtn;
         this.infoContainer = infoContainer;
         this.focusOverlay = focusOverlay;
         this.endGuideline = endGuideline;
-        this.logoImageView = logoImageView;
+        this.imageView = imageView;
         this.bottomGuideline = bottomGuideline;
         this.topGuideline = topGuideline;
         this.ratingView = ratingView;
         this.barrier = barrier;
         this.infoBarrier = infoBarrier;
         this.providerImageView = providerImageView;
-        this.titleTextView = titleTextView;
+        this.titleView = titleView;
         this.overlay = overlay;
-        this.focusGroup = focusGroup;
+        this.verticalGradientGroup = verticalGradientGroup;
     }
 
     public static CarouselItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
@@ -133,8 +133,8 @@ public abstract class CarouselItemBinding extends androidx.databinding.ViewDataB
     @Deprecated
     public static CarouselItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
         boolean attachToRoot, Object component) {
-        // The cast holds only while carouselItem inflates to a CarouselItemBinding subclass.
-        return (CarouselItemBinding)ViewDataBinding.inflateInternal(inflater, AppResourceIds.carouselItem, root, attachToRoot, component);
+        // The cast holds only while carousel_card inflates to a CarouselItemBinding subclass.
+        return (CarouselItemBinding)ViewDataBinding.inflateInternal(inflater, AppResourceIds.carousel_card, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(tv.tou.android.shared.carousel.viewmodels.OttCarouselViewModel viewModel);

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import adapters.BackgroundBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.content.model.Badge;
 import app.content.model.Image;
 import app.content.model.ImageRatio;
@@ -112,8 +112,7 @@ public class CarouselItemBinding2 extends CarouselItemBinding {
                 thumbnail = null;
             }
 
-            // createItemModel is called even when item is null.
-            itemModel = viewModel != null ? viewModel.createItemModel(item) : null;
+            itemModel = viewModel != null && item != null ? viewModel.createItemModel(item) : null;
 
             // A null ratio does not count as CARD, so the secondary image is used.
             isCard = imageRatio == ImageRatio.CARD;
@@ -188,32 +187,32 @@ public class CarouselItemBinding2 extends CarouselItemBinding {
         String imageUrl = dirtyImage != 0 ? (isCard ? primaryImageUrl : secondaryImageUrl) : null;
 
         if (dirtyImage != 0) {
-            TextViewBindingAdapter.setText(this.badgeTextView, note);
-            this.badgeTextView.setVisibility(noteVisibility);
-            BackgroundBindingAdapter.setBackground(this.buttonContainer, placeholderDrawable);
-            TextViewBindingAdapter.setText(this.contentNotAvailableTextView, thumbnail);
-            this.contentNotAvailableTextView.setVisibility(thumbnailVisibility);
-            this.contentGuideline.setVisibility(progressVisibility);
+            TextViewBindingAdapter.setText(this.captionView, note);
+            this.captionView.setVisibility(noteVisibility);
+            ViewBindingAdapter.setBackground(this.background, placeholderDrawable);
+            TextViewBindingAdapter.setText(this.subtitleView, thumbnail);
+            this.subtitleView.setVisibility(thumbnailVisibility);
+            this.contentBadgeView.setVisibility(progressVisibility);
 
-            BadgeViewBindingsKt.bindBadge(this.contentGuideline, progress);
+            BadgeViewBindingsKt.bindBadge(this.contentBadgeView, progress);
 
-            ButtonCtaKt.applyCta(this.contentButton, itemModel);
-            BackgroundBindingAdapter.setBackground(this.focusOverlay, placeholderDrawable);
+            ButtonCtaKt.applyCta(this.primaryActionBtn, itemModel);
+            ViewBindingAdapter.setBackground(this.focusOverlay, placeholderDrawable);
 
-            ImageLoader.loadImage(this.endGuideline,
+            ImageLoader.loadImage(this.imageView,
                     imageUrl, 0, null, null,
                     null);
-            ViewBindingsKt.setPremiumTag(this.logoImageView, isAvailable);
+            ViewBindingsKt.setPremiumTag(this.ratingView, isAvailable);
 
-            this.bottomGuideline.setLogoImage(logoImage);
-            TextViewBindingAdapter.setText(this.titleTextView, title);
+            this.providerImageView.setLogoImage(logoImage);
+            TextViewBindingAdapter.setText(this.titleView, title);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.bottomGuideline.setContentDescription(title);
+                this.providerImageView.setContentDescription(title);
             }
         }
         // The font never depends on the view model, so it is applied only on full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewFontKt.applyFont(this.logoImageView, "ott_medium");
+            TextViewFontKt.applyFont(this.titleView, "ott_medium");
         }
     }
 
@@ -294,18 +293,17 @@ public class CarouselItemBinding2 extends CarouselItemBinding {
         // first pass binds every view.
         this.mDirtyFlags = -1;
 
-        // Only the eleven views with expressions are listed here.
-        this.badgeTextView.setTag(null);
-        this.buttonContainer.setTag(null);
-        this.contentNotAvailableTextView.setTag(null);
-        this.contentGuideline.setTag(null);
-        this.contentOverlay.setTag(null);
-        this.contentButton.setTag(null);
+        // Only the views with expressions (slots 1 to 10) are listed here.
+        this.background.setTag(null);
+        this.imageView.setTag(null);
         this.focusOverlay.setTag(null);
-        this.endGuideline.setTag(null);
-        this.logoImageView.setTag(null);
-        this.bottomGuideline.setTag(null);
-        this.titleTextView.setTag(null);
+        this.contentBadgeView.setTag(null);
+        this.captionView.setTag(null);
+        this.providerImageView.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.ratingView.setTag(null);
+        this.primaryActionBtn.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
