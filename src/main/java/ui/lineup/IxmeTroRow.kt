@@ -6,7 +6,7 @@ import app.content.base.Lineup
 import app.header.Header
 import app.lineup2.LineupEmptyState
 
-class IxmeTroRow(rowHeader: Header, val lineupData: Lineup.LineupData, val lineupEmptyState: LineupEmptyState) :
+class IxmeTroRow(val rowHeader: Header, val lineupData: Lineup.LineupData, val lineupEmptyState: LineupEmptyState) :
     Row(HeaderItem(rowHeader.title)) {
     /**
      * The header and lineupEmptyState are ignored. Only the base row, the data and its default

@@ -213,8 +213,8 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                 val header: Header = when (item) {
                     is PageHeaderRow -> item.pageHeader
                     is LineupRow2 -> item.rowHeader
-                    is IxmeTroRow -> Header(sponsors = item.getSponsorSource().sponsors)
-                    is KeyedHeaderRow -> Header(sponsors = item.getSponsorSource().sponsors)
+                    is IxmeTroRow -> Header(title = item.headerItem.name, sponsors = item.rowHeader.sponsors)
+                    is KeyedHeaderRow -> Header(title = item.headerItem?.name)
                     else -> return
                 }
                 holder.setHeader(header)

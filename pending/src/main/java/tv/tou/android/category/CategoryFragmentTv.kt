@@ -191,16 +191,16 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
         // Focus inside the carousel item controls turns on the glow and GRAY1. Any other focus,
         // including null, resets to GRAY2.
         if (newFocus?.hasAncestorWithId(R.id.carousel_item_controls) == true) {
-            requireBinding().headerInclude.premiumItem.startGuideline.foreground =
+            requireBinding().headerInclude.carousel.cardView.foreground =
                 ContextCompat.getDrawable(newFocus.context, DesignR.drawable.circle_focused)
-            requireBinding().headerInclude.premiumItem.startGuideline.elevation = 0.0f
-            requireBinding().headerInclude.premiumItem.backgroundView.background = GlowDrawable(resources)
+            requireBinding().headerInclude.carousel.cardView.elevation = 0.0f
+            requireBinding().headerInclude.carousel.frameLayout.background = GlowDrawable(resources)
             requireBinding().headerInclude.updateGrayColor(newFocus.context, GrayPalette.GRAY1)
 
         } else {
-            requireBinding().headerInclude.premiumItem.startGuideline.elevation = 4.0f
-            requireBinding().headerInclude.premiumItem.startGuideline.foreground = null
-            requireBinding().headerInclude.premiumItem.backgroundView.background = null
+            requireBinding().headerInclude.carousel.cardView.elevation = 4.0f
+            requireBinding().headerInclude.carousel.cardView.foreground = null
+            requireBinding().headerInclude.carousel.frameLayout.background = null
             // newFocus may be null when focus leaves the hierarchy, so the fragment's context is
             // used instead.
             requireBinding().headerInclude.updateGrayColor(newFocus?.context ?: requireContext(), GrayPalette.GRAY2)
@@ -231,7 +231,7 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
 
     /** Set up this fragment's event listeners. */
     private fun setupListeners() {
-        requireBinding().headerInclude.carousel.button.setOnClickListener {
+        requireBinding().headerInclude.collection.actionButton.setOnClickListener {
             hideHeader()
         }
     }
