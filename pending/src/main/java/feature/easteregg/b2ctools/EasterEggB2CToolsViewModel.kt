@@ -74,7 +74,7 @@ class EasterEggB2CToolsViewModel(
     /**
      * Is short token lifespan policy enabled at startup.
      **/
-    private val shortTokenEnabled = preferences.shortTokenLifespanEnabled.get()
+    private val shortTokenEnabled = preferences.shortTokenLifespanEnabled.value
 
     /**
      * Show a simple toast message.
@@ -121,9 +121,9 @@ class EasterEggB2CToolsViewModel(
             // inside launch.
             val manager = authenticationServiceProvider.awaitAccountManager()
             when (val result = manager.login(
-                email = email,
+                username = email,
                 password = password,
-                fromManualInput = true,
+                fetchRemoteUserInfo = false,
             )) {
                 is ApiResult.Success -> {
                     val user = result.value
@@ -213,7 +213,7 @@ class EasterEggB2CToolsViewModel(
         launch {
             val manager = authenticationServiceProvider.awaitAccountManager()
             when (val result = manager.logout(
-                reason = AuthenticationLogoutReason.USER_LOGOUT
+                logoutType = AuthenticationLogoutReason.USER_LOGOUT
             )) {
                 is Try.Success -> {
                     val isLogout = result.value
@@ -243,13 +243,13 @@ class EasterEggB2CToolsViewModel(
             // The flag is stored only after this logout succeeds. On failure the preference keeps
             // its previous value and no toast is shown.
             when (val result = manager.logout(
-                reason = AuthenticationLogoutReason.LOGGED_OUT_RECONNECTION_PROCESS
+                logoutType = AuthenticationLogoutReason.LOGGED_OUT_RECONNECTION_PROCESS
             )) {
                 is Try.Success -> {
                     val isLogout = result.value
                     // The new value is persisted here and is not applied to shortTokenPolicy,
                     // which keeps the build configuration value set in onAttach.
-                    preferences.shortTokenLifespanEnabled.set(enabled)
+                    preferences.shortTokenLifespanEnabled.setValue(enabled)
                     toastService.show(
                         resourcesService.getString(Strings.shortTokenPolicyUpdated),
                         Toast.LENGTH_LONG

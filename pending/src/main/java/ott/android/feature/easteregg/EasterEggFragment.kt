@@ -36,7 +36,7 @@ class EasterEggFragment : HiltEasterEggFragment(), BrowseSupportFragment.MainFra
     savedInstanceState: Bundle?
   ): View {
     val start = ActionButtonBinding.inflate(inflater)
-    start.startButton.setOnClickListener {
+    start.button.setOnClickListener {
       // The bundle is empty, so the activity opens with no extras.
       navigationEmitter.emit(
         NavigationEvent.ActivityNavigationEvent(

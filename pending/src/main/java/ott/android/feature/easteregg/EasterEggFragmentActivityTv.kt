@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.browser.UrlLauncher
+import app.browser.openInBrowser
 import app.navigation5.NavigationEventSource
 import logging.Logger
 import com.syvetro.fx.core.models.LogLevel
@@ -37,7 +37,7 @@ class EasterEggFragmentActivityTv : HiltEasterEggActivity() {
         // itself, so replacing it again would stack a new copy.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                    .replace(android.R.id.content, EasterEggMainFragment())
+                    .replace(android.R.id.content, EasterEggStartFragment())
                     .commit()
         }
         collectNavigationObserverEvents()
@@ -86,7 +86,7 @@ class EasterEggFragmentActivityTv : HiltEasterEggActivity() {
                 }
             }
             is NavigationEvent.ExternalNavigationEvent -> {
-                UrlLauncher.open(this, event.url)
+                openInBrowser(event.url)
             }
             else -> logger.log(LogLevel.WARN, "EasterEggFragmentActivityTv", "No event handling for $event!")
         }

@@ -5,7 +5,7 @@ import android.view.View
 import app.authentication.IsLoggedIn
 import b2c.B2CToolsBaseDialogFragment
 import feature.easteregg.b2ctools.EasterEggB2CToolsViewModel
-import databinding.EasterEggB2cToolsDialogBinding
+import easteregg.databinding.EasterEggButtonsBaseBinding
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import observables.createPropertyChangedCallback
@@ -40,12 +40,12 @@ internal open class EasterEggB2CToolsDialogFragment : B2CToolsBaseDialogFragment
         viewModel.loginState.addOnPropertyChangedCallback(dismissCallback)
         // This cast holds only while layoutId inflates the b2c tools dialog layout. Any other
         // binding class throws here.
-        val buttonsBaseBinding = binding as EasterEggB2cToolsDialogBinding
+        val buttonsBaseBinding = binding as EasterEggButtonsBaseBinding
         /*
         * Gives the initial focus to a button that depends on whether the user is logged in.
         */
         viewModel.launch {
-            if (isUserLogged()) {
+            if (isUserLogged.isLoggedIn()) {
                 buttonsBaseBinding.fourthButton.requestFocus()
             } else {
                 buttonsBaseBinding.firstButton.requestFocus()

@@ -41,17 +41,17 @@ class EasterEggFeatureFlagFragment : Fragment() {
      * EASTER_EGG destination.
      */
     private fun navigateBack() {
-        findNavController().V()
+        findNavController().popBackStack()
         findNavController().navigateSafely(
-            EasterEggDestinations.EASTER_EGG,
-            logger = logger
+            EasterEggDestinations.easterEgg,
+            loggerService = logger
         )
     }
 
     private fun observeNavigation() {
         // Tied to viewLifecycleOwner, so the observer goes away with the view and a recreated view
         // registers only one.
-        navigationService.model.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        navigationService.getModel().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it.navigationPageType == NavigationPageType.UP) {
                 navigateBack()
             }

@@ -38,7 +38,7 @@ fun FeatureFlagRow(
                 vertical = 8.dp,
             )
     ) {
-        FeatureFlagKeyRow(text = featureFlag.key.key)
+        FeatureFlagKeyRow(text = featureFlag.name.key)
         // The callback receives a new FeatureFlag with the same key and the chosen state.
         TriStateToggle(
             flag = featureFlag,
@@ -94,10 +94,10 @@ private fun TriStateToggle(
     // Keyed on nothing, so the highlighted segment follows only taps after first composition; a
     // different flag passed in later does not reset it. flag.state must be one of the options,
     // because indexOf returns -1 otherwise and the list lookup throws.
-    val selectedFlag = remember { mutableStateOf(FeatureFlag(flag.key, options[options.indexOf(flag.state)])) }
+    val selectedFlag = remember { mutableStateOf(FeatureFlag(flag.name, options[options.indexOf(flag.state)])) }
     val onFlagSelected: (String) -> Unit = { selectedOption ->
             val selectedState = options.find { it.label == selectedOption } ?: FeatureFlagState.Remote
-            val updatedFlag = FeatureFlag(flag.key, selectedState)
+            val updatedFlag = FeatureFlag(flag.name, selectedState)
             selectedFlag.value = updatedFlag
             onFlagChanged(updatedFlag)
         }

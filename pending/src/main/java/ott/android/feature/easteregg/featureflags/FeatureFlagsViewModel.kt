@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import ott.android.component.featureflag.FeatureFlagKey
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 
-internal class FeatureFlagsViewModel : OttBaseViewModel() {
+class FeatureFlagsViewModel : OttBaseViewModel() {
 
     companion object {
         fun buildState(): FeatureFlagsState = FeatureFlagsState(

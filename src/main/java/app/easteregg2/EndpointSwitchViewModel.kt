@@ -16,7 +16,7 @@ import ui.toast.Toaster
 import tv.tou.android.domain.mock.models.EndpointSwitch
 import tv.tou.android.domain.mock.models.Mock
 
-class EasterEggEndpointSwitchViewModel(
+class EndpointSwitchViewModel(
     appContext: Context,
     private val mockSwitchRepository: MockCallRecorder,
     private val mockRepository: MockModelSource,

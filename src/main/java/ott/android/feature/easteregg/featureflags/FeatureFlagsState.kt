@@ -1,0 +1,3 @@
+package ott.android.feature.easteregg.featureflags
+
+data class FeatureFlagsState(val featureFlags: List<FeatureFlag>)
