@@ -79,7 +79,7 @@ public class EasterEggPanelBindingImpl extends EasterEggButtonsBaseBinding imple
             if (enabledDirty != 0) {
                 ObservableBoolean enabledFlag;
                 if (viewModel != null) {
-                    enabledFlag = viewModel.getEnabled();
+                    enabledFlag = viewModel.getLoggedOut();
                 } else {
                     enabledFlag = null;
                 }
@@ -339,7 +339,7 @@ public class EasterEggPanelBindingImpl extends EasterEggButtonsBaseBinding imple
             case 2: {
                 EasterEggB2CToolsViewModel viewModel1 = mController;
                 if (viewModel1 != null) {
-                    viewModel1.loginAsProviderUser();
+                    viewModel1.loginAsPartnerUser();
                 }
                 break;
             }

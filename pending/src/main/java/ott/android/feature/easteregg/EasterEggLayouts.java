@@ -6,7 +6,7 @@ import tv.tou.android.R;
 // the endpoint spinner rows are the framework's spinner item layouts, the environment rows hold a TextView environment_name.
 public final class EasterEggLayouts {
     public static final int CARD_VIEW = R.layout.card_view;
-    public static final int actionButton = R.layout.action_button;
+    public static final int actionButton = R.layout.easter_egg_dialog;
     public static final int b2cToolsDialog = R.layout.easter_egg_b2c_tools_dialog;
     public static final int badgesLayout = R.layout.fragment_easter_egg_system_design_badges;
     public static final int buttonsLayout = R.layout.fragment_easter_egg_system_design_buttons;
@@ -45,8 +45,8 @@ public final class EasterEggLayouts {
     public static final int include_easter_egg_system_design_secondary_buttons = R.layout.include_easter_egg_system_design_secondary_buttons;
     public static final int include_easter_egg_system_design_tertiary_buttons = R.layout.include_easter_egg_system_design_tertiary_buttons;
     public static final int linear = R.layout.linear;
-    public static final int listItem = R.layout.list_item;
-    public static final int pickerItem = R.layout.picker_item;
+    public static final int listItem = R.layout.easter_egg_endpoint_switch;
+    public static final int pickerItem = R.layout.easter_egg_endpoint_spinner;
     public static final int premiumTags = R.layout.fragment_easter_egg_system_design_premium_tags;
     public static final int spinnerDropdownItem = android.R.layout.simple_spinner_dropdown_item;
     public static final int spinnerItem = android.R.layout.simple_spinner_item;

@@ -17,7 +17,7 @@ import cast.CastReceiverRepository
 import environment.ApiEnvironmentService
 import config.BuildConfigService
 import dispatchers.DispatcherWrapper
-import duration.secondsToMillis
+import time.TimeUnits.secondsToMillis
 import lifecycle2.SingleLiveEvent
 import app.instance.AppInstanceProvider
 import kotlinx.coroutines.delay
@@ -63,27 +63,27 @@ internal class EasterEggViewModel(
     val environments: List<Environment> = apiEnvironmentService.environments
     val selectedEnvironment: Environment = apiEnvironmentService.currentEnvironment
     private val chromeCastReceivers: List<CastReceiver> = chromeCastReceiversService.availableCastReceivers
-    private val selectedChromeCastReceiver: CastReceiver = chromeCastReceiversService.defaultCastReceiver
+    private val selectedChromeCastReceiver: CastReceiver = chromeCastReceiversService.currentCastReceiver
 
     val urbanAirshipChannelId: String? = urbanAirshipService.channelId
-    val debugModeEnabled: Boolean = preferences.playerDebugConsoleActivated.value
+    val debugModeEnabled: Boolean = preferences.playerDebugConsoleActivated.isConsoleActivated()
     val debugBuildEnabled: Boolean = buildConfigurationService.isDebug
     /**
      * The setting is stored in milliseconds and shown in minutes. setTimeout converts back, so
      * entering "5" stores 300000.
      */
-    val formattedTimeout: String = millisToMinutes(preferences.veldatecInactivityTimeout.value).toString()
+    val formattedTimeout: String = preferences.veldatecInactivityTimeout.getAutomaticChainingInactivityTimeout().millisToMinutes().toString()
     val formattedInterval: String = preferences.logstashUploadInterval.value.toString()
     /**
      * A missing session id is shown and copied as an empty string, not null.
      */
     val accessToken: String = preferences.sessionId.value ?: ""
-    val rcId: String = appInstanceIdRepository.appInstanceId ?: ""
+    val rcId: String = appInstanceIdRepository.getAppInstanceId() ?: ""
     /**
      * Runs when first observed and emits a single token; it does not follow later token changes.
      */
     val accessTokenLiveData: LiveData<String> = liveData{
-        emit(userAccountServiceProvider.get().accessToken)
+        emit(userAccountServiceProvider.get().getAccessToken().orEmpty())
     }
     val rcIdLiveData: LiveData<String?> = liveData{
         val authenticationService = authenticationServiceProvider.awaitAccountManager()
@@ -141,7 +141,7 @@ internal class EasterEggViewModel(
 
     fun onAccessTokenButtonClicked() {
         viewModelScope.launch {
-            val token = userAccountServiceProvider.get().accessToken
+            val token = userAccountServiceProvider.get().getAccessToken()
             copyToClipboard(Strings.accessTokenLabel, token)
         }
     }
@@ -174,11 +174,11 @@ internal class EasterEggViewModel(
         viewModelScope.launch {
             // Logout runs in a coroutine after the account manager is awaited, so it may finish
             // after the new environment is stored below.
-            if(isNotEasterEggEnvironment(previouslySelectedEnvironment) && isEasterEggEnvironment(currentlySelectedEnvironment)){
+            if(previouslySelectedEnvironment.isNotEasterEggEnvironment() && currentlySelectedEnvironment.isEasterEggEnvironment()){
                 val authenticationService = authenticationServiceProvider.awaitAccountManager()
                 authenticationService.logout(AuthenticationLogoutReason.USER_LOGOUT)
             }
-            else if(isEasterEggEnvironment(previouslySelectedEnvironment) && isNotEasterEggEnvironment(currentlySelectedEnvironment)){
+            else if(previouslySelectedEnvironment.isEasterEggEnvironment() && currentlySelectedEnvironment.isNotEasterEggEnvironment()){
                 val authenticationService = authenticationServiceProvider.awaitAccountManager()
                 authenticationService.logout(AuthenticationLogoutReason.USER_LOGOUT)
             }
@@ -216,9 +216,9 @@ internal class EasterEggViewModel(
     fun setTimeout(timeoutValue: String) {
         // Input that is not a whole number, including an empty string, stores null rather than
         // keeping the old value.
-        preferences.veldatecInactivityTimeout.value = timeoutValue
+        preferences.veldatecInactivityTimeout.setValue(timeoutValue
             .toLongOrNull()
-            ?.minutesToMillis()
+            ?.minutesToMillis())
     }
 
     fun setUploadInterval(intervalValue: String) {
@@ -227,7 +227,7 @@ internal class EasterEggViewModel(
         // Input that is empty or not a number clears the stored interval instead of writing a
         // value.
         if (newValue != null) {
-            preferences.logstashUploadInterval.value = newValue
+            preferences.logstashUploadInterval.setValue(newValue)
         }
         else {
             preferences.logstashUploadInterval.clearValue()
@@ -260,7 +260,7 @@ internal class EasterEggViewModel(
     }
 
     private fun saveDebugMode(checked: Boolean) {
-        preferences.playerDebugConsoleActivated.value = checked
+        preferences.playerDebugConsoleActivated.setValue(checked)
     }
 
     fun submitAppCrashDelay(delayInSeconds: Int){

@@ -54,7 +54,7 @@ internal open class EasterEggEndpointSwitchDialogFragment : EndpointSwitchBaseDi
          * It observes the MockEnabled property to close/dismiss the Fragment/Dialog.
          */
         viewModel.mockEnabled.addOnPropertyChangedCallback(dismissCallback)
-        val linearLayoutContainer = view.findViewById<LinearLayout>(EasterEggDestinations.mockSwitchContainer)
+        val linearLayoutContainer = view.findViewById<LinearLayout>(EasterEggDestinations.rowContainer)
         // Sorted by apiName, then mockEndPoint, so the endpoints of one API sit together and the
         // rows keep the same order on every open.
         val sortedEndPoints = EndpointSwitch.values().sortedWith(

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceInfo
@@ -23,7 +22,7 @@ import ui.extensions.navigateSafely
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EasterEggFeatureFlagFragment : Fragment() {
+class EasterEggFeatureFlagFragment : HiltEasterEggFeatureFlagFragment() {
     @Inject
     lateinit var navigationService: NavigationService
 
