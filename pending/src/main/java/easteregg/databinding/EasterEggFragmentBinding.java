@@ -59,7 +59,7 @@ public abstract class EasterEggFragmentBinding extends ViewDataBinding {
      * Uses the default DataBindingComponent from DataBindingUtil.
      */
     @NonNull
-    public static EasterEggFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static EasterEggFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
@@ -68,7 +68,7 @@ public abstract class EasterEggFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static EasterEggFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static EasterEggFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return inflateInternal(inflater, EasterEggLayouts.easterEggFragment, root, attachToRoot, bindingComponent);
     }
 

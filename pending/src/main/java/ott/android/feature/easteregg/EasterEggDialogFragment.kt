@@ -90,7 +90,7 @@ open class EasterEggDialogFragment : HiltEasterEggLegacyFragment() {
         binding.list.primarySpinner.apply {
             this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    viewModel.selectPrimaryOption(position)
+                    viewModel.onSelectedEnvironmentChanged(position)
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
@@ -99,7 +99,7 @@ open class EasterEggDialogFragment : HiltEasterEggLegacyFragment() {
         binding.list.secondarySpinner.apply {
             this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    viewModel.selectSecondaryOption(position)
+                    viewModel.onChromeCastReceiverSelected(position)
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }

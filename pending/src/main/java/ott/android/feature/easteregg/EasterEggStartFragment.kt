@@ -13,7 +13,7 @@ class EasterEggStartFragment : HiltEasterEggDialogFragment() {
    * The exit step replaces the activity content and is added to the back stack under this class's
    * simple name, so going back returns to this screen.
    */
-  override fun bindRestartButton() {
+  override fun setupRestartButton() {
     binding.content.exitButton.setOnClickListener {
       // Opens the exit step over the activity content.
       requireActivity().supportFragmentManager.beginTransaction()
