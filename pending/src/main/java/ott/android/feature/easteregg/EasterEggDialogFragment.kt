@@ -87,7 +87,7 @@ open class EasterEggDialogFragment : HiltEasterEggLegacyFragment() {
     }
 
     private fun setupSpinners() {
-        binding.list.primarySpinner.apply {
+        binding.includedList.localeSpinner.apply {
             this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     viewModel.onSelectedEnvironmentChanged(position)
@@ -96,7 +96,7 @@ open class EasterEggDialogFragment : HiltEasterEggLegacyFragment() {
             }
         }
 
-        binding.list.secondarySpinner.apply {
+        binding.includedList.modeSpinner.apply {
             this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                     viewModel.onChromeCastReceiverSelected(position)
@@ -107,7 +107,7 @@ open class EasterEggDialogFragment : HiltEasterEggLegacyFragment() {
     }
 
     open fun setupRestartButton() {
-        binding.list.restartButton.setOnClickListener {
+        binding.includedList.submitButton.setOnClickListener {
             val dialogContext = requireContext()
             // Restarts the app from its launch activity and kills the current process
             val listener = DialogInterface.OnClickListener { _, which ->

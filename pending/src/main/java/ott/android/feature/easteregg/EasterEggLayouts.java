@@ -26,7 +26,7 @@ public final class EasterEggLayouts {
     public static final int endpointSwitchDialog = R.layout.easter_egg_endpoint_switch_dialog;
     public static final int environmentSpinnerDropdownItem = R.layout.environment_spinner_dropdown_item;
     public static final int environmentSpinnerItem = R.layout.environment_spinner_item;
-    public static final int fourButtons = R.layout.four_buttons;
+    public static final int fourButtons = R.layout.fragment_easter_egg_system_design_modals;
     public static final int fragment_easter_egg_app_review = R.layout.fragment_easter_egg_app_review;
     public static final int fragment_easter_egg_system_design_alerts = R.layout.fragment_easter_egg_system_design_alerts;
     public static final int fragment_easter_egg_system_design_badges = R.layout.fragment_easter_egg_system_design_badges;
@@ -44,17 +44,17 @@ public final class EasterEggLayouts {
     public static final int include_easter_egg_system_design_primary_buttons = R.layout.include_easter_egg_system_design_primary_buttons;
     public static final int include_easter_egg_system_design_secondary_buttons = R.layout.include_easter_egg_system_design_secondary_buttons;
     public static final int include_easter_egg_system_design_tertiary_buttons = R.layout.include_easter_egg_system_design_tertiary_buttons;
-    public static final int linear = R.layout.linear;
+    public static final int linear = R.layout.fragment_easter_egg_system_design_ratings;
     public static final int listItem = R.layout.easter_egg_endpoint_switch;
     public static final int pickerItem = R.layout.easter_egg_endpoint_spinner;
     public static final int premiumTags = R.layout.fragment_easter_egg_system_design_premium_tags;
     public static final int spinnerDropdownItem = android.R.layout.simple_spinner_dropdown_item;
     public static final int spinnerItem = android.R.layout.simple_spinner_item;
     public static final int systemDesignFragment = R.layout.dialog_fragment_easter_egg_system_design;
-    public static final int system_design_lineup_cards = R.layout.system_design_lineup_cards;
-    public static final int system_design_lineups = R.layout.system_design_lineups;
-    public static final int system_design_page_headers = R.layout.system_design_page_headers;
-    public static final int system_design_root = R.layout.system_design_root;
+    public static final int system_design_lineup_cards = R.layout.fragment_easter_egg_system_design_lineups_cards;
+    public static final int system_design_lineups = R.layout.fragment_easter_egg_system_design_lineups;
+    public static final int system_design_page_headers = R.layout.fragment_easter_egg_system_design_component_page_header;
+    public static final int system_design_root = R.layout.fragment_easter_egg_system_design_colors;
     public static final int textInputs = R.layout.fragment_easter_egg_system_design_text_inputs;
     private EasterEggLayouts() {}
 }

@@ -14,7 +14,7 @@ class EasterEggStartFragment : HiltEasterEggDialogFragment() {
    * simple name, so going back returns to this screen.
    */
   override fun setupRestartButton() {
-    binding.content.exitButton.setOnClickListener {
+    binding.includedList.submitButton.setOnClickListener {
       // Opens the exit step over the activity content.
       requireActivity().supportFragmentManager.beginTransaction()
         .replace(android.R.id.content, ExitStepFragment())
