@@ -87,19 +87,19 @@ open class EasterEggDialogFragment : HiltEasterEggLegacyFragment() {
     }
 
     private fun setupSpinners() {
-        binding.list.primarySpinner.apply {
+        binding.includedList.localeSpinner.apply {
             this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    viewModel.selectPrimaryOption(position)
+                    viewModel.onSelectedEnvironmentChanged(position)
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
         }
 
-        binding.list.secondarySpinner.apply {
+        binding.includedList.modeSpinner.apply {
             this.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    viewModel.selectSecondaryOption(position)
+                    viewModel.onChromeCastReceiverSelected(position)
                 }
                 override fun onNothingSelected(parent: AdapterView<*>?) {}
             }
@@ -107,7 +107,7 @@ open class EasterEggDialogFragment : HiltEasterEggLegacyFragment() {
     }
 
     open fun setupRestartButton() {
-        binding.list.restartButton.setOnClickListener {
+        binding.includedList.submitButton.setOnClickListener {
             val dialogContext = requireContext()
             // Restarts the app from its launch activity and kills the current process
             val listener = DialogInterface.OnClickListener { _, which ->
