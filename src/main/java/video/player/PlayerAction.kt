@@ -8,5 +8,7 @@ import com.syvetro.fx.player.analytics.models.AnalyticsPlaybackContext
 sealed class PlayerAction {
     object Stop : PlayerAction()
     object Skip : PlayerAction()
+    object EndOfMedia : PlayerAction()
+    object Interrupt : PlayerAction()
     data class PlayNextMedia(val playbackContext: AnalyticsPlaybackContext) : PlayerAction()
 }

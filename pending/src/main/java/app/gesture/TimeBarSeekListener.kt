@@ -18,7 +18,7 @@ class TimeBarSeekListener(
     /**
      * Forwards the position to seekStartListener if one was given.
      */
-    override fun D(timeBar: TimeBar, position: Long) {
+    override fun onScrubStart(timeBar: TimeBar, position: Long) {
         seekStartListener?.invoke(position)
     }
 
@@ -34,7 +34,7 @@ class TimeBarSeekListener(
     /**
      * Forwards each position to seekMoveListener if one was given.
      */
-    override fun G(timeBar: TimeBar, position: Long) {
+    override fun onScrubMove(timeBar: TimeBar, position: Long) {
         seekMoveListener?.invoke(position)
     }
 

@@ -38,7 +38,7 @@ class VeldaTecController(
         // Set before dispatching, so a repeat END_OF_MEDIA or interrupt during dispatch does not
         // send a second action.
         this.interrupted = true
-        this.showServiceKit.showService.actionDispatcher().dispatch(interruptedAction)
+        this.showServiceKit.showService.eventRegistry.onInterrupted(interruptedAction)
     }
 
     private fun interruptIfNeeded() {

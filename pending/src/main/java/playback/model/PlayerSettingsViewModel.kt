@@ -162,7 +162,7 @@ class PlayerSettingsViewModel(
      * the player reports parsing.
      */
     fun onPlayerSelected(uniqueId: String, serviceId: String) {
-        videoPlayer = videoPlayerServiceProvider.getPlayer(serviceId)
+        videoPlayer = videoPlayerServiceProvider.get(serviceId)
         // Throws through the track manager getter if the registry returns no player or it has no
         // controls.
         if (videoPlayerTrackManager.getSubtitleTracks().isNotEmpty()) {
@@ -208,7 +208,7 @@ class PlayerSettingsViewModel(
     private fun updateSubtitleItems() {
         val audioDescription = videoPlayerTrackManager.getSubtitleTrack()?.videoDescription
         // A null player counts as not playing, which leaves the item disabled.
-        val enabled = audioDescription != null && videoPlayer?.isPlaying() == true
+        val enabled = audioDescription != null && videoPlayer?.isPlaying == true
         _subtitleTrackItem.setEnabled(enabled)
         _subtitleTrackItem.setCheckedSilently(videoPlayerTrackManager.isVideoDescriptionActive())
     }

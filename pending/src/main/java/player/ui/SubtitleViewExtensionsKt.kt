@@ -5,7 +5,7 @@ package player.ui
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.SubtitleView
 
-import captions.CaptionCueGroup
+import androidx.media3.common.text.CueGroup
 
 import tv.tou.android.video.VideoScaleMode
 
@@ -27,10 +27,10 @@ fun SubtitleView.setCueAnchor(anchor: VideoScaleMode) {
     // The parent must be a ConstraintLayout, or this cast throws. Reassigning layoutParams
     // requests a new layout.
     val subtitleViewPlayer = layoutParams as ConstraintLayout.LayoutParams
-    subtitleViewPlayer.W = bottomAnchor
+    subtitleViewPlayer.verticalBias = bottomAnchor
     layoutParams = subtitleViewPlayer
 }
 
-fun SubtitleView.setCueGroup(cueGroup: CaptionCueGroup) {
+fun SubtitleView.setCueGroup(cueGroup: CueGroup) {
     setCues(cueGroup.cues)
 }

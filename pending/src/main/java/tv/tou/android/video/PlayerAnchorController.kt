@@ -3,16 +3,16 @@ package tv.tou.android.video
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.ids.stringify
 import app.player.PlayerController
-import observable.toObservable
-import app.playback.analytics.PlaybackState
+import kotlinx.coroutines.flow.asStateFlow
+import com.syvetro.fx.player.controller.models.PlayerControllerState
 
 class PlayerAnchorController(private val playerController: PlayerController) {
 
-    private val _state = MutableStateFlow(PlaybackState.INITIAL)
-    val state = _state.toObservable()
+    private val _state = MutableStateFlow(PlayerControllerState.IDLE)
+    val state = _state.asStateFlow()
 
     private val _anchor = MutableStateFlow(VideoScaleMode.DEFAULT)
-    val anchor = _anchor.toObservable()
+    val anchor = _anchor.asStateFlow()
 
     fun setAnchor(anchor: VideoScaleMode) {
         _anchor.value = anchor

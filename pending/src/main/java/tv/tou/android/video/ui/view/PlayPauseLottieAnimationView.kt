@@ -30,12 +30,12 @@ class PlayPauseLottieAnimationView @JvmOverloads constructor(
     private val pauseDescription = context.getString(PlayerStringResources.pauseContentDescription)
 
     /**
-     * The given listener does not run on click. A click calls z(), and the listener fires on each
+     * The given listener does not run on click. A click calls playAnimation(), and the listener fires on each
      * animation end. Every call adds another animator listener, so earlier listeners keep firing.
-     * Passing null still leaves clicks calling z().
+     * Passing null still leaves clicks calling playAnimation().
      */
     override fun setOnClickListener(onClickListener: View.OnClickListener?) {
-        super.setOnClickListener { z() }
+        super.setOnClickListener { playAnimation() }
 
         addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
@@ -60,20 +60,20 @@ class PlayPauseLottieAnimationView @JvmOverloads constructor(
             setMinAndMaxProgress(0F, 1F)
         }
 
-        // A() is called only when the sign of speed opposes the requested direction.
+        // reverseAnimationSpeed() is called only when the sign of speed opposes the requested direction.
         when (direction) {
             Direction.FORWARD -> {
                 frame = startFrame
                 progress = 0f
                 if(speed < 0f) {
-                    A()
+                    reverseAnimationSpeed()
                 }
             }
             Direction.BACKWARD -> {
                 frame = endFrame
                 progress = 1f
                 if(speed > 0f) {
-                    A()
+                    reverseAnimationSpeed()
                 }
             }
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.stateIn
-import player.a11y.PlayerA11yService
+import tv.tou.android.video.ui.a11y.PlayerA11yService
 import player.events.PlayerActionListener
 import player.events.PlayerListener
 import video.player.OttMediaInfo
@@ -241,7 +241,7 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
 
     private fun togglePlayPause() {
         val ctrl = playerController ?: return
-        if (ctrl.isPlaying) {
+        if (ctrl.isPlaying()) {
             ctrl.pause()
             eventNotifier?.notifyPauseTapped()
         } else {
@@ -336,7 +336,7 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
     fun showSkinControls() {
         val controller = skinController ?: return
         val ctrl = playerController ?: return
-        if (ctrl.isPlaying) {
+        if (ctrl.isPlaying()) {
             // Playing media hides the controls after 1000 ms; otherwise the controller's default
             // delay applies.
             controller.hideAfterDelay(1_000)
