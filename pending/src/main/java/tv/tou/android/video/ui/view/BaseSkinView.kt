@@ -21,7 +21,7 @@ import com.syvetro.fx.player.skins.views.PlayerSkinView
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.player.PlayerController
-import tv.tou.android.video.ContextUtils
+import tv.tou.android.video.findActivity
 import tv.tou.android.video.ViewIds
 import tv.tou.android.video.ui.viewmodel.BaseSkinViewModel
 
@@ -102,8 +102,8 @@ abstract class BaseSkinView<T: BaseSkinViewModel>(
 
         viewModel.backButtonShownFlow.collectWhileResumed(viewLifecycleOwner) {
             if (it) {
-                val activity = ContextUtils.findActivity(context)
-                activity?.onBackPressedDispatcher?.f()
+                val activity = context.findActivity()
+                activity?.onBackPressedDispatcher?.onBackPressed()
             }
         }
 
@@ -159,7 +159,7 @@ abstract class BaseSkinView<T: BaseSkinViewModel>(
                         accessibilityDescription += ", ${it.contentDescription}"
                     }
                 }
-                info.q0(accessibilityDescription)
+                info.contentDescription = accessibilityDescription
             }
         })
     }
