@@ -29,7 +29,7 @@ import app.episodecard.EpisodeCardAdapter
 import com.bumptech.glide.Glide
 import app.recommendation.RecommendationAdapter
 
-import binding.BindingCallback
+import handler.BindingCallback
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 

@@ -31,7 +31,7 @@ import player.events.PlayerListener
 import settings2.AppSettings
 import ui.toast.Toaster
 import video.console.R
-import video.console.model.BindingCallback
+import handler.BindingCallback
 import video.player.ErrorDialogAction
 import video.player.OttMediaInfo
 import video.player.VideoPlayer
@@ -109,7 +109,7 @@ class VideoPlayerConsoleViewModel(
     fun hideConsole() {
         consoleVisible.set(false)
         // This also turns the persisted console setting off, not just the on-screen visibility.
-        preferences.playerDebugConsoleActivated.set(false)
+        preferences.playerDebugConsoleActivated.setValue(false)
     }
 
     fun invalidateTokens() {
@@ -300,11 +300,11 @@ class VideoPlayerConsoleViewModel(
         // Only video and audio track changes are logged. Other track types are ignored.
         when (track.type) {
             TrackType.VIDEO -> {
-                val trackName = videoPlayer?.controls?.subtitleTracks?.find { it.id == track.id }?.title
+                val trackName = videoPlayer?.controls?.getSubtitleTracks()?.find { it.id == track.id }?.title
                 appendLog("Track : ${track.type} $trackName - ${track.bitrate?.let { it / 1000 }} \n")
             }
             TrackType.AUDIO -> {
-                val trackName = videoPlayer?.controls?.audioTracks?.find { it.id == track.id }?.language
+                val trackName = videoPlayer?.controls?.getAudioTracks()?.find { it.id == track.id }?.lang
                 // Bitrate is divided by 1000 with integer division, e.g. 128000 -> 128. A null
                 // bitrate or an unmatched track prints "null".
                 appendLog("Track : ${track.type} $trackName - ${track.bitrate?.let { it / 1000 }} \n")

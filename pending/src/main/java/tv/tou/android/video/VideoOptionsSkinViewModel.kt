@@ -127,15 +127,15 @@ class VideoOptionsSkinViewModel(
     }
 
     private fun loadTrackManager(serviceId: String) {
-        this.videoPlayerTrackManager = videoPlayerServiceProvider.findPlayer(serviceId)
+        this.videoPlayerTrackManager = videoPlayerServiceProvider.get(serviceId)
         // Items are shown once tracks are parsed; line 186 also covers tracks parsed before
         // registration.
         this.videoPlayerTrackManager?.eventRegistry?.addParsedListener(stringify()) {
             showAllItems()
         }
 
-        // Throws if findPlayer returned null for this serviceId.
-        if (this.videoPlayerTrackManager().subtitleTracks.isNotEmpty()) {
+        // Throws if get returned null for this serviceId.
+        if (this.videoPlayerTrackManager().getSubtitleTracks().isNotEmpty()) {
             showAllItems()
         }
     }
@@ -183,7 +183,7 @@ class VideoOptionsSkinViewModel(
         val stringId = if (isClosedCaptionActive) PlayerStringResources.closedCaptionOn else PlayerStringResources.closedCaptionOff
 
         trackItem.setIconResId(stringId)
-        trackItem.setEnabled(videoPlayerTrackManager().descriptionTracks.isNotEmpty())
+        trackItem.setEnabled(videoPlayerTrackManager().getDescriptionTracks().isNotEmpty())
         trackItem.setChecked(true)
     }
 
@@ -191,7 +191,7 @@ class VideoOptionsSkinViewModel(
         // Enabled only when the current subtitle track has a video description and the player is
         // playing.
         val isVDEnabled = videoPlayerTrackManager().getSubtitleTrack()?.videoDescription != null
-                && videoPlayerTrackManager?.isPlaying() == true
+                && videoPlayerTrackManager?.isPlaying == true
         val videoDescriptionActive = videoPlayerTrackManager().isVideoDescriptionActive()
 
         captionItem.setIconResId(if (videoDescriptionActive) PlayerStringResources.videoDescriptionOn else PlayerStringResources.videoDescriptionOff)
