@@ -60,7 +60,7 @@ import com.syvetro.fx.player.controller.models.PlayerControllerState.TOGGLING_DA
 import com.syvetro.fx.player.controller.models.PlayerException
 import com.syvetro.fx.player.media.models.MediaRequest
 import com.syvetro.fx.player.media.models.PlaylistInfo
-import com.syvetro.fx.player.skins.views.ResizeMode
+import androidx.media3.ui.AspectRatioFrameLayout
 import device.DeviceInfo
 import audio.VolumeService
 import kotlinx.coroutines.Dispatchers
@@ -173,7 +173,7 @@ class VideoViewModel(
      */
     private var hdcpUnsatisfiedPending = true
 
-    private var resizeMode = ResizeMode.RESIZE_MODE_FIT
+    private var resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
 
     val chainingViewModel = ObservableField<AutomaticChainingViewModel?>()
 
@@ -213,7 +213,7 @@ class VideoViewModel(
 
     val pauseRequest = ObservableField<Unit?>()
 
-    private val resizeModeState = ObservableField(ResizeMode.RESIZE_MODE_FIT)
+    private val resizeModeState = ObservableField(AspectRatioFrameLayout.RESIZE_MODE_FIT)
 
     private val skinVisibilityListener: (SkinVisibilityMessage) -> Unit = { handleSkinVisibility(it) }
 
@@ -277,7 +277,7 @@ class VideoViewModel(
     }
 
     private fun handleSkinVisibility(skinVisibilityMessage: SkinVisibilityMessage) {
-        skinVisible.set(skinVisibilityMessage.isSkinVisible)
+        skinVisible.set(skinVisibilityMessage.skinVisible)
     }
 
     /**
@@ -316,7 +316,7 @@ class VideoViewModel(
             handleCustomError(exception)
         } else if (!connectionStatusService.isConnected()) {
             displayFatalError(OttNoInternetException())
-        } else if (isFatal(exception)) {
+        } else if (exception.isFatal) {
             videoEventHub.dispatch(PlayerEvent2.FatalException(exception))
             displayFatalError(exception)
         }
@@ -341,12 +341,12 @@ class VideoViewModel(
     private fun isHdcpError(exception: Throwable): Boolean {
         val isCryptoRendererError = exception is PlayerException.ExoPlayerException.RendererExoPlayerException.CryptoRendererExoPlayerException
         val isMediaCodecCryptoError = exception is PlayerException.ExoPlayerException.ExoPlayerMediaCodecCryptoException
-        val protectionsNotActive = orFalse(exception.cause?.cause?.message?.let {
+        val protectionsNotActive = exception.cause?.cause?.message?.let {
             it.contains("Required output protections are not active", ignoreCase = true)
-        })
-        val insufficientProtection = orFalse(exception.cause?.cause?.message?.let {
+        }.orFalse()
+        val insufficientProtection = exception.cause?.cause?.message?.let {
             it.contains("insufficient output protection", ignoreCase = true)
-        })
+        }.orFalse()
         return (isCryptoRendererError || isMediaCodecCryptoError) && (protectionsNotActive || insufficientProtection)
     }
 
@@ -400,8 +400,8 @@ class VideoViewModel(
      * in both cases.
      */
     private fun loadChainingMedia(playlistItemMediaId: String) {
-        val videoRequest = getPlayerService().state.videoRequest
-        val chainingVm = if (videoRequest?.isAutomaticChainingEnabled == true) {
+        val videoRequest = getPlayerService().state.currentVideoRequest
+        val chainingVm = if (videoRequest?.enableAutomaticChaining == true) {
             automaticChainingViewModelProvider.startSession(activeMediaKey.get().orEmpty(), playlistItemMediaId)
         } else {
             null
@@ -419,7 +419,7 @@ class VideoViewModel(
         errorVisible.set(true)
         retryButtonVisible.set(exception.mapError() == ErrorDialogAction.RETRY_BUTTON)
         okButtonVisible.set(exception.mapError() == ErrorDialogAction.OK_BUTTON)
-        val string = resourceService.getString(resIdForThrowable(exception))
+        val string = resourceService.getString(exception.resIdForThrowable())
         errorMessage.set(string)
         errorDetail.set(resourceService.getFormattedString(PlayerStringResources.errorDetail, exception.displayErrorCode()))
     }
@@ -527,7 +527,7 @@ class VideoViewModel(
         loadMedia(mediaId)
         if (!isLive) {
             automaticChainingViewModelProvider.stopSession()
-            if (!automaticChainingService.blocked) {
+            if (!automaticChainingService.isBlocked()) {
                 playerController.pause()
             }
             loadChainingMedia(mediaId)
@@ -663,7 +663,7 @@ class VideoViewModel(
             closePlayer()
             return
         }
-        setTitle(videoRequest.startMediaInfo?.title.orEmpty())
+        setTitle(videoRequest.startMediaInfoInPlaylist?.title.orEmpty())
         applyVideoRequest(videoRequest)
     }
 
@@ -675,7 +675,7 @@ class VideoViewModel(
         playerController.setHdVideoEnabled(appPreferences.drmHdProtectionActive.isDrmHdProtectionActive())
         val playlist = videoRequest.playlist
         val prefetchProvider = videoRequest.prefetchMediaInfoService
-        val startIndex = playlist.indexOf(videoRequest.startMediaInfo)
+        val startIndex = playlist.indexOf(videoRequest.startMediaInfoInPlaylist)
         val windowSize = videoRequest.itemsLeftToTriggerPrefetch
         val triggerThreshold = videoRequest.itemsLeftToTriggerPrefetch
         val playlistInfo = PlaylistInfo(playlist, startIndex, prefetchProvider, windowSize, triggerThreshold)
@@ -796,7 +796,7 @@ class VideoViewModel(
      * by stringify(this) so that unregisterObservers can remove it with the same key.
      */
     fun registerObservers() {
-        if (preferences.getPlayerDebugConsoleActivated().get()) {
+        if (preferences.playerDebugConsoleActivated.isConsoleActivated()) {
             videoPlayerConsoleViewModel.showConsole()
         }
         castSessionStateService.addSessionStateListener(ObjectExtensions.stringify(this)) {
@@ -811,7 +811,7 @@ class VideoViewModel(
                 // error.
                 if (it is PlayerException.ExoPlayerException.BehindLiveWindowExoPlayerException) {
                     playerController.resetPlayer()
-                } else {
+                } else if (it != null) {
                     handlePlayerError(it)
                 }
             }
@@ -845,21 +845,21 @@ class VideoViewModel(
                 getPlayerService().eventRegistry.addVideoRequestListener(ObjectExtensions.stringify(this)) {
                     handleVideoRequest(it)
                 }
-                getPlayerService().playbackContext = it
+                getPlayerService().setPlaybackContext(it)
             }
-            getPlayerService().eventRegistry.addPlayerActionListener(ObjectExtensions.stringify(this)) {
+            getPlayerService().eventRegistry.addValidationListener(ObjectExtensions.stringify(this)) {
                 closePlayerFromCallback()
             }
             playerController.playlistController.getCurrentItem()?.mediaInfo?.mediaId?.let { mediaId ->
-                val videoRequest = getPlayerService().state.videoRequest
-                if (videoRequest?.isAutomaticChainingEnabled == true) {
+                val videoRequest = getPlayerService().state.currentVideoRequest
+                if (videoRequest?.enableAutomaticChaining == true) {
                     loadChainingMedia(mediaId)
                 }
             }
-            automaticChainingService.chainingRegistry.addShouldClosePlayerListener(ObjectExtensions.stringify(this)) {
+            automaticChainingService.chainingRegistry.registerCancelledListener(ObjectExtensions.stringify(this)) {
                 onShouldClosePlayer(it)
             }
-            automaticChainingService.chainingRegistry.addChainingDialogListener(ObjectExtensions.stringify(this)) {
+            automaticChainingService.chainingRegistry.registerVisibilityListener(ObjectExtensions.stringify(this)) {
                 chainingDialogVisible.set(it)
                 // ObservableBoolean.set notifies only when the value changes. notifyChange makes
                 // observers run even when the same visibility is reported again.
@@ -870,7 +870,7 @@ class VideoViewModel(
             }
             if (DeviceInfo.instance.isGemApp) {
                 gemAnalyticsService.get().loadVodAnalytics(
-                    getPlayerService().state.programKey,
+                    vodProgramKey,
                     playerController
                 )
             }
@@ -886,11 +886,11 @@ class VideoViewModel(
             liveService.removeChangeListener(ObjectExtensions.stringify(this))
         } else {
             getPlayerService().eventRegistry.removeVideoRequestListener(ObjectExtensions.stringify(this))
-            getPlayerService().eventRegistry.removePlayerActionListener(ObjectExtensions.stringify(this))
+            getPlayerService().eventRegistry.removeValidationListener(ObjectExtensions.stringify(this))
             chainingViewModel.get()?.cancelCountdown()
-            automaticChainingService.chainingRegistry.removeChainingDialogListener(ObjectExtensions.stringify(this))
-            automaticChainingService.chainingRegistry.removeShouldClosePlayerListener(ObjectExtensions.stringify(this))
-            automaticChainingService.chainingRegistry.removeChainingStateListener(ObjectExtensions.stringify(this))
+            automaticChainingService.chainingRegistry.unregisterVisibilityListener(ObjectExtensions.stringify(this))
+            automaticChainingService.chainingRegistry.unregisterCancelledListener(ObjectExtensions.stringify(this))
+            automaticChainingService.chainingRegistry.unregisterAutomaticChainingListener(ObjectExtensions.stringify(this))
             playbackStatusService.cancelPlaybackStatus(ObjectExtensions.stringify(this))
         }
         mainHandler.removeCallbacksAndMessages(null)
