@@ -51,7 +51,7 @@ import image.effects.load
 
 import ott.android.core.ui.widgets.PremiumTagView
 
-import player.panel.PanelState
+import episodes.ShowPanelMode
 
 import time.TimeFormatter
 
@@ -61,9 +61,10 @@ import tv.tou.android.video.AnimationIds
 import tv.tou.android.video.PlayerStringResources
 import tv.tou.android.video.ResourceIds
 import tv.tou.android.video.ViewIds
-import tv.tou.android.video.ui.view.Bitrate
+import tv.tou.android.video.ui.view.BaseSkinView
 import tv.tou.android.video.ui.view.PlayPauseLottieAnimationView
-import tv.tou.android.video.ui.view.SpannableTextHelper
+import tv.tou.android.video.ui.view.applyColorSpans
+import tv.tou.android.video.ui.view.applyTextAppearanceSpans
 
 fun PremiumTagView.setPremiumTagLocked(isLocked: Boolean) {
     updateLockState(isLocked)
@@ -79,14 +80,14 @@ fun RecyclerView.setEpisodeList(episodeList: List<EpisodeItem>?) {
  * episodes, leave both panels untouched.
  */
 fun ViewGroup.animatePanelTransition(
-    oldPanelState: PanelState?,
-    newPanelState: PanelState
+    oldShowPanelMode: ShowPanelMode?,
+    newShowPanelMode: ShowPanelMode
 ) {
     val firstPanelView = findViewById<View>(ViewIds.seasonsPanel)
     val secondPanelView = findViewById<View>(ViewIds.episodesPanel)
 
     when {
-        (oldPanelState == PanelState.CLOSED) && (newPanelState == PanelState.EPISODES) -> {
+        (oldShowPanelMode == ShowPanelMode.CLOSED) && (newShowPanelMode == ShowPanelMode.EPISODES) -> {
             // Clear before assigning visibility, so any visibility set by a listener when a
             // running animation ends is applied first and then overridden below. Opening from
             // closed shows the episodes panel at once, with no animation.
@@ -96,7 +97,7 @@ fun ViewGroup.animatePanelTransition(
             secondPanelView.visibility = View.VISIBLE
         }
 
-        (oldPanelState == PanelState.SEASONS) && (newPanelState == PanelState.EPISODES) -> {
+        (oldShowPanelMode == ShowPanelMode.SEASONS) && (newShowPanelMode == ShowPanelMode.EPISODES) -> {
             // Both panels animate at the same time. The seasons panel ends INVISIBLE, so it keeps
             // its layout space.
             firstPanelView.startAnimation(
@@ -117,7 +118,7 @@ fun ViewGroup.animatePanelTransition(
             )
         }
 
-        (oldPanelState == PanelState.EPISODES) && (newPanelState == PanelState.SEASONS) -> {
+        (oldShowPanelMode == ShowPanelMode.EPISODES) && (newShowPanelMode == ShowPanelMode.SEASONS) -> {
             firstPanelView.startAnimation(
                 createAnimation(
                     firstPanelView,
@@ -139,7 +140,7 @@ fun ViewGroup.animatePanelTransition(
         }
 
         // Entering CLOSED from any state, null included, hides both panels without animating.
-        newPanelState == PanelState.CLOSED -> {
+        newShowPanelMode == ShowPanelMode.CLOSED -> {
             firstPanelView.clearAnimation()
             secondPanelView.clearAnimation()
             firstPanelView.visibility = View.INVISIBLE
@@ -248,8 +249,8 @@ private fun applyPlayPauseState(
     }
 }
 
-fun setLandscape(skinView: Bitrate<*>, isLandscape: Boolean?) {
-    isLandscape?.let { skinView.updateLandscape(it) }
+fun setLandscape(skinView: BaseSkinView<*>, isLandscape: Boolean?) {
+    isLandscape?.let { skinView.setLandscape(it) }
 }
 
 fun setOnCheckedChanged(view: SwitchCompat, onCheckedChanged: BindingCallback?) {
@@ -268,9 +269,9 @@ fun setOnCheckedChanged(view: SwitchCompat, onCheckedChanged: BindingCallback?) 
     )
 }
 
-fun setA11yServiceId(skinView: Bitrate<*>, playerA11yServiceId: String?) {
+fun setA11yServiceId(skinView: BaseSkinView<*>, playerA11yServiceId: String?) {
     playerA11yServiceId ?: return
-    skinView.updateA11yServiceId(playerA11yServiceId)
+    skinView.registerA11yService(playerA11yServiceId)
 }
 
 @SuppressLint("StringFormatInvalid")
@@ -310,7 +311,7 @@ fun setThumbnail(imageView: ImageView, thumbnailBitmap: Bitmap?) {
 }
 
 fun TextView.setLocalizedText(text: String?) {
-    setText(SpannableTextHelper.applyTextAppearanceSpans(context, text))
+    setText(applyTextAppearanceSpans(context, text))
 }
 
 fun TextView.setColoredText(text: String?, color: Int?) {
@@ -319,15 +320,15 @@ fun TextView.setColoredText(text: String?, color: Int?) {
     color ?: return
 
     setText(
-        SpannableTextHelper.applyColorSpans(text, color)
+        applyColorSpans(text, color)
     )
 }
 
-fun setVideoPlayerServiceId(skinView: Bitrate<*>, videoPlayerServiceId: String?) {
+fun setVideoPlayerServiceId(skinView: BaseSkinView<*>, videoPlayerServiceId: String?) {
     if (videoPlayerServiceId == null) {
         return
     } else {
-        skinView.updateVideoPlayerServiceId(videoPlayerServiceId, skinView.context)
+        skinView.registerVideoPlayerService(videoPlayerServiceId, skinView.context)
         return
     }
 }
