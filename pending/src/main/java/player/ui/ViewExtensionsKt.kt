@@ -80,14 +80,14 @@ fun RecyclerView.setEpisodeList(episodeList: List<EpisodeItem>?) {
  * episodes, leave both panels untouched.
  */
 fun ViewGroup.animatePanelTransition(
-    oldShowPanelMode: ShowPanelMode?,
-    newShowPanelMode: ShowPanelMode
+    oldPanelState: ShowPanelMode?,
+    newPanelState: ShowPanelMode
 ) {
     val firstPanelView = findViewById<View>(ViewIds.seasonsPanel)
     val secondPanelView = findViewById<View>(ViewIds.episodesPanel)
 
     when {
-        (oldShowPanelMode == ShowPanelMode.CLOSED) && (newShowPanelMode == ShowPanelMode.EPISODES) -> {
+        (oldPanelState == ShowPanelMode.CLOSED) && (newPanelState == ShowPanelMode.EPISODES) -> {
             // Clear before assigning visibility, so any visibility set by a listener when a
             // running animation ends is applied first and then overridden below. Opening from
             // closed shows the episodes panel at once, with no animation.
@@ -97,7 +97,7 @@ fun ViewGroup.animatePanelTransition(
             secondPanelView.visibility = View.VISIBLE
         }
 
-        (oldShowPanelMode == ShowPanelMode.SEASONS) && (newShowPanelMode == ShowPanelMode.EPISODES) -> {
+        (oldPanelState == ShowPanelMode.SEASONS) && (newPanelState == ShowPanelMode.EPISODES) -> {
             // Both panels animate at the same time. The seasons panel ends INVISIBLE, so it keeps
             // its layout space.
             firstPanelView.startAnimation(
@@ -118,7 +118,7 @@ fun ViewGroup.animatePanelTransition(
             )
         }
 
-        (oldShowPanelMode == ShowPanelMode.EPISODES) && (newShowPanelMode == ShowPanelMode.SEASONS) -> {
+        (oldPanelState == ShowPanelMode.EPISODES) && (newPanelState == ShowPanelMode.SEASONS) -> {
             firstPanelView.startAnimation(
                 createAnimation(
                     firstPanelView,
@@ -140,7 +140,7 @@ fun ViewGroup.animatePanelTransition(
         }
 
         // Entering CLOSED from any state, null included, hides both panels without animating.
-        newShowPanelMode == ShowPanelMode.CLOSED -> {
+        newPanelState == ShowPanelMode.CLOSED -> {
             firstPanelView.clearAnimation()
             secondPanelView.clearAnimation()
             firstPanelView.visibility = View.INVISIBLE
