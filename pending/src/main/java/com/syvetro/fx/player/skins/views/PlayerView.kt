@@ -22,13 +22,13 @@ open class PlayerView(
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
-    private object ShowOnTouchSelector : (Skin) -> Boolean {
-        override fun invoke(it: Skin) = it.skinConfiguration.showSkinOnScreenTouch
+    private object ShowOnTouchSelector : (PlayerSkinView) -> Boolean {
+        override fun invoke(it: PlayerSkinView) = it.skinConfiguration.showSkinOnScreenTouch
     }
 
     private var playerController: PlayerController? = null
     private val listenerId = UUID.randomUUID().toString()
-    private val skins: MutableList<Skin> = mutableListOf()
+    private val skins: MutableList<PlayerSkinView> = mutableListOf()
 
     val gestureListener = GestureHandler(0.2f)
     private val scaleDetector = ScaleGestureDetector(context, gestureListener)
@@ -55,7 +55,7 @@ open class PlayerView(
     }
 
     // toDisplayOver is a bit mask; the skin matches when it contains the current mode's flag
-    private fun skinMatchesPlaybackMode(skin: Skin): Boolean {
+    private fun skinMatchesPlaybackMode(skin: PlayerSkinView): Boolean {
         // Live maps to flag 4, anything else, including no controller yet, to 2; e.g. mask 6 and 4
         // = 4 matches live.
         val playbackMode = if (playerController?.isLive() == true) 4 else 2
@@ -75,11 +75,11 @@ open class PlayerView(
     }
 
     private fun dispatchStateToSkin(
-        skin: Skin,
+        skin: PlayerSkinView,
         playerController: PlayerController?
     ) {
         if (playerController == null) return
-        skin.attach(playerController)
+        skin.attachController(playerController)
     }
 
     private fun refreshSkinsIfPlaying() {
