@@ -157,6 +157,10 @@ class PlayerSettingsViewModel(
         }
     }
 
+    fun unsubscribe() {
+        autoplayEventRegistration.unregister(viewModelScope)
+    }
+
     /**
      * uniqueId keys the parsed listener. The menu refreshes now if tracks exist, otherwise when
      * the player reports parsing.

@@ -19,5 +19,6 @@ public final class LayoutIds {
     public static final int video_skin_title_area_include = R.layout.video_skin_title_area_include;
     public static final int messageBlock = R.layout.video_dialog;
     public static final int screenHeader = R.layout.video_dialog_message_block;
+    public static final int spinnerItem = R.layout.spinner_item;
     private LayoutIds() {}
 }

@@ -42,7 +42,7 @@ public final class ViewIds {
     public static final int secondaryButton = R.id.secondary_button;
     public static final int skin_guideline = R.id.skin_guideline;
     public static final int spacer = R.id.spacer;
-    public static final int spinnerItemText = R.string.spinner_item_text;
+    public static final int spinnerItemText = R.id.spinner_item_text;
     public static final int startGuideline = R.id.start_guideline;
     public static final int staticView = R.id.static_view;
     public static final int subtitleText = R.id.subtitle_text;

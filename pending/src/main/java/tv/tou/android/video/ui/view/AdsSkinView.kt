@@ -21,7 +21,7 @@ import tv.tou.android.video.ui.viewmodel.AdsSkinViewModel
 class AdsSkinView(
     context: Context,
     attrs: AttributeSet
-) : BackgroundDtoMapper<AdsSkinViewModel>(context, attrs) {
+) : BaseSkinView<AdsSkinViewModel>(context, attrs) {
 
     /**
      * Lazy because the ViewModelStoreOwner is only found once attached; reading viewModel earlier
@@ -32,7 +32,7 @@ class AdsSkinView(
     }
 
     /**
-     * Must be set before attachA11yService runs, or this lateinit access throws.
+     * Must be set before registerA11yService runs, or this lateinit access throws.
      */
     lateinit var a11yServiceProvider: A11yServiceProvider
 
@@ -48,8 +48,8 @@ class AdsSkinView(
     override val viewModel: AdsSkinViewModel
         get() = viewModelLazy.value
 
-    override fun attachA11yService(playerA11yServiceId: String) {
-        super.attachA11yService(playerA11yServiceId)
+    override fun registerA11yService(playerA11yServiceId: String) {
+        super.registerA11yService(playerA11yServiceId)
         a11yServiceProvider.getService(playerA11yServiceId).bindViews(binding)
     }
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.findViewTreeViewModelStoreOwner
 import androidx.mediarouter.app.MediaRouteButton
 import app.disposal.Disposable
 import app.gesture.TimeBarSeekListener
+import app.ids.stringify
 import app.video.binding.MediaSkinBinding
 import app.video.binding.PlayerSkinBinding
 import app.video.binding.VodSkinBinding
@@ -80,14 +81,14 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : BaseSkinView<MediaS
     /**
      * Depends on viewModel, so this must only be called after the view is attached.
      */
-    override fun attachToPlayer(playerA11yServiceId: String) {
-        super.attachToPlayer(playerA11yServiceId)
+    override fun registerA11yService(playerA11yServiceId: String) {
+        super.registerA11yService(playerA11yServiceId)
         viewModel.createSkinController(playerA11yServiceId).attachBinding(binding)
     }
 
-    override fun attachService(videoPlayerServiceId: String, context: Context) {
-        super.attachService(videoPlayerServiceId, context)
-        videoOptionsViewModel.onPlayerSelected(this.uniqueId, videoPlayerServiceId)
+    override fun registerVideoPlayerService(videoPlayerServiceId: String, context: Context) {
+        super.registerVideoPlayerService(videoPlayerServiceId, context)
+        videoOptionsViewModel.onPlayerSelected(stringify(), videoPlayerServiceId)
     }
 
     override fun onAttachedToWindow() {
@@ -98,21 +99,21 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : BaseSkinView<MediaS
         val lifecycleOwner = findViewTreeLifecycleOwner()
         binding.lifecycleOwner = lifecycleOwner
 
-        observeFlow(viewModel.positionFlow, lifecycleOwner) { position ->
+        viewModel.positionFlow.collectWhileResumed(lifecycleOwner) { position ->
             this.updatePosition(position)
         }
 
-        observeFlow(viewModel.durationFlow, lifecycleOwner) { duration ->
+        viewModel.durationFlow.collectWhileResumed(lifecycleOwner) { duration ->
             this.updateDuration(duration)
         }
 
-        observeFlow(viewModel.adsMarkersFlow, lifecycleOwner) { newMarkers ->
+        viewModel.adsMarkersFlow.collectWhileResumed(lifecycleOwner) { newMarkers ->
             this.updateAdsMarkers(newMarkers)
         }
 
         // The setters run before bindControls, which reads liveFlow and liveEventFlow to pick the
         // controls.
-        observeFlow(viewModel.streamingStateFlow, lifecycleOwner) { streamingState ->
+        viewModel.streamingStateFlow.collectWhileResumed(lifecycleOwner) { streamingState ->
             viewModel.setVod(streamingState == PlayerStreamingState.VOD)
             // A completed event still counts as a live event, so its time bar stays bound.
             viewModel.setLiveEvent(
@@ -288,12 +289,12 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : BaseSkinView<MediaS
 
     private fun skipForward(forwardButton: View) {
         viewModel.seekForward()
-        (forwardButton as? LottieAnimationView)?.z()
+        (forwardButton as? LottieAnimationView)?.playAnimation()
     }
 
     private fun skipBackward(rewindButton: View) {
         viewModel.seekBackward()
-        (rewindButton as? LottieAnimationView)?.z()
+        (rewindButton as? LottieAnimationView)?.playAnimation()
     }
 
     private fun seekTo(position: Long) {
