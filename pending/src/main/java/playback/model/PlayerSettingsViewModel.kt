@@ -157,10 +157,6 @@ class PlayerSettingsViewModel(
         }
     }
 
-    fun unsubscribe() {
-        autoplayEventRegistration.unregister(viewModelScope)
-    }
-
     /**
      * uniqueId keys the parsed listener. The menu refreshes now if tracks exist, otherwise when
      * the player reports parsing.
