@@ -47,4 +47,9 @@ public final class OttAccountFragmentMembersInjector {
     public static void injectAnalyticsTracker(OttAccountFragment instance, ResourceProvider analyticsTracker) {
         instance.analyticsTracker = analyticsTracker;
     }
+
+    public static void injectSignInFragmentManager(OttAccountFragment instance,
+            SignInFragmentController signInFragmentManager) {
+        instance.signInFragmentManager = signInFragmentManager;
+    }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.ui.binding.AlertViewModel;
+import account.ui.MessageUiState;
 import account.ui.OttMyAccountMessagesUiState;
 import account.ui.SubscriptionDetails;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -17,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.alerts.AlertLayout;
 import app.binding.ViewBindingAdapters;
 import app.callback.ClickHandler;
-import app.compat.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.design.DrawableIds;
 import app.profile2.Discount;
 import app.resources3.AppResourceIds;
@@ -246,7 +247,7 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
             // model is null.
             OttMyAccountViewModel model = this.mMyAccountViewModel;
             if (model != null) {
-                model.showSupportMessage();
+                model.showManageSubscription();
             }
         }
     }
@@ -279,8 +280,8 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
         // 68 = 64 | 4. Alert visibility depends only on the account messages, and a null messages
         // state hides both alerts.
         if ((dirtyFlags & 68) != 0L) {
-            AlertViewModel subscriptionAlertMess;
-            AlertViewModel paymentAlertMess;
+            MessageUiState subscriptionAlertMess;
+            MessageUiState paymentAlertMess;
             if (accountSummary1 != null) {
                 subscriptionAlertMess = accountSummary1.getSubscriptionMessageState();
                 paymentAlertMess = accountSummary1.getPaymentMessageState();
@@ -300,13 +301,13 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
             boolean active;
             planVisibility = VisibilityUtils.visibleIfNotNull(planSummary1);
             if (planSummary1 != null) {
-                googlePaid = planSummary1.isGooglePaid();
+                googlePaid = planSummary1.isGooglePaidSubscriber();
                 discountEndText = planSummary1.formatDiscountEndDate(this.planDescription.getResources().getString(StringIds.discountLabel));
-                nonGoogleBill = planSummary1.isNonGooglePaid();
+                nonGoogleBill = planSummary1.isNonGooglePaidSubscriber();
                 planName = planSummary1.getPlanName();
                 discount = planSummary1.getDiscount();
                 planFeatures = planSummary1.getFeatures();
-                active = planSummary1.isActive();
+                active = planSummary1.isActiveSubscriber();
             } else {
                 googlePaid = false;
                 nonGoogleBill = false;
@@ -368,7 +369,7 @@ public class MyAccountBillingBinding extends MyAccountBinding4 implements ClickH
         if ((64 & dirtyFlags) != 0) {
             this.billingButton.setOnClickListener(this.manageClickListener);
             this.accountPrice.setOnClickListener(this.upgradeClickListener);
-            ViewBindingAdapters.setSpannedText(this.accountPrice, this.accountPrice.getResources().getString(StringIds.manageButtonLabel), ContextColors.getDrawable(this.accountPrice.getContext(), DrawableIds.iconDrawable), null, true, true, false);
+            ViewBindingAdapters.setSpannedText(this.accountPrice, this.accountPrice.getResources().getString(StringIds.manageButtonLabel), AppCompatResources.getDrawable(this.accountPrice.getContext(), DrawableIds.iconDrawable), null, true, true, false);
         }
         if ((dirtyFlags & 68) != 0) {
             this.planAlert.getRoot().setVisibility(paymentMessageVisibility);

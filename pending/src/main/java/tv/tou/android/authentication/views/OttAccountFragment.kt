@@ -18,6 +18,7 @@ import app.ui.util.collectLatestWhileStarted
 import javax.inject.Inject
 import logging.Logger
 import resources.R
+import signin.SignInFragmentController
 import app.models.Signal
 import app.models.Toggle
 import account.tabs.AccountTabsAdapter
@@ -44,6 +45,9 @@ class OttAccountFragment : BaseViewModelFragment() {
     private val binding get() = _binding!!
 
     @Inject
+    lateinit var signInFragmentManager: SignInFragmentController
+
+    @Inject
     lateinit var paymentsHandler: Logger
 
     @Inject
@@ -61,20 +65,20 @@ class OttAccountFragment : BaseViewModelFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.accountViewModel = accountViewModel
 
-        screenStateHandler.setup(
-            fragmentManager = parentFragmentManager,
-            enabled = true,
-            inflater = layoutInflater,
+        signInFragmentManager.initView(
+            supportFragmentManager = parentFragmentManager,
+            isFromSubscription = true,
+            layoutInflater = layoutInflater,
             container = binding.root as ViewGroup,
-            onDelayedFallbackAction = {
-                accountBillingViewModel.onPaymentFallbackAction()
+            loginSuccessCallback = {
+                accountBillingViewModel.onHidePremium()
             },
-            analyticsSkipAction = {
-                accountBillingViewModel.onAnalyticsSkipAction()
+            registrationSuccessCallback = {
+                accountBillingViewModel.onShowPremium()
             }
         )
-        // The handler is set up before it is handed to the billing view model.
-        accountBillingViewModel.bindScreenStateHandler(screenStateHandler)
+        // The sign-in controller is set up before it is handed to the billing view model.
+        accountBillingViewModel.navigator = signInFragmentManager
         binding.billingViewModel = accountBillingViewModel
         return binding.root
     }
