@@ -82,7 +82,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
                 // read viewModel.hasInThePast
                 hasInThePast = viewModel.getHasInThePast();
                 // read viewModel.isActive
-                isActive = viewModel.isActive();
+                isActive = viewModel.isActiveSubscriber();
             } else {
                 isActive = false;
                 hasInThePast = null;
@@ -224,7 +224,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
             if ((dirtyFlags & 0x640L) != 0) {
                 StateFlow<java.lang.Boolean> priceDescriptionVisible;
                 if (myAccountViewModel != null) {
-                    priceDescriptionVisible = myAccountViewModel.getPriceDescriptionVisible();
+                    priceDescriptionVisible = myAccountViewModel.getErrorVisible();
                 } else {
                     priceDescriptionVisible = null;
                 }
@@ -245,7 +245,7 @@ public class AccountBillingBinding2 extends AccountBillingBinding implements Cli
         // The listeners are final, so they are attached only on a full invalidate (0x400) and
         // never need attaching again.
         if ((dirtyFlags & 0x400L) != 0) {
-            manageButton.setOnClickListener(manageClickListener);
+            this.underlineButton.setOnClickListener(manageClickListener);
             this.button.setOnClickListener(restoreClickListener);
             this.materialButton.setOnClickListener(purchaseClickListener);
         }

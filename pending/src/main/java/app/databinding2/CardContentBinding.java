@@ -24,7 +24,7 @@ import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import image.ImageLoader;
-import compat.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
 import theme.DrawableIds;
 
 /**
@@ -123,11 +123,11 @@ public class CardContentBinding extends PlanCardBinding {
             Context context = this.divider.getContext();
             // The same end icon is used again for secondDivider below.
             int endIcon = DrawableIds.end_icon;
-            ViewBindingAdapters.setSpannedText(dividerText, string, ContextColors.getDrawable(context, endIcon), null, false, true, true);
-            ViewBindingAdapters.setSpannedText(this.subtitleText2, this.subtitleText2.getResources().getString(StringIds.secondary_link_text), ContextColors.getDrawable(this.subtitleText2.getContext(), AdDrawables.link_icon), null, false, true, true);
-            ViewBindingAdapters.setSpannedText(this.underlineDetail, this.underlineDetail.getResources().getString(StringIds.tertiary_link_text), ContextColors.getDrawable(this.underlineDetail.getContext(), DrawableIds.secondary_end_icon), null, false, true, false);
+            ViewBindingAdapters.setSpannedText(dividerText, string, AppCompatResources.getDrawable(context, endIcon), null, false, true, true);
+            ViewBindingAdapters.setSpannedText(this.subtitleText2, this.subtitleText2.getResources().getString(StringIds.secondary_link_text), AppCompatResources.getDrawable(this.subtitleText2.getContext(), AdDrawables.link_icon), null, false, true, true);
+            ViewBindingAdapters.setSpannedText(this.underlineDetail, this.underlineDetail.getResources().getString(StringIds.tertiary_link_text), AppCompatResources.getDrawable(this.underlineDetail.getContext(), DrawableIds.secondary_end_icon), null, false, true, false);
             UnderlineTextView secondDividerText = (UnderlineTextView) this.secondDivider;
-            ViewBindingAdapters.setSpannedText(secondDividerText, this.secondDivider.getResources().getString(StringIds.quaternary_link_text), ContextColors.getDrawable(this.secondDivider.getContext(), endIcon), null, false, true, true);
+            ViewBindingAdapters.setSpannedText(secondDividerText, this.secondDivider.getResources().getString(StringIds.quaternary_link_text), AppCompatResources.getDrawable(this.secondDivider.getContext(), endIcon), null, false, true, true);
         }
         if (dirtyFlags4 != 0) {
             this.subtitleText2.setOnClickListener(secondListener);
@@ -136,7 +136,7 @@ public class CardContentBinding extends PlanCardBinding {
         if (dirtyFlags2 != 0) {
             CircleImageView circleImageView = this.avatar;
             // The placeholder drawable is passed with each load.
-            ImageLoader.loadImage(circleImageView, avatarUrl, 0, ContextColors.getDrawable(circleImageView.getContext(), AdDrawables.avatar_placeholder), BackdropMode.LOADING, null);
+            ImageLoader.loadImage(circleImageView, avatarUrl, 0, AppCompatResources.getDrawable(circleImageView.getContext(), AdDrawables.avatar_placeholder), BackdropMode.LOADING, null);
             TextViewBindingAdapter.setText(this.subtitleText, email);
             TextViewBindingAdapter.setText(this.labelText, fullName);
         }

@@ -13,7 +13,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ViewBindingAdapters;
 import app.model2.TitleResource;
 import app.resources3.CharCodes;
 import app.ui.converters.VisibilityUtils;
@@ -188,16 +187,16 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
       userLoggedInFlowViewModelValue = ViewDataBinding.safeUnbox(
           (userLoggedInFlowViewModel != null) ? userLoggedInFlowViewModel.getValue() : null
       );
-      userLoggedInVisibility = VisibilityUtils.toVisibility(userLoggedInFlowViewModelValue);
+      userLoggedInVisibility = VisibilityUtils.visibilityIfVisible(userLoggedInFlowViewModelValue);
     }
     // Mask 12 is viewModel or full rebind. Tv-device visibility does not depend on the flow.
     if ((dirtyFlags & 12) != 0) {
       // read viewModel.isTvDevice()
       tvDevice = (viewModel != null) ? viewModel.isTvDevice() : false;
-      tvVisibility1 = VisibilityUtils.toVisibilityOrGone(tvDevice);
+      tvVisibility1 = VisibilityUtils.visibilityIfVisible(tvDevice);
     }
     if ((dirtyFlags & 10) != 0) {
-      ViewBindingAdapters.setImageResource(this.logoImage, resId);
+      this.logoImage.setImageResource(resId);
       this.footerText.setText(titleId);
     }
     // Listeners are set only on a full rebind because they never change with the variables.

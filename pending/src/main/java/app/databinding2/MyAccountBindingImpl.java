@@ -77,7 +77,7 @@ public class MyAccountBindingImpl extends MyAccountBinding implements ClickHandl
         // Read once into a local. With no view model the click does nothing.
         OttMyAccountViewModel ottMyAccountViewModel = this.mViewModel;
         if (ottMyAccountViewModel != null) {
-            ottMyAccountViewModel.dismissMessages();
+            ottMyAccountViewModel.refresh();
         }
     }
 

@@ -14,13 +14,12 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callbacks.NewsletterCallbacks;
 import app.ui.converters.VisibilityUtils;
-import observable.StateValue;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import ott.android.component.shared.authentication.viewmodels.NewsletterViewModel;
 import res.BindingIds;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 import tv.tou.android.interactors.environment.models.MailingListConfiguration;
-import widgets.CheckBoxBindings;
 
 /**
  * Binds the newsletter opt-in form. Dirty bits: 1 = primary list state changed, 2 = partner list
@@ -117,14 +116,14 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onPrimaryChange((StateValue<MailingListConfiguration>) object, fieldId);
+            return onPrimaryChange((MutableStateFlow<MailingListConfiguration>) object, fieldId);
         case 1 :
-            return onSecondaryChange((StateValue<MailingListConfiguration>) object, fieldId);
+            return onSecondaryChange((MutableStateFlow<MailingListConfiguration>) object, fieldId);
     }
     return false;
   }
 
-  private boolean onPrimaryChange(StateValue<MailingListConfiguration> Primary, int fieldId) {
+  private boolean onPrimaryChange(MutableStateFlow<MailingListConfiguration> Primary, int fieldId) {
     // Only a whole-value notification marks the primary list dirty; other field ids are not
     // handled.
     if (fieldId == BindingIds._all) {
@@ -136,7 +135,7 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
     return false;
   }
 
-  private boolean onSecondaryChange(StateValue<MailingListConfiguration> Secondary, int fieldId) {
+  private boolean onSecondaryChange(MutableStateFlow<MailingListConfiguration> Secondary, int fieldId) {
     if (fieldId == BindingIds._all) {
         synchronized (this) {
                 this.dirtyFlags |= 2L;
@@ -168,7 +167,7 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
         int secondaryVisibility = 0;
         if ((dirtyFlags & 15) != 0) {
             if ((dirtyFlags & 13) != 0) {
-                StateValue<MailingListConfiguration> primary = null;
+                MutableStateFlow<MailingListConfiguration> primary = null;
                 if (viewModel != null) {
                     primary = viewModel.getMailingListConfiguration();
                 }
@@ -179,13 +178,13 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
                     primaryGetValue = primary.getValue();
                 }
                 // A null configuration leaves the title and description null and the box
-                // unchecked; toVisibility then receives a null title.
+                // unchecked; visibleIfNotNull then receives a null title.
                 if (primaryGetValue != null) {
                     primaryTitle = primaryGetValue.getTitle();
                     primaryDescription = primaryGetValue.getDescription();
                     primarySelected = primaryGetValue.isSelected();
                 }
-                primaryVisibility = VisibilityUtils.toVisibility(primaryTitle);
+                primaryVisibility = VisibilityUtils.visibleIfNotNull(primaryTitle);
                 primaryDescriptionMissing = primaryDescription == null;
                 if ((dirtyFlags & 13) != 0) {
                     if (primaryDescriptionMissing) {
@@ -197,9 +196,9 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                StateValue<MailingListConfiguration> secondary = null;
+                MutableStateFlow<MailingListConfiguration> secondary = null;
                 if (viewModel != null) {
-                    secondary = viewModel.getPartnerConfiguration();
+                    secondary = viewModel.getPartnerListConfiguration();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, secondary);
 
@@ -213,7 +212,7 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
                     secondarySelected = secondaryGetValue.isSelected();
                 }
                 secondaryDescriptionMissing = secondaryDescription == null;
-                secondaryVisibility = VisibilityUtils.toVisibility(secondaryTitle);
+                secondaryVisibility = VisibilityUtils.visibleIfNotNull(secondaryTitle);
                 if ((dirtyFlags & 14) != 0) {
                     if (secondaryDescriptionMissing) {
                             dirtyFlags |= 128L;
@@ -237,7 +236,7 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
         }
         if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(this.subscribeCheckBox, primaryCheckBoxText);
-            CheckBoxBindings.setChecked(this.subscribeCheckBox, primarySelected);
+            CompoundButtonBindingAdapter.setChecked(this.subscribeCheckBox, primarySelected);
             this.formLayout.setVisibility(primaryVisibility);
             TextViewBindingAdapter.setText(this.titleText, primaryTitle);
         }
@@ -249,7 +248,7 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
         }
         if ((dirtyFlags & 14) != 0) {
             TextViewBindingAdapter.setText(this.optOutCheckBox, optOutCheckBoxText);
-            CheckBoxBindings.setChecked(this.optOutCheckBox, secondarySelected);
+            CompoundButtonBindingAdapter.setChecked(this.optOutCheckBox, secondarySelected);
             TextViewBindingAdapter.setText(this.descriptionText, secondaryTitle);
             this.footerLayout.setVisibility(secondaryVisibility);
         }
@@ -263,14 +262,14 @@ public class NewsletterBinding2 extends NewsletterBinding implements NewsletterC
             case 1: {
                 NewsletterViewModel mobileDopViewModel = this.viewModel;
                 if (mobileDopViewModel != null) {
-                    mobileDopViewModel.onMailingListToggled(callbackArg_0, callbackArg_1);
+                    mobileDopViewModel.updateMailingList(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
             case 2: {
                 NewsletterViewModel mobileDopViewModel = this.viewModel;
                 if (mobileDopViewModel != null) {
-                    mobileDopViewModel.onPartnerListToggled(callbackArg_0, callbackArg_1);
+                    mobileDopViewModel.updateMailingPartnerList(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
