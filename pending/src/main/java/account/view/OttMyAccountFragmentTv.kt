@@ -1,6 +1,5 @@
 package account.view
 
-import base.BaseViewModelFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -25,7 +24,7 @@ import uihelpers.toSpannedHtml
 import ui.text.labels.setTextWithBoldSuffix
 
 @AndroidEntryPoint
-class OttMyAccountFragmentTv : BaseViewModelFragment() {
+class OttMyAccountFragmentTv : OttMyAccountBaseFragment() {
 
     @Inject
     lateinit var displayMessageService: DisplayMessageService

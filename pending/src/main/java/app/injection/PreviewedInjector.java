@@ -1476,6 +1476,7 @@ public final class PreviewedInjector
   private final app.di.ExploreModule exploreModule = new app.di.ExploreModule();
   private final app.di.CatchUpModule catchUpModule = new app.di.CatchUpModule();
   private final app.di.ImplBindingsModule implBindingsModule = new app.di.ImplBindingsModule();
+  private final app.di.ServiceModule serviceModule = new app.di.ServiceModule();
   private final app.di.ApiServiceFactory ixmeTroApiModule = new app.di.ApiServiceFactory();
   private final app.di.SearchModule searchModule = new app.di.SearchModule();
 
@@ -1966,6 +1967,78 @@ public final class PreviewedInjector
                     accessibilityAnnouncer,
                     this::newPageTracker)
                 .get());
+    models.put(
+        tv.tou.android.shared.carousel.viewmodels.OttCarouselViewModel.class.getName(),
+        () ->
+            new tv.tou.android.shared.carousel.viewmodels.OttCarouselViewModel(
+                newUriNavigationUseCase(), userTierService.get(), newVideoLiveContentService()));
+    models.put(
+        tv.tou.android.myfavorites.viewmodels.OttMyFavoritesViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.myfavorites.viewmodels.OttMyFavoritesViewModel(
+                    app.di.AdapterFactory.create(
+                        serviceModule, new app.ott.remote.OttRemoteRepository(contentApi.get())),
+                    favoritesRepository.get(),
+                    userTierService.get(),
+                    accountManager,
+                    favoriteEventRegistry.get(),
+                    lineupNavigator.get())));
+    models.put(
+        tv.tou.android.myaccount.viewmodels.OttMyAccountViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.myaccount.viewmodels.OttMyAccountViewModel(
+                    withBaseMembers(
+                        new ott.android.component.shared.viewmodels.PlaceholderViewModel(
+                            resourceProvider.get())),
+                    withBaseMembers(
+                        new ott.android.component.shared.viewmodels.PlaceholderViewModel(
+                            resourceProvider.get())),
+                    withBaseMembers(
+                        new ott.android.component.shared.viewmodels.PlaceholderViewModel(
+                            resourceProvider.get())),
+                    withBaseMembers(
+                        new ott.android.component.shared.viewmodels.PlaceholderViewModel(
+                            resourceProvider.get())),
+                    resourceProvider.get(),
+                    DoubleCheck.lazy(accountManager),
+                    new app.authentication.ResendConfirmationEmail(
+                        accountProvider.get(), logger.get()),
+                    app.di.SettingsFactory.provideSettings(
+                        appConfigModule2,
+                        appConfigurationRepository.get(),
+                        ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                    app.di.MailingListServiceFactory.create(
+                        repositoryBindingsModule, mailingListService.get()),
+                    authenticatedUserProvider.get(),
+                    inAppBillingService.get())));
+    models.put(
+        tv.tou.android.authentication.viewmodels.AccountBillingViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.authentication.viewmodels.AccountBillingViewModel(
+                    buildConfigService.get(),
+                    displayMessageService.get(),
+                    inAppBillingService.get(),
+                    trackingEventSender.get(),
+                    resourceProvider.get(),
+                    app.di.SettingsFactory.provideSettings(
+                        appConfigModule2,
+                        appConfigurationRepository.get(),
+                        ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)))));
+    models.put(
+        tv.tou.android.authentication.viewmodels.LoginPageViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.authentication.viewmodels.LoginPageViewModel(
+                    newUriNavigationUseCase(),
+                    accountProvider.get(),
+                    app.di.SettingsFactory.provideSettings(
+                        appConfigModule2,
+                        appConfigurationRepository.get(),
+                        ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                    new app.authentication.IsLoggedIn(authenticationState.get()))));
     return models;
   }
 
@@ -3109,6 +3182,12 @@ public final class PreviewedInjector
           app.category.injection.CategoryLineupFragmentTvInjector,
           tv.tou.android.settings.views.OttSettingsFragmentInjector,
           account.view.AccountFragmentTvInjector,
+          account.view.OttEventFragmentInjector,
+          account.view.ViewModelFragmentInjector,
+          tv.tou.android.authentication.views.OttAccountFragmentInjector,
+          app.text3.TextInjector,
+          app.myviews.ui.MyViewsInjector,
+          favoritesui.FavoritesInjector,
           ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
           tv.tou.android.splash.views.SplashFragmentInjector,
           tv.tou.android.splash.views.DeepLinkNotFoundFragmentInjector,
@@ -3222,6 +3301,47 @@ public final class PreviewedInjector
           fragment, new app.device2.BuildConfigChecker(buildConfigService.get()));
       account.view.AccountFragmentTvMembersInjector.injectA11yService(
           fragment, accessibilityStateMonitor.get());
+      fragment.pageTracking = newPageTracker();
+    }
+
+    @Override
+    public void injectFragment(account.view.OttMyAccountFragmentTv fragment) {
+      account.view.OttEventFragmentMembersInjector.injectDisplayMessageService(
+          fragment, displayMessageService.get());
+    }
+
+    /** BaseFragment's members, the page's logger and its string resources. */
+    @Override
+    public void injectFragment(account.view.LoginGuestFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.navigator = logger.get();
+      fragment.analytics = new app.core.CoreServiceImpl(applicationContext());
+    }
+
+    @Override
+    public void injectOttAccountFragment(
+        tv.tou.android.authentication.views.OttAccountFragment fragment) {
+      account.view.OttAccountFragmentMembersInjector.injectPaymentsHandler(fragment, logger.get());
+      account.view.OttAccountFragmentMembersInjector.injectAnalyticsTracker(
+          fragment, resourceProvider.get());
+    }
+
+    @Override
+    public void injectMyAccountFragment(app.text3.MyAccountFragment fragment) {
+      fragment.displayMessageService = displayMessageService.get();
+      fragment.pageTracking = newPageTracker();
+    }
+
+    @Override
+    public void injectOttMyViewsFragment(app.myviews.ui.OttMyViewsFragment fragment) {
+      fragment.uriNavigationUseCase = newUriNavigationUseCase();
+      fragment.pageTracking = newPageTracker();
+    }
+
+    @Override
+    public void injectMyFavoritesFragmentTv(favoritesui.MyFavoritesFragmentTv fragment) {
+      fragment.uriNavigationUseCase = newUriNavigationUseCase();
+      fragment.pageTracking = newPageTracker();
     }
 
     @Override
@@ -3261,6 +3381,7 @@ public final class PreviewedInjector
       implements ViewComponent,
           GeneratedComponent,
           ott.android.component.shared.views.lineup.lineupcard.LineupCardInjector,
+          ui.lineup.IxmeTroCtaRowViewInjector,
           tv.tou.android.shared.views.widgets.HighResolutionImageViewInjector {
     final ActivityC activityC;
 
@@ -3272,6 +3393,15 @@ public final class PreviewedInjector
     public void injectLineupCard(
         ott.android.component.shared.views.lineup.lineupcard.LineupCardView2 lineupCardView2) {
       lineupCardView2.backPressEventHelper = activityC.backPressState.get();
+    }
+
+    @Override
+    public void injectIxmeTroCtaRowView(ui.lineup.IxmeTroCtaRowView ixmeTroCtaRowView) {
+      ixmeTroCtaRowView.userTierService = userTierService.get();
+      ixmeTroCtaRowView.uriNavigationUseCase = newUriNavigationUseCase();
+      ixmeTroCtaRowView.logstashDebugEventService = logstashBatcher.get();
+      ixmeTroCtaRowView.dispatcher =
+          app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.text3
 
-import base.BaseViewModelFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +21,7 @@ import tv.tou.android.authentication.viewmodels.AccountBillingViewModel
 import tv.tou.android.interactors.environment.models.MailingListType
 import tv.tou.android.myaccount.viewmodels.OttMyAccountViewModel
 
-class MyAccountFragment : BaseViewModelFragment() {
+class MyAccountFragment : MyAccountBaseFragment() {
     lateinit var displayMessageService: DisplayMessageService
     lateinit var pageTracking: AnalyticsTracker
 

@@ -10,7 +10,6 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.model2.Choice
-import base.BaseViewModelFragment
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.databinding2.AccountPagerBinding
@@ -27,7 +26,7 @@ import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.interactors.navigation.models.OttAccountTab
 import tv.tou.android.settings.views.OttSettingsFragment
 
-class OttAccountFragment : BaseViewModelFragment() {
+class OttAccountFragment : OttAccountBaseFragment() {
 
     companion object {
         const val PAGE_LIMIT = 8
