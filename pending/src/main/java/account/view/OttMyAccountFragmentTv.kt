@@ -1,5 +1,6 @@
 package account.view
 
+import base.BaseViewModelFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater

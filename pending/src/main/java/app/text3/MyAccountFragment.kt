@@ -1,5 +1,6 @@
 package app.text3
 
+import base.BaseViewModelFragment
 
 import android.os.Bundle
 import android.view.LayoutInflater
