@@ -3188,6 +3188,7 @@ public final class PreviewedInjector
           app.text3.TextInjector,
           app.myviews.ui.MyViewsInjector,
           favoritesui.FavoritesInjector,
+          ui.dialogs.AuthDialogInjector,
           ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
           tv.tou.android.splash.views.SplashFragmentInjector,
           tv.tou.android.splash.views.DeepLinkNotFoundFragmentInjector,
@@ -3342,6 +3343,27 @@ public final class PreviewedInjector
     public void injectMyFavoritesFragmentTv(favoritesui.MyFavoritesFragmentTv fragment) {
       fragment.uriNavigationUseCase = newUriNavigationUseCase();
       fragment.pageTracking = newPageTracker();
+    }
+
+    @Override
+    public void injectContactDialog(ui.dialogs.ContactDialog dialog) {
+      dialog.userAccountServiceProvider = stateSource.get();
+      dialog.resourcesService = resourceProvider.get();
+      dialog.logger = logger.get();
+    }
+
+    @Override
+    public void injectPasswordDialog(ui.dialogs.PasswordDialog dialog) {
+      dialog.userAccountServiceProvider = stateSource.get();
+      dialog.resourcesService = resourceProvider.get();
+      dialog.logger = logger.get();
+    }
+
+    @Override
+    public void injectEmailDialog(ui.dialogs.EmailDialog dialog) {
+      dialog.userAccountServiceProvider = stateSource.get();
+      dialog.resourcesService = resourceProvider.get();
+      dialog.logger = logger.get();
     }
 
     @Override

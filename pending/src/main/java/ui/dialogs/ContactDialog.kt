@@ -1,6 +1,7 @@
 package ui.dialogs
 
 import logging.Logger
+import android.content.Context
 import android.view.View
 import app.error3.ApiError
 import app.error3.ErrorInfo
@@ -9,6 +10,7 @@ import app.account.StateSource
 import app.ui.auth.RegistrationFragment
 import app.ui.viewmodel.RegistrationDialogListener
 import app.viewmodel2.PasswordViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 
 /**
@@ -25,6 +27,13 @@ class ContactDialog : RegistrationFragment() {
 
     @Inject
     lateinit var logger: Logger
+
+    override fun onAttach(context: Context) {
+        // As Hilt's base of an entry point does: the fields come from the fragment component
+        // before the base's onAttach builds the view model from them.
+        (FragmentComponentManager(this).generatedComponent() as AuthDialogInjector).injectContactDialog(this)
+        super.onAttach(context)
+    }
 
     override fun getViewModelFactory(): PasswordViewModelFactory {
         // Checked with isInitialized because reading an unset lateinit throws. The dialog is

@@ -1,12 +1,14 @@
 package ui.dialogs
 
 import logging.Logger
+import android.content.Context
 import android.view.View
 import app.resources2.ResourceProvider
 import app.account.StateSource
 import app.ui.auth.EmailFragment
 import app.ui.viewmodel.ForgotPasswordNavigator
 import app.viewmodel2.UserAccountViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 
 /**
@@ -23,6 +25,13 @@ class EmailDialog: EmailFragment() {
     lateinit var resourcesService: ResourceProvider
     @Inject
     lateinit var logger: Logger
+
+    override fun onAttach(context: Context) {
+        // As Hilt's base of an entry point does: the fields come from the fragment component
+        // before the base's onAttach builds the view model from them.
+        (FragmentComponentManager(this).generatedComponent() as AuthDialogInjector).injectEmailDialog(this)
+        super.onAttach(context)
+    }
 
     override fun getViewModelFactory(): UserAccountViewModelFactory {
         // isInitialized avoids UninitializedPropertyAccessException. The dialog is dismissed, but

@@ -1,6 +1,7 @@
 package ui.dialogs
 
 import logging.Logger
+import android.content.Context
 import android.view.View
 import app.error3.ErrorInfo
 import app.resources2.ResourceProvider
@@ -8,6 +9,7 @@ import app.account.StateSource
 import app.ui.auth.LoginFragment
 import app.ui.viewmodel.LoginInteractor
 import app.viewmodel2.SettingsViewModelFactory
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 
 /**
@@ -21,6 +23,13 @@ class PasswordDialog : LoginFragment() {
     lateinit var resourcesService: ResourceProvider
     @Inject
     lateinit var logger: Logger
+
+    override fun onAttach(context: Context) {
+        // As Hilt's base of an entry point does: the fields come from the fragment component
+        // before the base's onAttach builds the view model from them.
+        (FragmentComponentManager(this).generatedComponent() as AuthDialogInjector).injectPasswordDialog(this)
+        super.onAttach(context)
+    }
 
     private lateinit var interactor : LoginInteractor
     override fun getViewModelFactory(): SettingsViewModelFactory {
