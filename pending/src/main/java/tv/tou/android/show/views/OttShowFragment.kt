@@ -41,7 +41,7 @@ import video.player.PlaybackResolution
 import video.player.PlaybackSurface
 import video.player.PlayerEvent2
 
-class OttShowFragment : BaseViewModelFragment() {
+class OttShowFragment : OttShowBaseFragment() {
     @Inject
     lateinit var autoPlayOverlayViewModel: CastPlaybackGate
 
