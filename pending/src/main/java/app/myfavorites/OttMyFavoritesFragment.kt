@@ -24,7 +24,7 @@ import ui.cards.OttMyFavoritesRecyclerViewAdapter
 /**
  * Fragment displaying favorite shows. Extends BaseViewModelFragment
  */
-class OttMyFavoritesFragment : OttMyFavoritesBaseFragment() {
+class OttMyFavoritesFragment : BaseViewModelFragment() {
     private var binding: MyFavoritesBinding? = null
 
     @Suppress("LateinitUsage")

@@ -41,7 +41,7 @@ import video.player.PlaybackResolution
 import video.player.PlaybackSurface
 import video.player.PlayerEvent2
 
-class OttShowFragment : OttShowBaseFragment() {
+class OttShowFragment : BaseViewModelFragment() {
     @Inject
     lateinit var autoPlayOverlayViewModel: CastPlaybackGate
 

@@ -1,7 +1,7 @@
 package tv.tou.android.show.views;
 
 /**
- * Implemented by the fragment component; OttShowBaseFragment casts it to fill OttShowFragment's fields.
+ * Implemented by the fragment component; the show page's base casts it in onAttach to fill OttShowFragment's fields.
  */
 public interface OttShowFragmentInjector {
     void injectOttShowFragment(OttShowFragment ottShowFragment);
