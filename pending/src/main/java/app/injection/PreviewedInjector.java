@@ -3189,8 +3189,6 @@ public final class PreviewedInjector
           app.myviews.ui.MyViewsInjector,
           favoritesui.FavoritesInjector,
           ui.dialogs.AuthDialogInjector,
-          tv.tou.android.show.views.OttShowFragmentInjector,
-          app.myfavorites.MyFavoritesInjector,
           ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
           tv.tou.android.splash.views.SplashFragmentInjector,
           tv.tou.android.splash.views.DeepLinkNotFoundFragmentInjector,
@@ -3345,23 +3343,6 @@ public final class PreviewedInjector
     public void injectMyFavoritesFragmentTv(favoritesui.MyFavoritesFragmentTv fragment) {
       fragment.uriNavigationUseCase = newUriNavigationUseCase();
       fragment.pageTracking = newPageTracker();
-    }
-
-    @Override
-    public void injectOttShowFragment(tv.tou.android.show.views.OttShowFragment fragment) {
-      fragment.autoPlayOverlayViewModel =
-          new app.cast.state.CastPlaybackGate(castStateObserver.get());
-      fragment.displayMessageService = displayMessageService.get();
-      fragment.uriNavigationUseCase = newUriNavigationUseCase();
-      fragment.resendConfirmationEmail =
-          new app.authentication.ResendConfirmationEmail(accountProvider.get(), logger.get());
-      fragment.castDeviceStateService = castStateObserver.get();
-      fragment.ottGoogleCastService = chromecastController.get();
-    }
-
-    @Override
-    public void injectOttMyFavoritesFragment(app.myfavorites.OttMyFavoritesFragment fragment) {
-      fragment.displayMessageService = displayMessageService.get();
     }
 
     @Override
