@@ -25,7 +25,7 @@ import uihelpers.toSpannedHtml
 import ui.text.labels.setTextWithBoldSuffix
 
 @AndroidEntryPoint
-class OttMyAccountFragmentTv : BaseViewModelFragment() {
+class OttMyAccountFragmentTv : OttMyAccountBaseFragment() {
 
     @Inject
     lateinit var displayMessageService: DisplayMessageService

@@ -28,7 +28,7 @@ import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.interactors.navigation.models.OttAccountTab
 import tv.tou.android.settings.views.OttSettingsFragment
 
-class OttAccountFragment : BaseViewModelFragment() {
+class OttAccountFragment : OttAccountBaseFragment() {
 
     companion object {
         const val PAGE_LIMIT = 8
