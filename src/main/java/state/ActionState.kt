@@ -29,6 +29,11 @@ sealed class ActionState<out T> {
         val exception: Throwable
     ) : ActionState<Nothing>()
 
+    /** Runs block with the data of a Success; any other state does nothing. */
+    inline fun ifSuccess(block: (T) -> Unit) {
+        if (this is Success<T>) block(data)
+    }
+
     /**
      * Gives Empty and Loading readable names. Because they extend ActionState<Nothing>, they fit
      * any ActionState type.

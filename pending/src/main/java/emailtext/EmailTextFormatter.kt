@@ -17,7 +17,7 @@ fun appendStyledEmail(textView: TextView, text: String, emailAddress: String) {
     spannableString.append(text)
     ResourcesCompat.getFont(textView.context, R.font.email_font)?.let {
         // Add the email address with the typeface; if no typeface is found, it is added without style
-        val emailTypefaceSpan = createTypefaceSpan(it)
+        val emailTypefaceSpan = it.createTypefaceSpan()
         // Taken before appending, so the span covers only the email address.
         val start = spannableString.length
         spannableString.append(emailAddress)

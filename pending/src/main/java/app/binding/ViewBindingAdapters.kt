@@ -186,7 +186,7 @@ fun loadDrawable(view: ImageView, drawable: Drawable) {
 @BindingAdapter(value = ["heightDp"])
 fun setHeightDp(view: View, heightInDp: Float) {
     // The dp value is converted to pixels, then truncated to an int in setHeight.
-    setHeight(view, DimensionUtils.dpToPx(view.context, heightInDp))
+    setHeight(view, DimensionUtils.dpToPx(view.context, heightInDp).toFloat())
 }
 
 @BindingAdapter("constrainedWidth")

@@ -51,4 +51,5 @@ public abstract class BaseSubscriptionBinding extends ViewDataBinding {
     public BrowseCellModel.BrowseGenreCellModel getErrorViewModel() { return errorViewModel; }
 
     public abstract void setHeaderViewModel(@Nullable UrlCallback callback);
+    public UrlCallback getHeaderViewModel() { return headerModel; }
 }

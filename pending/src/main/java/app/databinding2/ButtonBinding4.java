@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import actions.ClickListener;
+import app.seasons.ClickListener;
 import resources.LayoutIds;
 import ott.show.state.ViewData;
 

@@ -61,15 +61,15 @@ internal class EpisodeCardAdapter(private val recyclerA11yDelegate: RecyclerView
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // Row index is position, spanning one row in column 0 with one column; selected
                 // mirrors isPlaying.
-                info.p0(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(position, 1, 0, 1, false, item.isPlaying))
+                info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(position, 1, 0, 1, false, item.isPlaying))
                 if (!item.isPlaying && !item.isLocked) {
                     // 16 is the standard click action id; the label is offered only for items that
                     // are neither playing nor locked.
                     info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, host.resources.getString(DrawableIds2.clickActionLabel)))
                 }
-                info.q0(describeItem(item, host, holder))
-                info.A0(true)
-                info.P0(item.isPlaying)
+                info.setContentDescription(describeItem(item, host, holder))
+                info.setFocusable(true)
+                info.setSelected(item.isPlaying)
             }
         })
     }
@@ -89,7 +89,7 @@ internal class EpisodeCardAdapter(private val recyclerA11yDelegate: RecyclerView
         if (item.isLocked) {
             // Reuses the lock icon's spoken text so the description matches what the icon
             // announces.
-            val privacyButtonDescription = holder.binding.lockIcon.contentDescription
+            val privacyButtonDescription = holder.binding.thumbnailImage.contentDescription
             description = "$description, $privacyButtonDescription"
         }
 

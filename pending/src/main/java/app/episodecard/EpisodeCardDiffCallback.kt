@@ -8,13 +8,13 @@ internal class EpisodeCardDiffCallback : DiffUtil.ItemCallback<EpisodeItem>() {
     /**
      * Only title, imageUrl and isPlaying are compared here; changes to other fields go unnoticed.
      */
-    override fun a(oldItem: EpisodeItem, newItem: EpisodeItem): Boolean {
+    override fun areContentsTheSame(oldItem: EpisodeItem, newItem: EpisodeItem): Boolean {
         return oldItem.title == newItem.title
                 && oldItem.imageUrl == newItem.imageUrl
                 && oldItem.isPlaying == newItem.isPlaying
     }
 
-    override fun b(oldItem: EpisodeItem, newItem: EpisodeItem): Boolean {
+    override fun areItemsTheSame(oldItem: EpisodeItem, newItem: EpisodeItem): Boolean {
         return oldItem.id == newItem.id
     }
 }

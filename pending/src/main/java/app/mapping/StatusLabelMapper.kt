@@ -6,9 +6,14 @@ import validation.BirthDateValidationResult
 internal fun BirthDateValidationResult.toIconResId(): Int? =
     when (this) {
         BirthDateValidationResult.Valid -> StringIds.birthDateValid
-        BirthDateValidationResult.Incomplete -> StringIds.birthDateIncomplete
+        BirthDateValidationResult.Incomplete,
+        BirthDateValidationResult.MissingDay,
+        BirthDateValidationResult.MissingMonth,
+        BirthDateValidationResult.MissingYear -> StringIds.birthDateIncomplete
         BirthDateValidationResult.Future -> StringIds.birthDateInFuture
-        is BirthDateValidationResult.InvalidBirthDateResult -> StringIds.birthDateInvalid
+        is BirthDateValidationResult.InvalidBirthDateResult,
+        BirthDateValidationResult.InvalidMonth,
+        BirthDateValidationResult.InvalidYear -> StringIds.birthDateInvalid
         BirthDateValidationResult.TooYoung -> StringIds.birthDateTooYoung
         BirthDateValidationResult.TooOld -> StringIds.birthDateTooOld
         // Unknown has no label, so callers receive null and must handle it.

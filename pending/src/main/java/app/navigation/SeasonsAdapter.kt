@@ -7,7 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.access.TierAccessChecker
 import app.content.model.Tier
-import app.databinding2.ButtonBinding
+import app.databinding2.ButtonBinding4
 import app.seasons.ClickListener
 import app.show.bindings.bindIconButton
 import app.show.bindings.seasonAccessibilityDelegate
@@ -59,14 +59,14 @@ class SeasonsAdapter(private val onSeasonChangedListener: ClickListener) :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeasonViewHolder {
         val binding =
-            ButtonBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ButtonBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
         // Passes the item count at the moment the holder is created as the season count for
         // accessibility.
         return SeasonViewHolder(binding, seasonListener, itemCount)
     }
 
     class SeasonViewHolder(
-        private val binding: ButtonBinding, private val delegateOnSeasonChangedListener: ClickListener,
+        private val binding: ButtonBinding4, private val delegateOnSeasonChangedListener: ClickListener,
         private val numberOfSeasons: Int
 
     ) :
@@ -80,15 +80,15 @@ class SeasonsAdapter(private val onSeasonChangedListener: ClickListener) :
         private fun updateSeasonButton(seasonTier: Tier, userTier: Tier) {
             when {
                 TierAccessChecker.isPremiumRestricted(seasonTier, userTier) -> {
-                    bindIconButton(DrawableIds.seasonLock, binding.seasonButton)
+                    bindIconButton(DrawableIds.seasonLock, binding.button)
                 }
 
                 TierAccessChecker.isPremiumAccessible(seasonTier, userTier) -> {
-                    bindIconButton(DrawableIds.seasonPremium, binding.seasonButton)
+                    bindIconButton(DrawableIds.seasonPremium, binding.button)
                 }
 
                 else -> {
-                    binding.seasonButton.setCompoundDrawables(null, null, null, null)
+                    binding.button.setCompoundDrawables(null, null, null, null)
                 }
             }
         }
@@ -101,15 +101,15 @@ class SeasonsAdapter(private val onSeasonChangedListener: ClickListener) :
             binding.listener = delegateOnSeasonChangedListener
 
             // A null selection leaves every button unselected.
-            binding.seasonButton.isSelected =
+            binding.button.isSelected =
                 selectedSeason != null && item.seasonNumber == selectedSeason
 
-            binding.seasonButton.text = item.title
+            binding.button.text = item.title
 
             updateSeasonButton(item.tier, userTier)
 
             ViewCompat.setAccessibilityDelegate(
-                binding.seasonButton,
+                binding.button,
                 item.seasonAccessibilityDelegate(
                     numberOfSeasons, bindingAdapterPosition, userTier
                 )

@@ -47,15 +47,15 @@ class RecommendationViewHolder(val binding: PremiumTagBindingBase) : RecyclerVie
         if (hasFocus) {
             // On focus gain, a foreground and a new GlowDrawable background are added, and the
             // hide animation runs on the root.
-            binding.container.foreground = ContextCompat.getDrawable(view.context, PlayerDrawableResources.focusForeground)
-            binding.container.background = GlowDrawable(
+            binding.rootLayout.foreground = ContextCompat.getDrawable(view.context, PlayerDrawableResources.focusForeground)
+            binding.rootLayout.background = GlowDrawable(
                 view.resources,
             )
             view.startAnimation(hideAnimation)
         } else {
             // Clearing both layers restores the unfocused look before the show animation runs.
-            binding.container.foreground = null
-            binding.container.background = null
+            binding.rootLayout.foreground = null
+            binding.rootLayout.background = null
             view.startAnimation(showAnimation)
         }
     }

@@ -28,6 +28,12 @@ fun Context.getLocalizedString(@StringRes resId: Int, vararg formatArgs: Any) =
         .localizeString()
 
 /**
+ * getLocalizedString with one argument that may be null (formatted as "null", as getString does).
+ */
+fun Context.getLocalizedStringWithArgument(@StringRes resId: Int, argument: String?) =
+    getLocalizedString(resId, argument.toString())
+
+/**
  * Replacement for getStringArray but with locale defined in locale settings.
  */
 fun Context.getLocalizedStringArray(@ArrayRes resId: Int) =

@@ -119,14 +119,14 @@ private fun loadImageInto(context: Context, imageUrl: String?, target: Target<Dr
     val loadingImage = Glide
         .with(context)
         .asDrawable()
-        .dontTransition()
+        .dontAnimate()
         .placeholder(DrawableResources.placeholder)
         .load(context.getString(AppStrings.loadingImage))
 
     Glide
         .with(context)
         .asDrawable()
-        .dontTransition()
+        .dontAnimate()
         .thumbnail(loadingImage)
         .placeholder(DrawableResources.placeholder)
         .load(imageUrl)

@@ -4,23 +4,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.browse.menu.BrowseCellModel.BrowseGenreCellModel
-import app.databinding2.SignUpMandatoryFieldsBinding2
+import app.databinding2.BaseSubscriptionBinding
 import app.sponsor.UrlCallback
 import tv.tou.android.shared.views.widgets.DispersedGridView
 
 class GenreAdapter(private val listener: UrlCallback) : DispersedGridView.Adapter() {
 
     private val genres = ArrayList<BrowseGenreCellModel>()
-    private lateinit var binding: SignUpMandatoryFieldsBinding2
+    private lateinit var binding: BaseSubscriptionBinding
 
-    override fun getCount() = genres.size
+    override fun getItemCount() = genres.size
 
     /**
      * Inflates a fresh binding for every cell and hands it that position's genre plus the shared
      * listener.
      */
     override fun getView(parent: ViewGroup, position: Int): View {
-        binding = SignUpMandatoryFieldsBinding2.inflate(LayoutInflater.from(parent.context))
+        binding = BaseSubscriptionBinding.inflate(LayoutInflater.from(parent.context))
         binding.errorViewModel = genres[position]
         binding.headerViewModel = listener
         return binding.root

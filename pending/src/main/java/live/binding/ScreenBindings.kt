@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.browse.menu.BrowseCellModel.BrowseSubGenreCellModel
 import app.browse.menu.BrowseMenuDatabindingModel
 import app.browse.menu.CellBackground
-import app.browser.UrlLauncher
+import app.browser.nextRequestCode
 import app.databinding2.DialogBinding
 import app.resources3.AppResourceIds
 import app.resources3.BR
@@ -23,7 +23,6 @@ import app.sponsor.UrlCallback
 import genres.ui.GenreAdapter
 import lineup.adapter.AdapterItemModel
 import lineup.adapter.VariableBindingAdapter
-import pairs.PairFactory
 import recycler.RecyclerBinder
 import state.ActionState
 import tv.tou.android.shared.views.widgets.DispersedGridView
@@ -37,6 +36,7 @@ internal fun bindBackground(imageView: ImageView, background: CellBackground?) {
         is CellBackground.RadialGradient -> imageView.setRadialBackground(background)
         is CellBackground.LinearGradient -> imageView.setGradientBackground(background)
         is CellBackground.SimpleColorBackground -> imageView.setSolidBackground(background)
+        null -> {}
     }
 }
 
@@ -108,7 +108,7 @@ internal fun bindNetworks(
     RecyclerBinder.bind(
         dataRecyclerView,
         adapterFactory = {
-            VariableBindingAdapter(PairFactory.create(BR.onItemClicked, onItemClicked))
+            VariableBindingAdapter(BR.onItemClicked to onItemClicked)
         },
         data = items
     )
@@ -132,7 +132,7 @@ internal fun bindSubGenreFlow(
     for (i in subGenres.indices) {
         // Each cell needs its own id so Flow can reference it, and this call supplies a new number
         // for each one.
-        val id = UrlLauncher.nextRequestCode()
+        val id = nextRequestCode()
         ids[i] = id
 
         val layout = DialogBinding.inflate(LayoutInflater.from(widgetFlow.context)).apply {
@@ -161,7 +161,7 @@ internal fun bindSubjects(
     RecyclerBinder.bind(
         dataRecyclerView,
         adapterFactory = {
-            VariableBindingAdapter(PairFactory.create(BR.onItemClicked, onItemClicked))
+            VariableBindingAdapter(BR.onItemClicked to onItemClicked)
         },
         data = items
     )
@@ -182,7 +182,7 @@ internal fun bindTypes(
     RecyclerBinder.bind(
         dataRecyclerView,
         adapterFactory = {
-            VariableBindingAdapter(PairFactory.create(BR.onItemClicked, onItemClicked))
+            VariableBindingAdapter(BR.onItemClicked to onItemClicked)
         },
         data = items
     )

@@ -22,8 +22,8 @@ data class OttCategoryTitleSponsorUiState(
     /**
      * A null group or null list counts as zero sponsors.
      */
-    fun hasMultipleSponsors() = (sponsors?.sponsors ?: emptyList()).count() > 1
-    fun hasSingleSponsor() = (sponsors?.sponsors ?: emptyList()).count() == 1
+    fun hasMultipleSponsors() = (sponsors?.primProgramSponsor ?: emptyList()).count() > 1
+    fun hasSingleSponsor() = (sponsors?.primProgramSponsor ?: emptyList()).count() == 1
 
     class TitleSponsorUiStateCreator : Parcelable.Creator<OttCategoryTitleSponsorUiState> {
         /**

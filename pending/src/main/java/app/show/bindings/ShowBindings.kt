@@ -12,7 +12,7 @@ import app.browser.nextRequestCode
 import app.content.model.ContentItem
 import app.content.model.NavigationFilter
 import app.content.model.Tier
-import app.databinding2.SimpleTextBinding
+import app.databinding2.SimpleTextBinding2
 import app.model.FeedbackHandler
 import app.navigation.NavigationFilterAdapter
 import app.navigation.OttShowAdapter
@@ -50,7 +50,7 @@ fun bindTabs(
     // The fold carries the id of the first tab added, with NO_ID meaning none yet. With no tabs
     // the result stays NO_ID and nothing is checked.
     tabUiState.fold(View.NO_ID) { checked, tab ->
-        val binding = SimpleTextBinding.inflate(
+        val binding = SimpleTextBinding2.inflate(
             LayoutInflater.from(radioGroup.context),
             radioGroup,
             false

@@ -26,7 +26,7 @@ import androidx.core.content.ContextCompat
 import app.access.TierAccessChecker
 import app.accessibility4.AccessibilityHelper
 import app.binding.setButtonIconResource
-import app.browser.UrlLauncher
+import app.browser.nextRequestCode
 import app.browser.orTrue
 import app.content.model.Sponsor
 import app.content.model.Tier
@@ -68,7 +68,7 @@ private fun addSponsorViews(
         for (index in sponsors.indices) {
             // Each item needs its own view id, because Flow arranges views only through their
             // referenced ids.
-            sponsorFlowId = UrlLauncher.nextRequestCode()
+            sponsorFlowId = nextRequestCode()
             referencedIds[index] = sponsorFlowId
             val layoutInflater = LayoutInflater.from(widgetFlow.context)
             val binding = ImageTextItemBinding.inflate(layoutInflater)
@@ -92,18 +92,18 @@ private fun addSponsorViews(
             }
             // INVISIBLE on error keeps the text's space in the layout, so items stay the same size
             // in the Flow.
-            ImageLoader.loadImage(binding.icon, sponsor.url) { error: Boolean ->
+            ImageLoader.loadImage(binding.imageView, sponsor.url) { error: Boolean ->
                 if (!error) {
                     if (!DeviceInfo.isAndroid() && sponsor.destinationUrl != null) {
-                        binding.sponsorText.setDefaultEndIcon()
+                        binding.labelText.setDefaultEndIcon()
                     }
-                    binding.sponsorText.visibility = VISIBLE
-                    binding.sponsorText.text = sponsor.altText
+                    binding.labelText.visibility = VISIBLE
+                    binding.labelText.text = sponsor.altText
                 } else {
-                    binding.sponsorText.visibility = INVISIBLE
+                    binding.labelText.visibility = INVISIBLE
                 }
             }
-            binding.icon.contentDescription = sponsor.altText
+            binding.imageView.contentDescription = sponsor.altText
             (widgetFlow.parent as ViewGroup).addView(binding.root)
             prevItemId = sponsorFlowId
         }
@@ -117,7 +117,7 @@ private fun onSponsorClick(
     sponsor: Sponsor,
     view: View,
 ) {
-    onClick.openUrl(sponsor.destinationUrl)
+    onClick.openUrl(sponsor.destinationUrl.orEmpty())
 }
 
 private fun onSponsorUrlClick(
@@ -181,11 +181,11 @@ fun showSponsors(
                 }
             }
 
-            ViewCompat.I0(imageView, true)
+            ViewCompat.setScreenReaderFocusable(imageView, true)
             linearLayout.addView(imageView)
 
             if (textView.visibility == VISIBLE) {
-                ViewCompat.I0(textView, true)
+                ViewCompat.setScreenReaderFocusable(textView, true)
                 val textParams = LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.MATCH_PARENT,
@@ -197,7 +197,7 @@ fun showSponsors(
                 linearLayout.addView(textView)
             }
         }
-        ViewCompat.I0(linearLayout, true)
+        ViewCompat.setScreenReaderFocusable(linearLayout, true)
     }
 }
 
@@ -333,7 +333,7 @@ private fun setButtonContent(
         stringId?.let {
             button.text = button.context.getString(it)
         }
-        (button as MaterialButton).setButtonIconResource(resId)
+        setButtonIconResource(button as MaterialButton, resId)
     }
 }
 

@@ -29,7 +29,7 @@ fun EditText.bindEditText(text: String?, listener: InverseBindingListener) {
     // Comparing first stops a model update from resetting the same text, which would move the
     // cursor and fire the watcher again.
     if(this.text.toString() != text) {
-        setText(text?.let { localizeString(it) })
+        setText(text?.let { it.localizeString() })
     }
 
     addTextChangedListener(object : TextWatcher {

@@ -26,7 +26,7 @@ class PostalCodeUpdateViewModel constructor(
       } else {
         // Upper-cased only for the check, so lower-case input passes the same rule. The field
         // keeps the user's casing.
-        val code = str2.toUpperCase()
+        val code = str2.uppercase()
         if (EmailValidator.isValidPostalCode(code)) {
           z = false
         } else {

@@ -49,4 +49,5 @@ public abstract class PremiumTagBindingBase extends ViewDataBinding {
     }
 
     public abstract void setPremiumTagState(RecommendationItem viewModel);
+    public RecommendationItem getPremiumTagState() { return item; }
 }

@@ -16,8 +16,8 @@ import app.ui.extensions.setDefaultEndIcon
 import app.pageheader.PageHeaderUiState
 import image.ImageLoader
 import app.sponsor.UrlCallback
-import text.appendSeparator
-import text.appendText
+import ui.extensions.appendText
+import ui.extensions.ensureSeparator
 
 /**
  * Header row showing a title or logo, an optional leading icon, and an optional sponsor shown as
@@ -40,9 +40,9 @@ class PageHeaderView @JvmOverloads constructor(
     }
 
     fun setHeader(header: PageHeaderUiState) {
-        binding.itemModel = header
+        binding.setItemModel(header)
 
-        with(binding.title) {
+        with(binding.subtitleView) {
             // Logo alt text wins over the title, and the logo's content description reuses it.
             text = header.logo?.altText ?: header.title
         }
@@ -61,43 +61,43 @@ class PageHeaderView @JvmOverloads constructor(
         }
 
         header.logo?.let { logo ->
-            binding.logo.contentDescription = binding.title.text
+            binding.icon.contentDescription = binding.subtitleView.text
             // Title and logo are exclusive: the title shows only if the logo fails to load, or
             // when there is no logo at all.
-            ImageLoader.loadImage(binding.logo, logo.url) { loaded ->
-                binding.title.isVisible = !loaded
-                binding.logo.isVisible = loaded
+            ImageLoader.loadImage(binding.icon, logo.url) { loaded ->
+                binding.subtitleView.isVisible = !loaded
+                binding.icon.isVisible = loaded
             }
-        } ?: run { binding.title.isVisible = true }
+        } ?: run { binding.subtitleView.isVisible = true }
 
         header.firstSponsor?.let { sponsor ->
-            binding.sponsorText.text = sponsor.title
-            binding.sponsorImage.contentDescription = sponsor.title
+            binding.titleView.text = sponsor.title
+            binding.trailingIcon.contentDescription = sponsor.title
             // A failed sponsor image falls back to the text; the end icon and link semantics are
             // added only off Android and when there is a destination.
-            ImageLoader.loadImage(binding.sponsorImage, sponsor.url) { loaded ->
+            ImageLoader.loadImage(binding.trailingIcon, sponsor.url) { loaded ->
                 if (!loaded && !DeviceInfo.isAndroid() && sponsor.destinationUrl != null) {
-                    with(binding.sponsorText) {
+                    with(binding.titleView) {
                         setDefaultEndIcon()
                     }
-                    AccessibilityHelper.setLinkDelegate(binding.sponsorText, sponsor.altText)
+                    AccessibilityHelper.setLinkDelegate(binding.titleView, sponsor.altText)
                 }
-                binding.sponsorText.isVisible = !loaded
-                binding.sponsorImage.isVisible = loaded
+                binding.titleView.isVisible = !loaded
+                binding.trailingIcon.isVisible = loaded
             }
 
             val talkbackDescription =
                 StringBuilder()
                     .appendText(header.sponsors?.label)
-                    .appendSeparator()
+                    .ensureSeparator()
                     .appendText(sponsor.title)
                     .toString()
 
-            binding.sponsorContainer.contentDescription = talkbackDescription
+            binding.badgeContainer.contentDescription = talkbackDescription
 
             if (!DeviceInfo.isAndroid()) {
                 if (header.sponsors != null && header.sponsors?.label == null) {
-                    val sponsorContainerId = binding.sponsorContainer.id
+                    val sponsorContainerId = binding.badgeContainer.id
                     val footerId = binding.footer?.id ?: -1
 
                     // Without a sponsor label, the sponsor container is placed beside the footer
@@ -110,7 +110,7 @@ class PageHeaderView @JvmOverloads constructor(
                             endToStart = sponsorContainerId
                         }
 
-                        binding.sponsorContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                        binding.badgeContainer.updateLayoutParams<ConstraintLayout.LayoutParams> {
                             // Re-anchors the container after the footer and pins it to the parent
                             // top without a margin.
                             startToStart = ConstraintLayout.LayoutParams.UNSET
@@ -125,7 +125,7 @@ class PageHeaderView @JvmOverloads constructor(
 
                 // Without a destination URL the container gets no click listener and no link role.
                 sponsor.destinationUrl?.let { sponsorUrl ->
-                    binding.sponsorContainer.let { container ->
+                    binding.badgeContainer.let { container ->
                         AccessibilityHelper.setLinkDelegate(container, talkbackDescription)
                         container.setOnClickListener { view ->
                             handleSponsorClick(sponsorUrl, view)
