@@ -47,5 +47,5 @@ interface AccountManager2 : AccountTracker {
     val user: User2?
     val isAuthenticated: Boolean
     val userFlow: StateFlow<User2?>
-    val events: Flow<Tier?>
+    val events: Flow<Tier>
 }

@@ -9,6 +9,6 @@ class SolsaRoRepository(
     /**
      * Passes the arguments straight to the remote, with no caching or filtering here.
      */
-    override suspend fun fetchEvents(guideId: String, date: LocalDate, filters: List<String>) =
+    override suspend fun fetchEvents(guideId: String, date: LocalDate?, filters: List<String>) =
         solsaRoRemote.getSolsaRo(guideId, date, filters)
 }

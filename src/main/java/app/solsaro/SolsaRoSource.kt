@@ -8,5 +8,5 @@ import java.time.LocalDate
  * Fetches the guide for one date with the given filters, wrapped in Try.
  */
 interface SolsaRoSource {
-    suspend fun fetchEvents(guideId: String, date: LocalDate, filters: List<String>): Try<SolsaRo>
+    suspend fun fetchEvents(guideId: String, date: LocalDate?, filters: List<String>): Try<SolsaRo>
 }

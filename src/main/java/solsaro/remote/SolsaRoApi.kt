@@ -16,7 +16,7 @@ interface SolsaRoApi {
     @GET("catalog/v2/toutv/solsaro/{Key}")
     suspend fun fetchSolsaRo(
         @Path("Key") key: String,
-        @Query("Date") date: LocalDate,
+        @Query("Date") date: LocalDate?,
         @Query("Timezone") timezone: String,
         @Query("Filters") filters: List<String>
     ): Response<SolsaRoDto>

@@ -8,5 +8,5 @@ interface SolsaRoRemote {
     /**
      * Fetches the event guide for key on date, narrowed by filters.
      */
-    suspend fun getSolsaRo(key: String, date: LocalDate, filters: List<String>): Try<SolsaRo>
+    suspend fun getSolsaRo(key: String, date: LocalDate?, filters: List<String>): Try<SolsaRo>
 }

@@ -23,7 +23,7 @@ internal class SolsaRoRemoteImpl(
     private val dispatcher: CoroutineDispatcher
 ) : SolsaRoRemote {
 
-    override suspend fun getSolsaRo(key: String, date: LocalDate, filters: List<String>): Try<SolsaRo> =
+    override suspend fun getSolsaRo(key: String, date: LocalDate?, filters: List<String>): Try<SolsaRo> =
         withContext(dispatcher) {
 
             // Anything thrown while building the service or calling it becomes a failure, turned

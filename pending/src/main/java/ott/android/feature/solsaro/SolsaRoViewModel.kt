@@ -56,7 +56,7 @@ class SolsaRoViewModel(
     private val selectedTagsState = MutableStateFlow<List<String>>(emptyList())
     private val loadingState = MutableStateFlow(false)
 
-    private val userTierState = MutableStateFlow(userTierService.tier)
+    private val userTierState = MutableStateFlow(userTierService.getTier())
     private val selectedItemKeyState = MutableStateFlow<String?>(null)
     /**
      * Zero means nothing has loaded yet, which shouldRefresh treats as due.
@@ -127,14 +127,14 @@ class SolsaRoViewModel(
         viewModelScope.launch {
             // Reassigned on every fetch; reading guideContent before the first fetch throws
             // UninitializedPropertyAccessException.
-            guideContent = getAdParams(BannerAdsType.GUIDE, currentKey = selectedKeyFlow.value, correlator = Correlator())
+            guideContent = getAdParams(BannerAdsType.GUIDE, subSection = selectedKeyFlow.value, correlator = Correlator())
             // A chosen calendar filter's date overrides the date from updateSelection; when both
             // are null, the repository gets null while the empty state uses today.
             val date = selectedFilterFlow.value?.date ?: selectedDateFlow.value
 
             guideState.runWithEvents(
-                apiCall = { solsaRoRepository.fetchEvents(selectedKeyFlow.value, date, selectedTagsFlow.value) },
-                unwrap = { solsaRo -> updateLineups(date ?: LocalDate.now(), solsaRo) },
+                call = { solsaRoRepository.fetchEvents(selectedKeyFlow.value, date, selectedTagsFlow.value) },
+                mapper = { solsaRo -> updateLineups(date ?: LocalDate.now(), solsaRo) },
             )
         }
     }
@@ -159,9 +159,9 @@ class SolsaRoViewModel(
     private fun getCurrentTime(): Long = System.currentTimeMillis()
 
     private fun collectUserTierChange() {
-        ottAuthenticationService.get().userTierFlow
+        ottAuthenticationService.get().events
             .onEach { userTierState.value = it }
-            .stateIn(viewModelScope, SharingStarted.Lazily, userTierService.tier)
+            .stateIn(viewModelScope, SharingStarted.Lazily, userTierService.getTier())
     }
 
     private fun updateLineups(
@@ -189,19 +189,19 @@ class SolsaRoViewModel(
             val currentAvailableDates = selectedFilterFlow.value ?: calendarFilters.firstOrNull { it.isSelected }
             val lineups = solsaRo.lineups.toMutableList()
             // Badges are written into each item's progress in place before the list is published.
-            lineups.forEach { lineup -> lineup.contentItemsOf().forEach { it.progress = it.availability.resolveStatusBadge(it.airDate, it.isPinned, it.progress, resourcesService::getString) } }
+            lineups.forEach { lineup -> lineup.contentItemsOf().forEach { it.progress = resolveStatusBadge(it.availability, it.airDate, it.isPinned, it.progress, resourcesService::getString) } }
             // The empty check must come before the three header rows go in, or the list would
             // never be empty and the placeholder would never show.
             if (lineups.isEmpty()) lineups.add(element = EmptyStateLineup(date = date))
             // Headers always take positions 0, 1 and 2 in this order, ahead of the content or
             // empty-state row.
-            lineups.add(0, element = HubHeaderLineup(title = solsaRo.title, image = solsaRo.logo, sponsors = solsaRo.sponsors))
-            lineups.add(1, element = EventFiltersLineup(filters = eventFilters))
+            lineups.add(0, element = HubHeaderLineup(title = solsaRo.title, logo = solsaRo.logo, sponsors = solsaRo.sponsors))
+            lineups.add(1, element = EventFiltersLineup(eventFilters = eventFilters))
             lineups.add(2, element = CalendarFiltersLineup(filters = calendarFilters))
 
             // Only the first successful guide reaches guideFlow; later fetches update lineups and
             // filters but leave this state unchanged.
-            if (secondaryGuideState.state.value !is ActionState.Success) secondaryGuideState.state.tryEmit(value = ActionState.Success(value = solsaRo))
+            if (secondaryGuideState.state.value !is ActionState.Success) secondaryGuideState.state.tryEmit(value = ActionState.Success(data = solsaRo))
             selectedFilterState.value = currentAvailableDates
             filtersState.value = calendarFilters
             eventsState.value = eventFilters

@@ -6,7 +6,7 @@ import badge.BadgeIcon
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import ott.android.component.shared.viewmodels.OttBaseViewModel
-import ui.extensions.toBadgeIcon
+import extensions.toBadgeIcon
 
 @HiltViewModel
 class EasterEggSystemDesignBadgesViewModel @Inject internal constructor() : OttBaseViewModel() {
@@ -14,7 +14,7 @@ class EasterEggSystemDesignBadgesViewModel @Inject internal constructor() : OttB
      * One sample per badge type, each converted to a BadgeIcon once when the view model is
      * created.
      */
-    val defaultBadge: BadgeIcon = (Badge(BadgeType.DEFAULT, "Message")).toBadgeIcon()
-    val clockBadge: BadgeIcon = (Badge(BadgeType.CLOCK, "Message")).toBadgeIcon()
-    val liveBadge: BadgeIcon = (Badge(BadgeType.LIVE, "Live")).toBadgeIcon()
+    val defaultBadge: BadgeIcon = (Badge(BadgeType.DEFAULT, "Message")).toBadgeIcon()!!
+    val clockBadge: BadgeIcon = (Badge(BadgeType.CLOCK, "Message")).toBadgeIcon()!!
+    val liveBadge: BadgeIcon = (Badge(BadgeType.LIVE, "Live")).toBadgeIcon()!!
 }

@@ -4,13 +4,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import auth.AuthenticationServiceProvider
+import app.account.AccountProvider
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class EasterEggSystemDesignButtonsViewModel @Inject constructor(
-    private val authenticationServiceProvider: AuthenticationServiceProvider
+    private val authenticationServiceProvider: AccountProvider
 ) : ViewModel() {
     /**
      * Starts as true, so the sample buttons are enabled until something posts false.

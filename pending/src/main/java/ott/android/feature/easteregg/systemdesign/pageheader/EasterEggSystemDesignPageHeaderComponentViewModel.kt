@@ -25,13 +25,13 @@ class EasterEggSystemDesignPageHeaderComponentViewModel(private val uriNavigatio
     private val image =
         Image(
             url = "https://images.streaming.example/v1/streaming-app/taxonomy/perso/0d144913-664a-7837-1927-ccf73e1938a9-16787.png?impolicy=ott&im=Resize=(_Size_)&quality=75",
-            type = ImageSize.NORMAL,
+            imageSize = ImageSize.NORMAL,
         )
 
     private val header =
         PageHeaderUiState(
             title = "Page Title",
-            image = image,
+            logo = image,
         )
 
     private val sponsor =
@@ -44,41 +44,41 @@ class EasterEggSystemDesignPageHeaderComponentViewModel(private val uriNavigatio
     private val sponsorBanner =
         SponsorGroup(
             label = "Brought to you in part " + " by",
-            sponsors = listOf(sponsor),
+            primProgramSponsor = listOf(sponsor),
             secondaryLabel = null,
-            secondarySponsors = null,
+            secondaryProgramSponsor = null,
         )
 
     /**
      * Each variant copies header, so only the fields named in copy differ. image = null removes
      * the image entirely.
      */
-    val plainHeader = header.copy(image = null)
-    val sizedHeader = header.copy(icon = IconUiState(resource = DrawableIds.icon, tint = AttrIds.iconTint), image = null)
-    val sponsoredHeader = header.copy(image = null, sponsors = sponsorBanner)
+    val plainHeader = header.copy(logo = null)
+    val sizedHeader = header.copy(icon = IconUiState(resource = DrawableIds.icon, tint = AttrIds.iconTint), logo = null)
+    val sponsoredHeader = header.copy(logo = null, sponsors = sponsorBanner)
     /**
      * Same type as the base image, spelled out to match the SMALLER and BIGGER variants.
      */
-    val normalImageHeader = header.copy(image = image.copy(type = ImageSize.NORMAL))
-    val sponsoredNormalHeader = header.copy(image = image.copy(type = ImageSize.NORMAL), sponsors = sponsorBanner)
-    val smallerImageHeader = header.copy(image = image.copy(type = ImageSize.SMALLER))
-    val sponsoredSmallerHeader = header.copy(image = image.copy(type = ImageSize.SMALLER), sponsors = sponsorBanner)
-    val biggerImageHeader = header.copy(image = image.copy(type = ImageSize.BIGGER))
-    val sponsoredBiggerHeader = header.copy(image = image.copy(type = ImageSize.BIGGER), sponsors = sponsorBanner)
+    val normalImageHeader = header.copy(logo = image.copy(imageSize = ImageSize.NORMAL))
+    val sponsoredNormalHeader = header.copy(logo = image.copy(imageSize = ImageSize.NORMAL), sponsors = sponsorBanner)
+    val smallerImageHeader = header.copy(logo = image.copy(imageSize = ImageSize.SMALLER))
+    val sponsoredSmallerHeader = header.copy(logo = image.copy(imageSize = ImageSize.SMALLER), sponsors = sponsorBanner)
+    val biggerImageHeader = header.copy(logo = image.copy(imageSize = ImageSize.BIGGER))
+    val sponsoredBiggerHeader = header.copy(logo = image.copy(imageSize = ImageSize.BIGGER), sponsors = sponsorBanner)
     /**
      * Not a URL, so this image cannot load. altText is set together with it.
      */
-    val brokenImageHeader = header.copy(image = image.copy(url = "bad image url", altText = "{Logo Alt Text}"))
-    val brokenSponsorHeader = header.copy(sponsors = sponsorBanner.copy(sponsors = listOf(sponsor.copy(url = "bad image url"))))
+    val brokenImageHeader = header.copy(logo = image.copy(url = "bad image url", altText = "{Logo Alt Text}"))
+    val brokenSponsorHeader = header.copy(sponsors = sponsorBanner.copy(primProgramSponsor = listOf(sponsor.copy(url = "bad image url"))))
     /**
      * With destinationUrl null, the sponsor has an image but no destination link.
      */
-    val sponsorImageHeader = header.copy(sponsors = sponsorBanner.copy(sponsors = listOf(sponsor.copy(destinationUrl = null))))
+    val sponsorImageHeader = header.copy(sponsors = sponsorBanner.copy(primProgramSponsor = listOf(sponsor.copy(destinationUrl = null))))
     val emptySponsorHeader = header.copy(sponsors = sponsorBanner.copy(label = null))
     val altTextHeader =
         header.copy(
             title = "Alternative text",
-            image = null,
-            sponsors = sponsorBanner.copy(label = null, sponsors = listOf(sponsor.copy(url = "bad image url"))),
+            logo = null,
+            sponsors = sponsorBanner.copy(label = null, primProgramSponsor = listOf(sponsor.copy(url = "bad image url"))),
         )
 }
