@@ -1,6 +1,8 @@
 package app.listener
 
-/** Told the new checked state when a switch or check box is toggled. */
+/**
+ * Receives the new checked state of a switch or check box.
+ */
 interface CheckedChangeListener {
-    fun onCheckedChanged(checked: Boolean)
+    fun onCheckedChanged(isChecked: Boolean)
 }
