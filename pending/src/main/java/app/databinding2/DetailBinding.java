@@ -13,7 +13,7 @@ import androidx.leanback.widget.HorizontalGridView;
 import app.BR;
 import app.R;
 import app.content.items.ShowMoreItem;
-import app.format.StringFormatter;
+import formatting.StringFormatter;
 import app.show.bindings.ViewBindingsKt;
 import app.show.bindings.ViewBindingsKt2;
 import androidx.databinding.adapters.TextViewBindingAdapter;
