@@ -10,7 +10,7 @@ import java.util.List;
 import bindings.RecyclerViewDataBindingsKt;
 import app.show.bindings.ShowBindingsKt;
 import callback.ClickListenerImpl;
-import listener.ClickListener;
+import app.seasons.ClickListener;
 import app.content.model.Tier;
 import app.resources3.CharCodes;
 import ott.show.state.ViewData;
@@ -164,12 +164,12 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
 
 
                 if (showViewModel != null) {
-                    // read showViewModel.getEpisodes()
-                    modelEpisodes = showViewModel.getEpisodes();
-                    // read showViewModel.getTier()
-                    modelSummary1 = showViewModel.getTier();
-                    // read showViewModel.getSelectedIndex()
-                    modelIndex1 = showViewModel.getSelectedIndex();
+                    // read showViewModel.getSeasonTabs()
+                    modelEpisodes = showViewModel.getSeasonTabs();
+                    // read showViewModel.getUserTier()
+                    modelSummary1 = showViewModel.getUserTier();
+                    // read showViewModel.getSelectedSeasonNumber()
+                    modelIndex1 = showViewModel.getSelectedSeasonNumber();
                 }
                 // All three slots are re-registered on every pass. When the view model is null
                 // they receive null, so no earlier observable stays attached to a slot.
@@ -179,15 +179,15 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
 
 
                 if (modelEpisodes != null) {
-                    // read showViewModel.getEpisodes().getValue()
+                    // read showViewModel.getSeasonTabs().getValue()
                     modelEpisodesContent = modelEpisodes.getValue();
                 }
                 if (modelSummary1 != null) {
-                    // read showViewModel.getTier().getValue()
+                    // read showViewModel.getUserTier().getValue()
                     modelSummary = modelSummary1.getValue();
                 }
                 if (modelIndex1 != null) {
-                    // read showViewModel.getSelectedIndex().getValue()
+                    // read showViewModel.getSelectedSeasonNumber().getValue()
                     modelIndex = modelIndex1.getValue();
                 }
         }

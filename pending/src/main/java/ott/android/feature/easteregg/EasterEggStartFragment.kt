@@ -13,8 +13,8 @@ class EasterEggStartFragment : HiltEasterEggDialogFragment() {
    * The exit step replaces the activity content and is added to the back stack under this class's
    * simple name, so going back returns to this screen.
    */
-  override fun bindRestartButton() {
-    binding.content.exitButton.setOnClickListener {
+  override fun setupRestartButton() {
+    binding.includedList.submitButton.setOnClickListener {
       // Opens the exit step over the activity content.
       requireActivity().supportFragmentManager.beginTransaction()
         .replace(android.R.id.content, ExitStepFragment())

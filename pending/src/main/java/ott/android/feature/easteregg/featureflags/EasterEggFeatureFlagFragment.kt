@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.activity.addCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import device.DeviceInfo
@@ -23,7 +22,7 @@ import ui.extensions.navigateSafely
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EasterEggFeatureFlagFragment : Fragment() {
+class EasterEggFeatureFlagFragment : HiltEasterEggFeatureFlagFragment() {
     @Inject
     lateinit var navigationService: NavigationService
 
@@ -41,17 +40,17 @@ class EasterEggFeatureFlagFragment : Fragment() {
      * EASTER_EGG destination.
      */
     private fun navigateBack() {
-        findNavController().V()
+        findNavController().popBackStack()
         findNavController().navigateSafely(
-            EasterEggDestinations.EASTER_EGG,
-            logger = logger
+            EasterEggDestinations.easterEgg,
+            loggerService = logger
         )
     }
 
     private fun observeNavigation() {
         // Tied to viewLifecycleOwner, so the observer goes away with the view and a recreated view
         // registers only one.
-        navigationService.model.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        navigationService.getModel().observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it.navigationPageType == NavigationPageType.UP) {
                 navigateBack()
             }
