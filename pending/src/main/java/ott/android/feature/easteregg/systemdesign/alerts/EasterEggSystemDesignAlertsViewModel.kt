@@ -1,7 +1,6 @@
 package ott.android.feature.easteregg.systemdesign.alerts
 
 import android.text.SpannableString
-import attrs.AttrIds
 import dagger.hilt.android.lifecycle.HiltViewModel
 import drawables.DrawableResources
 import javax.inject.Inject
@@ -23,46 +22,42 @@ class EasterEggSystemDesignAlertsViewModel @Inject internal constructor(
      * here. The click lambdas run only when a button is tapped, never during init.
      */
     init {
-        // apply returns the same instance after setAlert, so alertOne is the configured view
+        // apply returns the same instance after setContent, so alertOne is the configured view
         // model.
         alertOne = alertViewModelOne.apply {
-            setAlert(
-                imageResId = DrawableResources.alertImage,
+            setContent(
+                icon = DrawableResources.alertImage,
                 title = "Basic title text without much flavor to it.",
-                body = SpannableString("Under the smoke, dust all over his mouth, laughing with white teeth, Under the terrible burden of destiny laughing as a young man laughs,\nLaughing even as an ignorant fighter laughs who has never lost a battle, Bragging and laughing that under his wrist is the pulse, and under his ribs the heart of the people, Laughing!"),
-                firstButtonText = "Poem time",
-                firstButtonIcon = DrawableResources.buttonIcon,
-                firstButtonDarkBgTint = AttrIds.buttonTint,
-                firstButtonLightBgTint = AttrIds.buttonTint,
-                firstButtonClickEvent = {
+                paragraph = SpannableString("Under the smoke, dust all over his mouth, laughing with white teeth, Under the terrible burden of destiny laughing as a young man laughs,\nLaughing even as an ignorant fighter laughs who has never lost a battle, Bragging and laughing that under his wrist is the pulse, and under his ribs the heart of the people, Laughing!"),
+                cta = "Poem time",
+                ctaIcon = DrawableResources.buttonIcon,
+                ctaOnClick = {
                     uriNavigationUseCase.openExternalUrl(
                         "https://streaming.example/"
                     )
                 })
         }
 
-        // Only body, button text and click action are set here. Every other setAlert argument is
+        // Only body, button text and click action are set here. Every other setContent argument is
         // left at its default.
         alertTwo = alertViewModelTwo.apply {
-            setAlert(
-                imageResId = DrawableResources.warningImage,
-                body = SpannableString("Votre compte n'a pu être validé."),
-                firstButtonText = "Renvoyer le courriel",
-                firstButtonClickEvent = { uriNavigationUseCase.openExternalUrl("https://google.ca/") })
+            setContent(
+                icon = DrawableResources.warningImage,
+                paragraph = SpannableString("Votre compte n'a pu être validé."),
+                cta = "Renvoyer le courriel",
+                ctaOnClick = { uriNavigationUseCase.openExternalUrl("https://google.ca/") })
         }
 
         // imageResId is passed as null explicitly, so this alert is configured with no image.
         alertThree = alertViewModelThree.apply {
-            setAlert(
-                imageResId = null,
-                body = SpannableString(
+            setContent(
+                icon = null,
+                paragraph = SpannableString(
                     "Selon l’entente de webdiffusion négociée avec le diffuseur ou producteur " +
                             "partenaire, cette émission doit être présentée avec de la publicité."
                 ),
-                firstButtonText = "En savoir plus",
-                firstButtonDarkBgTint = AttrIds.buttonTint,
-                firstButtonLightBgTint = AttrIds.buttonTint,
-                firstButtonClickEvent = {
+                cta = "En savoir plus",
+                ctaOnClick = {
                     uriNavigationUseCase.openExternalUrl(
                         "https://broadcaster.example/account/your-data"
                     )
