@@ -20,6 +20,9 @@ abstract class BaseViewModelFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         onCreateView(inflater, container)
 
+    /** Loads the screen's content again. */
+    open fun refresh() {}
+
     /** Back handling of the screen; subclasses extend it and then pass the press on to the activity. */
     protected open fun onBackPressed() {}
 }

@@ -51,9 +51,6 @@ abstract class BaseOttFragment : BaseViewModelFragment() {
         }
     }
 
-    /** Loads the page's content again. */
-    open fun refresh() {}
-
     private val refreshLayout: SwipeRefreshLayout? get() = recyclerView?.parent as? SwipeRefreshLayout
 
     /** A refresh starts from the lineups already shown: the pull indicator runs until new ones come. */

@@ -124,7 +124,7 @@ class SettingsAdapter(private var settingsList: List<SettingsModel>) : RecyclerV
 
     private inner class VersionViewHolder(private val binding: SingleTextBinding) : ViewHolder(binding.root) {
         fun bind(model: VersionSettingsModel) {
-            binding.labelText.text = model.version
+            binding.textView.text = model.version
             // linkCta may be null, in which case a tap does nothing.
             binding.root.setOnClickListener {
                 model.linkCta?.invoke()

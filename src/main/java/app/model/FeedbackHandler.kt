@@ -51,6 +51,12 @@ class FeedbackHandler(savedInstanceState: Bundle?) {
         scrollState = null
     }
 
+    /** A row's content changed: its saved inner scroll and page are dropped, so it shows from its start. */
+    fun show(key: String) {
+        listStates.remove(key)
+        pages.remove(key)
+    }
+
     fun hasChanged(key: String?): Boolean = key in changed
 
     fun clearChanges() = changed.clear()

@@ -44,18 +44,18 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
     override val viewModel: OttMyFavoritesViewModel get() = viewModelDelegate.value
 
     /**
-     * Throws outside the span from createContentView to onDestroyView.
+     * Throws outside the span from onCreateView to onDestroyView.
      */
     private fun requireBinding(): MyFavoritesBinding = binding!!
 
-    override fun createContentView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
         binding = MyFavoritesBinding.inflate(layoutInflater, container, false)
         requireBinding().viewModel = viewModel
         val deviceConfig = currentDeviceConfig(requireActivity())
-        requireBinding().currentDeviceConfig = deviceConfig
+        requireBinding().setContentModel(deviceConfig)
         // The same device config goes to both the binding and the ViewModel.
         viewModel.deviceConfig = deviceConfig
         requireBinding().lifecycleOwner = viewLifecycleOwner
@@ -77,7 +77,7 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
     override fun onResume() {
         super.onResume()
         refreshFavorites()
-        tracking.track()
+        viewModel.pageTracking.fireLoadedFavorites()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -17,7 +17,7 @@ import app.ui.util.collectWhileStarted
 import designsystem.DrawableIds2
 import episodes.EpisodeListAdapter
 import device.DeviceUtils
-import formatting.StringFormatter
+import app.strings.format
 import livetv.LiveLineupAdapter
 import messages.DisplayMessageService
 import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel
@@ -56,7 +56,7 @@ class OttMyViewsFragment : BaseViewModelFragment() {
         super.onResume()
         // Runs on every resume; the view model decides whether the data is stale.
         refreshMyViews()
-        pageTracking().trackPageView()
+        viewModel.pageTracking.fireLoadedWatchlist()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,7 +103,7 @@ class OttMyViewsFragment : BaseViewModelFragment() {
         // Cleared when the user taps undo, so the item is only deleted on dismiss otherwise
         var removeItem = true
         val formattedTitle =
-            StringFormatter.format(title, resources.getInteger(ResInteger.snackbar_item_max_length))
+            format(title, resources.getInteger(ResInteger.snackbar_item_max_length))
         displayMessageService.show(
             textMessage = getString(StringIds.my_views_item_removed, formattedTitle),
             iconRes = DrawableIds2.snackbar_icon,

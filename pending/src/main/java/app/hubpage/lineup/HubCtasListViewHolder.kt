@@ -30,7 +30,7 @@ class HubCtasListViewHolder(
             adapter = HubCtasAdapter(actionsLineup, lineupNavigator)
 
             // The reported row count equals the number of actions.
-            AccessibilityHelper.setCollectionScroll(view = this, rowCount = actionsLineup.actions.size)
+            AccessibilityHelper.setCollectionScroll(view = this, size = actionsLineup.actions.size)
 
         }
 

@@ -102,12 +102,12 @@ class HubPageAdapter(
 
                 val binding = ContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-                // Header links arrive here, and a null URL is ignored instead of navigating.
+                // Header links arrive here.
                 val urlCallback = object : UrlCallback {
 
-                    override fun openUrl(url: String?) {
+                    override fun openUrl(url: String) {
 
-                        url?.let { lineupNavigator.navigateToUrl(it) }
+                        lineupNavigator.navigateToUrl(url)
 
                     }
 

@@ -3,8 +3,8 @@ package app.ui.util
 import recycler.ViewListener
 
 public fun androidx.recyclerview.widget.RecyclerView.attachDefaultListener() {
-    // One ViewListener instance is shared by both the k and l calls.
+    // One ViewListener instance is both the touch and the scroll listener.
     val listener = ViewListener()
-    k(listener)
-    l(listener)
+    addOnItemTouchListener(listener)
+    addOnScrollListener(listener)
 }

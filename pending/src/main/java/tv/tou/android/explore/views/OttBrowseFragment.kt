@@ -27,8 +27,8 @@ class OttBrowseFragment : BaseViewModelFragment() {
 
 	private fun getBinding(): BrowseBinding = this.binding!!
 
-	override fun onRefresh() {
-		super.onRefresh()
+	override fun refresh() {
+		super.refresh()
 		requestContent()
 	}
 
@@ -60,7 +60,7 @@ class OttBrowseFragment : BaseViewModelFragment() {
 
 	override fun onResume() {
 		super.onResume()
-		screenDelegate().onScreenResumed()
+		viewModel.onResume()
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -386,6 +386,10 @@ class OttHomeViewModel(
         return favoriteToggleFlow
     }
 
+    /** The subscription page, from the personalized lineup's call to action. */
+    fun navigateToPremium(clearBackStack: Boolean) =
+        uriNavigationUseCase.navigateToUrl("/abonnement", clearBackStack)
+
     fun getUserTierService(): UserTierService {
         return userTierService
     }

@@ -49,6 +49,10 @@ class OttHomeFragment : BaseOttFragment() {
             // Dismissing the premium prompt reloads the lineup instead of navigating.
             viewModel.getIxmeTro()
         }
+
+        override fun onRetry() {
+            viewModel.navigateToUrl("/parcourir")
+        }
     }
     
     private val lineupNotifier = object : LineupNotifier {
@@ -71,7 +75,7 @@ class OttHomeFragment : BaseOttFragment() {
 
             (requireBinding().itemsList.adapter as? LineupAdapter)?.submitLineup(
                 items = lineups,
-                userTier = viewModel.getUserTierService().userTier(),
+                userTier = viewModel.getUserTierService().getTier(),
                 adParameters = viewModel.adParameters
             )
             showLineups(lineups)
