@@ -3,10 +3,13 @@ package ott.android.feature.hubpage
 import app.lineup.mapping.emptyToNull
 import app.content.model.ContentItem
 import app.databinding2.HubPageBinding
-import base.BaseViewModelFragment
+import base.BaseOttFragment
 import app.hubpage.lineup.HubFragmentArgs
 import app.hubpage.lineup.HubPageAdapter
-import converters.visibilityIfGone
+import app.ui.converters.VisibilityUtils
+import app.ui3.ToolbarViewModelProvider
+import dagger.hilt.android.EntryPointAccessors
+import android.graphics.Color
 import app.ui.util.attachDefaultListener
 import app.ui.util.collectLatestWhileStarted
 import accessibility.applyAccessibilityTitle
@@ -29,7 +32,7 @@ import lineup.adapter.LineupAdapter
 import state.ActionState
 import carousel.CarouselAdapter
 
-class HubFragment : BaseViewModelFragment() {
+class HubFragment : BaseOttFragment() {
 
     @Inject
     lateinit var castRouterUiDelegate: CastController
@@ -43,13 +46,19 @@ class HubFragment : BaseViewModelFragment() {
     private val hubBinding get() = binding!!
     private var currentTitle: String? = null
 
-    override fun getRecyclerView() = binding?.recyclerView
+    override val recyclerView: RecyclerView? get() = binding?.recyclerView
+
+    /** The app's toolbar, which shows the hub's title. */
+    private val toolbarTitleUpdater by lazy {
+        EntryPointAccessors.fromApplication(requireContext().applicationContext, ToolbarViewModelProvider::class.java)
+            .provideToolbarViewModel()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Paired with unregisterListener in onDestroy, so the listener spans the fragment's whole
         // life, not just its view.
-        castRouterUiDelegate.registerListener()
+        castRouterUiDelegate.registerToCastDeviceStateChanges()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -58,13 +67,13 @@ class HubFragment : BaseViewModelFragment() {
             // Ties data-binding observers to the view lifecycle, so they stop when the view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
-            setClickListener { navigateBack() }
+            setClickListener { onBackPressed() }
         }
-        castRouterUiDelegate.attachMediaRouteButton(hubBinding.statusBinding.cast)
+        castRouterUiDelegate.attachMediaRouteButton(hubBinding.statusBinding.castButton)
         val showAppBar = args.showAppBar
-        hubBinding.appBar.visibility = showAppBar.visibilityIfGone()
+        hubBinding.appBar.visibility = VisibilityUtils.visibilityIfGone(!showAppBar)
         if (!showAppBar) {
-            setupTransparentStatusBar(hubBinding.activityMain)
+            setupTransparentStatusBar(hubBinding.coordinatorLayout)
         }
         return hubBinding.root
     }
@@ -88,10 +97,10 @@ class HubFragment : BaseViewModelFragment() {
 
     private fun setupRecycler() = hubBinding.recyclerView.apply {
         adapter = HubPageAdapter(
-            requireActivity().currentDeviceConfig(),
-            navigator,
+            currentDeviceConfig(requireActivity()),
+            lineupNavigator(),
             CarouselAdapter(childFragmentManager, lifecycle, null),
-            lineupActionHandler(),
+            feedbackHandler(),
             args.showAppBar
         )
         attachDefaultListener()
@@ -100,7 +109,7 @@ class HubFragment : BaseViewModelFragment() {
 
     private fun setupRefresh() = hubBinding.swipeRefresh.setOnRefreshListener {
         // Records the lineups shown before the refresh starts.
-        markRefreshRequested(currentLineups())
+        updateLineups(currentLineups())
         refreshHub()
     }
 
@@ -110,7 +119,7 @@ class HubFragment : BaseViewModelFragment() {
                 is ActionState.Success -> {
                     val section = it.data
                     // A null background image leaves the previous header image in place.
-                    section.backgroundImage?.let { hubBinding.backgroundHeader.setImageUrl(it.url) }
+                    section.backgroundImage?.let { hubBinding.backgroundHeader.imageUrl = it.url }
                     // Stored only; the title appears once the list next settles away from its
                     // first item.
                     currentTitle = section.title
@@ -125,17 +134,17 @@ class HubFragment : BaseViewModelFragment() {
             if (lineups.isEmpty()) return@collectLatestWhileStarted
             (hubBinding.recyclerView.adapter as? LineupAdapter)?.submitLineup(
                 lineups,
-                viewModel.getStoredViewHolderState().getValues(),
-                viewModel.getFocusCommand()
+                viewModel.userTier,
+                viewModel.adParameters
             )
             // Runs after the submit, so the scroll command sees the new lineups.
-            submitScrollCommand(lineups)
+            showLineups(lineups)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        toolbarTitleUpdater.setTitle(headerTitle())
+        toolbarTitleUpdater.updateTitle(headerTitle())
         if (viewModel.needsRefresh) {
             refreshHub()
         }
@@ -148,14 +157,14 @@ class HubFragment : BaseViewModelFragment() {
     }
 
   
-    override fun onReload() {
-        super.onReload()
+    override fun refresh() {
+        super.refresh()
         refreshHub()
     }
 
-    override fun navigateBack() {
-        super.navigateBack()
-        requireActivity().onBackPressedDispatcher.f()
+    override fun onBackPressed() {
+        super.onBackPressed()
+        requireActivity().onBackPressedDispatcher.onBackPressed()
     }
 
     private fun refreshHub() {
@@ -169,23 +178,23 @@ class HubFragment : BaseViewModelFragment() {
         viewModel.getLineups().value
 
     private fun setupAccessibility() {
-        ViewCompat.setAccessibilityDelegate(hubBinding.statusBinding.cast, object : AccessibilityDelegateCompat() {
+        ViewCompat.setAccessibilityDelegate(hubBinding.statusBinding.castButton, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
                 val text = hubBinding.statusBinding.title.text
                 // The title is empty while the list sits at its first item, so the back button is
                 // used instead.
                 if (text.isNullOrEmpty()) {
-                    info.V0(hubBinding.statusBinding.backButton)
+                    info.setTraversalAfter(hubBinding.statusBinding.toolbar)
                 } else {
-                    info.V0(hubBinding.statusBinding.title)
+                    info.setTraversalAfter(hubBinding.statusBinding.title)
                 }
-                info.W0(hubBinding.recyclerView)
+                info.setTraversalBefore(hubBinding.recyclerView)
                 super.onInitializeAccessibilityNodeInfo(host, info)
             }
         })
     }
 
-    private fun RecyclerView.addHeaderScrollListener() = l(object : RecyclerView.OnScrollListener() {
+    private fun RecyclerView.addHeaderScrollListener() = addOnScrollListener(object : RecyclerView.OnScrollListener() {
         override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
             super.onScrollStateChanged(recyclerView, newState)
             // The header changes only when scrolling stops, not on every scrolled frame.
@@ -198,7 +207,7 @@ class HubFragment : BaseViewModelFragment() {
     // background and shows the section title.
     private fun RecyclerView.updateHeader() {
         // Any other layout manager counts as not scrolled.
-        val isScrolled = (layoutManager as? LinearLayoutManager)?.let { it.v2() != 0 } ?: false
+        val isScrolled = (layoutManager as? LinearLayoutManager)?.let { it.findFirstVisibleItemPosition() != 0 } ?: false
         // Null clears both the visible title and its accessibility title.
         val title = if (isScrolled) currentTitle else null
         val backgroundColor = if (isScrolled) R.color.m5d else R.color.transparent
@@ -207,5 +216,11 @@ class HubFragment : BaseViewModelFragment() {
             text = title
             applyAccessibilityTitle(title)
         }
+    }
+
+    /** Without its app bar the hub draws under a transparent status bar. */
+    private fun setupTransparentStatusBar(root: View) {
+        requireActivity().window.statusBarColor = Color.TRANSPARENT
+        root.fitsSystemWindows = false
     }
 }

@@ -1,6 +1,7 @@
 package ott.android.feature.hubpage
 
 import adobe.result.Try
+import ads.AdParameters
 import androidx.lifecycle.viewModelScope
 import app.auth2.UserTierService
 import app.content.model.ContentItem
@@ -15,6 +16,8 @@ import kotlinx.coroutines.launch
 import lineup.Section
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import state.ActionState
+import tv.tou.android.interactors.ads.models.BannerAdsType
+import tv.tou.android.interactors.ads.models.Correlator
 
 /**
  * Hub page (kids and other sections): fetches the section named by the screen and turns it into the
@@ -40,6 +43,10 @@ class HubViewModel(
 
     private var hubName: String? = null
 
+    /** The ad parameters of the hub's ad rows: section banners, the hub as the sub-section. */
+    lateinit var adParameters: AdParameters
+    private val correlator = Correlator()
+
     val isLoading: Boolean get() = _state.value is ActionState.Loading
     val isHubLoaded: Boolean get() = _state.value is ActionState.Success
     /** A hub that failed or never loaded is fetched again when its screen comes back. */
@@ -62,6 +69,7 @@ class HubViewModel(
         viewModelScope.launch {
             when (val result = sectionRemote.fetchSection(key)) {
                 is Try.Success -> {
+                    adParameters = getAdParams(BannerAdsType.SECTION, subSection = key, correlator = correlator)
                     lineups.value = result.value.toHubLineups()
                     _state.value = ActionState.Success(result.value)
                 }
