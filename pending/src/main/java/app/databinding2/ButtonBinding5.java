@@ -2,6 +2,7 @@ package app.databinding2;
 
 import app.content.model.Tier;
 import app.sponsor.UrlCallback;
+import ott.show.state.ShowUiState;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -21,7 +22,7 @@ public abstract class ButtonBinding5 extends androidx.databinding.ViewDataBindin
     @NonNull
     public final android.widget.Button button;
     @NonNull
-    public final TabView itemView;
+    public final MediaCardBinding itemView;
     @NonNull
     public final android.view.View dividerView;
     // variables
@@ -34,7 +35,7 @@ public abstract class ButtonBinding5 extends androidx.databinding.ViewDataBindin
      */
     protected ButtonBinding5(Object _bindingComponent, android.view.View _root, int _localFieldCount
         , android.widget.Button button
-        , TabView itemView
+        , MediaCardBinding itemView
         , android.view.View dividerView
     ) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,7 @@ import app.content.base.CardDimension
 import app.databinding2.ButtonBinding5
 import com.bumptech.glide.Glide
 import app.resources3.AppResourceIds
-import app.ui.click.ViewClickListener
+import clicks.ThrottledClickListener
 import app.ui.converters.VisibilityUtils
 import device.CurrentDeviceConfig
 import device.ImageUrlResizer
@@ -87,30 +87,30 @@ class OttMyFavoritesRecyclerViewAdapter(
         fun bind(item: OttShowTabLineupItemUiState, isLastItem: Boolean) {
             binding.setItemData(item)
             binding.item = item.userTier
-            binding.card.cardImageContainer.layoutParams.apply {
+            binding.itemView.cardView.layoutParams.apply {
                 width = imageSize.width
                 height = imageSize.height
             }
             // The image is requested at the container width set above.
             ImageLoader.into(
                 ImageLoader.load2(
-                    Glide.with(binding.card.cardImage),
+                    Glide.with(binding.itemView.imageView),
                     ImageUrlResizer.applySize(item.imageCard, imageSize.width, 0.5f)
                 )
                     .placeholder(DrawableIds.cardImageDrawable)
                     .transition(DrawableTransitionOptions.withCrossFade()),
-                binding.card.cardImage
+                binding.itemView.imageView
             )
 
             // With a null itemUrl, this bind sets no click listeners.
             item.itemUrl?.let { url ->
-                binding.card.cardLayout.setOnClickListener { onItemClicked(url) }
-                binding.favoriteButton.setOnClickListener(ViewClickListener {
+                binding.itemView.rootLayout.setOnClickListener { onItemClicked(url) }
+                binding.button.setOnClickListener(ThrottledClickListener {
                     item.favoriteCta?.invoke(item.itemUrl!!, item.title, bindingAdapterPosition)
                 })
             }
-            binding.separator.visibility = VisibilityUtils.visibilityIfGone(isLastItem)
-            binding.card.cardTitle.setTextAppearance(SnackbarColors.cardTitleTextAppearance)
+            binding.dividerView.visibility = VisibilityUtils.visibilityIfGone(isLastItem)
+            binding.itemView.titleText.setTextAppearance(SnackbarColors.cardTitleTextAppearance)
             binding.executePendingBindings()
         }
     }
