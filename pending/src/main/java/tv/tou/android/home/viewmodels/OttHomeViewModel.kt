@@ -158,7 +158,7 @@ class OttHomeViewModel(
                         // would be compared with itself.
                         if (hasLineupChanged(it)) {
                             viewModelScope.launch {
-                                ixmeTroChannel.emit(it.key)
+                                ixmeTroChannel.emit(it.key.orEmpty())
                             }
                         }
                         lastIxmeTro = it
