@@ -308,6 +308,13 @@ import tracking.config.TrackingConfigurationProvider;
 import tv.tou.android.Application;
 import tv.tou.android.splash.views.activities.SplashScreenActivity;
 import tv.tou.android.splash.views.activities.SplashScreenActivityInjector;
+import tv.tou.android.home.views.activities.MainActivity;
+import tv.tou.android.home.views.activities.MainActivityInjector;
+import tv.tou.android.home.views.activities.MainActivityMembersInjector;
+import tv.tou.android.home.views.activities.MainActivityTv;
+import tv.tou.android.home.views.activities.MainActivityTvInjector;
+import tv.tou.android.home.views.activities.MainActivityTvMembersInjector;
+import tv.tou.android.home.views.activities.SectionPathRewriter;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
@@ -359,7 +366,15 @@ public final class PreviewedInjector
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        ApplicationInjector {
+        ApplicationInjector,
+        app.ui3.ToolbarViewModelProvider,
+        authentication.UserAccountServiceProviderHolder,
+        app.image.ImageLoggerProvider,
+        app.binding.LoggerProvider,
+        tv.tou.urbanairship.AirshipComponents,
+        ott.android.component.shared.viewmodels.ServiceProvider,
+        app.analytics6.AnalyticsProvider,
+        app.analytics6.PlaybackProvider {
 
   private final ApplicationContextModule applicationContextModule;
 
@@ -442,6 +457,42 @@ public final class PreviewedInjector
   private final Provider<analytics3.AnalyticsTracker> adobeTracker =
       single(this::createAdobeTracker);
   private final Provider<PageInfoTree> pageInfoTree = single(PageInfoTree::new);
+  // Adobe's action and navigation trackers (TrackingModule, AnalyticsModule2), the analytics
+  // user info and the media analytics service (AnalyticsModule, AnalyticsModule2).
+  private final Provider<analytics.listeners.ActionListener> actionTracker =
+      single(
+          () ->
+              ProvideActionListenerFactory.provideTracker(
+                  trackingModule, new Tracker(adobeTracker.get())));
+  private final Provider<analytics.listeners.NavigationListener> navigationTracker =
+      single(
+          () ->
+              app.di.ProvideNavigationTrackerFactory.provideNavigationTracker(
+                  analyticsModule2, new analytics.trackers.NavigationTracker(adobeTracker.get())));
+  private final Provider<app.analytics.UserInfoProvider> userInfoProvider =
+      single(
+          () ->
+              app.di.AuthSessionFactory.create(
+                  analyticsModule,
+                  new app.analytics.UserInfoProviderImpl(
+                      logger.get(), this.authenticatedUserProvider.get())));
+  private final Provider<app.analytics.api.MediaAnalyticsService> mediaAnalyticsService =
+      single(
+          () ->
+              app.di.ProvideMediaAnalyticsFactory.provideMediaAnalytics(
+                  analyticsModule2,
+                  app.di.AdobeConfigFactory.provideAdobeConfig(
+                      analyticsModule2,
+                      trackingConfigurationProvider.get(),
+                      StringFactory.provideString(analyticsModule2)),
+                  app.di.ServiceFactory22.provideService2(
+                      analyticsModule2,
+                      this.metrikOkHttpClient.get(),
+                      trackingConfigurationProvider.get()),
+                  this.analyticIdsService.get(),
+                  app.di.AnalyticsModuleProvideMediaLoggerFactory.provideMediaLogger(
+                      analyticsModule3, logger.get()),
+                  logger.get()));
   private final Provider<ContentTrackingSource> contentTrackingSource =
       single(this::createContentTrackingSource);
   private final Provider<ScreenView> historyRepository = single(HistoryRepository::new);
@@ -573,6 +624,57 @@ public final class PreviewedInjector
           () ->
               ResponseMapperFactory.create(
                   accountModule, new AuthenticationStateHolder(stateSource.get())));
+  /** Shared with the content API (DtoMappers). */
+  private final Provider<app.converters.Converter<tv.tou.android.datasources.remote.ott.models.SectionDto, lineup.Section>>
+      sectionDtoMapper =
+          single(
+              () ->
+                  SectionDtoMapperProvider.sectionMapper(dtoMappers, new app.mapper.SectionMapper(
+                new app.mapper.SectionLineupMapper(
+                    logger.get(),
+                    new app.mapper.ImageMapper(
+                        logger.get()),
+                    new app.mapper.BackgroundMapper(
+                        logger.get(),
+                        new app.mapper.ColorParser()),
+                    new app.mapper.SponsorsMapper(
+                        logger.get(),
+                        new app.mapper.SponsorMapper(
+                            logger.get())),
+                    new app.mapper.CallToActionMapper(
+                        logger.get(),
+                        new app.mapper.ActionItemMapper(
+                            logger.get())),
+                    new app.mapper.LineupItemMapper(
+                        logger.get(),
+                        new app.mapper.ImageMapper(
+                            logger.get()),
+                        new app.mapper.BadgeMapper(
+                            logger.get()),
+                        new app.mapper.NextItemMapper(
+                            logger.get()))),
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.ActionItemMapper(
+                    logger.get()),
+                new app.mapper.SponsorsMapper(
+                    logger.get(),
+                    new app.mapper.SponsorMapper(
+                        logger.get())),
+                logger.get())));
+  /** Shared with the content API (DtoMappers). */
+  private final Provider<app.converters.Converter<tv.tou.android.datasources.remote.ott.models.LineupV2Dto<tv.tou.android.datasources.remote.ott.models.MediaPlaybackLineupItemDto>, lineup.IxmeTro>>
+      ixmeTroDtoMapper =
+          single(
+              () ->
+                  ProvideLineupFactory.create(dtoMappers, new app.mapper.MediaLineupMapper(
+                logger.get(),
+                new app.mapper.ImageMapper(
+                    logger.get()),
+                new app.mapper.CompletionStatusMapper(
+                    logger.get()),
+                new app.mapper.BadgeMapper(
+                    logger.get()))));
   private final Provider<ContentApi> contentApi = single(this::createContentApi);
   private final Provider<SuspendResultSource> userRepository =
       single(
@@ -738,19 +840,1015 @@ public final class PreviewedInjector
           single(
               () ->
                   new AppInitializerActivityLifeCycleTracker(
-                      SubscriptionProviderFactory.provideAppInitializer(
-                          appConfigModule2,
-                          new initialization.AppInitializer(
-                              logstashInitializer.get(),
-                              logstashIntervalService.get(),
-                              playerEventsService.get(),
-                              DoubleCheck.lazy(startUpCallback),
-                              DoubleCheck.lazy(logstashApplicationLifecycle),
-                              DoubleCheck.lazy(playbackStatusApplicationLifecycle),
-                              DoubleCheck.lazy(loginChecker),
-                              DoubleCheck.lazy(mediaEventSource),
-                              dispatcherWrapper.get())),
-                      castSessionController.get()));
+                      this.appInitializer.get(), castSessionController.get()));
+  /** The one app initializer: the lifecycle tracker and the splash screen run it. */
+  private final Provider<app.actions.CoroutineAction> appInitializer =
+      single(
+          () ->
+              SubscriptionProviderFactory.provideAppInitializer(
+                  appConfigModule2,
+                  new initialization.AppInitializer(
+                      logstashInitializer.get(),
+                      logstashIntervalService.get(),
+                      playerEventsService.get(),
+                      DoubleCheck.lazy(startUpCallback),
+                      DoubleCheck.lazy(logstashApplicationLifecycle),
+                      DoubleCheck.lazy(playbackStatusApplicationLifecycle),
+                      DoubleCheck.lazy(loginChecker),
+                      DoubleCheck.lazy(mediaEventSource),
+                      dispatcherWrapper.get())));
+
+
+  // ---- What the screens take from the component: navigation, the activities' services, the
+  // view models' dependencies (session 4).
+  private final app.di.NavigationModule navigationModule = new app.di.NavigationModule();
+  private final app.di.SignInModule signInModule = new app.di.SignInModule();
+  private final app.di.ServiceBindingsModule2 serviceBindingsModule2 =
+      new app.di.ServiceBindingsModule2();
+  private final app.di.AppReviewBindingsModule appReviewBindingsModule =
+      new app.di.AppReviewBindingsModule();
+  private final app.di.MandatoryUpdateModule mandatoryUpdateModule =
+      new app.di.MandatoryUpdateModule();
+  private final app.di.BusyIndicatorModule busyIndicatorModule = new app.di.BusyIndicatorModule();
+  private final app.di.EventBusModule eventBusModule = new app.di.EventBusModule();
+  private final app.di.ServiceProviderModule serviceProviderModule =
+      new app.di.ServiceProviderModule();
+  private final app.di.AppConfigModule appConfigModule = new app.di.AppConfigModule();
+  private final app.di.ApiClientModule apiClientModule = new app.di.ApiClientModule();
+  private final app.di.DatabaseModule databaseModule = new app.di.DatabaseModule();
+  private final app.di.OttApiModule ottApiModule = new app.di.OttApiModule();
+  private final app.di.PlatformModule platformModule = new app.di.PlatformModule();
+  private final app.di.ServiceBindingsModule serviceBindingsModule =
+      new app.di.ServiceBindingsModule();
+
+  // Navigation (NavigationModule): one emitter seen as sink and source, the URI parsers, and the
+  // one NavigationService (NavigationRouterImpl over its own DeepLinkRouter).
+  private final Provider<app.navigation4.NavigationEmitter> navigationEmitter =
+      single(
+          () ->
+              new app.navigation4.NavigationEmitter(
+                  app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule)));
+  private final Provider<app.navigation5.NavigationEventSink> navigationEventSink =
+      single(
+          () ->
+              app.di.NavigationModuleBindNavigationEmitterFactory.bindNavigationEmitter(
+                  navigationModule, navigationEmitter.get()));
+  private final Provider<app.navigation5.NavigationEventSource> navigationEventSource =
+      single(
+          () ->
+              app.di.NavigationModuleBindNavigationEventEmitterFactory.bindNavigationEventEmitter(
+                  navigationModule, navigationEmitter.get()));
+  private final Provider<app.navigation3.NavigationRouteMap> navigationRouteMap =
+      single(() -> app.di.ProvideFavoritesFactory.create(navigationModule));
+  private final Provider<geo.uri.UriResolver> uriResolver =
+      single(() -> app.di.ProvideLiveFactory.create(navigationModule, resourceProvider.get()));
+  private final Provider<app.navigation2.UriTypeResolver> uriTypeResolver =
+      single(
+          () ->
+              app.di.ProvideNavigationFactory.create(
+                  navigationModule, resourceProvider.get(), navigationRouteMap.get()));
+  private final Provider<notifications.AndroidNotificationService> androidNotificationService =
+      single(
+          () ->
+              app.di.ProvideConsentRepositoryFactory.provideConsentRepository(
+                  coreModule2, new notifications.AndroidNotificationService(applicationContext())));
+  private final Provider<app.navigation5.NavigationService> navigationService =
+      single(
+          () ->
+              app.di.ProvideAuthFactory.create(
+                  navigationModule,
+                  new app.navigation3.NavigationRouterImpl(
+                      contentTrackingSource.get(),
+                      androidNotificationService.get(),
+                      activityProvider.get(),
+                      logger.get(),
+                      newUriNavigationUseCase())));
+
+  // Theme, connectivity, accessibility, messages, busy indicator.
+  private final Provider<theme.ColorThemeProvider> colorThemeProvider =
+      single(
+          () ->
+              app.di.AnalyticsTrackerFactory.bindColorThemeProvider(
+                  serviceBindingsModule2, new app.ui2.ColorHolder()));
+  private final Provider<connectivity.ConnectionStatusService> connectionStatusService =
+      single(
+          () ->
+              app.di.ProvideCacheFactory.create(networkModule, applicationContext(), logger.get()));
+  private final Provider<app.accessibility3.AccessibilityStateMonitor> accessibilityStateMonitor =
+      single(() -> new app.accessibility3.AccessibilityStateMonitor(applicationContext()));
+  private final Provider<accessibility.AccessibilityAnnouncer> accessibilityAnnouncer =
+      single(
+          () ->
+              app.di.AccessibilityAnnouncerProvider.provideAccessibilityAnnouncer(
+                  serviceProviderModule, accessibilityStateMonitor.get()));
+  private final Provider<app.messaging.MessageBus> messageBus =
+      single(
+          () ->
+              app.di.MessageBusProvider.provideMessageBus(
+                  loggingModule, new messaging.MessagingService(logger.get())));
+  private final Provider<app.overlay.OverlayController> busyIndicator =
+      single(
+          () ->
+              app.di.ImageLoaderFactory.create(
+                  busyIndicatorModule,
+                  new busyindicator.ActivityBusyIndicatorService(activityProvider.get(), logger.get()),
+                  logger.get()));
+  private final Provider<theme.ToolbarSizer> toolbarSizer =
+      single(() -> app.di.PreferencesProviderFactory.provideDefaultPlatformService(platformModule));
+
+  // The account as the screens see it.
+  private final Provider<app.account.AccountTracker> accountTracker =
+      single(() -> app.di.ProvideLoggerFactory.create(accountModule, accountManager.get()));
+  private final Provider<claims.UserClaimsService> userClaimsService =
+      single(
+          () ->
+              new claims.GetUserClaims(
+                  new ProfileClaimsService(userRepository.get()), accountProvider.get(), logger.get()));
+  private final Provider<membership.UserMembershipStatus> userMembershipStatus =
+      single(
+          () ->
+              app.di.UserMembershipStatusProvider.bindUserSession(
+                  videoModule,
+                  new app.auth2.AuthUserTierProvider(
+                      authenticatedUserProvider.get(),
+                      userTierService.get(),
+                      new app.authentication.IsEmailConfirmationNeeded(
+                          accountProvider.get(), logger.get()))));
+  private final Provider<app.environment2.MailingListServiceImpl> mailingListService =
+      single(
+          () ->
+              new app.environment2.MailingListServiceImpl(
+                  stateSource.get(),
+                  new app.mailinglist2.MailingListRepository(contentApi.get()),
+                  app.di.MailingListsFactory.create(
+                      appConfigModule2,
+                      appConfigurationRepository.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                  analyticsSessionListener.get(),
+                  logger.get()));
+  private final Provider<account2.AccountEventSender> accountEventSender =
+      single(
+          () ->
+              app.di.RepositoryFactory2.provideRepository(
+                  logstashModule,
+                  new app.logstash.AccountLogstashSender(logstashIntervalService.get())));
+  private final Provider<app.advertising.GetOttAdvertisingId> getOttAdvertisingId =
+      single(
+          () ->
+              new app.advertising.GetOttAdvertisingId(
+                  accountManager,
+                  new app.advertising.GetUserAdvertisingId(
+                      applicationContext(),
+                      app.di.LoggerFactory2.create(
+                          loggingModule2,
+                          applicationContext(),
+                          logger.get(),
+                          ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)))));
+
+  // Lotame (AnalyticsModule): one tracker, the app's start-up initializer and a user identity
+  // listener.
+  private final Provider<app.analytics4.LotameAnalytics> lotameAnalytics =
+      single(this::createLotameAnalytics);
+
+  // Sign-in and login tracking.
+  private final Provider<app.analytics7.Trackable> loginTracker =
+      single(
+          () ->
+              app.di.ProfileFactory.provideProfile(
+                  analyticsModule,
+                  new analytics2.LoginTracker(
+                      authenticationState.get(),
+                      app.di.AnalyticsModuleBindUserIdentityServiceFactory.bindUserIdentityService(
+                          analyticsModule3,
+                          new analytics2.IdentifiedUserProvider(accountProvider.get())),
+                      new AnalyticsLogger(firebaseEventLogger.get()),
+                      app.di.DataListFactory2.provideDataList2(
+                          analyticsModule,
+                          app.di.UserIdentityListenerProvider.bindLotameHandler(
+                              analyticsModule, lotameAnalytics.get())))));
+
+  // Logstash as the screens use it.
+  private final Provider<logstash.LogstashBatcher> logstashBatcher =
+      single(
+          () ->
+              app.di.ProvideLogstashBatcherFactory.provideLogstashBatcher(
+                  logstashModule,
+                  new logstash.batch.LogstashBatchService(logstashIntervalService.get())));
+
+  // The player's event hub (AppModule), which the app review prompter listens to.
+  private final Provider<video.player.EventDispatcher> videoEventHub =
+      single(
+          () ->
+              app.di.ProvideEventDispatcherFactory.provideEventDispatcher(
+                  appModule, new video.player.EventDispatcherImpl()));
+  private final Provider<tv.tou.android.datasources.cache.OttDatabase> ottDatabase =
+      single(
+          () ->
+              app.di.ProvideOttDatabaseFactory.provideOttDatabase(
+                  databaseModule, applicationContext()));
+  private final Provider<app.review2.ReviewPromptGate> reviewPromptGate =
+      single(this::createReviewPromptGate);
+
+  // Mandatory update (MandatoryUpdateModule): the UI manager is also the checker's callbacks.
+  private final Provider<
+          ApiConfigurationProvider<
+              tv.tou.android.domain.appconfiguration.models.mandatoryupdate
+                  .AppMandatoryUpdateConfig>>
+      mandatoryUpdateConfig =
+          single(
+              () ->
+                  app.di.MandatoryUpdateProviderFactory.provideMandatoryUpdateConfig(
+                      appConfigModule2,
+                      appConfigurationRepository.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)));
+  private final Provider<appupdate.MandatoryUpdateUIManager> mandatoryUpdateUIManager =
+      single(
+          () ->
+              app.di.MandatoryUpdateServiceFactory.create(
+                  mandatoryUpdateModule,
+                  resourceProvider.get(),
+                  navigationService.get(),
+                  mandatoryUpdateConfig.get(),
+                  app.di.ModelMapperFactory.create(
+                      mandatoryUpdateModule,
+                      new appupdate.AppUpdateService(
+                          activityProvider.get(), logger.get(), applicationScope.get())),
+                  eventLogger.get(),
+                  deviceConfigurationService.get(),
+                  applicationScope.get(),
+                  applicationContext()));
+  private final Provider<appupdate.MandatoryUpdateService> mandatoryUpdateService =
+      single(
+          () ->
+              new appupdate.MandatoryUpdateService(
+                  app.di.MediaRepositoryFactory.provideMandatoryUpdateManager(
+                      mandatoryUpdateModule,
+                      app.di.RemoteDataSourceFactory.bindMandatoryUpdateCallbacks(
+                          mandatoryUpdateModule, mandatoryUpdateUIManager.get()),
+                      app.di.ContextBoundServiceFactory.create(
+                          mandatoryUpdateModule, applicationContext()),
+                      logger.get()),
+                  buildConfigService.get(),
+                  mandatoryUpdateConfig.get(),
+                  appSettings.get()));
+
+  // In-app messages: the remote over the OTT API, the checkers, the UI manager.
+  private final Provider<inappmessaging.InAppMessageDataManager> inAppMessageDataManager =
+      single(this::createInAppMessageDataManager);
+  private final Provider<inappmessaging.InAppMessageUiManager> inAppMessageUiManager =
+      single(
+          () ->
+              new inappmessaging.InAppMessageUiManager(
+                  newUriNavigationUseCase(), inAppMessageDataManager.get(), applicationScope.get()));
+
+  // Billing (BillingModule): the store stand-in behind the repository answers unpaid.
+  private final Provider<app.rights.ErrorMessageSource> billingErrorNames =
+      single(
+          () ->
+              app.di.SubscriptionFactory.create(
+                  billingModule, new app.time.BillingErrorNameProvider()));
+  private final Provider<ApiConfigurationProvider<tv.tou.android.domain.inappbilling.models.SubscriptionSettings>>
+      subscriptionSettings =
+          single(
+              () ->
+                  app.di.SubscriptionSettingsProvider.provideSubscriptionSettings(
+                      billingModule,
+                      appConfigurationRepository.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)));
+  private final Provider<app.callbacks.ResultCallback> trackingEventSender =
+      single(
+          () ->
+              app.di.ConfigurationProviderFactory.provideTrackingEventSender(
+                  trackingModule, new app.analytics5.ActionEventReporter(analyticsPlatform.get())));
+  private final Provider<app.calnotor.services.InAppBillingService> inAppBillingService =
+      single(this::createInAppBillingService);
+
+  // The sign-in sheet (SignInModule).
+  private final Provider<app.signin.SheetFactory> signInSheetFactory =
+      single(
+          () ->
+              app.di.StreamProviderFactory.provideSignInPresenter(
+                  signInModule,
+                  new app.signin.SignInFragmentManagerImpl(
+                      newUriNavigationUseCase(),
+                      accountProvider.get(),
+                      accessibilityAnnouncer.get(),
+                      resourceProvider.get(),
+                      newPageTracker(),
+                      mailingListService.get(),
+                      applicationScope.get(),
+                      applicationContext())));
+
+  // Cast: one device state observer for the session and the screens; one Play services check
+  // for the cast session and the splash screen.
+  private final Provider<dialog.DialogDismissHandler> googlePlayApiAvailabilityService =
+      single(
+          () ->
+              ImageLoaderFactory2.provideAnalyticsService(
+                  coreModule2,
+                  new GooglePlayAvailabilityChecker(
+                      applicationContext(), logger.get(), activityProvider.get())));
+  private final Provider<app.cast2.CastStateObserver> castStateObserver =
+      single(() -> new ChromecastDeviceStateService(logger.get()));
+  private final Provider<video.player.ChromecastController> chromecastController =
+      single(this::createChromecastController);
+
+  // The shared toolbar view models (the fragments read the toolbar one through
+  // ToolbarViewModelProvider) and the message banner.
+  private final Provider<ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel>
+      toolbarViewModel =
+          single(
+              () ->
+                  ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel_Factory
+                      .newInstance(
+                          applicationContext(),
+                          colorThemeProvider.get(),
+                          toolbarSizer.get(),
+                          buildConfigService.get()));
+  private final Provider<tv.tou.android.shared.toolbar.viewmodels.ToolbarEditModeViewModel>
+      toolbarEditModeViewModel =
+          single(
+              () ->
+                  tv.tou.android.shared.toolbar.viewmodels.ToolbarEditModeViewModel_Factory
+                      .newInstance(
+                          applicationContext(),
+                          resourceProvider.get(),
+                          colorThemeProvider.get(),
+                          toolbarSizer.get()));
+  private final Provider<tv.tou.android.shared.toolbar.viewmodels.MessageBannerViewModel>
+      messageBannerViewModel =
+          single(
+              () ->
+                  tv.tou.android.shared.toolbar.viewmodels.MessageBannerViewModel_Factory
+                      .newInstance(
+                          applicationContext(),
+                          resourceProvider.get(),
+                          connectionStatusService.get()));
+
+  // The account analytics listener (AccountModule: logstash reporter).
+  private final Provider<analytics6.AnalyticsLoginListener> analyticsLoginListener =
+      single(
+          () -> app.di.ReportingFactory.create(accountModule, accountEventSender.get(), logger.get()));
+
+  // Urban Airship's push handler (AirshipComponents).
+  private final Provider<tv.tou.urbanairship.PushNotificationHandler> pushNotificationHandler =
+      single(
+          () ->
+              new tv.tou.urbanairship.PushNotificationHandler(
+                  airshipChannelListener.get(), analyticsPlatform.get(), navigationService.get()));
+
+  /**
+   * The URI navigation of a view model or screen (NavigationModule: view-model scoped, so a fresh
+   * DeepLinkRouter each time) over the one emitter.
+   */
+  navigation.UriNavigationUseCase newUriNavigationUseCase() {
+    return app.di.ProvideHomeFactory.create(
+        navigationModule,
+        navigationEventSink.get(),
+        uriResolver.get(),
+        uriTypeResolver.get(),
+        app.di.ProvideSearchFactory.create(apiClientModule, appConfigurationRepository.get()),
+        applicationContext());
+  }
+
+  /**
+   * The page tracker: an event bus adapter (EventBusModule) over the analytics event handler
+   * (AnalyticsModule: the page-view processor and the OTT event tracker).
+   */
+  analytics4.AnalyticsTracker newPageTracker() {
+    return app.di.ParserProviderFactory.provideEventBusAdapter(eventBusModule, eventHandler.get());
+  }
+
+  private final Provider<app.analytics14.PageViewResolver> pageViewResolver =
+      single(
+          () ->
+              app.di.PageViewResolverFactory.create(
+                  contentModule, new app.analytics14.PageViewTracker(this.buildConfigurationAlt.get())));
+  private final Provider<config.BuildConfigurationAlt> buildConfigurationAlt =
+      single(
+          () ->
+              app.di.BuildConfigurationAltFactory.create(
+                  videoModule,
+                  new ui.easteregg.settings.FormFactorChecks(
+                      new app.device2.DeviceInfoHolder(deviceConfigurationService.get()),
+                      new app.device2.TabletChecker(deviceConfigurationService.get()),
+                      new app.device2.TvChecker(deviceConfigurationService.get()))));
+  private final Provider<app.analytics11.ClientInfo> clientInfo =
+      single(
+          () ->
+              app.di.ClientInfoFactory.create(
+                  contentModule, applicationContext(), userTierService.get(), buildConfigService.get()));
+  private final Provider<events.bus.EventHandler> eventHandler = single(this::createEventHandler);
+
+  private events.bus.EventHandler createEventHandler() {
+    app.analytics11.UserAgentInterceptor userAgentInterceptor =
+        new app.analytics11.UserAgentInterceptor(clientInfo.get());
+    app.okhttp.OkHttpStrategy strategy = ApiClientFactory.create(coreModule);
+    retrofit2.Retrofit.Builder retrofit =
+        app.di.PlayerStateFactory.create(
+            contentModule,
+            app.di.ContentModuleProvideRetrofitBuilderInterceptorFactory
+                .provideRetrofitBuilderInterceptor(contentModule),
+            userAgentInterceptor,
+            okHttpClient.get(),
+            strategy);
+    BuildConfigService buildConfig = buildConfigService.get();
+    api.Analytics analytics =
+        app.di.DatabaseFactory.create(
+            contentModule,
+            app.di.AssetFactory.provideAsset(contentModule, retrofit, buildConfig),
+            app.di.ContentModuleProvideSessionServiceFactory.provideSessionService(
+                contentModule, retrofit, buildConfig),
+            app.di.GeoServiceFactory.create(contentModule, retrofit, buildConfig),
+            app.di.ContentModuleProvideUserServiceFactory.provideUserService(
+                contentModule, retrofit, buildConfig));
+    app.analytics11.GemAnalyticsPlugin gemAnalyticsPlugin =
+        app.di.PlaybackFactory.providePlayback(
+            contentModule,
+            analytics,
+            new app.analytics11.AnalyticsSession(),
+            new app.analytics11.GemAnalyticsUserRepository(
+                analytics, userSessionInfo.get(), clientInfo.get()),
+            app.di.ContentModuleProvideCoroutineScopeFactory.provideCoroutineScope(
+                contentModule,
+                app.di.ContentModuleProvideCoroutineContextFactory.provideCoroutineContext(
+                    contentModule)),
+            clientInfo.get(),
+            userSessionInfo.get());
+    return app.di.LoginFactory.create(
+        analyticsModule,
+        new app.analytics14.AnalyticsEventProcessor(
+            applicationContext(),
+            pageViewResolver.get(),
+            new analytics.repository.NavigationEndpointRepository(
+                app.di.AuthRepositoryFactory.create(
+                    contentModule,
+                    tokenInfo.get(),
+                    userAgentInterceptor,
+                    defaultQueryParametersInterceptor.get(),
+                    okHttpClient.get(),
+                    strategy)),
+            firebaseEventLogger.get()),
+        new app.analytics10.OttEventTracker(
+            pageViewResolver.get(),
+            app.di.ConfigFactory2.create(contentModule, gemAnalyticsPlugin)));
+  }
+
+  private app.analytics4.LotameAnalytics createLotameAnalytics() {
+    model.settings.Settings2 config = app.di.ProvideAdsFactory.create(appConfigModule);
+    kotlinx.coroutines.CoroutineDispatcher dispatcher =
+        app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule);
+    return new app.analytics4.LotameAnalytics(
+        app.di.AnalyticsSenderProvider.provideLotameClient(
+            analyticsModule, applicationContext(), config, dispatcher),
+        config,
+        logger.get(),
+        dispatcher);
+  }
+
+  /** The app's start-up trackers (AnalyticsModule's named list: the Lotame tracker). */
+  java.util.List<analytics.listeners.AppInitializer> appStartupTrackers() {
+    return app.di.DataListFactory.provideDataList(
+        analyticsModule,
+        app.di.AppInitializerProvider.bindLotameTracker(analyticsModule, lotameAnalytics.get()));
+  }
+
+  /**
+   * The app review prompt (AppReviewBindingsModule): viewing stats in the OTT database, the
+   * install time, Play's review manager, listening to the player's events.
+   */
+  private app.review2.ReviewPromptGate createReviewPromptGate() {
+    return app.di.ReviewPromptGateFactory.create(
+        appReviewBindingsModule,
+        new appreview.prompt.AppReviewPrompter(
+            app.di.AppReviewFactory.create(
+                appReviewBindingsModule,
+                tv.tou.android.datasources.cache.appreview.AppReviewStorageService_Factory
+                    .newInstance(ottDatabase.get(), logger.get())),
+            app.di.AppReviewBindingsModuleBindReviewDialogStoreFactory.bindReviewDialogStore(
+                appReviewBindingsModule, new app.review.InstallTimeStore(applicationContext())),
+            app.di.AppReviewBindingsModuleBindGoogleAppReviewServiceFactory
+                .bindGoogleAppReviewService(
+                    appReviewBindingsModule,
+                    new app.review.ReviewPrompter(
+                        app.di.AppReviewBindingsModuleCreateReviewContextFactory.createReviewContext(
+                            appReviewBindingsModule, applicationContext()),
+                        activityProvider.get(),
+                        logger.get())),
+            eventLogger.get(),
+            videoEventHub.get()));
+  }
+
+  /**
+   * In-app messages: the remote over the OTT API builder, the mapper, and every checker a message
+   * must pass (flag, unread, app preference, not suppressed, no mandatory update showing).
+   */
+  private inappmessaging.InAppMessageDataManager createInAppMessageDataManager() {
+    PreferenceDataStoreService store = preferenceDataStoreService.get();
+    Set<app.inappmessaging.checker.InAppMessageChecker> checkers = new java.util.LinkedHashSet<>();
+    checkers.add(new app.inappmessaging.checker.InAppMessageFlagChecker());
+    checkers.add(new app.inappmessaging.checker.UnreadMessageChecker(store));
+    checkers.add(new app.inappmessaging.checker.AppPreferenceChecker(appSettings.get()));
+    checkers.add(new app.inappmessaging.checker.NotSuppressedChecker(appSettings.get()));
+    checkers.add(
+        new app.inappmessaging.checker.IsShowingMandatoryUpdateChecker(
+            mandatoryUpdateService.get()));
+    return new inappmessaging.InAppMessageDataManager(
+        new inappmessage.repository.InAppMessageRepositoryImpl(
+            new app.inappmessaging.InAppMessageRemoteImpl(
+                app.di.InAppMessageApiServiceBuilderProvider.provideOttApiServiceBuilder(
+                    ottApiModule,
+                    tokenInfo.get(),
+                    okHttpClient.get(),
+                    loggingInterceptor.get(),
+                    defaultQueryParametersInterceptor.get(),
+                    buildConfigService.get(),
+                    mockCallRecorder.get()),
+                ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+            new app.mapper.InAppMessageMapper(
+                logger.get(),
+                new app.mapper.CallToActionMapper(
+                    logger.get(), new app.mapper.ActionItemMapper(logger.get())))),
+        new app.inappmessage.InAppMessageFilter(checkers),
+        new app.inappmessaging.checker.MarkAsRead(store));
+  }
+
+  /**
+   * The in-app billing service (BillingModule): Google billing behind the billing decorator; the
+   * store stand-in answers unpaid.
+   */
+  private app.calnotor.services.InAppBillingService createInAppBillingService() {
+    app.rights.ErrorMessageSource errorNames = billingErrorNames.get();
+    ui.subscription.log.SubscriptionLogger subscriptionLogger =
+        ImageCacheFactory.create(billingModule, logstashEventService.get());
+    app.time.GoogleInAppBillingRemote googleBillingRemote =
+        new app.time.GoogleInAppBillingRemote(
+            new app.time.BillingProvider(
+                new app.time.PurchasesUpdatedHandler(),
+                applicationContext(),
+                subscriptionLogger,
+                coroutineDispatchers.get(),
+                applicationScope.get(),
+                errorNames),
+            activityProvider.get(),
+            subscriptionSettings.get(),
+            coroutineDispatchers.get(),
+            subscriptionLogger,
+            errorNames);
+    app.rights.ContentRightsSource contentRights =
+        app.di.PlaybackControllerFactory.create(
+            billingModule, googleBillingRemote, appSettings.get(), buildConfigService.get(), errorNames);
+    return new app.calnotor.services.InAppBillingService(
+        errorNames,
+        app.di.FeatureFlagFactory.create(
+            billingModule,
+            new billing.repository.PurchaseRepository(
+                contentApi.get(), contentRights, appSettings.get())),
+        subscriptionSettings.get(),
+        accountProvider.get(),
+        buildConfigService.get(),
+        trackingEventSender.get());
+  }
+
+  /**
+   * The Google Cast service of the screens (OttGoogleCastServiceImpl): the cast session, the
+   * user's claims and membership, the show playback kits (show, playback status, validation).
+   */
+  private video.player.ChromecastController createChromecastController() {
+    app.usecase.GetAppCode getAppCode = new app.usecase.GetAppCode(appConfigurationRepository.get());
+    return new shared.video.cast.OttGoogleCastServiceImpl(
+        userClaimsService.get(),
+        accountProvider.get(),
+        stateSource.get(),
+        userMembershipStatus.get(),
+        castSessionController.get(),
+        activityProvider.get(),
+        showServiceKitPool.get(),
+        applicationContext(),
+        logger.get(),
+        resourceProvider.get(),
+        appInstanceProvider.get(),
+        analyticIdsService.get(),
+        analyticsPlatform.get(),
+        getAppCode,
+        getOttAdvertisingId.get());
+  }
+
+  // Shows and playback status (VideoModule): one event registry, one show cache, one playback
+  // status repository over the OTT database.
+  private final Provider<app.show.ShowEventRegistry> showEventRegistry =
+      single(app.show.ShowEventRegistryImpl::new);
+  private final Provider<app.shows.ShowCache> showCache = single(app.show.ShowListenerRegistry::new);
+  private final Provider<app.playback.status.PlaybackStatusApi> playbackStatusApi =
+      single(
+          () ->
+              app.di.VideoModuleProvidePlaybackStatusRepositoryAdapterFactory
+                  .providePlaybackStatusRepositoryAdapter(
+                      videoModule,
+                      new playback2.PlaybackStatusRepositoryImpl(
+                          app.di.PlaybackStatusFactory.create(
+                              videoModule,
+                              new tv.tou.android.datasources.cache.playbackstatus
+                                  .PlaybackStatusCacheImpl(
+                                  app.di.VideoModuleProvidePlaybackStatusQueriesFactory
+                                      .providePlaybackStatusQueries(videoModule, ottDatabase.get()),
+                                  logger.get(),
+                                  new tv.tou.android.datasources.cache.playbackstatus
+                                      .VideoStreamCounterMapper())),
+                          contentApi.get(),
+                          appInstanceProvider.get(),
+                          logger.get(),
+                          coroutineDispatchers.get(),
+                          app.di.VideoModuleBindPlaybackStatusRepositoryFactory
+                              .bindPlaybackStatusRepository(
+                                  videoModule,
+                                  new playback2.PlaybackStatusQueueSyncThresholdProviderImpl(
+                                      app.di.ProgressFactory.provideProgress(
+                                          appConfigModule2,
+                                          appConfigurationRepository.get(),
+                                          ProvideIoDispatcherFactory.provideIoDispatcher(
+                                              coroutineModule)))),
+                          new app.show.PlaybackStatusNotifier())));
+
+  // ---- The pages' view models and what they stand on (session 4).
+  private final app.di.ExploreModule exploreModule = new app.di.ExploreModule();
+  private final app.di.CatchUpModule catchUpModule = new app.di.CatchUpModule();
+  private final app.di.ImplBindingsModule implBindingsModule = new app.di.ImplBindingsModule();
+  private final app.di.ApiServiceFactory ixmeTroApiModule = new app.di.ApiServiceFactory();
+  private final app.di.SearchModule searchModule = new app.di.SearchModule();
+
+  private final Provider<search2.SearchService> searchService =
+      single(
+          () ->
+              app.di.PlayerFactory.providePlayer(
+                  searchModule, new search.impl.SearchRepositoryImpl(contentApi.get())));
+
+  private final Provider<app.ads.lineup.LineupFilter> lineupFilter =
+      single(
+          () ->
+              new app.ads.lineup.LineupFilter(
+                  new app.ads.lineup.BannerAdsPolicy(authenticatedUserProvider.get())));
+  private final Provider<app.favorites.FavoriteEventRegistry> favoriteEventRegistry =
+      single(
+          () ->
+              app.di.ProvideFavoriteEventRegistryFactory.provideFavoriteEventRegistry(
+                  serviceBindingsModule2));
+  private final Provider<favorites.FavoritesRepository> favoritesRepository =
+      single(
+          () ->
+              app.di.FavoritesRepositoryFactory.create(
+                  repositoryBindingsModule, new app.program.OttProgramRepository(contentApi.get())));
+  private final Provider<app.favorites.FavoriteService> favoriteService =
+      single(
+          () ->
+              app.di.ProfileRepositoryFactory.bindFavoriteService(
+                  serviceBindingsModule2,
+                  new app.favorites.FavoriteServiceImpl(
+                      new app.favorites.FavoriteProgramStatusUseCase(favoritesRepository.get()),
+                      new app.favorites.AddFavoritesUseCase(favoritesRepository.get()),
+                      new app.favorites.RemoveFavoritesUseCase(favoritesRepository.get()),
+                      favoritesRepository.get(),
+                      favoriteEventRegistry.get())));
+  private final Provider<ott.android.component.shared.views.lineup.LineupNavigator>
+      lineupNavigator =
+          single(
+              () ->
+                  app.di.UiModuleProvidesLineupFactory.provideLineup(
+                      navigationModule,
+                      new lineup.navigation.LineupItemNavigator(newUriNavigationUseCase())));
+  private final Provider<app.updates.KeyedUpdateRegistry> playbackStatusNotifier =
+      single(
+          () ->
+              app.di.VideoModuleCreatePlaybackStatusNotifierFactory.createPlaybackStatusNotifier(
+                  videoModule));
+  private final Provider<app.content.fetch.ContentFetcher> exploreRepository =
+      single(
+          () ->
+              app.di.ExploreModuleBindExploreRepositoryFactory.bindExploreRepository(
+                  exploreModule, new ott.OttRemoteAdapter(contentApi.get())));
+  private final Provider<content.ContentFetcher> catchUpRepository =
+      single(
+          () ->
+              app.di.CatchUpModuleBindCatchUpRepositoryFactory.bindCatchUpRepository(
+                  catchUpModule, new app.ott.OttRepositoryImpl(contentApi.get())));
+  private final Provider<app.config2.ConfigRepository> myViewsRepository =
+      single(
+          () ->
+              app.di.ImplBindingsModuleBindImplementationFactory.bindImplementation(
+                  implBindingsModule, new app.ott3.OttRemoteRepository(contentApi.get())));
+  private final Provider<hubpage.remote.SectionRemote> sectionRemote =
+      single(
+          () ->
+              new hubpage.remote.SectionRemoteImpl(
+                  eventLogger.get(),
+                  app.di.PlayerSessionFactory.create(
+                      apiClientModule,
+                      tokenInfo.get(),
+                      okHttpClient.get(),
+                      loggingInterceptor.get(),
+                      defaultQueryParametersInterceptor.get(),
+                      buildConfigService.get(),
+                      mockCallRecorder.get()),
+                  sectionDtoMapper.get(),
+                  ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)));
+  private final Provider<app.ott.section.SectionDataSource> sectionRepository =
+      single(() -> new app.ott.section.SectionRepository(sectionRemote.get()));
+  private final Provider<video.player.ReadyCheck> readyCheck =
+      single(
+          () ->
+              app.di.ProvideReadyCheckFactory.provideReadyCheck(
+                  videoModule,
+                  new livevideo.PlaybackConnectionPolicy(
+                      appSettings.get(), connectionStatusService.get())));
+  private final Provider<app.live.playback.LiveService> liveService =
+      single(
+          () ->
+              new app.live.playback.LiveServiceImpl(
+                  new app.ott2.OttLiveRepository(contentApi.get()),
+                  resourceProvider.get(),
+                  new app.usecase.GetAppCode(appConfigurationRepository.get())));
+  private final Provider<ixmetro.remote.IxmeTroRemote> ixmeTroRemote =
+      single(
+          () ->
+              new ixmetro.remote.IxmeTroRemoteImpl(
+                  app.di.ListingFactory.provideListing(
+                      ixmeTroApiModule,
+                      tokenInfo.get(),
+                      okHttpClient.get(),
+                      loggingInterceptor.get(),
+                      defaultQueryParametersInterceptor.get(),
+                      app.di.NetworkClientFactory.create(apiModule),
+                      authenticationInterceptor.get(),
+                      buildConfigService.get(),
+                      mockCallRecorder.get()),
+                  coroutineDispatchers.get(),
+                  eventLogger.get(),
+                  ixmeTroDtoMapper.get()));
+
+  /**
+   * The live video content of a live page (VideoModule): live playback validation, the cast
+   * service and the live feed.
+   */
+  livevideo.VideoLiveContentService newVideoLiveContentService() {
+    return app.di.StreamingServiceFactory.provideStreamingService(
+        videoModule,
+        new video.live.VideoLiveContentImpl(
+            videoEventHub.get(),
+            displayMessageService.get(),
+            newUriNavigationUseCase(),
+            new app.authentication.ResendConfirmationEmail(accountProvider.get(), logger.get()),
+            castStateObserver.get(),
+            chromecastController.get(),
+            applicationScope.get(),
+            userTierService.get(),
+            liveService.get(),
+            new app.live.playback.LivePlaybackValidatorImpl(
+                userMembershipStatus.get(), readyCheck.get(), videoEventHub.get()),
+            app.di.SettingsFactory.provideSettings(
+                appConfigModule2,
+                appConfigurationRepository.get(),
+                ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule))));
+  }
+
+  /** The cast button's controller: the screens' cast service over the one device state. */
+  cast.CastController newCastController() {
+    return new cast.DefaultCastController(
+        analyticIdsService.get(), castStateObserver.get(), chromecastController.get());
+  }
+
+  /**
+   * OttBaseViewModel's members (SharedViewModel_MembersInjector), set after construction as each
+   * generated view model factory does.
+   */
+  private <T extends ott.android.component.shared.viewmodels.OttBaseViewModel> T withBaseMembers(
+      T viewModel) {
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectDispatcher(
+        viewModel, applicationScope.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectRepository(
+        viewModel, resourceProvider.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectFeatureFlags(
+        viewModel, deviceConfigurationService.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectStatusBar(
+        viewModel, newUriNavigationUseCase());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectBuildConfig(
+        viewModel, buildConfigService.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectRouter(
+        viewModel, getOttAdvertisingId.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectPreferences(
+        viewModel, accountProvider.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectSessionManager(
+        viewModel, accessibilityAnnouncer.get());
+    ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector.injectLogger(
+        viewModel, newPageTracker());
+    return viewModel;
+  }
+
+  /** Every view model of the map, by class name, with its provider. */
+  private Map<String, javax.inject.Provider<ViewModel>> viewModelProviders() {
+    Map<String, javax.inject.Provider<ViewModel>> models = new java.util.HashMap<>();
+    models.put(
+        app.tv.home.SplashViewModelClassNameProvider.resolveClassName(),
+        () -> newSplashViewModel());
+    models.put(
+        tv.tou.android.home.viewmodels.OttHomeViewModel.class.getName(),
+        () ->
+            new app.viewmodel4.OttHomeViewModelFactory(
+                    sectionRepository,
+                    ixmeTroRemote,
+                    () -> new app.authentication.IsLoggedIn(authenticationState.get()),
+                    userTierService,
+                    accountManager,
+                    lineupFilter,
+                    favoriteService,
+                    favoriteEventRegistry,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.explore.viewmodels.OttBrowseViewModel.class.getName(),
+        () ->
+            new ott.browse.BrowseViewModelFactory(
+                    exploreRepository,
+                    this::newUriNavigationUseCase,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.category.viewmodels.OttCategoryViewModel.class.getName(),
+        () ->
+            new category.OttCategoryViewModelFactory(
+                    () ->
+                        new collection.CollectionServiceImpl(
+                            new ott.remote.OttContentRepository(contentApi.get()),
+                            userTierService.get()),
+                    userTierService,
+                    favoriteService,
+                    favoriteEventRegistry,
+                    () -> new app.authentication.IsLoggedIn(authenticationState.get()),
+                    lineupFilter,
+                    accountManager,
+                    lineupNavigator,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.myviews.viewmodels.OttMyViewsViewModel.class.getName(),
+        () ->
+            new myviews.factory.OttMyViewsViewModelFactory(
+                    myViewsRepository,
+                    userTierService,
+                    accountManager,
+                    playbackStatusNotifier,
+                    lineupNavigator,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.show.viewmodels.OttShowViewModel.class.getName(),
+        () ->
+            new show.viewmodel.OttShowViewModelFactory(
+                    userTierService,
+                    authenticatedUserProvider,
+                    showServiceKitPool,
+                    this::newCastController,
+                    resourceProvider,
+                    favoriteService,
+                    lineupNavigator,
+                    () -> new app.cast.state.CastPlaybackGate(castStateObserver.get()),
+                    accountManager,
+                    () ->
+                        app.di.SettingsFactory.provideSettings(
+                            appConfigModule2,
+                            appConfigurationRepository.get(),
+                            ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                    () ->
+                        new app.authentication.ResendConfirmationEmail(
+                            accountProvider.get(), logger.get()),
+                    reviewPromptGate,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.live.viewmodels.OttLiveViewModel.class.getName(),
+        () ->
+            new bundle.LiveViewModelFactory(
+                    liveService,
+                    userTierService,
+                    this::newCastController,
+                    () -> new app.ads.lineup.BannerAdsPolicy(authenticatedUserProvider.get()),
+                    () -> new app.cast.state.CastPlaybackGate(castStateObserver.get()),
+                    accountManager,
+                    this::newVideoLiveContentService,
+                    applicationScope,
+                    resourceProvider,
+                    deviceConfigurationService,
+                    this::newUriNavigationUseCase,
+                    buildConfigService,
+                    getOttAdvertisingId,
+                    accountProvider,
+                    accessibilityAnnouncer,
+                    this::newPageTracker)
+                .get());
+    models.put(
+        tv.tou.android.shared.search.viewmodels.OttSearchViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.shared.search.viewmodels.OttSearchViewModel(
+                    searchService.get(), userTierService.get())));
+    models.put(
+        ott.android.feature.hubpage.HubViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new ott.android.feature.hubpage.HubViewModel(
+                    sectionRemote.get(), userTierService.get())));
+    models.put(
+        tv.tou.android.catchup.viewmodels.OttCatchUpViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.catchup.viewmodels.OttCatchUpViewModel(
+                    catchUpRepository.get(), userTierService.get(), lineupFilter.get())));
+    models.put(
+        tv.tou.android.authentication.viewmodels.OttAccountViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.authentication.viewmodels.OttAccountViewModel(
+                    resourceProvider.get(),
+                    accountTracker.get(),
+                    accountProvider.get(),
+                    loginTracker.get(),
+                    new app.authentication.IsLoggedIn(authenticationState.get()))));
+    models.put(
+        ott.android.component.renvitec.presentation.RenviTecViewModel.class.getName(),
+        () ->
+            new ott.android.component.renvitec.presentation.RenviTecViewModel(
+                appSettings.get(),
+                DoubleCheck.lazy(accountManager),
+                new app.playback4.PlaybackModeResolver(applicationContext())));
+    models.put(
+        ott.android.component.shared.authentication.viewmodels.NewsletterViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new ott.android.component.shared.authentication.viewmodels.NewsletterViewModel(
+                    app.di.MailingListServiceFactory.create(
+                        repositoryBindingsModule, mailingListService.get()))));
+    return models;
+  }
+
+  /** The show playback kits (show service and playback validation) for cast and the show page. */
+  private final Provider<app.show.ShowServiceKitPool> showServiceKitPool =
+      single(
+          () ->
+              new app.show.ShowServiceKitCache(
+                  () ->
+                      new app.show.ShowServiceKitImpl(
+                          new app.show.ShowServiceImpl(
+                              showEventRegistry.get(),
+                              userMembershipStatus.get(),
+                              new show.repository.ShowRepositoryImpl(
+                                  contentApi.get(), showCache.get(), logger.get()),
+                              playbackStatusApi.get(),
+                              logger.get(),
+                              new app.usecase.GetAppCode(appConfigurationRepository.get()),
+                              buildConfigurationAlt.get()),
+                          new app.show.ShowPlaybackValidatorServiceImpl(
+                              userMembershipStatus.get(),
+                              readyCheck.get(),
+                              videoEventHub.get()))));
 
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
@@ -946,7 +2044,7 @@ public final class PreviewedInjector
   private ContentTrackingSource createContentTrackingSource() {
     return ProvideTrackingCoordinatorFactory.provideTrackingCoordinator(
         trackingModule,
-        ProvideActionListenerFactory.provideTracker(trackingModule, new Tracker(adobeTracker.get())),
+        actionTracker.get(),
         ProvideLifecycleTrackerFactory.provideLifecycleTracker(trackingModule),
         ProvideContentMetaFactory.provideContentMeta(trackingModule, pageInfoTree.get()));
   }
@@ -1067,21 +2165,9 @@ public final class PreviewedInjector
                         buildConfigService.get(),
                         mockCallRecorder.get()),
                     app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule))));
-    app.analytics.UserInfoProvider userInfoProvider =
-        app.di.AuthSessionFactory.create(
-            analyticsModule,
-            new app.analytics.UserInfoProviderImpl(logger.get(), authenticatedUserProvider.get()));
+    app.analytics.UserInfoProvider userInfoProvider = this.userInfoProvider.get();
     app.analytics.api.MediaAnalyticsService mediaAnalyticsService =
-        app.di.ProvideMediaAnalyticsFactory.provideMediaAnalytics(
-            analyticsModule2,
-            app.di.AdobeConfigFactory.provideAdobeConfig(
-                analyticsModule2, configuration, StringFactory.provideString(analyticsModule2)),
-            app.di.ServiceFactory22.provideService2(
-                analyticsModule2, metrikOkHttpClient.get(), configuration),
-            analyticIdsService.get(),
-            app.di.AnalyticsModuleProvideMediaLoggerFactory.provideMediaLogger(
-                analyticsModule3, logger.get()),
-            logger.get());
+        this.mediaAnalyticsService.get();
     analytics.listeners.MediaTracker firebaseMediaTracker =
         app.di.AnalyticsModuleProvideAnalyticsTrackerFactory.provideAnalyticsTracker(
             analyticsModule3,
@@ -1197,47 +2283,8 @@ public final class PreviewedInjector
                             logger.get()),
                         new app.mapper.NextItemMapper(
                             logger.get()))))),
-        SectionDtoMapperProvider.sectionMapper(dtoMappers, new app.mapper.SectionMapper(
-                new app.mapper.SectionLineupMapper(
-                    logger.get(),
-                    new app.mapper.ImageMapper(
-                        logger.get()),
-                    new app.mapper.BackgroundMapper(
-                        logger.get(),
-                        new app.mapper.ColorParser()),
-                    new app.mapper.SponsorsMapper(
-                        logger.get(),
-                        new app.mapper.SponsorMapper(
-                            logger.get())),
-                    new app.mapper.CallToActionMapper(
-                        logger.get(),
-                        new app.mapper.ActionItemMapper(
-                            logger.get())),
-                    new app.mapper.LineupItemMapper(
-                        logger.get(),
-                        new app.mapper.ImageMapper(
-                            logger.get()),
-                        new app.mapper.BadgeMapper(
-                            logger.get()),
-                        new app.mapper.NextItemMapper(
-                            logger.get()))),
-                new app.mapper.ImageMapper(
-                    logger.get()),
-                new app.mapper.ActionItemMapper(
-                    logger.get()),
-                new app.mapper.SponsorsMapper(
-                    logger.get(),
-                    new app.mapper.SponsorMapper(
-                        logger.get())),
-                logger.get())),
-        ProvideLineupFactory.create(dtoMappers, new app.mapper.MediaLineupMapper(
-                logger.get(),
-                new app.mapper.ImageMapper(
-                    logger.get()),
-                new app.mapper.CompletionStatusMapper(
-                    logger.get()),
-                new app.mapper.BadgeMapper(
-                    logger.get()))),
+        sectionDtoMapper.get(),
+        ixmeTroDtoMapper.get(),
         ShowDtoMapperProvider.showMapper(dtoMappers, new app.mapper.ShowMapper(
                 logger.get(),
                 new app.mapper.ImageMapper(
@@ -1468,12 +2515,9 @@ public final class PreviewedInjector
             applicationContext(),
             LanguageFactory.create(),
             logger.get(),
-            new ChromecastDeviceStateService(logger.get()),
+            castStateObserver.get(),
             new ChromecastSessionStateService(logger.get()),
-            ImageLoaderFactory2.provideAnalyticsService(
-                coreModule2,
-                new GooglePlayAvailabilityChecker(
-                    applicationContext(), logger.get(), activityProvider.get())),
+            googlePlayApiAvailabilityService.get(),
             new GetMetaMediaEndpoint(appConfigurationRepository.get()),
             new GetValidationMediaEndpoint(appConfigurationRepository.get())));
   }
@@ -1523,12 +2567,110 @@ public final class PreviewedInjector
     };
   }
 
+  // ---- Entry points that the code reads through EntryPointAccessors / EntryPoints.
+
+  /** {@link ott.android.component.shared.viewmodels.ServiceProvider} (ComponentViewModel). */
+  @Override
+  public ResourceProvider getResourceService() {
+    return resourceProvider.get();
+  }
+
+  @Override
+  public DeviceConfigurationService getDeviceConfigurationService() {
+    return deviceConfigurationService.get();
+  }
+
+  @Override
+  public app.navigation5.NavigationService getNavigationService() {
+    return navigationService.get();
+  }
+
+  /** {@link app.analytics6.AnalyticsProvider} (the tag manager's providers). */
+  @Override
+  public app.analytics.api.MediaAnalyticsService getPlayerAnalytics() {
+    return mediaAnalyticsService.get();
+  }
+
+  @Override
+  public analytics.listeners.ActionListener getPageAnalytics() {
+    return actionTracker.get();
+  }
+
+  @Override
+  public analytics.listeners.NavigationListener getEventAnalytics() {
+    return navigationTracker.get();
+  }
+
+  /** {@link app.analytics6.PlaybackProvider}. */
+  @Override
+  public app.analytics.UserInfoProvider getPlayback() {
+    return userInfoProvider.get();
+  }
+
+  /** The toolbar view model that every fragment and the main view model share. */
+  @Override
+  public ott.android.component.shared.toolbar.viewmodels.ToolbarViewModel provideToolbarViewModel() {
+    return toolbarViewModel.get();
+  }
+
+  @Override
+  public StateSource getUserAccountServiceProvider() {
+    return stateSource.get();
+  }
+
+  /** {@link app.image.ImageLoggerProvider} and {@link app.binding.LoggerProvider}. */
+  @Override
+  public Logger getLogger() {
+    return logger.get();
+  }
+
+  @Override
+  public tv.tou.urbanairship.PushNotificationHandler getPushHandler() {
+    return pushNotificationHandler.get();
+  }
+
+  @Override
+  public AirshipChannelListener getAirshipService() {
+    return airshipChannelListener.get();
+  }
+
   /**
-   * The view-model keys and providers of every {@code @HiltViewModel} class that has come into the
-   * build (Hilt's {@code @HiltViewModelMap.KeySet} and {@code @HiltViewModelMap}).
+   * The view models that Hilt's factory may build, by class name (the first commit's lazy class
+   * keys).
    */
   Map<Class<?>, Boolean> viewModelKeys() {
-    return Collections.emptyMap();
+    Map<String, Boolean> keys = new java.util.HashMap<>();
+    for (String name : viewModelProviders().keySet()) {
+      keys.put(name, Boolean.TRUE);
+    }
+    return dagger.internal.LazyClassKeyMap.of(keys);
+  }
+
+  /** The splash view model (SplashViewModelFactory, with OttBaseViewModel's members). */
+  private tv.tou.android.splash.viewmodels.SplashViewModel newSplashViewModel() {
+    return new app.tv.home.SplashViewModelFactory(
+            navigationService,
+            busyIndicator,
+            appConfigurationRepository,
+            appInitializer,
+            loginTracker,
+            () -> app.di.DeepLinkResolverFactory.create(
+                serviceBindingsModule,
+                new applinks.AppLinkHandlingService(activityProvider.get(), logger.get())),
+            navigationRouteMap,
+            accountTracker,
+            analyticsLoginListener,
+            app.tv.home.AutoplayExclusionFilter::new,
+            applicationScope,
+            resourceProvider,
+            deviceConfigurationService,
+            this::newUriNavigationUseCase,
+            buildConfigService,
+            getOttAdvertisingId,
+            accountProvider,
+            accessibilityAnnouncer,
+            this::newPageTracker)
+        .get();
   }
 
   /** Activity-retained component: lives as long as the activity's retained view model. */
@@ -1604,7 +2746,7 @@ public final class PreviewedInjector
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return Collections.emptyMap();
+      return dagger.internal.LazyClassKeyMap.of(viewModelProviders());
     }
 
     @Override
@@ -1620,6 +2762,8 @@ public final class PreviewedInjector
   final class ActivityC
       implements ActivityComponent,
           SplashScreenActivityInjector,
+          MainActivityInjector,
+          MainActivityTvInjector,
           DefaultViewModelFactories.ActivityEntryPoint,
           FragmentComponentManager.FragmentComponentBuilderEntryPoint,
           ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -1641,6 +2785,125 @@ public final class PreviewedInjector
     /** SplashScreenActivity has no injected members. */
     @Override
     public void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity) {}
+
+    // Activity-scoped: the back-press state (NavigationModule) and the main view model.
+    private final Provider<backpress.BackPressState> backPressState =
+        single(
+            () ->
+                app.di.NavigationModuleCreateNavigationStateFactory.createNavigationState(
+                    navigationModule));
+    private final Provider<app.viewmodel4.MainViewModel> mainViewModel =
+        single(this::createMainViewModel);
+
+    private app.viewmodel4.MainViewModel createMainViewModel() {
+      return new app.viewmodel4.MainViewModel(
+          applicationContext(),
+          accountTracker.get(),
+          authenticatedUserProvider.get(),
+          stateSource.get(),
+          messageBus.get(),
+          airshipChannelListener.get(),
+          contentTrackingSource.get(),
+          loginTracker.get(),
+          analyticsLoginListener.get(),
+          mandatoryUpdateService.get(),
+          inAppBillingService.get(),
+          coroutineDispatchers.get(),
+          toolbarEditModeViewModel.get(),
+          toolbarViewModel.get(),
+          messageBannerViewModel.get(),
+          busyIndicator.get(),
+          analyticsPlatform.get(),
+          new app.authentication.RefreshUser(accountProvider.get()),
+          app.di.SettingsFactory.provideSettings(
+              appConfigModule2,
+              appConfigurationRepository.get(),
+              ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+          newUriNavigationUseCase(),
+          new app.playback4.PromptPolicy(appSettings.get()),
+          logstashBatcher.get());
+    }
+
+    /** Fills the phone MainActivity's 22 fields (MainActivityMembersInjector). */
+    @Override
+    public void inject(MainActivity mainActivity) {
+      MainActivityMembersInjector.injectLogger(mainActivity, logger.get());
+      MainActivityMembersInjector.injectMainViewModel(mainActivity, mainViewModel.get());
+      MainActivityMembersInjector.injectAutoPlayOverlayViewModel(
+          mainActivity, new app.cast.state.CastPlaybackGate(castStateObserver.get()));
+      MainActivityMembersInjector.injectCastRouterUiDelegate(mainActivity, newCastController());
+      MainActivityMembersInjector.injectResourceService(mainActivity, resourceProvider.get());
+      MainActivityMembersInjector.injectMainStatusBarService(mainActivity, colorThemeProvider.get());
+      MainActivityMembersInjector.injectIsUserLoggedInService(
+          mainActivity, new app.authentication.IsLoggedIn(authenticationState.get()));
+      MainActivityMembersInjector.injectAuthenticationRegistration(
+          mainActivity, accountTracker.get());
+      MainActivityMembersInjector.injectConnectionStatusService(
+          mainActivity, connectionStatusService.get());
+      MainActivityMembersInjector.injectAppStartupTrackers(mainActivity, appStartupTrackers());
+      MainActivityMembersInjector.injectLogstashIntervalUploaderService(
+          mainActivity, logstashIntervalService.get());
+      MainActivityMembersInjector.injectDisplayMessageService(
+          mainActivity, displayMessageService.get());
+      MainActivityMembersInjector.injectSharedPreferencesService(
+          mainActivity, coroutineDispatchers.get());
+      MainActivityMembersInjector.injectNavigationEventObserver(
+          mainActivity, navigationEventSource.get());
+      MainActivityMembersInjector.injectSubscriptionService(mainActivity, reviewPromptGate.get());
+      MainActivityMembersInjector.injectMandatoryUpdateUIManager(
+          mainActivity, mandatoryUpdateUIManager.get());
+      MainActivityMembersInjector.injectUrbanAirshipService(mainActivity, urbanAirshipService.get());
+      MainActivityMembersInjector.injectAndroidNotificationService(
+          mainActivity, androidNotificationService.get());
+      MainActivityMembersInjector.injectPromptSignInDialogUseCase(
+          mainActivity, signInSheetFactory.get());
+      MainActivityMembersInjector.injectFeatureFlagService(mainActivity, featureFlagService.get());
+      MainActivityMembersInjector.injectInAppMessageUiManager(
+          mainActivity, inAppMessageUiManager.get());
+      MainActivityMembersInjector.injectDeepLinkRedirector(mainActivity, new SectionPathRewriter());
+    }
+
+    /** Fills the TV MainActivityTv's 20 fields (MainActivityTvMembersInjector). */
+    @Override
+    public void inject(MainActivityTv mainActivityTv) {
+      MainActivityTvMembersInjector.injectNavigationEventObserver(
+          mainActivityTv, navigationEventSource.get());
+      MainActivityTvMembersInjector.injectNavigationEmitter(mainActivityTv, navigationEventSink.get());
+      MainActivityTvMembersInjector.injectIsEasterEggEnabled(
+          mainActivityTv, new app.device2.BuildConfigChecker(buildConfigService.get()));
+      MainActivityTvMembersInjector.injectLogger(mainActivityTv, logger.get());
+      MainActivityTvMembersInjector.injectAutoPlayOverlayViewModel(
+          mainActivityTv, new app.cast.state.CastPlaybackGate(castStateObserver.get()));
+      MainActivityTvMembersInjector.injectLogstashDebugEventService(
+          mainActivityTv, logstashBatcher.get());
+      MainActivityTvMembersInjector.injectUriNavigationUseCase(
+          mainActivityTv, newUriNavigationUseCase());
+      MainActivityTvMembersInjector.injectMandatoryUpdateService(
+          mainActivityTv, mandatoryUpdateService.get());
+      MainActivityTvMembersInjector.injectMandatoryUpdateUIManager(
+          mainActivityTv, mandatoryUpdateUIManager.get());
+      MainActivityTvMembersInjector.injectBackPressEventHelper(mainActivityTv, backPressState.get());
+      MainActivityTvMembersInjector.injectIdentifiedUserService(
+          mainActivityTv, accountProvider.get());
+      MainActivityTvMembersInjector.injectAmazonCapabilitySender(
+          mainActivityTv,
+          new app.capabilities.CapabilitiesSender(
+              new app.capabilities.CapabilitiesIntentFactory(authenticatedUserProvider.get())));
+      MainActivityTvMembersInjector.injectIoDispatcher(
+          mainActivityTv, ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule));
+      MainActivityTvMembersInjector.injectPromptSignInDialogUseCase(
+          mainActivityTv, signInSheetFactory.get());
+      MainActivityTvMembersInjector.injectFeatureFlagService(mainActivityTv, featureFlagService.get());
+      MainActivityTvMembersInjector.injectAnalyticsActionEventSender(
+          mainActivityTv, analyticsPlatform.get());
+      MainActivityTvMembersInjector.injectShouldShowRenviTec(
+          mainActivityTv, new app.playback4.PromptPolicy(appSettings.get()));
+      MainActivityTvMembersInjector.injectInAppMessageUIManager(
+          mainActivityTv, inAppMessageUiManager.get());
+      MainActivityTvMembersInjector.injectInAppBillingService(
+          mainActivityTv, inAppBillingService.get());
+      MainActivityTvMembersInjector.injectGetUser(mainActivityTv, authenticatedUserProvider.get());
+    }
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
@@ -1687,6 +2950,18 @@ public final class PreviewedInjector
    */
   final class FragmentC
       implements FragmentComponent,
+          tv.tou.android.home.views.MainPageFragmentInjector,
+          tv.tou.android.home.views.HomeFragmentTVInjector,
+          ott.android.feature.hubpage.HubFragmentTVInjector,
+          tv.tou.android.catchup.views.CatchupFragmentTVInjector,
+          tv.tou.android.browse.BrowseFragmentTVInjector,
+          tv.tou.android.live.LiveFragmentTvInjector,
+          search3.SearchFragmentTVInjector,
+          app.category.injection.CategoryFragmentTvInjector,
+          account.view.AccountFragmentTvInjector,
+          ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
+          tv.tou.android.splash.views.SplashFragmentInjector,
+          tv.tou.android.splash.views.DeepLinkNotFoundFragmentInjector,
           DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           GeneratedComponent {
@@ -1696,6 +2971,105 @@ public final class PreviewedInjector
     FragmentC(ActivityC activityC, Fragment fragment) {
       this.activityC = activityC;
       this.fragment = fragment;
+    }
+
+    /** BaseFragment's members: its sign-in controller (SignInModule) and page tracker. */
+    private void injectBaseFragment(ui.fragment.BaseFragment<?> baseFragment) {
+      baseFragment.signInFragmentManager =
+          app.di.PlaybackServiceFactory.provideSignInController(
+              signInModule,
+              newUriNavigationUseCase(),
+              accountProvider.get(),
+              accessibilityAnnouncer.get(),
+              resourceProvider.get(),
+              newPageTracker(),
+              mailingListService.get(),
+              applicationScope.get(),
+              applicationContext());
+      baseFragment.pageTracking = newPageTracker();
+    }
+
+    @Override
+    public void injectSplashFragment(tv.tou.android.splash.views.SplashFragment fragment) {
+      fragment.navigationService = navigationService.get();
+      fragment.googlePlayApiAvailabilityService = googlePlayApiAvailabilityService.get();
+      fragment.logger = logger.get();
+    }
+
+    /** ViewModelFragment's members and the page's navigation view model. */
+    @Override
+    public void injectDeepLinkNotFoundFragment(
+        tv.tou.android.splash.views.DeepLinkNotFoundFragment fragment) {
+      fragment.logger = logger.get();
+      fragment.cachingService = viewModelCache.get();
+      fragment.navigationService = navigationService.get();
+      fragment.topActivityService = activityProvider.get();
+      fragment.resourceService = resourceProvider.get();
+      tv.tou.android.splash.views.DeepLinkNotFoundFragmentMembersInjector.injectFragment(
+          fragment, new app.tv.home.HomeNavigationViewModel(applicationContext()));
+    }
+
+    @Override
+    public void injectMainPageFragment(
+        tv.tou.android.home.views.MainPageFragment mainPageFragment) {
+      mainPageFragment.authenticationServiceProvider = accountProvider.get();
+      mainPageFragment.authenticationRegistration = accountTracker.get();
+      mainPageFragment.kidsSectionEnabledFlag =
+          app.di.ProvideSearchFactory.create(apiClientModule, appConfigurationRepository.get());
+    }
+
+    @Override
+    public void injectHomeFragmentTV(tv.tou.android.home.views.HomeFragmentTV homeFragmentTV) {
+      injectBaseFragment(homeFragmentTV);
+      homeFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
+      homeFragmentTV.authenticationRegistrationService = accountTracker.get();
+    }
+
+    @Override
+    public void injectHubFragmentTV(ott.android.feature.hubpage.HubFragmentTV hubFragmentTV) {
+      hubFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
+      hubFragmentTV.analytics = logger.get();
+    }
+
+    @Override
+    public void injectCatchupFragmentTV(
+        tv.tou.android.catchup.views.CatchupFragmentTV catchupFragmentTV) {
+      injectBaseFragment(catchupFragmentTV);
+      catchupFragmentTV.loggerService = logger.get();
+      catchupFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
+    }
+
+    /** BrowseFragmentTV has no injected members. */
+    @Override
+    public void injectBrowseFragmentTV(tv.tou.android.browse.BrowseFragmentTV browseFragmentTV) {}
+
+    /** LiveFragmentTv has no injected members. */
+    @Override
+    public void injectLiveFragmentTv(tv.tou.android.live.LiveFragmentTv liveFragmentTv) {}
+
+    @Override
+    public void injectSearchFragmentTV(search3.SearchFragmentTV searchFragmentTV) {
+      searchFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
+      searchFragmentTV.resourceService = resourceProvider.get();
+    }
+
+    /** CategoryFragmentTv has no injected members. */
+    @Override
+    public void inject(tv.tou.android.category.CategoryFragmentTv fragment) {}
+
+    @Override
+    public void injectFragment(tv.tou.android.authentication.views.AccountFragmentTv fragment) {
+      account.view.AccountFragmentTvMembersInjector.injectIsEasterEggEnabled(
+          fragment, new app.device2.BuildConfigChecker(buildConfigService.get()));
+      account.view.AccountFragmentTvMembersInjector.injectA11yService(
+          fragment, accessibilityStateMonitor.get());
+    }
+
+    @Override
+    public void injectRenviTecFragmentTv(
+        ott.android.component.renvitec.presentation.RenviTecFragmentTv renviTecFragmentTv) {
+      ott.android.component.renvitec.presentation.RenviTecFragmentTv_MembersInjector.injectStatusBar(
+          renviTecFragmentTv, newUriNavigationUseCase());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.mapper
 
 import app.content.model.ContentItem
 import app.converters.BaseConverter
-import app.lineup.mapping.CompletionLineupItemMapper
+import app.lineup.mapping.toLineupItem
 import logging.Logger
 import lineup.IxmeTro
 import tv.tou.android.datasources.remote.ott.models.LineupV2Dto
@@ -13,7 +13,7 @@ class MediaLineupMapper constructor(
     private val imageDtoMapper: ImageMapper,
     private val completionStatusDtoMapper: CompletionStatusMapper,
     private val badgeDtoMapper: BadgeMapper
-) : BaseConverter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro>(loggerService) {
+) : BaseConverter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro?>(loggerService) {
     /**
      * If anything inside runCatching throws, convert returns null. One item that fails to map
      * discards the whole lineup.
@@ -26,8 +26,7 @@ class MediaLineupMapper constructor(
                 model.title.orEmpty(),
                 model.key,
                 model.items?.map { lineupItemDto ->
-                    CompletionLineupItemMapper.toLineupItem(
-                        lineupItemDto,
+                    lineupItemDto.toLineupItem(
                         lineupItemDto.completionStatus,
                         completionStatusDtoMapper,
                         imageDtoMapper,

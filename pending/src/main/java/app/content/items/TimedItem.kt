@@ -13,8 +13,8 @@ import java.time.Instant
 
 /**
  * ageRating supplies supportInfo and both accessibility flags, which go through orFalse when
- * ageRating is null. episodeId, seasonNumber and durationMillis stay here and are not passed to
- * Card.
+ * ageRating is null. episodeId, seasonNumber, durationMillis and streamTitle stay here and are
+ * not passed to Card.
  */
 class TimedItem(
     key: String?,
@@ -28,21 +28,22 @@ class TimedItem(
     override val id: String?,
     override val tracking: EventType?,
     override var timestamp: Instant?,
-    override var deepLink: String?,
-    override val isSponsored: Boolean,
+    override var deepLink: String? = null,
+    val isSponsored: Boolean,
     override val destination: Image?,
     val episodeId: String? = null,
     val seasonNumber: Int? = null,
     val ageRating: LiveInfoUIState? = null,
     val durationMillis: Long? = null,
+    val streamTitle: String? = null,
 ) : Card(
     key,
     id = id,
     title = title,
-    infoTitle = subtitle,
-    infoDesc = caption,
+    subtitle = subtitle,
+    caption = caption,
     image = image,
-    badge = icon,
+    icon = icon,
     itemTier = itemTier,
     navigation = navigation,
     tracking = tracking,
@@ -51,6 +52,6 @@ class TimedItem(
     supportInfo = ageRating?.rating,
     isClosedCaptionAvailable = ageRating?.isClosedCaptionAvailable.orFalse(),
     isVideoDescriptionAvailable = ageRating?.isVideoDescriptionAvailable.orFalse(),
-    isSponsored = isSponsored,
+    sponsored = isSponsored,
     destination = destination,
 )
