@@ -277,7 +277,7 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
         verticalGridView.setItemAnimator(null)
 
         collectLatestWhileStarted(
-            viewModel.uiState,
+            viewModel.playbackValidationState,
             viewLifecycleOwner
         ) { uiState ->
             val playbackValidation = uiState

@@ -193,7 +193,7 @@ abstract class BaseFragment<V : OttBaseViewModel> : Fragment(), ViewFactory, Vis
 
         // Collection follows the view lifecycle and runs only while started; a null state hides
         // the error view.
-        viewModel.uiState.collectLatestWhileStarted(viewLifecycleOwner) { errorState ->
+        viewModel.playbackValidationState.collectLatestWhileStarted(viewLifecycleOwner) { errorState ->
             errorState?.let {
                 showErrorState(it)
             } ?: run {

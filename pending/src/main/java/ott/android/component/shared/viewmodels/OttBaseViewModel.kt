@@ -44,7 +44,7 @@ abstract class OttBaseViewModel : ViewModel() {
      */
     lateinit var authProvider: AccountProvider
     lateinit var accessibilityAnnouncer: AccessibilityAnnouncer
-    val uiState = MutableStateFlow<PlaybackValidation?>(null)
+    val playbackValidationState = MutableStateFlow<PlaybackValidation?>(null)
     open lateinit var pageTracking: AnalyticsTracker
     var isBlocking = false
         protected set
@@ -66,7 +66,7 @@ abstract class OttBaseViewModel : ViewModel() {
         }
 
     private fun clearUiState() {
-        uiState.update { null }
+        playbackValidationState.update { null }
     }
 
     fun navigateToUrl(url: String?) {
@@ -139,12 +139,12 @@ abstract class OttBaseViewModel : ViewModel() {
 
             else -> PlaybackValidation.Valid
         }
-        uiState.update { state }
+        playbackValidationState.update { state }
     }
 
     protected open fun collectErrorState(state: StateFlow<ActionState<*>>) {
         // Eagerly starts collecting at once in viewModelScope until the view model is cleared;
-        // every non-failure value resets uiState to null.
+        // every non-failure value resets playbackValidationState to null.
         state.onEach {
             if (it is ActionState.Failure) {
                 handleError(
