@@ -10,8 +10,7 @@ import ui.extensions.popBackStackAll
 fun Fragment.popToRoot() {
     val navController = view?.let { Navigation.findNavController(it) } ?: return
     val destination = navController.currentBackStackEntry?.destination ?: return
-    popBackStackAll(
-        navController,
+    navController.popBackStackAll(
         destination.id,
         true,
     )

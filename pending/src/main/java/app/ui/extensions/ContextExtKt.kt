@@ -7,6 +7,6 @@ import android.util.TypedValue
  * Converts dp to pixels using display density; 10dp at density 2 gives 20f.
  */
 internal fun Context.dpToPixels(value: Int): Float =
-    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DP,
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
         value.toFloat(),
         resources.displayMetrics)
