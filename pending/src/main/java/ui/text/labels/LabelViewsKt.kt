@@ -39,7 +39,7 @@ internal fun setTextWithBoldSuffix(textView: TextView, text: String) {
         )
         // If the font fails to load, the HTML text is still shown, just without bold.
         if (typeFace != null) {
-            val typeFaceSpan = createTypefaceSpan(typeFace)
+            val typeFaceSpan = typeFace.createTypefaceSpan()
             // The span runs from the prefix end to the end of the text, and inclusive on both
             // sides, so text inserted at either edge is also bold.
             spannable.setSpan(

@@ -124,7 +124,7 @@ class OttSearchViewModel(
     private fun updateSearchState(search: SearchResultModel): SearchResultModel {
         _searchState.value = search.createPageModel(
             {
-               getResourceService().getString(it)
+               resourceService.getString(it)
             },
             linkClickListener,
             getUserTier()
