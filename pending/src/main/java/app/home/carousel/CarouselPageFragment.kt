@@ -86,8 +86,8 @@ class CarouselPageFragment : BaseViewModelFragment() {
         // Null when the fragment was not built through newInstance.
         binding.content = arguments?.getParcelable<LineupItem>("CAROUSEL_PARCELABLE_ITEM_KEY")
 
-        // Sets the carousel position depending on the device layout type
-        binding.position = DeviceUtils.currentDeviceConfig(requireActivity()).screen().layout().position()
+        // The carousel image is loaded at the device's screen width
+        binding.position = DeviceUtils.currentDeviceConfig(requireActivity()).device.screenMetrics.width
     }
 
     companion object {
