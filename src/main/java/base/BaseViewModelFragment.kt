@@ -6,14 +6,29 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
 /**
  * Fragment base for the screens that bind one view model: subclasses declare
- * `override val viewModel` and build their view in the two-argument onCreateView.
+ * `override val viewModel` and build their view in the two-argument onCreateView. As Hilt's base of
+ * a fragment entry point does, it holds the fragment component (subclasses cast it to their
+ * injector) and gives the screen Hilt's view model factory.
  */
-abstract class BaseViewModelFragment : Fragment() {
+abstract class BaseViewModelFragment : Fragment(), GeneratedComponentManagerHolder {
 
     abstract val viewModel: ViewModel
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun componentManager(): FragmentComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     open fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? = null
 

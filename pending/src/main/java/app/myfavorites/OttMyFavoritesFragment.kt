@@ -2,6 +2,7 @@ package app.myfavorites
 
 import base.BaseViewModelFragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -72,6 +73,12 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
 
     private fun refreshFavorites() {
         viewModel.refreshIfStale()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as OttMyFavoritesFragmentInjector).injectOttMyFavoritesFragment(this)
     }
 
     override fun onResume() {

@@ -2,6 +2,7 @@ package myviews.fragments
 
 import base.BaseViewModelFragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -50,6 +51,12 @@ class OttMyViewsFragment : BaseViewModelFragment() {
         binding.unbind()
         // Dropping the binding lets the view hierarchy be released while the fragment lives on.
         _binding = null
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as OttMyViewsFragmentInjector).injectOttMyViewsFragment(this)
     }
 
     override fun onResume() {

@@ -21,6 +21,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,6 +53,12 @@ class HubFragment : BaseOttFragment() {
     private val toolbarTitleUpdater by lazy {
         EntryPointAccessors.fromApplication(requireContext().applicationContext, ToolbarViewModelProvider::class.java)
             .provideToolbarViewModel()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as HubFragmentInjector).injectHubFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

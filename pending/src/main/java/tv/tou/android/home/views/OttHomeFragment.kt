@@ -1,5 +1,6 @@
 package tv.tou.android.home.views
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -182,6 +183,12 @@ class OttHomeFragment : BaseOttFragment() {
         focusManager.reset()
         viewModel.getIxmeTro()
         viewModel.getFavorite()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as OttHomeFragmentInjector).injectOttHomeFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
