@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binding for a button row with a tab view and a divider. It is driven by an Item and its
- * ItemData.
+ * Binding for a media card row: the included card, a button and a divider. It is driven by an
+ * Item and its ItemData.
  */
 public abstract class ButtonBinding5 extends androidx.databinding.ViewDataBinding {
     protected UrlCallback clickHandler;
