@@ -248,12 +248,12 @@ public class HubPageBinding2 extends HubPageBinding {
         // to ToolbarBinding6 in the constructor. These pairings must keep matching those casts.
         int[] indexes = new int[]{4};
         String[] layouts = new String[]{"lottie_loading_animation"};
-        int[] layoutIds = new int[]{AppResourceIds.lottieLoadingAnimation};
+        int[] layoutIds = new int[]{AppResourceIds.lottie_loading_animation};
         includes = new ViewDataBinding.IncludedLayouts(9);
         includes.setIncludes(0, layouts, indexes, layoutIds);
         indexes = new int[]{5};
         layouts = new String[]{"toolbar_level_two"};
-        layoutIds = new int[]{AppResourceIds.toolbarLevelTwo};
+        layoutIds = new int[]{AppResourceIds.toolbar_level_two};
         includes.setIncludes(3, layouts, indexes, layoutIds);
         // These ids map to view indexes 6 through 8, which the constructor casts to
         // CoordinatorLayout, RecyclerView and AppBarLayout. The 9 slots cover indexes 0 through 8.
