@@ -7,5 +7,6 @@ public final class LayoutIds {
     public static final int DIALOG_FORGOT_PASSWORD = R.layout.dialog_forgot_password;
     public static final int EMAIL_SENT = R.layout.email_sent;
     public static final int INPUT_FORGOTTEN_EMAIL = R.layout.input_forgotten_email;
+    public static final int myViews = R.layout.ott_fragment_my_views;
     private LayoutIds() {}
 }

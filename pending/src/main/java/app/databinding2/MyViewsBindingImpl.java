@@ -31,7 +31,7 @@ public class MyViewsBindingImpl extends MyViewsBinding implements ClickHandler.L
         // Table for 6 bound views. Index 5 is the included error layout and index 4 is the
         // divider, registered below.
         bindingInfo = new ViewDataBinding.IncludedLayouts(6);
-        bindingInfo.setIncludes(0, new String[]{"ott_inline_block_error_view"}, new int[]{5}, new int[]{AppResourceIds.layoutInlineBlockErrorView});
+        bindingInfo.setIncludes(0, new String[]{"ott_inline_block_error_view"}, new int[]{5}, new int[]{AppResourceIds.ott_inline_block_error_view});
 
         sparseIds = new SparseIntArray();
         sparseIds.put(ResourceIds.divider, 4);
