@@ -9,5 +9,6 @@ public final class LayoutIds {
     public static final int INPUT_FORGOTTEN_EMAIL = R.layout.input_forgotten_email;
     public static final int lottieText = R.layout.navigation_animated_item;
     public static final int actionButton = R.layout.ott_show_season_item;
+    public static final int myViews = R.layout.ott_fragment_my_views;
     private LayoutIds() {}
 }

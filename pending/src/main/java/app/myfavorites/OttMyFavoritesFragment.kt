@@ -2,6 +2,7 @@ package app.myfavorites
 
 import base.BaseViewModelFragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,18 +45,18 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
     override val viewModel: OttMyFavoritesViewModel get() = viewModelDelegate.value
 
     /**
-     * Throws outside the span from createContentView to onDestroyView.
+     * Throws outside the span from onCreateView to onDestroyView.
      */
     private fun requireBinding(): MyFavoritesBinding = binding!!
 
-    override fun createContentView(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View {
         binding = MyFavoritesBinding.inflate(layoutInflater, container, false)
         requireBinding().viewModel = viewModel
         val deviceConfig = currentDeviceConfig(requireActivity())
-        requireBinding().currentDeviceConfig = deviceConfig
+        requireBinding().setContentModel(deviceConfig)
         // The same device config goes to both the binding and the ViewModel.
         viewModel.deviceConfig = deviceConfig
         requireBinding().lifecycleOwner = viewLifecycleOwner
@@ -74,10 +75,16 @@ class OttMyFavoritesFragment : BaseViewModelFragment() {
         viewModel.refreshIfStale()
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as OttMyFavoritesFragmentInjector).injectOttMyFavoritesFragment(this)
+    }
+
     override fun onResume() {
         super.onResume()
         refreshFavorites()
-        tracking.track()
+        viewModel.pageTracking.fireLoadedFavorites()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

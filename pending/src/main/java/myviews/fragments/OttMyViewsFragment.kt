@@ -2,6 +2,7 @@ package myviews.fragments
 
 import base.BaseViewModelFragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import app.ui.util.collectWhileStarted
 import designsystem.DrawableIds2
 import episodes.EpisodeListAdapter
 import device.DeviceUtils
-import formatting.StringFormatter
+import app.strings.format
 import livetv.LiveLineupAdapter
 import messages.DisplayMessageService
 import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel
@@ -52,11 +53,17 @@ class OttMyViewsFragment : BaseViewModelFragment() {
         _binding = null
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as OttMyViewsFragmentInjector).injectOttMyViewsFragment(this)
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs on every resume; the view model decides whether the data is stale.
         refreshMyViews()
-        pageTracking().trackPageView()
+        viewModel.pageTracking.fireLoadedWatchlist()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -103,7 +110,7 @@ class OttMyViewsFragment : BaseViewModelFragment() {
         // Cleared when the user taps undo, so the item is only deleted on dismiss otherwise
         var removeItem = true
         val formattedTitle =
-            StringFormatter.format(title, resources.getInteger(ResInteger.snackbar_item_max_length))
+            format(title, resources.getInteger(ResInteger.snackbar_item_max_length))
         displayMessageService.show(
             textMessage = getString(StringIds.my_views_item_removed, formattedTitle),
             iconRes = DrawableIds2.snackbar_icon,

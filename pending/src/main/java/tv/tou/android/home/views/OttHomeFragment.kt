@@ -1,5 +1,6 @@
 package tv.tou.android.home.views
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -49,6 +50,10 @@ class OttHomeFragment : BaseOttFragment() {
             // Dismissing the premium prompt reloads the lineup instead of navigating.
             viewModel.getIxmeTro()
         }
+
+        override fun onRetry() {
+            viewModel.navigateToUrl("/parcourir")
+        }
     }
     
     private val lineupNotifier = object : LineupNotifier {
@@ -71,7 +76,7 @@ class OttHomeFragment : BaseOttFragment() {
 
             (requireBinding().itemsList.adapter as? LineupAdapter)?.submitLineup(
                 items = lineups,
-                userTier = viewModel.getUserTierService().userTier(),
+                userTier = viewModel.getUserTierService().getTier(),
                 adParameters = viewModel.adParameters
             )
             showLineups(lineups)
@@ -178,6 +183,12 @@ class OttHomeFragment : BaseOttFragment() {
         focusManager.reset()
         viewModel.getIxmeTro()
         viewModel.getFavorite()
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as OttHomeFragmentInjector).injectOttHomeFragment(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
