@@ -32,7 +32,7 @@ abstract class LiveBaseFragment : BaseViewModelFragment() {
     protected val container: ViewGroup? get() = view as? ViewGroup
 
     /** The page's list, while its view exists. */
-    open fun getRecyclerView(): RecyclerView? = null
+    override fun getRecyclerView(): RecyclerView? = null
 
     /** Loads the page's content again. */
     open fun reloadContent() {}

@@ -56,6 +56,7 @@ import showui.EpisodeReference
 import ott.show.state.ViewData
 import showui.SelectedEpisode
 import ott.show.state.ShowUiState
+import ott.show.state.ShowPageState
 import app.signin.sheet.SignInSheetType
 import device.DurationFormatter
 import tv.tou.android.interactors.environment.models.SettingsConfiguration
@@ -89,6 +90,10 @@ class OttShowViewModel(
     // The loaded show's recommendations.
     val selectedContentState: StateFlow<ContentItem.ContentItemContent?> =
         showUi.map { it?.recommendations }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    // The loaded show's page: its season page titles are the show's title and the season.
+    val showPageStateFlow: StateFlow<ShowPageState?> =
+        showUi.map { show -> show?.let { ShowPageState("${it.title.replace("%", "%%")} - %s") } }
+            .stateIn(viewModelScope, SharingStarted.Eagerly, null)
     private val showTypeState = MutableStateFlow<ContentType?>(null)
     private val showPageAction = ActionStateFlow<Show>()
     val showPageActionModel: StateFlow<ActionState<Show>> = showPageAction.state.asStateFlow()

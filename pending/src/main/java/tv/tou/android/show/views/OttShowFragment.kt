@@ -23,6 +23,9 @@ import app.resources3.StringIds
 import base.BaseViewModelFragment
 import app.show.bindings.OttShowFragmentArgs
 import app.ui.util.collectLatestWhileStarted
+import analytics.ShowAnalyticsTracker
+import app.signin.SheetFactory
+import app.signin.sheet.SignInSheetType
 import com.syvetro.fx.cast.models.CastState
 import device.DeviceUtils
 import javax.inject.Inject
@@ -64,6 +67,15 @@ class OttShowFragment : BaseViewModelFragment() {
 
     @Inject
     lateinit var videoEventHub: EventDispatcher
+
+    @Inject
+    lateinit var analytics: ShowAnalyticsTracker
+
+    @Inject
+    lateinit var sheetFactory: SheetFactory
+
+    /** The sign-in prompt of the page, shown over it when the view model asks for a sign-in. */
+    private val signInSheet by lazy { sheetFactory.invoke(SignInSheetType.SIGN_IN, childFragmentManager) }
 
     /** The scroll positions of the page's sections, kept across recreation. */
     private lateinit var sectionHandler: FeedbackHandler
@@ -389,7 +401,7 @@ class OttShowFragment : BaseViewModelFragment() {
     private fun collectSelectedSeasonNumber() {
         collectLatestWhileStarted(viewModel.selectedSeasonNumber, viewLifecycleOwner) { seasonId ->
             seasonId?.let {
-                val season = viewModel.getSeasonKey(it)
+                val season = viewModel.getSeasonNumberText(it)
                 val title = viewModel.showPageStateFlow.value?.formatSeasonTitle(season)
                 analytics.trackSeasonSelected(args.program, season, title)
             }
@@ -402,7 +414,7 @@ class OttShowFragment : BaseViewModelFragment() {
         }
     }
 
-    private fun ShowPageState.formatSeasonTitle(season: String) = bd.m.N0(seasonTitleFormat, season, null, 2, null)
+    private fun ShowPageState.formatSeasonTitle(season: String) = seasonTitleFormat.format(season)
 
     private companion object {
         private const val AUTOPLAY_CONSUMED_KEY = "autoplayConsumedKey"
