@@ -1,9 +1,9 @@
 package ui.lineup
 
-import ott.show.state.ShowUiState
+import ott.show.state.ShowTabbedContentUiState
 
 class ShowTabbedContentRow(override val key: String?,
-                           val uiState: ShowUiState) : KeyedRow(key) {
+                           val uiState: ShowTabbedContentUiState) : KeyedRow(key) {
 
     /**
      * Equality needs both key and uiState to match, unlike KeyedRow, which compares only the key.

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.F_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.content.ShowLineup
@@ -22,7 +22,7 @@ import app.resources3.StringIds
 import app.rows.ShowTabbedContentRowState
 import app.show.bindings.TierTabView
 import dimens.DimenResources
-import ids.ViewIds
+import app.browser.nextRequestCode
 import ott.show.state.ViewData
 import theme.AttrIds
 import tv.tou.android.show.ShowContentFragmentTv
@@ -42,7 +42,7 @@ class ShowTabbedContentView(
     private val rowStates: HashMap<String, BaseModel>
 ) : FrameLayout(context) {
 
-    companion object
+    companion object {}
 
     private val binding: TabsLayoutBinding =
         TabsLayoutBinding.inflate(LayoutInflater.from(context), this, true)
@@ -53,7 +53,7 @@ class ShowTabbedContentView(
     init {
         binding.pager.apply {
             // Ids are drawn at runtime so several instances in one window do not share view ids.
-            id = ViewIds.nextRequestCode()
+            id = nextRequestCode()
             pageMargin = resources.getDimensionPixelSize(DimenResources.pagerPageMargin)
             addOnPageSelectedListener { position ->
                 val key = rowKey ?: return@addOnPageSelectedListener
@@ -66,14 +66,14 @@ class ShowTabbedContentView(
         }
 
         binding.tabLayout.apply {
-            id = ViewIds.nextRequestCode()
+            id = nextRequestCode()
             val accentColor = AttrIds.tabAccentColor
             setSelectedTabIndicatorColor(ContextCompat.getColor(context, accentColor))
             setTabRippleColor(ContextCompat.getColorStateList(context, accentColor))
             setupWithViewPager(binding.pager)
         }
 
-        binding.focusFrame.setOnFocusChangeListener { _, hasFocus ->
+        binding.contentFrame.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
                 val currentIndex = binding.pager.currentItem
                 if (currentIndex != -1) {
@@ -107,11 +107,11 @@ class ShowTabbedContentView(
         // NOSEASON always gets a single page; null seasons gives zero pages. Page count must not
         // exceed the number of lineups, or getItem throws.
         seasonCount = if (showContent.contentType == ContentType.NOSEASON) 1 else (showContent.seasons?.size ?: 0)
-        binding.focusFrame.isFocusable = seasonCount > 1
+        binding.contentFrame.isFocusable = seasonCount > 1
         binding.pager.adapter = ShowContentAdapter(fragmentManager, seasonCount, showContent.lineups, rowKey)
 
         // Find selected show lineup
-        val selection = ottShowViewModel.selection.value
+        val selection = ottShowViewModel.headerState.value
         val selectedShowLineup = findSelectedLineup(showContent.lineups, selection?.selectedUrl)
 
         // Season tabs bindings
@@ -180,7 +180,7 @@ class ShowTabbedContentView(
                 // A right margin of -20 px makes neighbouring tabs overlap.
                 setMargins(0, 0, -20, 0)
             }
-            tab?.view?.id = ViewIds.nextRequestCode()
+            tab?.view?.id = nextRequestCode()
             // Reassigning the params applies the margin change to the view.
             tab?.view?.layoutParams = tab?.view?.layoutParams
             // For extras the key becomes "S" plus the season number, e.g. season 2 gives "S2".
@@ -188,7 +188,7 @@ class ShowTabbedContentView(
             // Throws if the tab layout has fewer tabs than there are seasons.
             val tabView = TierTabView(context, userTier, tabContent, tab!!.view.id)
             tab.setCustomView(tabView)
-            tab.m(tabView.item?.title)
+            tab.setContentDescription(tabView.item?.title)
             // The first and last tabs point focus at themselves, so left and right keys cannot
             // leave the strip.
             if (index == 0)
@@ -206,7 +206,7 @@ class ShowTabbedContentView(
         private val size: Int,
         private val showLineups: List<ShowLineup>,
         private val rowKey: String?
-    ) : F_2(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    ) : FragmentStatePagerAdapter(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         private val fragmentCache = mutableMapOf<Int, WeakReference<ShowContentFragmentTv>>()
 
         override fun getCount(): Int {
