@@ -493,7 +493,7 @@ public final class AppResourceIds {
     public static final int layoutIncludeMarketingBlock = R.id.layout_include_marketing_block;
     public static final int layoutInlineBlockErrorView = R.id.layout_inline_block_error_view;
     public static final int layoutLiveEventTierCta = R.string.layout_live_event_tier_cta;
-    public static final int layoutLottieLoadingAnimation = R.id.layout_lottie_loading_animation;
+    public static final int layoutLottieLoadingAnimation = R.layout.lottie_loading_animation;
     public static final int layoutOttBackgroundShowWithGradients = R.id.layout_ott_background_show_with_gradients;
     public static final int lineup_ad = R.id.lineup_ad;
     public static final int lineup_retry = R.id.lineup_retry;
@@ -567,4 +567,8 @@ public final class AppResourceIds {
     public static final int retryActionLayout = R.layout.ott_my_views_lineup_item;
     public static final int episodeItemLayout = R.layout.ott_my_views_lineup_item;
     public static final int simpleText = R.layout.ott_show_content_tab_item;
+    public static final int showFragment = R.layout.ott_show_fragment;
+    public static final int ott_show_fragment = R.layout.ott_show_fragment;
+    public static final int tabsLayoutId = R.layout.show_tabbed_content;
+    public static final int show_tabbed_content = R.layout.show_tabbed_content;
 }
