@@ -48,7 +48,7 @@ import ui.lineup.KeyedRow
 import ui.lineup.ShowHeaderRow
 import ui.lineup.ShowTabbedContentRow
 import app.rows.RecommendationsRowState
-import rowstate.ShowTabbedContentViewState
+import app.rows.ShowTabbedContentRowState
 import showmodel.Season
 import showmodel.SeasonRowModel
 import showmodel.ShowDetails
@@ -367,7 +367,7 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
                     ?.takeIf { !getRowStates().containsKey(it) }
                     ?.let { key ->
                         if (keyedRow is ShowTabbedContentRow) {
-                            getRowStates()[key] = ShowTabbedContentViewState()
+                            getRowStates()[key] = ShowTabbedContentRowState()
                         }
                     }
             }
