@@ -573,6 +573,8 @@ public final class PreviewedInjector
 
   // Mocks: the switch App holds (imageLoader) and the Postman mock source behind it.
   private final Provider<MockDataSource> mockDataSource = single(this::createMockDataSource);
+  private final Provider<PostmanMockSource> postmanMockSource =
+      single(() -> new PostmanMockSource(mockDataSource.get()));
   private final Provider<MockCallRecorder> mockCallRecorder =
       single(
           () ->
@@ -581,7 +583,7 @@ public final class PreviewedInjector
                   buildConfigService.get(),
                   preferenceDataStoreService.get(),
                   applicationScope.get(),
-                  new PostmanMockSource(mockDataSource.get())));
+                  postmanMockSource.get()));
 
   // The app configuration (settings endpoint, stored copy) and the login configuration on it.
   private final Provider<SettingsApi> settingsApi =
@@ -597,6 +599,15 @@ public final class PreviewedInjector
                   defaultQueryParametersInterceptor.get(),
                   mockCallRecorder.get(),
                   ApiClientFactory.create(coreModule)));
+  private final Provider<appconfiguration2.AppConfigurationRepository> appConfigurationCache =
+      single(
+          () ->
+              AppConfigProviderFactory.provideAppConfigurationCache(
+                  networkCacheModule,
+                  ConfigurationCacheKeyNameProviderFactory.create(
+                      networkCacheModule, apiEnvironmentService.get()),
+                  preferenceDataStoreService.get(),
+                  coroutineDispatchers.get()));
   private final Provider<AppConfigurationRepository> appConfigurationRepository =
       single(this::createAppConfigurationRepository);
   private final Provider<ApiConfigurationProvider<LoginApiServiceConfiguration>>
@@ -1650,6 +1661,26 @@ public final class PreviewedInjector
   private Map<String, javax.inject.Provider<ViewModel>> viewModelProviders() {
     Map<String, javax.inject.Provider<ViewModel>> models = new java.util.HashMap<>();
     models.put(
+        ott.android.feature.easteregg.EasterEggViewModel.class.getName(),
+        () ->
+            new ott.android.feature.easteregg.EasterEggViewModel(
+                apiEnvironmentService.get(),
+                accountProvider.get(),
+                stateSource.get(),
+                activityProvider.get(),
+                appSettings.get(),
+                resourceProvider.get(),
+                new ui.toast.ToastService(applicationContext()),
+                logstashIntervalService.get(),
+                appInstanceProvider.get(),
+                app.di.ProvideConsentManagerFactory.provideConsentManager(
+                    coreModule2, appSettings.get(), buildConfigService.get()),
+                dispatcherWrapper.get(),
+                navigationEmitter.get(),
+                appConfigurationCache.get(),
+                buildConfigService.get(),
+                airshipChannelListener.get()));
+    models.put(
         app.tv.home.SplashViewModelClassNameProvider.resolveClassName(),
         () -> newSplashViewModel());
     models.put(
@@ -2348,12 +2379,7 @@ public final class PreviewedInjector
         networkCacheModule,
         tokenInfo.get(),
         LocalDataSourceFactory.bindConfigurationRemote(networkCacheModule, remote),
-        AppConfigProviderFactory.provideAppConfigurationCache(
-            networkCacheModule,
-            ConfigurationCacheKeyNameProviderFactory.create(
-                networkCacheModule, apiEnvironmentService.get()),
-            preferenceDataStoreService.get(),
-            coroutineDispatchers.get()),
+        appConfigurationCache.get(),
         ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule),
         logger.get(),
         eventLogger.get(),
@@ -2982,6 +3008,7 @@ public final class PreviewedInjector
           SplashScreenActivityInjector,
           MainActivityInjector,
           MainActivityTvInjector,
+          ott.android.feature.easteregg.EasterEggActivityInjector,
           DefaultViewModelFactories.ActivityEntryPoint,
           FragmentComponentManager.FragmentComponentBuilderEntryPoint,
           ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -3012,6 +3039,12 @@ public final class PreviewedInjector
                     navigationModule));
     private final Provider<app.viewmodel4.MainViewModel> mainViewModel =
         single(this::createMainViewModel);
+    // Activity-scoped toasts (BusyIndicatorModule.bindBusyIndicator over ToastService).
+    private final Provider<ui.toast.Toaster> toaster =
+        single(
+            () ->
+                app.di.CacheFactory.create(
+                    busyIndicatorModule, new ui.toast.ToastService(this.activity)));
 
     private app.viewmodel4.MainViewModel createMainViewModel() {
       return new app.viewmodel4.MainViewModel(
@@ -3127,6 +3160,15 @@ public final class PreviewedInjector
     }
 
     @Override
+    public void injectEasterEggActivity(
+        ott.android.feature.easteregg.EasterEggFragmentActivityTv easterEggActivity) {
+      ott.android.feature.easteregg.EasterEggActivityMembersInjector.injectNavigationEventObserver(
+          easterEggActivity, navigationEventSource.get());
+      ott.android.feature.easteregg.EasterEggActivityMembersInjector.injectLogger(
+          easterEggActivity, logger.get());
+    }
+
+    @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
         private Fragment fragment;
@@ -3192,6 +3234,11 @@ public final class PreviewedInjector
           ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
           tv.tou.android.splash.views.SplashFragmentInjector,
           tv.tou.android.splash.views.DeepLinkNotFoundFragmentInjector,
+          ott.android.feature.easteregg.EasterEggFragmentInjector,
+          ott.android.feature.easteregg.EasterEggDialogComponent,
+          mockswitch.EndpointSwitchDialogInjector,
+          b2c.B2CToolsDialogInjector,
+          ott.android.feature.easteregg.featureflags.EasterEggFeatureFlagFragmentInjector,
           DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           GeneratedComponent {
@@ -3203,19 +3250,23 @@ public final class PreviewedInjector
       this.fragment = fragment;
     }
 
-    /** BaseFragment's members: its sign-in controller (SignInModule) and page tracker. */
+    /** A screen's sign-in controller (SignInModule), one per screen. */
+    private signin.SignInFragmentController newSignInController() {
+      return app.di.PlaybackServiceFactory.provideSignInController(
+          signInModule,
+          newUriNavigationUseCase(),
+          accountProvider.get(),
+          accessibilityAnnouncer.get(),
+          resourceProvider.get(),
+          newPageTracker(),
+          mailingListService.get(),
+          applicationScope.get(),
+          applicationContext());
+    }
+
+    /** BaseFragment's members: its sign-in controller and page tracker. */
     private void injectBaseFragment(ui.fragment.BaseFragment<?> baseFragment) {
-      baseFragment.signInFragmentManager =
-          app.di.PlaybackServiceFactory.provideSignInController(
-              signInModule,
-              newUriNavigationUseCase(),
-              accountProvider.get(),
-              accessibilityAnnouncer.get(),
-              resourceProvider.get(),
-              newPageTracker(),
-              mailingListService.get(),
-              applicationScope.get(),
-              applicationContext());
+      baseFragment.signInFragmentManager = newSignInController();
       baseFragment.pageTracking = newPageTracker();
     }
 
@@ -3322,6 +3373,8 @@ public final class PreviewedInjector
     @Override
     public void injectOttAccountFragment(
         tv.tou.android.authentication.views.OttAccountFragment fragment) {
+      account.view.OttAccountFragmentMembersInjector.injectSignInFragmentManager(
+          fragment, newSignInController());
       account.view.OttAccountFragmentMembersInjector.injectPaymentsHandler(fragment, logger.get());
       account.view.OttAccountFragmentMembersInjector.injectAnalyticsTracker(
           fragment, resourceProvider.get());
@@ -3371,6 +3424,56 @@ public final class PreviewedInjector
         ott.android.component.renvitec.presentation.RenviTecFragmentTv renviTecFragmentTv) {
       ott.android.component.renvitec.presentation.RenviTecFragmentTv_MembersInjector.injectStatusBar(
           renviTecFragmentTv, newUriNavigationUseCase());
+    }
+
+    @Override
+    public void injectFragment(ott.android.feature.easteregg.EasterEggFragment easterEggFragment) {
+      ott.android.feature.easteregg.EasterEggFragmentMembersInjector.injectFragmentField(
+          easterEggFragment, navigationEmitter.get());
+    }
+
+    /** EasterEggStartFragment has no injected members (its view model comes from the map). */
+    @Override
+    public void injectDialogFragment(
+        ott.android.feature.easteregg.EasterEggStartFragment easterEggStartFragment) {}
+
+    @Override
+    public void injectEndpointSwitchDialog(
+        ott.android.feature.easteregg.endpointswitch.EasterEggEndpointSwitchDialogFragment fragment) {
+      fragment.mockSwitchRepository = mockCallRecorder.get();
+      ott.android.feature.easteregg.EasterEggViewModelInjector.injectViewModel(
+          fragment,
+          new app.easteregg2.EndpointSwitchViewModel(
+              applicationContext(),
+              mockCallRecorder.get(),
+              postmanMockSource.get(),
+              resourceProvider.get(),
+              activityC.toaster.get()));
+    }
+
+    @Override
+    public void injectB2CToolsDialog(
+        ott.android.feature.easteregg.b2ctools.EasterEggB2CToolsDialogFragment fragment) {
+      fragment.isUserLogged = new app.authentication.IsLoggedIn(authenticationState.get());
+      ott.android.feature.easteregg.EasterEggViewModelInjector.injectViewModel(
+          fragment,
+          new feature.easteregg.b2ctools.EasterEggB2CToolsViewModel(
+              applicationContext(),
+              resourceProvider.get(),
+              activityC.toaster.get(),
+              appSettings.get(),
+              accountProvider.get(),
+              buildConfigService.get()));
+    }
+
+    @Override
+    public void injectFeatureFlagFragment(
+        ott.android.feature.easteregg.featureflags.EasterEggFeatureFlagFragment fragment) {
+      fragment.navigationService = navigationService.get();
+      fragment.logger = logger.get();
+      fragment.toolbarViewModel = toolbarViewModel.get();
+      fragment.easterEggFeatureFlagViewModel =
+          withBaseMembers(new ott.android.feature.easteregg.featureflags.FeatureFlagsViewModel());
     }
 
     @Override
