@@ -420,9 +420,6 @@ public final class AppResourceIds {
   public static final int fragment_login_host = R.layout.fragment_login_host;
   public static final int loginPageLayoutId = R.layout.fragment_login_host;
 
-  // The content of overlay.StatusView (error, retry and unavailable states).
-  public static final int statusViewLayout = R.layout.status_view;
-
   // The favourites list row (ButtonBinding5) and its name in the binding mapper.
   public static final int layoutButton5 = R.layout.ott_my_favorites_lineup_item;
   public static final int ott_my_favorites_lineup_item = R.layout.ott_my_favorites_lineup_item;
