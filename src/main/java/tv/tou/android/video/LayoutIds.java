@@ -20,5 +20,9 @@ public final class LayoutIds {
     public static final int messageBlock = R.layout.video_dialog;
     public static final int screenHeader = R.layout.video_dialog_message_block;
     public static final int spinnerItem = R.layout.spinner_item;
+    public static final int mediaSkin = R.layout.video_skin_media;
+    public static final int adsSkinView = R.layout.video_skin_ads;
+    public static final int D = R.layout.video_skin_video_live_include;
+    public static final int E = R.layout.video_skin_vod_include;
     private LayoutIds() {}
 }

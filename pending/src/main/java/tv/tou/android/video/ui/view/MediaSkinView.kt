@@ -15,8 +15,8 @@ import app.disposal.Disposable
 import app.gesture.TimeBarSeekListener
 import app.ids.stringify
 import app.video.binding.MediaSkinBinding
-import app.video.binding.PlayerSkinBinding
-import app.video.binding.VodSkinBinding
+import app.video.binding.MediaSkinBinding3
+import app.video.binding.PlayerSkinBinding3
 import cast.CastController
 import com.airbnb.lottie.LottieAnimationView
 import com.syvetro.fx.player.ads.models.AdsMarker
@@ -151,11 +151,11 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : BaseSkinView<MediaS
             focusAnchor.nextFocusForwardId = videoSkinTitleComplete.id
         }
         with(binding.vodInclude) {
-            timeDisplay.videoSkinTitleComplete.nextFocusForwardId = mediaRouteButton.id
+            timeDisplay.videoSkinTitleComplete.nextFocusForwardId = castButton.id
         }
         // The live title forwards focus to the VOD include's route button, not to a live one.
         binding.liveInclude.includedBinding.videoSkinTitleComplete.nextFocusForwardId =
-            binding.vodInclude.mediaRouteButton.id
+            binding.vodInclude.castButton.id
         with(binding.vodInclude) {
             volumeSlider.nextFocusForwardId = timeDisplay.focusAnchor.id
         }
@@ -174,19 +174,19 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : BaseSkinView<MediaS
     }
 
     /**
-     * Only VodSkinBinding and PlayerSkinBinding carry a route button. Any other binding gets no
+     * Only the vod and live include bindings carry a route button. Any other binding gets no
      * cast setup. Message subscriptions are collected in disposables and released on detach.
      */
     private fun setupCastButton(binding: ViewDataBinding) {
         val castButton: MediaRouteButton?
         val view: View?
         when (binding) {
-            is VodSkinBinding -> {
-                castButton = binding.mediaRouteButton
+            is MediaSkinBinding3 -> {
+                castButton = binding.castButton
                 view = binding.overlayView
             }
 
-            is PlayerSkinBinding -> {
+            is PlayerSkinBinding3 -> {
                 castButton = binding.mediaRouteButton
                 view = binding.overlayView
             }
@@ -200,8 +200,7 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : BaseSkinView<MediaS
         castButton?.let { button ->
             castRouterUiDelegate.attachMediaRouteButton(button)
 
-            observeCastMessages(
-                button,
+            button.createCastButtonHandler(
                 view,
                 displayMessageService,
                 SnackbarContainerType.MAIN_SCREEN
@@ -221,7 +220,7 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : BaseSkinView<MediaS
         val adsMarkerWatchedStates = adsMarkers.filter { !it.isPlayed }.map {
             it.isPlayed
         }.toBooleanArray()
-        binding.vodInclude.seekBar.setAdMarkers(
+        binding.vodInclude.seekBar.setAdGroupTimesMs(
             adsMarkerTimes, adsMarkerWatchedStates, adsMarkerTimes.size
         )
     }
