@@ -21,7 +21,7 @@ import tv.tou.android.video.ui.viewmodel.AdsSkinViewModel
 class AdsSkinView(
     context: Context,
     attrs: AttributeSet
-) : BaseSkinView<AdsSkinViewModel>(context, attrs) {
+) : InjectableSkinView<AdsSkinViewModel>(context, attrs) {
 
     /**
      * Lazy because the ViewModelStoreOwner is only found once attached; reading viewModel earlier

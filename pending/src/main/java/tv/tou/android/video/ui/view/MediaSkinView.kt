@@ -32,7 +32,7 @@ import tv.tou.android.video.LayoutIds
 import tv.tou.android.video.ui.viewmodel.MediaSkinViewModel
 
 @AndroidEntryPoint
-class MediaSkinView(context: Context, attrs: AttributeSet) : BaseSkinView<MediaSkinViewModel>(context, attrs) {
+class MediaSkinView(context: Context, attrs: AttributeSet) : InjectableSkinView<MediaSkinViewModel>(context, attrs) {
     override val skinConfiguration: SkinConfiguration = SkinConfiguration(
         true, 2
     )
