@@ -138,7 +138,7 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
     /**
      * Shown only when not loading, a frame has rendered, and play/pause is enabled.
      */
-    val isPlayPauseButtonVisible = combine(
+    val playPauseButtonVisibleFlow = combine(
         loading, rendered, playPauseEnabled
     ) { l, r, pe ->
         !l && r && pe
