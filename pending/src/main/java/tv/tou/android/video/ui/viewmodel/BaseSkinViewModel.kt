@@ -93,6 +93,9 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
     protected val controlsShown: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val controlsShownFlow: StateFlow<Boolean> = controlsShown.asStateFlow()
 
+    /** The skin bindings read the auto-hiding controls' state under this name. */
+    val autoHideFlow: StateFlow<Boolean> get() = controlsShownFlow
+
     /**
      * True only once a first frame has rendered, the media is live, and the stream is not VOD.
      * WhileSubscribed(5000) keeps the upstream active for 5 s after the last collector leaves.
