@@ -17,8 +17,6 @@ abstract class BaseOttFragment : BaseViewModelFragment() {
 
     abstract override val viewModel: OttBaseViewModel
 
-    /** The page's list of lineups, while its view exists. */
-    open val recyclerView: RecyclerView? get() = null
 
     private var feedbackHandler: FeedbackHandler? = null
 
@@ -51,7 +49,7 @@ abstract class BaseOttFragment : BaseViewModelFragment() {
         }
     }
 
-    private val refreshLayout: SwipeRefreshLayout? get() = recyclerView?.parent as? SwipeRefreshLayout
+    private val refreshLayout: SwipeRefreshLayout? get() = getRecyclerView()?.parent as? SwipeRefreshLayout
 
     /** A refresh starts from the lineups already shown: the pull indicator runs until new ones come. */
     protected fun updateLineups(lineups: List<ContentItem>) {

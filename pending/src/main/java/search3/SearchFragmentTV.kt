@@ -200,7 +200,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
             val presenter = InfoCardPresenter(
                 context = requireContext(),
                 uriNavigationUseCase = uriNavigationUseCase,
-                userTier = viewModel.userTier,
+                userTier = viewModel.getUserTier(),
                 detailsBehavior = DetailsBehavior.ALWAYS_SHOW,
             )
 

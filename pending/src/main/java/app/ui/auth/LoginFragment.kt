@@ -173,7 +173,7 @@ abstract class LoginFragment :
                 })
         // Prefills the email from the "email" argument; with no arguments or no such key, null is
         // set.
-        viewModel.email
+        viewModel.getEmail()
             .set(arguments?.getString("email"))
 
         // Pressing done on the keyboard in the password field starts login with the fragment's

@@ -28,11 +28,11 @@ class LoginDialogViewModel(
      * Bound to the layout and may hold null until the user types, so reads go through orEmpty or
      * valueOrEmpty.
      */
-    val email = ObservableField<String>()
+    private val email = ObservableField<String>()
     private val password = ObservableField<String>()
     private val title = ObservableField<Int>(ViewIds.loginTitle)
-    val emailError = ObservableField<Int>()
-    val passwordError = ObservableField<Int>()
+    private val emailError = ObservableField<Int>()
+    private val passwordError = ObservableField<Int>()
     private val errorMessage = ObservableField<String>()
 
     fun getTitle(): ObservableField<Int> {

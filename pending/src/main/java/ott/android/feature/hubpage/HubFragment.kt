@@ -47,7 +47,7 @@ class HubFragment : BaseOttFragment() {
     private val hubBinding get() = binding!!
     private var currentTitle: String? = null
 
-    override val recyclerView: RecyclerView? get() = binding?.recyclerView
+    override fun getRecyclerView(): RecyclerView? = binding?.recyclerView
 
     /** The app's toolbar, which shows the hub's title. */
     private val toolbarTitleUpdater by lazy {

@@ -20,7 +20,7 @@ class OttCatchUpFragment: BaseOttFragment() {
 
     override val viewModel by viewModels<OttCatchUpViewModel>()
 
-    override val recyclerView: RecyclerView? get() = binding?.list
+    override fun getRecyclerView(): RecyclerView? = binding?.list
 
     private val currentLineups get() = viewModel.catchUpItems.value
 

@@ -38,8 +38,7 @@ class OttHomeFragment : BaseOttFragment() {
     private val viewModelLazy = viewModels<OttHomeViewModel>()
     override val viewModel: OttHomeViewModel by viewModelLazy
 
-    override val recyclerView: RecyclerView?
-        get() = binding?.itemsList
+    override fun getRecyclerView(): RecyclerView? = binding?.itemsList
 
     private val homeActions = object : ActionListener {
         override fun onAccept() {

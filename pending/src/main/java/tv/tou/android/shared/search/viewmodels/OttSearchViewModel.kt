@@ -29,8 +29,6 @@ class OttSearchViewModel(
     private val searchRepository = searchRepository
     private val userTierService = userTierService
 
-    /** The user's current tier, read when the TV results presenter is built. */
-    val userTier: Tier get() = userTierService.getTier()
     var currentTerm: String? = null
         private set
     private val resultsLoader = ActionStateFlow<SearchResultModel>()
