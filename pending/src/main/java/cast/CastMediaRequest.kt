@@ -3,9 +3,9 @@ package cast
 import com.syvetro.fx.cast.models.CastMedia
 
 /**
- * Maps app names onto CastMedia: mediaId becomes uniqueKey and imageUrl becomes thumbnailUrl.
- * ottMediaUrl travels only in customData, beside subtitle again. For example, subtitle "S1" and
- * ottMediaUrl "" give customData {subtitle: "S1", ottMediaUrl: ""}.
+ * Maps app names onto CastMedia: imageUrl becomes summaryImageUrl and position positionInMs.
+ * ottMediaUrl travels only in appSpecificData, beside subtitle again. For example, subtitle "S1" and
+ * ottMediaUrl "" give appSpecificData {subtitle: "S1", ottMediaUrl: ""}.
  */
 @Suppress("LongParameterList")
 class CastMediaRequest(
@@ -30,22 +30,22 @@ class CastMediaRequest(
 ) : CastMedia(
     title = title,
     subtitle = subtitle,
-    thumbnailUrl = imageUrl,
-    uniqueKey = mediaId,
+    summaryImageUrl = imageUrl,
+    mediaId = mediaId,
     claims = claims,
     accessToken = accessToken,
     streamDuration = streamDuration,
-    position = position,
+    positionInMs = position,
     autoPlay = autoPlay,
     appCode = appCode,
     deviceId = deviceId,
     rcId = rcId,
-    metaDataMediaType = metaDataMediaType,
+    metadataMediaType = metaDataMediaType,
     streamType = streamType,
     seasonNumber = seasonNumber,
     episodeNumber = episodeNumber,
     hasAlreadyStartedInApp = hasAlreadyStartedInApp,
-    customData = mapOf(
+    appSpecificData = mapOf(
         CastKeys.subtitleKey to subtitle,
         CastKeys.ottMediaUrlKey to ottMediaUrl
     )

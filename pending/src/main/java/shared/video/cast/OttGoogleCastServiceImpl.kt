@@ -11,7 +11,7 @@ import app.cast2.CastSessionController
 import claims.UserClaimsService
 import app.content.ShowLineupItem
 import app.content.model.ContentType
-import app.content.model.MediaSourceType
+import app.content.model.MediaType2 as MediaSourceType
 import app.ids.stringify
 import app.instance.AppInstanceProvider
 import app.lifecycle2.ActivityProvider
@@ -23,7 +23,7 @@ import adobe.result.successOrNull
 import app.show.ShowPlaybackApi
 import app.show.ShowServiceKitPool
 import app.show.ShowState
-import app.show.getEpisodesAround
+import app.show.getSurroundingItems
 import app.analytics.visitor.AnalyticIdsService
 import app.ui3.DisplayMetricsHelper
 import app.usecase.GetAppCode
@@ -103,9 +103,7 @@ class OttGoogleCastServiceImpl(
         val accountManager = authenticationServiceProvider.awaitAccountManager()
 
         return if (accountManager.isAuthenticated) {
-            successOrNull(
-                userAccountServiceProvider.get().getAnonymousToken()
-            )
+            userAccountServiceProvider.get().getAnonymousToken().successOrNull()
         } else {
             null
         }
@@ -121,20 +119,20 @@ class OttGoogleCastServiceImpl(
             .user
         val castKeys = CastKeys
 
-        userInfo[castKeys.getApplicationIdKey()] = "toutv_appmobile_android"
-        userInfo[castKeys.getVisitorIdKey()] = analyticIdsService.visitorId
+        userInfo[castKeys.applicationIdKey] = "toutv_appmobile_android"
+        userInfo[castKeys.visitorIdKey] = analyticIdsService.visitorId
 
         val rcid = user?.rcid ?: ""
 
-        userInfo[castKeys.getRcIdKey()] = rcid
+        userInfo[castKeys.rcIdKey] = rcid
 
         val ppid  = ppid.getOttAdvertisingId() ?: ""
-        userInfo[castKeys.getPpidKey()]= ppid
+        userInfo[castKeys.ppidKey]= ppid
 
         val planIds = (user?.planInfo ?: "")
-        userInfo[castKeys.getPlanIdsKey()]= planIds
+        userInfo[castKeys.planIdsKey]= planIds
 
-        castService.sendMessage(castKeys.getUserInfoNamespace(), userInfo)
+        castService.sendMessage(castKeys.userInfoNamespace, userInfo)
     }
 
     private suspend fun toOttCastMedia(
@@ -168,32 +166,32 @@ class OttGoogleCastServiceImpl(
             else -> MediaType2.VOD
         }
 
-        val imageUrl = item.getImageCard()?.let { resizeImageUrl(it.url) } ?: ""
-        val mediaId = item.getMediaId() ?: ""
+        val imageUrl = item.imageCard?.let { resizeImageUrl(it.url) } ?: ""
+        val mediaId = item.mediaId ?: ""
         val appInstanceId = appInstanceIdRepository.getAppInstanceId() ?: ""
         val rcid = authenticationServiceProvider.awaitAccountManager().user?.rcid
-        val duration = item.getMetadata()?.duration ?: 0L
+        val duration = item.metadata?.duration ?: 0L
         val credential = 1
-        val appCode = getAppCode.getAppCode(castType)
+        val appCode = getAppCode(castType)
         // A non-null position, including 0, skips the stored resume lookup. castVod passes 0L for
         // later lineup items, so only the first item can resume from playback status.
-        val position = currentPosition ?: getResumePositionSeconds(item.getUrl(), playbackStatuses)
-        val ottMediaUrl = item.getUrl()
+        val position = currentPosition ?: getResumePositionSeconds(item.url, playbackStatuses)
+        val ottMediaUrl = item.url
 
         return CastMediaRequest(
             title = title,
             subtitle = subtitle,
-            mediaIdentifier = mediaId,
+            mediaId = mediaId,
             imageUrl = imageUrl,
-            instanceId = appInstanceId,
+            deviceId = appInstanceId,
             rcId = rcid,
-            jwtClaim = claims,
-            jwtAuth = accessToken,
-            duration = duration,
-            credential = credential,
-            playbackPosition = position,
+            claims = claims,
+            accessToken = accessToken,
+            streamDuration = duration,
+            streamType = credential,
+            position = position,
             appCode = appCode,
-            contentType = 1,
+            metaDataMediaType = 1,
             ottMediaUrl = ottMediaUrl,
             hasAlreadyStartedInApp = hasAlreadyStartedInApp
         )
@@ -219,16 +217,16 @@ class OttGoogleCastServiceImpl(
             mRouter.addProvider(mCallback)
         } else {
 
-            castService.castServiceConfiguration.whenReady(stringify(this)) {
+            castService.callbacks.addServiceInitializedListener(stringify(this)) {
                 attachCastButton(castButton)
-                castService.castServiceConfiguration.register(stringify(this))
+                castService.callbacks.removeServiceInitializedListener(stringify(this))
             }
         }
     }
 
     /**
      * Lineup items become a cast queue. Failures come back inside the Try, and the kit acquired
-     * here is released with keep = false once Try.of returns.
+     * here is released with force = false once Try.of returns.
      */
     override suspend fun castVod(
         programKey: String,
@@ -246,8 +244,8 @@ class OttGoogleCastServiceImpl(
         // Tier access is checked before any lineup is built; an unknown tier is treated as
         // standard.
         if (!TierAccessChecker.isTierAtLeast(
-                tier = showState.selectedItem?.tier.orStandard(),
-                membershipStatus = userMembershipStatusService()
+                itemTier = showState.selectedItem?.tier.orStandard(),
+                userTier = userMembershipStatusService.tier
             )
         ) {
             throw CastException.ExtraOrPremiumContentCastException("This content is extra or premium")
@@ -257,10 +255,9 @@ class OttGoogleCastServiceImpl(
 
         // Builds the selected item plus up to 9 following items, filtered by availability. A
         // missing user counts as non-premium.
-        val lineup = getEpisodesAround(
-            showState,
-            maxSegmentBefore = 0,
-            maxSegmentsAfter = 9
+        val lineup = showState.getSurroundingItems(
+            numberOfPrecedingItems = 0,
+            numberOfFollowingItems = 9
         ) { it.isAvailableFor(rcId?.isPremium.orFalse()) }
 
 
@@ -269,7 +266,7 @@ class OttGoogleCastServiceImpl(
         lineup.forEachIndexed { i, lineupItem ->
             val effectiveHasAlreadyStartedInApp = hasAlreadyStartedInApp && (i == 0)
             val effectiveCurrentPosition = if (
-                lineupItem.getMediaId() == lineup.firstOrNull()?.getMediaId()
+                lineupItem.mediaId == lineup.firstOrNull()?.mediaId
             ) {
                 currentEpisodePosition
             } else {
@@ -296,7 +293,7 @@ class OttGoogleCastServiceImpl(
                 lineup.firstOrNull()?.let {
                     sendChromeCastConnectedMetrics(
                         analyticIdsService.visitorId,
-                        it.getUrl()
+                        it.url
                     )
                 }
             }
@@ -307,13 +304,13 @@ class OttGoogleCastServiceImpl(
         }
         true
     }.also {
-        showServiceKitProvider.releaseShowService(programKey, keep = false)
+        showServiceKitProvider.releaseShowService(programKey, force = false)
     }
 
 
-    override suspend fun castLive(
+    override suspend fun castMedia(
         mediaId: String,
-        liveUrl: String?,
+        liveUrl: String,
         mediaType: MediaType2,
         hasAlreadyStartedInApp: Boolean,
         title: String,
@@ -324,28 +321,28 @@ class OttGoogleCastServiceImpl(
         val authToken = getAuthToken()
         val userClaims = userClaimsService.getUserClaims()
         val claims = userClaims?.claims ?: ""
-        // Completed live media uses credential 1 like VOD; ongoing live uses 2. contentType is 0
+        // Completed live media uses credential 1 like VOD; ongoing live uses 2. metaDataMediaType is 0
         // here and 1 for VOD.
         val credential = if (isCompleted) 1 else 2
 
         val resizedImageUrl = resizeImageUrl(imageUrl)
         val appInstanceId = appInstanceIdRepository.getAppInstanceId() ?: ""
         val rcid = authenticationServiceProvider.awaitAccountManager().user?.rcid
-        val appId = getAppCode.getAppCode(mediaType)
+        val appId = getAppCode(mediaType)
         val ottMediaUrl = ""
 
         val castMedia = CastMediaRequest(
             title = title,
             subtitle = subtitle,
-            mediaIdentifier = mediaId,
+            mediaId = mediaId,
             imageUrl = resizedImageUrl,
-            instanceId = appInstanceId,
+            deviceId = appInstanceId,
             rcId = rcid,
-            jwtClaim = claims,
-            jwtAuth = authToken,
-            credential = credential,
+            claims = claims,
+            accessToken = authToken,
+            streamType = credential,
             appCode = appId,
-            contentType = 0,
+            metaDataMediaType = 0,
             ottMediaUrl = liveUrl ?: ottMediaUrl,
             hasAlreadyStartedInApp = hasAlreadyStartedInApp
         )
@@ -364,12 +361,12 @@ class OttGoogleCastServiceImpl(
         val message: MutableMap<String, String> = LinkedHashMap()
         val castKeys = CastKeys
 
-        message[castKeys.getVisitorIdKey()] = visitorId
+        message[castKeys.visitorIdKey] = visitorId
         if (ottMediaUrl != null) {
-            message[castKeys.getOttMediaUrlKey()] = ottMediaUrl
+            message[castKeys.ottMediaUrlKey] = ottMediaUrl
         }
 
-        castService.sendMessage(castKeys.getTrackingNamespace(), message)
+        castService.sendMessage(castKeys.trackingNamespace, message)
         analyticsActionEventSender.dispatch(CastDeviceConnectedAction)
     }
 }
