@@ -93,7 +93,7 @@ class TvContractHelper {
         channels?.let { channel ->
             try {
                 val existingChannels = queryPreviewChannels(context)
-                channel.freeTv.liveFeeds.forEach { liveTvFree ->
+                channel.freeTv.items.forEach { liveTvFree ->
                     val existingChannelFound = existingChannels.firstOrNull { previewChannel -> previewChannel.id == liveTvFree.gracenoteId?.toInt()?.toLong() }
                     val channelBuilder = if (existingChannelFound == null) {
                         Channel.Builder()

@@ -24,26 +24,26 @@ object LiveAnalyticsMapper {
         getAppCode: GetAppCode
     ): OttMediaInfo {
         // Example for a LIVE_LINEAR feed with channel "Ch1", stream title "News" and title "Show":
-        // primaryDescriptor is "Ch1 - News", videoTitle is "Ch1" and videoSubTitle is "Show".
+        // description is "Ch1 - News", title is "Ch1" and subTitle is "Show".
         val title = getDisplayTitle(item, channelTitle)
 
         // The language is only English or French, chosen from DeviceInfo rather than from the
         // content.
         return OttMediaInfo(
-            id = item.idMedia,
-            appCode = getAppCode.getAppCode(item.feedType.toPlaybackType()),
-            techSite = TechHolder.defaultTech,
-            videoTitle = getEventTitle(item, channelTitle),
-            videoType = item.feedType.toPlaybackType(),
-            videoSubTitle = getSubtitle(item),
-            tvTier = item.tier.name,
-            language = if (DeviceInfo.isEnglishApp()) Language2.ENGLISH else Language2.FRENCH,
-            liveMediaId = LiveFeedLookup.parseLiveId(item.url),
-            analytics = AnalyticsMediaInfo(
-                mediaType = AnalyticsMediaType.LIVE_TOU_TV,
+            mediaId = item.idMedia,
+            appCode = getAppCode(item.feedType.toPlaybackType()),
+            tech = TechHolder.getDefaultTech(),
+            title = getEventTitle(item, channelTitle),
+            mediaType = item.feedType.toPlaybackType(),
+            subTitle = getSubtitle(item),
+            tier = item.tier.name,
+            contentLanguage = if (DeviceInfo.isEnglishApp()) Language2.ENGLISH else Language2.FRENCH,
+            liveStreamId = LiveFeedLookup.parseLiveId(item.url),
+            analyticsInfo = AnalyticsMediaInfo(
+                type = AnalyticsMediaType.LIVE_TOU_TV,
                 mediaId = item.key,
-                primaryDescriptor = title,
-                customData = mapOf(
+                description = title,
+                additionalMetadata = mapOf(
                     "itemUrl" to item.url
                 )
             )
