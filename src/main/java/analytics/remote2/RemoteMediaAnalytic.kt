@@ -2,7 +2,7 @@ package analytics.remote2
 
 import adobe.result.Try
 
-internal interface RemoteMediaAnalytic {
+interface RemoteMediaAnalytic {
 
     /**
      * Returns analytics for one program and content as string pairs.

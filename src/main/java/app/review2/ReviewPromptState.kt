@@ -17,5 +17,5 @@ interface ReviewPromptState {
     var appReviewPromptViewedCount: Int
 
     fun recordLastDialogTry(instant: Instant)
-    var lastShowDialogTryDate: Instant?
+    var lastShowDialogTryDate: Instant
 }

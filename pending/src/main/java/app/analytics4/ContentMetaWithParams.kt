@@ -7,7 +7,7 @@ import com.syvetro.fx.analytics.models.ContentMeta
  */
 class ContentMetaWithParams(
     title: String,
-    contextData: Map<String, Any?>,
+    contextData: Map<String, Any>,
     val parameters: List<Pair<String, String>>,
 ) : ContentMeta(
     title,

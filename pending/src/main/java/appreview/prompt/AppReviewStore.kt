@@ -18,53 +18,48 @@ class AppReviewStore(
      * The dialog try date lives in ReviewDialogStore, while the show-dialog try date below lives
      * in ViewingStats.
      */
-    override fun getLastDialogTryDate(): Instant =
+    override fun getCurrentInstant(): Instant =
         installDateFetcherService.lastDialogTryDate
 
     /**
      * Only calls clearLastDialogTry. mediaViewedCountDuringSession and
      * playerFatalErrorCountDuringSession are not reset here.
      */
-    override fun clearSessionCounters() {
+    override fun resetSessionCounters() {
         installDateFetcherService.clearLastDialogTry()
     }
 
-    override fun setLastDialogTryDate(value: Instant) {
-        installDateFetcherService.lastDialogTryDate = value
+    override fun recordLastDialogTry(instant: Instant) {
+        installDateFetcherService.lastDialogTryDate = instant
     }
 
-    override fun getAppReviewPromptViewedCount(): Int =
-        appReviewStorageService.appReviewPromptViewedCount
+    override var appReviewPromptViewedCount: Int
+        get() = appReviewStorageService.appReviewPromptViewedCount
+        set(value) {
+            appReviewStorageService.appReviewPromptViewedCount = value
+        }
 
-    override fun setAppReviewPromptViewedCount(value: Int) {
-        appReviewStorageService.appReviewPromptViewedCount = value
-    }
+    override var lastShowDialogTryDate: Instant
+        get() = appReviewStorageService.lastShowDialogTryDate
+        set(value) {
+            appReviewStorageService.lastShowDialogTryDate = value
+        }
 
-    override fun getLastShowDialogTryDate(): Instant =
-        appReviewStorageService.lastShowDialogTryDate
+    override var mediaViewedCount: Int
+        get() = appReviewStorageService.mediaViewedCount
+        set(value) {
+            appReviewStorageService.mediaViewedCount = value
+        }
 
-    override fun setLastShowDialogTryDate(value: Instant) {
-        appReviewStorageService.lastShowDialogTryDate = value
-    }
+    override var mediaViewedCountDuringSession: Int
+        get() = appReviewStorageService.mediaViewedCountDuringSession
+        set(value) {
+            appReviewStorageService.mediaViewedCountDuringSession = value
+        }
 
-    override fun getMediaViewedCount(): Int =
-        appReviewStorageService.mediaViewedCount
-
-    override fun setMediaViewedCount(value: Int) {
-        appReviewStorageService.mediaViewedCount = value
-    }
-
-    override fun getMediaViewedCountDuringSession(): Int =
-        appReviewStorageService.mediaViewedCountDuringSession
-
-    override fun setMediaViewedCountDuringSession(value: Int) {
-        appReviewStorageService.mediaViewedCountDuringSession = value
-    }
-
-    override fun getPlayerFatalErrorCountDuringSession(): Int =
-        appReviewStorageService.playerFatalErrorCountDuringSession
-
-    override fun setPlayerFatalErrorCountDuringSession(value: Int) {
-        appReviewStorageService.playerFatalErrorCountDuringSession = value
-    }
+    override var playerFatalErrorCountDuringSession: Int
+        get() = appReviewStorageService.playerFatalErrorCountDuringSession
+        set(value) {
+            appReviewStorageService.playerFatalErrorCountDuringSession = value
+        }
 }
