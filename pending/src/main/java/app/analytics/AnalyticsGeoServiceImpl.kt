@@ -10,14 +10,14 @@ import com.syvetro.fx.core.models.DefaultLogServiceTag
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.suspendCancellableCoroutine
-import geoip.GeoIpServiceInterface
+import geoipcore.GeoIpSource
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlin.coroutines.resume
 
 class AnalyticsGeoServiceImpl(
     private val loggerService: Logger,
-    private val geoIpServiceInterface: GeoIpServiceInterface,
+    private val geoIpServiceInterface: GeoIpSource,
     private val geoRepository: ContentFetcher,
     private val dispatcher: CoroutineDispatcher,
 ) : AnalyticsGeoService {
@@ -34,16 +34,16 @@ class AnalyticsGeoServiceImpl(
             try {
                 val geoIpData = fetchGeoIpDataInternal()
                 // A null GeoIP result turns every public field into an empty string.
-                val publicLocation = geoIpData?.a().orEmpty()
-                val publicCountry = geoIpData?.b().orEmpty()
-                val publicRegion = geoIpData?.d().orEmpty()
-                val publicFsa = geoIpData?.c().orEmpty()
+                val publicLocation = geoIpData?.city.orEmpty()
+                val publicCountry = geoIpData?.countryCode.orEmpty()
+                val publicRegion = geoIpData?.region.orEmpty()
+                val publicFsa = geoIpData?.postalCode.orEmpty()
                 val geoInfoData = fetchGeoDataInternal()
                 // Timezone stays null when the repository result is a failure.
                 val officialTimezone = geoInfoData?.timezone
                 cachedGeoData =
                     AnalyticsGeoData(
-                        location = publicLocation,
+                        city = publicLocation,
                         country = publicCountry,
                         region = publicRegion,
                         fsa = publicFsa,
@@ -65,11 +65,11 @@ class AnalyticsGeoServiceImpl(
         withContext(dispatcher) {
             // Bridges the callback API; a failure resumes with null instead of throwing.
             suspendCancellableCoroutine { continuation ->
-                geoIpServiceInterface.getGeoIpData(
-                    geoIp = {
+                geoIpServiceInterface.fetchGeoIp(
+                    onReceived = {
                         continuation.resume(it)
                     },
-                    onFail = {
+                    onFailed = {
                         loggerService.error(tag, it as Throwable)
                         continuation.resume(null)
                     },
