@@ -1,14 +1,14 @@
 package app.geo
 
-import httpclient.ApiResponse
-import httpmapping.Get
-import httpmapping.Url
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Url
 import tv.tou.android.datasources.remote.geo.models.GeoDto
 
 interface GeoApiService {
     /**
      * The request URL comes entirely from the caller. GeoRemoteImpl passes geoPath.
      */
-    @Get
-    suspend fun fetchGeo(@Url url: String): ApiResponse<GeoDto>
+    @GET
+    suspend fun fetchGeo(@Url url: String): Response<GeoDto>
 }

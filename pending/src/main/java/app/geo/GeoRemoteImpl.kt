@@ -7,7 +7,7 @@ import com.syvetro.fx.core.network.extensions.models.toNetworkingException
 import geo.GeoTimezoneMapper
 import geo.repository.GeoRemoteSource
 import geo.model.GeoInfo
-import httpclient.ApiResponse
+import retrofit2.Response
 import logging.EventLogger
 import network.logging.logAndPassThrough
 import network.logging.unwrapResponseBody
@@ -24,7 +24,7 @@ class GeoRemoteImpl(
      * unwrapped and mapped to GeoInfo.
      */
     override suspend fun fetchGeo(): Try<GeoInfo> {
-        val apiResult: Try<ApiResponse<GeoDto>> = try {
+        val apiResult: Try<Response<GeoDto>> = try {
             // The service is built again on every fetch.
             val apiService = geoRemoteApiServiceBuilder.build()
             Try.Success(apiService.fetchGeo(geoRemoteApiConfiguration.geoPath))
@@ -37,7 +37,7 @@ class GeoRemoteImpl(
         return when (apiResult) {
             is Try.Success -> apiResult
             is Try.Failure -> Try.failure(apiResult.exception.toNetworkingException())
-        }.logAndPassThrough(analyticsScreenName = ScreenName.GEO, log = SERVICE_NAME, logger = eventLoggerService).unwrapResponseBody().map { dto ->
+        }.logAndPassThrough(loggingModelName = ScreenName.GEO, serviceName = SERVICE_NAME, eventLogger = eventLoggerService).unwrapResponseBody().map { dto ->
             geoDtoMapper.convert(dto)
         }
     }
