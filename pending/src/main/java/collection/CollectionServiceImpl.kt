@@ -22,7 +22,7 @@ class CollectionServiceImpl(
     ): Try<ContentCollection> =
         collectionRepository
             .fetchCategoryLineups(categoryKey, filter, sort)
-            .mapSuccess { it.withoutIncentive() }
+            .map { it.withoutIncentive() }
 
     override suspend fun getCollection(
         collectionKey: String,
@@ -31,17 +31,17 @@ class CollectionServiceImpl(
     ): Try<ContentCollection> =
         collectionRepository
             .fetchCollectionLineups(collectionKey, filter, sort)
-            .mapSuccess { it.withoutIncentive() }
+            .map { it.withoutIncentive() }
 
     // Premium users don't need the incentive item that leads a carousel.
     private fun ContentCollection.withoutIncentive(): ContentCollection =
-        if (userTierService.tier == Tier.PREMIUM) {
+        if (userTierService.getTier() == Tier.PREMIUM) {
             // Content that is not a carousel is returned unchanged.
-            val carousel: CarouselItem? = this.content as? CarouselItem
+            val carousel: CarouselItem? = this.header as? CarouselItem
             // Only a null items list stops at the safe call; an empty list makes first() throw.
             if (carousel?.items?.first()?.type == LineupItemType.INCENTIVE) {
                 this.copy(
-                    content = carousel.copy(
+                    header = carousel.copy(
                         items = carousel.items.drop(1)
                     )
                 )

@@ -15,7 +15,7 @@ interface ProgramLoader {
 	 * @param tier the [Tier] of the program
 	 * @return the program information or failure
 	 */
-	suspend fun loadProgram(programUrl: String, content: String?, tier: Tier?): Try<Show>
+	suspend fun loadProgram(programUrl: String, content: String?, tier: Tier): Try<Show>
 
 	/**
 	 * @return a service for simple [ShowCache] operations

@@ -10,6 +10,6 @@ class AddFavoritesUseCase(
      * Passes the repository's result through unchanged.
      */
     suspend fun addFavorite(program: String): Try<Boolean> {
-        return favoriteRepository.addFavorite(program = program)
+        return favoriteRepository.addFavorite(programUrl = program)
     }
 }

@@ -20,7 +20,7 @@ class InAppMessageRemoteImpl constructor(
      */
     override suspend fun getInAppMessages(): Try<List<InAppMessageDto>> = wrapRemoteFetch {
         // A missing body is reported as an empty list
-        Try.success(defaultApiServiceBuilder.build().fetchMessages().a() ?: emptyList())
+        Try.success(defaultApiServiceBuilder.build().fetchMessages().body() ?: emptyList())
     }
 
     /**

@@ -13,7 +13,7 @@ class InAppMessageRepositoryImpl(
     override suspend fun getInAppMessages(): Try<List<InAppMessage>> {
 
         // A failure is passed back unchanged.
-        return when (val resp = inAppMessageRemote.fetchInAppMessages()) {
+        return when (val resp = inAppMessageRemote.getInAppMessages()) {
             is Try.Success -> {
                 // mapNotNull drops any message the mapper returns null for, so the list may be
                 // shorter.

@@ -34,9 +34,9 @@ class IxmeTroRemoteImpl(
             // Any Throwable from building the service or calling it becomes a failed Try.
             val result = try {
                 val resultResponse = authenticatedApiServiceBuilder.build().getIxmeTro()
-                if (resultResponse.b() == 204) {
+                if (resultResponse.code() == 204) {
                     // 204 No Content: an empty lineup stands in for the missing body
-                    Try.success(Response.i(LineupV2Dto<MediaPlaybackLineupItemDto>()))
+                    Try.success(Response.success(LineupV2Dto<MediaPlaybackLineupItemDto>()))
                 } else {
                     Try.success(resultResponse)
                 }
@@ -48,8 +48,8 @@ class IxmeTroRemoteImpl(
             // Logging sees success and failure alike, before the body is unwrapped.
             result
                 .logAndPassThrough(
-                    screenName = ScreenName.MY_LINEUP,
-                    serviceDescription = SERVICE_NAME,
+                    loggingModelName = ScreenName.MY_LINEUP,
+                    serviceName = SERVICE_NAME,
                     eventLogger = eventLoggerService
                 )
                 .unwrapResponseBody()

@@ -31,9 +31,9 @@ class LineupItemNavigator(
      */
     override fun onItemAction(item: Card) {
         val navigation = item.navigation
-        // Without an action URL nothing happens, whatever usesAlternateNavigation says.
-        navigation.actionUrl?.let { targetUrl ->
-            if (navigation.usesAlternateNavigation) {
+        // Without an action URL nothing happens, whatever isNavigateToExternal says.
+        navigation.url?.let { targetUrl ->
+            if (navigation.isNavigateToExternal) {
                 uriNavigationUseCase.navigateWithBottomBar(targetUrl, false)
             } else {
                 uriNavigationUseCase.navigate(targetUrl)

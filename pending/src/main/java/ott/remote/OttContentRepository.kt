@@ -13,8 +13,8 @@ class OttContentRepository constructor(
      * Key, filter and sort go straight to the remote API; its Try is returned unchanged.
      */
     override suspend fun fetchCategoryLineups(categoryKey: String, filter: String, sort: String): Try<ContentCollection> =
-        ottRemote.getCategory(categoryKey, filter, sort)
+        ottRemote.getCategory(categoryKey, filter, sort).map { requireNotNull(it) }
 
     override suspend fun fetchCollectionLineups(collectionKey: String, filter: String, sort: String): Try<ContentCollection> =
-        ottRemote.getCollection(collectionKey, filter, sort)
+        ottRemote.getCollection(collectionKey, filter, sort).map { requireNotNull(it) }
 }

@@ -18,9 +18,9 @@ class ShowRepositoryImpl(
     }
 
     /**
-     * Cache calls are forwarded to eventRegistration, the same instance getShowCache returns.
+     * Cache calls are forwarded to eventRegistration, the same instance showCache returns.
      */
-    override fun observeShow(uniqueId: String, onReceived: (Show?) -> Unit) {
+    override fun observeShow(uniqueId: String, onReceived: (Show) -> Unit) {
         eventRegistration.observeShow(uniqueId, onReceived)
     }
 
@@ -33,7 +33,7 @@ class ShowRepositoryImpl(
     }
 
 
-    override suspend fun loadProgram(programUrl: String, content: String, tier: Tier): Try<Show> {
+    override suspend fun loadProgram(programUrl: String, content: String?, tier: Tier): Try<Show> {
         val res =
             ottRemote.getProgramDetails(programUrl, content, tier)
 
@@ -42,14 +42,13 @@ class ShowRepositoryImpl(
         when(res){
             is Try.Success -> {
                 val show: Show = res.value
-                this.getShowCache().saveShow(show)
+                this.showCache.saveShow(show)
             }
             is Try.Failure -> logger.error(TAG, res.exception)
         }
         return res
     }
 
-     override fun getShowCache(): ShowCache {
-        return eventRegistration
-    }
+    override val showCache: ShowCache
+        get() = eventRegistration
 }
