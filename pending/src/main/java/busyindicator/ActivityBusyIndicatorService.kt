@@ -94,11 +94,11 @@ class ActivityBusyIndicatorService(
     /**
      * @param[isBlockingUserInteractions] indicates whether user interactions should be blocked or not.
      */
-    override fun setBlocking(containerId: Int, isBlockingUserInteractions: Boolean) {
+    override fun show(containerId: Int, isBlockingUserInteractions: Boolean) {
         // Unlike hide, this inflates the indicator when the container has none yet; a missing
         // activity or container skips it.
         findOrInflateIndicator(containerId)?.let { indicator ->
-            indicator.blockingUserInteractions = isBlockingUserInteractions
+            indicator.setBlockingUserInteractions(isBlockingUserInteractions)
             indicator.show()
         }
     }

@@ -1,7 +1,7 @@
 package busyindicator
 
 import app.disposal.Disposable
-import ids.uid
+import app.ids.stringify
 import app.overlay.OverlayController
 import app.overlay.OverlayHost
 import logging.Logger
@@ -65,9 +65,9 @@ class BusyIndicatorController(
         if (isBusy) {
             // Tying the entry to disposeOnDetach releases the indicator when the component
             // detaches.
-            show(touTvViewModelBase.uid).addTo(touTvViewModelBase.disposeOnDetach)
+            show(touTvViewModelBase.stringify()).addTo(touTvViewModelBase.disposeOnDetach)
         } else {
-            dismiss(touTvViewModelBase.uid)
+            dismiss(touTvViewModelBase.stringify())
         }
     }
 

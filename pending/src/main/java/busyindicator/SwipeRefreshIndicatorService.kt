@@ -37,7 +37,7 @@ class SwipeRefreshIndicatorService(
         val shouldShowIndicator = !hasRefreshLayout || !isRefreshing
 
         if (shouldShowIndicator) {
-            busyIndicatorViewService.setBlocking(containerId)
+            busyIndicatorViewService.show(containerId)
         }
     }
 

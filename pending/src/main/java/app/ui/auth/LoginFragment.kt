@@ -124,7 +124,7 @@ abstract class LoginFragment :
                         // Clears only the email error; the password error stays until the password
                         // field changes.
                         viewModel
-                            .emailError
+                            .getEmailError()
                             .value = null
                     }
 
@@ -161,7 +161,7 @@ abstract class LoginFragment :
                         // Clears only the password error; the email error stays until the email
                         // field changes.
                         viewModel
-                            .passwordError
+                            .getPasswordError()
                             .value = null
                     }
 
