@@ -3270,6 +3270,12 @@ public final class PreviewedInjector
       baseFragment.pageTracking = newPageTracker();
     }
 
+    /** The TV pages' base (BaseFragmentTv) has the same two members. */
+    private void injectBaseFragment(tv.fragments.BaseFragmentTv baseFragment) {
+      baseFragment.signInFragmentManager = newSignInController();
+      baseFragment.pageTracking = newPageTracker();
+    }
+
     @Override
     public void injectSplashFragment(tv.tou.android.splash.views.SplashFragment fragment) {
       fragment.navigationService = navigationService.get();
