@@ -13,14 +13,14 @@ class ColorHolder : ColorThemeProvider {
      * Created on first use and then reused, so setColor and getColorLiveData always act on the
      * same instance.
      */
-    private val colorState: MutableLiveData<Int> by lazy {
+    private val liveColor: MutableLiveData<Int> by lazy {
         MutableLiveData<Int>()
     }
 
     /**
      * Helper method to create and retrieve a [MutableLiveData<Int>] instance.
      */
-    private fun getColorState() = colorState
+    private fun getColorState() = liveColor
 
     /**
      * Publishes the color to the held color state.
