@@ -1,14 +1,11 @@
-// Stand-in for the audience SDK's tracker (minified M7.b_2, see /work/shared/names.md: no jar here). Only the members
-// the app calls: h = add a (type, value) pair, k = send the pairs, p = visitor id, A = start a session,
-// m = debug logging on/off, d_2 = protocol. Sending posts the pairs as a query to https://bcp.<domain>/5/c=<clientId>/
-// on a background thread; a failure is logged and the pairs are dropped.
+// Stand-in for the audience SDK's tracker (minified M7.b_2, see /work/shared/names.md: no jar here). The audience
+// (ad) service is not rebuilt: the tracker collects the pairs and sending drops them. Only the members the app calls:
+// h = add a (type, value) pair, k = send the pairs, p = visitor id, A = start a session, m = debug logging on/off,
+// d_2 = protocol.
 package M7
 
 import android.content.Context
 import android.util.Log
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.util.UUID
 
 open class b_2(
@@ -31,23 +28,8 @@ open class b_2(
     }
 
     fun k() {
-        val query = synchronized(this) {
-            pairs.joinToString("/") { (t, v) -> "${enc(t)}=${enc(v)}" }.also { pairs.clear() }
-        }
-        val url = "${protocol.scheme}://bcp.$domain/5/c=$clientId/mid=${enc(p() ?: "")}/e=app/$query"
-        Thread {
-            try {
-                (URL(url).openConnection() as HttpURLConnection).run {
-                    connectTimeout = 10_000
-                    readTimeout = 10_000
-                    responseCode
-                    disconnect()
-                }
-                if (debug) Log.d(TAG, "sent $url")
-            } catch (e: Exception) {
-                if (debug) Log.d(TAG, "send failed: $url", e)
-            }
-        }.start()
+        val sent = synchronized(this) { pairs.toList().also { pairs.clear() } }
+        if (debug) Log.d(TAG, "dropped ${sent.size} pairs for client $clientId (${protocol.scheme}://$domain): no audience service here")
     }
 
     /** The visitor id, made once per install. */
@@ -59,8 +41,6 @@ open class b_2(
         sessionId = UUID.randomUUID().toString()
         if (debug) Log.d(TAG, "session $sessionId (client $clientId, audience client $audienceExtractionClientId, panorama $enablePanoramaId)")
     }
-
-    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
 
     companion object {
         private const val TAG = "CrowdControl"
