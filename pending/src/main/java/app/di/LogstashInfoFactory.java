@@ -16,7 +16,7 @@ import app.authentication.IsLoggedIn;
 import app.instance.AppInstanceProvider;
 import app.lifecycle2.AppStateTracker;
 import app.ui.state.ScreenView;
-import power.PowerStateService;
+import device.power.PowerStateService;
 import com.syvetro.fx.logstash.models.DefaultLogstashInfo;
 import settings2.AppSettings;
 

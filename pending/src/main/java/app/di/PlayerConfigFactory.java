@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import android.content.Context;
-import power.PowerStateService;
+import device.power.PowerStateService;
 
 /**
  * Supplies LogstashModule's PowerStateService via provideBatteryState. The Context is fetched from

@@ -20,8 +20,8 @@ import ixmetro.remote.IxmeTroRemote;
 import navigation.UriNavigationUseCase;
 import app.ott.section.SectionDataSource;
 import app.resources2.ResourceProvider;
-import inject.internal.LazyProviders;
-import inject.lazy.Lazy;
+import dagger.internal.DoubleCheck;
+import dagger.Lazy;
 
 import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
 
@@ -124,7 +124,7 @@ public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> 
     // ratingProvider.get() is never called here. The provider is wrapped whole, so AccountManager2
     // is not created while the view model is built. The other constructor providers are called
     // now, in argument order.
-    OttHomeViewModel instance = createViewModel(feedProvider.get(), menuProvider.get(), authProvider.get(), repositoryProvider.get(), LazyProviders.wrap(ratingProvider), playerProvider.get(), shelfProvider.get(), rowProvider.get());
+    OttHomeViewModel instance = createViewModel(feedProvider.get(), menuProvider.get(), authProvider.get(), repositoryProvider.get(), DoubleCheck.lazy(ratingProvider), playerProvider.get(), shelfProvider.get(), rowProvider.get());
     // Member injection follows construction, so none of these members can be used from the
     // OttHomeViewModel constructor. The same nine setters and order are used as for
     // CarouselPageViewModel. The CoroutineScope from stringsProvider goes to injectDispatcher.

@@ -12,7 +12,7 @@ import app.resources2.ResourceProvider;
 import app.updates.KeyedUpdateRegistry;
 import accessibility.AccessibilityAnnouncer;
 import analytics4.AnalyticsTracker;
-import support.Providers;
+import dagger.internal.DoubleCheck;
 import ott.android.component.shared.views.lineup.LineupNavigator;
 import ott.android.component.shared.viewmodels.SharedViewModel_MembersInjector;
 import tv.tou.android.myviews.viewmodels.OttMyViewsViewModel;
@@ -92,7 +92,7 @@ public final class OttMyViewsViewModelFactory implements Factory<OttMyViewsViewM
    */
   public static OttMyViewsViewModel newInstance(ConfigRepository session,
       UserTierService account,
-      deferred.Lazy<AccountManager2> device,
+      dagger.Lazy<AccountManager2> device,
       KeyedUpdateRegistry profile, LineupNavigator lineup) {
     return new OttMyViewsViewModel(session, account, device, profile, lineup);
   }
@@ -101,7 +101,7 @@ public final class OttMyViewsViewModelFactory implements Factory<OttMyViewsViewM
   public OttMyViewsViewModel get() {
     // AccountManager2 is passed as a deferred.Lazy wrapped around its provider instead of being
     // resolved here.
-    OttMyViewsViewModel instance = newInstance(sessionProvider.get(), accountProvider.get(), Providers.wrap(deviceProvider), profileProvider.get(), lineupProvider.get());
+    OttMyViewsViewModel instance = newInstance(sessionProvider.get(), accountProvider.get(), DoubleCheck.lazy(deviceProvider), profileProvider.get(), lineupProvider.get());
     // These members are set only after the constructor returns, so the constructor cannot rely on
     // them.
     SharedViewModel_MembersInjector.injectDispatcher(instance, eventBusProvider.get());

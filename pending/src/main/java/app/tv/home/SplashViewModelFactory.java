@@ -17,7 +17,7 @@ import app.overlay.OverlayController;
 import app.resources2.ResourceProvider;
 import analytics6.AnalyticsLoginListener;
 import deeplink.DeepLinkResolver;
-import support.Providers;
+import dagger.internal.DoubleCheck;
 import config.BuildConfigService;
 import config.DeviceConfigurationService;
 import navigation.UriNavigationUseCase;
@@ -115,7 +115,7 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
    */
   public static SplashViewModel newInstance(NavigationService startup, OverlayController localization,
       AppConfigurationRepository region, CoroutineAction auth,
-      deferred.Lazy<Trackable> ageGate, DeepLinkResolver deviceInfo,
+      dagger.Lazy<Trackable> ageGate, DeepLinkResolver deviceInfo,
       NavigationRouteMap appUpdate, AccountTracker timer, AnalyticsLoginListener storage,
       AutoplayExclusionFilter navigator) {
     return new SplashViewModel(startup, localization, region, auth, ageGate, deviceInfo, appUpdate, timer, storage, navigator);
@@ -125,7 +125,7 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
   public SplashViewModel get() {
     // Only the Trackable is passed lazily, wrapped around its provider. All other constructor
     // dependencies are resolved here, at creation.
-    SplashViewModel instance = newInstance(startupProvider.get(), localizationProvider.get(), regionProvider.get(), authProvider.get(), Providers.wrap(ageGateProvider), deviceInfoProvider.get(), appUpdateProvider.get(), timerProvider.get(), storageProvider.get(), navigatorProvider.get());
+    SplashViewModel instance = newInstance(startupProvider.get(), localizationProvider.get(), regionProvider.get(), authProvider.get(), DoubleCheck.lazy(ageGateProvider), deviceInfoProvider.get(), appUpdateProvider.get(), timerProvider.get(), storageProvider.get(), navigatorProvider.get());
     // These members are assigned after construction, so they are unset while the SplashViewModel
     // constructor runs. Code in that constructor must not use them.
     SharedViewModel_MembersInjector.injectDispatcher(instance, eventBusProvider.get());
