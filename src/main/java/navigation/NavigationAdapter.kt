@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.DualButtonBinding
 import app.databinding2.LottieTextBinding
 import app.home.carousel.PositionListener
-import app.resources3.BindingIds
+import app.resources3.CharCodes
 import app.resources3.ResInteger
 import app.resources3.ResourceIds
 import app.resources3.StringIds
@@ -126,7 +126,7 @@ class NavigationAdapter(
         }
 
         fun setFocusListener(onFocusChangeListener: View.OnFocusChangeListener) {
-            binding.setVariable(BindingIds.focusListener, onFocusChangeListener)
+            binding.setVariable(CharCodes.CHAR_50, onFocusChangeListener)
         }
     }
 
