@@ -148,9 +148,9 @@ class ImaAdEventHandler(
             adId = ad.adId,
             adPosition = ad.adPodInfo.adPosition,
             adBreakPosition = ad.adPodInfo.podIndex + 1,
-            totalAdsInBreak = ad.adPodInfo.totalAds,
+            totalAdsInAdBreak = ad.adPodInfo.totalAds,
             adTimeOffset = ad.adPodInfo.timeOffset,
-            adDurationMs = ad.duration
+            adDuration = ad.duration
         )
     }
 
@@ -177,119 +177,119 @@ class ImaAdEventHandler(
         // In DAI mode every error becomes the same exception type, whatever its code.
         if (daiEnabled) {
             playerException = PlayerException.DaiAdsException.UnexpectedDaiException(
-                errorMessage = augErrorMessage,
+                message = augErrorMessage,
                 errorCode = errorCode
             )
         } else {
             // Any code not listed below, including a null code, maps to UnexpectedImaException.
             playerException = when (errorCode) {
                 AdErrorCode.ADS_REQUEST_NETWORK_ERROR.errorNumber -> PlayerException.ImaAdsException.AdsRequestNetworkErrorImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.COMPANION_AD_LOADING_FAILED.errorNumber -> PlayerException.ImaAdsException.CompanionAdLoadingFailedImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.FAILED_TO_REQUEST_ADS.errorNumber -> PlayerException.ImaAdsException.FailedToRequestAdsImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.INVALID_ARGUMENTS.errorNumber -> PlayerException.ImaAdsException.InvalidArgumentsImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.OVERLAY_AD_PLAYING_FAILED.errorNumber -> PlayerException.ImaAdsException.OverlayAdPlayingFailedImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.OVERLAY_AD_LOADING_FAILED.errorNumber -> PlayerException.ImaAdsException.OverlayAdLoadingFailedImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.PLAYLIST_NO_CONTENT_TRACKING.errorNumber -> PlayerException.ImaAdsException.PlaylistNoContentTrackingImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.VAST_MALFORMED_RESPONSE.errorNumber -> PlayerException.ImaAdsException.VastMalformedResponseImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.VAST_LOAD_TIMEOUT.errorNumber -> PlayerException.ImaAdsException.VastLoadTimeoutImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.VAST_TOO_MANY_REDIRECTS.errorNumber -> PlayerException.ImaAdsException.VastTooManyRedirectsImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.VAST_MEDIA_LOAD_TIMEOUT.errorNumber -> PlayerException.ImaAdsException.VastMediaLoadTimeoutImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.VAST_LINEAR_ASSET_MISMATCH.errorNumber -> PlayerException.ImaAdsException.VastLinearAssetMismatchImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.VAST_NONLINEAR_ASSET_MISMATCH.errorNumber -> PlayerException.ImaAdsException.VastNonLinearAssetMismatchImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.VAST_EMPTY_RESPONSE.errorNumber -> PlayerException.ImaAdsException.VastEmptyResponseImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.VAST_ASSET_NOT_FOUND.errorNumber -> PlayerException.ImaAdsException.VastAssetNotFoundImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.VAST_TRAFFICKING_ERROR.errorNumber -> PlayerException.ImaAdsException.VastTraffickingException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.VIDEO_PLAY_ERROR.errorNumber -> PlayerException.ImaAdsException.VideoPlayerImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.INTERNAL_ERROR.errorNumber -> PlayerException.ImaAdsException.InternalErrorImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.UNEXPECTED_ADS_LOADED_EVENT.errorNumber -> PlayerException.ImaAdsException.UnexpectedAdsLoadedEventException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.UNKNOWN_ERROR.errorNumber -> PlayerException.ImaAdsException.UnknownErrorImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 AdErrorCode.UNKNOWN_AD_RESPONSE.errorNumber -> PlayerException.ImaAdsException.UnknownAdResponseImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
 
                 else -> PlayerException.ImaAdsException.UnexpectedImaException(
-                    errorMessage = augErrorMessage,
+                    message = augErrorMessage,
                     errorCode = errorCode
                 )
             }
@@ -446,8 +446,8 @@ class ImaAdEventHandler(
             adId = currentAd!!.adId,
             adPosition = adPosition,
             adBreakPosition = adBreakPosition,
-            adDurationMs = adDurationMs,
-            totalAdsInBreak = totalAdsInBreak,
+            adDuration = adDurationMs,
+            totalAdsInAdBreak = totalAdsInBreak,
             adTimeOffset = adTimeOffset
         )
 

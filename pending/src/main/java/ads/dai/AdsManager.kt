@@ -90,7 +90,7 @@ class AdsManager(
         }
     }
 
-    fun getDaiController(): DaiAdsWrapper {
+    internal fun getDaiController(): DaiAdsWrapper {
         return daiController ?: createDaiController().also { daiController = it }
     }
 
@@ -117,7 +117,7 @@ class AdsManager(
      * return these same instances.
      */
     fun release() {
-        eventCallback?.reset2()
+        eventCallback?.reset()
         daiController?.reset()
         ssaiController?.release()
     }
@@ -137,12 +137,12 @@ class AdsManager(
 
     private fun createDaiController(): DaiAdsWrapper {
         return DaiAdsWrapper(
-            context = appContext,
-            playerInteractionExecutables = playerInteractionExecutablesBuilder.invoke(),
+            appContext = appContext,
+            player = playerInteractionExecutablesBuilder.invoke(),
             onAdsError = onAdsError,
             onAdPlayerStateChanged = { onAdPlayerStateChanged.invoke(it) },
-            eventsCallback = getEventCallback(),
-            sdkSettings = getSdkSettings()
+            adsEventCallback = getEventCallback(),
+            imaSdkSettings = getSdkSettings()
         )
     }
 

@@ -114,7 +114,7 @@ internal class DaiAdsWrapper(
         override fun loadUrl(url: String, subtitles: List<HashMap<String, String>>) {
             // The stream URL from IMA replaces the media URI. requestAds must have stored both the
             // media and the request, or content does not start.
-            val playableMedia = originalPlayableMedia?.copy(uri = Uri.parse(url))
+            val playableMedia = originalPlayableMedia?.copy(mediaUri = Uri.parse(url))
                 ?: run {
                     notifyError(DaiFatalContentException("originalPlayableMedia is null. Impossible to start content"))
                     return
@@ -295,7 +295,7 @@ internal class DaiAdsWrapper(
                 setDisableUi(false)
                 val uiElements: MutableSet<UiElement> = LinkedHashSet()
                 // With no original media this evaluates to true, so the VOD UI elements are shown.
-                val isVOD = originalPlayableMedia?.isLiveDai() != true
+                val isVOD = originalPlayableMedia?.isLiveDai != true
                 // Force the ad attribution view to be visible when displaying an ad.
                 if (isVOD) {
                     uiElements.add(UiElement.AD_ATTRIBUTION)
