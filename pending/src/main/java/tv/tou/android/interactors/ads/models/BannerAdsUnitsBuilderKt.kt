@@ -9,7 +9,7 @@ import java.text.Normalizer
  * Jeunesse" becomes "categorie-jeunesse".
  */
 fun String.sanitize(): String =
-    this.toLowerCase().normalize().replace(combiningDiacriticalMarks, "").replace(" ", "-")
+    this.lowercase().normalize().replace(combiningDiacriticalMarks, "").replace(" ", "-")
 
 fun String.normalize(): String =
     Normalizer.normalize(this, Normalizer.Form.NFKD)

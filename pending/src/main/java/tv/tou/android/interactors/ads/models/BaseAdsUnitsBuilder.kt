@@ -39,5 +39,5 @@ open class BaseAdsUnitsBuilder {
     /**
      * Spaces and apostrophes become hyphens, e.g. "l'app tv" becomes "l-app-tv". Null gives "".
      */
-    protected fun sanitizeAdUnit(value: String?) = value?.let { emptyToNull(it) }?.replace(" ", "-")?.replace("'", "-") ?: ""
+    protected fun sanitizeAdUnit(value: String?) = value?.let { it.emptyToNull() }?.replace(" ", "-")?.replace("'", "-") ?: ""
 }
