@@ -3,8 +3,8 @@ package app.content2
 import android.os.Parcelable
 
 interface ContentItem : Parcelable {
-    val id: String
-    val channelWithParent: ChannelWithParent
+    val id: String?
+    val channelWithParent: ChannelWithParent?
     /**
      * Every flag defaults to false, so implementers override only the flags that apply.
      */
@@ -40,7 +40,7 @@ interface ContentItem : Parcelable {
 
     val title:String
 
-    val displayName: String
+    val displayName: String?
 
     val contentCollection:BrowseItem
 }

@@ -8,13 +8,14 @@ interface LiveChannelItem : ContentItem {
      * Defaults to displayTitle unless an implementation overrides it.
      */
     val subtitle: String
-        get() = displayTitle
+        get() = displayTitle.orEmpty()
 
-    val description: String
+    val description: String?
 
     val isLive: Boolean
 
     val isNew: Boolean
+        get() = false
 
     /**
      * Defaults to -1 unless overridden.
@@ -28,9 +29,9 @@ interface LiveChannelItem : ContentItem {
 
     val duration: Long
 
-    val keywords: String
+    val keywords: String?
 
-    val region: String
+    val region: String?
 
     val isFavorite: Boolean
         get() = false
@@ -48,11 +49,12 @@ interface LiveChannelItem : ContentItem {
 
     val category:String
 
-    val categoryName:String
+    val categoryName:String?
 
     val imageUrl:String?
+        get() = null
 
-    val displayTitle: String
+    val displayTitle: String?
 
 
     companion object

@@ -122,4 +122,11 @@ class PlaybackEventData(
     ) : this(item, type) {
         this.fromChainplay = isFromChainplay
     }
+
+    /**
+     * Same as the primary constructor, plus the playhead position that position reports.
+     */
+    constructor(item: LiveChannelItem, type: PlaybackEventType, position: Long) : this(item, type) {
+        this.elapsed = position
+    }
 }

@@ -15,76 +15,68 @@ import tv.tou.android.component.analytics.bus.events.models.items.live.LiveTvEnt
 class AnalyticsVideoItem(
     private val clBaseItem: BrowseItem,
     private val seriesTitleStr: String?,
-    private val duration: Long,
+    override val duration: Long,
     private val genreStr: String,
     private val seasonNumberStr: String,
     private val episodeInSeasonNumberStr: String,
     private val isLiveBool: Boolean,
     private val isChannelBool: Boolean,
     private val liveKeywordsList: List<String>? = null,
-    private val liveTvEntry: LiveTvEntry? = null,
+    override val liveTvEntry: LiveTvEntry? = null,
     private val contentTierStr: String,
     private val streamType: String,
     private val sport: String? = null,
-    private val region: String? = null,
-    private val keywords: String? = null
+    override val region: String? = null,
+    override val keywords: String? = null
 ) : LiveChannelItem, Parcelable {
 
-    override fun getId(): String? = clBaseItem.getGuid()
+    override val id: String? get() = clBaseItem.guid
 
-    override fun getContentCollection(): BrowseItem = clBaseItem
+    override val contentCollection: BrowseItem get() = clBaseItem
 
     /**
      * A null title becomes "" here, while getDisplayTitle keeps the null.
      */
-    override fun getTitle(): String = clBaseItem.getTitle().orEmpty()
+    override val title: String get() = clBaseItem.title.orEmpty()
 
-    override fun getRating() = contentTierStr
+    override val rating get() = contentTierStr
 
-    override fun getCategoryName(): String? =
+    override val categoryName: String? get() =
         seriesTitleStr
 
-    override fun getDuration(): Long = duration
-
-    override fun isLive(): Boolean = isLiveBool
+    override val isLive: Boolean get() = isLiveBool
 
     /**
      * Returns the channel flag, not a favourite state.
      */
-    override fun isFavorite(): Boolean = isChannelBool
+    override val isFavorite: Boolean get() = isChannelBool
 
-    override fun getCategory(): String = ""
+    override val category: String get() = ""
 
     // Season number is exposed as the subtitle
-    override fun getSubtitle(): String = seasonNumberStr
+    override val subtitle: String get() = seasonNumberStr
 
-    override fun getBadge(): String = genreStr
+    override val badge: String get() = genreStr
 
-    override fun getDisplayName(): String? = null
+    override val displayName: String? get() = null
 
     // Episode number within the season is exposed as the description
-    override fun getDescription(): String? = episodeInSeasonNumberStr
+    override val description: String? get() = episodeInSeasonNumberStr
 
-    override fun getTags(): List<String>? = liveKeywordsList
+    override val tags: List<String>? get() = liveKeywordsList
 
-    override fun getLiveTvEntry(): LiveTvEntry? = liveTvEntry
+    override val channelWithParent: ChannelWithParent? get() = null
 
-    override fun getChannelWithParent(): ChannelWithParent? = null
+    override val displayTitle: String? get() = clBaseItem.title
 
-    override fun getDisplayTitle(): String? = clBaseItem.getTitle()
-
-    override fun getImageUrl(): String? = super.getImageUrl()
+    override val imageUrl: String? get() = super.imageUrl
 
     /**
      * Stream type is reported as the genre; the CMS genre comes back from getBadge.
      */
-    override fun getGenre(): String = streamType
+    override val genre: String get() = streamType
 
-    override fun getChannelNumber(): String? = sport
-
-    override fun getRegion(): String? = region
-
-    override fun getKeywords(): String?  = keywords
+    override val channelNumber: String? get() = sport
 
     override fun describeContents(): Int {
         return 0

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import lifecycle.AppLifecycleListener
 import lifecycle.GemAnalyticsAppLifecycleObserver
-import tracking.EventAnalyticsController
+import app.analytics.EventAnalyticsController
 import tv.tou.android.component.analytics.bus.events.models.items.live.LiveTvEntry
 import tv.tou.android.component.analytics.models.Cms
 
@@ -71,20 +71,24 @@ class GemAnalyticsService(
      */
     private fun buildLiveItem(cms: Cms?, liveService: LiveService) = cms?.content?.let {
         AnalyticsVideoItem(
-            clBaseItem = BrowseItem(id = it.id, title = it.title),
-            seriesTitleStr = it.metadata.seriesTitle,
-            duration = it.metadata.duration?.toLong() ?: -1L,
-            genreStr = it.classification.genre.orEmpty(),
-            seasonNumberStr = it.metadata.seasonNumber.orEmpty(),
-            episodeInSeasonNumberStr = it.metadata.episodeNumber.orEmpty(),
-            isChannelBool = liveService.getSourceId().isEmpty(),
+            clBaseItem = BrowseItem(guid = it.id, title = it.title),
+            seriesTitleStr = it.media.mediaTitle,
+            duration = it.media.length?.toLongOrNull() ?: -1L,
+            genreStr = it.genre.level1.orEmpty(),
+            seasonNumberStr = it.media.season.orEmpty(),
+            episodeInSeasonNumberStr = it.media.episode.orEmpty(),
+            isChannelBool = liveService.sourceId.isEmpty(),
             isLiveBool = true,
-            contentTierStr = it.contentTier,
+            contentTierStr = it.tier,
             liveKeywordsList = it.keywords?.let { splitKeywords(it) },
-            liveTvEntry = LiveTvEntry(station = it.metadata.region),
-            streamType = it.metadata.streamType.orEmpty(),
-            sport = it.metadata.sport.orEmpty(),
-            region = it.metadata.region.orEmpty(),
+            liveTvEntry = LiveTvEntry(
+                null, null, null, keywords = null, defaultThumbnailUrl = null, liveDisplayCategory = null,
+                liveDisplayTemplate = null, isOnDemand = null, sport = null, type = null, id = null,
+                isPremium = null, liveImage = null, region = it.media.region, staticImage = null
+            ),
+            streamType = it.media.streamType,
+            sport = it.media.sport.orEmpty(),
+            region = it.media.region.orEmpty(),
             keywords = it.keywords
         )
     }
@@ -94,16 +98,16 @@ class GemAnalyticsService(
      */
     private fun buildVodItem(cms: Cms?) = cms?.content?.let {
         AnalyticsVideoItem(
-            clBaseItem = BrowseItem(it.id, title = it.title),
-            seriesTitleStr = it.metadata.seriesTitle,
-            duration = it.metadata.duration?.toLong() ?: -1L,
-            genreStr = it.classification.genre.orEmpty(),
-            seasonNumberStr = it.metadata.seasonNumber.orEmpty(),
-            episodeInSeasonNumberStr = it.metadata.episodeNumber.orEmpty(),
+            clBaseItem = BrowseItem(guid = it.id, title = it.title),
+            seriesTitleStr = it.media.mediaTitle,
+            duration = it.media.length?.toLongOrNull() ?: -1L,
+            genreStr = it.genre.level1.orEmpty(),
+            seasonNumberStr = it.media.season.orEmpty(),
+            episodeInSeasonNumberStr = it.media.episode.orEmpty(),
             isChannelBool = false,
             isLiveBool = false,
-            contentTierStr = it.contentTier,
-            streamType = it.metadata.streamType.orEmpty(),
+            contentTierStr = it.tier,
+            streamType = it.media.streamType,
             keywords = it.keywords
         )
     }
@@ -140,7 +144,7 @@ class GemAnalyticsService(
 
             val cmsDetail =
                 ottAnalyticsEndpointRepository.getCmsForLiveProgram(
-                    liveService.getDescription().toString()
+                    liveService.description.toString()
                 )
 
             val liveAnalyticsItem = buildLiveItem(cmsDetail, liveService)

@@ -164,7 +164,7 @@ class PlaybackAnalyticsTracker(
         playableMedia: PlayableMedia,
         playbackContext: AnalyticsPlaybackContext?
     ) {
-        live = when (mediaInfo.getAnalyticsInfo()?.getMediaType()) {
+        live = when (mediaInfo.analyticsInfo?.type) {
             AnalyticsMediaType.LIVE_AUDIO,
             AnalyticsMediaType.LIVE_TOU_TV,
             AnalyticsMediaType.RC_VIDEO_LIVE,
