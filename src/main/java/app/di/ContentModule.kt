@@ -6,6 +6,7 @@ import kotlinx.coroutines.Job
 import adapter.AnalyticsAdapter
 import android.content.Context
 import app.analytics11.AnalyticsSession
+import app.environment.FixedAddresses
 import app.analytics11.ClientInfo
 import app.analytics11.ClientInfoImpl
 import app.analytics11.GemAnalyticsPlugin
@@ -110,11 +111,11 @@ internal class ContentModule {
         retrofit: Retrofit.Builder,
         buildConfigurationService: BuildConfigService
     ): Analytics.AnalyticsService {
-        // Result unused; the base URL is fixed.
+        // Result unused; the base URL is fixed (the local environment excepted: FixedAddresses).
         buildConfigurationService.isDebug()
         // The URL set here must come before build, because build captures it.
         return retrofit
-            .baseUrl("https://dal.data.example")
+            .baseUrl(FixedAddresses.resolve("https://dal.data.example", "gem/"))
             .build()
             .create(Analytics.AnalyticsService::class.java)
     }
@@ -148,10 +149,10 @@ internal class ContentModule {
         retrofit: Retrofit.Builder,
         buildConfigurationService: BuildConfigService
     ): Analytics.GeoService {
-        // Result unused; the base URL is fixed.
+        // Result unused; the base URL is fixed (the local environment excepted: FixedAddresses).
         buildConfigurationService.isDebug()
         return retrofit
-            .baseUrl("https://www.media.example/")
+            .baseUrl(FixedAddresses.resolve("https://www.media.example/", "gem/"))
             .build()
             .create(Analytics.GeoService::class.java)
     }
@@ -185,10 +186,10 @@ internal class ContentModule {
         retrofit: Retrofit.Builder,
         buildConfigurationService: BuildConfigService
     ): Analytics.SessionService {
-        // Result unused; the base URL is fixed.
+        // Result unused; the base URL is fixed (the local environment excepted: FixedAddresses).
         buildConfigurationService.isDebug()
         return retrofit
-            .baseUrl("https://www.media.example/")
+            .baseUrl(FixedAddresses.resolve("https://www.media.example/", "gem/"))
             .build()
             .create(Analytics.SessionService::class.java)
     }
@@ -197,10 +198,10 @@ internal class ContentModule {
         retrofit: Retrofit.Builder,
         buildConfigurationService: BuildConfigService
     ): Analytics.UserService {
-        // Result unused; the base URL is fixed.
+        // Result unused; the base URL is fixed (the local environment excepted: FixedAddresses).
         buildConfigurationService.isDebug()
         return retrofit
-            .baseUrl("https://uie.data.example")
+            .baseUrl(FixedAddresses.resolve("https://uie.data.example", "gem/"))
             .build()
             .create(Analytics.UserService::class.java)
     }

@@ -1,7 +1,7 @@
 package app.environment
 
 /**
- * The outside addresses the code names (geo-IP, the mock collection). When the local environment is
+ * The outside addresses the code names (geo-IP, the mock collection, the GEM analytics hosts). When the local environment is
  * set (system property `ott.baseUrl`, the replacement server), each is that server's path instead.
  */
 object FixedAddresses {
