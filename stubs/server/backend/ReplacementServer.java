@@ -1,6 +1,7 @@
 /*
  * Stand-in for the app's own backend (settings, catalogue, profile and favourites, playback status,
- * subscriptions, ads, in-app messages, media validation and meta, logstash, floodlight, geo-IP), for
+ * subscriptions, ads, in-app messages, media validation and meta, logstash, floodlight, geo-IP, the GEM
+ * analytics data layer), for
  * tests and the Robolectric start only. It is not the real backend rebuilt: it answers the paths the
  * app calls with the field names of the app's DTOs, computing each answer from stubs/server/catalogue.json
  * and from what the app sent before (favourites, progress, my-views, mailing lists, tier per bearer token).
@@ -61,6 +62,10 @@ public final class ReplacementServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> claimsTier = new ConcurrentHashMap<>();
     private final List<JsonElement> logstash = Collections.synchronizedList(new ArrayList<>());
+    private final List<JsonElement> gemEvents = Collections.synchronizedList(new ArrayList<>());
+    /** GEM plus id per sign-in id, and the visitor ids handed out. */
+    private final Map<String, String> gemPlusIds = new ConcurrentHashMap<>();
+    private final Set<String> gemVisitors = Collections.synchronizedSet(new LinkedHashSet<>());
 
     /** What the server keeps for one bearer token. */
     private static final class User {
@@ -207,6 +212,7 @@ public final class ReplacementServer {
             case "ott": return ott(r, s.subList(1, s.size()));
             case "media": return media(r);
             case "logstash": return logstash(r);
+            case "gem": return gem(r);
             case "floodlight": return status(200);
             case "geoip.json": return geoIp();
             case "geo": return ok(m("geo", m("timezone", str(cat.getAsJsonObject("geo"), "timezone"))));
@@ -891,6 +897,60 @@ public final class ReplacementServer {
         if (events.size() > 500) return status(413);
         for (JsonElement e : events) logstash.add(e);
         return ok(m("received", events.size(), "total", logstash.size()));
+    }
+
+    /**
+     * The GEM analytics data layer (event, user, geo and session paths under gem/): events and
+     * sessions are kept, a visitor id is handed out per new visitor and a plus id per sign-in id.
+     */
+    private Res gem(Req r) {
+        String path = String.join("/", r.seg.subList(1, r.seg.size()));
+        switch (path) {
+            case "event": {
+                if (!r.method.equals("POST")) return status(405);
+                gemEvents.add(JsonParser.parseString(r.body));
+                return ok(m("received", 1, "total", gemEvents.size()));
+            }
+            case "user": {
+                String cookie = r.header("Cookie");
+                String plus = null;
+                String visitor = null;
+                if (cookie != null) for (String part : cookie.replace("Cookie:", "").split(";")) {
+                    String[] kv = part.trim().split("=", 2);
+                    if (kv.length < 2) continue;
+                    if (kv[0].equals("cbc_plus_id") && gemPlusIds.containsValue(kv[1])) plus = kv[1];
+                    if (kv[0].equals("cbc_visitor_id") && gemVisitors.contains(kv[1])) visitor = kv[1];
+                }
+                if (plus == null && visitor == null) {
+                    visitor = "visitor-" + UUID.randomUUID();
+                    gemVisitors.add(visitor);
+                }
+                return ok(m("cbc:cbc_visitor_id", visitor == null ? List.of() : List.of(visitor),
+                        "cbc:cbc_plus_id", plus == null ? List.of() : List.of(plus)));
+            }
+            case "user/login": {
+                if (!r.method.equals("POST")) return status(405);
+                JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+                List<String> ids = strings(body, "cbc:loginradius_id");
+                if (ids.isEmpty() || ids.get(0).isEmpty()) return json(400, m("message", "cbc:loginradius_id required"));
+                String plus = gemPlusIds.computeIfAbsent(ids.get(0), id -> "plus-" + UUID.randomUUID());
+                return ok(m("cbc:cbc_visitor_id", List.of(), "cbc:cbc_plus_id", List.of(plus)));
+            }
+            case "geo": {
+                JsonObject g = cat.getAsJsonObject("geo");
+                return ok(m("geo", m("city", str(g, "city"), "country", str(g, "countryCode"),
+                        "region", str(g, "region"), "timezone", str(g, "timezone"))));
+            }
+            case "session/app":
+                return r.method.equals("POST") ? status(200) : status(405);
+            case "session/media": {
+                if (!r.method.equals("POST")) return status(405);
+                String id = "media-session-" + UUID.randomUUID();
+                return ok(m("session", List.of(id), "id", id));
+            }
+            default:
+                return notFound(r);
+        }
     }
 
     private Res geoIp() {
