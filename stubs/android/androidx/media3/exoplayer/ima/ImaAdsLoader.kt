@@ -21,40 +21,29 @@ class ImaAdsLoader private constructor(
     private val adErrorListener: AdErrorEvent.AdErrorListener?,
 ) : AdsLoader {
 
-    private var player: Player? = null
-
-    class Builder(private val context: Context) {
-        private var adEventListener: AdEvent.AdEventListener? = null
+    /**
+     * Only the error listener is kept: with no ad loaded, no ad event is ever sent.
+     */
+    class Builder(@Suppress("UNUSED_PARAMETER") context: Context) {
         private var adErrorListener: AdErrorEvent.AdErrorListener? = null
-        private var debugModeEnabled = false
-        private var imaSdkSettings: ImaSdkSettings? = null
 
-        fun setAdEventListener(adEventListener: AdEvent.AdEventListener): Builder = apply {
-            this.adEventListener = adEventListener
-        }
+        fun setAdEventListener(@Suppress("UNUSED_PARAMETER") adEventListener: AdEvent.AdEventListener): Builder = this
 
         fun setAdErrorListener(adErrorListener: AdErrorEvent.AdErrorListener): Builder = apply {
             this.adErrorListener = adErrorListener
         }
 
-        fun setDebugModeEnabled(debugModeEnabled: Boolean): Builder = apply {
-            this.debugModeEnabled = debugModeEnabled
-        }
+        fun setDebugModeEnabled(@Suppress("UNUSED_PARAMETER") debugModeEnabled: Boolean): Builder = this
 
-        fun setImaSdkSettings(imaSdkSettings: ImaSdkSettings): Builder = apply {
-            this.imaSdkSettings = imaSdkSettings
-        }
+        fun setImaSdkSettings(@Suppress("UNUSED_PARAMETER") imaSdkSettings: ImaSdkSettings): Builder = this
 
         fun build(): ImaAdsLoader = ImaAdsLoader(adErrorListener)
     }
 
-    override fun setPlayer(player: Player?) {
-        this.player = player
-    }
+    // No ad plays, so the player is not needed and there is nothing to release.
+    override fun setPlayer(player: Player?) = Unit
 
-    override fun release() {
-        player = null
-    }
+    override fun release() = Unit
 
     override fun setSupportedContentTypes(vararg contentTypes: Int) = Unit
 
