@@ -374,7 +374,8 @@ public final class PreviewedInjector
         tv.tou.urbanairship.AirshipComponents,
         ott.android.component.shared.viewmodels.ServiceProvider,
         app.analytics6.AnalyticsProvider,
-        app.analytics6.PlaybackProvider {
+        app.analytics6.PlaybackProvider,
+        tv.tou.android.launcher.amazon.live.RichBootReceiverInjector {
 
   private final ApplicationContextModule applicationContextModule;
 
@@ -1163,6 +1164,9 @@ public final class PreviewedInjector
                       applicationContext(), logger.get(), activityProvider.get())));
   private final Provider<app.cast2.CastStateObserver> castStateObserver =
       single(() -> new ChromecastDeviceStateService(logger.get()));
+  /** The cast session's state: the cast session reports to it, the player screen reads it. */
+  private final Provider<app.cast2.CastSessionObserver> castSessionObserver =
+      single(() -> new ChromecastSessionStateService(logger.get()));
   private final Provider<video.player.ChromecastController> chromecastController =
       single(this::createChromecastController);
 
@@ -1581,6 +1585,14 @@ public final class PreviewedInjector
                   new app.ott2.OttLiveRepository(contentApi.get()),
                   resourceProvider.get(),
                   new app.usecase.GetAppCode(appConfigurationRepository.get())));
+  /** The Fire TV channels' helper over the one live service (tvcontract, session 5). */
+  private final Provider<scheduler.work.TvContractHelper> tvContractHelper =
+      single(
+          () -> {
+            scheduler.work.TvContractHelper helper = new scheduler.work.TvContractHelper();
+            helper.liveService = liveService.get();
+            return helper;
+          });
   private final Provider<ixmetro.remote.IxmeTroRemote> ixmeTroRemote =
       single(
           () ->
@@ -2070,6 +2082,23 @@ public final class PreviewedInjector
                         appConfigurationRepository.get(),
                         ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
                     new app.authentication.IsLoggedIn(authenticationState.get()))));
+    // The player's skins (session 5): one accessibility service per player, shared by both.
+    models.put(
+        tv.tou.android.video.ui.viewmodel.MediaSkinViewModel.class.getName(),
+        () -> {
+          android.media.AudioManager audioManager = audioManager();
+          return new tv.tou.android.video.ui.viewmodel.MediaSkinViewModel(
+              videoPlayerServiceRegistry.get(),
+              a11yServiceProvider.get(),
+              audioManager,
+              new audio.VolumeService(audioManager, applicationContext().getContentResolver()),
+              newSeekThumbnailsProvider());
+        });
+    models.put(
+        tv.tou.android.video.ui.viewmodel.AdsSkinViewModel.class.getName(),
+        () ->
+            new tv.tou.android.video.ui.viewmodel.AdsSkinViewModel(
+                videoPlayerServiceRegistry.get(), a11yServiceProvider.get()));
     return models;
   }
 
@@ -2099,6 +2128,308 @@ public final class PreviewedInjector
                               readyCheck.get(),
                               videoEventHub.get()))));
 
+
+  // ---- The player (VideoModule, session 5): one controller over the media validation and
+  // metadata, one registry of player services, the automatic chaining, and the skins' services.
+  private final app.di.EventClientModule eventClientModule = new app.di.EventClientModule();
+  private final app.di.ServiceClientModule serviceClientModule = new app.di.ServiceClientModule();
+  private final app.di.ImplBindingModule implBindingModule = new app.di.ImplBindingModule();
+  private final di.AnalyticsModule gemAnalyticsModule = new di.AnalyticsModule();
+
+  /** The metadata of the playing media: the content provider writes it, the players read it. */
+  private final Provider<video.player.MetadataHolder> videoMetadataHolder =
+      single(() -> videoModule.provideService(new video.player.MetadataStore()));
+  private final Provider<app.advertising.GetUserAdvertisingId> userAdvertisingId =
+      single(
+          () ->
+              new app.advertising.GetUserAdvertisingId(
+                  applicationContext(),
+                  app.di.LoggerFactory2.create(
+                      loggingModule2,
+                      applicationContext(),
+                      logger.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule))));
+  private final Provider<Interceptor> clientKeyInterceptor =
+      single(() -> coreModule2.provideHeaderInterceptor(apiEnvironmentService.get()));
+  private final Provider<com.syvetro.fx.player.controller.models.PlayerConfiguration>
+      playerConfig =
+          single(
+              () ->
+                  videoModule.providePlayerConfig(
+                      buildConfigService.get(),
+                      applicationScope.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule),
+                      getOttAdvertisingId.get()));
+  private final Provider<app.player.DrmInfoSource<video.player.OttMediaInfo>> mediaContentProvider =
+      single(this::createMediaContentProvider);
+  private final Provider<analytics.floodlight.FloodLightTracker> floodLightTracker =
+      single(
+          () ->
+              app.di.ScopedServiceFactory.create(
+                  serviceClientModule,
+                  app.di.ObservableFactory.create(
+                      appConfigModule2,
+                      appConfigurationRepository.get(),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule),
+                      appConfigModule2.provideDefaultTimeoutMillis()),
+                  logger.get(),
+                  okHttpClient.get(),
+                  loggingInterceptor.get(),
+                  networkCacheModule.provideUserAgentInterceptor(buildConfigService.get())));
+  /**
+   * One registry of player services, by id (the skins, the player screen and the listeners find
+   * the same service under one id); each new id gets a new service from newVideoPlayer.
+   */
+  private final Provider<video.player.VideoPlayerServiceRegistry> videoPlayerServiceRegistry =
+      single(() -> videoModule.provideVideoPlayerServiceProvider(this::newVideoPlayer));
+  /** The player's logstash listener (a singleton in VideoModule). */
+  private final Provider<player.events.PlayerListener> logstashPlayerListener =
+      single(
+          () ->
+              app.di.PlayerListenerFactory.create(
+                  videoModule,
+                  videoPlayerServiceRegistry.get(),
+                  historyRepository.get(),
+                  app.di.PlayerEventFactory.create(
+                      videoModule, unfinishedMediaSessions.get(), logstashIntervalService.get()),
+                  connectionStatusService.get(),
+                  logger.get(),
+                  appStateTracker.get(),
+                  appSettings.get()));
+  /** The one player controller, with its analytics, logstash and playback status listeners. */
+  private final Provider<app.player.PlayerController> playerController =
+      single(
+          () ->
+              videoModule.providePlayerController(
+                  applicationContext(),
+                  playerConfig.get(),
+                  mediaContentProvider.get(),
+                  app.di.DataFactory.provideData(
+                      videoModule,
+                      app.di.CacheFactory3.create(
+                          analyticsModule3, mediaAnalyticsTrackingService.get()),
+                      logger.get(),
+                      floodLightTracker.get()),
+                  logstashPlayerListener.get(),
+                  videoModule.providePlaybackStatusAnalytics(newPlaybackStatusService())));
+  private final Provider<accessibility.A11yServiceProvider> a11yServiceProvider =
+      single(() -> new accessibility.A11yServiceProvider(accessibilityAnnouncer.get()));
+
+  // Automatic chaining (ImplBindingModule, VideoModule): one control, one event registry, one
+  // session, one registry of sessions and the controller over the chaining view model.
+  private final Provider<app.veldatec.ChainingControl> chainingControl =
+      single(
+          () ->
+              implBindingModule.provideChainingControl(
+                  new app.veldatec.VeldaTecController(
+                      videoModule.authStateProvider(
+                          new app.auth2.AuthStateBridge(accountTracker.get())),
+                      showServiceKitPool.get(),
+                      playerController.get())));
+  private final Provider<app.veldatec.ChainingRegistry> chainingRegistry =
+      single(
+          () ->
+              implBindingModule.provideChainingRegistry(new app.veldatec.ChainingRegistryImpl()));
+  private final Provider<app.veldatec.VeldaTecSession> veldaTecSession =
+      single(
+          () ->
+              implBindingModule.provideVeldaTecSession(
+                  new app.veldatec.AutomaticChainingController(
+                      new autoplay.IsAutomaticChainingAutoplay(appSettings.get()),
+                      new app.veldatec.VeldatecInactivityTimeout(
+                          videoModule.provideBuildConfiguration(
+                              new ui.easteregg.settings.EasterEggSetting(
+                                  new app.device2.BuildConfigChecker(buildConfigService.get()))),
+                          appSettings.get()),
+                      accessibilityAnnouncer.get(),
+                      chainingRegistry.get(),
+                      showServiceKitPool.get(),
+                      playerController.get(),
+                      chainingControl.get())));
+  private final Provider<app.veldatec.AutomaticChainingRegistry> automaticChainingRegistry =
+      single(() -> implBindingModule.provideProviderImpl(veldaTecSession));
+  private final Provider<solrevio.AutomaticChainingController> automaticChainingController =
+      single(
+          () ->
+              app.di.AutomaticChainingControllerFactory.create(
+                  videoModule, this::newAutomaticChainingViewModel));
+  /** The media trackers of the player's pages: Firebase, then comScore (AnalyticsModule3). */
+  private final Provider<analytics.listeners.MediaTracker> mediaTracker =
+      single(
+          () ->
+              analyticsModule3.provideCompositeMediaTracker(
+                  app.di.AnalyticsModuleProvideAnalyticsTrackerFactory.provideAnalyticsTracker(
+                      analyticsModule3,
+                      trackingConfigurationProvider.get(),
+                      firebaseEventLogger.get(),
+                      mediaAnalyticsService.get(),
+                      logger.get()),
+                  app.di.ComScoreMediaTrackerFactory.create(
+                      analyticsModule3,
+                      applicationContext(),
+                      analyticsModule3.provideComScoreConfiguration(
+                          trackingConfigurationProvider.get()),
+                      logger.get())));
+  /** The GEM analytics of playback (its event bus and the CMS endpoints of the programs). */
+  private final Provider<app.playback.analytics.GemAnalyticsService> gemAnalyticsService =
+      single(
+          () ->
+              gemAnalyticsModule.provideAnalyticsTracker(
+                  eventHandler.get(),
+                  new analytics.repository.CMSEndpointRepository(
+                      app.di.AuthRepositoryFactory.create(
+                          contentModule,
+                          tokenInfo.get(),
+                          new app.analytics11.UserAgentInterceptor(clientInfo.get()),
+                          defaultQueryParametersInterceptor.get(),
+                          okHttpClient.get(),
+                          ApiClientFactory.create(coreModule))),
+                  ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule),
+                  app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule),
+                  gemAnalyticsAppLifecycleObserver.get()));
+
+  /**
+   * The content provider of the player (OttMediaContentProviderService): the user's claims, the
+   * media validation (anonymous and authenticated clients), the media metadata, the ads.
+   */
+  private app.player.DrmInfoSource<video.player.OttMediaInfo> createMediaContentProvider() {
+    kotlinx.coroutines.CoroutineDispatcher io =
+        ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule);
+    long timeout = appConfigModule2.provideDefaultTimeoutMillis();
+    ApiConfigurationProvider<app.media.validation.ValidationMediaConfiguration> validationConfig =
+        app.di.ValidationMediaConfigurationFactory.create(
+            appConfigModule2, appConfigurationRepository.get(), io, timeout);
+    video.player.ValidationMediaRepository validationMediaRepository =
+        videoModule.provideValidationMediaRepository(
+            new video.player.ValidationMediaRepositoryImpl(
+                videoModule.provideValidationMediaRemote(
+                    new mediaprovider.ValidationMediaRemote(
+                        app.di.BundleFactory.create(
+                            eventClientModule,
+                            okHttpClient.get(),
+                            validationConfig,
+                            eventLogger.get(),
+                            loggingInterceptor.get(),
+                            clientKeyInterceptor.get()),
+                        app.di.CoroutineScopeFactory.create(
+                            eventClientModule,
+                            okHttpClient.get(),
+                            validationConfig,
+                            eventLogger.get(),
+                            loggingInterceptor.get(),
+                            authenticationInterceptor.get(),
+                            refreshTokenInterceptor.get()),
+                        new app.usecase.GetManifestVersionOverrideFlag(
+                            appConfigurationRepository.get())))));
+    video.player.MetaMediaRepository metaMediaRepository =
+        videoModule.provideMetaMediaRepository(
+            new video.player.MetaMediaRepository2(
+                videoModule.provideMetaMediaRemote(
+                    new video.player.MetaMediaRemote(
+                        app.di.SearchProviderFactory.provideAuthenticatedEventClient(
+                            eventClientModule,
+                            okHttpClient.get(),
+                            app.di.ContentStateFactory.provideContentState(
+                                appConfigModule2, appConfigurationRepository.get(), io, timeout),
+                            eventLogger.get(),
+                            loggingInterceptor.get(),
+                            clientKeyInterceptor.get())))));
+    app.advertising.GetUserAdvertisingId getUserAdvertisingId = userAdvertisingId.get();
+    media.MediaInfoResolver videoAds =
+        videoModule.providePpidProvider(
+            new app.advertising.GetVideoAdvertisementAdapter(
+                new app.advertising.GetVideoAdvertisement(
+                    authenticatedUserProvider.get(),
+                    getUserAdvertisingId,
+                    app.di.AdsServiceFactory.create(
+                        repositoryBindingsModule,
+                        new app.ads.AdsRepository(contentApi.get(), featureFlagService.get())),
+                    logger.get(),
+                    userClaimsService.get(),
+                    new app.advertising.GetGoogleAdvertisingId(
+                        applicationContext(), getUserAdvertisingId))));
+    return app.di.ProvideProgramFactory.create(
+        videoModule,
+        new mediaprovider.OttMediaContentProviderService(
+            userClaimsService.get(),
+            new metadata.ValidationMediaMetadataService(validationMediaRepository),
+            new metadata.VideoMetadataService(metaMediaRepository),
+            videoAds,
+            videoMetadataHolder.get(),
+            logger.get()));
+  }
+
+  /**
+   * A player service of the registry: its own event listeners and track selection over the one
+   * controller.
+   */
+  private video.player.VideoPlayer newVideoPlayer() {
+    video.player.VideoEventListener events =
+        new video.player.VideoEventDispatcher(videoEventHub.get());
+    return videoModule.provideVideoService(
+        new video.player.VideoPlayerServiceImpl(
+            videoMetadataHolder.get(),
+            playerController.get(),
+            events,
+            videoModule.provideMediaRemote(
+                new mediaprovider.PlayerTrackSelector(
+                    playerController.get(), resourceProvider.get(), events, appSettings.get())),
+            ProvideDefaultDispatcherFactory.provideDefaultDispatcher(coroutineModule)));
+  }
+
+  /** Playback status of the player (unscoped in VideoModule: a new one for each user). */
+  private playbackstatus.PlaybackStatusServiceImpl newPlaybackStatusService() {
+    return app.di.VideoModuleCreatePlaybackStatusControllerFactory.createPlaybackStatusController(
+        videoModule,
+        videoPlayerServiceRegistry.get(),
+        showServiceKitPool.get(),
+        playbackStatusApi.get(),
+        accountProvider.get(),
+        playbackStatusNotifier.get(),
+        applicationScope.get());
+  }
+
+  private com.syvetro.fx.player.analytics.models.AnalyticsPageContext analyticsPageContext() {
+    return app.di.AnalyticsPageContextFactory.create(
+        analyticsModule3, trackingConfigurationProvider.get());
+  }
+
+  /** The automatic chaining's view model, new for each chaining controller request. */
+  private solrevio.AutomaticChainingViewModel newAutomaticChainingViewModel() {
+    return new solrevio.AutomaticChainingViewModel(
+        playerController.get(),
+        automaticChainingRegistry.get(),
+        new autoplay.IsAutomaticChainingAutoplay(appSettings.get()),
+        new autoplay.ActivateAutomaticChainingAutoplay(
+            appSettings.get(), autoplayEventRegistration.get()),
+        new autoplay.DeactivateAutomaticChainingAutoplay(
+            appSettings.get(), autoplayEventRegistration.get()),
+        autoplayEventRegistration.get(),
+        videoPlayerServiceRegistry.get(),
+        chainingControl.get(),
+        mediaTracker.get(),
+        new app.history.ContinueVeldaTecAction(historyRepository.get()),
+        analyticsPageContext(),
+        showServiceKitPool.get(),
+        new video.player.CountdownClock(),
+        app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule));
+  }
+
+  private android.media.AudioManager audioManager() {
+    return (android.media.AudioManager)
+        applicationContext().getSystemService(Context.AUDIO_SERVICE);
+  }
+
+  /** The seek bar's thumbnails of the playing media, for one media skin. */
+  private video.thumbnail.SeekThumbnailsProvider newSeekThumbnailsProvider() {
+    return new video.thumbnail.SeekThumbnailsProviderImpl(
+        new video.thumbnail.BitmapServiceImpl(
+            new bitmap.BitmapRemoteAdapter(
+                new bitmap.BitmapRemote(applicationContext(), coroutineDispatchers.get()))),
+        videoMetadataHolder.get(),
+        coroutineDispatchers.get(),
+        logger.get());
+  }
   private PreviewedInjector(ApplicationContextModule applicationContextModule) {
     this.applicationContextModule = applicationContextModule;
   }
@@ -2760,7 +3091,7 @@ public final class PreviewedInjector
             LanguageFactory.create(),
             logger.get(),
             castStateObserver.get(),
-            new ChromecastSessionStateService(logger.get()),
+            castSessionObserver.get(),
             googlePlayApiAvailabilityService.get(),
             new GetMetaMediaEndpoint(appConfigurationRepository.get()),
             new GetValidationMediaEndpoint(appConfigurationRepository.get())));
@@ -2769,7 +3100,15 @@ public final class PreviewedInjector
   /** No worker of the app has an assisted factory yet: the map is empty. */
   private HiltWorkerFactory createHiltWorkerFactory() {
     Map<String, javax.inject.Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workers =
-        Collections.emptyMap();
+        new java.util.HashMap<>();
+    // The Fire TV channel sync (EpSyncScheduler's periodic work).
+    workers.put(
+        tv.tou.android.launcher.scheduler.amazon.EpSyncJob.class.getName(),
+        () ->
+            (WorkerAssistedFactory<tv.tou.android.launcher.scheduler.amazon.EpSyncJob>)
+                (context, params) ->
+                    new tv.tou.android.launcher.scheduler.amazon.EpSyncJob(
+                        context, params, tvContractHelper.get()));
     return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workers);
   }
 
@@ -2814,6 +3153,14 @@ public final class PreviewedInjector
   // ---- Entry points that the code reads through EntryPointAccessors / EntryPoints.
 
   /** {@link ott.android.component.shared.viewmodels.ServiceProvider} (ComponentViewModel). */
+  /** The Fire TV boot receiver: the channel helper. */
+  @Override
+  public void injectRichBootReceiver(
+      tv.tou.android.launcher.amazon.live.RichBootReceiver bootReceiver) {
+    tv.tou.android.launcher.amazon.live.RichBootReceiver_MembersInjector
+        .injectRichBootReceiverField(bootReceiver, tvContractHelper.get());
+  }
+
   @Override
   public ResourceProvider getResourceService() {
     return resourceProvider.get();
@@ -3009,6 +3356,7 @@ public final class PreviewedInjector
           MainActivityInjector,
           MainActivityTvInjector,
           ott.android.feature.easteregg.EasterEggActivityInjector,
+          tv.tou.android.launcher.amazon.live.SetupActivityInjector,
           DefaultViewModelFactories.ActivityEntryPoint,
           FragmentComponentManager.FragmentComponentBuilderEntryPoint,
           ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -3045,6 +3393,85 @@ public final class PreviewedInjector
             () ->
                 app.di.CacheFactory.create(
                     busyIndicatorModule, new ui.toast.ToastService(this.activity)));
+
+    // The player screen's view models (session 5), one each per activity: the screen, its
+    // controls, its skins and its episode list share them.
+    private final Provider<video.console.ui.VideoPlayerConsoleViewModel>
+        videoPlayerConsoleViewModel =
+            single(
+                () ->
+                    new video.console.ui.VideoPlayerConsoleViewModel(
+                        applicationContext(),
+                        playerController.get(),
+                        appSettings.get(),
+                        activityProvider.get(),
+                        videoPlayerServiceRegistry.get(),
+                        userMembershipStatus.get(),
+                        coroutineDispatchers.get(),
+                        toaster.get(),
+                        resourceProvider.get()));
+    private final Provider<app.video.viewmodel.VideoViewModel> videoViewModel =
+        single(this::createVideoViewModel);
+    private final Provider<playback.model.PlayerSettingsViewModel> playerSettingsViewModel =
+        single(
+            () ->
+                new playback.model.PlayerSettingsViewModel(
+                    videoPlayerServiceRegistry.get(),
+                    autoplayEventRegistration.get(),
+                    new autoplay.IsAutomaticChainingAutoplay(appSettings.get()),
+                    new autoplay.ActivateAutomaticChainingAutoplay(
+                        appSettings.get(), autoplayEventRegistration.get()),
+                    new autoplay.DeactivateAutomaticChainingAutoplay(
+                        appSettings.get(), autoplayEventRegistration.get()),
+                    new fitscreen.PlayerFitScreenActivated(appSettings.get())));
+    private final Provider<tv.tou.android.video.VideoOptionsSkinViewModel>
+        videoOptionsSkinViewModel =
+            single(
+                () ->
+                    new tv.tou.android.video.VideoOptionsSkinViewModel(
+                        videoPlayerServiceRegistry.get(), playerController.get()));
+    private final Provider<tv.tou.android.video.PlayerAnchorController> playerAnchorController =
+        single(() -> new tv.tou.android.video.PlayerAnchorController(playerController.get()));
+    private final Provider<episodes.EpisodeListViewModel> episodeListViewModel =
+        single(episodes.EpisodeListViewModel::new);
+
+    /** The player screen's view model and its members (the first commit sets them after build). */
+    private app.video.viewmodel.VideoViewModel createVideoViewModel() {
+      app.video.viewmodel.VideoViewModel viewModel =
+          new app.video.viewmodel.VideoViewModel(
+              new app.history.RetryErrorAction(historyRepository.get()),
+              liveService.get(),
+              showServiceKitPool.get(),
+              appSettings.get(),
+              new auth.ShowAuthentication(),
+              new audio.VolumeService(audioManager(), applicationContext().getContentResolver()),
+              videoPlayerConsoleViewModel.get());
+      viewModel.logger = logger.get();
+      viewModel.resourceService = resourceProvider.get();
+      viewModel.playerController = playerController.get();
+      viewModel.castDeviceStateService = castStateObserver.get();
+      viewModel.castSessionStateService = castSessionObserver.get();
+      viewModel.ottGoogleCastService = chromecastController.get();
+      viewModel.toastService = toaster.get();
+      viewModel.videoPlayerServiceProvider = videoPlayerServiceRegistry.get();
+      viewModel.messagingService = messageBus.get();
+      viewModel.videoClaimsUpdater =
+          videoModule.providePlayerRepository(
+              new auth3.ClaimsRefresher(
+                  new claims.RefreshUserClaims(new ProfileClaimsService(userRepository.get()))));
+      viewModel.videoEventHub = videoEventHub.get();
+      viewModel.preferences = appSettings.get();
+      viewModel.connectionStatusService = connectionStatusService.get();
+      viewModel.analyticsPageContext = analyticsPageContext();
+      viewModel.eventLoggerServiceInterface = eventLogger.get();
+      viewModel.playbackStatusService =
+          videoModule.providePlaybackStatusController(newPlaybackStatusService());
+      viewModel.automaticChainingViewModelProvider = automaticChainingController.get();
+      viewModel.automaticChainingServiceProvider = automaticChainingRegistry.get();
+      viewModel.automaticChainingDisconnectionService = chainingControl.get();
+      viewModel.gemAnalyticsService = gemAnalyticsService;
+      return viewModel;
+    }
 
     private app.viewmodel4.MainViewModel createMainViewModel() {
       return new app.viewmodel4.MainViewModel(
@@ -3166,6 +3593,15 @@ public final class PreviewedInjector
           easterEggActivity, navigationEventSource.get());
       ott.android.feature.easteregg.EasterEggActivityMembersInjector.injectLogger(
           easterEggActivity, logger.get());
+    }
+
+    /** The Fire TV channel setup screen: the channel helper and the IO dispatcher. */
+    @Override
+    public void injectSetupActivity(tv.tou.android.launcher.amazon.live.SetupActivity activity) {
+      tv.tou.android.launcher.amazon.live.SetupActivity_MembersInjector.injectFeatureField(
+          activity, ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule));
+      tv.tou.android.launcher.amazon.live.SetupActivity_MembersInjector.injectEventField(
+          activity, tvContractHelper.get());
     }
 
     @Override
@@ -3513,7 +3949,8 @@ public final class PreviewedInjector
           GeneratedComponent,
           ott.android.component.shared.views.lineup.lineupcard.LineupCardInjector,
           ui.lineup.IxmeTroCtaRowViewInjector,
-          tv.tou.android.shared.views.widgets.HighResolutionImageViewInjector {
+          tv.tou.android.shared.views.widgets.HighResolutionImageViewInjector,
+          tv.tou.android.video.ui.view.SkinViewInjector {
     final ActivityC activityC;
 
     ViewC(ActivityC activityC) {
@@ -3540,6 +3977,20 @@ public final class PreviewedInjector
         tv.tou.android.shared.views.widgets.TouTvHighResolutionImageView imageView) {
       tv.tou.android.shared.views.widgets.HighResolutionImageView_MembersInjector.injectViewField(
           imageView, logger.get());
+    }
+
+    /** The media skin: messages, the cast button, the activity's episode list and options. */
+    @Override
+    public void injectMediaSkinView(tv.tou.android.video.ui.view.MediaSkinView mediaSkinView) {
+      mediaSkinView.displayMessageService = displayMessageService.get();
+      mediaSkinView.castRouterUiDelegate = newCastController();
+      mediaSkinView.episodeListViewModel = activityC.episodeListViewModel.get();
+      mediaSkinView.videoOptionsViewModel = activityC.playerSettingsViewModel.get();
+    }
+
+    @Override
+    public void injectAdsSkinView(tv.tou.android.video.ui.view.AdsSkinView adsSkinView) {
+      adsSkinView.a11yServiceProvider = a11yServiceProvider.get();
     }
   }
 
