@@ -3667,6 +3667,7 @@ public final class PreviewedInjector
           app.myviews.ui.MyViewsInjector,
           favoritesui.FavoritesInjector,
           ui.dialogs.AuthDialogInjector,
+          tv.tou.android.show.views.OttShowFragmentInjector,
           ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
           tv.tou.android.splash.views.SplashFragmentInjector,
           tv.tou.android.splash.views.DeepLinkNotFoundFragmentInjector,
@@ -3838,6 +3839,22 @@ public final class PreviewedInjector
     public void injectMyFavoritesFragmentTv(favoritesui.MyFavoritesFragmentTv fragment) {
       fragment.uriNavigationUseCase = newUriNavigationUseCase();
       fragment.pageTracking = newPageTracker();
+    }
+
+    /** The phone show page: cast, messages, navigation, the sign-in sheet and its analytics. */
+    @Override
+    public void injectOttShowFragment(tv.tou.android.show.views.OttShowFragment fragment) {
+      fragment.autoPlayOverlayViewModel =
+          new app.cast.state.CastPlaybackGate(castStateObserver.get());
+      fragment.displayMessageService = displayMessageService.get();
+      fragment.uriNavigationUseCase = newUriNavigationUseCase();
+      fragment.resendConfirmationEmail =
+          new app.authentication.ResendConfirmationEmail(accountProvider.get(), logger.get());
+      fragment.castDeviceStateService = castStateObserver.get();
+      fragment.ottGoogleCastService = chromecastController.get();
+      fragment.videoEventHub = videoEventHub.get();
+      fragment.analytics = new analytics.ShowAnalyticsTracker(newPageTracker());
+      fragment.sheetFactory = signInSheetFactory.get();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package tv.tou.android.show.views
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -165,6 +166,12 @@ class OttShowFragment : BaseViewModelFragment() {
         binder.viewModel = DeviceUtils.currentDeviceConfig(requireActivity())
 
         return binder.root
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as OttShowFragmentInjector).injectOttShowFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
