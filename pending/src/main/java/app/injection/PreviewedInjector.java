@@ -2082,6 +2082,18 @@ public final class PreviewedInjector
                         appConfigurationRepository.get(),
                         ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
                     new app.authentication.IsLoggedIn(authenticationState.get()))));
+    // The TV event guide (session 5): the guide remote over the OTT API, the ads filter.
+    models.put(
+        ott.android.feature.solsaro.SolsaRoViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new ott.android.feature.solsaro.SolsaRoViewModel(
+                    userTierService.get(),
+                    accountManager,
+                    solsaRoRepository.get(),
+                    accessibilityAnnouncer.get(),
+                    lineupFilter.get(),
+                    new app.core.CoreServiceImpl(applicationContext()))));
     // The player's skins (session 5): one accessibility service per player, shared by both.
     models.put(
         tv.tou.android.video.ui.viewmodel.MediaSkinViewModel.class.getName(),
@@ -2137,6 +2149,46 @@ public final class PreviewedInjector
   private final di.AnalyticsModule gemAnalyticsModule = new di.AnalyticsModule();
 
   /** The metadata of the playing media: the content provider writes it, the players read it. */
+  /** The TV event guide's source (SolsaRoRemoteImpl over the OTT API, SolsaRoMapper). */
+  private final Provider<app.solsaro.SolsaRoSource> solsaRoRepository =
+      single(
+          () ->
+              new app.solsaro.SolsaRoRepository(
+                  new solsaro.remote.SolsaRoRemoteImpl(
+                      eventLogger.get(),
+                      app.di.CatalogProviderFactory.provideApiClient(
+                          apiClientModule,
+                          tokenInfo.get(),
+                          okHttpClient.get(),
+                          loggingInterceptor.get(),
+                          defaultQueryParametersInterceptor.get(),
+                          app.di.NetworkClientFactory.create(apiModule),
+                          buildConfigService.get(),
+                          mockCallRecorder.get()),
+                      app.di.SolsaRoMapperFactory.create(
+                          dtoMappers,
+                          new app.mapper.SolsaRoMapper(
+                              new app.mapper.SectionLineupMapper(
+                                  logger.get(),
+                                  new app.mapper.ImageMapper(logger.get()),
+                                  new app.mapper.BackgroundMapper(
+                                      logger.get(), new app.mapper.ColorParser()),
+                                  new app.mapper.SponsorsMapper(
+                                      logger.get(), new app.mapper.SponsorMapper(logger.get())),
+                                  new app.mapper.CallToActionMapper(
+                                      logger.get(), new app.mapper.ActionItemMapper(logger.get())),
+                                  new app.mapper.LineupItemMapper(
+                                      logger.get(),
+                                      new app.mapper.ImageMapper(logger.get()),
+                                      new app.mapper.BadgeMapper(logger.get()),
+                                      new app.mapper.NextItemMapper(logger.get()))),
+                              new app.mapper.ImageMapper(logger.get()),
+                              new app.mapper.ActionMapper(logger.get()),
+                              new app.mapper.SponsorsMapper(
+                                  logger.get(), new app.mapper.SponsorMapper(logger.get())),
+                              new app.mapper.CalendarFilterMapper(logger.get()),
+                              logger.get())),
+                      ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule))));
   private final Provider<video.player.MetadataHolder> videoMetadataHolder =
       single(() -> videoModule.provideService(new video.player.MetadataStore()));
   private final Provider<app.advertising.GetUserAdvertisingId> userAdvertisingId =
@@ -3675,6 +3727,7 @@ public final class PreviewedInjector
           ott.android.feature.easteregg.EasterEggDialogComponent,
           mockswitch.EndpointSwitchDialogInjector,
           b2c.B2CToolsDialogInjector,
+          app.easteregg.viewmodel.EasterEggFragmentInjector,
           ott.android.feature.easteregg.featureflags.EasterEggFeatureFlagFragmentInjector,
           DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -3923,6 +3976,17 @@ public final class PreviewedInjector
               appSettings.get(),
               accountProvider.get(),
               buildConfigService.get()));
+    }
+
+    /** The developer screen's in-app update tools: Play's flexible update flow. */
+    @Override
+    public void inject(
+        ott.android.feature.easteregg.appupdate.EasterEggInAppUpdateToolsDialogFragment fragment) {
+      ott.android.feature.easteregg.EasterEggViewModelInjector.injectViewModel(
+          fragment,
+          new app.easteregg.viewmodel.EasterEggViewModel2(
+              applicationContext(),
+              new inappupdate.FlexibleUpdateService(activityProvider.get())));
     }
 
     @Override
