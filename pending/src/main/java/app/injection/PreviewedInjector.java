@@ -2234,7 +2234,10 @@ public final class PreviewedInjector
    */
   private final Provider<video.player.VideoPlayerServiceRegistry> videoPlayerServiceRegistry =
       single(() -> videoModule.provideVideoPlayerServiceProvider(this::newVideoPlayer));
-  /** The player's logstash listener (a singleton in VideoModule). */
+  /**
+   * The player's logstash listener (a singleton in VideoModule), over the one cached player
+   * events service that the app initializer also sends from.
+   */
   private final Provider<player.events.PlayerListener> logstashPlayerListener =
       single(
           () ->
@@ -2242,8 +2245,7 @@ public final class PreviewedInjector
                   videoModule,
                   videoPlayerServiceRegistry.get(),
                   historyRepository.get(),
-                  app.di.PlayerEventFactory.create(
-                      videoModule, unfinishedMediaSessions.get(), logstashIntervalService.get()),
+                  playerEventsService.get(),
                   connectionStatusService.get(),
                   logger.get(),
                   appStateTracker.get(),
