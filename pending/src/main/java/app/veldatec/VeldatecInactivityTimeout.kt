@@ -8,8 +8,8 @@ class VeldatecInactivityTimeout(private val appBuildConfiguration: BuildConfigur
     val inactivityTimeout: Long
         get() {
             val duration =
-                if (appBuildConfiguration.isDebug()) {
-                    preferences.veldatecInactivityTimeout.value
+                if (appBuildConfiguration.isEasterEggEnabled()) {
+                    preferences.veldatecInactivityTimeout.getAutomaticChainingInactivityTimeout()
                 } else {
                     // 7_200_000 ms is 2 hours. Only debug builds read the value from preferences.
                     7_200_000L
