@@ -20,11 +20,11 @@ class ServiceClientModule {
         @Named("LoggingInterceptor") httpLoggingInterceptor: Interceptor,
         @Named("UserAgentInterceptor") userAgentInterceptor: Interceptor
     ): FloodLightTracker {
-        // The configuration is read once. Both the api base value and the floodLightId lambda use
+        // The configuration is read once. Both the api base value and the floodLightUrl lambda use
         // this same captured config, so they never differ for a given tracker.
-        val config = configProvider.blocking
+        val config = configProvider.getBlocking()
         return FloodLightService(
-            api = LazyApiService(
+            apiServiceBuilder = LazyApiService(
                 RemoteConfigService::class.java,
                 config.accountId,
                 config.timeoutMillis,
@@ -34,7 +34,7 @@ class ServiceClientModule {
                     userAgentInterceptor
                 )
             ),
-            floodLightId = { config.accountId },
+            floodLightUrl = { config.accountId },
             logger
         )
     }

@@ -41,7 +41,7 @@ class FloodLightService(
     /**
      * The whole request runs on the IO dispatcher.
      */
-    override suspend fun sendFloodLight(): ApiResult<FloodLightSuccess, FloodLightError> = withContext(dispatchers.io()) {
+    override suspend fun sendEvent(): ApiResult<FloodLightSuccess, FloodLightError> = withContext(dispatchers.io()) {
         try {
             // Without a URL, returns NoUrlProvided before any service is built.
             val urlPath = extractUrlPath()
