@@ -78,7 +78,7 @@ public abstract class EasterEggHiltFragment<T extends ViewModelBase> extends Bas
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -100,7 +100,7 @@ public abstract class EasterEggHiltFragment<T extends ViewModelBase> extends Bas
    * Returns the component manager, creating it once under a lock.
    */
   @Override
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation. The field is volatile so other threads never see a partly built
     // manager.
     if (componentManager == null) {
