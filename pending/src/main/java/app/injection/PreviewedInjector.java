@@ -375,7 +375,8 @@ public final class PreviewedInjector
         ott.android.component.shared.viewmodels.ServiceProvider,
         app.analytics6.AnalyticsProvider,
         app.analytics6.PlaybackProvider,
-        tv.tou.android.launcher.amazon.live.RichBootReceiverInjector {
+        tv.tou.android.launcher.amazon.live.RichBootReceiverInjector,
+        tv.tou.android.launcher.amazon.live.InitializationReceiverInjector {
 
   private final ApplicationContextModule applicationContextModule;
 
@@ -3213,6 +3214,14 @@ public final class PreviewedInjector
       tv.tou.android.launcher.amazon.live.RichBootReceiver bootReceiver) {
     tv.tou.android.launcher.amazon.live.RichBootReceiver_MembersInjector
         .injectRichBootReceiverField(bootReceiver, tvContractHelper.get());
+  }
+
+  /** The Fire TV initialization receiver: the channel sync's scheduler. */
+  @Override
+  public void injectInitializationReceiver(
+      tv.tou.android.launcher.amazon.live.InitializationReceiver receiver) {
+    tv.tou.android.launcher.amazon.live.InitializationReceiver_MembersInjector.injectReceiverField(
+        receiver, new scheduler.work.EpSyncScheduler(applicationContext()));
   }
 
   @Override
