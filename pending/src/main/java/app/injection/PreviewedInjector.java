@@ -2095,6 +2095,13 @@ public final class PreviewedInjector
                     accessibilityAnnouncer.get(),
                     lineupFilter.get(),
                     new app.core.CoreServiceImpl(applicationContext()))));
+    // The developer screen's button samples (enabled while a user is signed in).
+    models.put(
+        ott.android.feature.easteregg.systemdesign.buttons.EasterEggSystemDesignButtonsViewModel
+            .class.getName(),
+        () ->
+            new ott.android.feature.easteregg.systemdesign.buttons
+                .EasterEggSystemDesignButtonsViewModel(accountProvider.get()));
     // The player's skins (session 5): one accessibility service per player, shared by both.
     models.put(
         tv.tou.android.video.ui.viewmodel.MediaSkinViewModel.class.getName(),
