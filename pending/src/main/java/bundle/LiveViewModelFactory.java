@@ -24,7 +24,7 @@ import app.resources2.ResourceProvider;
 import cast.CastController;
 
 
-import injection.ProviderWrapper;
+import dagger.internal.Providers;
 
 import livevideo.VideoLiveContentService;
 
@@ -107,7 +107,7 @@ public final class LiveViewModelFactory implements Factory<OttLiveViewModel> {
         // providers are queried on each call.
         OttLiveViewModel instance = create(eventRepository.get(), channelRepository.get(),
                 chatRepository.get(), subscriptionRepository.get(), parentalControls.get(),
-                ProviderWrapper.wrap(scheduleProvider), timeZoneProvider.get());
+                Providers.asDaggerProvider(scheduleProvider), timeZoneProvider.get());
         // Members are injected only after the constructor returns, so the constructor cannot see
         // these values.
         SharedViewModel_MembersInjector.injectDispatcher(instance, userSession.get());
@@ -130,7 +130,7 @@ public final class LiveViewModelFactory implements Factory<OttLiveViewModel> {
      */
     public static OttLiveViewModel create(LiveService eventRepository, UserTierService channelRepository,
             CastController chatRepository, BannerAdsPolicy subscriptionRepository,
-            CastPlaybackGate parentalControls, deferred.Provider<AccountManager2> scheduleProvider,
+            CastPlaybackGate parentalControls, dagger.internal.Provider<AccountManager2> scheduleProvider,
             VideoLiveContentService timeZoneProvider) {
         return new OttLiveViewModel(eventRepository, channelRepository, chatRepository,
                 subscriptionRepository, parentalControls, scheduleProvider, timeZoneProvider);

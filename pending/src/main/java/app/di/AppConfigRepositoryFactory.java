@@ -24,7 +24,7 @@ public final class AppConfigRepositoryFactory implements Factory<AppConfiguratio
 
   private final Provider<AppConfigurationSource> sourceCProvider;
 
-  private final Provider<appconfiguration2.AppConfigurationLocalSource> sourceDProvider;
+  private final Provider<appconfiguration2.AppConfigurationRepository> sourceDProvider;
 
   private final Provider<CoroutineDispatcher> sourceEProvider;
 
@@ -39,7 +39,7 @@ public final class AppConfigRepositoryFactory implements Factory<AppConfiguratio
   public AppConfigRepositoryFactory(NetworkCacheModule module,
       Provider<TokenInfo> sourceBProvider,
       Provider<AppConfigurationSource> sourceCProvider,
-      Provider<appconfiguration2.AppConfigurationLocalSource> sourceDProvider,
+      Provider<appconfiguration2.AppConfigurationRepository> sourceDProvider,
       Provider<CoroutineDispatcher> sourceEProvider, Provider<Logger> sourceFProvider,
       Provider<EventLogger> sourceGProvider, Provider<AppSettings> sourceHProvider,
       Provider<FeatureFlagService> sourceIProvider) {
@@ -67,7 +67,7 @@ public final class AppConfigRepositoryFactory implements Factory<AppConfiguratio
    */
   public static AppConfigurationRepository provideConfigurationRepository(NetworkCacheModule instance,
       TokenInfo sourceB, AppConfigurationSource sourceC,
-      appconfiguration2.AppConfigurationLocalSource sourceD, CoroutineDispatcher sourceE,
+      appconfiguration2.AppConfigurationRepository sourceD, CoroutineDispatcher sourceE,
       Logger sourceF, EventLogger sourceG, AppSettings sourceH, FeatureFlagService sourceI) {
     return Preconditions.checkNotNullFromProvides(instance.provideConfigurationRepository(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG, sourceH, sourceI));
   }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import logstash.batch.LogstashBatchService;
-import logstash.batcher.LogstashBatcher;
+import logstash.LogstashBatcher;
 
 public final class ProvideLogstashBatcherFactory implements Factory<LogstashBatcher> {
     private final LogstashModule module;

@@ -16,11 +16,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import tv.fragments.BaseFragmentTv;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import tv.tou.android.category.CategoryFragmentTv;
 
-import util.Checks;
+import util.Preconditions;
 
 /**
  * Base of {@link CategoryFragmentTv} that gets injected by Hilt.
@@ -58,7 +58,7 @@ public abstract class HiltCategoryFragmentTv extends BaseFragmentTv implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -98,7 +98,7 @@ public abstract class HiltCategoryFragmentTv extends BaseFragmentTv implements
         super.onAttach(activity);
         // Fails when a second attach comes from a different activity than the one the existing
         // wrapper was built around.
-        Checks.checkState(
+        Preconditions.checkState(
                 baseContext == null
                         || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

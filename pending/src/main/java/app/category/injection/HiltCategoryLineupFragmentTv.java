@@ -16,11 +16,11 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragments.BaseLineupFragmentTv;
 
-import lifecycle.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import tv.tou.android.category.CategoryLineupFragmentTv;
 
-import util.Checks;
+import util.Preconditions;
 
 /**
  * Base of {@link CategoryLineupFragmentTv} that gets injected by Hilt.
@@ -57,7 +57,7 @@ public abstract class HiltCategoryLineupFragmentTv extends BaseLineupFragmentTv 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class HiltCategoryLineupFragmentTv extends BaseLineupFragmentTv 
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // Rejects reattachment to a different activity than the one baseContext was built from.
-        Checks.checkState(
+        Preconditions.checkState(
                 baseContext == null
                         || FragmentComponentManager.findActivity(baseContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

@@ -1,6 +1,6 @@
 package tv.tou.android.home.viewmodels
 
-import javax.inject.Provider
+import dagger.Lazy
 import app.account.AccountManager2
 import ads.AdParameters
 import app.advertising.GetOttAdvertisingId
@@ -64,7 +64,7 @@ class OttHomeViewModel(
     private val ixmeTroRepository: IxmeTroRemote,
     private val isUserLoggedIn: IsLoggedIn,
     private val userTierService: UserTierService,
-    private val ottAuthenticationService: Provider<AccountManager2>,
+    private val ottAuthenticationService: Lazy<AccountManager2>,
     private val filterAds: LineupFilter,
     private val favoriteService: FavoriteService,
     private val favoriteEventRegistration: FavoriteEventRegistry
@@ -477,7 +477,7 @@ class OttHomeViewModel(
         ixmeTroRepository: IxmeTroRemote,
         isUserLoggedIn: IsLoggedIn,
         userTierService: UserTierService,
-        ottAuthenticationService: Provider<AccountManager2>,
+        ottAuthenticationService: Lazy<AccountManager2>,
         filterAds: LineupFilter,
         favoriteService: FavoriteService,
         favoriteEventRegistration: FavoriteEventRegistry,
