@@ -1,6 +1,6 @@
 package show.presenter
 
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.LifecycleOwner
 import android.view.View
 import android.view.ViewGroup
@@ -30,14 +30,14 @@ class ShowHeaderPresenter(
      */
     init {
         headerPresenter = null
-        isSelectEffectEnabled = false
+        selectEffectEnabled = false
     }
 
     override fun createRowViewHolder(parent: ViewGroup): RowPresenter.ViewHolder {
         val showView = ShowHeaderView(parent.context)
         // Only the result for the most recently created view is kept; each new view holder
         // replaces it.
-        headerLifecycle = ViewTreeLifecycleOwner.get(showView)
+        headerLifecycle = showView.findViewTreeLifecycleOwner()
         return RowPresenter.ViewHolder(showView)
     }
 
@@ -58,7 +58,7 @@ class ShowHeaderPresenter(
 
             // Once a bind sees a non-empty state with premium content that can play, auto-play is
             // off for every later bind by this presenter.
-            if (headerRow.uiState != ShowUiState.Type.EMPTY.value
+            if (headerRow.uiState != ShowUiState.HeaderState.EMPTY
                 && ottShowViewModel.isSelectedContentPremium()
                 && ottShowViewModel.canPlaySelectedContent()
             ) { autoPlayEnabled = false }
@@ -66,7 +66,7 @@ class ShowHeaderPresenter(
             // Listeners are reassigned on every bind, so a recycled view always gets this
             // presenter's handlers.
             with(binding) {
-                setViewModel(viewModel)
+                setShowViewModel(ottShowViewModel)
                 this.shareButton.setOnClickListener(showMoreClickListener)
                 this.watchButton.setOnClickListener(mandatoryAdClickListener)
                 this.actionButton.setOnClickListener(contentPaidClickListener)

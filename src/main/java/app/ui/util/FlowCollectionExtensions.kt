@@ -77,6 +77,13 @@ fun <T> Flow<T>.collectWhileStarted(
     }
 }
 
+@JvmName("collectWhileStartedOf")
+fun <T> collectWhileStarted(
+    flow: Flow<T>,
+    lifecycleOwner: LifecycleOwner,
+    onChanged: suspend (T) -> Unit
+) = flow.collectWhileStarted(lifecycleOwner, onChanged)
+
 // Derives a state flow from this one, shared in [scope] and seeded with the transformed current value.
 fun <T, K> StateFlow<T>.mapState(
     scope: CoroutineScope,

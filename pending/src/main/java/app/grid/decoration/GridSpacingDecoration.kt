@@ -14,7 +14,7 @@ class GridSpacingDecoration(
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         with(outRect) {
-            val position = parent.j0(view)
+            val position = parent.getChildAdapterPosition(view)
 
             val verticalSpacing = view.resources.getDimensionPixelSize(verticalSpacingResId)
             val horizontalSpacing = view.resources.getDimensionPixelSize(horizontalSpacingResId)

@@ -12,9 +12,10 @@ import app.content.model.Message
 import app.content.model.Tier
 import app.databinding2.ShowDetailsBinding
 import app.message.MessageAdapter
-import app.ui.converters.onToVisibility
+import app.ui.converters.VisibilityUtils
 import device.AppBrand
 import device.DeviceUtils
+import focus.InitialFocusProvider
 import theme.AttrIds
 import tv.tou.android.show.viewmodels.OttShowViewModel
 import ui.extensions.isTv
@@ -25,12 +26,12 @@ import ui.lineup.ShowHeaderRow
  * Takes only a Context, so instances are built in code and not inflated from XML.
  */
 @SuppressLint("ViewConstructor")
-class ShowHeaderView(context: Context) : FrameLayout(context) {
+class ShowHeaderView(context: Context) : FrameLayout(context), InitialFocusProvider {
 
     var binding: ShowDetailsBinding =
         ShowDetailsBinding.inflate(LayoutInflater.from(context), this, true)
 
-    var initialFocusView: View? = null
+    override var initialFocusView: View? = null
 
     /**
      * The click starts playback only when a URL exists and the selected content is premium;
@@ -51,7 +52,7 @@ class ShowHeaderView(context: Context) : FrameLayout(context) {
         binding.headerItem = data
         binding.showViewModel = ottShowViewModel
 
-        binding.watchButton.visibility = data.isMandatoryAdsForAllUsers.onToVisibility()
+        binding.watchButton.visibility = VisibilityUtils.visibilityIfVisible(data.isMandatoryAdsForAllUsers)
         binding.posterImage.setColorFilter(ContextCompat.getColor(context, AttrIds.imageTint))
         binding.backgroundImage.setColorFilter(ContextCompat.getColor(context, AttrIds.imageTint))
 
@@ -66,15 +67,15 @@ class ShowHeaderView(context: Context) : FrameLayout(context) {
             ottShowViewModel.onItemClickedForPlayback(data.selectedUrl, false)
         }
 
-        val signInClick = View.OnClickListener { ottShowViewModel.onSignInClicked() }
+        val signInClick = View.OnClickListener { ottShowViewModel.signInClicked() }
         val onPremiumClick = View.OnClickListener { ottShowViewModel.navigateToUrl("abonnement/extra") }
 
         var declaredInitialFocusView: View? = null
-        val showData = ottShowViewModel.showState.value
+        val showData = ottShowViewModel.selectedEpisode.value
         val isTv = context.isTv()
 
         if (isTv) {
-            binding.N()
+            binding.executePendingBindings()
         }
 
         if (showData != null) {
@@ -85,36 +86,36 @@ class ShowHeaderView(context: Context) : FrameLayout(context) {
 
             // On TV, focus goes to the title logo when it is visible, otherwise to the subtitle.
             if (isTv) {
-                declaredInitialFocusView = if (binding.titleLogo.isVisible) {
-                    binding.titleLogo
+                declaredInitialFocusView = if (binding.logoImage.isVisible) {
+                    binding.logoImage
                 } else {
                     binding.subtitleText
                 }
             } else if (!contentRestricted) {
                 declaredInitialFocusView = binding.subscribeButton
-            } else if (ottShowViewModel.showState.value?.tier == Tier.PREMIUM &&
+            } else if (ottShowViewModel.selectedEpisode.value?.tier == Tier.PREMIUM &&
                 DeviceUtils.defaultBrand() == AppBrand.GEM
             ) {
                 setPremiumButton(
-                    button = binding.callToActionTierPremium,
+                    button = binding.secondaryButton,
                     userTier = ottShowViewModel.userTier.value,
-                    contentTier = ottShowViewModel.showState.value?.tier,
-                    onPremiumClicked = onPremiumClick
+                    episodeTier = ottShowViewModel.selectedEpisode.value?.tier,
+                    premiumListener = onPremiumClick
                 )
                 // Focus is claimed only if the button setup left the button visible.
-                if (binding.callToActionTierPremium.isVisible) {
-                    declaredInitialFocusView = binding.callToActionTierPremium
+                if (binding.secondaryButton.isVisible) {
+                    declaredInitialFocusView = binding.secondaryButton
                 }
             } else {
                 setSignInOrPremiumButton(
-                    button = binding.callToActionTier,
+                    button = binding.primaryButton,
                     userTier = ottShowViewModel.userTier.value,
-                    contentTier = ottShowViewModel.showState.value?.tier,
-                    onSignInClicked = signInClick,
-                    onPremiumClicked = onPremiumClick
+                    episodeTier = ottShowViewModel.selectedEpisode.value?.tier,
+                    signInListener = signInClick,
+                    premiumListener = onPremiumClick
                 )
-                if (binding.callToActionTier.isVisible) {
-                    declaredInitialFocusView = binding.callToActionTier
+                if (binding.primaryButton.isVisible) {
+                    declaredInitialFocusView = binding.primaryButton
                 }
             }
         }
@@ -141,12 +142,12 @@ class ShowHeaderView(context: Context) : FrameLayout(context) {
             }
         }
 
-        binding.setShareClickListener(actionFactory(ottShowViewModel, ottShowViewModel.showState.value?.url))
+        binding.setShareClickListener(actionFactory(ottShowViewModel, ottShowViewModel.selectedEpisode.value?.url))
         binding.setTrailerClickListener(signInClick)
         binding.setBackClickListener(onPremiumClick)
         binding.setMoreClickListener(
             ClickAction(onClick = {
-                ottShowViewModel.showState.value?.link?.url?.let { url ->
+                ottShowViewModel.selectedEpisode.value?.resumePoint?.url?.let { url ->
                     ottShowViewModel.onItemClickedForPlayback(url)
                 }
             })
@@ -156,11 +157,11 @@ class ShowHeaderView(context: Context) : FrameLayout(context) {
         }
         binding.setFavoriteClickListener(
             ClickAction(onClick = {
-                ottShowViewModel.onFavoriteClicked(ottShowViewModel.showUrlFlow.value)
+                ottShowViewModel.toggleFavorite()
             })
         )
 
-        binding.N()
+        binding.executePendingBindings()
     }
 
     private fun setMessagesRecyclerView(messages: List<Message>?) {

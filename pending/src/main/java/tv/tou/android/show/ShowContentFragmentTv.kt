@@ -14,18 +14,19 @@ import app.cards2.CardListener
 import app.content.base.Navigation
 import app.databinding2.HorizontalRailBinding
 import app.grid.decoration.GridSpacingDecoration
-import episode.EpisodeUiState
+import showui.SelectedEpisode
 import ui.extensions.hasAncestorWithId
 import app.content.items.ShowMoreItem
 import javax.inject.Inject
 import app.ui.util.collectLatestWhileStarted
 import app.ui.lineup.CardPresenter
 import app.ui.lineup.DetailsBehavior
+import app.ui.lineup.LineupDetailsCardView
 import app.content.model.ImageRatio
 import navigation.UriNavigationUseCase
 import app.resources3.ResDimen
 import app.resources3.ResourceIds
-import sizes.cardDimension
+import ui.layout.sizes.toPixelSize
 import app.rows.ShowTabbedContentRowState
 import theme.ResColor
 import tv.tou.android.show.viewmodels.OttShowViewModel
@@ -63,32 +64,32 @@ class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
     setupRecyclerView()
     loadContent()
 
-    collectLatestWhileStarted(viewModel.episodeUiState, viewLifecycleOwner) {
+    collectLatestWhileStarted(viewModel.selectedEpisode, viewLifecycleOwner) {
       it ?: return@collectLatestWhileStarted
       scrollToEpisode(it)
     }
   }
 
   private fun setupRecyclerView() {
-    val horizontalDecorator = GridSpacingDecoration(ResDimen.itemSpacing, includeEdge = false)
-    binding.recyclerView.h(horizontalDecorator)
+    val horizontalDecorator = GridSpacingDecoration(ResDimen.itemSpacing, isVertical = false)
+    binding.railGrid.addItemDecoration(horizontalDecorator)
 
     val cardListener = object : CardListener {
       override fun handleCard(card: ShowMoreItem) {
         this@ShowContentFragmentTv.updateCard(card)
       }
     }
-    val presenter = CardPresenter(
+    val presenter = CardPresenter<LineupDetailsCardView>(
       requireContext(),
       uriNavigationUseCase,
       cardListener,
-      viewModel.currentUserTier,
+      viewModel.getCurrentUserTier(),
       DetailsBehavior.ALWAYS_SHOW,
     ) { card ->
       when (val url = card.navigation.url) {
         // Cards without a URL do nothing when clicked.
         null -> {}
-        else -> viewModel.playUrl(url)
+        else -> viewModel.onItemClickedForPlayback(url)
       }
     }
     contentAdapter = NavigationObjectAdapter(presenter)
@@ -96,9 +97,9 @@ class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
     contentBridgeAdapter.setAdapterListener(FocusUpPresenter())
 
     // Remembers the selected item of this season so it can be restored later
-    binding.recyclerView.N1(object : OnChildViewHolderSelectedListener() {
-      override fun a(parent: RecyclerView, child: RecyclerView.ViewHolder?, position: Int, subposition: Int) {
-        super.a(parent, child, position, subposition)
+    binding.railGrid.setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
+      override fun onChildViewHolderSelected(parent: RecyclerView, child: RecyclerView.ViewHolder?, position: Int, subposition: Int) {
+        super.onChildViewHolderSelected(parent, child, position, subposition)
         // Nothing is recorded if either argument is missing or the position has no item. The cast
         // below throws if playbackStatusMap lacks a ShowTabbedContentRowState for rowKey.
         val rowKey = requireArguments().getString("row_key") ?: return
@@ -114,25 +115,25 @@ class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
     val rowKey = requireArguments().getString("row_key") ?: return
     val seasonKey = requireArguments().getString("season_key") ?: return
     val lineup = viewModel.findLineup(rowKey, seasonKey) ?: return
-    val selectedEpisodeUrl = viewModel.episodeUiState.value?.selectedEpisodeUrl
+    val selectedEpisodeUrl = viewModel.selectedEpisode.value?.url
 
-    val cardSize = cardDimension(resources, ASPECT_RATIO)
+    val cardSize = toPixelSize(resources, ASPECT_RATIO)
 
     val items = lineup.items.mapIndexed { _, contentData ->
       contentData.toTeaserCard(
         ASPECT_RATIO,
         cardSize,
         Navigation(contentData.url),
-        viewModel.formatMetadata(contentData.metadata),
-        contentData.isAccessibleTo(viewModel.currentUserTierState.value),
-        closedCaptionAvailable = contentData.isClosedCaptionAvailable,
-        videoDescriptionAvailable = contentData.isVideoDescriptionAvailable,
+        viewModel.getMetadataText(contentData.metadata),
+        contentData.isAccessibleTo(viewModel.userTier.value),
+        closedCaptionAvailable = contentData.closedCaptionAvailable,
+        videoDescriptionAvailable = contentData.videoDescriptionAvailable,
       )
     }
     // The adapter is attached only once, so a reload only swaps the items.
     contentAdapter.setContent(items)
-    if (binding.recyclerView.adapter == null) {
-      binding.recyclerView.adapter = contentBridgeAdapter
+    if (binding.railGrid.adapter == null) {
+      binding.railGrid.adapter = contentBridgeAdapter
     }
 
     // Selection order: the item remembered for this season, then the episode matching the current
@@ -150,7 +151,7 @@ class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
     if (selectedIndex == -1) {
       selectedIndex = lineup.items.indexOfFirst { it.url == selectedEpisodeUrl }.takeIf { it != -1 } ?: 0
     }
-    binding.recyclerView.u1(selectedIndex)
+    binding.railGrid.setSelectedPosition(selectedIndex)
 
     // With an empty lineup the index stays 0, this yields null, and the card is cleared.
     val selectedCard = lineup.items.getOrNull(selectedIndex)?.let { contentData ->
@@ -158,10 +159,10 @@ class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
         ImageRatio.SIXTEEN_BY_NINE,
         cardSize,
         Navigation(contentData.url),
-        viewModel.formatMetadata(contentData.metadata),
-        contentData.contentTier.isPremium() && viewModel.currentUserTier.isMember(),
-        closedCaptionAvailable = contentData.isClosedCaptionAvailable,
-        videoDescriptionAvailable = contentData.isVideoDescriptionAvailable,
+        viewModel.getMetadataText(contentData.metadata),
+        contentData.tier.isPremium && viewModel.getCurrentUserTier().isMember,
+        closedCaptionAvailable = contentData.closedCaptionAvailable,
+        videoDescriptionAvailable = contentData.videoDescriptionAvailable,
       )
     }
 
@@ -175,14 +176,14 @@ class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
    * Only scrolls when the episode belongs to this season's lineup; fragments for other seasons
    * ignore it.
    */
-  private fun scrollToEpisode(episodeUiState: EpisodeUiState) {
+  private fun scrollToEpisode(episodeUiState: SelectedEpisode) {
     val rowKey = requireArguments().getString("row_key") ?: return
     val seasonKey = requireArguments().getString("season_key") ?: return
     val lineup = viewModel.findLineup(rowKey, seasonKey) ?: return
-    val selectedEpisodeUrl = episodeUiState.selectedEpisodeUrl
+    val selectedEpisodeUrl = episodeUiState.url
     val selectedIndex = lineup.items.indexOfFirst { it.url == selectedEpisodeUrl }
     if (selectedIndex != -1) {
-      binding.recyclerView.u1(selectedIndex)
+      binding.railGrid.setSelectedPosition(selectedIndex)
     }
   }
 
@@ -202,8 +203,8 @@ class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
     binding.viewModel = card
     if (card != null) {
       binding.actionButton.setOnClickListener {
-        val arguments = ShowToShowMoreDirections.actionToShowMore(card.showMoreArgs).arguments
-        uriNavigationUseCase.navigate(arguments)
+        val arguments = ShowToShowMoreDirections.actionShowToShowMore(card.toUiState()).arguments
+        uriNavigationUseCase.showDetailsBundle(arguments)
       }
     } else {
       binding.actionButton.setOnClickListener(null)
@@ -217,9 +218,9 @@ class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
   override fun onBackPressed(): Boolean {
     var consumed = false
     binding.root.findFocus()?.also {
-      if (it.hasAncestorWithId(ResourceIds.railContainer) && binding.recyclerView.selectedPosition > 0) {
+      if (it.hasAncestorWithId(ResourceIds.railContainer) && binding.railGrid.selectedPosition > 0) {
         consumed = true
-        binding.recyclerView.selectedPosition = 0
+        binding.railGrid.selectedPosition = 0
       }
     }
     return consumed

@@ -1,6 +1,6 @@
 package tv.tou.android.show
 
-import base.BaseViewModelFragment
+import tv.fragments.BaseFragmentTv
 
 import analytics.ShowAnalyticsTracker
 import android.os.Bundle
@@ -18,25 +18,28 @@ import androidx.leanback.widget.ItemBridgeAdapter
 import androidx.leanback.widget.OnChildViewHolderSelectedListener
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
-import autoplay.AutoPlayOverlayViewModel
-import bd.N0
-import cardmapping.toCardModel
-import cardmodel.CardOptions
-import cards.BadgeVisibility
-import cards.LineupItemPresenter
-import cardsize.cardDimensions
-import content.CardStyle
+import app.cast.state.CastPlaybackGate
+import app.content.base.Navigation
+import app.content.model.ContentType
+import app.content.model.ImageRatio
+import app.ui.lineup.CardPresenter
+import app.ui.lineup.DetailsBehavior
+import app.ui.lineup.LineupDetailsCardView
+import cardmapping.toCard
+import ui.layout.sizes.toPixelSize
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.GridViewBinding
 import designsystem.R as DesignR
-import featureflags.FeatureFlagClient
+import featureflags.FeatureFlagService
 import app.ui.util.collectWhileStarted
 import focus.InitialFocusProvider
 import show.presenter.ShowHeaderPresenter
 import javax.inject.Inject
 import messages.DisplayMessageService
+import app.signin.SheetFactory
 import app.signin.sheet.SignInSheet
 import navigation.UriNavigationUseCase
+import video.player.EventDispatcher
 import video.player.PlaybackContext2
 import video.player.PlaybackResolution
 import video.player.PlaybackSurface
@@ -49,20 +52,19 @@ import ui.lineup.ShowHeaderRow
 import ui.lineup.ShowTabbedContentRow
 import app.rows.RecommendationsRowState
 import app.rows.ShowTabbedContentRowState
-import showmodel.Season
-import showmodel.SeasonRowModel
-import showmodel.ShowDetails
-import signin.PromptSignInDialogUseCase
+import ott.show.state.ShowPageState
+import ott.show.state.ShowTabbedContentUiState
+import showui.ContentTab
 import state.ActionState
 import app.show.presenter.ShowRowPresenter
 import app.show.presenter.ShowTabbedContentView
 import tv.tou.android.shared.views.widgets.TouTvDialogs
 import tv.tou.android.show.viewmodels.OttShowViewModel
-import urls.programKeyOf
+import app.errors.toProgramKey
 import ui.extensions.hasAncestorWithId
 
 @AndroidEntryPoint
-internal class ShowFragmentTv : BaseViewModelFragment() {
+internal class ShowFragmentTv : BaseFragmentTv() {
 
     private var _binding: GridViewBinding? = null
 
@@ -71,13 +73,15 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
     @Inject
     lateinit var uriNavigationUseCase: UriNavigationUseCase
     @Inject
-    lateinit var featureFlags: FeatureFlagClient
+    lateinit var featureFlags: FeatureFlagService
     @Inject
-    lateinit var autoPlayOverlayViewModel: AutoPlayOverlayViewModel
+    lateinit var autoPlayOverlayViewModel: CastPlaybackGate
     @Inject
     lateinit var displayMessageService: DisplayMessageService
     @Inject
-    lateinit var promptSignInDialogUseCase: PromptSignInDialogUseCase
+    lateinit var promptSignInDialogUseCase: SheetFactory
+    @Inject
+    lateinit var playbackController: EventDispatcher
 
     private var autoplayConsumed = false
     private var playbackStarted = false
@@ -126,31 +130,32 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
             addClassPresenter(
                 ShowHeaderRow::class.java,
                 ShowHeaderPresenter(
-                    viewModel = viewModel,
-                    moreClickListener = createMoreClickListener(),
-                    retryClickListener = createRetryClickListener(),
-                    showClickListener = createShowClickListener(),
-                    isAutoplay = canPlay,
+                    ottShowViewModel = viewModel,
+                    showMoreClickListener = createMoreClickListener(),
+                    mandatoryAdClickListener = createRetryClickListener(),
+                    contentPaidClickListener = createShowClickListener(),
+                    isShowAutoPlay = canPlay,
                 ),
             )
             addClassPresenter(
                 ShowTabbedContentRow::class.java,
                 ShowRowPresenter(
-                    viewModel = viewModel,
-                    childFragmentManager = childFragmentManager,
-                    rowStates = getRowStates(),
+                    ottShowViewModel = viewModel,
+                    fragmentManager = childFragmentManager,
+                    rowStates = rowStates,
                 ),
             )
             addClassPresenter(
                 KeyedHeaderRow::class.java,
-                ExpandablePresenter(getRowKeys()),
+                @Suppress("UNCHECKED_CAST")
+                ExpandablePresenter(rowSelections as HashMap<String?, String?>),
             )
         }
 
         rowsAdapter = ArrayObjectAdapter(presenterSelector)
 
         // The view model gets the same row state source that the season row presenter receives.
-        viewModel.setPlaybackStatusMap(getRowStates())
+        viewModel.playbackStatusMap = rowStates
 
         autoPlayOverlayViewModel.setCanPlay(canPlay)
     }
@@ -165,14 +170,14 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
         val stubFragments = childFragmentManager.fragments
             .filterIsInstance<ShowContentFragmentTv>()
         stubFragments.forEach { old ->
-            childFragmentManager.q().q(old).k()
+            childFragmentManager.beginTransaction().remove(old).commit()
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     // Inflate the layout and bind it to the view lifecycle.
-    override fun onCreateContentView(
+    override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View? = GridViewBinding.inflate(layoutInflater, container, false)
@@ -196,8 +201,8 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
         collectShowState()
 
         // Every emission of season episodes rebuilds the rows using the current seasons value.
-        collectWhileStarted(viewModel.seasonEpisodes, viewLifecycleOwner) {
-            onSeasonsCollected(viewModel.seasons.value)
+        collectWhileStarted(viewModel.contentTabs, viewLifecycleOwner) {
+            onSeasonsCollected(viewModel.contentTabs.value)
         }
 
         collectFavoriteEvents()
@@ -209,11 +214,11 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
         this.view?.setBackgroundColor(ContextCompat.getColor(requireContext(), DesignR.color.grey_1))
 
         // The program id is set after all collectors are registered.
-        viewModel.setProgramId(args.programId)
+        viewModel.setProgramUrl(args.program)
     }
 
     private fun collectFavoriteEvents() {
-        collectWhileStarted(viewModel.favoriteEvents, viewLifecycleOwner) { event: ActionState<Boolean> ->
+        collectWhileStarted(viewModel.addFavoriteState, viewLifecycleOwner) { event: ActionState<Boolean> ->
             if(event is ActionState.Success) {
                 displayMessageService
                     .showMessage(
@@ -226,7 +231,7 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
                     )
             }
         }
-        collectWhileStarted(viewModel.watchlistEvents, viewLifecycleOwner) { event: ActionState<Boolean> ->
+        collectWhileStarted(viewModel.removeFavoriteState, viewLifecycleOwner) { event: ActionState<Boolean> ->
             if(event is ActionState.Success) {
                 displayMessageService
                     .showMessage(
@@ -242,17 +247,17 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
     }
 
     private fun collectModal() {
-        collectWhileStarted(viewModel.signInModalEvents, viewLifecycleOwner) { event ->
-            binding.modalBackground.visibility = View.VISIBLE
+        collectWhileStarted(viewModel.signInEvents, viewLifecycleOwner) { event ->
+            binding.emptyView.visibility = View.VISIBLE
             modalDialog = promptSignInDialogUseCase
-                .createDialog(
-                    dialog = event,
+                .invoke(
+                    type = event,
                     fragmentManager = childFragmentManager,
                     layoutInflater = layoutInflater,
                     container = binding.root as ViewGroup,
-                    cancelable = false,
+                    isDismissible = false,
                 ) {
-                    binding.modalBackground.visibility = View.GONE
+                    binding.emptyView.visibility = View.GONE
                 }
 
             modalDialog?.show()
@@ -262,12 +267,12 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
     private fun collectSelectedSeasonNumber() {
         collectWhileStarted(viewModel.selectedSeasonNumber, viewLifecycleOwner) { selectedSeason ->
             if (selectedSeason != null) {
-                val seasonTitle = viewModel.getSeasonTitle(selectedSeason)
-                val ottShowDto = viewModel.showDetails.value
+                val seasonTitle = viewModel.getSeasonNumberText(selectedSeason)
+                val ottShowDto = viewModel.showPageStateFlow.value
                 val seasonPageTitle = ottShowDto?.formatSeasonTitle(seasonTitle)
 
-                getSeasonAnalytics().trackSeasonSelected(
-                    programId = args.programId,
+                analyticsTracker.trackSeasonSelected(
+                    programId = args.program,
                     seasonTitle = seasonTitle,
                     seasonPageTitle = seasonPageTitle,
                 )
@@ -276,9 +281,9 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
 
         // A user state change closes the sign-in sheet. savedVisibility is also reset, so onResume
         // does not show the dim background again.
-        collectWhileStarted(viewModel.userStateChanges, viewLifecycleOwner) {
+        collectWhileStarted(viewModel.userTierChanges, viewLifecycleOwner) {
             savedVisibility = View.GONE
-            binding.modalBackground.visibility = savedVisibility
+            binding.emptyView.visibility = savedVisibility
 
             modalDialog?.dismiss()
         }
@@ -288,44 +293,44 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
      * Collect from show state
      */
     private fun collectShowState() {
-        collectWhileStarted(viewModel.showState, viewLifecycleOwner) {
+        collectWhileStarted(viewModel.showPageActionModel, viewLifecycleOwner) {
             refreshShowState()
         }
     }
 
-    private fun ShowDetails.formatSeasonTitle(seasonTitle: String): String = trackingName.N0(seasonTitle)
+    private fun ShowPageState.formatSeasonTitle(seasonTitle: String): String = seasonTitleFormat.format(seasonTitle)
 
     /**
      * Asks the view model to refresh its state for this content.
      */
     private fun updateStatus() {
-        viewModel.refreshStatus(contentId = args.contentId)
+        viewModel.refreshStatuses()
     }
 
     private fun createShowClickListener() = View.OnClickListener {
         // An empty id is passed when the header has no show info yet.
-        val showId = viewModel.headerState.value.showInfo?.id ?: ""
+        val showId = viewModel.programUrl.value
         val arguments = ShowInfoFragmentTv.newInstance(showId).arguments
         viewModel.onShowInfoClicked(arguments)
     }
 
     private fun createRetryClickListener() = View.OnClickListener {
-        viewModel.retry()
+        viewModel.fetchShow(args.selectedEpisode)
     }
 
-    private fun currentRecommendations() = viewModel.recommendations.value
+    private fun currentRecommendations() = viewModel.selectedContentState.value
 
     private fun createMoreClickListener() = View.OnClickListener {
-        val state = viewModel.headerState.value.moreHeaderState
+        val state = viewModel.headerState.value.toShowMoreHeaderUiState()
         val arguments = ShowInfoFragmentTv.newMoreInstance(state).arguments
         viewModel.onMoreClicked(arguments)
     }
 
     private fun setupRowsGrid() {
-        binding?.rowsGrid?.run {
+        binding?.gridView?.run {
             adapter = ItemBridgeAdapter(rowsAdapter)
             setOnChildViewHolderSelectedListener(object : OnChildViewHolderSelectedListener() {
-                override fun a(
+                override fun onChildViewHolderSelected(
                     parent: RecyclerView,
                     viewHolder: RecyclerView.ViewHolder?,
                     position: Int,
@@ -343,7 +348,7 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
                         }
 
                     binding
-                        ?.headerBackground?.animate()
+                        ?.progressLayout?.root?.animate()
                         ?.alpha(newAlpha)
                         ?.setDuration(200)
                 }
@@ -364,10 +369,10 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
             if (keyedRow is KeyedRow) {
                 keyedRow
                     .key
-                    ?.takeIf { !getRowStates().containsKey(it) }
+                    ?.takeIf { !rowStates.containsKey(it) }
                     ?.let { key ->
                         if (keyedRow is ShowTabbedContentRow) {
-                            getRowStates()[key] = ShowTabbedContentRowState()
+                            rowStates[key] = ShowTabbedContentRowState()
                         }
                     }
             }
@@ -375,8 +380,8 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
             if (keyedRow is KeyedHeaderRow) {
                 keyedRow
                     .key
-                    ?.takeIf { !getRowStates().containsKey(it) }
-                    ?.let { getRowStates()[it] = RecommendationsRowState() }
+                    ?.takeIf { !rowStates.containsKey(it) }
+                    ?.let { rowStates[it] = RecommendationsRowState() }
             }
         }
     }
@@ -385,43 +390,42 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
         Toast.makeText(context, "Should go to wifi settings page", Toast.LENGTH_SHORT).show()
     }
 
-    private fun onSeasonsCollected(seasons: List<Season>) {
+    private fun onSeasonsCollected(seasons: List<ContentTab>) {
         collectWhileStarted(viewModel.headerState, viewLifecycleOwner) { headerState ->
-            binding?.setUiState(headerState)
+            binding?.setGridModel(headerState)
 
             // Row order is the header first, then one row per season, then the recommendations row
             // if there is one.
             val rows = mutableListOf<Any>()
-            rows.add(ShowHeaderRow(headerState.key, headerState))
+            rows.add(ShowHeaderRow(viewModel.programUrl.value, headerState))
 
             seasons.forEach { season ->
-                val seasonRow = SeasonRowModel(
-                    viewModel.userState.value,
-                    season,
-                    viewModel.getEpisodes(season.key),
-                    viewModel.getWatchProgress(season.key),
-                    viewModel.availability.value,
-                    viewModel.recommendations.value,
+                val seasonRow = ShowTabbedContentUiState(
+                    headerState.copy(title = season.title),
+                    viewModel.showType.value ?: ContentType.SEASON,
+                    viewModel.getSeasons(season.id),
+                    viewModel.getLineups(season.id),
+                    viewModel.getCurrentUserTier(),
                 )
-                rows.add(ShowTabbedContentRow(seasonRow.season.id, seasonRow))
+                rows.add(ShowTabbedContentRow(season.id, seasonRow))
             }
 
             // The recommendations row is added only when recommendations are non-null.
             currentRecommendations()?.let { lineup ->
-                val itemPresenter = LineupItemPresenter(
+                val itemPresenter = CardPresenter<LineupDetailsCardView>(
                     requireContext(),
                     uriNavigationUseCase,
-                    userState = viewModel.currentUserState(),
-                    badgeVisibility = BadgeVisibility.ALWAYS_SHOW,
+                    null,
+                    viewModel.getCurrentUserTier(),
+                    DetailsBehavior.ALWAYS_SHOW,
                 )
-                val cardSize = cardDimensions(resources, CardStyle.CARD)
+                val cardSize = toPixelSize(resources, ImageRatio.CARD)
                 val cards = lineup.items.map { item ->
-                    item.toCardModel(
-                        CardStyle.CARD,
+                    item.toCard(
+                        ImageRatio.CARD,
                         cardSize,
-                        CardOptions(item.title),
-                        false,
-                        itemId = item.id,
+                        Navigation(item.url),
+                        item.progress,
                     )
                 }
                 val lineupAdapter = ArrayObjectAdapter(itemPresenter)
@@ -447,11 +451,11 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
         when (reason) {
             is PlaybackResolution.MemberAccountNeedsConfirmation -> viewModel.confirmMemberAccount()
             is PlaybackResolution.PreferredNetworkConfigurationUnmatched ->
-                TouTvDialogs.showNetworkMismatchDialog(
+                TouTvDialogs.showPrimaryAndSecondaryActionDialog(
                     fragmentManager = childFragmentManager,
                     resources = resources,
-                    onResolved = reason.onResolved,
-                    navigateToWifiSettings = ::onNavigateToWifiSettingsClicked,
+                    onPrimaryActionClicked = reason.onResolved,
+                    onSecondaryActionClicked = ::onNavigateToWifiSettingsClicked,
                 )
             else -> { /* no-op */ }
         }
@@ -464,17 +468,17 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
     ) {
         // This makes onDestroy skip onScreenClosed when the screen is left to start playback.
         playbackStarted = true
-        uriNavigationUseCase.navigate(
+        uriNavigationUseCase.openVideo(
             Bundle().apply {
                 putParcelable(PlaybackContextKey, playbackContext)
-                putString(ProgramKey, programKeyOf(itemUrl))
+                putString(ProgramKey, itemUrl.toProgramKey())
                 putString(AnalyticsPageTrackingNameKey, pageTrackingName)
             },
         )
     }
 
-    override fun onReturn() {
-        super.onReturn()
+    override fun onShown() {
+        super.onShown()
 
         updateStatus()
     }
@@ -484,7 +488,7 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
 
         // Only when playback was not started from this screen
         if (!playbackStarted) {
-            viewModel.onScreenClosed()
+            viewModel.onRetry()
         }
 
     }
@@ -492,17 +496,17 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
 
-        binding?.Q0()
+        binding?.unbind()
         _binding = null
     }
 
     override fun onBackPressed(): Boolean {
-        val ottAdapterHolder = getRowViewHolder(getGridView().selectedPosition)
+        val ottAdapterHolder = getRowViewHolder(verticalGridView.selectedPosition)
         val rowContentView = ottAdapterHolder
             ?.let { it.view as? ShowTabbedContentView }
 
         val navigationFragment =
-            rowContentView?.selectedContentFragment
+            rowContentView?.getSelectedContentFragment()
 
         // Back goes first to the content fragment shown in the selected row. The base handling
         // runs only if that fragment does not consume it.
@@ -513,8 +517,8 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
         }
     }
 
-    override fun selectRow(position: Int) {
-        super.selectRow(position)
+    override fun onRowSelected(position: Int) {
+        super.onRowSelected(position)
 
         // After the row is selected, focus moves to its preferred view, if the row provides one.
         val rowView = getRowViewHolder(position)?.view as? InitialFocusProvider
@@ -523,10 +527,10 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
 
     override fun onPause() {
         // The modal background visibility is kept across pause so onResume can put it back.
-        savedVisibility =  binding.modalBackground.visibility
+        savedVisibility =  binding.emptyView.visibility
 
         // Player events are only handled while the fragment is resumed.
-        playbackController.removeListener(playbackEventListener)
+        playbackController.removeClient(playbackEventListener)
 
         super.onPause()
 
@@ -537,7 +541,7 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
     override fun onResume() {
         super.onResume()
 
-        binding.modalBackground.visibility = savedVisibility
+        binding.emptyView.visibility = savedVisibility
 
         // The flag is cleared on return from the player, so a later real close still calls
         // onScreenClosed.
@@ -545,13 +549,13 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
 
         // A status refresh is done when the view model asks for one. Otherwise the whole show is
         // reloaded.
-        if (viewModel.needsStatusRefresh()) {
+        if (!viewModel.isNotShowLoaded()) {
             updateStatus()
         } else {
-            viewModel.reload()
+            viewModel.fetchShow(args.selectedEpisode)
         }
 
-        playbackController.addListener(playbackEventListener)
+        playbackController.addClient(playbackEventListener)
 
         view?.viewTreeObserver
             ?.addOnGlobalFocusChangeListener(globalFocusListener)
@@ -567,11 +571,10 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
         super.setAlignment(windowAlignOffsetFromTop)
 
         // align to both window edges
-        getGridView()?.windowAlignment = 3
+        verticalGridView?.windowAlignment = 3
     }
 
-    override fun onNavigateUp() {
-        super.onNavigateUp()
+    fun onNavigateUp() {
 
         popToRoot()
     }
@@ -584,6 +587,17 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
 
     private val binding: GridViewBinding
         get() = _binding!!
+
+    /**
+     * While disabled, the rows' views can take neither focus nor clicks.
+     */
+    private fun setRowsEnabled(enabled: Boolean) {
+        _binding?.gridView?.run {
+            isEnabled = enabled
+            descendantFocusability =
+                if (enabled) ViewGroup.FOCUS_AFTER_DESCENDANTS else ViewGroup.FOCUS_BLOCK_DESCENDANTS
+        }
+    }
 
     /**
      * Saves the key of the focused row and the id of the view holding focus in it,
@@ -601,8 +615,8 @@ internal class ShowFragmentTv : BaseViewModelFragment() {
             newFocus != null && newFocus.hasAncestorWithId(R.id.content_tabs) -> R.id.content_tabs
             else -> newFocus?.id ?: -1
         }
-        saveFocus(rowKey to focusedViewId)
-        viewModel.setSavedFocus(getSavedFocus())
+        selectedRowToFocusedViewId = rowKey to focusedViewId
+        viewModel.seasonEpisodeCounts = selectedRowToFocusedViewId
     }
 
     private val globalFocusListener = ViewTreeObserver.OnGlobalFocusChangeListener { _, newFocus ->

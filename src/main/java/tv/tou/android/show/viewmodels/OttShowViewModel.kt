@@ -320,6 +320,36 @@ class OttShowViewModel(
         }
     }
 
+    /**
+     * Sends the account confirmation email again; the screen is busy until the call returns.
+     */
+    fun confirmMemberAccount() {
+        viewModelScope.launch {
+            setBusy(true)
+            resendConfirmationEmail()
+            setBusy(false)
+        }
+    }
+
+    /**
+     * True while the show is being fetched.
+     */
+    fun isLoading(): Boolean = showPageActionModel.value is ActionState.Loading
+
+    /**
+     * Opens the show's information page with the given arguments.
+     */
+    fun onShowInfoClicked(arguments: Bundle?) {
+        arguments?.let { uriNavigationUseCase.showDetailsBundle(it) }
+    }
+
+    /**
+     * Opens the show's "more" page with the given arguments.
+     */
+    fun onMoreClicked(arguments: Bundle?) {
+        arguments?.let { uriNavigationUseCase.showDetailsBundle(it) }
+    }
+
     fun setBusy(isBusy: Boolean) {
         this.isBusy.value = isBusy
     }
@@ -432,6 +462,11 @@ class OttShowViewModel(
     fun isSelectedEpisodePlayable(): Boolean {
         return selectedEpisodeState.value?.isPlayable ?: false
     }
+
+    /**
+     * This returns false when no episode is selected.
+     */
+    fun isSelectedContentPremium(): Boolean = selectedEpisodeState.value?.tier?.isPremium ?: false
 
     fun canPlaySelectedContent(): Boolean {
         if (isSelectedEpisodePlayable()) {
