@@ -1,6 +1,7 @@
 package tv.tou.android.show
 
 import navigation3.NavigationObjectAdapter
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,8 +33,10 @@ import theme.ResColor
 import tv.tou.android.show.viewmodels.OttShowViewModel
 import uihelpers.BackHandler
 import app.viewmodel3.FragmentViewModelLazy
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 
-class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
+class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler, GeneratedComponentManagerHolder {
 
   @Inject
   lateinit var uriNavigationUseCase: UriNavigationUseCase
@@ -45,6 +48,22 @@ class ShowContentFragmentTv : BaseNavigationFragment(), BackHandler {
 
   // Shared with the parent ShowFragmentTv
   private val viewModel by FragmentViewModelLazy(this, OttShowViewModel::class, ShowFragmentTv::class, null)
+
+  private val componentManager by lazy { FragmentComponentManager(this) }
+  private var injected = false
+
+  override fun componentManager(): FragmentComponentManager = componentManager
+
+  override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // Set before inject runs, so a repeat attach never injects twice.
+    if (!injected) {
+      injected = true
+      (generatedComponent() as ShowFragmentTvInjector).injectShowContentFragmentTv(this)
+    }
+  }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     // The inflater argument goes unused; the binding is inflated with the fragment's own

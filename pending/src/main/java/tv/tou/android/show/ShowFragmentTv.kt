@@ -3,6 +3,7 @@ package tv.tou.android.show
 import tv.fragments.BaseFragmentTv
 
 import analytics.ShowAnalyticsTracker
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,10 @@ import android.view.ViewTreeObserver
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
 import androidx.leanback.widget.HeaderItem
@@ -64,7 +69,7 @@ import app.errors.toProgramKey
 import ui.extensions.hasAncestorWithId
 
 @AndroidEntryPoint
-internal class ShowFragmentTv : BaseFragmentTv() {
+internal class ShowFragmentTv : BaseFragmentTv(), GeneratedComponentManagerHolder {
 
     private var _binding: GridViewBinding? = null
 
@@ -93,6 +98,25 @@ internal class ShowFragmentTv : BaseFragmentTv() {
     override val viewModel: OttShowViewModel by viewModels()
 
     private val args: ShowFragmentTvArgs by navArgs()
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+    private var injected = false
+
+    override fun componentManager(): FragmentComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set before inject runs, so a repeat attach never injects twice.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ShowFragmentTvInjector).injectShowFragmentTv(this)
+        }
+    }
 
     /**
      * A vetoed start is resolved by its reason, and an allowed start navigates to the player. All
