@@ -50,6 +50,6 @@ class MessageViewHolder(private val binding: TitleBinding) : RecyclerView.ViewHo
         }
 
         // Assigning viewModel lets the layout's binding expressions read the message fields.
-        binding.viewModel = message
+        binding.setViewModel(message)
     }
 }
