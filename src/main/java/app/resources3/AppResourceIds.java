@@ -594,4 +594,9 @@ public final class AppResourceIds {
     public static final int ott_show_fragment = R.layout.ott_show_fragment;
     public static final int tabsLayoutId = R.layout.show_tabbed_content;
     public static final int show_tabbed_content = R.layout.show_tabbed_content;
+    // The TV show page: its grid, a season's rail, its header and a header message.
+    public static final int grid_layout = R.layout.grid_layout;
+    public static final int HORIZONTAL_RAIL = R.layout.horizontal_rail;
+    public static final int show_details = R.layout.show_details;
+    public static final int title = R.layout.title;
 }

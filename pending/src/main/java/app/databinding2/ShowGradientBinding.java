@@ -39,7 +39,7 @@ public class ShowGradientBinding extends GridViewBinding {
         // Six binding slots: 0 is the root, 1 the frame, 2 the layout included inside view 1, and
         // 3 to 5 the views found by id.
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.setIncludes(1, new String[]{"ott_background_show_with_gradients"}, new int[]{2}, new int[]{AppResourceIds.layoutOttBackgroundShowWithGradients});
+        INCLUDES.setIncludes(1, new String[]{"ott_background_show_with_gradients"}, new int[]{2}, new int[]{AppResourceIds.ott_background_show_with_gradients});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ResourceIds.constraintLayoutShow, 3);
         sViewsWithIds.put(ResourceIds.gridShow, 4);

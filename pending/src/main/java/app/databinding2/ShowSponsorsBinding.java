@@ -75,8 +75,8 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
         str1[1] = "sponsors";
         ids[0] = 25;
         ids[1] = 26;
-        layouts[0] = AppResourceIds.sponsorsIncludeId;
-        layouts[1] = AppResourceIds.sponsorsIncludeId;
+        layouts[0] = AppResourceIds.sponsors;
+        layouts[1] = AppResourceIds.sponsors;
         // Both includes use the same sponsors layout, placed inside slot 1 (the inner root layout)
         // at slots 25 and 26.
         sIncludes.setIncludes(1, str1, ids, layouts);
