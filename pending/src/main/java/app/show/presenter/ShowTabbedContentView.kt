@@ -2,14 +2,15 @@ package app.show.presenter
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentStatePagerAdapter
+import com.google.android.material.color.MaterialColors
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.content.ShowLineup
@@ -67,9 +68,10 @@ class ShowTabbedContentView(
 
         binding.tabLayout.apply {
             id = nextRequestCode()
-            val accentColor = AttrIds.tabAccentColor
-            setSelectedTabIndicatorColor(ContextCompat.getColor(context, accentColor))
-            setTabRippleColor(ContextCompat.getColorStateList(context, accentColor))
+            // The accent is a theme attribute, so it is resolved from the theme, not read as a colour.
+            val accentColor = MaterialColors.getColor(this, AttrIds.tabAccentColor)
+            setSelectedTabIndicatorColor(accentColor)
+            setTabRippleColor(ColorStateList.valueOf(accentColor))
             setupWithViewPager(binding.pager)
         }
 
