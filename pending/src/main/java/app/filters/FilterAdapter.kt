@@ -27,7 +27,7 @@ class FilterAdapter constructor(private val onFilterChangedListener: FilterListe
         this.items = items
         if (itemCount == 0) {
             // An item without a selection state counts as selected
-            selectedFilter = items.find { it.selected ?: true }
+            selectedFilter = items.find { it.isSelected ?: true }
             notifyDataSetChanged()
         } else {
             updateSelection(items)
@@ -62,7 +62,7 @@ class FilterAdapter constructor(private val onFilterChangedListener: FilterListe
         notifyItemChanged(indexOfSelected(items))
         // firstOrNull picks the first match, while indexOfSelected takes the last, so repeated
         // titles can notify a different row.
-        selectedFilter = items.firstOrNull { it.selected ?: true }
+        selectedFilter = items.firstOrNull { it.isSelected ?: true }
 
         notifyItemChanged(indexOfSelected(items))
     }
@@ -97,7 +97,7 @@ class FilterAdapter constructor(private val onFilterChangedListener: FilterListe
             binding.model = item
             // Only an explicit true highlights the button, while the selection search treats null
             // as selected.
-            binding.button.isSelected = item.selected == true
+            binding.button.isSelected = item.isSelected == true
             binding.actionHandler = onFilterChangedListener
 
             // Applies the bindings now, so the row shows the new item before it is laid out.

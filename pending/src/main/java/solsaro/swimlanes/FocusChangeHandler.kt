@@ -13,9 +13,9 @@ internal class FocusChangeHandler(
     private val lineupItems: List<ContentItem>
 ) {
     fun onFocusChanged(focusState: FocusState) {
-        // When a() is true, selectedKey is set to the key of the first lineup item whose
+        // When focused, selectedKey is set to the key of the first lineup item whose
         // contentItemsOf() holds this item's key. If none holds it, selectedKey becomes null.
-        if (focusState.a()) {
+        if (focusState.isFocused) {
             focusedKey.value = item.key
             val k = item.key
             val firstWith = lineupItems.firstOrNull { contentItem ->

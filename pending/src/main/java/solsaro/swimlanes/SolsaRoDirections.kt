@@ -16,7 +16,7 @@ class SolsaRoDirections private constructor() {
             showBottomBar: Boolean = true
         ): NavDirections {
             // Unless overridden, the app bar is hidden and the bottom bar is shown.
-            return Destinations.createSolsaRoDirections(
+            return Destinations.toSolsaro(
                 key,
                 date,
                 filters,

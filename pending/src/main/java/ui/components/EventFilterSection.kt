@@ -1,7 +1,7 @@
 package ui.components
 
-import I.a_2
-import I.c_2
+import app.icons.addIcon
+import app.icons.checkIcon
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -133,7 +133,7 @@ fun EventFilterSection(
             // The column announces all selected filters with one description
             Column(modifier = Modifier.fillMaxWidth().semantics { contentDescription = semantics }) {
                 FilterRowItem(
-                    icon = c_2.a(Icons.Default),
+                    icon = Icons.Default.checkIcon,
                     text = selectedEventFilterTitles[0],
                     startPadding = dimensionResource(DimenIds.filterRowTopPadding),
                     endPadding = dimensionResource(DimenIds.sectionSpacing)
@@ -144,12 +144,12 @@ fun EventFilterSection(
                 // plus a count of 3.
                 if (selectedEventFilterTitles.size == 2) {
                     FilterRowItem(
-                        icon = c_2.a(Icons.Default),
+                        icon = Icons.Default.checkIcon,
                         text = selectedEventFilterTitles[1]
                     )
                 } else if (selectedEventFilterTitles.size > 2) {
                     FilterRowItem(
-                        icon = a_2.a(Icons.Default),
+                        icon = Icons.Default.addIcon,
                         text = stringResource(
                             StringIds.moreFilters,
                             selectedEventFilterTitles.size - 1

@@ -33,7 +33,7 @@ class TabbedContentPresenter(private val onItemClicked: UrlCallback) : RowPresen
             }
         }
         // Each footer view shows only when its availability flag is set.
-        binding.footerText.visibility = VisibilityUtils.visibilityIfVisible(item.moreHeader.isClosedCaptionAvailable)
-        binding.footerLabel.visibility = VisibilityUtils.visibilityIfVisible(item.moreHeader.isVideoDescriptionAvailable)
+        binding.footerText.visibility = VisibilityUtils.visibilityIfVisible(item.moreHeader.closedCaptionAvailable)
+        binding.footerLabel.visibility = VisibilityUtils.visibilityIfVisible(item.moreHeader.videoDescriptionAvailable)
     }
 }

@@ -79,7 +79,7 @@ class RenviTecDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.onViewCreated()
+        viewModel.markRenviTecSeen()
         collectSignInDialogEvents()
         collectUiEffects()
     }
@@ -131,7 +131,7 @@ class RenviTecDialogFragment : DialogFragment() {
     private fun completeSignIn() {
         // On this build, navigation replaces completing the sign-in through the controller.
         if (DeviceInfo.isGemApp) {
-            uriNavigationUseCase()
+            uriNavigationUseCase.navigateOnSignIn()
         } else {
             signInFragmentManager.onLoginSuccess()
         }
