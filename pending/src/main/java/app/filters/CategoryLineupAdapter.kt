@@ -51,7 +51,7 @@ internal class CategoryLineupAdapter(
     private var carousel: ContentItem.CarouselItem? = null
     private var lineupData: LineupData? = null
     lateinit var adParameters: AdParameters
-    private var header: OttCategoryTitleSponsorUiState = OttCategoryTitleSponsorUiState.empty()
+    private var header: OttCategoryTitleSponsorUiState = OttCategoryTitleSponsorUiState.getEmpty()
 
     /**
      * Used only for the first row when no carousel is present; with a carousel, the header row
@@ -83,14 +83,14 @@ internal class CategoryLineupAdapter(
      * Only tablets get carousel margins; other devices get null.
      */
     private fun createCarouselPadding(parent: ViewGroup): MarginLayout? {
-        if (currentDeviceConfig.device.type != DeviceType.TABLET) {
+        if (currentDeviceConfig.device.deviceType != DeviceType.TABLET) {
             return null
         }
 
         val carouselPadding = parent.resources.getDimensionPixelOffset(DimenIds.carousel_padding)
         val carouselSpacing = parent.resources.getDimensionPixelOffset(DimenIds.carousel_spacing)
 
-        return MarginLayout(carouselPadding, right = carouselSpacing, bottom = carouselSpacing)
+        return MarginLayout(carouselPadding, end = carouselSpacing, bottom = carouselSpacing)
     }
 
     /**
@@ -105,7 +105,7 @@ internal class CategoryLineupAdapter(
     private fun hasCategories() =
         categoryViewModel.categories.value.isNullOrEmpty().not()
 
-    private fun hasHeader() = header != OttCategoryTitleSponsorUiState.empty()
+    private fun hasHeader() = header != OttCategoryTitleSponsorUiState.getEmpty()
 
     private fun hasCarousel() = carousel != null
 
@@ -194,7 +194,11 @@ internal class CategoryLineupAdapter(
         }
     }
 
-    override fun getNavigator() = navigator
+    override var lineupNavigator: LineupNavigator?
+        get() = navigator
+        set(value) {
+            navigator = value
+        }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Branches are tried in order, so the first matching holder type wins.
@@ -249,7 +253,7 @@ internal class CategoryLineupAdapter(
             )
             AppResourceIds.lineup_ad -> ScrollableViewHolder.AdViewHolder(
                 FrameLabelBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-                adSizeFor(currentDeviceConfig.device.type)
+                adSizeFor(currentDeviceConfig.device.deviceType)
             )
             AppResourceIds.lineup_retry -> RetryViewHolder(
                 ImageTextBinding6.inflate(LayoutInflater.from(parent.context), parent, false),
@@ -266,10 +270,6 @@ internal class CategoryLineupAdapter(
         super.onViewRecycled(holder)
 
         (holder as? ScrollableViewHolder)?.clearScrollState()
-    }
-
-    override fun setNavigatorField(navigator: LineupNavigator?) {
-        this.navigator = navigator
     }
 
     inner class HeaderViewHolder(
@@ -298,7 +298,7 @@ internal class CategoryLineupAdapter(
             // The logo URL is sized from the screen width with a 0.8 factor.
             val logoUrl = ImageUrlResizer.instance.applySize(
                 item.image,
-                currentDeviceConfig.device.screen.width,
+                currentDeviceConfig.device.screenMetrics.width,
                 0.8f
             )
 
@@ -324,7 +324,7 @@ internal class CategoryLineupAdapter(
             binding.executePendingBindings()
         }
 
-        override fun getRecyclerView() = binding.categoryFilters
+        override val recyclerView get() = binding.recyclerView
     }
 
     inner class NavigationHeaderViewHolder(
