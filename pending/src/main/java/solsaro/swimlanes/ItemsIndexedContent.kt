@@ -184,7 +184,7 @@ internal class ItemsIndexedContent(
                     onConfirm()
                     onSelect(item)
                 },
-                image = { SwimlaneCardImage(item, focusedState, tier) },
+                image = { WideCardContent(item, focusedState, tier).renderCard(this) },
                 title = { SwimlaneContent(item, context)() },
                 modifier = cardModifier,
                 shape = shape,

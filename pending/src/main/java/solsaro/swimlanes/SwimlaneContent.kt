@@ -41,7 +41,7 @@ import ui.components.PremiumBadge
 
 import ui.components.SubtitleBadge
 
-import ui.extensions.toBadgeState
+import extensions.toBadgeIcon
 
 import timeformat.formatBroadcastLabel
 
@@ -89,7 +89,7 @@ internal class SwimlaneContent(private val item: Any, private val context: Conte
                             .padding(bottom = dimensionResource(DimenIds.badgeSpacing))
                     ) {
                         Badge(
-                            toBadgeState(availability),
+                            availability.toBadgeIcon(),
                             Modifier.defaultMinSize(minHeight = dimensionResource(ResDimen.badgeMinHeight))
                         )
 
@@ -125,7 +125,7 @@ internal class SwimlaneContent(private val item: Any, private val context: Conte
                 }
                 // This condition lists every badge drawn below. A card with none of them gets no
                 // row and no top spacing under the title.
-                if (lineup.tier.isPremium()
+                if (lineup.tier.isPremium
                     || lineup.description != null
                     || lineup.subtitle != null
                     || lineup.isNew
@@ -140,7 +140,7 @@ internal class SwimlaneContent(private val item: Any, private val context: Conte
 
                         // Badges are laid out left to right in this order: premium, description,
                         // subtitle, new, featured.
-                        if (lineup.tier.isPremium()) {
+                        if (lineup.tier.isPremium) {
                             PremiumBadge(
                                 Modifier
                                     .wrapContentSize()

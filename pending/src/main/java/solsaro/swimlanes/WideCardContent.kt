@@ -13,6 +13,7 @@ import device.ImageUrlResizer
 import timeformat.classifyTime
 import app.resources.DrawableIds
 import com.bumptech.glide.Priority
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import androidx.compose.foundation.layout.BoxScope as Scope
 
@@ -22,6 +23,7 @@ internal class WideCardContent(
     private val focusedKey: MutableState<String?>,
     private val tier: Tier
 ) {
+    @OptIn(ExperimentalGlideComposeApi::class)
     @Composable
     fun renderCard(boxScope: Scope) {
         val modifier1 = Modifier.width(wideCardImageWidth).fillMaxHeight()
@@ -33,7 +35,7 @@ internal class WideCardContent(
             requestBuilderTransform = {
                 it
                     .priority(Priority.IMMEDIATE)
-                    .d0(DrawableIds.card_image_default)
+                    .placeholder(DrawableIds.card_image_default)
                     .transition(DrawableTransitionOptions.withCrossFade())
             },
         )

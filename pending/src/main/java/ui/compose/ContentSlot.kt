@@ -1,13 +1,13 @@
 package ui.compose
 
 import androidx.compose.runtime.Composable
-import x0.t_2
+import androidx.compose.ui.text.TextStyle
 
 /**
  * Setters are private, so both stay null until set inside this class.
  */
 internal class ContentSlot {
-    var textStyle: t_2? = null
+    var textStyle: TextStyle? = null
         private set
     var content: (@Composable (String) -> Unit)? = null
         private set

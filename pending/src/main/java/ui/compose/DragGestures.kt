@@ -1,7 +1,7 @@
 package ui.compose
 
-import gestures.trackDragGestures
-import pointer.PointerInputScope
+import androidx.compose.foundation.gestures.detectDragGestures as trackDragGestures
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 suspend fun PointerInputScope.detectDragGestures(
     callbacks: DragCallbacks
