@@ -36,9 +36,9 @@ import androidx.compose.ui.unit.Density
 import ott.android.feature.solsaro.SolsaRoViewModel
 import event.SolsaRo
 import state.ActionState
-import flag.FlagState
+import app.result.PlaybackValidation
 import app.browser.orFalse
-import app.content.model.LineupEntry
+import app.content.model.ContentItem
 import app.content.model.LineupItem
 import app.pageheader.PageHeaderUiState
 import ui.components.EventFilterSection
@@ -58,7 +58,7 @@ fun SolsaRoMainScreen(
     onBackPressed: () -> Unit,
 ) {
     // STABLE, KEY-DRIVEN STATE
-    val isFocusable by viewModel.focusableFlow.collectAsState()
+    val isFocusable by viewModel.loadingFlow.collectAsState()
     val userTier by viewModel.userTierFlow.collectAsState()
     val selectedKey by viewModel.selectedItemKeyFlow.collectAsState()
     val guideData by viewModel.guideFlow.collectAsState(initial = null)
@@ -73,7 +73,7 @@ fun SolsaRoMainScreen(
             // filters starts on the calendar and any other guide starts on the swimlane.
             selectedKey == "filterButtonKey" -> SolsaRoSection.FILTER
             selectedKey == "calendarSectionKey" -> SolsaRoSection.CALENDAR
-            data.filters.isEmpty() -> SolsaRoSection.CALENDAR
+            data.filters.isNullOrEmpty() -> SolsaRoSection.CALENDAR
             else -> SolsaRoSection.SWIMLANE
         }
         // NAVIGATION STATE
@@ -84,7 +84,7 @@ fun SolsaRoMainScreen(
         val (calendarFocusRequester, filterFocusRequester, lineupFocusRequester) =
             remember { FocusRequester.createRefs() }
 
-        SolsaRoBackground(data.backgroundImage)
+        BackgroundHeader(data.backgroundImage)
         Row(modifier = Modifier.fillMaxSize()) {
             Column(
                 modifier = Modifier
@@ -106,8 +106,8 @@ fun SolsaRoMainScreen(
                 ) {
                     val headerState = PageHeaderUiState(
                         title = data.title,
-                        subtitle = data.subtitle,
-                        description = data.description,
+                        logo = data.logo,
+                        sponsors = data.sponsors,
                     )
                     Column(
                         modifier = Modifier
@@ -117,8 +117,8 @@ fun SolsaRoMainScreen(
                             // Header is read as a single accessibility node
                             .semantics(mergeDescendants = true) {}
                     ) {
-                        SolsaRoHeaderTitle(headerState)
-                        SolsaRoHeaderDetails(headerState)
+                        PageHeaderLogo(headerState)
+                        PageHeaderSponsor(headerState)
                         TimedMessage(stringResource(ResourcesR.string.event_guide_screen_message), 3000L)
                     }
                     Spacer(
@@ -130,33 +130,33 @@ fun SolsaRoMainScreen(
 
                     val filters by viewModel.filtersFlow.collectAsState(initial = emptyList())
                     val selectedFilter by viewModel.selectedFilterFlow.collectAsState(initial = null)
-                    CalendarSection(
+                    renderCalendarFilters(
                         modifier = Modifier.onFocusChanged {
                             if (it.hasFocus) currentSection = SolsaRoSection.CALENDAR
                         },
-                        filters = filters,
+                        calendarFilters = filters,
                         selectedFilter = selectedFilter,
-                        onFilterSelected = object : OnFilterSelectedListener {
+                        calendarFilterClickListener = object : CalendarFilterListener {
                             override fun onFilterSelected(filter: CalendarFilterUiState, position: Int) {
                                 viewModel.selectFilter(filter)
                                 // Storing this key makes the calendar the initial section the next
                                 // time the screen is composed.
-                                viewModel.updateSelectedItemKey("calendarSectionKey")
+                                viewModel.setSelectedItemKey("calendarSectionKey")
                             }
                         },
-                        initialSection = initialSection,
+                        focusSection = initialSection,
                         focusRequester = calendarFocusRequester,
-                        nextFocusRequester = { lineupFocusRequester },
+                        rightFocusRequester = { lineupFocusRequester },
                     )
                     LineDivider()
 
-                    // If filterCategories is null or empty, the whole filter section is left out,
+                    // If filters is null or empty, the whole filter section is left out,
                     // so filterFocusRequester is never attached.
-                    if (data.filterCategories?.isNotEmpty().orFalse()) {
+                    if (data.filters?.isNotEmpty().orFalse()) {
                         // Titles of the selected filter categories, in selection order
-                        val selectedFilterTitles = viewModel.selectedFilterIdsFlow.collectAsState().value
+                        val selectedFilterTitles = viewModel.selectedTagsFlow.collectAsState().value
                             .mapNotNull { id ->
-                                data.filterCategories?.firstOrNull { it.id == id }?.title
+                                data.filters?.firstOrNull { it.key == id }?.title
                             }
                         EventFilterSection(
                             modifier = Modifier
@@ -165,11 +165,11 @@ fun SolsaRoMainScreen(
                                 .onFocusChanged {
                                     if (it.hasFocus) currentSection = SolsaRoSection.FILTER
                                 },
-                            title = stringResource(ResourcesR.string.event_guide_filter_title),
-                            buttonLabel = stringResource(ResourcesR.string.event_guide_filter_label),
-                            onClick = { onNavigateToFilterScreen() },
-                            selectedFilters = selectedFilterTitles,
-                            initialSection = initialSection,
+                            filterSectionTitle = stringResource(ResourcesR.string.event_guide_filter_title),
+                            filterButtonText = stringResource(ResourcesR.string.event_guide_filter_label),
+                            onChooseEventClicked = { onNavigateToFilterScreen() },
+                            selectedEventFilterTitles = selectedFilterTitles,
+                            section = initialSection,
                         )
                     }
                 }
@@ -180,19 +180,19 @@ fun SolsaRoMainScreen(
                     .fillMaxSize()
                     .padding(end = dimensionResource(SolsaRoR.dimen.event_guide_horizontal_padding))
             ) {
-                // The initial true is not a FlagState.Flag, so isFlagCleared() returns true before
+                // The initial true is not an error state, so isFlagCleared() returns true before
                 // the flow emits. The lineup is therefore rendered from the start and is hidden
-                // only once a set flag arrives.
-                val flagState = viewModel.flagStateFlow.collectAsState(initial = true)
+                // only once an error state arrives.
+                val flagState = viewModel.errorState.collectAsState(initial = true)
                 if (flagState.isFlagCleared()) {
                     val selectedFilterState = viewModel.selectedFilterFlow.collectAsState(initial = null)
-                    val lineup by viewModel.lineupFlow.collectAsState(initial = null)
+                    val lineup by viewModel.lineupsFlow.collectAsState(initial = null)
                     if (lineup != null) {
-                        // Only LineupEntry.Event items are kept. A lineup that holds only other
-                        // entry types falls through to the empty state, while a null lineup
-                        // renders nothing.
+                        // Only the event lanes are kept. A lineup that holds only other entry
+                        // types falls through to the empty state, while a null lineup renders
+                        // nothing.
                         val items = (lineup ?: emptyList()).toMutableList()
-                        items.removeIf { it !is LineupEntry.Event }
+                        items.removeIf { it !is ContentItem.ContentItemContent }
                         if (items.isEmpty()) {
                             // The empty state takes the lineup requester so that the calendar's
                             // nextFocusRequester still has a target when there are no events.
@@ -226,7 +226,7 @@ fun SolsaRoMainScreen(
                                 items = items,
                                 initialSection = initialSection,
                                 focusRequester = lineupFocusRequester,
-                                onResetSelectedKey = { viewModel.updateSelectedItemKey(null) },
+                                onResetSelectedKey = { viewModel.setSelectedItemKey(null) },
                                 onNavigateToDetailsScreen = onNavigateToDetailsScreen,
                                 selectedKey = selectedKey,
                             )
@@ -239,16 +239,16 @@ fun SolsaRoMainScreen(
 }
 
 /**
- * Only a FlagState.Flag whose isSet is true counts as set. Any other value, including the Boolean
- * initial value used in the lineup column, counts as not set.
+ * Only an error state of the view model counts as set. Any other value, including null and the
+ * Boolean initial value used in the lineup column, counts as not set.
  */
 private fun <T> State<T>.isFlagSet(): Boolean {
     val value = value
-    return if (value is FlagState.Flag) value.isSet else false
+    return value is PlaybackValidation
 }
 
 /**
- * A flag counts as cleared whenever it is not set, and that includes values that are not a
- * FlagState.Flag.
+ * A flag counts as cleared whenever it is not set, and that includes values that are not an error
+ * state.
  */
 private fun <T> State<T>.isFlagCleared(): Boolean = !isFlagSet()
