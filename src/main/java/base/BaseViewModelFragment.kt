@@ -10,8 +10,10 @@ import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import tv.tou.android.R
 
 /**
  * Fragment base for the screens that bind one view model: subclasses declare
@@ -52,6 +54,16 @@ abstract class BaseViewModelFragment : Fragment(), GeneratedComponentManagerHold
     /** New content is shown: the pull indicator around the list stops. */
     protected open fun onContentUpdated() {
         (getRecyclerView()?.parent as? SwipeRefreshLayout)?.isRefreshing = false
+    }
+
+    /** Shows or hides the screen's loading indicator, the view with id loadingView, where the screen has one. */
+    open fun setLoading(isLoading: Boolean) {
+        view?.findViewById<View>(R.id.loadingView)?.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+    /** Lays the screen's list out in [columns] columns, where the list is a grid. */
+    open fun setGridColumns(columns: Int) {
+        (getRecyclerView()?.layoutManager as? GridLayoutManager)?.spanCount = columns
     }
 
     /** Applies the style that the theme attribute names to the activity's theme, if the theme sets one. */

@@ -22,10 +22,9 @@ import messages.DisplayMessageService
 import app.navigation2.popToRoot
 import app.resources3.ResInteger
 import app.resources3.StringIds
-import app.state.ViewState
+import event.CatchUpEvent
 import app.ui.theme.MainTheme
 import app.ui.util.collectLatestWhileStarted
-import app.ui3.bindRowFocus
 import filterscreen.SolsaRoFilterScreen
 import filterscreen.SolsaRoFilterTextValues
 import base.BaseViewModelFragment
@@ -42,8 +41,8 @@ class SolsaRoFragmentTV : BaseViewModelFragment() {
      */
     lateinit var displayMessageService: DisplayMessageService
 
-    override fun onRefreshRequested() {
-        super.onRefreshRequested()
+    override fun refresh() {
+        super.refresh()
         refreshEvents()
     }
 
@@ -69,15 +68,15 @@ class SolsaRoFragmentTV : BaseViewModelFragment() {
                             composable("EVENT_GUIDE_MAIN_SCREEN") {
                                 SolsaRoMainScreen(
                                     viewModel,
-                                    onClick = {
+                                    onNavigateToDetailsScreen = {
                                         viewModel.setSelectedItemKey(it.key)
                                         viewModel.navigateToUrl(it.url)
                                     },
-                                    onFilterClick = {
+                                    onNavigateToFilterScreen = {
                                         viewModel.setSelectedItemKey("filterButtonKey")
                                         navController.navigate("EVENT_GUIDE_FILTER_SCREEN")
                                     },
-                                    onGridColumnsUpdated = {
+                                    onBackPressed = {
                                         viewModel.setSelectedItemKey(null)
                                         this@SolsaRoFragmentTV.popToRoot()
                                     })
@@ -90,10 +89,10 @@ class SolsaRoFragmentTV : BaseViewModelFragment() {
                                         errorTrySelectedFilter = stringResource(StringIds.errorTrySelectedFilter),
                                         noResultsMessage = stringResource(StringIds.noResultsMessage)
                                     ),
-                                    onFiltered = {
+                                    onResetFiltersClicked = {
                                         displayMessageService.showMessageRes(StringIds.filterAppliedMessage)
                                     },
-                                    onBack = {
+                                    onBackPressed = {
                                         navController.popBackStack()
                                     })
                             }
@@ -117,10 +116,10 @@ class SolsaRoFragmentTV : BaseViewModelFragment() {
 
     override fun onResume() {
         super.onResume()
-        bindRowFocus({
-            applyGridColumns()
-        })
-        getEventTracker().fireEvent(args.key.orEmpty())
+        // The screen's view is a ComposeView and holds no leanback rows, so the columns are applied
+        // directly.
+        applyGridColumns()
+        viewModel.pageTracking.fireEvent(args.key.orEmpty())
         // Refetches on resume only when the view model asks for it, so returning to this screen
         // does not always reload.
         if (viewModel.shouldRefresh()) {
@@ -133,8 +132,8 @@ class SolsaRoFragmentTV : BaseViewModelFragment() {
         collectSolsaRoState()
     }
 
-    override fun onNavigateBack() {
-        super.onNavigateBack()
+    override fun onBackPressed() {
+        super.onBackPressed()
         this.popToRoot()
     }
 
@@ -148,8 +147,8 @@ class SolsaRoFragmentTV : BaseViewModelFragment() {
         // Tied to the view lifecycle, so collection stops when the view is torn down and restarts
         // with it. The loading indicator shows only for a Loading state whose isLoading is true;
         // any other state clears it.
-        viewModel.solsaRoState.collectLatestWhileStarted(viewLifecycleOwner) { state ->
-            setLoading(state is ViewState.Loading && state.isLoading)
+        viewModel.headerStateFlow.collectLatestWhileStarted(viewLifecycleOwner) { state ->
+            setLoading(state is CatchUpEvent.Loading && state.isLoading)
         }
     }
 
