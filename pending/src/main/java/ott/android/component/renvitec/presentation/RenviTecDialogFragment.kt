@@ -1,6 +1,6 @@
 package ott.android.component.renvitec.presentation
 
-import tv.tou.urbanairship.UrbanAirshipService
+import app.airship.AirshipChannelListener
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -11,7 +11,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -26,7 +25,7 @@ import signin.SignInFragmentController
 import signin.SignInFragmentController.SignInFragmentEvent
 
 @AndroidEntryPoint
-class RenviTecDialogFragment : DialogFragment() {
+class RenviTecDialogFragment : HiltRenviTecDialogFragment() {
 
     @Inject
     lateinit var signInFragmentManager: SignInFragmentController
@@ -35,7 +34,7 @@ class RenviTecDialogFragment : DialogFragment() {
     lateinit var uriNavigationUseCase: UriNavigationUseCase
 
     @Inject
-    lateinit var urbanAirshipService: UrbanAirshipService
+    lateinit var urbanAirshipService: AirshipChannelListener
 
     val viewModel: RenviTecViewModel by viewModels()
 
