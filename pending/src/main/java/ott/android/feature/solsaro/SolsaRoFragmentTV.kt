@@ -36,8 +36,8 @@ class SolsaRoFragmentTV : BaseViewModelFragment() {
     override val viewModel: SolsaRoViewModel by viewModels()
 
     /**
-     * Must be assigned before a filter is applied, or the onFiltered callback throws on first
-     * access.
+     * Must be assigned before the filters are reset, or the onResetFiltersClicked callback throws
+     * on first access.
      */
     lateinit var displayMessageService: DisplayMessageService
 
