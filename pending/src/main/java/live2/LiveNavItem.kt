@@ -11,7 +11,7 @@ class LiveNavItem : ContentCollection() {
         title = "Live"
         category = "Live"
         itemType = BrowseItem.ItemType.CATEGORY
-        keywords.add("tabbed")
+        keywords.addKeywords("tabbed")
         guid = null
     }
 

@@ -13,12 +13,12 @@ import app.databinding2.SimpleTitleBinding
 import device.CurrentDeviceConfig
 import app.content.base.Lineup
 import app.feed.ChannelCard
-import feed.OttLiveUIState.CurrentChannelCardUIState
-import feed.OttLiveUIState.FreeTvLineupUIState
-import feed.OttLiveUIState.LiveEventLineupUIState
-import feed.OttLiveUIState.LiveLinearUIState
-import feed.OttLiveUIState.NetworkLogoRegionNameUIState
-import feed.OttLiveUIState.TitleUIState
+import app.feed.LineupItemUIState.CurrentChannelCardUIState
+import app.feed.LineupItemUIState.FreeTvLineupUIState
+import app.feed.LineupItemUIState.LiveEventLineupUIState
+import app.feed.LineupItemUIState.LiveLinearUIState
+import app.feed.LineupItemUIState.NetworkLogoRegionNameUIState
+import app.feed.LineupItemUIState.TitleUIState
 import app.feed.mapping.FeedItemMapper
 import app.model.FeedbackHandler
 import lineup.adapter.ScrollableViewHolder
@@ -61,7 +61,7 @@ sealed class LiveCardViewHolder(
 
         fun bindChannelCard(uiState: CurrentChannelCardUIState) {
             binding.lineupData = uiState
-            binding.lineupCard.bind(uiState)
+            binding.lineupCard.bindLiveState(uiState)
         }
     }
 
@@ -88,13 +88,13 @@ sealed class LiveCardViewHolder(
                 )
 
             binding.state = Lineup.LineupData(
-                layout = LineupLayout.SWIMLANE,
+                layoutType = LineupLayout.SWIMLANE,
                 items = freeTvLineupUIState.items.map { channelCard ->
                     FeedItemMapper
                         .toCardItem(
-                            channelCard = channelCard,
-                            imageSize = imageSize,
-                            onClick = {
+                            card = channelCard,
+                            cardDimension = imageSize,
+                            clickListener = {
                                 onFreeTvCardClick(channelCard, it)
                             },
                             fetchTime = freeTvLineupUIState.fetchTime
@@ -121,7 +121,7 @@ sealed class LiveCardViewHolder(
             // Same as the free TV lineup except for EventType.LIVE_EVENT. The free TV call leaves
             // the event type out.
             binding.state = Lineup.LineupData(
-                layout = LineupLayout.SWIMLANE,
+                layoutType = LineupLayout.SWIMLANE,
                 items = liveEventLineupUIState.items.map { channelCard ->
                     FeedItemMapper.toCardItem(
                         channelCard,
@@ -137,12 +137,12 @@ sealed class LiveCardViewHolder(
         }
 
         private fun onFreeTvCardClick(channelCard: ChannelCard, view: View?) {
-            // The clicked view is ignored. A null cta.onClick makes the tap do nothing.
-            channelCard.cta.onClick?.invoke(channelCard)
+            // The clicked view is ignored. A null cta.cardCta makes the tap do nothing.
+            channelCard.cta.cardCta?.invoke(channelCard)
         }
 
         private fun onLiveEventCardClick(channelCard: ChannelCard, view: View?) {
-            channelCard.cta.onClick?.invoke(channelCard)
+            channelCard.cta.cardCta?.invoke(channelCard)
         }
     }
 
@@ -157,7 +157,7 @@ sealed class LiveCardViewHolder(
                 uiState.descriptionResId?.let { descResId ->
                     binding.root.resources.getString(descResId) ?: uiState.description
                 } ?: uiState.description
-            binding.liveLinearCard.bind(uiState)
+            binding.lineupCardView.bindState(uiState)
         }
     }
 }

@@ -1,12 +1,12 @@
 package live3
 
 import androidx.recyclerview.widget.DiffUtil
-import feed.OttLiveUIState
-import feed.OttLiveUIState.NetworkLogoRegionNameUIState
+import app.feed.LineupItemUIState
+import app.feed.LineupItemUIState.NetworkLogoRegionNameUIState
 
 class LiveDiffCallback(
-    private val oldItems: List<OttLiveUIState>,
-    private val newItems: List<OttLiveUIState>
+    private val oldItems: List<LineupItemUIState>,
+    private val newItems: List<LineupItemUIState>
 ) : DiffUtil.Callback() {
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {

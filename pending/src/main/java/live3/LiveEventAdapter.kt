@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.resources3.AppResourceIds
-import cardmapping.toCard
+import cardmapping.toLineupRowCard
 import app.content.model.Tier
 import app.databinding2.ContainerBinding
 import app.databinding2.LineupBinding2
@@ -15,7 +15,7 @@ import app.feed.LiveEventUIState
 import app.hubpage.lineup.HubHeaderViewHolder
 import lineup.adapter.ScrollableViewHolder
 import lineup.adapter.ScrollableViewHolder.LineupViewHolder
-import liveevent.CurrentLiveEventCard.CurrentLiveEventCardViewHolder
+import live3.LiveEventViewHolder.OttLiveEventCurrentCardViewHolder
 import app.model.FeedbackHandler
 import ott.android.component.shared.views.lineup.LineupNavigator
 import ui.sizing.ImageSizer
@@ -49,13 +49,13 @@ class LiveEventAdapter(private val lineupNavigator: LineupNavigator, private val
     override fun onBindViewHolder(holder: ScrollableViewHolder, position: Int) {
         when (holder) {
             is HubHeaderViewHolder -> (items[position] as LiveEventUIState.HeaderUIState).run { holder.bind(header) }
-            is CurrentLiveEventCardViewHolder -> (items[position] as LiveEventUIState.CurrentLiveEventUIState).run { holder.bindCurrentLiveEvent(this) }
+            is OttLiveEventCurrentCardViewHolder -> (items[position] as LiveEventUIState.CurrentLiveEventUIState).run { holder.bindCurrentLiveEvent(this) }
             is LineupViewHolder -> (items[position] as LiveEventUIState.RecommendationsUIState).run {
                 // When recommendations is null, no lineup is bound to this holder.
                 recommendations?.run {
                     holder.bindLineup(
-                        toCard(
-                            ImageSizer.instance.createImageSizeForLayout(currentDeviceConfig, ratio, holder.itemView.resources),
+                        toLineupRowCard(
+                            ImageSizer.createImageSizeForLayout(currentDeviceConfig, ratio, holder.itemView.resources),
                             userTier
                         ).withTitle(title)
                     )
@@ -76,7 +76,7 @@ class LiveEventAdapter(private val lineupNavigator: LineupNavigator, private val
             // Only the first payload is applied. Any others in the list are ignored.
             val payload = payloads[0]
             // Payloads of other types, or for other holders, change only the scroll binding below.
-            if (payload is LiveEventPayload && holder is CurrentLiveEventCardViewHolder) {
+            if (payload is LiveEventPayload && holder is OttLiveEventCurrentCardViewHolder) {
                 holder.bindPayload(payload)
             }
 
@@ -91,7 +91,7 @@ class LiveEventAdapter(private val lineupNavigator: LineupNavigator, private val
             AppResourceIds.HEADER_VIEW_TYPE -> {
                 val binding = ContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 viewHolder = HubHeaderViewHolder(binding, object : UrlCallback {
-                    override fun openUrl(url: String?) {
+                    override fun openUrl(url: String) {
                         url?.run {
                             lineupNavigator.navigateToUrl(this)
                         }
@@ -103,7 +103,7 @@ class LiveEventAdapter(private val lineupNavigator: LineupNavigator, private val
                 // This is read when the holder is created, not when it is bound. The holder keeps
                 // the value through later submitItems calls.
                 val isFirstItemHeader = items.firstOrNull() is LiveEventUIState.HeaderUIState
-                viewHolder = CurrentLiveEventCardViewHolder(binding, isFirstItemHeader)
+                viewHolder = OttLiveEventCurrentCardViewHolder(binding, isFirstItemHeader)
             }
             AppResourceIds.RECOMMENDATIONS_VIEW_TYPE -> {
                 val binding = LineupBinding2.inflate(LayoutInflater.from(parent.context), parent, false)

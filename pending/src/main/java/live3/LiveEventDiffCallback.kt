@@ -22,7 +22,7 @@ internal class LiveEventDiffCallback(private val oldItems: List<LiveEventUIState
         ) {
             // A matching event id marks the same row even when other fields differ. This lets
             // field changes arrive as change payloads instead of a remove plus an insert.
-            oldItem.currentEvent.id == newItem.currentEvent.id
+            oldItem.currentEvent.key == newItem.currentEvent.key
         } else {
             // Other items are identified by full equality. Any change to them therefore shows up
             // as a remove and an insert.
@@ -43,14 +43,12 @@ internal class LiveEventDiffCallback(private val oldItems: List<LiveEventUIState
         return if (oldItem is LiveEventUIState.CurrentLiveEventUIState &&
             newItem is LiveEventUIState.CurrentLiveEventUIState
         ) {
-            // If any of these fields differ, the whole new state is sent as PartialStateUpdated.
-            if (oldItem.currentEvent.broadcastState == newItem.currentEvent.broadcastState && oldItem.playUIState.getLiveState() == newItem.playUIState.getLiveState() &&
-                oldItem.currentEvent.isLive == newItem.currentEvent.isLive &&
-                oldItem.currentEvent.isReplayable == newItem.currentEvent.isReplayable &&
-                oldItem.currentEvent.isFree == newItem.currentEvent.isFree &&
-                oldItem.playUIState.getProgress() == newItem.playUIState.getProgress() &&
-                oldItem.playUIState.isPlayable() == newItem.playUIState.isPlayable() &&
-                oldItem.playUIState.getThumbnailUrl() == newItem.playUIState.getThumbnailUrl()
+            // If anything but the badge and the countdown texts differs, the whole new state is
+            // sent as PartialStateUpdated.
+            if (oldItem.backgroundImage == newItem.backgroundImage &&
+                oldItem.currentEvent.copy(badge = null) == newItem.currentEvent.copy(badge = null) &&
+                oldItem.playUIState.copy(countdownText = null, a11yCountdownText = null) ==
+                newItem.playUIState.copy(countdownText = null, a11yCountdownText = null)
             ) {
                 when {
                     // The badge is checked before the countdown, so when both change only
@@ -58,8 +56,8 @@ internal class LiveEventDiffCallback(private val oldItems: List<LiveEventUIState
                     // rebind.
                     oldItem.currentEvent.badge?.message != newItem.currentEvent.badge?.message
                     -> LiveEventPayload.BadgeUpdated(newItem)
-                    oldItem.playUIState.getCountdown() != newItem.playUIState.getCountdown()
-                    -> LiveEventPayload.CountdownUpdated(newItem.playUIState.getCountdown(), newItem.playUIState.getCountdownAccessibility())
+                    oldItem.playUIState.countdownText != newItem.playUIState.countdownText
+                    -> LiveEventPayload.CountdownUpdated(newItem.playUIState.countdownText, newItem.playUIState.a11yCountdownText)
                     else -> super.getChangePayload(oldItemPosition, newItemPosition)
                 }
             } else {

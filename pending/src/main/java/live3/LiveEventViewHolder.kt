@@ -13,14 +13,14 @@ sealed class LiveEventViewHolder(binding: ViewDataBinding) : ScrollableViewHolde
         private val hasHubHeader: Boolean
     ) : LiveEventViewHolder(binding) {
         fun bindCurrentLiveEvent(currentLiveEventUIState: LiveEventUIState.CurrentLiveEventUIState) {
-            binding.subtitle = currentLiveEventUIState.playUIState.subtitle
-            binding.price = currentLiveEventUIState.playUIState.price
-            binding.title = currentLiveEventUIState.playUIState.title
+            binding.subtitle = currentLiveEventUIState.playUIState.airDateText
+            binding.price = currentLiveEventUIState.playUIState.countdownText
+            binding.title = currentLiveEventUIState.playUIState.a11yCountdownText
             binding.badge = currentLiveEventUIState
             // With a badge message "Live", description "Final" and air date "8 PM" this reads
             // "Live. Final. 8 PM". If the badge or its message is null, the leading part is empty.
             binding.root.contentDescription =
-                "${currentLiveEventUIState.currentEvent.badgeInfo?.message?.plus(". ") ?: ""}${currentLiveEventUIState.currentEvent.description}. ${currentLiveEventUIState.currentEvent.airDateFormatted}"
+                "${currentLiveEventUIState.currentEvent.badge?.message?.plus(". ") ?: ""}${currentLiveEventUIState.currentEvent.description}. ${currentLiveEventUIState.playUIState.airDateText}"
             binding.root.setTopPadding()
         }
 
@@ -45,15 +45,15 @@ sealed class LiveEventViewHolder(binding: ViewDataBinding) : ScrollableViewHolde
                 binding.title = payload.countdownAccessibility
             }
             is LiveEventPayload.BadgeUpdated -> {
-                binding.subtitle = payload.state.playUIState.subtitle
-                binding.price = payload.state.playUIState.price
-                binding.title = payload.state.playUIState.title
+                binding.subtitle = payload.state.playUIState.airDateText
+                binding.price = payload.state.playUIState.countdownText
+                binding.title = payload.state.playUIState.a11yCountdownText
                 binding.badge = payload.state
             }
             is LiveEventPayload.PartialStateUpdated -> {
-                binding.subtitle = payload.state.playUIState.subtitle
-                binding.price = payload.state.playUIState.price
-                binding.title = payload.state.playUIState.title
+                binding.subtitle = payload.state.playUIState.airDateText
+                binding.price = payload.state.playUIState.countdownText
+                binding.title = payload.state.playUIState.a11yCountdownText
                 binding.badge = payload.state
             }
         }

@@ -13,14 +13,14 @@ import app.databinding2.LineupCardBinding
 import app.databinding2.LineupCardBinding2
 import app.databinding2.SimpleTitleBinding
 import device.CurrentDeviceConfig
-import feed.OttLiveUIState
-import feed.OttLiveUIState.AdUIState
-import feed.OttLiveUIState.CurrentChannelCardUIState
-import feed.OttLiveUIState.FreeTvLineupUIState
-import feed.OttLiveUIState.LiveEventLineupUIState
-import feed.OttLiveUIState.LiveLinearUIState
-import feed.OttLiveUIState.NetworkLogoRegionNameUIState
-import feed.OttLiveUIState.TitleUIState
+import app.feed.LineupItemUIState
+import app.feed.LineupItemUIState.AdUIState
+import app.feed.LineupItemUIState.CurrentChannelCardUIState
+import app.feed.LineupItemUIState.FreeTvLineupUIState
+import app.feed.LineupItemUIState.LiveEventLineupUIState
+import app.feed.LineupItemUIState.LiveLinearUIState
+import app.feed.LineupItemUIState.NetworkLogoRegionNameUIState
+import app.feed.LineupItemUIState.TitleUIState
 import app.model.FeedbackHandler
 import app.resources3.AppResourceIds
 
@@ -29,7 +29,7 @@ class LiveUiAdapter (
     private val scrollStateHolder: FeedbackHandler
 ) : RecyclerView.Adapter<ScrollableViewHolder>() {
 
-    private var items: List<OttLiveUIState> = emptyList()
+    private var items: List<LineupItemUIState> = emptyList()
 
     override fun onBindViewHolder(holder: ScrollableViewHolder, position: Int) {
         // Each cast relies on getItemViewType having created this holder for this item's state
@@ -41,7 +41,7 @@ class LiveUiAdapter (
             is LiveCardViewHolder.OttLiveFreeTvLineupViewHolder -> {
                 // Free TV and live event lineups share the lineup view type and holder, so the
                 // item type picks the bind. Any other state here fails the cast.
-                if (items[position] is OttLiveUIState.FreeTvLineupUIState) {
+                if (items[position] is LineupItemUIState.FreeTvLineupUIState) {
                     holder.bindFreeTvLineup(items[position] as FreeTvLineupUIState, currentDeviceConfig)
                 } else {
                     holder.bindLiveEventLineup(items[position] as LiveEventLineupUIState, currentDeviceConfig)
@@ -76,7 +76,7 @@ class LiveUiAdapter (
     override fun getItemCount() = items.size
 
     /**
-     * This `when` has no else branch. A new OttLiveUIState type will not compile until it is
+     * This `when` has no else branch. A new LineupItemUIState type will not compile until it is
      * mapped here, and it also needs a case in onCreateViewHolder.
      */
     override fun getItemViewType(position: Int): Int = when (items[position]) {
@@ -96,7 +96,7 @@ class LiveUiAdapter (
         holder.clearScrollState()
     }
 
-    fun submitItems(items: List<OttLiveUIState>) {
+    fun submitItems(items: List<LineupItemUIState>) {
         // The diff runs synchronously on the caller's thread and compares against the list still
         // held.
         val diffResult = DiffUtil

@@ -27,6 +27,11 @@ public abstract class ImageTextBinding6 extends androidx.databinding.ViewDataBin
 
     public abstract void setClickListener(@Nullable android.view.View.OnClickListener ClickListener);
 
+    @Nullable
+    public android.view.View.OnClickListener getClickListener() {
+        return ClickListener;
+    }
+
     @NonNull
     public static ImageTextBinding6 inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import live.AdapterState;
+import app.cast.state.CastPlaybackGate;
 
 import resources.Layouts;
 
@@ -24,7 +24,7 @@ import tv.tou.android.live.viewmodels.OttLiveViewModel;
 public abstract class LiveBinding extends ViewDataBinding {
 
   protected OttLiveViewModel viewModel;
-  protected AdapterState adapterState;
+  protected CastPlaybackGate adapterState;
   @NonNull
   public final FrameLayout rootContainer;
   @NonNull
@@ -46,8 +46,8 @@ public abstract class LiveBinding extends ViewDataBinding {
   /**
    * Each setter is implemented by a subclass and may receive null.
    */
-  public abstract void setAdapterState(@Nullable AdapterState adapterState);
-  public AdapterState getAdapterState() { return adapterState; }
+  public abstract void setAdapterState(@Nullable CastPlaybackGate adapterState);
+  public CastPlaybackGate getAdapterState() { return adapterState; }
   public abstract void setViewModel(@Nullable OttLiveViewModel viewModel);
   public OttLiveViewModel getViewModel() { return viewModel; }
   @NonNull

@@ -87,7 +87,7 @@ public class LiveContentBinding extends LiveBinding {
         // the loading binding and the refresh layout.
         ActionState<Live> actionState = null;
         if ((dirtyFlags & stateMask) != 0) {
-            StateFlow<ActionState<Live>> liveStateFlow = viewModel != null ? viewModel.getLiveState() : null;
+            StateFlow<ActionState<Live>> liveStateFlow = viewModel != null ? viewModel.getLiveStates() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, liveStateFlow);
             if (liveStateFlow != null) {
                 actionState = liveStateFlow.getValue();

@@ -14,9 +14,9 @@ import app.cast.state.CastPlaybackGate
 import app.content.model.Keyed
 import app.databinding2.LiveBinding
 import app.databinding2.RecyclerBinding
-import app.feed.LiveFeedUI
+import app.feed.LiveFeedUIState
 import app.feed.ScrollToLiveStreamAction
-import app.feed.mapping.toLiveFeedItem
+import app.feed.mapping.FeedItemMapper
 import app.resources3.AdDrawables
 import app.resources3.StringIds
 import app.ui.util.attachDefaultListener
@@ -29,7 +29,7 @@ import device.DeviceUtils
 import livetv.LiveBaseFragment
 import live3.LiveFeedAdapter
 import live3.LiveUiAdapter
-import regions.LiveFeedItem
+import app.live.LiveFeed
 import tv.tou.android.live.viewmodels.OttLiveViewModel
 
 internal class OttLiveFragment : LiveBaseFragment() {
@@ -59,12 +59,12 @@ internal class OttLiveFragment : LiveBaseFragment() {
 
     override fun reloadContent() {
         super.reloadContent()
-        viewModel.refresh()
+        viewModel.onForceRefresh()
     }
 
     override fun onResume() {
         super.onResume()
-        analyticsTracker.fireRegionChanged(viewModel.selectedRegionId?.toString())
+        viewModel.liveId?.let { analyticsTracker.fireRegionChanged(it.toString()) }
     }
 
     override fun onViewCreated(
@@ -89,20 +89,20 @@ internal class OttLiveFragment : LiveBaseFragment() {
         super.onSaveInstanceState(outState)
         // Stores 0 when no region is selected, which restoreRegion treats as a request for the
         // default region.
-        outState.putInt(REGION_ID_KEY, viewModel.selectedRegionId ?: 0)
+        outState.putInt(REGION_ID_KEY, viewModel.liveId ?: 0)
     }
 
     private fun setupRefresh() =
         binding.refreshLayout.setOnRefreshListener {
             updateContent(states)
-            viewModel.refresh()
+            viewModel.onForceRefresh()
         }
 
     private fun setupRecyclerView() = with(binding.recyclerView) {
         val config = DeviceUtils.currentDeviceConfig(requireActivity())
         val adapter = LiveUiAdapter(config, feedbackHandler)
         setAdapter(adapter)
-        attachDefaultListener(this)
+        attachDefaultListener()
     }
 
     private val states: List<Keyed?>
@@ -111,9 +111,9 @@ internal class OttLiveFragment : LiveBaseFragment() {
 
     private fun bindRegions(
         recyclerView: RecyclerView,
-        items: List<LiveFeedUI>
+        items: List<LiveFeedUIState>
     ) {
-        val adapter = LiveFeedAdapter(items, viewModel.selectedRegionId)
+        val adapter = LiveFeedAdapter(items, viewModel.liveId)
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(
             recyclerView.context, LinearLayoutManager.VERTICAL, false
@@ -134,7 +134,7 @@ internal class OttLiveFragment : LiveBaseFragment() {
         viewModel.navigateToDeepLink(getString(StringIds.errorMessage)).let { }
 
     private fun startPlayback() {
-        viewModel.startPlayback(autoPlay, regionId)
+        viewModel.onFeedSelected(autoPlay, regionId)
         // Clearing after the call means a later startPlayback passes false and 0 instead of
         // repeating the same autoplay request.
         resetState()
@@ -144,8 +144,8 @@ internal class OttLiveFragment : LiveBaseFragment() {
         val dialog = BottomSheetDialog(requireContext())
         dialog.setContentView(root)
 
-        val items = viewModel.liveFeeds.map { feed: LiveFeedItem ->
-            feed.toLiveFeedItem { id ->
+        val items = viewModel.availableFeeds.map { feed: LiveFeed ->
+            FeedItemMapper.toLiveFeedItem(feed) { id ->
                     dialog.dismiss()
                     // The sheet is dismissed before the selection is applied, so the picker closes
                     // even if selection triggers further UI work.
@@ -153,7 +153,7 @@ internal class OttLiveFragment : LiveBaseFragment() {
                 }
         }
 
-        bindRegions(networkRegionsRecyclerview, items)
+        bindRegions(recycler, items)
 
         // The sheet opens half expanded rather than fully covering the screen.
         dialog.behavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
@@ -184,7 +184,7 @@ internal class OttLiveFragment : LiveBaseFragment() {
         // Only positive ids are selected directly; 0 from missing arguments or state selects the
         // default.
         if (regionId > 0) viewModel.selectRegion(regionId)
-        else viewModel.selectDefaultRegion()
+        else viewModel.refreshIfNeeded()
     }
 
     private fun resetState() {
@@ -196,9 +196,10 @@ internal class OttLiveFragment : LiveBaseFragment() {
     }
 
     private fun collectLiveUIEvents() = collectLatestWhileStarted(
-        viewModel.events, viewLifecycleOwner
+        viewModel.uiEvents, viewLifecycleOwner
     ) { action ->
         when (action) {
+            ScrollToLiveStreamAction.ScrollToStart -> scrollToRegion(0)
             ScrollToLiveStreamAction.ScrollToEnd -> showErrorMessage()
             is ScrollToLiveStreamAction.ScrollToLiveStreamPosition -> scrollToRegion(action.index)
             ScrollToLiveStreamAction.ScrollToNext -> showLoading()
@@ -219,13 +220,13 @@ internal class OttLiveFragment : LiveBaseFragment() {
 
     private fun readArguments(savedInstanceState: Bundle?) {
         // A saved region id takes precedence over the one passed in the arguments
-        autoPlay = arguments.isAutoplay
+        autoPlay = arguments.isAutoplay()
         // getInt yields 0 when the key is absent, so a missing saved value falls back to the
         // default region.
         regionId = if (savedInstanceState != null) {
             savedInstanceState.getInt(REGION_ID_KEY)
         } else {
-            arguments.getRegionId
+            arguments.getRegionId()
         }
     }
 
@@ -246,7 +247,7 @@ internal class OttLiveFragment : LiveBaseFragment() {
         } else {
             overlayInitialized = true
             // First creation follows the autoplay argument
-            autoPlayOverlayViewModel.setShouldDisplay(arguments.isAutoplay)
+            autoPlayOverlayViewModel.setShouldDisplay(arguments.isAutoplay())
         }
 
         binding.root
