@@ -71,6 +71,13 @@ class EventBusAnalyticsTracker(
         eventBus.handleEvent(PageEvent.LiveHomePageEvent(region))
     }
 
+    /**
+     * The live event page, by the event's id (the last segment of its url).
+     */
+    override fun setEventId(eventId: String) {
+        eventBus.handleEvent(PageEvent.LiveEventPageEvent(eventId))
+    }
+
     override fun fireSignIn() {
         eventBus.handleEvent(ActionEvent2(ActionEvent2.AuthAction.SIGN_IN))
     }

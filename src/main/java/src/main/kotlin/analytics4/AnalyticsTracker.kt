@@ -39,6 +39,8 @@ interface AnalyticsTracker {
 
     fun fireRegionChanged(region: String)
 
+    fun setEventId(eventId: String)
+
     fun fireSignIn()
 
     fun fireSignOut()

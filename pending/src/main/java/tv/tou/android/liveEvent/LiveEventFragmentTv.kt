@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.fragment.app.viewModels
 import app.ui4.bindBadge
-import base.BaseViewModelFragment
+import livetv.LiveBaseFragment
 import com.google.android.material.button.MaterialButton
 import app.databinding2.PricingOptionBinding
 import app.dialog.DialogHelper
@@ -21,7 +21,7 @@ import ids.DimenIds
 import ids.DrawableIds
 import javax.inject.Inject
 import app.result.PlaybackValidation
-import services.CoreServiceImpl
+import app.core.CoreServiceImpl
 import state.ActionState
 import app.resources3.StringIds
 import timeformat.zeroCountdown
@@ -30,9 +30,9 @@ import tv.tou.android.live.viewmodels.OttLiveEventViewModel
 import app.ui.util.collectLatestWhileStarted
 import views.startMarquee
 
-class LiveEventFragmentTv : BaseViewModelFragment() {
+class LiveEventFragmentTv : LiveBaseFragment() {
 
-    companion object
+    companion object {}
 
     override val viewModel: OttLiveEventViewModel by viewModels()
 
@@ -41,7 +41,7 @@ class LiveEventFragmentTv : BaseViewModelFragment() {
 
     private var _binding: PricingOptionBinding? = null
     /**
-     * Valid only between onCreateViewBinding and onDestroyView; access outside that window throws.
+     * Valid only between onCreateView and onDestroyView; access outside that window throws.
      */
     private val binding: PricingOptionBinding
         get() = _binding!!
@@ -56,7 +56,7 @@ class LiveEventFragmentTv : BaseViewModelFragment() {
                 if (it) {
                     // Any true loading emission reports validation as skipped; false emissions do
                     // nothing.
-                    handlePlaybackValidation(PlaybackValidation.Skipped)
+                    onPlaybackValidation(PlaybackValidation.Skipped)
                 }
             }
         }
@@ -72,24 +72,25 @@ class LiveEventFragmentTv : BaseViewModelFragment() {
 
     private fun collectLiveEventUIEvents() {
         val onRetry = View.OnClickListener {
-            viewModel.refresh()
+            viewModel.navigateToRegistration()
         }
         val onTryPremium = View.OnClickListener {
-            viewModel.showPremium()
+            viewModel.navigateToLogin()
         }
         viewModel.apply {
             uiEventsFlow.collectLatestWhileStarted(viewLifecycleOwner) {
                 when (it) {
                     is LiveEventAction.Dismiss -> {
                         DialogHelper.showSignInDialog(
-                            popupImage = DrawableIds.dialogImage,
-                            popupTitle = StringIds.dialogTitle,
-                            popupSubtitle = StringIds.dialogSubtitle,
-                            fragmentManager = childFragmentManager,
-                            buttonOneOnClickListener = onRetry,
-                            buttonTwoOnClickListener = onTryPremium
+                            icon = DrawableIds.dialogImage,
+                            title = StringIds.dialogTitle,
+                            message = StringIds.dialogSubtitle,
+                            fm = childFragmentManager,
+                            createAccountListener = onRetry,
+                            signInListener = onTryPremium
                         )
                     }
+                    else -> Unit
                 }
             }
         }
@@ -105,41 +106,41 @@ class LiveEventFragmentTv : BaseViewModelFragment() {
                         }
 
                         currentLiveEvent.playUIState.let {
-                            binding.priceText = it.price
+                            binding.priceText = it.countdownText
                             // The fallback is null while live or unknown, so the subtitle and
                             // title may be bound to null.
-                            binding.periodText = it.subtitle ?: eventSubtitleText()
-                            binding.nameText = it.title ?: eventTitleText()
+                            binding.periodText = it.airDateText ?: eventSubtitleText()
+                            binding.nameText = it.a11yCountdownText ?: eventTitleText()
 
                             binding.itemState = currentLiveEvent
 
-                            binding.liveEventBadge.apply {
-                                bindBadge(this, currentLiveEvent.currentEvent.badge)
+                            binding.badgeView.apply {
+                                bindBadge(currentLiveEvent.currentEvent.badge)
                             }
 
                             if (currentLiveEvent.currentEvent.shouldShowSignIn()) {
-                                binding.signInButton.apply {
+                                binding.primaryButton.apply {
                                     updateButtonLayout(currentLiveEvent.currentEvent, this)
                                     visibility = View.VISIBLE
                                     requestFocus()
                                 }
                             } else {
-                                binding.signInButton.visibility = View.GONE
+                                binding.primaryButton.visibility = View.GONE
                             }
 
                             if (currentLiveEvent.currentEvent.shouldShowTryPremium()) {
-                                binding.tryPremiumButton.apply {
+                                binding.secondaryButton.apply {
                                     updateButtonLayout(currentLiveEvent.currentEvent, this)
                                     visibility = View.VISIBLE
                                     requestFocus()
                                 }
                             } else {
-                                binding.tryPremiumButton.visibility = View.GONE
+                                binding.secondaryButton.visibility = View.GONE
                             }
 
                             // The footer and action button show only when both conditions hold;
                             // otherwise both are hidden together.
-                            if (currentLiveEvent.currentEvent.shouldShowOnlyPlayButton() && it.hasFooter) {
+                            if (currentLiveEvent.currentEvent.shouldShowOnlyPlayButton() && it.canPlay) {
                                 binding.footerLayout.visibility = View.VISIBLE
                                 binding.actionButton.apply {
                                     visibility = View.VISIBLE
@@ -159,7 +160,7 @@ class LiveEventFragmentTv : BaseViewModelFragment() {
     }
 
     private fun collectStartVideoEvent() {
-        getStartVideoEvent().flow().collectLatestWhileStarted(viewLifecycleOwner) {
+        videoLiveContentService.getLiveLineupFlow().collectLatestWhileStarted(viewLifecycleOwner) {
             // A start-video event closes this screen through the back handling below.
             this@LiveEventFragmentTv.onBackPressed()
         }
@@ -179,7 +180,7 @@ class LiveEventFragmentTv : BaseViewModelFragment() {
         return if (state is BroadcastState.LiveNow || state is BroadcastState.Unknown) {
             null
         } else {
-            zeroDurationText
+            zeroDurationText()
         }
     }
 
@@ -189,7 +190,7 @@ class LiveEventFragmentTv : BaseViewModelFragment() {
         if(eventId == null){
             eventId = 0
         }
-        viewModel.setEventId(eventId)
+        viewModel.getLiveEvent(eventId)
     }
 
     private fun readUrlArgument() {
@@ -222,13 +223,13 @@ class LiveEventFragmentTv : BaseViewModelFragment() {
         }
     }
 
-    override fun reload() {
-        super.reload()
+    override fun onRetry() {
+        super.onRetry()
         // Reuses the url read at view creation; the argument is not read again.
         loadEventId()
     }
 
-    override fun onCreateViewBinding(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View {
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View {
         _binding = PricingOptionBinding.inflate(layoutInflater, viewGroup, false)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
@@ -253,7 +254,7 @@ class LiveEventFragmentTv : BaseViewModelFragment() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, using only the url's last path segment.
-        navigationHandler.openLive(LiveFeedLookup.lastPathSegment(url))
+        analyticsTracker.setEventId(LiveFeedLookup.lastPathSegment(url))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -267,7 +268,7 @@ class LiveEventFragmentTv : BaseViewModelFragment() {
         collectLiveEventNotFoundErrorState()
 
         loadEventId()
-        startMarquee(binding.liveEventTitle, 100L)
+        startMarquee(binding.titleText, 100L)
     }
 
     override fun onBackPressed() {

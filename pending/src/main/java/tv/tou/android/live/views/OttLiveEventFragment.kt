@@ -21,14 +21,14 @@ import cast.CastController
 import device.DeviceUtils
 import javax.inject.Inject
 import live.feeds.LiveFeedLookup
-import base.BaseViewModelFragment
+import livetv.LiveBaseFragment
 import live3.LiveEventAdapter
 import theme.AttrIds
 import theme.DrawableIds
 import tv.tou.android.live.viewmodels.OttLiveEventViewModel
 import video.player.MediaType2
 
-class OttLiveEventFragment : BaseViewModelFragment() {
+class OttLiveEventFragment : LiveBaseFragment() {
     override val viewModel: OttLiveEventViewModel by viewModels()
 
     private var url = ""
@@ -55,14 +55,14 @@ class OttLiveEventFragment : BaseViewModelFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        setHeaderLayout(AttrIds.headerLayout)
+        applyAttr(AttrIds.headerLayout)
         binding = LiveEventBinding.inflate(layoutInflater, container, false)
         requireBinding().also { binding ->
             binding.liveEventViewModel = viewModel
             binding.lifecycleOwner = viewLifecycleOwner
-            binding.emptyStateBinding.image.setImageResource(DrawableIds.emptyStateImage)
-            castRouterUiDelegate.attachMediaRouteButton(binding.emptyStateBinding.cast)
-            setCoordinatorLayout(binding.activityMain)
+            binding.emptyStateBinding.logo.setImageResource(DrawableIds.emptyStateImage)
+            castRouterUiDelegate.attachMediaRouteButton(binding.emptyStateBinding.castButton)
+            setCoordinatorLayout(binding.coordinatorLayout)
         }
         return requireBinding().root
     }
@@ -71,7 +71,7 @@ class OttLiveEventFragment : BaseViewModelFragment() {
         super.onCreate(savedInstanceState)
         // Registered per fragment instance, not per view, and paired with the unregister call in
         // onDestroy.
-        castRouterUiDelegate.registerListener()
+        castRouterUiDelegate.registerToCastDeviceStateChanges()
     }
 
     override fun onDestroy() {
@@ -91,7 +91,7 @@ class OttLiveEventFragment : BaseViewModelFragment() {
         super.onResume()
         // onViewCreated has already run by now, so url holds the argument read there.
         analyticsTracker.setEventId(LiveFeedLookup.lastPathSegment(url))
-        if (viewModel.shouldRefresh) {
+        if (viewModel.shouldRefresh()) {
             reloadLiveEvent()
         }
     }
@@ -137,14 +137,13 @@ class OttLiveEventFragment : BaseViewModelFragment() {
                     uiStates.filterIsInstance<LiveEventUIState.CurrentLiveEventUIState>().firstOrNull()
                 currentEventUIState?.let { currentEvent ->
                     currentEvent.backgroundImage?.let { backgroundImage ->
-                        requireBinding().headerView.setImageUrl(
+                        requireBinding().headerView.imageUrl =
                             backgroundImage.url
-                        )
                     }
                     // Set again on each emission so the click always runs the latest event's
                     // onPlayClick; a null onPlayClick makes the click do nothing.
                     requireBinding().setClickListener {
-                        currentEvent.currentEvent.playUIState.onPlayClick?.let { it() }
+                        currentEvent.playUIState.playButtonCta?.let { it() }
                     }
                 }
                 val headerUIState = uiStates.filterIsInstance<LiveEventUIState.HeaderUIState>()
@@ -160,7 +159,7 @@ class OttLiveEventFragment : BaseViewModelFragment() {
                     requireBinding().eventList.adapter as? LiveEventAdapter
                 // If the adapter isn't a LiveEventAdapter, the submit is skipped but updateItems
                 // still runs.
-                adapter?.submitItems(uiStates, viewModel.userSession.userTier)
+                adapter?.submitItems(uiStates, viewModel.userTierService.getTier())
                 updateItems(uiStates)
             }
         }
@@ -168,7 +167,7 @@ class OttLiveEventFragment : BaseViewModelFragment() {
 
     private fun setupAccessibilityDelegates() {
         ViewCompat.setAccessibilityDelegate(
-            requireBinding().emptyStateBinding.image,
+            requireBinding().emptyStateBinding.logo,
             object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
@@ -176,18 +175,18 @@ class OttLiveEventFragment : BaseViewModelFragment() {
                 ) {
                     // Together with the cast delegate, the reading order becomes eventList, then
                     // cast, then image.
-                    info.setTraversalAfter(requireBinding().emptyStateBinding.cast)
+                    info.setTraversalAfter(requireBinding().emptyStateBinding.castButton)
                     super.onInitializeAccessibilityNodeInfo(host, info)
                 }
             })
         ViewCompat.setAccessibilityDelegate(
-            requireBinding().emptyStateBinding.cast,
+            requireBinding().emptyStateBinding.castButton,
             object : AccessibilityDelegateCompat() {
                 override fun onInitializeAccessibilityNodeInfo(
                     host: View,
                     info: AccessibilityNodeInfoCompat
                 ) {
-                    info.setTraversalBefore(requireBinding().emptyStateBinding.image)
+                    info.setTraversalBefore(requireBinding().emptyStateBinding.logo)
                     info.setTraversalAfter(requireBinding().eventList)
                     super.onInitializeAccessibilityNodeInfo(host, info)
                 }
@@ -201,7 +200,7 @@ class OttLiveEventFragment : BaseViewModelFragment() {
 
     private fun reloadLiveEvent() {
         // A url that can't be parsed, including an empty one, loads id 0.
-        viewModel.setLiveEventId(LiveFeedLookup.parseLiveId(url) ?: 0)
+        viewModel.getLiveEvent(LiveFeedLookup.parseLiveId(url) ?: 0)
     }
 
     private fun readUrlArgument() {
@@ -241,7 +240,7 @@ class OttLiveEventFragment : BaseViewModelFragment() {
     }
 
     private fun showErrorDialog() {
-        signInFragmentControllerDelegate.navigateToSignIn()
+        signInController.showSignIn()
     }
 
     companion object

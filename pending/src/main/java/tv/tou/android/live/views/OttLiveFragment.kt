@@ -57,8 +57,8 @@ internal class OttLiveFragment : LiveBaseFragment() {
      */
     override fun getRecyclerView(): RecyclerView? = _binding?.recyclerView
 
-    override fun reloadContent() {
-        super.reloadContent()
+    override fun onRetry() {
+        super.onRetry()
         viewModel.onForceRefresh()
     }
 
@@ -94,7 +94,7 @@ internal class OttLiveFragment : LiveBaseFragment() {
 
     private fun setupRefresh() =
         binding.refreshLayout.setOnRefreshListener {
-            updateContent(states)
+            refreshItems(states)
             viewModel.onForceRefresh()
         }
 
@@ -215,7 +215,7 @@ internal class OttLiveFragment : LiveBaseFragment() {
         val adapter = binding.recyclerView.adapter as? LiveUiAdapter
         adapter?.submitItems(items)
 
-        setRegions(items)
+        updateItems(items)
     }
 
     private fun readArguments(savedInstanceState: Bundle?) {
