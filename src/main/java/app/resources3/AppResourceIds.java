@@ -464,12 +464,12 @@ public final class AppResourceIds {
     public static final int LINEUP_ID_COMPONENT_CIRCLE = R.id.lineup_id_component_circle;
     public static final int LINEUP_ID_COMPONENT_MY = R.id.lineup_id_component_my;
     public static final int LIVE_EVENT_INFO = R.id.live_event_info;
-    public static final int LOTTIE_LOADING_ANIMATION = R.id.lottie_loading_animation;
+    public static final int LOTTIE_LOADING_ANIMATION = R.layout.lottie_loading_animation;
     public static final int OTT_BACKGROUND_HEADER = R.id.ott_background_header;
     public static final int OTT_LIVE_WATCH_NOW_CTA = R.string.ott_live_watch_now_cta;
     public static final int RECOMMENDATIONS_VIEW_TYPE = R.id.recommendations_view_type;
     public static final int SIGN_IN_UP_ERROR_TV_LAYOUT = R.layout.sign_in_up_error_tv;
-    public static final int TOOLBAR_LEVEL_TWO = R.id.toolbar_level_two;
+    public static final int TOOLBAR_LEVEL_TWO = R.layout.toolbar_level_two;
     public static final int TRY_PREMIUM_FOOTER_BLOCK = R.id.try_premium_footer_block;
     public static final int TRY_PREMIUM_MARKETING_BLOCK = R.id.try_premium_marketing_block;
     public static final int TRY_PREMIUM_NO_IAP_CTA_BLOCK = R.string.try_premium_no_iap_cta_block;
@@ -531,7 +531,7 @@ public final class AppResourceIds {
     public static final int layoutOttBackgroundShowWithGradients = R.id.layout_ott_background_show_with_gradients;
     public static final int lineup_ad = R.id.lineup_ad;
     public static final int lineup_retry = R.id.lineup_retry;
-    public static final int lottieLoadingAnimation = R.id.lottie_loading_animation;
+    public static final int lottieLoadingAnimation = R.layout.lottie_loading_animation;
     public static final int lottie_loading_animation = R.layout.lottie_loading_animation;
     public static final int main_activity = R.layout.main_activity;
     public static final int navigation_bar = R.layout.navigation_bar;
