@@ -10,5 +10,7 @@ public final class LayoutIds {
     public static final int lottieText = R.layout.navigation_animated_item;
     public static final int actionButton = R.layout.ott_show_season_item;
     public static final int myViews = R.layout.ott_fragment_my_views;
+    // A page header row (ContainerBinding).
+    public static final int container = R.layout.hub_header_item;
     private LayoutIds() {}
 }

@@ -444,6 +444,28 @@ public final class AppResourceIds {
   public static final int lineup = R.id.lineup;
   public static final int liveLinear = R.id.liveLinear;
   public static final int ad = R.id.ad;
+  // The live pages' layouts (the bindings' inflate and the binding mapper's names).
+  public static final int ott_fragment_live = R.layout.ott_fragment_live;
+  public static final int ott_live_title = R.layout.ott_live_title;
+  public static final int simpleTitle = R.layout.ott_live_title;
+  public static final int ott_live_network_logo_region_name = R.layout.ott_live_network_logo_region_name;
+  public static final int drop_down = R.layout.ott_live_network_logo_region_name;
+  public static final int ott_live_current_channel_card = R.layout.ott_live_current_channel_card;
+  public static final int lineupCardLayout = R.layout.ott_live_current_channel_card;
+  public static final int ott_live_linear_card = R.layout.ott_live_linear_card;
+  public static final int lineupCardLayoutId = R.layout.ott_live_linear_card;
+  public static final int ott_multi_lineup_item = R.layout.ott_multi_lineup_item;
+  public static final int ott_live_regions_bottom_sheet = R.layout.ott_live_regions_bottom_sheet;
+  public static final int recycler = R.layout.ott_live_regions_bottom_sheet;
+  public static final int ott_live_regions_item = R.layout.ott_live_regions_item;
+  public static final int TOGGLE_BUTTON_LAYOUT = R.layout.ott_live_regions_item;
+  public static final int ott_fragment_live_event = R.layout.ott_fragment_live_event;
+  public static final int LAYOUT_LIVE_EVENT = R.layout.ott_fragment_live_event;
+  public static final int layoutImageTextBinding6 = R.layout.ott_inline_block_error_view;
+  public static final int ott_live_event_current_card = R.layout.ott_live_event_current_card;
+  public static final int hub_header_item = R.layout.hub_header_item;
+  public static final int live_event_fragment_tv = R.layout.live_event_fragment_tv;
+  public static final int pricing_option_layout = R.layout.live_event_fragment_tv;
   // The browse page's network, subject and type cells (live.binding.ScreenBindings).
   public static final int networkItemLayout = R.layout.cell_browse_network;
   public static final int subjectItemLayout = R.layout.cell_browse_subject;
@@ -466,7 +488,7 @@ public final class AppResourceIds {
     public static final int LIVE_EVENT_INFO = R.id.live_event_info;
     public static final int LOTTIE_LOADING_ANIMATION = R.layout.lottie_loading_animation;
     public static final int OTT_BACKGROUND_HEADER = R.id.ott_background_header;
-    public static final int OTT_LIVE_WATCH_NOW_CTA = R.string.ott_live_watch_now_cta;
+    public static final int OTT_LIVE_WATCH_NOW_CTA = R.layout.ott_live_watch_now_cta;
     public static final int RECOMMENDATIONS_VIEW_TYPE = R.id.recommendations_view_type;
     public static final int SIGN_IN_UP_ERROR_TV_LAYOUT = R.layout.sign_in_up_error_tv;
     public static final int TOOLBAR_LEVEL_TWO = R.layout.toolbar_level_two;

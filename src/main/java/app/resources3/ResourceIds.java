@@ -971,6 +971,7 @@ public final class ResourceIds {
     public static final int eventDetailsSecondGuideline = R.id.event_details_second_guideline;
     public static final int eventDetailsThirdGuideline = R.id.event_details_third_guideline;
     public static final int event_guide_graph = R.id.event_guide_graph;
+    public static final int event_content_layout = R.id.event_content_layout;
     public static final int event_recycler_view = R.id.event_recycler_view;
     public static final int featureFlow = R.id.feature_flow;
     public static final int featureText = R.id.feature_text;
@@ -1048,7 +1049,7 @@ public final class ResourceIds {
     public static final int kids_category_fragment = R.id.kids_category_fragment;
     public static final int kids_graph = R.id.kids_graph;
     public static final int label = R.id.label;
-    public static final int labelText = R.string.label_text;
+    public static final int labelText = R.id.label_text;
     public static final int label_image = R.drawable.label_image;
     public static final int label_text = R.string.label_text;
     public static final int lineupCard = R.id.lineup_card;

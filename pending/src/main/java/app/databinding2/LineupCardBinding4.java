@@ -41,7 +41,7 @@ public class LineupCardBinding4 extends LineupCardBinding2 {
 		// The root view (slot 0) includes one layout, whose binding lands in slot 3. mapBindings
 		// is asked for 8 slots, so every index here and below must stay under 8.
 		indexBindings.setIncludes(0, new String[]{"ott_live_watch_now_cta"}, new int[]{3}, new int[]{
-				AppResourceIds.liveWatchNowCtaLayout});
+				AppResourceIds.OTT_LIVE_WATCH_NOW_CTA});
 		viewIdMap = new SparseIntArray();
 		// Views with no expressions still get slots 4 to 7, so the constructor can pass them to
 		// the superclass.
@@ -71,7 +71,7 @@ public class LineupCardBinding4 extends LineupCardBinding2 {
 		// One local field is observed: the included CTA binding, seen as localFieldId 0 in
 		// onFieldChange. Empty slots pass through as null instead of failing the cast.
 		super(bingingComponent, root, 1, bindings[5] == null ? null : (
-				LineupCardView) bindings[5], bindings[7] == null ? null : (TextView) bindings[7], bindings[1] == null ? null : (ImageView) bindings[1], bindings[2] == null ? null : (TextView) bindings[2], bindings[6] == null ? null : (Barrier) bindings[6], bindings[4] == null ? null : (Guideline) bindings[4], bindings[3] == null ? null : (LiveWatchNowCtaBinding) bindings[3]);
+				LineupCardView) bindings[5], bindings[7] == null ? null : (TextView) bindings[7], bindings[1] == null ? null : (ImageView) bindings[1], bindings[2] == null ? null : (TextView) bindings[2], bindings[6] == null ? null : (Barrier) bindings[6], bindings[4] == null ? null : (Guideline) bindings[4], bindings[3] == null ? null : (ThreeButtonBinding) bindings[3]);
 		this.logoImage.setTag(null);
 		this.subtitleText.setTag(null);
 		this.rootLayout = bindings[0] == null ? null : (ConstraintLayout) bindings[0];
@@ -93,7 +93,7 @@ public class LineupCardBinding4 extends LineupCardBinding2 {
 	}
 
 	private boolean onChangeCtaBinding(
-			LiveWatchNowCtaBinding CtaBinding,
+			ThreeButtonBinding CtaBinding,
 			int fieldId) {
 		// Only a whole-object notification marks bit 1. A change to a single property of the CTA
 		// binding returns false and schedules nothing here.
@@ -113,7 +113,7 @@ public class LineupCardBinding4 extends LineupCardBinding2 {
 			int fieldId) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeCtaBinding((LiveWatchNowCtaBinding) object, fieldId);
+				return onChangeCtaBinding((ThreeButtonBinding) object, fieldId);
 		}
 		return false;
 	}
@@ -160,7 +160,7 @@ public class LineupCardBinding4 extends LineupCardBinding2 {
 			}
 			// Called even without an image, so the height helper receives a null size in that
 			// case.
-			logoImageHeight = BadgeBinder.lineupLogoHeight(size);
+			logoImageHeight = BadgeBinder.getDimenRes(size);
 		}
 
 		if ((videoFlag) != 0) {
@@ -172,7 +172,7 @@ public class LineupCardBinding4 extends LineupCardBinding2 {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, titleText);
 			this.subtitleText.setVisibility(videoIconVisibility);
 
-			this.header.setLiveLinear(channelCard);
+			this.header.setViewModel(channelCard);
 		}
 		// Runs on every pass, outside the mask, so the include flushes its own pending changes.
 		ViewDataBinding.executeBindingsOn(this.header);

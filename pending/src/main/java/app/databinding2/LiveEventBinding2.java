@@ -35,7 +35,7 @@ public class LiveEventBinding2 extends LiveEventBinding {
 
     private static final SparseIntArray viewsWithIds;
 
-    private final ToolbarLevelTwoBinding loadingAnimation;
+    private final SwipeRefreshLoadingBinding loadingAnimation;
 
     private long dirtyFlags;
 
@@ -114,7 +114,7 @@ public class LiveEventBinding2 extends LiveEventBinding {
         // Bit 16 is set only by invalidateAll, so this wiring runs once per full invalidation and
         // not on every state change.
         if ((flags & 16) != 0) {
-            this.coordinatorLayout.setScrollableTo(this.recyclerView);
+            this.headerView.setScrollableTo(this.eventList);
             this.loadingAnimation.setSwipeRefreshLayout(this.refreshLayout);
             SwipeRefreshLayout swipeRefreshLayout = this.refreshLayout;
             ViewBindingAdapters.setColorScheme(swipeRefreshLayout, ViewDataBinding.getColorFromResource(swipeRefreshLayout, AttrIds.COLOR_SCHEME));
@@ -221,7 +221,7 @@ public class LiveEventBinding2 extends LiveEventBinding {
         this.coordinatorLayout.setTag(null);
         this.collapsingToolbar.setTag(null);
         this.contentLayout.setTag(null);
-        this.loadingAnimation = (ToolbarLevelTwoBinding) bindings[4];
+        this.loadingAnimation = (SwipeRefreshLoadingBinding) bindings[4];
         // Registering the include lets its changes reach onFieldChange under local field 0 or 1.
         setContainedBinding(this.loadingAnimation);
         this.refreshLayout.setTag(null);

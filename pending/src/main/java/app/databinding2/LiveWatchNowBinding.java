@@ -20,7 +20,7 @@ import ui.extensions.BadgeBinder;
  * Binds a LiveLinearUIState onto the live watch-now lineup card. The header is an included layout
  * with its own binding.
  */
-public class LiveWatchNowBinding extends LineupCardBinding {
+public class LiveWatchNowBinding extends LineupCardBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -70,7 +70,7 @@ public class LiveWatchNowBinding extends LineupCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.feed.LineupItemUIState.LiveLinearUIState lineupModel = mLineupModel;
+        app.feed.LineupItemUIState.LiveLinearUIState lineupModel = this.lineupModel;
         java.lang.String lineupModelLiveLinearTitle = null;
         app.feed.ChannelCard lineupModelLiveLinear = null;
         app.content.model.Image lineupModelLogo = null;
@@ -111,22 +111,22 @@ public class LiveWatchNowBinding extends LineupCardBinding {
                     logoImageLoaderImageSize = lineupModelLogo.getImageSize();
                 }
 
-            // read BadgeBinder.heightFor(logoImageLoaderImageSize)
-            logoImageLoaderImageSizeBadgeBinderHeightFor = BadgeBinder.heightFor(logoImageLoaderImageSize);
+            // read BadgeBinder.getDimenRes(logoImageLoaderImageSize)
+            logoImageLoaderImageSizeBadgeBinderHeightFor = BadgeBinder.getDimenRes(logoImageLoaderImageSize);
         }
         // Same mask as the read block, so the views are touched only when the values above were
         // recomputed.
         if ((dirtyFlags & 6) != 0) {
 
-                app.binding.ViewBindingAdapters.setHeightResource(this.mLogoImage, logoImageLoaderImageSizeBadgeBinderHeightFor);
-                this.mLogoImage.setVisibility(lineupModelLogoVisibility);
-                image.ImageLoader.loadImage(this.mLogoImage, logoImageLoader, 0, null, null, null);
-                TextViewBindingAdapter.setText(this.mSubtitleText, lineupModelLiveLinearTitle);
-                this.mSubtitleText.setVisibility(lineupModelLogoVisibilityToVisibilityUtilsInvisibleIfNull);
+                app.binding.ViewBindingAdapters.setHeightResource(this.logoImage, logoImageLoaderImageSizeBadgeBinderHeightFor);
+                this.logoImage.setVisibility(lineupModelLogoVisibility);
+                image.ImageLoader.loadImage(this.logoImage, logoImageLoader, 0, null, null, null);
+                TextViewBindingAdapter.setText(this.subtitleText, lineupModelLiveLinearTitle);
+                this.subtitleText.setVisibility(lineupModelLogoVisibilityToVisibilityUtilsInvisibleIfNull);
                 this.header.setViewModel(lineupModelLiveLinear);
             // The logo's content description reuses the title text.
             if(getBuildSdkInt() >= 4) {
-                this.mLogoImage.setContentDescription(lineupModelLiveLinearTitle);
+                this.logoImage.setContentDescription(lineupModelLiveLinearTitle);
             }
         }
         // Runs every pass, whatever the flags, so the header's own pending changes are flushed
@@ -163,7 +163,7 @@ public class LiveWatchNowBinding extends LineupCardBinding {
 
     @Override
     public void setLineupModel(@Nullable app.feed.LineupItemUIState.LiveLinearUIState LineupModel) {
-        this.mLineupModel = LineupModel;
+        this.lineupModel = LineupModel;
         synchronized(this) {
             mDirtyFlags |= 2;
         }
@@ -203,8 +203,8 @@ public class LiveWatchNowBinding extends LineupCardBinding {
             , null
             , (app.databinding2.ThreeButtonBinding) bindings[3]
             );
-        this.mLogoImage.setTag(null);
-        this.mSubtitleText.setTag(null);
+        this.logoImage.setTag(null);
+        this.subtitleText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // Registers the header as a child of this binding.

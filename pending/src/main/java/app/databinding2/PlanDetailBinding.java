@@ -11,13 +11,12 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.R;
 import app.feed.LiveEventUIState;
 import ott.android.component.shared.ui.button.UnderlineButton;
 import ott.android.component.shared.views.widgets.BadgeView;
 
 /**
- * Abstract binding for the plan_detail layout. The view fields are fixed once in the constructor,
+ * Abstract binding for the ott_live_event_current_card layout. The view fields are fixed once in the constructor,
  * and a concrete subclass applies the four variables through the abstract setters.
  */
 public abstract class PlanDetailBinding extends ViewDataBinding {
@@ -104,6 +103,6 @@ public abstract class PlanDetailBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while plan_detail is a data-binding layout whose binding class extends
     // PlanDetailBinding. Otherwise it throws ClassCastException.
-    return (PlanDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.plan_detail, root, attachToRoot, component);
+    return (PlanDetailBinding) ViewDataBinding.inflateInternal(inflater, app.resources3.AppResourceIds.ott_live_event_current_card, root, attachToRoot, component);
   }
 }
