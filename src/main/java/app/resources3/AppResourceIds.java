@@ -466,6 +466,9 @@ public final class AppResourceIds {
   public static final int hub_header_item = R.layout.hub_header_item;
   public static final int live_event_fragment_tv = R.layout.live_event_fragment_tv;
   public static final int pricing_option_layout = R.layout.live_event_fragment_tv;
+  // A banner ad row (FrameLabelBinding).
+  public static final int ad_banner_layout = R.layout.ad_banner_layout;
+  public static final int frameLabelLayout = R.layout.ad_banner_layout;
   // The browse page's network, subject and type cells (live.binding.ScreenBindings).
   public static final int networkItemLayout = R.layout.cell_browse_network;
   public static final int subjectItemLayout = R.layout.cell_browse_subject;
