@@ -466,6 +466,11 @@ public final class AppResourceIds {
   public static final int hub_header_item = R.layout.hub_header_item;
   public static final int live_event_fragment_tv = R.layout.live_event_fragment_tv;
   public static final int pricing_option_layout = R.layout.live_event_fragment_tv;
+  // The TV live channel picker grid (VerticalGridBinding) and the browse page's sub-genre tag (DialogBinding).
+  public static final int live_regions_fragment_tv = R.layout.live_regions_fragment_tv;
+  public static final int verticalGridLayout = R.layout.live_regions_fragment_tv;
+  public static final int tag_browse_sub_genre = R.layout.tag_browse_sub_genre;
+  public static final int layoutDialog = R.layout.tag_browse_sub_genre;
   // A banner ad row (FrameLabelBinding).
   public static final int ad_banner_layout = R.layout.ad_banner_layout;
   public static final int frameLabelLayout = R.layout.ad_banner_layout;

@@ -16,7 +16,7 @@ import ott.android.component.shared.views.widgets.DropDownButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.ViewBindingAdapters;
 import callback.ClickHandler;
-import common.Unit;
+import kotlin.Unit;
 import app.content.model.Image;
 import app.content.model.ImageSize;
 import ui.extensions.BadgeBinder;
@@ -120,7 +120,7 @@ public class DropDownItemBindingImpl extends DropDownBinding implements ClickHan
                 str2 = null;
                 imageSize = null;
             }
-            i = BadgeBinder.getBadgeSize(imageSize);
+            i = BadgeBinder.getDimenRes(imageSize);
             str3 = regionName;
         } else {
             str3 = null;

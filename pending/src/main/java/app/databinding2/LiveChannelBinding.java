@@ -142,13 +142,13 @@ public class LiveChannelBinding extends LineupCardBinding {
             }
         }
         // Work is pending if this card or any of its three includes has pending work.
-        if (channelHeader.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (nextSchedule.hasPendingBindings()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
-        if (watchNow.hasPendingBindings()) {
+        if (detail.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -168,9 +168,9 @@ public class LiveChannelBinding extends LineupCardBinding {
             // A full rebind of the card also resets each include.
             dirtyFlags = 0x10L;
         }
-        channelHeader.invalidateAll();
-        nextSchedule.invalidateAll();
-        watchNow.invalidateAll();
+        header.invalidateAll();
+        footer.invalidateAll();
+        detail.invalidateAll();
         requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        LiveEventUIState.CurrentLiveEventUIState modelBadge = badge;
+        LiveEventUIState.CurrentLiveEventUIState modelBadge = mBadge;
         String modelTitle = title;
         String modelPrice = price;
         String modelSubtitle = subtitle;
@@ -153,7 +153,7 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
 
     @Override
     public final void _internalCallbackOnClick(int fieldId, View view) {
-        LiveEventUIState.CurrentLiveEventUIState viewModel = badge;
+        LiveEventUIState.CurrentLiveEventUIState viewModel = mBadge;
         if (viewModel != null) {
             LiveEventInfoUIState currentEvent = viewModel.getCurrentEvent();
             if (currentEvent != null) {

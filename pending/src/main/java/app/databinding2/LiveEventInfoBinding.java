@@ -178,7 +178,7 @@ public class LiveEventInfoBinding extends PricingOptionBinding implements ClickH
             LiveEventPlayUIState playUIState;
             if (itemState != null) {
                 currentEvent = itemState.getCurrentEvent();
-                contentVisibleFlag = itemState.hasLiveContent();
+                contentVisibleFlag = itemState.getHasLiveContent();
                 playUIState = itemState.getPlayUIState();
             } else {
                 playUIState = null;
