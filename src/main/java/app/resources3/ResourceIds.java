@@ -1059,7 +1059,7 @@ public final class ResourceIds {
     public static final int lineupGuideline = R.id.lineup_guideline;
     public static final int lineup_footer_left_edge_guideline = R.id.lineup_footer_left_edge_guideline;
     public static final int lineup_footer_right_edge_guideline = R.id.lineup_footer_right_edge_guideline;
-    public static final int lineup_footer_text = R.string.lineup_footer_text;
+    public static final int lineup_footer_text = R.id.lineup_footer_text;
     public static final int listRecyclerView = R.id.list_recycler_view;
     public static final int liveActionsFirstLabel = R.string.live_actions_first_label;
     public static final int liveActionsSecondLabel = R.string.live_actions_second_label;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.browse.menu.BrowseCategoryCell;
+import app.browse.menu.BrowseCellModel;
 import app.sponsor.UrlCallback;
 
 /**
@@ -16,7 +16,7 @@ public abstract class BaseTextBinding extends ViewDataBinding {
     public final TextView textView;
     // variables
         protected UrlCallback includedBinding;
-        protected BrowseCategoryCell.BrowseCategoryCellModel includedBinding2;
+        protected BrowseCellModel.BrowseCategoryCellModel includedBinding2;
     protected BaseTextBinding(Object bindingComponent, View root, int localFieldCount
         , TextView textView
         ) {

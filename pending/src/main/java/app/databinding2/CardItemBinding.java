@@ -83,7 +83,7 @@ public class CardItemBinding extends BaseBinding implements ClickHandler.Listene
 
                 logoUrl = cellModel.getLogoUrl();
 
-                showTitle = cellModel.isShowTitle();
+                showTitle = cellModel.getShowTitle();
 
                 contentDescription = cellModel.getTitleOrEmpty();
             }

@@ -74,7 +74,7 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
         if (anyChanged != 0) {
             // A single binder call takes every variable, so changing any one of them reapplies all
             // of them with their current values.
-            IxmeTroViewBinder.bindIxmeTro(this.topGuideline, lineupData2, lineupNavigator, this.footerText, this.actionButton, lineupEmptyState, hasLineup, toggleable);
+            IxmeTroViewBinder.bindIxmeTro(this.lineupView, lineupData2, lineupNavigator, this.headerText, this.actionButton, lineupEmptyState, hasLineup, toggleable);
         }
         if ((flags & 36) != 0) {
             // When there is no CTA, null is set here, which removes any listener left from an

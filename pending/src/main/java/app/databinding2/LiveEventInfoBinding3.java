@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.components.AlertLayout;
+import component.AlertLayout;
 import app.feed.LiveEventPlayUIState;
 import app.feed.LiveInfoUIState;
 import app.resources3.AppResourceIds;
@@ -35,7 +35,7 @@ public class LiveEventInfoBinding3 extends TitleTextBinding {
         INCLUDES.setIncludes(0,
                 new String[] {"ott_live_event_airdate", "ott_live_event_info_component"},
                 new int[] {2, 3},
-                new int[] {AppResourceIds.LIVE_EVENT_INFO, AlertLayout.INFO_COMPONENT});
+                new int[] {AppResourceIds.ott_live_event_airdate, AlertLayout.ott_live_event_info_component});
         VIEW_IDS = null;
     }
 
@@ -149,10 +149,10 @@ public class LiveEventInfoBinding3 extends TitleTextBinding {
                 return true;
             }
         }
-        if (airdate.hasPendingBindings()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
-        if (info.hasPendingBindings()) {
+        if (detailsState.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -175,8 +175,8 @@ public class LiveEventInfoBinding3 extends TitleTextBinding {
         synchronized (this) {
             dirtyFlags = 0x20;
         }
-        airdate.invalidateAll();
-        info.invalidateAll();
+        header.invalidateAll();
+        detailsState.invalidateAll();
         requestRebind();
     }
 

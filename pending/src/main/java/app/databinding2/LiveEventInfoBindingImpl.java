@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.callback.ClickHandler;
 import app.feed.LiveEventPlayUIState;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.ui.converters.VisibilityUtils;
@@ -155,7 +155,7 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
         }
         if ((dirtyFlags & 0x12) != 0) {
         
-            this.airdateInfo.setEvent(event);
+            this.airdateInfo.setItem(event);
             this.actionButton.setVisibility(eventPlayButtonCtaVisibility);
         }
         // Only the initial pass installs the listener; mCallback is final, so it stays the same

@@ -113,7 +113,7 @@ public class RatioCardBinding extends ViewModelBinding implements ClickHandler.L
                 // read viewState.backgroundModel
                  oVmBackgroundModel = oViewState.getBackgroundModel();
                 // read viewState.showTitle
-                 oVmIsShowTitle = oViewState.isShowTitle();
+                 oVmIsShowTitle = oViewState.getShowTitle();
                 // read viewState.getTitleOrEmpty()
                  oVmTitleOrEmpty = oViewState.getTitleOrEmpty();
             }

@@ -16,7 +16,7 @@ import app.ui.binding.TextRowBinding;
 public abstract class TitleTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final HeaderView2 header;
+    public final TextPairBinding2 header;
     @NonNull
     public final TextRowBinding detailsState;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class TitleTextBinding extends ViewDataBinding {
     protected String text2;
     protected LiveEventPlayUIState itemModel;
 
-    protected TitleTextBinding(Object obj, View view, int i, HeaderView2 header2, TextRowBinding detailsState, TextView titleView) {
+    protected TitleTextBinding(Object obj, View view, int i, TextPairBinding2 header2, TextRowBinding detailsState, TextView titleView) {
         super(obj, view, i);
         this.header = header2;
         this.detailsState = detailsState;
