@@ -466,6 +466,10 @@ public final class AppResourceIds {
   public static final int hub_header_item = R.layout.hub_header_item;
   public static final int live_event_fragment_tv = R.layout.live_event_fragment_tv;
   public static final int pricing_option_layout = R.layout.live_event_fragment_tv;
+  // The TV live page's current channel header (LiveHeaderBinding) and channel row header (LiveHeaderBinding2).
+  public static final int live_header = R.layout.live_header;
+  public static final int liveHeaderLayout = R.layout.live_header;
+  public static final int ott_live_linear_tv = R.layout.ott_live_linear_tv;
   // The TV live channel picker grid (VerticalGridBinding) and the browse page's sub-genre tag (DialogBinding).
   public static final int live_regions_fragment_tv = R.layout.live_regions_fragment_tv;
   public static final int verticalGridLayout = R.layout.live_regions_fragment_tv;
@@ -582,7 +586,7 @@ public final class AppResourceIds {
     public static final int ottLiveCurrentChannelHeader = R.id.ott_live_current_channel_header;
     public static final int ottLiveEventAirdateInfoComponent = R.id.ott_live_event_airdate_info_component;
     public static final int ottLiveNextScheduleCard = R.id.ott_live_next_schedule_card;
-    public static final int ottLiveWatchNowCta = R.string.ott_live_watch_now_cta;
+    public static final int ottLiveWatchNowCta = R.layout.ott_live_watch_now_cta;
     public static final int ott_background_header_with_gradients = R.layout.ott_background_header_with_gradients;
     public static final int ott_background_show_with_gradients = R.layout.ott_background_show_with_gradients;
     public static final int ott_empty_state_tv = R.layout.ott_empty_state_tv;

@@ -1066,13 +1066,13 @@ public final class ResourceIds {
     public static final int liveActionsView = R.string.live_actions_view;
     public static final int liveEventGuideline = R.id.live_event_guideline;
     public static final int liveHeaderBarrier = R.id.live_header_barrier;
-    public static final int liveHeaderCard = R.string.live_header_card;
-    public static final int liveHeaderLabel = R.string.live_header_label;
+    public static final int liveHeaderCard = R.id.live_header_card;
+    public static final int liveHeaderLabel = R.id.live_header_label;
     public static final int liveRecyclerView = R.id.live_recycler_view;
     public static final int live_event_image = R.id.live_event_image;
     public static final int live_event_view = R.id.live_event_view;
     public static final int live_header_card = R.id.live_header_card;
-    public static final int live_header_text = R.string.live_header_text;
+    public static final int live_header_text = R.id.live_header_text;
     public static final int lottieAnimation = R.id.lottie_animation;
     public static final int lottie_view = R.id.lottie_view;
     public static final int mainButton = R.id.main_button;

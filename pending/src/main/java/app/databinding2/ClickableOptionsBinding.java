@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 
 import callbacks.ClickHandler;
 import app.ui.converters.VisibilityUtils;
-import core.Unit;
+import kotlin.Unit;
 import app.feed.ChannelCard;
 import app.feed.ChannelCardCta;
 import app.resources3.CharCodes;

@@ -121,7 +121,7 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
                 str = null;
                 imageSize = null;
             }
-            i = BadgeBinder.getBadgeSize(imageSize);
+            i = BadgeBinder.getDimenRes(imageSize);
         } else {
             i = 0;
             str = null;

@@ -72,7 +72,7 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
                 return true;
             }
         }
-        if (channelHeader.hasPendingBindings())
+        if (header.hasPendingBindings())
         {
             return true;
         }
@@ -182,8 +182,8 @@ public class LiveCurrentChannelBinding extends LineupCardBinding {
         if ((dirtyFlags & 0x18) != 0) {
         
             this.header.setItem(lineupData);
-            this.footer.setChannel(lineupDataCurrentChannel);
-            this.detail.setChannel(lineupDataCurrentChannel);
+            this.footer.setViewModel(lineupDataCurrentChannel);
+            this.detail.setViewModel(lineupDataCurrentChannel);
         }
         executeBindingsOn(this.header);
         executeBindingsOn(this.detail);

@@ -39,7 +39,7 @@ public abstract class LiveHeaderBinding2 extends ViewDataBinding {
 	 * this class.
 	 */
 	@NonNull
-	public final LiveWatchNowCtaBinding watchNowBinding;
+	public final ThreeButtonBinding watchNowBinding;
 	/**
 	 * Written only by the subclass's setViewModel; it may be null.
 	 */
@@ -49,7 +49,7 @@ public abstract class LiveHeaderBinding2 extends ViewDataBinding {
 								 Barrier topBarrier, LiveHeaderCardView headerCard,
 								 MaterialTextView titleText, ImageView logoImage,
 								 MaterialTextView subtitleText, Barrier bottomBarrier,
-								 LiveWatchNowCtaBinding watchNowBinding) {
+								 ThreeButtonBinding watchNowBinding) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.topBarrier = topBarrier;
 		this.headerCard = headerCard;
@@ -75,10 +75,10 @@ public abstract class LiveHeaderBinding2 extends ViewDataBinding {
 	public static LiveHeaderBinding2 inflateInternal(
 			@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
 			@Nullable Object component) {
-		// The cast holds only while liveHeaderLayout produces a LiveHeaderBinding2 subclass; any
+		// The cast holds only while ott_live_linear_tv produces a LiveHeaderBinding2 subclass; any
 		// other layout id would throw ClassCastException.
 		return (LiveHeaderBinding2) ViewDataBinding.inflateInternal(inflater,
-				AppResourceIds.liveHeaderLayout, root, attachToRoot, component);
+				AppResourceIds.ott_live_linear_tv, root, attachToRoot, component);
 	}
 
 	/**

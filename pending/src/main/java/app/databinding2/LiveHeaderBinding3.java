@@ -176,12 +176,12 @@ public class LiveHeaderBinding3 extends LiveHeaderBinding2 {
             titleVisibility = VisibilityUtils.visibleIfNull(liveLinearViewModelLogo);
             if (liveLinearViewModelLogo != null) {
                 logoUrl = liveLinearViewModelLogo.getUrl();
-                logoSize = liveLinearViewModelLogo.getSize();
+                logoSize = liveLinearViewModelLogo.getImageSize();
             } else {
                 logoUrl = null;
             }
             // With no logo, logoSize stays null and is passed on as is.
-            logoHeight = BadgeBinder.getHeightResource(logoSize);
+            logoHeight = BadgeBinder.getDimenRes(logoSize);
         } else {
             logoVisibility = 0;
             logoUrl = null;
@@ -199,7 +199,7 @@ public class LiveHeaderBinding3 extends LiveHeaderBinding2 {
             TextViewBindingAdapter.setText(this.subtitleText, liveLinearViewModelTitle);
             this.subtitleText.setVisibility(titleVisibility);
             // A null view model also passes a null channel card to the child.
-            this.watchNowBinding.setChannelCard(liveLinearViewModelLiveLinear);
+            this.watchNowBinding.setViewModel(liveLinearViewModelLiveLinear);
         }
 
         // The child binds after its card is set, so both update in one pass.

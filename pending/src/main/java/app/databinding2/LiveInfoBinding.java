@@ -111,7 +111,7 @@ public class LiveInfoBinding extends LiveChannelBinding2 {
 
 
             // visibility of the air date follows its text
-            titleViewVISIBLEGONE = VisibilityUtils.toTextVisibility(textView2AndroidChannelAirDateFormatted);
+            titleViewVISIBLEGONE = VisibilityUtils.visibleIfNotEmpty(textView2AndroidChannelAirDateFormatted);
         }
         if ((dirtyFlags & 0x6) != 0) {
 
@@ -134,7 +134,7 @@ public class LiveInfoBinding extends LiveChannelBinding2 {
             }
         }
         // Pending work in the included row also counts as pending here.
-        if (liveInfoRow.hasPendingBindings()) {
+        if (headerRow.hasPendingBindings()) {
             return true;
         }
         return false;

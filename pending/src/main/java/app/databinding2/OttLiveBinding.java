@@ -196,7 +196,7 @@ public class OttLiveBinding extends LiveHeaderBinding implements ClickHandler.Li
                 logoUrl = null;
             }
             // Called with a null imageSize when there is no callbacks state or no logo image.
-            logoHeight = BadgeBinder.sizeFor(imageSize);
+            logoHeight = BadgeBinder.getDimenRes(imageSize);
         } else {
             regionName = null;
             logoHeight = 0;

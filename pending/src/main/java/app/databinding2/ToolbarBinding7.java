@@ -56,7 +56,7 @@ public class ToolbarBinding7 extends ToolbarBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mclickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // 0x3 covers both a new listener and a full invalidate. A null listener is passed straight
         // through to the logo.

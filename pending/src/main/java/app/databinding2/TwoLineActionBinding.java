@@ -165,7 +165,7 @@ public class TwoLineActionBinding extends ActionPromptBinding implements ClickHa
         if (viewModel != null) {
             final ChannelCardCta cta = viewModel.getCta();
             if (cta != null) {
-                final Function0<Unit> action = cta.getAction();
+                final Function0<Unit> action = cta.getProgramScheduleCta();
                 if (action != null) {
                     action.invoke();
                 }
