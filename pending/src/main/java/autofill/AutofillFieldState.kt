@@ -1,10 +1,11 @@
 package autofill
 
-import state.ListState
+import androidx.compose.ui.autofill.AutofillType
+import androidx.compose.ui.geometry.Rect
 
 class AutofillFieldState(
-    val items: MutableList<BaseSubscriptionBinding>,
-    val listState: ListState?,
+    val items: MutableList<AutofillType>,
+    val listState: Rect?,
     val onValueChanged: ((String) -> Unit)?,
 ) {
     /**

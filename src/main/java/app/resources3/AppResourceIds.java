@@ -564,7 +564,7 @@ public final class AppResourceIds {
     public static final int solsaro_empty_state = R.layout.solsaro_empty_state;
     public static final int solsaro_event_filter_list = R.layout.solsaro_event_filter_list;
     public static final int solsaro_lineup_title = R.layout.solsaro_lineup_title;
-    public static final int spinnerItem = R.id.spinner_item;
+    public static final int spinnerItem = android.R.layout.simple_spinner_item;
     public static final int splash_activity = R.layout.splash_activity;
     public static final int splash_fragment = R.layout.splash_fragment;
     public static final int sponsors = R.layout.sponsors;

@@ -2,6 +2,8 @@ package tv.tou.android.authentication.views
 
 import base.BaseViewModelFragment
 import account.view.SignInFragmentTvArgs
+import account.view.SignInFragmentTvInjector
+import android.content.Context
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
@@ -11,10 +13,12 @@ import android.view.ViewGroup
 import app.databinding2.SignInTvBinding
 import app.ui.util.collectLatestWhileStarted
 import ime.setImeActionCallback
+import input.hideKeyboard
 import javax.inject.Inject
 import tv.tou.android.authentication.viewmodels.SignInViewModelTv
 import tv.tou.android.widget.GlowTextInputEditText
 import navigation.UriNavigationUseCase
+import tv.tou.android.busyindicator.views.showLoading
 
 /**
  * Sign-in screen for TV.
@@ -28,6 +32,12 @@ class SignInFragmentTv : BaseViewModelFragment() {
 
     override val viewModel by viewModels<SignInViewModelTv>()
     private var binding: SignInTvBinding? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as SignInFragmentTvInjector).injectFragment(this)
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +59,7 @@ class SignInFragmentTv : BaseViewModelFragment() {
             if (state != null) {
                 // Only subscription-started sign-ins navigate onward, to the confirmed or plain
                 // destination; any non-null state still pops this screen.
-                if (fromSubscription && state.confirmed) {
+                if (fromSubscription && state.isConfirmed) {
                     uriNavigationUseCase.navigateOnConfirmedSignIn()
                 } else if (fromSubscription) {
                     uriNavigationUseCase.navigateOnSignIn()
@@ -62,7 +72,7 @@ class SignInFragmentTv : BaseViewModelFragment() {
             // A null error means no error, so focus stays where it is.
             it?.let {
                 requireBinding().run {
-                    includedState.errorFocusView.requestFocus()
+                    includedState.button.requestFocus()
                 }
             }
         }
@@ -73,11 +83,11 @@ class SignInFragmentTv : BaseViewModelFragment() {
 
         viewModel.passwordInput.collectLatestWhileStarted(viewLifecycleOwner) {
             viewModel.clearPasswordError()
-            val passwordEditText: GlowTextInputEditText = requireBinding().signInPasswordEditText
+            val passwordEditText: GlowTextInputEditText = requireBinding().passwordInput
             passwordEditText.setImeActionCallback {
                 // The view can be gone when the IME action fires, and then the sign-in is skipped.
                 view?.let { currentView ->
-                    onPasswordClick(currentView)
+                    currentView.hideKeyboard()
                     viewModel.onSignInClick()
                 }
             }
@@ -98,7 +108,7 @@ class SignInFragmentTv : BaseViewModelFragment() {
 
     override fun onResume() {
         super.onResume()
-        tracker.trackScreenView()
+        viewModel.pageTracking.fireLoadedAccount()
     }
 
     private fun requireBinding() = checkNotNull(binding)

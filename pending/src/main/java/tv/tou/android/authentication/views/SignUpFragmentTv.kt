@@ -11,10 +11,12 @@ import androidx.navigation.fragment.navArgs
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding2.SignUpFormBinding
 import app.ui.util.collectLatestWhileStarted
-import focus.attachFocusListener
+import ime.setImeActionCallback
+import input.hideKeyboard
 import javax.inject.Inject
 import navigation.UriNavigationUseCase
 import tv.tou.android.authentication.viewmodels.SignUpViewModelTv
+import tv.tou.android.busyindicator.views.showLoading
 
 @AndroidEntryPoint
 class SignUpFragmentTv : HeaderInclude<SignUpViewModelTv>() {
@@ -35,7 +37,7 @@ class SignUpFragmentTv : HeaderInclude<SignUpViewModelTv>() {
             lifecycleOwner = viewLifecycleOwner
         }
         viewModel.loadingFlow.collectLatestWhileStarted(viewLifecycleOwner) { isLoading ->
-            setBlocking(isLoading)
+            showLoading(isLoading)
         }
         viewModel.signedInFlow.collectLatestWhileStarted(viewLifecycleOwner) { isSignedIn ->
             if (isSignedIn) {
@@ -48,7 +50,7 @@ class SignUpFragmentTv : HeaderInclude<SignUpViewModelTv>() {
         // On error, focus moves to the header view. Posting defers the request until after the
         // view's pending layout work.
         viewModel.signUpErrorFlow.collectLatestWhileStarted(viewLifecycleOwner) { error ->
-            if (error != null) binding?.root?.post { binding?.headerBinding?.headerView?.requestFocus() }
+            if (error != null) binding?.root?.post { binding?.headerBinding?.button?.requestFocus() }
         }
         // A new value in a field clears that field's error message.
         viewModel.email.collectLatestWhileStarted(viewLifecycleOwner) {
@@ -62,9 +64,9 @@ class SignUpFragmentTv : HeaderInclude<SignUpViewModelTv>() {
         }
         viewModel.lastName.collectLatestWhileStarted(viewLifecycleOwner) {
             viewModel.clearLastNameError()
-            binding?.confirmInput?.attachFocusListener {
+            binding?.confirmInput?.setImeActionCallback {
                 view?.let {
-                    focusOn(it)
+                    it.hideKeyboard()
                     viewModel.submit()
                 }
             }

@@ -16,15 +16,17 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.databinding2.SignUpMandatoryFieldsBinding
 import app.glow.GlowDrawable
-import app.mapping.GenderLabelMapper
+import app.mapping.labelResId
 import app.resources3.AppResourceIds
 import app.resources3.StringIds
 import app.ui.util.collectLatestWhileStarted
-import clicks.onFocusedClick
+import ime.setImeActionCallback
+import input.hideKeyboard
 import javax.inject.Inject
 import navigation.UriNavigationUseCase
 import styles.AttrIds
 import tv.tou.android.authentication.viewmodels.SignUpMandatoryFieldsViewModelTv
+import tv.tou.android.busyindicator.views.showLoading
 
 class SignUpMandatoryFieldsFragmentTv : SignUpMandatoryFieldsFragment() {
     private var binding: SignUpMandatoryFieldsBinding? = null
@@ -82,9 +84,9 @@ class SignUpMandatoryFieldsFragmentTv : SignUpMandatoryFieldsFragment() {
     }
 
     private fun populateGenderSpinner() {
-        val labels = viewModel.genders.map { gender -> requireContext().getString(GenderLabelMapper.toLabelResId(gender)) }
+        val labels = viewModel.genders.map { gender -> requireContext().getString(gender.labelResId) }
 
-        val spinner = binding?.genderSpinner as Spinner
+        val spinner = binding?.countrySpinner as Spinner
 
         val adapter = GenderSpinnerAdapter(spinner.context, AppResourceIds.spinnerItem)
         adapter.addAll(labels)
@@ -98,7 +100,7 @@ class SignUpMandatoryFieldsFragmentTv : SignUpMandatoryFieldsFragment() {
 
     private fun onSpinnerFocusChanged(spinner: Spinner, view: View, hasFocus: Boolean) {
         if (hasFocus) {
-            hideKeyboard(spinner)
+            spinner.hideKeyboard()
         }
 
         val layout = binding?.phoneLayout
@@ -110,7 +112,7 @@ class SignUpMandatoryFieldsFragmentTv : SignUpMandatoryFieldsFragment() {
     }
 
     override fun onBackPressed(): Boolean {
-        NavBackStackHelper.popToStartDestination(findNavController())
+        with(NavBackStackHelper) { findNavController().popToStartDestination() }
         return true
     }
 
@@ -120,16 +122,16 @@ class SignUpMandatoryFieldsFragmentTv : SignUpMandatoryFieldsFragment() {
         binding?.setLifecycleOwner(viewLifecycleOwner)
 
         viewModel.isSubmittingFlow.collectLatestWhileStarted(viewLifecycleOwner) {
-            setSubmitting(it)
+            showLoading(it)
         }
 
         viewModel.isCompletedFlow.collectLatestWhileStarted(viewLifecycleOwner) { completed ->
             if (completed) {
                 if (navArgs.isFromSubscription) {
-                    uriNavigationUseCase.navigate()
+                    uriNavigationUseCase.navigateAfterSignUp(isFromSubscription = true)
                 }
 
-                findNavController().X()
+                findNavController().popBackStack()
             }
         }
 
@@ -137,7 +139,7 @@ class SignUpMandatoryFieldsFragmentTv : SignUpMandatoryFieldsFragment() {
             if (error != null) {
                 // Posting defers the focus request until after the current main-thread work.
                 binding?.root?.post {
-                    binding?.toolbarBinding?.focusView?.requestFocus()
+                    binding?.toolbarBinding?.button?.requestFocus()
                 }
             }
         }
@@ -149,10 +151,10 @@ class SignUpMandatoryFieldsFragmentTv : SignUpMandatoryFieldsFragment() {
 
         populateGenderSpinner()
 
-        binding?.confirmInput?.onFocusedClick {
+        binding?.confirmInput?.setImeActionCallback {
             // Submits only while the fragment still has a view.
             view?.let {
-                hideKeyboard(it)
+                it.hideKeyboard()
                 viewModel.submit()
             }
         }
@@ -164,7 +166,7 @@ class SignUpMandatoryFieldsFragmentTv : SignUpMandatoryFieldsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding?.Q0()
+        binding?.unbind()
         // Dropping the binding keeps the destroyed view from being held.
         binding = null
     }

@@ -2,6 +2,8 @@ package tv.tou.android.authentication.views
 
 import base.BaseViewModelFragment
 import account.view.NavBackStackHelper
+import account.view.SubscriptionCompleteAccountFragmentTvInjector
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +12,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding2.SubscriptionCompleteAccountNameBinding
+import app.databinding2.SubscriptionCompleteAccountNameBinding2
 import messages.DisplayMessageService
 import app.ui.util.collectLatestWhileStarted
 import input.hideKeyboard
@@ -19,13 +21,17 @@ import javax.inject.Inject
 import tv.tou.android.calnotor.viewmodels.SubscriptionCompleteAccountNameViewModel
 import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv
+import tv.tou.android.busyindicator.views.showLoading
 
 class SubscriptionCompleteAccountFragmentTv : BaseViewModelFragment() {
 
     @Inject
     lateinit var displayMessageService: DisplayMessageService
 
-    override val accountNameViewModel: SubscriptionCompleteAccountNameViewModel by viewModels()
+    val accountNameViewModel: SubscriptionCompleteAccountNameViewModel by viewModels()
+
+    override val viewModel: SubscriptionCompleteAccountNameViewModel
+        get() = accountNameViewModel
 
     /**
      * Scoped to the activity, so subscription state is shared beyond this fragment, unlike the
@@ -33,14 +39,20 @@ class SubscriptionCompleteAccountFragmentTv : BaseViewModelFragment() {
      */
     val subscriptionViewModel: SubscriptionViewModelTv by activityViewModels()
 
-    private var _binding: SubscriptionCompleteAccountNameBinding? = null
+    private var _binding: SubscriptionCompleteAccountNameBinding2? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
     private val binding get() = _binding!!
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as SubscriptionCompleteAccountFragmentTvInjector).injectFragment(this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = SubscriptionCompleteAccountNameBinding.inflate(layoutInflater, container, false)
+        _binding = SubscriptionCompleteAccountNameBinding2.inflate(layoutInflater, container, false)
         binding.viewModel = accountNameViewModel
         binding.lifecycleOwner = viewLifecycleOwner
 
@@ -78,7 +90,7 @@ class SubscriptionCompleteAccountFragmentTv : BaseViewModelFragment() {
 
         // Bound to the fragment lifecycle, not the view's. Any outcome other than Success returns
         // to the start destination.
-        collectLatestWhileStarted(subscriptionViewModel.getAccountResult(), this) {
+        collectLatestWhileStarted(subscriptionViewModel.accountResult, this) {
             if (it == RestoreOutcome.Success) {
                 subscriptionViewModel.navigateToSuccessfulPurchase()
             } else {
@@ -86,20 +98,20 @@ class SubscriptionCompleteAccountFragmentTv : BaseViewModelFragment() {
             }
         }
 
-        collectLatestWhileStarted(subscriptionViewModel.getPurchaseInProgress(), viewLifecycleOwner) {
-            showProgress(it)
+        collectLatestWhileStarted(subscriptionViewModel.purchaseInProgress, viewLifecycleOwner) {
+            showLoading(it)
         }
     }
 
     private fun collectErrorMessage() {
-        collectLatestWhileStarted(accountNameViewModel.getErrorMessageFlow(), viewLifecycleOwner) {
+        collectLatestWhileStarted(accountNameViewModel.errorMessageFlow, viewLifecycleOwner) {
             displayMessageService.showMessage(it, duration = -1)
         }
-        collectLatestWhileStarted(subscriptionViewModel.getSubscriptionEvents(), viewLifecycleOwner) {
+        collectLatestWhileStarted(subscriptionViewModel.subscriptionEvents, viewLifecycleOwner) {
             ErrorDialogs.showError(it, requireActivity(), requireContext())
         }
 
-        collectLatestWhileStarted(subscriptionViewModel.getBackPressed(), viewLifecycleOwner) {
+        collectLatestWhileStarted(subscriptionViewModel.backPressed, viewLifecycleOwner) {
             // A false value is ignored; only true pops back to the start destination.
             if (it) {
                 with(NavBackStackHelper) { findNavController().popToStartDestination() }
@@ -108,13 +120,13 @@ class SubscriptionCompleteAccountFragmentTv : BaseViewModelFragment() {
     }
 
     private fun collectHideKeyboardEvent() {
-        collectLatestWhileStarted(accountNameViewModel.getSubmitFlow(), viewLifecycleOwner) {
+        collectLatestWhileStarted(accountNameViewModel.submitFlow, viewLifecycleOwner) {
             requireView().hideKeyboard()
         }
     }
 
     private fun collectSuccessEvent() {
-        collectLatestWhileStarted(accountNameViewModel.getWhyAskFlow(), viewLifecycleOwner) {
+        collectLatestWhileStarted(accountNameViewModel.whyAskFlow, viewLifecycleOwner) {
             // Every emission of this flow is reported as a successful completion.
             subscriptionViewModel.onAccountNameCompletionResult(true)
         }

@@ -2,6 +2,8 @@ package tv.tou.android.authentication.views
 
 import base.BaseViewModelFragment
 import account.view.NavBackStackHelper
+import account.view.SubscriptionConnectedAccountFragmentTvInjector
+import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
@@ -26,6 +28,7 @@ import ott.android.component.shared.viewmodels.PlaceholderViewModel
 import tv.tou.android.calnotor.viewmodels.SubscriptionConnectedAccountViewModel
 import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv
+import tv.tou.android.busyindicator.views.showLoading
 
 class SubscriptionConnectedAccountFragmentTv : BaseViewModelFragment() {
 
@@ -72,13 +75,13 @@ class SubscriptionConnectedAccountFragmentTv : BaseViewModelFragment() {
         val negativeButton = DialogButton(resources.getString(ButtonStringIds.cancelText))
 
         DialogHelper.showFullscreenDialog(
-            isCancelable = true,
-            title = DialogIds.title,
-            primaryButton = StringIds.primaryButtonText,
-            secondaryButton = StringIds.secondaryButtonText,
-            fragmentManager = childFragmentManager,
-            primaryDialogButton = positiveButton,
-            secondaryDialogButton = negativeButton
+            isDismissible = true,
+            titleResId = DialogIds.title,
+            messageResId = StringIds.primaryButtonText,
+            subtitleResId = StringIds.secondaryButtonText,
+            fm = childFragmentManager,
+            primaryButton = positiveButton,
+            secondaryButton = negativeButton
         )
     }
 
@@ -94,12 +97,12 @@ class SubscriptionConnectedAccountFragmentTv : BaseViewModelFragment() {
             clickHandler = View.OnClickListener { showConfirmationDialog() }
             stateViewModel = auxiliaryAlertViewModel.apply {
                 setContent(
-                    iconDrawable = DrawableIds.icon,
+                    icon = DrawableIds.icon,
                     title = getString(StringIds.titleText),
-                    content = getString(StringIds.paragraphText),
-                    customMethod = LinkMovementMethod.getInstance(),
-                    titleStyle = AttrIds.textAppearance,
-                    contentStyle = AttrIds.textAppearance
+                    paragraph = getString(StringIds.paragraphText),
+                    paragraphMovementMethod = LinkMovementMethod.getInstance(),
+                    barColor = AttrIds.textAppearance,
+                    titleColor = AttrIds.textAppearance
                 )
             }
         }
@@ -134,6 +137,12 @@ class SubscriptionConnectedAccountFragmentTv : BaseViewModelFragment() {
         }
 
         return binding!!.root
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as SubscriptionConnectedAccountFragmentTvInjector).injectFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

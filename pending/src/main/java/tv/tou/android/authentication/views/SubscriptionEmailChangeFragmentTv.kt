@@ -12,15 +12,14 @@ import base.BaseViewModelFragment
 import account.view.NavBackStackHelper
 import account.view.SubscriptionEmailChangeFragmentTvArgs
 import app.databinding2.EmailChangeBinding
-import dialog.DialogIcons
+import app.dialog.DialogIcons
 import app.dialog.FullscreenDialog
-import dialog.setNegativeButtonWithDefaults
-import dialog.setPositiveButtonWithDefaults
 import app.ui.util.collectLatestWhileStarted
 import app.resources3.StringIds
 import shared.DrawableIds2
 import app.ui4.setBoldPrefixText
 import tv.tou.android.calnotor.viewmodels.SubscriptionChangeEmailAddressViewModel
+import tv.tou.android.busyindicator.views.showLoading
 
 /**
  * TV screen for changing the e-mail address of a subscription account.
@@ -47,10 +46,10 @@ class SubscriptionEmailChangeFragmentTv : BaseViewModelFragment() {
             .setIconRes(DialogIcons.confirmation)
             .setTitleRes(StringIds.accountChangeDialogTitle)
             .setMessageRes(StringIds.accountChangeDialogMessage)
-            .setPositiveButtonWithDefaults(
+            .setPositiveButton(
                 DrawableIds2.confirmLabel
             ) { onConfirmChangeClicked(it) }
-            .setNegativeButtonWithDefaults(
+            .setNegativeButton(
                 DrawableIds2.cancelLabel
             ) { onDismissConfirmationClicked(it) }
             .show(childFragmentManager, "AccountChangeConfirmationDialog")
@@ -63,7 +62,7 @@ class SubscriptionEmailChangeFragmentTv : BaseViewModelFragment() {
 
     private fun onDismissConfirmationClicked(view: View) {
         // Cancelling the confirmation leaves the whole flow, not just the dialog.
-        NavBackStackHelper.popToStartDestination(findNavController())
+        with(NavBackStackHelper) { findNavController().popToStartDestination() }
     }
 
     /**
@@ -83,7 +82,7 @@ class SubscriptionEmailChangeFragmentTv : BaseViewModelFragment() {
             // Only Status.Ready leaves the flow; any other emitted status is ignored and the
             // screen stays put.
             if (it == Status.Ready) {
-                NavBackStackHelper.popToStartDestination(findNavController())
+                with(NavBackStackHelper) { findNavController().popToStartDestination() }
             }
         }
     }
@@ -93,15 +92,15 @@ class SubscriptionEmailChangeFragmentTv : BaseViewModelFragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = EmailChangeBinding.inflate(layoutInflater, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.isLoading = navArgs.isPurchaseCompleted
+        binding.loading = navArgs.isPurchaseCompleted
         binding.clickListener = View.OnClickListener { onSubmitClicked() }
         // Starts focus on the submit button so remote navigation begins there.
-        binding.submitButton.requestFocus()
+        binding.cta.requestFocus()
 
         // Set bold text to help label
-        binding.changeEmailHelpLabel.setBoldPrefixText(getString(StringIds.changeEmailHelpText))
+        setBoldPrefixText(binding.explanation, getString(StringIds.changeEmailHelpText))
 
         return binding.root
     }
@@ -120,7 +119,7 @@ class SubscriptionEmailChangeFragmentTv : BaseViewModelFragment() {
         collectBackEvent()
         collectResults()
 
-        viewModel.loadingState.collectLatestWhileStarted(viewLifecycleOwner) { setLoading(it) }
+        viewModel.loadingState.collectLatestWhileStarted(viewLifecycleOwner) { showLoading(it) }
     }
 
     companion object

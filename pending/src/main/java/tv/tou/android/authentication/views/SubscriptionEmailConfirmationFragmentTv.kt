@@ -3,6 +3,8 @@ package tv.tou.android.authentication.views
 import base.BaseViewModelFragment
 import account.view.NavBackStackHelper.popToStartDestination
 import account.view.SubscriptionEmailConfirmationFragmentTvArgs
+import account.view.SubscriptionEmailConfirmationFragmentTvInjector
+import android.content.Context
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.text.Spanned
@@ -16,7 +18,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.databinding2.SubscriptionAccountConfirmationBinding
+import app.databinding2.SubscriptionAccountConfirmationBinding2
 import ui.extensions.createTypefaceSpan
 import app.ui.util.collectLatestWhileStarted
 import app.ui.util.collectWhileResumed
@@ -32,9 +34,10 @@ import theme.FontIds
 import tv.tou.android.calnotor.viewmodels.SubscriptionAccountConfirmationViewModel
 import tv.tou.android.calnotor.views.ErrorDialogs
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv
+import tv.tou.android.busyindicator.views.showLoading
 
 class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment() {
-    private var binding: SubscriptionAccountConfirmationBinding? = null
+    private var binding: SubscriptionAccountConfirmationBinding2? = null
 
     @Inject
     lateinit var auxiliaryAlertViewModel: PlaceholderViewModel
@@ -42,13 +45,16 @@ class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment() {
     @Inject
     lateinit var displayMessageService: DisplayMessageService
 
-    override val accountConfirmationViewModel: SubscriptionAccountConfirmationViewModel by viewModels()
+    val accountConfirmationViewModel: SubscriptionAccountConfirmationViewModel by viewModels()
+
+    override val viewModel: SubscriptionAccountConfirmationViewModel
+        get() = accountConfirmationViewModel
 
     private val subscriptionViewModel: SubscriptionViewModelTv by activityViewModels()
 
     private val navigationViewModel: SubscriptionEmailConfirmationFragmentTvArgs by navArgs()
 
-    private fun collectMessages(binding: SubscriptionAccountConfirmationBinding) {
+    private fun collectMessages(binding: SubscriptionAccountConfirmationBinding2) {
         accountConfirmationViewModel.messageFlow
             .collectLatestWhileStarted(viewLifecycleOwner) {
                 displayMessageService.showMessage(it, duration = -1)
@@ -83,12 +89,12 @@ class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment() {
                 }
             }
 
-        subscriptionViewModel.subscriptionEventsFlow
+        subscriptionViewModel.subscriptionEvents
             .collectWhileResumed(viewLifecycleOwner) {
                 ErrorDialogs.showError(it, requireActivity(), requireContext())
             }
 
-        subscriptionViewModel.backPressedFlow
+        subscriptionViewModel.backPressed
             .collectWhileResumed(viewLifecycleOwner) {
                 if (it) {
                     findNavController().popToStartDestination()
@@ -96,20 +102,20 @@ class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment() {
             }
 
         // Both flows drive the same showLoading, so whichever emits last decides the state.
-        accountConfirmationViewModel.resending.collectLatestWhileStarted(viewLifecycleOwner, ::showLoading)
+        accountConfirmationViewModel.resending.collectLatestWhileStarted(viewLifecycleOwner) { showLoading(it) }
 
-        subscriptionViewModel.purchaseInProgressFlow.collectLatestWhileStarted(viewLifecycleOwner, ::showLoading)
+        subscriptionViewModel.purchaseInProgress.collectLatestWhileStarted(viewLifecycleOwner) { showLoading(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        binding = SubscriptionAccountConfirmationBinding.inflate(inflater, container, false).apply {
+        binding = SubscriptionAccountConfirmationBinding2.inflate(inflater, container, false).apply {
             viewModel = this@SubscriptionEmailConfirmationFragmentTv.accountConfirmationViewModel
 
             confirmationModel = auxiliaryAlertViewModel.apply {
                 setContent(
-                    drawableId = DrawableIds.alertIcon,
-                    header = getString(StringIds.emailConfirmationTitle),
-                    description = SpannedString(
+                    icon = DrawableIds.alertIcon,
+                    title = getString(StringIds.emailConfirmationTitle),
+                    paragraph = SpannedString(
                         SpannableStringBuilder().apply {
                             append(getString(StringIds.emailConfirmationDescription))
                             val ibmPlexSerifTypeface = ResourcesCompat.getFont(requireContext(), FontIds.emailFont)
@@ -134,8 +140,8 @@ class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment() {
                             }
                         }
                     ),
-                    buttonPrimary = AttrIds.buttonStyle,
-                    buttonSecondary = AttrIds.buttonStyle
+                    barColor = AttrIds.buttonStyle,
+                    titleColor = AttrIds.buttonStyle
                 )
             }
 
@@ -146,12 +152,18 @@ class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment() {
         return binding?.root
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as SubscriptionEmailConfirmationFragmentTvInjector).injectFragment(this)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // This is collected against the fragment lifecycle rather than the view lifecycle, so it
         // keeps running when the view is recreated.
-        subscriptionViewModel.accountResultFlow
+        subscriptionViewModel.accountResult
             .collectLatestWhileStarted(this) {
                 // Any outcome other than Success, failures included, pops back to the start
                 // destination.

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
-import iap.restore.RestorePurchaseViewModel
+import iap.restore.SubscriptionAlreadyPurchasedRestorePurchaseViewModel
 import styles.Styles
 
 class SubscriptionAlreadyMemberRestorePurchaseDialogFragment : DialogFragment() {
@@ -17,7 +17,7 @@ class SubscriptionAlreadyMemberRestorePurchaseDialogFragment : DialogFragment() 
      * Scoped to the host activity, so the restore action reaches a ViewModel that outlives this
      * dialog.
      */
-    val viewModel: RestorePurchaseViewModel by activityViewModels()
+    val viewModel: SubscriptionAlreadyPurchasedRestorePurchaseViewModel by activityViewModels()
 
     companion object
 
@@ -31,13 +31,13 @@ class SubscriptionAlreadyMemberRestorePurchaseDialogFragment : DialogFragment() 
         savedInstanceState: Bundle?
     ): View {
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 // The action is sent before dismiss(), and the activity-scoped ViewModel keeps
                 // handling it after the dialog closes.
                 AlreadyHaveSubscriptionPage(
                     onPrimaryClick = {
-                        viewModel.onUiAction(RestorePurchaseViewModel.UiAction.RestoreClicked)
+                        viewModel.onUiAction(SubscriptionAlreadyPurchasedRestorePurchaseViewModel.UiAction.RestoreClicked)
                         dismiss()
                     }
                 )

@@ -21,7 +21,7 @@ import theme.R
 import tv.tou.android.calnotor.viewmodels.SubscriptionCompleteAccountNameViewModel
 
 @AndroidEntryPoint
-class SubscriptionCompleteAccountNameDialogFragment : Hilt_SubscriptionCompleteAccountNameDialogFragment() {
+class SubscriptionCompleteAccountNameDialogFragment : HiltSubscriptionCompleteAccountNameDialogFragment() {
 
     @Inject
     lateinit var displayMessageService: DisplayMessageService

@@ -12,7 +12,7 @@ import app.model2.Choice
 import app.databinding2.SubscriptionMarketingBinding
 import app.ui.util.collectLatestWhileStarted
 import logging.Logger
-import navigation.findNavController
+import androidx.navigation.fragment.NavHostFragment.Companion.findNavController
 import app.resources2.ResourceProvider
 import app.models.Signal
 import app.models.Toggle
@@ -20,13 +20,13 @@ import touch.expandTouchTarget
 import tv.tou.android.calnotor.viewmodels.SubscriptionMarketingBillingViewModel
 import tv.tou.android.calnotor.viewmodels.SubscriptionMarketingViewModel
 
-internal class SubscriptionMarketingFragment : BaseFragment<SubscriptionMarketingViewModel>() {
-    lateinit var analyticsTracker: ResourceProvider
+internal class SubscriptionMarketingFragment : HiltSubscriptionMarketingFragment<SubscriptionMarketingViewModel>() {
+    lateinit var resourceProvider: ResourceProvider
 
     override val viewModel: SubscriptionMarketingViewModel by viewModels()
     private val billingViewModel: SubscriptionMarketingBillingViewModel by viewModels()
 
-    lateinit var navigator: Logger
+    lateinit var logger: Logger
 
     private var binding: SubscriptionMarketingBinding? = null
 
@@ -43,10 +43,10 @@ internal class SubscriptionMarketingFragment : BaseFragment<SubscriptionMarketin
         // Binding is held only for the view's lifetime and cleared in onDestroyView.
         binding = SubscriptionMarketingBinding.inflate(layoutInflater, container, false)
         getBinding().apply {
-            viewModel = this@SubscriptionMarketingFragment.viewModel
+            setViewModel(this@SubscriptionMarketingFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
-            this@SubscriptionMarketingFragment.billingViewModel.setNavigator(getSignInFragmentManager())
-            billingViewModel = this@SubscriptionMarketingFragment.billingViewModel
+            this@SubscriptionMarketingFragment.billingViewModel.navigator = signInFragmentManager
+            setBillingViewModel(this@SubscriptionMarketingFragment.billingViewModel)
 
             // The close button is not present in every layout variant
             closeButton?.expandTouchTarget()
@@ -111,13 +111,13 @@ internal class SubscriptionMarketingFragment : BaseFragment<SubscriptionMarketin
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The layout root must be a ViewGroup, or this cast throws.
-        getSignInFragmentManager().setUpSignIn(
+        signInFragmentManager.initView(
             parentFragmentManager,
-            isModal = true,
-            inflater = layoutInflater,
+            isDismissible = false,
+            layoutInflater = layoutInflater,
             container = getBinding().root as ViewGroup,
-            userRequestedLogin = { billingViewModel.onShowPremium() },
-            userRequestedCancel = { billingViewModel.onHidePremium() },
+            registrationSuccessCallback = { billingViewModel.onShowPremium() },
+            loginSuccessCallback = { billingViewModel.onHidePremium() },
         )
         requireActivity().window.statusBarColor = Color.TRANSPARENT
 
