@@ -111,7 +111,7 @@ class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment() {
         binding = SubscriptionAccountConfirmationBinding2.inflate(inflater, container, false).apply {
             viewModel = this@SubscriptionEmailConfirmationFragmentTv.accountConfirmationViewModel
 
-            confirmationModel = auxiliaryAlertViewModel.apply {
+            setConfirmationModel(auxiliaryAlertViewModel.apply {
                 setContent(
                     icon = DrawableIds.alertIcon,
                     title = getString(StringIds.emailConfirmationTitle),
@@ -143,7 +143,7 @@ class SubscriptionEmailConfirmationFragmentTv : BaseViewModelFragment() {
                     barColor = AttrIds.buttonStyle,
                     titleColor = AttrIds.buttonStyle
                 )
-            }
+            })
 
             lifecycleOwner = viewLifecycleOwner
             collectMessages(this)

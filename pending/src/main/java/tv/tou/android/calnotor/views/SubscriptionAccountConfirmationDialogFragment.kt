@@ -15,11 +15,11 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.resources3.StringIds
-import app.databinding2.SubscriptionAccountConfirmationBinding
+import app.databinding2.SubscriptionAccountConfirmationBinding3
 import ui.extensions.createTypefaceSpan
 import javax.inject.Inject
 import app.models.Status
-import ott.android.component.shared.viewmodels.AuxiliaryAlertViewModel
+import ott.android.component.shared.viewmodels.PlaceholderViewModel
 import resources.AttrIds
 import resources.DrawableIds
 import resources.FontIds
@@ -38,14 +38,14 @@ class SubscriptionAccountConfirmationDialogFragment :
     lateinit var displayMessageService: DisplayMessageService
 
     @Inject
-    lateinit var auxiliaryAlertViewModel: AuxiliaryAlertViewModel
+    lateinit var auxiliaryAlertViewModel: PlaceholderViewModel
 
-    private var binding: SubscriptionAccountConfirmationBinding? = null
+    private var binding: SubscriptionAccountConfirmationBinding3? = null
     /**
      * Non-null only between onCreateView and onDestroyView. Accessing it outside that window
      * throws.
      */
-    private val getBinding: SubscriptionAccountConfirmationBinding
+    private val getBinding: SubscriptionAccountConfirmationBinding3
         get() = binding!!
 
     private fun collectMessages() {
@@ -85,7 +85,7 @@ class SubscriptionAccountConfirmationDialogFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SubscriptionAccountConfirmationBinding.inflate(inflater, container, false).also {
+        binding = SubscriptionAccountConfirmationBinding3.inflate(inflater, container, false).also {
             it.accountViewModel = viewModel
             // The email address is shown in the emphasis font when that font is available.
             val message = buildSpannedString {
@@ -104,8 +104,8 @@ class SubscriptionAccountConfirmationDialogFragment :
                     DrawableIds.alertIcon,
                     getString(StringIds.accountConfirmationTitle),
                     message,
-                    primaryColorAttr = AttrIds.alertColor,
-                    secondaryColorAttr = AttrIds.alertColor,
+                    barColor = AttrIds.alertColor,
+                    titleColor = AttrIds.alertColor,
                 )
             }
             it.sharedViewModel = auxiliaryAlertViewModel

@@ -25,7 +25,7 @@ public final class SubscriptionAccountConfirmationDialogFragment_MembersInjector
    */
   public static void injectPlaceholderViewModel(SubscriptionAccountConfirmationDialogFragment instance,
       PlaceholderViewModel placeholderViewModel) {
-    instance.placeholderViewModel = placeholderViewModel;
+    instance.auxiliaryAlertViewModel = placeholderViewModel;
   }
 
   public static void injectDisplayMessageService(SubscriptionAccountConfirmationDialogFragment instance,

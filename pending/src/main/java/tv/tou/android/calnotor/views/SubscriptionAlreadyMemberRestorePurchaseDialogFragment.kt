@@ -19,8 +19,6 @@ class SubscriptionAlreadyMemberRestorePurchaseDialogFragment : DialogFragment() 
      */
     val viewModel: SubscriptionAlreadyPurchasedRestorePurchaseViewModel by activityViewModels()
 
-    companion object
-
     override fun getTheme(): Int {
         return Styles.dialogTheme
     }
@@ -44,4 +42,6 @@ class SubscriptionAlreadyMemberRestorePurchaseDialogFragment : DialogFragment() 
             }
         }
     }
+
+    companion object
 }
