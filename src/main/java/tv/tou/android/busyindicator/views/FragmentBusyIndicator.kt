@@ -14,6 +14,6 @@ fun Fragment.showLoading(isLoading: Boolean) {
     val indicator = content.findViewById<BusyIndicatorLayout>(R.id.busyIndicator)
         ?: LayoutInflater.from(content.context)
             .inflate(R.layout.components_busy_indicatorlayout2, content, true)
-            .findViewById(R.id.busyIndicator)
-    if (isLoading) indicator.show() else indicator.hide()
+            .findViewById<BusyIndicatorLayout>(R.id.busyIndicator)
+    indicator?.let { if (isLoading) it.show() else it.hide() }
 }

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import base.BaseViewModelFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSubscriptionMarketingAmazonTvBinding
+import app.databinding2.SubscriptionTvBinding6
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv
 
 @AndroidEntryPoint
 class SubscriptionMarketingAmazonFragmentTv : BaseViewModelFragment() {
 
-    private var _binding: FragmentSubscriptionMarketingAmazonTvBinding? = null
+    private var _binding: SubscriptionTvBinding6? = null
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws.
      */
@@ -22,8 +22,8 @@ class SubscriptionMarketingAmazonFragmentTv : BaseViewModelFragment() {
     override val viewModel: SubscriptionViewModelTv by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = FragmentSubscriptionMarketingAmazonTvBinding.inflate(layoutInflater, container, false).also {
-            it.viewModel = viewModel
+        _binding = SubscriptionTvBinding6.inflate(layoutInflater, container, false).also {
+            it.setViewModel(viewModel)
             it.lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -39,6 +39,6 @@ class SubscriptionMarketingAmazonFragmentTv : BaseViewModelFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Sets the initial focus inside the card once the view exists.
-        binding.cardView.guidelineEnd.requestFocus()
+        binding.cardView.actionButton.requestFocus()
     }
 }

@@ -8,32 +8,33 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import base.BaseSubscriptionFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSubscriptionMarketingTvBinding
+import app.databinding2.SubscriptionTvBinding4
 import helpers.ViewHelper
 import javax.inject.Inject
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.resources3.StringIds
 import state.ActionState
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv
 import app.ui.util.collectLatestWhileResumed
+import tv.tou.android.busyindicator.views.showLoading
 
 /**
  * Subscription screen for the marketing part.
  */
 @AndroidEntryPoint
-class SubscriptionMarketingFragmentTv : BaseSubscriptionFragment() {
+class SubscriptionMarketingFragmentTv : BaseSubscriptionFragment<SubscriptionViewModelTv>() {
 
     @Inject
     lateinit var viewHelper: ViewHelper
 
-    private var _binding: FragmentSubscriptionMarketingTvBinding? = null
+    private var _binding: SubscriptionTvBinding4? = null
     private val binding get() = _binding!!
 
     override val viewModel: SubscriptionViewModelTv by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = FragmentSubscriptionMarketingTvBinding.inflate(layoutInflater, container, false).also {
-            it.subscriptionViewModel = viewModel
+        _binding = SubscriptionTvBinding4.inflate(layoutInflater, container, false).also {
+            it.setSubscriptionViewModel(viewModel)
             it.lifecycleOwner = viewLifecycleOwner
         }
         return binding.root
@@ -58,15 +59,15 @@ class SubscriptionMarketingFragmentTv : BaseSubscriptionFragment() {
         }
 
         // onShow and onDismiss report the premium overlay's visibility to the view model.
-        signInController.show(
+        signInController.initView(
             parentFragmentManager,
             layoutInflater = layoutInflater,
-            rootView = binding.root as ViewGroup,
-            onShow = { viewModel.onShowPremium() },
-            onDismiss = { viewModel.onHidePremium() },
+            container = binding.root as ViewGroup,
+            registrationSuccessCallback = { viewModel.onShowPremium() },
+            loginSuccessCallback = { viewModel.onHidePremium() },
         )
 
-        viewModel.setNavigator(signInController)
+        viewModel.navigator = signInController
 
         // Default focus on the action button when the screen opens
         binding.actionButton.requestFocus()
@@ -75,11 +76,11 @@ class SubscriptionMarketingFragmentTv : BaseSubscriptionFragment() {
     }
 
     private fun collectEvents() {
-        collectLatestWhileResumed(viewModel.getLoadingFlow(), viewLifecycleOwner) { isLoading ->
+        viewModel.getLoadingFlow().collectLatestWhileResumed(viewLifecycleOwner) { isLoading ->
             applyLoading(isLoading)
         }
 
-        collectLatestWhileResumed(viewModel.getPromotionsFlow(), viewLifecycleOwner) { state ->
+        viewModel.getPromotionsFlow().collectLatestWhileResumed(viewLifecycleOwner) { state ->
             if (state is ActionState.Success) {
                 val promotion = state.data
                 binding.priceText.text =
@@ -108,7 +109,7 @@ class SubscriptionMarketingFragmentTv : BaseSubscriptionFragment() {
     }
 
     private fun applyLoading(isLoading: Boolean) {
-        setLoadingState(isLoading)
+        showLoading(isLoading)
         // While loading, the content is hidden; when it reappears, focus returns to the action
         // button.
         binding.contentLayout.isVisible = isLoading.not()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import databinding.SubscriptionMarketingWithIapTvBinding
+import app.databinding2.SubscriptionTryPremiumBindingBase
 import base.BaseSubscriptionFragment
 import app.ui.util.collectLatestWhileStarted
 import tv.tou.android.calnotor.views.ErrorDialogs
@@ -18,7 +18,7 @@ class SubscriptionMarketingWithIAPFragmentTv : BaseSubscriptionFragment<Subscrip
      * and its other fragments.
      */
     override val viewModel by activityViewModels<SubscriptionViewModelTv>()
-    private var binding: SubscriptionMarketingWithIapTvBinding? = null
+    private var binding: SubscriptionTryPremiumBindingBase? = null
     /**
      * Throws if used before onCreateView or after onDestroyView, when binding is null.
      */
@@ -28,8 +28,8 @@ class SubscriptionMarketingWithIAPFragmentTv : BaseSubscriptionFragment<Subscrip
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): View {
-        binding = SubscriptionMarketingWithIapTvBinding.inflate(layoutInflater, container, false)
-        _binding.vm = viewModel
+        binding = SubscriptionTryPremiumBindingBase.inflate(layoutInflater, container, false)
+        _binding.setViewModel(viewModel)
         // The view lifecycle, not the fragment's, so bindings stop observing once the view is
         // destroyed.
         _binding.lifecycleOwner = viewLifecycleOwner
@@ -45,7 +45,7 @@ class SubscriptionMarketingWithIAPFragmentTv : BaseSubscriptionFragment<Subscrip
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding.subtitleBinding.headerBinding.requestFocus()
+        _binding.subtitleBinding.firstButton.requestFocus()
 
         viewModel.subscriptionEvents.collectLatestWhileStarted(viewLifecycleOwner) {
             ErrorDialogs.showError(it, requireActivity(), requireContext())
