@@ -594,4 +594,13 @@ public final class AppResourceIds {
     public static final int ott_show_fragment = R.layout.ott_show_fragment;
     public static final int tabsLayoutId = R.layout.show_tabbed_content;
     public static final int show_tabbed_content = R.layout.show_tabbed_content;
+    public static final int signInTvLayout = R.layout.sign_in_fragment_tv;
+    public static final int SIGN_UP_FORM = R.layout.sign_up_fragment_tv;
+    public static final int signUpMandatoryFieldsLayout = R.layout.sign_up_mandatory_fields_fragment_tv;
+    public static final int subscription_complete_account_name_layout = R.layout.subscription_complete_account_fragment_tv;
+    public static final int layoutSubscriptionAccount = R.layout.subscription_connected_account_fragment_tv;
+    public static final int subscriptionChangeEmailAddress = R.layout.subscription_email_change_fragment_tv;
+    public static final int subscriptionTvLayout = R.layout.fragment_subscription_marketing_tv;
+    public static final int subscription_marketing_amazon_fragment_tv = R.layout.subscription_marketing_amazon_fragment_tv;
+    public static final int subscription_marketing_with_iap_fragment_tv = R.layout.subscription_marketing_with_iap_fragment_tv;
 }

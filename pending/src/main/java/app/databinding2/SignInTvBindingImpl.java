@@ -19,7 +19,7 @@ import app.ui.converters.VisibilityUtils;
 import app.resources3.AppResourceIds;
 import resources.BindingIds;
 import app.resources3.ResourceIds;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the TV sign-in layout to SignInViewModelTv. Each observed value owns one bit of
@@ -51,7 +51,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         @Override
         public void onChange() {
             // Writes the email field's text back into viewModel.getEmailInput()
-            java.lang.String inputValue = TextBindingAdapter.getTextString(emailInput);
+            java.lang.String inputValue = TextViewBindingAdapter.getTextString(emailInput);
             // viewModel.getEmailInput()
             MutableStateFlow<java.lang.String> viewModelEmailInput = null;
             // viewModel
@@ -86,7 +86,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         @Override
         public void onChange() {
             // Writes the password field's text back into viewModel.getPasswordInput()
-            java.lang.String inputValue = TextBindingAdapter.getTextString(passwordInput);
+            java.lang.String inputValue = TextViewBindingAdapter.getTextString(passwordInput);
             // viewModel.getPasswordInput()
             MutableStateFlow<java.lang.String> viewModelPasswordInput = null;
             // viewModel
@@ -303,11 +303,11 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         // viewModel != null
         boolean viewModelErrorVisibilityJavaLangObjectNull = false;
-        // viewModel.getEmailInputError()
+        // viewModel.getEmailErrorFlow()
         StateFlow<java.lang.Integer> viewModelEmailErrorFlow = null;
-        // viewModel.getPasswordInputError()
+        // viewModel.getPasswordErrorFlow()
         StateFlow<java.lang.Integer> viewModelErrorVisibility = null;
-        // viewModel.getEmailInputError().getValue()
+        // viewModel.getEmailErrorFlow().getValue()
         java.lang.Integer viewModelErrorVisibilityGet = null;
         // viewModel.getEmailInput().getValue()
         java.lang.String viewModelEmailInputGet = null;
@@ -327,7 +327,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         boolean viewModelPasswordErrorVisibilityJavaLangObjectNull = false;
         // viewModel.getSignInErrorFlow()
         StateFlow<java.lang.Integer> viewModelPasswordErrorVisibility = null;
-        // viewModel.getPasswordInputError().getValue()
+        // viewModel.getPasswordErrorFlow().getValue()
         java.lang.Integer viewModelPasswordErrorVisibilityGet = null;
         // viewModel.getPasswordInput().getValue()
         java.lang.String viewModelPasswordInputGet = null;
@@ -348,7 +348,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
             // changes or when either broader change happens.
             if ((dirtyFlags & 0xc2) != 0) {
 
-                    // read viewModel.getEmailInputError()
+                    // read viewModel.getEmailErrorFlow()
                     viewModelEmailErrorFlow = null;
                     // viewModel != null
                     viewModelErrorVisibilityJavaLangObjectNull = (viewModel) != (null);
@@ -357,8 +357,8 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
 
 
 
-                        // read viewModel.getEmailInputError()
-                        viewModelEmailErrorFlow = viewModel.getEmailInputError();
+                        // read viewModel.getEmailErrorFlow()
+                        viewModelEmailErrorFlow = viewModel.getEmailErrorFlow();
                     }
                 // Registers the current observable under local field 1, so its changes reach
                 // onFieldChange case 1 and set 0x2. Passing null drops the old registration once
@@ -366,7 +366,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelEmailErrorFlow);
 
                 if (viewModelEmailErrorFlow != null) {
-                    // read viewModel.getEmailInputError().getValue()
+                    // read viewModel.getEmailErrorFlow().getValue()
                     viewModelErrorVisibilityGet = viewModelEmailErrorFlow.getValue();
                 }
             }
@@ -420,7 +420,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
             }
             if ((dirtyFlags & 0xd0) != 0) {
 
-                    // read viewModel.getPasswordInputError()
+                    // read viewModel.getPasswordErrorFlow()
                     viewModelErrorVisibility = null;
                     // viewModel != null
                     viewModelPasswordErrorVisibilityJavaLangObjectNull = (viewModel) != (null);
@@ -429,14 +429,14 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
 
 
 
-                        // read viewModel.getPasswordInputError()
-                        viewModelErrorVisibility = viewModel.getPasswordInputError();
+                        // read viewModel.getPasswordErrorFlow()
+                        viewModelErrorVisibility = viewModel.getPasswordErrorFlow();
                     }
                 // Registered under local field 4, whose changes set 0x10.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelErrorVisibility);
 
                 if (viewModelErrorVisibility != null) {
-                    // read viewModel.getPasswordInputError().getValue()
+                    // read viewModel.getPasswordErrorFlow().getValue()
                     viewModelPasswordErrorVisibilityGet = viewModelErrorVisibility.getValue();
                 }
             }
@@ -478,8 +478,8 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
             this.signInButton.setOnClickListener(firstClickListener);
             // Text changes are pushed back to the view model through the inverse listeners, which
             // is how typed input reaches it.
-            TextBindingAdapter.setTextChangedListener(this.emailInput, null, null, null, firstInputListener);
-            TextBindingAdapter.setTextChangedListener(this.passwordInput, null, null, null, secondInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, secondInputListener);
             this.includedState.setClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0xc2) != 0) {
@@ -488,15 +488,15 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         if ((dirtyFlags & 0xc4) != 0) {
 
-            TextBindingAdapter.setText(this.emailInput, viewModelEmailInputGet);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailInputGet);
         }
         if ((dirtyFlags & 0xd0) != 0) {
 
-            ViewBindings.setErrorRes(this.titleText, viewModelPasswordErrorVisibilityGet);
+            ViewBindings.setErrorRes(this.passwordLayout, viewModelPasswordErrorVisibilityGet);
         }
         if ((dirtyFlags & 0xe0) != 0) {
 
-            TextBindingAdapter.setText(this.passwordInput, viewModelPasswordInputGet);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordInputGet);
         }
         // The included binding runs last, after its root visibility, selected index and click
         // listener have been set in this pass.
@@ -528,10 +528,10 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
 
     // flag mapping
         // flag 0 (0x1L): includedState
-        // flag 1 (0x2L): viewModel.getEmailInputError()
+        // flag 1 (0x2L): viewModel.getEmailErrorFlow()
         // flag 2 (0x4L): viewModel.getEmailInput()
         // flag 3 (0x8L): viewModel.getSignInErrorFlow()
-        // flag 4 (0x10L): viewModel.getPasswordInputError()
+        // flag 4 (0x10L): viewModel.getPasswordErrorFlow()
         // flag 5 (0x20L): viewModel.getPasswordInput()
         // flag 6 (0x40L): viewModel
         // flag 7 (0x80L): all bindings invalidated

@@ -97,7 +97,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
                 String text = TextViewBindingAdapter.getTextString(emailInput);
                 SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = viewModel;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    MutableStateFlow<String> textFlow = signUpMandatoryFieldsViewModelTv.getEmail();
+                    MutableStateFlow<String> textFlow = signUpMandatoryFieldsViewModelTv.getMonth();
                     if(textFlow != null) {
                         textFlow.setValue(text);
                     }
@@ -110,7 +110,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
                 String text = TextViewBindingAdapter.getTextString(passwordInput);
                 SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = viewModel;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    MutableStateFlow<String> textFlow = signUpMandatoryFieldsViewModelTv.getPassword();
+                    MutableStateFlow<String> textFlow = signUpMandatoryFieldsViewModelTv.getYear();
                     if(textFlow != null) {
                         textFlow.setValue(text);
                     }
@@ -123,7 +123,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
                 String text = TextViewBindingAdapter.getTextString(confirmInput);
                 SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = viewModel;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    MutableStateFlow<String> textFlow = signUpMandatoryFieldsViewModelTv.getConfirmation();
+                    MutableStateFlow<String> textFlow = signUpMandatoryFieldsViewModelTv.getEmail();
                     if(textFlow != null) {
                         textFlow.setValue(text);
                     }
@@ -304,7 +304,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
             if((0x602L & flags) != 0L) {
                 StateFlow<Integer> observable = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    observable = signUpMandatoryFieldsViewModelTv.getPhoneError();
+                    observable = signUpMandatoryFieldsViewModelTv.getGenderErrorFlow();
                 }
                 // The slot number passed here must equal this value's case in onFieldChange, or
                 // its changes mark the wrong dirty bit. Bit 0x200 brings every value through here
@@ -317,7 +317,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
             if((0x604L & flags) != 0L) {
                 StateFlow<Integer> observable = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    observable = signUpMandatoryFieldsViewModelTv.getConfirmationError();
+                    observable = signUpMandatoryFieldsViewModelTv.getEmailErrorFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, observable);
                 if(observable != null) {
@@ -327,7 +327,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
             if((flags & 0x608L) != 0L) {
                 MutableStateFlow<String> textFlow = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    textFlow = signUpMandatoryFieldsViewModelTv.getPassword();
+                    textFlow = signUpMandatoryFieldsViewModelTv.getYear();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, textFlow);
                 if(textFlow != null) {
@@ -337,7 +337,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
             if((0x610L & flags) != 0L) {
                 MutableStateFlow<String> textFlow = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    textFlow = signUpMandatoryFieldsViewModelTv.getEmail();
+                    textFlow = signUpMandatoryFieldsViewModelTv.getMonth();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, textFlow);
                 if(textFlow != null) {
@@ -347,7 +347,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
             if((0x620L & flags) != 0L) {
                 StateFlow<BirthDateValidationResult> observable = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    observable = signUpMandatoryFieldsViewModelTv.getEmailValidation();
+                    observable = signUpMandatoryFieldsViewModelTv.getBirthdateErrorFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, observable);
                 if(observable != null) {
@@ -357,7 +357,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
             if((flags & 0x640L) != 0L) {
                 StateFlow<Integer> observable = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    observable = signUpMandatoryFieldsViewModelTv.getSignUpError();
+                    observable = signUpMandatoryFieldsViewModelTv.getCountryErrorFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, observable);
                 if(observable != null) {
@@ -365,13 +365,13 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
                 }
                 // Both visibilities come from the same value, so the form and the error view
                 // switch together. With no view model, signUpError stays null.
-                contentVisibility = VisibilityUtils.goneIfPresent(signUpError);
-                errorVisibility = VisibilityUtils.visibleIfPresent(signUpError);
+                contentVisibility = VisibilityUtils.visibleIfNull(signUpError);
+                errorVisibility = VisibilityUtils.visibleIfNotNull(signUpError);
             }
             if((flags & 0x680L) != 0L) {
                 MutableStateFlow<String> textFlow = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    textFlow = signUpMandatoryFieldsViewModelTv.getConfirmation();
+                    textFlow = signUpMandatoryFieldsViewModelTv.getEmail();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, textFlow);
                 if(textFlow != null) {
@@ -381,7 +381,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
             if((flags & 0x700L) != 0L) {
                 StateFlow<BirthDateValidationResult> observable = null;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    observable = signUpMandatoryFieldsViewModelTv.getPasswordValidation();
+                    observable = signUpMandatoryFieldsViewModelTv.getBirthdateStatusFlow();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, observable);
                 if(observable != null) {
@@ -464,14 +464,14 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
             else {
                 SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = this.viewModel;
                 if(signUpMandatoryFieldsViewModelTv != null) {
-                    signUpMandatoryFieldsViewModelTv.onErrorAction();
+                    signUpMandatoryFieldsViewModelTv.clearCountryError();
                 }
                 return;
             }
         }
         SignUpMandatoryFieldsViewModelTv signUpMandatoryFieldsViewModelTv = this.viewModel;
         if(signUpMandatoryFieldsViewModelTv != null) {
-            signUpMandatoryFieldsViewModelTv.onSubmit();
+            signUpMandatoryFieldsViewModelTv.submit();
         }
     }
 

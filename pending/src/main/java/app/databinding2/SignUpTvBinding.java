@@ -77,14 +77,14 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
     };
     /**
-     * Attached to firstNameInput in executeBindings. It writes that input's text into
+     * Attached to passwordInput in executeBindings. It writes that input's text into
      * viewModel.getFirstName(), and drops the edit on a null view model or flow.
      */
     private InverseBindingListener viewModelPasswordListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of viewModel.firstName.value
-            String viewModelFirstNameValue = TextViewBindingAdapter.getTextString(firstNameInput);
+            String viewModelFirstNameValue = TextViewBindingAdapter.getTextString(passwordInput);
             // Automatic null checks for viewModelFirstName and viewModel
             SignUpViewModelTv viewModel = SignUpTvBinding.this.viewModel;
             if (viewModel != null) {
@@ -480,7 +480,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
                 // 0x1801 is invalidate-all, the view model and slot 0 together.
                 if ((dirtyFlags & 0x1801L) != 0) {
                         // read viewModel.nameError
-                        viewModelNameError = viewModel != null ? viewModel.getNameError() : null;
+                        viewModelNameError = viewModel != null ? viewModel.getEmailErrorFlow() : null;
                         // Points slot 0 at the holder now returned by the view model, so later
                         // emissions arrive as onFieldChange(0, ...).
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelNameError);
@@ -504,7 +504,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
                 }
                 if ((dirtyFlags & 0x1804L) != 0) {
                         // read viewModel.passwordValid
-                        viewModelPasswordValid = viewModel != null ? viewModel.getPasswordValid() : null;
+                        viewModelPasswordValid = viewModel != null ? viewModel.getPasswordValidFlow() : null;
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelPasswordValid);
 
 
@@ -520,7 +520,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
                 }
                 if ((dirtyFlags & 0x1808L) != 0) {
                         // read viewModel.lastNameError
-                        viewModelLastNameError = viewModel != null ? viewModel.getLastNameError() : null;
+                        viewModelLastNameError = viewModel != null ? viewModel.getLastNameErrorFlow() : null;
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelLastNameError);
 
 
@@ -564,7 +564,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
                 }
                 if ((dirtyFlags & 0x1900L) != 0) {
                         // read viewModel.firstNameError
-                        viewModelFirstNameError = viewModel != null ? viewModel.getFirstNameError() : null;
+                        viewModelFirstNameError = viewModel != null ? viewModel.getFirstNameErrorFlow() : null;
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 8, viewModelFirstNameError);
 
 
@@ -575,7 +575,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
                 }
                 if ((dirtyFlags & 0x1a00L) != 0) {
                         // read viewModel.status
-                        viewModelStatus = viewModel != null ? viewModel.getStatus() : null;
+                        viewModelStatus = viewModel != null ? viewModel.getSignUpErrorFlow() : null;
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 9, viewModelStatus);
 
 
@@ -594,7 +594,7 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
                 }
                 if ((dirtyFlags & 0x1c00L) != 0) {
                         // read viewModel.passwordError
-                        viewModelPasswordError = viewModel != null ? viewModel.getPasswordError() : null;
+                        viewModelPasswordError = viewModel != null ? viewModel.getPasswordErrorFlow() : null;
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 10, viewModelPasswordError);
 
 
@@ -614,10 +614,10 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
                 this.button.setOnClickListener(mCallback1);
                 this.headerBinding.setClickListener(mCallback2);
             // Each input is paired with the inverse listener that writes its text back. The pairs
-            // are email to email, firstNameInput to firstName, confirmInput to lastName, and
+            // are email to email, passwordInput to firstName, confirmInput to lastName, and
             // phoneInput to password.
             TextViewBindingAdapter.setTextWatcher(emailInput, null, null, null, viewModelEmailListener);
-            TextViewBindingAdapter.setTextWatcher(firstNameInput, null, null, null, viewModelPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(passwordInput, null, null, null, viewModelPasswordListener);
             TextViewBindingAdapter.setTextWatcher(confirmInput, null, null, null, viewModelConfirmListener);
             TextViewBindingAdapter.setTextWatcher(phoneInput, null, null, null, viewModelNameListener);
         }
@@ -660,11 +660,11 @@ public class SignUpTvBinding extends SignUpFormBinding implements ClickHandler.L
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            ViewBindings.setErrorRes(firstNameLayout, viewModelFirstNameErrorGetValue);
+            ViewBindings.setErrorRes(passwordLayout, viewModelFirstNameErrorGetValue);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            TextViewBindingAdapter.setText(firstNameInput, viewModelFirstNameValue);
+            TextViewBindingAdapter.setText(passwordInput, viewModelFirstNameValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 

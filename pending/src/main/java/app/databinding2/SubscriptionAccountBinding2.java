@@ -272,7 +272,7 @@ public class SubscriptionAccountBinding2 extends SubscriptionAccountBinding impl
 		}
 		if (dirtyFlagsAndContext0x14L != 0) {
 
-			this.badge.setStateViewModel(stateViewModel);
+			this.badge.setViewModel(stateViewModel);
 		}
 		// Runs the child's pending bindings on every pass, even when none of this binding's masks
 		// matched.

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
-import compat.ContextDrawables;
+import androidx.core.content.ContextCompat;
 
 import app.ui.converters.VisibilityUtils;
 
@@ -24,7 +24,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import image.ImageLoader;
 
-import imaging.ImageState;
+import app.backdrop.BackdropMode;
 
 import resources.BR;
 import resources.Drawables;
@@ -136,8 +136,8 @@ public class SubscriptionChangeEmailAddressBindingImpl extends EmailChangeBindin
             // Runs on every viewModel change, including null. The avatar and both texts then
             // receive nulls rather than keeping earlier values.
             ImageLoader.load(this.avatar, viewModelUserId, 0,
-                    ContextDrawables.get(this.avatar.getContext(), Drawables.avatarPlaceholder),
-                    ImageState.LOADING, null);
+                    ContextCompat.getDrawable(this.avatar.getContext(), Drawables.avatarPlaceholder),
+                    BackdropMode.LOADING, null);
             TextViewBindingAdapter.setText(this.userEmail, viewModelEmail);
             TextViewBindingAdapter.setText(this.secondaryText, viewModelAccountName);
         }

@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import alert.AuxiliaryAlertBinding;
+import app.ui.binding.AlertViewModel;
 import alertresources.AlertLayout;
 import callback.ClickHandler;
 import app.ui.converters.VisibilityUtils;
@@ -76,7 +76,7 @@ public class SubscriptionConfirmationBinding extends SubscriptionAccountConfirma
         , (MaterialTextView) bindings[9]
         , (MaterialButton) bindings[6]
         , (MaterialTextView) bindings[4]
-        , (AuxiliaryAlertBinding) bindings[8]
+        , (AlertViewModel) bindings[8]
         , (View) bindings[2]);
     this.primaryButton.setTag(null);
     this.titleText.setTag(null);
@@ -152,13 +152,13 @@ public class SubscriptionConfirmationBinding extends SubscriptionAccountConfirma
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onAlertChanged((AuxiliaryAlertBinding) object, fieldId);
+        return onAlertChanged((AlertViewModel) object, fieldId);
       case 1 :
         return onConfirmedChanged((StateFlow<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onAlertChanged(AuxiliaryAlertBinding Alert, int fieldId) {
+  private boolean onAlertChanged(AlertViewModel Alert, int fieldId) {
     if (fieldId == BindingIds.ALL) {
       synchronized (this) {
           // No mask tests 0x1. The alert is refreshed through executeBindingsOn at the end of
@@ -267,7 +267,7 @@ public class SubscriptionConfirmationBinding extends SubscriptionAccountConfirma
     }
     if ((dirtyFlags & 0x14L) != 0) {
         // 0x14 is confirmationModel or full rebind.
-        this.footerState.setConfirmationModel(confirmationModel);
+        this.footerState.setViewModel(confirmationModel);
     }
     executeBindingsOn(footerState);
   }

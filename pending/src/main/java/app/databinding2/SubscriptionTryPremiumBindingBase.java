@@ -13,7 +13,7 @@ import app.resources3.AppResourceIds;
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
 
 /**
- * Abstract binding for the subscription_tv layout. The subclass supplies the views and implements
+ * Abstract binding for the subscription_marketing_with_iap_fragment_tv layout. The subclass supplies the views and implements
  * setViewModel; mViewModel holds the last value given.
  */
 public abstract class SubscriptionTryPremiumBindingBase extends ViewDataBinding {
@@ -66,10 +66,10 @@ public abstract class SubscriptionTryPremiumBindingBase extends ViewDataBinding 
     }
 
     /**
-     * The cast holds only while the subscription_tv layout inflates to this binding type.
+     * The cast holds only while the subscription_marketing_with_iap_fragment_tv layout inflates to this binding type.
      */
     @Deprecated
     public static SubscriptionTryPremiumBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SubscriptionTryPremiumBindingBase) ViewDataBinding.inflateInternal(inflater, AppResourceIds.subscription_tv, root, attachToRoot, bindingComponent);
+        return (SubscriptionTryPremiumBindingBase) ViewDataBinding.inflateInternal(inflater, AppResourceIds.subscription_marketing_with_iap_fragment_tv, root, attachToRoot, bindingComponent);
     }
 }

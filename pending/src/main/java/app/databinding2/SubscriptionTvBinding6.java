@@ -15,7 +15,7 @@ import com.google.android.material.textview.MaterialTextView;
 import tv.tou.android.subscription.viewmodels.SubscriptionViewModelTv;
 
 /**
- * Holds the views of the subscription_tv layout. Four fields are bindings of included layouts
+ * Holds the views of the subscription_marketing_amazon_fragment_tv layout. Four fields are bindings of included layouts
  * rather than views. Subclasses decide how setViewModel binds the view model.
  */
 public abstract class SubscriptionTvBinding6 extends ViewDataBinding {
@@ -59,9 +59,9 @@ public abstract class SubscriptionTvBinding6 extends ViewDataBinding {
 
     @Deprecated
     public static SubscriptionTvBinding6 inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent, Object component) {
-        // The cast holds only while subscription_tv produces this binding class. The component is
+        // The cast holds only while subscription_marketing_amazon_fragment_tv produces this binding class. The component is
         // passed through unchanged.
-        return (SubscriptionTvBinding6) ViewDataBinding.inflateInternal(inflater, AppResourceIds.subscription_tv, container, attachToParent, component);
+        return (SubscriptionTvBinding6) ViewDataBinding.inflateInternal(inflater, AppResourceIds.subscription_marketing_amazon_fragment_tv, container, attachToParent, component);
     }
 
     public abstract void setViewModel(SubscriptionViewModelTv viewModel);
