@@ -603,4 +603,7 @@ public final class AppResourceIds {
     public static final int subscriptionTvLayout = R.layout.fragment_subscription_marketing_tv;
     public static final int subscription_marketing_amazon_fragment_tv = R.layout.subscription_marketing_amazon_fragment_tv;
     public static final int subscription_marketing_with_iap_fragment_tv = R.layout.subscription_marketing_with_iap_fragment_tv;
+    public static final int subscriptionAccountConfirmationLayout = R.layout.fragment_subscription_account_confirmation_dialog;
+    public static final int subscription_complete_account_name = R.layout.fragment_subscription_complete_account_name_dialog;
+    public static final int subscription_marketing_layout = R.layout.fragment_subscription_marketing;
 }

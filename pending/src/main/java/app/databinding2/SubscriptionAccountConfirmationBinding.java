@@ -131,8 +131,8 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
         // Variables are read once into locals so that a setter running mid-pass cannot mix old and
         // new values.
         View.OnClickListener clickListener = mClickListener;
-        PlaceholderViewModel sharedViewModel = mSharedViewModel;
-        SubscriptionAccountConfirmationViewModel accountViewModel = mAccountViewModel;
+        PlaceholderViewModel sharedViewModel = this.sharedViewModel;
+        SubscriptionAccountConfirmationViewModel accountViewModel = this.accountViewModel;
         // 0x90 is the click listener or a full rebind. 160 (0xA0) is the shared view model or a
         // full rebind.
         long dirtyFlags2 = dirtyFlags & 0x90L;
@@ -189,7 +189,7 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
             headerBinding.getRoot().setVisibility(headerVisibility);
         }
         if (dirtyFlags3 != 0L) {
-            this.headerBinding.setSharedViewModel(sharedViewModel);
+            this.headerBinding.setViewModel(sharedViewModel);
         }
         if (dirtyFlags2 != 0L) {
             this.toolbar.setCancelClickListener(clickListener);

@@ -39,7 +39,7 @@ public abstract class SubscriptionSuccessBinding extends ViewDataBinding {
    * it.
    */
   @NonNull
-  public final ToolbarBinding toolbarBinding;
+  public final ToolbarBinding3 toolbarBinding;
   @NonNull
   public final UnderlineButton closeButton;
   @NonNull
@@ -69,7 +69,7 @@ public abstract class SubscriptionSuccessBinding extends ViewDataBinding {
     , Guideline topGuideline
     , FrameLayout container
     , Guideline bottomGuideline
-    , ToolbarBinding toolbarBinding
+    , ToolbarBinding3 toolbarBinding
     , UnderlineButton closeButton
     , TextView titleText
     , Button primaryButton

@@ -199,13 +199,13 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
             if ((dirtyFlags & 0x302L) != 0) {
                 StateFlow<Boolean> resendVisibleFlow;
                 if (viewModel != null) {
-                    resendVisibleFlow = viewModel.getResendEmailVisible();
+                    resendVisibleFlow = viewModel.getSubscriptionEnabled();
                 } else {
                     resendVisibleFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, resendVisibleFlow);
                 // A missing view model or a null value unboxes to false before conversion.
-                resendEmailButtonVisibility = VisibilityUtils.visibleIf(ViewDataBinding.safeUnbox(resendVisibleFlow != null ? resendVisibleFlow.getValue() : null));
+                resendEmailButtonVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(resendVisibleFlow != null ? resendVisibleFlow.getValue() : null));
             } else {
                 // Values left at 0 or null are never written. Each setter below is guarded by the
                 // same mask that computed its value.
@@ -226,19 +226,19 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
             if ((dirtyFlags & 0x308L) != 0) {
                 StateFlow<Boolean> loadingStateFlow;
                 if (viewModel != null) {
-                    loadingStateFlow = viewModel.getLoadingState();
+                    loadingStateFlow = viewModel.isLoading();
                 } else {
                     loadingStateFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, loadingStateFlow);
-                containerVisibility = VisibilityUtils.visibleIf(ViewDataBinding.safeUnbox(loadingStateFlow != null ? loadingStateFlow.getValue() : null));
+                containerVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(loadingStateFlow != null ? loadingStateFlow.getValue() : null));
             } else {
                 containerVisibility = 0;
             }
             if ((dirtyFlags & 0x310L) != 0) {
                 StateFlow<String> continueTextFlow;
                 if (viewModel != null) {
-                    continueTextFlow = viewModel.getContinueText();
+                    continueTextFlow = viewModel.getButtonLabel();
                 } else {
                     continueTextFlow = null;
                 }
@@ -255,7 +255,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
                     subscriptionFlagFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, subscriptionFlagFlow);
-                backButtonVisibility = VisibilityUtils.visibleIf(ViewDataBinding.safeUnbox(subscriptionFlagFlow != null ? subscriptionFlagFlow.getValue() : null));
+                backButtonVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(subscriptionFlagFlow != null ? subscriptionFlagFlow.getValue() : null));
             } else {
                 backButtonVisibility = 0;
             }
@@ -271,8 +271,8 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
                 boolean subscriptionActive = ViewDataBinding.safeUnbox(subscriptionActiveFlow != null ? subscriptionActiveFlow.getValue() : null);
                 // Both views come from the one flag, so they are always updated together under
                 // 0x380.
-                statusButtonVisibility = VisibilityUtils.goneIf(subscriptionActive);
-                emailTextVisibility = VisibilityUtils.visibleIf(subscriptionActive);
+                statusButtonVisibility = VisibilityUtils.visibilityIfGone(subscriptionActive);
+                emailTextVisibility = VisibilityUtils.visibilityIfVisible(subscriptionActive);
             } else {
                 emailTextVisibility = 0;
                 statusButtonVisibility = 0;
@@ -354,7 +354,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
                     if (callbackId == 4) {
                         SubscriptionSuccessViewModel viewModel = this.viewModel;
                         if (viewModel != null) {
-                            viewModel.onContinueClicked();
+                            viewModel.onContinueClick();
                             return;
                         }
                         return;
@@ -377,7 +377,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
         }
         SubscriptionSuccessViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onCloseClicked();
+            viewModel.onCloseClick();
         }
     }
 

@@ -72,7 +72,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding3 
         // Read once into a local. A click with no view model does nothing.
         SubscriptionSuccessViewModel subscriptionSuccessViewModel = this.viewModel;
         if (subscriptionSuccessViewModel != null) {
-            subscriptionSuccessViewModel.onContinueClicked();
+            subscriptionSuccessViewModel.onContinueClick();
         }
     }
 

@@ -24,7 +24,7 @@ public final class SubscriptionSuccessDialogFragment_MembersInjector {
    */
   public static void injectResultCallback(SubscriptionSuccessDialogFragment instance,
       ResultCallback resultCallback) {
-    instance.resultCallback = resultCallback;
+    instance.analyticsSubscriptionEventSender = resultCallback;
   }
 
   public static void injectDisplayMessageService(SubscriptionSuccessDialogFragment instance,
