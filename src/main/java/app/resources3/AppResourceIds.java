@@ -606,4 +606,17 @@ public final class AppResourceIds {
     public static final int subscriptionAccountConfirmationLayout = R.layout.fragment_subscription_account_confirmation_dialog;
     public static final int subscription_complete_account_name = R.layout.fragment_subscription_complete_account_name_dialog;
     public static final int subscription_marketing_layout = R.layout.fragment_subscription_marketing;
+    public static final int sign_in_fragment_tv = R.layout.sign_in_fragment_tv;
+    public static final int sign_up_fragment_tv = R.layout.sign_up_fragment_tv;
+    public static final int sign_up_mandatory_fields_fragment_tv = R.layout.sign_up_mandatory_fields_fragment_tv;
+    public static final int subscription_complete_account_fragment_tv = R.layout.subscription_complete_account_fragment_tv;
+    public static final int subscription_connected_account_fragment_tv = R.layout.subscription_connected_account_fragment_tv;
+    public static final int subscription_email_change_fragment_tv = R.layout.subscription_email_change_fragment_tv;
+    public static final int subscription_email_confirmation_fragment_tv = R.layout.subscription_email_confirmation_fragment_tv;
+    public static final int subscription_success_confirmation_fragment_tv = R.layout.subscription_success_confirmation_fragment_tv;
+    public static final int fragment_subscription_marketing_tv = R.layout.fragment_subscription_marketing_tv;
+    public static final int fragment_subscription_account_confirmation_dialog = R.layout.fragment_subscription_account_confirmation_dialog;
+    public static final int fragment_subscription_complete_account_name_dialog = R.layout.fragment_subscription_complete_account_name_dialog;
+    public static final int fragment_subscription_marketing = R.layout.fragment_subscription_marketing;
+    public static final int fragment_subscription_success_dialog = R.layout.fragment_subscription_success_dialog;
 }
