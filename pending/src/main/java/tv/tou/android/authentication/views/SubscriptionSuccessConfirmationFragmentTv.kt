@@ -9,6 +9,8 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import base.BaseViewModelFragment
 import account.view.NavBackStackHelper
+import account.view.SubscriptionSuccessConfirmationFragmentTvInjector
+import android.content.Context
 import app.callbacks.ResultCallback
 import app.databinding2.SubscriptionSuccessBinding3
 import app.ui.util.collectLatestWhileStarted
@@ -28,6 +30,12 @@ class SubscriptionSuccessConfirmationFragmentTv : BaseViewModelFragment() {
     private val binding get() = _binding!!
 
     override val viewModel: SubscriptionSuccessViewModel by viewModels()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as SubscriptionSuccessConfirmationFragmentTvInjector).injectFragment(this)
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = SubscriptionSuccessBinding3.inflate(layoutInflater, container, false)
