@@ -71,7 +71,7 @@ public class SignUpMandatoryFieldsBindingImpl extends SignUpMandatoryFieldsBindi
         // 19 binding slots in total. The layout in slot 2 includes sign_in_up_error_tv, whose
         // binding lands in slot 13.
         includes = new ViewDataBinding.IncludedLayouts(19);
-        includes.setIncludes(2, new String[]{"sign_in_up_error_tv"}, new int[]{13}, new int[]{ AppResourceIds.signInUpErrorTv});
+        includes.setIncludes(2, new String[]{"sign_in_up_error_tv"}, new int[]{13}, new int[]{ AppResourceIds.sign_in_up_error_tv});
         // Views located by id rather than by tag go to slots 14 to 18.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(ResourceIds.headerText, 14);

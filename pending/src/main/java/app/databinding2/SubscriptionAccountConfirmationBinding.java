@@ -42,7 +42,7 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
         includes = new ViewDataBinding.IncludedLayouts(15);
         // The app bar layout is included under view 0 and stored in slot 7; the alert layout is
         // included under view 1 and stored in slot 8.
-        includes.setIncludes(0, new String[]{"app_bar_subscription_dialog"}, new int[]{7}, new int[]{AppResourceIds.appBarSubscriptionDialog});
+        includes.setIncludes(0, new String[]{"app_bar_subscription_dialog"}, new int[]{7}, new int[]{AppResourceIds.app_bar_subscription_dialog});
         includes.setIncludes(1, new String[]{"auxiliary_alert"}, new int[]{8}, new int[]{AlertLayout.auxiliaryAlert});
         viewIdMap.put(ResourceIds.confirmationScrollView, 9);
         viewIdMap.put(ResourceIds.confirmationEndGuideline, 10);

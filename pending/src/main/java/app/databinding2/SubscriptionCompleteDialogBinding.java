@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickHandler;
-import callback.TextChangedHandler;
+import callbacks.TextChangeHandler;
 import app.ui.converters.VisibilityUtils;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
@@ -36,7 +36,7 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionCompleteAccountNameViewMod
  * 256 a full rebind.
  */
 public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccountNameBinding
-        implements TextChangedHandler.TextChangedListener, ClickHandler.Listener {
+        implements TextChangeHandler.TextChangeListener, ClickHandler.Listener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -45,7 +45,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         // The included app bar sits inside view 0, and its binding takes index 8 of the 16 mapped
         // views.
         sIncludes = new ViewDataBinding.IncludedLayouts(16);
-        sIncludes.setIncludes(0, new String[]{"app_bar_subscription_dialog"}, new int[]{8}, new int[]{AppResourceIds.appBarSubscription});
+        sIncludes.setIncludes(0, new String[]{"app_bar_subscription_dialog"}, new int[]{8}, new int[]{AppResourceIds.app_bar_subscription_dialog});
         sViewsWithIds = new SparseIntArray();
         // Views 9 to 15 are fetched by id only; no binding expression touches them.
         sViewsWithIds.put(ResourceIds.resId2131427767, 9);
@@ -62,7 +62,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
     private final TextViewBindingAdapter.OnTextChanged emailCallback;
     private final View.OnClickListener submitClickListener;
     /**
-     * Two-way path for the name field: the typed text goes into the same p0 state that
+     * Two-way path for the name field: the typed text goes into the same firstName state that
      * executeBindings reads back into nameInput. Nothing is written while no view model or state
      * is set.
      */
@@ -75,7 +75,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
 
             SubscriptionCompleteAccountNameViewModel viewModel = SubscriptionCompleteDialogBinding.this.mViewModel;
             if (viewModel != null) {
-                MutableStateFlow<String> accountNameState = viewModel.p0();
+                MutableStateFlow<String> accountNameState = viewModel.getFirstName();
                 if (null != accountNameState) {
                     accountNameState.setValue(accountNameVal);
                 }
@@ -83,7 +83,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         }
     };
     /**
-     * Same two-way path for the email field, backed by r0.
+     * Same two-way path for the email field, backed by lastName.
      */
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
@@ -94,7 +94,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
 
             SubscriptionCompleteAccountNameViewModel viewModel = SubscriptionCompleteDialogBinding.this.mViewModel;
             if (viewModel != null) {
-                MutableStateFlow<String> emailState = viewModel.mapBindings();
+                MutableStateFlow<String> emailState = viewModel.getLastName();
                 if (null != emailState) {
                     emailState.setValue(emailVal);
                 }
@@ -192,7 +192,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         if ((dirtyFlags & 431) != 0) {
 
             if ((dirtyFlags & 385) != 0) {
-                StateFlow<Boolean> loadingState = viewModel != null ? viewModel.w0() : null;
+                StateFlow<Boolean> loadingState = viewModel != null ? viewModel.getLoadingState() : null;
                 // Registering slot 0 again drops the listener on any earlier loading state, so a
                 // replaced view model stops driving this binding.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, loadingState);
@@ -201,7 +201,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
                 viewModelGetLoadingStateGetValueBooleanViewVISIBLEViewGONE = VisibilityUtils.visibilityIfVisible(LoadingStateGetValue);
             }
             if ((dirtyFlags & 386) != 0) {
-                viewModelSecondNameState = viewModel != null ? viewModel.mapBindings() : null;
+                viewModelSecondNameState = viewModel != null ? viewModel.getLastName() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelSecondNameState);
 
                 if (viewModelSecondNameState != null) {
@@ -209,13 +209,13 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
                 }
             }
             if ((dirtyFlags & 384) != 0) {
-                // x0 is not observed, so retry visibility refreshes only on a new view model or a
+                // isAccountNameEnabled is not observed, so retry visibility refreshes only on a new view model or a
                 // full rebind.
-                viewModelGetRetryVisible = viewModel != null && viewModel.x0();
+                viewModelGetRetryVisible = viewModel != null && viewModel.isAccountNameEnabled();
                 viewModelGetLoadingViewGONEViewVISIBLE = VisibilityUtils.visibilityIfVisible(viewModelGetRetryVisible);
             }
             if ((dirtyFlags & 388) != 0) {
-                viewModelFirstNameState = viewModel != null ? viewModel.p0() : null;
+                viewModelFirstNameState = viewModel != null ? viewModel.getFirstName() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelFirstNameState);
 
                 if (viewModelFirstNameState != null) {
@@ -223,7 +223,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
                 }
             }
             if ((dirtyFlags & 392) != 0) {
-                StateFlow<String> viewModelFirstNameErrorState = viewModel != null ? viewModel.q0() : null;
+                StateFlow<String> viewModelFirstNameErrorState = viewModel != null ? viewModel.getFirstNameErrorState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelFirstNameErrorState);
 
                 if (viewModelFirstNameErrorState != null) {
@@ -231,7 +231,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
                 }
             }
             if ((dirtyFlags & 416) != 0) {
-                StateFlow<String> viewModelSecondNameError1 = viewModel != null ? viewModel.s0() : null;
+                StateFlow<String> viewModelSecondNameError1 = viewModel != null ? viewModel.getLastNameErrorState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, viewModelSecondNameError1);
 
                 if (viewModelSecondNameError1 != null) {
@@ -242,7 +242,7 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         if (j != 0) {
             // Only the listener is handed to the app bar here; its own bindings run at the end of
             // this pass.
-            this.toolbarBinding.setClickListener(clickHandler);
+            this.toolbarBinding.setCancelClickListener(clickHandler);
         }
         // Listeners and text watchers are attached only on a full rebind.
         if ((dirtyFlags & 256) != 0) {
@@ -271,14 +271,14 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         }
         // Runs the included app bar's pending bindings in the same pass, so a listener set above
         // takes effect now.
-        ViewDataBinding.executeBindingsOn(appBar);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included app bar binding uses the same lifecycle owner.
-        appBar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -305,13 +305,13 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
             if (viewId == 4) {
                 SubscriptionCompleteAccountNameViewModel vm = this.mViewModel;
                 if (vm != null) {
-                    app.signin.A0();
+                    vm.onSubmit();
                 }
             }
         } else {
             SubscriptionCompleteAccountNameViewModel vm = this.mViewModel;
             if (vm != null) {
-                app.signin.safeUnbox();
+                vm.onWhyAskButtonClicked();
             }
         }
     }
@@ -359,13 +359,13 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
             if (viewId == 3) {
                 SubscriptionCompleteAccountNameViewModel vm = this.mViewModel;
                 if (vm != null) {
-                    vm.requestRebind();
+                    vm.clearLastNameError();
                 }
             }
         } else {
             SubscriptionCompleteAccountNameViewModel vm = this.mViewModel;
             if (vm != null) {
-                vm.y0();
+                vm.clearFirstNameError();
             }
         }
     }
@@ -418,8 +418,8 @@ public class SubscriptionCompleteDialogBinding extends SubscriptionCompleteAccou
         setRootTag(root);
         // The numeric ids given to these handlers are the values onTextChanged and handleBackClick
         // switch on.
-        this.accountNameCallback = new TextChangedHandler(this, 2);
-        this.emailCallback = new TextChangedHandler(this, 3);
+        this.accountNameCallback = new TextChangeHandler(this, 2);
+        this.emailCallback = new TextChangeHandler(this, 3);
         this.backClickListener = new ClickHandler(this, 1);
         this.submitClickListener = new ClickHandler(this, 4);
         invalidateAll();

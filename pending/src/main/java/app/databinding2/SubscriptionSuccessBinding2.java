@@ -446,7 +446,7 @@ public class SubscriptionSuccessBinding2 extends SubscriptionSuccessBinding impl
         sIncludes = includedLayouts;
         // The toolbar layout is included in the root (index 0) and lands at bindings[8], which the
         // constructor casts to ToolbarBinding3.
-        includedLayouts.setIncludes(0, new String[]{"app_bar_subscription_dialog"}, new int[]{8}, new int[]{AppResourceIds.appBarSubscriptionDialog});
+        includedLayouts.setIncludes(0, new String[]{"app_bar_subscription_dialog"}, new int[]{8}, new int[]{AppResourceIds.app_bar_subscription_dialog});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Views that have ids but no expressions take indices 9 to 13, so the constructor can hand

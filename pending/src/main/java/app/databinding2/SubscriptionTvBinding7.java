@@ -45,7 +45,7 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
         // to mapBindings.
         ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(10);
         includedLayouts = layouts;
-        layouts.setIncludes(0, new String[]{"include_try_premium_footer_block", "include_try_premium_marketing_block", "include_try_premium_promotion_block", "include_try_premium_no_iap_cta_block"}, new int[]{2, 3, 4, 5}, new int[]{AppResourceIds.TRY_PREMIUM_FOOTER_BLOCK, AppResourceIds.TRY_PREMIUM_MARKETING_BLOCK, AppResourceIds.TRY_PREMIUM_PROMOTION_BLOCK, AppResourceIds.TRY_PREMIUM_NO_IAP_CTA_BLOCK});
+        layouts.setIncludes(0, new String[]{"include_try_premium_footer_block", "include_try_premium_marketing_block", "include_try_premium_promotion_block", "include_try_premium_no_iap_cta_block"}, new int[]{2, 3, 4, 5}, new int[]{AppResourceIds.include_try_premium_footer_block, AppResourceIds.include_try_premium_marketing_block, AppResourceIds.include_try_premium_promotion_block, AppResourceIds.include_try_premium_no_iap_cta_block});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewsWithIds = sparseIntArray;
         sparseIntArray.put(ResourceIds.button_guide_end, 6);
