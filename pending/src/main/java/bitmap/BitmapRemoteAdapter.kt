@@ -1,7 +1,6 @@
 package bitmap
 
 import android.graphics.Bitmap
-import repository.BitmapRepository
 
 /**
  * Delegates unchanged, so failures from the source propagate directly to callers.

@@ -9,7 +9,7 @@ import kotlin.math.abs
 import video.player.OttMediaInfo
 import app.player.PlayerController
 import tv.tou.android.video.PlayerStringResources
-import tv.tou.android.video.ui.view.SpannableTextHelper
+import tv.tou.android.video.ui.view.applyTextAppearanceSpans
 /**
  * Subclasses provide seeking; this class fills title and subtitle from the current playlist item.
  */
@@ -100,7 +100,7 @@ internal abstract class PlayerInfoPresenter(
  * @return A [CharSequence] with applied text appearance spans.
  */
 private fun String.toDisplayText(context: Context): CharSequence =
-    SpannableTextHelper.applyTextAppearanceSpans(context, this)
+    applyTextAppearanceSpans(context, this) ?: this
 
 private fun OttMediaInfo.toMediaDisplayText(context: Context): CharSequence =
     subTitle?.toDisplayText(context) ?: ""

@@ -6,7 +6,7 @@ import bitmap.BitmapRepository
 class BitmapServiceImpl constructor(private val bitmapRepository: BitmapRepository) :
     BitmapService {
     override suspend fun fetchBitmap(imageUrl: String, shouldSkipMemoryCache: Boolean): Bitmap {
-        return bitmapRepository.fetchBitmap(imageUrl, shouldSkipMemoryCache)
+        return bitmapRepository.loadBitmap(imageUrl, shouldSkipMemoryCache)
     }
 
     override suspend fun cropBitmap(source: Bitmap, x: Int, y: Int, width: Int, height: Int): Bitmap {

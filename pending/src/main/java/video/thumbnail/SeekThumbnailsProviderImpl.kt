@@ -37,7 +37,7 @@ internal class SeekThumbnailsProviderImpl constructor(
         // Metadata without an integer length is ignored, and no thumbnails load.
         videoMetadataService.subscribe(stringify()) { metaData: VideoMetadata ->
             metaData.videoLengthInSeconds?.toIntOrNull()?.let {
-                durationMs = secondsToMillis(it)
+                durationMs = it.secondsToMillis()
                 loadThumbnails(metaData)
             }
         }

@@ -18,7 +18,7 @@ import app.ui.converters.VisibilityUtils;
 import app.video.viewmodel.VideoViewModel;
 import solrevio.AutomaticChainingViewModel;
 import callback.ClickHandler;
-import episodes.EpisodeListPanelState;
+import episodes.ShowPanelMode;
 import episodes.EpisodeListViewModel;
 import playback.model.PlayerMenuState;
 import playback.model.PlayerSettingsViewModel;
@@ -213,8 +213,8 @@ public class VideoPlayerBinding extends PlayerSkinBinding2 implements ClickHandl
         // read observables
         boolean accessibilityReadEnabled = false;
         StateFlow<String> accessibilityTitleObservable = null;
-        StateFlow<EpisodeListPanelState> chainingPanelObservable = null;
-        EpisodeListPanelState chainingPanelState = null;
+        StateFlow<ShowPanelMode> chainingPanelObservable = null;
+        ShowPanelMode chainingPanelState = null;
         ObservableField<AutomaticChainingViewModel> chainingViewModelObservable = null;
         ObservableField<String> serviceIdObservable = null;
         ObservableField<String> mediaIdObservable = null;
@@ -263,7 +263,7 @@ public class VideoPlayerBinding extends PlayerSkinBinding2 implements ClickHandl
                 }
                 // Null playback data or a null state counts as not closed, the same as the menu
                 // state above.
-                final boolean invisible = chainingPanelState == EpisodeListPanelState.CLOSED;
+                final boolean invisible = chainingPanelState == ShowPanelMode.CLOSED;
                 panelVisibility = VisibilityUtils.visibilityIfGone(invisible);
             }
         }
@@ -324,7 +324,7 @@ public class VideoPlayerBinding extends PlayerSkinBinding2 implements ClickHandl
             }
             // With the menu open, a chaining panel that is not CLOSED gives blocked = true, and a
             // CLOSED panel gives false.
-            accessibilityBlocked = chainingPanelState != EpisodeListPanelState.CLOSED;
+            accessibilityBlocked = chainingPanelState != ShowPanelMode.CLOSED;
         }
         if ((dirtyFlags & 0x2e400L) != 0L) {
             // With the menu closed the label is never blocked, whatever the chaining panel state.
@@ -431,7 +431,7 @@ public class VideoPlayerBinding extends PlayerSkinBinding2 implements ClickHandl
             case 12:
                 return onChangeVideoPanel((SwitchRowBinding) object, fieldId);
             case 13:
-                return onChangeChainingState((StateFlow<EpisodeListPanelState>) object, fieldId);
+                return onChangeChainingState((StateFlow<ShowPanelMode>) object, fieldId);
             default:
                 return false;
         }
@@ -571,7 +571,7 @@ public class VideoPlayerBinding extends PlayerSkinBinding2 implements ClickHandl
         return false;
     }
 
-    private boolean onChangeChainingState(StateFlow<EpisodeListPanelState> object, int fieldId) {
+    private boolean onChangeChainingState(StateFlow<ShowPanelMode> object, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;

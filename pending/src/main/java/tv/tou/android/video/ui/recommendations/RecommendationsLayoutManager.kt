@@ -27,7 +27,7 @@ class RecommendationsLayoutManager(
         lp?.let {
             // Recomputed on every check, e.g. 1000 × 0.4 = 400; toInt() drops any fractional
             // pixel.
-            it.width = (H0() * widthFraction).toInt()
+            it.width = (width * widthFraction).toInt()
         }
 
         // Always true, so every item keeps the params it was given.
