@@ -553,7 +553,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
             castButton.setOnClickListener(pauseClickListener);
             constraintRoot.setOnClickListener(backClickListener);
             playPauseButton.setOnClickListener(playPauseClickListener);
-            titleArea.setMediaSkinViewModel(viewModel);
+            timeDisplay.setViewModel(viewModel);
             // The slider maximum is applied earlier in the pass than the volume level, so on a
             // pass that sets both, the level is set against the new upper bound.
             volumeSlider.setValueTo(maxVolume);
@@ -631,7 +631,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
         }
         // The included title area is executed on every pass, whether or not any bit here was
         // dirty.
-        ViewDataBinding.executeBindingsOn(titleArea);
+        ViewDataBinding.executeBindingsOn(timeDisplay);
     }
 
     /**
@@ -680,7 +680,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleArea.setLifecycleOwner(lifecycleOwner);
+        timeDisplay.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -729,7 +729,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
                 return true;
             }
         }
-        return titleArea.hasPendingBindings();
+        return timeDisplay.hasPendingBindings();
     }
 
     @Override
@@ -747,7 +747,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
         synchronized (this) {
             mDirtyFlags = 0x200000L;
         }
-        titleArea.invalidateAll();
+        timeDisplay.invalidateAll();
         requestRebind();
     }
 
@@ -861,7 +861,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
         settingsButton.setTag(null);
         // Registers the title area as a child binding so that it shares this binding's lifecycle
         // and rebinding.
-        setContainedBinding(titleArea);
+        setContainedBinding(timeDisplay);
         volumeButton.setTag(null);
         volumeSlider.setTag(null);
         setRootTag(view);

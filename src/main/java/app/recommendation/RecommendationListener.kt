@@ -5,7 +5,7 @@ import app.veldatec.RecommendationItem
 /**
  * Listener interface for handling clicks on recommendation items.
  */
-interface RecommendationListener {
+fun interface RecommendationListener {
     /**
      * Called when a recommendation item is clicked.
      *

@@ -84,6 +84,13 @@ internal abstract class PlayerInfoPresenter(
     fun isNearLiveEdge() =
         abs(playerAdapter.currentPosition - playerController.contentPosition) < 100L
 
+    /**
+     * The host shows its busy spinner while busy is true.
+     */
+    fun setBusy(busy: Boolean) {
+        host?.playerCallback?.onBufferingStateChanged(busy)
+    }
+
     override fun onAttachedToHost(host: PlaybackGlueHost) {
         super.onAttachedToHost(host)
 

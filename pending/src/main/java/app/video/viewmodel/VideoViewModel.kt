@@ -98,7 +98,7 @@ class VideoViewModel(
     private val appPreferences: AppSettings,
     private val showAuthentication: ShowAuthentication,
     private val volumeService: VolumeService,
-    val videoPlayerConsoleViewModel: VideoPlayerConsoleViewModel
+    val consoleViewModel: VideoPlayerConsoleViewModel
 ) : ViewModel() {
 
     lateinit var logger: Logger
@@ -797,7 +797,7 @@ class VideoViewModel(
      */
     fun registerObservers() {
         if (preferences.playerDebugConsoleActivated.isConsoleActivated()) {
-            videoPlayerConsoleViewModel.showConsole()
+            consoleViewModel.showConsole()
         }
         castSessionStateService.addSessionStateListener(ObjectExtensions.stringify(this)) {
             handleSessionState(it)

@@ -24,5 +24,9 @@ public final class LayoutIds {
     public static final int adsSkinView = R.layout.video_skin_ads;
     public static final int D = R.layout.video_skin_video_live_include;
     public static final int E = R.layout.video_skin_vod_include;
+    public static final int optionsPanel = R.layout.video_skin_options;
+    public static final int activityVideoTv = R.layout.activity_video;
+    public static final int HOST_TV_LAYOUT = R.layout.video_player_host_tv;
+    public static final int DEBUG_CONSOLE_LAYOUT = R.layout.video_player_debug_console;
     private LayoutIds() {}
 }

@@ -25,6 +25,9 @@ class VideoOptionsSkinViewModel(
     private val _visible = MutableStateFlow(false)
     val visible: StateFlow<Boolean> = _visible.asStateFlow()
 
+    private val _isSeeking = MutableStateFlow(false)
+    val isSeeking: StateFlow<Boolean> = _isSeeking.asStateFlow()
+
     private var isLiveChannel = false
     private var showLivePosition = false
     private var videoPlayerTrackManager: VideoPlayer? = null
@@ -141,6 +144,7 @@ class VideoOptionsSkinViewModel(
     }
 
     private fun handlePlayerState(playerState: PlayerControllerState) {
+        _isSeeking.value = playerState == PlayerControllerState.SEEKING
         when (playerState) {
             PlayerControllerState.MEDIA_PLAYABLE -> {
                 // Without a current item or mediaId, no player is loaded.

@@ -8,6 +8,7 @@ import android.text.method.ScrollingMovementMethod
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.view.WindowManager
 import android.widget.Spinner
 import androidx.core.view.children
@@ -16,16 +17,16 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.veldatec.RecommendationItem
+import app.ids.stringify
 import app.player.TvPlayerController
 import app.recommendation.RecommendationAdapter
 import app.video.binding.VideoPlayerLayoutBinding
 import app.video.viewmodel.VideoViewModel
 import com.syvetro.fx.player.media.models.MediaRequest
-import config.ServiceIdResolver
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import messagedialog.VideoPerformanceDialog
-import observable.ObservableCallbacks
+import observables.createPropertyChangedCallback
 import player.control.FocusedView
 import player.control.KeyAction
 import player.control.KeyEventDispatcherViewModel
@@ -47,7 +48,7 @@ class VideoActivityTv : BaseVideoActivity() {
     lateinit var optionsSkinViewModel: VideoOptionsSkinViewModel
 
     @Inject
-    lateinit var subtitlesViewModel: SubtitlesViewModel
+    lateinit var subtitlesViewModel: PlayerAnchorController
 
     @Inject
     lateinit var keyEventDispatcherViewModel: KeyEventDispatcherViewModel
@@ -61,7 +62,7 @@ class VideoActivityTv : BaseVideoActivity() {
         // consumes the key, the framework never sees it. Otherwise default dispatch runs.
         return if (keyEventDispatcherViewModel.dispatchKeyEvent(
                 focusedView = currentFocusArea(),
-                event = event,
+                keyEvent = event,
             )
         ) {
             true
@@ -71,12 +72,12 @@ class VideoActivityTv : BaseVideoActivity() {
     }
 
     private val mediaRequestCallback =
-        ObservableCallbacks.create { loadRequest(viewModel.mediaRequest.get()) }
+        createPropertyChangedCallback { loadRequest(viewModel.mediaRequest.get()) }
     private val playbackActiveCallback =
-        ObservableCallbacks.create { setKeepScreenOn(viewModel.playbackActive.get()) }
+        createPropertyChangedCallback { setKeepScreenOn(viewModel.playbackActive.get()) }
     private val errorVisibleCallback =
-        ObservableCallbacks.create { updateErrorState(viewModel.errorVisible.get()) }
-    private val playerClosedCallback = ObservableCallbacks.create {
+        createPropertyChangedCallback { updateErrorState(viewModel.errorVisible.get()) }
+    private val playerClosedCallback = createPropertyChangedCallback {
         if (viewModel.playerClosed.get()) onBackPressed()
     }
 
@@ -84,19 +85,19 @@ class VideoActivityTv : BaseVideoActivity() {
      * While the chaining dialog shows, the controls are disabled and hidden so D-pad input reaches
      * the chaining items.
      */
-    private val chainingDialogCallback = ObservableCallbacks.create {
+    private val chainingDialogCallback = createPropertyChangedCallback {
         if (viewModel.chainingDialogVisible.get()) {
-            videoControlsFragment.setControlsEnabled(false)
+            videoControlsFragment.setSkinEnabled(false)
             videoControlsFragment.hideControlsOverlay(true)
             focusChainingItem()
         } else {
-            videoControlsFragment.setControlsEnabled(true)
-            binding.playerOverlay.veldaTecLayout.root.clearFocus()
+            videoControlsFragment.setSkinEnabled(true)
+            binding.debugSlot.controlsBase.root.clearFocus()
         }
     }
 
     private val pauseCallback =
-        ObservableCallbacks.create(::showVideoPerformanceDialog)
+        createPropertyChangedCallback(::showVideoPerformanceDialog)
 
     /**
      * These registrations are mirrored in onDetachedFromWindow. Any callback added here needs a
@@ -105,9 +106,9 @@ class VideoActivityTv : BaseVideoActivity() {
     override fun onAttachedToWindow() {
         viewModel.mediaRequest.addOnPropertyChangedCallback(mediaRequestCallback)
         viewModel.playbackActive.addOnPropertyChangedCallback(playbackActiveCallback)
-        viewModel.playbackActive.addOnPropertyChangedCallback(errorVisibleCallback)
+        viewModel.errorVisible.addOnPropertyChangedCallback(errorVisibleCallback)
         viewModel.registerObservers()
-        optionsSkinViewModel.startObserving()
+        optionsSkinViewModel.observePlayer()
         subtitlesViewModel.addListener()
         super.onAttachedToWindow()
     }
@@ -119,23 +120,23 @@ class VideoActivityTv : BaseVideoActivity() {
             supportFragmentManager.findFragmentById(ViewIds.playbackControlsFragment) as VideoPlaybackControlsFragment
         // Missing extras become an empty bundle, so argument loading never gets null.
         viewModel.loadArguments(intent.extras ?: Bundle.EMPTY)
-        viewModel.setServiceId(ServiceIdResolver.resolve(this))
+        viewModel.setServiceId(stringify(this))
         // On recreation, saved state is preferred over the launch extras.
-        optionsSkinViewModel.restoreState(savedInstanceState ?: intent.extras ?: Bundle.EMPTY)
+        optionsSkinViewModel.readArguments(savedInstanceState ?: intent.extras ?: Bundle.EMPTY)
 
         // Each collector runs only while the activity is at least STARTED. It is cancelled on stop
         // and restarted on start.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.onClosedCaptionsViewScrollingVisible.collect(videoControlsFragment::setClosedCaptionsScrollingVisible)
+                    optionsSkinViewModel.visible.collect(videoControlsFragment::setClosedCaptionsScrollingVisible)
                 }
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    keyEventDispatcherViewModel.keyActions.collect(::handleKeyAction)
+                    keyEventDispatcherViewModel.keyActionState.collect(::handleKeyAction)
                 }
             }
         }
@@ -143,8 +144,8 @@ class VideoActivityTv : BaseVideoActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.controlsViewModel.openAudioLanguageDialog.collect {
-                        videoControlsFragment.openAudioLanguageDialog()
+                    optionsSkinViewModel.subtitleFlow.collect {
+                        videoControlsFragment.refreshOptionsOnFocus()
                     }
                 }
             }
@@ -153,7 +154,7 @@ class VideoActivityTv : BaseVideoActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
-                    viewModel.controlsViewModel.isSeeking.collect(videoControlsFragment::setSeeking)
+                    optionsSkinViewModel.isSeeking.collect(videoControlsFragment::setSeeking)
                 }
             }
         }
@@ -161,7 +162,7 @@ class VideoActivityTv : BaseVideoActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 launch {
                     // Every visibility change of the options rebuilds their focus chain.
-                    viewModel.controlsViewModel.videoOptionsVisible.collect {
+                    optionsSkinViewModel.visible.collect {
                         updateFocusOrder(videoControlsFragment.videoSkinOptions, videoControlsFragment.seekBar)
                     }
                 }
@@ -179,9 +180,9 @@ class VideoActivityTv : BaseVideoActivity() {
     override fun onDetachedFromWindow() {
         viewModel.mediaRequest.removeOnPropertyChangedCallback(mediaRequestCallback)
         viewModel.playbackActive.removeOnPropertyChangedCallback(playbackActiveCallback)
-        viewModel.playbackActive.removeOnPropertyChangedCallback(errorVisibleCallback)
+        viewModel.errorVisible.removeOnPropertyChangedCallback(errorVisibleCallback)
         viewModel.unregisterObservers()
-        optionsSkinViewModel.stopObserving()
+        optionsSkinViewModel.stopObservingPlayer()
         subtitlesViewModel.removeListener()
         super.onDetachedFromWindow()
 
@@ -270,26 +271,38 @@ class VideoActivityTv : BaseVideoActivity() {
         spinner.onItemSelectedListener = DebugErrorSelectionListener()
     }
 
+    /**
+     * The spinner lists the console's simulable errors in order, so the position picks the error.
+     */
+    private inner class DebugErrorSelectionListener : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+            val console = viewModel.consoleViewModel
+            console.simulatedError.set(console.simulateErrorEvent[position])
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) = Unit
+    }
+
     private fun focusClosedCaptions() {
-        videoControlsFragment.showClosedCaptionsOptions()
-        binding.playerOverlay.closedCaptionsLayout.closedCaptionsButton.requestFocus()
+        videoControlsFragment.refreshOptionsOnFocus()
+        binding.debugSlot.errorPanel.skipBackButton.requestFocus()
     }
 
     private fun showControls() {
-        videoControlsFragment.handleDpadDown()
+        videoControlsFragment.postShowControls()
     }
 
     private fun focusAfterError() {
         // Posted so focus is requested after the error layout has applied its button visibility.
         // Retry is preferred over OK. With neither visible, focus is left unchanged.
-        binding.playerOverlay.errorLayout.root.post {
+        binding.debugSlot.recommendationPanel.root.post {
             when {
                 viewModel.retryButtonVisible.get() -> {
-                    binding.playerOverlay.errorLayout.retryButton.requestFocus()
+                    binding.debugSlot.recommendationPanel.secondaryButton.requestFocus()
                 }
 
                 viewModel.okButtonVisible.get() -> {
-                    binding.playerOverlay.errorLayout.okButton.requestFocus()
+                    binding.debugSlot.recommendationPanel.primaryButton.requestFocus()
                 }
             }
         }
@@ -297,7 +310,7 @@ class VideoActivityTv : BaseVideoActivity() {
 
     private fun showVideoPerformanceDialog() {
         VideoPerformanceDialog.show(supportFragmentManager) {
-            viewModel.onPerformanceDialogClosed()
+            viewModel.resetHdcpState()
         }
     }
 
@@ -313,8 +326,8 @@ class VideoActivityTv : BaseVideoActivity() {
                     }
 
                     !viewModel.errorVisible.get() -> {
-                        // When w() is true, Back only dismisses the controls and playback stays.
-                        if (videoControlsFragment.w()) {
+                        // While the controls show, Back only dismisses them and playback stays.
+                        if (videoControlsFragment.isControlsOverlayVisible()) {
                             videoControlsFragment.dismissControls()
                         } else {
                             videoControlsFragment.onDestroy()
@@ -368,19 +381,19 @@ class VideoActivityTv : BaseVideoActivity() {
 
         // Runs after every action except Back, including actions that fall through to else.
         if (action != KeyAction.Back) {
-            videoControlsFragment.c0()
+            videoControlsFragment.tickle()
         }
 
     }
 
     private fun updateErrorState(hasError: Boolean) {
-        videoControlsFragment.T(hasError)
+        videoControlsFragment.setControlsOverlayAutoHideEnabled(!hasError)
         if (hasError) {
-            videoControlsFragment.setControlsEnabled(false)
+            videoControlsFragment.setSkinEnabled(false)
             videoControlsFragment.hideControlsOverlay(true)
             focusAfterError()
         } else {
-            videoControlsFragment.setControlsEnabled(true)
+            videoControlsFragment.setSkinEnabled(true)
         }
     }
 
@@ -388,7 +401,7 @@ class VideoActivityTv : BaseVideoActivity() {
         // On a repeat call, the previous binding is detached from the lifecycle before a new
         // content view replaces it.
         if (::binding.isInitialized) {
-            binding.Q0()
+            binding.unbind()
             binding.lifecycleOwner = null
         }
         binding = DataBindingUtil.setContentView<VideoPlayerLayoutBinding>(this, LayoutIds.activityVideoTv)
@@ -402,15 +415,15 @@ class VideoActivityTv : BaseVideoActivity() {
                 lifecycleOwner = this@VideoActivityTv
             }
         }
-        with(binding.playerDebugLayout.videoLayoutPlayerDebugErrorsLogs) {
+        with(binding.hostSlot.endLabel) {
             movementMethod = ScrollingMovementMethod()
         }
-        with(binding.playerDebugLayout.videoLayoutPlayerDebugErrorDropDown) {
+        with(binding.hostSlot.spinner) {
             setupDebugErrorSpinner(this)
 
         }
 
-        with(binding.playerOverlay.recommendationsLayout.recommendationsList) {
+        with(binding.debugSlot.mediaSkin.recyclerView) {
             adapter =
                 RecommendationAdapter { item: RecommendationItem ->
                     val resultIntent = Intent()
@@ -424,7 +437,7 @@ class VideoActivityTv : BaseVideoActivity() {
 
             addItemDecoration(
                 SpacingItemDecoration(
-                    spacing = ItemSpacing.recommendationSpacing
+                    horizontal = ItemSpacing.recommendationSpacing
                 )
             )
         }
@@ -450,14 +463,14 @@ class VideoActivityTv : BaseVideoActivity() {
     private fun focusChainingItem() {
         // The solrevio button is preferred over the recommendations list. When neither is ready,
         // focus is left unchanged.
-        binding.playerOverlay.root.post {
+        binding.debugSlot.root.post {
             when {
                 viewModel.chainingViewModel.get()?.solrevioVisible?.get() == true -> {
-                    binding.playerOverlay.veldaTecLayout.veldaTecButton.requestFocus()
+                    binding.debugSlot.controlsBase.skipButton.requestFocus()
                 }
 
                 viewModel.chainingViewModel.get()?.lineupLoaded?.get() == true -> {
-                    binding.playerOverlay.recommendationsLayout.recommendationsList.requestFocus()
+                    binding.debugSlot.mediaSkin.recyclerView.requestFocus()
                 }
             }
         }

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import androidx.leanback.app.PlaybackSupportFragmentGlueHost
 import androidx.leanback.widget.PlaybackTransportRowView
 import androidx.leanback.widget.SeekBar
-import bindings.propertyChangedCallback
+import observables.createPropertyChangedCallback
 import app.player.TvPlayerController as PlayerControllerTvInterface
 import com.syvetro.fx.player.controller.models.PlayerControllerState
 import player.control.PlayerInfoPresenter
@@ -37,12 +37,18 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
 
     lateinit var viewModel: VideoViewModel
     lateinit var optionsSkinViewModel: VideoOptionsSkinViewModel
-    lateinit var subtitlesViewModel: SubtitlesViewModel
+    lateinit var subtitlesViewModel: PlayerAnchorController
 
     private var skinController: AdView? = null
     private var playback: PlayerInfoPresenter? = null
     private var controlBar: ViewGroup? = null
     private var optionsPanel: View? = null
+
+    /**
+     * The options panel once onCreateView has inflated it.
+     */
+    val videoSkinOptions: ViewGroup
+        get() = optionsPanel as ViewGroup
 
     val seekBar: SeekBar?
         @SuppressLint("RestrictedApi")
@@ -51,7 +57,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     private val playerTvInterface: PlayerControllerTvInterface
         get() = viewModel.playerController as PlayerControllerTvInterface
 
-    private val propertyCallback = propertyChangedCallback {
+    private val propertyCallback = createPropertyChangedCallback {
         updateBusyState(viewModel.controlsEnabled.get())
     }
 
@@ -76,8 +82,8 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     }
 
     private fun applySeekAction(pb: PlayerInfoPresenter, onSeekAction: (PlayerInfoPresenter) -> Unit) {
-        if (!isControlsVisible()) {
-            showControls(true)
+        if (!isControlsOverlayVisible()) {
+            showControlsOverlay(true)
         }
         if (pb.isPlaying()) {
             pb.pause()
@@ -115,8 +121,8 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     private fun getLivePvrSeekDuration(pb: PlayerInfoPresenter): Duration? {
         val ready = isPlayerReady()
         if (isLiveContent() && ready) {
-            // Window bounds are in milliseconds.
-            return (pb.seekWindow.end - pb.seekWindow.start).toDuration(DurationUnit.MILLISECONDS)
+            // A live item's duration is its seek window, in milliseconds.
+            return pb.duration.toDuration(DurationUnit.MILLISECONDS)
         }
         return null
     }
@@ -133,7 +139,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
         // deltaTime is the whole seek window length, not the distance to live. A window under 30
         // s, e.g. 20 000 ms, hides the controls, resets the player and resumes playback.
         if (deltaTime != null && deltaTime < seekWindowDuration) {
-            hideControls(true)
+            hideControlsOverlay(true)
             playerTvInterface.resetPlayer()
             if (!playerTvInterface.isPlaying()) {
                 playerTvInterface.play()
@@ -159,12 +165,12 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
             pb.play()
         }
         clearSeekFocusLater()
-        hideControls(true)
+        hideControlsOverlay(true)
     }
 
     private fun onSkinRefreshed() {
-        if (!isControlsVisible()) {
-            showControls(true)
+        if (!isControlsOverlayVisible()) {
+            showControlsOverlay(true)
         }
         optionsSkinViewModel.toggleTrackDisplay()
     }
@@ -185,8 +191,8 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     }
 
     private fun showControlsIfHidden() {
-        if (!isControlsVisible()) {
-            showControls(true)
+        if (!isControlsOverlayVisible()) {
+            showControlsOverlay(true)
         }
     }
 
@@ -210,8 +216,8 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     ) {
         // The first press only reveals the controls and places focus. A seek runs only once the
         // controls are already visible and the live position is shown.
-        if (!isControlsVisible()) {
-            showControls(true)
+        if (!isControlsOverlayVisible()) {
+            showControlsOverlay(true)
             if (isLiveContent()) {
                 requestControlBarFocus()
             } else {
@@ -231,8 +237,8 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     }
 
     private fun showAndFocusControlBar() {
-        if (!isControlsVisible()) {
-            showControls(true)
+        if (!isControlsOverlayVisible()) {
+            showControlsOverlay(true)
             requestControlBarFocus()
         }
     }
@@ -294,7 +300,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
         pb.seekToStart()
         if (!pb.isPlaying()) {
             pb.play()
-            restartSeekFocus()
+            requestSeekBarFocus()
         }
     }
 
@@ -331,8 +337,8 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
         if (pb.isPlaying()) {
             pb.pause()
             playerTvInterface.actionListener.notifyPauseTapped()
-            if (!isControlsVisible()) {
-                showControls(true)
+            if (!isControlsOverlayVisible()) {
+                showControlsOverlay(true)
             }
         } else {
             pb.play()
@@ -411,7 +417,23 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     }
 
     fun setSkinEnabled(enabled: Boolean) {
-        setControlsEnabled(enabled)
+        setControlsOverlayAutoHideEnabled(enabled)
+    }
+
+    /**
+     * A running seek restarts the overlay's auto-hide timer, so the controls stay up while seeking.
+     */
+    fun setSeeking(seeking: Boolean) {
+        if (seeking) {
+            tickle()
+        }
+    }
+
+    /**
+     * Captions move up while the closed captions view scrolls into sight, and back down after.
+     */
+    fun setClosedCaptionsScrollingVisible(visible: Boolean) {
+        subtitlesViewModel.setAnchor(if (visible) VideoScaleMode.CENTER else VideoScaleMode.DEFAULT)
     }
 
     override fun onPause() {
@@ -464,8 +486,8 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     override fun onResume() {
         super.onResume()
         // A paused player gets its controls back without animation on resume.
-        if (playback?.isPlaying() != true && !isControlsVisible()) {
-            showControls(false)
+        if (playback?.isPlaying() != true && !isControlsOverlayVisible()) {
+            showControlsOverlay(false)
         }
     }
 
@@ -486,23 +508,23 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
         super.onDestroy()
     }
 
-    override fun showControls(runAnimation: Boolean) {
-        super.showControls(runAnimation)
+    override fun showControlsOverlay(runAnimation: Boolean) {
+        super.showControlsOverlay(runAnimation)
         // Options appear only when an ad is known not to be playing. A null presenter skips them.
         if (playback?.isAdPlaying() == false) {
             optionsSkinViewModel.showOptions()
         }
-        subtitlesViewModel.setScaleMode(VideoScaleMode.CENTER)
+        subtitlesViewModel.setAnchor(VideoScaleMode.CENTER)
         hideTimeLabel()
     }
 
-    override fun hideControls(runAnimation: Boolean) {
-        super.hideControls(runAnimation)
+    override fun hideControlsOverlay(runAnimation: Boolean) {
+        super.hideControlsOverlay(runAnimation)
         // Hiding the controls always commits a pending seek, so a scrubbed position is never left
         // uncommitted.
         playback?.commitSeek()
         optionsSkinViewModel.hideOptions()
-        subtitlesViewModel.setScaleMode(VideoScaleMode.DEFAULT)
+        subtitlesViewModel.setAnchor(VideoScaleMode.DEFAULT)
     }
 
     fun dismissControls() {
@@ -510,11 +532,11 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
         // With no ready presenter, the controls hide at once. Otherwise the state sync runs on the
         // view's queue.
         if (pb == null) {
-            hideControls(true)
+            hideControlsOverlay(true)
             return
         }
         if (!pb.isPrepared()) {
-            hideControls(true)
+            hideControlsOverlay(true)
             return
         }
         view?.post { syncPlaybackState(pb) }

@@ -11,13 +11,13 @@ import app.video.viewmodel.VideoViewModel;
 public final class VideoPlaybackControlsFragmentMembersInjector {
   private final Provider<VideoViewModel> viewModelProvider;
 
-  private final Provider<OptionsSkinViewModel> presenterProvider;
+  private final Provider<VideoOptionsSkinViewModel> presenterProvider;
 
-  private final Provider<SubtitlesViewModel> analyticsProvider;
+  private final Provider<PlayerAnchorController> analyticsProvider;
 
   public VideoPlaybackControlsFragmentMembersInjector(Provider<VideoViewModel> viewModelProvider,
-      Provider<OptionsSkinViewModel> presenterProvider,
-      Provider<SubtitlesViewModel> analyticsProvider) {
+      Provider<VideoOptionsSkinViewModel> presenterProvider,
+      Provider<PlayerAnchorController> analyticsProvider) {
     this.viewModelProvider = viewModelProvider;
     this.presenterProvider = presenterProvider;
     this.analyticsProvider = analyticsProvider;
@@ -27,12 +27,12 @@ public final class VideoPlaybackControlsFragmentMembersInjector {
    * Stores the argument in optionsSkinViewModel, null included.
    */
   public static void injectPresenter(VideoPlaybackControlsFragment instance,
-      OptionsSkinViewModel optionsSkinViewModel) {
+      VideoOptionsSkinViewModel optionsSkinViewModel) {
     instance.optionsSkinViewModel = optionsSkinViewModel;
   }
 
   public static void injectViewModel(VideoPlaybackControlsFragment instance,
-      SubtitlesViewModel subtitlesViewModel) {
+      PlayerAnchorController subtitlesViewModel) {
     instance.subtitlesViewModel = subtitlesViewModel;
   }
 

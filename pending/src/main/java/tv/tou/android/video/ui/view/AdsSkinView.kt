@@ -64,7 +64,7 @@ class AdsSkinView(
     override fun onFinishInflate() {
         super.onFinishInflate()
         // Sends forward focus from the header straight to the complete title.
-        binding.titleArea.videoSkinTitleHeader.nextFocusForwardId = binding.titleArea.videoSkinTitleComplete.id
-        setTitleA11yDelegate(binding.titleArea.videoSkinTitleComplete)
+        binding.titleArea.logoImage.nextFocusForwardId = binding.titleArea.infoLayout.id
+        setTitleA11yDelegate(binding.titleArea.infoLayout)
     }
 }

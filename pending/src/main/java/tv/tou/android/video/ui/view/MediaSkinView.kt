@@ -145,30 +145,30 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : InjectableSkinView<
         super.onFinishInflate()
         //Title focus anchor
         with(binding.vodInclude.timeDisplay) {
-            focusAnchor.nextFocusForwardId = videoSkinTitleComplete.id
+            logoImage.nextFocusForwardId = infoLayout.id
         }
         with(binding.liveInclude.includedBinding) {
-            focusAnchor.nextFocusForwardId = videoSkinTitleComplete.id
+            logoImage.nextFocusForwardId = infoLayout.id
         }
         with(binding.vodInclude) {
-            timeDisplay.videoSkinTitleComplete.nextFocusForwardId = castButton.id
+            timeDisplay.infoLayout.nextFocusForwardId = castButton.id
         }
         // The live title forwards focus to the VOD include's route button, not to a live one.
-        binding.liveInclude.includedBinding.videoSkinTitleComplete.nextFocusForwardId =
+        binding.liveInclude.includedBinding.infoLayout.nextFocusForwardId =
             binding.vodInclude.castButton.id
         with(binding.vodInclude) {
-            volumeSlider.nextFocusForwardId = timeDisplay.focusAnchor.id
+            volumeSlider.nextFocusForwardId = timeDisplay.logoImage.id
         }
         with(binding.liveInclude) {
-            volumeSlider.nextFocusForwardId = includedBinding.focusAnchor.id
+            volumeSlider.nextFocusForwardId = includedBinding.logoImage.id
         }
 
         //Title accessibility delegate
-        binding.vodInclude.timeDisplay.videoSkinTitleComplete.let {
+        binding.vodInclude.timeDisplay.infoLayout.let {
             setTitleA11yDelegate(it)
         }
 
-        binding.liveInclude.includedBinding.videoSkinTitleComplete.let {
+        binding.liveInclude.includedBinding.infoLayout.let {
             setTitleA11yDelegate(it)
         }
     }
