@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
-class KeyEventDispatcherViewModel : ViewModel() {
+internal class KeyEventDispatcherViewModel : ViewModel() {
     /**
      * No replay and no buffer, so an action emitted while nothing collects is dropped.
      */

@@ -10,7 +10,7 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-fun Uri.UrlImageCacher(
+fun Uri.cacheImageToFile(
   context: Context,
   backgroundDrawable: Drawable?,
 ): File {

@@ -51,7 +51,7 @@ class VideoActivityTv : BaseVideoActivity() {
     lateinit var subtitlesViewModel: PlayerAnchorController
 
     @Inject
-    lateinit var keyEventDispatcherViewModel: KeyEventDispatcherViewModel
+    internal lateinit var keyEventDispatcherViewModel: KeyEventDispatcherViewModel
 
     private lateinit var binding: VideoPlayerLayoutBinding
     private lateinit var videoControlsFragment: VideoPlaybackControlsFragment

@@ -6,7 +6,7 @@ import android.database.Cursor
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.ParcelFileDescriptor
-import app.media.util.UrlImageCacher
+import app.media.util.cacheImageToFile
 import java.io.FileNotFoundException
 
 /**
@@ -65,7 +65,7 @@ internal class ArtworkContentProvider : ContentProvider() {
         val details =
             detailsByUri[uri] ?: throw FileNotFoundException("Could not find details for $requestPath")
 
-        val cachedFile = UrlImageCacher.cacheImageToFile(details.uri, context, details.backgroundDrawable)
+        val cachedFile = details.uri.cacheImageToFile(context, details.backgroundDrawable)
 
         return ParcelFileDescriptor.open(cachedFile, ParcelFileDescriptor.MODE_READ_ONLY)
     }
