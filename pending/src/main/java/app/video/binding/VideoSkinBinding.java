@@ -15,7 +15,7 @@ import androidx.media3.ui.SubtitleView;
 
 import player.ui.SubtitleViewExtensionsKt;
 import solrevio.AutomaticChainingViewModel;
-import subtitle.SubtitleSettings;
+import androidx.media3.common.text.CueGroup;
 import tv.tou.android.video.BindingVariables;
 import tv.tou.android.video.LayoutIds;
 import tv.tou.android.video.PlayerAnchorController;
@@ -116,7 +116,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
         return false;
     }
 
-    private boolean onChangeErrorPage(StateFlow<SubtitleSettings> object, int fieldId) {
+    private boolean onChangeErrorPage(StateFlow<CueGroup> object, int fieldId) {
         if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -191,7 +191,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
             case 6:
                 return onChangeSkinOptions((ControlsBaseBinding) object, fieldId);
             case 7:
-                return onChangeErrorPage((StateFlow<SubtitleSettings>) object, fieldId);
+                return onChangeErrorPage((StateFlow<CueGroup>) object, fieldId);
         }
         return false;
     }
@@ -215,8 +215,8 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
         ObservableField<AutomaticChainingViewModel> playbackState = null;
         StateFlow<VideoScaleMode> scaleModeFlow = null;
         VideoScaleMode scaleMode = null;
-        StateFlow<SubtitleSettings> subtitleSettingsFlow = null;
-        SubtitleSettings subtitleSettings = null;
+        StateFlow<CueGroup> subtitleSettingsFlow = null;
+        CueGroup subtitleSettings = null;
         AutomaticChainingViewModel timeline = null;
         // 0x900 covers the options variable and a full rebind.
         boolean hasOptions = (dirtyFlags & 0x900L) != 0L;
@@ -229,7 +229,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
             // its scale-mode flow changed.
             if ((dirtyFlags & 0xa04L) != 0L) {
                 if (playerViewModel != null) {
-                    scaleModeFlow = playerViewModel.getScaleModeFlow();
+                    scaleModeFlow = playerViewModel.getAnchor();
                 }
                 // Registering a null flow drops the previous subscription, so a removed controller
                 // no longer drives the subtitle view.
@@ -244,7 +244,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
             // check.
             if ((dirtyFlags & 0xa80L) != 0L) {
                 if (playerViewModel != null) {
-                    subtitleSettingsFlow = playerViewModel.getSubtitleSettingsFlow();
+                    subtitleSettingsFlow = playerViewModel.getState();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 7, subtitleSettingsFlow);
 
@@ -258,7 +258,7 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
         // object it holds, watched at slot 0.
         if ((dirtyFlags & 0xc09L) != 0L) {
             if (viewModel != null) {
-                playbackState = viewModel.getAutomaticChainingViewModel();
+                playbackState = viewModel.getChainingViewModel();
             }
             // The field is registered before it is read, and the object it holds is registered
             // separately at slot 0. Replacing the held object and changing that object both cause
@@ -275,21 +275,21 @@ public class VideoSkinBinding extends VideoPlayerBindingBase {
         // A null timeline is still passed on, which clears both panels when the view model or its
         // field is empty.
         if ((dirtyFlags & 0xc09L) != 0L) {
-            this.controlsBase.setChainingViewModel(timeline);
-            this.mediaSkin.setChainingViewModel(timeline);
+            this.controlsBase.setViewModel(timeline);
+            this.mediaSkin.setViewModel(timeline);
         }
         if (hasOptions) {
-            this.errorPanel.setChainingViewModel(optionsSkinViewModel);
+            this.errorPanel.setPlayerState(optionsSkinViewModel);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
-            this.recommendationPanel.setChainingViewModel(viewModel);
+            this.recommendationPanel.setViewModel(viewModel);
         }
         // scaleMode is null here when no controller or no flow is set.
         if (hasSkin && (dirtyFlags & 0xa04L) != 0L) {
-            SubtitleViewExtensionsKt.setScaleMode(this.subtitleView, scaleMode);
+            SubtitleViewExtensionsKt.setCueAnchor(this.subtitleView, scaleMode);
         }
         if (hasSkin && (dirtyFlags & 0xa80L) != 0L) {
-            SubtitleViewExtensionsKt.setSubtitleSettings(this.subtitleView, subtitleSettings);
+            SubtitleViewExtensionsKt.setCueGroup(this.subtitleView, subtitleSettings);
         }
         // The includes run their pending bindings only after receiving this pass's variables, so
         // they bind the new values.

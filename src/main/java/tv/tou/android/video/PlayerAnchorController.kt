@@ -4,11 +4,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import app.ids.stringify
 import app.player.PlayerController
 import kotlinx.coroutines.flow.asStateFlow
-import com.syvetro.fx.player.controller.models.PlayerControllerState
+import androidx.media3.common.text.CueGroup
 
 class PlayerAnchorController(private val playerController: PlayerController) {
 
-    private val _state = MutableStateFlow(PlayerControllerState.IDLE)
+    private val _state = MutableStateFlow(CueGroup.EMPTY_TIME_ZERO)
     val state = _state.asStateFlow()
 
     private val _anchor = MutableStateFlow(VideoScaleMode.DEFAULT)
@@ -24,12 +24,12 @@ class PlayerAnchorController(private val playerController: PlayerController) {
     fun addListener() {
         // The key is derived from this instance, so removeListener removes only this controller's
         // listener.
-        playerController.mediaRegistry.addStateListener(stringify(this)) { playbackState ->
-            _state.value = playbackState
+        playerController.mediaRegistry.addCuesListener(stringify(this)) { cueGroup ->
+            _state.value = cueGroup
         }
     }
 
     fun removeListener() {
-        playerController.mediaRegistry.removeStateListener(stringify(this))
+        playerController.mediaRegistry.removeCuesListener(stringify(this))
     }
 }

@@ -36,7 +36,7 @@ class VideoOptionsSkinViewModel(
      * Emits from viewModelScope; with no replay, clicks made while nothing collects restartFlow
      * are lost.
      */
-    val restartViewModel = VideoOptionsItemState(itemClicked = {
+    val restartItem = VideoOptionsItemState(itemClicked = {
         viewModelScope.launch {
             _restartFlow.emit(Unit)
         }
@@ -204,10 +204,10 @@ class VideoOptionsSkinViewModel(
     }
 
     private fun updateRestartItem() {
-        restartViewModel.setIconResId(PlayerStringResources.restart)
-        restartViewModel.setEnabled(true)
+        restartItem.setIconResId(PlayerStringResources.restart)
+        restartItem.setEnabled(true)
         // Restart is checked only for non-live content.
-        restartViewModel.setChecked(isLiveChannel.not())
+        restartItem.setChecked(isLiveChannel.not())
     }
 
     private fun showAllItems() {
@@ -223,8 +223,8 @@ class VideoOptionsSkinViewModel(
     private fun hideAllItems() {
         optionsShown = false
 
-        restartViewModel.setEnabled(false)
-        restartViewModel.setChecked(false)
+        restartItem.setEnabled(false)
+        restartItem.setChecked(false)
 
         livePositionItem.setEnabled(false)
         livePositionItem.setChecked(false)
