@@ -22,6 +22,7 @@ public final class ViewIds {
     public static final int descriptionView = R.id.description_view;
     public static final int divider = R.id.divider;
     public static final int endGuideline = R.id.end_guideline;
+    public static final int infoLayout = R.id.info_layout;
     public static final int episodesPanel = R.id.episodes_panel;
     public static final int firstVideoOption = R.id.first_video_option;
     public static final int footerText = R.id.footer_text;
