@@ -148,6 +148,12 @@ class VideoActivityTv : BaseVideoActivity() {
                         videoControlsFragment.refreshOptionsOnFocus()
                     }
                 }
+                launch {
+                    // The restart option rewinds to the start and plays.
+                    optionsSkinViewModel.restartFlow.collect {
+                        videoControlsFragment.resumePlayback()
+                    }
+                }
             }
         }
 
