@@ -25,6 +25,9 @@ class VideoOptionsSkinViewModel(
     private val _visible = MutableStateFlow(false)
     val visible: StateFlow<Boolean> = _visible.asStateFlow()
 
+    private val _isSeeking = MutableStateFlow(false)
+    val isSeeking: StateFlow<Boolean> = _isSeeking.asStateFlow()
+
     private var isLiveChannel = false
     private var showLivePosition = false
     private var videoPlayerTrackManager: VideoPlayer? = null
@@ -33,7 +36,7 @@ class VideoOptionsSkinViewModel(
      * Emits from viewModelScope; with no replay, clicks made while nothing collects restartFlow
      * are lost.
      */
-    val restartViewModel = VideoOptionsItemState(itemClicked = {
+    val restartItem = VideoOptionsItemState(itemClicked = {
         viewModelScope.launch {
             _restartFlow.emit(Unit)
         }
@@ -141,6 +144,7 @@ class VideoOptionsSkinViewModel(
     }
 
     private fun handlePlayerState(playerState: PlayerControllerState) {
+        _isSeeking.value = playerState == PlayerControllerState.SEEKING
         when (playerState) {
             PlayerControllerState.MEDIA_PLAYABLE -> {
                 // Without a current item or mediaId, no player is loaded.
@@ -200,10 +204,10 @@ class VideoOptionsSkinViewModel(
     }
 
     private fun updateRestartItem() {
-        restartViewModel.setIconResId(PlayerStringResources.restart)
-        restartViewModel.setEnabled(true)
+        restartItem.setIconResId(PlayerStringResources.restart)
+        restartItem.setEnabled(true)
         // Restart is checked only for non-live content.
-        restartViewModel.setChecked(isLiveChannel.not())
+        restartItem.setChecked(isLiveChannel.not())
     }
 
     private fun showAllItems() {
@@ -219,8 +223,8 @@ class VideoOptionsSkinViewModel(
     private fun hideAllItems() {
         optionsShown = false
 
-        restartViewModel.setEnabled(false)
-        restartViewModel.setChecked(false)
+        restartItem.setEnabled(false)
+        restartItem.setChecked(false)
 
         livePositionItem.setEnabled(false)
         livePositionItem.setChecked(false)
