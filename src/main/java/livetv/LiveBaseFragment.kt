@@ -1,5 +1,6 @@
 package livetv
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,8 @@ abstract class LiveBaseFragment : BaseViewModelFragment() {
 
     private var coordinatorLayout: ViewGroup? = null
 
+    private var injected = false
+
     /** The page's coordinator layout, once set, else its own view: sheets and dialogs inflate their layouts into it. */
     protected val container: ViewGroup? get() = coordinatorLayout ?: view as? ViewGroup
 
@@ -62,7 +65,7 @@ abstract class LiveBaseFragment : BaseViewModelFragment() {
     private val refreshLayout: SwipeRefreshLayout? get() = getRecyclerView()?.parent as? SwipeRefreshLayout
 
     /** The page's content is loading: the pull indicator runs. */
-    protected fun setLoading(isLoading: Boolean) {
+    override fun setLoading(isLoading: Boolean) {
         refreshLayout?.isRefreshing = isLoading
     }
 
@@ -75,6 +78,15 @@ abstract class LiveBaseFragment : BaseViewModelFragment() {
     @Suppress("UNUSED_PARAMETER")
     protected fun updateItems(states: List<Keyed?>) {
         refreshLayout?.isRefreshing = false
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set before inject runs, so a repeat attach never injects twice.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as LiveBaseFragmentInjector).injectLiveBaseFragment(this)
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1670,8 +1670,12 @@ public final class PreviewedInjector
     return viewModel;
   }
 
-  /** Every view model of the map, by class name, with its provider. */
-  private Map<String, javax.inject.Provider<ViewModel>> viewModelProviders() {
+  /**
+   * Every view model of the map, by class name, with its provider (the activity-retained component
+   * holds what a view model shares with its screen).
+   */
+  private Map<String, javax.inject.Provider<ViewModel>> viewModelProviders(
+      ActivityRetainedC retained) {
     Map<String, javax.inject.Provider<ViewModel>> models = new java.util.HashMap<>();
     models.put(
         ott.android.feature.easteregg.EasterEggViewModel.class.getName(),
@@ -1818,7 +1822,7 @@ public final class PreviewedInjector
                     userTierService,
                     this::newCastController,
                     () -> new app.ads.lineup.BannerAdsPolicy(authenticatedUserProvider.get()),
-                    () -> new app.cast.state.CastPlaybackGate(castStateObserver.get()),
+                    retained.liveCastGate,
                     accountManager,
                     this::newVideoLiveContentService,
                     applicationScope,
@@ -3299,9 +3303,9 @@ public final class PreviewedInjector
    * The view models that Hilt's factory may build, by class name (the first commit's lazy class
    * keys).
    */
-  Map<Class<?>, Boolean> viewModelKeys() {
+  Map<Class<?>, Boolean> viewModelKeys(ActivityRetainedC retained) {
     Map<String, Boolean> keys = new java.util.HashMap<>();
-    for (String name : viewModelProviders().keySet()) {
+    for (String name : viewModelProviders(retained).keySet()) {
       keys.put(name, Boolean.TRUE);
     }
     return dagger.internal.LazyClassKeyMap.of(keys);
@@ -3341,6 +3345,10 @@ public final class PreviewedInjector
         DoubleCheck.provider(
             ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
                 .create());
+
+    // The phone live page's cast gate: its view model (the activity's) and the page share it.
+    final Provider<app.cast.state.CastPlaybackGate> liveCastGate =
+        single(() -> new app.cast.state.CastPlaybackGate(castStateObserver.get()));
 
     ActivityRetainedC(SavedStateHandleHolder savedStateHandleHolder) {
       this.savedStateHandleHolder = savedStateHandleHolder;
@@ -3391,7 +3399,7 @@ public final class PreviewedInjector
         public ViewModelC build() {
           Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
           Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
-          return new ViewModelC(savedStateHandle);
+          return new ViewModelC(ActivityRetainedC.this, savedStateHandle);
         }
       };
     }
@@ -3399,15 +3407,17 @@ public final class PreviewedInjector
 
   /** View-model component: one per Hilt view model, with its saved state. */
   final class ViewModelC extends ListenerBase {
+    private final ActivityRetainedC retained;
     private final SavedStateHandle savedStateHandle;
 
-    ViewModelC(SavedStateHandle savedStateHandle) {
+    ViewModelC(ActivityRetainedC retained, SavedStateHandle savedStateHandle) {
+      this.retained = retained;
       this.savedStateHandle = savedStateHandle;
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return dagger.internal.LazyClassKeyMap.of(viewModelProviders());
+      return dagger.internal.LazyClassKeyMap.of(viewModelProviders(retained));
     }
 
     @Override
@@ -3442,7 +3452,7 @@ public final class PreviewedInjector
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          viewModelKeys(), retained.viewModelComponentBuilder());
+          viewModelKeys(retained), retained.viewModelComponentBuilder());
     }
 
     /** SplashScreenActivity has no injected members. */
@@ -3738,7 +3748,11 @@ public final class PreviewedInjector
           favoritesui.FavoritesInjector,
           ui.dialogs.AuthDialogInjector,
           tv.tou.android.show.views.OttShowFragmentInjector,
+          tv.tou.android.show.ShowFragmentTvInjector,
+          livetv.LiveBaseFragmentInjector,
+          ott.android.feature.solsaro.SolsaRoFragmentTVInjector,
           ott.android.component.renvitec.presentation.RenviTecFragmentTvInjector,
+          ott.android.component.renvitec.presentation.RenviTecDialogFragmentInjector,
           tv.tou.android.splash.views.SplashFragmentInjector,
           tv.tou.android.splash.views.DeepLinkNotFoundFragmentInjector,
           ott.android.feature.easteregg.EasterEggFragmentInjector,
@@ -3928,6 +3942,53 @@ public final class PreviewedInjector
       fragment.sheetFactory = signInSheetFactory.get();
     }
 
+    /** The TV show page: BaseFragmentTv's members, its analytics, navigation, cast and player. */
+    @Override
+    public void injectShowFragmentTv(tv.tou.android.show.ShowFragmentTv fragment) {
+      injectBaseFragment(fragment);
+      fragment.analyticsTracker = new analytics.ShowAnalyticsTracker(newPageTracker());
+      fragment.uriNavigationUseCase = newUriNavigationUseCase();
+      fragment.featureFlags = featureFlagService.get();
+      fragment.autoPlayOverlayViewModel =
+          new app.cast.state.CastPlaybackGate(castStateObserver.get());
+      fragment.displayMessageService = displayMessageService.get();
+      fragment.promptSignInDialogUseCase = signInSheetFactory.get();
+      fragment.playbackController = videoEventHub.get();
+    }
+
+    @Override
+    public void injectShowContentFragmentTv(tv.tou.android.show.ShowContentFragmentTv fragment) {
+      fragment.uriNavigationUseCase = newUriNavigationUseCase();
+    }
+
+    /**
+     * The live pages (LiveBaseFragment): the page tracker, navigation and the live video service;
+     * then the members of each page's own class. The phone live page shares its cast gate with its
+     * view model (one per activity, OttLiveViewModel being the activity's).
+     */
+    @Override
+    public void injectLiveBaseFragment(livetv.LiveBaseFragment fragment) {
+      fragment.analyticsTracker = newPageTracker();
+      fragment.signInController = newUriNavigationUseCase();
+      fragment.videoLiveContentService = newVideoLiveContentService();
+      if (fragment instanceof tv.tou.android.live.views.OttLiveFragment) {
+        ((tv.tou.android.live.views.OttLiveFragment) fragment).autoPlayOverlayViewModel =
+            activityC.retained.liveCastGate.get();
+      } else if (fragment instanceof tv.tou.android.live.views.OttLiveEventFragment) {
+        ((tv.tou.android.live.views.OttLiveEventFragment) fragment).castRouterUiDelegate =
+            newCastController();
+      } else if (fragment instanceof tv.tou.android.liveEvent.LiveEventFragmentTv) {
+        ((tv.tou.android.liveEvent.LiveEventFragmentTv) fragment).resourcesService =
+            new app.core.CoreServiceImpl(applicationContext());
+      }
+    }
+
+    /** The TV event guide: its messages. */
+    @Override
+    public void injectSolsaRoFragmentTV(ott.android.feature.solsaro.SolsaRoFragmentTV fragment) {
+      fragment.displayMessageService = displayMessageService.get();
+    }
+
     @Override
     public void injectContactDialog(ui.dialogs.ContactDialog dialog) {
       dialog.userAccountServiceProvider = stateSource.get();
@@ -3954,6 +4015,17 @@ public final class PreviewedInjector
         ott.android.component.renvitec.presentation.RenviTecFragmentTv renviTecFragmentTv) {
       ott.android.component.renvitec.presentation.RenviTecFragmentTv_MembersInjector.injectStatusBar(
           renviTecFragmentTv, newUriNavigationUseCase());
+    }
+
+    @Override
+    public void injectDialogFragment(
+        ott.android.component.renvitec.presentation.RenviTecDialogFragment renviTecDialogFragment) {
+      ott.android.component.renvitec.presentation.RenviTecDialogFragment_MembersInjector
+          .injectTrackingService(renviTecDialogFragment, newSignInController());
+      ott.android.component.renvitec.presentation.RenviTecDialogFragment_MembersInjector
+          .injectNavigator(renviTecDialogFragment, newUriNavigationUseCase());
+      ott.android.component.renvitec.presentation.RenviTecDialogFragment_MembersInjector
+          .injectConfigService(renviTecDialogFragment, airshipChannelListener.get());
     }
 
     @Override

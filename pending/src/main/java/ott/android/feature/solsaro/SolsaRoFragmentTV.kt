@@ -1,5 +1,6 @@
 package ott.android.feature.solsaro
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -40,6 +41,17 @@ class SolsaRoFragmentTV : BaseViewModelFragment() {
      * on first access.
      */
     lateinit var displayMessageService: DisplayMessageService
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set before inject runs, so a repeat attach never injects twice.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as SolsaRoFragmentTVInjector).injectSolsaRoFragmentTV(this)
+        }
+    }
 
     override fun refresh() {
         super.refresh()
