@@ -6,6 +6,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import app.R
 import adobe.result.successOrNull
 import analytics.DeeplinkReceivedAction
 import app.account.AccountProvider
@@ -47,11 +49,13 @@ import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.interactors.navigation.models.contract.NavigationEvent
 import uihelpers.BackHandler
 import uihelpers.NavigationHandler
+import ui.extensions.navigateSafely
 
 /**
- * TV shell that the splash opens: hosts the TV home ([MainPageFragment]) over the autoplay gate
- * cover, opens the deep link the splash hands over (extra "deepLinkKey"), routes navigation events
- * (first to the home page, then to activities), sends the device capabilities on Fire TV, shows
+ * TV shell that the splash opens: hosts the TV navigation graph (start: the TV home,
+ * [MainPageFragment]) over the autoplay gate cover, opens the deep link the splash hands over
+ * (extra "deepLinkKey"), routes navigation events (first to the current page, then to the graph's
+ * destinations and to activities), sends the device capabilities on Fire TV, shows
  * the sign-in wall (RenviTec) on first launch, the mandatory update and in-app messages, checks
  * the store for a purchase to restore, and opens the easter egg on debug builds.
  */
@@ -80,8 +84,11 @@ class MainActivityTv : GeneratedMainActivityTv() {
 
     private var binding: FragmentHostBinding? = null
 
-    /** The page that handles back first: the home, or a page shown over it (sign-in wall). */
+    private val navHost get() = supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().firstOrNull()
+
+    /** The page that handles back first: the graph's current page, or a page shown over it (sign-in wall). */
     private val currentPage get() = supportFragmentManager.findFragmentById(ResourceIds.fragment_host_view)
+        .let { (it as? NavHostFragment)?.childFragmentManager?.primaryNavigationFragment ?: it }
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -90,7 +97,7 @@ class MainActivityTv : GeneratedMainActivityTv() {
             if ((currentPage as? BackHandler)?.onBackPressed() == true) return
             if (supportFragmentManager.backStackEntryCount > 0) {
                 supportFragmentManager.popBackStack()
-            } else {
+            } else if (navHost?.navController?.popBackStack() != true) {
                 finishAfterTransition()
             }
         }
@@ -103,8 +110,10 @@ class MainActivityTv : GeneratedMainActivityTv() {
             setViewModel(autoPlayOverlayViewModel)
         }
         if (savedInstanceState == null) {
+            val navHostFragment = NavHostFragment.create(R.xml.tv_navigation)
             supportFragmentManager.beginTransaction()
-                .replace(ResourceIds.fragment_host_view, MainPageFragment())
+                .replace(ResourceIds.fragment_host_view, navHostFragment)
+                .setPrimaryNavigationFragment(navHostFragment)
                 .commitNow()
             // The sign-in wall shows once, over the home, on the first launch only.
             if (shouldShowRenviTec.shouldPrompt()) {
@@ -172,8 +181,9 @@ class MainActivityTv : GeneratedMainActivityTv() {
     }
 
     /**
-     * The home page handles the events for its own pages (it focuses the matching header);
-     * activities are started here; anything else has no screen on TV and is logged.
+     * The home page handles the events for its own pages (it focuses the matching header); other
+     * destinations open in the TV graph, activities are started here; anything else has no screen
+     * on TV and is logged.
      */
     private fun handleNavigationEvent(event: NavigationEvent) {
         if ((currentPage as? NavigationHandler)?.handleNavigationEvent(event) == true) return
@@ -187,6 +197,11 @@ class MainActivityTv : GeneratedMainActivityTv() {
                 binding?.root as? ViewGroup,
             ).show()
             is NavigationEvent.UriNavigationEvent -> uriNavigationUseCase.navigate(event.uri.toString())
+            is NavigationEvent.InternalNavigationEvent -> navHost?.navController?.navigateSafely(
+                resId = event.model.resId,
+                args = event.model.args,
+                loggerService = logger,
+            )
             else -> logger.log(LogLevel.WARN, TAG, "Navigation event not handled on TV: $event")
         }
     }
