@@ -14,7 +14,7 @@ import app.BindingIds;
 import app.ViewIds;
 import app.callback.ClickCallback;
 import app.ui.adapters.ViewBindings;
-import app.ui.text.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.viewmodel.ForgotPasswordViewModel;
 
 /**
@@ -100,7 +100,7 @@ public class ButtonRowBinding extends ButtonBarBaseBinding implements ClickCallb
       negativeButtonTextId = ViewIds.negativeButtonTextId;
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      TextBindings.bindText(this.messageText, viewModelMessageGetX);
+      TextViewBindingAdapter.setText(this.messageText, viewModelMessageGetX);
     }
     if ((dirtyFlags & 0x4L) != 0) {
       this.positiveButton.setOnClickListener(positiveClickListener);

@@ -18,7 +18,6 @@ import app.resources.BindingIds;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import app.ui.adapters.ViewBindings;
-import app.ui.animation.ViewAnimations;
 import app.ui.viewmodel.ForgotPasswordState;
 import app.ui.viewmodel.ForgotPasswordViewModel;
 
@@ -205,8 +204,8 @@ public class ForgotPasswordBinding extends ScreenBinding {
             ViewBindings.setNavigationDescriptionRes(this.toolbar, toolbarNavigationDescriptionRes);
             // The animations are assigned before showState in the same pass, so the state shown
             // there already uses them.
-            ViewAnimations.setInAnimation(this.switcher, AnimationUtils.loadAnimation(getRoot().getContext(), AnimationIds.showAnimation));
-            ViewAnimations.setOutAnimation(this.switcher, AnimationUtils.loadAnimation(getRoot().getContext(), AnimationIds.hideAnimation));
+            this.switcher.setInAnimation(AnimationUtils.loadAnimation(getRoot().getContext(), AnimationIds.showAnimation));
+            this.switcher.setOutAnimation(AnimationUtils.loadAnimation(getRoot().getContext(), AnimationIds.hideAnimation));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null model or a null state field passes null to showState.

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.adapters.ViewBindings;
-import app.ui.bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.callbacks.ClickCallback;
 import app.ui.converters.VisibilityUtils;
 import app.ui.ids.BindingIds;
@@ -53,7 +53,7 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
     private InverseBindingListener titleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleInputGetText = TextBindingAdapter.getText(birthDateInput);
+            String titleInputGetText = TextViewBindingAdapter.getTextString(birthDateInput);
             RegistrationDialogViewModel viewModel = FormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> birthDateDisplay = viewModel.getBirthDateDisplay();
@@ -256,7 +256,7 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
             // re-reads the field. For example, an email change alone gives dirtyFlags 0x2, which
             // matches 0x30002 but none of the other masks.
             if ((dirtyFlags & 0x30001L) != 0L) {
-                ObservableField<Integer> emailErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getEmailError2() : null;
+                ObservableField<Integer> emailErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getEmailError() : null;
                 // Registering under local id 0 sends this field's change events to onFieldChange
                 // case 0. Re-registering after a view model swap moves the listener to the new
                 // field.
@@ -276,7 +276,7 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
                 email = null;
             }
             if ((dirtyFlags & 0x30004L) != 0L) {
-                ObservableField<Integer> lastNameError = registrationDialogViewModel != null ? registrationDialogViewModel.getLastNameError2() : null;
+                ObservableField<Integer> lastNameError = registrationDialogViewModel != null ? registrationDialogViewModel.getLastNameError() : null;
                 updateRegistration(2, lastNameError);
                 dateError = lastNameError != null ? lastNameError.get() : null;
             } else {
@@ -304,7 +304,7 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
                 firstName = null;
             }
             if ((dirtyFlags & 0x30040L) != 0L) {
-                ObservableBoolean loading = registrationDialogViewModel != null ? registrationDialogViewModel.getLoading2() : null;
+                ObservableBoolean loading = registrationDialogViewModel != null ? registrationDialogViewModel.getAccountExists() : null;
                 updateRegistration(6, loading);
                 // A null loading field counts as false before it is converted to a visibility
                 // value.
@@ -313,7 +313,7 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
                 addButtonVisibility = 0;
             }
             if ((dirtyFlags & 0x30080L) != 0L) {
-                ObservableField<Integer> passwordErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getPasswordError2() : null;
+                ObservableField<Integer> passwordErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getPasswordError() : null;
                 updateRegistration(7, passwordErrorField);
                 passwordError = passwordErrorField != null ? passwordErrorField.get() : null;
                 passwordErrorEnabled = passwordError != null;
@@ -322,7 +322,7 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
                 passwordErrorEnabled = false;
             }
             if ((dirtyFlags & 0x30100L) != 0L) {
-                ObservableField<Integer> genderErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getGenderError2() : null;
+                ObservableField<Integer> genderErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getGenderError() : null;
                 updateRegistration(8, genderErrorField);
                 genderError = genderErrorField != null ? genderErrorField.get() : null;
                 genderErrorEnabled = genderError != null;
@@ -331,7 +331,7 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
                 genderErrorEnabled = false;
             }
             if ((dirtyFlags & 0x30200L) != 0L) {
-                ObservableField<Integer> headerResField = registrationDialogViewModel != null ? registrationDialogViewModel.getHeaderRes2() : null;
+                ObservableField<Integer> headerResField = registrationDialogViewModel != null ? registrationDialogViewModel.getHeaderRes() : null;
                 updateRegistration(9, headerResField);
                 headerRes = headerResField != null ? headerResField.get() : null;
             } else {
@@ -359,21 +359,21 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
                 birthDateDisplay = null;
             }
             if ((dirtyFlags & 0x32000L) != 0L) {
-                ObservableField<Integer> phoneErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getPhoneError2() : null;
+                ObservableField<Integer> phoneErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getPhoneError() : null;
                 updateRegistration(13, phoneErrorField);
                 phoneError = phoneErrorField != null ? phoneErrorField.get() : null;
             } else {
                 phoneError = null;
             }
             if ((dirtyFlags & 0x34000L) != 0L) {
-                ObservableField<Integer> itemErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getIconView2() : null;
+                ObservableField<Integer> itemErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getFirstNameError() : null;
                 updateRegistration(14, itemErrorField);
                 itemError = itemErrorField != null ? itemErrorField.get() : null;
             } else {
                 itemError = null;
             }
             if ((dirtyFlags & 0x38000L) != 0L) {
-                ObservableField<Integer> registrationErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getRegistrationError2() : null;
+                ObservableField<Integer> registrationErrorField = registrationDialogViewModel != null ? registrationDialogViewModel.getRegistrationError() : null;
                 updateRegistration(15, registrationErrorField);
                 registrationError = registrationErrorField != null ? registrationErrorField.get() : null;
                 // The status view's visibility depends only on whether a registration error id is
@@ -413,12 +413,12 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
         if ((dirtyFlags & 0x31000L) != 0L) {
             // On the first pass this text is set before the watcher is attached below, so the
             // watcher does not see the initial value.
-            TextBindingAdapter.setText(this.birthDateInput, birthDateDisplay);
+            TextViewBindingAdapter.setText(this.birthDateInput, birthDateDisplay);
         }
         // Listeners, hints, helper text and static text resources are set only once per full
         // rebind. They do not depend on the view model.
         if (staticFlags != 0L) {
-            TextBindingAdapter.setTextWatcher(this.birthDateInput, null, null, null, this.titleListener);
+            TextViewBindingAdapter.setTextWatcher(this.birthDateInput, null, null, null, this.titleListener);
             ViewBindings.setLayoutHintRes(this.titleLayout, titleLayoutHint);
             ViewBindings.setLayoutHintRes(this.subtitleLayout, subtitleLayoutHint);
             this.addButton.setOnClickListener(this.addClickListener);

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.adapters.ViewBindings;
-import app.ui.attributes.ViewAttributeAdapter;
+import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import app.ui.callbacks.ClickCallback;
 import app.ui.converters.VisibilityUtils;
 import app.ui.ids.BindingIds;
@@ -273,7 +273,7 @@ public class RadioFormBinding extends RadioFormBaseBinding implements ClickCallb
             ViewBindings.setErrorRes(this.inputLayout, emailErrorRes);
         }
         if ((dirtyFlags & 0x30L) !=0) {
-            ViewAttributeAdapter.bindRadioGroup(this.radioGroup, intERR);
+            RadioGroupBindingAdapter.setCheckedButton(this.radioGroup, intERR);
         }
     }
 

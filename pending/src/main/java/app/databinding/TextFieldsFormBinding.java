@@ -44,7 +44,7 @@ public class TextFieldsFormBinding extends FormBinding implements ClickCallback.
         public void onChange() {
             // Two-way binding copies the typed email into the view model. With no view model or no
             // email field, the text is dropped.
-            String textTitle = ViewBindings.editTextToString(title);
+            String textTitle = ViewBindings.editTextToString(editText);
             if (item != null) {
                 ObservableField<String> nameObserver = item.getEmail();
                 if (nameObserver != null) {
@@ -59,7 +59,7 @@ public class TextFieldsFormBinding extends FormBinding implements ClickCallback.
     private InverseBindingListener subtitleInverseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textTitle = ViewBindings.editTextToString(subtitleInput);
+            String textTitle = ViewBindings.editTextToString(editText2);
             if (item != null) {
                 ObservableField<String> nameObserver = item.getEmailConfirmation();
                 if (nameObserver != null) {
