@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.callbacks.ClickCallback;
 import app.ui.converters.VisibilityUtils;
 import app.ui.ids.BindingIds;
-import app.ui.ids.GenderStringIds;
+import app.ids.GenderStringIds;
 import app.ui.ids.ViewIds;
 import app.ui.viewmodel.RegistrationDialogViewModel;
 
