@@ -1,3 +1,5 @@
+@file:JvmName("ViewAccessibility")
+
 package accessibility
 
 import android.view.View

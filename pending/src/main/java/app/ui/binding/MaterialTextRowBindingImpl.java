@@ -117,11 +117,11 @@ public class MaterialTextRowBindingImpl extends MaterialTextRowBinding  {
                 // decide each view's visibility from false or null.
                 if (item != null) {
                     // read item.isVisible()
-                    itemIsVisible = item.isVisible();
+                    itemIsVisible = item.isClosedCaptionAvailable();
                     // read item.getShowVideoDescriptionIcon()
-                    itemShowVideoDescriptionIcon = item.getShowVideoDescriptionIcon();
+                    itemShowVideoDescriptionIcon = item.isVideoDescriptionAvailable();
                     // read item.getText()
-                    itemText = item.getText();
+                    itemText = item.getInfoTitle();
                     // read item.getRating()
                     itemRating = item.getRating();
                 }

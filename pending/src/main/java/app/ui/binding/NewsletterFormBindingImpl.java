@@ -152,7 +152,7 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
             if ((dirtyFlags & 0x32L) != 0) {
                 MutableStateFlow<MailingListConfiguration> partnerConfiguration = null;
                 if (viewModel != null) {
-                    partnerConfiguration = viewModel.getPartnerConfiguration();
+                    partnerConfiguration = viewModel.getPartnerListConfiguration();
                 }
                 // Registration 1 follows the partner flow in the same way.
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, partnerConfiguration);
@@ -359,7 +359,7 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
 
 
 
-                    ViewModel.onSubmitClicked();
+                    ViewModel.submitSubscription();
                 }
                 break;
             }
@@ -374,7 +374,7 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
 
 
 
-                    ViewModel1.onBackClicked();
+                    ViewModel1.retrySubscribe();
                 }
                 break;
             }
@@ -395,7 +395,7 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
 
 
 
-                    ViewModel.onPrimaryCheckedChanged(view, callbackArg_0);
+                    ViewModel.updateMailingList(view, callbackArg_0);
                 }
                 break;
             }
@@ -410,7 +410,7 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
 
 
 
-                    ViewModel.onSecondaryCheckedChanged(view, callbackArg_0);
+                    ViewModel.updateMailingPartnerList(view, callbackArg_0);
                 }
                 break;
             }

@@ -124,13 +124,13 @@ public class TextRowBindingImpl extends TextRowBinding  {
                 // then gets whatever visibility the converters return for false or null.
                 if (item != null) {
                     // read item.isVisible()
-                    itemIsVisible = item.isVisible();
+                    itemIsVisible = item.isClosedCaptionAvailable();
                     // read item.getShowVideoDescriptionIcon()
-                    itemShowVideoDescriptionIcon = item.getShowVideoDescriptionIcon();
+                    itemShowVideoDescriptionIcon = item.isVideoDescriptionAvailable();
                     // read item.getText()
-                    itemText = item.getText();
+                    itemText = item.getInfoTitle();
                     // read item.isRatingVisible()
-                    itemRatingIsVisible = item.isRatingVisible();
+                    itemRatingIsVisible = item.hasInfo();
                     // read item.getRating()
                     itemRating = item.getRating();
                 }

@@ -16,7 +16,7 @@ import app.pageheader.PageHeaderViews;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.converters.VisibilityUtils;
 
-import ui.category.ViewAccessibility;
+import accessibility.ViewAccessibility;
 
 import resources.BindingIds;
 import resources.ViewIds;
