@@ -8,6 +8,135 @@ import tv.tou.android.R;
  * compiled until they are rebuilt too.
  */
 public final class AppResourceIds {
+  // Layouts the featurescommon binding mapper maps (its sKeys names).
+  public static final int event_filter_selection_item = R.layout.event_filter_selection_item;
+
+  public static final int fragment_catch_up = R.layout.fragment_catch_up;
+
+  public static final int fragment_easter_egg_system_design_component_background_header = R.layout.fragment_easter_egg_system_design_component_background_header;
+
+  public static final int fragment_ott_search = R.layout.fragment_ott_search;
+
+  public static final int fragment_solsaro = R.layout.fragment_solsaro;
+
+  public static final int fragment_subscription_account_confirmation_dialog = R.layout.fragment_subscription_account_confirmation_dialog;
+
+  public static final int fragment_subscription_change_email_address_dialog = R.layout.fragment_subscription_change_email_address_dialog;
+
+  public static final int fragment_subscription_complete_account_name_dialog = R.layout.fragment_subscription_complete_account_name_dialog;
+
+  public static final int fragment_subscription_connected_account_dialog = R.layout.fragment_subscription_connected_account_dialog;
+
+  public static final int fragment_subscription_marketing = R.layout.fragment_subscription_marketing;
+
+  public static final int fragment_subscription_marketing_tv = R.layout.fragment_subscription_marketing_tv;
+
+  public static final int fragment_subscription_success_dialog = R.layout.fragment_subscription_success_dialog;
+
+  public static final int hub_cta_item = R.layout.hub_cta_item;
+
+  public static final int my_lineup_cta_row_view = R.layout.my_lineup_cta_row_view;
+
+  public static final int ott_accessibility_fragment_tv = R.layout.ott_accessibility_fragment_tv;
+
+  public static final int ott_account_guest_fragment_tv = R.layout.ott_account_guest_fragment_tv;
+
+  public static final int ott_account_tab_item = R.layout.ott_account_tab_item;
+
+  public static final int ott_catchup_header = R.layout.ott_catchup_header;
+
+  public static final int ott_category_filters = R.layout.ott_category_filters;
+
+  public static final int ott_category_filters_item = R.layout.ott_category_filters_item;
+
+  public static final int ott_category_fragment = R.layout.ott_category_fragment;
+
+  public static final int ott_category_header_item = R.layout.ott_category_header_item;
+
+  public static final int ott_category_title_sponsor_item = R.layout.ott_category_title_sponsor_item;
+
+  public static final int ott_content_paid_fragment_tv = R.layout.ott_content_paid_fragment_tv;
+
+  public static final int ott_grid_multi_lineup_item = R.layout.ott_grid_multi_lineup_item;
+
+  public static final int ott_help_fragment_tv = R.layout.ott_help_fragment_tv;
+
+  public static final int ott_message_item = R.layout.ott_message_item;
+
+  public static final int ott_multi_lineup_grid_item = R.layout.ott_multi_lineup_grid_item;
+
+  public static final int ott_my_views_lineup_item = R.layout.ott_my_views_lineup_item;
+
+  public static final int ott_search_row_item = R.layout.ott_search_row_item;
+
+  public static final int ott_show_content_tab_item = R.layout.ott_show_content_tab_item;
+
+  public static final int ott_show_contents = R.layout.ott_show_contents;
+
+  public static final int ott_show_fragment_tv = R.layout.ott_show_fragment_tv;
+
+  public static final int ott_show_header_item = R.layout.ott_show_header_item;
+
+  public static final int ott_show_lineup_item = R.layout.ott_show_lineup_item;
+
+  public static final int ott_show_mandatory_ad_fragment = R.layout.ott_show_mandatory_ad_fragment;
+
+  public static final int ott_show_season_item = R.layout.ott_show_season_item;
+
+  public static final int ott_show_season_tab = R.layout.ott_show_season_tab;
+
+  public static final int ott_show_seasons = R.layout.ott_show_seasons;
+
+  public static final int ott_show_sponsor_item = R.layout.ott_show_sponsor_item;
+
+  public static final int ott_show_tag_taxonomy_item = R.layout.ott_show_tag_taxonomy_item;
+
+  public static final int ott_terms_of_use_fragment_tv = R.layout.ott_terms_of_use_fragment_tv;
+
+  public static final int show_content_fragment_tv = R.layout.show_content_fragment_tv;
+
+  public static final int show_header = R.layout.show_header;
+
+  public static final int show_more_view = R.layout.show_more_view;
+
+  public static final int sign_in_fragment_tv = R.layout.sign_in_fragment_tv;
+
+  public static final int sign_up_fragment_tv = R.layout.sign_up_fragment_tv;
+
+  public static final int sign_up_mandatory_fields_fragment_tv = R.layout.sign_up_mandatory_fields_fragment_tv;
+
+  public static final int solsaro_event_filter_selection_bottom_sheet = R.layout.solsaro_event_filter_selection_bottom_sheet;
+
+  public static final int solsaro_event_filter_selection_side_sheet = R.layout.solsaro_event_filter_selection_side_sheet;
+
+  public static final int subscription_complete_account_fragment_tv = R.layout.subscription_complete_account_fragment_tv;
+
+  public static final int subscription_connected_account_fragment_tv = R.layout.subscription_connected_account_fragment_tv;
+
+  public static final int subscription_email_change_fragment_tv = R.layout.subscription_email_change_fragment_tv;
+
+  public static final int subscription_email_confirmation_fragment_tv = R.layout.subscription_email_confirmation_fragment_tv;
+
+  public static final int subscription_marketing_amazon_fragment_tv = R.layout.subscription_marketing_amazon_fragment_tv;
+
+  public static final int subscription_marketing_with_iap_fragment_tv = R.layout.subscription_marketing_with_iap_fragment_tv;
+
+  public static final int subscription_success_confirmation_fragment_tv = R.layout.subscription_success_confirmation_fragment_tv;
+
+  public static final int taxonomy_item = R.layout.taxonomy_item;
+
+  public static final int test_activity = R.layout.test_activity;
+
+  public static final int toolbar_edit_mode = R.layout.toolbar_edit_mode;
+
+  public static final int toolbar_layout_promo = R.layout.toolbar_layout_promo;
+
+  public static final int try_premium_my_account_amazon_fragment_tv = R.layout.try_premium_my_account_amazon_fragment_tv;
+
+  public static final int try_premium_my_account_fragment_tv = R.layout.try_premium_my_account_fragment_tv;
+
+  public static final int try_premium_my_account_with_iap_fragment_tv = R.layout.try_premium_my_account_with_iap_fragment_tv;
+
   /**
    * Names are case sensitive, so resA and resa are different fields with different values,
    * 2131624074 and 2131623965. Using one for the other compiles cleanly and yields the wrong id.
