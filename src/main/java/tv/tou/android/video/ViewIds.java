@@ -12,6 +12,7 @@ public final class ViewIds {
     public static final int START_GUIDELINE = R.id.start_guideline;
     public static final int actionsRecyclerView = R.id.actions_recycler_view;
     public static final int ads_guideline = R.id.ads_guideline;
+    public static final int badgeText = R.id.badge_text;
     public static final int barrier = R.id.barrier;
     public static final int barrierBottom = R.id.barrier_bottom;
     public static final int barrierTop = R.id.barrier_top;
@@ -20,6 +21,7 @@ public final class ViewIds {
     public static final int captionText = R.id.caption_text;
     public static final int cardView = R.id.card_view;
     public static final int descriptionView = R.id.description_view;
+    public static final int detailsContainer = R.id.details_container;
     public static final int divider = R.id.divider;
     public static final int endGuideline = R.id.end_guideline;
     public static final int episodesPanel = R.id.episodes_panel;
@@ -27,6 +29,11 @@ public final class ViewIds {
     public static final int footerText = R.id.footer_text;
     public static final int fourthVideoOption = R.id.fourth_video_option;
     public static final int guideline = R.id.guideline;
+    public static final int guidelineBottom = R.id.guideline_bottom;
+    public static final int guidelineCenter = R.id.guideline_center;
+    public static final int guidelineEnd = R.id.guideline_end;
+    public static final int guidelineStart = R.id.guideline_start;
+    public static final int guidelineTop = R.id.guideline_top;
     public static final int headerEndGuideline = R.id.header_end_guideline;
     public static final int horizontalScroll = R.id.horizontal_scroll;
     public static final int icon = R.drawable.icon;
@@ -34,6 +41,7 @@ public final class ViewIds {
     public static final int messageBlock = R.id.message_block;
     public static final int playbackControlsFragment = R.id.playback_controls_fragment;
     public static final int primaryButton = R.id.primary_button;
+    public static final int progressBar = R.id.progress_bar;
     public static final int scrollText = R.id.scroll_text;
     public static final int seasonSubtitleText = R.id.season_subtitle_text;
     public static final int seasonTitleText = R.id.season_title_text;
@@ -53,6 +61,7 @@ public final class ViewIds {
     public static final int switch4Label = R.id.switch4_label;
     public static final int switch5Label = R.id.switch5_label;
     public static final int thirdVideoOption = R.id.third_video_option;
+    public static final int thumbnailImage = R.id.thumbnail_image;
     public static final int titleText = R.id.title_text;
     public static final int titleView = R.id.title_view;
     public static final int underlineButton = R.id.underline_button;
