@@ -23,6 +23,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.video.binding.MediaSkinBinding3;
+import app.video.binding.ItemDetailBinding;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.airbnb.lottie.LottieAnimationView;

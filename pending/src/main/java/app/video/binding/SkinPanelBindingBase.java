@@ -16,13 +16,13 @@ import app.video.viewmodel.VideoViewModel;
 public abstract class SkinPanelBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
-    public final SubtitlesViewModel chainingPanel;
-    public final AdsModule recommendationPanel;
+    public final SettingsBinding chainingPanel;
+    public final PlayerSkinBinding2 recommendationPanel;
     protected VideoViewModel skinOptionsViewModel;
     protected EpisodeListViewModel chainingViewModel;
     protected PlayerSettingsViewModel recommendationViewModel;
 
-    protected SkinPanelBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, SubtitlesViewModel chainingPanel, AdsModule recommendationPanel) {
+    protected SkinPanelBindingBase(Object bindingComponent, View root, int localFieldCount, ConstraintLayout rootLayout, SettingsBinding chainingPanel, PlayerSkinBinding2 recommendationPanel) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
         this.chainingPanel = chainingPanel;

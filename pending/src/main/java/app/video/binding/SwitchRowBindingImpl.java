@@ -19,7 +19,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import solrevio.AutomaticChainingViewModel;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.ui.converters.VisibilityUtils;
-import callback.BindingCallback;
+import handler.BindingCallback;
 import listener.CheckHandler;
 import listener.ClickHandler;
 import player.ui.ViewExtensionsKt;

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBindingKtx;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import listener.BindingCallback;
+import handler.BindingCallback;
 import playback.model.SwitchMenuItem;
 import player.ui.ViewExtensionsKt;
 import tv.tou.android.video.BindingVariables;
-import tv.tou.android.video.generated.callback.CheckHandler;
+import listener.CheckHandler;
 import tv.tou.android.video.generated.callback.ClickHandler;
 
 /**
