@@ -4,7 +4,7 @@ import androidx.core.view.ViewCompat
 import app.accessibility4.AccessibilityHelper
 import android.view.View
 import android.view.ViewGroup
-import extensions.AccessibilityUtils
+import app.accessibility3.AccessibilityStateMonitor
 
 /**
  * A null or empty name clears the accessibility delegate instead of setting an empty description.
@@ -40,9 +40,9 @@ fun View.setAccessibilityLabel(label: String) {
  * Does nothing when TalkBack is off, so the click listener is attached only for TalkBack users.
  */
 fun ViewGroup.setClickableIfAccessible(onClickListener: View.OnClickListener?) {
-    if (AccessibilityUtils.isTalkBackEnabled(context)) {
+    if (AccessibilityStateMonitor(context.applicationContext).isVoiceA11yEnabled()) {
         importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-        ViewCompat.I0(this, true)
+        ViewCompat.setScreenReaderFocusable(this, true)
         setOnClickListener(onClickListener)
     }
 }

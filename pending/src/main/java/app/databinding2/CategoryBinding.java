@@ -20,7 +20,7 @@ import app.sponsor.UrlCallback;
 import app.ui.converters.VisibilityUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.category.CategoryFilterBinder;
-import ui.category.ViewAccessibility;
+import accessibility.ViewAccessibility;
 import image.ImageLoader;
 import callback.CategoryClickHandler;
 import ui.extensions.BadgeBinder;

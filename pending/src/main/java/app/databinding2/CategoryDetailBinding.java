@@ -35,7 +35,7 @@ import callbacks.CategoryClickHandler;
 import image.ImageLoader;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
 import tv.tou.android.category.viewmodels.OttCategoryViewModel;
-import ui.category.ViewAccessibility;
+import accessibility.ViewAccessibility;
 import ui.extensions.ImageSizeResources;
 
 /**

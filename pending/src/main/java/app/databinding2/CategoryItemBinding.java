@@ -26,7 +26,7 @@ import app.resources3.ResourceIds;
 import app.ui.converters.VisibilityUtils;
 import app.binding.ViewBindingAdapters;
 import ui.extensions.BadgeBinder;
-import ui.category.ViewAccessibility;
+import accessibility.ViewAccessibility;
 import ui.category.CategoryFilterBinder;
 import image.ImageLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;

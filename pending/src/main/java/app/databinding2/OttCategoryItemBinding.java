@@ -36,7 +36,7 @@ import app.ui.converters.VisibilityUtils;
 import image.ImageLoader;
 import listeners.CategoryClickHandler;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
-import ui.category.ViewAccessibility;
+import accessibility.ViewAccessibility;
 import ui.extensions.BadgeBinder;
 
 /**

@@ -43,7 +43,7 @@ import app.content.model.Tier;
 import ott.android.component.shared.ui.button.UnderlineButton;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
 import ott.android.component.shared.views.widgets.BadgeView;
-import resources.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
 import shared.DrawableIds;
 import show.BR;
 import app.resources3.ResourceIds;
@@ -945,12 +945,12 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
         // one-time setup after invalidateAll
         if ((0x1000L & dirtyFlags) != 0L) {
             View watchButtonView = this.button2;
-            ViewBindingAdapters.setButtonTint((Button) watchButtonView, ContextColors.get(watchButtonView.getContext(), DrawableIds.primaryButton));
+            ViewBindingAdapters.setButtonTint((Button) watchButtonView, AppCompatResources.getDrawable(watchButtonView.getContext(), DrawableIds.primaryButton));
             ShowBindings.setFlowEnabled(this.flow1, Boolean.TRUE);
             this.underlineTextView.setOnClickListener(mCallback6);
             this.underlineButton4.setOnClickListener(mCallback7);
             UnderlineButton moreButtonView = this.underlineButton5;
-            ViewBindingAdapters.setButtonTint(moreButtonView, ContextColors.get(moreButtonView.getContext(), ShowDrawableIds.moreButton));
+            ViewBindingAdapters.setButtonTint(moreButtonView, AppCompatResources.getDrawable(moreButtonView.getContext(), ShowDrawableIds.moreButton));
         }
         if ((dirtyFlags & 0x1803L) != 0L) {
             // The watch button and tier banner follow link and tier changes but not the retry or
@@ -991,7 +991,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             ShowBindings.bindDescription(this.expandableTextView, headerDescription, originalTitle);
             this.underlineTextView.setVisibility(externalWebSiteVisibility);
             UnderlineTextView externalWebSiteView = this.underlineTextView;
-            ViewBindingAdapters.setUnderlinedText(externalWebSiteView, externalWebSiteTitle, ContextColors.get(externalWebSiteView.getContext(), DrawableIds.underlineLink), null, false, true, false);
+            ViewBindingAdapters.setUnderlinedText(externalWebSiteView, externalWebSiteTitle, AppCompatResources.getDrawable(externalWebSiteView.getContext(), DrawableIds.underlineLink), null, false, true, false);
             this.underlineButton1.setVisibility(hasBadgeOrTitleVisibility);
             ShowViewBindings.bindTitleButton(this.underlineButton2, title);
             ViewBindingAdapters.setLogoImageSize(this.imageView7, logoImageSize);

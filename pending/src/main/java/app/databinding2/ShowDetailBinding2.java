@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import badge.BadgeIcon;
 import buttons.UnderlineButtonAdapters;
 import callback.ClickHandler;
-import compat.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.content.model.Message;
 import app.content.model.Tier;
 import app.ui.converters.VisibilityUtils;
@@ -342,7 +342,7 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
             this.secondaryButton.setOnClickListener(mCallback);
             UnderlineButton underlineButton = this.signInButton;
             UnderlineButtonAdapters.applyResource(underlineButton,
-                    ResourceCompat.load(underlineButton.getContext(), ButtonResIds.underline_button));
+                    AppCompatResources.getDrawable(underlineButton.getContext(), ButtonResIds.underline_button));
         }
     }
 

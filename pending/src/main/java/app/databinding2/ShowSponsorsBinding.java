@@ -808,7 +808,7 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
             ViewBindingsKt.bindLoading(this.playButton, playLoading);
         }
         if ((0x2800L & dirtyFlags) != 0L) {
-            ViewUtilsKt.bindClickListener(this.contentLayout, watchClickListener);
+            ViewUtilsKt.setClickableIfAccessible(this.contentLayout, watchClickListener);
             this.subscribeButton.setOnClickListener(watchClickListener);
         }
         if (headerProgressDirty != 0L) {

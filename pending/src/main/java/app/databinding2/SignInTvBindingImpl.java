@@ -19,7 +19,7 @@ import app.ui.converters.VisibilityUtils;
 import app.resources3.AppResourceIds;
 import resources.BindingIds;
 import app.resources3.ResourceIds;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the TV sign-in layout to SignInViewModelTv. Each observed value owns one bit of
@@ -51,7 +51,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         @Override
         public void onChange() {
             // Writes the email field's text back into viewModel.getEmailInput()
-            java.lang.String inputValue = TextBindingAdapter.getTextString(emailInput);
+            java.lang.String inputValue = TextViewBindingAdapter.getTextString(emailInput);
             // viewModel.getEmailInput()
             MutableStateFlow<java.lang.String> viewModelEmailInput = null;
             // viewModel
@@ -86,7 +86,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         @Override
         public void onChange() {
             // Writes the password field's text back into viewModel.getPasswordInput()
-            java.lang.String inputValue = TextBindingAdapter.getTextString(passwordInput);
+            java.lang.String inputValue = TextViewBindingAdapter.getTextString(passwordInput);
             // viewModel.getPasswordInput()
             MutableStateFlow<java.lang.String> viewModelPasswordInput = null;
             // viewModel
@@ -478,8 +478,8 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
             this.signInButton.setOnClickListener(firstClickListener);
             // Text changes are pushed back to the view model through the inverse listeners, which
             // is how typed input reaches it.
-            TextBindingAdapter.setTextChangedListener(this.emailInput, null, null, null, firstInputListener);
-            TextBindingAdapter.setTextChangedListener(this.passwordInput, null, null, null, secondInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, firstInputListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, secondInputListener);
             this.includedState.setClickListener(secondClickListener);
         }
         if ((dirtyFlags & 0xc2) != 0) {
@@ -488,7 +488,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         if ((dirtyFlags & 0xc4) != 0) {
 
-            TextBindingAdapter.setText(this.emailInput, viewModelEmailInputGet);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailInputGet);
         }
         if ((dirtyFlags & 0xd0) != 0) {
 
@@ -496,7 +496,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
         }
         if ((dirtyFlags & 0xe0) != 0) {
 
-            TextBindingAdapter.setText(this.passwordInput, viewModelPasswordInputGet);
+            TextViewBindingAdapter.setText(this.passwordInput, viewModelPasswordInputGet);
         }
         // The included binding runs last, after its root visibility, selected index and click
         // listener have been set in this pass.

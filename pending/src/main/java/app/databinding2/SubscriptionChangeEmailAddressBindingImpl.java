@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import callback.ClickHandler;
 
-import compat.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import app.ui.converters.VisibilityUtils;
 
@@ -136,7 +136,7 @@ public class SubscriptionChangeEmailAddressBindingImpl extends EmailChangeBindin
             // Runs on every viewModel change, including null. The avatar and both texts then
             // receive nulls rather than keeping earlier values.
             ImageLoader.load(this.avatar, viewModelUserId, 0,
-                    ContextDrawables.get(this.avatar.getContext(), Drawables.avatarPlaceholder),
+                    AppCompatResources.getDrawable(this.avatar.getContext(), Drawables.avatarPlaceholder),
                     ImageState.LOADING, null);
             TextViewBindingAdapter.setText(this.userEmail, viewModelEmail);
             TextViewBindingAdapter.setText(this.secondaryText, viewModelAccountName);

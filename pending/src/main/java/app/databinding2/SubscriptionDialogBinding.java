@@ -21,7 +21,7 @@ import alerts.AlertLayouts;
 import app.backdrop.BackdropMode;
 import callbacks.ClickHandler;
 import common.CommonStrings;
-import compat.ContextResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.converters.VisibilityUtils;
 import de.hdodenhof.circleimageview.CircleImageView;
 import image.ImageLoader;
@@ -32,7 +32,7 @@ import app.resources3.CharCodes;
 import resources.DrawableIds;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tv.tou.android.calnotor.viewmodels.SubscriptionConnectedAccountViewModel;
 
 /**
@@ -204,15 +204,15 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
             this.auxiliaryAlert.getRoot().setVisibility(alertVisibility);
             this.appBar.setDeleteEnabled(deleteEnabled);
             this.appBar.setCancelEnabled(cancelEnabled);
-            TextBindingAdapter.setText(this.accountButton, accountButtonLabel);
-            TextBindingAdapter.setText(this.userNameText, userName);
+            TextViewBindingAdapter.setText(this.accountButton, accountButtonLabel);
+            TextViewBindingAdapter.setText(this.userNameText, userName);
             this.userNameText.setVisibility(userNameVisibility);
-            TextBindingAdapter.setText(this.userEmailText, userEmail);
+            TextViewBindingAdapter.setText(this.userEmailText, userEmail);
             this.userEmailText.setVisibility(userEmailVisibility);
             CircleImageView avatar = this.avatarImage;
             // The placeholder drawable is resolved from the avatar's own context.
             ImageLoader.loadImage(avatar, avatarUrl, 0,
-                    ContextResources.getDrawable(avatar.getContext(), DrawableIds.placeholderAvatar),
+                    AppCompatResources.getDrawable(avatar.getContext(), DrawableIds.placeholderAvatar),
                     BackdropMode.LOADING, null);
         }
         if ((320L & dirtyFlags) != 0L) {
