@@ -9,6 +9,8 @@ import tv.tou.android.R;
  */
 public final class AppResourceIds {
   // Layouts the featurescommon binding mapper maps (its sKeys names).
+  public static final int grid_action = R.layout.my_lineup_cta_row_view;
+
   public static final int event_filter_selection_item = R.layout.event_filter_selection_item;
 
   public static final int fragment_catch_up = R.layout.fragment_catch_up;

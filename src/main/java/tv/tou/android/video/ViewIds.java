@@ -24,6 +24,8 @@ public final class ViewIds {
     public static final int detailsContainer = R.id.details_container;
     public static final int divider = R.id.divider;
     public static final int endGuideline = R.id.end_guideline;
+    public static final int episodeListCard = R.id.episodeListCard;
+    public static final int episodeListDivider = R.id.episodeListDivider;
     public static final int episodesPanel = R.id.episodes_panel;
     public static final int firstVideoOption = R.id.first_video_option;
     public static final int footerText = R.id.footer_text;
@@ -38,8 +40,10 @@ public final class ViewIds {
     public static final int horizontalScroll = R.id.horizontal_scroll;
     public static final int icon = R.drawable.icon;
     public static final int iconImage = R.id.icon_image;
+    public static final int infoLayout = R.id.info_layout;
     public static final int messageBlock = R.id.message_block;
     public static final int playbackControlsFragment = R.id.playback_controls_fragment;
+    public static final int playerView = R.id.playerView;
     public static final int primaryButton = R.id.primary_button;
     public static final int progressBar = R.id.progress_bar;
     public static final int scrollText = R.id.scroll_text;
