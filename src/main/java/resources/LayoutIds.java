@@ -13,6 +13,7 @@ public final class LayoutIds {
     public static final int DIALOG_UPDATE_GENDER = R.layout.dialog_update_gender;
     public static final int DIALOG_UPDATE_PASSWORD = R.layout.dialog_update_password;
     public static final int DIALOG_UPDATE_POSTAL_CODE = R.layout.dialog_update_postal_code;
+    public static final int subscriptionSuccess = R.layout.subscription_success_confirmation_fragment_tv;
     public static final int DIALOG_FORGOT_PASSWORD = R.layout.dialog_forgot_password;
     public static final int EMAIL_SENT = R.layout.email_sent;
     public static final int INPUT_FORGOTTEN_EMAIL = R.layout.input_forgotten_email;

@@ -21,19 +21,9 @@ public final class AppResourceIds {
 
   public static final int fragment_solsaro = R.layout.fragment_solsaro;
 
-  public static final int fragment_subscription_account_confirmation_dialog = R.layout.fragment_subscription_account_confirmation_dialog;
-
   public static final int fragment_subscription_change_email_address_dialog = R.layout.fragment_subscription_change_email_address_dialog;
 
-  public static final int fragment_subscription_complete_account_name_dialog = R.layout.fragment_subscription_complete_account_name_dialog;
-
   public static final int fragment_subscription_connected_account_dialog = R.layout.fragment_subscription_connected_account_dialog;
-
-  public static final int fragment_subscription_marketing = R.layout.fragment_subscription_marketing;
-
-  public static final int fragment_subscription_marketing_tv = R.layout.fragment_subscription_marketing_tv;
-
-  public static final int fragment_subscription_success_dialog = R.layout.fragment_subscription_success_dialog;
 
   public static final int hub_cta_item = R.layout.hub_cta_item;
 
@@ -101,29 +91,9 @@ public final class AppResourceIds {
 
   public static final int show_more_view = R.layout.show_more_view;
 
-  public static final int sign_in_fragment_tv = R.layout.sign_in_fragment_tv;
-
-  public static final int sign_up_fragment_tv = R.layout.sign_up_fragment_tv;
-
-  public static final int sign_up_mandatory_fields_fragment_tv = R.layout.sign_up_mandatory_fields_fragment_tv;
-
   public static final int solsaro_event_filter_selection_bottom_sheet = R.layout.solsaro_event_filter_selection_bottom_sheet;
 
   public static final int solsaro_event_filter_selection_side_sheet = R.layout.solsaro_event_filter_selection_side_sheet;
-
-  public static final int subscription_complete_account_fragment_tv = R.layout.subscription_complete_account_fragment_tv;
-
-  public static final int subscription_connected_account_fragment_tv = R.layout.subscription_connected_account_fragment_tv;
-
-  public static final int subscription_email_change_fragment_tv = R.layout.subscription_email_change_fragment_tv;
-
-  public static final int subscription_email_confirmation_fragment_tv = R.layout.subscription_email_confirmation_fragment_tv;
-
-  public static final int subscription_marketing_amazon_fragment_tv = R.layout.subscription_marketing_amazon_fragment_tv;
-
-  public static final int subscription_marketing_with_iap_fragment_tv = R.layout.subscription_marketing_with_iap_fragment_tv;
-
-  public static final int subscription_success_confirmation_fragment_tv = R.layout.subscription_success_confirmation_fragment_tv;
 
   public static final int taxonomy_item = R.layout.taxonomy_item;
 
@@ -750,7 +720,7 @@ public final class AppResourceIds {
     public static final int solsaro_empty_state = R.layout.solsaro_empty_state;
     public static final int solsaro_event_filter_list = R.layout.solsaro_event_filter_list;
     public static final int solsaro_lineup_title = R.layout.solsaro_lineup_title;
-    public static final int spinnerItem = R.id.spinner_item;
+    public static final int spinnerItem = android.R.layout.simple_spinner_item;
     public static final int splash_activity = R.layout.splash_activity;
     public static final int splash_fragment = R.layout.splash_fragment;
     public static final int sponsors = R.layout.sponsors;
@@ -785,4 +755,29 @@ public final class AppResourceIds {
     public static final int HORIZONTAL_RAIL = R.layout.horizontal_rail;
     public static final int show_details = R.layout.show_details;
     public static final int title = R.layout.title;
+    public static final int signInTvLayout = R.layout.sign_in_fragment_tv;
+    public static final int SIGN_UP_FORM = R.layout.sign_up_fragment_tv;
+    public static final int signUpMandatoryFieldsLayout = R.layout.sign_up_mandatory_fields_fragment_tv;
+    public static final int subscription_complete_account_name_layout = R.layout.subscription_complete_account_fragment_tv;
+    public static final int layoutSubscriptionAccount = R.layout.subscription_connected_account_fragment_tv;
+    public static final int subscriptionChangeEmailAddress = R.layout.subscription_email_change_fragment_tv;
+    public static final int subscriptionTvLayout = R.layout.fragment_subscription_marketing_tv;
+    public static final int subscription_marketing_amazon_fragment_tv = R.layout.subscription_marketing_amazon_fragment_tv;
+    public static final int subscription_marketing_with_iap_fragment_tv = R.layout.subscription_marketing_with_iap_fragment_tv;
+    public static final int subscriptionAccountConfirmationLayout = R.layout.fragment_subscription_account_confirmation_dialog;
+    public static final int subscription_complete_account_name = R.layout.fragment_subscription_complete_account_name_dialog;
+    public static final int subscription_marketing_layout = R.layout.fragment_subscription_marketing;
+    public static final int sign_in_fragment_tv = R.layout.sign_in_fragment_tv;
+    public static final int sign_up_fragment_tv = R.layout.sign_up_fragment_tv;
+    public static final int sign_up_mandatory_fields_fragment_tv = R.layout.sign_up_mandatory_fields_fragment_tv;
+    public static final int subscription_complete_account_fragment_tv = R.layout.subscription_complete_account_fragment_tv;
+    public static final int subscription_connected_account_fragment_tv = R.layout.subscription_connected_account_fragment_tv;
+    public static final int subscription_email_change_fragment_tv = R.layout.subscription_email_change_fragment_tv;
+    public static final int subscription_email_confirmation_fragment_tv = R.layout.subscription_email_confirmation_fragment_tv;
+    public static final int subscription_success_confirmation_fragment_tv = R.layout.subscription_success_confirmation_fragment_tv;
+    public static final int fragment_subscription_marketing_tv = R.layout.fragment_subscription_marketing_tv;
+    public static final int fragment_subscription_account_confirmation_dialog = R.layout.fragment_subscription_account_confirmation_dialog;
+    public static final int fragment_subscription_complete_account_name_dialog = R.layout.fragment_subscription_complete_account_name_dialog;
+    public static final int fragment_subscription_marketing = R.layout.fragment_subscription_marketing;
+    public static final int fragment_subscription_success_dialog = R.layout.fragment_subscription_success_dialog;
 }

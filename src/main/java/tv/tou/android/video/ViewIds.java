@@ -26,6 +26,7 @@ public final class ViewIds {
     public static final int endGuideline = R.id.end_guideline;
     public static final int episodeListCard = R.id.episodeListCard;
     public static final int episodeListDivider = R.id.episodeListDivider;
+    public static final int infoLayout = R.id.info_layout;
     public static final int episodesPanel = R.id.episodes_panel;
     public static final int firstVideoOption = R.id.first_video_option;
     public static final int footerText = R.id.footer_text;
@@ -40,7 +41,6 @@ public final class ViewIds {
     public static final int horizontalScroll = R.id.horizontal_scroll;
     public static final int icon = R.drawable.icon;
     public static final int iconImage = R.id.icon_image;
-    public static final int infoLayout = R.id.info_layout;
     public static final int messageBlock = R.id.message_block;
     public static final int playbackControlsFragment = R.id.playback_controls_fragment;
     public static final int playerView = R.id.playerView;
