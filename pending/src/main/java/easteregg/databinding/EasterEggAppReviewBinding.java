@@ -166,7 +166,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 
 				if (viewModel != null) {
 					// read viewModel.score
-					viewModelScore = viewModel.getScore();
+					viewModelScore = viewModel.getMediaViewedCountDuringSession();
 				}
 				// Registers the current observable under id 0, replacing any earlier one. With a
 				// null view model, null is registered and the text below receives null.
@@ -187,7 +187,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 
 				if (viewModel != null) {
 					// read viewModel.rating
-					viewModelRating = viewModel.getRating();
+					viewModelRating = viewModel.getMediaViewedCount();
 				}
 				updateRegistration(1, viewModelRating);
 
@@ -205,7 +205,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 
 				if (viewModel != null) {
 					// read viewModel.count
-					viewModelCount = viewModel.getCount();
+					viewModelCount = viewModel.getAppReviewPromptViewedCount();
 				}
 				updateRegistration(2, viewModelCount);
 
@@ -223,7 +223,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 
 				if (viewModel != null) {
 					// read viewModel.timestamp
-					viewModelTimestamp = viewModel.getTimestamp();
+					viewModelTimestamp = viewModel.getLastShowDialogTryDate();
 				}
 				updateRegistration(3, viewModelTimestamp);
 
@@ -242,7 +242,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 
 				if (viewModel != null) {
 					// read viewModel.date
-					viewModelDate = viewModel.getDate();
+					viewModelDate = viewModel.getAppInstallDate();
 				}
 				updateRegistration(4, viewModelDate);
 
@@ -260,7 +260,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 
 				if (viewModel != null) {
 					// read viewModel.total
-					viewModelTotal = viewModel.getTotal();
+					viewModelTotal = viewModel.getPlayerFatalErrorCountDuringSession();
 				}
 				updateRegistration(5, viewModelTotal);
 
@@ -486,7 +486,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.onRateClick();
+					viewModel.refreshAppInstallDate();
 				}
 				break;
 			}
@@ -494,7 +494,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.onReviewImageClick();
+					viewModel.notifyAppInstallDate();
 				}
 				break;
 			}
@@ -503,7 +503,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.onThirdOrFourthValueClick();
+					viewModel.notifyPlayerFatalErrorCountDuringSession();
 				}
 				break;
 			}
@@ -511,7 +511,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.onFirstValueClick();
+					viewModel.notifyMediaViewedCount();
 				}
 				break;
 			}
@@ -519,7 +519,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.onSubmitClick();
+					viewModel.tryShowAppReview();
 				}
 				break;
 			}
@@ -527,7 +527,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.onShareClick();
+					viewModel.notifyLastShowDialogTryDate();
 				}
 				break;
 			}
@@ -535,7 +535,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.onThirdOrFourthValueClick();
+					viewModel.notifyPlayerFatalErrorCountDuringSession();
 				}
 				break;
 			}
@@ -543,7 +543,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.onSecondValueClick();
+					viewModel.notifyMediaViewedCountDuringSession();
 				}
 				break;
 			}
@@ -551,7 +551,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.onCloseClick();
+					viewModel.triggerDialog();
 				}
 				break;
 			}

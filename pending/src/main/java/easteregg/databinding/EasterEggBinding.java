@@ -349,8 +349,8 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
             // LiveData-only change leaves these values at their defaults, and the 0xc block below
             // is skipped in that case.
             if ((dirtyFlags & 0xcL) != 0 && viewModel != null) {
-                viewModelIsDebugModeEnabled = viewModel.isDebugModeEnabled();
-                viewModelIsActionEnabled = viewModel.isActionEnabled();
+                viewModelIsDebugModeEnabled = viewModel.getDebugModeEnabled();
+                viewModelIsActionEnabled = viewModel.isSelectionPending();
                 viewModelAccessTokenToggleListener = viewModel.getAccessTokenToggleListener();
                 viewModelFormattedInterval = viewModel.getFormattedInterval();
                 viewModelRcId = viewModel.getRcId();
@@ -360,7 +360,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 viewModelFormattedTimeout = viewModel.getFormattedTimeout();
                 viewModelUserAgent = viewModel.getUserAgent();
                 viewModelDebugToggleListener = viewModel.getDebugToggleListener();
-                viewModelIsAccessTokenEnabled = viewModel.isAccessTokenEnabled();
+                viewModelIsAccessTokenEnabled = viewModel.getDebugBuildEnabled();
                 viewModelSelectedEnvironment = viewModel.getSelectedEnvironment();
             } else {
                 viewModelIsDebugModeEnabled = false;
@@ -380,7 +380,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
             if ((dirtyFlags & 0xdL) != 0) {
                 LiveData<String> viewModelTitleLiveData;
                 if (viewModel != null) {
-                    viewModelTitleLiveData = viewModel.getTitleLiveData();
+                    viewModelTitleLiveData = viewModel.getAccessTokenLiveData();
                 } else {
                     viewModelTitleLiveData = null;
                 }
@@ -524,7 +524,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRowLayoutAClicked();
+                    viewModel.openPage1();
                 }
                 break;
             }
@@ -556,7 +556,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onProfileClicked();
+                    viewModel.openPage2();
                 }
                 break;
             }
@@ -582,7 +582,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onProfileClicked();
+                    viewModel.openPage2();
                 }
                 break;
             }
@@ -590,7 +590,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCancelClicked();
+                    viewModel.openPage7();
                 }
                 break;
             }
@@ -598,7 +598,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBottomRowClicked();
+                    viewModel.openPage5();
                 }
                 break;
             }
@@ -606,7 +606,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onActionRowClicked();
+                    viewModel.openPage6();
                 }
                 break;
             }
@@ -630,7 +630,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRowLayoutAClicked();
+                    viewModel.openPage1();
                 }
                 break;
             }
@@ -638,7 +638,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRowLayoutCClicked();
+                    viewModel.openPage4();
                 }
                 break;
             }
@@ -646,7 +646,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onProfileClicked();
+                    viewModel.openPage2();
                 }
                 break;
             }
@@ -654,7 +654,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBottomRowClicked();
+                    viewModel.openPage5();
                 }
                 break;
             }
@@ -679,7 +679,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onActionRowClicked();
+                    viewModel.openPage6();
                 }
                 break;
             }
@@ -695,7 +695,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRowLayoutBClicked();
+                    viewModel.openPage3();
                 }
                 break;
             }

@@ -75,7 +75,7 @@ public class EasterEggButtonsBindingImpl extends EasterEggButtonsBinding {
 
                 if (viewModelEnabled != null) {
                     // read viewModel.enabled.getValue()
-                    viewModelEnabledJavaLangObjectNull = (java.lang.Boolean) viewModelEnabled.f();
+                    viewModelEnabledJavaLangObjectNull = (java.lang.Boolean) viewModelEnabled.getValue();
                 }
 
 

@@ -110,12 +110,12 @@ public class EasterEggPanelBindingImpl extends EasterEggButtonsBaseBinding imple
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableBoolean buttonsVisibleFlag;
                 if (viewModel != null) {
-                    buttonsVisibleFlag = viewModel.getButtonsVisible();
+                    buttonsVisibleFlag = viewModel.getLoginState();
                 } else {
                     buttonsVisibleFlag = null;
                 }
                 updateRegistration(2, buttonsVisibleFlag);
-                buttonsVisibility = VisibilityUtils.toVisibility(buttonsVisibleFlag != null ? buttonsVisibleFlag.get() : false);
+                buttonsVisibility = VisibilityUtils.visibilityIfVisible(buttonsVisibleFlag != null ? buttonsVisibleFlag.get() : false);
             } else {
                 buttonsVisibility = 0;
             }
@@ -145,7 +145,7 @@ public class EasterEggPanelBindingImpl extends EasterEggButtonsBaseBinding imple
                     loading = null;
                 }
                 updateRegistration(4, loading);
-                progressVisibility = VisibilityUtils.toVisibility(loading != null ? loading.get() : false);
+                progressVisibility = VisibilityUtils.visibilityIfVisible(loading != null ? loading.get() : false);
             } else {
                 progressVisibility = 0;
             }

@@ -46,7 +46,7 @@ public class EasterEggSystemDesignBinding extends SystemDesignFragmentBinding im
 				(ImageButton) bindings[1],
 				(TabLayout) bindings[2],
 				(ViewPager2) bindings[3]);
-		backButton.setTag((Object) null);
+		imageButton.setTag((Object) null);
 		rootLayout = (LinearLayout) bindings[0];
 		rootLayout.setTag((Object) null);
 		setRootTag(view);
@@ -72,7 +72,7 @@ public class EasterEggSystemDesignBinding extends SystemDesignFragmentBinding im
 		// Bit 2 is set only by invalidateAll, so the listener is attached on a full invalidation
 		// and not when the view model changes.
 		if ((dirtyFlags & 2L) != 0L) {
-			backButton.setOnClickListener(clickListener);
+			imageButton.setOnClickListener(clickListener);
 		}
 	}
 

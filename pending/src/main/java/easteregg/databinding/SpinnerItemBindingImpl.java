@@ -60,7 +60,7 @@ public class SpinnerItemBindingImpl extends PickerItemBinding {
                 // A null flag is treated as off.
                 viewModelSelectedFlagVisibility = viewModelSelectedFlag.get() ? 1 : 0;
             }
-            viewModelSelectedFlagVisibility = VisibilityUtils.toVisibility(viewModelSelectedFlagVisibility != 0);
+            viewModelSelectedFlagVisibility = VisibilityUtils.visibilityIfVisible(viewModelSelectedFlagVisibility != 0);
         }
         if (selectedDirty != 0) {
             this.spinner.setVisibility(viewModelSelectedFlagVisibility);

@@ -84,9 +84,9 @@ public class SystemDesignAlertsBinding extends EasterEggSystemDesignAlertsBindin
         // Alert one goes to the primary button, alert three to the secondary, and alert two to the
         // tertiary.
         if (j11 != 0) {
-            this.primaryButton.setPlaceholderViewModel(placeholderViewModel3);
-            this.secondaryButton.setPlaceholderViewModel(placeholderViewModel2);
-            this.tertiaryButton.setPlaceholderViewModel(placeholderViewModel);
+            this.primaryButton.setViewModel(placeholderViewModel3);
+            this.secondaryButton.setViewModel(placeholderViewModel2);
+            this.tertiaryButton.setViewModel(placeholderViewModel);
         }
         // This runs on every pass, even with no own flag set, so each included binding flushes its
         // own pending work.

@@ -236,11 +236,11 @@ public class SystemDesignPageHeadersContentBinding extends SystemDesignPageHeade
                 // read headerViewModel.brokenImageHeader
                 brokenImageHeader = headerViewModel.getBrokenImageHeader();
                 // read headerViewModel.imageHeader
-                imageHeader = headerViewModel.getImageHeader();
+                imageHeader = headerViewModel.getSponsoredHeader();
                 // read headerViewModel.sponsoredBiggerHeader
                 sponsoredBiggerHeader = headerViewModel.getSponsoredBiggerHeader();
                 // read headerViewModel.sponsoredBiggestHeader
-                sponsoredBiggestHeader = headerViewModel.getSponsoredBiggestHeader();
+                sponsoredBiggestHeader = headerViewModel.getSponsoredSmallerHeader();
                 // read headerViewModel.normalImageHeader
                 sponsoredNormalHeader = headerViewModel.getNormalImageHeader();
                 // read headerViewModel.smallerImageHeader
