@@ -59,7 +59,7 @@ public class OttBrowseBinding extends BrowseBinding implements CategoryClickHand
 
   private final UrlCallback sectionListener;
 
-  private final LottieLoadingAnimationBinding lottieBinding;
+  private final SwipeRefreshLoadingBinding lottieBinding;
 
   private long dirtyFlags = -1L;
 
@@ -83,7 +83,7 @@ public class OttBrowseBinding extends BrowseBinding implements CategoryClickHand
     this.errorText.setTag(null);
     this.gridView.setTag(null);
     this.gridLayout.setTag(null);
-    this.lottieBinding = (LottieLoadingAnimationBinding) bindings[15];
+    this.lottieBinding = (SwipeRefreshLoadingBinding) bindings[15];
     // Registering the included binding lets its changes and pending work be tracked together with
     // this one.
     setContainedBinding(this.lottieBinding);

@@ -32,7 +32,7 @@ public abstract class OttCategoryBinding3 extends ViewDataBinding {
     /**
      * Binding of the included empty-state layout.
      */
-    public final EmptyStateBinding includedBinding;
+    public final ToolbarBinding6 includedBinding;
 
     protected View.OnClickListener mClickHandler;
     protected OttCategoryViewModel mViewModel;
@@ -44,7 +44,7 @@ public abstract class OttCategoryBinding3 extends ViewDataBinding {
         , CollapsingToolbarLayout collapsingToolbar
         , AppBarLayout appBarLayout
         , ConstraintLayout contentLayout
-        , EmptyStateBinding includedBinding
+        , ToolbarBinding6 includedBinding
         ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;

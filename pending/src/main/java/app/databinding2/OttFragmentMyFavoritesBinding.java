@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.generated.callback.ClickHandler;
-import app.myfavorites.MyFavoritesBindingAdapter;
+import app.myfavorites.MyFavoritesBindingKt;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -211,7 +211,7 @@ public class OttFragmentMyFavoritesBinding extends app.databinding2.MyFavoritesB
         }
         if (favoritesDirty != 0) {
             // contentModel feeds only the adapter, which is why 0x4 appears only in 0x1d.
-            MyFavoritesBindingAdapter.bindOttAdapter(this.favoritesList, favoritesValue, uiState, contentModel);
+            MyFavoritesBindingKt.bindOttAdapter(this.favoritesList, favoritesValue, uiState, contentModel);
         }
         // The included binding runs its own pending work on every pass, even when no bit here was
         // set.

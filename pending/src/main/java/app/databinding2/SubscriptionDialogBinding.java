@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.binding.AlertViewModel;
-import alerts.AlertLayouts;
+import sharedlayouts.AlertLayout;
 import app.backdrop.BackdropMode;
 import callbacks.ClickHandler;
 import common.CommonStrings;
@@ -365,7 +365,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
         ViewDataBinding.IncludedLayouts includedComp = new ViewDataBinding.IncludedLayouts(17);
         sIncludes = includedComp;
         includedComp.setIncludes(0, new String[]{"app_bar_subscription_dialog"}, new int[]{8}, new int[]{AppResourceIds.layoutAppBarSubscriptionDialog});
-        includedComp.setIncludes(1, new String[]{"auxiliary_alert"}, new int[]{9}, new int[]{AlertLayouts.layoutAuxiliaryAlert});
+        includedComp.setIncludes(1, new String[]{"auxiliary_alert"}, new int[]{9}, new int[]{AlertLayout.AUXILIARY_ALERT});
         SparseIntArray keyedViews = new SparseIntArray();
         // These views have ids but no bindings; they fill indices 10–16 and are never tagged or
         // updated.
