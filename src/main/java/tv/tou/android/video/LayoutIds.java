@@ -10,6 +10,13 @@ public final class LayoutIds {
     public static final int VIDEO_PANEL_RECOMMENDATION_CHAINING = R.layout.video_panel_recommendation_chaining;
     public static final int VIDEO_PANEL_SHOW = R.layout.video_panel_show;
     public static final int VIDEO_PLAYER = R.layout.video_player;
+    public static final int VIDEO_SKIN_TITLE_AREA = R.layout.video_skin_title_area_include;
+    public static final int episodeListPanel = R.layout.video_panel_show_episode_list;
+    public static final int recommendation_item = R.layout.video_recommendation_item;
+    public static final int seasonListPanel = R.layout.video_panel_show_season_list;
+    public static final int t = R.layout.video_player_debug_console;
+    public static final int v = R.layout.video_player_host;
+    public static final int videoCard = R.layout.video_panel_show_episode_item;
     public static final int video_error_page = R.layout.video_error_page;
     public static final int video_panel_automatic_chaining_tv = R.layout.video_panel_automatic_chaining_tv;
     public static final int video_panel_options_main = R.layout.video_panel_options_main;
