@@ -56,16 +56,16 @@ class DialogsFragment : Fragment() {
         // Shown through the parent manager, so this dialog is not tied to this fragment's
         // lifetime.
         DialogHelper.showFullscreenDialog(
-            showCancel = true,
-            iconRes = AppUpdateDrawables.icon,
+            isDismissible = true,
+            iconResId = AppUpdateDrawables.icon,
             title = getString(AppUpdateStrings.title),
             message = getString(AppUpdateStrings.message),
-            manager = requireFragmentManager(),
-            positiveButton = DialogButton(
+            fm = requireFragmentManager(),
+            primaryButton = DialogButton(
                 text = getString(AppUpdateStrings.buttonText),
                 action = {}
             ),
-            negativeButton = null
+            secondaryButton = null
         )
     }
 
@@ -80,11 +80,11 @@ class DialogsFragment : Fragment() {
 
     private fun showFeatureDialog() {
         DialogHelper.showInfoDialog(
-            iconRes = DrawableResources.featureIcon,
+            icon = DrawableResources.featureIcon,
             title = BaseSubscriptionBinding.infoTitle,
             message = BaseSubscriptionBinding.infoMessage,
-            positiveLabel = BaseSubscriptionBinding.buttonText,
-            manager = requireFragmentManager()
+            buttonText = BaseSubscriptionBinding.buttonText,
+            fm = requireFragmentManager()
         )
     }
 

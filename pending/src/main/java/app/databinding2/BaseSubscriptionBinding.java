@@ -20,6 +20,11 @@ import tv.tou.android.shared.views.widgets.UnderlineTextView;
  * variables.
  */
 public abstract class BaseSubscriptionBinding extends ViewDataBinding {
+    public static final int infoTitle = tv.tou.android.R.string.info_title;
+    public static final int infoMessage = tv.tou.android.R.string.info_message;
+    public static final int buttonText = tv.tou.android.R.string.button_text;
+    public static final int title = tv.tou.android.R.string.title;
+    public static final int message = tv.tou.android.R.string.message;
     protected BrowseGenreCellModel errorViewModel;
 
     public final UnderlineTextView underlineText;

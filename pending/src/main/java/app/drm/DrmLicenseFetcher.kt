@@ -37,11 +37,11 @@ class DrmLicenseFetcher<T : MediaInfo>(
         // The Content-Type depends on the DRM scheme UUID. Unknown schemes get a generic binary
         // type.
         drmInfo["Content-Type"] = when (uuid) {
-            C.e -> "text/xml"
-            C.c -> "application/json"
+            C.PLAYREADY_UUID -> "text/xml"
+            C.CLEARKEY_UUID -> "application/json"
             else -> "application/octet-stream"
         }
-        if (uuid == C.e) {
+        if (uuid == C.PLAYREADY_UUID) {
             drmInfo["SOAPAction"] = "http://schemas.microsoft.com/DRM/2007/03/protocols/AcquireLicense"
         }
 
@@ -88,19 +88,19 @@ class DrmLicenseFetcher<T : MediaInfo>(
                 )
             }
             val dataSpec = DataSpec.Builder()
-                .d(2)
-                .c(data)
-                .i(Uri.parse(url))
-                .k(0)
-                .h(0)
-                .g(-1L)
-                .f(null)
-                .b(1)
-                .a()
+                .setHttpMethod(DataSpec.HTTP_METHOD_POST)
+                .setHttpBody(data)
+                .setUri(Uri.parse(url))
+                .setUriPositionOffset(0)
+                .setPosition(0)
+                .setLength(-1L)
+                .setKey(null)
+                .setFlags(DataSpec.FLAG_ALLOW_GZIP)
+                .build()
 
             val inputStream = DataSourceInputStream(drmDataSource, dataSpec)
             try {
-                return Util.m1(inputStream)
+                return Util.toByteArray(inputStream)
             } catch (e: HttpDataSource.InvalidResponseCodeException) {
                 val statusCode = e.responseCode
                 if (statusCode == 401 && attempt <= MAX_LICENSE_REQUEST_ATTEMPT) {
@@ -117,7 +117,7 @@ class DrmLicenseFetcher<T : MediaInfo>(
             } finally {
                 // Runs on both the successful return and the retry paths, so each attempt's stream
                 // is released.
-                Util.m(inputStream)
+                Util.closeQuietly(inputStream)
             }
             attempt++
         }
@@ -150,7 +150,7 @@ class DrmLicenseFetcher<T : MediaInfo>(
             return
         }
 
-        when (val drmInfoTry = contentProviderService.getDrmInfo<T>(mediaInfo)) {
+        when (val drmInfoTry = contentProviderService.getDrmInfo(mediaInfo)) {
             is Try.Success -> updateDrmInfo(drmInfoTry.value)
 
             is Try.Failure -> {
@@ -178,8 +178,8 @@ class DrmLicenseFetcher<T : MediaInfo>(
 
     override fun executeProvisionRequest(uuid: UUID, request: ExoMediaDrm.ProvisionRequest): ByteArray {
         // Provisioning sends no auth header and no extra request properties.
-        val postDataUri = "${request.defaultUrl}&signedRequest=${Util.D(request.data)}"
-        return requestLicense(postDataUri, Util.f)
+        val postDataUri = "${request.defaultUrl}&signedRequest=${Util.fromUtf8Bytes(request.data)}"
+        return requestLicense(postDataUri, Util.EMPTY_BYTE_ARRAY)
     }
 
     /**

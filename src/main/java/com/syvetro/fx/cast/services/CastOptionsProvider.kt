@@ -18,12 +18,11 @@ abstract class CastOptionsProvider : OptionsProvider {
 
     protected abstract fun getActivityClassName(context: Context): String
 
-    protected open fun getNotificationOptions(): CastNotificationOptions? {
-        return null
-    }
+    protected open val notificationOptions: CastNotificationOptions?
+        get() = null
 
     override fun getCastOptions(context: Context): CastOptions {
-        val castNotificationOptions = getNotificationOptions()
+        val castNotificationOptions = notificationOptions
             ?.takeUnless { it.expandButtons.isEmpty() }
         val notificationOptions = castNotificationOptions?.let {
             // The compat indexes point into expandButtons, so they must stay within its bounds.

@@ -16,19 +16,20 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.OttSearchFragmentBinding
-import app.ui.converters.invisibleIfHidden
+import app.ui.converters.VisibilityUtils.invisibleIfHidden
 import app.ui.util.attachDefaultListener
 import app.ui.util.collectLatestWhileStarted
 import device.DeviceInfo
 import base.BaseViewModelFragment
 import resources.AppStrings
+import search.SearchItemUIState
+import search.ui.SearchResultsAdapter
 import resources.DimenResources
 import resources.PluralResources
-import services.CoreServiceImpl
+import app.core.CoreServiceImpl
 import state.ActionState
 import theme.AttrIds
 import theme.FontResources
-import tv.tou.android.shared.search.adapter.OttSearchRecyclerViewAdapter
 import tv.tou.android.shared.search.viewmodels.OttSearchViewModel
 import ui.decoration.SpacingItemDecoration
 
@@ -91,7 +92,7 @@ class OttSearchFragment : BaseViewModelFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // setupRecyclerView must run before collectSearchResults, because the searchState
-        // collector casts the list adapter to OttSearchRecyclerViewAdapter.
+        // collector casts the list adapter to SearchResultsAdapter.
         setupSearchView()
         setupInputFilter()
         setupRecyclerView()
@@ -104,6 +105,15 @@ class OttSearchFragment : BaseViewModelFragment() {
         // retryButton acts as a clear button. Emptying the query fires onQueryTextChange, and a
         // term under two characters resets the search.
         requireBinding().retryButton.setOnClickListener { onClearClicked(it) }
+    }
+
+    private fun applyBackgroundColor(colorRes: Int) {
+        requireActivity().window.setBackgroundDrawableResource(colorRes)
+    }
+
+    /** A new result list is shown from its first item. */
+    private fun applyResults(items: List<SearchItemUIState>) {
+        if (items.isNotEmpty()) requireBinding().resultList.scrollToPosition(0)
     }
 
     private fun addScrollListener() {
@@ -125,7 +135,7 @@ class OttSearchFragment : BaseViewModelFragment() {
         }
 
         collectLatestWhileStarted(viewModel.searchState, viewLifecycleOwner) { searchState ->
-            val adapter = requireBinding().resultList.adapter as OttSearchRecyclerViewAdapter
+            val adapter = requireBinding().resultList.adapter as SearchResultsAdapter
             adapter.updateSearchState(searchState)
             // The list is hidden when there are no items, yet the count is still announced,
             // including zero.
@@ -176,11 +186,11 @@ class OttSearchFragment : BaseViewModelFragment() {
 
     private fun setupRecyclerView() {
         requireBinding().resultList.apply {
-            adapter = OttSearchRecyclerViewAdapter()
+            adapter = SearchResultsAdapter()
             addItemDecoration(SpacingItemDecoration(
                 vertical = DimenResources.searchResultSpacing
             ))
-            attachDefaultListener(this)
+            attachDefaultListener()
             addScrollListener()
         }
     }

@@ -6,7 +6,7 @@ import com.google.android.gms.cast.framework.media.MediaIntentReceiver
 import com.syvetro.fx.cast.models.CastNotificationOptions
 import com.syvetro.fx.cast.services.CastOptionsProvider
 import entrypoint.CastComponent
-import injection.ComponentEntryPoints
+import dagger.hilt.android.EntryPointAccessors
 import tv.tou.android.home.views.activities.MainActivity
 
 class OttCastOptionsProvider : CastOptionsProvider() {
@@ -16,11 +16,11 @@ class OttCastOptionsProvider : CastOptionsProvider() {
      * Otherwise it falls back to the prod receiver.
      */
     private fun resolveReceiverAppId(context: Context): String {
-        val ep: CastComponent = ComponentEntryPoints.get(context, CastComponent::class.java)
+        val ep: CastComponent = EntryPointAccessors.fromApplication(context, CastComponent::class.java)
         return if (ep.settings.castEnabled)
-            ep.environment.receiver.appId
+            ep.environment.currentCastReceiver.appId
         else
-            CastReceivers.instance.prod.appId
+            CastReceivers.prod.appId
     }
 
     override fun getReceiverApplicationId(context: Context): String {
