@@ -8,12 +8,21 @@ import java.util.Set;
 public final class FacebookSdk {
     private static final Set<LoggingBehavior> loggingBehaviors = EnumSet.noneOf(LoggingBehavior.class);
     private static boolean autoLogAppEventsEnabled = true;
+    private static boolean limitEventAndDataUsage = false;
 
     private FacebookSdk() {
     }
 
     public static synchronized void setAutoLogAppEventsEnabled(boolean enabled) {
         autoLogAppEventsEnabled = enabled;
+    }
+
+    public static synchronized boolean getAutoLogAppEventsEnabled() {
+        return autoLogAppEventsEnabled;
+    }
+
+    public static synchronized boolean getLimitEventAndDataUsage() {
+        return limitEventAndDataUsage;
     }
 
     public static synchronized void addLoggingBehavior(LoggingBehavior behavior) {

@@ -1,7 +1,7 @@
 package app.billing4
 
 import android.content.pm.PackageManager
-import core.ApplicationContextHolder
+import app.sdk.ApplicationContextHolder
 import app.crash.CrashGuard
 import features.FeatureFlags
 import java.util.concurrent.atomic.AtomicBoolean

@@ -14,7 +14,7 @@ import search.SearchItemUIState
 import search.SearchUIState
 import theme.AttrIds
 import theme.SnackbarColors
-import ui.extensions.toBadgeIcons
+import extensions.toBadgeIcon
 
 class SearchResultsAdapter : RecyclerView.Adapter<SearchResultsAdapter.SearchViewHolder>() {
     private var searchState: SearchUIState = SearchUIState()
@@ -26,7 +26,7 @@ class SearchResultsAdapter : RecyclerView.Adapter<SearchResultsAdapter.SearchVie
             binding.badgeModel = searchNavigator
 
             val badgeView = binding.badge
-            applyBadgeIcon(badgeView, searchItem.badge.toBadgeIcons())
+            badgeView.applyBadgeIcon(searchItem.badge.toBadgeIcon())
 
             // Recycled rows keep their earlier typeface, so the else branch must reset the
             // appearance of non-promotion rows.
