@@ -5,11 +5,8 @@ import javax.inject.Provider
 import android.content.ContentResolver
 import android.content.Context
 import android.media.AudioManager
-import accessibility.PlayerA11yService
-import accessibility.PlayerA11yServiceAlt
 import accessibility.PlayerA11yServiceAltFactory
 import accessibility.PlayerA11yServiceAltFactoryImpl
-import accessibility.PlayerA11yServiceBase
 import accessibility.PlayerA11yServiceFactory
 import accessibility.PlayerA11yServiceFactoryImpl
 import accessibility.PlayerA11yServiceHolder
@@ -18,7 +15,8 @@ import accessibility.PlayerA11yServiceImpl
 import bitmap.BitmapRemote
 import bitmap.BitmapRemoteAdapter
 import bitmap.BitmapRemoteSource
-import imaging.BitmapRepository
+import bitmap.BitmapRepository
+import tv.tou.android.video.ui.a11y.PlayerA11yService
 import video.thumbnail.BitmapService
 import video.thumbnail.BitmapServiceImpl
 import video.thumbnail.SeekThumbnailsProvider
@@ -54,11 +52,11 @@ class PlatformModule {
     }
 
     /**
-     * Three methods here yield PlayerA11yService from different classes. Each is qualified for the
-     * provider that follows it.
+     * Three methods here yield PlayerA11yService, from the one player accessibility service class.
+     * Each is qualified for the provider that follows it.
      */
     @Named("PlayerA11yServiceFactory")
-    fun bindService(service: PlayerA11yServiceAlt): PlayerA11yService {
+    fun bindService(service: PlayerA11yServiceImpl): PlayerA11yService {
         return service
     }
 
@@ -80,7 +78,7 @@ class PlatformModule {
     }
 
     @Named("PlayerA11yServiceAltFactory")
-    fun bindServiceAlt(service: PlayerA11yServiceBase): PlayerA11yService {
+    fun bindServiceAlt(service: PlayerA11yServiceImpl): PlayerA11yService {
         return service
     }
 
@@ -88,7 +86,7 @@ class PlatformModule {
         return PlayerA11yServiceAltFactoryImpl(provider)
     }
 
-    fun bindFnAnalyticsAlt(impl: SeekThumbnailsProviderImpl): SeekThumbnailsProvider {
+    internal fun bindFnAnalyticsAlt(impl: SeekThumbnailsProviderImpl): SeekThumbnailsProvider {
         return impl
     }
 }
