@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.click.ClickAction
 import app.content.model.Tier
-import app.databinding2.LineupBinding
+import app.databinding2.LineupBinding2
 import app.databinding2.ShowBinding
 import app.databinding2.ShowLineupItemBinding
 import app.databinding2.ShowListBinding
@@ -21,7 +21,7 @@ import app.navigation.ShowViewHolders.ShowSeasonsViewHolder
 import app.resources3.AppResourceIds
 import app.resources3.StringIds
 import app.sponsor.UrlCallback
-import cardmapping.toCardData
+import cardmapping.toLineupRowCard
 import lineup.adapter.ScrollableViewHolder
 import ott.show.state.ShowUiState
 import ott.android.component.shared.views.lineup.LineupNavigator
@@ -116,8 +116,8 @@ class OttShowAdapter(
                         resources = holder.itemView.resources
                     )
 
-                    val cardData = lineup.toCardData(
-                        lineupCardSize = lineupCardSize,
+                    val cardData = lineup.toLineupRowCard(
+                        imageSize = lineupCardSize,
                         userTier = userTier
                     )
 
@@ -154,7 +154,7 @@ class OttShowAdapter(
             )
 
             AppResourceIds.showRecommendationsItem -> ScrollableViewHolder.LineupViewHolder(
-                LineupBinding.inflate(inflater, parent, false),
+                LineupBinding2.inflate(inflater, parent, false),
                 lineupNavigator,
                 scrollStateHolder
             )
