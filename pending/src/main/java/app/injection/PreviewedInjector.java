@@ -2123,6 +2123,102 @@ public final class PreviewedInjector
         () ->
             new tv.tou.android.video.ui.viewmodel.AdsSkinViewModel(
                 videoPlayerServiceRegistry.get(), a11yServiceProvider.get()));
+    // The TV sign-in, sign-up and subscription account pages (session 5).
+    models.put(
+        tv.tou.android.authentication.viewmodels.SignInViewModelTv.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.authentication.viewmodels.SignInViewModelTv(
+                    accountManager.get(), stateSource.get())));
+    models.put(
+        tv.tou.android.authentication.viewmodels.SignUpViewModelTv.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.authentication.viewmodels.SignUpViewModelTv(
+                    accountManager.get(),
+                    stateSource.get(),
+                    mailingListService.get(),
+                    appConfigurationRepository.get())));
+    models.put(
+        tv.tou.android.authentication.viewmodels.SignUpMandatoryFieldsViewModelTv.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.authentication.viewmodels.SignUpMandatoryFieldsViewModelTv(
+                    accountManager.get())));
+    models.put(
+        tv.tou.android.calnotor.viewmodels.SubscriptionCompleteAccountNameViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.calnotor.viewmodels.SubscriptionCompleteAccountNameViewModel(
+                    resourceProvider.get(),
+                    app.di.SettingsFactory.provideSettings(
+                        appConfigModule2,
+                        appConfigurationRepository.get(),
+                        ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                    authenticatedUserProvider.get(),
+                    accountProvider.get(),
+                    app.di.ProvideValidatorFactory.provideValidator(
+                        snackbarModule, new app.validation.NameValidator()))));
+    models.put(
+        tv.tou.android.calnotor.viewmodels.SubscriptionAccountConfirmationViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.calnotor.viewmodels.SubscriptionAccountConfirmationViewModel(
+                    authenticatedUserProvider.get(),
+                    accountProvider.get(),
+                    new app.authentication.ResendConfirmationEmail(
+                        accountProvider.get(), logger.get()),
+                    resourceProvider.get())));
+    models.put(
+        tv.tou.android.calnotor.viewmodels.SubscriptionConnectedAccountViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.calnotor.viewmodels.SubscriptionConnectedAccountViewModel(
+                    authenticatedUserProvider.get(),
+                    userMembershipStatus.get(),
+                    accountProvider.get(),
+                    resourceProvider.get(),
+                    new ui.toast.ToastService(applicationContext()))));
+    models.put(
+        tv.tou.android.calnotor.viewmodels.SubscriptionChangeEmailAddressViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.calnotor.viewmodels.SubscriptionChangeEmailAddressViewModel(
+                    authenticatedUserProvider.get(),
+                    userMembershipStatus.get(),
+                    app.di.SettingsFactory.provideSettings(
+                        appConfigModule2,
+                        appConfigurationRepository.get(),
+                        ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                    accountProvider.get())));
+    models.put(
+        tv.tou.android.calnotor.viewmodels.SubscriptionMarketingViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.calnotor.viewmodels.SubscriptionMarketingViewModel(
+                    resourceProvider.get(),
+                    accountTracker.get(),
+                    inAppBillingService.get(),
+                    app.di.SettingsFactory.provideSettings(
+                        appConfigModule2,
+                        appConfigurationRepository.get(),
+                        ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
+                    newPageTracker(),
+                    new app.authentication.IsLoggedIn(authenticationState.get()))));
+    models.put(
+        tv.tou.android.calnotor.viewmodels.SubscriptionMarketingBillingViewModel.class.getName(),
+        () ->
+            withBaseMembers(
+                new tv.tou.android.calnotor.viewmodels.SubscriptionMarketingBillingViewModel(
+                    buildConfigService.get(),
+                    displayMessageService.get(),
+                    inAppBillingService.get(),
+                    trackingEventSender.get(),
+                    resourceProvider.get(),
+                    app.di.SettingsFactory.provideSettings(
+                        appConfigModule2,
+                        appConfigurationRepository.get(),
+                        ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)))));
     return models;
   }
 
@@ -2160,7 +2256,6 @@ public final class PreviewedInjector
   private final app.di.ImplBindingModule implBindingModule = new app.di.ImplBindingModule();
   private final di.AnalyticsModule gemAnalyticsModule = new di.AnalyticsModule();
 
-  /** The metadata of the playing media: the content provider writes it, the players read it. */
   /** The TV event guide's source (SolsaRoRemoteImpl over the OTT API, SolsaRoMapper). */
   private final Provider<app.solsaro.SolsaRoSource> solsaRoRepository =
       single(
@@ -2201,6 +2296,7 @@ public final class PreviewedInjector
                               new app.mapper.CalendarFilterMapper(logger.get()),
                               logger.get())),
                       ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule))));
+  /** The metadata of the playing media: the content provider writes it, the players read it. */
   private final Provider<video.player.MetadataHolder> videoMetadataHolder =
       single(() -> videoModule.provideService(new video.player.MetadataStore()));
   private final Provider<app.advertising.GetUserAdvertisingId> userAdvertisingId =
@@ -3437,6 +3533,7 @@ public final class PreviewedInjector
           MainActivityTvInjector,
           ott.android.feature.easteregg.EasterEggActivityInjector,
           tv.tou.android.launcher.amazon.live.SetupActivityInjector,
+          tv.tou.android.video.VideoActivityInjector,
           DefaultViewModelFactories.ActivityEntryPoint,
           FragmentComponentManager.FragmentComponentBuilderEntryPoint,
           ViewComponentManager.ViewComponentBuilderEntryPoint,
@@ -3684,6 +3781,21 @@ public final class PreviewedInjector
           activity, tvContractHelper.get());
     }
 
+    /**
+     * The TV player screen: the player controller as the TV's, connectivity, and the activity's
+     * player view models (its controls fragment shares them); its key dispatch is its own.
+     */
+    @Override
+    public void injectVideoActivityTv(tv.tou.android.video.VideoActivityTv activity) {
+      activity.playerController =
+          app.di.ProvideStatusFactory.create(videoModule, playerController.get());
+      activity.connectionStatusService = connectionStatusService.get();
+      activity.viewModel = videoViewModel.get();
+      activity.optionsSkinViewModel = videoOptionsSkinViewModel.get();
+      activity.subtitlesViewModel = playerAnchorController.get();
+      activity.keyEventDispatcherViewModel = new player.control.KeyEventDispatcherViewModel();
+    }
+
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilder() {
@@ -3761,6 +3873,19 @@ public final class PreviewedInjector
           b2c.B2CToolsDialogInjector,
           app.easteregg.viewmodel.EasterEggFragmentInjector,
           ott.android.feature.easteregg.featureflags.EasterEggFeatureFlagFragmentInjector,
+          tv.tou.android.video.VideoPlaybackControlsFragmentInjector,
+          account.view.SignInFragmentTvInjector,
+          account.view.SignUpFragmentTvInjector,
+          account.view.SignUpMandatoryFieldsFragmentTvInjector,
+          account.view.SubscriptionCompleteAccountFragmentTvInjector,
+          account.view.SubscriptionConnectedAccountFragmentTvInjector,
+          account.view.SubscriptionEmailConfirmationFragmentTvInjector,
+          account.view.SubscriptionSuccessConfirmationFragmentTvInjector,
+          tv.tou.android.calnotor.views.SubscriptionAccountConfirmationDialogFragmentInjector,
+          tv.tou.android.calnotor.views.SubscriptionCompleteAccountNameDialogFragmentInjector,
+          tv.tou.android.calnotor.views.SubscriptionMarketingFragmentInjector,
+          tv.tou.android.calnotor.views.SubscriptionSuccessDialogInjector,
+          base.BaseSubscriptionFragmentInjector,
           DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           GeneratedComponent {
@@ -4087,6 +4212,102 @@ public final class PreviewedInjector
       fragment.toolbarViewModel = toolbarViewModel.get();
       fragment.easterEggFeatureFlagViewModel =
           withBaseMembers(new ott.android.feature.easteregg.featureflags.FeatureFlagsViewModel());
+    }
+
+    /** The TV player's controls: the activity's player view models, shared with the screen. */
+    @Override
+    public void injectVideoPlaybackControlsFragment(
+        tv.tou.android.video.VideoPlaybackControlsFragment fragment) {
+      tv.tou.android.video.VideoPlaybackControlsFragmentMembersInjector.injectAnalytics(
+          fragment, activityC.videoViewModel.get());
+      tv.tou.android.video.VideoPlaybackControlsFragmentMembersInjector.injectPresenter(
+          fragment, activityC.videoOptionsSkinViewModel.get());
+      tv.tou.android.video.VideoPlaybackControlsFragmentMembersInjector.injectViewModel(
+          fragment, activityC.playerAnchorController.get());
+    }
+
+    @Override
+    public void injectFragment(tv.tou.android.authentication.views.SignInFragmentTv fragment) {
+      fragment.uriNavigationUseCase = newUriNavigationUseCase();
+    }
+
+    @Override
+    public void injectFragment(tv.tou.android.authentication.views.SignUpFragmentTv fragment) {
+      fragment.uriNavigationUseCase = newUriNavigationUseCase();
+    }
+
+    @Override
+    public void injectFragment(
+        tv.tou.android.authentication.views.SignUpMandatoryFieldsFragmentTv fragment) {
+      fragment.uriNavigationUseCase = newUriNavigationUseCase();
+    }
+
+    @Override
+    public void injectFragment(
+        tv.tou.android.authentication.views.SubscriptionCompleteAccountFragmentTv fragment) {
+      fragment.displayMessageService = displayMessageService.get();
+    }
+
+    @Override
+    public void injectFragment(
+        tv.tou.android.authentication.views.SubscriptionConnectedAccountFragmentTv fragment) {
+      fragment.auxiliaryAlertViewModel = newAuxiliaryAlertViewModel();
+    }
+
+    @Override
+    public void injectFragment(
+        tv.tou.android.authentication.views.SubscriptionEmailConfirmationFragmentTv fragment) {
+      fragment.auxiliaryAlertViewModel = newAuxiliaryAlertViewModel();
+      fragment.displayMessageService = displayMessageService.get();
+    }
+
+    @Override
+    public void injectFragment(
+        tv.tou.android.authentication.views.SubscriptionSuccessConfirmationFragmentTv fragment) {
+      fragment.analyticsSubscriptionEventSender = trackingEventSender.get();
+      fragment.appNavigator = displayMessageService.get();
+    }
+
+    @Override
+    public void injectFragment(
+        tv.tou.android.calnotor.views.SubscriptionAccountConfirmationDialogFragment fragment) {
+      fragment.auxiliaryAlertViewModel = newAuxiliaryAlertViewModel();
+      fragment.displayMessageService = displayMessageService.get();
+    }
+
+    @Override
+    public void injectFragment(
+        tv.tou.android.calnotor.views.SubscriptionCompleteAccountNameDialogFragment fragment) {
+      fragment.displayMessageService = displayMessageService.get();
+    }
+
+    /** BaseFragment's members, the page's logger and its string resources. */
+    @Override
+    public void injectFragment(tv.tou.android.calnotor.views.SubscriptionMarketingFragment fragment) {
+      injectBaseFragment(fragment);
+      fragment.logger = logger.get();
+      fragment.resourceProvider = resourceProvider.get();
+    }
+
+    @Override
+    public void injectFragment(tv.tou.android.calnotor.views.SubscriptionSuccessDialogFragment fragment) {
+      fragment.analyticsSubscriptionEventSender = trackingEventSender.get();
+      fragment.displayMessageService = displayMessageService.get();
+    }
+
+    /** The TV subscription offer screens' base: its sign-in sheet and page tracking. */
+    @Override
+    public void injectBaseSubscriptionFragment(base.BaseSubscriptionFragment<?> fragment) {
+      fragment.signInController = newSignInController();
+      fragment.pageTracking = newPageTracker();
+    }
+
+    /** A screen's auxiliary alert (a PlaceholderViewModel with OttBaseViewModel's members). */
+    private ott.android.component.shared.viewmodels.PlaceholderViewModel
+        newAuxiliaryAlertViewModel() {
+      return withBaseMembers(
+          new ott.android.component.shared.viewmodels.PlaceholderViewModel(
+              resourceProvider.get()));
     }
 
     @Override
