@@ -376,7 +376,8 @@ public final class PreviewedInjector
         app.analytics6.AnalyticsProvider,
         app.analytics6.PlaybackProvider,
         tv.tou.android.launcher.amazon.live.RichBootReceiverInjector,
-        tv.tou.android.launcher.amazon.live.InitializationReceiverInjector {
+        tv.tou.android.launcher.amazon.live.InitializationReceiverInjector,
+        entrypoint.CastComponent {
 
   private final ApplicationContextModule applicationContextModule;
 
@@ -3329,6 +3330,18 @@ public final class PreviewedInjector
       tv.tou.android.launcher.amazon.live.InitializationReceiver receiver) {
     tv.tou.android.launcher.amazon.live.InitializationReceiver_MembersInjector.injectReceiverField(
         receiver, new scheduler.work.EpSyncScheduler(applicationContext()));
+  }
+
+  /** The cast options provider's receiver: chosen per environment on non-release builds, as CoreModule2 defaults. */
+  @Override
+  public entrypoint.CastComponent.Settings getSettings() {
+    return () -> !buildConfigService.get().isReleaseBuild();
+  }
+
+  @Override
+  public cast.CastReceiverRepository getEnvironment() {
+    return app.di.ProvideConsentManagerFactory.provideConsentManager(
+        coreModule2, appSettings.get(), buildConfigService.get());
   }
 
   @Override
