@@ -49,7 +49,7 @@ public abstract class SystemDesignFragmentBinding extends ViewDataBinding {
      * Uses the default DataBindingComponent from DataBindingUtil.
      */
     @NonNull
-    public static SystemDesignFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot) {
+    public static SystemDesignFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
@@ -58,7 +58,7 @@ public abstract class SystemDesignFragmentBinding extends ViewDataBinding {
      */
     @NonNull
     @Deprecated
-    public static SystemDesignFragmentBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+    public static SystemDesignFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         return inflateInternal(inflater, EasterEggLayouts.systemDesignFragment, root, attachToRoot, bindingComponent);
     }
 

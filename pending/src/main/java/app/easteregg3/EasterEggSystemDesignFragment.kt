@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.carousel.ui.BaseFragment
 import app.sponsor.UrlCallback
 import easteregg.databinding.SystemDesignPageHeadersBinding
 import ott.android.feature.easteregg.systemdesign.pageheader.EasterEggSystemDesignPageHeaderComponentViewModel
 
-class EasterEggSystemDesignFragment : AnalyticsModule2() {
+class EasterEggSystemDesignFragment : BaseFragment() {
 
     private val viewModel: EasterEggSystemDesignPageHeaderComponentViewModel by viewModels()
 
@@ -25,11 +26,8 @@ class EasterEggSystemDesignFragment : AnalyticsModule2() {
             // fragment lives on.
             lifecycleOwner = viewLifecycleOwner
             sponsorClickListener = object : UrlCallback {
-                override fun openUrl(url: String?) {
-                    // Null URLs are dropped before reaching the view model.
-                    if (url != null) {
-                        viewModel.openUrl(url)
-                    }
+                override fun openUrl(url: String) {
+                    viewModel.openUrl(url)
                 }
             }
         }.root

@@ -27,7 +27,7 @@ public final class EasterEggLayouts {
     public static final int environmentSpinnerDropdownItem = R.layout.environment_spinner_dropdown_item;
     public static final int environmentSpinnerItem = R.layout.environment_spinner_item;
     public static final int fourButtons = R.layout.fragment_easter_egg_system_design_modals;
-    public static final int fragment_easter_egg_app_review = R.layout.fragment_easter_egg_app_review;
+    public static final int fragment_easter_egg_app_review = R.layout.easter_egg_app_review_dialog;
     public static final int fragment_easter_egg_system_design_alerts = R.layout.fragment_easter_egg_system_design_alerts;
     public static final int fragment_easter_egg_system_design_badges = R.layout.fragment_easter_egg_system_design_badges;
     public static final int fragment_easter_egg_system_design_buttons = R.layout.fragment_easter_egg_system_design_buttons;

@@ -7,24 +7,23 @@ import android.os.Bundle
 import android.view.ContextThemeWrapper
 import android.view.View
 import android.widget.NumberPicker
-import observable.PropertyCallbacks
-import base.BaseViewModelFragment
-import N5.b_2
+import observables.createPropertyChangedCallback
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import androidx.databinding.Observable
-import com.google.android.material.datepicker.n_2
+import com.google.android.material.datepicker.MaterialDatePicker
 import java.time.Instant
 import resources.Strings
 import ott.android.feature.easteregg.BR
 import ott.android.feature.easteregg.EasterEggLayouts
 import ott.android.feature.easteregg.EasterEggResIds
 
-class EasterEggAppReviewDialogFragment : BaseViewModelFragment() {
-  private val dismissCallback: Observable.OnPropertyChangedCallback = PropertyCallbacks.create {
-    dismissIfDismissed(viewModel.dialogTrigger.x())
+internal class EasterEggAppReviewDialogFragment : HiltEasterEggAppReviewDialogFragment() {
+  private val dismissCallback: Observable.OnPropertyChangedCallback = createPropertyChangedCallback {
+    dismissIfDismissed(viewModel.dialogTrigger.get())
   }
 
-  private val countCallback : Observable.OnPropertyChangedCallback = PropertyCallbacks.create {
-    when(viewModel.changedCondition.x()) {
+  private val countCallback : Observable.OnPropertyChangedCallback = createPropertyChangedCallback {
+    when(viewModel.changedCondition.get()) {
       // Each count key has its own dialog. lastDateDialog sets the player fatal error count, and
       // sessionErrorDialog sets the per-session media viewed count.
       EasterEggAppReviewViewModel.ReviewStateKey.APP_REVIEW_PROMPT_VIEWED_COUNT -> viewedCountDialog.show()
@@ -62,11 +61,11 @@ class EasterEggAppReviewDialogFragment : BaseViewModelFragment() {
     viewModel.setPlayerFatalErrorCountDuringSession(pickedCount)
   } }
 
-  override fun getLayoutId(): Int = BR.viewModel
+  override val viewModelVariableId: Int = BR.viewModel
 
-  override fun getTitleLayoutId(): Int = EasterEggLayouts.fragment_easter_egg_app_review
+  override val layoutId: Int = EasterEggLayouts.fragment_easter_egg_app_review
 
-  override fun getThemeId(): Int = android.R.style.Theme_NoTitleBar
+  override val themeResId: Int = android.R.style.Theme_NoTitleBar
 
   override fun onDestroyView() {
     super.onDestroyView()
@@ -88,14 +87,14 @@ class EasterEggAppReviewDialogFragment : BaseViewModelFragment() {
   ) {
     // A picker already visible under this tag is not shown again. A hidden or missing one is
     // replaced by a new one.
-    val picker = childFragmentManager.k0(tag) as? DialogFragment
+    val picker = childFragmentManager.findFragmentByTag(tag) as? DialogFragment
     if (picker == null || !picker.isVisible) {
-      val dialog = n_2.g_2.c()
-        .e(n_2.P())
-        .a()
+      val dialog = MaterialDatePicker.Builder.datePicker()
+        .setSelection(MaterialDatePicker.todayInUtcMilliseconds())
+        .build()
       // The picker returns epoch milliseconds; 1500 becomes an Instant 1.5 seconds after the
       // epoch.
-      dialog.y { pickedDateInMilliSeconds ->
+      dialog.addOnPositiveButtonClickListener { pickedDateInMilliSeconds ->
         onPositiveButtonClicked.invoke(
           Instant.ofEpochMilli(pickedDateInMilliSeconds)
         )
@@ -121,7 +120,7 @@ class EasterEggAppReviewDialogFragment : BaseViewModelFragment() {
         onPositiveButtonClicked(numberPicker.value)
       }
     }
-    return b_2(context, theme)
+    return MaterialAlertDialogBuilder(context, theme)
       .setView(numberPicker)
       .setPositiveButton(Strings.ok, onClickListener)
       .setNegativeButton(Strings.cancel, onClickListener)

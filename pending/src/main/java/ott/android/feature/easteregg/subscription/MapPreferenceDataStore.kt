@@ -28,7 +28,7 @@ internal class MapPreferenceDataStore constructor(
         throw UnsupportedOperationException("String Set not supported")
 
 
-    private fun <T> readValue(key: String) = requirePreference<T>(key).getValue()
+    private fun <T> readValue(key: String) = requirePreference<T>(key).value
 
     private fun <T> writeValue(key: String, value: T?) {
         when(value) {
@@ -37,7 +37,7 @@ internal class MapPreferenceDataStore constructor(
         }
     }
 
-    private fun <T> requirePreference(key: String): PreferenceInteractor<T?> =
-        preferenceMap[key] as? PreferenceInteractor<T?>
+    private fun <T> requirePreference(key: String): PreferenceInteractor<T & Any> =
+        preferenceMap[key] as? PreferenceInteractor<T & Any>
             ?: throw IllegalStateException("Preference [$key] is not available")
 }

@@ -1,6 +1,5 @@
 package ott.android.feature.easteregg.subscription
 
-import base.BaseViewModelFragment
 import app.billing.BillingViewModel
 import app.navigation5.NavigationService
 import android.content.Context
@@ -26,7 +25,7 @@ import tv.tou.android.interactors.navigation.models.NavigationPageType
 import ui.extensions.navigateSafely
 
 @AndroidEntryPoint
-class SubscriptionEasterEggFragment : BaseViewModelFragment() {
+class SubscriptionEasterEggFragment : HiltSubscriptionEasterEggFragment() {
 
     @Inject
     lateinit var navigationService: NavigationService
@@ -81,12 +80,12 @@ class SubscriptionEasterEggFragment : BaseViewModelFragment() {
         findNavController().popBackStack()
         findNavController().navigateSafely(
             R.id.easterEggFragment,
-            logger = logger
+            loggerService = logger
         )
     }
 
     private fun observeNavigation() {
-        navigationService.model.observe(viewLifecycleOwner) { model ->
+        navigationService.getModel().observe(viewLifecycleOwner) { model ->
             if (model.navigationPageType == NavigationPageType.UP) navigateUp()
         }
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { navigateUp() }

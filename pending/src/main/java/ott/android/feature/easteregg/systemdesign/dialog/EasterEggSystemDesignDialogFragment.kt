@@ -1,7 +1,5 @@
 package ott.android.feature.easteregg.systemdesign.dialog
 
-import base.BaseViewModelFragment
-
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +20,7 @@ import app.easteregg3.EasterEggSystemDesignFragment
 import app.easteregg4.EasterEggCardView
 import app.hilt.fragment.LayoutFragment
 import app.demo.lineup.LineupDemoFragment
-import app.demo.lineup.LineupFragment
+import app.demo.lineup.LineupPreviewFragment
 import app.layout.RootFragment
 import app.ui.LayoutFragment as PageLayoutFragment
 import dialogs.DialogsFragment
@@ -33,7 +31,7 @@ import labels.Strings
 import easteregg2.EasterEggSystemDesignBadgesFragment
 
 @AndroidEntryPoint
-class EasterEggSystemDesignDialogFragment : BaseViewModelFragment() {
+class EasterEggSystemDesignDialogFragment : HiltEasterEggSystemDesignDialogFragment() {
 
     companion object
 
@@ -63,8 +61,8 @@ class EasterEggSystemDesignDialogFragment : BaseViewModelFragment() {
 
         // The adapter must be set before attach(), since TabLayoutMediator needs it to build the
         // tabs.
-        binding.viewPagerEaterEggSystemDesign.adapter = createPagerAdapter()
-        createTabMediator(binding.tabLayoutEasterEggSystemDesign, binding.viewPagerEaterEggSystemDesign).attach()
+        binding.viewPager.adapter = createPagerAdapter()
+        createTabMediator(binding.tabLayout, binding.viewPager).attach()
 
         return binding.root
     }
@@ -121,7 +119,7 @@ class EasterEggSystemDesignDialogFragment : BaseViewModelFragment() {
                 2 -> EasterEggCardView()
                 3 -> PageLayoutFragment()
                 4 -> RootFragment()
-                5 -> LineupFragment()
+                5 -> LineupPreviewFragment()
                 6 -> DialogsFragment()
                 7 -> EasterEggSystemDesignBadgesFragment()
                 8 -> LineupDemoFragment()
