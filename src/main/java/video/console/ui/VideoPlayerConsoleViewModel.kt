@@ -53,8 +53,6 @@ class VideoPlayerConsoleViewModel(
     private val resourcesService: ResourceProvider
 ) : ViewModel(), Observable, PlayerListener, CoroutineScope {
 
-    companion object
-
     private var videoPlayer: VideoPlayer? = null
 
     private val propertyChangeRegistry = BaseObservable()
@@ -316,4 +314,6 @@ class VideoPlayerConsoleViewModel(
     override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
         propertyChangeRegistry.removeOnPropertyChangedCallback(callback)
     }
+
+    companion object
 }

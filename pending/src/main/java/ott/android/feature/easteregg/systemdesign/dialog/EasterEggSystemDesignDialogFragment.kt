@@ -33,8 +33,6 @@ import easteregg2.EasterEggSystemDesignBadgesFragment
 @AndroidEntryPoint
 class EasterEggSystemDesignDialogFragment : HiltEasterEggSystemDesignDialogFragment() {
 
-    companion object
-
     private val viewModel: EasterEggSystemDesignViewModel by viewModels()
 
     /**
@@ -130,4 +128,6 @@ class EasterEggSystemDesignDialogFragment : HiltEasterEggSystemDesignDialogFragm
             }
         }
     }
+
+    companion object
 }
