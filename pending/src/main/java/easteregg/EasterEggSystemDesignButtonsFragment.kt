@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import app.carousel.ui.BaseFragment
 import easteregg.databinding.AbstractButtonsBinding
 import ott.android.feature.easteregg.systemdesign.buttons.EasterEggSystemDesignButtonsViewModel
 

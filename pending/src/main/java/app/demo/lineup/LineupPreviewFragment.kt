@@ -15,13 +15,14 @@ import app.content.model.Badge
 import app.content.model.BadgeType
 import app.content.model.ImageRatio
 import app.content.model.Tier
+import app.carousel.ui.BaseFragment
 import easteregg.databinding.SystemDesignLineupCardsBinding
 
 /**
  * Shows one card of each lineup variant (standard, live, progress, reach end), each filled with
  * hard-coded items so the layouts can be checked side by side.
  */
-class LineupPreviewFragment : PreviewFragment() {
+class LineupPreviewFragment : BaseFragment() {
 
     /**
      * Set in onCreateView, so it must not be read before that runs; reading it earlier throws
@@ -44,7 +45,7 @@ class LineupPreviewFragment : PreviewFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Standard
-        binding.defaultShowLineUpCard.setItem(
+        binding.lineupCard1.bind(
             BannerCardItem(
                 null,
                 "Some text that may be too long just to fully test the title. I see that it respects the two lines max.",
@@ -60,7 +61,7 @@ class LineupPreviewFragment : PreviewFragment() {
         )
 
         // Live
-        binding.defaultLiveLineUpCard.setItem(
+        binding.lineupCard2.bind(
             TimedItem(
                 null,
                 "New Season",
@@ -82,7 +83,7 @@ class LineupPreviewFragment : PreviewFragment() {
         )
 
         // Progress
-        binding.defaultResumeLineUpCard.setItem(
+        binding.lineupCard3.bind(
             MediaCardItem(
                 null,
                 null,
@@ -99,7 +100,7 @@ class LineupPreviewFragment : PreviewFragment() {
         )
 
         // Reach End
-        binding.seeMoreLineUpCard.setItem(
+        binding.lineupCard4.bind(
             LabelCardItem(
                 null,
                 "See More",
