@@ -594,4 +594,34 @@ public final class AppResourceIds {
     public static final int ott_show_fragment = R.layout.ott_show_fragment;
     public static final int tabsLayoutId = R.layout.show_tabbed_content;
     public static final int show_tabbed_content = R.layout.show_tabbed_content;
+    // The start path's TV layouts: each the mapper's name for the layout, and the name its base binding inflates.
+    public static final int ott_my_account_fragment_tv = R.layout.ott_my_account_fragment_tv;
+    public static final int layoutViewDataBindingBase = R.layout.ott_my_account_fragment_tv;
+    public static final int hub_cta_list = R.layout.hub_cta_list;
+    public static final int recycler_view_layout = R.layout.hub_cta_list;
+    public static final int hub_header_item_tv = R.layout.hub_header_item_tv;
+    public static final int base_layout = R.layout.hub_header_item_tv;
+    public static final int carousel_tv = R.layout.carousel_tv;
+    public static final int pagerIndicatorLayout = R.layout.carousel_tv;
+    public static final int account_fragment_tv = R.layout.account_fragment_tv;
+    public static final int layoutAccount = R.layout.account_fragment_tv;
+    public static final int ott_settings_link = R.layout.ott_settings_link;
+    public static final int imageLabelLayout = R.layout.ott_settings_link;
+    public static final int ott_settings_accessibility = R.layout.ott_settings_accessibility;
+    public static final int LINEUP_CARD_3 = R.layout.ott_settings_accessibility;
+    public static final int ott_settings_notification = R.layout.ott_settings_notification;
+    public static final int settings_row = R.layout.ott_settings_notification;
+    public static final int ott_settings_version = R.layout.ott_settings_version;
+    public static final int singleTextLayout = R.layout.ott_settings_version;
+    public static final int ott_settings_switch = R.layout.ott_settings_switch;
+    public static final int SWITCH_LABEL = R.layout.ott_settings_switch;
+    public static final int ott_types_card_browse = R.layout.ott_types_card_browse;
+    public static final int card_item = R.layout.ott_types_card_browse;
+    public static final int ott_card_browse = R.layout.ott_card_browse;
+    public static final int layoutSubscriptionCard = R.layout.ott_card_browse;
+    public static final int row_header = R.layout.row_header;
+    public static final int contentRowLayout = R.layout.row_header;
+    public static final int live_regions_fragment_tv = R.layout.live_regions_fragment_tv;
+    public static final int verticalGridLayout = R.layout.live_regions_fragment_tv;
+    public static final int category_fragment_tv = R.layout.category_fragment_tv;
 }

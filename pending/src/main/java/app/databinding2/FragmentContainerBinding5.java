@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.R;
+import app.resources3.AppResourceIds;
 
 /**
- * Binding for fragment_container. It declares no variables. Header and footer are exposed as their
+ * Binding for category_fragment_tv. It declares no variables. Header and footer are exposed as their
  * own bindings, with the fragment container between them.
  */
 public abstract class FragmentContainerBinding5 extends ViewDataBinding {
@@ -42,8 +42,8 @@ public abstract class FragmentContainerBinding5 extends ViewDataBinding {
   @Deprecated
   public static FragmentContainerBinding5 inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    // Throws ClassCastException unless fragment_container is a data-binding layout bound by a
+    // Throws ClassCastException unless category_fragment_tv is a data-binding layout bound by a
     // subclass of this type.
-    return (FragmentContainerBinding5) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_container, root, attachToRoot, component);
+    return (FragmentContainerBinding5) ViewDataBinding.inflateInternal(inflater, AppResourceIds.category_fragment_tv, root, attachToRoot, component);
   }
 }
