@@ -17,7 +17,7 @@ import ott.android.component.pageheader.PageHeaderView;
  * Binds a PageHeaderUiState into a PageHeaderView. Dirty bits: 0x1 means the header changed, 0x2
  * means full rebind.
  */
-public class PageHeaderBindingImpl extends PageHeaderBinding {
+public class PageHeaderBindingImpl extends BaseLayoutBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -82,7 +82,7 @@ public class PageHeaderBindingImpl extends PageHeaderBinding {
 
     @Override
     public void setViewModel(@Nullable PageHeaderUiState ViewModel) {
-        this.header = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public class PageHeaderBindingImpl extends PageHeaderBinding {
             // new pass instead of being lost.
             mDirtyFlags = 0;
         }
-        app.pageheader.PageHeaderUiState viewModelHeader = this.header;
+        app.pageheader.PageHeaderUiState viewModelHeader = this.viewModel;
 
         // Mask 0x3 runs on a header change or a full rebind. A null header is passed through to
         // setHeader.
