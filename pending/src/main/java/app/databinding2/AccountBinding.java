@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 public abstract class AccountBinding extends androidx.databinding.ViewDataBinding {
 
     // fields
-    protected java.lang.Boolean Enabled;
-    protected tv.tou.android.authentication.viewmodels.OttAccountViewModel ViewModel;
+    protected java.lang.Boolean enabled;
+    protected tv.tou.android.authentication.viewmodels.OttAccountViewModel viewModel;
     // views
     @NonNull
     public final androidx.fragment.app.FragmentContainerView fragmentContainer;

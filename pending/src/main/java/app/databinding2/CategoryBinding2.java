@@ -46,7 +46,7 @@ public class CategoryBinding2 extends FragmentContainerBinding5 {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(headerInclude);
         ViewDataBinding.executeBindingsOn(footerInclude);
     }
 
@@ -64,7 +64,7 @@ public class CategoryBinding2 extends FragmentContainerBinding5 {
             }
         }
         // Pending changes in either include count as pending for this binding.
-        if (header.hasPendingBindings()) {
+        if (headerInclude.hasPendingBindings()) {
             return true;
         }
         if (footerInclude.hasPendingBindings()) {
@@ -79,7 +79,7 @@ public class CategoryBinding2 extends FragmentContainerBinding5 {
             mDirtyFlags = 4L;
         }
         // Both includes are invalidated so a full refresh reaches their views.
-        header.invalidateAll();
+        headerInclude.invalidateAll();
         footerInclude.invalidateAll();
         requestRebind();
     }

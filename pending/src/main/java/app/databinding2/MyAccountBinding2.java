@@ -61,7 +61,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
     private MyAccountBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // The 8 local field slots must match cases 0 to 7 in onFieldChange.
         super(bindingComponent, root, 8, (ConstraintLayout) objArr[0], (ImageTextBinding3) objArr[3], (View) objArr[2], (AlertViewModel) objArr[4], (MyAccountBinding3) objArr[8], (SubscriptionBinding2) objArr[6], (SubscriptionTvBinding2) objArr[7], (ProfileHeaderBinding) objArr[5]);
-        this.root.setTag(null);
+        this.rootLayout.setTag(null);
         setContainedBinding(this.includedBlock);
         this.contentLayout = (ConstraintLayout) objArr[1];
         this.contentLayout.setTag(null);
@@ -303,7 +303,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
 
     @Override
     public void setSubscriptionViewModel(SubscriptionViewModelTv subscriptionViewModelTv) {
-        this.viewModel = subscriptionViewModelTv;
+        this.subscriptionViewModel = subscriptionViewModelTv;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -332,7 +332,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
         }
         // Variables are read once into locals, so the whole pass works from one snapshot.
         Boolean flagTwo = this.mFlagTwo;
-        SubscriptionViewModelTv subscriptionViewModelTv = this.viewModel;
+        SubscriptionViewModelTv subscriptionViewModelTv = this.subscriptionViewModel;
         OttMyAccountProfileUiState ottMyAccountProfileUiState = this.dataHolder;
         Boolean flagOne = this.mFlagOne;
         SubscriptionDetails subscriptionDetails = this.dataHolderTwo;
@@ -382,7 +382,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
         if ((flags & 0x6001L) != 0L) {
             StateFlow<PlaceholderViewModel> activeMessageFlow;
             if (ottMyAccountViewModel != null) {
-                activeMessageFlow = ottMyAccountViewModel.getActiveMessageFlow();
+                activeMessageFlow = ottMyAccountViewModel.getDisplayedMessage();
             } else {
                 activeMessageFlow = null;
             }
@@ -392,7 +392,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
             activeMessage = activeMessageFlow != null ? activeMessageFlow.getValue() : null;
             // Error block visibility depends only on the view model, so a message change alone
             // (bit 1) does not recompute it. A null view model passes false.
-            errorVisibility = (flags & 0x6000L) != 0L ? VisibilityUtils.visibilityIfVisible(ottMyAccountViewModel != null ? ottMyAccountViewModel.isUserWithoutAccount() : false) : 0;
+            errorVisibility = (flags & 0x6000L) != 0L ? VisibilityUtils.visibilityIfVisible(ottMyAccountViewModel != null ? ottMyAccountViewModel.hasUserLoadFailed() : false) : 0;
         } else {
             errorVisibility = 0;
             activeMessage = null;
@@ -410,7 +410,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
             }
             if ((flags & 0x1010000L) != 0L) {
                 if (subscriptionDetails != null) {
-                    subscriptionActive = subscriptionDetails.isActive();
+                    subscriptionActive = subscriptionDetails.isActiveSubscriber();
                 } else {
                     // Null details count as not active.
                     subscriptionActive = false;
@@ -535,7 +535,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
             this.includedBlock.setClickListener(this.clickListener);
         }
         if (loadingFlags != 0L) {
-            this.loadingView.setVisibility(loadingVisibility);
+            this.divider.setVisibility(loadingVisibility);
         }
         if (profileFlags != 0L) {
             this.contentLayout.setVisibility(contentVisibility);
@@ -558,11 +558,11 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
         }
         if ((0x4800L & flags) != 0L) {
             this.footerBinding.setAvailability(flagOne);
-            this.headerBinding.setLoading(flagOne);
+            this.headerBinding.setIsLoading(flagOne);
         }
         if ((flags & 0x4400L) != 0L) {
             this.errorBinding.getRoot().setVisibility(profileVisibility);
-            this.errorBinding.setProfile(ottMyAccountProfileUiState);
+            this.errorBinding.setItem(ottMyAccountProfileUiState);
         }
         // Children run last, so they bind the variables set above in this same pass.
         executeBindingsOn(this.includedBlock);
@@ -581,7 +581,7 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
     public final void _internalCallbackOnClick(int sourceId, View view) {
         OttMyAccountViewModel ottMyAccountViewModel = this.mViewModel;
         if (ottMyAccountViewModel != null) {
-            ottMyAccountViewModel.dismissMessages();
+            ottMyAccountViewModel.refresh();
         }
     }
 }

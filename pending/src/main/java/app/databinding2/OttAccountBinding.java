@@ -103,7 +103,7 @@ public class OttAccountBinding extends AccountBinding  implements ClickHandler.L
             // 0x20 and 0x10 record which branch was taken. Nothing later in this method reads
             // them.
             dirtyFlags |= androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoggedInFlowValue ? 0x20L : 0x10L;
-            textView = androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoggedInFlowValue ? statusText.getResources().getString(StringIds.loggedInLabel) : statusText.getResources().getString(StringIds.loggedOutLabel);
+            textView = androidxDatabindingViewDataBindingSafeUnboxViewModelIsLoggedInFlowValue ? titleText.getResources().getString(StringIds.loggedInLabel) : titleText.getResources().getString(StringIds.loggedOutLabel);
         }
 
         // 0xa = enabled changed (0x2) | full rebind (0x8). A null enabled unboxes to false.

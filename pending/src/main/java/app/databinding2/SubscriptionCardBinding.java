@@ -40,7 +40,7 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
     @Deprecated
     public static SubscriptionCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object component) {
         // The result is cast, so the layout must map to a SubscriptionCardBinding subclass.
-        return (SubscriptionCardBinding) ViewDataBinding.inflate(inflater, AppResourceIds.layoutSubscriptionCard, parent, attachToParent, component);
+        return (SubscriptionCardBinding) ViewDataBinding.inflateInternal(inflater, AppResourceIds.layoutSubscriptionCard, parent, attachToParent, component);
     }
 
     public abstract void setCtaViewModel(CellBackground cta);

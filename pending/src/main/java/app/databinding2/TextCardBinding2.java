@@ -171,7 +171,7 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
         int imageViewVisibility = j3 != 0 ? VisibilityUtils.visibleIfNotEmpty(str) : 0;
         long j = 20 & dirtyFlags2;
         long j2 = 24 & dirtyFlags2;
-        int heightRes = j2 != 0 ? BadgeBinder.getHeightRes(tierInfo) : 0;
+        int heightRes = j2 != 0 ? BadgeBinder.getDimenRes(tierInfo) : 0;
         if (j != 0) {
             // Content descriptions are set only on build SDK 4 or later; the text itself is set on
             // every version.
@@ -190,11 +190,11 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
         }
         if ((dirtyFlags2 & 16) != 0) {
             // The font is constant, so it is applied only on a full rebind.
-            TextViewFontKt.setFont(this.titleView, "ott_light");
+            TextViewFontKt.applyFont(this.titleView, "ott_light");
         }
         if ((dirtyFlags2 & 17) != 0) {
             this.iconView.setVisibility(visibleIfNotNullctaViewModel);
-            ScreenBindings.bindIcon(this.iconView, ctaViewModel);
+            ScreenBindings.bindBackground(this.iconView, ctaViewModel);
         }
     }
 }

@@ -106,6 +106,6 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
 
 
     public abstract void setViewModel(OttMyAccountViewModel viewModel);
-    public OttMyAccountViewModel getViewModel() { return viewModel; }
+    public OttMyAccountViewModel getViewModel() { return mViewModel; }
 
 }
