@@ -750,4 +750,6 @@ public final class AppResourceIds {
     public static final int ott_my_views_lineup_item = R.layout.ott_my_views_lineup_item;
     public static final int ott_show_content_tab_item = R.layout.ott_show_content_tab_item;
     public static final int ott_show_season_item = R.layout.ott_show_season_item;
+    public static final int my_lineup_cta_row_view = R.layout.my_lineup_cta_row_view;
+    public static final int grid_action = R.layout.my_lineup_cta_row_view;
 }

@@ -118,7 +118,7 @@ public class AccountGuestBinding2 extends AccountGuestBinding  implements ClickH
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final Boolean isGuest = this.guest;
+        final Boolean isGuest = this.mGuest;
 
         int guestViewVISIBLEViewVISIBLE = 0;
         int guestViewVISIBLEViewGONE = 0;
@@ -191,7 +191,7 @@ public class AccountGuestBinding2 extends AccountGuestBinding  implements ClickH
     @Override
     public void setGuest(@Nullable
 	final Boolean guest) {
-        this.guest = guest;
+        this.mGuest = guest;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -153,7 +153,7 @@ public class ActionButtonTextBindingImpl extends ActionButtonTextBinding impleme
         // any rebind has run.
         app.sponsor.UrlCallback callback = this.mCallback;
         if (callback != null) {
-            callback.onUrlClick(subtitle);
+            callback.openUrl(subtitle);
         }
     }
     /* flag mapping

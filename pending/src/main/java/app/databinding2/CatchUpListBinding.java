@@ -111,7 +111,7 @@ public class CatchUpListBinding extends CatchUpBinding {
         }
         if ((dirtyFlags & 0x7) != 0) {
 
-            this.lottieView.setState(catchUpResultValue);
+            this.lottieView.setLoadingState(catchUpResultValue);
             ViewBindingAdapters.setRefreshingFromState(this.refreshLayout, catchUpResultValue);
         }
         // First pass only: ties the loading view to the refresh layout and sets its colors once.

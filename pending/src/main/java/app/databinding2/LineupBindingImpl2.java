@@ -62,7 +62,7 @@ public class LineupBindingImpl2 extends LineupBinding4 {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingIds.lineupState == variableId) {
-            setLineupState((Lineup.LineupState) variable);
+            setLineupState((Lineup.LineupData) variable);
         }
         else if (BindingIds.lineupConfig == variableId) {
             setLineupConfig((LineupNavigator) variable);
@@ -76,7 +76,7 @@ public class LineupBindingImpl2 extends LineupBinding4 {
     /**
      * Not an override. The state is kept in itemViewModel and the config in lineupViewModel.
      */
-    public void setLineupState(@Nullable Lineup.LineupState LineupState) {
+    public void setLineupState(@Nullable Lineup.LineupData LineupState) {
         this.itemViewModel = LineupState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class LineupBindingImpl2 extends LineupBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.content.base.Lineup.LineupState itemViewModel = this.itemViewModel;
+        app.content.base.Lineup.LineupData itemViewModel = this.itemViewModel;
         ott.android.component.shared.views.lineup.LineupNavigator lineupViewModel = this.lineupViewModel;
 
         // Mask 0x7 means any change rebinds with both current values, and either may be null. So

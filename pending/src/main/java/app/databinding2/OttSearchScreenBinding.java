@@ -158,12 +158,12 @@ public class OttSearchScreenBinding extends OttSearchFragmentBinding {
                 loadingBarVisibility = VisibilityUtils.visibilityIfVisible(searchResultsLoading);
                 // The result list visibility depends only on Failure, while the loading bar
                 // depends only on Loading.
-                resultListVisibility = VisibilityUtils.visibilityUnless(searchResultsTypeErrorTypeError_getVisibilityGone);
+                resultListVisibility = VisibilityUtils.visibilityIfGone(searchResultsTypeErrorTypeError_getVisibilityGone);
             }
         }
 
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.initStateBinding.setCanSearch(viewModelGetCanSearchGetValue);
+            this.initStateBinding.setActive(viewModelGetCanSearchGetValue);
         }
 
         if ((dirtyFlags & 0x1aL) != 0L) {

@@ -189,7 +189,7 @@ public class PremiumBadgeBinding extends BadgePremiumBinding implements ClickHan
         final ActionCallbacks badgeModel = this.badgeModel;
         final SearchItemUIState premiumModel = this.premiumModel;
         if (badgeModel != null && premiumModel != null) {
-            badgeModel.onItemClick(premiumModel.getUrl());
+            badgeModel.onUrlClicked(premiumModel.getUrl());
         }
     }
 }
