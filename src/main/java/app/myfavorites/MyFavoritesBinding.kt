@@ -1,3 +1,5 @@
+@file:JvmName("MyFavoritesBindingAdapter")
+
 package app.myfavorites
 
 import androidx.recyclerview.widget.RecyclerView

@@ -752,4 +752,8 @@ public final class AppResourceIds {
     public static final int ott_show_season_item = R.layout.ott_show_season_item;
     public static final int my_lineup_cta_row_view = R.layout.my_lineup_cta_row_view;
     public static final int grid_action = R.layout.my_lineup_cta_row_view;
+    // The left-drawable text rows the marketing and try-premium blocks include.
+    public static final int leftDrawableTextViewLayout = R.layout.include_left_drawable_textview;
+    public static final int includeLeftDrawableTextView = R.layout.include_left_drawable_textview;
+    public static final int LEFT_DRAWABLE_TEXTVIEW_LAYOUT = R.layout.include_left_drawable_textview_tv;
 }

@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.widget.TextView
 
 object LabelColorizer {
+    @JvmStatic
     fun applyColoredPrefix(
         textView: TextView,
         prefix: String,

@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.adapters.ViewBindings;
-import app.ui.bindings.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.callbacks.ClickCallback;
 import app.ui.converters.VisibilityUtils;
 import app.ui.ids.BindingIds;
@@ -53,7 +53,7 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
     private InverseBindingListener titleListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleInputGetText = TextBindingAdapter.getText(birthDateInput);
+            String titleInputGetText = TextViewBindingAdapter.getTextString(birthDateInput);
             RegistrationDialogViewModel viewModel = FormBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> birthDateDisplay = viewModel.getBirthDateDisplay();
@@ -413,12 +413,12 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
         if ((dirtyFlags & 0x31000L) != 0L) {
             // On the first pass this text is set before the watcher is attached below, so the
             // watcher does not see the initial value.
-            TextBindingAdapter.setText(this.birthDateInput, birthDateDisplay);
+            TextViewBindingAdapter.setText(this.birthDateInput, birthDateDisplay);
         }
         // Listeners, hints, helper text and static text resources are set only once per full
         // rebind. They do not depend on the view model.
         if (staticFlags != 0L) {
-            TextBindingAdapter.setTextWatcher(this.birthDateInput, null, null, null, this.titleListener);
+            TextViewBindingAdapter.setTextWatcher(this.birthDateInput, null, null, null, this.titleListener);
             ViewBindings.setLayoutHintRes(this.titleLayout, titleLayoutHint);
             ViewBindings.setLayoutHintRes(this.subtitleLayout, subtitleLayoutHint);
             this.addButton.setOnClickListener(this.addClickListener);

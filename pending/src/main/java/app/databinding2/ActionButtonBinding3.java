@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import callback.ClickHandler;
-import textbinding.TextBindingAdapters;
+import app.ui.adapters.ViewBindings;
 
 /**
  * Dirty bits: 0x1 click listener, 0x2 selectedIndex, 0x4 full invalidation.
@@ -93,7 +93,7 @@ public class ActionButtonBinding3 extends ButtonImageTextBinding
         if ((dirtyFlags & 0x6L) != 0L) {
             // Runs on a selectedIndex change or full invalidation. A null index is passed through
             // unchanged.
-            TextBindingAdapters.setTextRes(this.titleText, selectedIndex);
+            ViewBindings.setTextRes(this.titleText, selectedIndex);
         }
     }
 

@@ -13,7 +13,7 @@ import app.binding.ViewBindingAdapters;
 import app.resources3.AdDrawables;
 import app.resources3.BR;
 import app.tv.home.HomeNavigationViewModel;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import listeners.ClickHandler;
 
 /**
@@ -67,7 +67,7 @@ public class ButtonImageBinding extends ItemBinding implements ClickHandler.List
 
             // Fixed icon drawable and click listener, bound once
             ImageView imageView = this.icon;
-            ViewBindingAdapters.loadDrawable(imageView, ContextColors.getDrawable(imageView.getContext(), AdDrawables.placeholder));
+            ViewBindingAdapters.loadDrawable(imageView, ContextCompat.getDrawable(imageView.getContext(), AdDrawables.placeholder));
 
             button.setOnClickListener(clickListener);
         }

@@ -22,7 +22,7 @@ import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 import app.text3.LabelColorizer;
 import app.ui.converters.VisibilityUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import de.hdodenhof.circleimageview.CircleImageView;
 import image.ImageLoader;
 import shared.AttrIds;
@@ -143,7 +143,7 @@ public class EventCardBinding extends PlanCardBinding {
             this.cardView.setVisibility(profileVisibility);
             this.mboundView2.setVisibility(avatarPlaceholderVisibility);
             this.mboundView9.setVisibility(profileVisibility);
-            ImageLoader.loadImage(this.avatar, avatar, 0, ContextColors.getDrawable(this.avatar.getContext(), AdDrawables.placeholderImage), BackdropMode.LOADING, null);
+            ImageLoader.loadImage(this.avatar, avatar, 0, ContextCompat.getDrawable(this.avatar.getContext(), AdDrawables.placeholderImage), BackdropMode.LOADING, null);
             this.titleText.setVisibility(birthYearVisibility);
             LabelColorizer.applyColoredPrefix(this.titleText, this.titleText.getResources().getString(StringIds.birthYearLabel), birthYearText, ViewDataBinding.getColorFromResource(this.titleText, AttrIds.labelColorAttr));
             this.subtitleText.setVisibility(emailVisibility);
@@ -162,8 +162,8 @@ public class EventCardBinding extends PlanCardBinding {
         // Static labels and icons, bound once after invalidateAll()
         if ((dirtyFlags & 0x20L) != 0x0L) {
             TextViewBindingAdapter.setText((TextView) this.divider, this.divider.getResources().getString(StringIds.dividerLabel));
-            ViewBindingAdapters.setSpannedText(this.underlineText, this.underlineText.getResources().getString(StringIds.underlineLabel), ContextColors.getDrawable(this.underlineText.getContext(), AdDrawables.iconDrawable), null, false, true, true);
-            ViewBindingAdapters.setSpannedText(this.underlineDetail, this.underlineDetail.getResources().getString(StringIds.underlineDetailLabel), ContextColors.getDrawable(this.underlineDetail.getContext(), DrawableIds.chevronDrawable), null, false, true, false);
+            ViewBindingAdapters.setSpannedText(this.underlineText, this.underlineText.getResources().getString(StringIds.underlineLabel), ContextCompat.getDrawable(this.underlineText.getContext(), AdDrawables.iconDrawable), null, false, true, true);
+            ViewBindingAdapters.setSpannedText(this.underlineDetail, this.underlineDetail.getResources().getString(StringIds.underlineDetailLabel), ContextCompat.getDrawable(this.underlineDetail.getContext(), DrawableIds.chevronDrawable), null, false, true, false);
         }
         if (secondListenerDirty != 0L) {
             this.underlineText.setOnClickListener(secondClickListener);

@@ -13,7 +13,7 @@ import app.resources3.AdDrawables;
 import app.resources3.BR;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Row of four included drawable-text bindings plus a title view. Each include is local field 0 to
@@ -104,19 +104,19 @@ public class IncludeLeftDrawableRowBinding extends ButtonGroupBinding {
         if ((dirtyFlags & 16L) != 0) {
 
             // Fixed icons and titles of the four included rows, set once
-            firstButton.setIcon(ContextColors.getDrawable(getRoot().getContext(), AdDrawables.defaultIcon));
+            firstButton.setIcon(ContextCompat.getDrawable(getRoot().getContext(), AdDrawables.defaultIcon));
 
             firstButton.setTitle(getRoot().getResources().getString(StringIds.firstTitle));
 
-            secondButton.setIcon(ContextColors.getDrawable(getRoot().getContext(), AdDrawables.defaultIcon));
+            secondButton.setIcon(ContextCompat.getDrawable(getRoot().getContext(), AdDrawables.defaultIcon));
 
             secondButton.setTitle(getRoot().getResources().getString(StringIds.secondTitle));
 
-            thirdButton.setIcon(ContextColors.getDrawable(getRoot().getContext(), AdDrawables.defaultIcon));
+            thirdButton.setIcon(ContextCompat.getDrawable(getRoot().getContext(), AdDrawables.defaultIcon));
 
             thirdButton.setTitle(getRoot().getResources().getString(StringIds.thirdTitle));
 
-            fourthButton.setIcon(ContextColors.getDrawable(getRoot().getContext(), AdDrawables.defaultIcon));
+            fourthButton.setIcon(ContextCompat.getDrawable(getRoot().getContext(), AdDrawables.defaultIcon));
 
             fourthButton.setTitle(getRoot().getResources().getString(StringIds.fourthTitle));
 

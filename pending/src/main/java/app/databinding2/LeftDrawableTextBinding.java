@@ -15,7 +15,7 @@ import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
 
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 
 /**
  * Hosts four included rows plus a title view. Each row has its own dirty bit (1, 2, 4 or 8), and
@@ -108,13 +108,13 @@ public class LeftDrawableTextBinding extends ButtonGroupBinding {
         }
         // Only l0 sets bit 16, so row changes (bits 1 to 8) never reapply icons or titles.
         if ((dirtyFlags & 16L) != 0L) {
-            this.firstButton.setIcon(ContextColors.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
+            this.firstButton.setIcon(ContextCompat.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
             this.firstButton.setTitle(this.getRoot().getResources().getString(StringIds.firstTitle));
-            this.secondButton.setIcon(ContextColors.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
+            this.secondButton.setIcon(ContextCompat.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
             this.secondButton.setTitle(this.getRoot().getResources().getString(StringIds.secondTitle));
-            this.thirdButton.setIcon(ContextColors.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
+            this.thirdButton.setIcon(ContextCompat.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
             this.thirdButton.setTitle(this.getRoot().getResources().getString(StringIds.thirdTitle));
-            this.fourthButton.setIcon(ContextColors.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
+            this.fourthButton.setIcon(ContextCompat.getDrawable(this.getRoot().getContext(), AdDrawables.emptyIcon));
             this.fourthButton.setTitle(this.getRoot().getResources().getString(StringIds.fourthTitle));
         }
         // Runs for all four rows on every pass, whichever bits were taken.

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import app.resources3.AdDrawables;
 import app.resources3.AppResourceIds;
 import app.resources3.BR;
@@ -177,15 +177,15 @@ public class LeftDrawableTextViewsBinding extends QuadSlotBinding {
         // invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
 
-                // Each icon is the value ContextColors.getColor returns for AdDrawables.ICON,
+                // Each icon is the drawable ContextCompat.getDrawable returns for AdDrawables.ICON,
                 // resolved against the root view's context.
-                this.firstSlot.setIcon(ContextColors.getColor(getRoot().getContext(), AdDrawables.ICON));
+                this.firstSlot.setIcon(ContextCompat.getDrawable(getRoot().getContext(), AdDrawables.ICON));
                 this.firstSlot.setText(getRoot().getResources().getString(StringIds.FIRST_SLOT_LABEL));
-                this.secondSlot.setIcon(ContextColors.getColor(getRoot().getContext(), AdDrawables.ICON));
+                this.secondSlot.setIcon(ContextCompat.getDrawable(getRoot().getContext(), AdDrawables.ICON));
                 this.secondSlot.setText(getRoot().getResources().getString(StringIds.SECOND_SLOT_LABEL));
-                this.thirdSlot.setIcon(ContextColors.getColor(getRoot().getContext(), AdDrawables.ICON));
+                this.thirdSlot.setIcon(ContextCompat.getDrawable(getRoot().getContext(), AdDrawables.ICON));
                 this.thirdSlot.setText(getRoot().getResources().getString(StringIds.THIRD_SLOT_LABEL));
-                this.fourthSlot.setIcon(ContextColors.getColor(getRoot().getContext(), AdDrawables.ICON));
+                this.fourthSlot.setIcon(ContextCompat.getDrawable(getRoot().getContext(), AdDrawables.ICON));
                 this.fourthSlot.setText(getRoot().getResources().getString(StringIds.FOURTH_SLOT_LABEL));
         }
         // Runs after the setters above, so each slot binds its new icon and text in the same pass.

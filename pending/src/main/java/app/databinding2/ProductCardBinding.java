@@ -24,7 +24,7 @@ import app.resources3.ResourceIds;
 import ott.show.state.ShowUiState;
 import showbindings.ImageViewBindingsKt;
 import app.show.bindings.TierBadgeKt;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import theme.AttrIds;
 import app.ui4.BadgeViewBindingsKt;
 import widgets.ViewBindingsKt;
@@ -190,7 +190,7 @@ public class ProductCardBinding extends MediaCardBinding {
             // Views receive values by slot, not by name. titleText gets the pipe visibility,
             // subtitleText the duration, durationText the info title and genreText the title.
             this.durationText.setVisibility(pipeVisibility);
-            TextBindingAdapter.setText(this.genreText, contentDuration);
+            TextViewBindingAdapter.setText(this.genreText, contentDuration);
             this.genreText.setVisibility(durationTextVisibility);
             this.ratingText.setVisibility(infoTitleVisibility);
             TextView infoTitleView = this.ratingText;
@@ -198,10 +198,10 @@ public class ProductCardBinding extends MediaCardBinding {
             ViewExtensionsKt.setColoredText(infoTitleView, infoTitle, ViewDataBinding.getColorFromResource(infoTitleView, AttrIds.info_title_color));
             this.premiumTagView.setVisibility(premiumTagVisibility);
             ViewBindingsKt.setPremiumTag(this.premiumTagView, isContentLocked);
-            TextBindingAdapter.setText(this.subtitleText, ratingContent);
+            TextViewBindingAdapter.setText(this.subtitleText, ratingContent);
             this.subtitleText.setVisibility(ratingVisibility);
             TierBadgeKt.bindRating(this.subtitleText, ratingContent);
-            TextBindingAdapter.setText(this.titleText, contentTitle);
+            TextViewBindingAdapter.setText(this.titleText, contentTitle);
             this.titleText.setVisibility(titleVisibility);
             this.mPremiumLabel.setVisibility(signInVisibility);
             this.overlayView.setVisibility(actionButtonVisibility);

@@ -44,7 +44,7 @@ import app.show.bindings.ViewBindingsKt;
 import state.ButtonState;
 import state.ShowContentState;
 import ott.show.state.ShowUiState;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import theme.SharedResourceIds;
 
 import tv.tou.android.shared.views.widgets.UnderlineTextView;
@@ -937,9 +937,9 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             ((MaterialButton) watchButton).setOnClickListener(onWatchClick);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextBindingAdapter.setText((MaterialButton) watchButton, buttonLabel);
-            TextBindingAdapter.setText(programDurationText, durationText);
-            TextBindingAdapter.setText(programDescriptionText, programDescription);
+            TextViewBindingAdapter.setText((MaterialButton) watchButton, buttonLabel);
+            TextViewBindingAdapter.setText(programDurationText, durationText);
+            TextViewBindingAdapter.setText(programDescriptionText, programDescription);
             programDescriptionText.setVisibility(programDescriptionVisibility);
             ViewBindingsKt.setDescriptionAccessibility(programDescriptionText, programDescription);
             programRatingText.setVisibility(programRatingVisibility);
@@ -964,7 +964,7 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             subscriptionNotice.setVisibility(subscriptionNoticeVisibility);
             subscriptionDivider.setVisibility(subscriptionNoticeVisibility);
             messagesList.setVisibility(messagesVisibility);
-            TextBindingAdapter.setText(messagesTitleText, messagesTitle);
+            TextViewBindingAdapter.setText(messagesTitleText, messagesTitle);
             filtersList.setVisibility(filtersVisibility);
             ViewBindingsKt.setFiltersAccessibility(filtersList, filters);
             ListBindingsKt.bindFilters(filtersList, filters, mCallback5);
@@ -974,7 +974,7 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             ShowBindingsKt.bindSponsorFlow(partnersFlow, partners, mCallback4);
             partnersRow.setVisibility(partnersRowVisibility);
             ShowBindingsKt.bindSponsorRow(partnersRow, partners, mCallback3);
-            TextBindingAdapter.setText(partnersTitleText, partnersTitle);
+            TextViewBindingAdapter.setText(partnersTitleText, partnersTitle);
             partnersTitleText.setVisibility(partnersTitleVisibility);
             programDurationText.setVisibility(durationVisibility);
             durationLayout.setVisibility(durationVisibility);
@@ -998,14 +998,14 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             titleImage.setVisibility(titleImageVisibility);
             ImageLoader.load(titleImage, titleImageUrl, 0, null, null, null);
             ViewBindingsKt.setEpisodesAccessibility(episodesButton, title);
-            TextBindingAdapter.setText(paidMessageLabel, paidMessageText);
+            TextViewBindingAdapter.setText(paidMessageLabel, paidMessageText);
             paidMessageLabel.setVisibility(paidMessageVisibility);
-            TextBindingAdapter.setText(paidMessageActionButton, paidMessageActionLabel);
+            TextViewBindingAdapter.setText(paidMessageActionButton, paidMessageActionLabel);
             paidMessageActionButton.setVisibility(paidMessageActionVisibility);
             moreButton.setVisibility(moreVisibility);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
             titleText.setVisibility(titleTextVisibility);
-            TextBindingAdapter.setText(sponsorsTitleText, sponsorsTitle);
+            TextViewBindingAdapter.setText(sponsorsTitleText, sponsorsTitle);
             sponsorsTitleText.setVisibility(sponsorsTitleVisibility);
             sponsorsFlow.setVisibility(sponsorsFlowVisibility);
             ShowBindingsKt.bindSponsorFlow(sponsorsFlow, sponsors, this.mCallback2);

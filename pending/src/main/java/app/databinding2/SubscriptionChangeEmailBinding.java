@@ -29,7 +29,7 @@ import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.ui.converters.VisibilityUtils;
-import compat.ContextColors;
+import androidx.core.content.ContextCompat;
 import image.ImageLoader;
 import listeners.ClickHandler;
 
@@ -230,7 +230,7 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
             TextViewBindingAdapter.setText(this.descriptionText, viewModelAccountName);
             this.descriptionText.setVisibility(accountNameTextVisibility);
             CircleImageView circleImageView = this.logoImage;
-            ImageLoader.loadImage(circleImageView, viewModelUserIconUrl, 0, ContextColors.getDrawable(circleImageView.getContext(), AdDrawables.AVATAR_PLACEHOLDER), BackdropMode.LOADING, null);
+            ImageLoader.loadImage(circleImageView, viewModelUserIconUrl, 0, ContextCompat.getDrawable(circleImageView.getContext(), AdDrawables.AVATAR_PLACEHOLDER), BackdropMode.LOADING, null);
             TextViewBindingAdapter.setText(this.errorText, viewModelEmail);
             this.errorText.setVisibility(emailTextVisibility);
         }

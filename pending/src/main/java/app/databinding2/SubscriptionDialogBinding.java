@@ -32,7 +32,7 @@ import app.resources3.CharCodes;
 import resources.DrawableIds;
 import app.resources3.ResourceIds;
 import app.resources3.StringIds;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import tv.tou.android.calnotor.viewmodels.SubscriptionConnectedAccountViewModel;
 
 /**
@@ -204,10 +204,10 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
             this.auxiliaryAlert.getRoot().setVisibility(alertVisibility);
             this.appBar.setDeleteEnabled(deleteEnabled);
             this.appBar.setCancelEnabled(cancelEnabled);
-            TextBindingAdapter.setText(this.accountButton, accountButtonLabel);
-            TextBindingAdapter.setText(this.userNameText, userName);
+            TextViewBindingAdapter.setText(this.accountButton, accountButtonLabel);
+            TextViewBindingAdapter.setText(this.userNameText, userName);
             this.userNameText.setVisibility(userNameVisibility);
-            TextBindingAdapter.setText(this.userEmailText, userEmail);
+            TextViewBindingAdapter.setText(this.userEmailText, userEmail);
             this.userEmailText.setVisibility(userEmailVisibility);
             CircleImageView avatar = this.avatarImage;
             // The placeholder drawable is resolved from the avatar's own context.

@@ -13,7 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
 import app.ui.converters.VisibilityUtils;
 import app.resources3.CharCodes;
 import app.resources3.StringIds;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a subtitle and a combined body-and-title text. Dirty bits are 1 subtitle, 2 title, 4 body
@@ -154,11 +154,11 @@ public class TextPairBinding extends DualTextBinding {
             bodyString = resources2.getString(StringIds.bodyAndTitleFormat, new Object[]{str3, str2});
         }
         if ((9 & j) != 0) {
-            TextBindingAdapter.setText(this.firstView, subtitleString);
+            TextViewBindingAdapter.setText(this.firstView, subtitleString);
             this.firstView.setVisibility(subtitleVisibility);
         }
         if ((j & 14) != 0) {
-            TextBindingAdapter.setText(this.secondView, bodyString);
+            TextViewBindingAdapter.setText(this.secondView, bodyString);
         }
         if ((j & 12) != 0) {
             this.secondView.setVisibility(i);
