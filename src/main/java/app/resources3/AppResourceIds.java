@@ -756,4 +756,7 @@ public final class AppResourceIds {
     public static final int leftDrawableTextViewLayout = R.layout.include_left_drawable_textview;
     public static final int includeLeftDrawableTextView = R.layout.include_left_drawable_textview;
     public static final int LEFT_DRAWABLE_TEXTVIEW_LAYOUT = R.layout.include_left_drawable_textview_tv;
+    // The TV category header collection includes these two.
+    public static final int backgroundHeaderWithGradientsLayout = R.layout.ott_background_header_with_gradients;
+    public static final int sponsorsLayout = R.layout.sponsors;
 }

@@ -20,7 +20,7 @@ import app.sponsor.UrlCallback;
 import app.ui.converters.VisibilityUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import ui.category.CategoryFilterBinder;
-import ui.category.ViewAccessibility;
+import views.ViewUtilsKt;
 import image.ImageLoader;
 import callback.CategoryClickHandler;
 import ui.extensions.BadgeBinder;
@@ -88,13 +88,13 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
 
                 label = sponsorGroup.getLabel();
 
-                sponsorList = sponsorGroup.getSponsors();
+                sponsorList = sponsorGroup.getPrimProgramSponsor();
             }
 
 
 
 
-            logoHeight = BadgeBinder.logoHeightRes(logoImageSize);
+            logoHeight = BadgeBinder.getDimenRes(logoImageSize);
 
             // Title and logo visibility both derive from the same logo value, so the two views
             // switch together when a logo appears or disappears.
@@ -120,7 +120,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
 
             this.iconView.setVisibility(logoVisibility);
 
-            ViewAccessibility.applyAccessibilityTitle(this.iconView, title);
+            ViewUtilsKt.setOptionalTitle(this.iconView, title);
 
             ImageLoader.loadImage(this.iconView, logo, 0, null, null, null);
 
@@ -128,7 +128,7 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
 
             this.titleText.setVisibility(titleVisibility);
 
-            ViewAccessibility.applyAccessibilityTitle(this.titleText, title);
+            ViewUtilsKt.setOptionalTitle(this.titleText, title);
 
             this.itemRow.setVisibility(sponsorsVisibility);
 

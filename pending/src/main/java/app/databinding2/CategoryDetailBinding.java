@@ -35,8 +35,8 @@ import callbacks.CategoryClickHandler;
 import image.ImageLoader;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
 import tv.tou.android.category.viewmodels.OttCategoryViewModel;
-import ui.category.ViewAccessibility;
-import ui.extensions.ImageSizeResources;
+import views.ViewUtilsKt;
+import ui.extensions.BadgeBinder;
 
 /**
  * Binds a category header: logo or title, description, messages, backdrop image and sponsor tags.
@@ -162,12 +162,12 @@ public class CategoryDetailBinding extends OttCategoryBinding implements Categor
             multipleSponsorsVisibility = VisibilityUtils.visibilityIfGone(multipleSponsors);
             // Reuses value, so moving this line above the single-sponsor visibility line would
             // break that check.
-            value = ImageSizeResources.heightResource(logoSize);
+            value = BadgeBinder.getDimenRes(logoSize);
             // Title and logo are exclusive: the title shows only when there is no logo URL.
             titleVisibility = VisibilityUtils.visibleIfNull(logoUrl);
             logoVisibility = VisibilityUtils.visibleIfNotNull(logoUrl);
             if (sponsorGroup != null) {
-                sponsors = sponsorGroup.getSponsors();
+                sponsors = sponsorGroup.getPrimProgramSponsor();
                 // text holds the sponsor label here, and its visibility is computed before text is
                 // reused for the title.
                 text = sponsorGroup.getLabel();
@@ -205,11 +205,11 @@ public class CategoryDetailBinding extends OttCategoryBinding implements Categor
             this.image.setVisibility(logoVisibility);
             // The accessibility title comes from the title text even when the title view is hidden
             // behind the logo.
-            ViewAccessibility.applyAccessibilityTitle(this.image, text);
+            ViewUtilsKt.setOptionalTitle(this.image, text);
             ImageLoader.loadImage(this.image, logoUrl, 0, null, null, null);
             TextViewBindingAdapter.setText(this.title, text);
             this.title.setVisibility(titleVisibility);
-            ViewAccessibility.applyAccessibilityTitle(this.title, text);
+            ViewUtilsKt.setOptionalTitle(this.title, text);
             this.recyclerView.setVisibility(messagesVisibility);
             TextViewBindingAdapter.setText(this.subtitle, description);
             this.subtitle.setVisibility(descriptionVisibility);

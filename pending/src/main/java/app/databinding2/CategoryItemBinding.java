@@ -26,7 +26,7 @@ import app.resources3.ResourceIds;
 import app.ui.converters.VisibilityUtils;
 import app.binding.ViewBindingAdapters;
 import ui.extensions.BadgeBinder;
-import ui.category.ViewAccessibility;
+import views.ViewUtilsKt;
 import ui.category.CategoryFilterBinder;
 import image.ImageLoader;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -92,12 +92,12 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
             List<Sponsor> mutableCategoryDataSponsorGroupGetSponsors;
             if (mutableCategoryDataSponsorGroup != null) {
                 mutableCategoryDataLabel = mutableCategoryDataSponsorGroup.getLabel();
-                mutableCategoryDataSponsorGroupGetSponsors = mutableCategoryDataSponsorGroup.getSponsors();
+                mutableCategoryDataSponsorGroupGetSponsors = mutableCategoryDataSponsorGroup.getPrimProgramSponsor();
             } else {
                 mutableCategoryDataSponsorGroupGetSponsors = null;
                 mutableCategoryDataLabel = null;
             }
-            viewModelMutableCategoryDataHeightResourceInt = BadgeBinder.getHeightResource(mutableCategoryDataLogoImageSize);
+            viewModelMutableCategoryDataHeightResourceInt = BadgeBinder.getDimenRes(mutableCategoryDataLogoImageSize);
             // Title and logo are mutually exclusive: the title shows only when there is no logo
             // URL.
             titleVisibility = VisibilityUtils.visibleIfNull(mutableCategoryDataLogo);
@@ -122,11 +122,11 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
         if (j != 0) {
             ViewBindingAdapters.setHeightResource(this.iconView, viewModelMutableCategoryDataHeightResourceInt);
             this.iconView.setVisibility(logoVisibility);
-            ViewAccessibility.applyAccessibilityTitle(this.iconView, mutableCategoryDataTitle);
+            ViewUtilsKt.setOptionalTitle(this.iconView, mutableCategoryDataTitle);
             ImageLoader.loadImage(this.iconView, mutableCategoryDataLogo, 0, null, null, null);
             TextViewBindingAdapter.setText(this.titleText, mutableCategoryDataTitle);
             this.titleText.setVisibility(titleVisibility);
-            ViewAccessibility.applyAccessibilityTitle(this.titleText, mutableCategoryDataTitle);
+            ViewUtilsKt.setOptionalTitle(this.titleText, mutableCategoryDataTitle);
             this.itemRow.setVisibility(sponsorsVisibility);
             // Only the first sponsor is handed over. itemCallback routes its clicks back to
             // onItemNameClick with id 1.

@@ -156,7 +156,7 @@ public class EventDetailsBinding extends PlayerControlsBinding {
 			// Without a sponsor group, the list and label stay null, and the null list hides the
 			// sponsor section.
 			if (group != null) {
-				sponsors = group.getSponsors();
+				sponsors = group.getPrimProgramSponsor();
 				sponsorsLabel = group.getLabel();
 			}
 
@@ -182,7 +182,7 @@ public class EventDetailsBinding extends PlayerControlsBinding {
 			iconImageVisibility = VisibilityUtils.visibleIfNotEmpty(iconUrl);
 
 			// Receives a null size when there is no image.
-			iconHeight = BadgeBinder.headerLogoHeight(size);
+			iconHeight = BadgeBinder.getDimenRes(size);
 		}
 		if ((headerFlags) != 0) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, description);

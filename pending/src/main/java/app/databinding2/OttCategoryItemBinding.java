@@ -36,7 +36,7 @@ import app.ui.converters.VisibilityUtils;
 import image.ImageLoader;
 import listeners.CategoryClickHandler;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
-import ui.category.ViewAccessibility;
+import views.ViewUtilsKt;
 import ui.extensions.BadgeBinder;
 
 /**
@@ -196,14 +196,14 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
             imageGuidelineVisibility = VisibilityUtils.visibleIfNotNull(contentImage);
             messagesListVisibility = VisibilityUtils.visibleIfNotNull(contentMessages);
             sponsorsDetailsVisibility = VisibilityUtils.visibilityIfGone(contentHasMultipleSponsors);
-            logoHeightResource = BadgeBinder.getBadgeResource(contentLogoImageSize);
+            logoHeightResource = BadgeBinder.getDimenRes(contentLogoImageSize);
             // The title and the logo are driven by the same logo URL, one through visibleIfNull
             // and the other through visibleIfNotNull.
             titleTextVisibility = VisibilityUtils.visibleIfNull(contentLogoUrl);
             logoImageVisibility = VisibilityUtils.visibleIfNotNull(contentLogoUrl);
             // A null sponsor group leaves both the list and the label null.
             if (contentSponsors != null) {
-                contentSponsorsSponsors = contentSponsors.getSponsors();
+                contentSponsorsSponsors = contentSponsors.getPrimProgramSponsor();
                 contentSponsorsLabel = contentSponsors.getLabel();
             }
             sponsorsLabelVisibility = VisibilityUtils.visibleIfNotNull(contentSponsorsLabel);
@@ -220,11 +220,11 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
             this.logo.setVisibility(logoImageVisibility);
             // Both the logo and the title receive the title for accessibility, whichever of the
             // two is visible.
-            ViewAccessibility.applyAccessibilityTitle(this.logo, contentTitle);
+            ViewUtilsKt.setOptionalTitle(this.logo, contentTitle);
             ImageLoader.loadImage(this.logo, contentLogoUrl, 0, null, null, null);
             TextViewBindingAdapter.setText(this.title, contentTitle);
             this.title.setVisibility(titleTextVisibility);
-            ViewAccessibility.applyAccessibilityTitle(this.title, contentTitle);
+            ViewUtilsKt.setOptionalTitle(this.title, contentTitle);
             TextViewBindingAdapter.setText(this.description, contentDescription);
             this.description.setVisibility(descriptionTextVisibility);
             this.recyclerView.setVisibility(messagesListVisibility);
