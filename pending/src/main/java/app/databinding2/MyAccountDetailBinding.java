@@ -175,17 +175,17 @@ public class MyAccountDetailBinding extends MyAccountBinding3 {
       discountFormatText = (accountItem != null) ? this.titleText.getResources().getString(StringIds.discountFormat) : null;
       // read accountItem.formatDiscountText(...)
       formattedDiscountText = (accountItem != null) ? accountItem.formatDiscountText(discountFormatText) : null;
-      discountVisibility = VisibilityUtils.toVisibilityIfPresent(discount);
+      discountVisibility = VisibilityUtils.visibleIfNotNull(discount);
     }
     if ((dirtyFlags & 10) != 0) {
       TextViewBindingAdapter.setText(this.titleText, formattedDiscountText);
       this.titleText.setVisibility(discountVisibility);
       // features is null whenever accountItem is null.
-      LabelViewsKt.setLabels(this.gridLayout, features);
+      LabelViewsKt.addTagsToGrid(this.gridLayout, features);
       TextViewBindingAdapter.setText(this.actionText, planName);
     }
     if ((dirtyFlags & 9) != 0) {
-      LabelViewsKt.setLabel(this.labelText, labelTextString);
+      LabelViewsKt.setTextWithBoldSuffix(this.labelText, labelTextString);
     }
   }
 }

@@ -196,7 +196,7 @@ public class SearchBinding2 extends OttSearchBinding {
         // Same mask as the read above, so values are only written in a pass that computed them.
         // The zero defaults in the else branches are never written.
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.searchButton.setState(searchResultsIsFailure);
+            this.searchButton.setEnabled(searchResultsIsFailure);
             this.loadingAnimation.setVisibility(loadingVisibility);
             this.resultsGrid.setVisibility(resultsVisibility);
         }
@@ -209,7 +209,7 @@ public class SearchBinding2 extends OttSearchBinding {
             this.titleView.setVisibility(noResultsVisibility);
         }
         // The child executes last, so it applies setState and setViewModel from this same pass.
-        ViewDataBinding.executeBindingsOn(errorStateBinding);
+        ViewDataBinding.executeBindingsOn(searchButton);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class SearchBinding2 extends OttSearchBinding {
                 return true;
             }
         }
-        if (errorStateBinding.hasPendingBindings()) {
+        if (searchButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -231,7 +231,7 @@ public class SearchBinding2 extends OttSearchBinding {
             mDirtyFlags = 0x10L;
         }
         // A full invalidate also covers the included binding.
-        errorStateBinding.invalidateAll();
+        searchButton.invalidateAll();
         requestRebind();
     }
 
@@ -239,7 +239,7 @@ public class SearchBinding2 extends OttSearchBinding {
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes with the same lifecycle.
-        errorStateBinding.setLifecycleOwner(lifecycleOwner);
+        searchButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -68,7 +68,7 @@ public class SubscriptionTvBinding extends SubscriptionBinding2 {
             this.mDirtyFlags = 0L;
         }
         Boolean availability = this.availability;
-        SubscriptionViewModelTv tvViewModel = mSubscriptionViewModel;
+        SubscriptionViewModelTv tvViewModel = this.subscriptionViewModel;
         // 0xA is availability or a full rebind.
         long flag = dirtyFlags & 0xA;
         int actionGone = 0;

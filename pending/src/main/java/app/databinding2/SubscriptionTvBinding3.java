@@ -84,7 +84,7 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (CharCodes.loading == variableId) {
-            setLoading((java.lang.Boolean) variable);
+            setIsLoading((java.lang.Boolean) variable);
         } else if (CharCodes.planInfo == variableId) {
             setPlanInfo((SubscriptionDetails) variable);
         } else if (CharCodes.viewModel == variableId) {
@@ -96,7 +96,7 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
     }
 
     @Override
-    public void setLoading(java.lang.Boolean _loading) {
+    public void setIsLoading(java.lang.Boolean _loading) {
         this.isLoading = _loading;
         synchronized(this) {
             // Bit 0x2 is the loading flag. It feeds the 0x12 mask that sets button and
