@@ -749,6 +749,34 @@ public final class AppResourceIds {
     public static final int ott_show_fragment = R.layout.ott_show_fragment;
     public static final int tabsLayoutId = R.layout.show_tabbed_content;
     public static final int show_tabbed_content = R.layout.show_tabbed_content;
+    // The start path's TV layouts: each the mapper's name for the layout, and the name its base binding inflates.
+    public static final int ott_my_account_fragment_tv = R.layout.ott_my_account_fragment_tv;
+    public static final int layoutViewDataBindingBase = R.layout.ott_my_account_fragment_tv;
+    public static final int hub_cta_list = R.layout.hub_cta_list;
+    public static final int recycler_view_layout = R.layout.hub_cta_list;
+    public static final int hub_header_item_tv = R.layout.hub_header_item_tv;
+    public static final int base_layout = R.layout.hub_header_item_tv;
+    public static final int carousel_tv = R.layout.carousel_tv;
+    public static final int pagerIndicatorLayout = R.layout.carousel_tv;
+    public static final int account_fragment_tv = R.layout.account_fragment_tv;
+    public static final int layoutAccount = R.layout.account_fragment_tv;
+    public static final int ott_settings_link = R.layout.ott_settings_link;
+    public static final int imageLabelLayout = R.layout.ott_settings_link;
+    public static final int ott_settings_accessibility = R.layout.ott_settings_accessibility;
+    public static final int LINEUP_CARD_3 = R.layout.ott_settings_accessibility;
+    public static final int ott_settings_notification = R.layout.ott_settings_notification;
+    public static final int settings_row = R.layout.ott_settings_notification;
+    public static final int ott_settings_version = R.layout.ott_settings_version;
+    public static final int singleTextLayout = R.layout.ott_settings_version;
+    public static final int ott_settings_switch = R.layout.ott_settings_switch;
+    public static final int SWITCH_LABEL = R.layout.ott_settings_switch;
+    public static final int ott_types_card_browse = R.layout.ott_types_card_browse;
+    public static final int card_item = R.layout.ott_types_card_browse;
+    public static final int ott_card_browse = R.layout.ott_card_browse;
+    public static final int layoutSubscriptionCard = R.layout.ott_card_browse;
+    public static final int row_header = R.layout.row_header;
+    public static final int contentRowLayout = R.layout.row_header;
+    public static final int category_fragment_tv = R.layout.category_fragment_tv;
     // The TV show page: its grid, a season's rail, its header and a header message.
     public static final int grid_layout = R.layout.grid_layout;
     public static final int HORIZONTAL_RAIL = R.layout.horizontal_rail;
@@ -779,4 +807,29 @@ public final class AppResourceIds {
     public static final int fragment_subscription_complete_account_name_dialog = R.layout.fragment_subscription_complete_account_name_dialog;
     public static final int fragment_subscription_marketing = R.layout.fragment_subscription_marketing;
     public static final int fragment_subscription_success_dialog = R.layout.fragment_subscription_success_dialog;
+    // The featurescommon binder mapper's names for its layouts, and the names their base bindings inflate them by.
+    public static final int catchUpLayout = R.layout.fragment_catch_up;
+    public static final int ITEM_2 = R.layout.ott_catchup_header;
+    public static final int ott_search_fragment = R.layout.fragment_ott_search;
+    public static final int badge_premium = R.layout.ott_search_row_item;
+    public static final int BUTTON_BINDING3 = R.layout.hub_cta_item;
+    public static final int settingsPanel = R.layout.ott_accessibility_fragment_tv;
+    public static final int settingsMenu = R.layout.ott_help_fragment_tv;
+    public static final int settingsLayout = R.layout.ott_terms_of_use_fragment_tv;
+    public static final int account_guest_tv = R.layout.ott_account_guest_fragment_tv;
+    public static final int labeledButton = R.layout.ott_account_tab_item;
+    public static final int category_list = R.layout.ott_category_filters;
+    public static final int ITEM_BUTTON = R.layout.ott_category_filters_item;
+    public static final int OTT_CATEGORY_LAYOUT = R.layout.ott_category_fragment;
+    public static final int ottCategory = R.layout.ott_category_header_item;
+    public static final int ott_category = R.layout.ott_category_title_sponsor_item;
+    public static final int layoutActionText = R.layout.ott_content_paid_fragment_tv;
+    public static final int layoutActionButtonText = R.layout.taxonomy_item;
+    // The left-drawable text rows the marketing and try-premium blocks include.
+    public static final int leftDrawableTextViewLayout = R.layout.include_left_drawable_textview;
+    public static final int includeLeftDrawableTextView = R.layout.include_left_drawable_textview;
+    public static final int LEFT_DRAWABLE_TEXTVIEW_LAYOUT = R.layout.include_left_drawable_textview_tv;
+    // The TV category header collection includes these two.
+    public static final int backgroundHeaderWithGradientsLayout = R.layout.ott_background_header_with_gradients;
+    public static final int sponsorsLayout = R.layout.sponsors;
 }

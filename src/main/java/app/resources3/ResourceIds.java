@@ -810,9 +810,9 @@ public final class ResourceIds {
     public static final int HEADER_END_GUIDELINE = R.id.header_end_guideline;
     public static final int HEADER_PREMIUM_TAG = R.id.header_premium_tag;
     public static final int HEADER_START_GUIDELINE = R.id.header_start_guideline;
-    public static final int HEADER_SUBTITLE_TEXT = R.string.header_subtitle_text;
+    public static final int HEADER_SUBTITLE_TEXT = R.id.header_subtitle_text;
     public static final int HEADER_TEXT_BARRIER = R.id.header_text_barrier;
-    public static final int HEADER_TITLE_TEXT = R.string.header_title_text;
+    public static final int HEADER_TITLE_TEXT = R.id.header_title_text;
     public static final int HEADER_TOP_GUIDELINE = R.id.header_top_guideline;
     public static final int ID_BARRIER = R.id.id_barrier;
     public static final int ID_LABEL_TEXT = R.id.id_label_text;
@@ -825,11 +825,11 @@ public final class ResourceIds {
     public static final int LINEUP_LABEL = R.id.lineup_label;
     public static final int PROGRESS_OVERLAY = R.id.progress_overlay;
     public static final int SETTING_BUTTON = R.id.setting_button;
-    public static final int SETTING_DESCRIPTION_TEXT = R.string.setting_description_text;
+    public static final int SETTING_DESCRIPTION_TEXT = R.id.setting_description_text;
     public static final int SETTING_DIVIDER = R.id.setting_divider;
-    public static final int SETTING_LINK_TEXT = R.string.setting_link_text;
+    public static final int SETTING_LINK_TEXT = R.id.setting_link_text;
     public static final int SETTING_SWITCH = R.id.setting_switch;
-    public static final int SETTING_TITLE_TEXT = R.string.setting_title_text;
+    public static final int SETTING_TITLE_TEXT = R.id.setting_title_text;
     public static final int SPACER = R.id.spacer;
     public static final int SUBSCRIPTION_TITLE = R.id.subscription_title;
     public static final int TABS_CONTAINER = R.id.tabs_container;
@@ -892,7 +892,7 @@ public final class ResourceIds {
     public static final int browse_graph = R.id.browse_graph;
     public static final int browse_image = R.id.browse_image;
     public static final int bundle_graph = R.id.bundle_graph;
-    public static final int buttonGroupTitle = R.string.button_group_title;
+    public static final int buttonGroupTitle = R.id.button_group_title;
     public static final int button_guide_end = R.id.button_guide_end;
     public static final int button_guide_start = R.id.button_guide_start;
     public static final int buttonsBarrier = R.id.buttons_barrier;
@@ -900,7 +900,7 @@ public final class ResourceIds {
     public static final int buttonsFlow = R.id.buttons_flow;
     public static final int caption_view = R.id.caption_view;
     public static final int cardContent = R.id.card_content;
-    public static final int cardImage = R.drawable.card_image;
+    public static final int cardImage = R.id.card_image;
     public static final int cardShowView = R.id.card_show_view;
     public static final int cardView = R.id.card_view;
     public static final int card_container = R.id.card_container;
@@ -951,11 +951,11 @@ public final class ResourceIds {
     public static final int content_can_not_be_found_label = R.id.content_can_not_be_found_label;
     public static final int content_layout2 = R.id.content_layout2;
     public static final int cta_button = R.id.cta_button;
-    public static final int cta_description = R.string.cta_description;
-    public static final int cta_footnote = R.string.cta_footnote;
-    public static final int cta_subtitle = R.string.cta_subtitle;
-    public static final int cta_title = R.string.cta_title;
-    public static final int description = R.string.description;
+    public static final int cta_description = R.id.cta_description;
+    public static final int cta_footnote = R.id.cta_footnote;
+    public static final int cta_subtitle = R.id.cta_subtitle;
+    public static final int cta_title = R.id.cta_title;
+    public static final int description = R.id.description;
     public static final int descriptionText1 = R.id.description_text1;
     public static final int descriptionText2 = R.id.description_text2;
     public static final int description_text = R.id.description_text;
@@ -1052,8 +1052,8 @@ public final class ResourceIds {
     public static final int kids_graph = R.id.kids_graph;
     public static final int label = R.id.label;
     public static final int labelText = R.id.label_text;
-    public static final int label_image = R.drawable.label_image;
-    public static final int label_text = R.string.label_text;
+    public static final int label_image = R.id.label_image;
+    public static final int label_text = R.id.label_text;
     public static final int lineupCard = R.id.lineup_card;
     public static final int lineupCardBarrier = R.id.lineup_card_barrier;
     public static final int lineupCardGuideline = R.id.lineup_card_guideline;
@@ -1063,9 +1063,9 @@ public final class ResourceIds {
     public static final int lineup_footer_right_edge_guideline = R.id.lineup_footer_right_edge_guideline;
     public static final int lineup_footer_text = R.id.lineup_footer_text;
     public static final int listRecyclerView = R.id.list_recycler_view;
-    public static final int liveActionsFirstLabel = R.string.live_actions_first_label;
-    public static final int liveActionsSecondLabel = R.string.live_actions_second_label;
-    public static final int liveActionsView = R.string.live_actions_view;
+    public static final int liveActionsFirstLabel = R.id.live_actions_first_label;
+    public static final int liveActionsSecondLabel = R.id.live_actions_second_label;
+    public static final int liveActionsView = R.id.live_actions_view;
     public static final int liveEventGuideline = R.id.live_event_guideline;
     public static final int liveHeaderBarrier = R.id.live_header_barrier;
     public static final int liveHeaderCard = R.id.live_header_card;
@@ -1130,12 +1130,13 @@ public final class ResourceIds {
     public static final int retryButton = R.id.retry_button;
     public static final int rowContainer = R.id.row_container;
     public static final int rowHeader = R.id.row_header;
-    public static final int rowHeaderDescription = R.string.row_header_description;
-    public static final int rowInfoIcon = R.drawable.row_info_icon;
-    public static final int rowInfoText = R.string.row_info_text;
-    public static final int rowLeftImage = R.drawable.row_left_image;
-    public static final int rowRightImage = R.drawable.row_right_image;
-    public static final int row_title = R.string.row_title;
+    public static final int rowHeaderDescription = R.id.row_header_description;
+    public static final int rowInfoIcon = R.id.row_info_icon;
+    public static final int rowInfoLayout = R.id.row_info_layout;
+    public static final int rowInfoText = R.id.row_info_text;
+    public static final int rowLeftImage = R.id.row_left_image;
+    public static final int rowRightImage = R.id.row_right_image;
+    public static final int row_title = R.id.row_title;
     public static final int schedule_graph = R.id.schedule_graph;
     public static final int scrollContent = R.id.scroll_content;
     public static final int scrollView = R.id.scroll_view;
@@ -1151,8 +1152,8 @@ public final class ResourceIds {
     public static final int secondaryButton = R.id.secondary_button;
     public static final int secondaryInput = R.id.secondary_input;
     public static final int selectionSpinner = R.id.selection_spinner;
-    public static final int settingLabel = R.string.setting_label;
-    public static final int settingSwitch = R.string.setting_switch;
+    public static final int settingLabel = R.id.setting_label;
+    public static final int settingSwitch = R.id.setting_switch;
     public static final int settingsDivider = R.id.settings_divider;
     public static final int settingsList = R.id.settings_list;
     public static final int settingsPrimaryText = R.id.settings_primary_text;
@@ -1175,7 +1176,7 @@ public final class ResourceIds {
     public static final int show_subscription_message_graph = R.id.show_subscription_message_graph;
     public static final int signInButton = R.id.sign_in_button;
     public static final int signUpTitle = R.id.sign_up_title;
-    public static final int singleText = R.string.single_text;
+    public static final int singleText = R.id.single_text;
     public static final int single_button_image = R.id.single_button_image;
     public static final int single_button_text = R.id.single_button_text;
     public static final int social_ott_graph = R.id.social_ott_graph;
@@ -1187,15 +1188,15 @@ public final class ResourceIds {
     public static final int subTitle = R.id.sub_title;
     public static final int subscriptionContent = R.id.subscription_content;
     public static final int subscriptionDetailText = R.id.subscription_detail_text;
-    public static final int subscriptionDetailsText = R.string.subscription_details_text;
+    public static final int subscriptionDetailsText = R.id.subscription_details_text;
     public static final int subscriptionDivider = R.id.subscription_divider;
     public static final int subscriptionFirstLabel = R.id.subscription_first_label;
     public static final int subscriptionGuideline = R.id.subscription_guideline;
     public static final int subscriptionHeaderText = R.id.subscription_header_text;
-    public static final int subscriptionInfoText = R.string.subscription_info_text;
-    public static final int subscriptionNoteText = R.string.subscription_note_text;
+    public static final int subscriptionInfoText = R.id.subscription_info_text;
+    public static final int subscriptionNoteText = R.id.subscription_note_text;
     public static final int subscriptionSecondLabel = R.id.subscription_second_label;
-    public static final int subscriptionTitleText = R.string.subscription_title_text;
+    public static final int subscriptionTitleText = R.id.subscription_title_text;
     public static final int subtitle = R.id.subtitle;
     public static final int subtitleText = R.id.subtitle_text;
     public static final int subtitle_text = R.id.subtitle_text;
@@ -1219,7 +1220,7 @@ public final class ResourceIds {
     public static final int titleView = R.id.title_view;
     public static final int title_text = R.id.title_text;
     public static final int title_text_view = R.id.title_text_view;
-    public static final int toggleImage = R.drawable.toggle_image;
+    public static final int toggleImage = R.id.toggle_image;
     public static final int toolbar = R.id.toolbar;
     public static final int topGuideline = R.id.top_guideline;
     public static final int top_bar_title_clip_boundry = R.id.top_bar_title_clip_boundry;
@@ -1227,7 +1228,11 @@ public final class ResourceIds {
     public static final int tryPremiumTitleText = R.id.try_premium_title_text;
     public static final int tvBody = R.id.tv_body;
     public static final int tvFooter = R.id.tv_footer;
-    public static final int tvSubtitle = R.string.tv_subtitle;
+    public static final int tvSubtitle = R.id.tv_subtitle;
     public static final int viewGridAnchor = R.id.view_grid_anchor;
     // rvalues:end
+    // View ids the binding Impls find by id (sViewsWithIds).
+    public static final int categoryAppBarLayout = R.id.category_app_bar_layout;
+    public static final int categoryCoordinatorLayout = R.id.category_coordinator_layout;
+    public static final int contentLayout = R.id.content_layout;
 }
