@@ -649,13 +649,11 @@ public final class AppResourceIds {
     public static final int ott_show_fragment = R.layout.ott_show_fragment;
     public static final int tabsLayoutId = R.layout.show_tabbed_content;
     public static final int show_tabbed_content = R.layout.show_tabbed_content;
-<<<<<<< HEAD
     // The TV show page: its grid, a season's rail, its header and a header message.
     public static final int grid_layout = R.layout.grid_layout;
     public static final int HORIZONTAL_RAIL = R.layout.horizontal_rail;
     public static final int show_details = R.layout.show_details;
     public static final int title = R.layout.title;
-=======
     public static final int signInTvLayout = R.layout.sign_in_fragment_tv;
     public static final int SIGN_UP_FORM = R.layout.sign_up_fragment_tv;
     public static final int signUpMandatoryFieldsLayout = R.layout.sign_up_mandatory_fields_fragment_tv;
@@ -681,5 +679,4 @@ public final class AppResourceIds {
     public static final int fragment_subscription_complete_account_name_dialog = R.layout.fragment_subscription_complete_account_name_dialog;
     public static final int fragment_subscription_marketing = R.layout.fragment_subscription_marketing;
     public static final int fragment_subscription_success_dialog = R.layout.fragment_subscription_success_dialog;
->>>>>>> subtv
 }
