@@ -519,7 +519,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
                 sessionState = null;
             }
             if ((j & 0x6800L) != 0L) {
-                ObservableBoolean enabledField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getEnabled() : null;
+                ObservableBoolean enabledField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getPlayerLogEnabled() : null;
                 updateRegistration(11, enabledField);
                 enabled = enabledField != null ? enabledField.get() : false;
             } else {
@@ -528,7 +528,7 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
             // 0x7000 is bit 0x1000 plus 0x2000 and 0x4000. Bit 0x1000 is set by the field in slot
             // 12 and by the BR.recommendedButtonVisible property.
             if ((j & 0x7000L) != 0L) {
-                ObservableField<BindingCallback> recommendedButtonVisibleField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getRecommendedButtonVisible() : null;
+                ObservableField<BindingCallback> recommendedButtonVisibleField = videoPlayerConsoleViewModel != null ? videoPlayerConsoleViewModel.getAdState() : null;
                 updateRegistration(12, recommendedButtonVisibleField);
                 recommendedButtonVisible = recommendedButtonVisibleField != null ? recommendedButtonVisibleField.get() : null;
             } else {
