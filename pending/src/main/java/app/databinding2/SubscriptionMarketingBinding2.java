@@ -34,7 +34,7 @@ import tv.tou.android.calnotor.viewmodels.SubscriptionMarketingViewModel;
  * Bits of dirtyFlags: 0x1 to 0x200 are observable slots 0 to 9, each set by its t0 handler as 1 <<
  * slot. 0x400 marks a new billing view model, 0x800 a new view model and 0x1000 a full rebind.
  * 0x2000/0x4000 and 0x8000/0x10000 are only set in G's local copy, where they record the loading
- * and annual-plan results.
+ * and free-trial results.
  */
 public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding implements ClickHandler.Listener {
 
@@ -322,7 +322,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             if ((dirtyFlags & 0x1801L) != 0L) {
                 StateFlow<String> marketingTitle;
                 if (viewModel != null) {
-                    marketingTitle = viewModel.getTitleText();
+                    marketingTitle = viewModel.getErrorMessage();
                 } else {
                     marketingTitle = null;
                 }
@@ -333,13 +333,13 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             } else {
                 savingsTextValue = null;
             }
-            // One annual-plan value drives three things together: the visibility of periodText and
+            // One free-trial value drives three things together: the visibility of periodText and
             // savingsText, and the closeButton label.
             long annualPlanFlags = dirtyFlags & 0x1802L;
             if (annualPlanFlags != 0L) {
                 StateFlow<Boolean> loadingFlag;
                 if (viewModel != null) {
-                    loadingFlag = viewModel.isAnnualPlan();
+                    loadingFlag = viewModel.getFreeTrialDurationVisible();
                 } else {
                     loadingFlag = null;
                 }
@@ -403,7 +403,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             if ((dirtyFlags & 0x1880L) != 0L) {
                 StateFlow<Boolean> billingFlag;
                 if (viewModel != null) {
-                    billingFlag = viewModel.getLoggedInFlow();
+                    billingFlag = viewModel.getLoggedIn();
                 } else {
                     billingFlag = null;
                 }
@@ -436,7 +436,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             if ((dirtyFlags & 0x1a00L) != 0L) {
                 StateFlow<Boolean> enabledFlag;
                 if (viewModel != null) {
-                    enabledFlag = viewModel.isDisclaimerVisible();
+                    enabledFlag = viewModel.getSubscriptionPriceVisible();
                 } else {
                     enabledFlag = null;
                 }
@@ -585,7 +585,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             case 2: {
                 final BaseSubscriptionBillingViewModel billingViewModel = this.billingViewModel;
                 if (billingViewModel != null) {
-                    billingViewModel.onCloseButtonClicked();
+                    billingViewModel.onSubscribeButtonClicked();
                     break;
                 }
                 break;
@@ -593,7 +593,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
             case 3: {
                 final SubscriptionMarketingBillingViewModel billingViewModel = this.billingViewModel;
                 if (billingViewModel != null) {
-                    billingViewModel.onContinueClicked();
+                    billingViewModel.onSubscribeClicked();
                     break;
                 }
                 break;

@@ -280,7 +280,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
                 @Nullable
                 StateFlow<String> headlineField;
                 if (subscriptionMarketingViewModel != null) {
-                    headlineField = subscriptionMarketingViewModel.getHeadline();
+                    headlineField = subscriptionMarketingViewModel.getErrorMessage();
                 } else {
                     headlineField = null;
                 }
@@ -292,21 +292,21 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
                 } else {
                     headline = null;
                 }
-                // The headline is passed as the format argument of the savings string.
+                // The free-trial text is passed as the format argument of the savings string.
                 savingsLabel = savingsText.getResources().getString(StringIds.savingsFormat, headline);
                 savingsFormatLabel = VisibilityUtils.visibleIfNotEmpty(headline);
             } else {
                 savingsFormatLabel = 0;
                 savingsLabel = null;
             }
-            // 0x1802 is bit 0x2 from local field 1 (getLoading), a new marketing model, or a full
+            // 0x1802 is bit 0x2 from local field 1 (getFreeTrialDurationVisible), a new marketing model, or a full
             // rebind.
             final long trialDirtyFlags = dirtyFlags & 0x1802L;
             if (trialDirtyFlags != 0L) {
                 @Nullable
                 StateFlow<Boolean> loadingField;
                 if (subscriptionMarketingViewModel != null) {
-                    loadingField = subscriptionMarketingViewModel.getLoading();
+                    loadingField = subscriptionMarketingViewModel.getFreeTrialDurationVisible();
                 } else {
                     loadingField = null;
                 }
@@ -336,7 +336,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
                 @Nullable
                 StateFlow<Boolean> subscribedField;
                 if (subscriptionMarketingViewModel != null) {
-                    subscribedField = subscriptionMarketingViewModel.getSubscribed();
+                    subscribedField = subscriptionMarketingViewModel.getLoggedIn();
                 } else {
                     subscribedField = null;
                 }
@@ -414,7 +414,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
                 @Nullable
                 StateFlow<Boolean> canRestoreField;
                 if (subscriptionMarketingViewModel != null) {
-                    canRestoreField = subscriptionMarketingViewModel.getCanRestore();
+                    canRestoreField = subscriptionMarketingViewModel.getSubscriptionPriceVisible();
                 } else {
                     canRestoreField = null;
                 }
@@ -482,7 +482,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
             TextViewBindingAdapter.setText(firstOptionButton, freeTrialLabel);
             savingsText.setVisibility(trialVisibility);
         }
-        // The savingsText text and the footerText visibility share the headline value.
+        // The savingsText text and the footerText visibility share the free-trial text.
         if ((dirtyFlags & 0x1801L) != 0L) {
             TextViewBindingAdapter.setText(savingsText, savingsLabel);
             footerText.setVisibility(savingsFormatLabel);
@@ -623,21 +623,21 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
             case 1: {
                 @Nullable final SubscriptionMarketingViewModel marketingViewModel = viewModel;
                 if (marketingViewModel != null) {
-                    marketingViewModel.onPlanClicked();
+                    marketingViewModel.emitAction();
                 }
                 break;
             }
             case 2: {
                 @Nullable final BaseSubscriptionBillingViewModel billingModel = billingViewModel;
                 if (billingModel != null) {
-                    billingModel.onCancelClicked();
+                    billingModel.onSubscribeButtonClicked();
                 }
                 break;
             }
             case 3: {
                 @Nullable final SubscriptionMarketingBillingViewModel billingModel = billingViewModel;
                 if (billingModel != null) {
-                    billingModel.onBillingButtonClicked();
+                    billingModel.onSubscribeClicked();
                 }
                 break;
             }
@@ -651,7 +651,7 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
             case 5: {
                 @Nullable final SubscriptionMarketingViewModel marketingViewModel = viewModel;
                 if (marketingViewModel != null) {
-                    marketingViewModel.onManageButtonClicked();
+                    marketingViewModel.openTermsAndConditions();
                 }
                 break;
             }
