@@ -22,6 +22,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
+import app.video.binding.ItemDetailBinding;
 import app.video.binding.MediaSkinBinding3;
 import androidx.mediarouter.app.MediaRouteButton;
 
@@ -562,51 +563,51 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
         }
         if ((dirtyFlags & 0x300008L) != 0L) {
             castButton.setVisibility(controlsVisibility);
-            controlsBackground.setVisibility(controlsVisibility);
-            jumpForwardAnimation.setVisibility(controlsVisibility);
-            jumpBackAnimation.setVisibility(controlsVisibility);
-            settingsButton.setVisibility(settingsButtonVisibility);
+            overlayView.setVisibility(controlsVisibility);
+            loadingAnimation.setVisibility(controlsVisibility);
+            bufferingAnimation.setVisibility(controlsVisibility);
+            fullscreenButton.setVisibility(settingsButtonVisibility);
         }
         if ((0x301000L & dirtyFlags) != 0L) {
-            durationText.setVisibility(timelineVisibility);
-            positionText.setVisibility(timelineVisibility);
-            timeBar.setVisibility(timelineVisibility);
+            titleText.setVisibility(timelineVisibility);
+            elapsedTimeText.setVisibility(timelineVisibility);
+            seekBar.setVisibility(timelineVisibility);
         }
         if ((dirtyFlags & 0x300004L) != 0L) {
-            ViewExtensionsKt.setTimeText(durationText, duration);
-            ViewExtensionsKt.setTimeDescription(durationText, duration, durationText.getResources().getString(PlayerStringResources.duration_description));
-            ViewExtensionsKt.setTimeDescription(timeBar, duration, timeBar.getResources().getString(PlayerStringResources.seek_description));
+            ViewExtensionsKt.setTimeText(titleText, duration);
+            ViewExtensionsKt.setTimeDescription(titleText, duration, titleText.getResources().getString(PlayerStringResources.duration_description));
+            ViewExtensionsKt.setTimeDescription(seekBar, duration, seekBar.getResources().getString(PlayerStringResources.seek_description));
         }
         // The four click callbacks are attached once per full invalidate. They read
-        // mediaSkinViewModel, mSkinState and mSkinEventHandler when clicked, so replacing those
+        // mediaSkinViewModel, playbackState and trackSelector when clicked, so replacing those
         // variables needs no rebinding here.
         if ((0x200000L & dirtyFlags) != 0L) {
-            episodesButton.setOnClickListener(clickCallback2);
-            liveButton.setOnClickListener(clickCallback1);
-            settingsButton.setOnClickListener(clickCallback3);
-            volumeButton.setOnClickListener(clickCallback4);
+            nextButton.setOnClickListener(clickCallback2);
+            previousButton.setOnClickListener(clickCallback1);
+            fullscreenButton.setOnClickListener(clickCallback3);
+            settingsButton.setOnClickListener(clickCallback4);
         }
         if (episodesVisibilityFlags != 0L) {
-            episodesButton.setVisibility(episodesButtonVisibility);
+            nextButton.setVisibility(episodesButtonVisibility);
         }
         if ((dirtyFlags & 0x300080L) != 0L) {
             volumeGroup.setVisibility(volumeControlVisibility);
         }
         if ((0x304000L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setButtonEnabledAlpha(liveButton, forwardVisible);
+            ViewExtensionsKt.setButtonEnabledAlpha(previousButton, forwardVisible);
         }
         if (liveVisibilityFlags != 0L) {
-            liveButton.setVisibility(liveButtonVisibility);
+            previousButton.setVisibility(liveButtonVisibility);
         }
         if ((dirtyFlags & 0x300200L) != 0L) {
             playPauseButton.setVisibility(playPauseVisibility);
         }
         if ((dirtyFlags & 0x300010L) != 0L) {
-            ViewExtensionsKt.bindPlayPauseButton(playPauseButton, mediaStateRestricted);
+            ViewExtensionsKt.bindDisplayPlayPauseAnimationViewAsPlayButton(playPauseButton, mediaStateRestricted);
         }
         if ((dirtyFlags & 0x300020L) != 0L) {
-            ViewExtensionsKt.setTimeText(positionText, position);
-            ViewExtensionsKt.setTimeDescription(positionText, position, positionText.getResources().getString(PlayerStringResources.elapsed_time_description));
+            ViewExtensionsKt.setTimeText(elapsedTimeText, position);
+            ViewExtensionsKt.setTimeDescription(elapsedTimeText, position, elapsedTimeText.getResources().getString(PlayerStringResources.elapsed_time_description));
         }
         if ((0x308000L & dirtyFlags) != 0L) {
             ViewExtensionsKt.setThumbnail(thumbnailImage, thumbnail);
@@ -615,16 +616,16 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
             thumbnailCard.setVisibility(thumbnailVisibility);
         }
         if ((0x310000L & dirtyFlags) != 0L) {
-            seekPositionText.setVisibility(seekPositionVisibility);
+            durationText.setVisibility(seekPositionVisibility);
         }
         if ((0x320000L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setTimeText(seekPositionText, seekPosition);
+            ViewExtensionsKt.setTimeText(durationText, seekPosition);
         }
         if ((dirtyFlags & 0x300100L) != 0L) {
-            volumeButton.setIconResource(volumeIcon);
+            settingsButton.setIconResource(volumeIcon);
         }
         if ((dirtyFlags & 0x300400L) != 0L) {
-            ViewExtensionsKt.setContentDescriptionRes(volumeButton, volumeBadge);
+            ViewExtensionsKt.setContentDescriptionRes(settingsButton, volumeBadge);
         }
         if ((dirtyFlags & 0x302000L) != 0L) {
             volumeSlider.setValue(volumeLevel);
@@ -655,14 +656,14 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
 
         case 2: {
             // The episodes button closes the episode list view model.
-            EpisodeListViewModel episodeListViewModel = mSkinState;
+            EpisodeListViewModel episodeListViewModel = playbackState;
             if (episodeListViewModel != null)
                 episodeListViewModel.close();
             return;
         }
 
         case 3: {
-            PlayerSettingsViewModel playerSettingsViewModel = mSkinEventHandler;
+            PlayerSettingsViewModel playerSettingsViewModel = trackSelector;
             if (playerSettingsViewModel != null)
                 playerSettingsViewModel.openMainMenu();
             return;
@@ -703,7 +704,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
 
     @Override
     public void setPlaybackState(@Nullable EpisodeListViewModel episodeListViewModel) {
-        mSkinState = episodeListViewModel;
+        playbackState = episodeListViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x80000L;
         }
@@ -713,7 +714,7 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
 
     @Override
     public void setTrackSelector(@Nullable PlayerSettingsViewModel playerSettingsViewModel) {
-        mSkinEventHandler = playerSettingsViewModel;
+        trackSelector = playerSettingsViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x40000L;
         }
@@ -842,27 +843,27 @@ public class MediaSkinControlsBindingImpl extends MediaSkinBinding3
         super(bindingComponent, view, 18, (MediaRouteButton)bindings[1], (View)bindings[2], (TextView)bindings[11], (Button)bindings[13], (LottieAnimationView)bindings[5], (Barrier)bindings[21], (Button)bindings[12], (PlayPauseLottieAnimationView)bindings[4], (TextView)bindings[6], (SeekThumbnailDefaultTimeBar)bindings[10], (LottieAnimationView)bindings[3], (Barrier)bindings[22], (ImageView)bindings[8], (CardView)bindings[7], (TextView)bindings[9], (Button)bindings[14], (Guideline)bindings[19], (Guideline)bindings[20], (ItemDetailBinding)bindings[18], (MaterialButton)bindings[15], (OttVolumeSlider)bindings[16], (Space)bindings[23]);
         mDirtyFlags = -1L;
         castButton.setTag(null);
-        controlsBackground.setTag(null);
-        durationText.setTag(null);
-        episodesButton.setTag(null);
-        jumpForwardAnimation.setTag(null);
+        overlayView.setTag(null);
+        titleText.setTag(null);
+        nextButton.setTag(null);
+        loadingAnimation.setTag(null);
         constraintRoot = (ConstraintLayout)bindings[0];
         constraintRoot.setTag(null);
         volumeGroup = (Group)bindings[17];
         volumeGroup.setTag(null);
-        liveButton.setTag(null);
+        previousButton.setTag(null);
         playPauseButton.setTag(null);
-        positionText.setTag(null);
-        timeBar.setTag(null);
-        jumpBackAnimation.setTag(null);
+        elapsedTimeText.setTag(null);
+        seekBar.setTag(null);
+        bufferingAnimation.setTag(null);
         thumbnailImage.setTag(null);
         thumbnailCard.setTag(null);
-        seekPositionText.setTag(null);
-        settingsButton.setTag(null);
+        durationText.setTag(null);
+        fullscreenButton.setTag(null);
         // Registers the title area as a child binding so that it shares this binding's lifecycle
         // and rebinding.
         setContainedBinding(timeDisplay);
-        volumeButton.setTag(null);
+        settingsButton.setTag(null);
         volumeSlider.setTag(null);
         setRootTag(view);
         // The numbers given to each ClickHandler are the source ids that onClick switches on.

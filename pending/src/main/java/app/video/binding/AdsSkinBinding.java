@@ -210,7 +210,7 @@ public class AdsSkinBinding extends AdsSkinBindingBase {
             this.playPauseView.setVisibility(enabledFlag);
         }
         if (hasEnabledFlow) {
-            ViewExtensionsKt.bindPlayPauseButton(this.playPauseView, enabledFlag2);
+            ViewExtensionsKt.bindDisplayPlayPauseAnimationViewAsPlayButton(this.playPauseView, enabledFlag2);
         }
         // The title area runs its pending bindings after it receives the view model above.
         ViewDataBinding.executeBindingsOn(this.titleArea);

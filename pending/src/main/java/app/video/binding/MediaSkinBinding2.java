@@ -703,7 +703,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
             this.playPauseView.setVisibility(playPauseButtonVisibility);
         }
         if ((dirtyFlags & 786440L) != 0L) {
-            ViewExtensionsKt.bindPlayPauseButton(this.playPauseView, mediaStateRestricted);
+            ViewExtensionsKt.bindDisplayPlayPauseAnimationViewAsPlayButton(this.playPauseView, mediaStateRestricted);
         }
         if (timeBarDirtyFlags != 0L) {
             this.timeBar.setVisibility(timeBarVisibility);
