@@ -1,6 +1,7 @@
 package showui
 
 import app.content.model.Tier
+import ott.show.state.TrailerInfo
 
 /** One of the show page's contents (seasons, extras...), shown as a tab. */
 data class ContentTab(val id: String, val title: String)
@@ -22,4 +23,10 @@ data class SelectedEpisode(
     val userTier: Tier,
     val isNew: Boolean,
     val isLive: Boolean,
+    val description: String? = null,
+    val airDate: String? = null,
+    val metadata: String? = null,
+    val trailer: TrailerInfo? = null,
+    val isPosterVisible: Boolean = false,
+    val isBackgroundVisible: Boolean = false,
 )

@@ -42,7 +42,7 @@ fun View.setAccessibilityLabel(label: String) {
 fun ViewGroup.setClickableIfAccessible(onClickListener: View.OnClickListener?) {
     if (AccessibilityUtils.isTalkBackEnabled(context)) {
         importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
-        ViewCompat.I0(this, true)
+        ViewCompat.setScreenReaderFocusable(this, true)
         setOnClickListener(onClickListener)
     }
 }

@@ -34,7 +34,7 @@ import app.resources3.AppResourceIds;
 import app.resources3.BR;
 import app.resources3.ColorIds;
 import app.resources3.ResourceIds;
-import app.show.bindings.DescriptionBindingsKt;
+import app.show.bindings.ViewBindingsKt2;
 import app.show.bindings.ViewBindingsKt;
 import app.ui.converters.VisibilityUtils;
 import app.ui4.BadgeViewBindingsKt;
@@ -44,7 +44,7 @@ import device.DurationFormatter;
 import image.ImageLoader;
 import kotlinx.coroutines.flow.StateFlow;
 import ott.android.component.shared.views.widgets.BadgeView;
-import app.show.ShowState;
+import showui.SelectedEpisode;
 import ott.show.state.ShowUiState.HeaderState;
 import ott.show.state.TrailerInfo;
 import tv.tou.android.show.viewmodels.OttShowViewModel;
@@ -193,7 +193,7 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
         return true;
     }
 
-    private boolean onChangeDetailLiveData(StateFlow<ShowState> detailLiveData, int fieldId) {
+    private boolean onChangeDetailLiveData(StateFlow<SelectedEpisode> detailLiveData, int fieldId) {
         if (fieldId != BR._all) {
             return false;
         }
@@ -436,8 +436,8 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
             // applied to views.
             long headerDirty = dirtyFlags & 0x2020L;
             if (headerDirty != 0L) {
-                statusVisibility = VisibilityUtils.goneIf(playbackInProgress);
-                progressVisibility = VisibilityUtils.visibleIf(playbackInProgress);
+                statusVisibility = VisibilityUtils.visibilityIfGone(playbackInProgress);
+                progressVisibility = VisibilityUtils.visibilityIfVisible(playbackInProgress);
                 // safeUnbox turns a null percentage into a progress of 0.
                 progress = ViewDataBinding.safeUnbox(playbackStatusPercentage);
             } else {
@@ -451,11 +451,11 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
                 SponsorGroup sponsorGroup;
                 if (headerState != null) {
                     originalTitle = headerState.getOriginalTitle();
-                    subtitle = headerState.getSubtitle();
+                    subtitle = headerState.getTitle();
                     logoImageSize = headerState.getLogoImageSize();
                     badge = headerState.getBadge();
                     logo = headerState.getLogo();
-                    actionAvailable = headerState.isActionAvailable();
+                    actionAvailable = headerState.isMandatoryAdsEnabled();
                     messages = headerState.getMessages();
                     sponsorGroup = headerState.getSponsors();
                     title = headerState.getTitle();
@@ -472,10 +472,10 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
                 }
                 subtitleNull = subtitle == null;
                 // A null logo size is passed through to maxHeightResource as is.
-                logoMaxHeight = BadgeBinder.maxHeightResource(logoImageSize);
+                logoMaxHeight = BadgeBinder.getDimenRes(logoImageSize);
                 subtitleVisibility = VisibilityUtils.visibleIfEmpty(logo);
                 logoVisibility = VisibilityUtils.visibleIfNotEmpty(logo);
-                actionVisibility = VisibilityUtils.visibleIf(actionAvailable);
+                actionVisibility = VisibilityUtils.visibilityIfVisible(actionAvailable);
                 messagesVisibility = VisibilityUtils.visibleIfNonEmptyList(messages);
                 titleVisibility = VisibilityUtils.visibleIfNotEmpty(title);
                 if (headerDirty != 0L) {
@@ -488,9 +488,9 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
                 // sections' visibility come from a null list.
                 if (sponsorGroup != null) {
                     sponsorsLabel = sponsorGroup.getLabel();
-                    sponsors = sponsorGroup.getSponsors();
+                    sponsors = sponsorGroup.getPrimProgramSponsor();
                     secondarySponsorsLabel = sponsorGroup.getSecondaryLabel();
-                    secondarySponsors = sponsorGroup.getSecondarySponsors();
+                    secondarySponsors = sponsorGroup.getSecondaryProgramSponsor();
                 } else {
                     sponsorsLabel = null;
                     secondarySponsors = null;
@@ -561,17 +561,18 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
         int metadataVisibility;
         String description;
         String episodeTitle;
+        String episodeDate;
         Long duration;
         if ((dirtyFlags & 0x3276L) != 0L) {
             // Only a view model change or a full invalidation (0x3000) recomputes this. A null
             // view model counts as having no selected content playback.
             contentPlaybackVisibility = (dirtyFlags & 0x3000L) != 0L
-                    ? VisibilityUtils.visibleIf(showViewModel != null ? showViewModel.hasSelectedContentPlayback() : false)
+                    ? VisibilityUtils.visibilityIfVisible(showViewModel != null ? showViewModel.hasSelectedContentPlayback() : false)
                     : 0;
             if (tierDirty != 0L) {
                 StateFlow<Tier> userTierState;
                 if (showViewModel != null) {
-                    userTierState = showViewModel.getUserTierState();
+                    userTierState = showViewModel.getUserTier();
                 } else {
                     userTierState = null;
                 }
@@ -588,15 +589,15 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
                 userTier = null;
             }
             if ((dirtyFlags & 0x3266L) != 0L) {
-                StateFlow<ShowState> showStateFlow;
+                StateFlow<SelectedEpisode> showStateFlow;
                 if (showViewModel != null) {
-                    showStateFlow = showViewModel.getShowState();
+                    showStateFlow = showViewModel.getSelectedEpisode();
                 } else {
                     showStateFlow = null;
                 }
                 // Local id 2 routes show state emissions to onChangeDetailLiveData (dirty bit 4).
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, showStateFlow);
-                ShowState showState;
+                SelectedEpisode showState;
                 if (showStateFlow != null) {
                     showState = showStateFlow.getValue();
                 } else {
@@ -605,11 +606,13 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
                 long showHeaderDirty = dirtyFlags & 0x3024L;
                 if (showHeaderDirty != 0L) {
                     if (showState != null) {
-                        episodeTitle = showState.getEpisodeTitle();
+                        episodeTitle = showState.getSubtitle();
+                        episodeDate = showState.getAirDate();
                         description = showState.getDescription();
                         duration = showState.getDuration();
                     } else {
                         episodeTitle = null;
+                        episodeDate = null;
                         description = null;
                         duration = null;
                     }
@@ -620,10 +623,11 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
                         dirtyFlags |= descriptionNull ? 32768L : 16384L;
                     }
                     // A null show state passes a null duration to DurationFormatter.
-                    formattedDuration = (dirtyFlags & 0x3004L) != 0L ? DurationFormatter.format(duration) : null;
+                    formattedDuration = (dirtyFlags & 0x3004L) != 0L ? DurationFormatter.formatDuration(duration) : null;
                 } else {
                     formattedDuration = null;
                     episodeTitle = null;
+                    episodeDate = null;
                     description = null;
                     duration = null;
                     descriptionNull = false;
@@ -642,8 +646,8 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
                         posterVisible = false;
                     }
                     metadataVisibility = VisibilityUtils.visibleIfNotBlank(metadata);
-                    backgroundVisibility = VisibilityUtils.goneIf(!backgroundVisible);
-                    posterVisibility = VisibilityUtils.goneIf(!posterVisible);
+                    backgroundVisibility = VisibilityUtils.visibilityIfGone(!backgroundVisible);
+                    posterVisibility = VisibilityUtils.visibilityIfGone(!posterVisible);
                 } else {
                     metadata = null;
                     backgroundVisibility = 0;
@@ -677,6 +681,7 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
                 trailerText = null;
                 formattedDuration = null;
                 episodeTitle = null;
+                episodeDate = null;
                 description = null;
                 duration = null;
                 metadata = null;
@@ -690,7 +695,7 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
             if ((dirtyFlags & 0x3010L) != 0L) {
                 StateFlow<Boolean> playLoadingState;
                 if (showViewModel != null) {
-                    playLoadingState = showViewModel.getPlayLoading();
+                    playLoadingState = showViewModel.isFavorite();
                 } else {
                     playLoadingState = null;
                 }
@@ -710,6 +715,7 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
             userTier = null;
             trailerContentId = null;
             episodeTitle = null;
+            episodeDate = null;
             duration = null;
             backgroundVisibility = 0;
             posterVisibility = 0;
@@ -723,37 +729,37 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
         // description "x" with playbackInProgress true passes true to goneIf; description "x" with
         // playbackInProgress false passes false.
         int descriptionVisibility = headerProgressDirty != 0L
-                ? VisibilityUtils.goneIf(descriptionNull ? true : playbackInProgress)
+                ? VisibilityUtils.visibilityIfGone(descriptionNull ? true : playbackInProgress)
                 : 0;
         long headerOnlyDirty = dirtyFlags & 0x2020L;
         int playVisibility;
         if (headerOnlyDirty != 0L) {
             // goneIf receives true whenever the subtitle is null, otherwise it receives
             // actionAvailable. A non-null subtitle with actionAvailable false passes false.
-            playVisibility = VisibilityUtils.goneIf(!subtitleNull ? actionAvailable : true);
+            playVisibility = VisibilityUtils.visibilityIfGone(!subtitleNull ? actionAvailable : true);
         } else {
             playVisibility = 0;
         }
         if (headerOnlyDirty != 0L) {
-            BadgeViewBindingsKt.setBadge(this.badgeView, badge);
+            BadgeViewBindingsKt.applyBadgeIcon(this.badgeView, badge);
             this.actionButton.setVisibility(actionVisibility);
             TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(titleVisibility);
-            ViewBindingsKt.bindTitle(this.titleText, title, originalTitle);
+            ViewBindingsKt2.setTitleWithDescription(this.titleText, title, originalTitle);
             this.playButton.setVisibility(playVisibility);
             this.episodesList.setVisibility(messagesVisibility);
             this.castSection.getRoot().setVisibility(sponsorsVisibility);
-            this.castSection.setLabel(sponsorsLabel);
-            this.castSection.setSponsors(sponsors);
+            this.castSection.setTitle(sponsorsLabel);
+            this.castSection.setItems(sponsors);
             this.ratingText.setVisibility(statusVisibility);
             this.durationText.setVisibility(progressVisibility);
             this.loadingBar.setProgress(progress);
             this.loadingBar.setVisibility(progressVisibility);
             this.shareButton.setVisibility(titleVisibility);
             this.detailsSection.getRoot().setVisibility(secondarySponsorsVisibility);
-            this.detailsSection.setLabel(secondarySponsorsLabel);
-            this.detailsSection.setSponsors(secondarySponsors);
-            ViewBindingAdapters.setMaxHeight(this.logoImage, logoMaxHeight);
+            this.detailsSection.setTitle(secondarySponsorsLabel);
+            this.detailsSection.setItems(secondarySponsors);
+            ViewBindingAdapters.setMaxHeightResource(this.logoImage, logoMaxHeight);
             this.logoImage.setVisibility(logoVisibility);
             ImageLoader.loadImage(this.logoImage, logo, 0, null, null, null);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);
@@ -764,11 +770,11 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
             }
         }
         if ((dirtyFlags & 0x3246L) != 0L) {
-            ViewBindingsKt.bindPrimaryButton(this.primaryButton, userTier, showTier, shareClickListener,
+            ViewBindingsKt2.setSignInOrPremiumButton(this.primaryButton, userTier, showTier, shareClickListener,
                     favoriteClickListener);
         }
         if ((0x3206L & dirtyFlags) != 0L) {
-            ViewBindingsKt.bindSecondaryButton(this.secondaryButton, userTier, showTier, favoriteClickListener);
+            ViewBindingsKt2.setPremiumButton(this.secondaryButton, userTier, showTier, favoriteClickListener);
         }
         if ((0x2080L & dirtyFlags) != 0L) {
             this.tertiaryButton.setOnClickListener(trailerClickListener);
@@ -778,43 +784,43 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
             this.posterImage.setVisibility(posterVisibility);
             TextViewBindingAdapter.setText(this.ratingText, formattedDuration);
             TextViewBindingAdapter.setText(this.descriptionText, description);
-            DescriptionBindingsKt.bindDescription(this.descriptionText, description);
+            ViewBindingsKt2.setDescriptionText(this.descriptionText, description);
             this.metadataText.setVisibility(metadataVisibility);
-            ViewBindingsKt.bindMetadata(this.metadataText, metadata);
+            ViewBindingsKt2.setTitleText(this.metadataText, metadata);
             this.backgroundImage.setVisibility(backgroundVisibility);
         }
         // Tints come from fixed resources, so they are applied only on a full invalidation (bit
         // 13), which the constructor always triggers.
         if ((0x2000L & dirtyFlags) != 0L) {
             MaterialButton button = this.tertiaryButton;
-            ViewBindingAdapters.setBackgroundTint(button,
+            button.setBackgroundTintList(
                     AppCompatResources.getColorStateList(button.getContext(), DesignColorIds.trailerButtonTint));
             MaterialButton actionButton = this.actionButton;
             Context context = actionButton.getContext();
             int tint = ColorIds.actionButtonTint;
-            ViewBindingAdapters.setBackgroundTint(actionButton, AppCompatResources.getColorStateList(context, tint));
+            actionButton.setBackgroundTintList(AppCompatResources.getColorStateList(context, tint));
             MaterialButton watchButton = this.watchButton;
-            ViewBindingAdapters.setBackgroundTint(watchButton,
+            watchButton.setBackgroundTintList(
                     AppCompatResources.getColorStateList(watchButton.getContext(), tint));
         }
         if ((dirtyFlags & 0x3006L) != 0L) {
-            ViewBindingsKt.bindTrailerButton(this.tertiaryButton, trailerContentId, userTier, showTier);
-            ViewBindingsKt.bindContentLayout(this.contentLayout, showTier, userTier);
+            ViewBindingsKt2.setTrailerButton(this.tertiaryButton, trailerContentId, userTier, showTier);
+            ViewBindingsKt2.setLayoutVisibility(this.contentLayout, showTier, userTier);
         }
         if ((0x2100L & dirtyFlags) != 0L) {
             this.playButton.setOnClickListener(moreClickListener);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
-            ViewBindingsKt.bindLoading(this.playButton, playLoading);
+            ViewBindingsKt2.setFavoriteIcon(this.playButton, playLoading);
         }
         if ((0x2800L & dirtyFlags) != 0L) {
-            ViewUtilsKt.bindClickListener(this.contentLayout, watchClickListener);
+            ViewUtilsKt.setClickableIfAccessible(this.contentLayout, watchClickListener);
             this.subscribeButton.setOnClickListener(watchClickListener);
         }
         if (headerProgressDirty != 0L) {
-            ViewBindingsKt.bindEpisodeTitle(this.genreText, episodeTitle, playbackInProgress);
-            ViewBindingsKt.bindEpisodeDetails(this.yearText, episodeTitle, duration, playbackInProgress);
-            ViewBindingsKt.bindRemainingTime(this.durationText, duration, playbackStatusPercentage);
+            ViewBindingsKt2.setSelectedEpisodeDate(this.genreText, episodeDate, playbackInProgress);
+            ViewBindingsKt2.setSelectedInfoTitle(this.yearText, episodeTitle, duration, playbackInProgress);
+            ViewBindingsKt2.setDurationText(this.durationText, duration, playbackStatusPercentage);
             this.descriptionText.setVisibility(descriptionVisibility);
         }
         if ((dirtyFlags & 0x3000L) != 0L) {

@@ -30,6 +30,18 @@ object VisibilityUtils {
   fun visibleIfNotEmpty(nullable: String?) = if (nullable.isNullOrEmpty()) View.GONE else View.VISIBLE
 
   /**
+   * Null and "" both count as empty, giving VISIBLE.
+   */
+  @JvmStatic
+  fun visibleIfEmpty(nullable: String?) = if (nullable.isNullOrEmpty()) View.VISIBLE else View.GONE
+
+  /**
+   * Null, "" and whitespace-only text count as blank, giving GONE.
+   */
+  @JvmStatic
+  fun visibleIfNotBlank(nullable: String?) = if (nullable.isNullOrBlank()) View.GONE else View.VISIBLE
+
+  /**
    * A null list is treated like an empty one.
    */
   @JvmStatic

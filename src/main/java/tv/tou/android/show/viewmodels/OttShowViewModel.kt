@@ -56,6 +56,7 @@ import showui.EpisodeReference
 import ott.show.state.ViewData
 import showui.SelectedEpisode
 import ott.show.state.ShowUiState
+import ott.show.state.TrailerInfo
 import ott.show.state.ShowPageState
 import app.signin.sheet.SignInSheetType
 import device.DurationFormatter
@@ -817,6 +818,14 @@ class OttShowViewModel(
                 userTier = getCurrentUserTier(),
                 isNew = false,
                 isLive = it.badge?.type == BadgeType.LIVE,
+                description = it.description,
+                airDate = it.metadata?.airDate,
+                metadata = getMetadataText(it.metadata),
+                trailer = getMediaStatusManager().state.selectedSeasonTrailerUrl?.let { url ->
+                    TrailerInfo(url, getMediaStatusManager().findItem(url)?.callToActionTitle)
+                },
+                isPosterVisible = it.imageCard != null,
+                isBackgroundVisible = showUi.value?.backgroundImage != null,
             )
         }
     }
