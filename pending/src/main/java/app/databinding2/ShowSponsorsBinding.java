@@ -699,7 +699,7 @@ public class ShowSponsorsBinding extends ShowDetailsBinding {
                 } else {
                     playLoadingState = null;
                 }
-                // Local id 4 routes loading emissions to onChangeBooleanLiveData (dirty bit 16).
+                // Local id 4 routes favourite-state emissions to onChangeBooleanLiveData (dirty bit 16).
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, playLoadingState);
                 // safeUnbox turns a missing flow or a null value into false.
                 playLoading = ViewDataBinding.safeUnbox(playLoadingState != null ? playLoadingState.getValue() : null);
