@@ -82,7 +82,7 @@ public class DetailBinding extends HorizontalRailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ShowMoreItem viewModel = mviewModel;
+        ShowMoreItem viewModel = this.viewModel;
         // 0x3 = item changed or full invalidate. Every view write below depends on this one value.
         long dirtyViewModel = dirtyFlags & 0x3L;
         String formattedDate = null;
@@ -110,14 +110,14 @@ public class DetailBinding extends HorizontalRailBinding {
             // With a null item, strings are null, duration is 0 and every flag is false. Each view
             // is pushed to its empty state instead of being left stale.
             if (viewModel != null) {
-                locked = viewModel.isLocked();
-                featured = viewModel.isFeatured();
+                locked = viewModel.getLocked();
+                featured = viewModel.getFeatured();
                 date = viewModel.getDate();
-                subtitle = viewModel.getSubtitle();
+                subtitle = viewModel.getSubtitle3();
                 duration = viewModel.getDuration();
                 title = viewModel.getTitle();
                 caption = viewModel.getCaption();
-                description = viewModel.getDescription();
+                description = viewModel.getCaption();
                 hasMessages = viewModel.hasMessages();
             } else {
                 date = null;
@@ -146,7 +146,7 @@ public class DetailBinding extends HorizontalRailBinding {
             messagesVisibility = VisibilityUtils.visibilityIfVisible(hasMessages);
             // A zero duration counts as no duration. For example, 0L hides durationText, while any
             // other value, including a negative one, shows it.
-            durationVisibility = VisibilityUtils.hiddenIf(duration == 0L);
+            durationVisibility = VisibilityUtils.invisibleIfHidden(duration == 0L);
         } else {
             // These defaults are never written, because the write block uses the same condition as
             // the branch above.
@@ -166,26 +166,26 @@ public class DetailBinding extends HorizontalRailBinding {
         }
 
         if (dirtyViewModel != 0) {
-            contentLayout.setVisibility(contentVisibility);
-            TextViewBindingAdapter.setText(dateText, formattedDate);
-            dateText.setVisibility(dateVisibility);
-            TextViewBindingAdapter.setText(durationText, formattedDuration);
-            durationText.setVisibility(durationVisibility);
-            TextViewBindingAdapter.setText(descriptionText, description);
-            descriptionText.setVisibility(descriptionVisibility);
-            // descriptionText gets both setText and bindDescription with the same value.
-            // bindDescription runs second, so whatever it applies comes last.
-            ViewBindingsKt.bindDescription(descriptionText, description);
+            container.setVisibility(contentVisibility);
+            TextViewBindingAdapter.setText(dateView, formattedDate);
+            dateView.setVisibility(dateVisibility);
+            TextViewBindingAdapter.setText(timeView, formattedDuration);
+            timeView.setVisibility(durationVisibility);
+            TextViewBindingAdapter.setText(descriptionView, description);
+            descriptionView.setVisibility(descriptionVisibility);
+            // descriptionView gets both setText and setDescriptionText with the same value.
+            // setDescriptionText runs second, so whatever it applies comes last.
+            ViewBindingsKt2.setDescriptionText(descriptionView, description);
             // Subtitle visibility follows the caption, while its text comes from subtitle and
             // locked.
-            subtitleText.setVisibility(captionVisibility);
-            ViewBindingsKt2.bindSubtitle(subtitleText, subtitle, locked);
-            TextViewBindingAdapter.setText(titleText, title);
-            titleText.setVisibility(titleVisibility);
+            subtitleView.setVisibility(captionVisibility);
+            ViewBindingsKt2.setTitleWithMessage(subtitleView, subtitle, locked);
+            TextViewBindingAdapter.setText(titleView, title);
+            titleView.setVisibility(titleVisibility);
             // The hero image is shown only for locked items.
             heroImage.setVisibility(lockedVisibility);
-            featuredIcon.setVisibility(featuredVisibility);
-            messagesIcon.setVisibility(messagesVisibility);
+            posterImage.setVisibility(featuredVisibility);
+            logoImage.setVisibility(messagesVisibility);
         }
     }
 
