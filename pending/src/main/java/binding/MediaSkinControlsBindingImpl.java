@@ -24,7 +24,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.video.binding.ItemDetailBinding;
 import app.video.binding.MediaSkinBinding3;
-import app.video.binding.ItemDetailBinding;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import com.airbnb.lottie.LottieAnimationView;
