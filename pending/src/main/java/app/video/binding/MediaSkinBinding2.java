@@ -341,8 +341,8 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 boolean rendered = ViewDataBinding.safeUnbox(renderedFlow != null ? renderedFlow.getValue() : null);
                 // Both visibilities come from the one rendered value; the media route button and
                 // overlay take the first and the next button the second.
-                renderedVisibility = VisibilityUtils.toVisibleOrGone(rendered);
-                nextButtonVisibility = VisibilityUtils.toGoneOrVisible(rendered);
+                renderedVisibility = VisibilityUtils.visibilityIfVisible(rendered);
+                nextButtonVisibility = VisibilityUtils.visibilityIfGone(rendered);
             } else {
                 nextButtonVisibility = 0;
                 renderedVisibility = 0;
@@ -355,7 +355,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                     autoHideFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, autoHideFlow);
-                autoHideVisibility = VisibilityUtils.toVisibleOrGone(ViewDataBinding.safeUnbox(autoHideFlow != null ? autoHideFlow.getValue() : null));
+                autoHideVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(autoHideFlow != null ? autoHideFlow.getValue() : null));
             } else {
                 autoHideVisibility = 0;
             }
@@ -393,7 +393,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                     forwardToLiveVisibleFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 5, forwardToLiveVisibleFlow);
-                forwardToLiveVisibility = VisibilityUtils.toGoneOrVisible(ViewDataBinding.safeUnbox(forwardToLiveVisibleFlow != null ? forwardToLiveVisibleFlow.getValue() : null));
+                forwardToLiveVisibility = VisibilityUtils.visibilityIfGone(ViewDataBinding.safeUnbox(forwardToLiveVisibleFlow != null ? forwardToLiveVisibleFlow.getValue() : null));
             } else {
                 forwardToLiveVisibility = 0;
             }
@@ -405,7 +405,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                     volumeControlDisplayedFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, volumeControlDisplayedFlow);
-                volumeControlsVisibility = VisibilityUtils.toVisibleOrGone(ViewDataBinding.safeUnbox(volumeControlDisplayedFlow != null ? volumeControlDisplayedFlow.getValue() : null));
+                volumeControlsVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(volumeControlDisplayedFlow != null ? volumeControlDisplayedFlow.getValue() : null));
             } else {
                 volumeControlsVisibility = 0;
             }
@@ -429,7 +429,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                     playPauseButtonVisibleFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 8, playPauseButtonVisibleFlow);
-                playPauseButtonVisibility = VisibilityUtils.toGoneOrVisible(ViewDataBinding.safeUnbox(playPauseButtonVisibleFlow != null ? playPauseButtonVisibleFlow.getValue() : null));
+                playPauseButtonVisibility = VisibilityUtils.visibilityIfGone(ViewDataBinding.safeUnbox(playPauseButtonVisibleFlow != null ? playPauseButtonVisibleFlow.getValue() : null));
             } else {
                 playPauseButtonVisibility = 0;
             }
@@ -465,7 +465,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                     controlsDisplayFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, controlsDisplayFlow);
-                controlsDisplayVisibility = VisibilityUtils.toGoneOrVisible(ViewDataBinding.safeUnbox(controlsDisplayFlow != null ? controlsDisplayFlow.getValue() : null));
+                controlsDisplayVisibility = VisibilityUtils.visibilityIfGone(ViewDataBinding.safeUnbox(controlsDisplayFlow != null ? controlsDisplayFlow.getValue() : null));
             } else {
                 controlsDisplayVisibility = 0;
             }
@@ -512,7 +512,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                 // 802816 leaves out the timeline bit, so a timeline-only change does not touch the
                 // buffering views or the time bar's enabled state.
                 if ((dirtyFlags & 802816L) != 0L) {
-                    livePvrVisibility = VisibilityUtils.toVisibleOrGone(livePvrControlsVisible);
+                    livePvrVisibility = VisibilityUtils.visibilityIfVisible(livePvrControlsVisible);
                 } else {
                     livePvrVisibility = 0;
                 }
@@ -530,7 +530,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                     replayEarliestVisibleFlow = null;
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 15, replayEarliestVisibleFlow);
-                replayEarliestVisibility = VisibilityUtils.toGoneOrVisible(ViewDataBinding.safeUnbox(replayEarliestVisibleFlow != null ? replayEarliestVisibleFlow.getValue() : null));
+                replayEarliestVisibility = VisibilityUtils.visibilityIfGone(ViewDataBinding.safeUnbox(replayEarliestVisibleFlow != null ? replayEarliestVisibleFlow.getValue() : null));
             } else {
                 replayEarliestVisibility = 0;
             }
@@ -619,8 +619,8 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
             // The subtitle goes through toVisibleOrInvisible while the title goes through
             // toVisibleOrGone, so for the same showTitle the two views can end up in different
             // states.
-            subtitleVisibility = VisibilityUtils.toVisibleOrInvisible(showTitle);
-            titleVisibility = VisibilityUtils.toVisibleOrGone(showTitle);
+            subtitleVisibility = VisibilityUtils.invisibleIfNotVisible(showTitle);
+            titleVisibility = VisibilityUtils.visibilityIfVisible(showTitle);
         } else {
             subtitleVisibility = 0;
             titleVisibility = 0;
@@ -644,7 +644,7 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
             // The time bar shows when live/PVR controls are visible or the timeline flag is true.
             // The timeline flag is read only in the live/PVR-false case and stays false otherwise,
             // which leaves the result unchanged.
-            timeBarVisibility = VisibilityUtils.toVisibleOrGone(livePvrControlsVisible ? true : timelineVisible);
+            timeBarVisibility = VisibilityUtils.visibilityIfVisible(livePvrControlsVisible ? true : timelineVisible);
         } else {
             timeBarVisibility = 0;
         }
