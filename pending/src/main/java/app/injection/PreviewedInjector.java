@@ -377,6 +377,7 @@ public final class PreviewedInjector
         app.analytics6.PlaybackProvider,
         tv.tou.android.launcher.amazon.live.RichBootReceiverInjector,
         tv.tou.android.launcher.amazon.live.InitializationReceiverInjector,
+        tv.tou.android.launcher.amazon.vod.CapabilityRequestReceiverInjector,
         entrypoint.CastComponent {
 
   private final ApplicationContextModule applicationContextModule;
@@ -696,6 +697,12 @@ public final class PreviewedInjector
               SuspendResultSourceFactory.create(
                   repositoryBindingsModule, new UserRepository(contentApi.get())));
   private final Provider<AccountManager2> accountManager = single(this::createAccountManager);
+  // The system account store of the app's account type (AccountModule, one per process).
+  private final Provider<auth.AccountManager2> accountStorage =
+      single(
+          () ->
+              app.di.ProvideStorageFactory.create(
+                  accountModule, applicationContext(), logger.get()));
   private final Provider<AuthenticatedUserProvider> authenticatedUserProvider =
       single(() -> new AuthenticatedUserProvider(accountManager.get()));
   private final Provider<UserTierService> userTierService =
@@ -1064,6 +1071,25 @@ public final class PreviewedInjector
                   databaseModule, applicationContext()));
   private final Provider<app.review2.ReviewPromptGate> reviewPromptGate =
       single(this::createReviewPromptGate);
+  // The review prompt's stores (AppReviewBindingsModule): one each, shared by the gate and the state.
+  private final Provider<stats.ViewingStats> viewingStats =
+      single(
+          () ->
+              app.di.AppReviewFactory.create(
+                  appReviewBindingsModule,
+                  tv.tou.android.datasources.cache.appreview.AppReviewStorageService_Factory
+                      .newInstance(ottDatabase.get(), logger.get())));
+  private final Provider<stats.ReviewDialogStore> reviewDialogStore =
+      single(
+          () ->
+              app.di.AppReviewBindingsModuleBindReviewDialogStoreFactory.bindReviewDialogStore(
+                  appReviewBindingsModule, new app.review.InstallTimeStore(applicationContext())));
+  private final Provider<app.review2.ReviewPromptState> reviewPromptState =
+      single(
+          () ->
+              app.di.ReviewPromptStateFactory.create(
+                  appReviewBindingsModule,
+                  new appreview.prompt.AppReviewStore(viewingStats.get(), reviewDialogStore.get())));
 
   // Mandatory update (MandatoryUpdateModule): the UI manager is also the checker's callbacks.
   private final Provider<
@@ -1340,12 +1366,8 @@ public final class PreviewedInjector
     return app.di.ReviewPromptGateFactory.create(
         appReviewBindingsModule,
         new appreview.prompt.AppReviewPrompter(
-            app.di.AppReviewFactory.create(
-                appReviewBindingsModule,
-                tv.tou.android.datasources.cache.appreview.AppReviewStorageService_Factory
-                    .newInstance(ottDatabase.get(), logger.get())),
-            app.di.AppReviewBindingsModuleBindReviewDialogStoreFactory.bindReviewDialogStore(
-                appReviewBindingsModule, new app.review.InstallTimeStore(applicationContext())),
+            viewingStats.get(),
+            reviewDialogStore.get(),
             app.di.AppReviewBindingsModuleBindGoogleAppReviewServiceFactory
                 .bindGoogleAppReviewService(
                     appReviewBindingsModule,
@@ -2107,6 +2129,23 @@ public final class PreviewedInjector
         () ->
             new ott.android.feature.easteregg.systemdesign.buttons
                 .EasterEggSystemDesignButtonsViewModel(accountProvider.get()));
+    // The developer screen's system design samples (session 5).
+    models.put(
+        ott.android.feature.easteregg.systemdesign.EasterEggSystemDesignViewModel.class.getName(),
+        () -> new ott.android.feature.easteregg.systemdesign.EasterEggSystemDesignViewModel());
+    models.put(
+        ott.android.feature.easteregg.systemdesign.badges.EasterEggSystemDesignBadgesViewModel.class
+            .getName(),
+        () ->
+            withBaseMembers(
+                new ott.android.feature.easteregg.systemdesign.badges
+                    .EasterEggSystemDesignBadgesViewModel()));
+    models.put(
+        ott.android.feature.easteregg.systemdesign.pageheader
+            .EasterEggSystemDesignPageHeaderComponentViewModel.class.getName(),
+        () ->
+            new ott.android.feature.easteregg.systemdesign.pageheader
+                .EasterEggSystemDesignPageHeaderComponentViewModel(newUriNavigationUseCase()));
     // The player's skins (session 5): one accessibility service per player, shared by both.
     models.put(
         tv.tou.android.video.ui.viewmodel.MediaSkinViewModel.class.getName(),
@@ -3332,6 +3371,15 @@ public final class PreviewedInjector
         receiver, new scheduler.work.EpSyncScheduler(applicationContext()));
   }
 
+  /** The Fire TV capability request receiver: the sender that answers it. */
+  @Override
+  public void injectCapabilityRequestReceiver(
+      tv.tou.android.launcher.amazon.vod.CapabilityRequestReceiver receiver) {
+    receiver.capabilitySender =
+        new app.capabilities.CapabilitiesSender(
+            new app.capabilities.CapabilitiesIntentFactory(authenticatedUserProvider.get()));
+  }
+
   /** The cast options provider's receiver: chosen per environment on non-release builds, as CoreModule2 defaults. */
   @Override
   public entrypoint.CastComponent.Settings getSettings() {
@@ -3886,6 +3934,15 @@ public final class PreviewedInjector
           b2c.B2CToolsDialogInjector,
           app.easteregg.viewmodel.EasterEggFragmentInjector,
           ott.android.feature.easteregg.featureflags.EasterEggFeatureFlagFragmentInjector,
+          ott.android.feature.easteregg.appreview.EasterEggAppReviewDialogInjector,
+          ott.android.feature.easteregg.subscription.SubscriptionEasterEggFragmentInjector,
+          ott.android.feature.easteregg.EasterEggDialogInjector,
+          feature.easteregg.di.AlertsInjector,
+          app.hilt.fragment.ComponentInjector,
+          app.myfavorites.OttMyFavoritesFragmentInjector,
+          myviews.fragments.OttMyViewsFragmentInjector,
+          ott.android.feature.hubpage.HubFragmentInjector,
+          tv.tou.android.home.views.OttHomeFragmentInjector,
           tv.tou.android.video.VideoPlaybackControlsFragmentInjector,
           account.view.SignInFragmentTvInjector,
           account.view.SignUpFragmentTvInjector,
@@ -4227,6 +4284,67 @@ public final class PreviewedInjector
           withBaseMembers(new ott.android.feature.easteregg.featureflags.FeatureFlagsViewModel());
     }
 
+    /** The developer screen's review prompt tools: the prompt's stored state and its gate. */
+    @Override
+    public void injectAppReviewDialog(
+        ott.android.feature.easteregg.appreview.EasterEggAppReviewDialogFragment fragment) {
+      ott.android.feature.easteregg.EasterEggViewModelInjector.injectViewModel(
+          fragment,
+          new ott.android.feature.easteregg.appreview.EasterEggAppReviewViewModel(
+              applicationContext(),
+              reviewPromptState.get(),
+              reviewPromptGate.get(),
+              activityC.toaster.get()));
+    }
+
+    /** The developer screen's billing tools: a billing view model over the one billing service. */
+    @Override
+    public void injectSubscriptionEasterEggFragment(
+        ott.android.feature.easteregg.subscription.SubscriptionEasterEggFragment fragment) {
+      fragment.navigationService = navigationService.get();
+      fragment.toolbarViewModel = toolbarViewModel.get();
+      fragment.viewModel =
+          new app.billing.BillingViewModel(
+              applicationContext(), inAppBillingService.get(), displayMessageService.get());
+      fragment.appPreferences = appSettings.get();
+      fragment.logger = logger.get();
+    }
+
+    /** EasterEggDialogFragment has no injected members (its view model comes from the map). */
+    @Override
+    public void injectEasterEggDialog(
+        ott.android.feature.easteregg.EasterEggDialogFragment easterEggDialogFragment) {}
+
+    /** The system design alerts sample has no injected members (its view model comes from the map). */
+    @Override
+    public void inject(feature.easteregg.di.EasterEggSystemDesignAlertsFragment fragment) {}
+
+    /** LayoutFragment has no injected members. */
+    @Override
+    public void injectComponent(app.hilt.fragment.LayoutFragment layoutFragment) {}
+
+    @Override
+    public void injectOttMyFavoritesFragment(
+        app.myfavorites.OttMyFavoritesFragment ottMyFavoritesFragment) {
+      ottMyFavoritesFragment.displayMessageService = displayMessageService.get();
+    }
+
+    @Override
+    public void injectOttMyViewsFragment(myviews.fragments.OttMyViewsFragment ottMyViewsFragment) {
+      ottMyViewsFragment.displayMessageService = displayMessageService.get();
+    }
+
+    /** The hub page's cast button. */
+    @Override
+    public void injectHubFragment(ott.android.feature.hubpage.HubFragment hubFragment) {
+      hubFragment.castRouterUiDelegate = newCastController();
+    }
+
+    @Override
+    public void injectOttHomeFragment(tv.tou.android.home.views.OttHomeFragment ottHomeFragment) {
+      ottHomeFragment.displayMessageService = displayMessageService.get();
+    }
+
     /** The TV player's controls: the activity's player view models, shared with the screen. */
     @Override
     public void injectVideoPlaybackControlsFragment(
@@ -4402,9 +4520,13 @@ public final class PreviewedInjector
   /** View-with-fragment component. */
   final class ViewWithFragmentC extends ContractBase {}
 
-  /**
-   * Service component ({@code AuthenticatedServiceBase}: the authenticator service's injector
-   * joins when it compiles).
-   */
-  final class ServiceC implements ServiceComponent, GeneratedComponent {}
+  /** Service component ({@code AuthenticatedServiceBase}): the authenticator service's injector. */
+  final class ServiceC extends AuthenticatedServiceBase {
+    /** The account authenticator's account service. */
+    @Override
+    public void inject(tv.tou.android.authentication.services.AuthenticatorService service) {
+      tv.tou.android.authentication.services.AuthenticatorServiceMembersInjector.injectDependency(
+          service, accountStorage.get());
+    }
+  }
 }
