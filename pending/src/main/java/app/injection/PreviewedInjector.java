@@ -2146,6 +2146,20 @@ public final class PreviewedInjector
         () ->
             new ott.android.feature.easteregg.systemdesign.pageheader
                 .EasterEggSystemDesignPageHeaderComponentViewModel(newUriNavigationUseCase()));
+    models.put(
+        feature.easteregg.di.AlertsViewModelNameProvider.resolveViewModelName(),
+        () ->
+            withBaseMembers(
+                feature.easteregg.di.AlertsViewModelFactory.create(
+                    withBaseMembers(
+                        new ott.android.component.shared.viewmodels.PlaceholderViewModel(
+                            resourceProvider.get())),
+                    withBaseMembers(
+                        new ott.android.component.shared.viewmodels.PlaceholderViewModel(
+                            resourceProvider.get())),
+                    withBaseMembers(
+                        new ott.android.component.shared.viewmodels.PlaceholderViewModel(
+                            resourceProvider.get())))));
     // The player's skins (session 5): one accessibility service per player, shared by both.
     models.put(
         tv.tou.android.video.ui.viewmodel.MediaSkinViewModel.class.getName(),
