@@ -354,11 +354,11 @@ import javax.inject.Provider;
  * model and service components that Hilt's component managers ask for.
  *
  * <p>It grows part by part. The skeletons {@link ActivityBase}, {@code ActivityComponentBase},
- * {@code ScreenComponentBase}, {@code ViewBase} and {@code AuthenticatedServiceBase} list injector
- * interfaces whose classes don't compile yet; until they do, the classes below implement the Hilt
- * entry points of those skeletons directly, and each injector joins as its class comes in.
- * {@link FragmentComponentBase} (activity-retained), {@link ListenerBase} (view model) and
- * {@link ContractBase} (view with fragment) compile and are extended.
+ * {@code ScreenComponentBase} and {@code ViewBase} list injector interfaces whose classes don't
+ * compile yet; until they do, the classes below implement the Hilt entry points of those skeletons
+ * directly, and each injector joins as its class comes in. {@link FragmentComponentBase}
+ * (activity-retained), {@link ListenerBase} (view model), {@link ContractBase} (view with fragment)
+ * and {@link AuthenticatedServiceBase} (service) compile and are extended.
  */
 public final class PreviewedInjector
     implements SingletonComponent,
