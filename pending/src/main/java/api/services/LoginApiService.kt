@@ -53,9 +53,9 @@ internal class LoginApiService(
         RetrofitService(
             service = UserTokenApi::class.java,
             baseUrl = "https://%1\$s/%2\$s/%3\$s/".format(
-                configuration.loginHost,
+                configuration.tenantDomain,
                 configuration.tenantId,
-                configuration.policyName
+                configuration.b2cPolicyName
             ),
             okHttpClient = RetrofitService.createOkHttpClient(
                 timeout = configuration.timeout,
@@ -68,7 +68,7 @@ internal class LoginApiService(
         RetrofitService(
             service = RefreshTokenApi::class.java,
             baseUrl = "https://%1\$s/%2\$s/%3\$s/".format(
-                configuration.loginHost,
+                configuration.tenantDomain,
                 configuration.tenantId,
                 configuration.jwtPolicyName
             ),
@@ -97,10 +97,10 @@ internal class LoginApiService(
     )
 
     /**
-     * Sends the refresh_token grant through the jwtPolicyName service. login(refreshToken) sends
+     * Sends the refresh_token grant through the jwtPolicyName service. refreshUserToken sends
      * the same grant through the policyName service.
      */
-    override suspend fun socialLoginWithRefreshToken(refreshToken: String): ApiResult<UserAuthorizationGrant, ErrorInfo> =
+    override suspend fun renewUserToken(refreshToken: String): ApiResult<UserAuthorizationGrant, ErrorInfo> =
         withContext(Dispatchers.IO) {
             try {
                 val response = jwtLoginRetrofitService.refreshAccessToken(
@@ -131,7 +131,7 @@ internal class LoginApiService(
 
             }
         }
-    override suspend fun login(refreshToken: String): ApiResult<UserAuthorizationGrant, ErrorInfo> =
+    override suspend fun refreshUserToken(refreshToken: String): ApiResult<UserAuthorizationGrant, ErrorInfo> =
         withContext(Dispatchers.IO) {
             try {
                 val response = loginRetrofitService.refreshUserToken(
@@ -157,7 +157,7 @@ internal class LoginApiService(
             }
         }
 
-    override suspend fun getClientCredentials(): ApiResult<ClientAuthorizationGrant, ErrorInfo> =
+    override suspend fun requestClientToken(): ApiResult<ClientAuthorizationGrant, ErrorInfo> =
         withContext(Dispatchers.IO){
             try {
                 val response =
@@ -166,7 +166,7 @@ internal class LoginApiService(
                         TokenGrantType.CLIENT_CREDENTIALS.value,
                         configuration.clientId,
                         configuration.clientSecret,
-                        configuration.context.buildScopes(tenantName = configuration.b2cTenant, applicationId = configuration.clientCredentialsAppId)
+                        configuration.credentials_scope.buildScopes(tenantName = configuration.b2cTenant, applicationId = configuration.clientCredentialsAppId)
                     )
                 if (response.isSuccessful) {
                     // A null body or failed conversion still returns Error, carrying the
@@ -190,7 +190,7 @@ internal class LoginApiService(
             }
 
         }
-    override suspend fun login(
+    override suspend fun requestUserToken(
         username: String,
         password: String
     ): ApiResult<UserAuthorizationGrant, ErrorInfo> =
@@ -205,7 +205,7 @@ internal class LoginApiService(
                     configuration.clientSecret,
                     username,
                     password,
-                    configuration.fullScopes(),
+                    configuration.getFullScopes(),
                     "id_token"
                 )
 
@@ -262,7 +262,7 @@ internal class LoginApiService(
      * Records non-successful responses as events, tagged with TAG and the calling method's name.
      */
     private fun logResponse(response: Response<*>, methodName: String) {
-        eventLogger.log(EventFactory.create(response, TAG, methodName))
+        eventLogger.log(EventFactory.createEvent(response, TAG, methodName))
     }
 
     companion object {

@@ -23,7 +23,7 @@ import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
 import dispatchers.CoroutineDispatchers
 import dispatchers.DefaultDispatchers
-import eventlog.EventLogEntry
+import events.EventFactory
 import logging.EventLogger
 import logging.Logger
 import converter.JsonConverterFactory
@@ -41,7 +41,7 @@ import java.io.IOException
  * interceptors, in that order to the authenticated client, and only the extras to the anonymous
  * one.
  */
-class ProfilageApiService(
+internal class ProfilageApiService(
     private val configuration: LoginApiServiceConfiguration,
     private val logger: Logger,
     private val serializationService: SerializationService,
@@ -94,9 +94,9 @@ class ProfilageApiService(
         dispatcherProvider
     )
 
-    override suspend fun updateMandatoryFields(
+    override suspend fun updateDemographics(
         providedGender: Int,
-        providedCustomGender: String,
+        providedCustomGender: String?,
         postalCode: String,
         birthDate: String
     ): ApiResult<Boolean, ApiError2> {
@@ -107,11 +107,11 @@ class ProfilageApiService(
                 val result = authenticatedApiService.build()
                     .updateMandatoryFields(
                         path = configuration.userInfosEndpointUrl,
-                        updateMandatoryFieldsDTO = UpdateMandatoryFieldsDTO(
+                        updateMandatoryFields = UpdateMandatoryFieldsDTO(
                             gender = providedGender,
-                            customGender = providedCustomGender,
+                            otherGender = providedCustomGender,
                             postalCode = postalCode,
-                            birthDate = birthDate
+                            birthdate = birthDate
                         )
                     )
 
@@ -150,15 +150,15 @@ class ProfilageApiService(
                                 ApiResult.Error(
                                     ApiError2.BadRequest(
                                         message = errorDto?.message ?: "",
-                                        errors = buildErrorFieldMap(errorDto?.errorDetail)
+                                        errorFields = buildErrorFieldMap(errorDto?.errorDetail)
                                     )
                                 )
                             }
                         }
 
                         else -> ApiResult.Error(
-                            ApiError2.UnknownError(
-                                code = result.code(),
+                            ApiError2.Unknown(
+                                errorCode = result.code(),
                                 message = result.message()
                             )
                         )
@@ -171,14 +171,14 @@ class ProfilageApiService(
                 when (e) {
                     is IOException -> ApiResult.Error(ApiError2.Unspecified)
                     else -> {
-                        ApiResult.Error(ApiError2.UnknownError(code = -1, message = e.message ?: ""))
+                        ApiResult.Error(ApiError2.Unknown(errorCode = -1, message = e.message ?: ""))
                     }
                 }
             }
         }
     }
 
-    override suspend fun getUserInfo(): ApiResult<User, ErrorCode> {
+    override suspend fun fetchCurrentUser(): ApiResult<User, ErrorCode> {
         return withContext(dispatcherProvider.io) {
             try {
                 val response = authenticatedApiService.build().getUser(
@@ -207,7 +207,7 @@ class ProfilageApiService(
 
                         else -> ApiResult.Error(
                             ErrorCode.UnknownErrorCode(
-                                code = response.code(),
+                                errorCode = response.code(),
                                 message = response.message()
                             )
                         )
@@ -219,7 +219,7 @@ class ProfilageApiService(
                     else -> {
                         ApiResult.Error(
                             ErrorCode.UnknownErrorCode(
-                                code = -1,
+                                errorCode = -1,
                                 message = e.message ?: ""
                             )
                         )
@@ -229,12 +229,12 @@ class ProfilageApiService(
         }
     }
 
-    override suspend fun updateUserInfo(userDto: UserDTO): ApiResult<User, ApiError2> {
+    override suspend fun updateUser(userDto: UserDTO): ApiResult<User, ApiError2> {
         return withContext(dispatcherProvider.io) {
             try {
                 val response = authenticatedApiService.build().updateUser(
                     path = configuration.userInfosEndpointUrl,
-                    user = userDto
+                    userDto = userDto
                 )
                 if (response.isSuccessful) {
                     logger.log(
@@ -266,7 +266,7 @@ class ProfilageApiService(
                                 ApiResult.Error(
                                     ApiError2.BadRequest(
                                         message = errorDto?.message ?: "",
-                                        errors = buildErrorFieldMap(errorDto?.errorDetail)
+                                        errorFields = buildErrorFieldMap(errorDto?.errorDetail)
                                     )
                                 )
                             }
@@ -276,8 +276,8 @@ class ProfilageApiService(
                         409 -> ApiResult.Error(ApiError2.Conflict)
 
                         else -> ApiResult.Error(
-                            ApiError2.UnknownError(
-                                code = response.code(),
+                            ApiError2.Unknown(
+                                errorCode = response.code(),
                                 message = response.message()
                             )
                         )
@@ -287,7 +287,7 @@ class ProfilageApiService(
                 when (e) {
                     is IOException -> ApiResult.Error(ApiError2.Unspecified)
                     else -> {
-                        ApiResult.Error(ApiError2.UnknownError(code = -1, message = e.message ?: ""))
+                        ApiResult.Error(ApiError2.Unknown(errorCode = -1, message = e.message ?: ""))
                     }
                 }
             }
@@ -295,18 +295,18 @@ class ProfilageApiService(
     }
 
 
-    override suspend fun resetPassword(
+    override suspend fun isEmailAvailable(
         token: String,
         email: String
     ): ApiResult<Boolean, ApiErrorDetail> {
         return withContext(dispatcherProvider.io) {
             try {
                 val response = anonymousApiService.build().resetPassword(
-                    token = token,
+                    clientCredentials = token,
                     path = configuration.resetPasswordEndpointUrl,
                     resetPasswordDTO = ResetPasswordDTO(
                         email = email,
-                        changePasswordUrl = configuration.changePasswordUrl
+                        b2cUrlPolicy = configuration.getChangePasswordUrl()
                     ),
                     context = configuration.context
                 )
@@ -335,7 +335,7 @@ class ProfilageApiService(
                                 ApiResult.Error(
                                     ApiErrorDetail.BadRequest(
                                         message = errorDto?.message ?: "",
-                                        errors = buildErrorFieldMap(errorDto?.errorDetail)
+                                        errorFields = buildErrorFieldMap(errorDto?.errorDetail)
                                     )
                                 )
                             }
@@ -343,7 +343,7 @@ class ProfilageApiService(
 
                         else -> ApiResult.Error(
                             ApiErrorDetail.Unknown(
-                                code = response.code(),
+                                errorCode = response.code(),
                                 message = response.message()
                             )
                         )
@@ -353,14 +353,14 @@ class ProfilageApiService(
                 when (e) {
                     is IOException -> ApiResult.Error(ApiErrorDetail.Unspecified)
                     else -> {
-                        ApiResult.Error(ApiErrorDetail.Unknown(code = -1, message = e.message ?: ""))
+                        ApiResult.Error(ApiErrorDetail.Unknown(errorCode = -1, message = e.message ?: ""))
                     }
                 }
             }
         }
     }
 
-    override suspend fun createAccount(
+    override suspend fun createUser(
         token: String,
         firstName: String,
         lastName: String,
@@ -370,14 +370,14 @@ class ProfilageApiService(
         return withContext(dispatcherProvider.io) {
             try {
                 val response = anonymousApiService.build().createAccount(
-                    token = token,
+                    clientCredentials = token,
                     path = configuration.createAccountEndpointUrl,
                     createAccountDTO = CreateAccountDTO(
                         email = email,
                         password = password,
                         firstName = firstName,
                         lastName = lastName,
-                        emailValidationUrl = configuration.emailValidationUrl
+                        b2cUrlPolicy = configuration.getEmailValidationUrl()
                     ),
                     context = configuration.context
                 )
@@ -423,7 +423,7 @@ class ProfilageApiService(
                                 ApiResult.Error(
                                     ApiError.BadRequestWithFields(
                                         message = errorDto?.message ?: "",
-                                        errors = buildErrorFieldMap(errorDto?.errorDetail)
+                                        errorFields = buildErrorFieldMap(errorDto?.errorDetail)
                                     )
                                 )
                             }
@@ -434,7 +434,7 @@ class ProfilageApiService(
                         else -> {
                             ApiResult.Error(
                                 ApiError.UnknownError(
-                                    code = response.code(),
+                                    errorCode = response.code(),
                                     message = response.message()
                                 )
                             )
@@ -449,7 +449,7 @@ class ProfilageApiService(
                     else -> {
                         ApiResult.Error(
                             ApiError.UnknownError(
-                                code = -1,
+                                errorCode = -1,
                                 message = e.message ?: ""
                             )
                         )
@@ -485,9 +485,9 @@ class ProfilageApiService(
      */
     private fun logResponseFailure(response: Response<*>, methodName: String) {
         eventLogger.log(
-            EventLogEntry.fromResponse(
+            EventFactory.createEvent(
                 response = response,
-                serviceName = TAG,
+                serviceClassName = TAG,
                 methodName = methodName
             )
         )
