@@ -5,6 +5,10 @@
  * tests and the Robolectric start only. It is not the real backend rebuilt: it answers the paths the
  * app calls with the field names of the app's DTOs, computing each answer from stubs/server/catalogue.json
  * and from what the app sent before (favourites, progress, my-views, mailing lists, tier per bearer token).
+ * It also stands in for the sign-in service (not rebuilt): the identity provider's token endpoint, on an HTTPS
+ * listener whose host and port the settings give as the login host (tenantDomain), and the identity REST under
+ * profiling/id/v3/accounts. Accounts registered there live in this server only. The HTTPS listener uses the
+ * self-signed certificate in stubs/server/identity.p12 (127.0.0.1), which start() adds to the JVM's trust store.
  * JDK com.sun.net.httpserver and Gson only.
  */
 package backend;
@@ -17,8 +21,12 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -29,6 +37,8 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
 import java.text.Normalizer;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -37,6 +47,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Enumeration;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -57,6 +68,7 @@ public final class ReplacementServer {
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final JsonObject cat;
     private final HttpServer http;
+    private final HttpsServer identityHttps;
     private final ExecutorService executor = Executors.newCachedThreadPool();
     private final String base;
     private final Map<String, User> users = new ConcurrentHashMap<>();
@@ -66,6 +78,29 @@ public final class ReplacementServer {
     /** GEM plus id per sign-in id, and the visitor ids handed out. */
     private final Map<String, String> gemPlusIds = new ConcurrentHashMap<>();
     private final Set<String> gemVisitors = Collections.synchronizedSet(new LinkedHashSet<>());
+
+    /** The sign-in stand-in's accounts (by lower-case email) and the tokens it gave out (token -> account key). */
+    private final Map<String, Account> accounts = new ConcurrentHashMap<>();
+    private final Map<String, String> accessTokens = new ConcurrentHashMap<>();
+    private final Map<String, String> refreshTokens = new ConcurrentHashMap<>();
+    private final Set<String> clientTokens = ConcurrentHashMap.newKeySet();
+    private static final String KEYSTORE_PASSWORD = "replacement";
+
+    /** One account of the sign-in stand-in. */
+    private static final class Account {
+        final String id = UUID.randomUUID().toString();
+        final String email;
+        final String password;
+        String firstName, lastName, otherGender, postalCode, birthDate, birthYear;
+        Integer gender;
+
+        Account(String email, String password, String firstName, String lastName) {
+            this.email = email;
+            this.password = password;
+            this.firstName = firstName;
+            this.lastName = lastName;
+        }
+    }
 
     /** What the server keeps for one bearer token. */
     private static final class User {
@@ -95,6 +130,68 @@ public final class ReplacementServer {
         http.createContext("/", this::handle);
         http.start();
         base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        identityHttps = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        identityHttps.setHttpsConfigurator(new HttpsConfigurator(identityTls()));
+        identityHttps.setExecutor(executor);
+        identityHttps.createContext("/", this::handle);
+        identityHttps.start();
+    }
+
+    /** The login host (host:port of the HTTPS listener), as the settings give it. */
+    public String loginHost() { return "127.0.0.1:" + identityHttps.getAddress().getPort(); }
+
+    /**
+     * TLS for the sign-in listener from stubs/server/identity.p12, whose certificate is added to a copy of the
+     * JVM's trust store that javax.net.ssl.trustStore then names (so the app's HTTPS clients accept the login host).
+     */
+    private static SSLContext identityTls() throws IOException {
+        try {
+            KeyStore identity = KeyStore.getInstance("PKCS12");
+            InputStream in = ReplacementServer.class.getResourceAsStream("/identity.p12");
+            if (in == null) in = Files.newInputStream(Path.of(System.getProperty("replacement.identity", "stubs/server/identity.p12")));
+            try (InputStream keys = in) { identity.load(keys, KEYSTORE_PASSWORD.toCharArray()); }
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(identity, KEYSTORE_PASSWORD.toCharArray());
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(kmf.getKeyManagers(), null, null);
+
+            KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
+            String current = System.getProperty("javax.net.ssl.trustStore");
+            Path jdk = Path.of(System.getProperty("java.home"), "lib", "security", "cacerts");
+            if (current != null) {
+                try (InputStream t = Files.newInputStream(Path.of(current))) {
+                    String pw = System.getProperty("javax.net.ssl.trustStorePassword");
+                    trust = KeyStore.getInstance(System.getProperty("javax.net.ssl.trustStoreType", KeyStore.getDefaultType()));
+                    trust.load(t, pw == null ? null : pw.toCharArray());
+                }
+            } else if (Files.exists(jdk)) {
+                try (InputStream t = Files.newInputStream(jdk)) { trust.load(t, "changeit".toCharArray()); }
+            } else {
+                trust.load(null, null);
+            }
+            Enumeration<String> aliases = identity.aliases();
+            while (aliases.hasMoreElements()) {
+                String alias = aliases.nextElement();
+                Certificate cert = identity.getCertificate(alias);
+                if (cert != null) trust.setCertificateEntry("replacement-" + alias, cert);
+            }
+            Path file = Files.createTempFile("replacement-trust", ".p12");
+            file.toFile().deleteOnExit();
+            KeyStore out = KeyStore.getInstance("PKCS12");
+            out.load(null, null);
+            for (Enumeration<String> e = trust.aliases(); e.hasMoreElements(); ) {
+                String alias = e.nextElement();
+                Certificate cert = trust.getCertificate(alias);
+                if (cert != null) out.setCertificateEntry(alias, cert);
+            }
+            try (java.io.OutputStream o = Files.newOutputStream(file)) { out.store(o, KEYSTORE_PASSWORD.toCharArray()); }
+            System.setProperty("javax.net.ssl.trustStore", file.toString());
+            System.setProperty("javax.net.ssl.trustStorePassword", KEYSTORE_PASSWORD);
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+            return tls;
+        } catch (java.security.GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Starts the server on 127.0.0.1 (port 0 picks a free one) with stubs/server/catalogue.json. */
@@ -110,6 +207,7 @@ public final class ReplacementServer {
 
     public void stop() {
         http.stop(0);
+        identityHttps.stop(0);
         executor.shutdownNow();
     }
 
@@ -195,7 +293,9 @@ public final class ReplacementServer {
     private User user(Req r) {
         String auth = r.header("Authorization");
         if (auth == null || !auth.regionMatches(true, 0, "Bearer ", 0, 7)) return null;
-        return users.computeIfAbsent(auth.substring(7).trim(), t -> {
+        // A token of the sign-in stand-in stands for its account, so the state outlives a token refresh.
+        String token = auth.substring(7).trim();
+        return users.computeIfAbsent(accessTokens.getOrDefault(token, token), t -> {
             User u = new User();
             claimsTier.put(u.claims, u.tier);
             return u;
@@ -208,7 +308,9 @@ public final class ReplacementServer {
     private Res route(Req r) {
         List<String> s = r.seg;
         if (s.isEmpty()) return notFound(r);
+        if (s.get(0).equals(str(cat.getAsJsonObject("settings"), "tenantId"))) return token(r);
         switch (s.get(0)) {
+            case "profiling": return identity(r, s.subList(1, s.size()));
             case "ott": return ott(r, s.subList(1, s.size()));
             case "media": return media(r);
             case "logstash": return logstash(r);
@@ -279,7 +381,7 @@ public final class ReplacementServer {
                 "mailingListId", str(st, "mailingListId"), "mailingListIdPartner", str(st, "mailingListIdPartner"),
                 "faq", statics.remove("faq"), "deepLinkingRelativePathExclusion", List.of(), "staticUrls", statics);
         Map<String, Object> identity = m(
-                "tenantId", str(st, "tenantId"), "tenantDomain", base.substring("http://".length(), base.length() - 1),
+                "tenantId", str(st, "tenantId"), "tenantDomain", loginHost(),
                 "tenant", str(st, "tenant"), "scopes", str(st, "scopes"), "apiScopes", str(st, "apiScopes"),
                 "credentialsScopes", str(st, "credentialsScopes"), "profilingServiceBaseUrl", base + "profiling/",
                 "ropc", m("appId", str(st, "ropcAppId"), "policyName", str(st, "ropcPolicy")),
@@ -609,6 +711,108 @@ public final class ReplacementServer {
         }
         return out;
     }
+    // endregion
+
+    // region sign-in stand-in
+    /** POST {tenantId}/[{policy}/]oauth2/v2.0/token: the password, refresh_token and client_credentials grants. */
+    private Res token(Req r) {
+        if (!r.method.equals("POST") || !String.join("/", r.seg).endsWith("oauth2/v2.0/token")) return notFound(r);
+        Map<String, String> f = form(r.body);
+        switch (f.getOrDefault("grant_type", "")) {
+            case "password": {
+                Account a = accounts.get(key(f.get("username")));
+                if (a == null || !a.password.equals(f.get("password")))
+                    return json(400, m("error", "invalid_grant", "error_description", "Invalid username or password."));
+                return ok(grant(a));
+            }
+            case "refresh_token": {
+                String owner = refreshTokens.remove(f.getOrDefault("refresh_token", ""));
+                if (owner == null || !accounts.containsKey(owner))
+                    return json(400, m("error", "invalid_grant", "error_description", "The refresh token is not valid."));
+                return ok(grant(accounts.get(owner)));
+            }
+            case "client_credentials": {
+                String t = "client-" + UUID.randomUUID();
+                clientTokens.add(t);
+                return ok(m("access_token", t, "token_type", "Bearer", "expires_in", 3600, "scope", f.getOrDefault("scope", "")));
+            }
+            default:
+                return json(400, m("error", "unsupported_grant_type", "error_description", "Unsupported grant type."));
+        }
+    }
+
+    private Map<String, Object> grant(Account a) {
+        String access = UUID.randomUUID().toString(), refresh = UUID.randomUUID().toString();
+        accessTokens.put(access, key(a.email));
+        refreshTokens.put(refresh, key(a.email));
+        return m("access_token", access, "token_type", "Bearer", "expires_in", 3600, "refresh_token", refresh,
+                "scope", "openid offline_access");
+    }
+
+    /** profiling/id/v3/accounts: create (POST, client token), reset-password (POST, client token), me (GET/PATCH, user token). */
+    private Res identity(Req r, List<String> s) {
+        if (s.size() < 3 || !String.join("/", s.subList(0, 3)).equals("id/v3/accounts")) return notFound(r);
+        String what = s.size() > 3 ? s.get(3) : "";
+        JsonObject body = r.body == null || r.body.isBlank() ? new JsonObject() : JsonParser.parseString(r.body).getAsJsonObject();
+        switch (what) {
+            case "": {
+                if (!r.method.equals("POST")) return notFound(r);
+                if (!clientToken(r)) return json(401, m("message", "Client credentials required"));
+                List<Object> errors = new ArrayList<>();
+                for (String k : List.of("email", "password", "firstName", "lastName"))
+                    if (str(body, k) == null || str(body, k).isBlank()) errors.add(m("code", 1, "parameter", k, "message", k + " is required"));
+                if (!errors.isEmpty()) return json(400, m("message", "Invalid account", "errors", errors));
+                Account a = new Account(str(body, "email").trim(), str(body, "password"), str(body, "firstName"), str(body, "lastName"));
+                if (accounts.putIfAbsent(key(a.email), a) != null) return json(409, m("message", "An account exists for this email"));
+                return status(201);
+            }
+            case "reset-password": {
+                if (!r.method.equals("POST")) return notFound(r);
+                if (!clientToken(r)) return json(401, m("message", "Client credentials required"));
+                return accounts.containsKey(key(str(body, "email"))) ? status(204) : json(404, m("message", "No account for this email"));
+            }
+            case "me": {
+                String auth = r.header("Authorization");
+                String owner = auth == null || auth.length() < 7 ? null : accessTokens.get(auth.substring(7).trim());
+                Account a = owner == null ? null : accounts.get(owner);
+                if (a == null) return json(401, m("message", "Bearer token required"));
+                if (r.method.equals("PATCH")) {
+                    if (str(body, "firstName") != null) a.firstName = str(body, "firstName");
+                    if (str(body, "lastName") != null) a.lastName = str(body, "lastName");
+                    if (body.has("gender") && !body.get("gender").isJsonNull()) a.gender = body.get("gender").getAsInt();
+                    if (str(body, "otherGender") != null) a.otherGender = str(body, "otherGender");
+                    if (str(body, "postalCode") != null) a.postalCode = str(body, "postalCode");
+                    if (str(body, "birthDate") != null) a.birthDate = str(body, "birthDate");
+                    if (str(body, "birthYear") != null) a.birthYear = str(body, "birthYear");
+                } else if (!r.method.equals("GET")) {
+                    return notFound(r);
+                }
+                return ok(m("id", a.id, "email", a.email, "isEmailVerified", true, "firstName", a.firstName,
+                        "lastName", a.lastName, "gender", a.gender, "otherGender", a.otherGender,
+                        "birthYear", a.birthYear,
+                        "identityProviderUserId", a.id, "postalCode", a.postalCode));
+            }
+            default:
+                return notFound(r);
+        }
+    }
+
+    private boolean clientToken(Req r) {
+        String auth = r.header("Authorization");
+        return auth != null && auth.length() > 7 && clientTokens.contains(auth.substring(7).trim());
+    }
+
+    private static Map<String, String> form(String body) {
+        Map<String, String> f = new LinkedHashMap<>();
+        if (body != null) for (String p : body.split("&")) {
+            if (p.isEmpty()) continue;
+            String[] kv = p.split("=", 2);
+            f.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+        }
+        return f;
+    }
+
+    private static String key(String email) { return email == null ? "" : email.trim().toLowerCase(); }
     // endregion
 
     // region per-user answers
