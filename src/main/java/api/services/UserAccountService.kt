@@ -1,6 +1,7 @@
 package api.services
 
 import adobe.result.ApiResult
+import android.accounts.AccountManager
 import android.content.Context
 import app.api3.ApiService
 import app.error3.ApiError
@@ -15,25 +16,33 @@ import app.storage.KeyValueStore
 import apibuilder.ApiServiceBuilder
 import auth.AuthSession
 import auth.LoginApiServiceConfiguration
-import auth.identity.IdentityProviderStandIn
 import auth.interceptors.AuthorizationRefreshInterceptor
+import app.logstash3.LogstashSender
+import app.logstash3.LogstashService
 import com.syvetro.fx.api.login.models.AuthenticationState
+import com.syvetro.fx.api.login.models.TokenGrantType
 import com.syvetro.fx.api.login.models.User
 import com.syvetro.fx.api.login.models.UserAuthorizationGrant
+import com.syvetro.fx.api.login.models.toUserDto
 import com.syvetro.fx.core.models.DefaultLogServiceTag
 import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.logstash.models.DefaultLogstashInfo
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
+import dispatchers.DefaultDispatchers
+import json.GsonJsonMapper
 import listeners.ListenerRegistry
+import logging.EventLogger
 import logging.Logger
 import okhttp3.Interceptor
 import java.util.Date
 
 /**
  * The user's account session: signs in, registers and refreshes tokens through the identity
- * provider, keeps the grant and the user's id in [prefsStore], and tells its observers of each
- * token and authentication state change.
+ * provider's token service ([LoginApiService]) and reads and updates the account through the
+ * profile service ([ProfilageApiService]), both reached at the configured hosts; the tokens and the
+ * user's fields live on the Android account ([AccountManagerService]) whose name [prefsStore]
+ * keeps. It tells its observers of each token and authentication state change.
  */
 class UserAccountService(
     private val context: Context,
@@ -44,16 +53,12 @@ class UserAccountService(
     private val loggerService: Logger,
     private val defaultLogstashInfoProvider: () -> DefaultLogstashInfo,
     private val userAgentInterceptor: Interceptor,
-    private val deviceIdInterceptor: Interceptor,
-    private val identityProvider: IdentityProviderStandIn = IdentityProviderStandIn.instance
+    private val deviceIdInterceptor: Interceptor
 ) : AuthSession {
 
     companion object {
         private val TAG = DefaultLogServiceTag.joinTags("Service", UserAccountService::class.java.simpleName)
-        private const val KEY_ACCESS_TOKEN = "access_token"
-        private const val KEY_REFRESH_TOKEN = "refresh_token"
-        private const val KEY_TOKEN_EXPIRY = "token_expiry"
-        private const val KEY_TOKEN_TYPE = "token_type"
+        private const val KEY_ACCOUNT_NAME = "account_name"
     }
 
     private val accessTokenListeners = ListenerRegistry<UserAuthorizationGrant?>(loggerService, TAG)
@@ -61,6 +66,17 @@ class UserAccountService(
     private val readyMutex = Mutex()
     private var ready = false
     private var user: User? = null
+
+    private val accountManagerService =
+        AccountManagerService(AccountManager.get(context), config.accountType, loggerService).apply {
+            observeAccessToken(TAG) { accessTokenListeners.notifyListeners(it) }
+        }
+
+    /** The token and profile calls' network events go to logstash. */
+    private val eventLogger: EventLogger = LoginEventLoggerService(
+        LogstashSender(LogstashService(defaultLogstashInfoProvider, apiServiceBuilder, eventStorageService, loggerService)),
+        this
+    )
 
     override val sessionStore: AuthorizationRefreshInterceptor =
         AuthorizationRefreshInterceptor({ refreshAccessToken() }, loggerService)
@@ -75,25 +91,41 @@ class UserAccountService(
         )
     }
 
+    private val loginApiService =
+        LoginApiService(config, loggerService, eventLogger, userAgentInterceptor, deviceIdInterceptor)
+
+    private val profilageApiService = ProfilageApiService(
+        config,
+        loggerService,
+        GsonJsonMapper(),
+        eventLogger,
+        sessionStore,
+        apiClient,
+        DefaultDispatchers(),
+        userAgentInterceptor,
+        deviceIdInterceptor
+    )
+
+    private val authenticationService =
+        AuthenticationService(accountManagerService, loggerService, loginApiService, profilageApiService)
+
     override suspend fun awaitReady(fetchRemoteUserInfo: Boolean, onReady: () -> Unit) {
         readyMutex.withLock {
             if (!ready) {
                 ready = true
-                // A session kept from an earlier run is taken up again only if the provider still
-                // knows its token, or gives a new one for its refresh token.
-                if (getAccessToken() != null &&
-                    fetchUserInfo() !is ApiResult.Success &&
-                    refreshAccessToken() is ApiResult.Success
+                // A session kept from an earlier run is taken up again from its Android account; the
+                // profile call renews the access token through sessionStore when the service refuses it.
+                val accountName = prefsStore.get<String>(KEY_ACCOUNT_NAME)
+                if (accountName != null && accountManagerService.findAccount(accountName) != null &&
+                    getAccessToken() != null
                 ) {
-                    fetchUserInfo()
+                    user = accountManagerService.getUser(accountName)
+                    if (fetchRemoteUserInfo) fetchUserInfo()
                 }
-                if (user == null && getAccessToken() != null) {
-                    clearGrant()
-                    notifyAuthState(AuthenticationState.LOGGED_OUT_BY_SYSTEM)
-                } else if (user == null) {
-                    notifyAuthState(AuthenticationState.LOGGED_OUT_AT_LAUNCH)
-                } else {
-                    notifyAuthState(AuthenticationState.LOGGED_IN)
+                when {
+                    isLoggedIn() -> notifyAuthState(AuthenticationState.LOGGED_IN)
+                    prefsStore.get<String>(KEY_ACCOUNT_NAME) != null -> logout(AuthenticationState.LOGGED_OUT_BY_SYSTEM)
+                    accountName == null -> notifyAuthState(AuthenticationState.LOGGED_OUT_AT_LAUNCH)
                 }
             }
         }
@@ -109,19 +141,22 @@ class UserAccountService(
         password: String,
         fetchRemoteUserInfo: Boolean
     ): ApiResult<User, ErrorInfo> {
-        val grant = identityProvider.signIn(username, password)
-        if (grant == null) {
+        val result = authenticationService.loginWithPassword(username, password)
+        if (result !is ApiResult.Success) {
             loggerService.log(LogLevel.DEBUG, TAG, "Login refused")
-            return ApiResult.Error(ErrorInfo.UnauthorizedErrorInfo)
+            return ApiResult.Error((result as ApiResult.Error).error)
         }
-        storeGrant(UserAuthorizationGrant(grant.accessToken, "Bearer", grant.expiresIn, grant.refreshToken))
+        // loginWithPassword made the account the tracked one (a new account holds the grant already).
+        val accountName = accountManagerService.account?.name ?: username
+        prefsStore.put(KEY_ACCOUNT_NAME, accountName)
+        accessTokenListeners.notifyListeners(result.value)
         val loggedInUser = if (fetchRemoteUserInfo) {
             (fetchUserInfo() as? ApiResult.Success)?.value
         } else {
-            identityProvider.account(grant.accessToken)?.toUser()?.also { user = it }
+            accountManagerService.getUser(accountName)?.also { user = it }
         }
         if (loggedInUser == null) {
-            clearGrant()
+            logout(AuthenticationState.LOGGED_OUT_BY_SYSTEM)
             return ApiResult.Error(ErrorInfo.GenericErrorInfo)
         }
         notifyAuthState(AuthenticationState.LOGGED_IN)
@@ -129,23 +164,20 @@ class UserAccountService(
     }
 
     override suspend fun isEmailRegistered(email: String): ApiResult<Boolean, ApiErrorDetail> =
-        ApiResult.Success(identityProvider.isRegistered(email))
+        authenticationService.checkEmailExists(email)
 
     override fun isLoggedIn(): Boolean = user != null && getAccessToken() != null
 
     override suspend fun getAnonymousToken(): ApiResult<String, ApiErrorCode2> =
-        ApiResult.Success(identityProvider.anonymousToken())
+        authenticationService.fetchAnonymousToken()
 
     override suspend fun register(
         username: String,
         password: String,
         firstName: String,
         lastName: String
-    ): ApiResult<User, ApiError> {
-        val account = identityProvider.register(username, password, firstName, lastName)
-            ?: return ApiResult.Error(ApiError.Conflict)
-        return ApiResult.Success(account.toUser())
-    }
+    ): ApiResult<User, ApiError> =
+        authenticationService.registerAccount(username, password, firstName, lastName)
 
     override suspend fun updateMandatoryFields(
         gender: Int,
@@ -153,44 +185,37 @@ class UserAccountService(
         postalCode: String?,
         birthdate: String?
     ) {
-        val account = getAccessToken()?.let { identityProvider.account(it) } ?: return
-        account.gender = gender
-        account.otherGender = otherGender
-        account.postalCode = postalCode
-        account.birthDate = birthdate
-        user = account.toUser()
+        val result = profilageApiService.updateDemographics(gender, otherGender, postalCode.orEmpty(), birthdate.orEmpty())
+        if (result is ApiResult.Success) fetchUserInfo()
     }
 
-    override suspend fun saveUser(user: User): ApiResult<Boolean, ApiError2> {
-        val account = getAccessToken()?.let { identityProvider.account(it) }
-            ?: return ApiResult.Error(ApiError2.Unauthorized)
-        user.firstName?.let { account.firstName = it }
-        user.lastName?.let { account.lastName = it }
-        user.gender?.let { account.gender = it }
-        user.otherGender?.let { account.otherGender = it }
-        user.postalCode?.let { account.postalCode = it }
-        user.birthDate?.let { account.birthDate = it }
-        this.user = account.toUser()
-        return ApiResult.Success(true)
-    }
+    override suspend fun saveUser(user: User): ApiResult<Boolean, ApiError2> =
+        when (val result = profilageApiService.updateUser(user.toUserDto())) {
+            is ApiResult.Success -> {
+                keepUser(result.value)
+                ApiResult.Success(true)
+            }
+            is ApiResult.Error -> ApiResult.Error(result.error)
+        }
 
-    override suspend fun fetchUserInfo(): ApiResult<User, ErrorCode> {
-        val account = getAccessToken()?.let { identityProvider.account(it) }
-            ?: return ApiResult.Error(ErrorCode.UnauthorizedErrorCode)
-        return ApiResult.Success(account.toUser().also { user = it })
-    }
+    override suspend fun fetchUserInfo(): ApiResult<User, ErrorCode> =
+        profilageApiService.fetchCurrentUser().also { result ->
+            if (result is ApiResult.Success) keepUser(result.value)
+        }
 
     override fun getUser(): User? = user
 
-    override fun getAccessToken(): String? = prefsStore.get<String>(KEY_ACCESS_TOKEN)
+    override fun getAccessToken(): String? = accountManagerService.getToken(TokenGrantType.ACCESS_TOKEN)
 
-    override fun getRefreshToken(): String? = prefsStore.get<String>(KEY_REFRESH_TOKEN)
+    override fun getRefreshToken(): String? = accountManagerService.getToken(TokenGrantType.REFRESH_TOKEN)
 
-    override fun getTokenExpiry(): Date? = prefsStore.get<Long>(KEY_TOKEN_EXPIRY)?.let { Date(it) }
+    override fun getTokenExpiry(): Date? = accountManagerService.getTokenExpiry(accountManagerService.account)
 
     override suspend fun logout(authenticationState: AuthenticationState) {
-        identityProvider.signOut(getAccessToken(), getRefreshToken())
-        clearGrant()
+        accountManagerService.clearAccounts()
+        prefsStore.get<String>(KEY_ACCOUNT_NAME)?.let { prefsStore.remove(KEY_ACCOUNT_NAME) }
+        user = null
+        accessTokenListeners.notifyListeners(null)
         notifyAuthState(authenticationState)
     }
 
@@ -210,46 +235,23 @@ class UserAccountService(
         authStateListeners.removeListener(uniqueId)
     }
 
-    /** A new access token from the refresh token; without one, or when refused, the user is signed out. */
-    private suspend fun refreshAccessToken(): ApiResult<String, ApiErrorCode> {
-        val grant = getRefreshToken()?.let { identityProvider.refresh(it) }
-        if (grant == null) {
-            if (user != null) logout(AuthenticationState.LOGGED_OUT_BY_SYSTEM)
-            return ApiResult.Error(ApiErrorCode.TOKEN_INVALID)
+    /** A new access token from the refresh token; when refused, the user is signed out. */
+    private suspend fun refreshAccessToken(): ApiResult<String, ApiErrorCode> =
+        when (val result = authenticationService.fetchAnonymousToken()) {
+            is ApiResult.Success -> ApiResult.Success(result.value)
+            is ApiResult.Error -> {
+                if (user != null) logout(AuthenticationState.LOGGED_OUT_BY_SYSTEM)
+                ApiResult.Error(ApiErrorCode.TOKEN_INVALID)
+            }
         }
-        storeGrant(UserAuthorizationGrant(grant.accessToken, "Bearer", grant.expiresIn, grant.refreshToken))
-        return ApiResult.Success(grant.accessToken)
-    }
 
-    private fun storeGrant(grant: UserAuthorizationGrant) {
-        prefsStore.put(KEY_ACCESS_TOKEN, grant.accessToken)
-        prefsStore.put(KEY_REFRESH_TOKEN, grant.refreshToken)
-        prefsStore.put(KEY_TOKEN_TYPE, grant.tokenType)
-        prefsStore.put(KEY_TOKEN_EXPIRY, System.currentTimeMillis() + grant.expiresIn * 1000)
-        accessTokenListeners.notifyListeners(grant)
-    }
-
-    private fun clearGrant() {
-        listOf(KEY_ACCESS_TOKEN, KEY_REFRESH_TOKEN, KEY_TOKEN_TYPE, KEY_TOKEN_EXPIRY).forEach {
-            if (prefsStore.get<Any>(it) != null) prefsStore.remove(it)
-        }
-        user = null
-        accessTokenListeners.notifyListeners(null)
+    /** The user as the profile service gave it, kept on the signed-in account too. */
+    private fun keepUser(user: User) {
+        this.user = user
+        accountManagerService.account?.name?.let { accountManagerService.setUser(it, user) }
     }
 
     private fun notifyAuthState(state: AuthenticationState) {
         authStateListeners.notifyListeners(state)
     }
-
-    private fun IdentityProviderStandIn.Account.toUser() = User(
-        id = id,
-        email = email,
-        isEmailVerified = true,
-        firstName = firstName,
-        lastName = lastName,
-        gender = gender,
-        otherGender = otherGender,
-        birthDate = birthDate,
-        postalCode = postalCode
-    )
 }
