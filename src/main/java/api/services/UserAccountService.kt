@@ -156,7 +156,7 @@ class UserAccountService(
             accountManagerService.getUser(accountName)?.also { user = it }
         }
         if (loggedInUser == null) {
-            logout(AuthenticationState.LOGGED_OUT_BY_SYSTEM)
+            clearSession()
             return ApiResult.Error(ErrorInfo.GenericErrorInfo)
         }
         notifyAuthState(AuthenticationState.LOGGED_IN)
@@ -212,10 +212,7 @@ class UserAccountService(
     override fun getTokenExpiry(): Date? = accountManagerService.getTokenExpiry(accountManagerService.account)
 
     override suspend fun logout(authenticationState: AuthenticationState) {
-        accountManagerService.clearAccounts()
-        prefsStore.get<String>(KEY_ACCOUNT_NAME)?.let { prefsStore.remove(KEY_ACCOUNT_NAME) }
-        user = null
-        accessTokenListeners.notifyListeners(null)
+        clearSession()
         notifyAuthState(authenticationState)
     }
 
@@ -244,6 +241,13 @@ class UserAccountService(
                 ApiResult.Error(ApiErrorCode.TOKEN_INVALID)
             }
         }
+
+    private fun clearSession() {
+        accountManagerService.clearAccounts()
+        prefsStore.get<String>(KEY_ACCOUNT_NAME)?.let { prefsStore.remove(KEY_ACCOUNT_NAME) }
+        user = null
+        accessTokenListeners.notifyListeners(null)
+    }
 
     /** The user as the profile service gave it, kept on the signed-in account too. */
     private fun keepUser(user: User) {
