@@ -14,7 +14,7 @@ import logging.Logger
 import events.EventFactory
 import network.retrofit.RetrofitService
 import retrofit2.Response
-import converter.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import okhttp3.Interceptor
 import com.syvetro.fx.api.login.models.ClientAuthorizationGrant
 import com.syvetro.fx.api.login.models.TokenGrantType
@@ -62,7 +62,7 @@ internal class LoginApiService(
                 interceptors = extraInterceptors.toList()
             ),
             converterFactories = listOf(
-                JsonConverterFactory.create()
+                GsonConverterFactory.create()
             )
         ).service,
         RetrofitService(
@@ -80,18 +80,21 @@ internal class LoginApiService(
                 )
             ),
             converterFactories = listOf(
-                JsonConverterFactory.create()
+                GsonConverterFactory.create()
             )
         ).service,
         RetrofitService(
             service = ClientTokenApi::class.java,
-            baseUrl = "https://login.microsoftonline.com/%1\$s/".format(configuration.tenantId),
+            baseUrl = "https://%1\$s/%2\$s/".format(
+                configuration.clientCredentialsHost ?: "login.microsoftonline.com",
+                configuration.tenantId
+            ),
             okHttpClient = RetrofitService.createOkHttpClient(
                 timeout = configuration.timeout,
                 interceptors = extraInterceptors.toList()
             ),
             converterFactories = listOf(
-                JsonConverterFactory.create()
+                GsonConverterFactory.create()
             )
         ).service
     )

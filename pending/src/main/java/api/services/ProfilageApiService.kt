@@ -26,7 +26,7 @@ import dispatchers.DefaultDispatchers
 import events.EventFactory
 import logging.EventLogger
 import logging.Logger
-import converter.JsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import network.retrofit.RetrofitService
 import okhttp3.Interceptor
 import retrofit2.Response
@@ -76,7 +76,7 @@ internal class ProfilageApiService(
                 timeout = configuration.timeout,
                 interceptors = listOf(*extraInterceptors)
             ),
-            converterFactories = listOf(JsonConverterFactory.create())
+            converterFactories = listOf(GsonConverterFactory.create())
         ),
         RetrofitService(
             service = AccountApi::class.java,
@@ -89,7 +89,7 @@ internal class ProfilageApiService(
                     *extraInterceptors
                 )
             ),
-            converterFactories = listOf(JsonConverterFactory.create())
+            converterFactories = listOf(GsonConverterFactory.create())
         ),
         dispatcherProvider
     )
