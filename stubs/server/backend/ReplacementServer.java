@@ -385,7 +385,7 @@ public final class ReplacementServer {
                 "tenant", str(st, "tenant"), "scopes", str(st, "scopes"), "apiScopes", str(st, "apiScopes"),
                 "credentialsScopes", str(st, "credentialsScopes"), "profilingServiceBaseUrl", base + "profiling/",
                 "ropc", m("appId", str(st, "ropcAppId"), "policyName", str(st, "ropcPolicy")),
-                "clientCredentials", m("appId", str(st, "clientCredentialsAppId")));
+                "clientCredentials", m("appId", str(st, "clientCredentialsAppId"), "host", loginHost()));
         List<Object> lists = new ArrayList<>();
         for (JsonObject l : list(cat, "mailingLists")) lists.add(m("id", str(l, "id"), "behaviour", str(l, "behaviour"),
                 "title", str(l, "title"), "description", str(l, "description"), "isSelected", false));

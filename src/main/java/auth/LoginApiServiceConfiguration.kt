@@ -46,7 +46,9 @@ data class LoginApiServiceConfiguration(
     private val codeChallengeMethod: String = "S256",
     private val redirectUrl: String = "",
     private val authRedirectUrl: String = "",
-    private val language: Language = Language.FRENCH
+    private val language: Language = Language.FRENCH,
+    /** The client-credentials token service's host, when the settings name one. */
+    val clientCredentialsHost: String? = null
 ) {
     // The language is checked once, at construction, before any URL can be built from this object.
     init {

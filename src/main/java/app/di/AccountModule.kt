@@ -171,7 +171,8 @@ internal class AccountModule {
                     identityManagementSettings.credentialsScopes,
                     authRedirectUrl = identityManagementSettings.tokenExchange.redirectUri,
                     language = environment.loginLanguage,
-                    redirectUrl = "${identityManagementSettings.redirectUri}&ui_locales=$lang"
+                    redirectUrl = "${identityManagementSettings.redirectUri}&ui_locales=$lang",
+                    clientCredentialsHost = identityManagementSettings.clientCredentials.host
                 )
             }
         )

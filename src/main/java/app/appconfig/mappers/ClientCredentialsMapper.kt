@@ -13,7 +13,7 @@ class ClientCredentialsMapper(
         // A missing appId is rethrown by getOrThrow rather than swallowed, so the caller receives
         // the exception.
         return Try {
-            ClientCredentials(requireValue(model.appId, "AppId"))
+            ClientCredentials(requireValue(model.appId, "AppId"), model.host)
         }.getOrThrow()
     }
 }

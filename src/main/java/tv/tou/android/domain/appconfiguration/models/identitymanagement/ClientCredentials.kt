@@ -7,5 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ClientCredentials(
-    val appId: String
+    val appId: String,
+    val host: String? = null
 )

@@ -7,5 +7,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ClientCredentialsDto(
-    val appId: String? = null
+    val appId: String? = null,
+    /** The host of the client-credentials token service; absent, the app uses its own. */
+    val host: String? = null
 )
