@@ -192,7 +192,8 @@ class UserAccountService(
     override suspend fun saveUser(user: User): ApiResult<Boolean, ApiError2> =
         when (val result = profilageApiService.updateUser(user.toUserDto())) {
             is ApiResult.Success -> {
-                keepUser(result.value)
+                // The profile service answers with what was sent; the account is read back whole.
+                fetchUserInfo()
                 ApiResult.Success(true)
             }
             is ApiResult.Error -> ApiResult.Error(result.error)
