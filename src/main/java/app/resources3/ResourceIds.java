@@ -1232,7 +1232,5 @@ public final class ResourceIds {
     public static final int viewGridAnchor = R.id.view_grid_anchor;
     // rvalues:end
     // View ids the binding Impls find by id (sViewsWithIds).
-    public static final int categoryAppBarLayout = R.id.category_app_bar_layout;
-    public static final int categoryCoordinatorLayout = R.id.category_coordinator_layout;
     public static final int contentLayout = R.id.content_layout;
 }
