@@ -39,41 +39,41 @@ public abstract class SubscriptionConnectedAccountBinding extends ViewDataBindin
     public final Barrier barrier;
 
     @NonNull
-    public final CircleImageView avatar;
+    public final CircleImageView avatarImage;
 
     @NonNull
-    public final Button button;
+    public final Button confirmButton;
 
     @NonNull
-    public final UnderlineButton underlineButton;
+    public final UnderlineButton accountButton;
 
     @NonNull
     public final CoordinatorLayout coordinator;
 
     @NonNull
-    public final TextView description;
+    public final TextView userNameText;
 
     @NonNull
     public final Guideline endGuideline;
 
     @NonNull
-    public final AlertViewModel header;
+    public final AlertViewModel auxiliaryAlert;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final TextView status;
+    public final TextView userEmailText;
 
     @NonNull
-    public final FrameLayout frame;
+    public final FrameLayout loadingContainer;
 
     /**
      * Binding of an included layout, not a plain view; its own variables are set through this
      * object.
      */
     @NonNull
-    public final ToolbarBinding3 content;
+    public final ToolbarBinding3 appBar;
 
     @NonNull
     public final TextView title;
@@ -111,19 +111,19 @@ public abstract class SubscriptionConnectedAccountBinding extends ViewDataBindin
                                                   TextView title, Guideline startGuideline) {
         super(bindingComponent, root, localFieldCount);
         this.bottomGuideline = bottomGuideline;
-        this.frame = frame;
+        this.loadingContainer = frame;
         this.endGuideline = endGuideline;
-        this.header = header;
-        this.content = content;
+        this.auxiliaryAlert = header;
+        this.appBar = content;
         this.barrier = barrier;
-        this.underlineButton = underlineButton;
-        this.button = button;
+        this.accountButton = underlineButton;
+        this.confirmButton = button;
         this.coordinator = coordinator;
-        this.description = description;
-        this.container = container;
+        this.userNameText = description;
+        this.contentLayout = container;
         this.errorText = errorText;
-        this.status = status;
-        this.avatar = avatar;
+        this.userEmailText = status;
+        this.avatarImage = avatar;
         this.scrollView = scrollView;
         this.title = title;
         this.startGuideline = startGuideline;

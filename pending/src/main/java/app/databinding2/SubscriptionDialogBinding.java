@@ -138,12 +138,12 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
                 // buttons disabled, and the signed-out label.
                 if (connectedAccountViewModel2 != null) {
                     userName = connectedAccountViewModel2.getUserName();
-                    alertVisible = connectedAccountViewModel2.isAlertVisible();
-                    deleteEnabledValue = connectedAccountViewModel2.isDeleteEnabled();
+                    alertVisible = connectedAccountViewModel2.isPremiumAccount();
+                    deleteEnabledValue = connectedAccountViewModel2.isNotPremium();
                     signedIn = connectedAccountViewModel2.isSignedIn();
                     userEmail = connectedAccountViewModel2.getUserEmail();
-                    avatarUrl = connectedAccountViewModel2.getAvatarUrl();
-                    cancelEnabled = connectedAccountViewModel2.isCancelEnabled();
+                    avatarUrl = connectedAccountViewModel2.getUserId();
+                    cancelEnabled = connectedAccountViewModel2.isPremiumUser();
                 } else {
                     alertVisible = false;
                     deleteEnabledValue = false;
@@ -176,7 +176,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
             // Registering again on every pass moves the listener when the account view model is
             // swapped. A null view model leaves no observable on field 1.
             if (connectedAccountViewModel2 != null) {
-                loadingState = connectedAccountViewModel2.getLoadingState();
+                loadingState = connectedAccountViewModel2.getLoading();
             } else {
                 loadingState = null;
             }
@@ -216,7 +216,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
                     BackdropMode.LOADING, null);
         }
         if ((320L & dirtyFlags) != 0L) {
-            this.auxiliaryAlert.setViewState(placeholderViewModel2);
+            this.auxiliaryAlert.setViewModel(placeholderViewModel2);
         }
         if ((272L & dirtyFlags) != 0L) {
             this.appBar.setCancelClickListener(onClickListener);
@@ -355,7 +355,7 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
     public final void _internalCallbackOnClick(int sourceId, View view) {
         SubscriptionConnectedAccountViewModel connectedAccountViewModel = this.connectedAccountViewModel;
         if (connectedAccountViewModel != null) {
-            connectedAccountViewModel.onAccountButtonClick();
+            connectedAccountViewModel.onAccountChangeContinueClicked();
         }
     }
 

@@ -38,6 +38,7 @@ class SubscriptionConnectedAccountViewModel(
     val userId: String? = user?.photoUrl
     val userEmail: String? = user?.email
     val userName: String? = user?.displayName
+    val isSignedIn: Boolean = user != null
 
     /**
      * All the premium flags below come from this one comparison, so they always agree with each
