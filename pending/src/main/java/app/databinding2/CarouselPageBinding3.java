@@ -93,8 +93,8 @@ public class CarouselPageBinding3 extends CarouselPageBinding {
                     title = lineupItem.getTitle();
                     label = lineupItem.getLabel();
                     description = lineupItem.getDescription();
-                    logo = lineupItem.getLogo();
-                    image = lineupItem.getImage();
+                    logo = lineupItem.getPosterImage();
+                    image = lineupItem.getPrimaryImage();
                     badge = lineupItem.getProgress();
                 } else {
                     title = null;
@@ -162,17 +162,17 @@ public class CarouselPageBinding3 extends CarouselPageBinding {
             CarouselCtaBinder.bindCtaButton(this.actionButton3, favoriteCta, carouselPageViewModel, lineupItem, lineupNotifier, this.posterImage, null);
         }
         if ((17 & j) != 0) {
-            TextViewBindingAdapter.setText(this.cardView, label);
-            this.cardView.setVisibility(labelVisibility);
-            ImageLoader.loadImage(this.iconImage, imageUrl, 0, null, BackdropMode.GRADIENT, null);
-            this.logoImage.setLogoImage(logo);
-            TextViewBindingAdapter.setText(this.endGuideline, description);
-            BadgeViewBindingsKt.bindBadge(this.subtitleText, badge);
+            TextViewBindingAdapter.setText(this.titleText, label);
+            this.titleText.setVisibility(labelVisibility);
+            ImageLoader.loadImage(this.logoImage, imageUrl, 0, null, BackdropMode.GRADIENT, null);
+            this.logo.setLogoImage(logo);
+            TextViewBindingAdapter.setText(this.subtitleText, description);
+            BadgeViewBindingsKt.bindBadge(this.badge, badge);
             TextViewBindingAdapter.setText(this.descriptionText, title);
             // The logo's content description repeats the title and is gated on the build SDK
             // level.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.logoImage.setContentDescription(title);
+                this.logo.setContentDescription(title);
             }
         }
     }
@@ -266,13 +266,13 @@ public class CarouselPageBinding3 extends CarouselPageBinding {
         this.actionButton2.setTag((Object) null);
         this.actionButton3.setTag((Object) null);
         this.posterImage.setTag((Object) null);
-        this.cardView.setTag((Object) null);
-        this.iconImage.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.logoImage.setTag((Object) null);
         this.rootLayout = (LinearLayout) objArr[0];
         this.rootLayout.setTag((Object) null);
-        this.logoImage.setTag((Object) null);
-        this.endGuideline.setTag((Object) null);
+        this.logo.setTag((Object) null);
         this.subtitleText.setTag((Object) null);
+        this.badge.setTag((Object) null);
         this.descriptionText.setTag((Object) null);
         setRootTag(view);
         invalidateAll();

@@ -18,16 +18,15 @@ import ott.android.core.ui.widgets.PremiumTagView;
 import badge.BadgeIcon;
 import app.content.model.Tier;
 import app.ui.converters.VisibilityUtils;
-import player.ui.ViewExtensionsKt;
+import app.ui4.TextViewBindingsKt;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import ott.show.state.ShowUiState;
-import showbindings.ImageViewBindingsKt;
 import app.show.bindings.TierBadgeKt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import theme.AttrIds;
 import app.ui4.BadgeViewBindingsKt;
-import widgets.ViewBindingsKt;
+import app.ui4.ViewBindingsKt;
 
 /**
  * Binds a lineup card from two variables: the item state, and a Tier used only for the image
@@ -153,13 +152,13 @@ public class ProductCardBinding extends MediaCardBinding {
                 boolean isPipeVisible = false;
                 Integer playbackPercentage = null;
                 if (itemModel != null) {
-                    isSignInVisible = itemModel.isShouldShowSignIn();
+                    isSignInVisible = itemModel.getShouldShowSignIn();
                     contentTitle = itemModel.getTitle();
-                    isActionButtonVisible = itemModel.isShouldShowActionButtonOnCard();
-                    isPremiumTagVisible = itemModel.isShouldShowPremiumTag();
+                    isActionButtonVisible = itemModel.getShouldShowActionButtonOnCard();
+                    isPremiumTagVisible = itemModel.getShouldShowPremiumTag();
                     playbackPercentage = itemModel.getPlaybackStatusPercentage();
                     isContentLocked = itemModel.isContentLocked();
-                    isPipeVisible = itemModel.isShouldShowPipeAroundInfoTitle();
+                    isPipeVisible = itemModel.getShouldShowPipeAroundInfoTitle();
                     infoTitle = itemModel.getInfoTitle();
                     badgeIconValue = itemModel.getBadge();
                     contentDuration = itemModel.getDuration();
@@ -195,12 +194,12 @@ public class ProductCardBinding extends MediaCardBinding {
             this.ratingText.setVisibility(infoTitleVisibility);
             TextView infoTitleView = this.ratingText;
             // The info title color is resolved from AttrIds.info_title_color on every item rebind.
-            ViewExtensionsKt.setColoredText(infoTitleView, infoTitle, ViewDataBinding.getColorFromResource(infoTitleView, AttrIds.info_title_color));
+            TextViewBindingsKt.setColoredText(infoTitleView, infoTitle, ViewDataBinding.getColorFromResource(infoTitleView, AttrIds.info_title_color));
             this.premiumTagView.setVisibility(premiumTagVisibility);
             ViewBindingsKt.setPremiumTag(this.premiumTagView, isContentLocked);
             TextViewBindingAdapter.setText(this.subtitleText, ratingContent);
             this.subtitleText.setVisibility(ratingVisibility);
-            TierBadgeKt.bindRating(this.subtitleText, ratingContent);
+            app.show.bindings.ViewBindingsKt.bindRatingDescription(this.subtitleText, ratingContent);
             TextViewBindingAdapter.setText(this.titleText, contentTitle);
             this.titleText.setVisibility(titleVisibility);
             this.mPremiumLabel.setVisibility(signInVisibility);
@@ -208,7 +207,7 @@ public class ProductCardBinding extends MediaCardBinding {
         }
         if (tierChanged) {
             // Either tier value may be null here.
-            ImageViewBindingsKt.setBinding(this.imageView, tierModel, itemTier);
+            TierBadgeKt.setTierBadge(this.imageView, tierModel, itemTier);
         }
     }
 

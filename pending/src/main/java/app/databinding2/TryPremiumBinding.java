@@ -207,7 +207,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
             if ((769L & dirtyFlags) != 0L) {
                 StateFlow<String> subtitleValue;
                 if (viewModel != null) {
-                    subtitleValue = viewModel.getSubtitle();
+                    subtitleValue = viewModel.getUrlFlow();
                 } else {
                     subtitleValue = null;
                 }
@@ -228,7 +228,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
             if ((776L & dirtyFlags) != 0L) {
                 StateFlow<String> titleValue;
                 if (viewModel != null) {
-                    titleValue = viewModel.getTitle();
+                    titleValue = viewModel.getTitleFlow();
                 } else {
                     titleValue = null;
                 }
@@ -248,7 +248,7 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
             if ((dirtyFlags & 896L) != 0L) {
                 StateFlow<SubscriptionPromotedProduct> productValue;
                 if (viewModel != null) {
-                    productValue = viewModel.getPromotedProduct();
+                    productValue = viewModel.getPromotionFlow();
                 } else {
                     productValue = null;
                 }
@@ -264,9 +264,9 @@ public class TryPremiumBinding extends SubscriptionTryPremiumBaseBinding impleme
                 // A missing view model, observable or product sets all three promotion texts to
                 // null.
                 if (product != null) {
-                    productBody = product.getBody();
-                    productSubtitle = product.getSubtitle();
-                    productTitle = product.getTitle();
+                    productBody = product.getFormattedPrice();
+                    productSubtitle = product.getDiscountDescription();
+                    productTitle = product.getBillingPeriod();
                 } else {
                     productTitle = null;
                     productSubtitle = null;
