@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.accessibility4.AccessibilityHelper;
+import app.accessibility2.AccessibilityHelper;
 import app.ui.converters.VisibilityUtils;
 import app.resources3.AppResourceIds;
 import resources.BR;
@@ -172,7 +172,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
         }
         // The children are invalidated too, because hasPendingBindings below also reports their
         // pending work.
-        bannerBinding.invalidateAll();
+        topBarBinding.invalidateAll();
         toolbarBinding.invalidateAll();
         requestRebind();
     }
@@ -185,7 +185,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
             }
         }
         // Work is pending if this binding or either included binding still has bindings to run.
-        if (bannerBinding.hasPendingBindings()) {
+        if (topBarBinding.hasPendingBindings()) {
             return true;
         }
         if (toolbarBinding.hasPendingBindings()) {
@@ -199,7 +199,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The same owner is handed to the included bindings so they observe under the same
         // lifecycle.
-        bannerBinding.setLifecycleOwner(lifecycleOwner);
+        topBarBinding.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -275,17 +275,17 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
             if ((dirtyFlags & 0x86L) != 0) {
                 StateFlow<Boolean> sectionViewModelBannerVisible = null;
                 if (sectionViewModel != null) {
-                    sectionViewModelBannerVisible = sectionViewModel.getBannerVisible();
+                    sectionViewModelBannerVisible = sectionViewModel.isPurchasingState();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, sectionViewModelBannerVisible);
                 // A null holder or a null value unboxes to false.
-                bannerContainerVisibility = VisibilityUtils.visibilityIf(ViewDataBinding.safeUnbox(
+                bannerContainerVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(
                         sectionViewModelBannerVisible != null ? sectionViewModelBannerVisible.getValue() : null));
             }
             if ((dirtyFlags & 0xa4L) != 0) {
                 androidx.databinding.ObservableBoolean sectionViewModelContentState = null;
                 if (sectionViewModel != null) {
-                    sectionViewModelContentState = sectionViewModel.getContentState();
+                    sectionViewModelContentState = sectionViewModel.getBannerText();
                 }
                 // Registering null drops the listener left on a previous content state.
                 updateRegistration(5, sectionViewModelContentState);
@@ -296,8 +296,8 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
             }
         }
         if ((dirtyFlags & 0xa4L) != 0) {
-            AccessibilityHelper.applyState(this.coordinator, contentState);
-            AccessibilityHelper.applyState(this.bottomNavigation, contentState);
+            AccessibilityHelper.setAccessibilityBlocked(this.coordinator, contentState);
+            AccessibilityHelper.setAccessibilityBlocked(this.bottomNavigation, contentState);
         }
         if ((dirtyFlags & 0x86L) != 0) {
             this.bannerContainer.setVisibility(bannerContainerVisibility);
@@ -311,7 +311,7 @@ public class MainToolbarBinding2 extends MainToolbarBinding {
         }
         // The children run after their view models are set, so they bind the new values in this
         // same pass.
-        executeBindingsOn(bannerBinding);
+        executeBindingsOn(topBarBinding);
         executeBindingsOn(toolbarBinding);
     }
 }
