@@ -88,13 +88,13 @@ public class CategoryBinding extends OttCategoryBinding2 implements CategoryClic
 
                 label = sponsorGroup.getLabel();
 
-                sponsorList = sponsorGroup.getSponsors();
+                sponsorList = sponsorGroup.getPrimProgramSponsor();
             }
 
 
 
 
-            logoHeight = BadgeBinder.logoHeightRes(logoImageSize);
+            logoHeight = BadgeBinder.getDimenRes(logoImageSize);
 
             // Title and logo visibility both derive from the same logo value, so the two views
             // switch together when a logo appears or disappears.

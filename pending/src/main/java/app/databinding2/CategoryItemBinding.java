@@ -92,12 +92,12 @@ public class CategoryItemBinding extends OttCategoryBinding2 implements Category
             List<Sponsor> mutableCategoryDataSponsorGroupGetSponsors;
             if (mutableCategoryDataSponsorGroup != null) {
                 mutableCategoryDataLabel = mutableCategoryDataSponsorGroup.getLabel();
-                mutableCategoryDataSponsorGroupGetSponsors = mutableCategoryDataSponsorGroup.getSponsors();
+                mutableCategoryDataSponsorGroupGetSponsors = mutableCategoryDataSponsorGroup.getPrimProgramSponsor();
             } else {
                 mutableCategoryDataSponsorGroupGetSponsors = null;
                 mutableCategoryDataLabel = null;
             }
-            viewModelMutableCategoryDataHeightResourceInt = BadgeBinder.getHeightResource(mutableCategoryDataLogoImageSize);
+            viewModelMutableCategoryDataHeightResourceInt = BadgeBinder.getDimenRes(mutableCategoryDataLogoImageSize);
             // Title and logo are mutually exclusive: the title shows only when there is no logo
             // URL.
             titleVisibility = VisibilityUtils.visibleIfNull(mutableCategoryDataLogo);

@@ -21,7 +21,7 @@ import app.resources3.ResDimen;
 import callback.ItemClickHandler;
 import common.DimenIds;
 import filter.callback.FilterListener;
-import spacing.SpacingAdapters;
+import spacing.SpacingKt;
 import state.ActionState;
 import ui.category.CategoryFilterBinder;
 import ui.ContentCollection;
@@ -143,7 +143,7 @@ public class CategoryListBinding extends CategoryBinding3
         }
 
         if ((dirtyFlags & 0x1aL) != 0L) {
-            SpacingAdapters.setSpacing(this.frameLayout, categoryListSpacing);
+            SpacingKt.applySpacing(this.frameLayout, (int) categoryListSpacing);
         }
     }
 
