@@ -111,8 +111,8 @@ public class SolsaRoBinding2 extends SolsaRoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener backClickListener = mbackClickListener;
-        SolsaRoViewModel viewModel = mviewModel;
+        View.OnClickListener backClickListener = clickListener;
+        SolsaRoViewModel viewModel = viewModel;
         ActionState viewModelGuideState = null;
 
         // 0x1a = flow emitted, view model replaced, or full invalidate.
@@ -132,10 +132,10 @@ public class SolsaRoBinding2 extends SolsaRoBinding {
         // Setup only on a full invalidate. None of it depends on a variable, so later passes skip
         // it.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.headerView.setScrollableTo(this.recyclerTarget);
+            this.headerView.setScrollableTo(this.recyclerView);
             this.toolbarLevelTwoBinding.setSwipeRefreshLayout(this.swipeRefresh);
             // The color comes from a theme attribute resolved against the swipe-refresh view.
-            ViewBindingAdapters.setSchemeColor(this.swipeRefresh, ViewDataBinding.getColorFromResource(this.swipeRefresh, AttrIds.refreshColor));
+            ViewBindingAdapters.setColorScheme(this.swipeRefresh, ViewDataBinding.getColorFromResource(this.swipeRefresh, AttrIds.refreshColor));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null state reaches both calls when there is no view model or no value yet.
