@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.LineupBindingAdapters;
+import app.myfavorites.MyFavoritesBindingAdapter;
 import callback.ClickHandler;
 import app.ui.converters.VisibilityUtils;
 import device.CurrentDeviceConfig;
@@ -144,7 +144,7 @@ public class MyFavoritesBinding2 extends MyFavoritesBinding implements ClickHand
                 StateFlow<ActionState<OttMyFavoritesUiState>> resultFlow = null;
                 if (model != null) {
                     resultFlow = model.getMyFavoritesResultFlow();
-                    uiState = model.getUiState2();
+                    uiState = model.getUiState();
                     navigator = model.getLineupNavigator();
                 }
                 // A null flow (no model) drops the previous registration. dataState then stays
@@ -177,7 +177,7 @@ public class MyFavoritesBinding2 extends MyFavoritesBinding implements ClickHand
             this.divider.setVisibility(emptyVisibility);
             this.mErrorView.getRoot().setVisibility(errorVisibility);
             // Runs even when dataState, uiState or navigator is null.
-            LineupBindingAdapters.bindResult(this.favoritesList, dataState, uiState, navigator);
+            MyFavoritesBindingAdapter.bindLineupAdapter(this.favoritesList, dataState, uiState, navigator);
         }
         if ((16L & dirtyFlags) != 0L) {
             // Set only on a full rebind; the listener object is created once in the constructor.
@@ -191,7 +191,7 @@ public class MyFavoritesBinding2 extends MyFavoritesBinding implements ClickHand
         // Only one callback exists (position 1), so the position is not checked. A null view model
         // means the click is ignored.
         OttMyFavoritesViewModel model = this.viewModel;
-        if (model != null) model.onRetryClicked();
+        if (model != null) model.refresh();
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.generated.callback.ClickHandler;
-import app.myfavorites.MyFavoritesBindingKt;
+import app.myfavorites.MyFavoritesBindingAdapter;
 import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
@@ -132,7 +132,7 @@ public class OttFragmentMyFavoritesBinding extends app.databinding2.MyFavoritesB
             if (favoritesDirty != 0) {
                 StateFlow<ActionState<OttMyFavoritesUiState>> favorites;
                 if (viewModel != null) {
-                    favorites = viewModel.getFavoritesState();
+                    favorites = viewModel.getMyFavoritesResultFlow();
                     uiState = viewModel.getUiState();
                 } else {
                     favorites = null;
@@ -168,7 +168,7 @@ public class OttFragmentMyFavoritesBinding extends app.databinding2.MyFavoritesB
             if ((dirtyFlags & 0x1aL) != 0) {
                 ObservableBoolean empty;
                 if (viewModel != null) {
-                    empty = viewModel.isEmpty();
+                    empty = viewModel.getIsEmpty();
                 } else {
                     empty = null;
                 }
@@ -211,7 +211,7 @@ public class OttFragmentMyFavoritesBinding extends app.databinding2.MyFavoritesB
         }
         if (favoritesDirty != 0) {
             // contentModel feeds only the adapter, which is why 0x4 appears only in 0x1d.
-            MyFavoritesBindingKt.bindOttAdapter(this.favoritesList, favoritesValue, uiState, contentModel);
+            MyFavoritesBindingAdapter.bindOttAdapter(this.favoritesList, favoritesValue, uiState, contentModel);
         }
         // The included binding runs its own pending work on every pass, even when no bit here was
         // set.
