@@ -317,9 +317,9 @@ public abstract class ShowBinding extends ViewDataBinding {
 	@Deprecated
 	public static ShowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot,
 			Object component) {
-		// Inflates AppResourceIds.showLayout and attaches the view to root only when attachToRoot
+		// Inflates AppResourceIds.ott_show_header_item and attaches the view to root only when attachToRoot
 		// is true.
-		return ViewDataBinding.inflateInternal(inflater, AppResourceIds.showLayout, root,
+		return ViewDataBinding.inflateInternal(inflater, AppResourceIds.ott_show_header_item, root,
 				attachToRoot, component);
 	}
 }

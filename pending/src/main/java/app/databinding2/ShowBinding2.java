@@ -16,28 +16,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import actions.ActionModel;
+import app.resources3.AppResourceIds;
+import app.sponsor.UrlCallback;
 
-import items.ShowItems;
+import ott.show.state.ShowUiState;
 
 import ott.android.component.shared.ui.button.UnderlineButton;
 import ott.android.component.shared.views.widgets.BadgeView;
 import ott.android.core.ui.widgets.PremiumTagView;
 
-import resources.Layouts;
-
 import tv.tou.android.show.viewmodels.OttShowViewModel;
 
 /**
- * Binding for Layouts.show with three variables: showViewModel, item and actionModel. The subclass
+ * Binding for ott_show_lineup_item with three variables: showViewModel, itemModel and actionModel. The subclass
  * setters write the matching protected fields.
  */
 public abstract class ShowBinding2 extends ViewDataBinding {
     protected ShowUiState.OttShowTabLineupItemUiState itemModel;
 
   protected OttShowViewModel showViewModel;
-  protected ShowItems.Item item;
-  protected ActionModel actionModel;
+  protected UrlCallback actionModel;
   @NonNull
   public final Barrier topBarrier;
   @NonNull
@@ -170,9 +168,9 @@ public abstract class ShowBinding2 extends ViewDataBinding {
   /**
    * Each setter may receive null and is implemented by a subclass.
    */
-  public abstract void setItem(@Nullable ShowItems.Item item);
-  public ShowItems.Item getItem() { return item; }
-  public abstract void setActionModel(@Nullable ActionModel actionModel);
+  public abstract void setItemModel(@Nullable ShowUiState.OttShowTabLineupItemUiState itemModel);
+  public ShowUiState.OttShowTabLineupItemUiState getItemModel() { return itemModel; }
+  public abstract void setActionModel(@Nullable UrlCallback actionModel);
   public abstract void setShowViewModel(@Nullable OttShowViewModel showViewModel);
   public OttShowViewModel getShowViewModel() { return showViewModel; }
   @NonNull
@@ -185,7 +183,7 @@ public abstract class ShowBinding2 extends ViewDataBinding {
   @NonNull
   @Deprecated()
   public static ShowBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Always inflates Layouts.show; the type argument only fixes the return type.
-        return ViewDataBinding.<ShowBinding2>inflateInternal(inflater, Layouts.show, root, attachToRoot, component);
+        // Always inflates ott_show_lineup_item; the type argument only fixes the return type.
+        return ViewDataBinding.<ShowBinding2>inflateInternal(inflater, AppResourceIds.ott_show_lineup_item, root, attachToRoot, component);
   }
 }

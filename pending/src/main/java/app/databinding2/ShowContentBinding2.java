@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import actions.ShowActionState;
+import app.sponsor.UrlCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.show.bindings.ViewBindingsKt;
 import callback.ClickHandler;
@@ -156,7 +156,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
     super.requestRebind();
   }
   @Override
-  public void setActionModel(ShowActionState ActionModel) {
+  public void setActionModel(UrlCallback ActionModel) {
     // No mask in executeBindings tests 0x8, because actionModel is only read when the button is
     // clicked.
     this.actionModel = ActionModel;
@@ -249,7 +249,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
     if ((dirtyFlags & 0x32L) != 0) {
         if (showViewModel != null) {
           // read showViewModel.userTierState
-          currentItemTier = showViewModel.getUserTierState();
+          currentItemTier = showViewModel.getUserTier();
         }
         // Re-registering field 1 moves change tracking to the new observable when showViewModel is
         // replaced. A null observable drops the old registration.
@@ -288,7 +288,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
       setItemModel((ShowUiState.OttShowTabLineupItemUiState) variable);
     }
     else if (BindingIds.ACTION_MODEL == variableId) {
-      setActionModel((ShowActionState) variable);
+      setActionModel((UrlCallback) variable);
     }
     else if (BindingIds.VIEW_MODEL == variableId) {
       setShowViewModel((OttShowViewModel) variable);
@@ -304,7 +304,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
         // actionModel != null
         boolean actionModelJavaLangObjectNull = false;
         // actionModel
-        ShowActionState actionModel = this.actionModel;
+        UrlCallback actionModel = this.actionModel;
         // itemModel
         ShowUiState.OttShowTabLineupItemUiState itemModel = this.itemModel;
         // actionModel != null && itemModel != null

@@ -14,7 +14,6 @@ import java.util.List;
 import app.sponsor.UrlCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import badge.BadgeIcon;
-import buttons.UnderlineButtonAdapters;
 import callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.content.model.Message;
@@ -25,8 +24,7 @@ import resources.BR;
 import resources.ButtonResIds;
 import app.resources3.ResourceIds;
 import ott.show.state.ShowUiState;
-import showbinding.ViewBindingsKt;
-import text.TextFormatter;
+import app.show.bindings.ViewBindingsKt;
 import tv.tou.android.show.viewmodels.OttShowViewModel;
 import app.ui4.BadgeViewBindingsKt;
 import app.binding.ViewBindingAdapters;
@@ -269,22 +267,22 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
                     itemModelMessages = itemModel.getMessages();
                     itemModelDuration = itemModel.getDuration();
                     itemModelTitle = itemModel.getTitle();
-                    itemModelBadgeIcon = itemModel.getBadgeIcon();
+                    itemModelBadgeIcon = itemModel.getBadge();
                     itemModelMeta = itemModel.getMeta();
                     itemModelRating = itemModel.getRating();
                 }
-                descriptionVisibility = VisibilityUtils.visibilityFor(itemModelDescription);
+                descriptionVisibility = VisibilityUtils.visibleIfNotNull(itemModelDescription);
                 // safeUnbox turns a null percentage into 0, so a missing value shows empty
                 // progress.
                 integerB0IntegerPlaybackStatusPercentage = ViewDataBinding.safeUnbox(itemModelPlaybackStatusPercentage);
-                infoTitleVisibility = VisibilityUtils.visibilityFor(itemModelInfoTitle);
+                infoTitleVisibility = VisibilityUtils.visibleIfNotNull(itemModelInfoTitle);
                 // The formatted info title reuses infoTitleVisibility, so both info title views
                 // show or hide together.
-                formattedInfoTitle = TextFormatter.format(itemModelInfoTitle);
-                messagesViewVisibility = VisibilityUtils.visibilityFor(itemModelMessages);
-                durationVisibility = VisibilityUtils.visibilityFor(itemModelDuration);
-                titleVisibility = VisibilityUtils.visibilityFor(itemModelTitle);
-                ratingVisibility = VisibilityUtils.visibilityFor(itemModelRating);
+                formattedInfoTitle = itemModelInfoTitle;
+                messagesViewVisibility = VisibilityUtils.visibleIfNotNull(itemModelMessages);
+                durationVisibility = VisibilityUtils.visibleIfNotNull(itemModelDuration);
+                titleVisibility = VisibilityUtils.visibleIfNotNull(itemModelTitle);
+                ratingVisibility = VisibilityUtils.visibleIfNotNull(itemModelRating);
             }
             // The tier is read outside the item-only block, because the primary button and premium
             // tag depend on it as well as on showViewModel.
@@ -293,31 +291,31 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
             }
             // This is false when there is no view model. isPlayVisible may receive a null
             // itemModel.
-            boolean playShown = showViewModel != null ? showViewModel.isPlayVisible(itemModel) : false;
+            boolean playShown = showViewModel != null && itemModel != null ? showViewModel.isEpisodeAccessible(itemModel) : false;
             // Outside an item change this yields 0, but the premium container is only updated
             // inside the 0x12 block, so that 0 is never applied.
             premiumContainerVisibility = (dirtyFlags & 0x12L) != 0
-                    ? VisibilityUtils.visibilityIf(itemModelTier != null ? itemModelTier.isPremium() : false)
+                    ? VisibilityUtils.visibilityIfVisible(itemModelTier != null ? itemModelTier.isPremium() : false)
                     : 0;
             boolean primaryButtonShown = false;
             if (showViewModel != null) {
-                primaryButtonShown = showViewModel.isPrimaryButtonVisible(itemModelTier);
-                premiumTagShown = showViewModel.isPremiumTagVisible(itemModelTier);
+                primaryButtonShown = itemModelTier != null && showViewModel.isItemTierAccessible(itemModelTier);
+                premiumTagShown = itemModelTier != null && showViewModel.isItemTierPremium(itemModelTier);
             }
-            playLayoutVisibility = VisibilityUtils.visibilityIf(playShown);
-            primaryButtonVisibility = VisibilityUtils.visibilityIf(primaryButtonShown);
-            premiumTagVisibility = VisibilityUtils.visibilityIf(premiumTagShown);
+            playLayoutVisibility = VisibilityUtils.visibilityIfVisible(playShown);
+            primaryButtonVisibility = VisibilityUtils.visibilityIfVisible(primaryButtonShown);
+            premiumTagVisibility = VisibilityUtils.visibilityIfVisible(premiumTagShown);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             this.primaryButton.setVisibility(primaryButtonVisibility);
             this.premiumTag.setVisibility(premiumTagVisibility);
             // The tag gets both its visibility and the adapter call, driven by the same flag.
-            ViewBindingAdapters.bindPremiumTag(this.premiumTag, premiumTagShown);
+            app.ui4.ViewBindingsKt.setPremiumTag(this.premiumTag, premiumTagShown);
             this.cardView.setVisibility(playLayoutVisibility);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.progressBar.setProgress(integerB0IntegerPlaybackStatusPercentage);
-            BadgeViewBindingsKt.setBadgeIcon(this.badge, itemModelBadgeIcon);
+            BadgeViewBindingsKt.applyBadgeIcon(this.badge, itemModelBadgeIcon);
             this.titleText.setVisibility(infoTitleVisibility);
             TextViewBindingAdapter.setText(this.subtitleText, itemModelDescription);
             this.subtitleText.setVisibility(descriptionVisibility);
@@ -328,9 +326,9 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
             TextViewBindingAdapter.setText(this.infoTitleText, itemModelMeta);
             TextViewBindingAdapter.setText(this.tierText, itemModelRating);
             this.tierText.setVisibility(ratingVisibility);
-            ViewBindingsKt.bindRating(this.tierText, itemModelRating);
-            ViewBindingsKt.bindTitleButton(this.favoriteButton, itemModelTitle);
-            ViewBindingsKt.bindHintButton(this.shareButton, itemModelTitle);
+            ViewBindingsKt.bindRatingDescription(this.tierText, itemModelRating);
+            ViewBindingsKt.bindButtonTitle(this.favoriteButton, itemModelTitle);
+            ViewBindingsKt.bindButtonHint(this.shareButton, itemModelTitle);
             TextViewBindingAdapter.setText(this.playbackStatusText, itemModelTitle);
             this.playbackStatusText.setVisibility(titleVisibility);
             this.seasonText.setVisibility(messagesViewVisibility);
@@ -341,7 +339,7 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
         if ((dirtyFlags & 0x10L) != 0) {
             this.secondaryButton.setOnClickListener(mCallback);
             UnderlineButton underlineButton = this.signInButton;
-            UnderlineButtonAdapters.applyResource(underlineButton,
+            ViewBindingAdapters.setCompoundDrawable(underlineButton,
                     AppCompatResources.getDrawable(underlineButton.getContext(), ButtonResIds.underline_button));
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import java.util.List;
 
-import bindings.RecyclerViewDataBindingsKt;
+import app.show.bindings.ViewBindingsKt;
 import app.show.bindings.ShowBindingsKt;
 import callback.ClickListenerImpl;
 import app.seasons.ClickListener;
@@ -194,7 +194,7 @@ public class ShowEpisodesBindingImpl extends ShowListBinding2 implements ClickLi
         // 0x19 = 0x10 | 0x8 | 0x1. The item count is rebound only for a full rebind, a new view
         // model or an episodes change. A tier or index change alone skips it.
         if ((dirtyFlags & 0x19L) != 0) {
-            RecyclerViewDataBindingsKt.bindItemCount(this.showList, modelEpisodesContent);
+            ViewBindingsKt.bindItemCount(this.showList, modelEpisodesContent);
         }
         if ((dirtyFlags & 0x1fL) != 0) {
             // Any value can be null here, either when the view model is null or when an observable

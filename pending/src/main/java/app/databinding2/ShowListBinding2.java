@@ -46,7 +46,7 @@ public abstract class ShowListBinding2 extends ViewDataBinding {
   @Deprecated
   public static ShowListBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast assumes the showList layout inflates to a ShowListBinding2.
-    return (ShowListBinding2) ViewDataBinding.inflateInternal(inflater, AppResourceIds.showList, root, attachToRoot, component);
+    // The cast assumes the ott_show_seasons layout inflates to a ShowListBinding2.
+    return (ShowListBinding2) ViewDataBinding.inflateInternal(inflater, AppResourceIds.ott_show_seasons, root, attachToRoot, component);
   }
 }

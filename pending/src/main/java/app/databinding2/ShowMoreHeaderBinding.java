@@ -83,9 +83,9 @@ public abstract class ShowMoreHeaderBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ShowMoreHeaderBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // Inflates show_more_header; the cast fails at runtime if that layout is bound to another
+        // Inflates show_more_view; the cast fails at runtime if that layout is bound to another
         // class.
-        return (ShowMoreHeaderBinding) ViewDataBinding.inflateInternal(inflater, AppResourceIds.show_more_header, root, attachToRoot, component);
+        return (ShowMoreHeaderBinding) ViewDataBinding.inflateInternal(inflater, AppResourceIds.show_more_view, root, attachToRoot, component);
     }
 
     /**

@@ -40,8 +40,8 @@ public abstract class ShowRadioGroupBinding extends ViewDataBinding {
   @Deprecated
   public static ShowRadioGroupBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent, Object bindingComponent) {
-    // The cast relies on show_radio_group producing this binding type. Another layout id would
+    // The cast relies on ott_show_contents producing this binding type. Another layout id would
     // fail at runtime.
-    return (ShowRadioGroupBinding)ViewDataBinding.inflateInternal(inflater, AppResourceIds.show_radio_group, parent, attachToParent, bindingComponent);
+    return (ShowRadioGroupBinding)ViewDataBinding.inflateInternal(inflater, AppResourceIds.ott_show_contents, parent, attachToParent, bindingComponent);
   }
 }

@@ -13,10 +13,10 @@ import androidx.databinding.ViewDataBindingKtx;
 import java.util.List;
 
 import tv.tou.android.show.viewmodels.OttShowViewModel;
-import state.ShowItemUiState;
+import showui.ContentTab;
 import app.show.bindings.ShowBindingsKt;
 import app.resources3.CharCodes;
-import radio.RadioGroupCallback;
+import listeners.TabClickListener;
 import callback.CheckedChangeHandler;
 
 /**
@@ -29,7 +29,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
     private static final SparseIntArray sViewsWithIds = null;
 
     private final ConstraintLayout rootLayout;
-    private final RadioGroupCallback radioGroupCallback;
+    private final TabClickListener radioGroupCallback;
     private long dirtyFlags;
 
     public ShowRadioGroupBinding2(DataBindingComponent bindingComponent, View root) {
@@ -37,7 +37,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelItems(StateFlow<List<ShowItemUiState>> observableValue, int fieldId) {
+    private boolean onChangeViewModelItems(StateFlow<List<ContentTab>> observableValue, int fieldId) {
         if (fieldId == CharCodes.CHAR_0) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -58,7 +58,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
         List list = null;
         // Mask 7 covers all three bits, so any change re-reads the list and rebuilds the tabs.
         if ((dirtyFlags & 7) != 0) {
-            StateFlow<List<ShowItemUiState>> seasonEpisodeCounts = viewModel != null ? viewModel.getSeasonEpisodeCounts() : null;
+            StateFlow<List<ContentTab>> seasonEpisodeCounts = viewModel != null ? viewModel.getContentTabs() : null;
             // Registering slot 0 again detaches the list of a replaced view model.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, seasonEpisodeCounts);
 
@@ -117,7 +117,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
     public final void onCheckedChange(int viewId, String str) {
         OttShowViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
-            viewModel.selectContent(str, true);
+            viewModel.updateSelectedContent(str, true);
         }
     }
 
@@ -125,7 +125,7 @@ public class ShowRadioGroupBinding2 extends ShowRadioGroupBinding implements Che
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed, matching the 1 slot passed to the superclass.
         if (localFieldId != 0) return false;
-        return onChangeViewModelItems((StateFlow<List<ShowItemUiState>>) object, fieldId);
+        return onChangeViewModelItems((StateFlow<List<ContentTab>>) object, fieldId);
     }
 
     private ShowRadioGroupBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
