@@ -259,7 +259,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
             ViewBindingAdapters.setColorScheme(container, ViewDataBinding.getColorFromResource(container, AttrIds.colorScheme));
         }
         if ((dirtyFlags & 2005) != 0) {
-            ShowBindingsKt.bindItems(this.recyclerView, items, this.mCallbackFirst, castMiniControllerHandler, this.mCallbackSecond, headerModel, content, showViewModel, currentDeviceConfig, tier, videoRecyclerPoolModel);
+            ShowBindingsKt.bindContent(this.recyclerView, items, this.mCallbackFirst, castMiniControllerHandler, this.mCallbackSecond, headerModel, content, showViewModel, currentDeviceConfig, tier, videoRecyclerPoolModel);
         }
         // Runs the include after setLoadingState, so the new state is applied in the same pass.
         ViewDataBinding.executeBindingsOn(this.swipeRefreshLoadingBinding);
@@ -309,7 +309,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
     }
 
     @Override
-    public void setViewModel(CastPlaybackGate mViewModel) {
+    public void setHeaderModel(CastPlaybackGate mViewModel) {
         this.headerModel = mViewModel;
         synchronized (this) {
             mDirtyFlags |= 32;
@@ -329,7 +329,7 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
     }
 
     @Override
-    public void setViewModel2(CurrentDeviceConfig mViewModel2) {
+    public void setViewModel(CurrentDeviceConfig mViewModel2) {
         this.viewModel = mViewModel2;
         synchronized (this) {
             mDirtyFlags |= 256;
@@ -373,13 +373,13 @@ public class ShowListBinding extends ShowFragmentBinding implements CategoryClic
         if (CharCodes.itemModel == variableId) {
             setItemModel((ShowUiState.HeaderState) value);
         } else if (CharCodes.playbackGate == variableId) {
-            setViewModel((CastPlaybackGate) value);
+            setHeaderModel((CastPlaybackGate) value);
         } else if (CharCodes.clickListener == variableId) {
             setClickListener((View.OnClickListener) value);
         } else if (CharCodes.sectionHandler == variableId) {
             setSectionHandler((FeedbackHandler) value);
         } else if (CharCodes.deviceConfig == variableId) {
-            setViewModel2((CurrentDeviceConfig) value);
+            setViewModel((CurrentDeviceConfig) value);
         } else {
             if (CharCodes.viewModel != variableId) {
                 return false;
