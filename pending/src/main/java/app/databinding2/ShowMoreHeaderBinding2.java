@@ -22,7 +22,6 @@ import app.resources3.AppResourceIds;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
 import app.ui.converters.VisibilityUtils;
-import app.ui5.TextViewFontKt;
 import image.ImageLoader;
 import ott.android.component.shared.show.views.state.OttShowMoreHeaderUiState;
 import ui.extensions.BadgeBinder;
@@ -70,17 +69,17 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
                 (RecyclerView) objects[3], (MaterialTextView) objects[8], (ImageView) objects[5],
                 (MaterialTextView) objects[12], (MaterialTextView) objects[13], (Guideline) objects[10],
                 (RecyclerView) objects[2]);
-        backgroundImage.setTag(null);
-        setContainedBinding(backgroundBinding);
-        subtitleLabel.setTag(null);
+        headerIcon.setTag(null);
+        setContainedBinding(headerBlock);
+        badgeText.setTag(null);
         subtitleText.setTag(null);
         titleText.setTag(null);
         headerRoot = (ConstraintLayout) objects[0];
         headerRoot.setTag(null);
-        messageList.setTag(null);
-        descriptionText.setTag(null);
-        logoImage.setTag(null);
-        filterList.setTag(null);
+        itemsList.setTag(null);
+        actionText.setTag(null);
+        arrowIcon.setTag(null);
+        secondList.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -131,14 +130,13 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
             List<Message> messages;
             // A null ui state sends null to every setter and visibility helper instead of failing.
             if (uiState != null) {
-                title = uiState.getTitle();
-                subtitle = uiState.getSubtitle();
-                description = uiState.getDescription();
-                filters = uiState.getFilters();
-                logoDescription = uiState.getLogoDescription();
-                imageSize = uiState.getImageSize();
-                backgroundImageUrl = uiState.getBackgroundImageUrl();
-                logoUrl = uiState.getLogoUrl();
+                subtitle = uiState.getMeta();
+                description = uiState.getHeaderDescription();
+                filters = uiState.getNavigationFilters();
+                logoDescription = uiState.getChannelAltText();
+                imageSize = uiState.getChannelImageSize();
+                backgroundImageUrl = uiState.getImage();
+                logoUrl = uiState.getChannelLogo();
                 messages = uiState.getMessages();
             } else {
                 messages = null;
@@ -150,13 +148,13 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
                 backgroundImageUrl = null;
                 logoUrl = null;
             }
-            titleVisibility = VisibilityUtils.goneIfBlank(title);
-            subtitleVisibility = VisibilityUtils.goneIfBlank(subtitle);
-            descriptionVisibility = VisibilityUtils.goneIfEmpty(description);
-            filtersVisibility = VisibilityUtils.goneIfEmpty(filters);
-            logoImageSize = BadgeBinder.resolve(imageSize);
-            logoVisibility = VisibilityUtils.goneIfBlank(logoUrl);
-            messagesVisibility = VisibilityUtils.goneIfEmpty(messages);
+            titleVisibility = VisibilityUtils.visibleIfNotBlank(title);
+            subtitleVisibility = VisibilityUtils.visibleIfNotBlank(subtitle);
+            descriptionVisibility = VisibilityUtils.visibleIfNotEmpty(description);
+            filtersVisibility = VisibilityUtils.visibleIfNonEmptyList(filters);
+            logoImageSize = BadgeBinder.getDimenRes(imageSize);
+            logoVisibility = VisibilityUtils.visibleIfNotBlank(logoUrl);
+            messagesVisibility = VisibilityUtils.visibleIfNonEmptyList(messages);
         } else {
             // These are placeholders only. They are never read, because the view updates below use
             // the same mask.
@@ -177,32 +175,32 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
         // This must stay the same test as above, otherwise the placeholder zeros and nulls would
         // overwrite the views.
         if (uiStateDirty != 0L) {
-            ImageLoader.loadImage(backgroundImage, backgroundImageUrl, 0, null, null, null);
-            backgroundBinding.setImageUrl(backgroundImageUrl);
+            ImageLoader.loadImage(headerIcon, backgroundImageUrl, 0, null, null, null);
+            headerBlock.setTitle(backgroundImageUrl);
             // The label takes the subtitle's visibility, so label and subtitle text are always
             // shown or hidden together.
-            subtitleLabel.setVisibility(subtitleVisibility);
+            badgeText.setVisibility(subtitleVisibility);
             TextViewBindingAdapter.setText(subtitleText, subtitle);
             subtitleText.setVisibility(subtitleVisibility);
             TextViewBindingAdapter.setText(titleText, title);
             titleText.setVisibility(titleVisibility);
-            messageList.setVisibility(messagesVisibility);
-            TextViewBindingAdapter.setText(descriptionText, description);
-            descriptionText.setVisibility(descriptionVisibility);
-            ViewBindingAdapters.setImageSize(logoImage, logoImageSize);
-            logoImage.setVisibility(logoVisibility);
-            ImageLoader.loadImage(logoImage, logoUrl, 0, null, null, null);
-            filterList.setVisibility(filtersVisibility);
+            itemsList.setVisibility(messagesVisibility);
+            TextViewBindingAdapter.setText(actionText, description);
+            actionText.setVisibility(descriptionVisibility);
+            ViewBindingAdapters.setHeightResource(arrowIcon, logoImageSize);
+            arrowIcon.setVisibility(logoVisibility);
+            ImageLoader.loadImage(arrowIcon, logoUrl, 0, null, null, null);
+            secondList.setVisibility(filtersVisibility);
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                logoImage.setContentDescription(logoDescription);
+                arrowIcon.setContentDescription(logoDescription);
             }
         }
         // The fonts depend on no state, so they are applied only on the full pass (bit 4).
         if ((dirtyFlags & 4L) != 0L) {
-            TextViewFontKt.setFont(titleText, "ott_light");
-            TextViewFontKt.setFont(descriptionText, "ott_light");
+            app.ui5.TextViewFontKt.applyFont(titleText, "ott_light");
+            app.ui5.TextViewFontKt.applyFont(actionText, "ott_light");
         }
-        ViewDataBinding.executeBindingsOn(backgroundBinding);
+        ViewDataBinding.executeBindingsOn(headerBlock);
     }
     
     @Override
@@ -226,7 +224,7 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
                 return true;
             }
         }
-        if (backgroundBinding.hasPendingBindings()) {
+        if (headerBlock.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -251,7 +249,7 @@ public class ShowMoreHeaderBinding2 extends ShowMoreHeaderBinding {
             // is already inside the ui mask 6.
             dirtyFlags = 4L;
         }
-        backgroundBinding.invalidateAll();
+        headerBlock.invalidateAll();
         requestRebind();
     }
     
