@@ -31,7 +31,7 @@ import checks.ListChecks;
 import app.ui.converters.VisibilityUtils;
 import device.DurationFormatter;
 import image.ImageLoader;
-import listener.LinkClickListener;
+import app.sponsor.UrlCallback;
 import app.content.model.ActionItem;
 import app.content.model.ImageSize;
 import app.content.model.Message;
@@ -48,13 +48,13 @@ import shared.DrawableIds;
 import show.BR;
 import app.resources3.ResourceIds;
 import show.ShowDrawableIds;
-import showbindings.FilterBindings;
-import app.show.bindings.ShowBindings;
-import showbindings.ShowViewBindings;
+import app.show.bindings.ShowBindingsKt;
+import app.show.bindings.ViewBindingsKt2;
+import app.show.bindings.ViewBindingsKt;
 import ui.extensions.BadgeBinder;
-import state.LinkState;
+import showui.EpisodeReference;
 import ott.show.state.ShowUiState;
-import state.UiState;
+import showui.SelectedEpisode;
 import badge.BadgeIcon;
 import tv.tou.android.shared.views.widgets.UnderlineTextView;
 import tv.tou.android.show.viewmodels.OttShowViewModel;
@@ -64,7 +64,7 @@ import tv.tou.android.show.viewmodels.OttShowViewModel;
  * listeners and the show view model. It also receives the clicks from sponsor, filter, link and
  * paid-message views through numbered callbacks.
  */
-public class ShowContentBinding extends ShowBinding implements CategoryClickHandler.CategoryClickListener, ClickHandler.Listener {
+public class ShowContentBinding extends ShowBinding implements CategoryClickHandler.Listener, ClickHandler.Listener {
 
     /**
      * This layout has no included layouts.
@@ -97,13 +97,13 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
     // views
     private final ConstraintLayout rootLayout;
     // listeners
-    private final LinkClickListener mCallback2;
-    private final LinkClickListener mCallback3;
-    private final LinkClickListener mCallback1;
+    private final UrlCallback mCallback2;
+    private final UrlCallback mCallback3;
+    private final UrlCallback mCallback1;
     private final View.OnClickListener mCallback6;
-    private final LinkClickListener mCallback4;
+    private final UrlCallback mCallback4;
     private final View.OnClickListener mCallback7;
-    private final LinkClickListener mCallback5;
+    private final UrlCallback mCallback5;
     /**
      * Starts with every bit set, so hasPendingBindings reports true until the first
      * executeBindings clears the flags.
@@ -183,7 +183,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             );
         // Clears the tags that mapBindings used to locate each view, leaving the view tags free
         // once lookup is done.
-        this.barrier1.setTag(null);
+        this.view1.setTag(null);
         this.button1.setTag(null);
         this.button2.setTag(null);
         this.flow1.setTag(null);
@@ -224,7 +224,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
         this.underlineButton5.setTag(null);
         this.textView11.setTag(null);
         this.textView12.setTag(null);
-        this.guideline2.setTag(null);
+        this.flow4.setTag(null);
         setRootTag(root);
         // The second argument is the sourceId passed back to onCategoryClick or onClick. Ids 1 to
         // 5 and 6 to 7 must match the branches there.
@@ -403,7 +403,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             case 0 :
                 return onChangeMediaState((StateFlow<Tier>) object, fieldId);
             case 1 :
-                return onChangeUiState((StateFlow<UiState>) object, fieldId);
+                return onChangeUiState((StateFlow<SelectedEpisode>) object, fieldId);
         }
         return false;
     }
@@ -418,7 +418,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
         }
         return false;
     }
-    private boolean onChangeUiState(StateFlow<UiState> UiState, int fieldId) {
+    private boolean onChangeUiState(StateFlow<SelectedEpisode> UiState, int fieldId) {
         // Same rule for the UI state value, using bit 0x2.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -543,21 +543,21 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
                     paidMessageState = null;
                     hasBadgeOrTitle = false;
                 }
-                channelImageSize = BadgeBinder.toChannelSize(channelImageSizeValue);
-                navigationFiltersVisibility = VisibilityUtils.visibleIfNotEmpty(navigationFilters);
+                channelImageSize = BadgeBinder.getDimenRes(channelImageSizeValue);
+                navigationFiltersVisibility = VisibilityUtils.visibleIfNonEmptyList(navigationFilters);
                 // A null mandatory-ads flag counts as false.
                 mandatoryAdsForAllUsers = ViewDataBinding.safeUnbox(mandatoryAdsValue);
                 channelLogoVisibility = VisibilityUtils.visibleIfNotBlank(channelLogo);
-                hasBadgeOrTitleVisibility = VisibilityUtils.visibleIf(hasBadgeOrTitle);
-                logoImageSize = BadgeBinder.toLogoSize(logoImageSizeValue);
+                hasBadgeOrTitleVisibility = VisibilityUtils.visibilityIfVisible(hasBadgeOrTitle);
+                logoImageSize = BadgeBinder.getDimenRes(logoImageSizeValue);
                 // Title text and logo image exclude each other: the title shows only when there is
                 // no logo.
-                titleVisibility = VisibilityUtils.visibleIfAbsent(logo);
-                logoVisibility = VisibilityUtils.visibleIfPresent(logo);
-                externalWebSiteVisibility = VisibilityUtils.visibleIfPresent(externalWebSiteTitle);
-                messagesVisibility = VisibilityUtils.visibleIfPresent(messages);
-                headerDescriptionVisibility = VisibilityUtils.visibleIfPresent(headerDescription);
-                paidMessageVisibility = VisibilityUtils.visibleIfPresent(paidMessageState);
+                titleVisibility = VisibilityUtils.visibleIfNull(logo);
+                logoVisibility = VisibilityUtils.visibleIfNotNull(logo);
+                externalWebSiteVisibility = VisibilityUtils.visibleIfNotNull(externalWebSiteTitle);
+                messagesVisibility = VisibilityUtils.visibleIfNotNull(messages);
+                headerDescriptionVisibility = VisibilityUtils.visibleIfNotNull(headerDescription);
+                paidMessageVisibility = VisibilityUtils.visibleIfNotNull(paidMessageState);
                 // Exactly one of two derived bits is added to the local flags: 0x10000 when ads
                 // are mandatory for all users, 0x8000 otherwise; only 0x10000 is tested later,
                 // where it gates the premium-user read.
@@ -570,9 +570,9 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
                 }
                 if (sponsorGroup != null) {
                     sponsorsLabelText = sponsorGroup.getLabel();
-                    sponsors = sponsorGroup.getSponsors();
+                    sponsors = sponsorGroup.getPrimProgramSponsor();
                     secondarySponsorsLabelText = sponsorGroup.getSecondaryLabel();
-                    secondarySponsors = sponsorGroup.getSecondarySponsors();
+                    secondarySponsors = sponsorGroup.getSecondaryProgramSponsor();
                 } else {
                     sponsorsLabelText = null;
                     secondarySponsors = null;
@@ -587,15 +587,15 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
                     paidMessageAction = null;
                     paidMessage = null;
                 }
-                sponsorsLabelVisibility = VisibilityUtils.visibleIfPresent(sponsorsLabelText);
+                sponsorsLabelVisibility = VisibilityUtils.visibleIfNotNull(sponsorsLabelText);
                 // The logo and link rows for sponsors are each decided by ListChecks from the same
                 // list, so both, one or neither may show.
                 Boolean showSponsorsLogos = ListChecks.shouldShowLogos(sponsors);
                 Boolean showSponsorsLinks = ListChecks.shouldShowLinks(sponsors);
-                secondarySponsorsLabelVisibility = VisibilityUtils.visibleIfPresent(secondarySponsorsLabelText);
+                secondarySponsorsLabelVisibility = VisibilityUtils.visibleIfNotNull(secondarySponsorsLabelText);
                 Boolean showSecondarySponsorsLinks = ListChecks.shouldShowLinks(secondarySponsors);
                 Boolean showSecondarySponsorsLogos = ListChecks.shouldShowLogos(secondarySponsors);
-                paidMessageActionVisibility = VisibilityUtils.visibleIfPresent(paidMessageAction);
+                paidMessageActionVisibility = VisibilityUtils.visibleIfNotNull(paidMessageAction);
                 // A null action hides the button and leaves its label null.
                 if (paidMessageAction != null) {
                     paidMessageActionLabel = paidMessageAction.getLabel();
@@ -655,8 +655,8 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
                 if ((dirtyFlags & 0x1004L) != 0L) {
                     // The playback info row and the progress views are always opposite: progress
                     // shows only while playback is in progress.
-                    playbackInfoVisibility = VisibilityUtils.goneIf(playbackInProgress);
-                    playbackProgressVisibility = VisibilityUtils.visibleIf(playbackInProgress);
+                    playbackInfoVisibility = VisibilityUtils.visibilityIfGone(playbackInProgress);
+                    playbackProgressVisibility = VisibilityUtils.visibilityIfVisible(playbackInProgress);
                     // A null percentage gives progress 0.
                     playbackProgress = ViewDataBinding.safeUnbox(playbackStatusPercentage);
                 } else {
@@ -756,11 +756,12 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
         String formattedDuration;
         String linkLabel;
         String playbackTitle;
+        String playbackDate;
         Long duration;
         if ((dirtyFlags & 0x188fL) != 0L) {
             if ((dirtyFlags & 0x1800L) != 0L) {
                 // With no view model, the upsell button takes visibleIf(false).
-                upSellVisibility = VisibilityUtils.visibleIf(showViewModel != null ? showViewModel.isPlaybackUpSellVisible() : false);
+                upSellVisibility = VisibilityUtils.visibilityIfVisible(showViewModel != null ? showViewModel.isSelectedContentPremium() && !showViewModel.canPlaySelectedContent() : false);
             } else {
                 upSellVisibility = 0;
             }
@@ -784,16 +785,16 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             } else {
                 userTier = null;
             }
-            StateFlow<UiState> uiStateValue;
+            StateFlow<SelectedEpisode> uiStateValue;
             if (showViewModel != null) {
-                uiStateValue = showViewModel.getUiState();
+                uiStateValue = showViewModel.getSelectedEpisode();
             } else {
                 uiStateValue = null;
             }
             // The UI state value is fetched whenever this block runs, whatever the sub-mask. Slot
             // 1 matches localFieldId 1 in onFieldChange.
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, uiStateValue);
-            UiState uiState;
+            SelectedEpisode uiState;
             if (uiStateValue != null) {
                 uiState = uiStateValue.getValue();
             } else {
@@ -806,12 +807,14 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
                 boolean live;
                 boolean premium;
                 if (uiState != null) {
-                    playbackTitle = uiState.getTitle();
+                    playbackTitle = uiState.getSubtitle();
+                    playbackDate = uiState.getAirDate();
                     live = uiState.isLive();
-                    premium = uiState.isPremium();
+                    premium = uiState.getTier().isPremium();
                     duration = uiState.getDuration();
                 } else {
                     playbackTitle = null;
+                    playbackDate = null;
                     duration = null;
                     live = false;
                     premium = false;
@@ -837,6 +840,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             } else {
                 formattedDuration = null;
                 playbackTitle = null;
+                playbackDate = null;
                 duration = null;
                 notLive = false;
                 notPremium = false;
@@ -844,16 +848,16 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             long linkFlags = dirtyFlags & 0x1802L;
             if (linkFlags != 0L) {
                 if (uiState != null) {
-                    uiDescription = uiState.getContentDescription();
-                    ratingDescription = uiState.getRatingDescription();
+                    uiDescription = uiState.getDescription();
+                    ratingDescription = uiState.getRating();
                 } else {
                     uiDescription = null;
                     ratingDescription = null;
                 }
-                uiDescriptionVisibility = VisibilityUtils.visibleIfPresent(uiDescription);
+                uiDescriptionVisibility = VisibilityUtils.visibleIfNotNull(uiDescription);
                 // The rating text is hidden only when the description is null, unlike the content
                 // description, which uses visibleIfPresent.
-                ratingDescriptionVisibility = VisibilityUtils.goneIf(ratingDescription == null);
+                ratingDescriptionVisibility = VisibilityUtils.visibilityIfGone(ratingDescription == null);
             } else {
                 uiDescription = null;
                 ratingDescription = null;
@@ -867,9 +871,9 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
                 contentTier = null;
             }
             if ((dirtyFlags & 0x1803L) != 0L) {
-                LinkState link;
+                EpisodeReference link;
                 if (uiState != null) {
-                    link = uiState.getLink();
+                    link = uiState.getResumePoint();
                 } else {
                     link = null;
                 }
@@ -877,7 +881,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
                 // The link URL follows tier changes too, through 0x1803. The label is read only
                 // under 0x1802, which is the only mask under which it is written to the watch
                 // button.
-                linkLabel = linkFlags != 0L && link != null ? link.getLabel() : null;
+                linkLabel = linkFlags != 0L && link != null ? link.getSubtitle() : null;
             } else {
                 linkUrl = null;
                 linkLabel = null;
@@ -890,6 +894,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             linkUrl = null;
             linkLabel = null;
             playbackTitle = null;
+            playbackDate = null;
             duration = null;
             ratingDescriptionVisibility = 0;
             uiDescriptionVisibility = 0;
@@ -905,30 +910,30 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             // The live badge is hidden when the content is not live or playback is in progress.
             // The premium badge follows the same rule with premium.
             boolean hideLiveBadge = notLive ? true : playbackInProgress;
-            premiumBadgeVisibility = VisibilityUtils.goneIf(notPremium ? true : playbackInProgress);
-            liveBadgeVisibility = VisibilityUtils.goneIf(hideLiveBadge);
+            premiumBadgeVisibility = VisibilityUtils.visibilityIfGone(notPremium ? true : playbackInProgress);
+            liveBadgeVisibility = VisibilityUtils.visibilityIfGone(hideLiveBadge);
         } else {
             premiumBadgeVisibility = 0;
             liveBadgeVisibility = 0;
         }
         // only read when mandatory ads apply to all users
-        boolean notPremiumUser = (dirtyFlags & 0x10000L) != 0L ? !(headerState != null ? headerState.isPremiumUser() : false) : false;
+        boolean notPremiumUser = (dirtyFlags & 0x10000L) != 0L ? !(headerState != null ? headerState.getUserTier().isPremium() : false) : false;
         long headerFlags = dirtyFlags & 0x1004L;
         int adsNoticeVisibility;
         if (headerFlags != 0L) {
             // The ads notice and its divider are shown only when ads are mandatory for all users
             // and the user is not premium; a null header state hides both.
-            adsNoticeVisibility = VisibilityUtils.visibleIf(!mandatoryAdsForAllUsers ? false : notPremiumUser);
+            adsNoticeVisibility = VisibilityUtils.visibilityIfVisible(!mandatoryAdsForAllUsers ? false : notPremiumUser);
         } else {
             adsNoticeVisibility = 0;
         }
         if ((dirtyFlags & 0x188bL) != 0L) {
             // The subscribe and retry buttons both take user tier and content tier, so a change to
             // either tier source rebinds them.
-            ShowBindings.bindSubscribeButton(this.barrier1, userTier, contentTier, onSubscribeClick, onRetryClick);
+            ViewBindingsKt2.setSignInOrPremiumButton((Button) this.view1, userTier, contentTier, onSubscribeClick, onRetryClick);
         }
         if ((dirtyFlags & 0x1883L) != 0L) {
-            ShowBindings.bindRetryButton(this.button1, userTier, contentTier, onRetryClick);
+            ViewBindingsKt2.setPremiumButton(this.button1, userTier, contentTier, onRetryClick);
         }
         if ((dirtyFlags & 0x1010L) != 0L) {
             ((Button) this.button2).setOnClickListener(onWatchClick);
@@ -938,25 +943,25 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             TextViewBindingAdapter.setText(this.textView6, formattedDuration);
             TextViewBindingAdapter.setText(this.textView8, ratingDescription);
             this.textView8.setVisibility(ratingDescriptionVisibility);
-            ShowViewBindings.bindRatingDescription(this.textView8, ratingDescription);
+            ViewBindingsKt.bindRatingDescription(this.textView8, ratingDescription);
             this.textView9.setVisibility(uiDescriptionVisibility);
-            ShowBindings.bindUiDescription(this.textView9, uiDescription);
+            ViewBindingsKt2.setDescriptionText(this.textView9, uiDescription);
         }
         // one-time setup after invalidateAll
         if ((0x1000L & dirtyFlags) != 0L) {
             View watchButtonView = this.button2;
-            ViewBindingAdapters.setButtonTint((Button) watchButtonView, AppCompatResources.getDrawable(watchButtonView.getContext(), DrawableIds.primaryButton));
-            ShowBindings.setFlowEnabled(this.flow1, Boolean.TRUE);
+            watchButtonView.setBackground(AppCompatResources.getDrawable(watchButtonView.getContext(), DrawableIds.primaryButton));
+            ViewBindingsKt2.hideFlowIfAllHidden(this.flow1, Boolean.TRUE);
             this.underlineTextView.setOnClickListener(mCallback6);
             this.underlineButton4.setOnClickListener(mCallback7);
             UnderlineButton moreButtonView = this.underlineButton5;
-            ViewBindingAdapters.setButtonTint(moreButtonView, AppCompatResources.getDrawable(moreButtonView.getContext(), ShowDrawableIds.moreButton));
+            moreButtonView.setBackground(AppCompatResources.getDrawable(moreButtonView.getContext(), ShowDrawableIds.moreButton));
         }
         if ((dirtyFlags & 0x1803L) != 0L) {
             // The watch button and tier banner follow link and tier changes but not the retry or
             // subscribe listeners (0x1803).
-            ShowBindings.bindWatchButton((Button) this.button2, linkUrl, userTier, contentTier);
-            ShowBindings.bindTierBanner(this.constraintLayout1, contentTier, userTier);
+            ViewBindingsKt2.setTrailerButton((Button) this.button2, linkUrl, userTier, contentTier);
+            ViewBindingsKt2.setLayoutVisibility(this.constraintLayout1, contentTier, userTier);
         }
         // Every header-driven view is written together under selectedTab or invalidateAll
         // (0x1004).
@@ -966,14 +971,13 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             this.recyclerView1.setVisibility(messagesVisibility);
             TextViewBindingAdapter.setText(this.textView2, meta);
             this.recyclerView2.setVisibility(navigationFiltersVisibility);
-            ShowViewBindings.setNavigationFilters(this.recyclerView2, navigationFilters);
-            FilterBindings.setFilterClickListener(this.recyclerView2, navigationFilters, mCallback5);
+            ShowBindingsKt.bindNavigationFilters(this.recyclerView2, navigationFilters, mCallback5);
             this.linearLayout1.setVisibility(secondarySponsorsLinksVisibility);
-            ShowBindings.bindSponsorLinks(this.linearLayout1, secondarySponsors, mCallback1);
+            ViewBindingsKt2.showSponsors(this.linearLayout1, secondarySponsors, mCallback1);
             this.flow3.setVisibility(sponsorsLogosVisibility);
-            ShowBindings.bindSponsorLogos(this.flow3, sponsors, mCallback4);
+            ViewBindingsKt2.setupSponsorFlow(this.flow3, sponsors, mCallback4);
             this.linearLayout2.setVisibility(sponsorsLinksVisibility);
-            ShowBindings.bindSponsorLinks(this.linearLayout2, sponsors, mCallback3);
+            ViewBindingsKt2.showSponsors(this.linearLayout2, sponsors, mCallback3);
             TextViewBindingAdapter.setText(this.textView3, sponsorsLabelText);
             this.textView3.setVisibility(sponsorsLabelVisibility);
             this.textView6.setVisibility(playbackInfoVisibility);
@@ -981,23 +985,23 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             this.textView7.setVisibility(playbackProgressVisibility);
             this.progressBar.setProgress(playbackProgress);
             this.progressBar.setVisibility(playbackProgressVisibility);
-            BadgeViewBindingsKt.setBadge(this.badgeView, badge);
-            ViewBindingAdapters.setChannelImageSize(this.imageView3, channelImageSize);
+            BadgeViewBindingsKt.applyBadgeIcon(this.badgeView, badge);
+            ViewBindingAdapters.setMaxHeightResource(this.imageView3, channelImageSize);
             this.imageView3.setVisibility(channelLogoVisibility);
             // Channel logo and show logo load with the same fixed arguments. Their visibility is
             // set first from whether a URL is present.
             ImageLoader.load(this.imageView3, channelLogo, 0, null, null, null);
             this.expandableTextView.setVisibility(headerDescriptionVisibility);
-            ShowBindings.bindDescription(this.expandableTextView, headerDescription, originalTitle);
+            ViewBindingsKt2.setTitleWithDescription(this.expandableTextView, headerDescription, originalTitle);
             this.underlineTextView.setVisibility(externalWebSiteVisibility);
             UnderlineTextView externalWebSiteView = this.underlineTextView;
-            ViewBindingAdapters.setUnderlinedText(externalWebSiteView, externalWebSiteTitle, AppCompatResources.getDrawable(externalWebSiteView.getContext(), DrawableIds.underlineLink), null, false, true, false);
+            ViewBindingAdapters.setSpannedText(externalWebSiteView, externalWebSiteTitle, AppCompatResources.getDrawable(externalWebSiteView.getContext(), DrawableIds.underlineLink), null, false, true, false);
             this.underlineButton1.setVisibility(hasBadgeOrTitleVisibility);
-            ShowViewBindings.bindTitleButton(this.underlineButton2, title);
-            ViewBindingAdapters.setLogoImageSize(this.imageView7, logoImageSize);
+            ViewBindingsKt.bindButtonTitle(this.underlineButton2, title);
+            ViewBindingAdapters.setMaxHeightResource(this.imageView7, logoImageSize);
             this.imageView7.setVisibility(logoVisibility);
             ImageLoader.load(this.imageView7, logo, 0, null, null, null);
-            ShowViewBindings.bindTitleLink(this.underlineButton3, title);
+            ViewBindingsKt.bindButtonHint(this.underlineButton3, title);
             TextViewBindingAdapter.setText(this.textView10, paidMessage);
             this.textView10.setVisibility(paidMessageVisibility);
             TextViewBindingAdapter.setText(this.underlineButton4, paidMessageActionLabel);
@@ -1007,8 +1011,8 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             this.textView11.setVisibility(titleVisibility);
             TextViewBindingAdapter.setText(this.textView12, secondarySponsorsLabelText);
             this.textView12.setVisibility(secondarySponsorsLabelVisibility);
-            this.guideline2.setVisibility(secondarySponsorsLogosVisibility);
-            ShowBindings.bindSponsorLogos(this.guideline2, secondarySponsors, mCallback2);
+            this.flow4.setVisibility(secondarySponsorsLogosVisibility);
+            ViewBindingsKt2.setupSponsorFlow(this.flow4, secondarySponsors, mCallback2);
             // View.setContentDescription exists from API level 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.imageView3.setContentDescription(channelAltText);
@@ -1023,9 +1027,9 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
         }
         if (playbackFlags != 0L) {
             this.imageView1.setVisibility(premiumBadgeVisibility);
-            ShowBindings.bindPlaybackTitle(this.textView4, playbackTitle, playbackInProgress);
-            ShowBindings.bindPlaybackSubtitle(this.textView5, playbackTitle, duration, playbackInProgress);
-            ShowBindings.bindRemainingTime(this.textView7, duration, playbackStatusPercentage);
+            ViewBindingsKt2.setSelectedEpisodeDate(this.textView4, playbackDate, playbackInProgress);
+            ViewBindingsKt2.setSelectedInfoTitle(this.textView5, playbackTitle, duration, playbackInProgress);
+            ViewBindingsKt2.setDurationText(this.textView7, duration, playbackStatusPercentage);
             this.imageView2.setVisibility(liveBadgeVisibility);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
@@ -1040,10 +1044,10 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
         if ((0x1040L & dirtyFlags) != 0L) {
             // setExpanded runs only on expandedFlag changes, while bindToggleButton below also
             // runs when the header changes.
-            ShowBindings.setExpanded(this.underlineButton1, expanded);
+            ViewBindingsKt.bindButtonState(this.underlineButton1, expanded, null);
         }
         if ((dirtyFlags & 0x1044L) != 0L) {
-            ShowViewBindings.bindToggleButton(this.underlineButton1, expanded, title);
+            ViewBindingsKt.bindButtonState(this.underlineButton1, expanded, title);
         }
         if ((dirtyFlags & 0x1200L) != 0L) {
             this.underlineButton5.setOnClickListener(onMoreClick);
@@ -1067,7 +1071,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
                     if (paidMessage != null) {
                         ActionItem action = paidMessage.getAction();
                         if (action != null) {
-                            showViewModel.navigateTo(action.getUrl());
+                            showViewModel.navigateToUrl(action.getUrl());
                         }
                     }
                 }
@@ -1078,7 +1082,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             // Uses the URL from the current header state at click time, not the one present at
             // bind time.
             if (showViewModel != null && headerState != null) {
-                showViewModel.navigateTo(headerState.getExternalWebSiteUrl());
+                showViewModel.navigateToUrl(headerState.getExternalWebSiteUrl());
             }
         }
     }
@@ -1089,7 +1093,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
      * while the view model is null.
      */
     @Override
-    public final void onCategoryClick(int sourceId, String value) {
+    public final void _internalCallbackOpenUrl(int sourceId, String value) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {
@@ -1097,31 +1101,31 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
                         if (sourceId == 5) {
                             OttShowViewModel showViewModel = this.showViewModel;
                             if (showViewModel != null) {
-                                showViewModel.onNavigationFilterSelected(value);
+                                showViewModel.navigateToUrl(value);
                             }
                         }
                     } else {
                         OttBaseViewModel showViewModel = this.showViewModel;
                         if (showViewModel != null) {
-                            showViewModel.navigateTo(value);
+                            showViewModel.navigateToUrl(value);
                         }
                     }
                 } else {
                     OttBaseViewModel showViewModel = this.showViewModel;
                     if (showViewModel != null) {
-                        showViewModel.navigateTo(value);
+                        showViewModel.navigateToUrl(value);
                     }
                 }
             } else {
                 OttBaseViewModel showViewModel = this.showViewModel;
                 if (showViewModel != null) {
-                    showViewModel.navigateTo(value);
+                    showViewModel.navigateToUrl(value);
                 }
             }
         } else {
             OttBaseViewModel showViewModel = this.showViewModel;
             if (showViewModel != null) {
-                showViewModel.navigateTo(value);
+                showViewModel.navigateToUrl(value);
             }
         }
     }
