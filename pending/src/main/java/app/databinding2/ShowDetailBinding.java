@@ -14,17 +14,17 @@ import com.google.android.material.button.MaterialButton;
 import java.util.List;
 
 import badge.BadgeIcon;
-import app.ui4.BadgeViewBindings;
+import app.ui4.BadgeViewBindingsKt;
 import app.binding.ViewBindingAdapters;
 import callback.ClickHandler;
 import app.sponsor.UrlCallback;
 import app.ui.converters.VisibilityUtils;
 import device.DurationFormatter;
 import image.ImageLoader;
-import imagesize.ImageSizes;
+import ui.extensions.BadgeBinder;
 import kotlinx.coroutines.flow.StateFlow;
-import listener.UrlClickListener;
-import lists.ListChecks;
+import callback.CategoryClickHandler;
+import checks.ListChecks;
 import app.content.model.ActionItem;
 import app.content.model.ImageSize;
 import app.content.model.Message;
@@ -38,14 +38,15 @@ import ott.android.component.shared.viewmodels.OttBaseViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.resources3.CharCodes;
 import app.resources3.ResourceIds;
-import showbindings.ListBindingsKt;
+import app.show.bindings.ViewBindingsKt2;
 import app.show.bindings.ShowBindingsKt;
 import app.show.bindings.ViewBindingsKt;
-import state.ButtonState;
-import state.ShowContentState;
+import showui.EpisodeReference;
+import showui.SelectedEpisode;
 import ott.show.state.ShowUiState;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import theme.SharedResourceIds;
+import shared.DrawableIds;
+import android.widget.Button;
 
 import tv.tou.android.shared.views.widgets.UnderlineTextView;
 import tv.tou.android.show.viewmodels.OttShowViewModel;
@@ -56,7 +57,7 @@ import tv.tou.android.show.viewmodels.OttShowViewModel;
  * ids.
  */
 @SuppressWarnings("unchecked")
-public class ShowDetailBinding extends ShowBinding implements UrlCallback.CategoryClickListener, ClickHandler.Listener {
+public class ShowDetailBinding extends ShowBinding implements CategoryClickHandler.Listener, ClickHandler.Listener {
 
     /**
      * No included layouts. Views without bindings that still need references are listed by
@@ -86,11 +87,11 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
     }
     private final View.OnClickListener mCallbackSeeAll;
     private final View.OnClickListener mCallbackPlay;
-    private final UrlClickListener mCallback2;
-    private final UrlClickListener mCallback5;
-    private final UrlClickListener mCallback3;
-    private final UrlClickListener mCallback4;
-    private final UrlClickListener mCallback1;
+    private final UrlCallback mCallback2;
+    private final UrlCallback mCallback5;
+    private final UrlCallback mCallback3;
+    private final UrlCallback mCallback4;
+    private final UrlCallback mCallback1;
     private final ConstraintLayout rootLayout;
     /**
      * Dirty bits: 0x1 summary flow emitted, 0x2 uiState flow emitted, 0x4 selectedTab, 0x8
@@ -218,13 +219,13 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
         this.flow4.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new UrlCallback(this, 1);
-        mCallback2 = new UrlCallback(this, 2);
-        mCallback5 = new UrlCallback(this, 5);
+        mCallback1 = new CategoryClickHandler(this, 1);
+        mCallback2 = new CategoryClickHandler(this, 2);
+        mCallback5 = new CategoryClickHandler(this, 5);
         mCallbackSeeAll = new ClickHandler(this, 7);
         mCallbackPlay = new ClickHandler(this, 6);
-        mCallback3 = new UrlCallback(this, 3);
-        mCallback4 = new UrlCallback(this, 4);
+        mCallback3 = new CategoryClickHandler(this, 3);
+        mCallback4 = new CategoryClickHandler(this, 4);
         // Runs last so every callback field is assigned before the first bind can attach them.
         invalidateAll();
     }
@@ -260,12 +261,12 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
                 return onChangeSummary((StateFlow<Tier>) object, fieldId);
             }
             case 1: {
-                return onChangeUiState((StateFlow<ShowContentState>) object, fieldId);
+                return onChangeUiState((StateFlow<SelectedEpisode>) object, fieldId);
             }
         }
         return false;
     }
-    private boolean onChangeUiState(StateFlow<ShowContentState> UiState, int fieldId) {
+    private boolean onChangeUiState(StateFlow<SelectedEpisode> UiState, int fieldId) {
         // Only the whole-object change id marks the binding dirty. Returning true lets the base
         // class schedule a rebind.
         if (fieldId == CharCodes._all) {
@@ -502,21 +503,21 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
                 // A null selectedTab yields nulls and false for everything, so the header views
                 // bound from it hide or clear.
                 if (selectedTab != null) {
-                    logoFormat = selectedTab.getLogoFormat();
-                    filters = selectedTab.getFilters();
-                    subscribedValue = selectedTab.getSubscribed();
-                    logoDescription = selectedTab.getLogoDescription();
-                    secondaryDescription = selectedTab.getSecondaryDescription();
-                    logoUrl = selectedTab.getLogoUrl();
-                    expandable = selectedTab.isExpandable();
-                    titleImageFormat = selectedTab.getTitleImageFormat();
+                    logoFormat = selectedTab.getChannelImageSize();
+                    filters = selectedTab.getNavigationFilters();
+                    subscribedValue = selectedTab.getMandatoryAdsForAllUsers();
+                    logoDescription = selectedTab.getChannelAltText();
+                    secondaryDescription = selectedTab.getOriginalTitle();
+                    logoUrl = selectedTab.getChannelLogo();
+                    expandable = selectedTab.hasBadgeOrTitle();
+                    titleImageFormat = selectedTab.getLogoImageSize();
                     badge = selectedTab.getBadge();
-                    titleImageUrl = selectedTab.getTitleImageUrl();
-                    messagesTitle = selectedTab.getMessagesTitle();
-                    linkLabel = selectedTab.getLinkLabel();
+                    titleImageUrl = selectedTab.getLogo();
+                    messagesTitle = selectedTab.getMeta();
+                    linkLabel = selectedTab.getExternalWebSiteTitle();
                     messages = selectedTab.getMessages();
-                    sponsorGroup = selectedTab.getSponsorGroup();
-                    description = selectedTab.getDescription();
+                    sponsorGroup = selectedTab.getSponsors();
+                    description = selectedTab.getHeaderDescription();
                     paidMessage = selectedTab.getPaidMessage();
                 } else {
                     expandable = false;
@@ -536,19 +537,19 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
                     description = null;
                     paidMessage = null;
                 }
-                logoSize = ImageSizes.resolveLogoSize(logoFormat);
-                filtersVisibility = VisibilityUtils.visibleIfNotEmpty(filters);
+                logoSize = BadgeBinder.getDimenRes(logoFormat);
+                filtersVisibility = VisibilityUtils.visibleIfNonEmptyList(filters);
                 // A null subscribed value unboxes to false.
                 subscribed = ViewDataBinding.safeUnbox(subscribedValue);
                 logoVisibility = VisibilityUtils.visibleIfNotBlank(logoUrl);
-                expandVisibility = VisibilityUtils.visibleWhen(expandable);
-                titleImageSize = ImageSizes.resolveTitleSize(titleImageFormat);
+                expandVisibility = VisibilityUtils.visibilityIfVisible(expandable);
+                titleImageSize = BadgeBinder.getDimenRes(titleImageFormat);
                 boolean hasTitleImage = titleImageUrl != null;
-                titleImageVisibility = VisibilityUtils.visibleIfPresent(titleImageUrl);
-                linkVisibility = VisibilityUtils.visibleIfPresent(linkLabel);
-                messagesVisibility = VisibilityUtils.visibleIfPresent(messages);
-                descriptionVisibility = VisibilityUtils.visibleIfPresent(description);
-                paidMessageVisibility = VisibilityUtils.visibleIfPresent(paidMessage);
+                titleImageVisibility = VisibilityUtils.visibleIfNotNull(titleImageUrl);
+                linkVisibility = VisibilityUtils.visibleIfNotNull(linkLabel);
+                messagesVisibility = VisibilityUtils.visibleIfNotNull(messages);
+                descriptionVisibility = VisibilityUtils.visibleIfNotNull(description);
+                paidMessageVisibility = VisibilityUtils.visibleIfNotNull(paidMessage);
                 // Records the subscription in local bits that are never stored back: 0x10000 when
                 // subscribed, 0x8000 when not. The check on the subscription notice reads 0x10000.
                 if (headerDirty != 0) {
@@ -559,10 +560,10 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
                     }
                 }
                 if (sponsorGroup != null) {
-                    partnersTitle = sponsorGroup.getPartnersTitle();
-                    partners = sponsorGroup.getPartners();
-                    sponsorsTitle = sponsorGroup.getSponsorsTitle();
-                    sponsors = sponsorGroup.getSponsors();
+                    partnersTitle = sponsorGroup.getLabel();
+                    partners = sponsorGroup.getPrimProgramSponsor();
+                    sponsorsTitle = sponsorGroup.getSecondaryLabel();
+                    sponsors = sponsorGroup.getSecondaryProgramSponsor();
                 } else {
                     partnersTitle = null;
                     sponsors = null;
@@ -571,7 +572,7 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
                 }
                 ActionItem paidMessageAction;
                 if (paidMessage != null) {
-                    paidMessageText = paidMessage.getText();
+                    paidMessageText = paidMessage.getMessage();
                     paidMessageAction = paidMessage.getAction();
                 } else {
                     paidMessageAction = null;
@@ -579,25 +580,25 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
                 }
                 // The title text is hidden whenever a title image URL is non-null, whatever its
                 // content.
-                titleTextVisibility = VisibilityUtils.goneWhen(hasTitleImage);
-                partnersTitleVisibility = VisibilityUtils.visibleIfPresent(partnersTitle);
+                titleTextVisibility = VisibilityUtils.visibilityIfGone(hasTitleImage);
+                partnersTitleVisibility = VisibilityUtils.visibleIfNotNull(partnersTitle);
                 // Flow and row layouts are chosen separately for partners and sponsors. Each
                 // visibility comes from its own ListChecks result.
-                Boolean partnersInFlow = ListChecks.useFlow(partners);
-                Boolean partnersInRows = ListChecks.useRows(partners);
-                sponsorsTitleVisibility = VisibilityUtils.visibleIfPresent(sponsorsTitle);
-                Boolean sponsorsInRows = ListChecks.useRows(sponsors);
-                Boolean sponsorsInFlow = ListChecks.useFlow(sponsors);
-                paidMessageActionVisibility = VisibilityUtils.visibleIfPresent(paidMessageAction);
+                Boolean partnersInFlow = ListChecks.shouldShowLogos(partners);
+                Boolean partnersInRows = ListChecks.shouldShowLinks(partners);
+                sponsorsTitleVisibility = VisibilityUtils.visibleIfNotNull(sponsorsTitle);
+                Boolean sponsorsInRows = ListChecks.shouldShowLinks(sponsors);
+                Boolean sponsorsInFlow = ListChecks.shouldShowLogos(sponsors);
+                paidMessageActionVisibility = VisibilityUtils.visibleIfNotNull(paidMessageAction);
                 if (paidMessageAction != null) {
                     paidMessageActionLabel = paidMessageAction.getLabel();
                 } else {
                     paidMessageActionLabel = null;
                 }
-                partnersFlowVisibility = VisibilityUtils.visibleWhenTrue(partnersInFlow);
-                partnersRowVisibility = VisibilityUtils.visibleWhenTrue(partnersInRows);
-                sponsorsRowVisibility = VisibilityUtils.visibleWhenTrue(sponsorsInRows);
-                sponsorsFlowVisibility = VisibilityUtils.visibleWhenTrue(sponsorsInFlow);
+                partnersFlowVisibility = VisibilityUtils.visibleIfTrue(partnersInFlow);
+                partnersRowVisibility = VisibilityUtils.visibleIfTrue(partnersInRows);
+                sponsorsRowVisibility = VisibilityUtils.visibleIfTrue(sponsorsInRows);
+                sponsorsFlowVisibility = VisibilityUtils.visibleIfTrue(sponsorsInFlow);
             } else {
                 logoSize = 0;
                 subscribed = false;
@@ -638,16 +639,16 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             // are only derived under 0x1004, where they are applied.
             if ((dirtyFlags & 0x1806L) != 0) {
                 if (selectedTab != null) {
-                    inProgress = selectedTab.isInProgress();
-                    progress = selectedTab.getProgress();
+                    inProgress = selectedTab.isPlaybackInProgress();
+                    progress = selectedTab.getPlaybackStatusPercentage();
                 } else {
                     inProgress = false;
                     progress = null;
                 }
                 // A null progress unboxes to 0 for the progress bar.
                 if ((dirtyFlags & 0x1004L) != 0) {
-                    durationVisibility = VisibilityUtils.goneWhen(inProgress);
-                    progressVisibility = VisibilityUtils.visibleWhen(inProgress);
+                    durationVisibility = VisibilityUtils.visibilityIfGone(inProgress);
+                    progressVisibility = VisibilityUtils.visibilityIfVisible(inProgress);
                     progressValue = ViewDataBinding.safeUnbox(progress);
                 } else {
                     durationVisibility = 0;
@@ -744,6 +745,7 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
         String programRating;
         int programRatingVisibility;
         String programTitle;
+        String programDate;
         Long duration;
         // Groups everything that reads summary or uiState. Mask 0x188f also includes selectedTab
         // so the flows are reregistered on any such change.
@@ -751,14 +753,14 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             if ((dirtyFlags & 0x1800L) != 0) {
                 // A null view model hides the start-over button by treating it as unable to start
                 // over.
-                startOverVisibility = VisibilityUtils.visibleWhen(showViewModel != null ? showViewModel.canStartOver() : false);
+                startOverVisibility = VisibilityUtils.visibilityIfVisible(showViewModel != null ? showViewModel.isSelectedContentPremium() && !showViewModel.canPlaySelectedContent() : false);
             } else {
                 startOverVisibility = 0;
             }
             if (summaryDirty != 0) {
                 StateFlow<Tier> summaryFlow;
                 if (showViewModel != null) {
-                    summaryFlow = showViewModel.getSummary();
+                    summaryFlow = showViewModel.getUserTier();
                 } else {
                     summaryFlow = null;
                 }
@@ -774,16 +776,16 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             } else {
                 summary = null;
             }
-            StateFlow<ShowContentState> uiStateFlow;
+            StateFlow<SelectedEpisode> uiStateFlow;
             if (showViewModel != null) {
-                uiStateFlow = showViewModel.getUiState();
+                uiStateFlow = showViewModel.getSelectedEpisode();
             } else {
                 uiStateFlow = null;
             }
             // Field 1 is re-pointed whenever the 0x188f group runs. This keeps the registration
             // following showViewModel swaps so uiState emissions set bit 0x2.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, uiStateFlow);
-            ShowContentState uiState;
+            SelectedEpisode uiState;
             if (uiStateFlow != null) {
                 uiState = uiStateFlow.getValue();
             } else {
@@ -796,12 +798,14 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
                 boolean dsr;
                 boolean fetched;
                 if (uiState != null) {
-                    programTitle = uiState.getProgramTitle();
-                    dsr = uiState.isDsr();
-                    fetched = uiState.isFetched();
+                    programTitle = uiState.getSubtitle();
+                    programDate = uiState.getAirDate();
+                    dsr = uiState.isLive();
+                    fetched = uiState.getTier().isPremium();
                     duration = uiState.getDuration();
                 } else {
                     programTitle = null;
+                    programDate = null;
                     dsr = false;
                     fetched = false;
                     duration = null;
@@ -819,13 +823,14 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
                     dirtyFlags |= notFetched ? 16384L : 8192L;
                 }
                 if ((dirtyFlags & 0x1802L) != 0) {
-                    durationText = DurationFormatter.format(duration);
+                    durationText = DurationFormatter.formatDuration(duration);
                 } else {
                     durationText = null;
                 }
             } else {
                 durationText = null;
                 programTitle = null;
+                programDate = null;
                 notDsr = false;
                 notFetched = false;
                 duration = null;
@@ -833,15 +838,15 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             long descriptionDirty = dirtyFlags & 0x1802L;
             if (descriptionDirty != 0) {
                 if (uiState != null) {
-                    programRating = uiState.getRatingDescription();
-                    programDescription = uiState.getProgramDescription();
+                    programRating = uiState.getDescription();
+                    programDescription = uiState.getRating();
                 } else {
                     programRating = null;
                     programDescription = null;
                 }
-                programRatingVisibility = VisibilityUtils.visibleIfPresent(programRating);
+                programRatingVisibility = VisibilityUtils.visibleIfNotNull(programRating);
                 // The program description hides only on null, not on other values.
-                programDescriptionVisibility = VisibilityUtils.goneWhen(programDescription == null);
+                programDescriptionVisibility = VisibilityUtils.visibilityIfGone(programDescription == null);
             } else {
                 programRating = null;
                 programDescription = null;
@@ -856,21 +861,21 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
                 tier = null;
             }
             if ((dirtyFlags & 0x1803L) != 0) {
-                ButtonState buttonState;
+                EpisodeReference buttonState;
                 if (uiState != null) {
-                    buttonState = uiState.getButtonState();
+                    buttonState = uiState.getResumePoint();
                 } else {
                     buttonState = null;
                 }
                 if (buttonState != null) {
-                    buttonAccessibilityLabel = buttonState.getAccessibilityLabel();
+                    buttonAccessibilityLabel = buttonState.getUrl();
                 } else {
                     buttonAccessibilityLabel = null;
                 }
                 // The button label is taken only under 0x1802, the same mask that applies it at
                 // the watch button.
                 if (descriptionDirty != 0 && buttonState != null) {
-                    buttonLabel = buttonState.getLabel();
+                    buttonLabel = buttonState.getSubtitle();
                 } else {
                     buttonLabel = null;
                 }
@@ -891,6 +896,7 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             notDsr = false;
             notFetched = false;
             programTitle = null;
+            programDate = null;
             duration = null;
             startOverVisibility = 0;
         }
@@ -904,8 +910,8 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             // follows the same rule with notFetched. For example, fetched with inProgress false
             // shows the icon, and inProgress true hides it either way.
             boolean hideDsrIcon = notDsr ? true : inProgress;
-            fetchedVisibility = VisibilityUtils.goneWhen(notFetched ? true : inProgress);
-            dsrVisibility = VisibilityUtils.goneWhen(hideDsrIcon);
+            fetchedVisibility = VisibilityUtils.visibilityIfGone(notFetched ? true : inProgress);
+            dsrVisibility = VisibilityUtils.visibilityIfGone(hideDsrIcon);
         } else {
             fetchedVisibility = 0;
             dsrVisibility = 0;
@@ -913,145 +919,144 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
         // The notice needs the local 0x10000 bit, meaning subscribed, and a tab that is not free.
         // A null tab counts as not free. For example, subscribed with isFree false gives true, and
         // subscribed with isFree true gives false.
-        boolean showSubscriptionNotice = (dirtyFlags & 0x10000L) != 0 ? !(selectedTab != null ? selectedTab.isFree() : false) : false;
+        boolean showSubscriptionNotice = (dirtyFlags & 0x10000L) != 0 ? !(selectedTab != null ? selectedTab.getUserTier().isPremium() : false) : false;
         long selectedTabDirty = dirtyFlags & 0x1004L;
         int subscriptionNoticeVisibility;
         if (selectedTabDirty != 0) {
             // Shows the subscription notice and divider only when subscribed is true and
             // showSubscriptionNotice is true. When not subscribed, the result is always false.
-            subscriptionNoticeVisibility = VisibilityUtils.visibleWhen(!subscribed ? false : showSubscriptionNotice);
+            subscriptionNoticeVisibility = VisibilityUtils.visibilityIfVisible(!subscribed ? false : showSubscriptionNotice);
         } else {
             subscriptionNoticeVisibility = 0;
         }
         // The primary button needs both click listeners, so changes to either (0x8, 0x80) rebind
         // it.
         if ((dirtyFlags & 0x188bL) != 0) {
-            ShowBindingsKt.bindPrimaryButton(primaryButton, summary, tier, onSubscribeClick, onPlayClick);
+            ViewBindingsKt2.setSignInOrPremiumButton((Button) this.view1, summary, tier, onSubscribeClick, onPlayClick);
         }
         // The secondary button uses onPlayClick but not onSubscribeClick, so 0x8 is left out of
         // its mask.
         if ((dirtyFlags & 0x1883L) != 0) {
-            ShowBindingsKt.bindSecondaryButton(secondaryButton, summary, tier, onPlayClick);
+            ViewBindingsKt2.setPremiumButton(this.button1, summary, tier, onPlayClick);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
-            ((MaterialButton) watchButton).setOnClickListener(onWatchClick);
+            ((MaterialButton) this.button2).setOnClickListener(onWatchClick);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
-            TextViewBindingAdapter.setText((MaterialButton) watchButton, buttonLabel);
-            TextViewBindingAdapter.setText(programDurationText, durationText);
-            TextViewBindingAdapter.setText(programDescriptionText, programDescription);
-            programDescriptionText.setVisibility(programDescriptionVisibility);
-            ViewBindingsKt.setDescriptionAccessibility(programDescriptionText, programDescription);
-            programRatingText.setVisibility(programRatingVisibility);
-            ShowBindingsKt.bindRating(programRatingText, programRating);
+            TextViewBindingAdapter.setText(this.button2, buttonLabel);
+            TextViewBindingAdapter.setText(this.textView6, durationText);
+            TextViewBindingAdapter.setText(this.textView8, programDescription);
+            this.textView8.setVisibility(programDescriptionVisibility);
+            ViewBindingsKt.bindRatingDescription(this.textView8, programDescription);
+            this.textView9.setVisibility(programRatingVisibility);
+            ViewBindingsKt2.setDescriptionText(this.textView9, programRating);
         }
         // The watch button text comes from uiState, while its other state also depends on the
         // summary flow (0x1).
         if ((dirtyFlags & 0x1803L) != 0) {
-            ShowBindingsKt.bindWatchButton((MaterialButton) watchButton, buttonAccessibilityLabel, summary, tier);
-            ShowBindingsKt.bindProgramCard(programCard, tier, summary);
+            ViewBindingsKt2.setTrailerButton(this.button2, buttonAccessibilityLabel, summary, tier);
+            ViewBindingsKt2.setLayoutVisibility(this.constraintLayout1, tier, summary);
         }
         // Bit 0x1000 is set only by invalidateAll. The fixed callbacks are final, so attaching
         // them once per full invalidate is enough.
         if ((0x1000L & dirtyFlags) != 0) {
-            ShowBindingsKt.bindActionsFlow(actionsFlow, Boolean.TRUE);
-            linkText.setOnClickListener(mCallbackPlay);
-            paidMessageActionButton.setOnClickListener(mCallbackSeeAll);
+            ViewBindingsKt2.hideFlowIfAllHidden(this.flow1, Boolean.TRUE);
+            this.underlineTextView.setOnClickListener(mCallbackPlay);
+            this.underlineButton4.setOnClickListener(mCallbackSeeAll);
         }
         // Everything from selectedTab is applied here, including sponsor and partner lists with
         // their fixed callbacks 1 to 4 and the filter list with callback 5.
         if (selectedTabDirty != 0) {
-            subscriptionNotice.setVisibility(subscriptionNoticeVisibility);
-            subscriptionDivider.setVisibility(subscriptionNoticeVisibility);
-            messagesList.setVisibility(messagesVisibility);
-            TextViewBindingAdapter.setText(messagesTitleText, messagesTitle);
-            filtersList.setVisibility(filtersVisibility);
-            ViewBindingsKt.setFiltersAccessibility(filtersList, filters);
-            ListBindingsKt.bindFilters(filtersList, filters, mCallback5);
-            sponsorsRow.setVisibility(sponsorsRowVisibility);
-            ShowBindingsKt.bindSponsorRow(sponsorsRow, sponsors, mCallback1);
-            partnersFlow.setVisibility(partnersFlowVisibility);
-            ShowBindingsKt.bindSponsorFlow(partnersFlow, partners, mCallback4);
-            partnersRow.setVisibility(partnersRowVisibility);
-            ShowBindingsKt.bindSponsorRow(partnersRow, partners, mCallback3);
-            TextViewBindingAdapter.setText(partnersTitleText, partnersTitle);
-            partnersTitleText.setVisibility(partnersTitleVisibility);
-            programDurationText.setVisibility(durationVisibility);
-            durationLayout.setVisibility(durationVisibility);
-            remainingTimeText.setVisibility(progressVisibility);
+            this.textView1.setVisibility(subscriptionNoticeVisibility);
+            this.view2.setVisibility(subscriptionNoticeVisibility);
+            this.recyclerView1.setVisibility(messagesVisibility);
+            TextViewBindingAdapter.setText(this.textView2, messagesTitle);
+            this.recyclerView2.setVisibility(filtersVisibility);
+            ShowBindingsKt.bindNavigationFilters(this.recyclerView2, filters, mCallback5);
+            this.linearLayout1.setVisibility(sponsorsRowVisibility);
+            ViewBindingsKt2.showSponsors(this.linearLayout1, sponsors, mCallback1);
+            this.flow3.setVisibility(partnersFlowVisibility);
+            ViewBindingsKt2.setupSponsorFlow(this.flow3, partners, mCallback4);
+            this.linearLayout2.setVisibility(partnersRowVisibility);
+            ViewBindingsKt2.showSponsors(this.linearLayout2, partners, mCallback3);
+            TextViewBindingAdapter.setText(this.textView3, partnersTitle);
+            this.textView3.setVisibility(partnersTitleVisibility);
+            this.textView6.setVisibility(durationVisibility);
+            this.constraintLayout2.setVisibility(durationVisibility);
+            this.textView7.setVisibility(progressVisibility);
             progressBar.setProgress(progressValue);
             progressBar.setVisibility(progressVisibility);
-            BadgeViewBindings.setBadge(badgeView, badge);
-            ViewBindingAdapters.setLogoSize(logoImage, logoSize);
-            logoImage.setVisibility(logoVisibility);
-            ImageLoader.load(logoImage, logoUrl, 0, null, null, null);
-            descriptionText.setVisibility(descriptionVisibility);
-            ShowBindingsKt.bindDescription(descriptionText, description, secondaryDescription);
-            linkText.setVisibility(linkVisibility);
-            UnderlineTextView view = linkText;
+            BadgeViewBindingsKt.applyBadgeIcon(badgeView, badge);
+            ViewBindingAdapters.setMaxHeightResource(this.imageView3, logoSize);
+            this.imageView3.setVisibility(logoVisibility);
+            ImageLoader.load(this.imageView3, logoUrl, 0, null, null, null);
+            this.expandableTextView.setVisibility(descriptionVisibility);
+            ViewBindingsKt2.setTitleWithDescription(this.expandableTextView, description, secondaryDescription);
+            this.underlineTextView.setVisibility(linkVisibility);
+            UnderlineTextView view = this.underlineTextView;
             // The link style attribute is resolved from the view's own context at every header
             // bind.
-            ViewBindingAdapters.setLinkText(view, linkLabel, AppCompatResources.getDrawable(view.getContext(), SharedResourceIds.linkStyle), null, false, true, false);
-            expandButton.setVisibility(expandVisibility);
-            ViewBindingsKt.setMoreInfoAccessibility(moreInfoButton, title);
-            ViewBindingAdapters.setTitleImageSize(titleImage, titleImageSize);
-            titleImage.setVisibility(titleImageVisibility);
-            ImageLoader.load(titleImage, titleImageUrl, 0, null, null, null);
-            ViewBindingsKt.setEpisodesAccessibility(episodesButton, title);
-            TextViewBindingAdapter.setText(paidMessageLabel, paidMessageText);
-            paidMessageLabel.setVisibility(paidMessageVisibility);
-            TextViewBindingAdapter.setText(paidMessageActionButton, paidMessageActionLabel);
-            paidMessageActionButton.setVisibility(paidMessageActionVisibility);
-            moreButton.setVisibility(moreVisibility);
-            TextViewBindingAdapter.setText(titleText, title);
-            titleText.setVisibility(titleTextVisibility);
-            TextViewBindingAdapter.setText(sponsorsTitleText, sponsorsTitle);
-            sponsorsTitleText.setVisibility(sponsorsTitleVisibility);
-            sponsorsFlow.setVisibility(sponsorsFlowVisibility);
-            ShowBindingsKt.bindSponsorFlow(sponsorsFlow, sponsors, this.mCallback2);
+            ViewBindingAdapters.setSpannedText(view, linkLabel, AppCompatResources.getDrawable(view.getContext(), DrawableIds.underlineLink), null, false, true, false);
+            this.underlineButton1.setVisibility(expandVisibility);
+            ViewBindingsKt.bindButtonTitle(this.underlineButton2, title);
+            ViewBindingAdapters.setMaxHeightResource(this.imageView7, titleImageSize);
+            this.imageView7.setVisibility(titleImageVisibility);
+            ImageLoader.load(this.imageView7, titleImageUrl, 0, null, null, null);
+            ViewBindingsKt.bindButtonHint(this.underlineButton3, title);
+            TextViewBindingAdapter.setText(this.textView10, paidMessageText);
+            this.textView10.setVisibility(paidMessageVisibility);
+            TextViewBindingAdapter.setText(this.underlineButton4, paidMessageActionLabel);
+            this.underlineButton4.setVisibility(paidMessageActionVisibility);
+            this.underlineButton5.setVisibility(moreVisibility);
+            TextViewBindingAdapter.setText(this.textView11, title);
+            this.textView11.setVisibility(titleTextVisibility);
+            TextViewBindingAdapter.setText(this.textView12, sponsorsTitle);
+            this.textView12.setVisibility(sponsorsTitleVisibility);
+            this.flow4.setVisibility(sponsorsFlowVisibility);
+            ViewBindingsKt2.setupSponsorFlow(this.flow4, sponsors, this.mCallback2);
             // Content descriptions are set only when the build SDK level is at least 4.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                logoImage.setContentDescription(logoDescription);
-                titleImage.setContentDescription(title);
+                this.imageView3.setContentDescription(logoDescription);
+                this.imageView7.setContentDescription(title);
             }
         }
         // The program card click goes straight to onFavoriteClick. It is rebound on 0x400 or a
         // full invalidate.
         if ((0x1400L & dirtyFlags) != 0) {
-            programCard.setOnClickListener(onFavoriteClick);
+            this.constraintLayout1.setOnClickListener(onFavoriteClick);
         }
         if (stateDirty != 0) {
-            fetchedIcon.setVisibility(fetchedVisibility);
-            ShowBindingsKt.bindProgramTitle(programTitleText, programTitle, inProgress);
-            ShowBindingsKt.bindProgramSubtitle(programSubtitleText, programTitle, duration, inProgress);
-            ShowBindingsKt.bindRemainingTime(remainingTimeText, duration, progress);
-            dsrIcon.setVisibility(dsrVisibility);
+            this.imageView1.setVisibility(fetchedVisibility);
+            ViewBindingsKt2.setSelectedEpisodeDate(this.textView4, programDate, inProgress);
+            ViewBindingsKt2.setSelectedInfoTitle(this.textView5, programTitle, duration, inProgress);
+            ViewBindingsKt2.setDurationText(this.textView7, duration, progress);
+            this.imageView2.setVisibility(dsrVisibility);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            startOverButton.setVisibility(startOverVisibility);
+            this.button3.setVisibility(startOverVisibility);
         }
         if ((0x1100L & dirtyFlags) != 0) {
-            retryButton.setOnClickListener(onRetryClick);
+            this.button4.setOnClickListener(onRetryClick);
         }
         if ((0x1020L & dirtyFlags) != 0) {
-            expandButton.setOnClickListener(onShareClick);
+            this.underlineButton1.setOnClickListener(onShareClick);
         }
         if ((0x1040L & dirtyFlags) != 0) {
-            ShowBindingsKt.bindExpanded(expandButton, expanded);
+            ViewBindingsKt.bindButtonState(this.underlineButton1, expanded, null);
         }
         // The expand button's accessibility text is rebuilt when either the expanded flag or the
         // title source changes.
         if ((dirtyFlags & 0x1044L) != 0) {
-            ViewBindingsKt.setExpandAccessibility(expandButton, expanded, title);
+            ViewBindingsKt.bindButtonState(this.underlineButton1, expanded, title);
         }
         if ((dirtyFlags & 0x1200L) != 0) {
-            moreButton.setOnClickListener(onMoreClick);
+            this.underlineButton5.setOnClickListener(onMoreClick);
         }
     }
 
     // Callback ids 1 to 4 open the link, id 5 selects a filter
     @Override
-    public final void onCategoryClick(int sourceId, String url) {
+    public final void _internalCallbackOpenUrl(int sourceId, String url) {
         // The view model is read at click time, not bind time. A null view model drops the click.
         // Ids 1 to 4 come from the sponsor row, sponsor flow, partner row and partner flow, in
         // that order.
@@ -1059,35 +1064,35 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
             case 1: {
                 OttBaseViewModel showViewModel = this.showViewModel;
                 if (showViewModel != null) {
-                    showViewModel.openLink(url);
+                    showViewModel.navigateToUrl(url);
                 }
                 break;
             }
             case 2: {
                 OttBaseViewModel showViewModel = this.showViewModel;
                 if (showViewModel != null) {
-                    showViewModel.openLink(url);
+                    showViewModel.navigateToUrl(url);
                 }
                 break;
             }
             case 3: {
                 OttBaseViewModel showViewModel = this.showViewModel;
                 if (showViewModel != null) {
-                    showViewModel.openLink(url);
+                    showViewModel.navigateToUrl(url);
                 }
                 break;
             }
             case 4: {
                 OttBaseViewModel showViewModel = this.showViewModel;
                 if (showViewModel != null) {
-                    showViewModel.openLink(url);
+                    showViewModel.navigateToUrl(url);
                 }
                 break;
             }
             case 5: {
                 OttShowViewModel showViewModel = this.showViewModel;
                 if (showViewModel != null) {
-                    showViewModel.selectFilter(url);
+                    showViewModel.navigateToUrl(url);
                 }
                 break;
             }
@@ -1098,14 +1103,14 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        // Id 6 comes from linkText and opens the selected tab's link URL read at click time. Id 7
+        // Id 6 comes from this.underlineTextView and opens the selected tab's link URL read at click time. Id 7
         // comes from the paid message action button and follows the paid message's action URL. A
         // null at any step drops the click.
         if (sourceId == 6) {
             ShowUiState.HeaderState selectedTab = this.selectedTab;
             OttBaseViewModel showViewModel = this.showViewModel;
             if (showViewModel != null && selectedTab != null) {
-                showViewModel.openLink(selectedTab.getLinkUrl());
+                showViewModel.navigateToUrl(selectedTab.getExternalWebSiteUrl());
             }
         } else if (sourceId == 7) {
             ShowUiState.HeaderState selectedTab = this.selectedTab;
@@ -1115,7 +1120,7 @@ public class ShowDetailBinding extends ShowBinding implements UrlCallback.Catego
                 if (paidMessage != null) {
                     ActionItem action = paidMessage.getAction();
                     if (action != null) {
-                        showViewModel.openLink(action.getUrl());
+                        showViewModel.navigateToUrl(action.getUrl());
                     }
                 }
             }
