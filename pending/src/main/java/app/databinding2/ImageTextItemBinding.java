@@ -32,7 +32,7 @@ public abstract class ImageTextItemBinding extends androidx.databinding.ViewData
     @NonNull
     @Deprecated
     public static ImageTextItemBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable Object component) {
-        return (ImageTextItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.resources3.AppResourceIds.layoutImageTextItem, null, false, component);
+        return (ImageTextItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.resources3.AppResourceIds.ott_show_sponsor_item, null, false, component);
     }
 
 }
