@@ -1103,7 +1103,7 @@ public class ShowDetailBinding extends ShowBinding implements CategoryClickHandl
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
-        // Id 6 comes from this.underlineTextView and opens the selected tab's link URL read at click time. Id 7
+        // Id 6 comes from the link text (underlineTextView) and opens the selected tab's link URL read at click time. Id 7
         // comes from the paid message action button and follows the paid message's action URL. A
         // null at any step drops the click.
         if (sourceId == 6) {
