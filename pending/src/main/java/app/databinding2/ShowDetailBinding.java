@@ -940,7 +940,7 @@ public class ShowDetailBinding extends ShowBinding implements CategoryClickHandl
             ViewBindingsKt2.setPremiumButton(this.button1, summary, tier, onPlayClick);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
-            ((MaterialButton) this.button2).setOnClickListener(onWatchClick);
+            this.button2.setOnClickListener(onWatchClick);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
             TextViewBindingAdapter.setText(this.button2, buttonLabel);
