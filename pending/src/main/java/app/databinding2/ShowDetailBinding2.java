@@ -21,7 +21,7 @@ import app.content.model.Tier;
 import app.ui.converters.VisibilityUtils;
 import ott.android.component.shared.ui.button.UnderlineButton;
 import resources.BR;
-import resources.ButtonResIds;
+import shared.DrawableIds;
 import app.resources3.ResourceIds;
 import ott.show.state.ShowUiState;
 import app.show.bindings.ViewBindingsKt;
@@ -340,7 +340,7 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
             this.secondaryButton.setOnClickListener(mCallback);
             UnderlineButton underlineButton = this.signInButton;
             ViewBindingAdapters.setCompoundDrawable(underlineButton,
-                    AppCompatResources.getDrawable(underlineButton.getContext(), ButtonResIds.underline_button));
+                    AppCompatResources.getDrawable(underlineButton.getContext(), DrawableIds.underlineLink));
         }
     }
 
