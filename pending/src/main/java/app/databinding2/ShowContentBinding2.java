@@ -30,7 +30,7 @@ import tv.tou.android.show.viewmodels.OttShowViewModel;
 
 /**
  * Binds the show content layout: item texts and visibility come from itemModel, the media card's
- * view model from showViewModel's userTierState, and the play button hands itemModel's external
+ * view model from showViewModel's userTier, and the play button hands itemModel's external
  * URL to actionModel.
  */
 public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Listener {
@@ -61,7 +61,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
   private final ConstraintLayout rootLayout;
   private final View.OnClickListener clickListener;
   /**
-   * Dirty bits are 0x1 media card, 0x2 userTierState value, 0x4 itemModel, 0x8 actionModel, 0x10
+   * Dirty bits are 0x1 media card, 0x2 userTier value, 0x4 itemModel, 0x8 actionModel, 0x10
    * showViewModel and 0x20 full rebind. Starting at -1 marks every bit before the first
    * invalidateAll.
    */
@@ -73,7 +73,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
 
   private ShowContentBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The 2 is the local field count: field 0 is the media card and field 1 is the userTierState
+    // The 2 is the local field count: field 0 is the media card and field 1 is the userTier
     // observable. Arguments are positional and must follow the base constructor's order; null
     // means the layout has no such view.
     super(bindingComponent, root, 2
@@ -245,10 +245,10 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
         descriptionVisibility = VisibilityUtils.visibleIfNotNull(itemModelDescription);
         itemsVisibility = VisibilityUtils.visibleIfNotNull(itemModelMessages);
     }
-    // 0x32 is the userTierState value, showViewModel or full rebind.
+    // 0x32 is the userTier value, showViewModel or full rebind.
     if ((dirtyFlags & 0x32L) != 0) {
         if (showViewModel != null) {
-          // read showViewModel.userTierState
+          // read showViewModel.userTier
           currentItemTier = showViewModel.getUserTier();
         }
         // Re-registering field 1 moves change tracking to the new observable when showViewModel is
@@ -256,7 +256,7 @@ public class ShowContentBinding2 extends ShowBinding2 implements ClickHandler.Li
         ViewDataBindingKtx.updateStateFlowRegistration(this, 1, currentItemTier);
 
         if (currentItemTier != null) {
-          // read showViewModel.userTierState.value
+          // read showViewModel.userTier.value
           CurrentItemValue = currentItemTier.getValue();
         }
     }
