@@ -11,3 +11,8 @@ import app.content.model.Sponsor
 fun showAsList(sponsors: List<Sponsor>?): Boolean = sponsors?.size == 1
 
 fun showAsFlow(sponsors: List<Sponsor>?): Boolean = (sponsors?.size ?: 0) > 1
+
+/** The show header's names for the same two checks: several sponsors as logos, one as a link row. */
+fun shouldShowLogos(sponsors: List<Sponsor>?): Boolean = showAsFlow(sponsors)
+
+fun shouldShowLinks(sponsors: List<Sponsor>?): Boolean = showAsList(sponsors)
