@@ -4,14 +4,14 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import appupdate.MandatoryUpdateService;
-import updates.AppUpdateService;
+import updateprovider.MandatoryUpdateProvider;
 
 /**
- * Binds AppUpdateService to a MandatoryUpdateService through
+ * Binds MandatoryUpdateProvider to a MandatoryUpdateService through
  * MandatoryUpdateModule.bindAppUpdateService, resolving the implementation anew each time get()
  * runs.
  */
-public final class ImageCacheFactory2 implements Factory<AppUpdateService> {
+public final class ImageCacheFactory2 implements Factory<MandatoryUpdateProvider> {
   private final MandatoryUpdateModule module;
 
   private final Provider<MandatoryUpdateService> impProvider;
@@ -23,11 +23,11 @@ public final class ImageCacheFactory2 implements Factory<AppUpdateService> {
   }
 
   @Override
-  public AppUpdateService get() {
+  public MandatoryUpdateProvider get() {
     return bindAppUpdateService(module, impProvider.get());
   }
 
-  public static AppUpdateService bindAppUpdateService(MandatoryUpdateModule instance,
+  public static MandatoryUpdateProvider bindAppUpdateService(MandatoryUpdateModule instance,
       MandatoryUpdateService imp) {
     return Preconditions.checkNotNullFromProvides(instance.bindAppUpdateService(imp));
   }

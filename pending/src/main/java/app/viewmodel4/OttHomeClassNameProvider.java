@@ -3,7 +3,7 @@ package app.viewmodel4;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-import static inject.internal.ProvidesChecks.checkNotNullFromProvides;
+import static dagger.internal.Preconditions.checkNotNullFromProvides;
 
 
 /**
