@@ -1,5 +1,6 @@
 package episodes
 
+import episode.EpisodeItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -19,6 +20,13 @@ class EpisodeListViewModel @Inject constructor() {
 
     private val title = MutableStateFlow<String?>(null)
     val accessibilityTitle: StateFlow<String?> = title.asStateFlow()
+
+    /** The episodes the episode pane lists, and whether they are still loading. */
+    private val episodes = MutableStateFlow<List<EpisodeItem>>(emptyList())
+    val items: StateFlow<List<EpisodeItem>> = episodes.asStateFlow()
+
+    private val busy = MutableStateFlow(false)
+    val loading: StateFlow<Boolean> = busy.asStateFlow()
 
     fun close() {
         mode.value = ShowPanelMode.CLOSED

@@ -22,7 +22,7 @@ public abstract class ChannelListBaseBinding extends androidx.databinding.ViewDa
     @NonNull
     public final android.widget.TextView emptyText;
     @Nullable
-    protected episodelist.EpisodeListViewModel mViewModel;
+    protected episodes.EpisodeListViewModel mViewModel;
 
     protected ChannelListBaseBinding(@Nullable Object bindingComponent, @NonNull View root, int localFieldCount
         , android.widget.Button button
@@ -39,7 +39,7 @@ public abstract class ChannelListBaseBinding extends androidx.databinding.ViewDa
         this.emptyText = emptyText;
     }
 
-    public abstract void setViewModel(@Nullable episodelist.EpisodeListViewModel ViewModel);
-    public episodelist.EpisodeListViewModel getViewModel() { return mViewModel; }
+    public abstract void setViewModel(@Nullable episodes.EpisodeListViewModel ViewModel);
+    public episodes.EpisodeListViewModel getViewModel() { return mViewModel; }
 
 }

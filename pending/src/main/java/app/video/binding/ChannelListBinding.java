@@ -116,7 +116,7 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (tv.tou.android.video.BindingVariables.viewModel == variableId) {
-            setViewModel((episodelist.EpisodeListViewModel) variable);
+            setViewModel((episodes.EpisodeListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -125,7 +125,7 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
     }
 
     @Override
-    public void setViewModel(@Nullable episodelist.EpisodeListViewModel ViewModel) {
+    public void setViewModel(@Nullable episodes.EpisodeListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -143,7 +143,7 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
         }
         java.util.List<episode.EpisodeItem> viewModelItemsValue = null;
         java.lang.String viewModelTitleValue = null;
-        episodelist.EpisodeListViewModel viewModel = mViewModel;
+        episodes.EpisodeListViewModel viewModel = mViewModel;
         int viewModelLoadingValueIntegerDisplayed = 0;
         if ((dirtyFlags & 0x1fL) != 0) {
             // Registering again on each relevant pass moves the listener to the current view
@@ -161,7 +161,7 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
             if ((dirtyFlags & 0x1aL) != 0) {
 
                 // read viewModel.title.value
-                StateFlow<java.lang.String> viewModelTitle = (viewModel != null) ? viewModel.getTitle() : null;
+                StateFlow<java.lang.String> viewModelTitle = (viewModel != null) ? viewModel.getAccessibilityTitle() : null;
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelTitle);
                 viewModelTitleValue = (viewModelTitle != null) ? viewModelTitle.getValue() : null;
             }
@@ -198,7 +198,7 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
-        episodelist.EpisodeListViewModel viewModel = mViewModel;
+        episodes.EpisodeListViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -210,7 +210,7 @@ public class ChannelListBinding extends ChannelListBaseBinding implements app.ui
 
 
 
-            viewModel.onButtonClicked();
+            viewModel.onButtonClick();
         }
     }
 

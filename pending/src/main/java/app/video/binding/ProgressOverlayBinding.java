@@ -59,7 +59,7 @@ public class ProgressOverlayBinding extends ViewModelBaseBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (tv.tou.android.video.BindingVariables.viewModel == variableId) {
-            setViewModel((episodelist.EpisodeListViewModel) variable);
+            setViewModel((episodes.EpisodeListViewModel) variable);
         }
         else {
             variableSet = false;
@@ -68,7 +68,7 @@ public class ProgressOverlayBinding extends ViewModelBaseBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable episodelist.EpisodeListViewModel ViewModel) {
+    public void setViewModel(@Nullable episodes.EpisodeListViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

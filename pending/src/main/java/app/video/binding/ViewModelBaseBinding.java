@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class ViewModelBaseBinding extends androidx.databinding.ViewDataBinding {
     @Nullable
-    protected episodelist.EpisodeListViewModel viewModel;
+    protected episodes.EpisodeListViewModel viewModel;
 
     protected ViewModelBaseBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -22,6 +22,6 @@ public abstract class ViewModelBaseBinding extends androidx.databinding.ViewData
      *
      * @param viewModel The ViewModel.
      */
-    public abstract void setViewModel(@Nullable episodelist.EpisodeListViewModel viewModel);
-    public episodelist.EpisodeListViewModel getViewModel() { return viewModel; }
+    public abstract void setViewModel(@Nullable episodes.EpisodeListViewModel viewModel);
+    public episodes.EpisodeListViewModel getViewModel() { return viewModel; }
 }
