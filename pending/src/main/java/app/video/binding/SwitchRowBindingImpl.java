@@ -290,7 +290,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
             if ((dirtyFlags & 0xa1L) != 0) {
                 ObservableBoolean viewModelValueVisible = null;
                 if (viewModel != null) {
-                    viewModelValueVisible = viewModel.getValueVisible();
+                    viewModelValueVisible = viewModel.getChainingAvailable();
                 }
                 // Registering on each read keeps the observer on whichever observable the model
                 // currently returns, and unregisters it when that is null.
@@ -302,7 +302,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
             if ((dirtyFlags & 0xa2L) != 0) {
                 ObservableBoolean viewModelShown = null;
                 if (viewModel != null) {
-                    viewModelShown = viewModel.getShown();
+                    viewModelShown = viewModel.getSolrevioVisible();
                 }
                 this.updateRegistration(1, viewModelShown);
 
@@ -314,7 +314,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
             if ((dirtyFlags & 0xa4L) != 0) {
                 ObservableField<String> viewModelSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getShowDescription();
                 }
                 this.updateRegistration(2, viewModelSubtitle);
 
@@ -326,7 +326,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
             if ((dirtyFlags & 0xa8L) != 0) {
                 ObservableBoolean viewModelChecked = null;
                 if (viewModel != null) {
-                    viewModelChecked = viewModel.getChecked();
+                    viewModelChecked = viewModel.getAutoplayChecked();
                 }
                 this.updateRegistration(3, viewModelChecked);
 
@@ -338,7 +338,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
             if ((dirtyFlags & 0xb0L) != 0) {
                 ObservableInt viewModelTitleRes = null;
                 if (viewModel != null) {
-                    viewModelTitleRes = viewModel.getTitleRes();
+                    viewModelTitleRes = viewModel.getChainingState();
                 }
                 this.updateRegistration(4, viewModelTitleRes);
 
@@ -350,7 +350,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
             if ((dirtyFlags & 0xe0L) != 0) {
                 ObservableField<String> viewModelValueText = null;
                 if (viewModel != null) {
-                    viewModelValueText = viewModel.getValueText();
+                    viewModelValueText = viewModel.getCountdownText();
                 }
                 this.updateRegistration(6, viewModelValueText);
 
@@ -421,7 +421,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
             case 2: {
                 AutomaticChainingViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.close(true);
+                    viewModel.finishChaining(true);
                 }
                 break;
             }
