@@ -115,7 +115,7 @@ public class ThreeViewRowBinding extends ThreeViewRowBaseBinding implements Clic
                 if (viewModel != null) {
                     // The subtitle's resource id is observable, unlike label and icon, so it can
                     // change without a new view model.
-                    valueValue = viewModel.getValueRes();
+                    valueValue = viewModel.getValue();
                 } else {
                     valueValue = null;
                 }

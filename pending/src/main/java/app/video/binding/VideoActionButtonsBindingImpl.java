@@ -98,7 +98,7 @@ public class VideoActionButtonsBindingImpl extends VideoActionButtonsBinding imp
     }
 
     /**
-     * Local slot 0 holds the flow from getFitScreenFlow registered in executeBindings. Any change
+     * Local slot 0 holds the flow from isEnabled registered in executeBindings. Any change
      * there marks bit 1.
      */
     private boolean onChangeViewModelLoading(StateFlow<Boolean> viewModelLoading, int fieldId) {
@@ -129,7 +129,7 @@ public class VideoActionButtonsBindingImpl extends VideoActionButtonsBinding imp
 
 
             if (viewModel != null) {
-                viewModelFitScreen = viewModel.getFitScreenFlow();
+                viewModelFitScreen = viewModel.isEnabled();
             }
             // Re-registers slot 0 on each qualifying pass, so a new view model's flow replaces the
             // old listener. A null value unregisters it.

@@ -117,9 +117,9 @@ public class VideoPanelOptionsBinding extends PanelBaseBinding {
             // A null state, from a missing model or holder, matches neither check, so both
             // converters receive false.
             boolean isVideoQuality = menuState == PlayerMenuState.VIDEO_QUALITY;
-            mainVisibility = VisibilityUtils.toVisibility(isMain);
+            mainVisibility = VisibilityUtils.visibilityIfVisible(isMain);
             // The quality panel uses a different converter from the main panel.
-            qualityVisibility = VisibilityUtils.toPanelVisibility(isVideoQuality);
+            qualityVisibility = VisibilityUtils.invisibleIfNotVisible(isVideoQuality);
         } else {
             mainVisibility = 0;
             qualityVisibility = 0;
@@ -135,7 +135,7 @@ public class VideoPanelOptionsBinding extends PanelBaseBinding {
         if ((dirtyFlags & 24L) != 0L) {
             this.mainPanel.setPanelViewModel(viewModel);
             // Both included panels get the same view model.
-            this.qualityPanel.setPanelViewModel(viewModel);
+            this.qualityPanel.setViewModel(viewModel);
         }
 
         // The included bindings run in this same pass, after they receive the model. They also run

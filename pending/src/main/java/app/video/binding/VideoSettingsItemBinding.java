@@ -146,7 +146,7 @@ public class VideoSettingsItemBinding extends InfoBaseBinding implements ClickHa
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, selectedValue);
                 // The selected flag drives the icon's visibility; a missing value counts as not
                 // selected.
-                iconVisibility = VisibilityUtils.toVisibility(ViewDataBinding.safeUnbox(selectedValue != null ? selectedValue.getValue() : null));
+                iconVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(selectedValue != null ? selectedValue.getValue() : null));
             }
 
             if ((dirtyFlags & 28L) != 0L) {
