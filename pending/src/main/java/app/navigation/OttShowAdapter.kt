@@ -9,8 +9,8 @@ import app.click.ClickAction
 import app.content.model.Tier
 import app.databinding2.LineupBinding2
 import app.databinding2.ShowBinding
-import app.databinding2.ShowLineupItemBinding
-import app.databinding2.ShowListBinding
+import app.databinding2.ShowBinding2
+import app.databinding2.ShowListBinding2
 import app.databinding2.ShowRadioGroupBinding
 import device.CurrentDeviceConfig
 import app.model.FeedbackHandler
@@ -150,7 +150,7 @@ class OttShowAdapter(
             )
 
             AppResourceIds.showSeasonsItem -> ShowSeasonsViewHolder(
-                ShowListBinding.inflate(inflater, parent, false), showViewModel, scrollStateHolder
+                ShowListBinding2.inflate(inflater, parent, false), showViewModel, scrollStateHolder
             )
 
             AppResourceIds.showRecommendationsItem -> ScrollableViewHolder.LineupViewHolder(
@@ -160,7 +160,7 @@ class OttShowAdapter(
             )
 
             else -> ShowLineupViewHolder(
-                ShowLineupItemBinding.inflate(inflater, parent, false), currentDeviceConfig, onExternalLinkClicked, showViewModel
+                ShowBinding2.inflate(inflater, parent, false), currentDeviceConfig, onExternalLinkClicked, showViewModel
             )
         }
         // Called on every newly created holder, before its first bind.
