@@ -108,6 +108,9 @@ public final class AppResourceIds {
   public static final int try_premium_my_account_fragment_tv = R.layout.try_premium_my_account_fragment_tv;
 
   public static final int try_premium_my_account_with_iap_fragment_tv = R.layout.try_premium_my_account_with_iap_fragment_tv;
+  // The names the two try-premium base bindings inflate these layouts by.
+  public static final int subscriptionLayoutId = R.layout.try_premium_my_account_with_iap_fragment_tv;
+  public static final int subscription_tv = R.layout.try_premium_my_account_amazon_fragment_tv;
 
   /**
    * Names are case sensitive, so resA and resa are different fields with different values,
