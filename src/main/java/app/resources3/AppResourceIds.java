@@ -76,6 +76,7 @@ public final class AppResourceIds {
   public static final int ott_show_season_item = R.layout.ott_show_season_item;
 
   public static final int ott_show_season_tab = R.layout.ott_show_season_tab;
+  public static final int layoutActionButton2 = R.layout.ott_show_season_tab;
 
   public static final int ott_show_seasons = R.layout.ott_show_seasons;
 
