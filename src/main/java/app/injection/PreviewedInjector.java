@@ -3644,7 +3644,7 @@ public final class PreviewedInjector
         single(
             () ->
                 app.di.CacheFactory.create(
-                    busyIndicatorModule, new ui.toast.ToastService(this.activity)));
+                    busyIndicatorModule, new ui.toast.ToastService(ActivityC.this.activity)));
 
     // The player screen's view models (session 5), one each per activity: the screen, its
     // controls, its skins and its episode list share them.
