@@ -1,7 +1,7 @@
 package app.injection
 
 import androidx.activity.ComponentActivity
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
@@ -21,7 +21,7 @@ class AppStartupTest {
 
     @Test
     fun processStartInjectsAppAndRunsItsStartUpTasks() {
-        val app = ApplicationProvider.getApplicationContext<tv.tou.android.Application>()
+        val app = RuntimeEnvironment.getApplication() as tv.tou.android.Application
         assertSame(app, App.requireInstance())
         assertSame(PreviewedInjector::class.java, app.generatedComponent().javaClass)
         // recordAppStartTime stored a session id; WorkManager gets the injected worker factory.
