@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /**
  * The start (README): runs the app from its manifest (the Application, then the launcher activity and each
@@ -30,7 +29,6 @@ import org.robolectric.annotation.GraphicsMode
  * `-Dapp.device=tv` starts it as a TV (television UI mode and the leanback feature), otherwise as a phone.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStart {
     companion object {
         private lateinit var server: ReplacementServer

@@ -72,6 +72,7 @@ public final class AppResourceIds {
   public static final int ott_show_lineup_item = R.layout.ott_show_lineup_item;
 
   public static final int ott_show_mandatory_ad_fragment = R.layout.ott_show_mandatory_ad_fragment;
+  public static final int IMAGE_TEXT_BINDING5 = R.layout.ott_show_mandatory_ad_fragment;
 
   public static final int ott_show_season_item = R.layout.ott_show_season_item;
 
@@ -83,6 +84,7 @@ public final class AppResourceIds {
   public static final int ott_show_sponsor_item = R.layout.ott_show_sponsor_item;
 
   public static final int ott_show_tag_taxonomy_item = R.layout.ott_show_tag_taxonomy_item;
+  public static final int cardMenuLayout = R.layout.ott_show_tag_taxonomy_item;
 
   public static final int ott_terms_of_use_fragment_tv = R.layout.ott_terms_of_use_fragment_tv;
 
