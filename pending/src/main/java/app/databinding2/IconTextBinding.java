@@ -57,7 +57,7 @@ public class IconTextBinding extends DrawableTextBinding2 {
         if (CharCodes.icon == i) {
             setIcon((Drawable) obj);
         } else if (CharCodes.text == i) {
-            setText((String) obj);
+            setTitle((String) obj);
         } else {
             return false;
         }
@@ -75,7 +75,7 @@ public class IconTextBinding extends DrawableTextBinding2 {
     }
 
     @Override
-    public void setText(String str) {
+    public void setTitle(String str) {
         this.title = str;
         synchronized (this) {
             this.dirtyFlags |= 2;

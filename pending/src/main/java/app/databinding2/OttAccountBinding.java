@@ -94,7 +94,7 @@ public class OttAccountBinding extends AccountBinding  implements ClickHandler.L
 
         // 0xd = flow changed (0x1) | view model changed (0x4) | full rebind (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
-            final StateFlow<Boolean> viewModelIsLoggedInFlow = (viewModel != null) ? viewModel.getIsLoggedInFlow() : null;
+            final StateFlow<Boolean> viewModelIsLoggedInFlow = (viewModel != null) ? viewModel.isLoggedInFlow() : null;
             // Re-registers local field 0 on the current flow, so later emissions reach
             // onLoadingChanged and set bit 0x1.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelIsLoggedInFlow);

@@ -53,7 +53,7 @@ public class PlayerOverlayBinding extends TitledImageBinding {
         String modelTitle = title;
         // Mask 3 covers both a title change and a full refresh.
         if ((dirtyFlags & 3L) != 0L) {
-            ImageLoader.loadImage(imageView, modelTitle, 0, null, null, null);
+            ImageLoader.loadImage(image, modelTitle, 0, null, null, null);
         }
     }
 

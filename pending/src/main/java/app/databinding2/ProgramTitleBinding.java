@@ -55,7 +55,7 @@ public class ProgramTitleBinding extends TitledTextBinding {
         if ((dirtyFlags & 0x5) != 0) {
 
                 // read label.getResources()
-                labelResources = mLabel.getResources();
+                labelResources = label.getResources();
 
 
                 // read label.getResources().getString(STRING_IDS.SUBTITLE_FORMAT, subtitle)

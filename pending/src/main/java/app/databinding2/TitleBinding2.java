@@ -49,7 +49,7 @@ public class TitleBinding2 extends ImageOverlayBinding {
         // All bits stay set until invalidateAll replaces them with 0x4.
         mDirtyFlags = -1L;
 
-        image.setTag(null);
+        imageView.setTag(null);
 
         container.setTag(null);
 
@@ -92,7 +92,7 @@ public class TitleBinding2 extends ImageOverlayBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0L) {
-            image.setVisibility(visibility);
+            imageView.setVisibility(visibility);
         }
 
         if ((dirtyFlags & 0x5L) != 0L) {
