@@ -55,7 +55,7 @@ public abstract class OttCategoryBinding3 extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.includedBinding = includedBinding;
     }
-    public abstract void setClickHandler(View.OnClickListener ClickHandler);
+    public abstract void setClickListener(View.OnClickListener ClickListener);
     public abstract void setViewModel(OttCategoryViewModel ViewModel);
     public OttCategoryViewModel getViewModel() { return mViewModel; }
     /**

@@ -325,7 +325,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
     public boolean setVariable(int i, Object obj) {
         // Only the model variable is accepted; any other id returns false.
         if (CharCodes.model == i) {
-            setModel((ToolbarViewModel) obj);
+            setViewModel((ToolbarViewModel) obj);
         } else {
             return false;
         }
@@ -333,7 +333,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
     }
 
     @Override
-    public void setModel(ToolbarViewModel toolbarViewModel) {
+    public void setViewModel(ToolbarViewModel toolbarViewModel) {
         // Slot 6 observes the model itself, so its property changes reach onChangeModel. Bit 64
         // forces every field to be read again and registered against the new model.
         updateRegistration(6, toolbarViewModel);
@@ -377,7 +377,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
     @Override
     protected boolean onFieldChange(int i, Object obj, int i2) {
         // Dispatch is by registration slot, matching the updateRegistration calls in
-        // executeBindings and setModel.
+        // executeBindings and setViewModel.
         switch (i) {
             case 0:
                 return onChangeMockVisible((ObservableBoolean) obj, i2);
