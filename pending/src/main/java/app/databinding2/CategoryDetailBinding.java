@@ -36,7 +36,7 @@ import image.ImageLoader;
 import ott.android.component.shared.viewmodels.OttBaseViewModel;
 import tv.tou.android.category.viewmodels.OttCategoryViewModel;
 import accessibility.ViewAccessibility;
-import ui.extensions.ImageSizeResources;
+import ui.extensions.BadgeBinder;
 
 /**
  * Binds a category header: logo or title, description, messages, backdrop image and sponsor tags.
@@ -162,12 +162,12 @@ public class CategoryDetailBinding extends OttCategoryBinding implements Categor
             multipleSponsorsVisibility = VisibilityUtils.visibilityIfGone(multipleSponsors);
             // Reuses value, so moving this line above the single-sponsor visibility line would
             // break that check.
-            value = ImageSizeResources.heightResource(logoSize);
+            value = BadgeBinder.getDimenRes(logoSize);
             // Title and logo are exclusive: the title shows only when there is no logo URL.
             titleVisibility = VisibilityUtils.visibleIfNull(logoUrl);
             logoVisibility = VisibilityUtils.visibleIfNotNull(logoUrl);
             if (sponsorGroup != null) {
-                sponsors = sponsorGroup.getSponsors();
+                sponsors = sponsorGroup.getPrimProgramSponsor();
                 // text holds the sponsor label here, and its visibility is computed before text is
                 // reused for the title.
                 text = sponsorGroup.getLabel();

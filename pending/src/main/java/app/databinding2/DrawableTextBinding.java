@@ -142,7 +142,7 @@ public class DrawableTextBinding extends ImageTextBinding2 {
 		if ((dirtyFlags & 0xcL) != 0) {
 
 			ImageViewBindingAdapter.setImageDrawable(
-					iconImage, iconViewModel);
+					imageView, iconViewModel);
 		}
 		if (dirtyFlagsAndContext0xaL != 0) {
 

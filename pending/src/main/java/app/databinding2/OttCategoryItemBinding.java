@@ -196,14 +196,14 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
             imageGuidelineVisibility = VisibilityUtils.visibleIfNotNull(contentImage);
             messagesListVisibility = VisibilityUtils.visibleIfNotNull(contentMessages);
             sponsorsDetailsVisibility = VisibilityUtils.visibilityIfGone(contentHasMultipleSponsors);
-            logoHeightResource = BadgeBinder.getBadgeResource(contentLogoImageSize);
+            logoHeightResource = BadgeBinder.getDimenRes(contentLogoImageSize);
             // The title and the logo are driven by the same logo URL, one through visibleIfNull
             // and the other through visibleIfNotNull.
             titleTextVisibility = VisibilityUtils.visibleIfNull(contentLogoUrl);
             logoImageVisibility = VisibilityUtils.visibleIfNotNull(contentLogoUrl);
             // A null sponsor group leaves both the list and the label null.
             if (contentSponsors != null) {
-                contentSponsorsSponsors = contentSponsors.getSponsors();
+                contentSponsorsSponsors = contentSponsors.getPrimProgramSponsor();
                 contentSponsorsLabel = contentSponsors.getLabel();
             }
             sponsorsLabelVisibility = VisibilityUtils.visibleIfNotNull(contentSponsorsLabel);
