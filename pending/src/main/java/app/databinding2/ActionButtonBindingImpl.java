@@ -120,8 +120,8 @@ public class ActionButtonBindingImpl extends ActionButtonBinding2 {
             if ((dirtyFlags & 0x5L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewModelText = viewModel.getText();
+                    // read viewModel.title
+                    viewModelText = viewModel.getTitle();
                 }
 
 
