@@ -165,7 +165,7 @@ public class MyViewsBindingImpl extends MyViewsBinding implements ClickHandler.L
                 StateFlow<ActionState<MyViewsUiState>> modelStateObservable;
                 if (model != null) {
                     modelStateObservable = model.getMyViewsStateFlow();
-                    myViewsUiState = model.getUiState3();
+                    myViewsUiState = model.getUiState();
                 } else {
                     modelStateObservable = null;
                     myViewsUiState = null;

@@ -168,7 +168,7 @@ public class MyViewsLineupBindingImpl extends MyViewsBinding implements ClickHan
                 StateFlow<ActionState<MyViewsUiState>> modelStateObservable;
                 if (model != null) {
                     modelStateObservable = model.getMyViewsStateFlow();
-                    myViewsUiState = model.getUiState3();
+                    myViewsUiState = model.getUiState();
                     lineupNavigator = model.getLineupNavigator();
                 } else {
                     modelStateObservable = null;
