@@ -128,7 +128,7 @@ public class ProfileHeaderBindingImpl extends ProfileHeaderBinding {
         }
         // Mask 0x3 means an item change or a full rebind.
         if ((dirtyFlags & 0x3L) != 0) {
-            image.ImageLoader.loadImage(this.avatar, itemAvatar, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), app.resources3.DrawableIds.avatarPlaceholder), app.backdrop.BackdropMode.LOADING, null);
+            image.ImageLoader.loadImage(this.avatar, itemAvatar, 0, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.avatar.getContext(), resources.Drawables.avatarPlaceholder), app.backdrop.BackdropMode.LOADING, null);
             TextViewBindingAdapter.setText(this.email, itemEmail);
             TextViewBindingAdapter.setText(this.fullName, itemFullName);
         }
