@@ -197,7 +197,7 @@ public class TryPremiumBinding2 extends SubscriptionBinding implements ClickHand
         }
         if ((dirtyFlags & 0xc4) != 0) {
 
-            this.featuresView.setCondition(viewModelIsLoggedInFlowSafeUnboxViewModelIsLoggedInFlowGetValueViewModelIsLoggedInFlowSafeUnboxViewModelIsLoggedInFlowGetValue1);
+            this.featuresView.setSecondFlag(viewModelIsLoggedInFlowSafeUnboxViewModelIsLoggedInFlowGetValueViewModelIsLoggedInFlowSafeUnboxViewModelIsLoggedInFlowGetValue1);
         }
         if ((dirtyFlags & 0xe0) != 0) {
 
