@@ -112,7 +112,7 @@ public class SolsaRoBinding2 extends SolsaRoBinding {
             mDirtyFlags = 0;
         }
         View.OnClickListener backClickListener = clickListener;
-        SolsaRoViewModel viewModel = viewModel;
+        SolsaRoViewModel viewModel = this.viewModel;
         ActionState viewModelGuideState = null;
 
         // 0x1a = flow emitted, view model replaced, or full invalidate.
