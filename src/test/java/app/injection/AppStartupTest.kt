@@ -24,7 +24,13 @@ class AppStartupTest {
         val app = RuntimeEnvironment.getApplication() as tv.tou.android.Application
         assertSame(app, App.requireInstance())
         assertSame(PreviewedInjector::class.java, app.generatedComponent().javaClass)
-        // recordAppStartTime stored a session id; WorkManager gets the injected worker factory.
+        // recordAppStartTime stored a session id (the preference reads it back from its data store
+        // asynchronously); WorkManager gets the injected worker factory.
+        var waited = 0
+        while (app.preferences.sessionId.value == null && waited++ < 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(100)
+        }
         assertNotNull(app.preferences.sessionId.value)
         assertSame(app.workerFactory, app.workManagerConfiguration.workerFactory)
         // The activity callbacks App registered track the top activity.
