@@ -60,7 +60,7 @@ class AppStart {
                 activity = Robolectric.buildActivity(type, intent).setup().get()
                 quiet = 0
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // the clock moves with the wait
             intent = shadowOf(app).nextStartedActivity
             if (intent == null) { quiet++; Thread.sleep(100) }
         }
