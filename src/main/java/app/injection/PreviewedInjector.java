@@ -432,6 +432,12 @@ public final class PreviewedInjector
   private final Provider<PreferenceDataStoreService> preferenceDataStoreService =
       single(this::createPreferenceDataStoreService);
   private final Provider<AppSettings> appSettings = single(this::createAppSettings);
+  // The cast receivers and the one chosen (CoreModule2): one repository for the easter egg and the cast options.
+  private final Provider<cast.CastReceiverRepository> castReceiverRepository =
+      single(
+          () ->
+              app.di.ProvideConsentManagerFactory.provideConsentManager(
+                  coreModule2, appSettings.get(), buildConfigService.get()));
   private final Provider<ApiEnvironmentService> apiEnvironmentService =
       single(this::createApiEnvironmentService);
   private final Provider<AppInstanceProvider> appInstanceProvider =
@@ -1713,8 +1719,7 @@ public final class PreviewedInjector
                 new ui.toast.ToastService(applicationContext()),
                 logstashIntervalService.get(),
                 appInstanceProvider.get(),
-                app.di.ProvideConsentManagerFactory.provideConsentManager(
-                    coreModule2, appSettings.get(), buildConfigService.get()),
+                castReceiverRepository.get(),
                 dispatcherWrapper.get(),
                 navigationEmitter.get(),
                 appConfigurationCache.get(),
@@ -3402,8 +3407,7 @@ public final class PreviewedInjector
 
   @Override
   public cast.CastReceiverRepository getEnvironment() {
-    return app.di.ProvideConsentManagerFactory.provideConsentManager(
-        coreModule2, appSettings.get(), buildConfigService.get());
+    return castReceiverRepository.get();
   }
 
   @Override
