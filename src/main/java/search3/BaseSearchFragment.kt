@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
+import androidx.leanback.app.BrowseSupportFragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -15,12 +16,15 @@ import tv.tou.android.shared.search.viewmodels.OttSearchViewModel
 
 /**
  * Base of the TV search page: the page makes its view from the inflater and container, and hides
- * the keyboard on demand. As Hilt's base of an entry point does, it fills SearchFragmentTV's fields
+ * the keyboard on demand. The main page hosts it as one of its rows, so it gives that page its
+ * main fragment adapter. As Hilt's base of an entry point does, it fills SearchFragmentTV's fields
  * from the fragment component when it attaches and gives it Hilt's view model factory.
  */
-abstract class BaseSearchFragment : Fragment(), GeneratedComponentManagerHolder {
+abstract class BaseSearchFragment : Fragment(), GeneratedComponentManagerHolder,
+    BrowseSupportFragment.MainFragmentAdapterProvider {
 
     private val componentManager by lazy { FragmentComponentManager(this) }
+    private val pageAdapter by lazy { BrowseSupportFragment.MainFragmentAdapter(this) }
     private var injected = false
 
     abstract val viewModel: OttSearchViewModel
@@ -29,6 +33,8 @@ abstract class BaseSearchFragment : Fragment(), GeneratedComponentManagerHolder 
 
     final override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         onCreateView(inflater, container)
+
+    override fun getMainFragmentAdapter(): BrowseSupportFragment.MainFragmentAdapter<*> = pageAdapter
 
     override fun componentManager(): FragmentComponentManager = componentManager
 

@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The start (README): runs the app from its manifest (the Application, then the launcher activity and each
@@ -29,6 +30,7 @@ import org.robolectric.Shadows.shadowOf
  * `-Dapp.device=tv` starts it as a TV (television UI mode and the leanback feature), otherwise as a phone.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = DeviceApplication::class, shadows = [PlayServicesOnDevice::class])
 class AppStart {
     companion object {
         private lateinit var server: ReplacementServer
@@ -71,7 +73,8 @@ class AppStart {
         texts(root).forEach { println("text: $it") }
         if (root.width > 0 && root.height > 0) {
             val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-            root.draw(Canvas(bitmap))
+            // Robolectric's default graphics mode can't draw every Compose image: the picture then stops there.
+            runCatching { root.draw(Canvas(bitmap)) }.onFailure { println("screenshot: drawn up to $it") }
             val file = File("target/start-$device.png")
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("screenshot: ${file.absolutePath}")

@@ -140,16 +140,15 @@ class EnvironmentManager(private val buildConfigService: BuildConfigService, pri
     }
 
     /**
-     * Finds the default environment based on build type.
-     * Production builds use PROD environment, non-production builds use the local one or INT2.
+     * Finds the default environment: the local one (the replacement server) when its setting is given,
+     * else by build type: production builds use PROD, non-production builds use INT2.
      */
     private fun findDefaultEnvironment(): Environment =
-        if (buildConfigService.isReleaseBuild()) {
+        Environments.instance.local ?: if (buildConfigService.isReleaseBuild()) {
             Environments.instance.prod
         } else {
-            // The local environment (the replacement server) when it is set, else "int2"; first
-            // throws NoSuchElementException if no environment is named "int2".
-            Environments.instance.local ?: environments.first { it.name == "int2" }
+            // first throws NoSuchElementException if no environment is named "int2".
+            environments.first { it.name == "int2" }
         }
 
     companion object

@@ -5,4 +5,4 @@ import app.injection.InjectableActivity
 /**
  * Declares no members; all behaviour comes from InjectableActivity.
  */
-class Application : InjectableActivity()
+open class Application : InjectableActivity()
