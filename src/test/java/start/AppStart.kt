@@ -1,10 +1,7 @@
 package start
 
-import android.app.Activity
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,14 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import backend.ReplacementServer
 import java.io.File
 import org.junit.AfterClass
-import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -30,7 +23,7 @@ import org.robolectric.annotation.Config
  * `-Dapp.device=tv` starts it as a TV (television UI mode and the leanback feature), otherwise as a phone.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = DeviceApplication::class, shadows = [PlayServicesOnDevice::class])
+@Config(shadows = [PlayServicesOnDevice::class])
 class AppStart {
     companion object {
         private lateinit var server: ReplacementServer
@@ -40,33 +33,17 @@ class AppStart {
             System.setProperty("ott.baseUrl", server.ottBaseUrl())
         }
 
-        @AfterClass @JvmStatic fun stopServer() = server.stop()
+        @AfterClass @JvmStatic fun stopServer() {
+            server.stop()
+            System.clearProperty("ott.baseUrl")
+        }
     }
 
     @Test
     fun start() {
         val device = System.getProperty("app.device", "phone")
-        val app = RuntimeEnvironment.getApplication()
-        if (device == "tv") {
-            RuntimeEnvironment.setQualifiers("+television")
-            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
-        }
-        var intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
-        assertNotNull("the manifest names a launcher activity", intent)
-        var activity: Activity? = null
-        var quiet = 0
-        while (quiet < 30) { // until nothing new starts for three seconds
-            if (intent != null) {
-                @Suppress("UNCHECKED_CAST")
-                val type = Class.forName(intent.component!!.className) as Class<Activity>
-                activity = Robolectric.buildActivity(type, intent).setup().get()
-                quiet = 0
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) // the clock moves with the wait
-            intent = shadowOf(app).nextStartedActivity
-            if (intent == null) { quiet++; Thread.sleep(100) }
-        }
-        val shown = activity!!
+        Launch.device(device == "tv")
+        val shown = Launch.run(Launch.launcherIntent())
         println("activity: ${shown.javaClass.name}${if (shown.isFinishing) " (finishing)" else ""}")
         (shown as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { printFragment(it, "  ") }
         val root = shown.window.decorView

@@ -4049,6 +4049,7 @@ public final class PreviewedInjector
 
     @Override
     public void injectHubFragmentTV(ott.android.feature.hubpage.HubFragmentTV hubFragmentTV) {
+      injectBaseFragment(hubFragmentTV);
       hubFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
       hubFragmentTV.analytics = logger.get();
     }
@@ -4061,13 +4062,18 @@ public final class PreviewedInjector
       catchupFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
     }
 
-    /** BrowseFragmentTV has no injected members. */
     @Override
-    public void injectBrowseFragmentTV(tv.tou.android.browse.BrowseFragmentTV browseFragmentTV) {}
+    public void injectBrowseFragmentTV(tv.tou.android.browse.BrowseFragmentTV browseFragmentTV) {
+      injectBaseFragment(browseFragmentTV);
+      browseFragmentTV.navigationRouter = logger.get();
+      browseFragmentTV.uriNavigationUseCase = newUriNavigationUseCase();
+    }
 
-    /** LiveFragmentTv has no injected members. */
+    /** LiveFragmentTv has only its base's members. */
     @Override
-    public void injectLiveFragmentTv(tv.tou.android.live.LiveFragmentTv liveFragmentTv) {}
+    public void injectLiveFragmentTv(tv.tou.android.live.LiveFragmentTv liveFragmentTv) {
+      injectBaseFragment(liveFragmentTv);
+    }
 
     @Override
     public void injectSearchFragmentTV(search3.SearchFragmentTV searchFragmentTV) {
@@ -4075,9 +4081,11 @@ public final class PreviewedInjector
       searchFragmentTV.resourceService = resourceProvider.get();
     }
 
-    /** CategoryFragmentTv has no injected members. */
+    /** CategoryFragmentTv has only its base's members. */
     @Override
-    public void inject(tv.tou.android.category.CategoryFragmentTv fragment) {}
+    public void inject(tv.tou.android.category.CategoryFragmentTv fragment) {
+      injectBaseFragment(fragment);
+    }
 
     @Override
     public void inject(tv.tou.android.category.CategoryLineupFragmentTv fragment) {
@@ -4094,7 +4102,7 @@ public final class PreviewedInjector
           fragment, new app.device2.BuildConfigChecker(buildConfigService.get()));
       account.view.AccountFragmentTvMembersInjector.injectA11yService(
           fragment, accessibilityStateMonitor.get());
-      fragment.pageTracking = newPageTracker();
+      injectBaseFragment(fragment);
     }
 
     @Override

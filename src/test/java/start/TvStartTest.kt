@@ -1,0 +1,83 @@
+package start
+
+import android.content.Intent
+import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import backend.ReplacementServer
+import ott.android.feature.solsaro.SolsaRoFragmentTV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import search3.SearchFragmentTV
+import tv.tou.android.R
+import ott.android.feature.hubpage.HubFragmentTV
+import tv.tou.android.browse.BrowseFragmentTV
+import tv.tou.android.catchup.views.CatchupFragmentTV
+import tv.tou.android.home.views.HomeFragmentTV
+import tv.tou.android.home.views.MainPageFragment
+import tv.tou.android.home.views.activities.MainActivityTv
+import tv.tou.android.live.LiveFragmentTv
+
+/** The start on a TV, from the launcher: the splash fetches the settings and hands over to the TV shell. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class TvStartTest {
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server = ReplacementServer.start(0)
+            System.setProperty("ott.baseUrl", server.ottBaseUrl())
+        }
+
+        @AfterClass @JvmStatic fun stopServer() {
+            server.stop()
+            System.clearProperty("ott.baseUrl")
+        }
+    }
+
+    @Before fun tv() = Launch.device(tv = true)
+
+    private fun page(activity: android.app.Activity): Fragment? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment
+
+    @Test
+    fun theSplashOpensTheMainPage() {
+        val shown = Launch.run(Launch.launcherIntent())
+        assertEquals(MainActivityTv::class.java, shown.javaClass)
+        assertEquals(MainPageFragment::class.java, page(shown)?.javaClass)
+    }
+
+    @Test
+    fun aDeepLinkOpensItsPage() {
+        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/guide/tele"))
+        val shown = Launch.run(link)
+        assertEquals(SolsaRoFragmentTV::class.java, page(shown)?.javaClass)
+    }
+
+    @Test
+    fun theMainMenuOpensEachPage() {
+        val main = page(Launch.run(Launch.launcherIntent())) as MainPageFragment
+        val pages = linkedMapOf(
+            R.string.navigation_search to SearchFragmentTV::class.java,
+            R.string.navigation_catchup to CatchupFragmentTV::class.java,
+            R.string.navigation_browse to BrowseFragmentTV::class.java,
+            R.string.navigation_section to LiveFragmentTv::class.java,
+            R.string.navigation_category to HubFragmentTV::class.java, // the settings turn the kids section on
+            R.string.navigation_home to HomeFragmentTV::class.java,
+        )
+        for ((item, type) in pages) {
+            main.navigationView.focusItem(main.getString(item))
+            Launch.idle(1000)
+            assertEquals(main.getString(item), type, main.mainFragment?.javaClass)
+        }
+    }
+}
