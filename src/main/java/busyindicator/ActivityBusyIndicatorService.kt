@@ -44,7 +44,7 @@ class ActivityBusyIndicatorService(
                 logger.log(LogLevel.ERROR, TAG, "Unable to find container because the current activity is null")
                 null
             }
-            else -> (if (containerId > 0) activity.findViewById(containerId) else null).also {
+            else -> (if (containerId > 0) activity.findViewById<ViewGroup>(containerId) else null).also {
                 if (it == null) {
                     logger.log(LogLevel.ERROR, TAG, "Unable to find container with id: $containerId")
                 }

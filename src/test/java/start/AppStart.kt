@@ -1,9 +1,12 @@
 package start
 
 import android.app.Activity
+import android.app.Application
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -22,12 +25,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /**
  * The start (README): runs the app from its manifest (the Application, then the launcher activity and each
  * activity it opens) against the replacement server, and prints what the screen holds: the activity, its
  * fragments, the visible texts, and a screenshot in target/start-<device>.png.
- * `-Dapp.device=tv` starts it as a TV (television UI mode and the leanback feature), otherwise as a phone.
+ * `-Dapp.device=tv` starts it as a TV (television UI mode and the leanback feature), otherwise as a phone
+ * (a touchscreen and a back camera, which Robolectric's default device lacks).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = DeviceApplication::class, shadows = [PlayServicesOnDevice::class])
@@ -41,6 +46,19 @@ class AppStart {
         }
 
         @AfterClass @JvmStatic fun stopServer() = server.stop()
+
+        /**
+         * A phone has a touchscreen and a back camera (Robolectric's default device has no camera, which the app
+         * counts as a TV). The app reads its device type once, when the Application is injected, so
+         * [DeviceApplication] calls this before its onCreate.
+         */
+        fun phoneHardware(app: Application) {
+            if (System.getProperty("app.device", "phone") == "tv") return
+            shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true)
+            val backCamera = ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(backCamera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", backCamera)
+        }
     }
 
     @Test

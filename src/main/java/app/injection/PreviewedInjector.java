@@ -949,7 +949,8 @@ public final class PreviewedInjector
                       androidNotificationService.get(),
                       activityProvider.get(),
                       logger.get(),
-                      newUriNavigationUseCase())));
+                      newUriNavigationUseCase(),
+                      new app.device2.TvChecker(deviceConfigurationService.get()))));
 
   // Theme, connectivity, accessibility, messages, busy indicator.
   private final Provider<theme.ColorThemeProvider> colorThemeProvider =

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import androidx.lifecycle.LiveData
 import app.analytics7.ContentTrackingSource
+import app.device2.TvChecker
 import app.lifecycle2.ActivityProvider
 import app.navigation5.NavigationService
 import com.syvetro.fx.analytics.models.ContentMeta
@@ -15,6 +16,7 @@ import com.syvetro.fx.core.models.LogLevel
 import lifecycle2.SingleLiveEvent
 import logging.Logger
 import notifications.AndroidNotificationService
+import tv.tou.android.home.views.activities.MainActivity
 import tv.tou.android.home.views.activities.MainActivityTv
 import tv.tou.android.interactors.navigation.models.NavigationModel
 import tv.tou.android.interactors.navigation.models.NavigationPageType
@@ -31,7 +33,8 @@ class NavigationRouterImpl(
     private val androidNotificationService: AndroidNotificationService,
     private val topActivityService: ActivityProvider,
     private val loggerService: Logger,
-    private val uriNavigationUseCase: UriNavigationUseCase
+    private val uriNavigationUseCase: UriNavigationUseCase,
+    private val tvChecker: TvChecker
 ) : NavigationService {
 
     /**
@@ -144,7 +147,8 @@ class NavigationRouterImpl(
 
     /**
      * The launching activity is captured before the new task clears it, so finish targets the
-     * activity that was on top. A null link adds no extra.
+     * activity that was on top. A null link adds no extra. A TV opens MainActivityTv, a phone or
+     * tablet MainActivity.
      */
     override fun openDeepLink(deepLinkUrl: String?) {
         val activity = topActivityService.currentActivity
@@ -157,7 +161,7 @@ class NavigationRouterImpl(
         }
 
         startActivityWithExtras(
-            navigateToActivity = MainActivityTv::class.java,
+            navigateToActivity = if (tvChecker.isTv()) MainActivityTv::class.java else MainActivity::class.java,
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK,
             extras = pendingExtras3
         )

@@ -11,7 +11,7 @@ public final class ResInteger {
     public static final int carousel_max_lines = R.integer.carousel_max_lines;
     public static final int gridColumnCount = R.integer.grid_column_count;
     public static final int gridVerticalSpacing = R.integer.grid_vertical_spacing;
-    public static final int ixmeTroPosition = R.color.ixme_tro_position;
+    public static final int ixmeTroPosition = R.integer.ixme_tro_position;
     public static final int maxLength = R.integer.max_length;
     public static final int navigation_focus_delay = R.integer.navigation_focus_delay;
     public static final int search_bar_top_margin = R.integer.search_bar_top_margin;

@@ -257,7 +257,7 @@ class OttHomeViewModel(
     ): List<ContentItem> {
         val newList = lineups.toMutableList()
         // Position of my lineup comes from an integer resource
-        val index = resourceService.getColor(ResInteger.ixmeTroPosition)
+        val index = resourceService.getInteger(ResInteger.ixmeTroPosition)
         // The index must be non-negative. If it is not below the list size, my lineup is left out.
         // An existing personalized lineup at that spot is replaced; otherwise the rest shift down,
         // e.g. 5 lineups with index 2 give 6, with my lineup third.
