@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
  * The start (README): runs the app from its manifest (the Application, then the launcher activity and each
  * activity it opens) against the replacement server, and prints what the screen holds: the activity, its
  * fragments, the visible texts, and a screenshot in target/start-<device>.png.
- * `-Dapp.device=tv` starts it as a TV (television UI mode and the leanback feature), otherwise as a phone.
+ * `-Dapp.device=tv` starts it as a TV, otherwise as a phone (Launch.hardware).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
@@ -42,7 +42,6 @@ class AppStart {
     @Test
     fun start() {
         val device = System.getProperty("app.device", "phone")
-        Launch.device(device == "tv")
         val shown = Launch.run(Launch.launcherIntent())
         println("activity: ${shown.javaClass.name}${if (shown.isFinishing) " (finishing)" else ""}")
         (shown as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach { printFragment(it, "  ") }

@@ -14,7 +14,8 @@ import org.robolectric.Shadows.shadowOf
  * DataStores) would still hold the last test's data, whose files are gone, so each start begins
  * without them. Robolectric also hands a bound service's connection a null binder unless told which
  * one to give, so Firebase's session service (which Crashlytics binds at start) gets its own binder,
- * as on a phone or TV.
+ * as on a phone or TV. The device's hardware is in place before the app reads its device type
+ * ([Launch.hardware]).
  */
 class DeviceApplication : tv.tou.android.Application() {
     override fun onCreate() {
@@ -26,6 +27,7 @@ class DeviceApplication : tv.tou.android.Application() {
         val binder = Robolectric.buildService(SessionLifecycleService::class.java).create().get()
             .onBind(Intent().setComponent(service))
         shadowOf(this).setComponentNameAndServiceForBindService(service, binder)
+        Launch.hardware(this)
         super.onCreate()
     }
 }

@@ -1,13 +1,17 @@
 package start
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
 import android.os.Looper
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /** Runs the app as the system would: each activity it starts is created in turn, the main looper's clock moving with the wait. */
 object Launch {
@@ -17,11 +21,22 @@ object Launch {
     /** Set by a test that expects the app to crash: its crashes are then left in [crashes]. */
     var crashesExpected = false
 
-    /** Makes the device a TV (a 960x540dp landscape screen, television UI mode and the leanback feature); a phone otherwise. */
-    fun device(tv: Boolean) {
-        if (tv) {
+    /**
+     * The device the system property `app.device` names: `tv` gives a TV (a 960x540dp landscape screen,
+     * television UI mode and the leanback feature), anything else a phone (a touchscreen and a back camera,
+     * which Robolectric's default device lacks: the app counts a device without a camera as a TV). The app
+     * reads its device type once, when the Application is injected, so [DeviceApplication] calls this first.
+     */
+    fun hardware(app: Application) {
+        val packages = shadowOf(app.packageManager)
+        if (System.getProperty("app.device") == "tv") {
             RuntimeEnvironment.setQualifiers("+w960dp-h540dp-land-television")
-            shadowOf(RuntimeEnvironment.getApplication().packageManager).setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+            packages.setSystemFeature(PackageManager.FEATURE_LEANBACK, true)
+        } else {
+            packages.setSystemFeature(PackageManager.FEATURE_TOUCHSCREEN, true)
+            val backCamera = ShadowCameraCharacteristics.newCameraCharacteristics()
+            shadowOf(backCamera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", backCamera)
         }
     }
 

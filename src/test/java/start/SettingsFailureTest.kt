@@ -23,6 +23,7 @@ class SettingsFailureTest {
             // The start-up tasks that each new activity launches fetch the settings too, and throw when that
             // fails (they have no handler of their own).
             Launch.crashesExpected = true
+            System.setProperty("app.device", "tv")
             val port = ServerSocket(0).use { it.localPort }
             System.setProperty("ott.baseUrl", "http://127.0.0.1:$port/ott/")
         }
@@ -31,12 +32,12 @@ class SettingsFailureTest {
             Launch.crashesExpected = false
             Launch.crashes.clear()
             System.clearProperty("ott.baseUrl")
+            System.clearProperty("app.device")
         }
     }
 
     @Test
     fun aFailedSettingsFetchShowsTheExitDialog() {
-        Launch.device(tv = true)
         val shown = Launch.run(Launch.launcherIntent())
         assertEquals(SplashScreenActivity::class.java, shown.javaClass)
         val splash = (shown as FragmentActivity).supportFragmentManager.fragments.single().childFragmentManager.fragments

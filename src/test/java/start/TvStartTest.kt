@@ -9,7 +9,6 @@ import backend.ReplacementServer
 import ott.android.feature.solsaro.SolsaRoFragmentTV
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +32,7 @@ class TvStartTest {
         private lateinit var server: ReplacementServer
 
         @BeforeClass @JvmStatic fun startServer() {
+            System.setProperty("app.device", "tv")
             server = ReplacementServer.start(0)
             System.setProperty("ott.baseUrl", server.ottBaseUrl())
         }
@@ -40,10 +40,9 @@ class TvStartTest {
         @AfterClass @JvmStatic fun stopServer() {
             server.stop()
             System.clearProperty("ott.baseUrl")
+            System.clearProperty("app.device")
         }
     }
-
-    @Before fun tv() = Launch.device(tv = true)
 
     private fun page(activity: android.app.Activity): Fragment? =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
