@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import search3.SearchFragmentTV
 import tv.tou.android.R
+import tv.tou.android.authentication.views.AccountFragmentTv
 import ott.android.feature.hubpage.HubFragmentTV
 import tv.tou.android.browse.BrowseFragmentTV
 import tv.tou.android.catchup.views.CatchupFragmentTV
@@ -71,6 +72,7 @@ class TvStartTest {
             R.string.navigation_browse to BrowseFragmentTV::class.java,
             R.string.navigation_section to LiveFragmentTv::class.java,
             R.string.navigation_category to HubFragmentTV::class.java, // the settings turn the kids section on
+            R.string.navigation_settings to AccountFragmentTv::class.java,
             R.string.navigation_home to HomeFragmentTV::class.java,
         )
         for ((item, type) in pages) {

@@ -1727,6 +1727,9 @@ public final class PreviewedInjector
                 buildConfigService.get(),
                 airshipChannelListener.get()));
     models.put(
+        tv.tou.android.authentication.viewmodels.AccountGuestViewModelTv.class.getName(),
+        () -> new tv.tou.android.authentication.viewmodels.AccountGuestViewModelTv(newUriNavigationUseCase()));
+    models.put(
         app.tv.home.SplashViewModelClassNameProvider.resolveClassName(),
         () -> newSplashViewModel());
     models.put(

@@ -840,7 +840,7 @@ public final class ResourceIds {
     public static final int accountContentLayout = R.id.account_content_layout;
     public static final int accountDivider = R.id.account_divider;
     public static final int accountFooterText = R.id.account_footer_text;
-    public static final int accountFragmentContainer = R.id.account_fragment_container;
+    public static final int accountFragmentContainer = R.id.tab_content;
     public static final int accountGrid = R.id.account_grid;
     public static final int accountImage = R.id.account_image;
     public static final int accountSubtitle = R.id.account_subtitle;
