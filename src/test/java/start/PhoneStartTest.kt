@@ -1,8 +1,13 @@
 package start
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import backend.ReplacementServer
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import flags.FeatureFlagStorage
+import ott.android.component.featureflag.FeatureFlagKey
+import ott.android.feature.hubpage.HubFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -10,10 +15,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tv.tou.android.R
+import tv.tou.android.authentication.views.OttAccountFragment
+import tv.tou.android.explore.views.OttBrowseFragment
 import tv.tou.android.home.views.OttHomeFragment
 import tv.tou.android.home.views.activities.MainActivity
 
-/** The start on a phone, from the launcher: the splash hands over to the phone shell and its home page. */
+/** The start on a phone, from the launcher: the splash hands over to the phone shell and its home page; the bottom menu opens each tab's page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class PhoneStartTest {
@@ -31,11 +39,40 @@ class PhoneStartTest {
         }
     }
 
+    private fun page(activity: android.app.Activity): Fragment? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment
+
     @Test
     fun theSplashOpensTheHomePage() {
         val shown = Launch.run(Launch.launcherIntent())
         assertEquals(MainActivity::class.java, shown.javaClass)
-        val host = (shown as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        assertEquals(OttHomeFragment::class.java, host.childFragmentManager.primaryNavigationFragment?.javaClass)
+        assertEquals(OttHomeFragment::class.java, page(shown)?.javaClass)
+    }
+
+    @Test
+    fun theBottomMenuOpensEachPage() {
+        FeatureFlagStorage.setState(FeatureFlagKey.KIDS_SECTION_ENABLED, true) // as on the easter egg screen: the kids tab shows
+        try {
+            val main = Launch.run(Launch.launcherIntent()) as MainActivity
+            val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+            val pages = linkedMapOf(
+                R.id.explore to OttBrowseFragment::class.java,
+                R.id.kids to HubFragment::class.java,
+                R.id.account to OttAccountFragment::class.java,
+            )
+            for ((item, type) in pages) {
+                menu.selectedItemId = item
+                Launch.idle(1000)
+                assertEquals(main.resources.getResourceEntryName(item), type, page(main)?.javaClass)
+                main.onBackPressedDispatcher.onBackPressed()
+                Launch.idle(1000)
+                assertEquals(OttHomeFragment::class.java, page(main)?.javaClass)
+            }
+            for (item in listOf(R.id.explore, R.id.home)) { menu.selectedItemId = item; Launch.idle(1000) }
+            assertEquals(OttHomeFragment::class.java, page(main)?.javaClass)
+        } finally {
+            FeatureFlagStorage.setState(FeatureFlagKey.KIDS_SECTION_ENABLED, null)
+        }
     }
 }
