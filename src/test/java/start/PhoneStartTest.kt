@@ -1,5 +1,7 @@
 package start
 
+import android.content.Intent
+import android.net.Uri
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -48,6 +50,13 @@ class PhoneStartTest {
         val shown = Launch.run(Launch.launcherIntent())
         assertEquals(MainActivity::class.java, shown.javaClass)
         assertEquals(OttHomeFragment::class.java, page(shown)?.javaClass)
+    }
+
+    @Test
+    fun aDeepLinkOpensItsPage() {
+        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/parcourir"))
+        val shown = Launch.run(link)
+        assertEquals(OttBrowseFragment::class.java, page(shown)?.javaClass)
     }
 
     @Test
