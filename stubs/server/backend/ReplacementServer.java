@@ -461,7 +461,9 @@ public final class ReplacementServer {
     }
 
     private Map<String, Object> lineup(String key, String title, String layout, List<Map<String, Object>> items) {
-        return m("title", title, "key", key, "url", key, "cardImageType", "card", "imageType", "card",
+        // The card image type the app's lineup mapper takes: carousel cards, else 16:9 content cards.
+        String imageType = "Carousel".equals(layout) ? "carousel" : "16x9";
+        return m("title", title, "key", key, "url", key, "cardImageType", imageType, "imageType", imageType,
                 "items", items, "layoutType", layout);
     }
 

@@ -14,9 +14,9 @@ public final class DrawableIds {
     public static final int ic_live = R.drawable.ic_live;
     public static final int ic_member_access = R.drawable.ic_member_access;
     public static final int icon = R.drawable.icon;
-    public static final int idleActionIcon = R.string.idle_action_icon;
+    public static final int idleActionIcon = R.drawable.idle_action_icon;
     public static final int placeholderAvatar = R.drawable.placeholder_avatar;
-    public static final int readyActionIcon = R.string.ready_action_icon;
+    public static final int readyActionIcon = R.drawable.ready_action_icon;
     public static final int resume = R.drawable.resume;
     public static final int vector_drawable_mandatory_update_icon = R.drawable.vector_drawable_mandatory_update_icon;
     private DrawableIds() {}

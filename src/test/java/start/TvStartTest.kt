@@ -8,7 +8,9 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.ReplacementServer
 import ott.android.feature.solsaro.SolsaRoFragmentTV
 import org.junit.AfterClass
+import androidx.leanback.widget.Row
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,5 +82,23 @@ class TvStartTest {
             Launch.idle(1000)
             assertEquals(main.getString(item), type, main.mainFragment?.javaClass)
         }
+    }
+
+    @Test
+    fun theHomePageShowsItsLineupsFromTheCatalogue() {
+        val main = page(Launch.run(Launch.launcherIntent())) as MainPageFragment
+        // The sign-in wall shown over the first start took the focus from the menu: the user moves it back.
+        for (item in listOf(R.string.navigation_catchup, R.string.navigation_home)) {
+            main.navigationView.focusItem(main.getString(item))
+            Launch.idle(1000)
+        }
+        val rows = (main.mainFragment as HomeFragmentTV).adapter
+        fun titles() = (0 until rows.size()).mapNotNull { (rows.get(it) as? Row)?.headerItem?.name }
+        var waited = 0
+        while (!titles().containsAll(listOf("Drames", "Documentaires")) && waited++ < 100) {
+            Launch.idle(100)
+            Thread.sleep(100) // the lineups come from the server
+        }
+        assertTrue(titles().toString(), titles().containsAll(listOf("Drames", "Documentaires")))
     }
 }
