@@ -29,13 +29,11 @@ class AppStart {
         private lateinit var server: ReplacementServer
 
         @BeforeClass @JvmStatic fun startServer() {
-            server = ReplacementServer.start(0)
-            System.setProperty("ott.baseUrl", server.ottBaseUrl())
+            server = Launch.startServer()
         }
 
         @AfterClass @JvmStatic fun stopServer() {
-            server.stop()
-            System.clearProperty("ott.baseUrl")
+            Launch.stopServer(server)
         }
     }
 

@@ -8,6 +8,10 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import java.time.Duration
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import backend.ReplacementServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +64,29 @@ object Launch {
             if (intent == null) { quiet++; Thread.sleep(100) }
         }
         return activity!!
+    }
+
+    /** Starts the replacement server and points the app at it (the app reads `ott.baseUrl` when it starts). */
+    fun startServer(): ReplacementServer =
+        ReplacementServer.start(0).also { System.setProperty("ott.baseUrl", it.ottBaseUrl()) }
+
+    fun stopServer(server: ReplacementServer) {
+        server.stop()
+        System.clearProperty("ott.baseUrl")
+    }
+
+    /** The page on screen: the current destination of the activity's nav host. */
+    fun page(activity: Activity): Fragment? =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+            .childFragmentManager.primaryNavigationFragment
+
+    /** Lets the app run, its clock and real time (for what comes from the server), until [done] or [seconds] pass. */
+    fun waitFor(seconds: Int, done: () -> Boolean) {
+        var waited = 0
+        while (!done() && waited++ < seconds * 10) {
+            idle(100)
+            Thread.sleep(100)
+        }
     }
 
     /** Lets the main looper run for [millis] of its clock. */

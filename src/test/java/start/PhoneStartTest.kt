@@ -2,9 +2,6 @@ package start
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import backend.ReplacementServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import flags.FeatureFlagStorage
@@ -31,32 +28,26 @@ class PhoneStartTest {
         private lateinit var server: ReplacementServer
 
         @BeforeClass @JvmStatic fun startServer() {
-            server = ReplacementServer.start(0)
-            System.setProperty("ott.baseUrl", server.ottBaseUrl())
+            server = Launch.startServer()
         }
 
         @AfterClass @JvmStatic fun stopServer() {
-            server.stop()
-            System.clearProperty("ott.baseUrl")
+            Launch.stopServer(server)
         }
     }
-
-    private fun page(activity: android.app.Activity): Fragment? =
-        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-            .childFragmentManager.primaryNavigationFragment
 
     @Test
     fun theSplashOpensTheHomePage() {
         val shown = Launch.run(Launch.launcherIntent())
         assertEquals(MainActivity::class.java, shown.javaClass)
-        assertEquals(OttHomeFragment::class.java, page(shown)?.javaClass)
+        assertEquals(OttHomeFragment::class.java, Launch.page(shown)?.javaClass)
     }
 
     @Test
     fun aDeepLinkOpensItsPage() {
         val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/parcourir"))
         val shown = Launch.run(link)
-        assertEquals(OttBrowseFragment::class.java, page(shown)?.javaClass)
+        assertEquals(OttBrowseFragment::class.java, Launch.page(shown)?.javaClass)
     }
 
     @Test
@@ -73,13 +64,13 @@ class PhoneStartTest {
             for ((item, type) in pages) {
                 menu.selectedItemId = item
                 Launch.idle(1000)
-                assertEquals(main.resources.getResourceEntryName(item), type, page(main)?.javaClass)
+                assertEquals(main.resources.getResourceEntryName(item), type, Launch.page(main)?.javaClass)
                 main.onBackPressedDispatcher.onBackPressed()
                 Launch.idle(1000)
-                assertEquals(OttHomeFragment::class.java, page(main)?.javaClass)
+                assertEquals(OttHomeFragment::class.java, Launch.page(main)?.javaClass)
             }
             for (item in listOf(R.id.explore, R.id.home)) { menu.selectedItemId = item; Launch.idle(1000) }
-            assertEquals(OttHomeFragment::class.java, page(main)?.javaClass)
+            assertEquals(OttHomeFragment::class.java, Launch.page(main)?.javaClass)
         } finally {
             FeatureFlagStorage.setState(FeatureFlagKey.KIDS_SECTION_ENABLED, null)
         }

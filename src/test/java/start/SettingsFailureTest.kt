@@ -43,11 +43,7 @@ class SettingsFailureTest {
         val splash = (shown as FragmentActivity).supportFragmentManager.fragments.single().childFragmentManager.fragments
             .filterIsInstance<SplashFragment>().single()
         // The fetch is tried again five times, waiting longer each time.
-        var waited = 0
-        while (splash.childFragmentManager.fragments.none { it is MessageDialog } && waited++ < 200) {
-            Launch.idle(100)
-            Thread.sleep(100)
-        }
+        Launch.waitFor(seconds = 20) { splash.childFragmentManager.fragments.any { it is MessageDialog } }
         assertTrue(splash.childFragmentManager.fragments.any { it is MessageDialog })
     }
 }

@@ -2,9 +2,6 @@ package start
 
 import android.content.Intent
 import android.net.Uri
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import backend.ReplacementServer
 import ott.android.feature.solsaro.SolsaRoFragmentTV
 import org.junit.AfterClass
@@ -36,38 +33,32 @@ class TvStartTest {
 
         @BeforeClass @JvmStatic fun startServer() {
             System.setProperty("app.device", "tv")
-            server = ReplacementServer.start(0)
-            System.setProperty("ott.baseUrl", server.ottBaseUrl())
+            server = Launch.startServer()
         }
 
         @AfterClass @JvmStatic fun stopServer() {
-            server.stop()
-            System.clearProperty("ott.baseUrl")
+            Launch.stopServer(server)
             System.clearProperty("app.device")
         }
     }
-
-    private fun page(activity: android.app.Activity): Fragment? =
-        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-            .childFragmentManager.primaryNavigationFragment
 
     @Test
     fun theSplashOpensTheMainPage() {
         val shown = Launch.run(Launch.launcherIntent())
         assertEquals(MainActivityTv::class.java, shown.javaClass)
-        assertEquals(MainPageFragment::class.java, page(shown)?.javaClass)
+        assertEquals(MainPageFragment::class.java, Launch.page(shown)?.javaClass)
     }
 
     @Test
     fun aDeepLinkOpensItsPage() {
         val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/guide/tele"))
         val shown = Launch.run(link)
-        assertEquals(SolsaRoFragmentTV::class.java, page(shown)?.javaClass)
+        assertEquals(SolsaRoFragmentTV::class.java, Launch.page(shown)?.javaClass)
     }
 
     @Test
     fun theMainMenuOpensEachPage() {
-        val main = page(Launch.run(Launch.launcherIntent())) as MainPageFragment
+        val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
         val pages = linkedMapOf(
             R.string.navigation_search to SearchFragmentTV::class.java,
             R.string.navigation_catchup to CatchupFragmentTV::class.java,
@@ -86,7 +77,7 @@ class TvStartTest {
 
     @Test
     fun theHomePageShowsItsLineupsFromTheCatalogue() {
-        val main = page(Launch.run(Launch.launcherIntent())) as MainPageFragment
+        val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
         // The sign-in wall shown over the first start took the focus from the menu: the user moves it back.
         for (item in listOf(R.string.navigation_catchup, R.string.navigation_home)) {
             main.navigationView.focusItem(main.getString(item))
@@ -94,11 +85,7 @@ class TvStartTest {
         }
         val rows = (main.mainFragment as HomeFragmentTV).adapter
         fun titles() = (0 until rows.size()).mapNotNull { (rows.get(it) as? Row)?.headerItem?.name }
-        var waited = 0
-        while (!titles().containsAll(listOf("Drames", "Documentaires")) && waited++ < 100) {
-            Launch.idle(100)
-            Thread.sleep(100) // the lineups come from the server
-        }
+        Launch.waitFor(seconds = 10) { titles().containsAll(listOf("Drames", "Documentaires")) }
         assertTrue(titles().toString(), titles().containsAll(listOf("Drames", "Documentaires")))
     }
 }
