@@ -1,6 +1,8 @@
 package hub
 
 import android.content.Context
+import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
@@ -73,6 +75,12 @@ abstract class HubBaseFragment : BrowseFragmentTv(), GeneratedComponentManagerHo
 
     override fun onShown() {
         super.onShown()
+        onHubVisible()
+    }
+
+    /** The main page shows the hub as it makes its view: that first showing loads it. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         onHubVisible()
     }
 

@@ -28,7 +28,7 @@ import app.hubpage.lineup.HubHeaderPresenter
 import javax.inject.Inject
 import ui.lineup.DragRowPresenter
 import ui.lineup.LineupContentRow
-import ui.lineup.LineupRow
+import ui.lineup.LineupRow2
 import ui.lineup.PaddedRowPresenter
 import logging.Logger
 import uihelpers.NavigationHandler
@@ -178,7 +178,7 @@ class HubFragmentTV : HubBaseFragment() {
 
         presenterSelector.addClassPresenter(HubHeaderItem::class.java, HubHeaderPresenter())
         presenterSelector.addClassPresenter(HubCtasRow::class.java, HubCtasRowPresenter(lineupListener))
-        presenterSelector.addClassPresenter(LineupRow::class.java, PaddedRowPresenter(trackingParams))
+        presenterSelector.addClassPresenter(LineupRow2::class.java, PaddedRowPresenter(trackingParams))
         presenterSelector.addClassPresenter(LineupContentRow::class.java, DragRowPresenter(requireContext()))
 
         // Created in onCreate so it exists before onCreateView attaches it and before
