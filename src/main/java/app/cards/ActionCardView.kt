@@ -30,11 +30,11 @@ class ActionCardView(context: Context) : BaseCardView(context) {
     }
 
     override fun bindItem(value: Any?) {
-        // Only category cells are bound, with the image URL in the title variable; other values
-        // change nothing.
+        // Only category cells are bound: the title shows as text, the subtitle variable loads the
+        // image; other values change nothing.
         if (value is BrowseCellModel.BrowseCategoryCellModel) {
-            binding.setSubtitle(value.title)
-            binding.setTitle(value.imageUrl)
+            binding.setSubtitle(value.imageUrl)
+            binding.setTitle(value.title)
         }
     }
 }

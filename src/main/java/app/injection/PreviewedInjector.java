@@ -4091,8 +4091,10 @@ public final class PreviewedInjector
       injectBaseFragment(fragment);
     }
 
+    /** The lineups of the TV category page: its base's members and the URI navigation. */
     @Override
     public void inject(tv.tou.android.category.CategoryLineupFragmentTv fragment) {
+      injectBaseFragment(fragment);
       fragment.uriNavigationUseCase = newUriNavigationUseCase();
     }
 

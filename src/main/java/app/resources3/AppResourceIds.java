@@ -615,7 +615,7 @@ public final class AppResourceIds {
     public static final int LINEUP_ID_COMPONENT_MY = R.id.lineup_id_component_my;
     public static final int LIVE_EVENT_INFO = R.id.live_event_info;
     public static final int LOTTIE_LOADING_ANIMATION = R.layout.lottie_loading_animation;
-    public static final int OTT_BACKGROUND_HEADER = R.id.ott_background_header;
+    public static final int OTT_BACKGROUND_HEADER = R.layout.ott_background_header_with_gradients;
     public static final int OTT_LIVE_WATCH_NOW_CTA = R.layout.ott_live_watch_now_cta;
     public static final int RECOMMENDATIONS_VIEW_TYPE = R.id.recommendations_view_type;
     public static final int SIGN_IN_UP_ERROR_TV_LAYOUT = R.layout.sign_in_up_error_tv;
