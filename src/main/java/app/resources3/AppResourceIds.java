@@ -784,9 +784,9 @@ public final class AppResourceIds {
     public static final int contentRowLayout = R.layout.row_header;
     public static final int category_fragment_tv = R.layout.category_fragment_tv;
     // The TV show page: its grid, a season's rail, its header and a header message.
-    public static final int grid_layout = R.layout.grid_layout;
-    public static final int HORIZONTAL_RAIL = R.layout.horizontal_rail;
-    public static final int show_details = R.layout.show_details;
+    public static final int grid_layout = R.layout.ott_show_fragment_tv;
+    public static final int HORIZONTAL_RAIL = R.layout.show_content_fragment_tv;
+    public static final int show_details = R.layout.show_header;
     public static final int title = R.layout.title;
     public static final int signInTvLayout = R.layout.sign_in_fragment_tv;
     public static final int SIGN_UP_FORM = R.layout.sign_up_fragment_tv;
