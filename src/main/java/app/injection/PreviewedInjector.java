@@ -1057,6 +1057,15 @@ public final class PreviewedInjector
                           app.di.UserIdentityListenerProvider.bindLotameHandler(
                               analyticsModule, lotameAnalytics.get())))));
 
+  // The geo-IP service (AnalyticsModule): its fixed address, the logging interceptor only.
+  private final Provider<geoipcore.GeoIpSource> geoIpSource =
+      single(
+          () ->
+              app.di.GeoIpServiceProvider.provideGeoIpService(
+                  analyticsModule,
+                  loggingInterceptor.get(),
+                  app.di.ScheduleFactory.create(analyticsModule)));
+
   // Logstash as the screens use it.
   private final Provider<logstash.LogstashBatcher> logstashBatcher =
       single(
