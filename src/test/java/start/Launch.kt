@@ -15,6 +15,7 @@ import backend.ReplacementServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 
 /** Runs the app as the system would: each activity it starts is created in turn, the main looper's clock moving with the wait. */
@@ -46,24 +47,26 @@ object Launch {
 
     fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
 
-    /** Starts [first] and each activity started after it, until nothing new starts for [quietSeconds]; returns the last one. */
+    /** Starts [first] and each activity started after it (stopping the one it covers), until nothing new starts for [quietSeconds]; returns the last one. */
     fun run(first: Intent, quietSeconds: Int = 3): Activity {
         val app = RuntimeEnvironment.getApplication()
         var intent: Intent? = first
-        var activity: Activity? = null
+        var shown: ActivityController<Activity>? = null
         var quiet = 0
         while (quiet < quietSeconds * 10) {
             if (intent != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
-                activity = Robolectric.buildActivity(type, intent).setup().get()
+                // The activity the new one covers is stopped, as the system does: what it does while started stops.
+                shown?.pause()?.stop()
+                shown = Robolectric.buildActivity(type, intent).setup()
                 quiet = 0
             }
             idle(100)
             intent = shadowOf(app).nextStartedActivity
             if (intent == null) { quiet++; Thread.sleep(100) }
         }
-        return activity!!
+        return shown!!.get()
     }
 
     /** Starts the replacement server and points the app at it (the app reads `ott.baseUrl` when it starts). */
