@@ -653,15 +653,16 @@ public final class ReplacementServer {
         return notFound(r);
     }
 
+    /** The explore menu; each entry links to its page by the app's own paths (categorie/, guide/, en-direct/, collection/). */
     private Map<String, Object> browse() {
         List<Object> formats = new ArrayList<>(), genres = new ArrayList<>(), networks = new ArrayList<>(), collections = new ArrayList<>();
         for (JsonObject c : list(cat, "categories"))
-            formats.add(m("title", str(c, "title"), "image", img("card", str(c, "key"), str(c, "title"), "normal"), "url", "category/" + str(c, "key")));
+            formats.add(m("title", str(c, "title"), "image", img("card", str(c, "key"), str(c, "title"), "normal"), "url", "categorie/" + str(c, "key")));
         for (JsonObject g : list(cat, "genres"))
-            genres.add(m("title", str(g, "title"), "url", "solsaro/" + shows(sh -> str(g, "key").equals(str(sh, "genre"))).stream()
-                    .map(sh -> str(sh, "category")).findFirst().orElse("series") + "?Filters=" + str(g, "key")));
+            genres.add(m("title", str(g, "title"), "url", "guide/" + shows(sh -> str(g, "key").equals(str(sh, "genre"))).stream()
+                    .map(sh -> str(sh, "category")).findFirst().orElse("series") + "?filter=" + str(g, "key")));
         for (JsonObject ch : list(cat, "liveChannels"))
-            networks.add(m("title", str(ch, "title"), "image", img("logo", str(ch, "key"), str(ch, "title"), "smaller"), "url", "live/" + ch.get("id").getAsInt()));
+            networks.add(m("title", str(ch, "title"), "image", img("logo", str(ch, "key"), str(ch, "title"), "smaller"), "url", "en-direct/" + ch.get("id").getAsInt()));
         for (JsonObject c : list(cat, "collections"))
             collections.add(m("title", str(c, "title"), "url", "collection/" + str(c, "key")));
         return m("formats", formats, "genres", genres, "networks", networks, "collections", collections);

@@ -1,6 +1,9 @@
 package app.resources3;
 
-/** Data binding variable ids (the app's BR). */
+/**
+ * Data binding variable ids (the app's BR). The browse cells (ScreenBindings) take their cell as item and their
+ * click callback as handler.
+ */
 public class BR {
   public static final int _all = tv.tou.android.BR._all;
   public static final int backClickListener = tv.tou.android.BR.backClickListener;
@@ -13,15 +16,15 @@ public class BR {
   public static final int lineupModel = tv.tou.android.BR.lineupModel;
   public static final int listener = tv.tou.android.BR.listener;
   public static final int moreClickListener = tv.tou.android.BR.moreClickListener;
-  public static final int network = tv.tou.android.BR.network;
-  public static final int onItemClicked = tv.tou.android.BR.onItemClicked;
+  public static final int network = tv.tou.android.BR.item;
+  public static final int onItemClicked = tv.tou.android.BR.handler;
   public static final int shareClickListener = tv.tou.android.BR.shareClickListener;
   public static final int showViewModel = tv.tou.android.BR.showViewModel;
-  public static final int subject = tv.tou.android.BR.subject;
+  public static final int subject = tv.tou.android.BR.item;
   public static final int subtitle = tv.tou.android.BR.subtitle;
   public static final int title = tv.tou.android.BR.title;
   public static final int trailerClickListener = tv.tou.android.BR.trailerClickListener;
-  public static final int type = tv.tou.android.BR.type;
+  public static final int type = tv.tou.android.BR.item;
   public static final int viewModel = tv.tou.android.BR.viewModel;
   public static final int visible = tv.tou.android.BR.visible;
   public static final int watchClickListener = tv.tou.android.BR.watchClickListener;

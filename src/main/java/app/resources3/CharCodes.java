@@ -179,7 +179,7 @@ public class CharCodes {
     public static final int carousel = tv.tou.android.BR.carousel;
     public static final int categoryViewModel = tv.tou.android.BR.categoryViewModel;
     public static final int channelCard = tv.tou.android.BR.channelCard;
-    public static final int clickHandler = tv.tou.android.BR.clickHandler;
+    public static final int clickHandler = tv.tou.android.BR.handler; // the network cell's click callback (ScreenBindings)
     public static final int clickListener = tv.tou.android.BR.clickListener;
     public static final int confirmClickListener = tv.tou.android.BR.confirmClickListener;
     public static final int content = tv.tou.android.BR.content;
