@@ -597,15 +597,23 @@ public final class ReplacementServer {
                 "hasAds", !"Premium".equals(tierOf(r)));
     }
 
+    /** A category, one lineup per genre; the filter (a genre of the catalogue, its actions) keeps that genre only. */
     private Res category(String key, Req r) {
         JsonObject c = byKey("categories", key);
         if (c == null || !cat.get("platform").getAsString().equalsIgnoreCase(r.s(3))) return notFound(r);
+        String filter = r.q("filter") == null || r.q("filter").isEmpty() ? null : r.q("filter");
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-        List<String> genres = strings(c, "genres");
+        List<String> genres = filter != null ? List.of(filter) : strings(c, "genres");
         if (genres.isEmpty()) groups.put(str(c, "title"), shows(sh -> key.equalsIgnoreCase(str(sh, "category"))));
         for (String g : genres)
-            groups.put(str(byKey("genres", g), "title"), shows(sh -> key.equalsIgnoreCase(str(sh, "category")) && g.equals(str(sh, "genre"))));
-        return ok(collectionDto(key, str(c, "title"), str(c, "description"), groups, r));
+            groups.put(byKey("genres", g) == null ? g : str(byKey("genres", g), "title"),
+                    shows(sh -> key.equalsIgnoreCase(str(sh, "category")) && g.equals(str(sh, "genre"))));
+        List<Object> actions = new ArrayList<>();
+        for (JsonObject g : list(cat, "genres"))
+            actions.add(m("key", str(g, "key"), "title", str(g, "title"), "url", str(g, "key"), "isSelected", str(g, "key").equals(filter), "imageUrl", null));
+        Map<String, Object> dto = collectionDto(key, str(c, "title"), str(c, "description"), groups, r);
+        dto.put("actions", actions);
+        return ok(dto);
     }
 
     private Res collection(String key, Req r) {

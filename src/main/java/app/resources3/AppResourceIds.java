@@ -733,7 +733,7 @@ public final class AppResourceIds {
     public static final int termsOfUseTv = R.id.terms_of_use_tv;
     public static final int terms_of_use_tv = R.layout.terms_of_use_tv;
     public static final int tile_item = R.id.tile_item;
-    public static final int toolbarLevelTwo = R.id.toolbar_level_two;
+    public static final int toolbarLevelTwo = R.layout.toolbar_level_two;
     public static final int toolbar_default = R.layout.toolbar_default;
     public static final int toolbar_layout_message_banner = R.layout.toolbar_layout_message_banner;
     public static final int toolbar_level_two = R.layout.toolbar_level_two;

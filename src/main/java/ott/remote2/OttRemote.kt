@@ -394,13 +394,13 @@ class OttRemote(
         }
 
     override suspend fun getCategory(
-        platform: String,
-        categoryId: String,
-        lang: String?,
+        categoryKey: String,
+        filter: String,
+        sort: String?,
     ): Try<ContentCollection?> =
         withContext(dispatchers.io) {
             Try.of {
-                defaultApiBuilder.build().getCategory(platform, categoryId, lang)
+                defaultApiBuilder.build().getCategory(categoryKey, filter, sort)
             }
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.CATEGORY, serviceName, eventLogger)
@@ -422,13 +422,13 @@ class OttRemote(
         }
 
     override suspend fun getCollection(
-        platform: String,
-        collectionId: String,
-        lang: String?,
+        collectionKey: String,
+        filter: String,
+        sort: String?,
     ): Try<ContentCollection?> =
         withContext(dispatchers.io) {
             Try.of {
-                defaultApiBuilder.build().getCollection(platform, collectionId, lang)
+                defaultApiBuilder.build().getCollection(collectionKey, filter, sort)
             }
                 .mapFailure { it.toNetworkingException() }
                 .logAndPassThrough(ScreenName.COLLECTION, serviceName, eventLogger)

@@ -49,18 +49,18 @@ interface OttApi {
         @Query("tier") tier: Tier,
     ): Response<ShowDto>
 
-    @GET("catalog/v2/{platform}/category/{categoryId}")
+    @GET("catalog/v2/toutv/category/{categoryKey}")
     suspend fun getCategory(
-        @Path("platform") platform: String,
-        @Path("categoryId") categoryId: String,
-        @Query("lang") lang: String?,
+        @Path("categoryKey") categoryKey: String,
+        @Query("filter") filter: String,
+        @Query("sort") sort: String?,
     ): Response<CollectionDto>
 
-    @GET("catalog/v2/{platform}/collection/{collectionId}")
+    @GET("catalog/v2/toutv/collection/{collectionKey}")
     suspend fun getCollection(
-        @Path("platform") platform: String,
-        @Path("collectionId") collectionId: String,
-        @Query("lang") lang: String?,
+        @Path("collectionKey") collectionKey: String,
+        @Query("filter") filter: String,
+        @Query("sort") sort: String?,
     ): Response<CollectionDto>
 
     @GET("catalog/v2/toutv/live")

@@ -1,6 +1,7 @@
 package tv.tou.android.category.viewmodels
 
 import adobe.result.Try
+import ads.AdParameters
 import androidx.lifecycle.viewModelScope
 import app.access.TierAccessChecker
 import app.account.AccountManager2
@@ -24,6 +25,8 @@ import kotlinx.coroutines.launch
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import ott.android.component.shared.views.lineup.LineupNavigator
 import state.ActionState
+import tv.tou.android.interactors.ads.models.BannerAdsType
+import tv.tou.android.interactors.ads.models.Correlator
 import ui.ContentCollection
 
 /**
@@ -59,6 +62,10 @@ class OttCategoryViewModel(
 
     /** The card the TV footer describes. */
     val selectedLineupItem = MutableStateFlow<Card?>(null)
+
+    /** The ad parameters of the page's ad rows: category banners, the category as the sub-section. */
+    lateinit var adParameters: AdParameters
+    private val correlator = Correlator()
 
     private var key: String? = null
     private var type: String? = null
@@ -122,6 +129,7 @@ class OttCategoryViewModel(
             }
             state.value = when (result) {
                 is Try.Success -> {
+                    adParameters = getAdParams(BannerAdsType.CATEGORY, subSection = key, correlator = correlator)
                     val collection = result.value
                     filters.value = collection.actions?.map { action ->
                         OttCategoryFilterUiState(action.title, action.url, action.url.orEmpty() == filter)
