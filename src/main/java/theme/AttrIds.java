@@ -20,7 +20,7 @@ public final class AttrIds {
     public static final int header_icon_tint = R.color.header_icon_tint;
     public static final int imageTint = R.color.image_tint;
     public static final int info_title_color = R.color.info_title_color;
-    public static final int pipe_color = R.attr.pipe_color;
+    public static final int pipe_color = R.color.info_title_pipe_color;
     public static final int primary_text = R.color.primary_text;
     public static final int refresh_indicator = R.color.refresh_indicator;
     public static final int searchBackground = R.color.search_background;

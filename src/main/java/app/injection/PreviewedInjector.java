@@ -3965,6 +3965,7 @@ public final class PreviewedInjector
           myviews.fragments.OttMyViewsFragmentInjector,
           ott.android.feature.hubpage.HubFragmentInjector,
           tv.tou.android.home.views.OttHomeFragmentInjector,
+          tv.tou.android.shared.search.views.OttSearchFragmentInjector,
           tv.tou.android.video.VideoPlaybackControlsFragmentInjector,
           account.view.SignInFragmentTvInjector,
           account.view.SignUpFragmentTvInjector,
@@ -4373,6 +4374,14 @@ public final class PreviewedInjector
     @Override
     public void injectOttHomeFragment(tv.tou.android.home.views.OttHomeFragment ottHomeFragment) {
       ottHomeFragment.displayMessageService = displayMessageService.get();
+    }
+
+    /** The phone search page's announcer (the result count) and resources. */
+    @Override
+    public void injectOttSearchFragment(
+        tv.tou.android.shared.search.views.OttSearchFragment ottSearchFragment) {
+      ottSearchFragment.a11yService = accessibilityAnnouncer.get();
+      ottSearchFragment.resourcesService = new app.core.CoreServiceImpl(applicationContext());
     }
 
     /** The TV player's controls: the activity's player view models, shared with the screen. */

@@ -68,6 +68,12 @@ class OttSearchFragment : BaseViewModelFragment() {
         }
     }
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The fragment component fills the fields.
+        (generatedComponent() as OttSearchFragmentInjector).injectOttSearchFragment(this)
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         if (DeviceInfo.instance.isSupported()) {
             applyBackgroundColor(AttrIds.searchBackground)
