@@ -1,0 +1,168 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import backend.ReplacementServer
+import base.BaseViewModelFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import flags.FeatureFlagStorage
+import ott.android.component.featureflag.FeatureFlagKey
+import ott.android.feature.hubpage.HubFragment
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.tou.android.R
+import tv.tou.android.catchup.views.OttCatchUpFragment
+import tv.tou.android.category.views.OttCategoryFragment
+import tv.tou.android.shared.search.views.OttSearchFragment
+import tv.tou.android.show.views.OttShowFragment
+
+/** The phone's content pages, reached as a user reaches them from the home page, against the catalogue of the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class PhoneContentTest {
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @BeforeClass @JvmStatic fun startServer() {
+            server = Launch.startServer()
+        }
+
+        @AfterClass @JvmStatic fun stopServer() {
+            Launch.stopServer(server)
+        }
+    }
+
+    /** The texts on screen. */
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the page's list, each row scrolled to in turn. */
+    private fun listTexts(activity: Activity): Set<String> {
+        val list = (Launch.page(activity) as BaseViewModelFragment).getRecyclerView()!!
+        return (0 until (list.adapter?.itemCount ?: 0)).flatMap { list.scrollToPosition(it); Launch.idle(100); texts(list) }.toSet()
+    }
+
+    /** Waits until the screen shows all of [wanted]. */
+    private fun waitForTexts(activity: Activity, vararg wanted: String, inList: Boolean = false) {
+        fun shown() = if (inList) listTexts(activity) else texts(activity.window.decorView).toSet()
+        Launch.waitFor(seconds = 10) { shown().containsAll(wanted.toList()) }
+        assertTrue(shown().toString(), shown().containsAll(wanted.toList()))
+    }
+
+    /** Clicks the view that shows [text], as a finger does: on its nearest clickable view. */
+    private fun click(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(activity.window.decorView) ?: throw AssertionError("nothing shows $text")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        Launch.idle(1000)
+    }
+
+    private fun openTab(activity: Activity, item: Int) {
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = item
+        Launch.idle(1000)
+    }
+
+    @Test
+    fun theHomePageShowsItsLineupsFromTheCatalogue() {
+        val main = Launch.run(Launch.launcherIntent())
+        waitForTexts(main, "La maison bleue", "Rires en cuisine", "Drames", "Documentaires", "Le phare", inList = true)
+    }
+
+    @Test
+    fun theCarouselOpensItsShow() {
+        val main = Launch.run(Launch.launcherIntent())
+        waitForTexts(main, "La maison bleue")
+        click(main, main.getString(R.string.info_cta_text))
+        val page = Launch.page(main)
+        assertEquals(OttShowFragment::class.java, page?.javaClass)
+        assertEquals("la-maison-bleue", page?.requireArguments()?.getString("program"))
+    }
+
+    @Test
+    fun theKidsHubShowsItsSection() {
+        FeatureFlagStorage.setState(FeatureFlagKey.KIDS_SECTION_ENABLED, true)
+        try {
+            val main = Launch.run(Launch.launcherIntent())
+            openTab(main, R.id.kids)
+            assertEquals(HubFragment::class.java, Launch.page(main)?.javaClass)
+            waitForTexts(main, "Pour les petits", "Petits pas")
+        } finally {
+            FeatureFlagStorage.setState(FeatureFlagKey.KIDS_SECTION_ENABLED, null)
+        }
+    }
+
+    @Test
+    fun exploreShowsTheCategoriesNetworksAndGenres() {
+        val main = Launch.run(Launch.launcherIntent())
+        openTab(main, R.id.explore)
+        waitForTexts(main, "Séries", "Documentaires", "Jeunesse", "Drame", "Comédie", "Documentaire")
+        val networks = Launch.page(main)!!.requireView().let { root ->
+            fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+            all(root).mapNotNull { it.contentDescription?.toString() }
+        }
+        assertTrue(networks.toString(), networks.containsAll(listOf("Canal Un", "Canal Deux")))
+    }
+
+    @Test
+    fun aCategoryShowsItsFiltersAndAFilterThatMatchesNothingEmptiesIt() {
+        val main = Launch.run(Launch.launcherIntent())
+        openTab(main, R.id.explore)
+        waitForTexts(main, "Séries")
+        click(main, "Séries")
+        assertEquals(OttCategoryFragment::class.java, Launch.page(main)?.javaClass)
+        waitForTexts(main, "Drame", "Comédie", "Documentaire", "La maison bleue")
+        click(main, "Comédie")
+        waitForTexts(main, "Rires en cuisine")
+        assertFalse(texts(main.window.decorView).contains("La maison bleue"))
+        click(main, "Documentaire")
+        Launch.waitFor(seconds = 10) { "Rires en cuisine" !in texts(main.window.decorView) }
+        val list = (Launch.page(main) as OttCategoryFragment).getRecyclerView()!!.adapter!!
+        assertEquals("the header and the filters, no card", 2, list.itemCount)
+    }
+
+    @Test
+    fun catchUpShowsTheLatestEpisodes() {
+        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/rattrapage"))
+        val main = Launch.run(link)
+        assertEquals(OttCatchUpFragment::class.java, Launch.page(main)?.javaClass)
+        waitForTexts(main, "Ajouts récents", "Rires en cuisine")
+    }
+
+    @Test
+    fun searchFindsAShowOrNothing() {
+        val main = Launch.run(Launch.launcherIntent())
+        openTab(main, R.id.explore)
+        click(main, main.getString(R.string.search_hint))
+        assertEquals(OttSearchFragment::class.java, Launch.page(main)?.javaClass)
+        val query = main.findViewById<SearchView>(R.id.search_view)
+        query.setQuery("phare", true)
+        waitForTexts(main, "Le phare")
+        assertFalse(texts(main.window.decorView).contains(main.getString(R.string.no_results_message)))
+        query.setQuery("introuvable", true)
+        waitForTexts(main, main.getString(R.string.no_results_message))
+        assertFalse(texts(main.window.decorView).contains("Le phare"))
+    }
+}
