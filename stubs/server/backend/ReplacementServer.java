@@ -617,15 +617,23 @@ public final class ReplacementServer {
                 "hasAds", !"Premium".equals(tierOf(r)));
     }
 
+    /** A category, one lineup per genre; the filter (a genre of the catalogue, its actions) keeps that genre only. */
     private Res category(String key, Req r) {
         JsonObject c = byKey("categories", key);
         if (c == null || !cat.get("platform").getAsString().equalsIgnoreCase(r.s(3))) return notFound(r);
+        String filter = r.q("filter") == null || r.q("filter").isEmpty() ? null : r.q("filter");
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-        List<String> genres = strings(c, "genres");
+        List<String> genres = filter != null ? List.of(filter) : strings(c, "genres");
         if (genres.isEmpty()) groups.put(str(c, "title"), shows(sh -> key.equalsIgnoreCase(str(sh, "category"))));
         for (String g : genres)
-            groups.put(str(byKey("genres", g), "title"), shows(sh -> key.equalsIgnoreCase(str(sh, "category")) && g.equals(str(sh, "genre"))));
-        return ok(collectionDto(key, str(c, "title"), str(c, "description"), groups, r));
+            groups.put(byKey("genres", g) == null ? g : str(byKey("genres", g), "title"),
+                    shows(sh -> key.equalsIgnoreCase(str(sh, "category")) && g.equals(str(sh, "genre"))));
+        List<Object> actions = new ArrayList<>();
+        for (JsonObject g : list(cat, "genres"))
+            actions.add(m("key", str(g, "key"), "title", str(g, "title"), "url", str(g, "key"), "isSelected", str(g, "key").equals(filter), "imageUrl", null));
+        Map<String, Object> dto = collectionDto(key, str(c, "title"), str(c, "description"), groups, r);
+        dto.put("actions", actions);
+        return ok(dto);
     }
 
     private Res collection(String key, Req r) {
@@ -673,15 +681,16 @@ public final class ReplacementServer {
         return notFound(r);
     }
 
+    /** The explore menu; each entry links to its page by the app's own paths (categorie/, guide/, en-direct/, collection/). */
     private Map<String, Object> browse() {
         List<Object> formats = new ArrayList<>(), genres = new ArrayList<>(), networks = new ArrayList<>(), collections = new ArrayList<>();
         for (JsonObject c : list(cat, "categories"))
-            formats.add(m("title", str(c, "title"), "image", img("card", str(c, "key"), str(c, "title"), "normal"), "url", "category/" + str(c, "key")));
+            formats.add(m("title", str(c, "title"), "image", img("card", str(c, "key"), str(c, "title"), "normal"), "url", "categorie/" + str(c, "key")));
         for (JsonObject g : list(cat, "genres"))
-            genres.add(m("title", str(g, "title"), "url", "solsaro/" + shows(sh -> str(g, "key").equals(str(sh, "genre"))).stream()
-                    .map(sh -> str(sh, "category")).findFirst().orElse("series") + "?Filters=" + str(g, "key")));
+            genres.add(m("title", str(g, "title"), "url", "guide/" + shows(sh -> str(g, "key").equals(str(sh, "genre"))).stream()
+                    .map(sh -> str(sh, "category")).findFirst().orElse("series") + "?filter=" + str(g, "key")));
         for (JsonObject ch : list(cat, "liveChannels"))
-            networks.add(m("title", str(ch, "title"), "image", img("logo", str(ch, "key"), str(ch, "title"), "smaller"), "url", "live/" + ch.get("id").getAsInt()));
+            networks.add(m("title", str(ch, "title"), "image", img("logo", str(ch, "key"), str(ch, "title"), "smaller"), "url", "en-direct/" + ch.get("id").getAsInt()));
         for (JsonObject c : list(cat, "collections"))
             collections.add(m("title", str(c, "title"), "url", "collection/" + str(c, "key")));
         return m("formats", formats, "genres", genres, "networks", networks, "collections", collections);
