@@ -23,6 +23,7 @@ import tv.tou.android.home.views.HomeFragmentTV
 import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.home.views.activities.MainActivityTv
 import tv.tou.android.live.LiveFragmentTv
+import tv.tou.android.splash.views.DeepLinkNotFoundFragment
 
 /** The start on a TV, from the launcher: the splash fetches the settings and hands over to the TV shell. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +55,12 @@ class TvStartTest {
         val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/guide/tele"))
         val shown = Launch.run(link)
         assertEquals(SolsaRoFragmentTV::class.java, Launch.page(shown)?.javaClass)
+    }
+
+    @Test
+    fun anUnknownLinkOpensTheNotFoundPage() {
+        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/nothing/is/here"))
+        assertEquals(DeepLinkNotFoundFragment::class.java, Launch.page(Launch.run(link))?.javaClass)
     }
 
     @Test

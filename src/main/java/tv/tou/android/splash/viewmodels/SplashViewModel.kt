@@ -24,6 +24,9 @@ import ott.android.component.shared.viewmodels.OttBaseViewModel
 import app.overlay.OverlayController
 import adobe.result.Try
 import app.navigation3.NavigationRouteMap
+import app.navigation2.UriType
+import app.navigation2.UriTypeResolver
+import tv.tou.android.interactors.navigation.models.NavigationPageType
 import app.analytics7.Trackable
 import tv.tou.android.domain.appconfiguration.models.ApiConfiguration
 
@@ -134,6 +137,12 @@ class SplashViewModel(
 
 
     fun handleDeepLink() {
+        // A link that matches none of the allowed deep link paths (or an excluded one) opens the
+        // not-found page of the splash instead of the main screen.
+        if (deepLinkIntent?.uri?.let { UriTypeResolver(it.authority.orEmpty(), pathAssociationsProvider).resolve(it) } == UriType.EXTERNAL) {
+            deepLinkIntent = null
+            return navigationService.navigateTo(NavigationPageType.DEEP_LINK_NOT_FOUND)
+        }
         deepLinkIntent
             ?.let {
                 // Cleared before building, so a repeated call does not reopen the same link.
