@@ -41,13 +41,17 @@ class PhoneStartTest {
         val shown = Launch.run(Launch.launcherIntent())
         assertEquals(MainActivity::class.java, shown.javaClass)
         assertEquals(OttHomeFragment::class.java, Launch.page(shown)?.javaClass)
+        // A first start shows the sign-in wall over the home page.
+        assertTrue(Launch.page(shown)!!.parentFragmentManager.fragments.any { it is RenviTecDialogFragment })
     }
 
     @Test
     fun aDeepLinkOpensItsPage() {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/parcourir"))
-        val shown = Launch.run(link)
-        assertEquals(OttBrowseFragment::class.java, Launch.page(shown)?.javaClass)
+        // The browse link has a page of its own; the home link is navigated by its URI in the graph.
+        for ((path, page) in listOf("parcourir" to OttBrowseFragment::class.java, "" to OttHomeFragment::class.java)) {
+            val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/$path"))
+            assertEquals(path, page, Launch.page(Launch.run(link))?.javaClass)
+        }
     }
 
     @Test

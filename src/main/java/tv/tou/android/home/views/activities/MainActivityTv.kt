@@ -196,7 +196,6 @@ class MainActivityTv : GeneratedMainActivityTv() {
                 layoutInflater,
                 binding?.root as? ViewGroup,
             ).show()
-            is NavigationEvent.UriNavigationEvent -> uriNavigationUseCase.navigate(event.uri.toString())
             is NavigationEvent.InternalNavigationEvent -> navHost?.navController?.navigateSafely(
                 resId = event.model.resId,
                 args = event.model.args,
