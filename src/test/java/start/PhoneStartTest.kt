@@ -6,9 +6,11 @@ import backend.ReplacementServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import flags.FeatureFlagStorage
 import ott.android.component.featureflag.FeatureFlagKey
+import ott.android.component.renvitec.presentation.RenviTecDialogFragment
 import ott.android.feature.hubpage.HubFragment
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
