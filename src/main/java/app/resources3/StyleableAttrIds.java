@@ -44,7 +44,7 @@ public final class StyleableAttrIds {
     public static final int[] dispersedGridView = R.styleable.dispersedGridView;
     public static final int[] highResolutionImageView = R.styleable.highResolutionImageView;
     public static final int placeholderType = R.styleable.highResolutionImageView_placeholderType;
-    public static final int ratio = R.attr.ratio;
+    public static final int ratio = R.styleable.ratioFrameLayout_ratio;
     public static final int[] ratioFrameLayout = R.styleable.ratioFrameLayout;
     public static final int rowSpacing = R.styleable.dispersedGridView_rowSpacing;
     public static final int showDelay = R.styleable.busyIndicatorLayout_showDelay;
