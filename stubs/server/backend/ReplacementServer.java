@@ -4,10 +4,10 @@
  * analytics data layer), for
  * tests and the Robolectric start only. It is not the real backend rebuilt: it answers the paths the
  * app calls with the field names of the app's DTOs, computing each answer from stubs/server/catalogue.json
- * and from what the app sent before (favourites, progress, my-views, mailing lists, tier per bearer token).
+ * and from what the app sent before (favourites, progress, my-views, mailing lists, tier per signed-in account).
  * It also stands in for the sign-in service (not rebuilt): the identity provider's token endpoint, on an HTTPS
  * listener whose host and port the settings give as the login host (tenantDomain), and the identity REST under
- * profiling/id/v3/accounts. Accounts registered there live in this server only. The HTTPS listener uses the
+ * profiling/id/v3/accounts. It starts with the catalogue's accounts; those registered there live in this server only. The HTTPS listener uses the
  * self-signed certificate in stubs/server/identity.p12 (127.0.0.1), which start() adds to the JVM's trust store.
  * JDK com.sun.net.httpserver and Gson only.
  */
@@ -38,6 +38,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.security.cert.Certificate;
 import java.text.Normalizer;
 import java.time.LocalDate;
@@ -125,6 +127,13 @@ public final class ReplacementServer {
 
     private ReplacementServer(int port, JsonObject catalogue) throws IOException {
         cat = catalogue;
+        for (JsonObject a : list(cat, "accounts")) {
+            Account account = new Account(str(a, "email"), str(a, "password"), str(a, "firstName"), str(a, "lastName"));
+            accounts.put(key(account.email), account);
+            User u = userOf(key(account.email));
+            u.tier = str(a, "tier");
+            claimsTier.put(u.claims, u.tier);
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(executor);
         http.createContext("/", this::handle);
@@ -154,6 +163,13 @@ public final class ReplacementServer {
             kmf.init(identity, KEYSTORE_PASSWORD.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
+            // The JDK's TLS reads its named groups' parameters once, from the first provider of "EC": under
+            // Robolectric that is Conscrypt, which can't read the binary curves among them, so they are read
+            // (by making an engine) while it is set aside.
+            Provider conscrypt = Security.getProvider("Conscrypt");
+            int at = Arrays.asList(Security.getProviders()).indexOf(conscrypt) + 1;
+            if (conscrypt != null) Security.removeProvider("Conscrypt");
+            try { tls.createSSLEngine(); } finally { if (conscrypt != null) Security.insertProviderAt(conscrypt, at); }
 
             KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
             String current = System.getProperty("javax.net.ssl.trustStore");
@@ -289,13 +305,17 @@ public final class ReplacementServer {
         return Normalizer.normalize(s == null ? "" : s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
     }
 
-    /** The caller's state, or null without a bearer token. */
+    /** The caller's state (its account's), or null without a bearer token that the sign-in stand-in gave out. */
     private User user(Req r) {
         String auth = r.header("Authorization");
         if (auth == null || !auth.regionMatches(true, 0, "Bearer ", 0, 7)) return null;
         // A token of the sign-in stand-in stands for its account, so the state outlives a token refresh.
-        String token = auth.substring(7).trim();
-        return users.computeIfAbsent(accessTokens.getOrDefault(token, token), t -> {
+        String owner = accessTokens.get(auth.substring(7).trim());
+        return owner == null ? null : userOf(owner);
+    }
+
+    private User userOf(String account) {
+        return users.computeIfAbsent(account, t -> {
             User u = new User();
             claimsTier.put(u.claims, u.tier);
             return u;
@@ -597,15 +617,23 @@ public final class ReplacementServer {
                 "hasAds", !"Premium".equals(tierOf(r)));
     }
 
+    /** A category, one lineup per genre; the filter (a genre of the catalogue, its actions) keeps that genre only. */
     private Res category(String key, Req r) {
         JsonObject c = byKey("categories", key);
         if (c == null || !cat.get("platform").getAsString().equalsIgnoreCase(r.s(3))) return notFound(r);
+        String filter = r.q("filter") == null || r.q("filter").isEmpty() ? null : r.q("filter");
         Map<String, List<JsonObject>> groups = new LinkedHashMap<>();
-        List<String> genres = strings(c, "genres");
+        List<String> genres = filter != null ? List.of(filter) : strings(c, "genres");
         if (genres.isEmpty()) groups.put(str(c, "title"), shows(sh -> key.equalsIgnoreCase(str(sh, "category"))));
         for (String g : genres)
-            groups.put(str(byKey("genres", g), "title"), shows(sh -> key.equalsIgnoreCase(str(sh, "category")) && g.equals(str(sh, "genre"))));
-        return ok(collectionDto(key, str(c, "title"), str(c, "description"), groups, r));
+            groups.put(byKey("genres", g) == null ? g : str(byKey("genres", g), "title"),
+                    shows(sh -> key.equalsIgnoreCase(str(sh, "category")) && g.equals(str(sh, "genre"))));
+        List<Object> actions = new ArrayList<>();
+        for (JsonObject g : list(cat, "genres"))
+            actions.add(m("key", str(g, "key"), "title", str(g, "title"), "url", str(g, "key"), "isSelected", str(g, "key").equals(filter), "imageUrl", null));
+        Map<String, Object> dto = collectionDto(key, str(c, "title"), str(c, "description"), groups, r);
+        dto.put("actions", actions);
+        return ok(dto);
     }
 
     private Res collection(String key, Req r) {
@@ -653,15 +681,16 @@ public final class ReplacementServer {
         return notFound(r);
     }
 
+    /** The explore menu; each entry links to its page by the app's own paths (categorie/, guide/, en-direct/, collection/). */
     private Map<String, Object> browse() {
         List<Object> formats = new ArrayList<>(), genres = new ArrayList<>(), networks = new ArrayList<>(), collections = new ArrayList<>();
         for (JsonObject c : list(cat, "categories"))
-            formats.add(m("title", str(c, "title"), "image", img("card", str(c, "key"), str(c, "title"), "normal"), "url", "category/" + str(c, "key")));
+            formats.add(m("title", str(c, "title"), "image", img("card", str(c, "key"), str(c, "title"), "normal"), "url", "categorie/" + str(c, "key")));
         for (JsonObject g : list(cat, "genres"))
-            genres.add(m("title", str(g, "title"), "url", "solsaro/" + shows(sh -> str(g, "key").equals(str(sh, "genre"))).stream()
-                    .map(sh -> str(sh, "category")).findFirst().orElse("series") + "?Filters=" + str(g, "key")));
+            genres.add(m("title", str(g, "title"), "url", "guide/" + shows(sh -> str(g, "key").equals(str(sh, "genre"))).stream()
+                    .map(sh -> str(sh, "category")).findFirst().orElse("series") + "?filter=" + str(g, "key")));
         for (JsonObject ch : list(cat, "liveChannels"))
-            networks.add(m("title", str(ch, "title"), "image", img("logo", str(ch, "key"), str(ch, "title"), "smaller"), "url", "live/" + ch.get("id").getAsInt()));
+            networks.add(m("title", str(ch, "title"), "image", img("logo", str(ch, "key"), str(ch, "title"), "smaller"), "url", "en-direct/" + ch.get("id").getAsInt()));
         for (JsonObject c : list(cat, "collections"))
             collections.add(m("title", str(c, "title"), "url", "collection/" + str(c, "key")));
         return m("formats", formats, "genres", genres, "networks", networks, "collections", collections);
@@ -917,10 +946,11 @@ public final class ReplacementServer {
         return m("key", key, "title", title, "items", new ArrayList<>(byShow.values()), "cardImageType", "card", "feedType", "media");
     }
 
+    /** The signed-in account, under the subscriber profile's rcId. */
     private Map<String, Object> account(Req r, User u) {
-        String id = Integer.toHexString(r.header("Authorization").hashCode());
-        return m("rcId", "rc-" + id, "email", "user-" + id + "@example.invalid", "isEmailVerified", u.confirmationsSent > 0,
-                "firstName", "Utilisateur", "lastName", id, "gender", null, "birthYear", null, "postalCode", null, "avatar", null);
+        Account a = accounts.get(accessTokens.get(r.header("Authorization").substring(7).trim()));
+        return m("rcId", "rc-" + Integer.toHexString(u.claims.hashCode()), "email", a.email, "isEmailVerified", u.confirmationsSent > 0,
+                "firstName", a.firstName, "lastName", a.lastName, "gender", null, "birthYear", null, "postalCode", a.postalCode, "avatar", null);
     }
 
     private Res bookmarks(Req r, User u, String programId) {
