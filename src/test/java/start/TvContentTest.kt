@@ -1,0 +1,157 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.leanback.widget.ListRow
+import androidx.leanback.widget.ObjectAdapter
+import androidx.leanback.widget.Row
+import androidx.leanback.widget.SearchEditText
+import app.browse.menu.BrowseCellModel
+import app.content.base.Card
+import app.carousel.ui.CarouselFragment
+import backend.ReplacementServer
+import ott.android.feature.hubpage.HubFragmentTV
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import search3.SearchFragmentTV
+import tv.tou.android.R
+import tv.tou.android.browse.BrowseFragmentTV
+import tv.tou.android.catchup.views.CatchupFragmentTV
+import tv.tou.android.category.CategoryFragmentTv
+import tv.tou.android.category.CategoryLineupFragmentTv
+import tv.tou.android.home.views.MainPageFragment
+import tv.tou.android.show.ShowFragmentTv
+
+/** The TV content pages, opened from the main menu as a user does, against the catalogue of the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class TvContentTest {
+    companion object {
+        private lateinit var server: ReplacementServer
+
+        @BeforeClass @JvmStatic fun startServer() {
+            System.setProperty("app.device", "tv")
+            server = Launch.startServer()
+        }
+
+        @AfterClass @JvmStatic fun stopServer() {
+            Launch.stopServer(server)
+            System.clearProperty("app.device")
+        }
+    }
+
+    /** Starts the app and opens a page of the main menu (home through another one: the sign-in wall of the first start covers it). */
+    private fun open(item: Int): MainPageFragment {
+        val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
+        for (each in listOfNotNull(R.string.navigation_catchup.takeIf { item == R.string.navigation_home }, item)) {
+            main.navigationView.focusItem(main.getString(each))
+            Launch.idle(1000)
+        }
+        return main
+    }
+
+    private fun ObjectAdapter.all() = (0 until size()).map { get(it) }
+
+    private fun titles(rows: ObjectAdapter) = rows.all().mapNotNull { (it as? Row)?.headerItem?.name }
+
+    /** The items of each list row. */
+    private fun items(rows: ObjectAdapter) = rows.all().filterIsInstance<ListRow>().map { it.adapter.all() }
+
+    private fun texts(view: View?): List<String> = when {
+        view == null || !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Clicks the card that shows [text], as the remote's centre key does on the focused card. */
+    private fun click(view: View, text: String) {
+        var card = viewWithText(view, text)
+        while (card != null && !card.isClickable) card = card.parent as? View
+        assertTrue("no card $text in ${texts(view)}", card != null)
+        card!!.performClick()
+    }
+
+    @Test
+    fun aHubPageShowsItsLineups() {
+        val hub = open(R.string.navigation_category).mainFragment as HubFragmentTV
+        Launch.waitFor(seconds = 10) { "Pour les petits" in titles(hub.adapter) }
+        assertTrue("${titles(hub.adapter)} ${texts(hub.view)}", "Pour les petits" in titles(hub.adapter))
+    }
+
+    @Test
+    fun exploreShowsNetworksAndGenres() {
+        val main = open(R.string.navigation_browse)
+        val browse = main.mainFragment as BrowseFragmentTV
+        fun row(title: Int) = browse.adapter.all().filterIsInstance<ListRow>().firstOrNull { it.headerItem?.name == main.getString(title) }?.adapter?.all()
+        Launch.waitFor(seconds = 10) { row(R.string.genres_title) != null }
+        assertEquals(listOf("Canal Un", "Canal Deux"), row(R.string.networks_title)?.map { (it as BrowseCellModel.BrowseNetworkCellModel).title })
+        assertEquals(listOf("Drame", "Comédie", "Documentaire"), row(R.string.genres_title)?.map { (it as BrowseCellModel.BrowseGenreCellModel).title })
+    }
+
+    @Test
+    fun aTypeOnExploreOpensItsCategoryWithItsLineups() {
+        val main = open(R.string.navigation_browse)
+        Launch.waitFor(seconds = 10) { main.mainFragment?.view?.let { viewWithText(it, "Séries") } != null }
+        click(main.mainFragment!!.requireView(), "Séries")
+        Launch.waitFor(seconds = 10) { Launch.page(main.requireActivity()) is CategoryFragmentTv }
+        val category = Launch.page(main.requireActivity()) as CategoryFragmentTv
+        val lineups = category.childFragmentManager.fragments.filterIsInstance<CategoryLineupFragmentTv>().single()
+        fun cards() = items(lineups.adapter).map { row -> row.map { (it as Card).title } }
+        Launch.waitFor(seconds = 10) { cards().isNotEmpty() }
+        assertEquals(category.viewModel.categoryState.value.toString(), listOf(listOf("La maison bleue"), listOf("Rires en cuisine")), cards())
+    }
+
+    @Test
+    fun catchUpShowsTheLatestEpisodes() {
+        val catchUp = open(R.string.navigation_catchup).mainFragment as CatchupFragmentTV
+        Launch.waitFor(seconds = 10) { "Ajouts récents" in titles(catchUp.adapter) }
+        assertEquals(texts(catchUp.view).toString(), "Rires en cuisine", items(catchUp.adapter).flatten().filterIsInstance<Card>().firstOrNull()?.title)
+    }
+
+    @Test
+    fun searchShowsResultsAndNoResult() {
+        val search = open(R.string.navigation_search).mainFragment as SearchFragmentTV
+        val field = search.requireView().findViewById<SearchEditText>(androidx.leanback.R.id.lb_search_text_editor)
+        val grid = search.requireView().findViewById<View>(R.id.results_grid)
+        fun type(term: String) {
+            field.setText(term)
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        }
+        type("phare")
+        Launch.waitFor(seconds = 10) { "Le phare" in texts(grid) }
+        assertTrue(texts(search.view).toString(), "Le phare" in texts(grid))
+
+        type("introuvable")
+        val noResult = search.getString(R.string.no_results_message)
+        Launch.waitFor(seconds = 10) { noResult in texts(search.view) }
+        assertTrue(texts(search.view).toString(), noResult in texts(search.view) && "Le phare" !in texts(grid))
+    }
+
+    @Test
+    fun theCarouselPageOpensItsShow() {
+        val main = open(R.string.navigation_home)
+        val activity = main.requireActivity()
+        Launch.waitFor(seconds = 10) { activity.supportFragmentManager.fragments.any { it is CarouselFragment && it.isResumed } }
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<CarouselFragment>().first { it.isResumed }
+        page.requireView().performClick()
+        Launch.waitFor(seconds = 10) { Launch.page(activity) is ShowFragmentTv }
+        val show = Launch.page(activity)
+        assertEquals(ShowFragmentTv::class.java, show?.javaClass)
+        assertEquals("la-maison-bleue", show!!.requireArguments().getString("program"))
+    }
+}
