@@ -4,10 +4,10 @@
  * analytics data layer), for
  * tests and the Robolectric start only. It is not the real backend rebuilt: it answers the paths the
  * app calls with the field names of the app's DTOs, computing each answer from stubs/server/catalogue.json
- * and from what the app sent before (favourites, progress, my-views, mailing lists, tier per bearer token).
+ * and from what the app sent before (favourites, progress, my-views, mailing lists, tier per signed-in account).
  * It also stands in for the sign-in service (not rebuilt): the identity provider's token endpoint, on an HTTPS
  * listener whose host and port the settings give as the login host (tenantDomain), and the identity REST under
- * profiling/id/v3/accounts. Accounts registered there live in this server only. The HTTPS listener uses the
+ * profiling/id/v3/accounts. It starts with the catalogue's accounts; those registered there live in this server only. The HTTPS listener uses the
  * self-signed certificate in stubs/server/identity.p12 (127.0.0.1), which start() adds to the JVM's trust store.
  * JDK com.sun.net.httpserver and Gson only.
  */
@@ -38,6 +38,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
+import java.security.Provider;
+import java.security.Security;
 import java.security.cert.Certificate;
 import java.text.Normalizer;
 import java.time.LocalDate;
@@ -125,6 +127,13 @@ public final class ReplacementServer {
 
     private ReplacementServer(int port, JsonObject catalogue) throws IOException {
         cat = catalogue;
+        for (JsonObject a : list(cat, "accounts")) {
+            Account account = new Account(str(a, "email"), str(a, "password"), str(a, "firstName"), str(a, "lastName"));
+            accounts.put(key(account.email), account);
+            User u = userOf(key(account.email));
+            u.tier = str(a, "tier");
+            claimsTier.put(u.claims, u.tier);
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(executor);
         http.createContext("/", this::handle);
@@ -154,6 +163,13 @@ public final class ReplacementServer {
             kmf.init(identity, KEYSTORE_PASSWORD.toCharArray());
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
+            // The JDK's TLS reads its named groups' parameters once, from the first provider of "EC": under
+            // Robolectric that is Conscrypt, which can't read the binary curves among them, so they are read
+            // (by making an engine) while it is set aside.
+            Provider conscrypt = Security.getProvider("Conscrypt");
+            int at = Arrays.asList(Security.getProviders()).indexOf(conscrypt) + 1;
+            if (conscrypt != null) Security.removeProvider("Conscrypt");
+            try { tls.createSSLEngine(); } finally { if (conscrypt != null) Security.insertProviderAt(conscrypt, at); }
 
             KeyStore trust = KeyStore.getInstance(KeyStore.getDefaultType());
             String current = System.getProperty("javax.net.ssl.trustStore");
@@ -289,13 +305,17 @@ public final class ReplacementServer {
         return Normalizer.normalize(s == null ? "" : s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
     }
 
-    /** The caller's state, or null without a bearer token. */
+    /** The caller's state (its account's), or null without a bearer token that the sign-in stand-in gave out. */
     private User user(Req r) {
         String auth = r.header("Authorization");
         if (auth == null || !auth.regionMatches(true, 0, "Bearer ", 0, 7)) return null;
         // A token of the sign-in stand-in stands for its account, so the state outlives a token refresh.
-        String token = auth.substring(7).trim();
-        return users.computeIfAbsent(accessTokens.getOrDefault(token, token), t -> {
+        String owner = accessTokens.get(auth.substring(7).trim());
+        return owner == null ? null : userOf(owner);
+    }
+
+    private User userOf(String account) {
+        return users.computeIfAbsent(account, t -> {
             User u = new User();
             claimsTier.put(u.claims, u.tier);
             return u;
@@ -917,10 +937,11 @@ public final class ReplacementServer {
         return m("key", key, "title", title, "items", new ArrayList<>(byShow.values()), "cardImageType", "card", "feedType", "media");
     }
 
+    /** The signed-in account, under the subscriber profile's rcId. */
     private Map<String, Object> account(Req r, User u) {
-        String id = Integer.toHexString(r.header("Authorization").hashCode());
-        return m("rcId", "rc-" + id, "email", "user-" + id + "@example.invalid", "isEmailVerified", u.confirmationsSent > 0,
-                "firstName", "Utilisateur", "lastName", id, "gender", null, "birthYear", null, "postalCode", null, "avatar", null);
+        Account a = accounts.get(accessTokens.get(r.header("Authorization").substring(7).trim()));
+        return m("rcId", "rc-" + Integer.toHexString(u.claims.hashCode()), "email", a.email, "isEmailVerified", u.confirmationsSent > 0,
+                "firstName", a.firstName, "lastName", a.lastName, "gender", null, "birthYear", null, "postalCode", a.postalCode, "avatar", null);
     }
 
     private Res bookmarks(Req r, User u, String programId) {
