@@ -17,6 +17,7 @@ import apibuilder.ApiServiceBuilder
 import auth.AuthSession
 import auth.LoginApiServiceConfiguration
 import auth.interceptors.AuthorizationRefreshInterceptor
+import auth.interceptors.DefaultAuthenticationInterceptor
 import app.logstash3.LogstashSender
 import app.logstash3.LogstashService
 import com.syvetro.fx.api.login.models.AuthenticationState
@@ -81,15 +82,8 @@ class UserAccountService(
     override val sessionStore: AuthorizationRefreshInterceptor =
         AuthorizationRefreshInterceptor({ refreshAccessToken() }, loggerService)
 
-    /** Adds the signed-in user's access token to each request; without one the request goes as is. */
-    override val apiClient: Interceptor = Interceptor { chain ->
-        val accessToken = getAccessToken()
-        val request = chain.request()
-        chain.proceed(
-            if (accessToken == null) request
-            else request.newBuilder().header("Authorization", "Bearer $accessToken").build()
-        )
-    }
+    /** Adds the signed-in user's access token to each request. */
+    override val apiClient: Interceptor = DefaultAuthenticationInterceptor({ getAccessToken() })
 
     private val loginApiService =
         LoginApiService(config, loggerService, eventLogger, userAgentInterceptor, deviceIdInterceptor)
