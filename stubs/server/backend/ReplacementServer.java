@@ -76,6 +76,9 @@ public final class ReplacementServer {
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<String, String> claimsTier = new ConcurrentHashMap<>();
     private final List<JsonElement> logstash = Collections.synchronizedList(new ArrayList<>());
+    /** The size of each logstash batch posted, taken or refused, in order; batches over the limit get 413. */
+    private final List<Integer> logstashBatches = Collections.synchronizedList(new ArrayList<>());
+    private volatile int logstashLimit = 500;
     private final List<JsonElement> gemEvents = Collections.synchronizedList(new ArrayList<>());
     /** GEM plus id per sign-in id, and the visitor ids handed out. */
     private final Map<String, String> gemPlusIds = new ConcurrentHashMap<>();
@@ -220,6 +223,13 @@ public final class ReplacementServer {
 
     /** The URL the app's OTT Retrofit uses, e.g. http://127.0.0.1:8080/ott/. */
     public String ottBaseUrl() { return base + OTT; }
+
+    /** The logstash events taken so far, and the size of each batch posted (taken or refused with 413). */
+    public List<JsonElement> logstashEvents() { synchronized (logstash) { return new ArrayList<>(logstash); } }
+    public List<Integer> logstashBatches() { synchronized (logstashBatches) { return new ArrayList<>(logstashBatches); } }
+
+    /** The most events the logstash route takes in one batch (500 unless a test sets it). */
+    public void logstashLimit(int events) { logstashLimit = events; }
 
     public void stop() {
         http.stop(0);
@@ -636,7 +646,7 @@ public final class ReplacementServer {
         return ok(collectionDto(key, str(c, "title"), str(c, "description"), groups, r));
     }
 
-    /** A channel or event as a LiveLineupItemDto; the first schedule entry is on now. */
+    /** A channel or event as a LiveLineupItemDto; the first schedule entry is on now. A channel has its TV listings (Gracenote) id. */
     private Map<String, Object> liveItem(JsonObject ch, String kind) {
         List<JsonObject> schedule = list(ch, "schedule");
         String now = schedule.isEmpty() ? str(ch, "title") : str(schedule.get(0), "title");
@@ -646,7 +656,7 @@ public final class ReplacementServer {
                 "images", images(str(ch, "key"), str(ch, "title")), "closedCaptionAvailable", true, "videoDescriptionAvailable", false,
                 "airDate", schedule.isEmpty() ? str(ch, "airDate") : str(schedule.get(0), "airDate"),
                 "nextScheduleItem", schedule.size() > 1 ? m("title", str(schedule.get(1), "title"), "airDate", str(schedule.get(1), "airDate")) : null,
-                "isVodEnabled", false);
+                "isVodEnabled", false, "gracenoteId", ch.has("gracenoteId") ? ch.get("gracenoteId").getAsInt() : null);
     }
 
     private Res live(Integer id, Req r) {
@@ -1115,13 +1125,14 @@ public final class ReplacementServer {
         return new Res(200, type, text.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Takes a JSON array of events; more than 500 at once answers 413 so that the client halves the batch. */
+    /** Takes a JSON array of events; more than the limit at once answers 413 so that the client halves the batch. */
     private Res logstash(Req r) {
         if (!r.method.equals("POST")) return status(405);
         JsonElement body = JsonParser.parseString(r.body);
         JsonArray events = body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
         if (!body.isJsonArray()) events.add(body);
-        if (events.size() > 500) return status(413);
+        logstashBatches.add(events.size());
+        if (events.size() > logstashLimit) return status(413);
         for (JsonElement e : events) logstash.add(e);
         return ok(m("received", events.size(), "total", logstash.size()));
     }
