@@ -547,13 +547,14 @@ public final class PreviewedInjector
   // Logstash: storage, the API client builder over the app's HTTP client, device state.
   private final Provider<LogstashStorage> logstashStorage =
       single(() -> OptionsFactory.provideOptions(logstashModule, applicationContext()));
-  private final Provider<ApiServiceBuilder<ApiService>> logstashApiBuilder =
+  // One API client builder: the logstash initializer configures the one the service sends with.
+  private final Provider<app.network.ServiceFactory<ApiService>> logstashApiClientBuilder =
       single(
           () ->
-              CacheFactory2.provideCache(
-                  logstashModule,
-                  ProvideLogstashApiClientBuilderFactory.provideLogstashApiClientBuilder(
-                      logstashModule, okHttpClient.get())));
+              ProvideLogstashApiClientBuilderFactory.provideLogstashApiClientBuilder(
+                  logstashModule, okHttpClient.get()));
+  private final Provider<ApiServiceBuilder<ApiService>> logstashApiBuilder =
+      single(() -> CacheFactory2.provideCache(logstashModule, logstashApiClientBuilder.get()));
   private final Provider<PowerStateService> powerStateService =
       single(() -> PlayerConfigFactory.provideBatteryState(logstashModule, applicationContext()));
   private final Provider<DeviceConfigurationService> deviceConfigurationService =
@@ -817,8 +818,7 @@ public final class PreviewedInjector
                           appConfigurationRepository.get(),
                           ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule),
                           appConfigModule2.provideDefaultTimeoutMillis()),
-                      ProvideLogstashApiClientBuilderFactory.provideLogstashApiClientBuilder(
-                          logstashModule, okHttpClient.get()))));
+                      logstashApiClientBuilder.get())));
   private final Provider<UnfinishedMediaSessionRepository<PlayerEvent>> unfinishedMediaSessions =
       single(() -> PlayerEventFactory2.create(videoModule, applicationContext()));
   private final Provider<LogstashApplicationLifecycle> logstashApplicationLifecycle =
@@ -3334,6 +3334,22 @@ public final class PreviewedInjector
                 (context, params) ->
                     new tv.tou.android.launcher.scheduler.amazon.EpSyncJob(
                         context, params, tvContractHelper.get()));
+    // The logstash upload (LogstashWorkScheduler) and the playback-status reset
+    // (PlaybackStatusScheduler), each enqueued when the app comes to the foreground or leaves it.
+    workers.put(
+        tv.tou.android.logstash.LogstashWorker.class.getName(),
+        () ->
+            (WorkerAssistedFactory<tv.tou.android.logstash.LogstashWorker>)
+                (context, params) ->
+                    new tv.tou.android.logstash.LogstashWorker(
+                        context, params, logstashInitializer.get(), logstashIntervalService.get()));
+    workers.put(
+        tv.tou.android.playbackstatusworker.PlaybackStatusWorker.class.getName(),
+        () ->
+            (WorkerAssistedFactory<tv.tou.android.playbackstatusworker.PlaybackStatusWorker>)
+                (context, params) ->
+                    new tv.tou.android.playbackstatusworker.PlaybackStatusWorker(
+                        context, params, playbackStatusApi.get(), accountManager.get(), logger.get()));
     return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workers);
   }
 
