@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import backend.ReplacementServer
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
@@ -49,6 +50,7 @@ object Launch {
     /** Starts [first] and each activity started after it, until nothing new starts for [quietSeconds]; returns the last one. */
     fun run(first: Intent, quietSeconds: Int = 3): Activity {
         val app = RuntimeEnvironment.getApplication()
+        started.removeAll { it.get().application !== app } // a former test's
         var intent: Intent? = first
         var activity: Activity? = null
         var quiet = 0
@@ -56,7 +58,7 @@ object Launch {
             if (intent != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
-                activity = Robolectric.buildActivity(type, intent).setup().get()
+                activity = Robolectric.buildActivity(type, intent).also { started += it }.setup().get()
                 quiet = 0
             }
             idle(100)
@@ -64,6 +66,16 @@ object Launch {
             if (intent == null) { quiet++; Thread.sleep(100) }
         }
         return activity!!
+    }
+
+    /** The activities [run] started, still in the foreground. */
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    /** The user leaves the app: each activity [run] started stops, and the app is in the background. */
+    fun background() {
+        started.forEach { it.pause().stop() }
+        started.clear()
+        idle(1000) // the process lifecycle hears of it after 700 ms
     }
 
     /** Starts the replacement server and points the app at it (the app reads `ott.baseUrl` when it starts). */
