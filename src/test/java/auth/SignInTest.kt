@@ -2,24 +2,19 @@ package auth
 
 import android.accounts.AccountManager
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
 import adobe.result.ApiResult
 import app.account.AccountManager2
-import backend.ReplacementServer
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,37 +36,7 @@ import tv.tou.android.show.viewmodels.OttShowViewModel
 @Config(shadows = [PlayServicesOnDevice::class])
 class SignInTest {
     companion object {
-        private lateinit var server: ReplacementServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            System.setProperty("app.device", "tv")
-            server = Launch.startServer()
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            Launch.stopServer(server)
-            System.clearProperty("app.device")
-        }
-
-        /** Signs a user in through the app's sign-in page (phone or TV); true once the app has the user. */
-        fun signIn(activity: ComponentActivity, email: String, password: String = "motdepasse"): Boolean =
-            page<SignInViewModelTv, Boolean>(activity) { form ->
-                form.emailInput.value = email
-                form.passwordInput.value = password
-                form.onSignInClick()
-                Launch.waitFor(20) { form.confirmationStateFlow.value != null || form.signInErrorFlow.value != null }
-                form.confirmationStateFlow.value != null
-            }
-
-        /** Runs [use] on a page's view model from the app's factory, new as a page's is, and clears it after. */
-        inline fun <reified T : ViewModel, R> page(activity: ComponentActivity, use: (T) -> R): R {
-            val store = ViewModelStore()
-            try {
-                return use(ViewModelProvider.create(store, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[T::class])
-            } finally {
-                store.clear()
-            }
-        }
+        @ClassRule @JvmField val server = Launch.Server("tv")
     }
 
     private fun start(): MainActivityTv = Launch.run(Launch.launcherIntent()) as MainActivityTv
@@ -85,7 +50,7 @@ class SignInTest {
     @Test
     fun aUserSignsInWithEmailAndPassword() {
         val main = start()
-        assertTrue(signIn(main, "membre@example.org"))
+        assertTrue(Launch.signIn(main, "membre@example.org"))
         assertTrue(accounts(main).isAuthenticated)
         assertEquals("membre@example.org", accounts(main).user?.email)
     }
@@ -93,7 +58,7 @@ class SignInTest {
     @Test
     fun aWrongPasswordShowsTheInvalidSignInMessage() {
         val main = start()
-        val shown = page<SignInViewModelTv, Int?>(main) { form ->
+        val shown = Launch.page<SignInViewModelTv, Int?>(main) { form ->
             form.emailInput.value = "membre@example.org"
             form.passwordInput.value = "pas-le-bon"
             form.onSignInClick()
@@ -107,7 +72,7 @@ class SignInTest {
     @Test
     fun aNewAccountIsRegisteredAndSignedIn() {
         val main = start()
-        val signedIn = page<SignUpViewModelTv, Boolean>(main) { form ->
+        val signedIn = Launch.page<SignUpViewModelTv, Boolean>(main) { form ->
             form.email.value = "nouveau@example.org"
             form.password.value = "motdepasse"
             form.firstName.value = "Noé"
@@ -123,8 +88,8 @@ class SignInTest {
     @Test
     fun signingOutForgetsTheUserAndTheTokens() {
         val main = start()
-        assertTrue(signIn(main, "membre@example.org"))
-        page<OttAccountViewModel, Unit>(main) { it.logout(); Launch.waitFor(10) { storedToken(main, "refresh_token") == null } }
+        assertTrue(Launch.signIn(main, "membre@example.org"))
+        Launch.page<OttAccountViewModel, Unit>(main) { it.logout(); Launch.waitFor(10) { storedToken(main, "refresh_token") == null } }
         assertFalse(accounts(main).isAuthenticated)
         assertNull(accounts(main).user)
         assertNull(storedToken(main, "access_token"))
@@ -134,7 +99,7 @@ class SignInTest {
     @Test
     fun aRefusedTokenIsRefreshedOnceAndTheCallRetried() {
         val main = start()
-        assertTrue(signIn(main, "membre@example.org"))
+        assertTrue(Launch.signIn(main, "membre@example.org"))
         AccountManager.get(main).run { setAuthToken(getAccountsByType(main.packageName + ".account").single(), "access_token", "expired") }
         val fetched = call { accounts(main).fetchUser(forceFetch = true) }
         assertEquals("membre@example.org", (fetched as ApiResult.Success).value.email)
@@ -144,15 +109,15 @@ class SignInTest {
     @Test
     fun theTierAfterSignInGatesPremiumContent() {
         val main = start()
-        assertTrue(signIn(main, "membre@example.org"))
+        assertTrue(Launch.signIn(main, "membre@example.org"))
         assertFalse(premiumEpisodeOpens(main))
         call { accounts(main).logout() }
-        assertTrue(signIn(main, "abonne@example.org"))
+        assertTrue(Launch.signIn(main, "abonne@example.org"))
         assertTrue(premiumEpisodeOpens(main))
     }
 
     /** Whether the show page opens the catalogue's premium episode (la-maison-bleue, season 2: L'hiver). */
-    private fun premiumEpisodeOpens(main: MainActivityTv): Boolean = page<OttShowViewModel, Boolean>(main) { show ->
+    private fun premiumEpisodeOpens(main: MainActivityTv): Boolean = Launch.page<OttShowViewModel, Boolean>(main) { show ->
         show.setProgramUrl("la-maison-bleue")
         show.fetchShow(null)
         Launch.waitFor(20) { show.episodesState.value.isNotEmpty() }

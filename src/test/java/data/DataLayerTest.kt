@@ -6,7 +6,6 @@ import app.content.model.Tier
 import app.favorites.FavoriteService
 import app.injection.PreviewedInjector
 import app.playback.status.PlaybackStatusApi
-import backend.ReplacementServer
 import com.syvetro.fx.api.geoip.models.GeoIpDto
 import geoipcore.GeoIpSource
 import java.time.ZonedDateTime
@@ -16,10 +15,9 @@ import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -28,19 +26,11 @@ import start.Launch
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
 
-/** The data layer's jobs through the objects the app's root component builds, against the replacement server. */
+/** The data layer's jobs through the objects the app's root component builds, against the replacement server.backend. */
 @RunWith(RobolectricTestRunner::class)
 class DataLayerTest {
     companion object {
-        private lateinit var server: ReplacementServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = Launch.startServer()
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            Launch.stopServer(server)
-        }
+        @ClassRule @JvmField val server = Launch.Server()
     }
 
     /** What the running app's root component holds under [name]. */
@@ -73,8 +63,8 @@ class DataLayerTest {
     fun loadsTheAppConfiguration() {
         val repository: appconfiguration.AppConfigurationRepository = graph("appConfigurationRepository")
         val configuration = await { repository.getConfiguration() }.getOrThrow()
-        assertEquals(server.baseUrl() + "media/validation/v2/", configuration.endpointValidationMedia)
-        assertEquals(server.baseUrl() + "profiling/", configuration.endpointProfiling)
+        assertEquals(server.backend.baseUrl() + "media/validation/v2/", configuration.endpointValidationMedia)
+        assertEquals(server.backend.baseUrl() + "profiling/", configuration.endpointProfiling)
         assertTrue(configuration.subscriptionSettings!!.isActive)
     }
 

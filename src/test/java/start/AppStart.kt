@@ -7,10 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import backend.ReplacementServer
 import java.io.File
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -26,15 +24,7 @@ import org.robolectric.annotation.Config
 @Config(shadows = [PlayServicesOnDevice::class])
 class AppStart {
     companion object {
-        private lateinit var server: ReplacementServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = Launch.startServer()
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            Launch.stopServer(server)
-        }
+        @ClassRule @JvmField val server = Launch.Server()
     }
 
     @Test

@@ -14,14 +14,12 @@ import androidx.fragment.app.FragmentActivity
 import app.environment.Environments
 import app.environment2.EnvironmentManager
 import app.injection.PreviewedInjector
-import backend.ReplacementServer
 import environment.ApiEnvironmentService
 import featureflags.FeatureFlagService
 import javax.inject.Provider
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,17 +39,7 @@ import settings2.AppSettings
 @Config(shadows = [PlayServicesOnDevice::class])
 class EasterEggTest {
     companion object {
-        private lateinit var server: ReplacementServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            System.setProperty("app.device", "tv")
-            server = Launch.startServer()
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            Launch.stopServer(server)
-            System.clearProperty("app.device")
-        }
+        @ClassRule @JvmField val server = Launch.Server("tv")
     }
 
     /** Opens the developer settings by their deep link, from the launcher through the splash. */

@@ -8,15 +8,21 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.os.Looper
 import java.time.Duration
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
 import backend.ReplacementServer
+import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import tv.tou.android.authentication.viewmodels.SignInViewModelTv
 
 /** Runs the app as the system would: each activity it starts is created in turn, the main looper's clock moving with the wait. */
 object Launch {
@@ -50,6 +56,7 @@ object Launch {
     /** Starts [first] and each activity started after it (stopping the one it covers), until nothing new starts for [quietSeconds]; returns the last one. */
     fun run(first: Intent, quietSeconds: Int = 3): Activity {
         val app = RuntimeEnvironment.getApplication()
+        foreground.removeAll { it.get().application !== app } // a former test's
         var intent: Intent? = first
         var shown: ActivityController<Activity>? = null
         var quiet = 0
@@ -58,8 +65,8 @@ object Launch {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 // The activity the new one covers is stopped, as the system does: what it does while started stops.
-                shown?.pause()?.stop()
-                shown = Robolectric.buildActivity(type, intent).setup()
+                shown?.pause()?.stop()?.let { foreground -= it }
+                shown = Robolectric.buildActivity(type, intent).setup().also { foreground += it }
                 quiet = 0
             }
             idle(100)
@@ -67,6 +74,32 @@ object Launch {
             if (intent == null) { quiet++; Thread.sleep(100) }
         }
         return shown!!.get()
+    }
+
+    /** The activities [run] started that nothing covers yet. */
+    private val foreground = mutableListOf<ActivityController<Activity>>()
+
+    /** The user leaves the app: the activities in the foreground stop, and the app is in the background. */
+    fun background() {
+        val app = RuntimeEnvironment.getApplication()
+        foreground.filter { it.get().application === app }.forEach { it.pause().stop() } // not a former test's
+        foreground.clear()
+        idle(1000) // the process lifecycle hears of it after 700 ms
+    }
+
+    /** A class rule: the replacement server runs for the test class, on the device [device] names (see [hardware]). */
+    class Server(private val device: String? = null) : ExternalResource() {
+        lateinit var backend: ReplacementServer
+
+        override fun before() {
+            device?.let { System.setProperty("app.device", it) }
+            backend = startServer()
+        }
+
+        override fun after() {
+            stopServer(backend)
+            System.clearProperty("app.device")
+        }
     }
 
     /** Starts the replacement server and points the app at it (the app reads `ott.baseUrl` when it starts). */
@@ -95,6 +128,26 @@ object Launch {
     /** Lets the main looper run for [millis] of its clock. */
     fun idle(millis: Long) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-        if (!crashesExpected) crashes.firstOrNull()?.let { crashes.clear(); throw AssertionError("the app crashed", it) }
+        if (!crashesExpected) crashes.firstOrNull()?.let { crashes.clear(); throw AssertionError("the app crashed: $it", it) }
+    }
+
+    /** Signs a user in through the app's sign-in page (phone or TV); true once the app has the user. */
+    fun signIn(activity: ComponentActivity, email: String, password: String = "motdepasse"): Boolean =
+        page<SignInViewModelTv, Boolean>(activity) { form ->
+            form.emailInput.value = email
+            form.passwordInput.value = password
+            form.onSignInClick()
+            waitFor(20) { form.confirmationStateFlow.value != null || form.signInErrorFlow.value != null }
+            form.confirmationStateFlow.value != null
+        }
+
+    /** Runs [use] on a page's view model from the app's factory, new as a page's is, and clears it after. */
+    inline fun <reified T : ViewModel, R> page(activity: ComponentActivity, use: (T) -> R): R {
+        val store = ViewModelStore()
+        try {
+            return use(ViewModelProvider.create(store, activity.defaultViewModelProviderFactory, activity.defaultViewModelCreationExtras)[T::class])
+        } finally {
+            store.clear()
+        }
     }
 }

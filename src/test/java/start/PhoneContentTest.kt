@@ -8,17 +8,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
-import backend.ReplacementServer
 import base.BaseViewModelFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import flags.FeatureFlagStorage
 import ott.android.component.featureflag.FeatureFlagKey
 import ott.android.feature.hubpage.HubFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -29,20 +27,12 @@ import tv.tou.android.category.views.OttCategoryFragment
 import tv.tou.android.shared.search.views.OttSearchFragment
 import tv.tou.android.show.views.OttShowFragment
 
-/** The phone's content pages, reached as a user reaches them from the home page, against the catalogue of the replacement server. */
+/** The phone's content pages, reached as a user reaches them from the home page, against the catalogue of the replacement server.backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class PhoneContentTest {
     companion object {
-        private lateinit var server: ReplacementServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = Launch.startServer()
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            Launch.stopServer(server)
-        }
+        @ClassRule @JvmField val server = Launch.Server()
     }
 
     /** The texts on screen. */

@@ -2,16 +2,14 @@ package start
 
 import android.content.Intent
 import android.net.Uri
-import backend.ReplacementServer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import flags.FeatureFlagStorage
 import ott.android.component.featureflag.FeatureFlagKey
 import ott.android.component.renvitec.presentation.RenviTecDialogFragment
 import ott.android.feature.hubpage.HubFragment
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,15 +25,7 @@ import tv.tou.android.home.views.activities.MainActivity
 @Config(shadows = [PlayServicesOnDevice::class])
 class PhoneStartTest {
     companion object {
-        private lateinit var server: ReplacementServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            server = Launch.startServer()
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            Launch.stopServer(server)
-        }
+        @ClassRule @JvmField val server = Launch.Server()
     }
 
     @Test

@@ -11,12 +11,10 @@ import androidx.leanback.widget.SearchEditText
 import app.browse.menu.BrowseCellModel
 import app.content.base.Card
 import app.carousel.ui.CarouselFragment
-import backend.ReplacementServer
 import ott.android.feature.hubpage.HubFragmentTV
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,22 +28,12 @@ import tv.tou.android.category.CategoryLineupFragmentTv
 import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.show.ShowFragmentTv
 
-/** The TV content pages, opened from the main menu as a user does, against the catalogue of the replacement server. */
+/** The TV content pages, opened from the main menu as a user does, against the catalogue of the replacement server.backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class TvContentTest {
     companion object {
-        private lateinit var server: ReplacementServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            System.setProperty("app.device", "tv")
-            server = Launch.startServer()
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            Launch.stopServer(server)
-            System.clearProperty("app.device")
-        }
+        @ClassRule @JvmField val server = Launch.Server("tv")
     }
 
     /** Starts the app and opens a page of the main menu (home through another one: the sign-in wall of the first start covers it). */

@@ -2,13 +2,11 @@ package start
 
 import android.content.Intent
 import android.net.Uri
-import backend.ReplacementServer
 import ott.android.feature.solsaro.SolsaRoFragmentTV
-import org.junit.AfterClass
 import androidx.leanback.widget.Row
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,17 +28,7 @@ import tv.tou.android.splash.views.DeepLinkNotFoundFragment
 @Config(shadows = [PlayServicesOnDevice::class])
 class TvStartTest {
     companion object {
-        private lateinit var server: ReplacementServer
-
-        @BeforeClass @JvmStatic fun startServer() {
-            System.setProperty("app.device", "tv")
-            server = Launch.startServer()
-        }
-
-        @AfterClass @JvmStatic fun stopServer() {
-            Launch.stopServer(server)
-            System.clearProperty("app.device")
-        }
+        @ClassRule @JvmField val server = Launch.Server("tv")
     }
 
     @Test
