@@ -15,7 +15,7 @@ class AccountGuestViewModelTv(private val uriNavService: UriNavigationUseCase) :
        if (DeviceInfo.isGemApp) {
            uriNavService.showSocialSignIn(isLogin = true, isFromSubscription = false, requestKey = null)
        } else {
-           uriNavService.showSignUp()
+           uriNavService.showSignIn()
        }
     }
 
@@ -23,7 +23,7 @@ class AccountGuestViewModelTv(private val uriNavService: UriNavigationUseCase) :
             if (DeviceInfo.isGemApp) {
                uriNavService.showSocialSignIn(isLogin = false, isFromSubscription = false, requestKey = null)
             } else {
-                uriNavService.showSignIn()
+                uriNavService.showSignUp()
             }
     }
 }
