@@ -50,11 +50,15 @@ class AccountTest {
 
     private inline fun <reified T : ViewDataBinding> binding(fragment: Fragment): T = DataBindingUtil.getBinding<T>(fragment.requireView())!!
 
+    /** The account page's binding (its view is the page base's frame around the binding's root). */
+    private fun accountBinding(account: AccountFragmentTv): AccountBinding =
+        DataBindingUtil.findBinding(account.requireView().findViewById(R.id.account_grid))!!
+
     private fun tabContent(account: AccountFragmentTv): Fragment? = account.childFragmentManager.findFragmentById(R.id.tab_content)
 
     /** Moves the focus onto the account tab [label], as the remote does. */
     private fun focusTab(account: AccountFragmentTv, label: Int) {
-        val grid = binding<AccountBinding>(account).gridView
+        val grid = accountBinding(account).gridView
         val tab = (0 until grid.childCount).map { grid.getChildAt(it) }.firstNotNullOfOrNull { withText(it, main.getString(label)) }
         assertNotNull(main.getString(label), tab)
         tab!!.requestFocus()
@@ -104,12 +108,11 @@ class AccountTest {
         focusTab(account(), R.string.my_account)
         val myAccount = tabContent(account()) as OttMyAccountFragmentTv
         Launch.waitFor(20) { texts(myAccount.requireView()).any { "abonne@example.org" in it } }
-        println("MYACCOUNT " + texts(myAccount.requireView()))
         assertTrue(texts(myAccount.requireView()).toString(), texts(myAccount.requireView()).any { "abonne@example.org" in it })
-        binding<AccountBinding>(account()).actionButton.performClick()
+        accountBinding(account()).actionButton.performClick()
         Launch.waitFor(10) { !main.identifiedUserService.accountManager!!.isAuthenticated }
         assertFalse(main.identifiedUserService.accountManager!!.isAuthenticated)
         Launch.idle(1000)
-        assertTrue(texts(binding<AccountBinding>(account()).gridView).contains(main.getString(R.string.sign_in)))
+        assertTrue(texts(accountBinding(account()).gridView).contains(main.getString(R.string.sign_in)))
     }
 }

@@ -1,0 +1,58 @@
+package start
+
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.switchmaterial.SwitchMaterial
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.tou.android.R
+import tv.tou.android.authentication.views.OttAccountFragment
+import tv.tou.android.home.views.activities.MainActivity
+
+/** The account on a phone, from the bottom menu's account page, through the pages' own views. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class PhoneAccountTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server()
+    }
+
+    /** Opens the settings from the account page's settings button. */
+    private fun openSettings(main: MainActivity): DialogFragment {
+        val account = Launch.page(main) as OttAccountFragment
+        account.requireView().findViewById<View>(R.id.options_button).performClick()
+        Launch.idle(1000)
+        return account.childFragmentManager.findFragmentByTag("settings") as DialogFragment
+    }
+
+    /** The switch of the settings row labelled [label], as the settings list's adapter shows it. */
+    private fun switchOf(settings: DialogFragment, label: Int): SwitchMaterial {
+        val list = settings.requireView().findViewById<RecyclerView>(R.id.settings_list)
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until rows.itemCount).map { rows.createViewHolder(list, rows.getItemViewType(it)).also { row -> rows.bindViewHolder(row, it) }.itemView }
+            .single { it.findViewById<TextView>(R.id.setting_label)?.text == settings.getString(label) }
+            .findViewById(R.id.setting_switch)
+    }
+
+    @Test
+    fun settingsToggleWifiOnlyAndAutoplayAndTheyPersist() {
+        val main = Launch.run(Launch.launcherIntent()) as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
+        Launch.idle(1000)
+        val labels = listOf(R.string.settings_stream_over_wifi_only, R.string.settings_autoplay_next_episode)
+        var settings = openSettings(main)
+        val before = labels.map { switchOf(settings, it).isChecked }
+        labels.forEach { switchOf(settings, it).performClick() }
+        settings.dismiss()
+        Launch.idle(1000)
+        settings = openSettings(main)
+        assertEquals(before.map { !it }, labels.map { switchOf(settings, it).isChecked })
+    }
+}
