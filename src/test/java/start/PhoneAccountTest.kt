@@ -1,5 +1,7 @@
 package start
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -7,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +57,14 @@ class PhoneAccountTest {
         Launch.idle(1000)
         settings = openSettings(main)
         assertEquals(before.map { !it }, labels.map { switchOf(settings, it).isChecked })
+    }
+
+    @Test
+    fun theSettingsLinkOpensTheSettings() {
+        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/settings-url"))
+        val main = Launch.run(link) as MainActivity
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        val shown = host.childFragmentManager.fragments.map { it.javaClass.simpleName }
+        assertTrue(shown.toString(), "OttSettingsFragment" in shown)
     }
 }
