@@ -23,6 +23,7 @@ import org.robolectric.annotation.Config
 import tv.tou.android.R
 import tv.tou.android.authentication.views.AccountFragmentTv
 import tv.tou.android.authentication.views.SignInFragmentTv
+import tv.tou.android.authentication.views.SignUpFragmentTv
 import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.home.views.activities.MainActivityTv
 
@@ -94,6 +95,12 @@ class AccountTest {
     @Test
     fun theAccountTabSignsInAndAnEmptyEmailIsRefused() {
         val account = openAccount()
+        // The guest page's other button opens the sign-up page.
+        binding<AccountGuestBinding>(tabContent(account) as AccountGuestFragmentTv).secondaryButton.performClick()
+        Launch.idle(1000)
+        assertEquals(SignUpFragmentTv::class.java, Launch.page(main)?.javaClass)
+        main.onBackPressedDispatcher.onBackPressed()
+        Launch.idle(1000)
         assertFalse(signIn(account, ""))
         assertEquals(main.getString(R.string.email_required_error), binding<SignInTvBinding>(Launch.page(main)!!).emailLayout.error.toString())
         main.onBackPressedDispatcher.onBackPressed()
