@@ -120,7 +120,7 @@ class LogstashTest {
         Launch.run(Launch.launcherIntent())
         val session = app.preferences.sessionId.value
         fun reports() = server.backend.logstashEvents().map { it.asJsonObject }
-            .filter { it["rc.eventType"].asString == "database.qos.dailyReport" && it["rc.session.id"].asString == session }
+            .filter { it["rc.eventType"]?.asString == "database.qos.dailyReport" && it["rc.session.id"]?.asString == session }
         Launch.waitFor(10) { reports().isNotEmpty() }
         assertEquals(1, reports().size)
         // The app starts again the same day: no second report; a day later: one more.
