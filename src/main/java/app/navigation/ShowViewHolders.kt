@@ -5,6 +5,7 @@ import app.click.ClickAction
 import app.content.model.ImageRatio
 import app.content.model.Tier
 import app.databinding2.ShowBinding
+import app.databinding2.MediaCardBinding
 import app.databinding2.ShowBinding2
 import app.databinding2.ShowListBinding2
 import app.databinding2.ShowRadioGroupBinding
@@ -12,6 +13,7 @@ import app.model.FeedbackHandler
 import app.sponsor.UrlCallback
 import app.ui.converters.VisibilityUtils.visibilityIfGone
 import android.view.View
+import android.widget.ImageView
 import device.CurrentDeviceConfig
 import image.ImageLoader
 import lineup.adapter.ScrollableViewHolder
@@ -100,14 +102,17 @@ object ShowViewHolders {
             binding.showViewModel = showViewModel
             binding.itemModel = item
             binding.setActionModel(onExternalLinkClicked)
-            // The last item of the tab lineup has no divider under it.
-            binding.divider.visibility = visibilityIfGone(isLast)
+            // The last item of the tab lineup has no divider under it: both layouts bind their
+            // divider view (id_separator, show_divider) as the binding's last view, spacer.
+            binding.spacer.visibility = visibilityIfGone(isLast)
             val playClick = ClickAction { item.mediaUrl?.let { showViewModel.onItemClickedForPlayback(it) } }
-            binding.primaryButton.setOnClickListener(playClick)
-            binding.cardView.setOnClickListener(playClick)
+            // The phone layout has no play button, card or poster of its own: its media card
+            // include holds the card (the sw600dp layout has no media card).
+            (binding.primaryButton as View?)?.setOnClickListener(playClick)
+            ((binding.cardView as View?) ?: (binding.mediaCard as MediaCardBinding?)?.cardView)?.setOnClickListener(playClick)
             binding.signInButton.setOnClickListener(ClickAction { showViewModel.signInClicked() })
             val imageSize = ImageSizer.createImageSizeForLayout(currentDeviceConfig, ImageRatio.CARD, itemView.resources)
-            ImageLoader.load(binding.poster, item.imageCard, imageSize.width)
+            (binding.poster as ImageView?)?.let { ImageLoader.load(it, item.imageCard, imageSize.width) }
             binding.executePendingBindings()
         }
     }

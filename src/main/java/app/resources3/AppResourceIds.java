@@ -607,7 +607,7 @@ public final class AppResourceIds {
     public static final int INCLUDE_TRY_PREMIUM_IAP_CTA_BLOCK = R.string.include_try_premium_iap_cta_block;
     public static final int INCLUDE_TRY_PREMIUM_MARKETING_BLOCK = R.id.include_try_premium_marketing_block;
     public static final int INCLUDE_TRY_PREMIUM_PROMOTION_BLOCK = R.id.include_try_premium_promotion_block;
-    public static final int LAYOUT_OTT_SHOW_MEDIA_CARD = R.id.layout_ott_show_media_card;
+    public static final int LAYOUT_OTT_SHOW_MEDIA_CARD = R.layout.ott_show_media_card;
     public static final int LINEUP_ID_COMPONENT = R.id.lineup_id_component;
     public static final int LINEUP_ID_COMPONENT_ADVERTISEMENT = R.id.lineup_id_component_advertisement;
     public static final int LINEUP_ID_COMPONENT_CAROUSEL = R.id.lineup_id_component_carousel;
@@ -675,8 +675,8 @@ public final class AppResourceIds {
     public static final int layoutGrid = R.layout.navigation_bar;
     public static final int layoutInactiveSubscription = R.layout.include_my_account_inactive_subscription;
     public static final int layoutIncludeMarketingBlock = R.id.layout_include_marketing_block;
-    public static final int layoutInlineBlockErrorView = R.id.layout_inline_block_error_view;
-    public static final int layoutLiveEventTierCta = R.string.layout_live_event_tier_cta;
+    public static final int layoutInlineBlockErrorView = R.layout.ott_inline_block_error_view;
+    public static final int layoutLiveEventTierCta = R.layout.ott_live_event_tier_cta;
     public static final int layoutLottieLoadingAnimation = R.layout.lottie_loading_animation;
     public static final int layoutOttBackgroundShowWithGradients = R.id.layout_ott_background_show_with_gradients;
     public static final int lineup_ad = R.id.lineup_ad;

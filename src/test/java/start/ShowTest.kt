@@ -1,0 +1,75 @@
+package start
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.tou.android.R
+import tv.tou.android.show.views.OttShowFragment
+
+/** The phone's show page, opened from the home carousel, against the catalogue of the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class ShowTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server()
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the show page's list, each row scrolled to in turn. */
+    private fun listTexts(show: OttShowFragment): Set<String> {
+        val list = show.getRecyclerView()!!
+        return (0 until (list.adapter?.itemCount ?: 0)).flatMap { list.scrollToPosition(it); Launch.idle(100); texts(list) }.toSet()
+    }
+
+    /** Clicks the view that shows [text], as a finger does: on its nearest clickable view. */
+    private fun click(activity: Activity, text: String) {
+        fun find(view: View): View? = when {
+            !view.isShown -> null
+            view is TextView && view.text?.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = find(activity.window.decorView) ?: throw AssertionError("nothing shows $text")
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+        Launch.idle(1000)
+    }
+
+    /** Opens the carousel's show, La maison bleue, from the home page. */
+    private fun openShow(main: Activity): OttShowFragment {
+        Launch.waitFor(seconds = 10) { "La maison bleue" in texts(main.window.decorView) }
+        click(main, main.getString(R.string.info_cta_text))
+        val show = Launch.page(main) as OttShowFragment
+        Launch.waitFor(seconds = 10) { "L'arrivée" in listTexts(show) }
+        return show
+    }
+
+    @Test
+    fun aShowListsItsSeasonsAndASeasonPickShowsItsEpisodes() {
+        val main = Launch.run(Launch.launcherIntent())
+        val show = openShow(main)
+        assertTrue(listTexts(show).toString(), listTexts(show).containsAll(listOf("Saison 1", "Saison 2", "L'arrivée", "Les travaux")))
+        show.getRecyclerView()!!.scrollToPosition(2) // the header, the content tabs, the seasons
+        Launch.idle(100)
+        click(main, "Saison 2")
+        Launch.waitFor(seconds = 5) { "L'hiver" in listTexts(show) }
+        val shown = listTexts(show)
+        assertTrue(shown.toString(), "L'hiver" in shown && "L'arrivée" !in shown && "Les travaux" !in shown)
+        assertEquals(2, show.viewModel.selectedSeasonNumber.value)
+    }
+}

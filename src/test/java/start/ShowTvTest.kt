@@ -1,0 +1,70 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.carousel.ui.CarouselFragment
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.tou.android.R
+import tv.tou.android.home.views.MainPageFragment
+import tv.tou.android.show.ShowContentFragmentTv
+import tv.tou.android.show.ShowFragmentTv
+
+/** The TV show page, opened from the home carousel, against the catalogue of the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class ShowTvTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server("tv")
+    }
+
+    private fun texts(view: View?): List<String> = when {
+        view == null || !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Opens the home carousel's show, La maison bleue (the sign-in wall of the first start covers home: through catch-up). */
+    private fun openShow(): ShowFragmentTv {
+        val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
+        for (each in listOf(R.string.navigation_catchup, R.string.navigation_home)) {
+            main.navigationView.focusItem(main.getString(each))
+            Launch.idle(1000)
+        }
+        val activity = main.requireActivity()
+        Launch.waitFor(seconds = 10) { activity.supportFragmentManager.fragments.any { it is CarouselFragment && it.isResumed } }
+        activity.supportFragmentManager.fragments.filterIsInstance<CarouselFragment>().first { it.isResumed }.requireView().performClick()
+        Launch.waitFor(seconds = 10) { (Launch.page(activity) as? ShowFragmentTv)?.view?.let { viewWithText(it, "Saison 2") } != null }
+        return Launch.page(activity) as ShowFragmentTv
+    }
+
+    /** The season page on screen: the resumed one of the season pager. */
+    private fun seasonPage(show: ShowFragmentTv) =
+        show.childFragmentManager.fragments.filterIsInstance<ShowContentFragmentTv>().single { it.isResumed }
+
+    @Test
+    fun aShowListsItsSeasonsAndASeasonTabShowsItsEpisodes() {
+        val show = openShow()
+        assertTrue(texts(seasonPage(show).view).toString(), "L'arrivée" in texts(seasonPage(show).view))
+        // The remote's centre key on the focused tab.
+        var tab = viewWithText(show.requireView(), "Saison 2")
+        while (tab != null && tab !is TabLayout.TabView) tab = tab.parent as? View
+        tab!!.performClick()
+        Launch.idle(1000)
+        val episodes = texts(seasonPage(show).view)
+        assertTrue(episodes.toString(), "L'hiver" in episodes && "L'arrivée" !in episodes)
+    }
+}
