@@ -3,7 +3,10 @@ package start
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import app.carousel.ui.CarouselFragment
+import ott.android.core.ui.widgets.PremiumTagView
+import org.junit.Assert.assertEquals
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
@@ -38,8 +41,10 @@ class ShowTvTest {
     }
 
     /** Opens the home carousel's show, La maison bleue (the sign-in wall of the first start covers home: through catch-up). */
-    private fun openShow(): ShowFragmentTv {
-        val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
+    private fun openShow(signIn: String? = null): ShowFragmentTv {
+        val start = Launch.run(Launch.launcherIntent())
+        signIn?.let { assertTrue(Launch.signIn(start as ComponentActivity, it)) }
+        val main = Launch.page(start) as MainPageFragment
         for (each in listOf(R.string.navigation_catchup, R.string.navigation_home)) {
             main.navigationView.focusItem(main.getString(each))
             Launch.idle(1000)
@@ -54,6 +59,23 @@ class ShowTvTest {
     /** The season page on screen: the resumed one of the season pager. */
     private fun seasonPage(show: ShowFragmentTv) =
         show.childFragmentManager.fragments.filterIsInstance<ShowContentFragmentTv>().single { it.isResumed }
+
+    @Test
+    fun aPremiumEpisodeIsLockedForAMember() {
+        val show = openShow(signIn = "membre@example.org")
+        val tags = seasonPages(show).associate { texts(it.view).first() to premiumTags(it.requireView()) }
+        assertEquals(mapOf("L'arrivée" to emptyList(), "L'hiver" to listOf(true)), tags)
+    }
+
+    /** The season pages the pager holds. */
+    private fun seasonPages(show: ShowFragmentTv) = show.childFragmentManager.fragments.filterIsInstance<ShowContentFragmentTv>().filter { it.view != null }
+
+    /** The season page's premium tags on screen: whether each shows the lock. */
+    private fun premiumTags(view: View): List<Boolean> = when {
+        view is PremiumTagView -> listOfNotNull(view.compoundDrawablesRelative[0].let { it != null }.takeIf { view.isShown })
+        view is ViewGroup -> (0 until view.childCount).flatMap { premiumTags(view.getChildAt(it)) }
+        else -> emptyList()
+    }
 
     @Test
     fun aShowListsItsSeasonsAndASeasonTabShowsItsEpisodes() {
