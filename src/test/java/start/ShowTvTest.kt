@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import app.carousel.ui.CarouselFragment
+import favoritesui.MyFavoritesFragmentTv
+import org.junit.Assert.assertFalse
 import ott.android.core.ui.widgets.PremiumTagView
 import org.junit.Assert.assertEquals
 import com.google.android.material.tabs.TabLayout
@@ -59,6 +61,47 @@ class ShowTvTest {
     /** The season page on screen: the resumed one of the season pager. */
     private fun seasonPage(show: ShowFragmentTv) =
         show.childFragmentManager.fragments.filterIsInstance<ShowContentFragmentTv>().single { it.isResumed }
+
+    @Test
+    fun aShowAddedToFavouritesIsListedThereAndRemovedFromItsPage() {
+        var show = openShow(signIn = "membre@example.org")
+        val activity = show.requireActivity()
+        fun toggleFavourite(from: Int, to: Int) {
+            click(show.requireView(), activity.getString(from))
+            Launch.waitFor(seconds = 10) { viewWithText(show.requireView(), activity.getString(to)) != null }
+        }
+        toggleFavourite(R.string.favorite_off_text, R.string.favorite_on_text)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.idle(1000)
+        val main = Launch.page(activity) as MainPageFragment
+        main.navigationView.focusItem(main.getString(R.string.navigation_settings))
+        Launch.idle(1000)
+        val account = main.mainFragment!!
+        var tab = viewWithText(account.requireView(), account.getString(R.string.my_favorites))
+        while (tab != null && !tab.isFocusable) tab = tab.parent as? View
+        tab!!.requestFocus() // the remote moves to the tab
+        fun favourites() = account.childFragmentManager.fragments.filterIsInstance<MyFavoritesFragmentTv>().singleOrNull()?.view
+        Launch.waitFor(seconds = 10) { "La maison bleue" in texts(favourites()) }
+        assertTrue(texts(account.view).toString(), "La maison bleue" in texts(favourites()))
+
+        click(favourites()!!, "La maison bleue")
+        Launch.waitFor(seconds = 10) { (Launch.page(activity) as? ShowFragmentTv)?.view?.let { viewWithText(it, "Saison 2") } != null }
+        show = Launch.page(activity) as ShowFragmentTv
+        toggleFavourite(R.string.favorite_on_text, R.string.favorite_off_text)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.waitFor(seconds = 10) { favourites() != null && "La maison bleue" !in texts(favourites()) }
+        assertFalse(texts(favourites()).toString(), "La maison bleue" in texts(favourites()))
+    }
+
+    /** Clicks the view that shows [text], as the remote's centre key does on it. */
+    private fun click(view: View, text: String) {
+        var target = viewWithText(view, text)
+        while (target != null && !target.isClickable) target = target.parent as? View
+        assertTrue("nothing shows $text in ${texts(view)}", target != null)
+        target!!.performClick()
+        Launch.idle(1000)
+    }
 
     @Test
     fun aPremiumEpisodeIsLockedForAMember() {
