@@ -1,0 +1,59 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import app.live.fragment.LiveChannelsDialogFragment
+import tv.tou.android.R
+import tv.tou.android.home.views.MainPageFragment
+import tv.tou.android.live.LiveFragmentTv
+
+/** The TV live page, opened from the main menu, against the live channels of the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class LiveTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server("tv")
+    }
+
+    private fun texts(view: View?): List<String> = when {
+        view == null || !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun clickables(view: View): List<View> =
+        listOfNotNull(view.takeIf { it.isClickable && it.isShown }) +
+            ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickables(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theLivePageShowsTheCurrentChannelAndItsSelectorListsTheChannels() {
+        val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
+        main.navigationView.focusItem(main.getString(R.string.navigation_section))
+        Launch.idle(1000)
+        val live = main.mainFragment as LiveFragmentTv
+        Launch.waitFor(seconds = 10) { "Le bulletin" in texts(live.view) }
+        assertTrue(texts(live.view).toString(), texts(live.view).containsAll(listOf("Canal Un", "Le bulletin", "La météo")))
+
+        // The header's buttons: the channel selector is the one that opens the channel list.
+        for (button in clickables(live.requireView())) {
+            if (live.childFragmentManager.fragments.any { it is LiveChannelsDialogFragment }) break
+            button.performClick()
+            Launch.idle(1000)
+        }
+        val dialog = live.childFragmentManager.fragments.filterIsInstance<LiveChannelsDialogFragment>().single()
+        val channels = (dialog as DialogFragment).requireDialog().findViewById<RecyclerView>(R.id.vertical_grid)!!
+        val labels = (0 until channels.adapter!!.itemCount).map { channels.scrollToPosition(it); Launch.idle(100); texts(channels) }.flatten().toSet()
+        assertEquals(setOf("Canal Un", "Canal Deux"), labels)
+    }
+}
