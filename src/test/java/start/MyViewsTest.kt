@@ -1,0 +1,80 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import app.injection.PreviewedInjector
+import app.playback.status.PlaybackStatusApi
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.time.ZonedDateTime
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import myviews.fragments.OttMyViewsFragment
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import tv.tou.android.R
+import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
+import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
+
+/** My views on the phone's account page, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class MyViewsTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server()
+    }
+
+    private fun texts(view: View?): List<String> = when {
+        view == null || !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** What the running app's root component holds under [name]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> graph(name: String): T {
+        val component = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
+        val field = PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
+        return (field.get(component) as Provider<*>).get() as T
+    }
+
+    private fun <T> await(call: suspend () -> T): T {
+        val result = CompletableFuture<T>()
+        CoroutineScope(Dispatchers.IO).launch { runCatching { call() }.fold({ result.complete(it) }, { result.completeExceptionally(it) }) }
+        Launch.waitFor(30) { result.isDone }
+        return result.get(0, TimeUnit.SECONDS)
+    }
+
+    @Test
+    fun whatAMemberWatchedIsListedInMyViewsAndRemoved() {
+        val main = Launch.run(Launch.launcherIntent())
+        assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
+        // The player reports the position it reached, and the report reaches the server.
+        val playback = graph<PlaybackStatusApi>("playbackStatusApi")
+        val episode = "la-maison-bleue/S01E01"
+        await { playback.reportPlaybackStatus("", MediaPlaybackStatus(episode, 40, 600, 1500, ZonedDateTime.now()), episode, "la-maison-bleue", VideoStreamCounterType.INCREMENT_UPDATE) }
+        await { playback.resetStatus("") }
+
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.account
+        Launch.idle(1000)
+        val myViews = Launch.page(main)!!.childFragmentManager.fragments.filterIsInstance<OttMyViewsFragment>().single()
+        Launch.waitFor(seconds = 10) { "La maison bleue" in texts(myViews.view) }
+        assertTrue(texts(myViews.view).toString(), "La maison bleue" in texts(myViews.view))
+
+        myViews.requireView().findViewById<View>(R.id.card_show_view)!!.performClick() // the card's remove button
+        Launch.idle(1000)
+        assertFalse(texts(myViews.view).toString(), "La maison bleue" in texts(myViews.view))
+    }
+}
