@@ -11,11 +11,13 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.live.fragment.LiveChannelsDialogFragment
 import tv.tou.android.R
 import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.live.LiveFragmentTv
+import tv.tou.android.video.VideoActivityTv
 
 /** The TV live page, opened from the main menu, against the live channels of the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +39,7 @@ class LiveTest {
             ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { clickables(g.getChildAt(it)) } } ?: emptyList())
 
     @Test
-    fun theLivePageShowsTheCurrentChannelAndItsSelectorListsTheChannels() {
+    fun theLivePageShowsTheCurrentChannelAndAChannelPickedFromItsSelectorPlays() {
         val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
         main.navigationView.focusItem(main.getString(R.string.navigation_section))
         Launch.idle(1000)
@@ -55,5 +57,14 @@ class LiveTest {
         val channels = (dialog as DialogFragment).requireDialog().findViewById<RecyclerView>(R.id.vertical_grid)!!
         val labels = (0 until channels.adapter!!.itemCount).map { channels.scrollToPosition(it); Launch.idle(100); texts(channels) }.flatten().toSet()
         assertEquals(setOf("Canal Un", "Canal Deux"), labels)
+
+        // A pick plays the channel: the player opens on it.
+        channels.scrollToPosition(0)
+        Launch.idle(100)
+        clickables(channels).first { "Canal Un" in texts(it) }.performClick()
+        Launch.waitFor(seconds = 5) { shadowOf(live.requireActivity().application).peekNextStartedActivity() != null }
+        val player = shadowOf(live.requireActivity().application).nextStartedActivity
+        assertEquals(VideoActivityTv::class.java.name, player?.component?.className)
+        assertTrue(player!!.hasExtra("live_channel_key"))
     }
 }

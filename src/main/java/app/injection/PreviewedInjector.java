@@ -4103,6 +4103,7 @@ public final class PreviewedInjector
     @Override
     public void injectLiveFragmentTv(tv.tou.android.live.LiveFragmentTv liveFragmentTv) {
       injectBaseFragment(liveFragmentTv);
+      liveFragmentTv.videoLiveContentService = newVideoLiveContentService();
     }
 
     @Override

@@ -18,6 +18,7 @@ import bundle.isAutoplay
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import javax.inject.Inject
 import live.rows.LiveHeaderPresenter
 import live.rows.LiveHeaderRow
 import live.rows.LiveLinearPresenter
@@ -25,7 +26,9 @@ import live.rows.LiveLinearRow
 import state.ActionState
 import tv.fragments.BrowseFragmentTv
 import tv.tou.android.live.viewmodels.OttLiveViewModel
+import livevideo.VideoLiveContentService
 import ui.lineup.KeyedRow
+import video.player.MediaType2
 
 /**
  * The live row of the TV main menu: the current channel's header, then one row per live channel.
@@ -58,6 +61,10 @@ class LiveFragmentTv : BrowseFragmentTv(), GeneratedComponentManagerHolder {
 
     private val headerPresenter by lazy { LiveHeaderPresenter(viewModel) }
 
+    /** Plays the channels: while the page is resumed it is the live video service's client, as the other live pages are. */
+    @Inject
+    lateinit var videoLiveContentService: VideoLiveContentService
+
     private lateinit var rowsAdapter: ArrayObjectAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,6 +89,12 @@ class LiveFragmentTv : BrowseFragmentTv(), GeneratedComponentManagerHolder {
         super.onResume()
         // The first resume loads the live data: the view model refreshes while it has none.
         viewModel.refreshIfNeeded()
+        videoLiveContentService.registerClient(MediaType2.LIVE, requireContext(), childFragmentManager, resources)
+    }
+
+    override fun onPause() {
+        videoLiveContentService.unregisterClient()
+        super.onPause()
     }
 
     private fun showRows(states: List<LineupItemUIState>) {
