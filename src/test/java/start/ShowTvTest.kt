@@ -1,0 +1,183 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import app.carousel.ui.CarouselFragment
+import androidx.fragment.app.FragmentActivity
+import app.injection.PreviewedInjector
+import app.myviews.ui.OttMyViewsFragment
+import app.playback.status.PlaybackStatusApi
+import favoritesui.MyFavoritesFragmentTv
+import java.time.ZonedDateTime
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.robolectric.RuntimeEnvironment
+import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
+import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
+import org.junit.Assert.assertFalse
+import ott.android.core.ui.widgets.PremiumTagView
+import org.junit.Assert.assertEquals
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.tou.android.R
+import tv.tou.android.home.views.MainPageFragment
+import tv.tou.android.show.ShowContentFragmentTv
+import tv.tou.android.show.ShowFragmentTv
+
+/** The TV show page, opened from the home carousel, against the catalogue of the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class ShowTvTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server("tv")
+    }
+
+    private fun texts(view: View?): List<String> = when {
+        view == null || !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun viewWithText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** Opens the home carousel's show, La maison bleue (the sign-in wall of the first start covers home: through catch-up). */
+    private fun openShow(signIn: String? = null): ShowFragmentTv {
+        val start = Launch.run(Launch.launcherIntent())
+        signIn?.let { assertTrue(Launch.signIn(start as ComponentActivity, it)) }
+        val main = Launch.page(start) as MainPageFragment
+        for (each in listOf(R.string.navigation_catchup, R.string.navigation_home)) {
+            main.navigationView.focusItem(main.getString(each))
+            Launch.idle(1000)
+        }
+        val activity = main.requireActivity()
+        Launch.waitFor(seconds = 10) { activity.supportFragmentManager.fragments.any { it is CarouselFragment && it.isResumed } }
+        activity.supportFragmentManager.fragments.filterIsInstance<CarouselFragment>().first { it.isResumed }.requireView().performClick()
+        Launch.waitFor(seconds = 10) { (Launch.page(activity) as? ShowFragmentTv)?.view?.let { viewWithText(it, "Saison 2") } != null }
+        return Launch.page(activity) as ShowFragmentTv
+    }
+
+    /** The season page on screen: the resumed one of the season pager. */
+    private fun seasonPage(show: ShowFragmentTv) =
+        show.childFragmentManager.fragments.filterIsInstance<ShowContentFragmentTv>().single { it.isResumed }
+
+    @Test
+    fun aShowAddedToFavouritesIsListedThereAndRemovedFromItsPage() {
+        var show = openShow(signIn = "membre@example.org")
+        val activity = show.requireActivity()
+        fun toggleFavourite(from: Int, to: Int) {
+            click(show.requireView(), activity.getString(from))
+            Launch.waitFor(seconds = 10) { viewWithText(show.requireView(), activity.getString(to)) != null }
+        }
+        toggleFavourite(R.string.favorite_off_text, R.string.favorite_on_text)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.idle(1000)
+        val main = Launch.page(activity) as MainPageFragment
+        main.navigationView.focusItem(main.getString(R.string.navigation_settings))
+        Launch.idle(1000)
+        val account = main.mainFragment!!
+        var tab = viewWithText(account.requireView(), account.getString(R.string.my_favorites))
+        while (tab != null && !tab.isFocusable) tab = tab.parent as? View
+        tab!!.requestFocus() // the remote moves to the tab
+        fun favourites() = account.childFragmentManager.fragments.filterIsInstance<MyFavoritesFragmentTv>().singleOrNull()?.view
+        Launch.waitFor(seconds = 10) { "La maison bleue" in texts(favourites()) }
+        assertTrue(texts(account.view).toString(), "La maison bleue" in texts(favourites()))
+
+        click(favourites()!!, "La maison bleue")
+        Launch.waitFor(seconds = 10) { (Launch.page(activity) as? ShowFragmentTv)?.view?.let { viewWithText(it, "Saison 2") } != null }
+        show = Launch.page(activity) as ShowFragmentTv
+        toggleFavourite(R.string.favorite_on_text, R.string.favorite_off_text)
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.waitFor(seconds = 10) { favourites() != null && "La maison bleue" !in texts(favourites()) }
+        assertFalse(texts(favourites()).toString(), "La maison bleue" in texts(favourites()))
+    }
+
+    @Test
+    fun whatAMemberWatchedIsListedInMyViews() {
+        val activity = Launch.run(Launch.launcherIntent()) as FragmentActivity
+        assertTrue(Launch.signIn(activity as ComponentActivity, "membre@example.org"))
+        // The player reports the position it reached, and the report reaches the server.
+        val playback = graph<PlaybackStatusApi>("playbackStatusApi")
+        val episode = "la-maison-bleue/S01E01"
+        await { playback.reportPlaybackStatus("", MediaPlaybackStatus(episode, 40, 600, 1500, ZonedDateTime.now()), episode, "la-maison-bleue", VideoStreamCounterType.INCREMENT_UPDATE) }
+        await { playback.resetStatus("") }
+        val main = Launch.page(activity) as MainPageFragment
+        main.navigationView.focusItem(main.getString(R.string.navigation_settings))
+        Launch.idle(1000)
+        val account = main.mainFragment!!
+        fun myViews() = account.childFragmentManager.fragments.filterIsInstance<OttMyViewsFragment>().singleOrNull()?.view
+        Launch.waitFor(seconds = 10) { "La maison bleue" in texts(myViews()) }
+        assertTrue(texts(account.view).toString(), "La maison bleue" in texts(myViews()))
+    }
+
+    /** What the running app's root component holds under [name]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> graph(name: String): T {
+        val component = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
+        val field = PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
+        return (field.get(component) as Provider<*>).get() as T
+    }
+
+    /** Runs [call] off the main thread while the main looper runs, as the app's coroutines expect. */
+    private fun <T> await(call: suspend () -> T): T {
+        val result = CompletableFuture<T>()
+        CoroutineScope(Dispatchers.IO).launch { runCatching { call() }.fold({ result.complete(it) }, { result.completeExceptionally(it) }) }
+        Launch.waitFor(30) { result.isDone }
+        return result.get(0, TimeUnit.SECONDS)
+    }
+
+    /** Clicks the view that shows [text], as the remote's centre key does on it. */
+    private fun click(view: View, text: String) {
+        var target = viewWithText(view, text)
+        while (target != null && !target.isClickable) target = target.parent as? View
+        assertTrue("nothing shows $text in ${texts(view)}", target != null)
+        target!!.performClick()
+        Launch.idle(1000)
+    }
+
+    @Test
+    fun aPremiumEpisodeIsLockedForAMember() {
+        val show = openShow(signIn = "membre@example.org")
+        val tags = seasonPages(show).associate { texts(it.view).first() to premiumTags(it.requireView()) }
+        assertEquals(mapOf("L'arrivée" to emptyList(), "L'hiver" to listOf(true)), tags)
+    }
+
+    /** The season pages the pager holds. */
+    private fun seasonPages(show: ShowFragmentTv) = show.childFragmentManager.fragments.filterIsInstance<ShowContentFragmentTv>().filter { it.view != null }
+
+    /** The season page's premium tags on screen: whether each shows the lock. */
+    private fun premiumTags(view: View): List<Boolean> = when {
+        view is PremiumTagView -> listOfNotNull(view.compoundDrawablesRelative[0].let { it != null }.takeIf { view.isShown })
+        view is ViewGroup -> (0 until view.childCount).flatMap { premiumTags(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun aShowListsItsSeasonsAndASeasonTabShowsItsEpisodes() {
+        val show = openShow()
+        assertTrue(texts(seasonPage(show).view).toString(), "L'arrivée" in texts(seasonPage(show).view))
+        // The remote's centre key on the focused tab.
+        var tab = viewWithText(show.requireView(), "Saison 2")
+        while (tab != null && tab !is TabLayout.TabView) tab = tab.parent as? View
+        tab!!.performClick()
+        Launch.idle(1000)
+        val episodes = texts(seasonPage(show).view)
+        assertTrue(episodes.toString(), "L'hiver" in episodes && "L'arrivée" !in episodes)
+    }
+}
