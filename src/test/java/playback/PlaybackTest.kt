@@ -1,0 +1,64 @@
+package playback
+
+import adobe.result.Try
+import app.injection.PreviewedInjector
+import app.player.DrmInfoSource
+import com.syvetro.fx.api.media.models.ApiMediaException
+import java.util.concurrent.CompletableFuture
+import java.util.concurrent.TimeUnit
+import javax.inject.Provider
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import start.Launch
+import tv.tou.android.video.core.exception.OttContentProviderException
+import video.player.MediaType2
+import video.player.OttMediaInfo
+import video.player.TechHolder
+
+/** The player's jobs through the objects the app's root component builds, against the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server()
+    }
+
+    /** What the running app's root component holds under [name]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> graph(name: String): T {
+        val component = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
+        val field = PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
+        return (field.get(component) as Provider<*>).get() as T
+    }
+
+    /** Runs [call] off the main thread while the main looper runs, as the app's coroutines expect. */
+    private fun <T> await(call: suspend () -> T): T {
+        val result = CompletableFuture<T>()
+        CoroutineScope(Dispatchers.IO).launch { runCatching { call() }.fold({ result.complete(it) }, { result.completeExceptionally(it) }) }
+        Launch.waitFor(30) { result.isDone }
+        return result.get(0, TimeUnit.SECONDS)
+    }
+
+    /** A catalogue episode as the show page hands it to the player (the VOD app code of the settings). */
+    private fun episode(idMedia: String) =
+        OttMediaInfo(mediaId = idMedia, appCode = "toutv", tech = TechHolder.getDefaultTech(), title = idMedia, mediaType = MediaType2.VOD, tier = "Standard")
+
+    @Test
+    fun resolvesAPlayableMediaFromItsId() {
+        val provider: DrmInfoSource<OttMediaInfo> = graph("mediaContentProvider")
+        val media = await { provider.resolvePlayableMedia(episode("1001")) }.getOrThrow()
+        assertEquals(server.backend.baseUrl() + "media/manifest/1001.m3u8", media.mediaUri.toString())
+
+        // A premium episode for a visitor: the validation answers code 33.
+        val refused = await { provider.resolvePlayableMedia(episode("1011")) } as Try.Failure
+        val cause = refused.exception.cause as OttContentProviderException.ValidationMediaException
+        assertTrue(cause.apiMediaException.toString(), cause.apiMediaException is ApiMediaException.ValidationMediaException.PremiumRequiredException)
+    }
+}
