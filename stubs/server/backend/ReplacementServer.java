@@ -1078,6 +1078,7 @@ public final class ReplacementServer {
     private Res media(Req r) {
         String kind = r.s(1);
         if ("manifest".equals(kind)) return manifest(r);
+        if ("segment".equals(kind)) return segment();
         String id = r.q("idMedia");
         if ("meta".equals(kind)) {
             Map<String, Object> md = id == null ? null : media(id);
@@ -1112,7 +1113,7 @@ public final class ReplacementServer {
                 "bitrates", List.of(m("bitrate", 800000, "width", 640, "height", 360, "lines", "360p"), m("bitrate", 2500000, "width", 1280, "height", 720, "lines", "720p"))));
     }
 
-    /** A manifest naming the media and its length; no segments. */
+    /** A manifest naming the media and its length; a VOD HLS one lists 10-second audio segments over that length. */
     private Res manifest(Req r) {
         String file = r.s(2) == null ? "" : r.s(2);
         String id = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
@@ -1123,7 +1124,10 @@ public final class ReplacementServer {
         String type;
         if (file.endsWith(".m3u8")) {
             type = "application/vnd.apple.mpegurl";
-            text = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n" + ((Boolean) md.get("live") ? "" : "#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n");
+            StringBuilder segments = new StringBuilder();
+            for (int t = 0, length = Integer.parseInt(seconds); t < length && !(Boolean) md.get("live"); t += 10)
+                segments.append("#EXTINF:").append(Math.min(10, length - t)).append(".0,\n").append(base).append("media/segment/").append(id).append('-').append(t / 10).append(".aac\n");
+            text = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n" + ((Boolean) md.get("live") ? "" : "#EXT-X-PLAYLIST-TYPE:VOD\n" + segments + "#EXT-X-ENDLIST\n");
         } else if (file.endsWith(".mpd")) {
             type = "application/dash+xml";
             text = "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT" + seconds
@@ -1132,6 +1136,17 @@ public final class ReplacementServer {
             return status(204);
         }
         return new Res(200, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A segment of packed audio: ADTS frame headers (AAC LC, 44.1 kHz, stereo) over blank payloads, about 10 seconds; nothing decodes it here. */
+    private Res segment() {
+        int frameLength = 15;
+        byte[] frames = new byte[431 * frameLength];
+        for (int i = 0; i < frames.length; i += frameLength) {
+            byte[] header = {(byte) 0xFF, (byte) 0xF1, (byte) 0x50, (byte) (0x80 | (frameLength >> 11)), (byte) (frameLength >> 3), (byte) (((frameLength & 7) << 5) | 0x1F), (byte) 0xFC};
+            System.arraycopy(header, 0, frames, i, header.length);
+        }
+        return new Res(200, "audio/aac", frames);
     }
 
     /** Takes a JSON array of events; more than the limit at once answers 413 so that the client halves the batch. */

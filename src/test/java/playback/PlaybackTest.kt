@@ -3,7 +3,11 @@ package playback
 import adobe.result.Try
 import app.injection.PreviewedInjector
 import app.player.DrmInfoSource
+import app.player.PlayerController
 import com.syvetro.fx.api.media.models.ApiMediaException
+import com.syvetro.fx.player.controller.models.PlayerControllerState
+import com.syvetro.fx.player.media.models.MediaRequest
+import com.syvetro.fx.player.media.models.PlaylistInfo
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -60,5 +64,14 @@ class PlaybackTest {
         val refused = await { provider.resolvePlayableMedia(episode("1011")) } as Try.Failure
         val cause = refused.exception.cause as OttContentProviderException.ValidationMediaException
         assertTrue(cause.apiMediaException.toString(), cause.apiMediaException is ApiMediaException.ValidationMediaException.PremiumRequiredException)
+    }
+
+    @Test
+    fun loadsAnEpisodeIntoThePlayerUntilItPlays() {
+        val controller: PlayerController = graph("playerController")
+        controller.load(MediaRequest(PlaylistInfo(listOf(episode("1001"))), shouldStartPlaybackWhenReady = true))
+        Launch.waitFor(30) { controller.state == PlayerControllerState.PLAYING_CONTENT }
+        assertEquals(PlayerControllerState.PLAYING_CONTENT, controller.state)
+        assertEquals(1_500_000L, controller.duration)
     }
 }
