@@ -78,6 +78,9 @@ public final class ReplacementServer {
     private final List<JsonElement> logstash = Collections.synchronizedList(new ArrayList<>());
     /** The size of each logstash batch posted, taken or refused, in order; batches over the limit get 413. */
     private final List<Integer> logstashBatches = Collections.synchronizedList(new ArrayList<>());
+    /** Widevine licence tokens given with a validation and not yet used (each grants one licence), and the licence route's answers. */
+    private final Set<String> licenceTokens = ConcurrentHashMap.newKeySet();
+    private final List<Integer> licenceAnswers = Collections.synchronizedList(new ArrayList<>());
     private volatile int logstashLimit = 500;
     private final List<JsonElement> gemEvents = Collections.synchronizedList(new ArrayList<>());
     /** GEM plus id per sign-in id, and the visitor ids handed out. */
@@ -226,6 +229,7 @@ public final class ReplacementServer {
 
     /** The logstash events taken so far, and the size of each batch posted (taken or refused with 413). */
     public List<JsonElement> logstashEvents() { synchronized (logstash) { return new ArrayList<>(logstash); } }
+    public List<Integer> licenceAnswers() { synchronized (licenceAnswers) { return new ArrayList<>(licenceAnswers); } }
     public List<Integer> logstashBatches() { synchronized (logstashBatches) { return new ArrayList<>(logstashBatches); } }
 
     /** The most events the logstash route takes in one batch (500 unless a test sets it). */
@@ -378,8 +382,11 @@ public final class ReplacementServer {
                     default: break;
                 }
                 break;
-            case "external/v2/toutv":
-                return ok(m());
+            case "external/v2/toutv": {
+                // A media's analytics name its length (the media tracker reads content.length); other analytics are empty.
+                Object[] item = what.equals("mediaanalytics") && s.size() > 5 ? episode(arg + "/" + s.get(5)) : null;
+                return ok(item == null ? m() : m("content.length", ((JsonObject) item[2]).get("duration").getAsString()));
+            }
             case "profiling/v2/toutv":
             case "profiling/v1/toutv":
             case "subscription/v2/toutv":
@@ -1079,6 +1086,7 @@ public final class ReplacementServer {
         String kind = r.s(1);
         if ("manifest".equals(kind)) return manifest(r);
         if ("segment".equals(kind)) return segment();
+        if ("licence".equals(kind)) return licence(r);
         String id = r.q("idMedia");
         if ("meta".equals(kind)) {
             Map<String, Object> md = id == null ? null : media(id);
@@ -1108,8 +1116,11 @@ public final class ReplacementServer {
         if (error != 0) return ok(m("url", null, "message", "Validation failed (" + error + ") for media " + id, "errorCode", error, "params", List.of(), "bitrates", List.of()));
         String ext = tech.equals("hls") ? "m3u8" : tech.equals("dash") ? "mpd" : "mp4";
         String version = r.q("manifestVersion") == null ? str(st, "manifestVersion") : r.q("manifestVersion");
+        String licenceToken = "drm-" + UUID.randomUUID();
+        licenceTokens.add(licenceToken);
         return ok(m("url", base + "media/manifest/" + id + "." + ext, "message", null, "errorCode", 0,
-                "params", List.of(m("name", "contentType", "value", (Boolean) md.get("live") ? "live" : "vod"), m("name", "manifestVersion", "value", version)),
+                "params", List.of(m("name", "contentType", "value", (Boolean) md.get("live") ? "live" : "vod"), m("name", "manifestVersion", "value", version),
+                        m("name", "widevineLicenseUrl", "value", base + "media/licence"), m("name", "widevineAuthToken", "value", licenceToken)),
                 "bitrates", List.of(m("bitrate", 800000, "width", 640, "height", 360, "lines", "360p"), m("bitrate", 2500000, "width", 1280, "height", 720, "lines", "720p"))));
     }
 
@@ -1136,6 +1147,15 @@ public final class ReplacementServer {
             return status(204);
         }
         return new Res(200, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A Widevine licence: its token (x-dt-auth-token or Authorization) must come from a validation and grants one licence; otherwise 401. */
+    private Res licence(Req r) {
+        if (!r.method.equals("POST")) return status(405);
+        String token = r.header("x-dt-auth-token") != null ? r.header("x-dt-auth-token") : r.header("Authorization");
+        int code = token != null && licenceTokens.remove(token) ? 200 : 401;
+        licenceAnswers.add(code);
+        return code == 200 ? new Res(200, "application/octet-stream", ("licence:" + r.body).getBytes(StandardCharsets.UTF_8)) : status(401);
     }
 
     /** A segment of packed audio: ADTS frame headers (AAC LC, 44.1 kHz, stereo) over blank payloads, about 10 seconds; nothing decodes it here. */

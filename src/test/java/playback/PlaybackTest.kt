@@ -4,6 +4,9 @@ import adobe.result.Try
 import app.injection.PreviewedInjector
 import app.player.DrmInfoSource
 import app.player.PlayerController
+import app.content.model.Tier
+import app.show.ShowServiceKitPool
+import app.show.getAllEpisodes
 import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.player.controller.models.PlayerControllerState
 import com.syvetro.fx.player.media.models.MediaRequest
@@ -25,6 +28,7 @@ import start.Launch
 import tv.tou.android.video.core.exception.OttContentProviderException
 import video.player.MediaType2
 import video.player.OttMediaInfo
+import video.player.PlaybackContext2
 import video.player.TechHolder
 
 /** The player's jobs through the objects the app's root component builds, against the replacement server. */
@@ -73,5 +77,26 @@ class PlaybackTest {
         Launch.waitFor(30) { controller.state == PlayerControllerState.PLAYING_CONTENT }
         assertEquals(PlayerControllerState.PLAYING_CONTENT, controller.state)
         assertEquals(1_500_000L, controller.duration)
+    }
+
+    @Test
+    fun movesToTheNextEpisodeAtTheEndOfTheFirstOnceItIsPrefetched() {
+        // The show page's request for the first episode of a show, with the show's episode navigator.
+        val shows = graph<ShowServiceKitPool>("showServiceKitPool").acquireKit("petits-pas").apply { loadShowUrl("petits-pas") }.showService
+        await { shows.loadShowForTier("petits-pas", null, Tier.STANDARD) }.getOrThrow()
+        Launch.waitFor(10) { shows.state.show != null }
+        shows.selectItemWithReset(shows.state.getAllEpisodes().first().url)
+        shows.setPlaybackContext(PlaybackContext2())
+        val request = shows.state.currentVideoRequest!!
+
+        // Only the first episode is loaded: the next one comes from the navigator.
+        val controller: PlayerController = graph("playerController")
+        controller.load(MediaRequest(PlaylistInfo(listOf(request.startMediaInfoInPlaylist!!), 0, request.prefetchMediaInfoService, 3, 3), true))
+        Launch.waitFor(30) { controller.state == PlayerControllerState.PLAYING_CONTENT }
+        assertEquals(2, controller.playlistController.getPlaylistSize())
+        controller.seekTo(controller.duration - 1000)
+        Launch.waitFor(30) { controller.playlistController.getCurrentIndex() == 1 && controller.state == PlayerControllerState.PLAYING_CONTENT }
+        assertEquals("4002", controller.playlistController.getCurrentMediaInfo().mediaId)
+        assertEquals(PlayerControllerState.PLAYING_CONTENT, controller.state)
     }
 }

@@ -16,10 +16,10 @@ class EpisodePlaylistProvider(
     private val buildMediaInfo: (episode: ShowLineupItem) -> OttMediaInfo
 ) : PlaylistNavigator {
 
-    // True when the given item is not the last episode of the list.
+    // True when the given item is the last episode of the list.
     override fun isLastItem(lastPlaylistItem: MediaInfo): Boolean {
         // The list is read again on each call. With an empty list the id is compared with null.
-        return lastPlaylistItem.mediaId != episodeList().lastOrNull()?.mediaId
+        return lastPlaylistItem.mediaId == episodeList().lastOrNull()?.mediaId
     }
 
     // Up to three episodes preceding the given item; empty when the item is not in the list.
@@ -45,9 +45,9 @@ class EpisodePlaylistProvider(
             .map { episode -> buildMediaInfo(episode) }
     }
 
-    // True when the given item is not the first episode of the list.
+    // True when the given item is the first episode of the list.
     override fun isFirstItem(firstPlaylistItem: MediaInfo): Boolean {
-        return firstPlaylistItem.mediaId != episodeList().firstOrNull()?.mediaId
+        return firstPlaylistItem.mediaId == episodeList().firstOrNull()?.mediaId
     }
 
     companion object

@@ -14,8 +14,8 @@ suspend fun ProgramMetadataSource.getMediaAnalyticsFromInfo(
     loggerService: Logger  // Passer LoggerService directement ici
 ): Map<String, String> {
     val mediaType = mediaInfo.type
-    // A missing providerInfo or "itemUrl" entry gives null, which yields an empty map below.
-    val featureUrn = mediaInfo.providerInfo?.get("itemUrl")
+    // A missing additionalMetadata or "itemUrl" entry gives null, which yields an empty map below.
+    val featureUrn = mediaInfo.additionalMetadata?.get("itemUrl")
 
     return getMediaAnalytics(mediaType, featureUrn, loggerService)
 }
