@@ -2,6 +2,10 @@ package playback
 
 import adobe.result.Try
 import app.injection.PreviewedInjector
+import androidx.media3.common.C
+import androidx.media3.datasource.DefaultHttpDataSource
+import androidx.media3.exoplayer.drm.ExoMediaDrm
+import app.drm.DrmLicenseFetcher
 import app.player.DrmInfoSource
 import app.player.PlayerController
 import app.content.model.Tier
@@ -24,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import player.events.PlaybackEventListener
 import start.Launch
 import tv.tou.android.video.core.exception.OttContentProviderException
 import video.player.MediaType2
@@ -98,5 +103,21 @@ class PlaybackTest {
         Launch.waitFor(30) { controller.playlistController.getCurrentIndex() == 1 && controller.state == PlayerControllerState.PLAYING_CONTENT }
         assertEquals("4002", controller.playlistController.getCurrentMediaInfo().mediaId)
         assertEquals(PlayerControllerState.PLAYING_CONTENT, controller.state)
+    }
+
+    @Test
+    fun retriesALicenceRequestWithANewValidationAfterA401() {
+        // The licence fetcher the player's Widevine manager builds (the DRM session itself needs a device).
+        val provider: DrmInfoSource<OttMediaInfo> = graph("mediaContentProvider")
+        val media = episode("1001")
+        val drmInfo = await { provider.getDrmInfo(media) }.getOrThrow()
+        val notifier = graph<PlayerController>("playerController").actionListener as PlaybackEventListener
+        val fetcher = DrmLicenseFetcher(provider, DefaultHttpDataSource.Factory(), notifier, drmInfo, { media }, { throw it })
+        val request = ExoMediaDrm.KeyRequest("challenge".toByteArray(), drmInfo.licenseUrl)
+        assertEquals("licence:challenge", String(await { fetcher.executeKeyRequest(C.WIDEVINE_UUID, request) }))
+
+        // The server's token grants one licence: the next request is refused, the media validated again, and sent again with the new token.
+        assertEquals("licence:challenge", String(await { fetcher.executeKeyRequest(C.WIDEVINE_UUID, request) }))
+        assertEquals(listOf(200, 401, 200), server.backend.licenceAnswers())
     }
 }

@@ -10,7 +10,7 @@ class MediaItemDrmProvider(
     private val drmManager: DrmSessionProvider
 ) : DrmSessionManagerProvider {
 
-    override fun a(mediaItem: MediaItem): DrmSessionManager {
+    override fun get(mediaItem: MediaItem): DrmSessionManager {
         // Media items without a DRM configuration get no DRM session.
         val drmConfiguration = mediaItem.localConfiguration?.drmConfiguration ?: return DrmSessionManager.DRM_UNSUPPORTED
         val drmInfo = drmConfiguration.run {

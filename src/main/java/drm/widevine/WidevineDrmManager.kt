@@ -99,12 +99,12 @@ internal class WidevineDrmManager<T : MediaInfo>(
         } ?: FrameworkMediaDrm.DEFAULT_PROVIDER
 
         val drmLicenseFetcher = DrmLicenseFetcher(
-            licenseUriProviderService = contentProviderService,
-            datasourceFactory = datasourceFactory,
+            contentProviderService = contentProviderService,
+            dataSourceFactory = datasourceFactory,
             analyticsNotifier = analyticsNotifier,
             drmInfo = drmInfo,
             provideMediaInfoFromCurrentRequest = provideMediaInfoFromCurrentRequest,
-            onDrmPlayerError = onDrmPlayerError
+            onPlayerError = onDrmPlayerError
         )
 
         // One session at a time; clear samples play before keys arrive; released sessions stay

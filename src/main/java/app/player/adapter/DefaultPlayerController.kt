@@ -12,6 +12,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.HlsManifest
 import androidx.media3.exoplayer.source.ads.AdsLoader
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import app.drm.MediaItemDrmProvider
 import app.player.DrmInfoSource
 import app.player.MediaRegistry
 import app.player.PlayerErrorListener
@@ -28,6 +29,7 @@ import com.syvetro.fx.player.media.models.MediaRequest
 import com.syvetro.fx.player.tracks.models.ClosedCaptionPreference
 import com.syvetro.fx.player.tracks.models.Track
 import com.syvetro.fx.player.tracks.models.TrackType
+import drm.widevine.WidevineDrmManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -131,7 +133,19 @@ class DefaultPlayerController<T : MediaInfo>(
     override var state: PlayerControllerState = PlayerControllerState.IDLE
         private set
 
+    /** Widevine sessions for the items that carry a licence; their licence requests re-validate the current item on a 401. */
+    @Suppress("UNCHECKED_CAST")
+    private val drmManager = WidevineDrmManager(
+        DefaultHttpDataSource.Factory().setUserAgent(playerConfiguration.userAgent),
+        analyticsNotifier,
+        eventDispatcher,
+        contentProviderService,
+        ::reportError,
+    ) { playlistManager.getCurrentItem()?.mediaInfo as? T }
+
     init {
+        mediaSourceFactory.setDrmSessionManagerProvider(MediaItemDrmProvider(drmManager))
+        eventDispatcher.addEventListener(DRM_LISTENER_ID, drmManager)
         eventDispatcher.notifyPlayerChanged(player)
         eventDispatcher.addEventListener(trackManager.sessionId, trackManager)
         player.addListener(playerEventAdapter)
@@ -319,5 +333,9 @@ class DefaultPlayerController<T : MediaInfo>(
         player.removeListener(playerEventAdapter)
         player.release()
         updateState(PlayerControllerState.IDLE)
+    }
+
+    private companion object {
+        const val DRM_LISTENER_ID = "DefaultPlayerController_drm"
     }
 }
