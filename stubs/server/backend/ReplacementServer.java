@@ -78,6 +78,9 @@ public final class ReplacementServer {
     private final List<JsonElement> logstash = Collections.synchronizedList(new ArrayList<>());
     /** The size of each logstash batch posted, taken or refused, in order; batches over the limit get 413. */
     private final List<Integer> logstashBatches = Collections.synchronizedList(new ArrayList<>());
+    /** Widevine licence tokens given with a validation and not yet used (each grants one licence), and the licence route's answers. */
+    private final Set<String> licenceTokens = ConcurrentHashMap.newKeySet();
+    private final List<Integer> licenceAnswers = Collections.synchronizedList(new ArrayList<>());
     private volatile int logstashLimit = 500;
     private final List<JsonElement> gemEvents = Collections.synchronizedList(new ArrayList<>());
     /** GEM plus id per sign-in id, and the visitor ids handed out. */
@@ -226,6 +229,7 @@ public final class ReplacementServer {
 
     /** The logstash events taken so far, and the size of each batch posted (taken or refused with 413). */
     public List<JsonElement> logstashEvents() { synchronized (logstash) { return new ArrayList<>(logstash); } }
+    public List<Integer> licenceAnswers() { synchronized (licenceAnswers) { return new ArrayList<>(licenceAnswers); } }
     public List<Integer> logstashBatches() { synchronized (logstashBatches) { return new ArrayList<>(logstashBatches); } }
 
     /** The most events the logstash route takes in one batch (500 unless a test sets it). */
@@ -378,8 +382,11 @@ public final class ReplacementServer {
                     default: break;
                 }
                 break;
-            case "external/v2/toutv":
-                return ok(m());
+            case "external/v2/toutv": {
+                // A media's analytics name its length (the media tracker reads content.length); other analytics are empty.
+                Object[] item = what.equals("mediaanalytics") && s.size() > 5 ? episode(arg + "/" + s.get(5)) : null;
+                return ok(item == null ? m() : m("content.length", ((JsonObject) item[2]).get("duration").getAsString()));
+            }
             case "profiling/v2/toutv":
             case "profiling/v1/toutv":
             case "subscription/v2/toutv":
@@ -1078,6 +1085,8 @@ public final class ReplacementServer {
     private Res media(Req r) {
         String kind = r.s(1);
         if ("manifest".equals(kind)) return manifest(r);
+        if ("segment".equals(kind)) return segment();
+        if ("licence".equals(kind)) return licence(r);
         String id = r.q("idMedia");
         if ("meta".equals(kind)) {
             Map<String, Object> md = id == null ? null : media(id);
@@ -1107,12 +1116,15 @@ public final class ReplacementServer {
         if (error != 0) return ok(m("url", null, "message", "Validation failed (" + error + ") for media " + id, "errorCode", error, "params", List.of(), "bitrates", List.of()));
         String ext = tech.equals("hls") ? "m3u8" : tech.equals("dash") ? "mpd" : "mp4";
         String version = r.q("manifestVersion") == null ? str(st, "manifestVersion") : r.q("manifestVersion");
+        String licenceToken = "drm-" + UUID.randomUUID();
+        licenceTokens.add(licenceToken);
         return ok(m("url", base + "media/manifest/" + id + "." + ext, "message", null, "errorCode", 0,
-                "params", List.of(m("name", "contentType", "value", (Boolean) md.get("live") ? "live" : "vod"), m("name", "manifestVersion", "value", version)),
+                "params", List.of(m("name", "contentType", "value", (Boolean) md.get("live") ? "live" : "vod"), m("name", "manifestVersion", "value", version),
+                        m("name", "widevineLicenseUrl", "value", base + "media/licence"), m("name", "widevineAuthToken", "value", licenceToken)),
                 "bitrates", List.of(m("bitrate", 800000, "width", 640, "height", 360, "lines", "360p"), m("bitrate", 2500000, "width", 1280, "height", 720, "lines", "720p"))));
     }
 
-    /** A manifest naming the media and its length; no segments. */
+    /** A manifest naming the media and its length; a VOD HLS one lists 10-second audio segments over that length. */
     private Res manifest(Req r) {
         String file = r.s(2) == null ? "" : r.s(2);
         String id = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
@@ -1123,7 +1135,10 @@ public final class ReplacementServer {
         String type;
         if (file.endsWith(".m3u8")) {
             type = "application/vnd.apple.mpegurl";
-            text = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n" + ((Boolean) md.get("live") ? "" : "#EXT-X-PLAYLIST-TYPE:VOD\n#EXT-X-ENDLIST\n");
+            StringBuilder segments = new StringBuilder();
+            for (int t = 0, length = Integer.parseInt(seconds); t < length && !(Boolean) md.get("live"); t += 10)
+                segments.append("#EXTINF:").append(Math.min(10, length - t)).append(".0,\n").append(base).append("media/segment/").append(id).append('-').append(t / 10).append(".aac\n");
+            text = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n" + ((Boolean) md.get("live") ? "" : "#EXT-X-PLAYLIST-TYPE:VOD\n" + segments + "#EXT-X-ENDLIST\n");
         } else if (file.endsWith(".mpd")) {
             type = "application/dash+xml";
             text = "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT" + seconds
@@ -1132,6 +1147,26 @@ public final class ReplacementServer {
             return status(204);
         }
         return new Res(200, type, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A Widevine licence: its token (x-dt-auth-token or Authorization) must come from a validation and grants one licence; otherwise 401. */
+    private Res licence(Req r) {
+        if (!r.method.equals("POST")) return status(405);
+        String token = r.header("x-dt-auth-token") != null ? r.header("x-dt-auth-token") : r.header("Authorization");
+        int code = token != null && licenceTokens.remove(token) ? 200 : 401;
+        licenceAnswers.add(code);
+        return code == 200 ? new Res(200, "application/octet-stream", ("licence:" + r.body).getBytes(StandardCharsets.UTF_8)) : status(401);
+    }
+
+    /** A segment of packed audio: ADTS frame headers (AAC LC, 44.1 kHz, stereo) over blank payloads, about 10 seconds; nothing decodes it here. */
+    private Res segment() {
+        int frameLength = 15;
+        byte[] frames = new byte[431 * frameLength];
+        for (int i = 0; i < frames.length; i += frameLength) {
+            byte[] header = {(byte) 0xFF, (byte) 0xF1, (byte) 0x50, (byte) (0x80 | (frameLength >> 11)), (byte) (frameLength >> 3), (byte) (((frameLength & 7) << 5) | 0x1F), (byte) 0xFC};
+            System.arraycopy(header, 0, frames, i, header.length);
+        }
+        return new Res(200, "audio/aac", frames);
     }
 
     /** Takes a JSON array of events; more than the limit at once answers 413 so that the client halves the batch. */
