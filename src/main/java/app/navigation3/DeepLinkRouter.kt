@@ -344,9 +344,9 @@ class DeepLinkRouter(
      * @param uri The URI containing event guide information.
      */
     private fun navigateToSolsaRo(uri: Uri) {
-        // A URI with no path segments yields an empty slug rather than failing, and that empty
-        // slug is passed on to the event guide directions.
-        val slug = uri.pathSegments.firstOrNull().orEmpty()
+        // The guide's key follows "/guide/"; a URI without it yields an empty slug rather than
+        // failing, and that empty slug is passed on to the event guide directions.
+        val slug = uri.pathSegments.getOrNull(1).orEmpty()
         // The date is null when the query has no "date" parameter, and that null is forwarded as
         // is.
         val date = uri.getQueryParameter("date")
