@@ -367,8 +367,8 @@ class DeepLinkRouter(
      * @param uri The URI containing hub information.
      */
     private fun navigateToHub(uri: Uri) {
-        // As with the event guide, a missing first segment becomes an empty parent slug.
-        val slug = uri.pathSegments.firstOrNull().orEmpty()
+        // As with the event guide, the hub's name follows "/section/"; a URI without it yields an empty slug.
+        val slug = uri.pathSegments.getOrNull(1).orEmpty()
         val directions = Destinations.toHub(name = slug)
 
         val navigationEvent = InternalNavigationModel(

@@ -44,6 +44,7 @@ class DeepLinkRouterTest {
     fun aKnownPathOpensItsPage() {
         val event = eventFor("https://app.example/section/sports") as NavigationEvent.InternalNavigationEvent
         assertEquals(ResourceIds.hub_fragment, event.model.resId)
+        assertEquals("sports", event.model.args?.getString("name"))
     }
 
     @Test
