@@ -79,6 +79,9 @@ public final class ReplacementServer {
     /** The size of each logstash batch posted, taken or refused, in order; batches over the limit get 413. */
     private final List<Integer> logstashBatches = Collections.synchronizedList(new ArrayList<>());
     private volatile int logstashLimit = 500;
+    /** The catalogue's mandatory update the settings offer, and its target date (none until a test publishes one). */
+    private volatile String updateId;
+    private volatile java.time.Instant updateTarget;
     private final List<JsonElement> gemEvents = Collections.synchronizedList(new ArrayList<>());
     /** GEM plus id per sign-in id, and the visitor ids handed out. */
     private final Map<String, String> gemPlusIds = new ConcurrentHashMap<>();
@@ -230,6 +233,12 @@ public final class ReplacementServer {
 
     /** The most events the logstash route takes in one batch (500 unless a test sets it). */
     public void logstashLimit(int events) { logstashLimit = events; }
+
+    /** The mailing lists the account [email] subscribed to (list id -> subscribed), as the app last set them. */
+    public Map<String, Boolean> mailingLists(String email) { return new LinkedHashMap<>(userOf(key(email)).mailing); }
+
+    /** Offers the catalogue's mandatory update [id] in the settings, forced from [target] on; a null id withdraws it. */
+    public void mandatoryUpdate(String id, java.time.Instant target) { updateId = id; updateTarget = target; }
 
     public void stop() {
         http.stop(0);
@@ -419,8 +428,15 @@ public final class ReplacementServer {
         List<Object> lists = new ArrayList<>();
         for (JsonObject l : list(cat, "mailingLists")) lists.add(m("id", str(l, "id"), "behaviour", str(l, "behaviour"),
                 "title", str(l, "title"), "description", str(l, "description"), "isSelected", false));
+        List<Object> updates = new ArrayList<>();
+        for (JsonObject u : list(cat, "mandatoryUpdates")) {
+            if (!str(u, "id").equals(updateId)) continue;
+            JsonObject offered = u.deepCopy();
+            offered.addProperty("targetDate", updateTarget.truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
+            updates.add(offered);
+        }
         return m("device", "phone", "platform", cat.get("platform").getAsString(), "baseSetting", baseSetting,
-                "abTesting", List.of(), "identityManagement", identity,
+                "abTesting", List.of(), "identityManagement", identity, "mandatoryUpdates", updates,
                 "subscription", m("isActive", true, "productIds", List.of(m("name", "Extra", "value", str(st, "extraProductId"))), "retryCount", 1),
                 "mailingLists", lists,
                 "streaming", m("appCodeForVod", str(st, "appCodeForVod"), "appCodeForLive", str(st, "appCodeForLive"),

@@ -21,10 +21,10 @@ class InAppMessageUiManager(
     private val applicationScope: CoroutineScope
 ) {
     /**
-     * No replay: a subscriber sees only lists emitted after it starts collecting, and emits with
-     * no subscriber are dropped.
+     * Replays the last list to a screen that starts collecting after the fetch came back, until
+     * its message is dismissed.
      */
-    private val messagesFlow = MutableSharedFlow<List<InAppMessage>>()
+    private val messagesFlow = MutableSharedFlow<List<InAppMessage>>(replay = 1)
     val messages: SharedFlow<List<InAppMessage>> = messagesFlow.asSharedFlow()
 
     init {
@@ -79,6 +79,7 @@ class InAppMessageUiManager(
     }
 
     fun dismissMessage(message: InAppMessage) {
+        messagesFlow.resetReplayCache()
         inAppMessageDataManager.markMessageAsRead(message)
     }
 

@@ -1,0 +1,127 @@
+package start
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.update3.SharedPrefsUpdateStore
+import inappmessaging.InAppMessageDialogFragment
+import java.time.Instant
+import java.time.temporal.ChronoUnit.DAYS
+import java.util.Date
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import settings2.AppSettings
+import stats.ViewingStats
+import tv.tou.android.R
+import tv.tou.android.show.views.OttShowFragment
+import video.player.EventDispatcher
+import video.player.PlayerEvent2
+
+/** In-app messages, the mandatory update, and the review prompt, from the phone app's start. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class MessagesTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server()
+    }
+
+    /** What the running app's root component holds under [name]. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> graph(name: String): T {
+        val component = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
+        val field = app.injection.PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
+        return (field.get(component) as javax.inject.Provider<*>).get() as T
+    }
+
+    private fun start(): FragmentActivity = Launch.run(Launch.launcherIntent()) as FragmentActivity
+
+    /** A later start than the first: the app keeps its messages back on a first start. */
+    private fun laterStart(): FragmentActivity {
+        graph<AppSettings>("appSettings").appFirstLaunch.setValue(false)
+        return start()
+    }
+
+    private fun dialog(main: FragmentActivity, tag: String): DialogFragment? {
+        Launch.waitFor(10) { main.supportFragmentManager.findFragmentByTag(tag) != null }
+        return main.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?
+    }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(dialog: DialogFragment): List<String> =
+        views(dialog.requireDialog().window!!.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    @Test
+    fun aMessageShowsOnceForTheUsersTierAndIsMarkedRead() {
+        val shown = dialog(laterStart(), InAppMessageDialogFragment.getTag()) as InAppMessageDialogFragment?
+        // A guest has the standard tier: the welcome message is for it, the paid offer only for members.
+        assertEquals("Bienvenue", shown?.inAppMessage?.title)
+        assertNull(dialog(start(), InAppMessageDialogFragment.getTag()))
+    }
+
+    @Test
+    fun aForcedUpdateBlocksTheApp() {
+        server.backend.mandatoryUpdate("version-23", Instant.now().minus(1, DAYS))
+        try {
+            val main = start()
+            val forced = dialog(main, "Fullscreen Dialog")!!
+            assertTrue(texts(forced).toString(), "Mise à jour requise" in texts(forced))
+            assertFalse(forced.isCancelable)
+            main.onBackPressedDispatcher.onBackPressed()
+            Launch.idle(1000)
+            assertTrue(forced.isAdded)
+        } finally {
+            server.backend.mandatoryUpdate(null, null)
+        }
+    }
+
+    @Test
+    fun anUpdateIsAnnouncedThenAReminderCanBeDismissed() {
+        server.backend.mandatoryUpdate("version-23", Instant.now().plus(30, DAYS))
+        try {
+            val onboarding = dialog(start(), "Dialog")!!
+            assertTrue(texts(onboarding).toString(), "Nouvelle version" in texts(onboarding))
+            // A week later the reminder is due.
+            SharedPrefsUpdateStore(RuntimeEnvironment.getApplication()).setLastReminderShownDate("version-23", Date.from(Instant.now().minus(8, DAYS)))
+            val main = start()
+            val reminder = dialog(main, "Dialog")!!
+            assertTrue(texts(reminder).toString(), "Mise à jour bientôt requise" in texts(reminder))
+            views(reminder.requireDialog().window!!.decorView).filterIsInstance<TextView>().first { it.text == "Plus tard" }.performClick()
+            Launch.idle(1000)
+            assertNull(main.supportFragmentManager.findFragmentByTag("Dialog"))
+        } finally {
+            server.backend.mandatoryUpdate(null, null)
+        }
+    }
+
+    @Test
+    fun theReviewPromptShowsAfterEnoughViewsAndNotAgainTooSoon() {
+        val main = start()
+        val stats: ViewingStats = graph("viewingStats")
+        // Two media start playing, as the player tells its event hub.
+        repeat(2) { graph<EventDispatcher>("videoEventHub").dispatch(PlayerEvent2.IdleEvent) }
+        repeat(2) {
+            // Leaving a show's page is when the app asks for a review.
+            Launch.waitFor(10) { views(main.window.decorView).any { it is TextView && it.text == main.getString(R.string.info_cta_text) } }
+            var cta: View? = views(main.window.decorView).first { it is TextView && it.text == main.getString(R.string.info_cta_text) }
+            while (cta != null && !cta.isClickable) cta = cta.parent as? View
+            cta!!.performClick()
+            Launch.idle(1000)
+            assertEquals(OttShowFragment::class.java, Launch.page(main)?.javaClass)
+            main.onBackPressedDispatcher.onBackPressed()
+            Launch.idle(1000)
+            assertEquals(1, stats.appReviewPromptViewedCount)
+        }
+    }
+}
