@@ -2,10 +2,14 @@ package start
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager2.widget.ViewPager2
+import app.text3.MyAccountFragment
 import app.update3.SharedPrefsUpdateStore
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import inappmessaging.InAppMessageDialogFragment
 import java.time.Instant
 import java.time.temporal.ChronoUnit.DAYS
@@ -23,11 +27,12 @@ import org.robolectric.annotation.Config
 import settings2.AppSettings
 import stats.ViewingStats
 import tv.tou.android.R
+import tv.tou.android.interactors.navigation.models.OttAccountTab
 import tv.tou.android.show.views.OttShowFragment
 import video.player.EventDispatcher
 import video.player.PlayerEvent2
 
-/** In-app messages, the mandatory update, and the review prompt, from the phone app's start. */
+/** In-app messages, the mandatory update, the review prompt and the newsletter, from the phone app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class MessagesTest {
@@ -123,5 +128,21 @@ class MessagesTest {
             Launch.idle(1000)
             assertEquals(1, stats.appReviewPromptViewedCount)
         }
+    }
+
+    @Test
+    fun newsletterTogglesReachTheServer() {
+        val main = start()
+        assertTrue(Launch.signIn(main, "membre@example.org"))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
+        Launch.idle(1000)
+        views(main.window.decorView).filterIsInstance<ViewPager2>().first().currentItem = OttAccountTab.TAB_MY_ACCOUNT.position
+        Launch.waitFor(10) { main.findViewById<View>(R.id.newsletter_text) != null }
+        val account = Launch.page(main)!!.childFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single()
+        val guide = views(account.requireView()).filterIsInstance<CheckBox>().first()
+        guide.isPressed = true // as a finger does
+        guide.performClick()
+        Launch.waitFor(10) { server.backend.mailingLists("membre@example.org")["guide"] == true }
+        assertEquals(true, server.backend.mailingLists("membre@example.org")["guide"])
     }
 }
