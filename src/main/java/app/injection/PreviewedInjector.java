@@ -1405,6 +1405,7 @@ public final class PreviewedInjector
     Set<app.inappmessaging.checker.InAppMessageChecker> checkers = new java.util.LinkedHashSet<>();
     checkers.add(new app.inappmessaging.checker.InAppMessageFlagChecker());
     checkers.add(new app.inappmessaging.checker.UnreadMessageChecker(store));
+    checkers.add(new app.inappmessaging.checker.UserTierChecker(userTierService.get()));
     checkers.add(new app.inappmessaging.checker.AppPreferenceChecker(appSettings.get()));
     checkers.add(new app.inappmessaging.checker.NotSuppressedChecker(appSettings.get()));
     checkers.add(
