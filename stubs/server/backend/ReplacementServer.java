@@ -384,6 +384,7 @@ public final class ReplacementServer {
             case "profiling/v1/toutv":
             case "subscription/v2/toutv":
                 if (what.equals("appmessage")) return ok(messages(tierOf(r)));
+                if (what.equals("products")) return ok(promotedProduct()); // the offer, signed in or not
                 User u = user(r);
                 if (u == null) return json(401, m("message", "Bearer token required"));
                 return profile(r, u, what, arg, s);
@@ -878,10 +879,6 @@ public final class ReplacementServer {
                 return mailingLists(r, u);
             case "subscriber":
                 return ok(subscriberProfile(u));
-            case "products":
-                JsonObject p = cat.getAsJsonObject("promotedProduct");
-                return ok(m("name", str(p, "name"), "formattedPrice", str(p, "formattedPrice"), "billingPeriod", str(p, "billingPeriod"),
-                        "discount", m("description", str(p, "discount"))));
             case "subscriptions":
                 return subscribe(r, u);
             default:
@@ -1002,6 +999,12 @@ public final class ReplacementServer {
         return ok(out);
     }
 
+    private Map<String, Object> promotedProduct() {
+        JsonObject p = cat.getAsJsonObject("promotedProduct");
+        return m("name", str(p, "name"), "formattedPrice", str(p, "formattedPrice"), "billingPeriod", str(p, "billingPeriod"),
+                "discount", m("description", str(p, "discount")));
+    }
+
     private Map<String, Object> subscriberProfile(User u) {
         JsonObject p = cat.getAsJsonObject("promotedProduct");
         boolean premium = u.tier.equals("Premium");
@@ -1013,7 +1016,7 @@ public final class ReplacementServer {
                 "user", m("rcId", "rc-" + Integer.toHexString(u.claims.hashCode())));
     }
 
-    /** Known products make the token Premium; anything else answers 400 with one error per entry. */
+    /** A purchase of a known product that the store stand-in (store.PlayStore) holds makes the token Premium; anything else answers 400 with one error per entry. */
     private Res subscribe(Req r, User u) {
         JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
         Set<String> known = Set.copyOf(List.of(str(cat.getAsJsonObject("promotedProduct"), "productId"), str(cat.getAsJsonObject("settings"), "extraProductId")));
@@ -1029,6 +1032,7 @@ public final class ReplacementServer {
             JsonObject s = e.getAsJsonObject();
             if (!known.contains(str(s, "productId"))) errors.add(m("code", 2, "message", "Unknown product " + str(s, "productId")));
             else if (str(s, "purchaseToken") == null || str(s, "purchaseToken").isEmpty()) errors.add(m("code", 3, "message", "Missing purchase token"));
+            else if (!store.PlayStore.holds(str(s, "purchaseToken"), str(s, "productId"))) errors.add(m("code", 4, "message", "No such store purchase"));
         }
         if (!errors.isEmpty()) return json(400, m("errors", errors));
         u.tier = "Premium";

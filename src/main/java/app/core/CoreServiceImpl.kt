@@ -3,6 +3,7 @@ package app.core
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
+import android.util.TypedValue
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.resources2.ResourceProvider
@@ -25,7 +26,13 @@ class CoreServiceImpl(private val context: Context) : ResourceProvider {
         false
     }
 
-    override fun getInteger(resourceId: Int): Int = context.resources.getInteger(resourceId)
+    // An attribute id (a placeholder's bar and title colours) is read from the theme.
+    override fun getInteger(resourceId: Int): Int =
+        if (context.resources.getResourceTypeName(resourceId) == "attr") {
+            TypedValue().also { context.theme.resolveAttribute(resourceId, it, true) }.data
+        } else {
+            context.resources.getInteger(resourceId)
+        }
 
     /**
      * A quantity of zero takes the string of zeroResourceId; any other takes the plural.

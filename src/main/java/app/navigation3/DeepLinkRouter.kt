@@ -52,6 +52,7 @@ class DeepLinkRouter(
      * @param url The URI string to navigate to.
      */
     override fun navigate(url: String) {
+        if (showPurchaseCheck(url)) return
         // The parsed Uri drives type resolution and most handlers. Parsing happens once here so
         // the resolver and handlers see the same value.
         val parsedUri = parseUri(url)
@@ -123,6 +124,23 @@ class DeepLinkRouter(
      * @return The parsed [Uri] object.
      */
     private fun parseUri(uri: String): Uri = uriNavigationParser.toUri(uri)
+
+    /**
+     * The purchase flow's account checks (connected or already premium account, missing name, unconfirmed
+     * email) navigate by the request key their screen answers: that screen opens.
+     */
+    private fun showPurchaseCheck(requestKey: String): Boolean {
+        val screen = when {
+            requestKey.endsWith("ConnectedAccountRequest") -> ResourceIds.subscription_connected_account_fragment
+            requestKey.endsWith("CompleteAccountNameRequest") || requestKey.endsWith("CompleteNameRequest") ->
+                ResourceIds.subscription_complete_account_fragment
+            requestKey.endsWith("ConfirmationRequest") -> ResourceIds.account_completion_graph
+            else -> return false
+        }
+        val args = if (screen == ResourceIds.account_completion_graph) NavigationActions.toEmailConfirmation(false, false).arguments else null
+        navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = InternalNavigationModel(resId = screen, args = args)))
+        return true
+    }
 
     /**
      * Handles subscription-related URLs.

@@ -1187,6 +1187,8 @@ public final class ResourceIds {
     public static final int statusBarrier = R.id.status_barrier;
     public static final int subTitle = R.id.sub_title;
     public static final int subscriptionContent = R.id.subscription_content;
+    public static final int subscription_complete_account_fragment = R.id.subscription_complete_account_fragment;
+    public static final int subscription_connected_account_fragment = R.id.subscription_connected_account_fragment;
     public static final int subscriptionDetailText = R.id.subscription_detail_text;
     public static final int subscriptionDetailsText = R.id.subscription_details_text;
     public static final int subscriptionDivider = R.id.subscription_divider;

@@ -46,6 +46,8 @@ class SubscriptionMarketingWithIAPFragmentTv : BaseSubscriptionFragment<Subscrip
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         _binding.subtitleBinding.firstButton.requestFocus()
+        // A signed-out subscribe opens the sign-in.
+        viewModel.navigator = signInController
 
         viewModel.subscriptionEvents.collectLatestWhileStarted(viewLifecycleOwner) {
             ErrorDialogs.showError(it, requireActivity(), requireContext())
