@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.text3.MyAccountFragment
 import app.update3.SharedPrefsUpdateStore
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import ott.android.component.shared.authentication.viewmodels.NewsletterViewModel
 import settings2.AppSettings
 import stats.ViewingStats
 import tv.tou.android.R
@@ -139,6 +141,9 @@ class MessagesTest {
         views(main.window.decorView).filterIsInstance<ViewPager2>().first().currentItem = OttAccountTab.TAB_MY_ACCOUNT.position
         Launch.waitFor(10) { main.findViewById<View>(R.id.newsletter_text) != null }
         val account = Launch.page(main)!!.childFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single()
+        // The box stands for the list once the page has its lists.
+        val newsletter = ViewModelProvider(account)[NewsletterViewModel::class.java]
+        Launch.waitFor(10) { newsletter.mailingListConfiguration.value != null }
         val guide = views(account.requireView()).filterIsInstance<CheckBox>().first()
         guide.isPressed = true // as a finger does
         guide.performClick()
