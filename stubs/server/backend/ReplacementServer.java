@@ -86,6 +86,8 @@ public final class ReplacementServer {
     private volatile String updateId;
     private volatile java.time.Instant updateTarget;
     private final List<JsonElement> gemEvents = Collections.synchronizedList(new ArrayList<>());
+    /** The XML requests the app posted to the Adobe data insertion path (b/ss/), in order. */
+    private final List<String> adobeRequests = Collections.synchronizedList(new ArrayList<>());
     /** GEM plus id per sign-in id, and the visitor ids handed out. */
     private final Map<String, String> gemPlusIds = new ConcurrentHashMap<>();
     private final Set<String> gemVisitors = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -232,6 +234,7 @@ public final class ReplacementServer {
 
     /** The logstash events taken so far, and the size of each batch posted (taken or refused with 413). */
     public List<JsonElement> logstashEvents() { synchronized (logstash) { return new ArrayList<>(logstash); } }
+    public List<String> adobeRequests() { synchronized (adobeRequests) { return new ArrayList<>(adobeRequests); } }
     public List<Integer> licenceAnswers() { synchronized (licenceAnswers) { return new ArrayList<>(licenceAnswers); } }
     public List<Integer> logstashBatches() { synchronized (logstashBatches) { return new ArrayList<>(logstashBatches); } }
 
@@ -359,6 +362,10 @@ public final class ReplacementServer {
             case "logstash": return logstash(r);
             case "gem": return gem(r);
             case "floodlight": return status(200);
+            case "b": // Adobe data insertion: an XML request per event
+                if (!r.method.equals("POST")) return status(405);
+                adobeRequests.add(r.body);
+                return status(200);
             case "geoip.json": return geoIp();
             case "geo": return ok(m("geo", m("timezone", str(cat.getAsJsonObject("geo"), "timezone"))));
             case "static": return staticPage(r);

@@ -51,6 +51,7 @@ import time.TimeRangeImpl
 import tracking.config.TrackingConfigurationProvider
 import tv.tou.android.analytics.firebase.AnalyticsAppLifecycleObserverImpl
 import adobe.AdobeConfiguration
+import app.environment.FixedAddresses
 import adobe.AdobeDataInsertionRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -84,7 +85,7 @@ internal class AnalyticsModule3 {
                 get() = config.trackingConfiguration.adobeReportSuite
 
             override val adobeDataInsertionBaseUrl: String
-                get() = config.trackingConfiguration.adobeDataInsertionBaseUrl
+                get() = FixedAddresses.resolve(config.trackingConfiguration.adobeDataInsertionBaseUrl, "")
 
             override val timeout: Long
                 get() = timeout

@@ -563,9 +563,9 @@ public final class PreviewedInjector
               TrackerFactory.provideTracker(
                   appModule,
                   new DeviceTypeProvider(resourceProvider.get(), logger.get(), applicationContext())));
+  // Built on its first event: the tracker's services reach back to the event logger over it.
   private final Provider<AnalyticsTracker> firebaseEventLogger =
-      single(
-          () -> new FirebaseEventLogger(FirebaseAnalytics.getInstance(applicationContext())));
+      single(() -> deferred(AnalyticsTracker.class, single(this::createAnalyticsTracker)));
 
   // The OTT API's configuration and interceptors (ApiModule, NetworkCacheModule, AccountModule).
   private final Provider<TokenInfo> tokenInfo =
@@ -2954,27 +2954,94 @@ public final class PreviewedInjector
   }
 
   /**
+   * The app's analytics tracker of the device's tier (AnalyticsModule3.provideAnalyticsService: none
+   * for GEM, the legacy one over Adobe data insertion and Lotame on Android, else Firebase).
+   */
+  private AnalyticsTracker createAnalyticsTracker() {
+    TrackingConfigurationProvider configuration = trackingConfigurationProvider.get();
+    adobe.AdobeConfiguration adobe =
+        analyticsModule3.provideAdobeConfiguration(
+            configuration, appConfigModule2.provideApiTimeout(tokenInfo.get()));
+    analytics.remote.AdobeDataInsertionRemoteImpl remote =
+        new analytics.remote.AdobeDataInsertionRemoteImpl(
+            eventLogger::get,
+            analyticsModule3.provideAdobeDataInsertionApi(
+                okHttpClient.get(),
+                loggingInterceptor.get(),
+                new app.analytics11.UserAgentInterceptor(clientInfo.get()),
+                adobe));
+    kotlinx.coroutines.CoroutineDispatcher io =
+        ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule);
+    Provider<app.analytics.AnalyticsGeoService> geo =
+        single(
+            () ->
+                new app.analytics.AnalyticsGeoServiceImpl(
+                    logger.get(),
+                    geoIpSource.get(),
+                    app.injection.GeoRepositories.create(
+                        new tv.tou.android.interactors.environment.models.GeoApiConfiguration(),
+                        okHttpClient.get(),
+                        loggingInterceptor.get(),
+                        eventLogger.get(),
+                        logger.get()),
+                    io));
+    return analyticsModule3.provideAnalyticsService(
+        applicationContext(),
+        logger.get(),
+        analyticsModule3.provideAppConfiguration(),
+        configuration,
+        configuration,
+        analyticsModule3.provideDeviceConfiguration(
+            new DeviceTypeProvider(resourceProvider.get(), logger.get(), applicationContext())),
+        programMetadataSource,
+        authenticatedUserProvider,
+        geo,
+        appInstanceProvider.get(),
+        analyticsModule3.bindAdobeDataInsertionService(
+            new analytics.adobe.AdobeDataInsertionServiceImpl(
+                logger.get(),
+                analyticIdsService.get(),
+                analyticsModule3.bindAdobeInsertion(
+                    new datainsertion.AdobeDataInsertionRepositoryImpl(
+                        analyticsModule3.bindAdobeService(remote))),
+                adobe)),
+        app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule),
+        authenticationState.get(),
+        app.di.AnalyticsSenderProvider.provideLotameClient(
+            analyticsModule,
+            applicationContext(),
+            app.di.ProvideAdsFactory.create(appConfigModule),
+            app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule)),
+        app.di.LoggerFactory2.create(loggingModule2, applicationContext(), logger.get(), io));
+  }
+
+  /** The media analytics metadata (ApiModule2: the analytics API over the OTT API builder). */
+  private final Provider<analytics.repository.ProgramMetadataSource> programMetadataSource =
+      single(
+          () ->
+              app.di.CacheProviderFactory.bindApiRepository(
+                  apiModule2,
+                  new analytics.repository.RemoteProgramMetadataSource(
+                      app.di.ContentRepositoryFactory.provideDefaultApiService(
+                          apiModule2,
+                          app.di.ContentListProviderFactory.provideApiServiceBuilder(
+                              apiModule2,
+                              tokenInfo.get(),
+                              okHttpClient.get(),
+                              loggingInterceptor.get(),
+                              defaultQueryParametersInterceptor.get(),
+                              buildConfigService.get(),
+                              mockCallRecorder.get()),
+                          app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule)))));
+
+  /**
    * The media analytics tracking service (AnalyticsModule3): media metadata from the analytics API
    * and the signed-in user, the Firebase and comScore media trackers, the time service, and the
    * identified user.
    */
   private analytics.logstash.MediaAnalyticsTrackingService createMediaAnalyticsTrackingService() {
     TrackingConfigurationProvider configuration = trackingConfigurationProvider.get();
-    analytics.repository.ProgramMetadataSource programMetadataSource =
-        app.di.CacheProviderFactory.bindApiRepository(
-            apiModule2,
-            new analytics.repository.RemoteProgramMetadataSource(
-                app.di.ContentRepositoryFactory.provideDefaultApiService(
-                    apiModule2,
-                    app.di.ContentListProviderFactory.provideApiServiceBuilder(
-                        apiModule2,
-                        tokenInfo.get(),
-                        okHttpClient.get(),
-                        loggingInterceptor.get(),
-                        defaultQueryParametersInterceptor.get(),
-                        buildConfigService.get(),
-                        mockCallRecorder.get()),
-                    app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule))));
+    analytics.repository.ProgramMetadataSource programMetadataSource = this.programMetadataSource.get();
     app.analytics.UserInfoProvider userInfoProvider = this.userInfoProvider.get();
     app.analytics.api.MediaAnalyticsService mediaAnalyticsService =
         this.mediaAnalyticsService.get();
