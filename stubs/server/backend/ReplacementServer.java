@@ -678,7 +678,7 @@ public final class ReplacementServer {
         return ok(collectionDto(key, str(c, "title"), str(c, "description"), groups, r));
     }
 
-    /** A channel or event as a LiveLineupItemDto; the first schedule entry is on now. A channel has its TV listings (Gracenote) id. */
+    /** A channel or event as a LiveLineupItemDto; the first schedule entry is on now. A channel has its TV listings (Gracenote) id; an upcoming event starts its startsInMinutes after now. */
     private Map<String, Object> liveItem(JsonObject ch, String kind) {
         List<JsonObject> schedule = list(ch, "schedule");
         String now = schedule.isEmpty() ? str(ch, "title") : str(schedule.get(0), "title");
@@ -686,7 +686,8 @@ public final class ReplacementServer {
                 "callToActionTitle", "Regarder", "streamTitle", now, "description", str(ch, "description"),
                 "url", kind + "/" + ch.get("id").getAsInt(), "type", "live", "tier", str(ch, "tier"),
                 "images", images(str(ch, "key"), str(ch, "title")), "closedCaptionAvailable", true, "videoDescriptionAvailable", false,
-                "airDate", schedule.isEmpty() ? str(ch, "airDate") : str(schedule.get(0), "airDate"),
+                "airDate", ch.has("startsInMinutes") ? java.time.Instant.now().plusSeconds(60L * ch.get("startsInMinutes").getAsInt()).toString()
+                        : schedule.isEmpty() ? str(ch, "airDate") : str(schedule.get(0), "airDate"),
                 "nextScheduleItem", schedule.size() > 1 ? m("title", str(schedule.get(1), "title"), "airDate", str(schedule.get(1), "airDate")) : null,
                 "isVodEnabled", false, "gracenoteId", ch.has("gracenoteId") ? ch.get("gracenoteId").getAsInt() : null);
     }

@@ -1,5 +1,7 @@
 package start
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,9 +19,10 @@ import app.live.fragment.LiveChannelsDialogFragment
 import tv.tou.android.R
 import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.live.LiveFragmentTv
+import tv.tou.android.liveEvent.LiveEventFragmentTv
 import tv.tou.android.video.VideoActivityTv
 
-/** The TV live page, opened from the main menu, against the live channels of the replacement server. */
+/** The TV live page, opened from the main menu, and a live event page opened by its link, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class LiveTest {
@@ -66,5 +69,19 @@ class LiveTest {
         val player = shadowOf(live.requireActivity().application).nextStartedActivity
         assertEquals(VideoActivityTv::class.java.name, player?.component?.className)
         assertTrue(player!!.hasExtra("live_channel_key"))
+    }
+
+    @Test
+    fun anUpcomingLiveEventsLinkOpensItsPageWhoseCountdownRunsDown() {
+        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/evenement-en-direct/102"))
+        val activity = Launch.run(link)
+        val countdown = Regex("""(\d\d)h (\d\d)m (\d\d)s""")
+        fun shown() = texts((Launch.page(activity) as? LiveEventFragmentTv)?.view).firstNotNullOfOrNull { countdown.matchEntire(it) }
+        Launch.waitFor(seconds = 10) { shown() != null }
+        // The event starts in 90 minutes (the server's catalogue): the countdown reads 1 h 29 min, then runs down.
+        val first = shown()!!
+        assertEquals(listOf("01", "29"), first.groupValues.subList(1, 3))
+        Launch.waitFor(seconds = 3) { shown()!!.value != first.value }
+        assertTrue(shown()!!.value < first.value)
     }
 }
