@@ -20,7 +20,16 @@ import tv.tou.android.R
 import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.live.LiveFragmentTv
 import tv.tou.android.liveEvent.LiveEventFragmentTv
+import tv.tou.android.live.views.OttLiveEventFragment
 import tv.tou.android.video.VideoActivityTv
+
+/** The texts shown in [view]. */
+private fun texts(view: View?): List<String> = when {
+    view == null || !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
 
 /** The TV live page, opened from the main menu, and a live event page opened by its link, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -28,13 +37,6 @@ import tv.tou.android.video.VideoActivityTv
 class LiveTest {
     companion object {
         @ClassRule @JvmField val server = Launch.Server("tv")
-    }
-
-    private fun texts(view: View?): List<String> = when {
-        view == null || !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun clickables(view: View): List<View> =
@@ -83,5 +85,23 @@ class LiveTest {
         assertEquals(listOf("01", "29"), first.groupValues.subList(1, 3))
         Launch.waitFor(seconds = 3) { shown()!!.value != first.value }
         assertTrue(shown()!!.value < first.value)
+    }
+}
+
+/** The phone live event page, opened by its link, against the replacement server (its countdown is not tested: it shows blank). */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class PhoneLiveEventTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server()
+    }
+
+    @Test
+    fun anUpcomingLiveEventsLinkOpensItsPage() {
+        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/evenement-en-direct/102"))
+        val activity = Launch.run(link)
+        fun shown() = texts((Launch.page(activity) as? OttLiveEventFragment)?.view)
+        Launch.waitFor(seconds = 10) { "Gala d'hiver" in shown() }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Gala d'hiver", "Les artistes de la saison.")))
     }
 }
