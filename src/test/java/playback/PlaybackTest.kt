@@ -17,11 +17,13 @@ import com.syvetro.fx.player.media.models.MediaRequest
 import com.syvetro.fx.player.media.models.PlaylistInfo
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -35,6 +37,7 @@ import video.player.MediaType2
 import video.player.OttMediaInfo
 import video.player.PlaybackContext2
 import video.player.TechHolder
+import video.player.VideoPlayerServiceRegistry
 
 /** The player's jobs through the objects the app's root component builds, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -82,6 +85,26 @@ class PlaybackTest {
         Launch.waitFor(30) { controller.state == PlayerControllerState.PLAYING_CONTENT }
         assertEquals(PlayerControllerState.PLAYING_CONTENT, controller.state)
         assertEquals(1_500_000L, controller.duration)
+    }
+
+    @Test
+    fun reportsThePositionOfThePlayingEpisodeAndItsCompletion() {
+        val player = graph<VideoPlayerServiceRegistry>("videoPlayerServiceRegistry").get("test")
+        val positions = CopyOnWriteArrayList<Long>()
+        var completed = false
+        player.eventRegistry.addPositionListener("test") { positions += it }
+        player.eventRegistry.addStartedListener("test") { completed = true }
+        val controller: PlayerController = graph("playerController")
+        player.loadMedia("1001")
+        controller.load(MediaRequest(PlaylistInfo(listOf(episode("1001"))), shouldStartPlaybackWhenReady = true))
+        Launch.waitFor(30) { positions.size > 1 }
+        assertFalse(completed)
+
+        // Without a completion time the episode counts as seen 10 s before its end.
+        controller.seekTo(controller.duration - 8_000)
+        Launch.waitFor(30) { completed }
+        assertEquals(1_500_000L, player.playingMedia!!.durationMs)
+        assertTrue(player.playingMedia!!.currentPositionMs >= 1_490_000L)
     }
 
     @Test

@@ -2596,7 +2596,7 @@ public final class PreviewedInjector
 
   /**
    * A player service of the registry: its own event listeners and track selection over the one
-   * controller.
+   * controller, ticking on the main thread where the player is used.
    */
   private video.player.VideoPlayer newVideoPlayer() {
     video.player.VideoEventListener events =
@@ -2609,7 +2609,7 @@ public final class PreviewedInjector
             videoModule.provideMediaRemote(
                 new mediaprovider.PlayerTrackSelector(
                     playerController.get(), resourceProvider.get(), events, appSettings.get())),
-            ProvideDefaultDispatcherFactory.provideDefaultDispatcher(coroutineModule)));
+            app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule)));
   }
 
   /** Playback status of the player (unscoped in VideoModule: a new one for each user). */
