@@ -79,7 +79,7 @@ class SignUpMandatoryFieldsViewModelTv(
         if (email.value.isEmpty()) {
             emailError.value = StringIds.emailRequiredError
             isValid = false
-        } else if (!EmailValidator.isValidEmail(email.value)) {
+        } else if (!EmailValidator.isValidPostalCode(email.value)) {
             emailError.value = StringIds.emailInvalidError
             isValid = false
         }

@@ -31,7 +31,8 @@ class SignUpFragmentTv : HeaderInclude<SignUpViewModelTv>() {
     override fun onInflateView(inflater: LayoutInflater, container: ViewGroup?): View? {
         // Inflate the layout for this fragment
         binding = SignUpFormBinding.inflate(inflater, container, false).apply {
-            setViewModel(viewModel)
+            // The page's view model: inside apply, viewModel alone is the binding's own (null).
+            setViewModel(this@SignUpFragmentTv.viewModel)
             // The layout's binding expressions need a lifecycle owner to observe the view model.
             // The view lifecycle stops them with the view.
             lifecycleOwner = viewLifecycleOwner
