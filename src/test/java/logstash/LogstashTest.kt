@@ -48,6 +48,9 @@ import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
 class LogstashTest {
     companion object {
         @ClassRule @JvmField val server = Launch.Server()
+
+        /** How many events the server took while the former tests ran (each test's app sends its own report). */
+        private var formerTestsEvents = 0
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as App
@@ -67,7 +70,10 @@ class LogstashTest {
         network.setNetworkCapabilities(app.getSystemService(ConnectivityManager::class.java).activeNetwork, wifi)
     }
 
-    @After fun serverTakesAnyBatch() = server.backend.logstashLimit(500)
+    @After fun serverTakesAnyBatch() {
+        server.backend.logstashLimit(500)
+        formerTestsEvents = server.backend.logstashEvents().size
+    }
 
     /** What the app's root component built for this run, by its name there. */
     @Suppress("UNCHECKED_CAST")
@@ -118,9 +124,8 @@ class LogstashTest {
     @Test
     fun theDatabaseSizeIsSentAtMostOnceADay() {
         Launch.run(Launch.launcherIntent())
-        val session = app.preferences.sessionId.value
-        fun reports() = server.backend.logstashEvents().map { it.asJsonObject }
-            .filter { it["rc.eventType"]?.asString == "database.qos.dailyReport" && it["rc.session.id"]?.asString == session }
+        fun reports() = server.backend.logstashEvents().drop(formerTestsEvents).map { it.asJsonObject }
+            .filter { it["rc.eventType"]?.asString == "database.qos.dailyReport" }
         Launch.waitFor(10) { reports().isNotEmpty() }
         assertEquals(1, reports().size)
         // The app starts again the same day: no second report; a day later: one more.
