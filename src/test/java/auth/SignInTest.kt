@@ -4,11 +4,6 @@ import android.accounts.AccountManager
 import androidx.activity.ComponentActivity
 import adobe.result.ApiResult
 import app.account.AccountManager2
-import kotlinx.coroutines.DelicateCoroutinesApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
@@ -101,7 +96,7 @@ class SignInTest {
         val main = start()
         assertTrue(Launch.signIn(main, "membre@example.org"))
         AccountManager.get(main).run { setAuthToken(getAccountsByType(main.packageName + ".account").single(), "access_token", "expired") }
-        val fetched = call { accounts(main).fetchUser(forceFetch = true) }
+        val fetched = Launch.await { accounts(main).fetchUser(forceFetch = true) }
         assertEquals("membre@example.org", (fetched as ApiResult.Success).value.email)
         assertNotEquals("expired", storedToken(main, "access_token"))
     }
@@ -111,7 +106,7 @@ class SignInTest {
         val main = start()
         assertTrue(Launch.signIn(main, "membre@example.org"))
         assertFalse(premiumEpisodeOpens(main))
-        call { accounts(main).logout() }
+        Launch.await { accounts(main).logout() }
         assertTrue(Launch.signIn(main, "abonne@example.org"))
         assertTrue(premiumEpisodeOpens(main))
     }
@@ -123,13 +118,5 @@ class SignInTest {
         Launch.waitFor(20) { show.episodesState.value.isNotEmpty() }
         show.selectSeason(2)
         show.isEpisodeAccessible(show.episodesState.value.single { it.title == "L'hiver" })
-    }
-
-    /** Runs an account call as a page does, off the main thread, while the app runs. */
-    @OptIn(DelicateCoroutinesApi::class, ExperimentalCoroutinesApi::class)
-    private fun <T> call(block: suspend () -> T): T {
-        val result = GlobalScope.async(Dispatchers.IO) { block() }
-        Launch.waitFor(20) { result.isCompleted }
-        return result.getCompleted()
     }
 }

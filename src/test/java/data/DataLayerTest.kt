@@ -4,24 +4,18 @@ import adobe.result.ApiResult
 import app.api2.ContentApi
 import app.content.model.Tier
 import app.favorites.FavoriteService
-import app.injection.PreviewedInjector
 import app.playback.status.PlaybackStatusApi
 import com.syvetro.fx.api.geoip.models.GeoIpDto
 import geoipcore.GeoIpSource
 import java.time.ZonedDateTime
 import java.util.concurrent.CompletableFuture
 import java.util.concurrent.TimeUnit
-import javax.inject.Provider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import start.Launch
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
@@ -33,36 +27,20 @@ class DataLayerTest {
         @ClassRule @JvmField val server = Launch.Server()
     }
 
-    /** What the running app's root component holds under [name]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> graph(name: String): T {
-        val component = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
-        val field = PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
-        return (field.get(component) as Provider<*>).get() as T
-    }
-
-    private val content: ContentApi get() = graph("contentApi")
-
-    /** Runs [call] off the main thread while the main looper runs, as the app's coroutines expect. */
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture<T>()
-        CoroutineScope(Dispatchers.IO).launch { runCatching { call() }.fold({ result.complete(it) }, { result.completeExceptionally(it) }) }
-        Launch.waitFor(30) { result.isDone }
-        return result.get(0, TimeUnit.SECONDS)
-    }
+    private val content: ContentApi get() = Launch.graph("contentApi")
 
     /** Registers and signs in a new account through the app's own account service, as the sign-in page does. */
     private fun signIn() {
-        val account: auth.AuthSession = graph("userAccountService")
+        val account: auth.AuthSession = Launch.graph("userAccountService")
         val email = "viewer-${System.nanoTime()}@example.invalid"
-        assertTrue(await { account.register(email, "Secret-123", "Ada", "Viewer") } is ApiResult.Success)
-        assertTrue(await { account.login(email, "Secret-123") } is ApiResult.Success)
+        assertTrue(Launch.await { account.register(email, "Secret-123", "Ada", "Viewer") } is ApiResult.Success)
+        assertTrue(Launch.await { account.login(email, "Secret-123") } is ApiResult.Success)
     }
 
     @Test
     fun loadsTheAppConfiguration() {
-        val repository: appconfiguration.AppConfigurationRepository = graph("appConfigurationRepository")
-        val configuration = await { repository.getConfiguration() }.getOrThrow()
+        val repository: appconfiguration.AppConfigurationRepository = Launch.graph("appConfigurationRepository")
+        val configuration = Launch.await { repository.getConfiguration() }.getOrThrow()
         assertEquals(server.backend.baseUrl() + "media/validation/v2/", configuration.endpointValidationMedia)
         assertEquals(server.backend.baseUrl() + "profiling/", configuration.endpointProfiling)
         assertTrue(configuration.subscriptionSettings!!.isActive)
@@ -70,8 +48,8 @@ class DataLayerTest {
 
     @Test
     fun loadsTheHomeSection() {
-        val sections: app.ott.section.SectionDataSource = graph("sectionRepository")
-        val home = await { sections.fetchSection("home") }.getOrThrow()
+        val sections: app.ott.section.SectionDataSource = Launch.graph("sectionRepository")
+        val home = Launch.await { sections.fetchSection("home") }.getOrThrow()
         assertEquals("Accueil", home.title)
         assertEquals(3, home.lineups.size)
     }
@@ -79,7 +57,7 @@ class DataLayerTest {
     @Test
     fun loadsAShowWithItsSeasons() {
         val content = content
-        val show = await { content.getProgramDetails("la-maison-bleue", null, Tier.STANDARD) }.getOrThrow()
+        val show = Launch.await { content.getProgramDetails("la-maison-bleue", null, Tier.STANDARD) }.getOrThrow()
         assertEquals("La maison bleue", show.title)
         assertEquals(listOf(2, 1), show.content.single().showLineups.map { it.items.size })
     }
@@ -87,7 +65,7 @@ class DataLayerTest {
     @Test
     fun loadsACategory() {
         val repository = ott.remote.OttContentRepository(content) // as the category page's view model gets it
-        val category = await { repository.fetchCategoryLineups("series", "", "") }.getOrThrow()
+        val category = Launch.await { repository.fetchCategoryLineups("series", "", "") }.getOrThrow()
         assertEquals("Séries", category.title)
         assertEquals(listOf("Drame", "Comédie"), category.content!!.map { it.title })
     }
@@ -95,47 +73,47 @@ class DataLayerTest {
     @Test
     fun listsTheLiveChannels() {
         val content = content
-        val live = await { content.getLiveEvents() }.getOrThrow()
+        val live = Launch.await { content.getLiveEvents() }.getOrThrow()
         assertEquals(listOf("Canal Un", "Canal Deux"), live.freeTv.items.map { it.title })
     }
 
     @Test
     fun searchesTheCatalogue() {
-        val search: search2.SearchService = graph("searchService")
-        assertEquals(listOf("Le phare", "Le phare"), await { search.search("phare") }.getOrThrow().items.map { it.title })
-        assertEquals(emptyList<Any>(), await { search.search("") }.getOrThrow().items)
+        val search: search2.SearchService = Launch.graph("searchService")
+        assertEquals(listOf("Le phare", "Le phare"), Launch.await { search.search("phare") }.getOrThrow().items.map { it.title })
+        assertEquals(emptyList<Any>(), Launch.await { search.search("") }.getOrThrow().items)
     }
 
     @Test
     fun addsListsAndRemovesAFavourite() {
         signIn()
-        val favourites: FavoriteService = graph("favoriteService")
-        assertEquals(true, await { favourites.toggleFavorite(false, "le-phare") }.getOrThrow())
-        assertEquals(setOf("le-phare"), await { favourites.fetchFavorites() }.getOrThrow().favoriteIds)
-        assertEquals(true, await { favourites.toggleFavorite(true, "le-phare") }.getOrThrow())
-        assertEquals(emptySet<String>(), await { favourites.fetchFavorites() }.getOrThrow().favoriteIds)
+        val favourites: FavoriteService = Launch.graph("favoriteService")
+        assertEquals(true, Launch.await { favourites.toggleFavorite(false, "le-phare") }.getOrThrow())
+        assertEquals(setOf("le-phare"), Launch.await { favourites.fetchFavorites() }.getOrThrow().favoriteIds)
+        assertEquals(true, Launch.await { favourites.toggleFavorite(true, "le-phare") }.getOrThrow())
+        assertEquals(emptySet<String>(), Launch.await { favourites.fetchFavorites() }.getOrThrow().favoriteIds)
     }
 
     @Test
     fun savesWatchProgressLocallyAndSyncsIt() {
         signIn()
-        val playback: PlaybackStatusApi = graph("playbackStatusApi")
+        val playback: PlaybackStatusApi = Launch.graph("playbackStatusApi")
         val content = content
         val episode = "la-maison-bleue/S01E01"
         val status = MediaPlaybackStatus(episode, 40, 600, 1500, ZonedDateTime.now())
-        await { playback.reportPlaybackStatus("rc-1", status, episode, "la-maison-bleue", VideoStreamCounterType.INCREMENT_UPDATE) }
-        val saved = await { playback.getMediaPlaybackStatuses("rc-1", "la-maison-bleue") }.getOrThrow()
+        Launch.await { playback.reportPlaybackStatus("rc-1", status, episode, "la-maison-bleue", VideoStreamCounterType.INCREMENT_UPDATE) }
+        val saved = Launch.await { playback.getMediaPlaybackStatuses("rc-1", "la-maison-bleue") }.getOrThrow()
         assertEquals(600, saved.mediaPlaybackStatuses[episode]?.seekTimeInSeconds)
-        assertEquals(null, await { content.getShow("la-maison-bleue") }.getOrThrow().mediaPlaybackStatuses[episode])
+        assertEquals(null, Launch.await { content.getShow("la-maison-bleue") }.getOrThrow().mediaPlaybackStatuses[episode])
 
-        await { playback.resetStatus("rc-1") }.getOrThrow()
-        assertEquals(600, await { content.getShow("la-maison-bleue") }.getOrThrow().mediaPlaybackStatuses[episode]?.seekTimeInSeconds)
+        Launch.await { playback.resetStatus("rc-1") }.getOrThrow()
+        assertEquals(600, Launch.await { content.getShow("la-maison-bleue") }.getOrThrow().mediaPlaybackStatuses[episode]?.seekTimeInSeconds)
     }
 
     @Test
     fun loadsTheGeoIpAnswer() {
         val answer = CompletableFuture<GeoIpDto>()
-        graph<GeoIpSource>("geoIpSource").fetchGeoIp({ answer.complete(it) }, { answer.completeExceptionally(it) })
+        Launch.graph<GeoIpSource>("geoIpSource").fetchGeoIp({ answer.complete(it) }, { answer.completeExceptionally(it) })
         val geo = answer.get(10, TimeUnit.SECONDS)
         assertEquals("CA", geo.countryCode)
         assertEquals("Montréal", geo.city)

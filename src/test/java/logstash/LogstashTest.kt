@@ -15,11 +15,6 @@ import app.playback.status.PlaybackStatusApi
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
 import java.time.ZonedDateTime
-import javax.inject.Provider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.async
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -74,17 +69,6 @@ class LogstashTest {
         server.backend.logstashLimit(500)
         formerTestsEvents = server.backend.logstashEvents().size
     }
-
-    /** What the app's root component built for this run, by its name there. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> built(name: String): T = (app as tv.tou.android.Application).generatedComponent().let {
-        (it.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(it) as Provider<T>).get()
-    }
-
-    /** Runs [block] off the main thread, which goes on running meanwhile. */
-    @OptIn(ExperimentalCoroutinesApi::class)
-    private fun <T> call(block: suspend () -> T): T =
-        CoroutineScope(Dispatchers.IO).async { block() }.also { job -> Launch.waitFor(30) { job.isCompleted } }.getCompleted()
 
     /** Starts the app and opens a page: what the app fetches for it is logged, and waits for the next upload. */
     private fun queuedAfterTheStart(): List<JsonElement> {
@@ -142,14 +126,14 @@ class LogstashTest {
     @Test
     fun inTheBackgroundThePlaybackStatusWorkerSendsTheSavedPositions() {
         Launch.run(Launch.launcherIntent())
-        val accounts = built<AccountManager2>("accountManager")
-        call { accounts.login("membre@example.org", "motdepasse", true) }
+        val accounts = Launch.graph<AccountManager2>("accountManager")
+        Launch.await { accounts.login("membre@example.org", "motdepasse", true) }
         val rcId = accounts.user!!.rcid!!
         val (show, episode) = "la-maison-bleue" to "la-maison-bleue/S01E01"
         // A position saved while watching waits on the device for the next reset of the status.
-        call { built<PlaybackStatusApi>("playbackStatusApi").reportPlaybackStatus(rcId,
+        Launch.await { Launch.graph<PlaybackStatusApi>("playbackStatusApi").reportPlaybackStatus(rcId,
             MediaPlaybackStatus(episode, 10, 60, 600, ZonedDateTime.now()), episode, show, VideoStreamCounterType.NO_UPDATE) }
-        fun onServer() = call { built<ContentApi>("contentApi").getShow(show) }.getOrThrow().mediaPlaybackStatuses[episode]
+        fun onServer() = Launch.await { Launch.graph<ContentApi>("contentApi").getShow(show) }.getOrThrow().mediaPlaybackStatuses[episode]
         assertNull(onServer())
         Launch.background()
         fun work() = WorkManager.getInstance(app).getWorkInfosForUniqueWork("PlaybackStatusWork").get().single()

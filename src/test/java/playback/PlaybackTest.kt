@@ -1,7 +1,6 @@
 package playback
 
 import adobe.result.Try
-import app.injection.PreviewedInjector
 import androidx.media3.common.C
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.drm.ExoMediaDrm
@@ -15,13 +14,7 @@ import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.player.controller.models.PlayerControllerState
 import com.syvetro.fx.player.media.models.MediaRequest
 import com.syvetro.fx.player.media.models.PlaylistInfo
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.CopyOnWriteArrayList
-import javax.inject.Provider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,7 +22,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import player.events.PlaybackEventListener
 import start.Launch
 import tv.tou.android.video.core.exception.OttContentProviderException
@@ -46,41 +38,25 @@ class PlaybackTest {
         @ClassRule @JvmField val server = Launch.Server()
     }
 
-    /** What the running app's root component holds under [name]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> graph(name: String): T {
-        val component = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
-        val field = PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
-        return (field.get(component) as Provider<*>).get() as T
-    }
-
-    /** Runs [call] off the main thread while the main looper runs, as the app's coroutines expect. */
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture<T>()
-        CoroutineScope(Dispatchers.IO).launch { runCatching { call() }.fold({ result.complete(it) }, { result.completeExceptionally(it) }) }
-        Launch.waitFor(30) { result.isDone }
-        return result.get(0, TimeUnit.SECONDS)
-    }
-
     /** A catalogue episode as the show page hands it to the player (the VOD app code of the settings). */
     private fun episode(idMedia: String) =
         OttMediaInfo(mediaId = idMedia, appCode = "toutv", tech = TechHolder.getDefaultTech(), title = idMedia, mediaType = MediaType2.VOD, tier = "Standard")
 
     @Test
     fun resolvesAPlayableMediaFromItsId() {
-        val provider: DrmInfoSource<OttMediaInfo> = graph("mediaContentProvider")
-        val media = await { provider.resolvePlayableMedia(episode("1001")) }.getOrThrow()
+        val provider: DrmInfoSource<OttMediaInfo> = Launch.graph("mediaContentProvider")
+        val media = Launch.await { provider.resolvePlayableMedia(episode("1001")) }.getOrThrow()
         assertEquals(server.backend.baseUrl() + "media/manifest/1001.m3u8", media.mediaUri.toString())
 
         // A premium episode for a visitor: the validation answers code 33.
-        val refused = await { provider.resolvePlayableMedia(episode("1011")) } as Try.Failure
+        val refused = Launch.await { provider.resolvePlayableMedia(episode("1011")) } as Try.Failure
         val cause = refused.exception.cause as OttContentProviderException.ValidationMediaException
         assertTrue(cause.apiMediaException.toString(), cause.apiMediaException is ApiMediaException.ValidationMediaException.PremiumRequiredException)
     }
 
     @Test
     fun loadsAnEpisodeIntoThePlayerUntilItPlays() {
-        val controller: PlayerController = graph("playerController")
+        val controller: PlayerController = Launch.graph("playerController")
         controller.load(MediaRequest(PlaylistInfo(listOf(episode("1001"))), shouldStartPlaybackWhenReady = true))
         Launch.waitFor(30) { controller.state == PlayerControllerState.PLAYING_CONTENT }
         assertEquals(PlayerControllerState.PLAYING_CONTENT, controller.state)
@@ -89,12 +65,12 @@ class PlaybackTest {
 
     @Test
     fun reportsThePositionOfThePlayingEpisodeAndItsCompletion() {
-        val player = graph<VideoPlayerServiceRegistry>("videoPlayerServiceRegistry").get("test")
+        val player = Launch.graph<VideoPlayerServiceRegistry>("videoPlayerServiceRegistry").get("test")
         val positions = CopyOnWriteArrayList<Long>()
         var completed = false
         player.eventRegistry.addPositionListener("test") { positions += it }
         player.eventRegistry.addStartedListener("test") { completed = true }
-        val controller: PlayerController = graph("playerController")
+        val controller: PlayerController = Launch.graph("playerController")
         player.loadMedia("1001")
         controller.load(MediaRequest(PlaylistInfo(listOf(episode("1001"))), shouldStartPlaybackWhenReady = true))
         Launch.waitFor(30) { positions.size > 1 }
@@ -110,15 +86,15 @@ class PlaybackTest {
     @Test
     fun movesToTheNextEpisodeAtTheEndOfTheFirstOnceItIsPrefetched() {
         // The show page's request for the first episode of a show, with the show's episode navigator.
-        val shows = graph<ShowServiceKitPool>("showServiceKitPool").acquireKit("petits-pas").apply { loadShowUrl("petits-pas") }.showService
-        await { shows.loadShowForTier("petits-pas", null, Tier.STANDARD) }.getOrThrow()
+        val shows = Launch.graph<ShowServiceKitPool>("showServiceKitPool").acquireKit("petits-pas").apply { loadShowUrl("petits-pas") }.showService
+        Launch.await { shows.loadShowForTier("petits-pas", null, Tier.STANDARD) }.getOrThrow()
         Launch.waitFor(10) { shows.state.show != null }
         shows.selectItemWithReset(shows.state.getAllEpisodes().first().url)
         shows.setPlaybackContext(PlaybackContext2())
         val request = shows.state.currentVideoRequest!!
 
         // Only the first episode is loaded: the next one comes from the navigator.
-        val controller: PlayerController = graph("playerController")
+        val controller: PlayerController = Launch.graph("playerController")
         controller.load(MediaRequest(PlaylistInfo(listOf(request.startMediaInfoInPlaylist!!), 0, request.prefetchMediaInfoService, 3, 3), true))
         Launch.waitFor(30) { controller.state == PlayerControllerState.PLAYING_CONTENT }
         assertEquals(2, controller.playlistController.getPlaylistSize())
@@ -131,16 +107,16 @@ class PlaybackTest {
     @Test
     fun retriesALicenceRequestWithANewValidationAfterA401() {
         // The licence fetcher the player's Widevine manager builds (the DRM session itself needs a device).
-        val provider: DrmInfoSource<OttMediaInfo> = graph("mediaContentProvider")
+        val provider: DrmInfoSource<OttMediaInfo> = Launch.graph("mediaContentProvider")
         val media = episode("1001")
-        val drmInfo = await { provider.getDrmInfo(media) }.getOrThrow()
-        val notifier = graph<PlayerController>("playerController").actionListener as PlaybackEventListener
+        val drmInfo = Launch.await { provider.getDrmInfo(media) }.getOrThrow()
+        val notifier = Launch.graph<PlayerController>("playerController").actionListener as PlaybackEventListener
         val fetcher = DrmLicenseFetcher(provider, DefaultHttpDataSource.Factory(), notifier, drmInfo, { media }, { throw it })
         val request = ExoMediaDrm.KeyRequest("challenge".toByteArray(), drmInfo.licenseUrl)
-        assertEquals("licence:challenge", String(await { fetcher.executeKeyRequest(C.WIDEVINE_UUID, request) }))
+        assertEquals("licence:challenge", String(Launch.await { fetcher.executeKeyRequest(C.WIDEVINE_UUID, request) }))
 
         // The server's token grants one licence: the next request is refused, the media validated again, and sent again with the new token.
-        assertEquals("licence:challenge", String(await { fetcher.executeKeyRequest(C.WIDEVINE_UUID, request) }))
+        assertEquals("licence:challenge", String(Launch.await { fetcher.executeKeyRequest(C.WIDEVINE_UUID, request) }))
         assertEquals(listOf(200, 401, 200), server.backend.licenceAnswers())
     }
 }

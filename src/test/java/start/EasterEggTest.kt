@@ -16,7 +16,6 @@ import app.environment2.EnvironmentManager
 import app.injection.PreviewedInjector
 import environment.ApiEnvironmentService
 import featureflags.FeatureFlagService
-import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.ClassRule
@@ -51,13 +50,6 @@ class EasterEggTest {
 
     private val component get() = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
 
-    /** What the running app's root component holds under [name]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> graph(name: String): T {
-        val field = PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
-        return (field.get(component) as Provider<*>).get() as T
-    }
-
     @Test
     fun theDeepLinkOpensTheDeveloperSettings() {
         val shown = open()
@@ -73,10 +65,10 @@ class EasterEggTest {
         spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == "dev" })
         Launch.idle(500)
         val dev = Environments.allEnvironments.single { it.name == "dev" }
-        assertEquals(dev.baseUrl, graph<ApiEnvironmentService>("apiEnvironmentService").getToken())
+        assertEquals(dev.baseUrl, Launch.graph<ApiEnvironmentService>("apiEnvironmentService").getToken())
         // The next start's settings read the stored name back from the data store.
         val nextSettings = PreviewedInjector::class.java.getDeclaredMethod("createAppSettings").apply { isAccessible = true }
-        fun nextStart() = EnvironmentManager(graph("buildConfigService"), nextSettings.invoke(component) as AppSettings).currentEnvironment
+        fun nextStart() = EnvironmentManager(Launch.graph("buildConfigService"), nextSettings.invoke(component) as AppSettings).currentEnvironment
         Launch.waitFor(seconds = 5) { nextStart() == dev }
         assertEquals(dev, nextStart())
     }
@@ -88,7 +80,7 @@ class EasterEggTest {
         Launch.idle(1000)
         val flags = shown.screen() as EasterEggFeatureFlagFragment
         val key = FeatureFlagKey.IS_LOGIN_FACEBOOK_DISABLED
-        val service = graph<FeatureFlagService>("featureFlagService")
+        val service = Launch.graph<FeatureFlagService>("featureFlagService")
         fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }.orEmpty()
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
         // "On" overrides the remote default (none here: off); "Remote" gives the flag back to it.

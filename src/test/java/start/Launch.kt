@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
 import backend.ReplacementServer
+import kotlinx.coroutines.launch
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -140,6 +141,24 @@ object Launch {
             waitFor(20) { form.confirmationStateFlow.value != null || form.signInErrorFlow.value != null }
             form.confirmationStateFlow.value != null
         }
+
+    /** What the running app's root component holds under [name]. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> graph(name: String): T {
+        val component = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
+        val field = app.injection.PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
+        return (field.get(component) as javax.inject.Provider<*>).get() as T
+    }
+
+    /** Runs [call] off the main thread while the main looper runs, as the app's coroutines expect. */
+    fun <T> await(call: suspend () -> T): T {
+        val result = java.util.concurrent.CompletableFuture<T>()
+        kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+            runCatching { call() }.fold({ result.complete(it) }, { result.completeExceptionally(it) })
+        }
+        waitFor(30) { result.isDone }
+        return result.get(0, java.util.concurrent.TimeUnit.SECONDS)
+    }
 
     /** Runs [use] on a page's view model from the app's factory, new as a page's is, and clears it after. */
     inline fun <reified T : ViewModel, R> page(activity: ComponentActivity, use: (T) -> R): R {

@@ -42,19 +42,11 @@ class MessagesTest {
         @ClassRule @JvmField val server = Launch.Server()
     }
 
-    /** What the running app's root component holds under [name]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> graph(name: String): T {
-        val component = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
-        val field = app.injection.PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
-        return (field.get(component) as javax.inject.Provider<*>).get() as T
-    }
-
     private fun start(): FragmentActivity = Launch.run(Launch.launcherIntent()) as FragmentActivity
 
     /** A later start than the first: the app keeps its messages back on a first start. */
     private fun laterStart(): FragmentActivity {
-        graph<AppSettings>("appSettings").appFirstLaunch.setValue(false)
+        Launch.graph<AppSettings>("appSettings").appFirstLaunch.setValue(false)
         return start()
     }
 
@@ -115,9 +107,9 @@ class MessagesTest {
     @Test
     fun theReviewPromptShowsAfterEnoughViewsAndNotAgainTooSoon() {
         val main = start()
-        val stats: ViewingStats = graph("viewingStats")
+        val stats: ViewingStats = Launch.graph("viewingStats")
         // Two media start playing, as the player tells its event hub.
-        repeat(2) { graph<EventDispatcher>("videoEventHub").dispatch(PlayerEvent2.IdleEvent) }
+        repeat(2) { Launch.graph<EventDispatcher>("videoEventHub").dispatch(PlayerEvent2.IdleEvent) }
         repeat(2) {
             // Leaving a show's page is when the app asks for a review.
             Launch.waitFor(10) { views(main.window.decorView).any { it is TextView && it.text == main.getString(R.string.info_cta_text) } }

@@ -4,16 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import app.injection.PreviewedInjector
 import app.playback.status.PlaybackStatusApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.ZonedDateTime
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import myviews.fragments.OttMyViewsFragment
@@ -21,7 +14,6 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import tv.tou.android.R
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
@@ -42,30 +34,15 @@ class MyViewsTest {
         else -> emptyList()
     }
 
-    /** What the running app's root component holds under [name]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> graph(name: String): T {
-        val component = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
-        val field = PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
-        return (field.get(component) as Provider<*>).get() as T
-    }
-
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture<T>()
-        CoroutineScope(Dispatchers.IO).launch { runCatching { call() }.fold({ result.complete(it) }, { result.completeExceptionally(it) }) }
-        Launch.waitFor(30) { result.isDone }
-        return result.get(0, TimeUnit.SECONDS)
-    }
-
     @Test
     fun whatAMemberWatchedIsListedInMyViewsAndRemoved() {
         val main = Launch.run(Launch.launcherIntent())
         assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
         // The player reports the position it reached, and the report reaches the server.
-        val playback = graph<PlaybackStatusApi>("playbackStatusApi")
+        val playback = Launch.graph<PlaybackStatusApi>("playbackStatusApi")
         val episode = "la-maison-bleue/S01E01"
-        await { playback.reportPlaybackStatus("", MediaPlaybackStatus(episode, 40, 600, 1500, ZonedDateTime.now()), episode, "la-maison-bleue", VideoStreamCounterType.INCREMENT_UPDATE) }
-        await { playback.resetStatus("") }
+        Launch.await { playback.reportPlaybackStatus("", MediaPlaybackStatus(episode, 40, 600, 1500, ZonedDateTime.now()), episode, "la-maison-bleue", VideoStreamCounterType.INCREMENT_UPDATE) }
+        Launch.await { playback.resetStatus("") }
 
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.account
         Launch.idle(1000)

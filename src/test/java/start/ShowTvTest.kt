@@ -6,18 +6,10 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import app.carousel.ui.CarouselFragment
 import androidx.fragment.app.FragmentActivity
-import app.injection.PreviewedInjector
 import app.myviews.ui.OttMyViewsFragment
 import app.playback.status.PlaybackStatusApi
 import favoritesui.MyFavoritesFragmentTv
 import java.time.ZonedDateTime
-import java.util.concurrent.CompletableFuture
-import java.util.concurrent.TimeUnit
-import javax.inject.Provider
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.robolectric.RuntimeEnvironment
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
 import org.junit.Assert.assertFalse
@@ -113,10 +105,10 @@ class ShowTvTest {
         val activity = Launch.run(Launch.launcherIntent()) as FragmentActivity
         assertTrue(Launch.signIn(activity as ComponentActivity, "membre@example.org"))
         // The player reports the position it reached, and the report reaches the server.
-        val playback = graph<PlaybackStatusApi>("playbackStatusApi")
+        val playback = Launch.graph<PlaybackStatusApi>("playbackStatusApi")
         val episode = "la-maison-bleue/S01E01"
-        await { playback.reportPlaybackStatus("", MediaPlaybackStatus(episode, 40, 600, 1500, ZonedDateTime.now()), episode, "la-maison-bleue", VideoStreamCounterType.INCREMENT_UPDATE) }
-        await { playback.resetStatus("") }
+        Launch.await { playback.reportPlaybackStatus("", MediaPlaybackStatus(episode, 40, 600, 1500, ZonedDateTime.now()), episode, "la-maison-bleue", VideoStreamCounterType.INCREMENT_UPDATE) }
+        Launch.await { playback.resetStatus("") }
         val main = Launch.page(activity) as MainPageFragment
         main.navigationView.focusItem(main.getString(R.string.navigation_settings))
         Launch.idle(1000)
@@ -124,22 +116,6 @@ class ShowTvTest {
         fun myViews() = account.childFragmentManager.fragments.filterIsInstance<OttMyViewsFragment>().singleOrNull()?.view
         Launch.waitFor(seconds = 10) { "La maison bleue" in texts(myViews()) }
         assertTrue(texts(account.view).toString(), "La maison bleue" in texts(myViews()))
-    }
-
-    /** What the running app's root component holds under [name]. */
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> graph(name: String): T {
-        val component = (RuntimeEnvironment.getApplication() as tv.tou.android.Application).generatedComponent()
-        val field = PreviewedInjector::class.java.getDeclaredField(name).apply { isAccessible = true }
-        return (field.get(component) as Provider<*>).get() as T
-    }
-
-    /** Runs [call] off the main thread while the main looper runs, as the app's coroutines expect. */
-    private fun <T> await(call: suspend () -> T): T {
-        val result = CompletableFuture<T>()
-        CoroutineScope(Dispatchers.IO).launch { runCatching { call() }.fold({ result.complete(it) }, { result.completeExceptionally(it) }) }
-        Launch.waitFor(30) { result.isDone }
-        return result.get(0, TimeUnit.SECONDS)
     }
 
     /** Clicks the view that shows [text], as the remote's centre key does on it. */
