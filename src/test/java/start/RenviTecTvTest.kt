@@ -39,9 +39,10 @@ class RenviTecTvTest {
     }
 
     @Test
-    fun dismissingTheWallOpensTheSignUpPage() {
+    fun dismissingTheWallClosesItOverTheSignUpPage() {
         val main = Launch.run(Launch.launcherIntent()) as FragmentActivity
         Composed.click(wall(main)!!.requireView(), main.getString(R.string.sign_in_wall_dismiss))
         assertEquals(SignUpFragmentTv::class.java, Launch.page(main)?.javaClass)
+        assertEquals(null, wall(main))
     }
 }

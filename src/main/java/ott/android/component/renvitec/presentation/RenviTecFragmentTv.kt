@@ -73,7 +73,7 @@ class RenviTecFragmentTv : HiltRenviTecFragment() {
         }
     }
 
-    // Either navigates onwards or closes the wall via the back dispatcher.
+    // Closes the wall, via the back dispatcher or before navigating onwards.
     private fun onUiEffect(uiEffect: RenviTecEvent) {
         when (uiEffect) {
 
@@ -82,6 +82,8 @@ class RenviTecFragmentTv : HiltRenviTecFragment() {
             }
 
             RenviTecEvent.Closed -> {
+                // The wall closes over the page it opens.
+                parentFragmentManager.popBackStack()
                 val isGemApp = DeviceInfo.instance.isGemApp
                 if (isGemApp) {
                     uriNavService.navigateToGemRenviTec(false)
