@@ -3,21 +3,25 @@ package app.player.adapter
 import android.content.Context
 import androidx.annotation.OptIn
 import androidx.media3.common.AdViewProvider
+import ads.ImaAdEventHandler
+import ads.dai.AdsManager
 import androidx.media3.common.C
+import androidx.media3.common.MediaItem
 import androidx.media3.common.Timeline
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.hls.HlsManifest
-import androidx.media3.exoplayer.source.ads.AdsLoader
 import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 import app.drm.MediaItemDrmProvider
+import app.media.util.applyPlayableMedia
 import app.player.DrmInfoSource
 import app.player.MediaRegistry
 import app.player.PlayerErrorListener
 import app.player.PlaylistController
 import com.syvetro.fx.player.ads.models.AdsMarker
+import com.syvetro.fx.player.ads.models.PlayerInteractionExecutables
 import com.syvetro.fx.player.analytics.models.AnalyticsPlaybackContext
 import com.syvetro.fx.player.controller.models.PlayerConfiguration
 import com.syvetro.fx.player.controller.models.PlayerControllerState
@@ -110,6 +114,30 @@ class DefaultPlayerController<T : MediaInfo>(
         onClosedCaptionPreferenceChanged = {},
         onTrackManagerPlayerError = ::reportError,
         analyticsEventsNotifier = analyticsNotifier,
+    )
+
+    /** Client-side ads (the media items' ad tags) and DAI, sharing one IMA event handler that reports to the analytics. */
+    private val adsManager: AdsManager = AdsManager(
+        appContext = appContext,
+        playerConfig = playerConfiguration,
+        playerInteractionExecutablesBuilder = {
+            PlayerInteractionExecutables(
+                currentPositionPeriodMs = { player.currentPosition },
+                durationMs = { duration },
+                volume = { (player.volume * 100).toInt() },
+                startContent = { playableMedia, _ ->
+                    player.replaceMediaItem(player.currentMediaItemIndex, MediaItem.Builder().applyPlayableMedia(playableMedia).build())
+                    player.prepare()
+                },
+                seekTo = player::seekTo,
+                play = player::play,
+            )
+        },
+        adsEventCallbackBuilder = {
+            ImaAdEventHandler(analyticsNotifier, {}, ::reportError, { adsManager.getAdProgressInfo() }, playerConfiguration)
+        },
+        onAdsError = ::reportError,
+        onAdPlayerStateChanged = {},
     )
 
     private var closedCaptionPreference = ClosedCaptionPreference.DEFAULT
@@ -238,12 +266,13 @@ class DefaultPlayerController<T : MediaInfo>(
     }
 
     /**
-     * Ad insertion goes through the media source factory; no ads loader is at hand here (the IMA
-     * extension of media3 is not on the class path), so items with ads play without them.
+     * Ad insertion goes through the media source factory, which asks the ads manager for the
+     * loader of each item's ad tag.
      */
     override fun attachPlayerToAds() {
         val provider = adViewProvider ?: return
-        mediaSourceFactory.initAds(AdsLoader.Provider { null }, provider)
+        adsManager.attachPlayer(player)
+        mediaSourceFactory.initAds(adsManager, provider)
     }
 
     override fun load(request: MediaRequest) {
@@ -330,6 +359,7 @@ class DefaultPlayerController<T : MediaInfo>(
     }
 
     override fun releasePlayer() {
+        adsManager.release()
         player.removeListener(playerEventAdapter)
         player.release()
         updateState(PlayerControllerState.IDLE)
