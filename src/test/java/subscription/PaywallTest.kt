@@ -20,6 +20,7 @@ import start.PlayStoreOnDevice
 import store.PlayStore
 import tv.tou.android.authentication.viewmodels.SignUpViewModelTv
 import tv.tou.android.authentication.views.SignInFragmentTv
+import tv.tou.android.authentication.views.SubscriptionCompleteAccountFragmentTv
 import tv.tou.android.authentication.views.SubscriptionConnectedAccountFragmentTv
 import tv.tou.android.authentication.views.SubscriptionEmailConfirmationFragmentTv
 import tv.tou.android.home.views.activities.MainActivityTv
@@ -90,6 +91,17 @@ class PaywallTest {
         paywall.viewModel.onSubscribeButtonClicked()
         Launch.waitFor(10) { Launch.page(main) is SubscriptionConnectedAccountFragmentTv }
         assertTrue((Launch.page(main) as SubscriptionConnectedAccountFragmentTv).viewModel.isPremiumAccount)
+    }
+
+    @Test
+    fun aUserWithoutANameIsSentToTheNameScreenBeforeBuying() {
+        val paywall = fromPremiumEpisode(signedIn("sansnom@example.org"))
+        val main = paywall.requireActivity()
+        paywall.viewModel.onSubscribeButtonClicked()
+        Launch.waitFor(10) { Launch.page(main) is SubscriptionConnectedAccountFragmentTv }
+        (Launch.page(main) as SubscriptionConnectedAccountFragmentTv).viewModel.onContinueClicked()
+        Launch.waitFor(10) { Launch.page(main) is SubscriptionCompleteAccountFragmentTv }
+        assertEquals(SubscriptionCompleteAccountFragmentTv::class.java, Launch.page(main)?.javaClass)
     }
 
     private fun start(): MainActivityTv = Launch.run(Launch.launcherIntent()) as MainActivityTv

@@ -127,7 +127,7 @@ class DeepLinkRouter(
 
     /**
      * The purchase flow's account checks (connected or already premium account, missing name, unconfirmed
-     * email) navigate by the request key their screen answers: that screen opens.
+     * email) navigate by the request key their screen answers: that screen opens, given the key.
      */
     private fun showPurchaseCheck(requestKey: String): Boolean {
         val screen = when {
@@ -137,7 +137,9 @@ class DeepLinkRouter(
             requestKey.endsWith("ConfirmationRequest") -> ResourceIds.account_completion_graph
             else -> return false
         }
-        val args = if (screen == ResourceIds.account_completion_graph) NavigationActions.toEmailConfirmation(false, false).arguments else null
+        // The phone's screens answer under the request key that opened them.
+        val args = (if (screen == ResourceIds.account_completion_graph) NavigationActions.toEmailConfirmation(false, false).arguments else Bundle())
+            .apply { putString("requestKey", requestKey) }
         navigationEmitter.emit(NavigationEvent.InternalNavigationEvent(model = InternalNavigationModel(resId = screen, args = args)))
         return true
     }

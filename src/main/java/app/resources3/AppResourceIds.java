@@ -671,7 +671,7 @@ public final class AppResourceIds {
     public static final int include_try_premium_my_account_iap_enabled = R.layout.include_try_premium_my_account_iap_enabled;
     public static final int include_try_premium_no_iap_cta_block = R.layout.include_try_premium_no_iap_cta_block;
     public static final int include_try_premium_promotion_block = R.layout.include_try_premium_promotion_block;
-    public static final int layoutAppBarSubscriptionDialog = R.id.layout_app_bar_subscription_dialog;
+    public static final int layoutAppBarSubscriptionDialog = R.layout.app_bar_subscription_dialog;
     public static final int layoutGrid = R.layout.navigation_bar;
     public static final int layoutInactiveSubscription = R.layout.include_my_account_inactive_subscription;
     public static final int layoutIncludeMarketingBlock = R.id.layout_include_marketing_block;

@@ -1,0 +1,76 @@
+package subscription
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
+import app.auth2.UserTierService
+import app.content.model.Tier
+import app.databinding2.SubscriptionMarketingBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import start.Launch
+import start.PlayServicesOnDevice
+import start.PlayStoreOnDevice
+import store.PlayStore
+import tv.tou.android.calnotor.views.SubscriptionAccountConfirmationDialogFragment
+import tv.tou.android.calnotor.views.SubscriptionConnectedAccountDialogFragment
+import tv.tou.android.calnotor.views.SubscriptionMarketingFragment
+import tv.tou.android.show.viewmodels.OttShowViewModel
+
+/**
+ * The phone paywall (calnotor's SubscriptionMarketingFragment) as the app opens it from a member's premium episode,
+ * against the replacement server and the Play store stand-in, which answers unpaid unless the test has the user pay.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class, PlayStoreOnDevice::class])
+class PhonePaywallTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server()
+    }
+
+    @Before fun storeHoldsNothing() = PlayStore.reset()
+
+    @Test
+    fun aMembersPremiumEpisodeOpensThePaywallWithThePlanAndItsPrice() {
+        val paywall = fromPremiumEpisode("membre@example.org")
+        val shown = { texts(paywall.view!!).joinToString(" | ") }
+        Launch.waitFor(10) { "7,99 $" in shown() }
+        assertTrue(shown(), "7,99 $" in shown())
+    }
+
+    private fun fromPremiumEpisode(email: String): SubscriptionMarketingFragment {
+        val main = Launch.run(Launch.launcherIntent()) as ComponentActivity
+        assertTrue(Launch.signIn(main, email))
+        Launch.page<OttShowViewModel, Unit>(main) { show ->
+            show.setProgramUrl("la-maison-bleue")
+            show.fetchShow(null)
+            Launch.waitFor(20) { show.episodesState.value.isNotEmpty() }
+            show.selectSeason(2)
+            show.onItemClickedForPlayback(show.episodesState.value.single { it.title == "L'hiver" }.itemUrl!!)
+            Launch.waitFor(10) { Launch.page(main) is SubscriptionMarketingFragment }
+        }
+        return Launch.page(main) as SubscriptionMarketingFragment
+    }
+
+    /** The purchase flow's dialog [T] once it shows over the page. */
+    private inline fun <reified T> dialog(main: Activity): T {
+        val host = Launch.page(main)!!.parentFragmentManager
+        Launch.waitFor(20) { host.fragments.lastOrNull() is T }
+        return host.fragments.last() as T
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> if (view.isShown) listOf(view.text.toString()) else listOf()
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> listOf()
+    }
+}
