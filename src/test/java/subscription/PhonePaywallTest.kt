@@ -47,6 +47,22 @@ class PhonePaywallTest {
         assertTrue(shown(), "7,99 $" in shown())
     }
 
+    /** Subscribe, the connected account's continue, the e-mail confirmation's continue, then the store's billing flow. */
+    @Test
+    fun aPurchaseTheUserPaysMakesTheUserPremium() {
+        val paywall = fromPremiumEpisode("acheteur@example.org")
+        val main = paywall.requireActivity()
+        PlayStore.payAtNextFlow()
+        DataBindingUtil.getBinding<SubscriptionMarketingBinding>(paywall.view!!)!!.primaryButton.performClick()
+        val connected = dialog<SubscriptionConnectedAccountDialogFragment>(main)
+        connected.viewModel.onContinueClicked()
+        dialog<SubscriptionAccountConfirmationDialogFragment>(main).view!!.let { DataBindingUtil.getBinding<app.databinding2.SubscriptionAccountConfirmationBinding3>(it)!! }
+            .accountViewModel!!.onContinueClicked()
+        val tier = Launch.graph<UserTierService>("userTierService")
+        Launch.waitFor(20) { tier.getTier() == Tier.PREMIUM }
+        assertEquals(Tier.PREMIUM, tier.getTier())
+    }
+
     private fun fromPremiumEpisode(email: String): SubscriptionMarketingFragment {
         val main = Launch.run(Launch.launcherIntent()) as ComponentActivity
         assertTrue(Launch.signIn(main, email))
