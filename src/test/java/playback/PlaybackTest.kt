@@ -1,6 +1,9 @@
 package playback
 
 import adobe.result.Try
+import app.account.AccountManager2
+import app.api2.ContentApi
+import app.playback.status.PlaybackStatusApi
 import androidx.media3.common.C
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.drm.ExoMediaDrm
@@ -14,9 +17,11 @@ import com.syvetro.fx.api.media.models.ApiMediaException
 import com.syvetro.fx.player.controller.models.PlayerControllerState
 import com.syvetro.fx.player.media.models.MediaRequest
 import com.syvetro.fx.player.media.models.PlaylistInfo
+import java.time.ZonedDateTime
 import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -24,9 +29,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import player.events.PlaybackEventListener
 import start.Launch
+import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
+import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
 import tv.tou.android.video.core.exception.OttContentProviderException
 import video.player.MediaType2
 import video.player.OttMediaInfo
+import video.player.PlaybackController
 import video.player.PlaybackContext2
 import video.player.TechHolder
 import video.player.VideoPlayerServiceRegistry
@@ -118,5 +126,53 @@ class PlaybackTest {
         // The server's token grants one licence: the next request is refused, the media validated again, and sent again with the new token.
         assertEquals("licence:challenge", String(Launch.await { fetcher.executeKeyRequest(C.WIDEVINE_UUID, request) }))
         assertEquals(listOf(200, 401, 200), server.backend.licenceAnswers())
+    }
+
+    /** Signs the member in through the app's account manager; the member's id keys the saved positions. */
+    private fun member() = Launch.graph<AccountManager2>("accountManager")
+        .also { accounts -> Launch.await { accounts.login("membre@example.org", "motdepasse", true) } }.user!!.rcid!!
+
+    private fun onServer(show: String, episode: String) =
+        Launch.await { Launch.graph<ContentApi>("contentApi").getShow(show) }.getOrThrow().mediaPlaybackStatuses[episode]?.seekTimeInSeconds
+
+    private fun report(rcId: String, show: String, episode: String, seconds: Int) = Launch.await {
+        Launch.graph<PlaybackStatusApi>("playbackStatusApi").reportPlaybackStatus(rcId,
+            MediaPlaybackStatus(episode, 10, seconds, 600, ZonedDateTime.now()), episode, show, VideoStreamCounterType.NO_UPDATE)
+    }
+
+    @Test
+    fun queuesTheSavedPositionsUntilTheSettingsThresholdThenSendsThem() {
+        val rcId = member()
+        // The settings ask for 5 saves of an episode before they are sent.
+        for (seconds in listOf(10, 20, 30, 40)) report(rcId, "rires-en-cuisine", "rires-en-cuisine/S01E01", seconds)
+        assertNull(onServer("rires-en-cuisine", "rires-en-cuisine/S01E01"))
+        report(rcId, "rires-en-cuisine", "rires-en-cuisine/S01E01", 50)
+        assertEquals(50, onServer("rires-en-cuisine", "rires-en-cuisine/S01E01"))
+    }
+
+    @Test
+    fun dropsASavedPositionThatTheServerAnswersWith404() {
+        val rcId = member()
+        val status: PlaybackStatusApi = Launch.graph("playbackStatusApi")
+        fun saved() = Launch.await { status.getMediaPlaybackStatuses(rcId, "le-phare") }.getOrThrow().mediaPlaybackStatuses.keys
+        report(rcId, "le-phare", "le-phare/S09E09", 60) // no such episode on the server
+        assertEquals(setOf("le-phare/S09E09"), saved())
+        Launch.await { status.resetStatus(rcId) }.getOrThrow()
+        assertEquals(emptySet<String>(), saved())
+    }
+
+    @Test
+    fun thePlayersStatusServiceSendsThePositionOfAnEpisodeWatchedToItsEnd() {
+        member()
+        val media = episode("1001").copy(itemUrl = "la-maison-bleue/S01E01", showUrl = "la-maison-bleue", durationInMs = 1_500_000, isPlaybackStatusSupported = true)
+        // As the player screen does: the episode's player service, then the playback status of the playlist's item.
+        Launch.graph<VideoPlayerServiceRegistry>("videoPlayerServiceRegistry").get("1001").loadMedia("1001")
+        Launch.graph<PlaybackController>("playbackStatusService").startPlayback(media)
+        val controller: PlayerController = Launch.graph("playerController")
+        controller.load(MediaRequest(PlaylistInfo(listOf(media)), shouldStartPlaybackWhenReady = true))
+        Launch.waitFor(30) { controller.state == PlayerControllerState.PLAYING_CONTENT }
+        controller.seekTo(controller.duration - 8_000)
+        Launch.waitFor(30) { onServer("la-maison-bleue", "la-maison-bleue/S01E01") != null }
+        assertTrue("${onServer("la-maison-bleue", "la-maison-bleue/S01E01")}", onServer("la-maison-bleue", "la-maison-bleue/S01E01")!! >= 1_490)
     }
 }

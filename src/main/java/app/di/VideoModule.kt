@@ -288,11 +288,11 @@ internal class VideoModule {
     }
 
     /**
-     * This binding is unscoped, so PlaybackController and the playback-status PlayerListener each
-     * receive a separate PlaybackStatusServiceImpl, each launching work on the shared application
-     * scope.
+     * A singleton, so PlaybackController and the playback-status PlayerListener share one
+     * PlaybackStatusServiceImpl, launching work on the shared application scope.
      */
     @Provides
+    @Singleton
     fun providePlaybackStatusService(
         videoPlayerServiceProvider: VideoPlayerServiceRegistry,
         showServiceKitProvider: ShowServiceKitPool,

@@ -2431,6 +2431,21 @@ public final class PreviewedInjector
                   logger.get(),
                   appStateTracker.get(),
                   appSettings.get()));
+  /**
+   * Playback status of the player: one, so the player's listener reports the media that the
+   * player screen starts on it.
+   */
+  private final Provider<playbackstatus.PlaybackStatusServiceImpl> playbackStatusService =
+      single(
+          () ->
+              app.di.VideoModuleCreatePlaybackStatusControllerFactory.createPlaybackStatusController(
+                  videoModule,
+                  videoPlayerServiceRegistry.get(),
+                  showServiceKitPool.get(),
+                  playbackStatusApi.get(),
+                  accountProvider.get(),
+                  playbackStatusNotifier.get(),
+                  applicationScope.get()));
   /** The one player controller, with its analytics, logstash and playback status listeners. */
   private final Provider<app.player.PlayerController> playerController =
       single(
@@ -2446,7 +2461,7 @@ public final class PreviewedInjector
                       logger.get(),
                       floodLightTracker.get()),
                   logstashPlayerListener.get(),
-                  videoModule.providePlaybackStatusAnalytics(newPlaybackStatusService())));
+                  videoModule.providePlaybackStatusAnalytics(playbackStatusService.get())));
   private final Provider<accessibility.A11yServiceProvider> a11yServiceProvider =
       single(() -> new accessibility.A11yServiceProvider(accessibilityAnnouncer.get()));
 
@@ -2612,17 +2627,6 @@ public final class PreviewedInjector
             app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule)));
   }
 
-  /** Playback status of the player (unscoped in VideoModule: a new one for each user). */
-  private playbackstatus.PlaybackStatusServiceImpl newPlaybackStatusService() {
-    return app.di.VideoModuleCreatePlaybackStatusControllerFactory.createPlaybackStatusController(
-        videoModule,
-        videoPlayerServiceRegistry.get(),
-        showServiceKitPool.get(),
-        playbackStatusApi.get(),
-        accountProvider.get(),
-        playbackStatusNotifier.get(),
-        applicationScope.get());
-  }
 
   private com.syvetro.fx.player.analytics.models.AnalyticsPageContext analyticsPageContext() {
     return app.di.AnalyticsPageContextFactory.create(
@@ -3818,7 +3822,7 @@ public final class PreviewedInjector
       viewModel.analyticsPageContext = analyticsPageContext();
       viewModel.eventLoggerServiceInterface = eventLogger.get();
       viewModel.playbackStatusService =
-          videoModule.providePlaybackStatusController(newPlaybackStatusService());
+          videoModule.providePlaybackStatusController(playbackStatusService.get());
       viewModel.automaticChainingViewModelProvider = automaticChainingController.get();
       viewModel.automaticChainingServiceProvider = automaticChainingRegistry.get();
       viewModel.automaticChainingDisconnectionService = chainingControl.get();
