@@ -162,7 +162,7 @@ class PlaybackTest {
     }
 
     @Test
-    fun thePlayersStatusServiceSendsThePositionOfAnEpisodeWatchedToItsEnd() {
+    fun thePlayersStatusServiceSendsThePositionReachedWhenThePlayerStops() {
         member()
         val media = episode("1001").copy(itemUrl = "la-maison-bleue/S01E01", showUrl = "la-maison-bleue", durationInMs = 1_500_000, isPlaybackStatusSupported = true)
         // As the player screen does: the episode's player service, then the playback status of the playlist's item.
@@ -171,8 +171,10 @@ class PlaybackTest {
         val controller: PlayerController = Launch.graph("playerController")
         controller.load(MediaRequest(PlaylistInfo(listOf(media)), shouldStartPlaybackWhenReady = true))
         Launch.waitFor(30) { controller.state == PlayerControllerState.PLAYING_CONTENT }
-        controller.seekTo(controller.duration - 8_000)
+        controller.seekTo(600_000)
+        Launch.waitFor(30) { controller.currentPosition > 603_000 }
+        controller.stopPlayback(null, null)
         Launch.waitFor(30) { onServer("la-maison-bleue", "la-maison-bleue/S01E01") != null }
-        assertTrue("${onServer("la-maison-bleue", "la-maison-bleue/S01E01")}", onServer("la-maison-bleue", "la-maison-bleue/S01E01")!! >= 1_490)
+        assertTrue("${onServer("la-maison-bleue", "la-maison-bleue/S01E01")}", onServer("la-maison-bleue", "la-maison-bleue/S01E01") in 600..660)
     }
 }

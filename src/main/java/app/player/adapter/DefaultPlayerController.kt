@@ -154,6 +154,9 @@ class DefaultPlayerController<T : MediaInfo>(
     private fun updateState(newState: PlayerControllerState) {
         if (newState == state) return
         state = newState
+        // Content or ads playing: the listeners learn the player type (content 2, ads 4) first.
+        if (newState == PlayerControllerState.PLAYING_CONTENT || newState == PlayerControllerState.PLAYING_AD)
+            analyticsNotifier.notifyAdStateChanged(newState == PlayerControllerState.PLAYING_AD)
         eventDispatcher.notifyPlayerStateChanged(newState)
         analyticsNotifier.notifyPlayerStateChanged(newState)
     }
