@@ -4,12 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.text3.MyAccountFragment
 import app.update3.SharedPrefsUpdateStore
+import com.urbanairship.UAirship
+import com.urbanairship.push.PushMessage
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import inappmessaging.InAppMessageDialogFragment
 import java.time.Instant
@@ -24,17 +27,19 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ott.android.component.shared.authentication.viewmodels.NewsletterViewModel
 import settings2.AppSettings
 import stats.ViewingStats
 import tv.tou.android.R
+import tv.tou.android.catchup.views.OttCatchUpFragment
 import tv.tou.android.interactors.navigation.models.OttAccountTab
 import tv.tou.android.show.views.OttShowFragment
 import video.player.EventDispatcher
 import video.player.PlayerEvent2
 
-/** In-app messages, the mandatory update, the review prompt and the newsletter, from the phone app's start. */
+/** In-app messages, the mandatory update, the review prompt, the newsletter and a push, from the phone app's start. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class MessagesTest {
@@ -141,5 +146,17 @@ class MessagesTest {
         guide.performClick()
         Launch.waitFor(10) { server.backend.mailingLists("membre@example.org")["guide"] == true }
         assertEquals(true, server.backend.mailingLists("membre@example.org")["guide"])
+    }
+
+    @Test
+    fun aPushWithADeepLinkOpensItsPage() {
+        val main = start()
+        val push = PushMessage(bundleOf(PushMessage.EXTRA_ACTIONS to """{"^d": "https://app.example/rattrapage"}"""))
+        Launch.background()
+        UAirship.shared().pushManager.openNotification(main.application, push)
+        val link = shadowOf(main.application).nextStartedActivity
+        val opened = Launch.run(link.setComponent(link.resolveActivity(main.packageManager))) as FragmentActivity
+        Launch.waitFor(10) { Launch.page(opened) is OttCatchUpFragment }
+        assertEquals(OttCatchUpFragment::class.java, Launch.page(opened)?.javaClass)
     }
 }
