@@ -51,6 +51,12 @@ class LiveTest {
         val live = main.mainFragment as LiveFragmentTv
         Launch.waitFor(seconds = 10) { "Le bulletin" in texts(live.view) }
         assertTrue(texts(live.view).toString(), texts(live.view).containsAll(listOf("Canal Un", "Le bulletin", "La météo")))
+        // The other channels' row, last: its card shows what Canal Deux airs once the row is selected.
+        live.setSelectedPosition(live.adapter.size() - 1)
+        Launch.idle(500)
+        assertTrue(texts(live.view).toString(), "Le grand film" in texts(live.view))
+        live.setSelectedPosition(0)
+        Launch.idle(500)
 
         // The header's buttons: the channel selector is the one that opens the channel list.
         for (button in clickables(live.requireView())) {

@@ -8,13 +8,24 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.ClassPresenterSelector
 import androidx.leanback.widget.DiffCallback
+import app.content.base.Lineup
+import app.content.model.EventType
+import app.content.model.ImageRatio
+import app.content.model.LineupLayout
+import app.feed.ChannelCard
 import app.feed.LineupItemUIState
 import app.feed.ScrollToLiveStreamAction
+import app.feed.mapping.FeedItemMapper
+import app.header.Header
 import app.live.fragment.LiveChannelsDialogFragment
 import app.resources3.StringIds
+import app.ui.lineup.CardPresenter
+import app.ui.lineup.DetailsBehavior
+import app.ui.lineup.LineupDetailsCardView
 import app.ui.util.collectLatestWhileStarted
 import bundle.getRegionId
 import bundle.isAutoplay
+import device.DeviceUtils
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
@@ -24,14 +35,20 @@ import live.rows.LiveHeaderRow
 import live.rows.LiveLinearPresenter
 import live.rows.LiveLinearRow
 import state.ActionState
+import app.content.model.Tier
 import tv.fragments.BrowseFragmentTv
 import tv.tou.android.live.viewmodels.OttLiveViewModel
 import livevideo.VideoLiveContentService
+import ui.lineup.KeyedHeaderRow
 import ui.lineup.KeyedRow
+import ui.lineup.LineupRow2
+import ui.lineup.LineupRowPresenter
+import ui.sizing.ImageSizer
 import video.player.MediaType2
 
 /**
- * The live row of the TV main menu: the current channel's header, then one row per live channel.
+ * The live row of the TV main menu: the current channel's header, one row per live channel, then
+ * the other channels' row of cards.
  * Its arguments (autoplay, regionId) come from a deep link through RowFragmentFactory and are used
  * once, when the first live data has loaded. As Hilt's base of an entry point does, it fills its
  * fields from the fragment component when it attaches and gets Hilt's view model factory.
@@ -72,6 +89,7 @@ class LiveFragmentTv : BrowseFragmentTv(), GeneratedComponentManagerHolder {
         val presenterSelector = ClassPresenterSelector()
             .addClassPresenter(LiveHeaderRow::class.java, headerPresenter)
             .addClassPresenter(LiveLinearRow::class.java, LiveLinearPresenter())
+            .addClassPresenter(LineupRow2::class.java, LineupRowPresenter(rowSelections as HashMap<String?, String?>))
         rowsAdapter = ArrayObjectAdapter(presenterSelector)
         adapter = rowsAdapter
     }
@@ -104,10 +122,33 @@ class LiveFragmentTv : BrowseFragmentTv(), GeneratedComponentManagerHolder {
                 is LineupItemUIState.CurrentChannelCardUIState ->
                     LiveHeaderRow(state.key, state, region, selectedPosition <= 0)
                 is LineupItemUIState.LiveLinearUIState -> LiveLinearRow(state.key, state)
+                is LineupItemUIState.FreeTvLineupUIState ->
+                    cardsRow(state.key, state.title, state.items, state.userTier, state.fetchTime, null)
                 else -> null
             }
         }
         rowsAdapter.setItems(rows, rowDiff)
+    }
+
+    /** A row of live cards, as the phone's lineup of them: a card's press runs its card action. */
+    private fun cardsRow(
+        key: String?, title: String, items: List<ChannelCard>, userTier: Tier, fetchTime: Long, feedType: EventType?
+    ): LineupRow2 {
+        val size = ImageSizer.createImageSizeForLayout(
+            DeviceUtils.currentDeviceConfig(requireActivity()), ImageRatio.SIXTEEN_BY_NINE, resources
+        )
+        val cards = items.map { card ->
+            FeedItemMapper.toCardItem(card, size, { card.cta.cardCta?.invoke(card) }, fetchTime, feedType)
+        }
+        val presenter = CardPresenter<LineupDetailsCardView>(
+            context = requireContext(),
+            uriNavigationUseCase = viewModel.uriNavigationUseCase,
+            userTier = userTier,
+            detailsBehavior = DetailsBehavior.SHOW_ON_ROW_SELECT,
+            onCardClicked = { it.navigation.cardClickListener?.onClick(view) },
+        ).forLayout(LineupLayout.SWIMLANE, containsLiveItems = true)
+        val lineupData = Lineup.LineupData(items = cards).withTitle(title).apply { defaultTier = userTier }
+        return LineupRow2(key, ArrayObjectAdapter(presenter).apply { addAll(0, cards) }, Header(title), lineupData)
     }
 
     private fun onLiveAction(action: ScrollToLiveStreamAction) {
@@ -136,11 +177,13 @@ class LiveFragmentTv : BrowseFragmentTv(), GeneratedComponentManagerHolder {
     private companion object {
         const val CHANNELS_TAG = "live_channels"
 
-        val rowDiff = object : DiffCallback<KeyedRow>() {
-            override fun areItemsTheSame(oldItem: KeyedRow, newItem: KeyedRow) =
-                oldItem.javaClass == newItem.javaClass && oldItem.key == newItem.key
+        val rowDiff = object : DiffCallback<Any>() {
+            override fun areItemsTheSame(oldItem: Any, newItem: Any) =
+                oldItem.javaClass == newItem.javaClass && oldItem.rowKey == newItem.rowKey
 
-            override fun areContentsTheSame(oldItem: KeyedRow, newItem: KeyedRow) = oldItem == newItem
+            override fun areContentsTheSame(oldItem: Any, newItem: Any) = oldItem == newItem
         }
+
+        val Any.rowKey: String? get() = (this as? KeyedRow)?.key ?: (this as? KeyedHeaderRow)?.key
     }
 }
