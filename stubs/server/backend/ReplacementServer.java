@@ -708,7 +708,7 @@ public final class ReplacementServer {
         if (channels.isEmpty()) return notFound(r);
         for (JsonObject ev : list(cat, "liveEvents")) events.add(liveItem(ev, "liveevent"));
         return ok(m("freeTv", m("title", "En direct", "key", "live", "items", channels, "cardImageType", "card", "feedType", "live"),
-                "streams", id == null ? List.of(m("title", "Événements", "key", "liveevents", "items", events, "cardImageType", "card")) : List.of(),
+                "streams", id == null ? List.of(m("title", "Événements", "key", "liveevents", "items", events, "cardImageType", "card", "feedType", "LiveEvent")) : List.of(),
                 "liveFeeds", feeds));
     }
 

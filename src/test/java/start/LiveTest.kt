@@ -80,6 +80,23 @@ class LiveTest {
     }
 
     @Test
+    fun anEventsCardOnTheLivePageOpensItsPage() {
+        val activity = Launch.run(Launch.launcherIntent())
+        val main = Launch.page(activity) as MainPageFragment
+        main.navigationView.focusItem(main.getString(R.string.navigation_section))
+        Launch.idle(1000)
+        val live = main.mainFragment as LiveFragmentTv
+        Launch.waitFor(seconds = 10) { "Événements" in texts(live.view) }
+        live.setSelectedPosition(1) // the events' row, under the current channel
+        Launch.idle(500)
+        clickables(live.requireView()).first { "Gala d'hiver" in texts(it) }.performClick()
+        Launch.waitFor(seconds = 10) { Launch.page(activity) is LiveEventFragmentTv }
+        val event = Launch.page(activity) as LiveEventFragmentTv
+        Launch.waitFor(seconds = 10) { "Gala d'hiver" in texts(event.view) }
+        assertTrue(texts(event.view).toString(), "Gala d'hiver" in texts(event.view))
+    }
+
+    @Test
     fun anUpcomingLiveEventsLinkOpensItsPageWhoseCountdownRunsDown() {
         val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/evenement-en-direct/102"))
         val activity = Launch.run(link)

@@ -48,7 +48,7 @@ import video.player.MediaType2
 
 /**
  * The live row of the TV main menu: the current channel's header, one row per live channel, then
- * the other channels' row of cards.
+ * the other channels' and the events' rows of cards.
  * Its arguments (autoplay, regionId) come from a deep link through RowFragmentFactory and are used
  * once, when the first live data has loaded. As Hilt's base of an entry point does, it fills its
  * fields from the fragment component when it attaches and gets Hilt's view model factory.
@@ -124,6 +124,8 @@ class LiveFragmentTv : BrowseFragmentTv(), GeneratedComponentManagerHolder {
                 is LineupItemUIState.LiveLinearUIState -> LiveLinearRow(state.key, state)
                 is LineupItemUIState.FreeTvLineupUIState ->
                     cardsRow(state.key, state.title, state.items, state.userTier, state.fetchTime, null)
+                is LineupItemUIState.LiveEventLineupUIState ->
+                    cardsRow(state.key, state.title, state.items, state.userTier, state.fetchTime, EventType.LIVE_EVENT)
                 else -> null
             }
         }
