@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
@@ -22,6 +23,9 @@ import tv.tou.android.live.LiveFragmentTv
 import tv.tou.android.liveEvent.LiveEventFragmentTv
 import tv.tou.android.live.views.OttLiveEventFragment
 import tv.tou.android.video.VideoActivityTv
+
+/** A live event's countdown, as its page shows it. */
+private val countdown = Regex("""(\d\d)h (\d\d)m (\d\d)s""")
 
 /** The texts shown in [view]. */
 private fun texts(view: View?): List<String> = when {
@@ -100,7 +104,6 @@ class LiveTest {
     fun anUpcomingLiveEventsLinkOpensItsPageWhoseCountdownRunsDown() {
         val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/evenement-en-direct/102"))
         val activity = Launch.run(link)
-        val countdown = Regex("""(\d\d)h (\d\d)m (\d\d)s""")
         fun shown() = texts((Launch.page(activity) as? LiveEventFragmentTv)?.view).firstNotNullOfOrNull { countdown.matchEntire(it) }
         Launch.waitFor(seconds = 10) { shown() != null }
         // The event starts in 90 minutes (the server's catalogue): the countdown reads 1 h 29 min, then runs down.
@@ -111,7 +114,7 @@ class LiveTest {
     }
 }
 
-/** The phone live event page, opened by its link, against the replacement server (its countdown is not tested: it shows blank). */
+/** The phone live event page, opened by its link, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class PhoneLiveEventTest {
@@ -126,5 +129,14 @@ class PhoneLiveEventTest {
         fun shown() = texts((Launch.page(activity) as? OttLiveEventFragment)?.view)
         Launch.waitFor(seconds = 10) { "Gala d'hiver" in shown() }
         assertTrue(shown().toString(), shown().containsAll(listOf("Gala d'hiver", "Les artistes de la saison.")))
+
+        // A guest gets the sign-in button in the play block's place; a member gets the play block, whose countdown runs down.
+        assertTrue(shown().none { countdown.matches(it) })
+        Launch.signIn(activity as ComponentActivity, "membre@example.org")
+        Launch.waitFor(seconds = 10) { shown().any { countdown.matches(it) } }
+        val first = shown().first { countdown.matches(it) }
+        assertTrue(first, first.startsWith("01h 29m"))
+        Launch.waitFor(seconds = 3) { shown().first { countdown.matches(it) } != first }
+        assertTrue(shown().first { countdown.matches(it) } < first)
     }
 }
