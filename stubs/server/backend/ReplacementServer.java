@@ -88,6 +88,8 @@ public final class ReplacementServer {
     private final List<JsonElement> gemEvents = Collections.synchronizedList(new ArrayList<>());
     /** The XML requests the app posted to the Adobe data insertion path (b/ss/), in order. */
     private final List<String> adobeRequests = Collections.synchronizedList(new ArrayList<>());
+    /** The Adobe media collection sessions (heartbeat/): each session's requests, its sessionStart first, in order. */
+    private final Map<String, List<JsonObject>> mediaSessions = new ConcurrentHashMap<>();
     /** GEM plus id per sign-in id, and the visitor ids handed out. */
     private final Map<String, String> gemPlusIds = new ConcurrentHashMap<>();
     private final Set<String> gemVisitors = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -235,6 +237,7 @@ public final class ReplacementServer {
     /** The logstash events taken so far, and the size of each batch posted (taken or refused with 413). */
     public List<JsonElement> logstashEvents() { synchronized (logstash) { return new ArrayList<>(logstash); } }
     public List<String> adobeRequests() { synchronized (adobeRequests) { return new ArrayList<>(adobeRequests); } }
+    public List<JsonObject> mediaSession(String id) { List<JsonObject> l = mediaSessions.getOrDefault(id, List.of()); synchronized (l) { return new ArrayList<>(l); } }
     public List<Integer> licenceAnswers() { synchronized (licenceAnswers) { return new ArrayList<>(licenceAnswers); } }
     public List<Integer> logstashBatches() { synchronized (logstashBatches) { return new ArrayList<>(logstashBatches); } }
 
@@ -366,6 +369,7 @@ public final class ReplacementServer {
                 if (!r.method.equals("POST")) return status(405);
                 adobeRequests.add(r.body);
                 return status(200);
+            case "heartbeat": return mediaCollection(r);
             case "geoip.json": return geoIp();
             case "geo": return ok(m("geo", m("timezone", str(cat.getAsJsonObject("geo"), "timezone"))));
             case "static": return staticPage(r);
@@ -1261,6 +1265,30 @@ public final class ReplacementServer {
             default:
                 return notFound(r);
         }
+    }
+
+    /**
+     * Adobe media collection: POST sessions opens a session with its sessionStart (the id in the Location
+     * header), POST sessions/{id}/events adds an event (play, ping, sessionComplete...) to an open session.
+     */
+    private Res mediaCollection(Req r) {
+        if (!r.method.equals("POST")) return status(405);
+        JsonObject body = JsonParser.parseString(r.body).getAsJsonObject();
+        if (r.seg.size() == 2 && r.s(1).equals("sessions")) {
+            if (!"sessionStart".equals(str(body, "eventType")) || !body.has("playerTime")) return json(400, m("message", "sessionStart with playerTime required"));
+            String id = UUID.randomUUID().toString();
+            mediaSessions.put(id, Collections.synchronizedList(new ArrayList<>(List.of(body))));
+            r.ex.getResponseHeaders().set("Location", "/api/v1/sessions/" + id);
+            return status(201);
+        }
+        if (r.seg.size() == 4 && r.s(1).equals("sessions") && r.s(3).equals("events")) {
+            List<JsonObject> session = mediaSessions.get(r.s(2));
+            if (session == null) return json(404, m("message", "No session " + r.s(2)));
+            if (!body.has("eventType") || !body.has("playerTime")) return json(400, m("message", "eventType and playerTime required"));
+            session.add(body);
+            return status(204);
+        }
+        return notFound(r);
     }
 
     private Res geoIp() {

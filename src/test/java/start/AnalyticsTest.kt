@@ -1,15 +1,27 @@
 package start
 
+import adobe.result.successOrNull
+import app.analytics.api.MediaAnalyticsService
+import app.content.model.Tier
+import com.syvetro.fx.analytics.models.media.MediaQos
+import com.syvetro.fx.analytics.models.media.MediaType
+import app.player.PlayerController
+import app.show.ShowServiceKitPool
+import app.show.getAllEpisodes
+import com.syvetro.fx.player.media.models.MediaRequest
+import com.syvetro.fx.player.media.models.PlaylistInfo
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import video.player.PlaybackContext2
 
 /** App analytics on a TV (the legacy tier): the app's launch reaches Adobe data insertion with the device's context. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesOnDevice::class])
+@Config(shadows = [PlayServicesOnDevice::class, ComScoreOnDevice::class])
 class AnalyticsTest {
     companion object {
         @ClassRule @JvmField val server = Launch.Server("tv")
@@ -23,5 +35,41 @@ class AnalyticsTest {
         val sent = launch()
         assertTrue("nothing sent: ${server.backend.adobeRequests()}", sent != null)
         assertTrue(sent!!, "<city>Montréal</city>" in sent) // where the geo-IP places the device
+    }
+
+    @Test
+    fun aMediaSessionStartsPingsAndEnds() {
+        // The Adobe media collection service the Tag Manager's media tags hand their events and beat to.
+        val media: MediaAnalyticsService = Launch.graph("mediaAnalyticsService")
+        media.setQosProvider { MediaQos().apply { playbackRatio = 12.0 } }
+        val id = Launch.await { media.startSession(0.0, System.currentTimeMillis(), "Petits pas", "1001", 1500.0, mapOf(), MediaType.VIDEO_TOU_TV) }.successOrNull()!!
+        val sent = { server.backend.mediaSession(id).map { it["eventType"].asString } }
+        media.sendEvent(id, "play", null)
+        Launch.waitFor(10) { "play" in sent() }
+        media.setBeatFrequency(id, 1.0)
+        Launch.waitFor(10) { "ping" in sent() }
+        media.setBeatFrequency(id, 0.0)
+        media.sendEvent(id, "sessionComplete", null)
+        Launch.waitFor(10) { "sessionComplete" in sent() }
+        assertEquals(listOf("sessionStart", "play", "ping", "sessionComplete"), sent().distinct())
+        val ping = server.backend.mediaSession(id).first { it["eventType"].asString == "ping" }
+        assertEquals(12.0, ping.getAsJsonObject("playerTime")["playhead"].asDouble, 0.0)
+    }
+
+    @Test
+    fun comScoreHearsAStreamPlayAndEnd() {
+        ComScoreOnDevice.notified.clear()
+        // The show page's request for a show's first episode, as the player gets it.
+        val shows = Launch.graph<ShowServiceKitPool>("showServiceKitPool").acquireKit("petits-pas").apply { loadShowUrl("petits-pas") }.showService
+        Launch.await { shows.loadShowForTier("petits-pas", null, Tier.STANDARD) }.getOrThrow()
+        Launch.waitFor(10) { shows.state.show != null }
+        shows.selectItemWithReset(shows.state.getAllEpisodes().first().url)
+        shows.setPlaybackContext(PlaybackContext2())
+        val controller: PlayerController = Launch.graph("playerController")
+        controller.load(MediaRequest(PlaylistInfo(listOf(shows.state.currentVideoRequest!!.startMediaInfoInPlaylist!!)), shouldStartPlaybackWhenReady = true))
+        Launch.waitFor(30) { "play" in ComScoreOnDevice.notified }
+        controller.seekTo(controller.duration - 1000)
+        Launch.waitFor(30) { "end" in ComScoreOnDevice.notified }
+        assertEquals(listOf("play", "end"), ComScoreOnDevice.notified.distinct())
     }
 }

@@ -12,6 +12,7 @@ import app.analytics.api.MediaAnalyticsService
 import analytics.trackers.NavigationTracker
 import logging.Logger
 import converter.JsonConverterFactory
+import app.environment.FixedAddresses
 import app.okhttp.buildClient
 import app.interceptor.HeadersInterceptor
 import app.prefs2.SharedPrefsStore
@@ -58,7 +59,7 @@ internal class AnalyticsModule2 {
         AdobeMediaCollectionApiService(
             RetrofitService(
                 SessionEventApi::class.java,
-                applicationTrackingConfigurationProvider.trackingConfiguration.trackingMediaCollectionBaseUrl,
+                FixedAddresses.resolve(applicationTrackingConfigurationProvider.trackingConfiguration.trackingMediaCollectionBaseUrl, "heartbeat/"),
                 okHttpClient,
                 listOf(JsonConverterFactory.create())
             ).service
