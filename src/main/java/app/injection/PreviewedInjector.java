@@ -1355,16 +1355,22 @@ public final class PreviewedInjector
             app.di.ConfigFactory2.create(contentModule, gemAnalyticsPlugin)));
   }
 
+  /** The one Lotame client (AnalyticsModule, application-scoped): the Lotame tracker's and the legacy analytics tracker's. */
+  private final Provider<app.analytics4.AnalyticsSender> lotameClient =
+      single(
+          () ->
+              app.di.AnalyticsSenderProvider.provideLotameClient(
+                  analyticsModule,
+                  applicationContext(),
+                  app.di.ProvideAdsFactory.create(appConfigModule),
+                  app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule)));
+
   private app.analytics4.LotameAnalytics createLotameAnalytics() {
-    model.settings.Settings2 config = app.di.ProvideAdsFactory.create(appConfigModule);
-    kotlinx.coroutines.CoroutineDispatcher dispatcher =
-        app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule);
     return new app.analytics4.LotameAnalytics(
-        app.di.AnalyticsSenderProvider.provideLotameClient(
-            analyticsModule, applicationContext(), config, dispatcher),
-        config,
+        lotameClient.get(),
+        app.di.ProvideAdsFactory.create(appConfigModule),
         logger.get(),
-        dispatcher);
+        app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule));
   }
 
   /** The app's start-up trackers (AnalyticsModule's named list: the Lotame tracker). */
@@ -3007,11 +3013,7 @@ public final class PreviewedInjector
                 adobe)),
         app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule),
         authenticationState.get(),
-        app.di.AnalyticsSenderProvider.provideLotameClient(
-            analyticsModule,
-            applicationContext(),
-            app.di.ProvideAdsFactory.create(appConfigModule),
-            app.di.ProvideMainDispatcherFactory.provideMainDispatcher(coroutineModule)),
+        lotameClient.get(),
         app.di.LoggerFactory2.create(loggingModule2, applicationContext(), logger.get(), io));
   }
 
