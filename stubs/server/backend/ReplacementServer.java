@@ -403,7 +403,13 @@ public final class ReplacementServer {
                 }
                 break;
             case "external/v2/toutv": {
-                // A media's analytics name its length (the media tracker reads content.length); other analytics are empty.
+                // A media's analytics name its length (the media tracker reads content.length); a page's name its
+                // navigation levels (the page trackers read page.name); other analytics are empty.
+                if (what.equals("navigationanalytics")) {
+                    List<String> levels = new ArrayList<>();
+                    for (int i = 1; i <= 5; i++) if (r.q("Hierarchy" + i) != null && !r.q("Hierarchy" + i).isEmpty()) levels.add(r.q("Hierarchy" + i));
+                    return ok(m("page.name", String.join(":", levels), "page.device", r.q("Device")));
+                }
                 Object[] item = what.equals("mediaanalytics") && s.size() > 5 ? episode(arg + "/" + s.get(5)) : null;
                 return ok(item == null ? m() : m("content.length", ((JsonObject) item[2]).get("duration").getAsString()));
             }

@@ -2,6 +2,7 @@ package start
 
 import adobe.result.successOrNull
 import app.analytics.api.MediaAnalyticsService
+import app.analytics14.AnalyticsEventProcessor
 import app.content.model.Tier
 import com.syvetro.fx.analytics.models.media.MediaQos
 import com.syvetro.fx.analytics.models.media.MediaType
@@ -17,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import tv.tou.android.R
+import tv.tou.android.home.views.MainPageFragment
 import video.player.PlaybackContext2
 
 /** App analytics on a TV (the legacy tier): the app's launch reaches Adobe data insertion with the device's context. */
@@ -35,6 +38,23 @@ class AnalyticsTest {
         val sent = launch()
         assertTrue("nothing sent: ${server.backend.adobeRequests()}", sent != null)
         assertTrue(sent!!, "<city>Montréal</city>" in sent) // where the geo-IP places the device
+    }
+
+    @Test
+    fun theHomePageViewTakesItsCmsMetadata() {
+        // A TV is no tablet: the page's metadata waits for the Tag Manager's page tag, the tier's tracker gets its name.
+        // The remote moves the menu's focus to catch-up, then home: the home page opens.
+        val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
+        for (item in listOf(R.string.navigation_catchup, R.string.navigation_home)) {
+            main.navigationView.focusItem(main.getString(item))
+            Launch.idle(1000)
+        }
+        val taken = mutableListOf<Map<String, Any>>()
+        Launch.waitFor(15) {
+            runCatching { AnalyticsEventProcessor.takePendingEvent() }.onSuccess { taken += it }
+            taken.any { it["page.name"] == "featured" }
+        }
+        assertTrue(taken.toString(), taken.any { it["page.name"] == "featured" && it["page.device"] == "phone_android" })
     }
 
     @Test
