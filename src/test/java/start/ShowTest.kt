@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import ott.android.core.ui.widgets.PremiumTagView
 import tv.tou.android.R
 import tv.tou.android.show.views.OttShowFragment
 
@@ -30,10 +31,24 @@ class ShowTest {
         else -> emptyList()
     }
 
-    /** The texts of the show page's list, each row scrolled to in turn. */
-    private fun listTexts(show: OttShowFragment): Set<String> {
+    /** What [read] finds in the show page's list, each row scrolled to in turn. */
+    private fun <T> listed(show: OttShowFragment, read: (View) -> List<T>): Set<T> {
         val list = show.getRecyclerView()!!
-        return (0 until (list.adapter?.itemCount ?: 0)).flatMap { list.scrollToPosition(it); Launch.idle(100); texts(list) }.toSet()
+        return (0 until (list.adapter?.itemCount ?: 0)).flatMap { list.scrollToPosition(it); Launch.idle(100); read(list) }.toSet()
+    }
+
+    private fun listTexts(show: OttShowFragment): Set<String> = listed(show, ::texts)
+
+    /** The list's rows that show a premium tag: the row's texts, and whether its tag shows the lock. */
+    private fun premiumRows(list: View): List<Pair<List<String>, Boolean>> {
+        fun tag(view: View): PremiumTagView? = when {
+            !view.isShown -> null
+            view is PremiumTagView -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { tag(view.getChildAt(it)) }
+            else -> null
+        }
+        val rows = (0 until (list as ViewGroup).childCount).map { list.getChildAt(it) }
+        return rows.mapNotNull { row -> tag(row)?.let { texts(row) to (it.compoundDrawablesRelative[0] != null) } }
     }
 
     /** Clicks the view that shows [text], as a finger does: on its nearest clickable view. */
@@ -64,12 +79,26 @@ class ShowTest {
         val main = Launch.run(Launch.launcherIntent())
         val show = openShow(main)
         assertTrue(listTexts(show).toString(), listTexts(show).containsAll(listOf("Saison 1", "Saison 2", "L'arrivée", "Les travaux")))
+        pickSecondSeason(main, show)
+        val shown = listTexts(show)
+        assertTrue(shown.toString(), "L'hiver" in shown && "L'arrivée" !in shown && "Les travaux" !in shown)
+        assertEquals(2, show.viewModel.selectedSeasonNumber.value)
+    }
+
+    private fun pickSecondSeason(main: Activity, show: OttShowFragment) {
         show.getRecyclerView()!!.scrollToPosition(2) // the header, the content tabs, the seasons
         Launch.idle(100)
         click(main, "Saison 2")
         Launch.waitFor(seconds = 5) { "L'hiver" in listTexts(show) }
-        val shown = listTexts(show)
-        assertTrue(shown.toString(), "L'hiver" in shown && "L'arrivée" !in shown && "Les travaux" !in shown)
-        assertEquals(2, show.viewModel.selectedSeasonNumber.value)
+    }
+
+    @Test
+    fun aPremiumEpisodeIsLockedForAFreeUser() {
+        val main = Launch.run(Launch.launcherIntent())
+        val show = openShow(main)
+        assertEquals(emptySet<Any>(), listed(show, ::premiumRows)) // the first season has no premium episode
+        pickSecondSeason(main, show)
+        val premium = listed(show, ::premiumRows).single()
+        assertTrue(premium.toString(), "L'hiver" in premium.first && premium.second)
     }
 }

@@ -642,6 +642,8 @@ class OttShowViewModel(
             imageCard = imageCard?.url,
             tier = tier,
             userTier = getCurrentUserTier(),
+            shouldShowPremiumTag = tier.isPremium,
+            isContentLocked = isItemTierPremium(tier),
             trailerUrl = trailerUrl,
             hasMediaId = hasDuration,
             hasTrailer = hasTrailer,
