@@ -896,7 +896,7 @@ public final class ReplacementServer {
                 if (method.equals("GET")) return playbackStatus(arg, u, r);
                 return updateProgress(arg, r, u);
             case "myview":
-                if (method.equals("DELETE")) { u.hidden.add(arg); return status(204); }
+                if (method.equals("DELETE")) { Object[] e = episode(arg); u.hidden.add(e == null ? arg : str((JsonObject) e[0], "url")); return status(204); } // an item's url names its episode
                 Map<String, Object> views = myLineup(u, "my-views", "Mes visionnements", false);
                 return ((List<?>) views.get("items")).isEmpty() ? status(204) : ok(views);
             case "mylineup":

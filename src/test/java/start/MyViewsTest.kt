@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import app.config2.ConfigRepository
 import app.playback.status.PlaybackStatusApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.ZonedDateTime
@@ -53,5 +54,16 @@ class MyViewsTest {
         myViews.requireView().findViewById<View>(R.id.card_show_view)!!.performClick() // the card's remove button
         Launch.idle(1000)
         assertFalse(texts(myViews.view).toString(), "La maison bleue" in texts(myViews.view))
+
+        // The undo snackbar shows; the removal reaches the server once it closes.
+        val repository = Launch.graph<ConfigRepository>("myViewsRepository")
+        fun onServer() = "La maison bleue" in Launch.await { repository.loadConfig() }.get().lineupItems.map { it.title }
+        val snackbar = main.findViewById<TextView>(R.id.snackbar_text)
+        assertTrue(texts(snackbar).toString(), snackbar?.text?.contains("La maison bleue") == true)
+        assertTrue(onServer())
+        Launch.waitFor(seconds = 10) { !snackbar.isShown }
+        assertFalse("the snackbar stays", snackbar.isShown)
+        Launch.waitFor(seconds = 10) { !onServer() }
+        assertFalse(onServer())
     }
 }
