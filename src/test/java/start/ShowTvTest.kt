@@ -26,6 +26,8 @@ import tv.tou.android.R
 import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.show.ShowContentFragmentTv
 import tv.tou.android.show.ShowFragmentTv
+import tv.tou.android.show.ShowMoreFragmentTv
+import app.show.bindings.ShowHeaderView
 
 /** The TV show page, opened from the home carousel, against the catalogue of the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -155,5 +157,18 @@ class ShowTvTest {
         Launch.idle(1000)
         val episodes = texts(seasonPage(show).view)
         assertTrue(episodes.toString(), "L'hiver" in episodes && "L'arrivée" !in episodes)
+    }
+
+    @Test
+    fun theHeadersMoreOpensTheShowsDetails() {
+        val show = openShow()
+        fun header(view: View): ShowHeaderView? =
+            view as? ShowHeaderView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { header(g.getChildAt(it)) } }
+        header(show.requireView())!!.binding.shareButton.performClick() // the remote's centre key on "more"
+        val activity = show.requireActivity()
+        val description = "Une famille reprend une vieille auberge au bord d'un lac."
+        Launch.waitFor(seconds = 5) { (Launch.page(activity) as? ShowMoreFragmentTv)?.view?.let { description in texts(it) } == true }
+        val more = Launch.page(activity)
+        assertTrue("$more ${texts(more?.view)}", more is ShowMoreFragmentTv && description in texts(more.view))
     }
 }

@@ -4283,6 +4283,13 @@ public final class PreviewedInjector
       fragment.uriNavigationUseCase = newUriNavigationUseCase();
     }
 
+    /** The TV show's "more" page: BaseFragmentTv's members and its navigation. */
+    @Override
+    public void injectShowMoreFragmentTv(tv.tou.android.show.ShowMoreFragmentTv fragment) {
+      injectBaseFragment(fragment);
+      fragment.viewModelFactory = newUriNavigationUseCase();
+    }
+
     /**
      * The live pages (LiveBaseFragment): the page tracker, navigation and the live video service;
      * then the members of each page's own class. The phone live page shares its cast gate with its

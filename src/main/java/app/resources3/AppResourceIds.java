@@ -686,7 +686,7 @@ public final class AppResourceIds {
     public static final int main_activity = R.layout.main_activity;
     public static final int navigation_bar = R.layout.navigation_bar;
     public static final int navigation_header = R.id.navigation_header;
-    public static final int ottBackgroundShowWithGradients = R.id.ott_background_show_with_gradients;
+    public static final int ottBackgroundShowWithGradients = R.layout.ott_background_show_with_gradients;
     public static final int ottEmptyStateTv = R.id.ott_empty_state_tv;
     public static final int ottErrorTv = R.id.ott_error_tv;
     public static final int ottLiveCurrentChannelHeader = R.id.ott_live_current_channel_header;

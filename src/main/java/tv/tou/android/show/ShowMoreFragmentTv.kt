@@ -1,9 +1,14 @@
 package tv.tou.android.show
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import androidx.leanback.widget.ArrayObjectAdapter
 import androidx.leanback.widget.BaseGridView
 import androidx.leanback.widget.ClassPresenterSelector
@@ -17,7 +22,27 @@ import tv.tou.android.show.viewmodels.OttShowMoreViewModel
 import navigation.UriNavigationUseCase
 import tv.fragments.BaseFragmentTv
 
-class ShowMoreFragmentTv : BaseFragmentTv() {
+class ShowMoreFragmentTv : BaseFragmentTv(), GeneratedComponentManagerHolder {
+
+    private val componentManager by lazy { FragmentComponentManager(this) }
+
+    override fun componentManager(): FragmentComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
+
+    private var injected = false
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Set before inject runs, so a repeat attach never injects twice.
+        if (!injected) {
+            injected = true
+            (generatedComponent() as ShowFragmentTvInjector).injectShowMoreFragmentTv(this)
+        }
+    }
 
     @Inject
     lateinit var viewModelFactory: UriNavigationUseCase
