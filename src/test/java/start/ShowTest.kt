@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import androidx.activity.ComponentActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ott.android.core.ui.widgets.PremiumTagView
+import androidx.databinding.DataBindingUtil
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding2.ButtonBinding5
+import app.databinding2.MyFavoritesBinding
+import app.databinding2.ShowBinding
+import app.favorites.FavoriteService
+import app.myfavorites.OttMyFavoritesFragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import tv.tou.android.interactors.navigation.models.OttAccountTab
 import tv.tou.android.R
 import tv.tou.android.show.views.OttShowFragment
 
@@ -100,5 +110,38 @@ class ShowTest {
         pickSecondSeason(main, show)
         val premium = listed(show, ::premiumRows).single()
         assertTrue(premium.toString(), "L'hiver" in premium.first && premium.second)
+    }
+
+    @Test
+    fun aShowAddedToFavouritesIsListedOnTheAccountPageAndRemoved() {
+        val main = Launch.run(Launch.launcherIntent())
+        assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
+        val show = openShow(main)
+        show.getRecyclerView()!!.scrollToPosition(0)
+        Launch.idle(500)
+        // The header's favourite control, as its binding wires it.
+        DataBindingUtil.getBinding<ShowBinding>(show.getRecyclerView()!!.getChildAt(0))!!.constraintLayout1.performClick()
+        Launch.waitFor(seconds = 10) { show.viewModel.isFavorite().value }
+        assertTrue(show.viewModel.isFavorite().value)
+
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.account
+        Launch.idle(1000)
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(main.window.decorView).filterIsInstance<ViewPager2>().first().currentItem = OttAccountTab.TAB_MY_FAVORITES.position
+        Launch.idle(1000)
+        val favourites = Launch.page(main)!!.childFragmentManager.fragments.filterIsInstance<OttMyFavoritesFragment>().single()
+        Launch.waitFor(seconds = 10) { "La maison bleue" in texts(favourites.requireView()) }
+        assertTrue(texts(favourites.requireView()).toString(), "La maison bleue" in texts(favourites.requireView()))
+
+        val service = Launch.graph<FavoriteService>("favoriteService")
+        fun onServer() = Launch.await { service.isFavorite("la-maison-bleue") }.get()
+        assertTrue(onServer())
+
+        val card = DataBindingUtil.getBinding<MyFavoritesBinding>(favourites.requireView())!!.favoritesList.getChildAt(0)
+        DataBindingUtil.getBinding<ButtonBinding5>(card)!!.button.performClick() // the card's remove button
+        Launch.idle(1000)
+        assertFalse(texts(favourites.requireView()).toString(), "La maison bleue" in texts(favourites.requireView()))
+        Launch.waitFor(seconds = 10) { !onServer() } // the removal reaches the server once the undo snackbar closes
+        assertFalse(onServer())
     }
 }
