@@ -119,7 +119,7 @@ class AccountTest {
         accountBinding(account()).actionButton.performClick()
         Launch.waitFor(10) { !main.identifiedUserService.accountManager!!.isAuthenticated }
         assertFalse(main.identifiedUserService.accountManager!!.isAuthenticated)
-        Launch.idle(1000)
-        assertTrue(texts(accountBinding(account()).gridView).contains(main.getString(R.string.sign_in)))
+        Launch.waitFor(10) { texts(accountBinding(account()).gridView).contains(main.getString(R.string.sign_in)) }
+        assertTrue(texts(accountBinding(account()).gridView).toString(), texts(accountBinding(account()).gridView).contains(main.getString(R.string.sign_in)))
     }
 }
