@@ -25,6 +25,9 @@ object Composed {
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
         val root = generateSequence(view) { (it as? ViewGroup)?.takeIf { g -> g.childCount > 0 }?.getChildAt(0) }
             .first { it is ViewRootForTest } as ViewRootForTest
+        // Robolectric draws no frames, and compose lays out a change that keeps the root's size only when it draws:
+        // the pending layout is run here, as the compose test library does before it reads the tree.
+        root.measureAndLayoutForTest()
         return root.semanticsOwner.unmergedRootSemanticsNode.all()
     }
 
