@@ -160,6 +160,17 @@ object Launch {
         return result.get(0, java.util.concurrent.TimeUnit.SECONDS)
     }
 
+    /** Plays the catalogue's premium episode (la-maison-bleue, season 2: L'hiver) from its show page, until [opened]. */
+    fun playPremiumEpisode(activity: ComponentActivity, opened: () -> Boolean) =
+        page<tv.tou.android.show.viewmodels.OttShowViewModel, Unit>(activity) { show ->
+            show.setProgramUrl("la-maison-bleue")
+            show.fetchShow(null)
+            waitFor(20) { show.episodesState.value.isNotEmpty() }
+            show.selectSeason(2)
+            show.onItemClickedForPlayback(show.episodesState.value.single { it.title == "L'hiver" }.itemUrl!!)
+            waitFor(10, opened)
+        }
+
     /** Runs [use] on a page's view model from the app's factory, new as a page's is, and clears it after. */
     inline fun <reified T : ViewModel, R> page(activity: ComponentActivity, use: (T) -> R): R {
         val store = ViewModelStore()

@@ -24,7 +24,6 @@ import tv.tou.android.authentication.views.SubscriptionCompleteAccountFragmentTv
 import tv.tou.android.authentication.views.SubscriptionConnectedAccountFragmentTv
 import tv.tou.android.authentication.views.SubscriptionEmailConfirmationFragmentTv
 import tv.tou.android.home.views.activities.MainActivityTv
-import tv.tou.android.show.viewmodels.OttShowViewModel
 import tv.tou.android.subscription.views.SubscriptionMarketingWithIAPFragmentTv
 
 /**
@@ -122,14 +121,7 @@ class PaywallTest {
 
     /** Opens the catalogue's premium episode (la-maison-bleue, season 2: L'hiver). */
     private fun fromPremiumEpisode(main: MainActivityTv): SubscriptionMarketingWithIAPFragmentTv {
-        Launch.page<OttShowViewModel, Unit>(main) { show ->
-            show.setProgramUrl("la-maison-bleue")
-            show.fetchShow(null)
-            Launch.waitFor(20) { show.episodesState.value.isNotEmpty() }
-            show.selectSeason(2)
-            show.onItemClickedForPlayback(show.episodesState.value.single { it.title == "L'hiver" }.itemUrl!!)
-            Launch.waitFor(10) { Launch.page(main) is SubscriptionMarketingWithIAPFragmentTv }
-        }
+        Launch.playPremiumEpisode(main) { Launch.page(main) is SubscriptionMarketingWithIAPFragmentTv }
         return Launch.page(main) as SubscriptionMarketingWithIAPFragmentTv
     }
 

@@ -24,7 +24,6 @@ import store.PlayStore
 import tv.tou.android.calnotor.views.SubscriptionAccountConfirmationDialogFragment
 import tv.tou.android.calnotor.views.SubscriptionConnectedAccountDialogFragment
 import tv.tou.android.calnotor.views.SubscriptionMarketingFragment
-import tv.tou.android.show.viewmodels.OttShowViewModel
 
 /**
  * The phone paywall (calnotor's SubscriptionMarketingFragment) as the app opens it from a member's premium episode,
@@ -66,14 +65,7 @@ class PhonePaywallTest {
     private fun fromPremiumEpisode(email: String): SubscriptionMarketingFragment {
         val main = Launch.run(Launch.launcherIntent()) as ComponentActivity
         assertTrue(Launch.signIn(main, email))
-        Launch.page<OttShowViewModel, Unit>(main) { show ->
-            show.setProgramUrl("la-maison-bleue")
-            show.fetchShow(null)
-            Launch.waitFor(20) { show.episodesState.value.isNotEmpty() }
-            show.selectSeason(2)
-            show.onItemClickedForPlayback(show.episodesState.value.single { it.title == "L'hiver" }.itemUrl!!)
-            Launch.waitFor(10) { Launch.page(main) is SubscriptionMarketingFragment }
-        }
+        Launch.playPremiumEpisode(main) { Launch.page(main) is SubscriptionMarketingFragment }
         return Launch.page(main) as SubscriptionMarketingFragment
     }
 
