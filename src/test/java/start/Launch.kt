@@ -181,3 +181,18 @@ object Launch {
         }
     }
 }
+
+/** The texts shown in [view]. */
+internal fun texts(view: android.view.View?): List<String> = when {
+    view == null || !view.isShown -> emptyList()
+    view is android.widget.TextView -> listOf(view.text.toString())
+    view is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** The view in [view] that shows [text]. */
+internal fun viewWithText(view: android.view.View, text: String): android.view.View? = when {
+    view is android.widget.TextView && view.text.toString() == text -> view
+    view is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
+    else -> null
+}

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -26,14 +25,6 @@ import tv.tou.android.video.VideoActivityTv
 
 /** A live event's countdown, as its page shows it. */
 private val countdown = Regex("""(\d\d)h (\d\d)m (\d\d)s""")
-
-/** The texts shown in [view]. */
-private fun texts(view: View?): List<String> = when {
-    view == null || !view.isShown -> emptyList()
-    view is TextView -> listOf(view.text.toString())
-    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-    else -> emptyList()
-}
 
 /** The TV live page, opened from the main menu, and a live event page opened by its link, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)

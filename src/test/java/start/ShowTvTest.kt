@@ -2,7 +2,6 @@ package start
 
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.activity.ComponentActivity
 import app.carousel.ui.CarouselFragment
 import androidx.fragment.app.FragmentActivity
@@ -35,19 +34,6 @@ import app.show.bindings.ShowHeaderView
 class ShowTvTest {
     companion object {
         @ClassRule @JvmField val server = Launch.Server("tv")
-    }
-
-    private fun texts(view: View?): List<String> = when {
-        view == null || !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun viewWithText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
-        else -> null
     }
 
     /** Opens the home carousel's show, La maison bleue (the sign-in wall of the first start covers home: through catch-up). */

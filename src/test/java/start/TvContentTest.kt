@@ -1,9 +1,7 @@
 package start
 
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
-import android.widget.TextView
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ObjectAdapter
 import androidx.leanback.widget.Row
@@ -52,19 +50,6 @@ class TvContentTest {
 
     /** The items of each list row. */
     private fun items(rows: ObjectAdapter) = rows.all().filterIsInstance<ListRow>().map { it.adapter.all() }
-
-    private fun texts(view: View?): List<String> = when {
-        view == null || !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun viewWithText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { viewWithText(view.getChildAt(it), text) }
-        else -> null
-    }
 
     /** Clicks the card that shows [text], as the remote's centre key does on the focused card. */
     private fun click(view: View, text: String) {
