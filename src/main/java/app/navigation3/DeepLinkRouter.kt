@@ -772,8 +772,12 @@ class DeepLinkRouter(
 
     override fun navigateAfterRestore() = showPurchaseCompleted(requestKey = null, isPurchaseCompleted = true)
 
+    // A new account lacks the mandatory fields (postal code, gender, birth date): a sign-up goes on to them,
+    // a subscription's to the purchase (where the mandatory page, given the subscription, also ends).
     override fun navigateAfterSignUp(isFromSubscription: Boolean) {
         if (isFromSubscription) showPurchase(isFromSubscription = true)
+        else NavigationActions.toSignUpMandatoryFields(false).let { navigationEmitter.emit(
+            NavigationEvent.InternalNavigationEvent(model = InternalNavigationModel(resId = it.actionId, args = it.arguments))) }
     }
 
     // A subscription sign-in goes on to the purchase once the account is confirmed, else to its completion.
