@@ -31,13 +31,18 @@ class AnalyticsTest {
     }
 
     @Test
-    fun theAppLaunchIsSent() {
+    fun theAppLaunchIsSentAndAResumeIsNoLaunch() {
+        val launches = { server.backend.adobeRequests().filter { "<linkName>appLaunch</linkName>" in it } }
+        val before = launches().size // the class's other tests launch the app too
         Launch.run(Launch.launcherIntent())
-        val launch = { server.backend.adobeRequests().firstOrNull { "<linkName>appLaunch</linkName>" in it } }
-        Launch.waitFor(15) { launch() != null }
-        val sent = launch()
-        assertTrue("nothing sent: ${server.backend.adobeRequests()}", sent != null)
-        assertTrue(sent!!, "<city>Montréal</city>" in sent) // where the geo-IP places the device
+        Launch.waitFor(15) { launches().size > before }
+        assertTrue("nothing sent: ${server.backend.adobeRequests()}", launches().size > before)
+        assertTrue(launches().last(), "<city>Montréal</city>" in launches().last()) // where the geo-IP places the device
+        // Back from the background, the app resumes: an appResume, which the TV's legacy tier skips, no second launch.
+        Launch.background()
+        Launch.run(Launch.launcherIntent())
+        Launch.idle(6000) // a launch waits up to 5 s for the sign-in state
+        assertEquals(before + 1, launches().size)
     }
 
     @Test
