@@ -3,6 +3,7 @@ package start
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.datastore.core.DataStore
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
@@ -12,6 +13,8 @@ import app.datastore.DataStores
 import com.google.firebase.sessions.SessionLifecycleService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * The app's Application, started as a new process would be, on a device that runs bound services.
@@ -37,6 +40,13 @@ class DeviceApplication : tv.tou.android.Application() {
         listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance",
             WorkManagerImpl::class.java to "sDelegatedInstance")
             .forEach { (type, name) -> type.getDeclaredField(name).apply { isAccessible = true }.set(null, null) }
+        // So is compose's main-thread dispatcher, which runs every screen's recomposition and effects: a former test's
+        // dispatch whose callback Robolectric dropped with the main looper's queue leaves it marked as posted, so
+        // nothing sent to it ran again (a compose screen stayed as first drawn). It is marked free and posts anew.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val field = { name: String -> AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true } }
+        synchronized(field("lock").get(ui)) { listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { field(it).set(ui, false) } }
+        ui.dispatch(EmptyCoroutineContext) {}
         val process = ProcessLifecycleOwner.get()
         mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(process))
             .forEach { (name, value) -> ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(process, value) }
