@@ -88,6 +88,7 @@ public final class ReplacementServer {
     private final List<JsonElement> gemEvents = Collections.synchronizedList(new ArrayList<>());
     /** The XML requests the app posted to the Adobe data insertion path (b/ss/), in order. */
     private final List<String> adobeRequests = Collections.synchronizedList(new ArrayList<>());
+    private final List<String> passwordResets = Collections.synchronizedList(new ArrayList<>());
     /** The Adobe media collection sessions (heartbeat/): each session's requests, its sessionStart first, in order. */
     private final Map<String, List<JsonObject>> mediaSessions = new ConcurrentHashMap<>();
     /** GEM plus id per sign-in id, and the visitor ids handed out. */
@@ -237,6 +238,8 @@ public final class ReplacementServer {
     /** The logstash events taken so far, and the size of each batch posted (taken or refused with 413). */
     public List<JsonElement> logstashEvents() { synchronized (logstash) { return new ArrayList<>(logstash); } }
     public List<String> adobeRequests() { synchronized (adobeRequests) { return new ArrayList<>(adobeRequests); } }
+    /** The e-mails of the password resets asked for, in order. */
+    public List<String> passwordResets() { synchronized (passwordResets) { return new ArrayList<>(passwordResets); } }
     public List<JsonObject> mediaSession(String id) { List<JsonObject> l = mediaSessions.getOrDefault(id, List.of()); synchronized (l) { return new ArrayList<>(l); } }
     public List<Integer> licenceAnswers() { synchronized (licenceAnswers) { return new ArrayList<>(licenceAnswers); } }
     public List<Integer> logstashBatches() { synchronized (logstashBatches) { return new ArrayList<>(logstashBatches); } }
@@ -853,6 +856,7 @@ public final class ReplacementServer {
             case "reset-password": {
                 if (!r.method.equals("POST")) return notFound(r);
                 if (!clientToken(r)) return json(401, m("message", "Client credentials required"));
+                passwordResets.add(str(body, "email"));
                 return accounts.containsKey(key(str(body, "email"))) ? status(204) : json(404, m("message", "No account for this email"));
             }
             case "me": {

@@ -1,0 +1,81 @@
+package start
+
+import account.view.LoginGuestFragment
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import app.account.AccountManager2
+import app.databinding.AccountSettingsBinding
+import app.databinding.ScreenBinding
+import app.databinding2.LoginPageBinding3
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import tv.tou.android.R
+import tv.tou.android.authentication.views.OttAccountFragment
+import tv.tou.android.home.views.activities.MainActivity
+import ui.dialogs.EmailDialog
+import ui.dialogs.PasswordDialog
+
+/** Sign-in on a phone, from the bottom menu's account tab, through the sign-in dialogs' own views. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PlayServicesOnDevice::class])
+class PhoneSignInTest {
+    companion object {
+        @ClassRule @JvmField val server = Launch.Server()
+    }
+
+    private lateinit var account: OttAccountFragment
+
+    private inline fun <reified T : ViewDataBinding> binding(fragment: Fragment): T = DataBindingUtil.getBinding<T>(fragment.requireView())!!
+
+    /** Opens the login dialog from the account tab's guest page. */
+    private fun openLogin(): PasswordDialog {
+        val main = Launch.run(Launch.launcherIntent()) as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
+        Launch.idle(1000)
+        account = Launch.page(main) as OttAccountFragment
+        val guest = account.childFragmentManager.fragments.filterIsInstance<LoginGuestFragment>().first { it.isResumed }
+        binding<LoginPageBinding3>(guest).includedBinding.helpButton.performClick()
+        Launch.idle(1000)
+        return account.childFragmentManager.findFragmentByTag("LoginDialog") as PasswordDialog
+    }
+
+    @Test
+    fun theAccountTabSignsInAndAnEmptyEmailIsRefused() {
+        val login = openLogin()
+        val form = binding<AccountSettingsBinding>(login)
+        form.emailInput.setText("")
+        form.passwordInput.setText("motdepasse")
+        form.nextButton.performClick()
+        Launch.idle(1000)
+        assertEquals(login.getString(R.string.email_required_error), form.emailLayout.error.toString())
+        form.emailInput.setText("membre@example.org")
+        form.nextButton.performClick()
+        val accounts = Launch.graph<AccountManager2>("accountManager")
+        Launch.waitFor(20) { accounts.isAuthenticated }
+        assertEquals("membre@example.org", accounts.user?.email)
+    }
+
+    @Test
+    fun forgotPasswordSendsTheResetRequest() {
+        val login = openLogin()
+        binding<AccountSettingsBinding>(login).saveButton.performClick()
+        Launch.idle(1000)
+        val reset = account.childFragmentManager.findFragmentByTag("ForgotPasswordDialog") as EmailDialog
+        val screen = binding<ScreenBinding>(reset)
+        screen.emailSentBinding.inputField.setText("membre@example.org")
+        screen.emailSentBinding.actionButton.performClick()
+        Launch.waitFor(20) { screen.switcher.displayedChild == 1 }
+        assertEquals(listOf("membre@example.org"), server.backend.passwordResets())
+        assertEquals(reset.getString(R.string.forgot_password_email_sent_message), screen.inputBinding.messageText.text.toString())
+        assertFalse(login.isAdded)
+        assertTrue(reset.isAdded)
+    }
+}
