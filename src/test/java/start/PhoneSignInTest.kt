@@ -70,10 +70,15 @@ class PhoneSignInTest {
         Launch.idle(1000)
         val reset = account.childFragmentManager.findFragmentByTag("ForgotPasswordDialog") as EmailDialog
         val screen = binding<ScreenBinding>(reset)
+        // An e-mail with no account is answered 404: the dialog says so and stays on its form.
+        screen.emailSentBinding.inputField.setText("inconnu@example.org")
+        screen.emailSentBinding.actionButton.performClick()
+        Launch.waitFor(20) { screen.emailSentBinding.errorText.isShown }
+        assertEquals(reset.getString(R.string.forgot_password_email_not_found_message), screen.emailSentBinding.errorText.text.toString())
         screen.emailSentBinding.inputField.setText("membre@example.org")
         screen.emailSentBinding.actionButton.performClick()
         Launch.waitFor(20) { screen.switcher.displayedChild == 1 }
-        assertEquals(listOf("membre@example.org"), server.backend.passwordResets())
+        assertEquals(listOf("inconnu@example.org", "membre@example.org"), server.backend.passwordResets())
         assertEquals(reset.getString(R.string.forgot_password_email_sent_message), screen.inputBinding.messageText.text.toString())
         assertFalse(login.isAdded)
         assertTrue(reset.isAdded)
