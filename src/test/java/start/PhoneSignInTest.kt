@@ -56,7 +56,13 @@ class PhoneSignInTest {
         form.nextButton.performClick()
         Launch.idle(1000)
         assertEquals(login.getString(R.string.email_required_error), form.emailLayout.error.toString())
+        // A wrong password is refused with the bad-credentials message.
         form.emailInput.setText("membre@example.org")
+        form.passwordInput.setText("mauvaismotdepasse")
+        form.nextButton.performClick()
+        Launch.waitFor(20) { form.errorText.text.isNotEmpty() }
+        assertEquals(login.getString(R.string.bad_credentials), form.errorText.text.toString())
+        form.passwordInput.setText("motdepasse")
         form.nextButton.performClick()
         val accounts = Launch.graph<AccountManager2>("accountManager")
         Launch.waitFor(20) { accounts.isAuthenticated }
