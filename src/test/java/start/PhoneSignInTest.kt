@@ -9,6 +9,7 @@ import app.databinding.AccountSettingsBinding
 import app.databinding.ScreenBinding
 import app.databinding2.LoginPageBinding3
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import myviews.fragments.OttMyViewsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -67,6 +68,10 @@ class PhoneSignInTest {
         val accounts = Launch.graph<AccountManager2>("accountManager")
         Launch.waitFor(20) { accounts.isAuthenticated }
         assertEquals("membre@example.org", accounts.user?.email)
+        // The dialog closes and the account tab shows the member's pages.
+        Launch.waitFor(10) { account.childFragmentManager.fragments.any { it is OttMyViewsFragment } }
+        assertFalse(login.isAdded)
+        assertTrue(account.childFragmentManager.fragments.toString(), account.childFragmentManager.fragments.any { it is OttMyViewsFragment })
     }
 
     @Test
