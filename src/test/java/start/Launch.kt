@@ -6,6 +6,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
 import androidx.activity.ComponentActivity
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.tou.android.authentication.viewmodels.SignInViewModelTv
 
 /** Runs the app as the system would: each activity it starts is created in turn, the main looper's clock moving with the wait. */
@@ -50,6 +53,12 @@ object Launch {
             shadowOf(backCamera).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
             shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("0", backCamera)
         }
+        // Online, as the app's devices are: Robolectric's active network has no capabilities, so the app counted itself offline.
+        val network = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(online).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(network).setNetworkCapabilities(network.activeNetwork, online)
     }
 
     fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
