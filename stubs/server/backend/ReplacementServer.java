@@ -411,6 +411,9 @@ public final class ReplacementServer {
                     return ok(m("page.name", String.join(":", levels), "page.device", r.q("Device")));
                 }
                 Object[] item = what.equals("mediaanalytics") && s.size() > 5 ? episode(arg + "/" + s.get(5)) : null;
+                if (what.equals("mediaanalytics") && "live".equals(arg) && s.size() > 5)
+                    for (JsonObject ch : list(cat, "liveChannels")) // a live channel (live/{id}) has no length
+                        if (s.get(5).equals(ch.get("id").getAsString())) return ok(m("content.length", "0"));
                 return ok(item == null ? m() : m("content.length", ((JsonObject) item[2]).get("duration").getAsString()));
             }
             case "profiling/v2/toutv":
@@ -1163,7 +1166,7 @@ public final class ReplacementServer {
                 "bitrates", List.of(m("bitrate", 800000, "width", 640, "height", 360, "lines", "360p"), m("bitrate", 2500000, "width", 1280, "height", 720, "lines", "720p"))));
     }
 
-    /** A manifest naming the media and its length; a VOD HLS one lists 10-second audio segments over that length. */
+    /** A manifest naming the media and its length; a VOD HLS one lists 10-second audio segments over that length, a live one the last three. */
     private Res manifest(Req r) {
         String file = r.s(2) == null ? "" : r.s(2);
         String id = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
@@ -1177,7 +1180,12 @@ public final class ReplacementServer {
             StringBuilder segments = new StringBuilder();
             for (int t = 0, length = Integer.parseInt(seconds); t < length && !(Boolean) md.get("live"); t += 10)
                 segments.append("#EXTINF:").append(Math.min(10, length - t)).append(".0,\n").append(base).append("media/segment/").append(id).append('-').append(t / 10).append(".aac\n");
-            text = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n" + ((Boolean) md.get("live") ? "" : "#EXT-X-PLAYLIST-TYPE:VOD\n" + segments + "#EXT-X-ENDLIST\n");
+            // A live stream: a window of the last three 10-second segments, numbered from the epoch.
+            long now = System.currentTimeMillis() / 10_000 - 2;
+            for (long n = now; n < now + 3 && (Boolean) md.get("live"); n++)
+                segments.append("#EXTINF:10.0,\n").append(base).append("media/segment/").append(id).append('-').append(n).append(".aac\n");
+            text = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n" + ((Boolean) md.get("live") ? "#EXT-X-MEDIA-SEQUENCE:" + now + "\n" + segments
+                    : "#EXT-X-PLAYLIST-TYPE:VOD\n" + segments + "#EXT-X-ENDLIST\n");
         } else if (file.endsWith(".mpd")) {
             type = "application/dash+xml";
             text = "<?xml version=\"1.0\"?>\n<MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT" + seconds
