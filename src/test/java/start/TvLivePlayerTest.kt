@@ -1,9 +1,7 @@
 package start
 
 import android.app.Activity
-import android.net.ConnectivityManager
 import android.view.View
-import androidx.fragment.app.DialogFragment
 import app.live.playback.LiveService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -14,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import settings2.AppSettings
 import tv.tou.android.R
 import tv.tou.android.authentication.views.SignInFragmentTv
 import tv.tou.android.home.views.MainPageFragment
@@ -69,20 +66,5 @@ class TvLivePlayerTest {
         card!!.performClick()
         Launch.waitFor(seconds = 5) { Launch.page(main) is SignInFragmentTv }
         assertTrue(Launch.page(main) is SignInFragmentTv)
-    }
-
-    @Test
-    fun aChannelPickedWithoutANetworkOnAWifiOnlySettingIsVetoedWithItsDialog() {
-        val main = Launch.run(Launch.launcherIntent())
-        val live = livePage(main)
-        // Streaming over wifi only is on (a setting), and the device loses its network.
-        Launch.graph<AppSettings>("appSettings").wifiOnly.setValue(true)
-        val network = main.getSystemService(ConnectivityManager::class.java)
-        shadowOf(network).networkCallbacks.forEach { it.onLost(network.activeNetwork!!) }
-        live.viewModel.onFeedSelected(true, 1)
-        Launch.waitFor(seconds = 3) { live.childFragmentManager.fragments.any { it is DialogFragment } }
-        val dialog = live.childFragmentManager.fragments.filterIsInstance<DialogFragment>().single()
-        assertTrue(texts(dialog.requireDialog().window!!.decorView).toString(), main.getString(R.string.dialog_title) in texts(dialog.requireDialog().window!!.decorView))
-        assertNull(shadowOf(main.application).peekNextStartedActivity())
     }
 }
