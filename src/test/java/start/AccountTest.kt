@@ -40,9 +40,7 @@ class AccountTest {
     /** Starts the app and opens the account page from the main menu. */
     private fun openAccount(): AccountFragmentTv {
         main = Launch.run(Launch.launcherIntent()) as MainActivityTv
-        val page = Launch.page(main) as MainPageFragment
-        page.navigationView.focusItem(page.getString(R.string.navigation_settings))
-        Launch.idle(1000)
+        Launch.menu(main, R.string.navigation_settings)
         return account()
     }
 

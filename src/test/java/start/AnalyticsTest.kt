@@ -19,7 +19,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.tou.android.R
-import tv.tou.android.home.views.MainPageFragment
 import video.player.PlaybackContext2
 
 /** App analytics on a TV (the legacy tier): the app's launch reaches Adobe data insertion with the device's context. */
@@ -49,11 +48,7 @@ class AnalyticsTest {
     fun theHomePageViewTakesItsCmsMetadata() {
         // A TV is no tablet: the page's metadata waits for the Tag Manager's page tag, the tier's tracker gets its name.
         // The remote moves the menu's focus to catch-up, then home: the home page opens.
-        val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
-        for (item in listOf(R.string.navigation_catchup, R.string.navigation_home)) {
-            main.navigationView.focusItem(main.getString(item))
-            Launch.idle(1000)
-        }
+        val main = Launch.menu(Launch.run(Launch.launcherIntent()), R.string.navigation_catchup, R.string.navigation_home)
         val taken = mutableListOf<Map<String, Any>>()
         Launch.waitFor(15) {
             runCatching { AnalyticsEventProcessor.takePendingEvent() }.onSuccess { taken += it }

@@ -27,6 +27,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.tou.android.authentication.viewmodels.SignInViewModelTv
+import tv.tou.android.home.views.MainPageFragment
 
 /** Runs the app as the system would: each activity it starts is created in turn, the main looper's clock moving with the wait. */
 object Launch {
@@ -125,6 +126,10 @@ object Launch {
     fun page(activity: Activity): Fragment? =
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
             .childFragmentManager.primaryNavigationFragment
+
+    /** The TV main page once the remote has moved its menu's focus to each of [items] in turn (each opens its page). */
+    fun menu(activity: Activity, vararg items: Int): MainPageFragment =
+        (page(activity) as MainPageFragment).also { main -> items.forEach { main.navigationView.focusItem(main.getString(it)); idle(1000) } }
 
     /** Lets the app run, its clock and real time (for what comes from the server), until [done] or [seconds] pass. */
     fun waitFor(seconds: Int, done: () -> Boolean) {

@@ -17,7 +17,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.live.fragment.LiveChannelsDialogFragment
 import tv.tou.android.R
-import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.live.LiveFragmentTv
 import tv.tou.android.liveEvent.LiveEventFragmentTv
 import tv.tou.android.live.views.OttLiveEventFragment
@@ -40,9 +39,7 @@ class LiveTest {
 
     @Test
     fun theLivePageShowsTheCurrentChannelAndAChannelPickedFromItsSelectorPlays() {
-        val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
-        main.navigationView.focusItem(main.getString(R.string.navigation_section))
-        Launch.idle(1000)
+        val main = Launch.menu(Launch.run(Launch.launcherIntent()), R.string.navigation_section)
         val live = main.mainFragment as LiveFragmentTv
         Launch.waitFor(seconds = 10) { "Le bulletin" in texts(live.view) }
         assertTrue(texts(live.view).toString(), texts(live.view).containsAll(listOf("Canal Un", "Le bulletin", "La météo")))
@@ -77,9 +74,7 @@ class LiveTest {
     @Test
     fun anEventsCardOnTheLivePageOpensItsPage() {
         val activity = Launch.run(Launch.launcherIntent())
-        val main = Launch.page(activity) as MainPageFragment
-        main.navigationView.focusItem(main.getString(R.string.navigation_section))
-        Launch.idle(1000)
+        val main = Launch.menu(activity, R.string.navigation_section)
         val live = main.mainFragment as LiveFragmentTv
         Launch.waitFor(seconds = 10) { "Événements" in texts(live.view) }
         live.setSelectedPosition(1) // the events' row, under the current channel

@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.tou.android.R
-import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.show.ShowContentFragmentTv
 import tv.tou.android.show.ShowFragmentTv
 import tv.tou.android.show.ShowMoreFragmentTv
@@ -40,11 +39,7 @@ class ShowTvTest {
     private fun openShow(signIn: String? = null): ShowFragmentTv {
         val start = Launch.run(Launch.launcherIntent())
         signIn?.let { assertTrue(Launch.signIn(start as ComponentActivity, it)) }
-        val main = Launch.page(start) as MainPageFragment
-        for (each in listOf(R.string.navigation_catchup, R.string.navigation_home)) {
-            main.navigationView.focusItem(main.getString(each))
-            Launch.idle(1000)
-        }
+        val main = Launch.menu(start, R.string.navigation_catchup, R.string.navigation_home)
         val activity = main.requireActivity()
         Launch.waitFor(seconds = 10) { activity.supportFragmentManager.fragments.any { it is CarouselFragment && it.isResumed } }
         activity.supportFragmentManager.fragments.filterIsInstance<CarouselFragment>().first { it.isResumed }.requireView().performClick()
@@ -68,10 +63,7 @@ class ShowTvTest {
 
         activity.onBackPressedDispatcher.onBackPressed()
         Launch.idle(1000)
-        val main = Launch.page(activity) as MainPageFragment
-        main.navigationView.focusItem(main.getString(R.string.navigation_settings))
-        Launch.idle(1000)
-        val account = main.mainFragment!!
+        val account = Launch.menu(activity, R.string.navigation_settings).mainFragment!!
         var tab = viewWithText(account.requireView(), account.getString(R.string.my_favorites))
         while (tab != null && !tab.isFocusable) tab = tab.parent as? View
         tab!!.requestFocus() // the remote moves to the tab
@@ -97,10 +89,7 @@ class ShowTvTest {
         val episode = "la-maison-bleue/S01E01"
         Launch.await { playback.reportPlaybackStatus("", MediaPlaybackStatus(episode, 40, 600, 1500, ZonedDateTime.now()), episode, "la-maison-bleue", VideoStreamCounterType.INCREMENT_UPDATE) }
         Launch.await { playback.resetStatus("") }
-        val main = Launch.page(activity) as MainPageFragment
-        main.navigationView.focusItem(main.getString(R.string.navigation_settings))
-        Launch.idle(1000)
-        val account = main.mainFragment!!
+        val account = Launch.menu(activity, R.string.navigation_settings).mainFragment!!
         fun myViews() = account.childFragmentManager.fragments.filterIsInstance<OttMyViewsFragment>().singleOrNull()?.view
         Launch.waitFor(seconds = 10) { "La maison bleue" in texts(myViews()) }
         assertTrue(texts(account.view).toString(), "La maison bleue" in texts(myViews()))

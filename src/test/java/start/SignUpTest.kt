@@ -32,9 +32,7 @@ class SignUpTest {
         // The first start's sign-in wall is closed first.
         main.onBackPressedDispatcher.onBackPressed()
         Launch.idle(1000)
-        val page = Launch.page(main) as MainPageFragment
-        page.navigationView.focusItem(page.getString(R.string.navigation_settings))
-        Launch.idle(1000)
+        val page = Launch.menu(main, R.string.navigation_settings)
         val guest = (page.mainFragment as AccountFragmentTv).childFragmentManager.findFragmentById(R.id.tab_content) as AccountGuestFragmentTv
         DataBindingUtil.getBinding<AccountGuestBinding>(guest.requireView())!!.secondaryButton.performClick()
         Launch.idle(1000)

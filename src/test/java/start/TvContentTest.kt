@@ -36,12 +36,8 @@ class TvContentTest {
 
     /** Starts the app and opens a page of the main menu (home through another one: the sign-in wall of the first start covers it). */
     private fun open(item: Int): MainPageFragment {
-        val main = Launch.page(Launch.run(Launch.launcherIntent())) as MainPageFragment
-        for (each in listOfNotNull(R.string.navigation_catchup.takeIf { item == R.string.navigation_home }, item)) {
-            main.navigationView.focusItem(main.getString(each))
-            Launch.idle(1000)
-        }
-        return main
+        val items = listOfNotNull(R.string.navigation_catchup.takeIf { item == R.string.navigation_home }, item)
+        return Launch.menu(Launch.run(Launch.launcherIntent()), *items.toIntArray())
     }
 
     private fun ObjectAdapter.all() = (0 until size()).map { get(it) }

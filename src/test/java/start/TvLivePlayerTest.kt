@@ -14,7 +14,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.tou.android.R
 import tv.tou.android.authentication.views.SignInFragmentTv
-import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.live.LiveFragmentTv
 import tv.tou.android.video.VideoActivityTv
 
@@ -28,10 +27,7 @@ class TvLivePlayerTest {
 
     /** The live page from the main menu, loaded. */
     private fun livePage(main: Activity): LiveFragmentTv {
-        val page = Launch.page(main) as MainPageFragment
-        page.navigationView.focusItem(page.getString(R.string.navigation_section))
-        Launch.idle(1000)
-        val live = page.mainFragment as LiveFragmentTv
+        val live = Launch.menu(main, R.string.navigation_section).mainFragment as LiveFragmentTv
         Launch.waitFor(seconds = 10) { "Canal Un" in texts(live.view) }
         return live
     }
