@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import account.view.AccountGuestFragmentTv
 import account.view.OttMyAccountFragmentTv
@@ -46,8 +45,6 @@ class AccountTest {
 
     /** The account page the main page shows. */
     private fun account(): AccountFragmentTv = (Launch.page(main) as MainPageFragment).mainFragment as AccountFragmentTv
-
-    private inline fun <reified T : ViewDataBinding> binding(fragment: Fragment): T = DataBindingUtil.getBinding<T>(fragment.requireView())!!
 
     /** The account page's binding (its view is the page base's frame around the binding's root). */
     private fun accountBinding(account: AccountFragmentTv): AccountBinding =

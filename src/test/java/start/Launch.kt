@@ -11,6 +11,8 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import java.time.Duration
 import androidx.activity.ComponentActivity
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -195,6 +197,9 @@ object Launch {
         }
     }
 }
+
+/** The data binding of [fragment]'s view. */
+inline fun <reified T : ViewDataBinding> binding(fragment: Fragment): T = DataBindingUtil.getBinding<T>(fragment.requireView())!!
 
 /** The texts shown in [view]. */
 internal fun texts(view: android.view.View?): List<String> = when {

@@ -1,9 +1,6 @@
 package start
 
 import account.view.LoginGuestFragment
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import app.account.AccountManager2
 import app.databinding.AccountSettingsBinding
 import app.databinding.ScreenBinding
@@ -33,8 +30,6 @@ class PhoneSignInTest {
     }
 
     private lateinit var account: OttAccountFragment
-
-    private inline fun <reified T : ViewDataBinding> binding(fragment: Fragment): T = DataBindingUtil.getBinding<T>(fragment.requireView())!!
 
     /** Opens the login dialog from the account tab's guest page. */
     private fun openLogin(): PasswordDialog {

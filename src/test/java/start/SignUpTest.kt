@@ -1,7 +1,6 @@
 package start
 
 import account.view.AccountGuestFragmentTv
-import androidx.databinding.DataBindingUtil
 import app.databinding2.AccountGuestBinding
 import app.databinding2.SignUpMandatoryFieldsBinding
 import app.databinding2.SignUpTvBinding
@@ -34,16 +33,16 @@ class SignUpTest {
         Launch.idle(1000)
         val page = Launch.menu(main, R.string.navigation_settings)
         val guest = (page.mainFragment as AccountFragmentTv).childFragmentManager.findFragmentById(R.id.tab_content) as AccountGuestFragmentTv
-        DataBindingUtil.getBinding<AccountGuestBinding>(guest.requireView())!!.secondaryButton.performClick()
+        binding<AccountGuestBinding>(guest).secondaryButton.performClick()
         Launch.idle(1000)
-        val form = DataBindingUtil.getBinding<SignUpTvBinding>((Launch.page(main) as SignUpFragmentTv).requireView())!!
+        val form = binding<SignUpTvBinding>(Launch.page(main) as SignUpFragmentTv)
         form.emailInput.setText("nouveau@example.org")
         form.passwordInput.setText("Marie")
         form.confirmInput.setText("Tremblay")
         form.phoneInput.setText("motdepasse")
         form.button.performClick()
         Launch.waitFor(20) { Launch.page(main) is SignUpMandatoryFieldsFragmentTv }
-        val fields = DataBindingUtil.getBinding<SignUpMandatoryFieldsBinding>((Launch.page(main) as SignUpMandatoryFieldsFragmentTv).requireView())!!
+        val fields = binding<SignUpMandatoryFieldsBinding>(Launch.page(main) as SignUpMandatoryFieldsFragmentTv)
         fields.countrySpinner.setSelection(1)
         fields.emailInput.setText("06")
         fields.passwordInput.setText("2020")
