@@ -43,11 +43,13 @@ class AdsTest {
         val adErrors = CopyOnWriteArrayList<String>()
         controller.mediaRegistry.addErrorListener("ads") { if (it is PlayerException.ImaAdsException) adErrors += it.message.orEmpty() }
 
-        val episode = OttMediaInfo(mediaId = "1001", appCode = "toutv", tech = TechHolder.getDefaultTech(), title = "1001", mediaType = MediaType2.VOD, tier = "Standard")
+        val episode = OttMediaInfo(mediaId = "1001", appCode = "toutv", tech = TechHolder.getDefaultTech(), title = "1001", mediaType = MediaType2.VOD, tier = "Standard",
+            itemUrl = "la-maison-bleue/S01E01", showUrl = "la-maison-bleue")
         controller.load(MediaRequest(PlaylistInfo(listOf(episode)), shouldStartPlaybackWhenReady = true))
         Launch.waitFor(30) { controller.state == PlayerControllerState.PLAYING_CONTENT }
         assertEquals(PlayerControllerState.PLAYING_CONTENT, controller.state)
         assertTrue(adErrors.toString(), adErrors.single().startsWith("No ad service: ${server.backend.baseUrl()}ads/vast?kind=vod"))
+        assertTrue(adErrors.single(), "program=la-maison-bleue&content=S01E01&" in adErrors.single())
 
         // The live page's request for its current channel.
         val live: LiveService = Launch.graph("liveService")

@@ -254,11 +254,11 @@ class OttRemote(
     }
 
     override suspend fun getShowAdsDetailed(
-        mediaId: String,
-        genre: String,
-        categoryId: String?,
+        showUrl: String,
+        content: String,
+        claims: String?,
         advertisingId: String?,
-        contentId: String?,
+        gaId: String?,
         authenticated: Boolean,
     ): Try<AdsResponse> = withContext(dispatchers.io) {
         Try.of {
@@ -269,7 +269,7 @@ class OttRemote(
             if (advertisingId == null) {
                 throw NetworkingException("advertisingId is null", null, 0)
             }
-            api.getVodAd(categoryId, mediaId, genre, contentId, advertisingId)
+            api.getVodAd(claims, showUrl, content, advertisingId, gaId)
         }
             .mapFailure { it.toNetworkingException() }
             .logAndPassThrough(ScreenName.SHOW_AD, serviceName, eventLogger)

@@ -147,11 +147,11 @@ interface OttApi {
 
     @GET("ads/v3/toutv/vod")
     suspend fun getVodAd(
-        @Query("categoryId") categoryId: String?,
-        @Query("idMedia") mediaId: String?,
-        @Query("genre") genre: String?,
-        @Query("contentId") contentId: String?,
+        @Header("x-claims-token") claims: String?,
+        @Query("program") showUrl: String,
+        @Query("content") content: String,
         @Query("advertisingId") advertisingId: String,
+        @Query("gaId") gaId: String?,
     ): Response<AdDto>
 
     @GET("ads/v3/toutv/live/{liveStreamId}")
