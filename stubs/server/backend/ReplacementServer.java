@@ -637,7 +637,7 @@ public final class ReplacementServer {
                         "formattedIdMedia", str(ep, "idMedia"), "tier", epTier(sh, ep),
                         "links", m("next", i + 1 < eps.size() ? eps.get(i + 1)[3] : null, "previous", i > 0 ? eps.get(i - 1)[3] : null,
                                 "action", i + 1 < eps.size() ? "Next" : "Exit"),
-                        "completionTime", ep.get("duration").getAsInt(),
+                        "completionTime", ep.get("duration").getAsInt() * 1000,
                         "metadata", m("duration", ep.get("duration").getAsLong(), "airDate", str(ep, "airDate"), "rating", str(sh, "rating")),
                         "mediaType", "Episode", "closedCaptionAvailable", true, "videoDescriptionAvailable", false,
                         "isPlaybackStatusSupported", true));
