@@ -1131,7 +1131,7 @@ public final class ReplacementServer {
     private Res media(Req r) {
         String kind = r.s(1);
         if ("manifest".equals(kind)) return manifest(r);
-        if ("segment".equals(kind)) return segment();
+        if ("segment".equals(kind)) return segment(r);
         if ("licence".equals(kind)) return licence(r);
         String id = r.q("idMedia");
         if ("meta".equals(kind)) {
@@ -1170,16 +1170,44 @@ public final class ReplacementServer {
                 "bitrates", List.of(m("bitrate", 800000, "width", 640, "height", 360, "lines", "360p"), m("bitrate", 2500000, "width", 1280, "height", 720, "lines", "720p"))));
     }
 
-    /** A manifest naming the media and its length; a VOD HLS one lists 10-second audio segments over that length, a live one the last three. */
+    /**
+     * A manifest naming the media and its length; a VOD HLS one lists 10-second audio segments over that length, a live one the last three.
+     * An episode with audio and subtitle tracks in the catalogue (3001) has a multivariant HLS playlist: an audio rendition per track
+     * (its name and language; a described-video one with the describes-video characteristic), a WebVTT subtitle rendition per subtitle
+     * track and one audio-only variant on the first rendition. An audio rendition's media playlist ({id}-audio-{n}.m3u8) lists the
+     * episode's segments; a subtitle one ({id}-subtitles-{n}.m3u8) one WebVTT segment over the whole length.
+     */
     private Res manifest(Req r) {
         String file = r.s(2) == null ? "" : r.s(2);
-        String id = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
+        String name = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
+        String id = name.contains("-") ? name.substring(0, name.indexOf('-')) : name;
         Map<String, Object> md = media(id);
         if (md == null) return notFound(r);
+        Object[] e = episode(id);
+        List<JsonObject> audio = e == null ? List.of() : list((JsonObject) e[2], "audio");
+        List<JsonObject> subtitles = e == null ? List.of() : list((JsonObject) e[2], "subtitles");
         String seconds = (String) md.get("duration");
         String text;
         String type;
-        if (file.endsWith(".m3u8")) {
+        if (file.endsWith(".m3u8") && name.equals(id) && !audio.isEmpty()) {
+            type = "application/vnd.apple.mpegurl";
+            StringBuilder tags = new StringBuilder("#EXTM3U\n#EXT-X-VERSION:3\n");
+            for (int i = 0; i < audio.size(); i++)
+                tags.append("#EXT-X-MEDIA:TYPE=AUDIO,GROUP-ID=\"audio\",NAME=\"").append(str(audio.get(i), "name")).append("\",LANGUAGE=\"")
+                        .append(str(audio.get(i), "language")).append("\",DEFAULT=").append(i == 0 ? "YES" : "NO").append(",AUTOSELECT=YES")
+                        .append(audio.get(i).has("describesVideo") ? ",CHARACTERISTICS=\"public.accessibility.describes-video\"" : "")
+                        .append(",URI=\"").append(base).append("media/manifest/").append(id).append("-audio-").append(i).append(".m3u8\"\n");
+            for (int i = 0; i < subtitles.size(); i++)
+                tags.append("#EXT-X-MEDIA:TYPE=SUBTITLES,GROUP-ID=\"subtitles\",NAME=\"").append(str(subtitles.get(i), "name")).append("\",LANGUAGE=\"")
+                        .append(str(subtitles.get(i), "language")).append("\",DEFAULT=NO,AUTOSELECT=YES,URI=\"").append(base).append("media/manifest/")
+                        .append(id).append("-subtitles-").append(i).append(".m3u8\"\n");
+            text = tags.append("#EXT-X-STREAM-INF:BANDWIDTH=128000,CODECS=\"mp4a.40.2\",AUDIO=\"audio\"").append(subtitles.isEmpty() ? "" : ",SUBTITLES=\"subtitles\"")
+                    .append('\n').append(base).append("media/manifest/").append(id).append("-audio-0.m3u8\n").toString();
+        } else if (file.endsWith(".m3u8") && name.startsWith(id + "-subtitles-")) {
+            type = "application/vnd.apple.mpegurl";
+            text = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:" + seconds + "\n#EXT-X-PLAYLIST-TYPE:VOD\n#EXTINF:" + seconds + ".0,\n"
+                    + base + "media/segment/" + name + ".vtt\n#EXT-X-ENDLIST\n";
+        } else if (file.endsWith(".m3u8")) {
             type = "application/vnd.apple.mpegurl";
             StringBuilder segments = new StringBuilder();
             for (int t = 0, length = Integer.parseInt(seconds); t < length && !(Boolean) md.get("live"); t += 10)
@@ -1209,11 +1237,33 @@ public final class ReplacementServer {
         return code == 200 ? new Res(200, "application/octet-stream", ("licence:" + r.body).getBytes(StandardCharsets.UTF_8)) : status(401);
     }
 
-    /** A segment of packed audio: ADTS frame headers (AAC LC, 44.1 kHz, stereo) over blank payloads, about 10 seconds; nothing decodes it here. */
-    private Res segment() {
+    /**
+     * A segment of packed audio: an ID3 tag whose PRIV frame (com.apple.streaming.transportStreamTimestamp) gives the 90 kHz timestamp of
+     * its start (segment n starts at n * 10 s), then ADTS frame headers (AAC LC, 44.1 kHz, stereo) over blank payloads, about 10 seconds;
+     * nothing decodes it here. A WebVTT segment ({id}-subtitles-{n}.vtt) shows its subtitle track's cue over the first minute.
+     */
+    private Res segment(Req r) {
+        String file = r.s(2) == null ? "" : r.s(2);
+        String name = file.contains(".") ? file.substring(0, file.indexOf('.')) : file;
+        if (file.endsWith(".vtt")) {
+            Object[] e = episode(name.substring(0, name.indexOf('-')));
+            List<JsonObject> subtitles = e == null ? List.of() : list((JsonObject) e[2], "subtitles");
+            int n = Integer.parseInt(name.substring(name.lastIndexOf('-') + 1));
+            if (n >= subtitles.size()) return notFound(r);
+            String vtt = "WEBVTT\nX-TIMESTAMP-MAP=MPEGTS:0,LOCAL:00:00:00.000\n\n00:00:00.000 --> 00:01:00.000\n" + str(subtitles.get(n), "cue") + "\n";
+            return new Res(200, "text/vtt", vtt.getBytes(StandardCharsets.UTF_8));
+        }
+        long pts = Long.parseLong(name.substring(name.lastIndexOf('-') + 1)) * 10 * 90_000 & 0x1FFFFFFFFL;
+        byte[] owner = "com.apple.streaming.transportStreamTimestamp\0".getBytes(StandardCharsets.ISO_8859_1);
+        int frameSize = owner.length + 8, tagSize = 10 + frameSize;
+        byte[] id3 = new byte[10 + tagSize];
+        System.arraycopy(new byte[]{'I', 'D', '3', 4, 0, 0, 0, 0, 0, (byte) tagSize, 'P', 'R', 'I', 'V', 0, 0, 0, (byte) frameSize}, 0, id3, 0, 18);
+        System.arraycopy(owner, 0, id3, 20, owner.length);
+        for (int i = 0; i < 8; i++) id3[20 + owner.length + i] = (byte) (pts >> (56 - 8 * i));
         int frameLength = 15;
-        byte[] frames = new byte[431 * frameLength];
-        for (int i = 0; i < frames.length; i += frameLength) {
+        byte[] frames = new byte[id3.length + 431 * frameLength];
+        System.arraycopy(id3, 0, frames, 0, id3.length);
+        for (int i = id3.length; i < frames.length; i += frameLength) {
             byte[] header = {(byte) 0xFF, (byte) 0xF1, (byte) 0x50, (byte) (0x80 | (frameLength >> 11)), (byte) (frameLength >> 3), (byte) (((frameLength & 7) << 5) | 0x1F), (byte) 0xFC};
             System.arraycopy(header, 0, frames, i, header.length);
         }

@@ -198,22 +198,13 @@ class DefaultPlayerController<T : MediaInfo>(
 
     override val playlistController: PlaylistController get() = playlistManager
 
+    /** PlayerTrackSelector reads the audio tracks as tracks, the video ones as selectedTracks and the captions as enabledTracks. */
     override val trackSelector: TrackSelector = object : TrackSelector {
-        override val tracks: List<Track?>
-            get() = trackManager.videoTracks + trackManager.audioTracks + trackManager.closedCaptionTracks
+        override val tracks: List<Track?> get() = trackManager.audioTracks
 
-        override val selectedTracks: List<Track?>
-            get() = tracks.filter { track ->
-                player.currentTracks.groups.any { group ->
-                    (0 until group.length).any { group.isTrackSelected(it) && group.getTrackFormat(it).id == track?.id }
-                }
-            }
+        override val selectedTracks: List<Track?> get() = trackManager.videoTracks
 
-        override val enabledTracks: List<Track?>
-            get() = tracks.filter { track ->
-                val rendererIndex = track?.exoPlayerIdentifier?.rendererIndex ?: return@filter false
-                !defaultTrackSelector.parameters.getRendererDisabled(rendererIndex)
-            }
+        override val enabledTracks: List<Track?> get() = trackManager.closedCaptionTracks
 
         override fun selectTrack(selectedTrack: Track?) {
             selectedTrack?.let { trackManager.selectTrack(it) }
@@ -285,6 +276,7 @@ class DefaultPlayerController<T : MediaInfo>(
                 .onSuccess {
                     player.playWhenReady = request.shouldStartPlaybackWhenReady
                     player.prepare()
+                    updateState(PlayerControllerState.MEDIA_PLAYABLE)
                 }
                 .onFailure { reportError(it as? PlayerException ?: PlayerException.PlaylistException.UnexpectedPlaylistException(it.message, it)) }
         }
