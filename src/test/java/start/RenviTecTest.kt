@@ -1,8 +1,11 @@
 package start
 
 import androidx.fragment.app.Fragment
+import app.account.AccountManager2
+import app.databinding.AccountSettingsBinding
 import ott.android.component.renvitec.presentation.RenviTecDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -11,8 +14,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.tou.android.R
 import tv.tou.android.home.views.OttHomeFragment
+import ui.dialogs.PasswordDialog
 
-/** The sign-in wall (RenviTec) that a phone's first start shows over the home page. */
+/** The sign-in wall (RenviTec) that a phone's first start shows over the home page, with the login dialog it opens. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class RenviTecTest {
@@ -21,7 +25,7 @@ class RenviTecTest {
     }
 
     @Test
-    fun theWallShowsItsMessagesAndSignInClosesIt() {
+    fun theWallShowsItsMessagesAndSignInClosesItOverTheLoginDialog() {
         val main = Launch.run(Launch.launcherIntent())
         fun wall(): Fragment? = Launch.page(main)!!.parentFragmentManager.fragments.filterIsInstance<RenviTecDialogFragment>().singleOrNull()
         val shown = Composed.texts(wall()!!.requireView())
@@ -31,5 +35,15 @@ class RenviTecTest {
         Composed.click(wall()!!.requireView(), main.getString(R.string.sign_in_wall_sign_in))
         assertEquals(null, wall())
         assertEquals(OttHomeFragment::class.java, Launch.page(main)?.javaClass)
+        // The login dialog the wall opened (the router's sign-in) stays, and signs the member in.
+        val login = Launch.page(main)!!.parentFragmentManager.findFragmentByTag("LoginDialog") as PasswordDialog
+        val form = binding<AccountSettingsBinding>(login)
+        form.emailInput.setText("membre@example.org")
+        form.passwordInput.setText("motdepasse")
+        form.nextButton.performClick()
+        val accounts = Launch.graph<AccountManager2>("accountManager")
+        Launch.waitFor(20) { accounts.isAuthenticated && !login.isAdded }
+        assertEquals("membre@example.org", accounts.user?.email)
+        assertFalse(login.isAdded)
     }
 }

@@ -4329,6 +4329,7 @@ public final class PreviewedInjector
       dialog.userAccountServiceProvider = stateSource.get();
       dialog.resourcesService = resourceProvider.get();
       dialog.logger = logger.get();
+      dialog.signInFragmentManager = newSignInController();
     }
 
     @Override
@@ -4336,6 +4337,7 @@ public final class PreviewedInjector
       dialog.userAccountServiceProvider = stateSource.get();
       dialog.resourcesService = resourceProvider.get();
       dialog.logger = logger.get();
+      dialog.signInFragmentManager = newSignInController();
     }
 
     @Override

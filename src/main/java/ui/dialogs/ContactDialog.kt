@@ -2,6 +2,7 @@ package ui.dialogs
 
 import logging.Logger
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import app.error3.ApiError
 import app.error3.ErrorInfo
@@ -12,9 +13,12 @@ import app.ui.viewmodel.RegistrationDialogListener
 import app.viewmodel2.PasswordViewModelFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
+import signin.SignInFragmentController
 
 /**
- * Needs setInteractor before the presenter is created; otherwise the dialog dismisses itself.
+ * Needs setInteractor before the presenter is created; otherwise the dialog dismisses itself. Opened
+ * without one (the router's sign-up destination), it first has its screen's sign-in controller open the
+ * registration dialog with one.
  */
 class ContactDialog : RegistrationFragment() {
     private lateinit var interactor : RegistrationDialogListener
@@ -28,6 +32,9 @@ class ContactDialog : RegistrationFragment() {
     @Inject
     lateinit var logger: Logger
 
+    @Inject
+    lateinit var signInFragmentManager: SignInFragmentController
+
     override fun onAttach(context: Context) {
         // As Hilt's base of an entry point does: the fields come from the fragment component
         // before the base's onAttach builds the view model from them.
@@ -40,6 +47,8 @@ class ContactDialog : RegistrationFragment() {
         // dismissed, but a factory is still returned, built around NoOpInteractor so later
         // callbacks are ignored.
         if(!this::interactor.isInitialized){
+            signInFragmentManager.initView(parentFragmentManager, isFromSubscription = requireArguments().getBoolean("isFromSubscription"),
+                layoutInflater = LayoutInflater.from(requireContext()), container = requireActivity().findViewById(android.R.id.content)).let { signInFragmentManager.closeSignIn() }
             dismiss()
             val userSession = userAccountServiceProvider.get()
             return PasswordViewModelFactory(userSession, NoOpInteractor, resourcesService, logger)

@@ -2,6 +2,7 @@ package ui.dialogs
 
 import logging.Logger
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import app.error3.ErrorInfo
 import app.resources2.ResourceProvider
@@ -11,9 +12,12 @@ import app.ui.viewmodel.LoginInteractor
 import app.viewmodel2.SettingsViewModelFactory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
+import signin.SignInFragmentController
 
 /**
- * Needs an interactor via setInteractor before the presenter is built, or it dismisses itself.
+ * Needs an interactor via setInteractor before the presenter is built, or it dismisses itself. Opened
+ * without one (the router's sign-in destination), it first has its screen's sign-in controller open the
+ * login dialog with one.
  */
 class PasswordDialog : LoginFragment() {
 
@@ -23,6 +27,8 @@ class PasswordDialog : LoginFragment() {
     lateinit var resourcesService: ResourceProvider
     @Inject
     lateinit var logger: Logger
+    @Inject
+    lateinit var signInFragmentManager: SignInFragmentController
 
     override fun onAttach(context: Context) {
         // As Hilt's base of an entry point does: the fields come from the fragment component
@@ -36,6 +42,8 @@ class PasswordDialog : LoginFragment() {
         // Without an interactor the dialog dismisses, yet the non-null return type still requires
         // a factory, so it gets NoOpInteractor and its callbacks do nothing.
         if(!this::interactor.isInitialized){
+            signInFragmentManager.initView(parentFragmentManager, isFromSubscription = requireArguments().getBoolean("isFromSubscription"),
+                layoutInflater = LayoutInflater.from(requireContext()), container = requireActivity().findViewById(android.R.id.content)).let { signInFragmentManager.updateView() }
             dismiss()
             val userSession = userAccountServiceProvider.get()
             return SettingsViewModelFactory(userSession,NoOpInteractor,resourcesService,logger)
