@@ -1,8 +1,16 @@
 package start
 
 import account.view.LoginGuestFragment
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.widget.DatePicker
+import android.widget.FrameLayout
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
 import app.account.AccountManager2
 import app.databinding.AccountSettingsBinding
+import app.databinding.BindingBase
 import app.databinding.ScreenBinding
 import app.databinding2.LoginPageBinding3
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -15,13 +23,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import tv.tou.android.R
 import tv.tou.android.authentication.views.OttAccountFragment
 import tv.tou.android.home.views.activities.MainActivity
+import ui.dialogs.ContactDialog
 import ui.dialogs.EmailDialog
 import ui.dialogs.PasswordDialog
 
-/** Sign-in on a phone, from the bottom menu's account tab, through the sign-in dialogs' own views. */
+/** Sign-in on a phone, from the bottom menu's account tab, and sign-up from its link, through the sign-in dialogs' own views. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class PhoneSignInTest {
@@ -88,5 +98,34 @@ class PhoneSignInTest {
         assertEquals(reset.getString(R.string.forgot_password_email_sent_message), screen.inputBinding.messageText.text.toString())
         assertFalse(login.isAdded)
         assertTrue(reset.isAdded)
+    }
+
+    @Test
+    fun theSignUpLinkOpensTheRegistrationThatSignsTheNewMemberIn() {
+        val main = Launch.run(Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/signup-url")))
+        val signUp = Launch.page(main)!!.parentFragmentManager.findFragmentByTag("RegistrationDialog") as ContactDialog
+        val form = binding<BindingBase>(signUp)
+        form.firstNameEdittext.setText("Nouveau")
+        form.lastNameEdittext.setText("Membre")
+        form.emailEditText.setText("nouveau")
+        form.passwordEditText.setText("motdepasse")
+        form.postalCodeEditTextRegistration.setText("514 555-0123")
+        // The gender list's second choice, as the dropdown hands a pick to its listener.
+        form.genderDropdown.onItemClickListener.onItemClick(ListView(main), form.genderDropdown, 1, 1)
+        form.birthDateInput.performClick()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        (picker.findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as DatePicker).updateDate(1990, 4, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The dialog hands the button's click to its listener through the main looper.
+        Launch.idle(100)
+        form.moreButton.performClick()
+        val accounts = Launch.graph<AccountManager2>("accountManager")
+        Launch.idle(1000)
+        assertEquals(app.ui.viewmodel.R.string.invalid_email_alert, form.viewModel!!.emailError.get())
+        assertFalse(accounts.isAuthenticated)
+        form.emailEditText.setText("nouveau@example.org")
+        form.moreButton.performClick()
+        Launch.waitFor(20) { accounts.isAuthenticated }
+        assertEquals("nouveau@example.org", accounts.user?.email)
     }
 }
