@@ -2,12 +2,11 @@ package start
 
 import account.view.LoginGuestFragment
 import android.content.DialogInterface
-import android.content.Intent
-import android.net.Uri
 import android.widget.DatePicker
 import android.widget.FrameLayout
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import app.account.AccountManager2
 import app.databinding.AccountSettingsBinding
 import app.databinding.BindingBase
@@ -102,7 +101,7 @@ class PhoneSignInTest {
 
     @Test
     fun theSignUpLinkOpensTheRegistrationThatSignsTheNewMemberIn() {
-        val main = Launch.run(Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/signup-url")))
+        val main = Launch.run(Launch.link("https://app.example/signup-url"))
         val signUp = Launch.page(main)!!.parentFragmentManager.findFragmentByTag("RegistrationDialog") as ContactDialog
         val form = binding<BindingBase>(signUp)
         form.firstNameEdittext.setText("Nouveau")
@@ -125,6 +124,9 @@ class PhoneSignInTest {
         assertFalse(accounts.isAuthenticated)
         form.emailEditText.setText("nouveau@example.org")
         form.moreButton.performClick()
+        // Signed up, the app offers its newsletters; the sign-in completes once that dialog closes.
+        Launch.waitFor(20) { signUp.parentFragmentManager.findFragmentByTag("NewsletterDialog") != null }
+        (signUp.parentFragmentManager.findFragmentByTag("NewsletterDialog") as DialogFragment).dismiss()
         Launch.waitFor(20) { accounts.isAuthenticated }
         assertEquals("nouveau@example.org", accounts.user?.email)
     }
