@@ -1,7 +1,5 @@
 package cast
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.mediarouter.app.MediaRouteButton
@@ -43,7 +41,7 @@ class CastTest {
 
     @Test
     fun anEpisodePlayedWhileConnectedIsCastWithTheEpisodesThatFollowIt() {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/la-maison-bleue"))
+        val link = Launch.link("https://app.example/la-maison-bleue")
         val show = Launch.page(Launch.run(link)) as OttShowFragment
         Launch.waitFor(10) { show.viewModel.selectedEpisode.value != null }
         connect()

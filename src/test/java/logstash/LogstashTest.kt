@@ -1,10 +1,8 @@
 package logstash
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
-import android.net.Uri
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.account.AccountManager2
@@ -73,7 +71,7 @@ class LogstashTest {
     /** Starts the app and opens a page: what the app fetches for it is logged, and waits for the next upload. */
     private fun queuedAfterTheStart(): List<JsonElement> {
         Launch.run(Launch.launcherIntent())
-        Launch.run(Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/parcourir")))
+        Launch.run(Launch.link("https://app.example/parcourir"))
         Launch.waitFor(30) { queue.size >= 2 }
         return queue.also { assertTrue("events queued: ${it.size}", it.size >= 2) }
     }

@@ -1,8 +1,6 @@
 package start
 
 import android.content.ClipboardManager
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -43,7 +41,7 @@ class EasterEggTest {
 
     /** Opens the developer settings by their deep link, from the launcher through the splash. */
     private fun open(): FragmentActivity = Launch.run(
-        Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/easter-egg-url")),
+        Launch.link("https://app.example/easter-egg-url"),
     ) as FragmentActivity
 
     private fun FragmentActivity.screen() = supportFragmentManager.findFragmentById(android.R.id.content)

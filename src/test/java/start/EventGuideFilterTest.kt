@@ -1,7 +1,5 @@
 package start
 
-import android.content.Intent
-import android.net.Uri
 import androidx.activity.ComponentActivity
 import ott.android.feature.solsaro.SolsaRoFragmentTV
 import org.junit.Assert.assertEquals
@@ -26,7 +24,7 @@ class EventGuideFilterTest {
 
     @Test
     fun aGuideLinksFilterIsShownAndTheFilterScreenAppliesAnother() {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/guide/series?filter=comedie"))
+        val link = Launch.link("https://app.example/guide/series?filter=comedie")
         val main = Launch.run(link)
         val guide = Launch.page(main) as SolsaRoFragmentTV
         val view = guide.requireView()

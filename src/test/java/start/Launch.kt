@@ -8,6 +8,7 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import java.time.Duration
 import androidx.activity.ComponentActivity
@@ -65,6 +66,9 @@ object Launch {
     }
 
     fun launcherIntent(): Intent = RuntimeEnvironment.getApplication().let { it.packageManager.getLaunchIntentForPackage(it.packageName)!! }
+
+    /** The launcher intent with a deep link [url], as the system hands it to the app. */
+    fun link(url: String): Intent = launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse(url))
 
     /** Starts [first] and each activity started after it (stopping the one it covers), until nothing new starts for [quietSeconds]; returns the last one. */
     fun run(first: Intent, quietSeconds: Int = 3): Activity {

@@ -1,7 +1,5 @@
 package start
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
@@ -88,7 +86,7 @@ class LiveTest {
 
     @Test
     fun anUpcomingLiveEventsLinkOpensItsPageWhoseCountdownRunsDown() {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/evenement-en-direct/102"))
+        val link = Launch.link("https://app.example/evenement-en-direct/102")
         val activity = Launch.run(link)
         fun shown() = texts((Launch.page(activity) as? LiveEventFragmentTv)?.view).firstNotNullOfOrNull { countdown.matchEntire(it) }
         Launch.waitFor(seconds = 10) { shown() != null }
@@ -110,7 +108,7 @@ class PhoneLiveEventTest {
 
     @Test
     fun anUpcomingLiveEventsLinkOpensItsPage() {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/evenement-en-direct/102"))
+        val link = Launch.link("https://app.example/evenement-en-direct/102")
         val activity = Launch.run(link)
         fun shown() = texts((Launch.page(activity) as? OttLiveEventFragment)?.view)
         Launch.waitFor(seconds = 10) { "Gala d'hiver" in shown() }

@@ -1,7 +1,5 @@
 package start
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -61,7 +59,7 @@ class PhoneAccountTest {
 
     @Test
     fun theSettingsLinkOpensTheSettings() {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/settings-url"))
+        val link = Launch.link("https://app.example/settings-url")
         val main = Launch.run(link) as MainActivity
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val shown = host.childFragmentManager.fragments.map { it.javaClass.simpleName }

@@ -1,8 +1,6 @@
 package start
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -135,7 +133,7 @@ class PhoneContentTest {
 
     @Test
     fun catchUpShowsTheLatestEpisodes() {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/rattrapage"))
+        val link = Launch.link("https://app.example/rattrapage")
         val main = Launch.run(link)
         assertEquals(OttCatchUpFragment::class.java, Launch.page(main)?.javaClass)
         waitForTexts(main, "Ajouts récents", "Rires en cuisine")

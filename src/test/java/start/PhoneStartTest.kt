@@ -1,7 +1,5 @@
 package start
 
-import android.content.Intent
-import android.net.Uri
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import flags.FeatureFlagStorage
 import ott.android.component.featureflag.FeatureFlagKey
@@ -41,7 +39,7 @@ class PhoneStartTest {
     fun aDeepLinkOpensItsPage() {
         // The browse link has a page of its own; the home link is navigated by its URI in the graph.
         for ((path, page) in listOf("parcourir" to OttBrowseFragment::class.java, "" to OttHomeFragment::class.java)) {
-            val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/$path"))
+            val link = Launch.link("https://app.example/$path")
             assertEquals(path, page, Launch.page(Launch.run(link))?.javaClass)
         }
     }

@@ -1,7 +1,5 @@
 package start
 
-import android.content.Intent
-import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +28,7 @@ class TvPlayerTest {
 
     @Test
     fun anEpisodePlaysWithItsControlsSeeksPausesAndBackReturnsToItsShow() {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/la-maison-bleue"))
+        val link = Launch.link("https://app.example/la-maison-bleue")
         val main = Launch.run(link)
         fun episode() = (Launch.page(main) as? ShowFragmentTv)?.childFragmentManager?.fragments?.filterIsInstance<ShowContentFragmentTv>()
             ?.singleOrNull { it.isResumed }?.view?.let { card(it) }

@@ -1,7 +1,5 @@
 package start
 
-import android.content.Intent
-import android.net.Uri
 import ott.android.feature.solsaro.SolsaRoFragmentTV
 import androidx.leanback.widget.Row
 import org.junit.Assert.assertEquals
@@ -40,14 +38,14 @@ class TvStartTest {
 
     @Test
     fun aDeepLinkOpensItsPage() {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/guide/tele"))
+        val link = Launch.link("https://app.example/guide/tele")
         val shown = Launch.run(link)
         assertEquals(SolsaRoFragmentTV::class.java, Launch.page(shown)?.javaClass)
     }
 
     @Test
     fun anUnknownLinkOpensTheNotFoundPage() {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/nothing/is/here"))
+        val link = Launch.link("https://app.example/nothing/is/here")
         assertEquals(DeepLinkNotFoundFragment::class.java, Launch.page(Launch.run(link))?.javaClass)
     }
 

@@ -1,7 +1,5 @@
 package start
 
-import android.content.Intent
-import android.net.Uri
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -30,7 +28,7 @@ class TvTracksTest {
 
     @Test
     fun theCaptionsOptionSelectsTheSubtitleTrackWhoseCueReachesTheSubtitlesViewModel() {
-        val main = Launch.run(Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/le-phare")))
+        val main = Launch.run(Launch.link("https://app.example/le-phare"))
         fun episode() = (Launch.page(main) as? ShowFragmentTv)?.childFragmentManager?.fragments?.filterIsInstance<ShowContentFragmentTv>()
             ?.singleOrNull { it.isResumed }?.view?.let { card(it) }
         Launch.waitFor(seconds = 10) { episode() != null }

@@ -1,7 +1,5 @@
 package subscription
 
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -127,7 +125,7 @@ class PaywallTest {
 
     /** The offer's link, as the app opens it from its start. */
     private fun fromOfferLink(): SubscriptionMarketingWithIAPFragmentTv {
-        val link = Launch.launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse("https://app.example/abonnement/extra"))
+        val link = Launch.link("https://app.example/abonnement/extra")
         val shown = Launch.run(link)
         Launch.waitFor(10) { Launch.page(shown) is SubscriptionMarketingWithIAPFragmentTv }
         return Launch.page(shown) as SubscriptionMarketingWithIAPFragmentTv
