@@ -104,6 +104,7 @@ class PhoneSignInTest {
         val main = Launch.run(Launch.link("https://app.example/signup-url"))
         val signUp = Launch.page(main)!!.parentFragmentManager.findFragmentByTag("RegistrationDialog") as ContactDialog
         val form = binding<BindingBase>(signUp)
+        val dialogs = signUp.parentFragmentManager
         form.firstNameEdittext.setText("Nouveau")
         form.lastNameEdittext.setText("Membre")
         form.emailEditText.setText("nouveau")
@@ -125,8 +126,8 @@ class PhoneSignInTest {
         form.emailEditText.setText("nouveau@example.org")
         form.moreButton.performClick()
         // Signed up, the app offers its newsletters; the sign-in completes once that dialog closes.
-        Launch.waitFor(20) { signUp.parentFragmentManager.findFragmentByTag("NewsletterDialog") != null }
-        (signUp.parentFragmentManager.findFragmentByTag("NewsletterDialog") as DialogFragment).dismiss()
+        Launch.waitFor(20) { dialogs.findFragmentByTag("NewsletterDialog") != null }
+        (dialogs.findFragmentByTag("NewsletterDialog") as DialogFragment).dismiss()
         Launch.waitFor(20) { accounts.isAuthenticated }
         assertEquals("nouveau@example.org", accounts.user?.email)
     }
