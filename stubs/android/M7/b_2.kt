@@ -1,4 +1,4 @@
-// Stand-in for the audience SDK's tracker (minified M7.b_2, see /work/shared/names.md: no jar here). The audience
+// Stand-in for the audience SDK's tracker (minified M7.b_2: no jar here). The audience
 // (ad) service is not rebuilt: the tracker collects the pairs and sending drops them. Only the members the app calls:
 // h = add a (type, value) pair, k = send the pairs, p = visitor id, A = start a session, m = debug logging on/off,
 // d_2 = protocol.
