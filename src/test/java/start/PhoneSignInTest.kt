@@ -94,7 +94,7 @@ class PhoneSignInTest {
         screen.emailSentBinding.actionButton.performClick()
         Launch.waitFor(20) { screen.switcher.displayedChild == 1 }
         assertEquals(listOf("inconnu@example.org", "membre@example.org"), server.backend.passwordResets())
-        assertEquals(reset.getString(R.string.forgot_password_email_sent_message), screen.inputBinding.messageText.text.toString())
+        assertEquals(reset.getString(R.string.forgot_password_email_sent_message, "membre@example.org"), screen.inputBinding.messageText.text.toString())
         assertFalse(login.isAdded)
         assertTrue(reset.isAdded)
     }
