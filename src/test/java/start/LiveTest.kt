@@ -69,6 +69,24 @@ class LiveTest {
         assertTrue(player!!.hasExtra("live_channel_key"))
     }
 
+    /** The words the shown buttons in [view] give the user: a button's text, or its hint while it has none. */
+    private fun buttonWords(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is android.widget.Button -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { buttonWords(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theLivePagesHeaderButtonsEachShowAWord() {
+        val main = Launch.menu(Launch.run(Launch.launcherIntent()), R.string.navigation_section)
+        val live = main.mainFragment as LiveFragmentTv
+        Launch.waitFor(seconds = 10) { "Le bulletin" in texts(live.view) }
+        val words = buttonWords(live.requireView())
+        assertTrue(words.toString(), words.size >= 2 && words.none { it.isBlank() })
+        assertTrue(words.toString(), words.containsAll(listOf(live.getString(R.string.ott_live_watch_now_cta), live.getString(R.string.live_channel_selector))))
+    }
+
     @Test
     fun anEventsCardOnTheLivePageOpensItsPage() {
         val activity = Launch.run(Launch.launcherIntent())

@@ -91,6 +91,18 @@ class PaywallTest {
     }
 
     @Test
+    fun aMembersConnectedAccountPageShowsItsMessageAndEveryButtonHasAWord() {
+        val paywall = fromPremiumEpisode(signedIn("membre@example.org"))
+        val main = paywall.requireActivity()
+        assertTrue(buttons(paywall.view!!).toString(), buttons(paywall.view!!).isNotEmpty() && buttons(paywall.view!!).none { it.isBlank() })
+        paywall.viewModel.onSubscribeButtonClicked()
+        Launch.waitFor(10) { Launch.page(main) is SubscriptionConnectedAccountFragmentTv }
+        val page = Launch.page(main)!!.requireView()
+        Launch.waitFor(5) { main.getString(tv.tou.android.R.string.standard_account) in buttons(page) }
+        assertTrue(buttons(page).toString(), main.getString(tv.tou.android.R.string.standard_account) in buttons(page) && buttons(page).none { it.isBlank() })
+    }
+
+    @Test
     fun aUserWithoutANameIsSentToTheNameScreenBeforeBuying() {
         val paywall = fromPremiumEpisode(signedIn("sansnom@example.org"))
         val main = paywall.requireActivity()
@@ -144,6 +156,14 @@ class PaywallTest {
         (Launch.page(main) as SubscriptionEmailConfirmationFragmentTv).accountConfirmationViewModel.onContinueClicked()
         Launch.waitFor(5) { paywall.viewModel.purchaseInProgress.value }
         Launch.waitFor(20) { !paywall.viewModel.purchaseInProgress.value }
+    }
+
+    /** The texts of the buttons shown in [view]. */
+    private fun buttons(view: View): List<String> = when {
+        !view.isShown -> listOf()
+        view is android.widget.Button -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { buttons(view.getChildAt(it)) }
+        else -> listOf()
     }
 
     private fun texts(view: View): List<String> = when (view) {

@@ -154,7 +154,7 @@ public final class StringIds {
     public static final int infoCtaText = R.string.info_cta_text;
     public static final int infoDialogNegativeButton = R.string.info_dialog_negative_button;
     public static final int infoDialogPositiveButton = R.string.info_dialog_positive_button;
-    public static final int infoDialogTitle = R.drawable.info_dialog_title;
+    public static final int infoDialogTitle = R.string.info_dialog_title;
     public static final int ixmeTroTitle = R.string.ixme_tro_title;
     public static final int j0 = R.string.j0;
     public static final int k0 = R.string.k0;
