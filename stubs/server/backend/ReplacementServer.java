@@ -406,18 +406,15 @@ public final class ReplacementServer {
                 }
                 break;
             case "external/v2/toutv": {
-                // A media's analytics name its length (the media tracker reads content.length); a page's name its
-                // navigation levels (the page trackers read page.name); other analytics are empty.
+                // A media's analytics are what the catalogue holds of it (see mediaAnalytics); a page's name its
+                // navigation levels (the page trackers read page.name): a show page's are show, its url and its content.
                 if (what.equals("navigationanalytics")) {
                     List<String> levels = new ArrayList<>();
                     for (int i = 1; i <= 5; i++) if (r.q("Hierarchy" + i) != null && !r.q("Hierarchy" + i).isEmpty()) levels.add(r.q("Hierarchy" + i));
                     return ok(m("page.name", String.join(":", levels), "page.device", r.q("Device")));
                 }
-                Object[] item = what.equals("mediaanalytics") && s.size() > 5 ? episode(arg + "/" + s.get(5)) : null;
-                if (what.equals("mediaanalytics") && "live".equals(arg) && s.size() > 5)
-                    for (JsonObject ch : list(cat, "liveChannels")) // a live channel (live/{id}) has no length
-                        if (s.get(5).equals(ch.get("id").getAsString())) return ok(m("content.length", "0"));
-                return ok(item == null ? m() : m("content.length", ((JsonObject) item[2]).get("duration").getAsString()));
+                if (what.equals("showanalytics")) return ok(m("page.name", "show:" + String.join(":", s.subList(4, s.size()))));
+                return ok(what.equals("mediaanalytics") && s.size() > 5 ? mediaAnalytics(arg, s.get(5)) : m());
             }
             case "profiling/v2/toutv":
             case "profiling/v1/toutv":
@@ -933,6 +930,34 @@ public final class ReplacementServer {
             default:
                 return notFound(r);
         }
+    }
+
+    /**
+     * A media's analytics, the keys the media trackers read (its id, name and length; comScore's content metadata) that
+     * the catalogue holds: an episode ({show}/SxxEyy) with its show and genre, a live channel or event (live/{id}: what
+     * airs now, a channel's station; a live media has no length).
+     */
+    private Map<String, Object> mediaAnalytics(String program, String content) {
+        if (program.equals("live")) {
+            for (String kind : List.of("liveChannels", "liveEvents"))
+                for (JsonObject ch : list(cat, kind)) {
+                    if (!content.equals(ch.get("id").getAsString())) continue;
+                    List<JsonObject> schedule = list(ch, "schedule");
+                    Map<String, Object> live = m("content.id", str(ch, "idMedia"), "content.friendlyId", str(ch, "key"), "content.length", "0",
+                            "content.title", schedule.isEmpty() ? str(ch, "title") : str(schedule.get(0), "title"), "distribution.tier", str(ch, "tier"));
+                    if (kind.equals("liveChannels")) live.put("distribution.channels.station", str(ch, "title"));
+                    return live;
+                }
+            return m();
+        }
+        Object[] e = episode(program + "/" + content);
+        if (e == null) return m();
+        JsonObject sh = (JsonObject) e[0], ep = (JsonObject) e[2];
+        String genre = str(byKey("genres", str(sh, "genre")), "title");
+        return m("content.id", str(ep, "idMedia"), "content.friendlyId", e[3], "content.title", str(ep, "title"),
+                "content.length", ep.get("duration").getAsString(), "content.season", ((JsonObject) e[1]).get("number").getAsString(),
+                "content.episode", ep.get("number").getAsString(), "show.name", str(sh, "title"), "show.codeName", str(sh, "url"),
+                "show.genres.principal", genre, "show.genres.level1", genre, "distribution.tier", epTier(sh, ep));
     }
 
     /** Finds an episode by id media or by URL. */

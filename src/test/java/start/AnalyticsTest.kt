@@ -1,6 +1,9 @@
 package start
 
 import adobe.result.successOrNull
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
 import app.analytics.api.MediaAnalyticsService
 import app.analytics14.AnalyticsEventProcessor
 import app.content.model.Tier
@@ -9,6 +12,7 @@ import com.syvetro.fx.analytics.models.media.MediaType
 import app.player.PlayerController
 import app.show.ShowServiceKitPool
 import app.show.getAllEpisodes
+import app.ui.lineup.LineupDetailsCardView
 import com.syvetro.fx.player.media.models.MediaRequest
 import com.syvetro.fx.player.media.models.PlaylistInfo
 import org.junit.Assert.assertEquals
@@ -17,6 +21,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.tou.android.R
 import video.player.PlaybackContext2
@@ -91,5 +96,36 @@ class AnalyticsTest {
         controller.seekTo(controller.duration - 1000)
         Launch.waitFor(30) { "end" in ComScoreOnDevice.notified }
         assertEquals(listOf("play", "end"), ComScoreOnDevice.notified.distinct())
+    }
+
+    @Test
+    @Config(shadows = [ComScoreOnDevice.Content::class])
+    fun aLiveEventAndAnEpisodeAreNamedToComScoreAndTheShowPageViewHasAName() {
+        // A member's link to the current live event plays it: comScore hears it by its id and title.
+        Launch.signIn(Launch.run(Launch.launcherIntent()) as ComponentActivity, "membre@example.org")
+        ComScoreOnDevice.notified.clear()
+        Launch.run(Launch.link("https://app.example/evenement-en-direct/101"))
+        Launch.waitFor(30) { "play" in ComScoreOnDevice.notified }
+        assertEquals(listOf("9101", "Concert d'été"), listOf(ComScoreOnDevice.content["uniqueId"], ComScoreOnDevice.content["episodeTitle"]))
+        Launch.background()
+
+        // The show page's view is named by its levels; its first episode, picked, is named with its show, season and number.
+        val main = Launch.run(Launch.link("https://app.example/la-maison-bleue"))
+        val taken = mutableListOf<Map<String, Any>>()
+        Launch.waitFor(15) {
+            runCatching { AnalyticsEventProcessor.takePendingEvent() }.onSuccess { taken += it }
+            taken.any { "${it["page.name"]}".startsWith("show:la-maison-bleue:s01") }
+        }
+        assertTrue(taken.toString(), taken.any { "${it["page.name"]}".startsWith("show:la-maison-bleue:s01") })
+        ComScoreOnDevice.notified.clear()
+        fun card(view: View): View? = view.takeIf { it is LineupDetailsCardView && "L'arrivée" in texts(it) }
+            ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { card(g.getChildAt(it)) } }
+        Launch.waitFor(10) { card(main.window.decorView) != null }
+        card(main.window.decorView)!!.performClick() // the remote's centre key on the episode's card
+        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
+        Launch.run(shadowOf(main.application).nextStartedActivity)
+        Launch.waitFor(30) { "play" in ComScoreOnDevice.notified }
+        assertEquals(mapOf("uniqueId" to "1001", "programTitle" to "La maison bleue", "episodeTitle" to "L'arrivée", "season" to "1", "number" to "1"),
+            ComScoreOnDevice.content.toMap())
     }
 }
