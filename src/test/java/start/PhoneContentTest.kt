@@ -5,12 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
+import app.databinding2.ShowBinding
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseViewModelFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import flags.FeatureFlagStorage
 import ott.android.component.featureflag.FeatureFlagKey
 import ott.android.feature.hubpage.HubFragment
+import ott.android.feature.solsaro.SolsaRoFragmentTV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -23,7 +26,9 @@ import tv.tou.android.R
 import tv.tou.android.catchup.views.OttCatchUpFragment
 import tv.tou.android.category.views.OttCategoryFragment
 import tv.tou.android.shared.search.views.OttSearchFragment
+import tv.tou.android.show.ShowMoreFragmentTv
 import tv.tou.android.show.views.OttShowFragment
+import ui.dialogs.PasswordDialog
 
 /** The phone's content pages, reached as a user reaches them from the home page, against the catalogue of the replacement server.backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -152,5 +157,52 @@ class PhoneContentTest {
         query.setQuery("introuvable", true)
         waitForTexts(main, main.getString(R.string.no_results_message))
         assertFalse(texts(main.window.decorView).contains("Le phare"))
+    }
+
+    @Test
+    fun theSectionLinkOpensItsHub() {
+        val main = Launch.run(Launch.link("https://app.example/section/jeunesse"))
+        assertEquals(HubFragment::class.java, Launch.page(main)?.javaClass)
+        waitForTexts(main, "Pour les petits", "Petits pas")
+    }
+
+    @Test
+    fun aGenreCardOpensTheEventGuideFilteredOnIt() {
+        val main = Launch.run(Launch.launcherIntent())
+        openTab(main, R.id.explore)
+        waitForTexts(main, "Comédie")
+        click(main, "Comédie")
+        val guide = Launch.page(main) as SolsaRoFragmentTV
+        val filtered = main.getString(R.string.selected_filters, listOf("Comédie"))
+        Launch.waitFor(10) { filtered in Composed.texts(guide.requireView()) }
+        assertTrue(Composed.texts(guide.requireView()).toString(), filtered in Composed.texts(guide.requireView()))
+        assertEquals(listOf("comedie"), guide.viewModel.selectedTagsFlow.value)
+    }
+
+    @Test
+    fun aShowsMoreOpensItsPage() {
+        val main = Launch.run(Launch.launcherIntent())
+        waitForTexts(main, "La maison bleue")
+        click(main, main.getString(R.string.info_cta_text))
+        val show = Launch.page(main) as OttShowFragment
+        fun header() = show.getRecyclerView()?.getChildAt(0)?.let { DataBindingUtil.getBinding<ShowBinding>(it) }
+        Launch.waitFor(seconds = 10) { header()?.underlineButton5?.isShown == true }
+        header()!!.underlineButton5.performClick() // the header's "more"
+        Launch.idle(1000)
+        val more = Launch.page(main) as ShowMoreFragmentTv
+        val description = "Une famille reprend une vieille auberge au bord d'un lac."
+        Launch.waitFor(seconds = 5) { description in texts(more.requireView()) }
+        assertTrue(texts(more.requireView()).toString(), description in texts(more.requireView()))
+    }
+
+    @Test
+    fun aGuestOpensAMembersShowAndIsAskedToSignInOnItsEpisode() {
+        val main = Launch.run(Launch.link("https://app.example/rires-en-cuisine"))
+        assertEquals(OttShowFragment::class.java, Launch.page(main)?.javaClass)
+        waitForTexts(main, "Rires en cuisine", "La tarte", inList = true)
+        // The episode's card, beside its title.
+        (viewWithText(main.window.decorView, "La tarte")!!.parent as View).findViewById<View>(R.id.card_view).performClick()
+        Launch.idle(1000)
+        assertTrue(Launch.page(main)!!.parentFragmentManager.fragments.toString(), Launch.page(main)!!.parentFragmentManager.fragments.any { it is PasswordDialog })
     }
 }

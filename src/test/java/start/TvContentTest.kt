@@ -123,4 +123,13 @@ class TvContentTest {
         assertEquals(ShowFragmentTv::class.java, show?.javaClass)
         assertEquals("la-maison-bleue", show!!.requireArguments().getString("program"))
     }
+
+    @Test
+    fun theSectionLinkOpensItsHub() {
+        val main = Launch.run(Launch.link("https://app.example/section/jeunesse"))
+        Launch.waitFor(seconds = 10) { Launch.page(main) is HubFragmentTV }
+        val hub = Launch.page(main) as HubFragmentTV
+        Launch.waitFor(seconds = 10) { "Pour les petits" in titles(hub.adapter) }
+        assertTrue("${titles(hub.adapter)} ${texts(hub.view)}", "Pour les petits" in titles(hub.adapter))
+    }
 }
