@@ -9,8 +9,8 @@ public final class PlayerDrawableResources {
     public static final int fitScreen = R.drawable.fit_screen;
     public static final int focusForeground = R.drawable.focus_foreground;
     public static final int glow = R.drawable.glow;
-    public static final int livePositionOff = R.string.live_position_off;
-    public static final int livePositionOn = R.string.live_position_on;
+    public static final int livePositionOff = R.drawable.live_position_off;
+    public static final int livePositionOn = R.drawable.live_position_on;
     public static final int videoDescription = R.drawable.video_description;
     public static final int videoQuality = R.drawable.video_quality;
     private PlayerDrawableResources() {}
