@@ -1,7 +1,6 @@
 package start
 
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -33,13 +32,11 @@ class PhoneAccountTest {
         return account.childFragmentManager.findFragmentByTag("settings") as DialogFragment
     }
 
-    /** The switch of the settings row labelled [label], as the settings list's adapter shows it. */
+    /** The switch of the settings row labelled [label], among the rows the settings list shows on screen. */
     private fun switchOf(settings: DialogFragment, label: Int): SwitchMaterial {
-        val list = settings.requireView().findViewById<RecyclerView>(R.id.settings_list)
-        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until rows.itemCount).map { rows.createViewHolder(list, rows.getItemViewType(it)).also { row -> rows.bindViewHolder(row, it) }.itemView }
-            .single { it.findViewById<TextView>(R.id.setting_label)?.text == settings.getString(label) }
-            .findViewById(R.id.setting_switch)
+        val row = viewWithText(settings.requireView().findViewById<RecyclerView>(R.id.settings_list), settings.getString(label))!!.parent as View
+        assertTrue("the row is laid out 0 px high", row.isShown && row.height > 0)
+        return row.findViewById(R.id.setting_switch)
     }
 
     @Test
