@@ -1,5 +1,6 @@
 package base
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,17 +14,24 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import ott.android.component.shared.viewmodels.OttBaseViewModel
+import signin.SignInFragmentController
 import tv.tou.android.R
 
 /**
  * Fragment base for the screens that bind one view model: subclasses declare
  * `override val viewModel` and build their view in the two-argument onCreateView. As Hilt's base of
  * a fragment entry point does, it holds the fragment component (subclasses cast it to their
- * injector) and gives the screen Hilt's view model factory.
+ * injector) and gives the screen Hilt's view model factory. As ui.fragment.BaseFragment does, it
+ * hands the page's sign-in controller to the page's view model, which opens the login and
+ * registration dialogs through it.
  */
 abstract class BaseViewModelFragment : Fragment(), GeneratedComponentManagerHolder {
 
     abstract val viewModel: ViewModel
+
+    /** The page's sign-in controller, which the fragment component fills when the page attaches. */
+    lateinit var pageSignInController: SignInFragmentController
 
     private val componentManager by lazy { FragmentComponentManager(this) }
 
@@ -38,6 +46,23 @@ abstract class BaseViewModelFragment : Fragment(), GeneratedComponentManagerHold
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         onCreateView(inflater, container)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        (generatedComponent() as BaseViewModelFragmentInjector).injectBaseViewModelFragment(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        attachSignInFragment()
+    }
+
+    private fun attachSignInFragment() {
+        // No inflater or container: on a phone the controller opens the login and registration dialogs
+        // by navigation, and with a view of its own a view model's onResume would reopen the login.
+        pageSignInController.initView(supportFragmentManager = parentFragmentManager)
+        (viewModel as? OttBaseViewModel)?.navigator = pageSignInController
+    }
 
     /** Loads the screen's content again. */
     open fun refresh() {}

@@ -1,19 +1,24 @@
 package start
 
 import account.view.LoginGuestFragment
+import android.view.View
 import android.content.DialogInterface
 import android.widget.DatePicker
 import android.widget.FrameLayout
 import android.widget.ListView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import androidx.viewpager2.widget.ViewPager2
 import app.account.AccountManager2
 import app.databinding.AccountSettingsBinding
 import app.databinding.BindingBase
 import app.databinding.ScreenBinding
+import app.databinding2.CarouselPageBinding
 import app.databinding2.LoginPageBinding3
+import app.home.carousel.CarouselPageFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import myviews.fragments.OttMyViewsFragment
+import ott.android.component.renvitec.presentation.RenviTecDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -25,12 +30,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tv.tou.android.R
 import tv.tou.android.authentication.views.OttAccountFragment
+import tv.tou.android.home.views.OttHomeFragment
 import tv.tou.android.home.views.activities.MainActivity
 import ui.dialogs.ContactDialog
 import ui.dialogs.EmailDialog
 import ui.dialogs.PasswordDialog
 
-/** Sign-in on a phone, from the bottom menu's account tab, and sign-up from its link, through the sign-in dialogs' own views. */
+/** Sign-in on a phone, from the bottom menu's account tab and the home carousel, and sign-up from its link, through the sign-in dialogs' own views. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class PhoneSignInTest {
@@ -130,5 +136,42 @@ class PhoneSignInTest {
         (dialogs.findFragmentByTag("NewsletterDialog") as DialogFragment).dismiss()
         Launch.waitFor(20) { accounts.isAuthenticated }
         assertEquals("nouveau@example.org", accounts.user?.email)
+    }
+
+    @Test
+    fun theCarouselsLoginAndFavouriteOpenTheLoginThatSignsInOnTheHomePage() {
+        val main = Launch.run(Launch.launcherIntent())
+        val home = Launch.page(main) as OttHomeFragment
+        val dialogs = home.parentFragmentManager
+        fun login() = dialogs.findFragmentByTag("LoginDialog") as PasswordDialog?
+        // The guest passes the first start's sign-in wall and closes the login dialog it leaves.
+        Composed.click(dialogs.fragments.filterIsInstance<RenviTecDialogFragment>().single().requireView(), main.getString(R.string.sign_in_wall_sign_in))
+        login()!!.dismiss()
+        Launch.idle(1000)
+        assertEquals(null, login())
+        // The favourite "+" of the carousel's first show (La maison bleue) opens the login dialog.
+        val first = home.childFragmentManager.fragments.filterIsInstance<CarouselPageFragment>().single { it.isResumed }
+        binding<CarouselPageBinding>(first).actionButton3.performClick()
+        Launch.idle(1000)
+        login()!!.dismiss()
+        Launch.idle(1000)
+        // Swiped to the members' show (Rires en cuisine), its login button opens it too.
+        val loginButton = viewWithText(home.requireView(), main.getString(R.string.login_cta_text))!!
+        var pager = loginButton
+        while (pager !is ViewPager2) pager = pager.parent as View
+        pager.currentItem = 1
+        Launch.idle(1000)
+        assertEquals(null, login())
+        loginButton.performClick()
+        Launch.idle(1000)
+        val form = binding<AccountSettingsBinding>(login()!!)
+        form.emailInput.setText("membre@example.org")
+        form.passwordInput.setText("motdepasse")
+        form.nextButton.performClick()
+        val accounts = Launch.graph<AccountManager2>("accountManager")
+        Launch.waitFor(20) { accounts.isAuthenticated && login() == null }
+        assertEquals("membre@example.org", accounts.user?.email)
+        assertEquals(null, login())
+        assertEquals(OttHomeFragment::class.java, Launch.page(main)?.javaClass)
     }
 }

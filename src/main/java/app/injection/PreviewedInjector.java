@@ -4078,6 +4078,7 @@ public final class PreviewedInjector
           tv.tou.android.calnotor.views.SubscriptionMarketingFragmentInjector,
           tv.tou.android.calnotor.views.SubscriptionSuccessDialogInjector,
           base.BaseSubscriptionFragmentInjector,
+          base.BaseViewModelFragmentInjector,
           DefaultViewModelFactories.FragmentEntryPoint,
           ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
           GeneratedComponent {
@@ -4581,6 +4582,12 @@ public final class PreviewedInjector
     public void injectBaseSubscriptionFragment(base.BaseSubscriptionFragment<?> fragment) {
       fragment.signInController = newSignInController();
       fragment.pageTracking = newPageTracker();
+    }
+
+    /** The pages' base (BaseViewModelFragment): the page's sign-in controller. */
+    @Override
+    public void injectBaseViewModelFragment(base.BaseViewModelFragment fragment) {
+      fragment.pageSignInController = newSignInController();
     }
 
     /** A screen's auxiliary alert (a PlaceholderViewModel with OttBaseViewModel's members). */
