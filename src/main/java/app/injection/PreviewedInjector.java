@@ -1744,7 +1744,7 @@ public final class PreviewedInjector
                 airshipChannelListener.get()));
     models.put(
         tv.tou.android.authentication.viewmodels.AccountGuestViewModelTv.class.getName(),
-        () -> new tv.tou.android.authentication.viewmodels.AccountGuestViewModelTv(newUriNavigationUseCase()));
+        () -> withBaseMembers(new tv.tou.android.authentication.viewmodels.AccountGuestViewModelTv(newUriNavigationUseCase())));
     models.put(
         app.tv.home.SplashViewModelClassNameProvider.resolveClassName(),
         () -> newSplashViewModel());
