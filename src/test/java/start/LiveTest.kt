@@ -15,6 +15,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import app.live.fragment.LiveChannelsDialogFragment
 import tv.tou.android.R
+import tv.tou.android.authentication.views.SignInFragmentTv
+import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.live.LiveFragmentTv
 import tv.tou.android.liveEvent.LiveEventFragmentTv
 import tv.tou.android.live.views.OttLiveEventFragment
@@ -95,6 +97,23 @@ class LiveTest {
         assertEquals(listOf("01", "29"), first.groupValues.subList(1, 3))
         Launch.waitFor(seconds = 3) { shown()!!.value != first.value }
         assertTrue(shown()!!.value < first.value)
+    }
+
+    @Test
+    fun backFromTheSignInAMembersChannelOpensReturnsToTheLivePage() {
+        val activity = Launch.run(Launch.launcherIntent())
+        val live = Launch.menu(activity, R.string.navigation_section).mainFragment as LiveFragmentTv
+        Launch.waitFor(seconds = 10) { "Canal Un" in texts(live.view) }
+        live.setSelectedPosition(live.adapter.size() - 1) // the other channels' row
+        Launch.idle(500)
+        clickables(live.requireView()).first { "Canal Deux" in texts(it) }.performClick() // a members' channel: a guest signs in
+        Launch.waitFor(seconds = 5) { Launch.page(activity) is SignInFragmentTv }
+        assertTrue("${Launch.page(activity)}", Launch.page(activity) is SignInFragmentTv)
+
+        (activity as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        fun shown() = texts((Launch.page(activity) as? MainPageFragment)?.mainFragment?.view)
+        Launch.waitFor(seconds = 10) { shown().containsAll(listOf("Canal Un", "Le bulletin")) }
+        assertTrue(shown().toString(), shown().containsAll(listOf("Canal Un", "Le bulletin")))
     }
 }
 

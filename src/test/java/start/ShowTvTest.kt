@@ -25,6 +25,7 @@ import tv.tou.android.R
 import tv.tou.android.show.ShowContentFragmentTv
 import tv.tou.android.show.ShowFragmentTv
 import tv.tou.android.show.ShowMoreFragmentTv
+import tv.tou.android.subscription.views.SubscriptionMarketingWithIAPFragmentTv
 import app.show.bindings.ShowHeaderView
 
 /** The TV show page, opened from the home carousel, against the catalogue of the replacement server. */
@@ -145,5 +146,24 @@ class ShowTvTest {
         Launch.waitFor(seconds = 5) { (Launch.page(activity) as? ShowMoreFragmentTv)?.view?.let { description in texts(it) } == true }
         val more = Launch.page(activity)
         assertTrue("$more ${texts(more?.view)}", more is ShowMoreFragmentTv && description in texts(more.view))
+    }
+
+    @Test
+    fun backFromThePaywallReturnsToTheShowsSeasons() {
+        val show = openShow()
+        var tab = viewWithText(show.requireView(), "Saison 2")
+        while (tab != null && tab !is TabLayout.TabView) tab = tab.parent as? View
+        tab!!.performClick()
+        Launch.idle(1000)
+        fun cards(view: View): List<View> =
+            if (view.isClickable) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } }.orEmpty()
+        cards(seasonPage(show).requireView()).first { "L'hiver" in texts(it) }.performClick() // the premium episode: the paywall opens
+        val activity = show.requireActivity()
+        Launch.waitFor(seconds = 10) { Launch.page(activity) is SubscriptionMarketingWithIAPFragmentTv }
+        assertTrue("${Launch.page(activity)}", Launch.page(activity) is SubscriptionMarketingWithIAPFragmentTv)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.waitFor(seconds = 10) { (Launch.page(activity) as? ShowFragmentTv)?.let { "L'hiver" in texts(seasonPage(it).view) } == true }
+        assertTrue("${Launch.page(activity)}", "L'hiver" in texts(seasonPage(Launch.page(activity) as ShowFragmentTv).view))
     }
 }

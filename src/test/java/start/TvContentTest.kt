@@ -123,4 +123,18 @@ class TvContentTest {
         assertEquals(ShowFragmentTv::class.java, show?.javaClass)
         assertEquals("la-maison-bleue", show!!.requireArguments().getString("program"))
     }
+
+    @Test
+    fun backFromTheShowTheCarouselOpenedShowsTheCarouselAgain() {
+        val activity = open(R.string.navigation_home).requireActivity()
+        fun page() = activity.supportFragmentManager.fragments.filterIsInstance<CarouselFragment>().firstOrNull { it.isResumed }
+        Launch.waitFor(seconds = 10) { page() != null }
+        page()!!.requireView().performClick()
+        Launch.waitFor(seconds = 10) { Launch.page(activity) is ShowFragmentTv }
+        assertTrue("${Launch.page(activity)}", Launch.page(activity) is ShowFragmentTv)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.waitFor(seconds = 10) { "La maison bleue" in texts(page()?.view) }
+        assertTrue("${Launch.page(activity)} ${texts(Launch.page(activity)?.view)}", "La maison bleue" in texts(page()?.view))
+    }
 }

@@ -189,12 +189,13 @@ internal class ShowFragmentTv : BaseFragmentTv(), GeneratedComponentManagerHolde
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        // Remove content fragments left over from a previous view before it is recreated
+        // Remove content fragments left over from a previous view before it is recreated, at once:
+        // the new view's pager has another id, so a page brought back into the old one crashes
 
         val stubFragments = childFragmentManager.fragments
             .filterIsInstance<ShowContentFragmentTv>()
         stubFragments.forEach { old ->
-            childFragmentManager.beginTransaction().remove(old).commit()
+            childFragmentManager.beginTransaction().remove(old).commitNow()
         }
 
         return super.onCreateView(inflater, container, savedInstanceState)

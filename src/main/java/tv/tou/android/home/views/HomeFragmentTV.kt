@@ -84,6 +84,11 @@ class HomeFragmentTV : CarouselFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         adapter = rowsAdapter
+        // The carousel's pages left from a previous view go before it is made again (not restored):
+        // the new pager has the same id, and would find them still attached to the old one.
+        if (savedInstanceState == null) requireActivity().supportFragmentManager.run {
+            fragments.filterIsInstance<app.carousel.ui.CarouselFragment>().forEach { beginTransaction().remove(it).commitNow() }
+        }
         // With no container, the sign-in controller is not set up and no navigator is given to the
         // view model.
         container?.let(::setupCarousel)

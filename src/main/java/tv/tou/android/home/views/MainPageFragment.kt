@@ -305,7 +305,9 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val root = super.onCreateView(inflater, container, savedInstanceState)
+        // A view made again from the back stack has no saved state: the browse fragment then takes its
+        // page for rows and hands it the menu's adapter, so it gets the state this page holds.
+        val root = super.onCreateView(inflater, container, savedInstanceState ?: Bundle().also(::onSaveInstanceState))
         root?.findViewById<BrowseFrameLayout>(androidx.leanback.R.id.browse_frame)?.setOnFocusSearchListener(focusSearchListener)
         root?.findViewById<FrameLayout>(androidx.leanback.R.id.browse_headers_dock)?.setVisibility(View.GONE)
         return root
