@@ -315,8 +315,9 @@ class MainPageFragment : BrowseFragmentBase(), NavigationHandler, BackHandler {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cleared so a view rebuilt without saved state does not replay the old page first.
-        executeNavWorkaround = false
+        // Set as a restore does: the view made again gets this page's state (onCreateView), so the
+        // first page change replays the old page first.
+        executeNavWorkaround = true
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
