@@ -5,6 +5,14 @@ import androidx.activity.ComponentActivity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.view.KeyEvent
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ShowBinding2
+import app.player.PlayerController
+import com.syvetro.fx.logstash.player.models.PlayerEvent
+import logstash.sessions.UnfinishedMediaSessionRepositoryImpl
+import logstash2.LogstashDatabaseProvider
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -143,5 +151,36 @@ class ShowTest {
         assertFalse(texts(favourites.requireView()).toString(), "La maison bleue" in texts(favourites.requireView()))
         Launch.waitFor(seconds = 10) { !onServer() } // the removal reaches the server once the undo snackbar closes
         assertFalse(onServer())
+    }
+
+    @Test
+    fun anEpisodeThePlayerMovedOnToPlaysWhenPicked() {
+        val main = Launch.run(Launch.launcherIntent())
+        val show = openShow(main)
+        val controller: PlayerController = Launch.graph("playerController")
+        /** Picks [title] on the show page: its card opens the player, which plays it. */
+        fun pick(title: String): Activity {
+            show.getRecyclerView()!!.scrollToPosition(3)
+            Launch.idle(100)
+            var row = viewWithText(show.requireView(), title)!!
+            while (row.parent !is RecyclerView) row = row.parent as View
+            DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard.cardView.performClick()
+            Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
+            return Launch.run(shadowOf(main.application).nextStartedActivity).also { Launch.waitFor(30) { controller.isPlaying() } }
+        }
+        // L'arrivée played to its end: the player moves on to Les travaux; back on the show page, Les travaux is picked.
+        val player = pick("L'arrivée")
+        controller.seekTo(controller.duration - 1000)
+        Launch.waitFor(30) { controller.playlistController.getCurrentMediaInfo().mediaId == "1002" && controller.isPlaying() }
+        assertEquals("1002", controller.playlistController.getCurrentMediaInfo().mediaId)
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        Launch.idle(1000)
+        pick("Les travaux")
+        assertEquals("1002", controller.playlistController.getCurrentMediaInfo().mediaId)
+        assertTrue(controller.isPlaying())
+        // Cut off now, its session would read back, at the next start, as a stopped fallback.
+        val sessions = UnfinishedMediaSessionRepositoryImpl(LogstashDatabaseProvider(main).createEventStore()).getAll().getOrThrow()
+        assertTrue(sessions.toString(), sessions.any { it is PlayerEvent.MediaStoppedFallback && it.media.id == "1002" })
     }
 }

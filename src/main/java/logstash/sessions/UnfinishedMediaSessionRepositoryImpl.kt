@@ -21,7 +21,9 @@ class UnfinishedMediaSessionRepositoryImpl(
     override fun add(event: PlayerEvent) {
         val media = event.media
         when (event) {
-            is PlayerEvent.MediaRequested -> database.queries.insertFullEvent(
+            // A media requested again (picked again, or picked after the player moved on to it) ends its
+            // former session: the new session's row takes the place of the former's.
+            is PlayerEvent.MediaRequested -> database.queries.also { it.deleteById(media.id) }.insertFullEvent(
                 id = media.id,
                 eventType = event.eventType,
                 description = media.description,
