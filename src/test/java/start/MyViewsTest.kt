@@ -19,10 +19,20 @@ import org.robolectric.annotation.Config
 import tv.tou.android.R
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
+import android.view.KeyEvent
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.ShowBinding2
+import app.player.PlayerController
+import com.syvetro.fx.player.controller.models.PlayerException
+import java.util.concurrent.CopyOnWriteArrayList
+import org.robolectric.Shadows.shadowOf
+import tv.tou.android.show.views.OttShowFragment
+import tv.tou.android.video.VideoActivityTv
 
 /** My views on the phone's account page, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesOnDevice::class])
+@Config(shadows = [PlayServicesOnDevice::class, AdvertisingIdOnDevice::class])
 class MyViewsTest {
     companion object {
         @ClassRule @JvmField val server = Launch.Server()
@@ -65,5 +75,39 @@ class MyViewsTest {
         assertFalse("the snackbar stays", snackbar.isShown)
         Launch.waitFor(seconds = 10) { !onServer() }
         assertFalse(onServer())
+    }
+
+    @Test
+    fun anEpisodeWatchedFromItsShowPageIsListedInMyViews() {
+        val main = Launch.run(Launch.launcherIntent())
+        assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
+        val controller: PlayerController = Launch.graph("playerController")
+        val adTags = CopyOnWriteArrayList<String>()
+        controller.mediaRegistry.addErrorListener("test") { if (it is PlayerException.ImaAdsException) adTags += it.message.orEmpty() }
+        Launch.waitFor(10) { viewWithText(main.window.decorView, main.getString(R.string.info_cta_text)) != null }
+        var cta = viewWithText(main.window.decorView, main.getString(R.string.info_cta_text))!! // the carousel's show
+        while (!cta.isClickable) cta = cta.parent as View
+        cta.performClick()
+        // L'arrivée, picked on the show page, plays: the ad request names its show. Watched to 600 s, the player stops.
+        Launch.waitFor(10) { (Launch.page(main) as? OttShowFragment)?.getRecyclerView()?.let { it.scrollToPosition(3); viewWithText(it, "L'arrivée") } != null }
+        var row = viewWithText(Launch.page(main)!!.requireView(), "L'arrivée")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard.cardView.performClick() // the episode's card
+        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
+        val player = Launch.run(shadowOf(main.application).nextStartedActivity) as VideoActivityTv
+        Launch.waitFor(30) { controller.isPlaying() }
+        assertTrue(adTags.toString(), adTags.any { "program=la-maison-bleue&content=S01E01&" in it })
+        controller.seekTo(600_000)
+        Launch.waitFor(30) { controller.currentPosition > 603_000 }
+        controller.stopPlayback(null, null)
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        Launch.idle(1000)
+        // The account page's my views lists its show.
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.account
+        Launch.idle(1000)
+        val myViews = Launch.page(main)!!.childFragmentManager.fragments.filterIsInstance<OttMyViewsFragment>().single()
+        Launch.waitFor(seconds = 10) { "La maison bleue" in texts(myViews.view) }
+        assertTrue(texts(myViews.view).toString(), "La maison bleue" in texts(myViews.view))
     }
 }

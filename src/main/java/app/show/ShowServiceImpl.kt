@@ -13,6 +13,7 @@ import app.content.model.MediaType2
 import app.content.model.Tier
 import app.content.model.toMediaPlaybackStatus
 import app.errors.ErrorMessages
+import app.errors.toProgramKey
 import app.ids.stringify
 import logging.Logger
 import membership.UserMembershipStatus
@@ -211,11 +212,12 @@ internal class ShowServiceImpl(
             appCode = mediaUrl,
             tech = tech,
             manifestType = manifestType,
-            title = title,
+            title = showTitle,
             mediaType = lpInfoMediaType,
             subTitle = callToAction,
             tier = tier.name,
             itemUrl = this.url,
+            showUrl = this.url.toProgramKey(),
             durationInMs = metadata?.duration?.toInt()?.secondsToMillis(),
             completionTime = completionTime,
             isPlaybackStatusSupported = this.isPlaybackStatusSupported,

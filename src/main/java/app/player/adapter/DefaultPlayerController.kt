@@ -176,6 +176,7 @@ class DefaultPlayerController<T : MediaInfo>(
         eventDispatcher.addEventListener(DRM_LISTENER_ID, drmManager)
         eventDispatcher.notifyPlayerChanged(player)
         eventDispatcher.addEventListener(trackManager.sessionId, trackManager)
+        playlistManager.addPlaylistListener(PLAYLIST_LISTENER_ID, eventDispatcher::notifySelectedPlaylistItemChanged)
         player.addListener(playerEventAdapter)
     }
 
@@ -362,5 +363,6 @@ class DefaultPlayerController<T : MediaInfo>(
 
     private companion object {
         const val DRM_LISTENER_ID = "DefaultPlayerController_drm"
+        const val PLAYLIST_LISTENER_ID = "DefaultPlayerController_playlist"
     }
 }
