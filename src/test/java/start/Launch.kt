@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import java.time.Duration
 import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
@@ -91,6 +92,15 @@ object Launch {
             if (intent == null) { quiet++; Thread.sleep(100) }
         }
         return shown!!.get()
+    }
+
+    /** The back key on [activity]; once it finishes, it is torn down and the activity below it comes back, as the system does. */
+    fun back(activity: Activity) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle(500)
+        foreground.filter { it.get() === activity && activity.isFinishing }.forEach { it.pause().stop().destroy(); foreground -= it }
+        idle(500)
     }
 
     /** The activities [run] started that nothing covers yet. */

@@ -19,7 +19,6 @@ import org.robolectric.annotation.Config
 import tv.tou.android.R
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
-import android.view.KeyEvent
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding2.ShowBinding2
@@ -88,7 +87,7 @@ class MyViewsTest {
         var cta = viewWithText(main.window.decorView, main.getString(R.string.info_cta_text))!! // the carousel's show
         while (!cta.isClickable) cta = cta.parent as View
         cta.performClick()
-        // L'arrivée, picked on the show page, plays: the ad request names its show. Watched to 600 s, the player stops.
+        // L'arrivée, picked on the show page, plays: the ad request names its show. Watched to 600 s, back leaves the player.
         Launch.waitFor(10) { (Launch.page(main) as? OttShowFragment)?.getRecyclerView()?.let { it.scrollToPosition(3); viewWithText(it, "L'arrivée") } != null }
         var row = viewWithText(Launch.page(main)!!.requireView(), "L'arrivée")!!
         while (row.parent !is RecyclerView) row = row.parent as View
@@ -99,10 +98,7 @@ class MyViewsTest {
         assertTrue(adTags.toString(), adTags.any { "program=la-maison-bleue&content=S01E01&" in it })
         controller.seekTo(600_000)
         Launch.waitFor(30) { controller.currentPosition > 603_000 }
-        controller.stopPlayback(null, null)
-        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        Launch.idle(1000)
+        Launch.back(player) // back from the player stops it
         // The account page's my views lists its show.
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.account
         Launch.idle(1000)

@@ -699,7 +699,7 @@ class VideoViewModel(
         if (playerController.state == IDLE) {
             return
         }
-        playerController.prepare()
+        playerController.stopPlayback(null, null)
     }
 
     /**
