@@ -634,7 +634,8 @@ public final class ReplacementServer {
                         "formattedIdMedia", str(ep, "idMedia"), "tier", epTier(sh, ep),
                         "links", m("next", i + 1 < eps.size() ? eps.get(i + 1)[3] : null, "previous", i > 0 ? eps.get(i - 1)[3] : null,
                                 "action", i + 1 < eps.size() ? "Next" : "Exit"),
-                        "completionTime", ep.get("duration").getAsInt() * 1000,
+                        // The completion point: 95 % of the length (whole seconds), where updateProgress counts it completed.
+                        "completionTime", (ep.get("duration").getAsInt() * 95 + 99) / 100 * 1000,
                         "metadata", m("duration", ep.get("duration").getAsLong(), "airDate", str(ep, "airDate"), "rating", str(sh, "rating")),
                         "mediaType", "Episode", "closedCaptionAvailable", true, "videoDescriptionAvailable", false,
                         "isPlaybackStatusSupported", true));

@@ -5,10 +5,14 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import app.databinding2.ShowBinding2
+import app.player.PlayerController
 import app.text3.MyAccountFragment
 import app.update3.SharedPrefsUpdateStore
 import com.urbanairship.UAirship
@@ -127,6 +131,31 @@ class MessagesTest {
             Launch.idle(1000)
             assertEquals(1, stats.appReviewPromptViewedCount)
         }
+    }
+
+    @Test
+    fun anEpisodePlayedPastItsCompletionPointCountsForTheReviewPrompt() {
+        val main = start()
+        assertTrue(Launch.signIn(main, "membre@example.org"))
+        val stats: ViewingStats = Launch.graph("viewingStats")
+        val controller: PlayerController = Launch.graph("playerController")
+        // L'arrivée, picked on its show page (the carousel's show), plays.
+        Launch.waitFor(10) { viewWithText(main.window.decorView, main.getString(R.string.info_cta_text)) != null }
+        var cta = viewWithText(main.window.decorView, main.getString(R.string.info_cta_text))!!
+        while (!cta.isClickable) cta = cta.parent as View
+        cta.performClick()
+        Launch.waitFor(10) { (Launch.page(main) as? OttShowFragment)?.getRecyclerView()?.let { it.scrollToPosition(3); viewWithText(it, "L'arrivée") } != null }
+        var row = viewWithText(Launch.page(main)!!.requireView(), "L'arrivée")!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard.cardView.performClick() // the episode's card
+        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
+        Launch.run(shadowOf(main.application).nextStartedActivity)
+        Launch.waitFor(30) { controller.isPlaying() }
+        val viewed = stats.mediaViewedCount
+        // Played past its completion point to its end, where the player moves on to Les travaux: one media viewed.
+        controller.seekTo(controller.duration - 5000)
+        Launch.waitFor(30) { controller.playlistController.getCurrentMediaInfo().mediaId == "1002" && controller.isPlaying() }
+        assertEquals(viewed + 1, stats.mediaViewedCount)
     }
 
     @Test
