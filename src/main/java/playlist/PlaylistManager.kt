@@ -2,7 +2,6 @@ package playlist
 
 import player.events.PlaybackEventListener
 import android.net.Uri
-import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import com.syvetro.fx.player.analytics.models.AnalyticsPlaybackContext
@@ -144,7 +143,7 @@ internal class PlaylistManager<T : MediaInfo>(
             prefetchPreviousLimit = playlistInfo.previousItemsLeftToTriggerPrefetch
             prefetchNextLimit = playlistInfo.nextItemsLeftToTriggerPrefetch
             // Indexing throws if startIndex is past the end; the catch turns that into a Failure.
-            val playerStartSeekTime = playlist[startIndex].playableMedia?.startSeekTimeMs
+            val playerStartSeekTime = playlist[startIndex].mediaInfo.startSeekTimeMs
 
             val mediaItems = playlist.map { playlistItem -> toMediaItem(playlistItem.mediaInfo) }
 
@@ -153,9 +152,7 @@ internal class PlaylistManager<T : MediaInfo>(
                     // Removing before adding keeps exactly one registration when the playlist is
                     // replaced more than once.
                     removeListener(mediaItemTransitionListener)
-                    // C.TIME_UNSET makes the player use the item's default start position when no
-                    // seek time is given.
-                    setMediaItems(mediaItems, startIndex, playerStartSeekTime ?: C.TIME_UNSET)
+                    setMediaItems(mediaItems, startIndex, playerStartSeekTime)
                     addListener(mediaItemTransitionListener)
                 }
             }

@@ -71,20 +71,24 @@ object Launch {
     /** The launcher intent with a deep link [url], as the system hands it to the app. */
     fun link(url: String): Intent = launcherIntent().setAction(Intent.ACTION_VIEW).setData(Uri.parse(url))
 
-    /** Starts [first] and each activity started after it (stopping the one it covers), until nothing new starts for [quietSeconds]; returns the last one. */
-    fun run(first: Intent, quietSeconds: Int = 3): Activity {
+    /**
+     * Starts [first] and each activity started after it (stopping the one it covers, and [over], the running activity
+     * that started [first]), until nothing new starts for [quietSeconds]; returns the last one.
+     */
+    fun run(first: Intent, quietSeconds: Int = 3, over: Activity? = null): Activity {
         val app = RuntimeEnvironment.getApplication()
         foreground.removeAll { it.get().application !== app } // a former test's
+        covers.keys.removeAll { it.get().application !== app }
         var intent: Intent? = first
-        var shown: ActivityController<Activity>? = null
+        var shown: ActivityController<Activity>? = foreground.lastOrNull { over != null && it.get() === over }
         var quiet = 0
         while (quiet < quietSeconds * 10) {
             if (intent != null) {
                 @Suppress("UNCHECKED_CAST")
                 val type = Class.forName(intent.component!!.className) as Class<Activity>
                 // The activity the new one covers is stopped, as the system does: what it does while started stops.
-                shown?.pause()?.stop()?.let { foreground -= it }
-                shown = Robolectric.buildActivity(type, intent).setup().also { foreground += it }
+                val covered = shown?.pause()?.stop()?.also { foreground -= it }
+                shown = Robolectric.buildActivity(type, intent).setup().also { foreground += it; covered?.let { below -> covers[it] = below } }
                 quiet = 0
             }
             idle(100)
@@ -99,12 +103,18 @@ object Launch {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
         idle(500)
-        foreground.filter { it.get() === activity && activity.isFinishing }.forEach { it.pause().stop().destroy(); foreground -= it }
+        val finished = foreground.filter { it.get() === activity && activity.isFinishing }
+        finished.forEach { it.pause().stop().destroy(); foreground -= it }
+        idle(500)
+        finished.mapNotNull { covers.remove(it) }.filter { !it.get().isFinishing }.forEach { it.restart().resume(); foreground += it }
         idle(500)
     }
 
     /** The activities [run] started that nothing covers yet. */
     private val foreground = mutableListOf<ActivityController<Activity>>()
+
+    /** The activity each one [run] started covers (stopped until it finishes). */
+    private val covers = mutableMapOf<ActivityController<Activity>, ActivityController<Activity>>()
 
     /** The user leaves the app: the activities in the foreground stop, and the app is in the background. */
     fun background() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.MediaCardBinding
 import app.databinding2.ShowBinding2
 import app.player.PlayerController
 import com.syvetro.fx.logstash.player.models.PlayerEvent
@@ -153,21 +154,29 @@ class ShowTest {
         assertFalse(onServer())
     }
 
+    /** The show page's card of the episode [title]. */
+    private fun card(show: OttShowFragment, title: String): MediaCardBinding {
+        show.getRecyclerView()!!.scrollToPosition(3)
+        Launch.idle(100)
+        var row = viewWithText(show.requireView(), title)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard
+    }
+
+    /** Picks [title] on the show page: its card opens the player (over [main] when [over]), which plays it. */
+    private fun pick(main: Activity, show: OttShowFragment, title: String, over: Boolean = false): Activity {
+        val controller: PlayerController = Launch.graph("playerController")
+        card(show, title).cardView.performClick()
+        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
+        return Launch.run(shadowOf(main.application).nextStartedActivity, over = main.takeIf { over }).also { Launch.waitFor(30) { controller.isPlaying() } }
+    }
+
     @Test
     fun anEpisodeThePlayerMovedOnToPlaysWhenPicked() {
         val main = Launch.run(Launch.launcherIntent())
         val show = openShow(main)
         val controller: PlayerController = Launch.graph("playerController")
-        /** Picks [title] on the show page: its card opens the player, which plays it. */
-        fun pick(title: String): Activity {
-            show.getRecyclerView()!!.scrollToPosition(3)
-            Launch.idle(100)
-            var row = viewWithText(show.requireView(), title)!!
-            while (row.parent !is RecyclerView) row = row.parent as View
-            DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard.cardView.performClick()
-            Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
-            return Launch.run(shadowOf(main.application).nextStartedActivity).also { Launch.waitFor(30) { controller.isPlaying() } }
-        }
+        fun pick(title: String) = pick(main, show, title)
         // L'arrivée played to its end: the player moves on to Les travaux; back on the show page, Les travaux is picked.
         val player = pick("L'arrivée")
         controller.seekTo(controller.duration - 1000)
@@ -182,5 +191,23 @@ class ShowTest {
         // Cut off now, its session would read back, at the next start, as a stopped fallback.
         val sessions = UnfinishedMediaSessionRepositoryImpl(LogstashDatabaseProvider(main).createEventStore()).getAll().getOrThrow()
         assertTrue(sessions.toString(), sessions.any { it is PlayerEvent.MediaStoppedFallback && it.media.id == "1002" })
+    }
+
+    @Test
+    fun anEpisodeWatchedPartlyResumesWhenPickedAgain() {
+        val main = Launch.run(Launch.launcherIntent())
+        assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
+        val show = openShow(main)
+        val controller: PlayerController = Launch.graph("playerController")
+        // A member watches L'arrivée (1,500 s) to 600 s and leaves the player: its card shows 40 %.
+        val player = pick(main, show, "L'arrivée", over = true)
+        controller.seekTo(600_000)
+        Launch.waitFor(30) { controller.currentPosition > 603_000 }
+        Launch.back(player)
+        Launch.waitFor(10) { card(show, "L'arrivée").progressBar.progress > 0 }
+        assertEquals(40, card(show, "L'arrivée").progressBar.progress)
+        // Picked again, it starts where it was left.
+        pick(main, show, "L'arrivée", over = true)
+        assertTrue(controller.currentPosition.toString(), controller.currentPosition in 600_000..620_000)
     }
 }

@@ -298,8 +298,8 @@ internal class ShowServiceImpl(
     }
 
     override suspend fun loadShow(showUrl: String): Try<MediaSelection> {
-        // Users without an id are looked up as "anonymous".
-        val userId = userMembershipStatusService.userId ?: "anonymous"
+        // Users without an id are looked up as "anonymous". Statuses are kept under the account's rcid (userName).
+        val userId = userMembershipStatusService.userName ?: "anonymous"
 
         return when (val result = playbackStatusRepository.getMediaPlaybackStatuses(userId, showUrl)) {
             is Try.Success -> result
