@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.view.KeyEvent
 import java.time.Duration
 import androidx.activity.ComponentActivity
@@ -21,6 +22,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding2.MediaCardBinding
+import app.databinding2.ShowBinding2
+import app.player.PlayerController
 import backend.ReplacementServer
 import kotlinx.coroutines.launch
 import org.junit.rules.ExternalResource
@@ -32,6 +37,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.tou.android.authentication.viewmodels.SignInViewModelTv
 import tv.tou.android.home.views.MainPageFragment
+import tv.tou.android.show.views.OttShowFragment
 
 /** Runs the app as the system would: each activity it starts is created in turn, the main looper's clock moving with the wait. */
 object Launch {
@@ -108,6 +114,23 @@ object Launch {
         idle(500)
         finished.mapNotNull { covers.remove(it) }.filter { !it.get().isFinishing }.forEach { it.restart().resume(); foreground += it }
         idle(500)
+    }
+
+    /** The phone show page's card of the episode [title]. */
+    fun card(show: OttShowFragment, title: String): MediaCardBinding {
+        show.getRecyclerView()!!.scrollToPosition(3)
+        Launch.idle(100)
+        var row = viewWithText(show.requireView(), title)!!
+        while (row.parent !is RecyclerView) row = row.parent as View
+        return DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard
+    }
+
+    /** Picks [title] on the show page: its card opens the player (over [main] when [over]), which plays it. */
+    fun pick(main: Activity, show: OttShowFragment, title: String, over: Boolean = false): Activity {
+        val controller: PlayerController = Launch.graph("playerController")
+        card(show, title).cardView.performClick()
+        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
+        return Launch.run(shadowOf(main.application).nextStartedActivity, over = main.takeIf { over }).also { Launch.waitFor(30) { controller.isPlaying() } }
     }
 
     /** The activities [run] started that nothing covers yet. */

@@ -5,13 +5,10 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.os.bundleOf
-import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding2.ShowBinding2
 import app.player.PlayerController
 import app.text3.MyAccountFragment
 import app.update3.SharedPrefsUpdateStore
@@ -145,12 +142,7 @@ class MessagesTest {
         while (!cta.isClickable) cta = cta.parent as View
         cta.performClick()
         Launch.waitFor(10) { (Launch.page(main) as? OttShowFragment)?.getRecyclerView()?.let { it.scrollToPosition(3); viewWithText(it, "L'arrivée") } != null }
-        var row = viewWithText(Launch.page(main)!!.requireView(), "L'arrivée")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard.cardView.performClick() // the episode's card
-        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
-        Launch.run(shadowOf(main.application).nextStartedActivity)
-        Launch.waitFor(30) { controller.isPlaying() }
+        Launch.pick(main, Launch.page(main) as OttShowFragment, "L'arrivée")
         val viewed = stats.mediaViewedCount
         // Played past its completion point to its end, where the player moves on to Les travaux: one media viewed.
         controller.seekTo(controller.duration - 5000)

@@ -19,15 +19,10 @@ import org.robolectric.annotation.Config
 import tv.tou.android.R
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
-import androidx.databinding.DataBindingUtil
-import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.ShowBinding2
 import app.player.PlayerController
 import com.syvetro.fx.player.controller.models.PlayerException
 import java.util.concurrent.CopyOnWriteArrayList
-import org.robolectric.Shadows.shadowOf
 import tv.tou.android.show.views.OttShowFragment
-import tv.tou.android.video.VideoActivityTv
 
 /** My views on the phone's account page, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -89,12 +84,7 @@ class MyViewsTest {
         cta.performClick()
         // L'arrivée, picked on the show page, plays: the ad request names its show. Watched to 600 s, back leaves the player.
         Launch.waitFor(10) { (Launch.page(main) as? OttShowFragment)?.getRecyclerView()?.let { it.scrollToPosition(3); viewWithText(it, "L'arrivée") } != null }
-        var row = viewWithText(Launch.page(main)!!.requireView(), "L'arrivée")!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard.cardView.performClick() // the episode's card
-        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
-        val player = Launch.run(shadowOf(main.application).nextStartedActivity) as VideoActivityTv
-        Launch.waitFor(30) { controller.isPlaying() }
+        val player = Launch.pick(main, Launch.page(main) as OttShowFragment, "L'arrivée")
         assertTrue(adTags.toString(), adTags.any { "program=la-maison-bleue&content=S01E01&" in it })
         controller.seekTo(600_000)
         Launch.waitFor(30) { controller.currentPosition > 603_000 }

@@ -6,14 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.view.KeyEvent
-import androidx.recyclerview.widget.RecyclerView
-import app.databinding2.MediaCardBinding
-import app.databinding2.ShowBinding2
 import app.player.PlayerController
 import com.syvetro.fx.logstash.player.models.PlayerEvent
 import logstash.sessions.UnfinishedMediaSessionRepositoryImpl
 import logstash2.LogstashDatabaseProvider
-import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -154,29 +150,12 @@ class ShowTest {
         assertFalse(onServer())
     }
 
-    /** The show page's card of the episode [title]. */
-    private fun card(show: OttShowFragment, title: String): MediaCardBinding {
-        show.getRecyclerView()!!.scrollToPosition(3)
-        Launch.idle(100)
-        var row = viewWithText(show.requireView(), title)!!
-        while (row.parent !is RecyclerView) row = row.parent as View
-        return DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard
-    }
-
-    /** Picks [title] on the show page: its card opens the player (over [main] when [over]), which plays it. */
-    private fun pick(main: Activity, show: OttShowFragment, title: String, over: Boolean = false): Activity {
-        val controller: PlayerController = Launch.graph("playerController")
-        card(show, title).cardView.performClick()
-        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
-        return Launch.run(shadowOf(main.application).nextStartedActivity, over = main.takeIf { over }).also { Launch.waitFor(30) { controller.isPlaying() } }
-    }
-
     @Test
     fun anEpisodeThePlayerMovedOnToPlaysWhenPicked() {
         val main = Launch.run(Launch.launcherIntent())
         val show = openShow(main)
         val controller: PlayerController = Launch.graph("playerController")
-        fun pick(title: String) = pick(main, show, title)
+        fun pick(title: String) = Launch.pick(main, show, title)
         // L'arrivée played to its end: the player moves on to Les travaux; back on the show page, Les travaux is picked.
         val player = pick("L'arrivée")
         controller.seekTo(controller.duration - 1000)
@@ -200,14 +179,14 @@ class ShowTest {
         val show = openShow(main)
         val controller: PlayerController = Launch.graph("playerController")
         // A member watches L'arrivée (1,500 s) to 600 s and leaves the player: its card shows 40 %.
-        val player = pick(main, show, "L'arrivée", over = true)
+        val player = Launch.pick(main, show, "L'arrivée", over = true)
         controller.seekTo(600_000)
         Launch.waitFor(30) { controller.currentPosition > 603_000 }
         Launch.back(player)
-        Launch.waitFor(10) { card(show, "L'arrivée").progressBar.progress > 0 }
-        assertEquals(40, card(show, "L'arrivée").progressBar.progress)
+        Launch.waitFor(10) { Launch.card(show, "L'arrivée").progressBar.progress > 0 }
+        assertEquals(40, Launch.card(show, "L'arrivée").progressBar.progress)
         // Picked again, it starts where it was left.
-        pick(main, show, "L'arrivée", over = true)
+        Launch.pick(main, show, "L'arrivée", over = true)
         assertTrue(controller.currentPosition.toString(), controller.currentPosition in 600_000..620_000)
     }
 }
