@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import tv.tou.android.authentication.viewmodels.SignInViewModelTv
+import tv.tou.android.R
 import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.show.views.OttShowFragment
 
@@ -116,21 +117,31 @@ object Launch {
         idle(500)
     }
 
+    /** Opens the phone home carousel's show, La maison bleue, through its call to action; returns its page once its episodes show. */
+    fun openShow(main: Activity): OttShowFragment {
+        waitFor(10) { viewWithText(main.window.decorView, main.getString(R.string.info_cta_text)) != null }
+        var cta = viewWithText(main.window.decorView, main.getString(R.string.info_cta_text))!!
+        while (!cta.isClickable) cta = cta.parent as View
+        cta.performClick()
+        waitFor(10) { (page(main) as? OttShowFragment)?.getRecyclerView()?.let { it.scrollToPosition(3); viewWithText(it, "L'arrivée") } != null }
+        return page(main) as OttShowFragment
+    }
+
     /** The phone show page's card of the episode [title]. */
     fun card(show: OttShowFragment, title: String): MediaCardBinding {
-        show.getRecyclerView()!!.scrollToPosition(3)
-        Launch.idle(100)
-        var row = viewWithText(show.requireView(), title)!!
+        val list = show.getRecyclerView()!!
+        // Each row scrolled to in turn, from the top, until the episode's shows.
+        var row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(100); viewWithText(list, title) }
         while (row.parent !is RecyclerView) row = row.parent as View
         return DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard
     }
 
     /** Picks [title] on the show page: its card opens the player (over [main] when [over]), which plays it. */
     fun pick(main: Activity, show: OttShowFragment, title: String, over: Boolean = false): Activity {
-        val controller: PlayerController = Launch.graph("playerController")
+        val controller: PlayerController = graph("playerController")
         card(show, title).cardView.performClick()
-        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
-        return Launch.run(shadowOf(main.application).nextStartedActivity, over = main.takeIf { over }).also { Launch.waitFor(30) { controller.isPlaying() } }
+        waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
+        return run(shadowOf(main.application).nextStartedActivity, over = main.takeIf { over }).also { waitFor(30) { controller.isPlaying() } }
     }
 
     /** The activities [run] started that nothing covers yet. */

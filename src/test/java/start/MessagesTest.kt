@@ -137,12 +137,7 @@ class MessagesTest {
         val stats: ViewingStats = Launch.graph("viewingStats")
         val controller: PlayerController = Launch.graph("playerController")
         // L'arrivée, picked on its show page (the carousel's show), plays.
-        Launch.waitFor(10) { viewWithText(main.window.decorView, main.getString(R.string.info_cta_text)) != null }
-        var cta = viewWithText(main.window.decorView, main.getString(R.string.info_cta_text))!!
-        while (!cta.isClickable) cta = cta.parent as View
-        cta.performClick()
-        Launch.waitFor(10) { (Launch.page(main) as? OttShowFragment)?.getRecyclerView()?.let { it.scrollToPosition(3); viewWithText(it, "L'arrivée") } != null }
-        Launch.pick(main, Launch.page(main) as OttShowFragment, "L'arrivée")
+        Launch.pick(main, Launch.openShow(main), "L'arrivée")
         val viewed = stats.mediaViewedCount
         // Played past its completion point to its end, where the player moves on to Les travaux: one media viewed.
         controller.seekTo(controller.duration - 5000)

@@ -22,7 +22,6 @@ import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
 import app.player.PlayerController
 import com.syvetro.fx.player.controller.models.PlayerException
 import java.util.concurrent.CopyOnWriteArrayList
-import tv.tou.android.show.views.OttShowFragment
 
 /** My views on the phone's account page, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,13 +77,8 @@ class MyViewsTest {
         val controller: PlayerController = Launch.graph("playerController")
         val adTags = CopyOnWriteArrayList<String>()
         controller.mediaRegistry.addErrorListener("test") { if (it is PlayerException.ImaAdsException) adTags += it.message.orEmpty() }
-        Launch.waitFor(10) { viewWithText(main.window.decorView, main.getString(R.string.info_cta_text)) != null }
-        var cta = viewWithText(main.window.decorView, main.getString(R.string.info_cta_text))!! // the carousel's show
-        while (!cta.isClickable) cta = cta.parent as View
-        cta.performClick()
-        // L'arrivée, picked on the show page, plays: the ad request names its show. Watched to 600 s, back leaves the player.
-        Launch.waitFor(10) { (Launch.page(main) as? OttShowFragment)?.getRecyclerView()?.let { it.scrollToPosition(3); viewWithText(it, "L'arrivée") } != null }
-        val player = Launch.pick(main, Launch.page(main) as OttShowFragment, "L'arrivée")
+        // L'arrivée, picked on the carousel's show page, plays: the ad request names its show. Watched to 600 s, back leaves the player.
+        val player = Launch.pick(main, Launch.openShow(main), "L'arrivée")
         assertTrue(adTags.toString(), adTags.any { "program=la-maison-bleue&content=S01E01&" in it })
         controller.seekTo(600_000)
         Launch.waitFor(30) { controller.currentPosition > 603_000 }

@@ -80,19 +80,10 @@ class ShowTest {
         Launch.idle(1000)
     }
 
-    /** Opens the carousel's show, La maison bleue, from the home page. */
-    private fun openShow(main: Activity): OttShowFragment {
-        Launch.waitFor(seconds = 10) { "La maison bleue" in texts(main.window.decorView) }
-        click(main, main.getString(R.string.info_cta_text))
-        val show = Launch.page(main) as OttShowFragment
-        Launch.waitFor(seconds = 10) { "L'arrivée" in listTexts(show) }
-        return show
-    }
-
     @Test
     fun aShowListsItsSeasonsAndASeasonPickShowsItsEpisodes() {
         val main = Launch.run(Launch.launcherIntent())
-        val show = openShow(main)
+        val show = Launch.openShow(main)
         assertTrue(listTexts(show).toString(), listTexts(show).containsAll(listOf("Saison 1", "Saison 2", "L'arrivée", "Les travaux")))
         pickSecondSeason(main, show)
         val shown = listTexts(show)
@@ -110,7 +101,7 @@ class ShowTest {
     @Test
     fun aPremiumEpisodeIsLockedForAFreeUser() {
         val main = Launch.run(Launch.launcherIntent())
-        val show = openShow(main)
+        val show = Launch.openShow(main)
         assertEquals(emptySet<Any>(), listed(show, ::premiumRows)) // the first season has no premium episode
         pickSecondSeason(main, show)
         val premium = listed(show, ::premiumRows).single()
@@ -121,7 +112,7 @@ class ShowTest {
     fun aShowAddedToFavouritesIsListedOnTheAccountPageAndRemoved() {
         val main = Launch.run(Launch.launcherIntent())
         assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
-        val show = openShow(main)
+        val show = Launch.openShow(main)
         show.getRecyclerView()!!.scrollToPosition(0)
         Launch.idle(500)
         // The header's favourite control, as its binding wires it.
@@ -153,7 +144,7 @@ class ShowTest {
     @Test
     fun anEpisodeThePlayerMovedOnToPlaysWhenPicked() {
         val main = Launch.run(Launch.launcherIntent())
-        val show = openShow(main)
+        val show = Launch.openShow(main)
         val controller: PlayerController = Launch.graph("playerController")
         fun pick(title: String) = Launch.pick(main, show, title)
         // L'arrivée played to its end: the player moves on to Les travaux; back on the show page, Les travaux is picked.
@@ -176,7 +167,7 @@ class ShowTest {
     fun anEpisodeWatchedPartlyResumesWhenPickedAgain() {
         val main = Launch.run(Launch.launcherIntent())
         assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
-        val show = openShow(main)
+        val show = Launch.openShow(main)
         val controller: PlayerController = Launch.graph("playerController")
         // A member watches L'arrivée (1,500 s) to 600 s and leaves the player: its card shows 40 %.
         val player = Launch.pick(main, show, "L'arrivée", over = true)

@@ -23,20 +23,23 @@ class UnfinishedMediaSessionRepositoryImpl(
         when (event) {
             // A media requested again (picked again, or picked after the player moved on to it) ends its
             // former session: the new session's row takes the place of the former's, in one transaction.
-            is PlayerEvent.MediaRequested -> database.queries.transaction { database.queries.deleteById(media.id); database.queries.insertFullEvent(
-                id = media.id,
-                eventType = event.eventType,
-                description = media.description,
-                type = media.type.name,
-                isDrm = media.isDrm.toInt(),
-                isLive = media.isLive.toInt(),
-                isVideo = media.isVideo.toInt(),
-                isAdPlaying = 0,
-                appCode = media.appCode,
-                adsContext = media.adsContext.name,
-                sessionId = media.sessionId,
-                manifestVersion = media.manifestVersion
-            ) }
+            is PlayerEvent.MediaRequested -> database.queries.transaction {
+                database.queries.deleteById(media.id)
+                database.queries.insertFullEvent(
+                    id = media.id,
+                    eventType = event.eventType,
+                    description = media.description,
+                    type = media.type.name,
+                    isDrm = media.isDrm.toInt(),
+                    isLive = media.isLive.toInt(),
+                    isVideo = media.isVideo.toInt(),
+                    isAdPlaying = 0,
+                    appCode = media.appCode,
+                    adsContext = media.adsContext.name,
+                    sessionId = media.sessionId,
+                    manifestVersion = media.manifestVersion
+                )
+            }
             is PlayerEvent.MediaPrepared -> database.queries.updateManifestVersion(media.manifestVersion, media.id)
             is PlayerEvent.AdBreakStarted -> database.queries.updateAdPlaying(1, media.id)
             is PlayerEvent.AdBreakCompleted -> database.queries.updateAdPlaying(0, media.id)
