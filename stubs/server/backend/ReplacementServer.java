@@ -66,6 +66,8 @@ public final class ReplacementServer {
     public static final String OTT = "ott/";
     private static final List<String> TIERS = List.of("Standard", "Member", "Premium");
     private static final String AD_PACKAGE = "tv.tou.android.datasources.remote.ott.models.AdDto.";
+    /** The share of its length past which an episode counts completed: its completion point, and the progress answer's completed. */
+    private static final int COMPLETED_PERCENT = 95;
 
     private final Gson gson = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final JsonObject cat;
@@ -634,8 +636,8 @@ public final class ReplacementServer {
                         "formattedIdMedia", str(ep, "idMedia"), "tier", epTier(sh, ep),
                         "links", m("next", i + 1 < eps.size() ? eps.get(i + 1)[3] : null, "previous", i > 0 ? eps.get(i - 1)[3] : null,
                                 "action", i + 1 < eps.size() ? "Next" : "Exit"),
-                        // The completion point: 95 % of the length (whole seconds), where updateProgress counts it completed.
-                        "completionTime", (ep.get("duration").getAsInt() * 95 + 99) / 100 * 1000,
+                        // The completion point, in whole seconds up.
+                        "completionTime", (ep.get("duration").getAsInt() * COMPLETED_PERCENT + 99) / 100 * 1000,
                         "metadata", m("duration", ep.get("duration").getAsLong(), "airDate", str(ep, "airDate"), "rating", str(sh, "rating")),
                         "mediaType", "Episode", "closedCaptionAvailable", true, "videoDescriptionAvailable", false,
                         "isPlaybackStatusSupported", true));
@@ -974,7 +976,7 @@ public final class ReplacementServer {
         long position = body.get("seekTime").getAsLong(), total = ((JsonObject) e[2]).get("duration").getAsLong();
         JsonObject pr = new JsonObject();
         int percent = (int) Math.min(100, position * 100 / total);
-        pr.addProperty("completed", percent >= 95);
+        pr.addProperty("completed", percent >= COMPLETED_PERCENT);
         pr.addProperty("seekTimeInSeconds", position);
         pr.addProperty("seekTimePercentage", percent);
         pr.addProperty("minimalPercentage", 5);
