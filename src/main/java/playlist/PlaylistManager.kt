@@ -2,6 +2,7 @@ package playlist
 
 import player.events.PlaybackEventListener
 import android.net.Uri
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import com.syvetro.fx.player.analytics.models.AnalyticsPlaybackContext
@@ -152,7 +153,9 @@ internal class PlaylistManager<T : MediaInfo>(
                     // Removing before adding keeps exactly one registration when the playlist is
                     // replaced more than once.
                     removeListener(mediaItemTransitionListener)
-                    setMediaItems(mediaItems, startIndex, playerStartSeekTime)
+                    // C.TIME_UNSET makes the player use the item's default start position when no
+                    // seek time is given.
+                    setMediaItems(mediaItems, startIndex, playerStartSeekTime.takeIf { it > 0 } ?: C.TIME_UNSET)
                     addListener(mediaItemTransitionListener)
                 }
             }

@@ -176,6 +176,12 @@ class ShowTest {
         Launch.back(player)
         Launch.waitFor(10) { Launch.card(show, "L'arrivée").progressBar.progress > 0 }
         assertEquals(40, Launch.card(show, "L'arrivée").progressBar.progress)
+        // The show page's header, on the episode to watch, shows the same 40 % on its bar.
+        show.getRecyclerView()!!.scrollToPosition(0)
+        Launch.idle(500)
+        val header = DataBindingUtil.getBinding<ShowBinding>(show.getRecyclerView()!!.getChildAt(0))!!.progressBar
+        assertTrue(header.isShown)
+        assertEquals(40, header.progress)
         // Picked again, it starts where it was left.
         Launch.pick(main, show, "L'arrivée", over = true)
         assertTrue(controller.currentPosition.toString(), controller.currentPosition in 600_000..620_000)
