@@ -155,6 +155,9 @@ class PhoneSignInTest {
         Launch.idle(1000)
         login()!!.dismiss()
         Launch.idle(1000)
+        // Cancelled, the login leaves the home page with its bottom menu.
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        assertTrue(menu.isShown)
         // Swiped to the members' show (Rires en cuisine), its login button opens it too.
         val loginButton = viewWithText(home.requireView(), main.getString(R.string.login_cta_text))!!
         var pager = loginButton
@@ -173,5 +176,9 @@ class PhoneSignInTest {
         assertEquals("membre@example.org", accounts.user?.email)
         assertEquals(null, login())
         assertEquals(OttHomeFragment::class.java, Launch.page(main)?.javaClass)
+        // Signed in, the home page has its bottom menu back and the next back leaves it (no entry left over).
+        assertTrue(menu.isShown)
+        (main as MainActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
     }
 }

@@ -11,14 +11,16 @@ import app.account.StateSource
 import app.ui.auth.RegistrationFragment
 import app.ui.viewmodel.RegistrationDialogListener
 import app.viewmodel2.PasswordViewModelFactory
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 import signin.SignInFragmentController
 
 /**
- * Needs setInteractor before the presenter is created; otherwise the dialog dismisses itself. Opened
- * without one (the router's sign-up destination), it first has its screen's sign-in controller open the
- * registration dialog with one.
+ * Needs setInteractor before the presenter is created; otherwise the dialog leaves. Opened without one
+ * (the router's sign-up destination), it first has its screen's sign-in controller open the registration
+ * dialog with one, then pops its own navigation entry so that the page it was opened over is the current
+ * destination again.
  */
 class ContactDialog : RegistrationFragment() {
     private lateinit var interactor : RegistrationDialogListener
@@ -44,12 +46,12 @@ class ContactDialog : RegistrationFragment() {
 
     override fun getViewModelFactory(): PasswordViewModelFactory {
         // Checked with isInitialized because reading an unset lateinit throws. The dialog is
-        // dismissed, but a factory is still returned, built around NoOpInteractor so later
-        // callbacks are ignored.
+        // popped (the navigator dismisses it), but a factory is still returned, built around
+        // NoOpInteractor so later callbacks are ignored.
         if(!this::interactor.isInitialized){
             signInFragmentManager.initView(parentFragmentManager, isFromSubscription = requireArguments().getBoolean("isFromSubscription"),
                 layoutInflater = LayoutInflater.from(requireContext()), container = requireActivity().findViewById(android.R.id.content)).let { signInFragmentManager.closeSignIn() }
-            dismiss()
+            findNavController().popBackStack()
             val userSession = userAccountServiceProvider.get()
             return PasswordViewModelFactory(userSession, NoOpInteractor, resourcesService, logger)
         }

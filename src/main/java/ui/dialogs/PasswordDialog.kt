@@ -10,14 +10,16 @@ import app.account.StateSource
 import app.ui.auth.LoginFragment
 import app.ui.viewmodel.LoginInteractor
 import app.viewmodel2.SettingsViewModelFactory
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import javax.inject.Inject
 import signin.SignInFragmentController
 
 /**
- * Needs an interactor via setInteractor before the presenter is built, or it dismisses itself. Opened
- * without one (the router's sign-in destination), it first has its screen's sign-in controller open the
- * login dialog with one.
+ * Needs an interactor via setInteractor before the presenter is built, or it leaves. Opened without one
+ * (the router's sign-in destination), it first has its screen's sign-in controller open the login dialog
+ * with one, then pops its own navigation entry so that the page it was opened over is the current
+ * destination again.
  */
 class PasswordDialog : LoginFragment() {
 
@@ -39,12 +41,12 @@ class PasswordDialog : LoginFragment() {
 
     private lateinit var interactor : LoginInteractor
     override fun getViewModelFactory(): SettingsViewModelFactory {
-        // Without an interactor the dialog dismisses, yet the non-null return type still requires
-        // a factory, so it gets NoOpInteractor and its callbacks do nothing.
+        // Without an interactor the dialog is popped (the navigator dismisses it), yet the non-null
+        // return type still requires a factory, so it gets NoOpInteractor and its callbacks do nothing.
         if(!this::interactor.isInitialized){
             signInFragmentManager.initView(parentFragmentManager, isFromSubscription = requireArguments().getBoolean("isFromSubscription"),
                 layoutInflater = LayoutInflater.from(requireContext()), container = requireActivity().findViewById(android.R.id.content)).let { signInFragmentManager.updateView() }
-            dismiss()
+            findNavController().popBackStack()
             val userSession = userAccountServiceProvider.get()
             return SettingsViewModelFactory(userSession,NoOpInteractor,resourcesService,logger)
         }
