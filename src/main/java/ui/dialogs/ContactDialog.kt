@@ -19,8 +19,8 @@ import signin.SignInFragmentController
 /**
  * Needs setInteractor before the presenter is created; otherwise the dialog leaves. Opened without one
  * (the router's sign-up destination), it first has its screen's sign-in controller open the registration
- * dialog with one, then pops its own navigation entry so that the page it was opened over is the current
- * destination again.
+ * dialog with one, then pops its own navigation entry (while it is the current one) so that the page it was
+ * opened over is the current destination again.
  */
 class ContactDialog : RegistrationFragment() {
     private lateinit var interactor : RegistrationDialogListener
@@ -46,12 +46,15 @@ class ContactDialog : RegistrationFragment() {
 
     override fun getViewModelFactory(): PasswordViewModelFactory {
         // Checked with isInitialized because reading an unset lateinit throws. The dialog is
-        // popped (the navigator dismisses it), but a factory is still returned, built around
-        // NoOpInteractor so later callbacks are ignored.
+        // popped or dismissed, but a factory is still returned, built around NoOpInteractor so later
+        // callbacks are ignored.
         if(!this::interactor.isInitialized){
             signInFragmentManager.initView(parentFragmentManager, isFromSubscription = requireArguments().getBoolean("isFromSubscription"),
                 layoutInflater = LayoutInflater.from(requireContext()), container = requireActivity().findViewById(android.R.id.content)).let { signInFragmentManager.closeSignIn() }
-            findNavController().popBackStack()
+            // Its own entry is popped (the navigator then dismisses it) while it is the current one: a pop
+            // would otherwise take whatever was navigated to after it (the settings link's dialog).
+            val navigation = findNavController()
+            if (navigation.currentBackStackEntry?.id == tag) navigation.popBackStack() else dismiss()
             val userSession = userAccountServiceProvider.get()
             return PasswordViewModelFactory(userSession, NoOpInteractor, resourcesService, logger)
         }

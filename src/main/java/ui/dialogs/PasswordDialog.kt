@@ -18,8 +18,8 @@ import signin.SignInFragmentController
 /**
  * Needs an interactor via setInteractor before the presenter is built, or it leaves. Opened without one
  * (the router's sign-in destination), it first has its screen's sign-in controller open the login dialog
- * with one, then pops its own navigation entry so that the page it was opened over is the current
- * destination again.
+ * with one, then pops its own navigation entry (while it is the current one) so that the page it was opened
+ * over is the current destination again.
  */
 class PasswordDialog : LoginFragment() {
 
@@ -41,12 +41,15 @@ class PasswordDialog : LoginFragment() {
 
     private lateinit var interactor : LoginInteractor
     override fun getViewModelFactory(): SettingsViewModelFactory {
-        // Without an interactor the dialog is popped (the navigator dismisses it), yet the non-null
-        // return type still requires a factory, so it gets NoOpInteractor and its callbacks do nothing.
+        // Without an interactor the dialog leaves (popped or dismissed), yet the non-null return type
+        // still requires a factory, so it gets NoOpInteractor and its callbacks do nothing.
         if(!this::interactor.isInitialized){
             signInFragmentManager.initView(parentFragmentManager, isFromSubscription = requireArguments().getBoolean("isFromSubscription"),
                 layoutInflater = LayoutInflater.from(requireContext()), container = requireActivity().findViewById(android.R.id.content)).let { signInFragmentManager.updateView() }
-            findNavController().popBackStack()
+            // Its own entry is popped (the navigator then dismisses it) while it is the current one: a pop
+            // would otherwise take whatever was navigated to after it (the settings link's dialog).
+            val navigation = findNavController()
+            if (navigation.currentBackStackEntry?.id == tag) navigation.popBackStack() else dismiss()
             val userSession = userAccountServiceProvider.get()
             return SettingsViewModelFactory(userSession,NoOpInteractor,resourcesService,logger)
         }
