@@ -25,6 +25,14 @@ import tv.tou.android.video.VideoActivityTv
 /** A live event's countdown, as its page shows it. */
 private val countdown = Regex("""(\d\d)h (\d\d)m (\d\d)s""")
 
+/** The words the shown buttons in [view] give the user: a button's text, or its hint while it has none. */
+private fun buttonWords(view: View?): List<String> = when {
+    view == null || !view.isShown -> emptyList()
+    view is android.widget.Button -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { buttonWords(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
 /** The TV live page, opened from the main menu, and a live event page opened by its link, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
@@ -71,14 +79,6 @@ class LiveTest {
         assertTrue(player!!.hasExtra("live_channel_key"))
     }
 
-    /** The words the shown buttons in [view] give the user: a button's text, or its hint while it has none. */
-    private fun buttonWords(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is android.widget.Button -> listOf(view.text.ifEmpty { view.hint ?: "" }.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { buttonWords(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
     fun theLivePagesHeaderButtonsEachShowAWord() {
         val main = Launch.menu(Launch.run(Launch.launcherIntent()), R.string.navigation_section)
@@ -87,6 +87,14 @@ class LiveTest {
         val words = buttonWords(live.requireView())
         assertTrue(words.toString(), words.size >= 2 && words.none { it.isBlank() })
         assertTrue(words.toString(), words.containsAll(listOf(live.getString(R.string.ott_live_watch_now_cta), live.getString(R.string.live_channel_selector))))
+    }
+
+    @Test
+    fun aLiveEventsPagesButtonsEachShowAWordToAGuest() {
+        val guest = Launch.run(Launch.link("https://app.example/evenement-en-direct/101")) // on now, for members
+        fun words() = buttonWords((Launch.page(guest) as? LiveEventFragmentTv)?.view)
+        Launch.waitFor(seconds = 10) { words().isNotEmpty() }
+        assertTrue(words().toString(), words().none { it.isBlank() } && guest.getString(R.string.sign_in_button_text) in words())
     }
 
     @Test
@@ -153,6 +161,8 @@ class PhoneLiveEventTest {
 
         // A guest gets the sign-in button in the play block's place; a member gets the play block, whose countdown runs down.
         assertTrue(shown().none { countdown.matches(it) })
+        val words = buttonWords((Launch.page(activity) as? OttLiveEventFragment)?.view)
+        assertTrue(words.toString(), activity.getString(R.string.sign_in_button_text) in words)
         Launch.signIn(activity as ComponentActivity, "membre@example.org")
         Launch.waitFor(seconds = 10) { shown().any { countdown.matches(it) } }
         val first = shown().first { countdown.matches(it) }
