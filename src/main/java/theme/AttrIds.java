@@ -12,8 +12,8 @@ public final class AttrIds {
     public static final int defaultBarColor = R.attr.defaultBarColor;
     public static final int defaultColor = R.attr.defaultColor;
     public static final int defaultTitleColor = R.attr.defaultTitleColor;
-    public static final int focused = R.attr.focused;
-    public static final int focusedError = R.attr.focusedError;
+    public static final int focused = R.color.focused_container;
+    public static final int focusedError = R.color.alert_color;
     public static final int focusedTextColor = R.color.focused_text_color;
     public static final int focused_button_background = R.color.focused_button_background;
     public static final int headerLayout = R.attr.headerLayout;
@@ -28,7 +28,7 @@ public final class AttrIds {
     public static final int swipe_refresh_color = R.color.swipe_refresh_color;
     public static final int tabAccentColor = R.attr.tabAccentColor;
     public static final int titleTextColor = R.color.title_text_color;
-    public static final int unfocused = R.attr.unfocused;
+    public static final int unfocused = R.color.default_container;
     public static final int unfocusedBackgroundColor = R.color.unfocused_background_color;
     public static final int unfocusedTextColor = R.color.unfocused_text_color;
     private AttrIds() {}

@@ -2,6 +2,7 @@ package start
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import androidx.core.content.ContextCompat
 import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ObjectAdapter
 import androidx.leanback.widget.Row
@@ -23,8 +24,10 @@ import tv.tou.android.browse.BrowseFragmentTV
 import tv.tou.android.catchup.views.CatchupFragmentTV
 import tv.tou.android.category.CategoryFragmentTv
 import tv.tou.android.category.CategoryLineupFragmentTv
+import tv.tou.android.home.views.HomeFragmentTV
 import tv.tou.android.home.views.MainPageFragment
 import tv.tou.android.show.ShowFragmentTv
+import ui.lineup.IxmeTroRow
 
 /** The TV content pages, opened from the main menu as a user does, against the catalogue of the replacement server.backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -145,5 +148,23 @@ class TvContentTest {
         activity.onBackPressedDispatcher.onBackPressed()
         Launch.waitFor(seconds = 10) { "La maison bleue" in texts(page()?.view) }
         assertTrue("${Launch.page(activity)} ${texts(Launch.page(activity)?.view)}", "La maison bleue" in texts(page()?.view))
+    }
+
+    @Test
+    fun theContinueWatchingButtonTakesAndLeavesTheFocusWithItsTint() {
+        val home = open(R.string.navigation_home).mainFragment as HomeFragmentTV
+        fun row() = home.adapter.all().indexOfFirst { it is IxmeTroRow }
+        Launch.waitFor(seconds = 10) { row() > 0 }
+        val button = home.requireView().findViewById<View>(R.id.action_button)
+        fun tint() = button.backgroundTintList?.defaultColor
+        // The remote moves down onto the row, then onto the next one.
+        home.setSelectedPosition(row(), false)
+        Launch.idle(500)
+        assertTrue(button.requestFocus())
+        Launch.idle(500)
+        assertEquals(ContextCompat.getColor(button.context, R.color.focused_container), tint())
+        assertTrue(button.focusSearch(View.FOCUS_DOWN)!!.requestFocus())
+        Launch.idle(500)
+        assertEquals(ContextCompat.getColor(button.context, R.color.default_container), tint())
     }
 }
