@@ -161,12 +161,13 @@ class PhoneLiveEventTest {
 
         // A guest gets the sign-in button in the play block's place; a member gets the play block, whose countdown runs down.
         assertTrue(shown().none { countdown.matches(it) })
-        val words = buttonWords((Launch.page(activity) as? OttLiveEventFragment)?.view)
-        assertTrue(words.toString(), activity.getString(R.string.sign_in_button_text) in words)
+        fun words() = buttonWords((Launch.page(activity) as? OttLiveEventFragment)?.view)
+        assertTrue(words().toString(), words().none { it.isBlank() } && activity.getString(R.string.sign_in_button_text) in words())
         Launch.signIn(activity as ComponentActivity, "membre@example.org")
         Launch.waitFor(seconds = 10) { shown().any { countdown.matches(it) } }
         val first = shown().first { countdown.matches(it) }
         assertTrue(first, first.startsWith("01h 29m"))
+        assertTrue(words().toString(), words().isNotEmpty() && words().none { it.isBlank() })
         Launch.waitFor(seconds = 3) { shown().first { countdown.matches(it) } != first }
         assertTrue(shown().first { countdown.matches(it) } < first)
     }
