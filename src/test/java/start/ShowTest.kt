@@ -20,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import ott.android.core.ui.widgets.PremiumTagView
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding2.ButtonBinding5
 import app.databinding2.MyFavoritesBinding
@@ -178,10 +179,11 @@ class ShowTest {
         assertEquals(40, Launch.card(show, "L'arrivée").progressBar.progress)
         // The show page's header, on the episode to watch, shows the same 40 % on its bar.
         show.getRecyclerView()!!.scrollToPosition(0)
-        Launch.idle(500)
-        val header = DataBindingUtil.getBinding<ShowBinding>(show.getRecyclerView()!!.getChildAt(0))!!.progressBar
-        assertTrue(header.isShown)
-        assertEquals(40, header.progress)
+        fun header() = show.getRecyclerView()!!.let { list -> (0 until list.childCount).firstNotNullOfOrNull {
+            DataBindingUtil.getBinding<ViewDataBinding>(list.getChildAt(it)) as? ShowBinding } }?.progressBar
+        Launch.waitFor(10) { header()?.isShown == true && header()!!.progress > 0 }
+        assertTrue(header()?.isShown == true)
+        assertEquals(40, header()!!.progress)
         // Picked again, it starts where it was left.
         Launch.pick(main, show, "L'arrivée", over = true)
         assertTrue(controller.currentPosition.toString(), controller.currentPosition in 600_000..620_000)
