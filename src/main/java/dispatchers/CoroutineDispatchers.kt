@@ -19,7 +19,7 @@ open class CoroutineDispatchers(
 
     fun background() = io
 
-    fun getDispatcher() = io
+    fun getDispatcher() = main
 }
 
 class DefaultDispatchers : CoroutineDispatchers(Dispatchers.Main, Dispatchers.IO, Dispatchers.Default)
