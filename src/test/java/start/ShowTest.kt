@@ -116,8 +116,11 @@ class ShowTest {
         val show = Launch.openShow(main)
         show.getRecyclerView()!!.scrollToPosition(0)
         Launch.idle(500)
+        val header = DataBindingUtil.getBinding<ShowBinding>(show.getRecyclerView()!!.getChildAt(0))!!
+        // The header shows no button without a use: its premium button stays hidden, with no "Réessayer" in its place.
+        assertFalse(texts(header.root).toString(), header.button1.isShown || main.getString(R.string.retry_button) in texts(header.root))
         // The header's favourite control, as its binding wires it.
-        DataBindingUtil.getBinding<ShowBinding>(show.getRecyclerView()!!.getChildAt(0))!!.constraintLayout1.performClick()
+        header.constraintLayout1.performClick()
         Launch.waitFor(seconds = 10) { show.viewModel.isFavorite().value }
         assertTrue(show.viewModel.isFavorite().value)
 
