@@ -1,11 +1,18 @@
 package start
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.account.AccountManager2
+import app.databinding2.AccountPagerBinding
+import app.databinding2.MyAccountBinding5
+import app.text3.MyAccountFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
@@ -15,6 +22,8 @@ import org.robolectric.annotation.Config
 import tv.tou.android.R
 import tv.tou.android.authentication.views.OttAccountFragment
 import tv.tou.android.home.views.activities.MainActivity
+import tv.tou.android.interactors.navigation.models.OttAccountTab
+import tv.tou.android.shared.views.widgets.UnderlineTextView
 
 /** The account on a phone, from the bottom menu's account page, through the pages' own views. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,5 +70,25 @@ class PhoneAccountTest {
         val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
         val shown = host.childFragmentManager.fragments.map { it.javaClass.simpleName }
         assertTrue(shown.toString(), "OttSettingsFragment" in shown)
+    }
+
+    @Test
+    fun myAccountLinksSayWhatTheyDoAndSignOutSignsOut() {
+        val main = Launch.run(Launch.launcherIntent()) as MainActivity
+        assertTrue(Launch.signIn(main, "membre@example.org"))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
+        Launch.idle(1000)
+        val account = Launch.page(main) as OttAccountFragment
+        (binding<AccountPagerBinding>(account).footerDivider as TabLayout).getTabAt(OttAccountTab.TAB_MY_ACCOUNT.position)!!.view.performClick()
+        Launch.waitFor(10) { account.childFragmentManager.fragments.any { it is MyAccountFragment && it.view?.isShown == true } }
+        val card = binding<MyAccountBinding5>(account.childFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single()).listView.root as ViewGroup
+        Launch.waitFor(10) { card.isShown }
+        // The links under the member's name, in the card's order (each word is followed by its icon).
+        val links = (0 until card.childCount).map { card.getChildAt(it) }.filterIsInstance<UnderlineTextView>().filter { it.isShown }
+        assertEquals(listOf("Centre des membres", "Se déconnecter", "Politique de confidentialité", "Aide"), links.map { it.text.toString().substringBefore('\u00a0') })
+        links.single { it.text.startsWith("Se déconnecter") }.performClick()
+        val accounts = Launch.graph<AccountManager2>("accountManager")
+        Launch.waitFor(10) { !accounts.isAuthenticated }
+        assertFalse(accounts.isAuthenticated)
     }
 }
