@@ -13,6 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import app.databinding.AccountSettingsBinding
 import app.live.fragment.LiveChannelsDialogFragment
 import tv.tou.android.R
 import tv.tou.android.authentication.views.SignInFragmentTv
@@ -21,6 +22,7 @@ import tv.tou.android.live.LiveFragmentTv
 import tv.tou.android.liveEvent.LiveEventFragmentTv
 import tv.tou.android.live.views.OttLiveEventFragment
 import tv.tou.android.video.VideoActivityTv
+import ui.dialogs.PasswordDialog
 
 /** A live event's countdown, as its page shows it. */
 private val countdown = Regex("""(\d\d)h (\d\d)m (\d\d)s""")
@@ -158,13 +160,26 @@ class PhoneLiveEventTest {
         fun shown() = texts((Launch.page(activity) as? OttLiveEventFragment)?.view)
         Launch.waitFor(seconds = 10) { "Gala d'hiver" in shown() }
         assertTrue(shown().toString(), shown().containsAll(listOf("Gala d'hiver", "Les artistes de la saison.")))
+        // The guest closes the login dialog the first start leaves over the page.
+        val dialogs = Launch.page(activity)!!.parentFragmentManager
+        fun login() = dialogs.findFragmentByTag("LoginDialog") as PasswordDialog?
+        login()!!.dismiss()
+        Launch.idle(1000)
 
         // A guest gets the sign-in button in the play block's place; a member gets the play block, whose countdown runs down.
         assertTrue(shown().none { countdown.matches(it) })
         fun words() = buttonWords((Launch.page(activity) as? OttLiveEventFragment)?.view)
         assertTrue(words().toString(), words().none { it.isBlank() } && activity.getString(R.string.sign_in_button_text) in words())
-        Launch.signIn(activity as ComponentActivity, "membre@example.org")
-        Launch.waitFor(seconds = 10) { shown().any { countdown.matches(it) } }
+        // The page's "Se connecter" opens the login dialog over it; signed in there, the member is back on the page.
+        viewWithText(Launch.page(activity)!!.requireView(), activity.getString(R.string.sign_in_button_text))!!.performClick()
+        Launch.idle(1000)
+        assertTrue("${Launch.page(activity)}", Launch.page(activity) is OttLiveEventFragment)
+        val form = binding<AccountSettingsBinding>(login()!!)
+        form.emailInput.setText("lucie@example.net")
+        form.passwordInput.setText("abeille22")
+        form.nextButton.performClick()
+        Launch.waitFor(seconds = 20) { login() == null && shown().any { countdown.matches(it) } }
+        assertEquals(null, login())
         val first = shown().first { countdown.matches(it) }
         assertTrue(first, first.startsWith("01h 29m"))
         assertTrue(words().toString(), words().isNotEmpty() && words().none { it.isBlank() })

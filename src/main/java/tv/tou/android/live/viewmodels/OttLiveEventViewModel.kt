@@ -65,10 +65,10 @@ class OttLiveEventViewModel(
     companion object {}
 
     private val lineupActions = ChannelCardCta(
-        signInCta = { sendUiEvent(LiveEventAction.Dismiss) },
+        signInCta = { sendUiEvent(LiveEventAction.Play) },
         tryPremiumCta = { navigateToUrl("abonnement/extra") },
         shareCta = { sendUiEvent(LiveEventAction.ShareLiveEvent(it)) },
-        watchNowCta = { sendUiEvent(LiveEventAction.Play) }
+        closeCta = { sendUiEvent(LiveEventAction.Dismiss) }
     )
 
     private val onWatchAction: () -> Unit = {
