@@ -1,5 +1,6 @@
 package start
 
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
@@ -7,6 +8,7 @@ import androidx.leanback.widget.ListRow
 import androidx.leanback.widget.ObjectAdapter
 import androidx.leanback.widget.Row
 import androidx.leanback.widget.SearchEditText
+import app.databinding2.SignInTvBinding
 import app.browse.menu.BrowseCellModel
 import app.content.base.Card
 import app.carousel.ui.CarouselFragment
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import search3.SearchFragmentTV
 import tv.tou.android.R
+import tv.tou.android.authentication.views.SignInFragmentTv
 import tv.tou.android.browse.BrowseFragmentTV
 import tv.tou.android.catchup.views.CatchupFragmentTV
 import tv.tou.android.category.CategoryFragmentTv
@@ -166,5 +169,40 @@ class TvContentTest {
         assertTrue(button.focusSearch(View.FOCUS_DOWN)!!.requestFocus())
         Launch.idle(500)
         assertEquals(ContextCompat.getColor(button.context, R.color.default_container), tint())
+    }
+
+    @Test
+    fun tryPremiumOnTheContinueWatchingRowOpensTheSignInAndComesBackHomeWithTheMenu() {
+        val activity = open(R.string.navigation_home).requireActivity()
+        fun main() = Launch.page(activity) as MainPageFragment
+        /** The remote moves onto the row's button and presses it: the sign-in opens. */
+        fun tryPremium() {
+            val home = main().mainFragment as HomeFragmentTV
+            fun row() = home.adapter.all().indexOfFirst { it is IxmeTroRow }
+            Launch.waitFor(seconds = 10) { row() > 0 }
+            home.setSelectedPosition(row(), false)
+            Launch.idle(500)
+            assertTrue(home.requireView().findViewById<View>(R.id.action_button).requestFocus())
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+            Launch.waitFor(seconds = 5) { Launch.page(activity) is SignInFragmentTv }
+            assertTrue("${Launch.page(activity)}", Launch.page(activity) is SignInFragmentTv)
+        }
+        fun menu() = texts(main().navigationView)
+        // The guest leaves the sign-in with back: the home shows its menu.
+        tryPremium()
+        activity.onBackPressedDispatcher.onBackPressed()
+        Launch.waitFor(seconds = 5) { Launch.page(activity) is MainPageFragment }
+        Launch.idle(1000)
+        assertTrue(menu().toString(), main().isShowingTitle && activity.getString(R.string.sign_in) in menu())
+        // Lucie signs in: the home shows its menu, signed in.
+        tryPremium()
+        val form = binding<SignInTvBinding>(Launch.page(activity)!!)
+        form.emailInput.setText("lucie@example.net")
+        form.passwordInput.setText("abeille22")
+        form.signInButton.performClick()
+        Launch.waitFor(seconds = 20) { Launch.page(activity) is MainPageFragment }
+        Launch.idle(1000)
+        assertTrue(menu().toString(), main().isShowingTitle && activity.getString(R.string.account_menu) in menu())
     }
 }

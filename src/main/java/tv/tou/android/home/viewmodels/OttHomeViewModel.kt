@@ -106,6 +106,8 @@ class OttHomeViewModel(
         collectUserTierChange()
         combineHomePageCalls()
         observeUiState(getSections())
+        // The sections shown release the page, so a sign-in's blocking ends with the home's reload after it.
+        getSections().onEach { if (it is ActionState.Success) isBlocking = false }.launchIn(viewModelScope)
         collectErrorState(getSections())
         favoriteEventRegistration.register(stringify()) { getFavorite() }
     }
@@ -394,9 +396,10 @@ class OttHomeViewModel(
         return userTierService
     }
 
-    /** Marks the page as blocking (its nav bar stays hidden) once the carousel's sign-in is accepted. */
+    /** Marks the page as blocking (its nav bar stays hidden) and opens the sign-in, as a guest trying premium. */
     fun setBlocking() {
         isBlocking = true
+        navigateToLogin(isTryPremiumGuest = true)
     }
 
     fun isSectionsLoading(): Boolean {
