@@ -689,9 +689,9 @@ public final class AppResourceIds {
     public static final int ottBackgroundShowWithGradients = R.layout.ott_background_show_with_gradients;
     public static final int ottEmptyStateTv = R.id.ott_empty_state_tv;
     public static final int ottErrorTv = R.id.ott_error_tv;
-    public static final int ottLiveCurrentChannelHeader = R.id.ott_live_current_channel_header;
+    public static final int ottLiveCurrentChannelHeader = R.layout.ott_live_current_channel_header;
     public static final int ottLiveEventAirdateInfoComponent = R.layout.ott_live_event_airdate_info_component;
-    public static final int ottLiveNextScheduleCard = R.id.ott_live_next_schedule_card;
+    public static final int ottLiveNextScheduleCard = R.layout.ott_live_next_schedule_card;
     public static final int ottLiveWatchNowCta = R.layout.ott_live_watch_now_cta;
     public static final int ott_background_header_with_gradients = R.layout.ott_background_header_with_gradients;
     public static final int ott_background_show_with_gradients = R.layout.ott_background_show_with_gradients;
