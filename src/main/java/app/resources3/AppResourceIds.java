@@ -603,10 +603,10 @@ public final class AppResourceIds {
     public static final int CURRENT_LIVE_EVENT_VIEW_TYPE = R.id.current_live_event_view_type;
     public static final int HEADER_VIEW_TYPE = R.id.header_view_type;
     public static final int INCLUDE_BLOCK = R.layout.include_block;
-    public static final int INCLUDE_TRY_PREMIUM_FOOTER_BLOCK = R.id.include_try_premium_footer_block;
-    public static final int INCLUDE_TRY_PREMIUM_IAP_CTA_BLOCK = R.string.include_try_premium_iap_cta_block;
-    public static final int INCLUDE_TRY_PREMIUM_MARKETING_BLOCK = R.id.include_try_premium_marketing_block;
-    public static final int INCLUDE_TRY_PREMIUM_PROMOTION_BLOCK = R.id.include_try_premium_promotion_block;
+    public static final int INCLUDE_TRY_PREMIUM_FOOTER_BLOCK = R.layout.include_try_premium_footer_block;
+    public static final int INCLUDE_TRY_PREMIUM_IAP_CTA_BLOCK = R.layout.include_try_premium_iap_cta_block;
+    public static final int INCLUDE_TRY_PREMIUM_MARKETING_BLOCK = R.layout.include_try_premium_marketing_block;
+    public static final int INCLUDE_TRY_PREMIUM_PROMOTION_BLOCK = R.layout.include_try_premium_promotion_block;
     public static final int LAYOUT_OTT_SHOW_MEDIA_CARD = R.layout.ott_show_media_card;
     public static final int LINEUP_ID_COMPONENT = R.id.lineup_id_component;
     public static final int LINEUP_ID_COMPONENT_ADVERTISEMENT = R.id.lineup_id_component_advertisement;
