@@ -200,8 +200,8 @@ class PhoneContentTest {
         val main = Launch.run(Launch.link("https://app.example/rires-en-cuisine"))
         assertEquals(OttShowFragment::class.java, Launch.page(main)?.javaClass)
         waitForTexts(main, "Rires en cuisine", "La tarte", inList = true)
-        // The episode's card, beside its title.
-        (viewWithText(main.window.decorView, "La tarte")!!.parent as View).findViewById<View>(R.id.card_view).performClick()
+        // The episode's card, its row scrolled to.
+        Launch.card(Launch.page(main) as OttShowFragment, "La tarte").cardView.performClick()
         Launch.idle(1000)
         assertTrue(Launch.page(main)!!.parentFragmentManager.fragments.toString(), Launch.page(main)!!.parentFragmentManager.fragments.any { it is PasswordDialog })
     }

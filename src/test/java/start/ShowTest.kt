@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.graphics.Rect
 import androidx.activity.ComponentActivity
 import android.view.View
 import android.view.ViewGroup
@@ -90,6 +91,18 @@ class ShowTest {
         val shown = listTexts(show)
         assertTrue(shown.toString(), "L'hiver" in shown && "L'arrivée" !in shown && "Les travaux" !in shown)
         assertEquals(2, show.viewModel.selectedSeasonNumber.value)
+    }
+
+    @Test
+    fun anEpisodeRowShowsItsTitleSubtitleAndDurationApart() {
+        val main = Launch.run(Launch.launcherIntent())
+        val show = Launch.openShow(main)
+        val card = Launch.card(show, "L'arrivée").root
+        val views = listOf("L'arrivée", "Saison 1 · Épisode 1 · L'arrivée", "25 min").map { viewWithText(card, it) }
+        assertTrue(views.toString(), views.all { it != null && it.isShown && it.width > 0 && it.height > 0 })
+        // Where each sits on the screen: no two share a spot.
+        val rects = views.map { view -> IntArray(2).let { view!!.getLocationOnScreen(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        for (i in rects.indices) for (j in i + 1 until rects.size) assertFalse("${rects[i]} ${rects[j]}", Rect.intersects(rects[i], rects[j]))
     }
 
     private fun pickSecondSeason(main: Activity, show: OttShowFragment) {
