@@ -448,7 +448,7 @@ public final class ReplacementServer {
                 "streamManagementActive", "true", "playbackStatusActive", "true",
                 "queuedPlaybackItems", str(st, "queuedPlaybackItems"), "subscriptionSupportUrl", statics.get("help"),
                 "mailingListId", str(st, "mailingListId"), "mailingListIdPartner", str(st, "mailingListIdPartner"),
-                "faq", statics.remove("faq"), "deepLinkingRelativePathExclusion", List.of(), "staticUrls", statics);
+                "faq", statics.remove("faq"), "deepLinkingRelativePathExclusion", List.of("/static/*"), "staticUrls", statics);
         Map<String, Object> identity = m(
                 "tenantId", str(st, "tenantId"), "tenantDomain", loginHost(),
                 "tenant", str(st, "tenant"), "scopes", str(st, "scopes"), "apiScopes", str(st, "apiScopes"),

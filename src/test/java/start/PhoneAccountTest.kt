@@ -1,5 +1,8 @@
 package start
 
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
@@ -18,6 +21,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tv.tou.android.R
 import tv.tou.android.authentication.views.OttAccountFragment
@@ -72,10 +76,9 @@ class PhoneAccountTest {
         assertTrue(shown.toString(), "OttSettingsFragment" in shown)
     }
 
-    @Test
-    fun myAccountLinksSayWhatTheyDoAndSignOutSignsOut() {
-        val main = Launch.run(Launch.launcherIntent()) as MainActivity
-        assertTrue(Launch.signIn(main, "membre@example.org"))
+    /** Signs Lucie in (her account has no birth year and no postal code) and opens her account's "Mon compte" tab; returns its card. */
+    private fun lucieMyAccount(main: MainActivity): ViewGroup {
+        assertTrue(Launch.signIn(main, "lucie@example.net", "abeille22"))
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
         Launch.idle(1000)
         val account = Launch.page(main) as OttAccountFragment
@@ -83,12 +86,32 @@ class PhoneAccountTest {
         Launch.waitFor(10) { account.childFragmentManager.fragments.any { it is MyAccountFragment && it.view?.isShown == true } }
         val card = binding<MyAccountBinding5>(account.childFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single()).listView.root as ViewGroup
         Launch.waitFor(10) { card.isShown }
+        return card
+    }
+
+    @Test
+    fun myAccountLinksSayWhatTheyDoAndSignOutSignsOut() {
+        val main = Launch.run(Launch.launcherIntent()) as MainActivity
+        val card = lucieMyAccount(main)
         // The links under the member's name, in the card's order (each word is followed by its icon).
         val links = (0 until card.childCount).map { card.getChildAt(it) }.filterIsInstance<UnderlineTextView>().filter { it.isShown }
         assertEquals(listOf("Centre des membres", "Se déconnecter", "Politique de confidentialité", "Aide"), links.map { it.text.toString().substringBefore('\u00a0') })
+        // "Aide" is the server's page, not the app's: she stays on "Mon compte" and the app asks the system's browser for it.
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https") })
+        links.single { it.text.startsWith("Aide") }.performClick()
+        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
+        val opened = shadowOf(main.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals(server.backend.baseUrl() + "static/help/", opened?.dataString)
+        assertEquals(browser.packageName, opened?.`package`)
+        assertTrue(Launch.page(main) is OttAccountFragment && card.isShown)
         links.single { it.text.startsWith("Se déconnecter") }.performClick()
         val accounts = Launch.graph<AccountManager2>("accountManager")
         Launch.waitFor(10) { !accounts.isAuthenticated }
         assertFalse(accounts.isAuthenticated)
     }
+
 }
