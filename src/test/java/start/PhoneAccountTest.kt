@@ -29,7 +29,7 @@ import tv.tou.android.home.views.activities.MainActivity
 import tv.tou.android.interactors.navigation.models.OttAccountTab
 import tv.tou.android.shared.views.widgets.UnderlineTextView
 
-/** The account on a phone, from the bottom menu's account page, through the pages' own views. */
+/** The account on a phone (and a tablet), from the bottom menu's account page, through the pages' own views. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class])
 class PhoneAccountTest {
@@ -114,4 +114,14 @@ class PhoneAccountTest {
         assertFalse(accounts.isAuthenticated)
     }
 
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h600dp-land")
+    fun onATabletMyAccountHidesTheBirthYearAndPostalCodeLines() {
+        val main = Launch.run(Launch.launcherIntent()) as MainActivity
+        val card = lucieMyAccount(main)
+        Launch.waitFor(10) { "Lucie Apicultrice" in texts(card) }
+        val shown = texts(card)
+        assertTrue(shown.toString(), "Lucie Apicultrice" in shown && main.getString(R.string.email_label) + " lucie@example.net" in shown)
+        assertTrue(shown.toString(), shown.none { it.startsWith(main.getString(R.string.birth_year_label)) || it.startsWith(main.getString(R.string.postal_code_label)) })
+    }
 }

@@ -10,7 +10,7 @@ object LabelColorizer {
     fun applyColoredPrefix(
         textView: TextView,
         prefix: String,
-        value: String,
+        value: String?,
         color: Int,
     ) {
         // Example: prefix "Name:" with value "Bob" gives "Name: Bob", so the label part "Name" has
