@@ -89,6 +89,21 @@ class PhoneAccountTest {
         return card
     }
 
+    /** Clicks [link] with a browser on the device: the app asks it for the server's [page] and leaves [card] on screen. */
+    private fun opensInTheBrowser(main: MainActivity, card: View, link: View, page: String) {
+        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
+        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https") })
+        link.performClick()
+        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
+        val opened = shadowOf(main.application).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals(server.backend.baseUrl() + "static/$page/", opened?.dataString)
+        assertEquals(browser.packageName, opened?.`package`)
+        assertTrue(Launch.page(main) is OttAccountFragment && card.isShown)
+    }
+
     @Test
     fun myAccountLinksSayWhatTheyDoAndSignOutSignsOut() {
         val main = Launch.run(Launch.launcherIntent()) as MainActivity
@@ -97,17 +112,7 @@ class PhoneAccountTest {
         val links = (0 until card.childCount).map { card.getChildAt(it) }.filterIsInstance<UnderlineTextView>().filter { it.isShown }
         assertEquals(listOf("Centre des membres", "Se déconnecter", "Politique de confidentialité", "Aide"), links.map { it.text.toString().substringBefore('\u00a0') })
         // "Aide" is the server's page, not the app's: she stays on "Mon compte" and the app asks the system's browser for it.
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(main.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(main.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https") })
-        links.single { it.text.startsWith("Aide") }.performClick()
-        Launch.waitFor(10) { shadowOf(main.application).peekNextStartedActivity() != null }
-        val opened = shadowOf(main.application).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, opened?.action)
-        assertEquals(server.backend.baseUrl() + "static/help/", opened?.dataString)
-        assertEquals(browser.packageName, opened?.`package`)
-        assertTrue(Launch.page(main) is OttAccountFragment && card.isShown)
+        opensInTheBrowser(main, card, links.single { it.text.startsWith("Aide") }, "help")
         links.single { it.text.startsWith("Se déconnecter") }.performClick()
         val accounts = Launch.graph<AccountManager2>("accountManager")
         Launch.waitFor(10) { !accounts.isAuthenticated }
@@ -116,12 +121,13 @@ class PhoneAccountTest {
 
     @Test
     @Config(qualifiers = "sw600dp-w1024dp-h600dp-land")
-    fun onATabletMyAccountHidesTheBirthYearAndPostalCodeLines() {
+    fun onATabletMyAccountHidesTheBirthYearAndPostalCodeLinesAndItsPrivacyLinkOpensTheBrowser() {
         val main = Launch.run(Launch.launcherIntent()) as MainActivity
         val card = lucieMyAccount(main)
         Launch.waitFor(10) { "Lucie Apicultrice" in texts(card) }
         val shown = texts(card)
         assertTrue(shown.toString(), "Lucie Apicultrice" in shown && main.getString(R.string.email_label) + " lucie@example.net" in shown)
         assertTrue(shown.toString(), shown.none { it.startsWith(main.getString(R.string.birth_year_label)) || it.startsWith(main.getString(R.string.postal_code_label)) })
+        opensInTheBrowser(main, card, viewWithText(card, main.getString(R.string.settings_privacy_policy))!!, "privacy")
     }
 }

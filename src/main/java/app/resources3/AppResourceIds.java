@@ -674,7 +674,7 @@ public final class AppResourceIds {
     public static final int layoutAppBarSubscriptionDialog = R.layout.app_bar_subscription_dialog;
     public static final int layoutGrid = R.layout.navigation_bar;
     public static final int layoutInactiveSubscription = R.layout.include_my_account_inactive_subscription;
-    public static final int layoutIncludeMarketingBlock = R.id.layout_include_marketing_block;
+    public static final int layoutIncludeMarketingBlock = R.layout.include_marketing_block;
     public static final int layoutInlineBlockErrorView = R.layout.ott_inline_block_error_view;
     public static final int layoutLiveEventTierCta = R.layout.ott_live_event_tier_cta;
     public static final int layoutLottieLoadingAnimation = R.layout.lottie_loading_animation;
