@@ -68,6 +68,22 @@ class PhoneAccountTest {
     }
 
     @Test
+    fun aMembersSettingsLogoutRowSignsOut() {
+        val main = Launch.run(Launch.launcherIntent()) as MainActivity
+        assertTrue(Launch.signIn(main, "lucie@example.net", "abeille22"))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
+        Launch.idle(1000)
+        val list = openSettings(main).requireView().findViewById<RecyclerView>(R.id.settings_list)
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        Launch.idle(500)
+        // The row (the list's child) that shows "Se déconnecter" carries the click.
+        generateSequence(viewWithText(list, main.getString(R.string.settings_logout))) { it.parent as? View }.first { it.parent === list }.performClick()
+        val accounts = Launch.graph<AccountManager2>("accountManager")
+        Launch.waitFor(10) { !accounts.isAuthenticated }
+        assertFalse(accounts.isAuthenticated)
+    }
+
+    @Test
     fun theSettingsLinkOpensTheSettings() {
         val link = Launch.link("https://app.example/settings-url")
         val main = Launch.run(link) as MainActivity

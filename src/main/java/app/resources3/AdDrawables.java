@@ -22,7 +22,7 @@ public final class AdDrawables {
     public static final int gridTagIcon = R.drawable.grid_tag_icon;
     public static final int ic_continue_watching = R.drawable.ic_continue_watching;
     public static final int ic_find = R.drawable.ic_find;
-    public static final int ic_logout = R.string.ic_logout;
+    public static final int ic_logout = R.drawable.ic_logout;
     public static final int ic_notification = R.drawable.ic_notification;
     public static final int iconDrawable = R.drawable.icon_drawable;
     public static final int info = R.drawable.info;
