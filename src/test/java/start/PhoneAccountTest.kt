@@ -70,9 +70,7 @@ class PhoneAccountTest {
     @Test
     fun aMembersSettingsLogoutRowSignsOut() {
         val main = Launch.run(Launch.launcherIntent()) as MainActivity
-        assertTrue(Launch.signIn(main, "lucie@example.net", "abeille22"))
-        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
-        Launch.idle(1000)
+        lucieOnTheAccountPage(main)
         val list = openSettings(main).requireView().findViewById<RecyclerView>(R.id.settings_list)
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         Launch.idle(500)
@@ -92,11 +90,16 @@ class PhoneAccountTest {
         assertTrue(shown.toString(), "OttSettingsFragment" in shown)
     }
 
-    /** Signs Lucie in (her account has no birth year and no postal code) and opens her account's "Mon compte" tab; returns its card. */
-    private fun lucieMyAccount(main: MainActivity): ViewGroup {
+    /** Signs Lucie in (her account has no birth year and no postal code) and opens the bottom menu's account page. */
+    private fun lucieOnTheAccountPage(main: MainActivity) {
         assertTrue(Launch.signIn(main, "lucie@example.net", "abeille22"))
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
         Launch.idle(1000)
+    }
+
+    /** Signs Lucie in and opens her account's "Mon compte" tab; returns its card. */
+    private fun lucieMyAccount(main: MainActivity): ViewGroup {
+        lucieOnTheAccountPage(main)
         val account = Launch.page(main) as OttAccountFragment
         (binding<AccountPagerBinding>(account).footerDivider as TabLayout).getTabAt(OttAccountTab.TAB_MY_ACCOUNT.position)!!.view.performClick()
         Launch.waitFor(10) { account.childFragmentManager.fragments.any { it is MyAccountFragment && it.view?.isShown == true } }
