@@ -82,6 +82,18 @@ class PhoneAccountTest {
     }
 
     @Test
+    fun theSettingsAccessibilityLinksOpenTheirPagesInTheBrowser() {
+        val main = Launch.run(Launch.launcherIntent()) as MainActivity
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
+        Launch.idle(1000)
+        val list = openSettings(main).requireView().findViewById<RecyclerView>(R.id.settings_list)
+        list.scrollToPosition((0 until list.adapter!!.itemCount).first { list.adapter!!.getItemViewType(it) == R.id.type_accessibility })
+        Launch.idle(500)
+        opensInTheBrowser(main, list, viewWithText(list, main.getString(R.string.settings_accessibility_link))!!, "accessibility")
+        opensInTheBrowser(main, list, viewWithText(list, main.getString(R.string.settings_accessibility_comments_link))!!, "accessibilityComments")
+    }
+
+    @Test
     fun theSettingsLinkOpensTheSettings() {
         val link = Launch.link("https://app.example/settings-url")
         val main = Launch.run(link) as MainActivity
