@@ -571,8 +571,12 @@ public final class ReplacementServer {
         JsonObject sec = byKey("sections", key);
         if (sec == null) return notFound(r);
         List<Object> lineups = new ArrayList<>();
-        for (JsonObject l : list(sec, "lineups"))
-            lineups.add(lineup(str(l, "key"), str(l, "title"), str(l, "layout"), showItems(lineupShows(l))));
+        for (JsonObject l : list(sec, "lineups")) {
+            Map<String, Object> lineup = lineup(str(l, "key"), str(l, "title"), str(l, "layout"), showItems(lineupShows(l)));
+            String page = str(l, "genre") != null ? genrePage(str(l, "genre"), str(l, "category")) : str(l, "category") != null ? "categorie/" + str(l, "category") : null;
+            if (page != null) lineup.put("callToActions", m("secondary", m("label", "Voir tout", "action", page)));
+            lineups.add(lineup);
+        }
         return ok(m("title", str(sec, "title"), "images", images(key, str(sec, "title")),
                 "lineups", m("totalRecords", lineups.size(), "pageNumber", 1, "totalPages", 1, "pageSize", lineups.size(), "results", lineups),
                 "hasAds", !"Premium".equals(tierOf(r))));
@@ -746,13 +750,18 @@ public final class ReplacementServer {
         for (JsonObject c : list(cat, "categories"))
             formats.add(m("title", str(c, "title"), "image", img("card", str(c, "key"), str(c, "title"), "normal"), "url", "categorie/" + str(c, "key")));
         for (JsonObject g : list(cat, "genres"))
-            genres.add(m("title", str(g, "title"), "url", "guide/" + shows(sh -> str(g, "key").equals(str(sh, "genre"))).stream()
-                    .map(sh -> str(sh, "category")).findFirst().orElse("series") + "?filter=" + str(g, "key")));
+            genres.add(m("title", str(g, "title"), "url", genrePage(str(g, "key"), null)));
         for (JsonObject ch : list(cat, "liveChannels"))
             networks.add(m("title", str(ch, "title"), "image", img("logo", str(ch, "key"), str(ch, "title"), "smaller"), "url", "en-direct/" + ch.get("id").getAsInt()));
         for (JsonObject c : list(cat, "collections"))
             collections.add(m("title", str(c, "title"), "url", "collection/" + str(c, "key")));
         return m("formats", formats, "genres", genres, "networks", networks, "collections", collections);
+    }
+
+    /** A genre's page, the event guide filtered on it: in its category, else in the category of its first show. */
+    private String genrePage(String genre, String category) {
+        return "guide/" + (category != null ? category : shows(sh -> genre.equals(str(sh, "genre"))).stream()
+                .map(sh -> str(sh, "category")).findFirst().orElse("series")) + "?filter=" + genre;
     }
 
     /** The latest episodes first. */

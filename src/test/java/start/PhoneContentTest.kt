@@ -85,6 +85,20 @@ class PhoneContentTest {
     }
 
     @Test
+    fun aHomeRowsHeaderButtonSaysSeeAllAndOpensItsCategory() {
+        val main = Launch.run(Launch.launcherIntent())
+        waitForTexts(main, "Documentaires", inList = true)
+        val list = (Launch.page(main) as BaseViewModelFragment).getRecyclerView()!!
+        val row = generateSequence(viewWithText(list, "Documentaires")) { it.parent as? View }.first { it.parent === list }
+        val button = row.findViewById<TextView>(R.id.header_secondary_button)
+        assertTrue(button.isShown && button.width > 0 && button.text.toString() == "Voir tout")
+        button.performClick()
+        Launch.idle(1000)
+        assertEquals(OttCategoryFragment::class.java, Launch.page(main)?.javaClass)
+        waitForTexts(main, "Le phare")
+    }
+
+    @Test
     fun theCarouselOpensItsShow() {
         val main = Launch.run(Launch.launcherIntent())
         waitForTexts(main, "La maison bleue")
@@ -157,6 +171,17 @@ class PhoneContentTest {
         query.setQuery("introuvable", true)
         waitForTexts(main, main.getString(R.string.no_results_message))
         assertFalse(texts(main.window.decorView).contains("Le phare"))
+    }
+
+    @Test
+    fun theSearchPageOpensWithItsFieldShownAndFocused() {
+        val main = Launch.run(Launch.launcherIntent())
+        openTab(main, R.id.explore)
+        click(main, main.getString(R.string.search_hint))
+        val field = main.findViewById<SearchView>(R.id.search_view).findViewById<View>(androidx.appcompat.R.id.search_src_text)
+        val at = IntArray(2).also { field.getLocationOnScreen(it) }
+        assertTrue(field.isShown && field.width > 0 && field.height > 0 && at[1] + field.height <= main.window.decorView.height)
+        assertTrue(field.isFocused)
     }
 
     @Test
