@@ -105,6 +105,33 @@ class ShowTest {
         for (i in rects.indices) for (j in i + 1 until rects.size) assertFalse("${rects[i]} ${rects[j]}", Rect.intersects(rects[i], rects[j]))
     }
 
+    @Test
+    fun anEpisodesCardShowsItsImageAt16To9AndATapPlaysIt() {
+        val main = Launch.run(Launch.launcherIntent())
+        val show = Launch.openShow(main)
+        val card = Launch.card(show, "L'arrivée")
+        Launch.waitFor(10) { card.logoView.drawable != null }
+        val image = card.logoView
+        assertTrue("${image.width}x${image.height}", card.cardView.isShown && image.drawable != null && image.width > 0 && image.height == image.width * 9 / 16)
+        Launch.pick(main, show, "L'arrivée") // a tap on the card: the player plays it
+        assertEquals("1001", Launch.graph<PlayerController>("playerController").playlistController.getCurrentMediaInfo().mediaId)
+    }
+
+    @Test
+    fun theHeadersExpandButtonTogglesTheExpandedState() {
+        val main = Launch.run(Launch.launcherIntent())
+        val show = Launch.openShow(main)
+        show.getRecyclerView()!!.scrollToPosition(0)
+        Launch.idle(500)
+        val button = DataBindingUtil.getBinding<ShowBinding>(show.getRecyclerView()!!.getChildAt(0))!!.underlineButton1
+        fun state() = button.text.toString() to button.isSelected
+        assertEquals(main.getString(R.string.show_header_expand) to false, state())
+        button.performClick()
+        assertEquals(main.getString(R.string.show_header_collapse) to true, state())
+        button.performClick()
+        assertEquals(main.getString(R.string.show_header_expand) to false, state())
+    }
+
     private fun pickSecondSeason(main: Activity, show: OttShowFragment) {
         show.getRecyclerView()!!.scrollToPosition(2) // the header, the content tabs, the seasons
         Launch.idle(100)

@@ -21,6 +21,7 @@ import ott.show.state.ShowUiState
 import tv.tou.android.show.ShowToShowMoreDirections
 import tv.tou.android.show.viewmodels.OttShowViewModel
 import ui.sizing.ImageSizer
+import tv.tou.android.R
 
 /**
  * The view holders of the show page rows that [OttShowAdapter] creates: header, content tabs,
@@ -53,12 +54,24 @@ object ShowViewHolders {
             }
             binding.onSubscribeClick = ClickAction { showViewModel.signInClicked() }
             binding.onRetryClick = ClickAction { showViewModel.onRetry() }
+            // The expand button toggles the header's expanded state (the binding shows it as the
+            // button's selected state); its word says what a tap does.
+            showExpanded(binding.expandedFlag == true)
+            binding.onShareClick = ClickAction {
+                showExpanded(binding.expandedFlag != true)
+                binding.executePendingBindings()
+            }
             showViewModel.attachMediaRouteButton(binding.mediaRouteButton)
             // The header image is the only header view the binding leaves out; it is sized for
             // this device.
             val imageSize = ImageSizer.createImageSizeForLayout(currentDeviceConfig, ImageRatio.BACKGROUND, itemView.resources)
             ImageLoader.load(binding.imageView4, header.image, imageSize.width)
             binding.executePendingBindings()
+        }
+
+        private fun showExpanded(expanded: Boolean) {
+            binding.expandedFlag = expanded
+            binding.underlineButton1.setText(if (expanded) R.string.show_header_collapse else R.string.show_header_expand)
         }
     }
 
@@ -107,12 +120,12 @@ object ShowViewHolders {
             binding.spacer.visibility = visibilityIfGone(isLast)
             val playClick = ClickAction { item.mediaUrl?.let { showViewModel.onItemClickedForPlayback(it) } }
             // The phone layout has no play button, card or poster of its own: its media card
-            // include holds the card (the sw600dp layout has no media card).
+            // include holds the card and its image (the sw600dp layout has no media card).
             (binding.primaryButton as View?)?.setOnClickListener(playClick)
             ((binding.cardView as View?) ?: (binding.mediaCard as MediaCardBinding?)?.cardView)?.setOnClickListener(playClick)
             binding.signInButton.setOnClickListener(ClickAction { showViewModel.signInClicked() })
             val imageSize = ImageSizer.createImageSizeForLayout(currentDeviceConfig, ImageRatio.CARD, itemView.resources)
-            (binding.poster as ImageView?)?.let { ImageLoader.load(it, item.imageCard, imageSize.width) }
+            ((binding.poster as ImageView?) ?: (binding.mediaCard as MediaCardBinding?)?.logoView)?.let { ImageLoader.load(it, item.imageCard, imageSize.width) }
             binding.executePendingBindings()
         }
     }
