@@ -5,8 +5,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import app.config2.ConfigRepository
+import app.databinding2.AccountPagerBinding
+import app.favorites.FavoriteService
+import app.myfavorites.OttMyFavoritesFragment
 import app.playback.status.PlaybackStatusApi
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import java.time.ZonedDateTime
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -17,13 +21,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tv.tou.android.R
+import tv.tou.android.authentication.views.OttAccountFragment
+import tv.tou.android.interactors.navigation.models.OttAccountTab
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
 import app.player.PlayerController
 import com.syvetro.fx.player.controller.models.PlayerException
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** My views on the phone's account page, against the replacement server. */
+/** My views and favourites on the phone's and the tablet's account page, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PlayServicesOnDevice::class, AdvertisingIdOnDevice::class])
 class MyViewsTest {
@@ -89,5 +95,29 @@ class MyViewsTest {
         val myViews = Launch.page(main)!!.childFragmentManager.fragments.filterIsInstance<OttMyViewsFragment>().single()
         Launch.waitFor(seconds = 10) { "La maison bleue" in texts(myViews.view) }
         assertTrue(texts(myViews.view).toString(), "La maison bleue" in texts(myViews.view))
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h600dp-land")
+    fun onATabletLuciesFavouritesTabShowsTheShowsSheAdded() {
+        val main = Launch.run(Launch.launcherIntent())
+        assertTrue(Launch.signIn(main as ComponentActivity, "lucie@example.net", "abeille22"))
+        val favourites = Launch.graph<FavoriteService>("favoriteService")
+        for (show in listOf("la-maison-bleue", "rires-en-cuisine")) assertTrue(Launch.await { favourites.toggleFavorite(false, show) }.getOrThrow())
+
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.account
+        Launch.idle(1000)
+        val account = Launch.page(main) as OttAccountFragment
+        (binding<AccountPagerBinding>(account).footerDivider as TabLayout).getTabAt(OttAccountTab.TAB_MY_FAVORITES.position)!!.view.performClick()
+        Launch.idle(1000)
+        val tab = account.childFragmentManager.fragments.filterIsInstance<OttMyFavoritesFragment>().single().requireView()
+        Launch.waitFor(seconds = 10) { texts(tab).containsAll(listOf("La maison bleue", "Rires en cuisine")) }
+        // Both cards are on screen, each title with room.
+        for (title in listOf("La maison bleue", "Rires en cuisine")) {
+            val shown = viewWithText(tab, title)
+            assertTrue(texts(tab).toString(), shown != null && shown.isShown && shown.width > 0 && shown.height > 0)
+            val at = IntArray(2).also { shown!!.getLocationOnScreen(it) }
+            assertTrue("$title at ${at.toList()}", at[0] in 0 until 1024 && at[1] in 0 until 600)
+        }
     }
 }
