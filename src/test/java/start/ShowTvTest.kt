@@ -27,6 +27,7 @@ import tv.tou.android.show.ShowFragmentTv
 import tv.tou.android.show.ShowMoreFragmentTv
 import tv.tou.android.subscription.views.SubscriptionMarketingWithIAPFragmentTv
 import app.show.bindings.ShowHeaderView
+import app.ui.lineup.LineupDetailsCardView
 
 /** The TV show page, opened from the home carousel, against the catalogue of the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -133,6 +134,18 @@ class ShowTvTest {
         Launch.idle(1000)
         val episodes = texts(seasonPage(show).view)
         assertTrue(episodes.toString(), "L'hiver" in episodes && "L'arrivée" !in episodes)
+    }
+
+    @Test
+    fun theSeasonsRailShowsItsEpisodesCardOnTheScreen() {
+        val show = openShow()
+        fun cards(view: View): List<View> =
+            if (view is LineupDetailsCardView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } }.orEmpty()
+        val card = cards(seasonPage(show).requireView()).first { "L'arrivée" in texts(it) }
+        val at = IntArray(2).also { card.getLocationInWindow(it) }
+        val window = show.requireActivity().window.decorView
+        assertTrue("L'arrivée's card at ${at.toList()}, ${card.width}x${card.height} in ${window.width}x${window.height}",
+            card.width > 0 && card.height > 0 && at[0] >= 0 && at[1] >= 0 && at[0] + card.width <= window.width && at[1] + card.height <= window.height)
     }
 
     @Test

@@ -27,7 +27,7 @@ internal class LiveHeaderPresenter(
     }
 
     override fun createRowViewHolder(parent: ViewGroup): RowPresenter.ViewHolder {
-        return RowPresenter.ViewHolder(LiveHeaderView(parent.context))
+        return RowPresenter.ViewHolder(LiveHeaderView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) })
     }
 
     override fun onBindRowViewHolder(vh: RowPresenter.ViewHolder, item: Any) {

@@ -34,7 +34,8 @@ class ShowHeaderPresenter(
     }
 
     override fun createRowViewHolder(parent: ViewGroup): RowPresenter.ViewHolder {
-        val showView = ShowHeaderView(parent.context)
+        // The row spans the page: leanback's rows give a view created in code wrap_content.
+        val showView = ShowHeaderView(parent.context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
         // Only the result for the most recently created view is kept; each new view holder
         // replaces it.
         headerLifecycle = showView.findViewTreeLifecycleOwner()

@@ -22,7 +22,7 @@ class ShowRowPresenter(
     }
 
     override fun createRowViewHolder(parent: ViewGroup): RowPresenter.ViewHolder = RowPresenter.ViewHolder(
-        ShowTabbedContentView(parent.context, fragmentManager, rowStates)
+        ShowTabbedContentView(parent.context, fragmentManager, rowStates).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT) }
     )
 
     /**
