@@ -116,6 +116,10 @@ class ShowTvTest {
     /** The season pages the pager holds. */
     private fun seasonPages(show: ShowFragmentTv) = show.childFragmentManager.fragments.filterIsInstance<ShowContentFragmentTv>().filter { it.view != null }
 
+    /** The views under [view] that [isCard] picks, without looking inside a picked one. */
+    private fun cards(view: View, isCard: (View) -> Boolean): List<View> =
+        if (isCard(view)) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it), isCard) } }.orEmpty()
+
     /** The season page's premium tags on screen: whether each shows the lock. */
     private fun premiumTags(view: View): List<Boolean> = when {
         view is PremiumTagView -> listOfNotNull(view.compoundDrawablesRelative[0].let { it != null }.takeIf { view.isShown })
@@ -139,9 +143,7 @@ class ShowTvTest {
     @Test
     fun theSeasonsRailShowsItsEpisodesCardOnTheScreen() {
         val show = openShow()
-        fun cards(view: View): List<View> =
-            if (view is LineupDetailsCardView) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } }.orEmpty()
-        val card = cards(seasonPage(show).requireView()).first { "L'arrivée" in texts(it) }
+        val card = cards(seasonPage(show).requireView()) { it is LineupDetailsCardView }.first { "L'arrivée" in texts(it) }
         val at = IntArray(2).also { card.getLocationInWindow(it) }
         val window = show.requireActivity().window.decorView
         assertTrue("L'arrivée's card at ${at.toList()}, ${card.width}x${card.height} in ${window.width}x${window.height}",
@@ -168,9 +170,7 @@ class ShowTvTest {
         while (tab != null && tab !is TabLayout.TabView) tab = tab.parent as? View
         tab!!.performClick()
         Launch.idle(1000)
-        fun cards(view: View): List<View> =
-            if (view.isClickable) listOf(view) else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { cards(g.getChildAt(it)) } }.orEmpty()
-        cards(seasonPage(show).requireView()).first { "L'hiver" in texts(it) }.performClick() // the premium episode: the paywall opens
+        cards(seasonPage(show).requireView()) { it.isClickable }.first { "L'hiver" in texts(it) }.performClick() // the premium episode: the paywall opens
         val activity = show.requireActivity()
         Launch.waitFor(seconds = 10) { Launch.page(activity) is SubscriptionMarketingWithIAPFragmentTv }
         assertTrue("${Launch.page(activity)}", Launch.page(activity) is SubscriptionMarketingWithIAPFragmentTv)
