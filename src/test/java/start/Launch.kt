@@ -128,12 +128,15 @@ object Launch {
     }
 
     /** The phone show page's card of the episode [title]. */
-    fun card(show: OttShowFragment, title: String): MediaCardBinding {
+    fun card(show: OttShowFragment, title: String): MediaCardBinding = episode(show, title).mediaCard
+
+    /** The show page's row of the episode [title]. */
+    fun episode(show: OttShowFragment, title: String): ShowBinding2 {
         val list = show.getRecyclerView()!!
         // Each row scrolled to in turn, from the top, until the episode's shows.
         var row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(100); viewWithText(list, title) }
         while (row.parent !is RecyclerView) row = row.parent as View
-        return DataBindingUtil.getBinding<ShowBinding2>(row)!!.mediaCard
+        return DataBindingUtil.getBinding<ShowBinding2>(row)!!
     }
 
     /** Picks [title] on the show page: its card opens the player (over [main] when [over]), which plays it. */

@@ -150,6 +150,17 @@ class ShowTest {
     }
 
     @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h600dp-land")
+    fun onATabletALockedEpisodeShowsItsPremiumTagInPlaceOfItsPlayCard() {
+        val main = Launch.run(Launch.launcherIntent())
+        val show = Launch.openShow(main)
+        assertTrue(Launch.episode(show, "L'arrivée").cardView.isShown)
+        pickSecondSeason(main, show)
+        val locked = Launch.episode(show, "L'hiver")
+        assertTrue(locked.premiumTag.isShown && !locked.cardView.isShown)
+    }
+
+    @Test
     fun aShowAddedToFavouritesIsListedOnTheAccountPageAndRemoved() {
         val main = Launch.run(Launch.launcherIntent())
         assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))

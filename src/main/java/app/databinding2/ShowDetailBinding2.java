@@ -289,9 +289,8 @@ public class ShowDetailBinding2 extends ShowBinding2 implements ClickHandler.Lis
             if (itemModel != null) {
                 itemModelTier = itemModel.getTier();
             }
-            // The play card shows for an episode with media, as the phone's card does: its tap
-            // plays the episode, or opens the paywall for one the user's tier doesn't reach.
-            boolean playShown = showViewModel != null && itemModel != null ? itemModel.getMediaUrl() != null : false;
+            // This is false when there is no view model or no item.
+            boolean playShown = showViewModel != null && itemModel != null ? showViewModel.isEpisodeAccessible(itemModel) : false;
             // Outside an item change this yields 0, but the premium container is only updated
             // inside the 0x12 block, so that 0 is never applied.
             premiumContainerVisibility = (dirtyFlags & 0x12L) != 0
