@@ -1,6 +1,7 @@
 package start
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -12,6 +13,7 @@ import base.BaseViewModelFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import flags.FeatureFlagStorage
 import ott.android.component.featureflag.FeatureFlagKey
+import ott.android.component.shared.views.lineup.LineupView
 import ott.android.feature.hubpage.HubFragment
 import ott.android.feature.solsaro.SolsaRoFragmentTV
 import org.junit.Assert.assertEquals
@@ -96,6 +98,16 @@ class PhoneContentTest {
         Launch.idle(1000)
         assertEquals(OttCategoryFragment::class.java, Launch.page(main)?.javaClass)
         waitForTexts(main, "Le phare")
+    }
+
+    @Test
+    fun aHomeRowsTitleLiesInsideItsRow() {
+        val main = Launch.run(Launch.launcherIntent())
+        waitForTexts(main, "Drames", inList = true)
+        val title = viewWithText((Launch.page(main) as BaseViewModelFragment).getRecyclerView()!!, "Drames")!!
+        val row = generateSequence(title) { it.parent as? View }.first { it is LineupView }
+        fun bounds(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        assertTrue("${bounds(title)} in ${bounds(row)}", bounds(row).contains(bounds(title)))
     }
 
     @Test
