@@ -10,6 +10,7 @@ import account.view.OttMyAccountFragmentTv
 import app.databinding2.AccountBinding
 import app.databinding2.AccountGuestBinding
 import app.databinding2.SignInTvBinding
+import app.databinding2.ViewDataBindingBase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -116,5 +117,18 @@ class AccountTest {
         assertFalse(main.identifiedUserService.accountManager!!.isAuthenticated)
         Launch.waitFor(10) { texts(accountBinding(account()).gridView).contains(main.getString(R.string.sign_in)) }
         assertTrue(texts(accountBinding(account()).gridView).toString(), texts(accountBinding(account()).gridView).contains(main.getString(R.string.sign_in)))
+    }
+
+    @Test
+    fun myAccountsSubscribeButtonIsOnTheScreen() {
+        main = Launch.run(Launch.launcherIntent()) as MainActivityTv
+        assertTrue(Launch.signIn(main, "lucie@example.net", "abeille22"))
+        Launch.menu(main, R.string.navigation_settings)
+        focusTab(account(), R.string.my_account)
+        val subscribe = binding<ViewDataBindingBase>(tabContent(account()) as OttMyAccountFragmentTv).headerBinding.secondaryButton
+        Launch.waitFor(10) { subscribe.isShown }
+        val at = IntArray(2).also { subscribe.getLocationOnScreen(it) }
+        val screen = main.window.decorView
+        assertTrue("${subscribe.text} at ${at.toList()}", subscribe.isShown && subscribe.isFocusable && at[1] >= 0 && at[1] + subscribe.height <= screen.height && at[0] + subscribe.width <= screen.width)
     }
 }
