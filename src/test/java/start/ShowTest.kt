@@ -23,8 +23,6 @@ import ott.android.core.ui.widgets.PremiumTagView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager2.widget.ViewPager2
-import app.databinding2.ButtonBinding5
-import app.databinding2.MyFavoritesBinding
 import app.databinding2.ShowBinding
 import app.favorites.FavoriteService
 import app.myfavorites.OttMyFavoritesFragment
@@ -177,8 +175,9 @@ class ShowTest {
         fun onServer() = Launch.await { service.isFavorite("la-maison-bleue") }.get()
         assertTrue(onServer())
 
-        val card = DataBindingUtil.getBinding<MyFavoritesBinding>(favourites.requireView())!!.favoritesList.getChildAt(0)
-        DataBindingUtil.getBinding<ButtonBinding5>(card)!!.button.performClick() // the card's remove button
+        val remove = favourites.requireView().findViewById<TextView>(R.id.media_card_button) // the card's remove button says so
+        assertEquals(main.getString(R.string.favorite_on_text), remove.text.toString())
+        remove.performClick()
         Launch.idle(1000)
         assertFalse(texts(favourites.requireView()).toString(), "La maison bleue" in texts(favourites.requireView()))
         Launch.waitFor(seconds = 10) { !onServer() } // the removal reaches the server once the undo snackbar closes

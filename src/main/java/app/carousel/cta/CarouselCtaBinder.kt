@@ -14,6 +14,7 @@ import cta.CtaType
 import app.favorites.LineupNotifier
 import app.ids.DrawableIds
 import app.resources.DrawableResources
+import app.resources3.StringIds
 import com.google.android.material.button.MaterialButton
 import tv.tou.android.home.viewmodels.CarouselPageViewModel
 
@@ -35,8 +36,9 @@ fun Button.bindCtaButton(
         val isFavorite = lineupItem?.watched ?: false
         button.isSelected = isFavorite
 
-        // Favorite CTAs ignore iconResId and use the check/plus icon.
+        // Favorite CTAs ignore iconResId and use the check/plus icon; the button says what a tap does.
         val ctaIconId = if (ctaModel.ctaType is CtaType.Favorite) {
+            text = context.getString(isFavorite.resolveFavoriteText())
             isFavorite.resolveFavoriteIcon()
         } else ctaModel.iconResId
 
@@ -98,6 +100,7 @@ private fun onCtaClicked(
             favoriteCtaClickListener?.updateLineupItem(lineupItem) { isWatched ->
                 favoriteImageView?.setImageResource(isWatched.resolveFavoriteIcon())
                 ctaButton.isSelected = isWatched
+                ctaButton.setText(isWatched.resolveFavoriteText())
             }
         } else {
             favoriteCtaClickListener?.clearLineup()
@@ -108,3 +111,6 @@ private fun onCtaClicked(
 private fun Boolean.resolveFavoriteIcon(): Int {
     return if (this) DrawableIds.ic_lineup_check else DrawableResources.ic_lineup_plus
 }
+
+private fun Boolean.resolveFavoriteText(): Int =
+    if (this) StringIds.favoriteOnText else StringIds.favoriteOffText

@@ -556,14 +556,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     protected fun ensureDeleteButton() {
         if (deleteButton == null) {
             val stub = findViewById<ViewStub>(R.id.delete_button_stub)
-            deleteButton = stub?.inflate() as View
+            deleteButton = (stub?.inflate() as Button).apply { setText(R.string.remove_from_my_views) }
         }
     }
 
     protected fun ensureFavoriteButton() {
         if (favoriteButton == null) {
             val stub = findViewById<ViewStub>(R.id.favorite_button_stub)
-            favoriteButton = stub?.inflate() as View
+            favoriteButton = (stub?.inflate() as Button).apply { setText(R.string.favorite_on_text) }
         }
     }
 
@@ -605,7 +605,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) :
     protected fun ensurePlayButton() {
         if (playButton == null) {
             val stub = findViewById<ViewStub>(R.id.play_button_stub)
-            playButton = stub?.inflate() as View
+            playButton = (stub?.inflate() as Button).apply { setText(R.string.play_cta_label) }
         }
     }
 
