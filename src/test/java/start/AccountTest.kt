@@ -127,8 +127,8 @@ class AccountTest {
         focusTab(account(), R.string.my_account)
         val subscribe = binding<ViewDataBindingBase>(tabContent(account()) as OttMyAccountFragmentTv).headerBinding.secondaryButton
         Launch.waitFor(10) { subscribe.isShown }
-        val at = IntArray(2).also { subscribe.getLocationOnScreen(it) }
+        val at = onScreen(subscribe)
         val screen = main.window.decorView
-        assertTrue("${subscribe.text} at ${at.toList()}", subscribe.isShown && subscribe.isFocusable && at[1] >= 0 && at[1] + subscribe.height <= screen.height && at[0] + subscribe.width <= screen.width)
+        assertTrue("${subscribe.text} at $at", subscribe.isShown && subscribe.isFocusable && at.top >= 0 && at.bottom <= screen.height && at.right <= screen.width)
     }
 }

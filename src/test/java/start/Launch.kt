@@ -270,6 +270,10 @@ internal fun texts(view: android.view.View?): List<String> = when {
     else -> emptyList()
 }
 
+/** Where [view] lies on the screen. */
+internal fun onScreen(view: android.view.View): android.graphics.Rect =
+    IntArray(2).also { view.getLocationOnScreen(it) }.let { android.graphics.Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+
 /** The view in [view] that shows [text]. */
 internal fun viewWithText(view: android.view.View, text: String): android.view.View? = when {
     view is android.widget.TextView && view.text.toString() == text -> view

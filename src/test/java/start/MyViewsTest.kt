@@ -116,8 +116,8 @@ class MyViewsTest {
         for (title in listOf("La maison bleue", "Rires en cuisine")) {
             val shown = viewWithText(tab, title)
             assertTrue(texts(tab).toString(), shown != null && shown.isShown && shown.width > 0 && shown.height > 0)
-            val at = IntArray(2).also { shown!!.getLocationOnScreen(it) }
-            assertTrue("$title at ${at.toList()}", at[0] in 0 until 1024 && at[1] in 0 until 600)
+            val at = onScreen(shown!!)
+            assertTrue("$title at $at", at.left in 0 until 1024 && at.top in 0 until 600)
         }
     }
 }

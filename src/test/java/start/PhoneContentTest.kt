@@ -1,7 +1,6 @@
 package start
 
 import android.app.Activity
-import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -106,8 +105,7 @@ class PhoneContentTest {
         waitForTexts(main, "Drames", inList = true)
         val title = viewWithText((Launch.page(main) as BaseViewModelFragment).getRecyclerView()!!, "Drames")!!
         val row = generateSequence(title) { it.parent as? View }.first { it is LineupView }
-        fun bounds(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
-        assertTrue("${bounds(title)} in ${bounds(row)}", bounds(row).contains(bounds(title)))
+        assertTrue("${onScreen(title)} in ${onScreen(row)}", onScreen(row).contains(onScreen(title)))
     }
 
     @Test
@@ -191,8 +189,7 @@ class PhoneContentTest {
         openTab(main, R.id.explore)
         click(main, main.getString(R.string.search_hint))
         val field = main.findViewById<SearchView>(R.id.search_view).findViewById<View>(androidx.appcompat.R.id.search_src_text)
-        val at = IntArray(2).also { field.getLocationOnScreen(it) }
-        assertTrue(field.isShown && field.width > 0 && field.height > 0 && at[1] + field.height <= main.window.decorView.height)
+        assertTrue(field.isShown && field.width > 0 && field.height > 0 && onScreen(field).bottom <= main.window.decorView.height)
         assertTrue(field.isFocused)
     }
 

@@ -99,7 +99,7 @@ class ShowTest {
         val views = listOf("L'arrivée", "Saison 1 · Épisode 1 · L'arrivée", "25 min").map { viewWithText(card, it) }
         assertTrue(views.toString(), views.all { it != null && it.isShown && it.width > 0 && it.height > 0 })
         // Where each sits on the screen: no two share a spot.
-        val rects = views.map { view -> IntArray(2).let { view!!.getLocationOnScreen(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } }
+        val rects = views.map { onScreen(it!!) }
         for (i in rects.indices) for (j in i + 1 until rects.size) assertFalse("${rects[i]} ${rects[j]}", Rect.intersects(rects[i], rects[j]))
     }
 
