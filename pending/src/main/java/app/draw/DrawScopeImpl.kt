@@ -152,8 +152,8 @@ class DrawScopeImpl : DrawScope {
     }
 
     /**
-     * With a null brush only alpha is written, and color and shader keep what the shared paint
-     * last held.
+     * With a null brush the shader is cleared, the color is reset to opaque black and then alpha
+     * is written.
      */
     private fun configureBrushPaint(
         brush: Brush?,
@@ -168,6 +168,12 @@ class DrawScopeImpl : DrawScope {
             // The brush gets the scope's getSize(), not the size of the shape being drawn.
             brush.applyTo(getSize(), targetPaint, alpha)
         } else {
+            if (targetPaint.getShader() != null) {
+                targetPaint.setShader(null)
+            }
+            if (targetPaint.getColor() != Color.Black) {
+                targetPaint.setColor(Color.Black)
+            }
             if (targetPaint.getAlpha() != alpha) {
                 targetPaint.setAlpha(alpha)
             }
