@@ -22,11 +22,11 @@ abstract class ToolbarFragment<T : ComponentViewModel> : ViewModelFragment<T>() 
      * Applies the title of the parent component, used by toolbar
      */
     private fun applyParentTitle(savedInstanceState: Bundle?) {
-        // A non-null saved state replaces arguments entirely. If it lacks the key, arguments are
-        // not read and the default title is used.
+        // A title in the saved state takes precedence. If it lacks the key, arguments are
+        // read, and the default title is used when neither has it.
         val parentTitle =
-            savedInstanceState ?: arguments
-        val title = parentTitle?.getString(PARENT_COMPONENT_TITLE_KEY)
+            savedInstanceState?.getString(PARENT_COMPONENT_TITLE_KEY)
+        val title = parentTitle ?: arguments?.getString(PARENT_COMPONENT_TITLE_KEY)
             ?: resourceService.getString(StringIds.defaultParentTitle)
         toolbarViewModel.parentTitle.set(title)
     }
