@@ -85,7 +85,7 @@ public abstract class MappedTrackSelector
 
         /**
          * Returns the minimum support over the given tracks, starting from 16. If their sample
-         * MIME types differ, the result is also capped by mixedMimeAdaptationSupports for the
+         * MIME types differ, the result is also capped by rendererMixedMimeTypeAdaptationSupports for the
          * renderer. An empty index array returns 16.
          */
         public int getTrackSupportLevel(
@@ -106,15 +106,15 @@ public abstract class MappedTrackSelector
                     // Once any track differs, the flag stays set for the rest of the loop.
                     mixedSampleMimeType |= !Util.areEqual(firstSampleMimeType, sampleMimeType);
                 }
-                // support is looked up by position in trackIndices
+                // support is looked up by the raw track index taken from trackIndices
                 int trackFormatSupport =
-                        RendererCapabilities.getAdaptiveSupport(trackSupport[rendererIndex][groupIndex][i]);
+                        RendererCapabilities.getAdaptiveSupport(trackSupport[rendererIndex][groupIndex][rawTrackIndex]);
                 bestTrackSupportLevel = Math.min(bestTrackSupportLevel, trackFormatSupport);
             }
             if (mixedSampleMimeType) {
                 return Math.min(
                         bestTrackSupportLevel,
-                        mixedMimeAdaptationSupports[rendererIndex]);
+                        rendererMixedMimeTypeAdaptationSupports[rendererIndex]);
             } else {
                 return bestTrackSupportLevel;
             }
@@ -241,7 +241,7 @@ public abstract class MappedTrackSelector
         // so any writes to it show through getTrackSupport.
         Pair<RendererConfiguration[], RendererTrackSelection[]> result =
                 selectTracksInternal(
-                        mappedTrackInfo, rendererFormatSupports, rendererTrackTypes, periodIndex, timeline);
+                        mappedTrackInfo, rendererFormatSupports, rendererMixedMimeTypeAdaptationSupports, periodIndex, timeline);
         Tracks tracks = TechDefaults.createTracks(mappedTrackInfo, result.second);
         return new TrackSelectorResult(result.first, result.second, tracks, mappedTrackInfo);
     }
