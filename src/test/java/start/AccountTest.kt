@@ -125,8 +125,14 @@ class AccountTest {
         assertTrue(Launch.signIn(main, "lucie@example.net", "abeille22"))
         Launch.menu(main, R.string.navigation_settings)
         focusTab(account(), R.string.my_account)
-        val subscribe = binding<ViewDataBindingBase>(tabContent(account()) as OttMyAccountFragmentTv).headerBinding.secondaryButton
+        val tab = binding<ViewDataBindingBase>(tabContent(account()) as OttMyAccountFragmentTv)
+        val subscribe = tab.headerBinding.secondaryButton
         Launch.waitFor(10) { subscribe.isShown }
+        // Lucie never subscribed: the offer line asks her to subscribe, not that her plan ended.
+        val offer = main.getString(R.string.planInfoWithEmail, "7,99 $", "mois")
+        fun offers() = listOf(tab.headerBinding.priceText.text, tab.footerBinding.priceText.text).map { "$it" }
+        Launch.waitFor(10) { offer in offers() }
+        assertTrue(offers().toString(), offer in offers())
         val at = onScreen(subscribe)
         val screen = main.window.decorView
         assertTrue("${subscribe.text} at $at", subscribe.isShown && subscribe.isFocusable && at.top >= 0 && at.bottom <= screen.height && at.right <= screen.width)

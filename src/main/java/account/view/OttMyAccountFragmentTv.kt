@@ -111,7 +111,7 @@ class OttMyAccountFragmentTv : OttMyAccountBaseFragment() {
                     // emailFlow change does not rewrite this text until promotionsFlow emits
                     // again.
                     val hasInThePast = viewModel.subscriptionDetails.value?.hasInThePast ?: false
-                    if (hasInThePast) {
+                    if (!hasInThePast) {
                         errorMessage.text = getString(
                             R.string.planInfoWithEmail,
                             promotionState.data.formattedPrice,
