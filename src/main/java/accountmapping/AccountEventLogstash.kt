@@ -3,6 +3,7 @@ package accountmapping
 import com.syvetro.fx.logstash.account.models.AccountEvent
 import com.syvetro.fx.logstash.account.models.LogstashAccount
 import com.syvetro.fx.logstash.models.LogstashEvent
+import java.security.MessageDigest
 
 /**
  * Maps each account event to the logstash event sent for it: the event's own type, the outcome
@@ -20,14 +21,14 @@ fun AccountEvent.Login.asLogstashEvent() = toLogstashEvent()
 fun AccountEvent.Logout.asLogstashEvent() = toLogstashEvent("rc.reason" to reason)
 
 fun AccountEvent.RefreshToken.asLogstashEvent() = toLogstashEvent(
-    "rc.oldToken" to oldToken,
+    "rc.oldToken" to fingerprint(oldToken),
     "rc.oldTokenExpirationDate" to oldTokenExpirationDate,
-    "rc.newToken" to newToken,
+    "rc.newToken" to fingerprint(newToken),
     "rc.newTokenExpirationDate" to newTokenExpirationDate,
 )
 
 fun AccountEvent.ChangePasswordAfterReset.asLogstashEvent() = toLogstashEvent(
-    "rc.emailToken" to emailToken,
+    "rc.emailToken" to fingerprint(emailToken),
     "rc.emailTokenExpirationDate" to emailTokenExpirationDate,
 )
 
@@ -45,6 +46,10 @@ fun AccountEvent.ResetPasswordEmailSent.asLogstashEvent() = toLogstashEvent("rc.
 
 private fun AccountEvent.toLogstashEvent(vararg fields: Pair<String, Any>): LogstashEvent =
     LogstashEvent(eventType, account.toFields() + fields)
+
+private fun fingerprint(token: String): String = if (token.isEmpty()) token else
+    MessageDigest.getInstance("SHA-256").digest(token.toByteArray())
+        .joinToString("") { "%02x".format(it) }
 
 private fun LogstashAccount.toFields(): Map<String, Any> = mapOf(
     "rc.response.httpCode" to response.httpCode,
