@@ -6,6 +6,7 @@ import app.analytics.api.SessionEventApi
 import dto.MediaEventDTO
 import dto.SessionIdRequestDTO
 import dto.PlayerTimeDTO
+import kotlin.coroutines.cancellation.CancellationException
 
 internal class AdobeMediaCollectionApiService(
   private val service: SessionEventApi,
@@ -18,7 +19,8 @@ internal class AdobeMediaCollectionApiService(
       if (response.isSuccessful) ApiResult.Success(true)
       else ApiResult.Error(Error(response.errorBody()?.string() ?: "Unknown"))
     } catch (t: Exception) {
-      ApiResult.Error(Error(t.message.toString(), t.cause))
+      if (t is CancellationException) throw t
+      ApiResult.Error(Error(t.message.toString(), t))
     }
   }
 
@@ -40,9 +42,10 @@ internal class AdobeMediaCollectionApiService(
         return ApiResult.Success(sessionId)
       } else ApiResult.Error(Error(response.errorBody()?.string() ?: "Unknown"))
     } catch (t: Exception) {
-      // Exceptions are returned as an Error with their message and cause, so callers never see a
-      // throw.
-      ApiResult.Error(Error(t.message.toString(), t.cause))
+      // Exceptions other than cancellation are returned as an Error with their message and cause,
+      // so callers see no other throw.
+      if (t is CancellationException) throw t
+      ApiResult.Error(Error(t.message.toString(), t))
     }
   }
 

@@ -3,6 +3,7 @@ package adobe.services
 import adobe.result.ApiResult
 import app.analytics.api.ReportApi
 import tracking.TrackingApi
+import kotlin.coroutines.cancellation.CancellationException
 
 class AdobeTrackingDataInsertionService(
     private val service: ReportApi
@@ -13,7 +14,7 @@ class AdobeTrackingDataInsertionService(
         queries: Map<String, String>
     ): ApiResult<Boolean, Error> {
         // Non-2xx responses become Error with the body text, or "Unknown" when there is none;
-        // thrown exceptions are also returned as Error.
+        // thrown exceptions other than cancellation are also returned as Error.
         return try {
             val response = service.fetchReport(reportSuiteId, queries)
             if (response.isSuccessful) {
@@ -22,7 +23,8 @@ class AdobeTrackingDataInsertionService(
                 ApiResult.Error(Error(response.errorBody()?.string() ?: "Unknown"))
             }
         } catch (e: Exception) {
-            ApiResult.Error(Error(e.message.toString(), e.cause))
+            if (e is CancellationException) throw e
+            ApiResult.Error(Error(e.message.toString(), e))
         }
     }
 
