@@ -370,6 +370,7 @@ class PlayerEventsToAnalyticsPlayerEventsAdapter(
     }
 
     override fun onVideoInputFormatChanged(eventTime: EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
+        if (format.bitrate == Format.NO_VALUE) return
         analyticsListener.onBitrateChanged(
             bitrate = format.bitrate.toLong()
         )
