@@ -49,7 +49,7 @@ class ContentMetadataMapper(context: Context, config: ComScoreMediaTrackerConfig
                 }
                 // Delivery mode is always set; any value other than "Linear", including null,
                 // gives 502.
-                classifyAsCompleteEpisode(mediaMeta["content.isFullContent"] == "non")
+                classifyAsCompleteEpisode(mediaMeta["content.isFullContent"].let { it != null && it != "non" })
                 deliveryMode(mediaMeta["distribution.mode"].consumeDeliveryMode())
             }.let {
                 // For extra tier, showTitle is "*null", so programTitle is always set. Otherwise
