@@ -129,6 +129,7 @@ class MediaAnalyticsTrackingService(
             log(LogLevel.WARN, logTag, "Meta initialization failed. Will not track media.")
             log(LogLevel.DEBUG, logTag, "Terminating current media tracking session queue.")
             trackingSession.unsubscribe()
+            sessions.remove(trackingSession)
         }
     }
 
