@@ -91,7 +91,7 @@ object PageMetadataMapper {
         appMetaPrefix: String?,
     ) {
         metadata[prefixedKey("ConsultationClient", appMetaPrefix)] =
-            DateFormat.dateTimeFormat.format(accessDatetime)
+            synchronized(DateFormat.dateTimeFormat) { DateFormat.dateTimeFormat.format(accessDatetime) }
     }
 
     fun putDownloadStatus(
