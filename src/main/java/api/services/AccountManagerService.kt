@@ -93,7 +93,7 @@ class AccountManagerService(private val accountManager: AccountManager, private 
     override fun getTokenExpiry(account: Account?): Date? {
         // Reads the epoch milliseconds written by createAccount or storeGrant. Returns null when
         // the value was never set.
-        return accountManager.getUserData(account, "expiration_date")?.toLong()?.let { Date(it) }
+        return account?.let { accountManager.getUserData(it, "expiration_date") }?.toLong()?.let { Date(it) }
     }
 
     override fun fetchAccessToken(accountName: String, onSuccess: Function1<String, Unit>, onFailure: Function1<Throwable, Unit>) {
@@ -172,7 +172,7 @@ class AccountManagerService(private val accountManager: AccountManager, private 
 
     override fun setUser(accountName: String, user: User) {
         findAccount(accountName)?.let { account ->
-            if (user.loginEmail != null && account.name != user.loginEmail) {
+            if (user.loginEmail != null && !account.name.equals(user.loginEmail, true)) {
                 if (!hasAccount(user.loginEmail!!)) {
                     renameAccount(account, user.loginEmail!!, user)
                 }
