@@ -14,11 +14,12 @@ class PageInfoTree : ContentTreeListener<ContentMeta> {
 
     private fun notifyListeners() {
         // Each listener gets the whole accumulated list, not only the newest page.
-        listeners.forEach { it.value(pageInfos) }
+        val snapshot = synchronized(pageInfos) { pageInfos.toList() }
+        listeners.forEach { it.value(snapshot) }
     }
 
     override fun onPageChanged(pageInfo: ContentMeta) {
-        pageInfos.add(pageInfo)
+        synchronized(pageInfos) { pageInfos.add(pageInfo) }
         notifyListeners()
     }
 
