@@ -176,7 +176,7 @@ class AnalyticsEventProcessor(
                         } else {
                             // Phones queue the metadata for takePendingEvent and log only the page
                             // name, which becomes "null" if absent.
-                            pendingEvents.add(meta)
+                            synchronized(pendingEvents) { pendingEvents.add(meta) }
                             analytics.logEvent(
                                 "pageView",
                                 mapOf(
@@ -200,9 +200,11 @@ class AnalyticsEventProcessor(
          * is pending.
          */
         internal fun takePendingEvent(): Map<String, Any> {
-            val dto = pendingEvents[0]
-            pendingEvents.removeAt(0)
-            return dto
+            synchronized(pendingEvents) {
+                val dto = pendingEvents[0]
+                pendingEvents.removeAt(0)
+                return dto
+            }
         }
     }
 }
