@@ -32,6 +32,8 @@ import java.io.Serializable
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -58,7 +60,8 @@ class AnalyticsServiceLightImpl(
      * All launched work shares one parent Job on the injected dispatcher, so cancelling this Job
      * stops every pending event.
      */
-    override val coroutineContext: CoroutineContext = dispatcher + Job()
+    override val coroutineContext: CoroutineContext = dispatcher + SupervisorJob() +
+        CoroutineExceptionHandler { _, e -> Log.e(LOG_TAG, "Analytics event failed", e) }
 
     /**
      * Stable key for this instance, used to both register and remove the auth-state observer.
