@@ -57,7 +57,7 @@ internal object AnrReporter {
             }
 
             ReportUtils.sendReports("anr_reports", jsonArray) { response ->
-                onUploaded(reports, response)
+                onUploaded(reports.take(5), response)
             }
         } catch (e: Throwable) {
             CrashGuard.handle(e, AnrReporter::class.java)
