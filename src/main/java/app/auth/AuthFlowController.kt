@@ -60,9 +60,10 @@ class AuthFlowController(
         fragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentDetached(fm: FragmentManager, f: Fragment) {
                 super.onFragmentDetached(fm, f)
-                // Matching is by tag alone, so any fragment carrying this tag triggers the
-                // callback.
-                if (tag == f.tag) {
+                // Matching is by tag, so any fragment carrying this tag that is being removed
+                // triggers the callback; a detach caused by activity recreation or destruction
+                // does not.
+                if (tag == f.tag && f.isRemoving) {
                     // Unregistering before calling onDismiss makes it fire at most once. A later
                     // dialog that reuses the tag will not trigger it again.
                     fragmentManager.unregisterFragmentLifecycleCallbacks(this)
