@@ -70,8 +70,8 @@ class ChromecastSessionStateService(private val logger: Logger) : CastSessionObs
     }
 
     /**
-     * The resume callbacks do not change the state, so it keeps whatever value the last handled
-     * callback set.
+     * A successful resume sets STARTED. The other resume callbacks do not change the state, so it
+     * keeps whatever value the last handled callback set.
      */
     override fun onSessionResumeFailed(
         session: CastSession,
@@ -83,6 +83,7 @@ class ChromecastSessionStateService(private val logger: Logger) : CastSessionObs
         session: CastSession,
         wasSuspended: Boolean
     ) {
+        updateState(SessionState.STARTED)
     }
 
     override fun onSessionResuming(
