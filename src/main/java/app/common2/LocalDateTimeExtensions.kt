@@ -3,6 +3,7 @@ package app.common2
 import logging.Logger
 import java.time.Instant
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
@@ -64,8 +65,9 @@ fun String.parseInstant(): Instant {
   return try {
     Instant.parse(this)
   } catch (e: DateTimeParseException) {
-    // Strips fractional seconds and the offset, then reads the time as UTC
-    Instant.parse(replace(Regex("\\.\\d+-\\d+:\\d+"), "").plus("Z"))
+    // Fractional seconds with a negative offset are read with that offset, otherwise the time is read as UTC
+    if (Regex("\\.\\d+-\\d+:\\d+").containsMatchIn(this)) OffsetDateTime.parse(this).toInstant()
+    else Instant.parse(plus("Z"))
   }
 }
 
