@@ -23,8 +23,8 @@ enum class LineupItemType(val value: String) {
         fun fromValue(value: String): LineupItemType {
             val it = value.lowercase()
             LineupItemType.values().forEach { type ->
-                // AD is never resolved from its value
-                if (type != UNKNOWN && type != AD) {
+                // UNKNOWN is never resolved from its value
+                if (type != UNKNOWN) {
                     if (it == type.value) {
                         return type
                     }
