@@ -91,14 +91,14 @@ public class AppBarButtonsBinding extends ToolbarBinding3 {
 
         // 0x18 is bit 3, set by setCancelClickListener, plus full rebind.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.toolbar.setOnClickListener(cancelClickListener);
+            this.cancelButton.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.toolbar.setVisibility(deleteButtonVisibilityViewVISIBLEViewGONE);
+            this.deleteButton.setVisibility(deleteButtonVisibilityViewVISIBLEViewGONE);
         }
         // 0x14 is bit 2, set by setDeleteClickListener, plus full rebind.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.cancelButton.setOnClickListener(deleteClickListener);
+            this.deleteButton.setOnClickListener(deleteClickListener);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             this.cancelButton.setVisibility(cancelButtonVisibilityViewVISIBLEViewGONE);
