@@ -184,7 +184,7 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
-        this.topGuideline.setTag(null);
+        this.lineupView.setTag(null);
         this.actionButton.setTag(null);
         setRootTag(view);
         invalidateAll();
