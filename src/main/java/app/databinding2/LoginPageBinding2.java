@@ -197,7 +197,11 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
     }
     if ((dirtyFlags & 10) != 0) {
       this.logoImage.setImageResource(resId);
-      this.footerText.setText(titleId);
+      if (titleId != 0) {
+        this.footerText.setText(titleId);
+      } else {
+        this.footerText.setText(null);
+      }
     }
     // Listeners are set only on a full rebind because they never change with the variables.
     if ((dirtyFlags & 8) != 0) {
