@@ -587,7 +587,7 @@ public class MyAccountBinding6 extends MyAccountBinding5 {
             if (profileViewModelHasAccountDetails) {
                 showSeparator = hasMailingListConfiguration;
             }
-            separatorVisibility = VisibilityUtils.visibilityIfGone(showSeparator);
+            separatorVisibility = VisibilityUtils.visibilityIfVisible(showSeparator);
         }
 
         if ((dirtyFlags & 0x41200L) != 0L) {
