@@ -208,10 +208,9 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
             }
             sponsorsLabelVisibility = VisibilityUtils.visibleIfNotNull(contentSponsorsLabel);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
-            // The backdrop is bound once, with a null URL and gradient mode. It does not depend on
-            // content.
-            ViewBindingAdapters.loadImage(this.background, null, BackdropMode.GRADIENT, false, false, null, false, null);
+        if (dirtyFlagsAnd0x5 != 0) {
+            // The backdrop is bound with the content image URL and gradient mode.
+            ViewBindingAdapters.loadImage(this.background, contentImage, BackdropMode.GRADIENT, false, false, null, false, null);
         }
         if (dirtyFlagsAnd0x5 != 0) {
             // The logo height comes from the badge resource for the logo image size, and is set
