@@ -66,6 +66,7 @@ class ApiClientModule {
      * Only cacheControlInterceptor and the optional mock interceptor go into the trailing vararg.
      * The logging and default-query interceptors are passed as separate arguments.
      */
+    @Provides
     fun provideApiClient(
         configuration: TokenInfo,
         okHttpClient: OkHttpClient,
