@@ -82,6 +82,7 @@ internal class ContentModule {
             .addConverterFactory(json.asConverterFactory(contentType))
             .client(
                 client.newBuilder().addInterceptor(defaultQueryParametersInterceptor)
+                    .addInterceptor(userAgentInterceptor)
                     .buildWithStrategy(okHttpIdlingStrategy)
             )
             .build()
