@@ -52,6 +52,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import livevideo.PlaybackConnectionPolicy
 import livevideo.VideoLiveContentService
 import logging.Logger
@@ -115,6 +116,7 @@ internal class VideoModule {
     }
 
     @Provides
+    @Named("ShowVideoPlayer")
     fun provideShowService(impl: VideoPlayerServiceImpl): VideoPlayer {
         return impl
     }
@@ -125,6 +127,7 @@ internal class VideoModule {
     }
 
     @Provides
+    @Named("PlayerServiceVideoPlayer")
     fun providePlayerService(
         service: PlayerServiceImpl,
     ): PlayerService {
@@ -397,11 +400,9 @@ internal class VideoModule {
             imaLanguageCode = if (buildConfigurationService.isFrench()) "fr" else "en",
             seekSteps = SeekSteps(15000L, 15000L),
             publisherProvidedId = {
-                // Waits for the pending ppid lookup when no value is known yet
-                appScope.launch(dispatcher) {
-                    if (ppid.isEmpty()) {
-                        ppidJob.join()
-                    }
+                // Waits for the ppid lookup to finish before reading the value
+                runBlocking(dispatcher) {
+                    ppidJob.join()
                 }
 
                 ppid
