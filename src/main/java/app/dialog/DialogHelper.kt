@@ -258,9 +258,10 @@ object DialogHelper {
         isDismissible: Boolean = true,
         onDismiss: (() -> Unit)? = null,
     ): BaseDialogBuilder {
-        // Only setDismissible is applied here. isCancelable keeps its DialogFragment default, so
-        // back press and outside taps still cancel.
+        // setDismissible governs the close button, while isCancelable governs back press and
+        // outside taps. Both take the same flag so the two agree.
         val signDlog = ImageMessageDialog()
+            .apply { isCancelable = isDismissible }
             .setIconRes(icon)
             .setTitleRes(title)
             .setMessageRes(message)
@@ -302,7 +303,7 @@ object DialogHelper {
             // Expects at least one "<b>" with a "</b>" after it; otherwise this[1] throws
             // IndexOutOfBoundsException. Each piece is parsed by fromHtml separately, so tags
             // opened before "<b>" do not carry into later pieces.
-            htmlText.split("<b>").apply {
+            htmlText.split("<b>", limit = 2).apply {
                 start = this[0]
                 bold = this[1]
             }
@@ -310,7 +311,7 @@ object DialogHelper {
             builder.append(start.fromHtml())
 
             val boldSpannable = boldFont.createTypefaceSpan()
-            bold.split("</b>").apply {
+            bold.split("</b>", limit = 2).apply {
                 // The span starts at the length before the bold text is appended. For
                 // "Hi,<b>you</b>!" the start is 3 and the span covers 3..6.
                 val indx = builder.length
