@@ -49,6 +49,9 @@ internal class EpisodeCardAdapter(private val recyclerA11yDelegate: RecyclerView
             holder.binding.contentLayout.setOnClickListener {
                 onPlayClick(holder, it)
             }
+        } else {
+            holder.binding.cardView.setOnClickListener(null)
+            holder.binding.contentLayout.setOnClickListener(null)
         }
 
         // Set again on every bind so the node reflects this item's position and state.
