@@ -24,8 +24,9 @@ class FilterAdapter constructor(private val onFilterChangedListener: FilterListe
     @SuppressLint("NotifyDataSetChanged")
     fun setItems(items: List<OttCategoryFilterUiState>) {
 
+        val isNewList = itemCount == 0 || this.items.map { it.title } != items.map { it.title }
         this.items = items
-        if (itemCount == 0) {
+        if (isNewList) {
             // An item without a selection state counts as selected
             selectedFilter = items.find { it.isSelected ?: true }
             notifyDataSetChanged()
