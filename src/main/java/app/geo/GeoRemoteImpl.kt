@@ -12,6 +12,7 @@ import logging.EventLogger
 import network.logging.logAndPassThrough
 import network.logging.unwrapResponseBody
 import tv.tou.android.datasources.remote.geo.models.GeoDto
+import kotlin.coroutines.cancellation.CancellationException
 
 class GeoRemoteImpl(
     private val geoRemoteApiConfiguration: GeoConfiguration,
@@ -28,6 +29,8 @@ class GeoRemoteImpl(
             // The service is built again on every fetch.
             val apiService = geoRemoteApiServiceBuilder.build()
             Try.Success(apiService.fetchGeo(geoRemoteApiConfiguration.geoPath))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Try.Failure(e)
         }
