@@ -60,13 +60,14 @@ open class GestureHandler(
     }
 
     override fun onScaleEnd(detector: ScaleGestureDetector) {
-        val isPinchOutAction = isPinchBeyondThreshold(
+        val isBeyondThreshold = isPinchBeyondThreshold(
             detector.scaleFactor,
             pinchThresholdFactor
-        ) == (detector.scaleFactor > 1)
+        )
+        val isPinchOutAction = isBeyondThreshold && (detector.scaleFactor > 1)
         if (isPinchOutAction) {
             zoomInListeners.values.forEach { listener -> listener() }
-        } else {
+        } else if (isBeyondThreshold) {
             zoomOutListeners.values.forEach { listener -> listener() }
         }
     }
