@@ -1,6 +1,7 @@
 package app.header
 
 import android.content.Context
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -248,7 +249,7 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                         // Only the start padding is cleared, so page headers align flush while the
                         // other sides keep their layout values.
                         headerLayout.setPadding(0, headerLayout.paddingTop, headerLayout.paddingRight, headerLayout.paddingBottom)
-                        holder.rowHeader.setTextSize(ctx.resources.getDimension(ResDimen.page_header_text_size))
+                        holder.rowHeader.setTextSize(TypedValue.COMPLEX_UNIT_PX, ctx.resources.getDimension(ResDimen.page_header_text_size))
                         item.pageHeader.iconRes?.let {
                             holder.titleIcon.setColorFilter(ContextCompat.getColor(ctx, AttrIds.header_icon_tint))
                             holder.titleIcon.setImageResource(it)
@@ -261,11 +262,15 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                             val layoutParams = headerLayout.layoutParams as LinearLayout.LayoutParams
                             layoutParams.setMargins(0, headerLayout.context.resources.getDimension(DimenIds.series_header_margin_top).toInt(), 0, 0)
                             headerLayout.layoutParams = layoutParams
+                        } else {
+                            val layoutParams = holder.headerContainer.layoutParams as LinearLayout.LayoutParams
+                            layoutParams.topMargin = 0
+                            holder.headerContainer.layoutParams = layoutParams
                         }
-                        holder.rowHeader.setTextSize(ctx.resources.getDimension(ResDimen.row_header_text_size))
+                        holder.rowHeader.setTextSize(TypedValue.COMPLEX_UNIT_PX, ctx.resources.getDimension(ResDimen.row_header_text_size))
                     }
                     else -> {
-                        holder.rowHeader.setTextSize(ctx.resources.getDimension(ResDimen.row_header_text_size))
+                        holder.rowHeader.setTextSize(TypedValue.COMPLEX_UNIT_PX, ctx.resources.getDimension(ResDimen.row_header_text_size))
                     }
                 }
 
