@@ -26,7 +26,7 @@ class HubActionViewHolder(
 
             text = action.label
 
-            // Other icon types skip the icon block, so the icon and gravity are not reset on this
+            // Other icon types skip the icon block, so the icon stays cleared on this
             // bind.
             val iconResId = when (action.iconType) {
 
@@ -42,6 +42,8 @@ class HubActionViewHolder(
 
             }
 
+            icon = null
+            iconGravity = MaterialButton.ICON_GRAVITY_START
             iconResId?.let {
 
                 icon = ContextCompat.getDrawable(itemView.context, it)
