@@ -23,13 +23,13 @@ class BackgroundMapper(
         mapColors(model.colorStart, model.colorEnd)
             .let {
                 // Matching ignores case. A null gradientType becomes "" and reaches the else
-                // branch. map calls this for every background, so that branch also logs for solid
-                // ones.
+                // branch. map calls this for every background, so that branch logs only a
+                // non-null type.
                 when (model.gradientType.orEmpty().lowercase()) {
                     "linear" -> GradientModel.LinearGradientModel(it, 0.5f, 0f)
                     "radial" -> GradientModel.RadialGradientModel(it, 0.5f, 0f, 0.4f)
                     else -> {
-                        loggerService.log(LogLevel.ERROR, TAG, "${model.gradientType} is not handle.")
+                        if (model.gradientType != null) loggerService.log(LogLevel.ERROR, TAG, "${model.gradientType} is not handle.")
                         GradientModel.EmptyGradient
                     }
                 }
