@@ -58,8 +58,8 @@ class LiveLineupItemMapper(
         val rating = model.rating
         val closedCaptionAvailable = model.closedCaptionAvailable
         val videoDescriptionAvailable = model.videoDescriptionAvailable
-        // If gracenoteId is null, toString turns it into the text "null", not an empty string.
-        val gracenoteId = model.gracenoteId.toString()
+        // If gracenoteId is null, it stays null.
+        val gracenoteId = model.gracenoteId?.toString()
         val nextScheduleItem = model.nextScheduleItem?.let { dto ->
             nextItemDtoMapper.convert(dto)
         }
