@@ -45,10 +45,10 @@ class MailingListsSettingsMapper(
         val isSelected = model.isSelected ?: false
 
         val behaviorStr = model.behaviour
-        // Matched by uppercasing the raw value; a missing value gives MANUAL, but an unrecognised
-        // name makes valueOf throw.
+        // Matched by uppercasing the raw value; a missing value or an unrecognised
+        // name gives MANUAL.
         val behavior = behaviorStr?.uppercase()?.let { behavior ->
-            MailingListsSettings.Behavior.valueOf(behavior)
+            MailingListsSettings.Behavior.values().firstOrNull { it.name == behavior }
         } ?: MailingListsSettings.Behavior.MANUAL
 
         return MailingListsSettings(
