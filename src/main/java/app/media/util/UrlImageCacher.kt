@@ -21,19 +21,24 @@ fun Uri.cacheImageToFile(
 
   // get() blocks for up to 30 seconds and throws on timeout or load failure; Glide rejects it on
   // the main thread.
-  val bitmap = Glide.with(context).asBitmap().load(this).also {
+  val target = Glide.with(context).asBitmap().load(this).also {
     if (backgroundDrawable != null) {
       it.transform(DrawableOverlayTransformation(backgroundDrawable))
     }
-  }.submit().get(30L, TimeUnit.SECONDS)
+  }.submit()
 
   val baos = ByteArrayOutputStream()
-  // PNG keeps transparency; JPEG is used only for opaque bitmaps.
-  bitmap.compress(
-    if (bitmap.hasAlpha()) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
-    100,
-    baos
-  )
+  try {
+    val bitmap = target.get(30L, TimeUnit.SECONDS)
+    // PNG keeps transparency; JPEG is used only for opaque bitmaps.
+    bitmap.compress(
+      if (bitmap.hasAlpha()) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG,
+      100,
+      baos
+    )
+  } finally {
+    Glide.with(context).clear(target)
+  }
   file.writeBytes(baos.toByteArray())
   return file
 }
