@@ -38,8 +38,8 @@ class MessageViewHolder(private val binding: TitleBinding) : RecyclerView.ViewHo
             else -> null
         }
 
-        // The start drawable is only set when a type matched; the top, end and bottom drawables
-        // are set to null.
+        // The start drawable is set when a type matched and cleared otherwise; the top, end and
+        // bottom drawables are set to null.
         drawableRes?.let {
             binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(
@@ -47,7 +47,7 @@ class MessageViewHolder(private val binding: TitleBinding) : RecyclerView.ViewHo
                 ),
                 null, null, null,
             )
-        }
+        } ?: binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
 
         // Assigning viewModel lets the layout's binding expressions read the message fields.
         binding.setViewModel(message)
