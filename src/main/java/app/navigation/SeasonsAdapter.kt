@@ -60,8 +60,8 @@ class SeasonsAdapter(private val onSeasonChangedListener: ClickListener) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SeasonViewHolder {
         val binding =
             ButtonBinding4.inflate(LayoutInflater.from(parent.context), parent, false)
-        // Passes the item count at the moment the holder is created as the season count for
-        // accessibility.
+        // The item count at creation is only a fallback; each bind reads the adapter's current
+        // count as the season count for accessibility.
         return SeasonViewHolder(binding, seasonListener, itemCount)
     }
 
@@ -111,7 +111,7 @@ class SeasonsAdapter(private val onSeasonChangedListener: ClickListener) :
             ViewCompat.setAccessibilityDelegate(
                 binding.button,
                 item.seasonAccessibilityDelegate(
-                    numberOfSeasons, bindingAdapterPosition, userTier
+                    bindingAdapter?.itemCount ?: numberOfSeasons, bindingAdapterPosition, userTier
                 )
             )
         }
