@@ -20,7 +20,7 @@ class UrlToUriConverter(
                 if (url.isNotEmpty()) uri.path?.ifEmpty { "/" }
                 else "/"
             )
-            encodedQuery(uri.query)
+            encodedQuery(uri.encodedQuery)
         }.build()
     }
 }
