@@ -25,10 +25,10 @@ internal object DeepLinkParser {
 
     fun Uri.getQueryValues(keySelector: (String) -> Boolean): List<String> {
         // Keeps non-empty values of matching keys; no query yields an empty list.
-        return this.query?.split("&")?.mapNotNull {
-            val parts = it.split("=")
-            when (keySelector(parts.first())) {
-                true -> parts.last().emptyToNull()
+        return this.encodedQuery?.split("&")?.mapNotNull {
+            val parts = it.split("=", limit = 2)
+            when (keySelector(Uri.decode(parts.first()))) {
+                true -> parts.getOrNull(1)?.let { value -> Uri.decode(value) }?.emptyToNull()
                 false -> null
             }
         } ?: emptyList()
