@@ -22,9 +22,8 @@ class MockInterceptor(private val mockMatcher: MockSwitchManager) : Interceptor 
         val mockedItem = mockMatcher.findActiveItem(request.url.toString())
             ?: return chain.proceed(request)
 
-        // String replace swaps every occurrence of the host text, including any in the path or
-        // query.
-        val url = request.url.toString().replace(request.url.host, mockedHost)
+        // Swaps only the host component, leaving the path and query as they are.
+        val url = request.url.newBuilder().host(mockedHost).build()
 
         request = request.newBuilder()
             .url(url)
