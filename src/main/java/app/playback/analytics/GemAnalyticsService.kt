@@ -123,6 +123,7 @@ class GemAnalyticsService(
         )
 
         // Replace any previously registered analytics listener
+        playerAnalyticsAdapter?.release()
         playerAnalyticsAdapter =
             PlaybackAnalyticsTracker(eventAnalyticsController, playerController)
                 .also {
