@@ -212,7 +212,7 @@ class PlaybackAnalyticsTracker(
     // Live streams report the wall-clock time elapsed since content first started playing.
     private fun setPosition(value: Long) {
         position = if (live) {
-            System.currentTimeMillis() - playStartTime
+            if (playStartTime < 0L) 0L else System.currentTimeMillis() - playStartTime
         } else {
             value
         }
