@@ -46,7 +46,7 @@ class ShelfTypeFilter(
 
         for (key in keywords) {
             for (type in ShelfType.entries) {
-                if (type.toString() == key.uppercase(Locale.getDefault()).trim { it <= ' ' }) {
+                if (type.toString() == key.uppercase(Locale.ROOT).trim { it <= ' ' }) {
                     shelfTypes.add(type)
                 }
             }
