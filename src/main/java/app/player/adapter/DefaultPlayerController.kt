@@ -38,6 +38,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import media.timeline.MediaPlaybackState
 import media.timeline.PlayerEventAdapter
@@ -111,7 +112,7 @@ class DefaultPlayerController<T : MediaInfo>(
 
     private val trackManager = TrackSelectionManager(
         defaultTrackSelector,
-        onClosedCaptionPreferenceChanged = {},
+        onClosedCaptionPreferenceChanged = { closedCaptionPreference = it },
         onTrackManagerPlayerError = ::reportError,
         analyticsEventsNotifier = analyticsNotifier,
     )
@@ -355,6 +356,7 @@ class DefaultPlayerController<T : MediaInfo>(
     }
 
     override fun releasePlayer() {
+        scope.cancel()
         adsManager.release()
         player.removeListener(playerEventAdapter)
         player.release()
