@@ -70,7 +70,9 @@ class PlayerEventDispatcher : PlayerEventListener {
      * player already exists.
      */
     override fun addEventListener(uniqueId: String, listener: PlayerListener) {
-        analyticsListeners[uniqueId] = listener
+        analyticsListeners.put(uniqueId, listener)?.let { previous ->
+            player?.removeAnalyticsListener(previous)
+        }
         player?.addAnalyticsListener(listener)
     }
 
