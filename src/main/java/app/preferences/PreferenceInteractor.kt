@@ -35,6 +35,10 @@ open class PreferenceInteractor<T : Any>(
             } else {
                 // Stored under another type: migrate it to the expected type
                 val converted = convertValue(value)
+                if (converted::class != type) {
+                    cachedValue = null
+                    return@onEach
+                }
                 // The removal uses the stored value's type. The write that follows triggers a new
                 // emission, which then matches the expected type.
                 dataStore.clearValue(key, value::class)
