@@ -3,6 +3,7 @@ package app.recommendation
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
 import app.veldatec.RecommendationItem
 import app.video.binding.PremiumTagBindingBase
 
@@ -39,7 +40,8 @@ class RecommendationAdapter(
         // The listener is replaced on every bind, so a recycled view never keeps the previous
         // item's listener.
         holder.binding.root.setOnClickListener {
-            listener.onItemClick(getItem(position))
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) listener.onItemClick(getItem(currentPosition))
         }
     }
 
