@@ -101,13 +101,7 @@ suspend fun <SUCCESS : Any, ERROR : Any> retryOnErrors(
     block: suspend () -> Outcome<SUCCESS, ERROR?>
 ): Outcome<SUCCESS, ERROR?> =
     retryWithOutcome(times, initialDelayMs, maxDelayMs, increaseDelayFactor, dispatcher,
-        { t: ERROR? -> allElementsNull(t, cancellationErrors) }, block)
-
-/**
- * True when every element of [cancellationErrors] is null (and so for an empty list); [error] is not used.
- */
-private fun <T, U> allElementsNull(error: T, cancellationErrors: List<U>): Boolean =
-    cancellationErrors.all { element -> element == null }
+        { t: ERROR? -> t !in cancellationErrors }, block)
 
 /**
  * Dispatcher used when none is specified.
