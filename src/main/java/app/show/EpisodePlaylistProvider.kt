@@ -39,8 +39,11 @@ class EpisodePlaylistProvider(
     override suspend fun fetchPlaylistAfterLast(lastItemInPlaylistManager: MediaInfo): List<MediaInfo> {
         val episodes = episodeList()
         val index = episodes.indexOfFirst { it.mediaId == lastItemInPlaylistManager.mediaId }
-        // Example: item at index 2 of 10 gives episodes 3, 4 and 5. If the item is absent, index
-        // is -1 and drop(0) yields the first three episodes.
+        if (index == -1) {
+            return emptyList()
+        }
+        // Example: item at index 2 of 10 gives episodes 3, 4 and 5. If the item is absent, the
+        // result is an empty list.
         return episodes.drop(index + 1).take(3)
             .map { episode -> buildMediaInfo(episode) }
     }
