@@ -70,6 +70,7 @@ fun bindTabs(
         // Keep the id of the first tab.
         if (checked == View.NO_ID) radioButton.id else checked
     }.run {
+        radioGroup.setOnCheckedChangeListener(null)
         if (tabUiState.isNotEmpty()) {
             radioGroup.check(this)
 
