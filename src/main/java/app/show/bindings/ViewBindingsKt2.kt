@@ -246,7 +246,7 @@ fun setTitleWithDescription(
         spannableStringBuilder.append(textView.context.getString(StringIds.originalTitlePrefix))
             .append(title)
             .append(separatorSeason)
-            .append(description)
+            .append(description.orEmpty())
     }
 
     // The builder stays empty when originalTitle is null, and then only the description is shown.
@@ -345,10 +345,8 @@ private fun setTextWithSeparator(
         val parts = text.split("|")
         val spannableString = SpannableString(text)
         if (parts.size > 1) {
-            // The span lands on '|' only when the first part has no leading whitespace and ends
-            // with exactly one space. "News | Today" gives 4 + 1 = 5, and 5..6 covers the '|'.
-            // Text shorter than firstTextLen + 1 makes setSpan throw.
-            val firstTextLen = parts[0].trim().length + 1
+            // The span covers the first '|'. "News | Today" gives 5, and 5..6 covers the '|'.
+            val firstTextLen = text.indexOf("|")
             spannableString.setSeparatorSpan(textView, start = firstTextLen, firstTextLen + 1)
         }
         textView.text = spannableString
