@@ -111,7 +111,7 @@ class SignInFragmentManagerImpl(
             // Auto-subscription runs first in the same coroutine. If it throws, the event, session
             // refresh, tracking and announcement that follow are skipped.
             refreshMailingLists()
-            emitSignInEvent(SignInFragmentController.SignInFragmentEvent.SignInCancelledEvent)
+            emitSignInEvent(SignInFragmentController.SignInFragmentEvent.SignInSucceededEvent)
             val accountManager = authProvider.awaitAccountManager()
             accountManager.refreshSession()
             pageTracking.fireLoadedDetails()
