@@ -20,6 +20,7 @@ import app.util.ui.DurationUtils
 import device.DeviceInfo
 import app.snackbar.SnackbarContainerType
 import androidx.core.widget.TextViewCompat
+import androidx.core.content.res.ResourcesCompat
 
 internal class SnackbarPresenter(
     private val topActivityService: ActivityProvider,
@@ -153,7 +154,14 @@ internal class SnackbarPresenter(
         }
 
         snackbar?.addCallback(snackbarCallback)
-        snackbar?.let { applyLayoutStyle(it).show() }
+        snackbar?.let {
+            applyLayoutStyle(it)
+            tv?.let { t ->
+                textColor?.let { color -> t.setTextColor(ContextCompat.getColor(t.context, color)) }
+                textFontResourceId?.let { font -> t.typeface = ResourcesCompat.getFont(t.context, font) }
+            }
+            it.show()
+        }
     }
 
     // Detaches the callback before running the stored action.
