@@ -418,10 +418,8 @@ open class LineupDetailsCardView @JvmOverloads constructor(
         bindPremiumTag(shouldShowDetails, userTier)
         if (card is TimedItem) {
             liveInfoTitleView?.visibility = if (shouldShowDetails) View.VISIBLE else View.GONE
-            if (card.tracking == EventType.LIVE_EVENT) {
-                // The hour view is shown only when a label was actually set during bind.
-                liveHourView?.visibility = if (shouldShowDetails && liveHourView?.text?.isNotEmpty().orFalse()) View.VISIBLE else View.GONE
-            }
+            // The hour view is shown only when a label was actually set during bind.
+            liveHourView?.visibility = if (shouldShowDetails && liveHourView?.text?.isNotEmpty().orFalse()) View.VISIBLE else View.GONE
         }
         updateContentDescription(shouldShowDetails)
     }
