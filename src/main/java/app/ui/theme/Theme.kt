@@ -14,10 +14,10 @@ fun MainTheme(
     // from resources on every recomposition of MainTheme.
     val colorScheme = lightColorScheme(
         primary = colorResource(R.color.primary),
-        onPrimary = colorResource(R.color.primary),
+        onPrimary = lightColorScheme().onPrimary,
         secondary = colorResource(R.color.secondary),
         background = colorResource(R.color.background),
-        onBackground = colorResource(R.color.background),
+        onBackground = colorResource(R.color.primary_text),
     )
 
     MaterialTheme(
