@@ -97,16 +97,20 @@ internal val largeDimensions = OttDimension(
     )
 )
 
+private val largeDimensionsLocal = compositionLocalOf { largeDimensions }
+private val defaultDimensionsLocal = compositionLocalOf { defaultDimensions }
+private val compactDimensionsLocal = compositionLocalOf { compactDimensions }
+
 val LocalDimensions: ProvidableCompositionLocal<OttDimension>
     @Composable
     get() = if (DeviceInfo.instance.isAndroid()) {
-        compositionLocalOf { largeDimensions }
+        largeDimensionsLocal
     } else {
         // Small gets defaultDimensions; Medium and Large share compactDimensions. The `when` is
         // exhaustive, so a new window type fails compilation here.
         when (currentWindowSize().type) {
-            is WindowSize.Type.Small -> compositionLocalOf { defaultDimensions }
+            is WindowSize.Type.Small -> defaultDimensionsLocal
             is WindowSize.Type.Large,
-            WindowSize.Type.Medium -> compositionLocalOf { compactDimensions }
+            WindowSize.Type.Medium -> compactDimensionsLocal
         }
     }
