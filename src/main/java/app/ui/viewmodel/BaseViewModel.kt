@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 
 /**
  * Subclasses launch coroutines directly, and these run in a main-thread MainScope.
@@ -16,5 +17,10 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
 
     override val coroutineContext: CoroutineContext
         get() = scope.coroutineContext
+
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
+    }
 
 }
