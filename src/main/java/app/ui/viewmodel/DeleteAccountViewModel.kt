@@ -44,7 +44,9 @@ class DeleteAccountViewModel : BaseViewModel() {
     }
 
     private fun deleteAccount(view: View) {
-        logger.log(LogLevel.DEBUG, LOG_TAG, "Deleting account...")
+        if (::logger.isInitialized) {
+            logger.log(LogLevel.DEBUG, LOG_TAG, "Deleting account...")
+        }
         // The previous status and message are cleared before each attempt.
         statusResId.set(null)
         message.set(null)
