@@ -132,9 +132,10 @@ class LoginDialogViewModel(
                             logger.log(LogLevel.ERROR, "LoginDialogVM", "Account is locked")
                             // The text shown to the user follows the "1132: " code in the message
                             val index = user.error.message.indexOf("1132")
-                            val lastIndex = user.error.message.indexOf("\\r\\n")
+                            val lastIndex = user.error.message.indexOf("\\r\\n").let { if (it < 0) user.error.message.length else it }
                             // "1132: " is six characters, so the text starts at index 6 and ends
-                            // at the first literal backslash-r-backslash-n, not a real line break.
+                            // at the first literal backslash-r-backslash-n, not a real line break,
+                            // or at the end of the message when there is none.
                             val msg = user.error.message.substring(index + 6, lastIndex)
                             errorMessage.set(msg.localizeString().toString())
                         } else {
