@@ -95,7 +95,7 @@ class MyAccountDialogViewModel() : BaseViewModel() {
             firstName.set(user?.firstName)
             lastName.set(user?.lastName)
             userId.set(user?.email)
-            email.set(user?.birthYear ?: "")
+            email.set(user?.email ?: "")
 
             // Gender is matched on its raw value; a value matching no Gender entry leaves the
             // label null, and OTHER shows the user's own text.
@@ -111,7 +111,7 @@ class MyAccountDialogViewModel() : BaseViewModel() {
                 else -> null
             })
             // Upper-cased with the device's default locale, so casing follows that locale's rules.
-            initials.set((user?.postalCode.orEmpty()).uppercase(Locale.getDefault()))
+            initials.set((user?.firstName.orEmpty().take(1) + user?.lastName.orEmpty().take(1)).uppercase(Locale.getDefault()))
         }
     }
 
