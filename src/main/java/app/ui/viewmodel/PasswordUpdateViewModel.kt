@@ -39,7 +39,7 @@ class PasswordUpdateViewModel constructor(
       val str2 = confirmPassword.get().orEmpty()
       val z: Boolean
       // Applies the same rule as the first field.
-      if (!EmailValidator.isValidPassword(str2)) {
+      if (!EmailValidator.isValidPassword(str2) || str2 != password.get().orEmpty()) {
         z = true
         confirmError.set(ViewIds.passwordInvalid)
       } else {
