@@ -27,8 +27,8 @@ class DeviceTypeProvider(
     DeviceConfigurationService {
 
     /**
-     * A failure to read the camera list counts as no camera. In isTvDevice that alone makes the
-     * device a TV.
+     * A failure to read the camera list does not count as no camera, so in isTvDevice it alone
+     * does not make the device a TV.
      */
     private fun hasNoCamera(cameraManager: CameraManager): Boolean {
         return try {
@@ -36,7 +36,7 @@ class DeviceTypeProvider(
         } catch (e: CameraAccessException) {
             logger.log(logTag, e)
             // Couldn't read the camera list for some reason
-            true
+            false
         }
     }
 
