@@ -82,8 +82,8 @@ class SnackbarPresenter(
      * Drops the reference to the current snackbar instance.
      */
     override fun dismiss() {
-        // The snackbar itself is not dismissed here, so a visible one stays until its duration
-        // ends. The next show then has nothing to dismiss first.
+        // The visible snackbar is dismissed here before its reference is dropped.
+        currentSnackbar?.dismiss()
         currentSnackbar = null
     }
 
