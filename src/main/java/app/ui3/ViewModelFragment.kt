@@ -74,14 +74,14 @@ abstract class ViewModelFragment<V : ViewModelBase> : Fragment() {
     }
     /**
      * True from onSaveInstanceState until onResume or a cached rebind. While true, onDestroy keeps
-     * the view model alive and cached.
+     * the view model alive and cached unless the fragment is being removed or its activity finishes.
      */
     private var savingState = false
     private var viewModelInitialized = false
     private val logTag = DefaultLogServiceTag.joinTags("Fragment", javaClass.simpleName)
     /**
      * Disposed and cleared on every onPause; destroyCallbacks are disposed only on a destroy that
-     * is not saving state.
+     * is not saving state, or that removes the fragment or finishes its activity.
      */
     private val pausedCallbacks = mutableListOf<Disposable>()
     private val destroyCallbacks = mutableListOf<Disposable>()
@@ -212,13 +212,13 @@ abstract class ViewModelFragment<V : ViewModelBase> : Fragment() {
     }
 
     /**
-     * This method calls onDestroy() on [viewModel] unless the state is being saved
+     * This method calls onDestroy() on [viewModel] unless the state is being saved for a recreation
      */
     override fun onDestroy() {
         // ViewModel onDestroy call
-        if (!savingState) {
-            // Skipped while state is saved, so a recreated fragment can still find this instance
-            // in the cache.
+        if (!savingState || isRemoving || activity?.isFinishing == true) {
+            // Skipped while state is saved and the fragment stays, so a recreated fragment can
+            // still find this instance in the cache.
             viewModel.onDestroy()
 
             // Caching service remove
