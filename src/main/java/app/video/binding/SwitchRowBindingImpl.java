@@ -246,7 +246,7 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
         }
         else if (fieldId == BindingVariables.checkedId) {
             synchronized(this) {
-                    this.dirtyFlags |= 0x4;
+                    this.dirtyFlags |= 0x8;
             }
             return true;
         }
