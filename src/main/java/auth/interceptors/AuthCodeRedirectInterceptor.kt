@@ -27,6 +27,7 @@ class AuthCodeRedirectInterceptor(
                     .build()
             } catch (exception: Exception) {
                 // A missing Location header or a parse failure both end up here.
+                response.close()
                 throw RedirectUrlException("Unable to parse redirect URL")
             }
         }
