@@ -26,8 +26,8 @@ class BusyIndicatorController(
     private var idsByContainer = mutableMapOf<Int, MutableList<String>>()
 
     /**
-     * Keyed by component ID only, so a repeated show for the same ID returns the entry first
-     * created, still bound to that first containerId.
+     * Keyed by container and component ID, so a repeated show for the same ID in the same
+     * container returns the entry first created.
      */
     private var entriesById = mutableMapOf<String, Disposable>()
 
@@ -90,13 +90,13 @@ class BusyIndicatorController(
      * @return a disposable entry.
      */
     private fun entryFor(uniqueId: String, containerId: Int): Disposable =
-        entriesById.getOrPut(uniqueId) {
+        entriesById.getOrPut("$containerId:$uniqueId") {
             object : Disposable {
                 override fun dispose() {
                     // Release runs before the entry is forgotten; after removal, a later show for
                     // this ID builds a fresh entry.
                     releaseIfTopmost(uniqueId, containerId)
-                    entriesById.remove(uniqueId)
+                    entriesById.remove("$containerId:$uniqueId")
                 }
             }
         }
