@@ -49,7 +49,7 @@ fun Text3(
     } else {
         Text(
             text = text, modifier = modifier, color = OttTheme.colors.white,
-            style = OttTheme.typography.text4_regular
+            style = OttTheme.typography.text3_regular
         )
     }
 }
