@@ -40,7 +40,6 @@ fun MediaType?.isLiveAudio(): Boolean {
             this == MediaType.LIVE_TOU_TV ||
             this == MediaType.RC_VIDEO ||
             this == MediaType.RC_VIDEO_LIVE ||
-            this == MediaType.RC_AUDIO_LIVE ||
             this == MediaType.RC_VIDEO_PVR_LIVE ||
             this == MediaType.RC_VIDEO_PVR_TRANSITION ||
             this == MediaType.RC_VIDEO_PVR_VOD
