@@ -9,7 +9,7 @@ import com.syvetro.fx.api.login.models.dto.AuthenticationErrorDTO
 sealed class AuthenticationException(
     message: String?,
     cause: Throwable?,
-    errorCode: Int?
+    val errorCode: Int?
 ) : Exception(message, cause) {
 
     /**
