@@ -176,7 +176,7 @@ class LogstashService(
             is Try.Failure -> {
                 val error = result.error
                 Try.failure(
-                    if (error is LogstashException.SerializationException) {
+                    if (error is kotlinx.serialization.SerializationException) {
                         LogstashException.SerializationException("Unable to serialize events to send", error)
                     } else {
                         error

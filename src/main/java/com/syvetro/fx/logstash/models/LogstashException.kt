@@ -15,5 +15,5 @@ sealed class LogstashException(message: String?, cause: Throwable?) : Exception(
 
   data class EventListNotFound(override val message: String) : LogstashException(message, null)
   data class NullApiServiceException(override val message: String) : LogstashException(message, null)
-  data class SerializationException(override val message: String, override val cause: SerializationException) : LogstashException(message, cause)
+  data class SerializationException(override val message: String, override val cause: Throwable) : LogstashException(message, cause)
 }
