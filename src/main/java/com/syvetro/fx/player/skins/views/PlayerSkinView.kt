@@ -28,6 +28,19 @@ abstract class PlayerSkinView(context: Context, attrs: AttributeSet?) : FrameLay
         controller.mediaRegistry.addStateListener(listenerId) { onStateChanged(it) }
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        playerController?.let { controller ->
+            controller.mediaRegistry.removeStateListener(listenerId)
+            controller.mediaRegistry.addStateListener(listenerId) { onStateChanged(it) }
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        playerController?.mediaRegistry?.removeStateListener(listenerId)
+        super.onDetachedFromWindow()
+    }
+
     open fun onStateChanged(state: PlayerControllerState) {}
 
     /** Hides the controls when nothing holds them on screen. */
