@@ -55,7 +55,9 @@ data class GemAppAnalyticsRequest(
                     (tier.isNullOrEmpty()) &&
                     (title.isNullOrEmpty()) &&
                     (type.isNullOrEmpty()) &&
-                    (keywords.isNullOrEmpty())
+                    (keywords.isNullOrEmpty()) &&
+                    (season.isNullOrEmpty()) &&
+                    (genre.isNullOrEmpty())
 
         @Serializable
         data class Media(
