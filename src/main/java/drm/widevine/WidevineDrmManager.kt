@@ -86,6 +86,7 @@ internal class WidevineDrmManager<T : MediaInfo>(
         originalExoMediaDrm: FrameworkMediaDrm,
         uuid: UUID,
     ): ExoMediaDrm {
+        originalExoMediaDrm.acquire()
         return originalExoMediaDrm
     }
 
