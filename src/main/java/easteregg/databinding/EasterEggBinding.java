@@ -556,7 +556,7 @@ public class EasterEggBinding extends EasterEggLayoutBinding implements ClickAct
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.openPage2();
+                    viewModel.openPage3();
                 }
                 break;
             }
