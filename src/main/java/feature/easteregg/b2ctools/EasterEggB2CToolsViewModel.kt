@@ -241,7 +241,7 @@ class EasterEggB2CToolsViewModel(
         launch {
             val manager = authenticationServiceProvider.awaitAccountManager()
             // The flag is stored only after this logout succeeds. On failure the preference keeps
-            // its previous value and no toast is shown.
+            // its previous value and the error is shown.
             when (val result = manager.logout(
                 logoutType = AuthenticationLogoutReason.LOGGED_OUT_RECONNECTION_PROCESS
             )) {
@@ -250,13 +250,17 @@ class EasterEggB2CToolsViewModel(
                     // The new value is persisted here and is not applied to shortTokenPolicy,
                     // which keeps the build configuration value set in onAttach.
                     preferences.shortTokenLifespanEnabled.setValue(enabled)
+                    syncLoggedUser()
                     toastService.show(
                         resourcesService.getString(Strings.shortTokenPolicyUpdated),
                         Toast.LENGTH_LONG
                     )
                 }
 
-                is Try.Failure -> {}
+                is Try.Failure -> {
+                    syncLoggedUser()
+                    showMessage(result.exception.toString())
+                }
             }
         }
     }
