@@ -10,6 +10,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.toMutableStateList
@@ -46,6 +49,7 @@ fun SolsaRoFilterScreenContent(
 
     val listState = rememberLazyGridState()
     val firstElementFocusRequester = remember { FocusRequester() }
+    var headerHeight by remember { mutableStateOf(0) }
 
     Box(
         contentAlignment = Alignment.TopStart,
@@ -57,9 +61,9 @@ fun SolsaRoFilterScreenContent(
             Modifier.offset {
                 IntOffset(
                     x = 0,
-                    y = -listState.firstVisibleItemScrollOffset
+                    y = if (listState.firstVisibleItemIndex == 0) -listState.firstVisibleItemScrollOffset else -headerHeight
                 )
-            }
+            }.onSizeChanged { headerHeight = it.height }
         )
 
         LazyVerticalGrid(
