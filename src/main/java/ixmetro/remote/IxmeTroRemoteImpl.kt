@@ -7,6 +7,7 @@ import app.converters.Converter
 import com.syvetro.fx.core.network.extensions.models.toNetworkingException
 import dispatchers.CoroutineDispatchers
 import logging.EventLogger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import lineup.IxmeTro
 import network.logging.logAndPassThrough
@@ -40,8 +41,10 @@ class IxmeTroRemoteImpl(
                 } else {
                     Try.success(resultResponse)
                 }
+            } catch (ex: CancellationException) {
+                throw ex
             } catch (ex: Throwable) {
-                Try.failure(ex)
+                Try.failure(ex.toNetworkingException())
             }.onFailure {
                 Try.failure(it.toNetworkingException())
             }
