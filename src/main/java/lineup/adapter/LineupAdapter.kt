@@ -70,11 +70,11 @@ open class LineupAdapter(
 
         val marginLeft = DimensionUtils.dpToPx(
             parent.context,
-            parent.resources.getDimension(DimenIds.tabletMarginStart)
+            parent.resources.getDimension(DimenIds.tabletMarginStart) / parent.resources.displayMetrics.density
         )
         val margin = DimensionUtils.dpToPx(
             parent.context,
-            parent.resources.getDimension(DimenIds.tabletMargin)
+            parent.resources.getDimension(DimenIds.tabletMargin) / parent.resources.displayMetrics.density
         )
         return MarginLayout(start = marginLeft, end = margin, bottom = margin)
     }
