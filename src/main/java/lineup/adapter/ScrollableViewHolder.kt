@@ -151,6 +151,7 @@ open class ScrollableViewHolder(
 
             // The holder is reused. Without clearing, each bind would stack another child in the
             // frame.
+            (binding.frame.getChildAt(0) as? AdManagerAdView)?.destroy()
             binding.frame.removeAllViews()
             binding.frame.addView(adManagerAdView)
 
@@ -210,8 +211,8 @@ open class ScrollableViewHolder(
                         ?: return
                     marginLayoutParams.topMargin = marginLayout.top
                     marginLayoutParams.bottomMargin = marginLayout.bottom
-                    marginLayoutParams.rightMargin = marginLayout.start
-                    marginLayoutParams.leftMargin = marginLayout.end
+                    marginLayoutParams.rightMargin = marginLayout.end
+                    marginLayoutParams.leftMargin = marginLayout.start
                 }
             }
         }

@@ -19,6 +19,10 @@ class AdManagerAdView(context: Context) : FrameLayout(context) {
         adListener = listener
     }
 
+    fun destroy() {
+        adListener = null
+    }
+
     fun loadAd(request: AdRequest) {
         post {
             adListener?.onAdFailedToLoad(
