@@ -23,7 +23,7 @@ object LineupDiffCallback : DiffCallback<Any>() {
 
     override fun areContentsTheSame(oldItem: Any, newItem: Any): Boolean {
         if (oldItem is LineupRow2 && newItem is LineupRow2) return oldItem == newItem
-        if (oldItem is IxmeTroRow && newItem is IxmeTroRow) return oldItem.lineupData == newItem.lineupData && oldItem.lineupData.defaultTier == newItem.lineupData.defaultTier
+        if (oldItem is IxmeTroRow && newItem is IxmeTroRow) return oldItem.lineupData == newItem.lineupData && oldItem.lineupData.defaultTier == newItem.lineupData.defaultTier && oldItem.rowHeader == newItem.rowHeader && oldItem.lineupEmptyState == newItem.lineupEmptyState
         if (oldItem is LineupContentRow && newItem is LineupContentRow) return oldItem == newItem
         if (oldItem is PageHeaderRow && newItem is PageHeaderRow) return oldItem == newItem
         return false
