@@ -146,7 +146,7 @@ private fun ArrayObjectAdapter.appendCardItems(
     )
   }
   // Each adapter here is new, so inserting at index 0 is the same as appending.
-  addAll(0, mediaCardItems)
+  addAll(0, mediaCardItems.orEmpty())
 }
 
 /**
