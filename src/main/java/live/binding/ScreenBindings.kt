@@ -64,7 +64,8 @@ private fun ImageView.setRadialBackground(backgroundModel: CellBackground.Radial
         override fun onGlobalLayout() {
             // If another binding has since replaced the drawable with one that is not a
             // GradientDrawable, there is nothing to resize.
-            val gradientDrawable = drawable as? GradientDrawable ?: return
+            val gradientDrawable = drawable as? GradientDrawable
+                ?: return viewTreeObserver.removeOnGlobalLayoutListener(this)
             // The radius is a fraction of the measured width. For example, a width of 400 px and a
             // radiusPercent of 0.5 give a radius of 200 px.
             gradientDrawable.gradientRadius = width * radiusPercent
@@ -127,6 +128,9 @@ internal fun bindSubGenreFlow(
     subGenres: List<BrowseSubGenreCellModel>,
     onItemClicked: UrlCallback
 ) {
+    // Cells added by an earlier binding are taken out before the new ones are added.
+    val parent = widgetFlow.parent as ViewGroup
+    widgetFlow.referencedIds.forEach { oldId -> parent.findViewById<View>(oldId)?.let(parent::removeView) }
     // An empty list gives an empty id array and adds no views.
     val ids = IntArray(subGenres.size)
     for (i in subGenres.indices) {

@@ -72,8 +72,8 @@ class RadialGradientBackground(
 		override fun onGlobalLayout() {
 			(imageView.drawable as? GradientDrawable)?.let {
 				it.gradientRadius = imageView.width * gradientRadiusPercent
-				imageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 			}
+			imageView.viewTreeObserver.removeOnGlobalLayoutListener(this)
 		}
 	}
 }
