@@ -48,9 +48,9 @@ sealed class LiveCardViewHolder(
         fun bindNetworkLogo(
             networkLogoRegionNameUIState: NetworkLogoRegionNameUIState
         ) {
-            // A null logo leaves viewModel unchanged, so a recycled holder can keep the previous
+            // A null logo clears viewModel, so a recycled holder does not keep the previous
             // row's logo.
-            networkLogoRegionNameUIState.networkLogo?.let { binding.viewModel = it }
+            binding.viewModel = networkLogoRegionNameUIState.networkLogo
             binding.dropDownModel = networkLogoRegionNameUIState
         }
     }
