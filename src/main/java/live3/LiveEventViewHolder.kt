@@ -37,7 +37,8 @@ sealed class LiveEventViewHolder(binding: ViewDataBinding) : ScrollableViewHolde
 
         /**
          * A countdown tick changes only price and title, so subtitle and badge keep their last
-         * values. No payload branch resets the content description or padding.
+         * values. Badge and partial-state payloads reset the content description; no payload
+         * branch resets the padding.
          */
         fun bindPayload(payload: LiveEventPayload) = when (payload) {
             is LiveEventPayload.CountdownUpdated -> {
@@ -49,12 +50,16 @@ sealed class LiveEventViewHolder(binding: ViewDataBinding) : ScrollableViewHolde
                 binding.price = payload.state.playUIState.countdownText
                 binding.title = payload.state.playUIState.a11yCountdownText
                 binding.badge = payload.state
+                binding.root.contentDescription =
+                    "${payload.state.currentEvent.badge?.message?.plus(". ") ?: ""}${payload.state.currentEvent.description}. ${payload.state.playUIState.airDateText}"
             }
             is LiveEventPayload.PartialStateUpdated -> {
                 binding.subtitle = payload.state.playUIState.airDateText
                 binding.price = payload.state.playUIState.countdownText
                 binding.title = payload.state.playUIState.a11yCountdownText
                 binding.badge = payload.state
+                binding.root.contentDescription =
+                    "${payload.state.currentEvent.badge?.message?.plus(". ") ?: ""}${payload.state.currentEvent.description}. ${payload.state.playUIState.airDateText}"
             }
         }
     }
