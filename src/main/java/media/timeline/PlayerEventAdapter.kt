@@ -181,7 +181,7 @@ class PlayerEventAdapter(
 
             Player.STATE_ENDED -> {
                 stateListener?.invoke(PlayerControllerState.END_OF_MEDIA)
-                if (playlistManager.hasNext())
+                if (!playlistManager.hasNext())
                     stateListener?.invoke(PlayerControllerState.END_OF_PLAYLIST)
                 // This resets the budget so the next media starts with fresh retries.
                 retryCounts.clear()
@@ -357,12 +357,6 @@ class PlayerEventAdapter(
                 }
 
                 error.type == ExoPlaybackException.TYPE_UNEXPECTED -> when (error.unexpectedException) {
-                    is IllegalStateException ->
-                        PlayerException.ExoPlayerException.ExoPlayerIllegalStateException(
-                            message,
-                            error
-                        )
-
                     is IllegalArgumentException ->
                         PlayerException.ExoPlayerException.ExoPlayerIllegalArgumentException(
                             message,
@@ -390,6 +384,12 @@ class PlayerEventAdapter(
 
                         is MediaDrm.MediaDrmStateException ->
                             PlayerException.ExoPlayerException.ExoPlayerMediaDrmStateException(
+                                message,
+                                error
+                            )
+
+                        is IllegalStateException ->
+                            PlayerException.ExoPlayerException.ExoPlayerIllegalStateException(
                                 message,
                                 error
                             )
