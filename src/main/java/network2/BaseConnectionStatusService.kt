@@ -29,8 +29,10 @@ abstract class BaseConnectionStatusService(
     protected val listeners: ConcurrentHashMap<String, (isConnected: Boolean) -> Unit> =
             ConcurrentHashMap()
 
+    @Volatile
     protected var connected = false
 
+    @Volatile
     protected var wifi = false
 
     /**
