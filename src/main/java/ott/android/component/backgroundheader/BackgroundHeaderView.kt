@@ -74,9 +74,9 @@ class BackgroundHeaderView @JvmOverloads constructor(
         container.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                // The offset accumulates against dy and never drops below 0. For example, 10 with
-                // dy 4 gives 6, and 6 with dy 15 gives 0.
-                translationY = (translationY - dy).coerceAtLeast(0f)
+                // The offset accumulates against dy and never rises above 0. For example, -10 with
+                // dy -4 gives -6, and -6 with dy -15 gives 0.
+                translationY = (translationY - dy).coerceAtMost(0f)
             }
         })
     }
