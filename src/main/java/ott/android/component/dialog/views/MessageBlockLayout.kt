@@ -37,7 +37,7 @@ class MessageBlockLayout @JvmOverloads constructor(
         val positiveButton = binding.primaryButton
         params.positiveButtonIconId?.let {
             // A resource id of 0 is skipped, so no drawable lookup is made for it.
-            if (it != 0) positiveButton.setCompoundDrawables(ContextCompat.getDrawable(positiveButton.context, it), null, null, null)
+            if (it != 0) positiveButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(positiveButton.context, it), null, null, null)
         }
         params.positiveButtonTextId?.let {
             positiveButton.visibility = VISIBLE
@@ -55,7 +55,7 @@ class MessageBlockLayout @JvmOverloads constructor(
 
         val negativeButton = binding.secondaryButton
         params.negativeButtonIconId?.let {
-            if (it != 0) negativeButton.setCompoundDrawables(ContextCompat.getDrawable(negativeButton.context, it), null, null, null)
+            if (it != 0) negativeButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(negativeButton.context, it), null, null, null)
         }
         params.negativeButtonTextId?.let {
             negativeButton.visibility = VISIBLE
@@ -228,7 +228,7 @@ class MessageBlockLayout @JvmOverloads constructor(
                     }
                 }
                 DialogVisibility.SUBTITLE_VISIBLE -> {
-                    secondaryButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
+                    underlineButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         endToStart = ConstraintLayout.LayoutParams.UNSET
                         startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -244,7 +244,7 @@ class MessageBlockLayout @JvmOverloads constructor(
                     }
                     underlineButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
                         endToStart = ConstraintLayout.LayoutParams.UNSET
-                        startToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+                        startToStart = ConstraintLayout.LayoutParams.PARENT_ID
                         endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
                         marginEnd = 0
                     }

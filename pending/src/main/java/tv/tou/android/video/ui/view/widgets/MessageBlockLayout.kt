@@ -56,7 +56,7 @@ class MessageBlockLayout @JvmOverloads constructor(context: Context, attrs: Attr
     private fun bindButtons(params: MessageBlockParams) {
         binding.blockPositiveButton.apply {
             params.positiveButtonIconId?.takeIf { it != 0 }?.let {
-                setCompoundDrawables(ContextCompat.getDrawable(context, it), null, null, null)
+                setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, it), null, null, null)
             }
             // Views are only ever made visible here, never hidden. When both the id and the String
             // are given, the String is applied second and wins.
@@ -80,7 +80,7 @@ class MessageBlockLayout @JvmOverloads constructor(context: Context, attrs: Attr
 
         binding.blockNegativeButton.apply {
             params.negativeButtonIconId?.takeIf { it != 0 }?.let {
-                setCompoundDrawables(ContextCompat.getDrawable(context, it), null, null, null)
+                setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(context, it), null, null, null)
             }
             params.negativeButtonTextId?.let {
                 visibility = View.VISIBLE
