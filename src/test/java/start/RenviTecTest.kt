@@ -46,4 +46,14 @@ class RenviTecTest {
         assertEquals("membre@example.org", accounts.user?.email)
         assertFalse(login.isAdded)
     }
+
+    @Test
+    fun laterClosesTheWallOverTheHomePage() {
+        val main = Launch.run(Launch.launcherIntent())
+        fun wall(): Fragment? = Launch.page(main)!!.parentFragmentManager.fragments.filterIsInstance<RenviTecDialogFragment>().singleOrNull()
+        Composed.click(wall()!!.requireView(), main.getString(R.string.sign_in_wall_dismiss))
+        Launch.idle(1000)
+        assertEquals(null, wall())
+        assertEquals(OttHomeFragment::class.java, Launch.page(main)?.javaClass)
+    }
 }

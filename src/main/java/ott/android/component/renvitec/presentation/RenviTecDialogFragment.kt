@@ -136,14 +136,14 @@ class RenviTecDialogFragment : HiltRenviTecDialogFragment() {
         }
     }
 
-    // Only the device flag leads to a dismissal; every sign-in event keeps the wall open.
+    // The device flag or a successful sign-in leads to a dismissal; other sign-in events keep the wall open.
     private fun shouldDismiss(event: SignInFragmentEvent): Boolean {
         if (DeviceInfo.isUnsupported) {
             return true
         }
 
         return when (event) {
-            is SignInFragmentEvent.SignInSucceededEvent,
+            is SignInFragmentEvent.SignInSucceededEvent -> true
             is SignInFragmentEvent.SignInCancelledEvent -> false
             is SignInFragmentEvent.SignInFailedEvent -> false
         }
