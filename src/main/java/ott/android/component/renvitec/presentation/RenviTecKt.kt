@@ -47,7 +47,7 @@ fun RenviTecImage(imageUrl: String, modifier: Modifier = Modifier) {
     // Box height follows width at 16:9. For example, a box 1600 px wide is 900 px tall.
     Box(
         modifier = modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .aspectRatio(16f / 9f)
             .onSizeChanged {
                 imageSize = it
