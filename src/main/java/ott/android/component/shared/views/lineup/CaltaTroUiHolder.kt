@@ -18,9 +18,9 @@ class CaltaTroUiHolder {
     var sponsorTextView: TextView? = null
     var primaryButton: Button? = null
         /**
-         * Only this class can assign it; renderContent only ever hides it.
+         * Assigned while filling in the holder; renderContent only ever hides it.
          */
-        private set
+        set
     var secondaryButton: Button? = null
     var guideline: Guideline? = null
 }
