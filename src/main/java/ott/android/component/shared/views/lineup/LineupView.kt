@@ -73,8 +73,8 @@ open class LineupView @JvmOverloads constructor(
     override fun bindData(data: Lineup.LineupData) {
         super.bindData(data)
 
-        // Only GRID replaces the layout manager and decoration. Every other layout type keeps
-        // whichever manager and decoration are currently set.
+        // GRID replaces the layout manager and decoration. Every other layout type restores the
+        // horizontal manager and decoration if a GRID bind replaced them.
         when (data.layoutType) {
             LineupLayout.GRID -> {
                 if (useGridLayout){
@@ -96,6 +96,10 @@ open class LineupView @JvmOverloads constructor(
                 }
             }
             else -> {
+                if (recyclerView.layoutManager !is StatefulLayoutManager) {
+                    recyclerView.layoutManager = StatefulLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                    addHorizontalItemDecoration()
+                }
             }
         }
 
