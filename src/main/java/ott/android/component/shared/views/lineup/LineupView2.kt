@@ -257,7 +257,7 @@ abstract class LineupView2 @JvmOverloads constructor(
                                 imageView.setOnClickListener {
                                     navigator?.navigateToUrl(navigationUrl)
                                 }
-                            }
+                            } ?: imageView.setOnClickListener(null)
                         }
                     }
                     ) ?: run {
