@@ -46,8 +46,8 @@ class OttTextView @JvmOverloads constructor(
         super.onLayout(changed, left, top, right, bottom)
 
         if (shiftByDescent) {
-            // Adds the descent in pixels to translationY on every layout pass.
-            y += paint.fontMetricsInt.descent
+            // Sets translationY to the descent in pixels on every layout pass.
+            translationY = paint.fontMetricsInt.descent.toFloat()
         }
     }
 
