@@ -151,7 +151,7 @@ internal class EasterEggViewModel(
     }
 
     fun copyAccessToken() {
-        copyToClipboard(Strings.rcIdLabel, accessToken)
+        copyToClipboard(Strings.accessTokenLabel, accessToken)
     }
 
     fun copyRcId() {
