@@ -138,7 +138,7 @@ class HubFragmentTV : HubBaseFragment() {
     override fun handleBackPressed(): Boolean {
         val selectedPosition = rowsView.selectedPosition
         val currentRow = rowsView.findViewHolderForAdapterPosition(selectedPosition)
-                as ItemBridgeAdapter.ViewHolder
+                as? ItemBridgeAdapter.ViewHolder ?: return false
         val currentPresenter = currentRow.presenter as RowPresenter
         val currentRowVh = currentPresenter.getRowViewHolder(currentRow.viewHolder)
         return when {
