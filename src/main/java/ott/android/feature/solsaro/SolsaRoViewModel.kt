@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -161,7 +162,7 @@ class SolsaRoViewModel(
     private fun collectUserTierChange() {
         ottAuthenticationService.get().events
             .onEach { userTierState.value = it }
-            .stateIn(viewModelScope, SharingStarted.Lazily, userTierService.getTier())
+            .launchIn(viewModelScope)
     }
 
     private fun updateLineups(
