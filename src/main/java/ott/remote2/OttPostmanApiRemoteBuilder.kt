@@ -34,7 +34,8 @@ class OttPostmanApiRemoteBuilder(
             interceptors =
                 listOf(
                     ottDefaultQueryParametersInterceptor,
-                    *additionalInterceptors
+                    *additionalInterceptors,
+                    httpLoggingInterceptor
                 ),
             converterFactories =
                 listOf(
