@@ -211,7 +211,11 @@ class OttRemote(
             }
         }
             .mapFailure { it.toNetworkingException() }
-            .logAndPassThrough(ScreenName.LIVE_AD, serviceName, eventLogger)
+            .logAndPassThrough(
+                if (type == AdsRequestType.LIVE) ScreenName.LIVE_AD else ScreenName.LIVE_EVENT_AD,
+                serviceName,
+                eventLogger
+            )
             .unwrapResponseBody()
             .map { adMapper.convert(it) }
             .unwrapResponse()
