@@ -115,6 +115,7 @@ class StatusView @JvmOverloads constructor(
     fun showError(@StringRes titleResId: Int = StringIds.defaultErrorTitleRes) {
         primaryButton?.visibility = VISIBLE
         secondaryButton?.visibility = GONE
+        subtitleView?.visibility = VISIBLE
 
         // Focus moves off the hidden button onto the only visible one.
         secondaryButton?.clearFocus()
@@ -132,6 +133,7 @@ class StatusView @JvmOverloads constructor(
      */
     fun showRetry() {
         primaryButton?.visibility = GONE
+        subtitleView?.visibility = VISIBLE
         secondaryButton?.visibility = VISIBLE
 
         primaryButton?.clearFocus()
