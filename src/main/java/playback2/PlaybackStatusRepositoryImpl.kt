@@ -16,6 +16,7 @@ import dispatchers.CoroutineDispatchers
 import playbackstatus2.PlaybackStatusRepository
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 import tv.tou.android.domain.toutvapi.models.VideoStreamCounterType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 
 class PlaybackStatusRepositoryImpl(
@@ -91,6 +92,8 @@ class PlaybackStatusRepositoryImpl(
             }
 
             Try.Success(Unit)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Try.Failure(e)
         }
