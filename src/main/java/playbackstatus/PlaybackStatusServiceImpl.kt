@@ -91,6 +91,10 @@ class PlaybackStatusServiceImpl(
      * With videoPlayer cleared, later state changes return at the eventRegistry check.
      */
     override fun stopPlayback() {
+        videoPlayer?.eventRegistry?.let { eventsRegister ->
+            unregisterCompletionListener(eventsRegister)
+            unregisterProgressionListener(eventsRegister)
+        }
         showInfo = null
         videoPlayer = null
     }
@@ -117,6 +121,10 @@ class PlaybackStatusServiceImpl(
         if (!progressionRegistered && playerState == PlayerControllerState.PLAYING_CONTENT) {
             registerProgressionListener(videoEventsRegister)
         }
+        if (playerState == PlayerControllerState.STOPPED || playerState == PlayerControllerState.END_OF_MEDIA || playerState == PlayerControllerState.IDLE) {
+            unregisterCompletionListener(videoEventsRegister)
+            unregisterProgressionListener(videoEventsRegister)
+        }
         applicationScope.launch {
             if (!canPersistPlaybackStatus()) return@launch
             // Read when the coroutine runs, not when the state change arrived. States reported
@@ -141,14 +149,12 @@ class PlaybackStatusServiceImpl(
                         savePlaybackStatus(rcId, showUrl, itemUrl, lastPlaybackStatus.copy(streamUpdateType = NO_UPDATE))
                     }
                 }
-                // Terminal states release the stream with DECREMENT_UPDATE and drop both
-                // listeners, so the next PLAYING_CONTENT registers them again.
+                // Terminal states release the stream with DECREMENT_UPDATE. Both listeners are
+                // dropped above, so the next PLAYING_CONTENT registers them again.
                 PlayerControllerState.STOPPED, PlayerControllerState.END_OF_MEDIA, PlayerControllerState.IDLE -> {
                     val status = lastPlaybackStatus.copy(streamUpdateType = DECREMENT_UPDATE)
                     saveAndSyncPlaybackStatus(rcId = rcId, showUrl = showUrl, itemUrl = itemUrl, status)
                     playbackStatusEventNotifier.notifyUpdated()
-                    unregisterCompletionListener(videoEventsRegister)
-                    unregisterProgressionListener(videoEventsRegister)
                 }
                 else -> Unit
             }
@@ -159,12 +165,16 @@ class PlaybackStatusServiceImpl(
      * The release runs at once, while the DECREMENT_UPDATE report runs later in the coroutine.
      */
     override fun onPlayerStopping() {
+        val lastPlaybackStatus = playbackStatus
+        val lastShowUrl = showUrl
+        val lastItemUrl = itemUrl
+        val persistable = isPersistable
         applicationScope.launch {
-            if (!canPersistPlaybackStatus()) return@launch
-            val lastPlaybackStatus = playbackStatus ?: return@launch
+            if (!persistable || !authenticationServiceProvider.awaitAccountManager().isAuthenticated) return@launch
+            lastPlaybackStatus ?: return@launch
             val rcId = getUserRcId() ?: return@launch
             val playbackStatusUpdate = lastPlaybackStatus.copy(streamUpdateType = DECREMENT_UPDATE)
-            saveAndSyncPlaybackStatus(rcId, showUrl, itemUrl, playbackStatusUpdate)
+            saveAndSyncPlaybackStatus(rcId, lastShowUrl, lastItemUrl, playbackStatusUpdate)
             playbackStatusEventNotifier.notifyUpdated()
         }
         showUrl?.let { url ->
