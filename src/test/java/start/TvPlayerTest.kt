@@ -51,9 +51,10 @@ class TvPlayerTest {
         key(player, KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
         assertEquals(paused + playing.seekSteps.forwardInMs, playing.currentPosition)
 
-        // Back hides the controls, then leaves the player for the show page.
+        // Back hides the controls, which keeps the skipped-to position, then leaves the player for the show page.
         key(player, KeyEvent.KEYCODE_BACK)
         assertFalse(player.isFinishing || controls.isControlsOverlayVisible)
+        assertEquals(paused + playing.seekSteps.forwardInMs, playing.currentPosition)
         key(player, KeyEvent.KEYCODE_BACK)
         assertTrue(player.isFinishing)
         assertEquals(ShowFragmentTv::class.java, Launch.page(main)?.javaClass)

@@ -53,7 +53,7 @@ internal class SeekPresenter(
     }
 
     override fun commitSeek() {
-        seekPosition?.let { playerAdapter.seekTo(it) }
+        seekPosition?.let { playerController.seekTo(playerAdapter.currentPosition) }
         seekPosition = null
     }
 }
