@@ -19,6 +19,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import app.media.util.applyMediaContentType
 import app.media.util.applyMediaInfo
 import playlist2.PlaylistNavigator
@@ -50,6 +52,7 @@ internal class PlaylistManager<T : MediaInfo>(
     private var currentIndex: Int? = null
     private var playlistItems: List<PlaylistItem> = emptyList()
     private val mediaItemChangeListeners = ConcurrentHashMap<String, (PlaylistItem?) -> Unit>()
+    private val prefetchMutex = Mutex()
 
     private val mediaItemTransitionListener = object : Player.Listener {
         override fun onMediaItemTransition(
@@ -78,7 +81,7 @@ internal class PlaylistManager<T : MediaInfo>(
                 notifyMediaReady(getCurrentItem())
                 // Prefetch runs off the callback thread so the listener returns without waiting
                 // for the navigator.
-                CoroutineScope(ioCoroutineDispatcher).launch { prefetchMediaInfo() }
+                CoroutineScope(ioCoroutineDispatcher).launch { prefetchMutex.withLock { prefetchMediaInfo() } }
                 onPlayerStateChanged(PlayerControllerState.MEDIA_PLAYABLE)
                 onPlayerStateChanged(PlayerControllerState.PLAYING_CONTENT)
             }
@@ -162,7 +165,7 @@ internal class PlaylistManager<T : MediaInfo>(
 
             // This runs after setMediaItems because its prefetch adds items to the player's
             // current list.
-            val startItem = internalMoveToPlaylistItem(playlistInfo.startMediaInfoIndex, initialAnalyticsPlaybackContext, playerStartSeekTime)
+            val startItem = internalMoveToPlaylistItem(startIndex, initialAnalyticsPlaybackContext, playerStartSeekTime)
             Try.Success(startItem)
         } catch (error: Throwable) {
             Try.Failure(error)
@@ -321,7 +324,7 @@ internal class PlaylistManager<T : MediaInfo>(
                 // Awaited, so the item is returned only after prefetch finishes. Prefetch may also
                 // shift currentIndex.
                 withContext(ioCoroutineDispatcher) {
-                    prefetchMediaInfo()
+                    prefetchMutex.withLock { prefetchMediaInfo() }
                 }
                 currentItem
             }
