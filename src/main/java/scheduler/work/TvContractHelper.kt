@@ -79,7 +79,7 @@ class TvContractHelper {
 
     /**
      * Loads live data, then writes one preview channel per free live feed. It inserts a new row or
-     * updates the row whose id equals the feed's Gracenote id. A failed load is logged and nothing
+     * updates the row whose original network id equals the feed's Gracenote id. A failed load is logged and nothing
      * is written.
      */
     suspend fun fetchAndInsertChannels(context: Context, callback: (() -> Unit)? = null) {
@@ -94,7 +94,7 @@ class TvContractHelper {
             try {
                 val existingChannels = queryPreviewChannels(context)
                 channel.freeTv.items.forEach { liveTvFree ->
-                    val existingChannelFound = existingChannels.firstOrNull { previewChannel -> previewChannel.id == liveTvFree.gracenoteId?.toInt()?.toLong() }
+                    val existingChannelFound = existingChannels.firstOrNull { previewChannel -> previewChannel.originalNetworkId == liveTvFree.gracenoteId?.toInt() }
                     val channelBuilder = if (existingChannelFound == null) {
                         Channel.Builder()
                     } else {

@@ -21,6 +21,11 @@ public final class Channel {
         return id == null ? INVALID_CHANNEL_ID : id;
     }
 
+    public int getOriginalNetworkId() {
+        Integer id = values.getAsInteger(TvContract.Channels.COLUMN_ORIGINAL_NETWORK_ID);
+        return id == null ? -1 : id;
+    }
+
     /** The row's values without its id, which the provider assigns. */
     public ContentValues toContentValues() {
         ContentValues copy = new ContentValues(values);
