@@ -72,6 +72,7 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
     private lateinit var searchResultsBridgeAdapter: SearchGridLayoutManager
     private lateinit var searchEditText: SearchEditText
     private var pendingResultsFocus = false
+    private var baseSearchFocusListener: View.OnFocusChangeListener? = null
     override val viewModel: OttSearchViewModel by viewModels()
 
     private var focusedViewId: Int = -1
@@ -501,11 +502,17 @@ class SearchFragmentTV : BaseSearchFragment(), BackHandler {
         // The existing listener is captured before it is replaced, so the wrapper can still call
         // it.
         val onFocusChangeListener = searchEditText.onFocusChangeListener
+        baseSearchFocusListener = onFocusChangeListener
         val text = searchEditText
         searchEditText.setOnFocusChangeListener { view, hasFocus ->
             onSearchEditFocusChanged(onFocusChangeListener, text, view, hasFocus)
         }
 
         updateSearchBarMargin()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        searchEditText.setOnFocusChangeListener(baseSearchFocusListener)
     }
 }
