@@ -1,5 +1,6 @@
 package searchgrid
 
+import android.view.View
 import androidx.leanback.widget.ItemBridgeAdapter
 import app.lineup.cards.LineupCardAdapter
 import app.resources3.ResourceIds
@@ -15,8 +16,10 @@ class SearchGridLayoutManager(
         // Items in the first row send focus up to a fixed view
         if (viewHolder.bindingAdapterPosition < numColumns) {
             // With numColumns 4, holders whose q() returns 0 through 3 get this id; others are
-            // left unchanged.
+            // reset to no id.
             viewHolder.itemView.nextFocusUpId = ResourceIds.resId2131428366
+        } else {
+            viewHolder.itemView.nextFocusUpId = View.NO_ID
         }
     }
 }
