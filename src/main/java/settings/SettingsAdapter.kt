@@ -78,6 +78,7 @@ class SettingsAdapter(private var settingsList: List<SettingsModel>) : RecyclerV
     private inner class SwitchViewHolder(private val binding: SwitchLabelBinding) : ViewHolder(binding.root) {
         fun bind(model: SwitchSettingsModel) {
             binding.labelText.text = model.headerText
+            binding.toggleSwitch.setOnCheckedChangeListener(null)
             binding.toggleSwitch.isChecked = model.isSelected
             // Attached after isChecked is set, so the initial state does not invoke this model's
             // cta.
