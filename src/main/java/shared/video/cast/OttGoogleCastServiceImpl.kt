@@ -71,6 +71,11 @@ class OttGoogleCastServiceImpl(
      */
     private lateinit var showServiceKit: ShowPlaybackApi
 
+    /**
+     * Route provider last registered by attachCastButton, replaced on each attach.
+     */
+    private var castRouteProvider: CastRouteCallback? = null
+
     companion object {
         private val TAG = DefaultLogServiceTag.joinTags("Service", OttGoogleCastServiceImpl::class.java.simpleName)
     }
@@ -214,7 +219,9 @@ class OttGoogleCastServiceImpl(
             val mSelector = MediaRouteDiscoveryRequest(castButton.routeSelector, true)
             val mCallback = CastRouteCallback(appContext)
             mCallback.setDiscoveryRequest(mSelector)
+            castRouteProvider?.let { mRouter.removeProvider(it) }
             mRouter.addProvider(mCallback)
+            castRouteProvider = mCallback
         } else {
 
             castService.callbacks.addServiceInitializedListener(stringify(this)) {
