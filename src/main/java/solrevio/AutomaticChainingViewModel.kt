@@ -258,6 +258,7 @@ class AutomaticChainingViewModel(
             if (canChain()) {
                 // A new scope is created per countdown and kept in countdownJob so
                 // cancelCountdownJob can end collection.
+                countdownJob?.cancel()
                 val scope = CoroutineScope(countdownClockDispatcher)
 
                 // Ten-second countdown ticking every second
