@@ -1,6 +1,7 @@
 package analytics.comscore
 
 import android.content.Context
+import android.content.pm.PackageManager
 import analytics.config.ComScoreMediaTrackerConfig
 import com.comscore.streaming.ContentMetadata
 import device.DeviceInfo
@@ -19,7 +20,8 @@ class AppComscoreTracker(
     private fun platformName(): String = when {
         // The Fire TV check runs first, so it wins if both checks would match.
         DeviceInfo.isFireTv(context) -> "ott-firetv-app"
-        DeviceInfo.isAndroid() -> "ott-androidtv-app"
+        DeviceInfo.isAndroid() &&
+            context.packageManager.hasSystemFeature(PackageManager.FEATURE_LEANBACK) -> "ott-androidtv-app"
         else -> "ott-android-app"
     }
 
