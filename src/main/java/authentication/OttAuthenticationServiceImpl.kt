@@ -499,6 +499,8 @@ class OttAuthenticationServiceImpl(
         try {
             val profileIdentity = ProfileMapper(profileAccount, userProfile)
                 .buildProfile()
+            // A profile that comes back after a logout is not kept and signs nobody in again.
+            if (!userAccountService.isLoggedIn()) return profileIdentity
             // Must be compared before update replaces the cached user, otherwise the old tier is
             // lost and a change is never detected.
             val sameTier = profileIdentity.isSameUserTier(userState.value)
