@@ -13,6 +13,11 @@ sealed class LiveEventViewHolder(binding: ViewDataBinding) : ScrollableViewHolde
         private val hasHubHeader: Boolean
     ) : LiveEventViewHolder(binding) {
         fun bindCurrentLiveEvent(currentLiveEventUIState: LiveEventUIState.CurrentLiveEventUIState) {
+            bindState(currentLiveEventUIState)
+            binding.root.setTopPadding()
+        }
+
+        private fun bindState(currentLiveEventUIState: LiveEventUIState.CurrentLiveEventUIState) {
             binding.subtitle = currentLiveEventUIState.playUIState.airDateText
             binding.price = currentLiveEventUIState.playUIState.countdownText
             binding.title = currentLiveEventUIState.playUIState.a11yCountdownText
@@ -21,7 +26,6 @@ sealed class LiveEventViewHolder(binding: ViewDataBinding) : ScrollableViewHolde
             // "Live. Final. 8 PM". If the badge or its message is null, the leading part is empty.
             binding.root.contentDescription =
                 "${currentLiveEventUIState.currentEvent.badge?.message?.plus(". ") ?: ""}${currentLiveEventUIState.currentEvent.description}. ${currentLiveEventUIState.playUIState.airDateText}"
-            binding.root.setTopPadding()
         }
 
         /**
@@ -45,22 +49,8 @@ sealed class LiveEventViewHolder(binding: ViewDataBinding) : ScrollableViewHolde
                 binding.price = payload.countdown
                 binding.title = payload.countdownAccessibility
             }
-            is LiveEventPayload.BadgeUpdated -> {
-                binding.subtitle = payload.state.playUIState.airDateText
-                binding.price = payload.state.playUIState.countdownText
-                binding.title = payload.state.playUIState.a11yCountdownText
-                binding.badge = payload.state
-                binding.root.contentDescription =
-                    "${payload.state.currentEvent.badge?.message?.plus(". ") ?: ""}${payload.state.currentEvent.description}. ${payload.state.playUIState.airDateText}"
-            }
-            is LiveEventPayload.PartialStateUpdated -> {
-                binding.subtitle = payload.state.playUIState.airDateText
-                binding.price = payload.state.playUIState.countdownText
-                binding.title = payload.state.playUIState.a11yCountdownText
-                binding.badge = payload.state
-                binding.root.contentDescription =
-                    "${payload.state.currentEvent.badge?.message?.plus(". ") ?: ""}${payload.state.currentEvent.description}. ${payload.state.playUIState.airDateText}"
-            }
+            is LiveEventPayload.BadgeUpdated -> bindState(payload.state)
+            is LiveEventPayload.PartialStateUpdated -> bindState(payload.state)
         }
     }
 }

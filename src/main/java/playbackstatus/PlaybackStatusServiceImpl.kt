@@ -170,7 +170,7 @@ class PlaybackStatusServiceImpl(
         val lastItemUrl = itemUrl
         val persistable = isPersistable
         applicationScope.launch {
-            if (!persistable || !authenticationServiceProvider.awaitAccountManager().isAuthenticated) return@launch
+            if (!canPersistPlaybackStatus(persistable)) return@launch
             lastPlaybackStatus ?: return@launch
             val rcId = getUserRcId() ?: return@launch
             val playbackStatusUpdate = lastPlaybackStatus.copy(streamUpdateType = DECREMENT_UPDATE)
@@ -360,12 +360,13 @@ class PlaybackStatusServiceImpl(
     /**
      * Determines if the playback status can be persisted based on the persistence flag and authentication status.
      *
+     * @param persistable the persistence flag; onPlayerStopping passes the one it read before a reset could clear it
      * @return `true` if the current episode can be persisted and the user is authenticated, otherwise `false`
      */
-    private suspend fun canPersistPlaybackStatus(): Boolean {
+    private suspend fun canPersistPlaybackStatus(persistable: Boolean = isPersistable): Boolean {
         // The local flag is checked first, so non-persistable items never wait for the account
         // manager.
-        if (!isPersistable) return false
+        if (!persistable) return false
         val accountAuthenticationManager =
             authenticationServiceProvider.awaitAccountManager()
         return accountAuthenticationManager.isAuthenticated

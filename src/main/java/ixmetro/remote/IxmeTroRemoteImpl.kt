@@ -45,8 +45,6 @@ class IxmeTroRemoteImpl(
                 throw ex
             } catch (ex: Throwable) {
                 Try.failure(ex.toNetworkingException())
-            }.onFailure {
-                Try.failure(it.toNetworkingException())
             }
             // Logging sees success and failure alike, before the body is unwrapped.
             result
