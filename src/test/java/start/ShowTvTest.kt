@@ -58,6 +58,8 @@ class ShowTvTest {
         var show = openShow(signIn = "membre@example.org")
         val activity = show.requireActivity()
         fun toggleFavourite(from: Int, to: Int) {
+            // The show's favourite state comes from the server after its page shows.
+            Launch.waitFor(seconds = 10) { viewWithText(show.requireView(), activity.getString(from)) != null }
             click(show.requireView(), activity.getString(from))
             Launch.waitFor(seconds = 10) { viewWithText(show.requireView(), activity.getString(to)) != null }
         }
