@@ -9,7 +9,6 @@ import app.util.SdkUtils
 import org.json.JSONArray
 import org.json.JSONException
 import java.util.concurrent.atomic.AtomicBoolean
-import kotlin.math.min
 
 internal object AnrReporter {
 
@@ -50,14 +49,13 @@ internal object AnrReporter {
                 .filter(Bitrate::isValid)
                 .sortedWith(Comparator { first, second -> compareReports(first, second) })
 
-            val jsonArray = JSONArray()
             // At most five reports, the first in sorted order, are sent.
-            for (i in 0 until min(reports.size, 5)) {
-                jsonArray.put(reports[i])
-            }
+            val sent = reports.take(5)
+            val jsonArray = JSONArray()
+            sent.forEach { report -> jsonArray.put(report) }
 
             ReportUtils.sendReports("anr_reports", jsonArray) { response ->
-                onUploaded(reports.take(5), response)
+                onUploaded(sent, response)
             }
         } catch (e: Throwable) {
             CrashGuard.handle(e, AnrReporter::class.java)

@@ -197,11 +197,7 @@ public class LoginPageBinding2 extends LoginPageBinding implements ClickHandler.
     }
     if ((dirtyFlags & 10) != 0) {
       this.logoImage.setImageResource(resId);
-      if (titleId != 0) {
-        this.footerText.setText(titleId);
-      } else {
-        this.footerText.setText(null);
-      }
+      player.ui.ViewExtensionsKt.setTextOrEmpty(this.footerText, titleId);
     }
     // Listeners are set only on a full rebind because they never change with the variables.
     if ((dirtyFlags & 8) != 0) {

@@ -211,8 +211,6 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
         if (dirtyFlagsAnd0x5 != 0) {
             // The backdrop is bound with the content image URL and gradient mode.
             ViewBindingAdapters.loadImage(this.background, contentImage, BackdropMode.GRADIENT, false, false, null, false, null);
-        }
-        if (dirtyFlagsAnd0x5 != 0) {
             // The logo height comes from the badge resource for the logo image size, and is set
             // before the image loads.
             ViewBindingAdapters.setHeightResource(this.logo, logoHeightResource);

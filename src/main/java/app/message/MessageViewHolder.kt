@@ -40,14 +40,10 @@ class MessageViewHolder(private val binding: TitleBinding) : RecyclerView.ViewHo
 
         // The start drawable is set when a type matched and cleared otherwise; the top, end and
         // bottom drawables are set to null.
-        drawableRes?.let {
-            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
-                ContextCompat.getDrawable(
-                    itemView.context, it,
-                ),
-                null, null, null,
-            )
-        } ?: binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+        binding.titleText.setCompoundDrawablesWithIntrinsicBounds(
+            drawableRes?.let { ContextCompat.getDrawable(itemView.context, it) },
+            null, null, null,
+        )
 
         // Assigning viewModel lets the layout's binding expressions read the message fields.
         binding.setViewModel(message)

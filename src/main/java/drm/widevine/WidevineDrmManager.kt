@@ -21,7 +21,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import player.events.PlaybackEventListener
 import player.events.PlayerListener
-import java.util.UUID
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
@@ -78,25 +77,12 @@ internal class WidevineDrmManager<T : MediaInfo>(
         }
     }
 
-    /**
-     * Every request gets back the single instance created up front; uuid does not change the
-     * result.
-     */
-    private fun wrapMediaDrm(
-        originalExoMediaDrm: FrameworkMediaDrm,
-        uuid: UUID,
-    ): ExoMediaDrm {
-        originalExoMediaDrm.acquire()
-        return originalExoMediaDrm
-    }
-
     override fun provideSession(drmInfo: DrmInfo): DrmSessionManager {
         // After a null result, whose error has already been reported, this falls back to the
         // default framework provider, so a session manager is still built.
+        // Every request gets back the single instance created up front, acquired once more.
         val exoMediaDrmProvider = attemptWidevineMediaDrm()?.let { exoMediaDrm ->
-            ExoMediaDrm.Provider { uuid ->
-                wrapMediaDrm(exoMediaDrm, uuid)
-            }
+            ExoMediaDrm.AppManagedProvider(exoMediaDrm)
         } ?: FrameworkMediaDrm.DEFAULT_PROVIDER
 
         val drmLicenseFetcher = DrmLicenseFetcher(

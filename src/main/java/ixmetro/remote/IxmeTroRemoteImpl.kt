@@ -32,7 +32,8 @@ class IxmeTroRemoteImpl(
     override suspend fun getIxmeTro(): Try<IxmeTro> {
         // The network call and DTO mapping both run on the io dispatcher.
         return withContext(dispatchers.io) {
-            // Any Throwable from building the service or calling it becomes a failed Try.
+            // A cancellation is rethrown; any other Throwable from building the service or calling
+            // it becomes a failed Try holding its NetworkingException.
             val result = try {
                 val resultResponse = authenticatedApiServiceBuilder.build().getIxmeTro()
                 if (resultResponse.code() == 204) {

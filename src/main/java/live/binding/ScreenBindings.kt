@@ -62,15 +62,13 @@ private fun ImageView.setRadialBackground(backgroundModel: CellBackground.Radial
     val radiusPercent = backgroundModel.gradientRadiusPercent
     viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
         override fun onGlobalLayout() {
-            // If another binding has since replaced the drawable with one that is not a
-            // GradientDrawable, there is nothing to resize.
-            val gradientDrawable = drawable as? GradientDrawable
-                ?: return viewTreeObserver.removeOnGlobalLayoutListener(this)
-            // The radius is a fraction of the measured width. For example, a width of 400 px and a
-            // radiusPercent of 0.5 give a radius of 200 px.
-            gradientDrawable.gradientRadius = width * radiusPercent
-            // Removed after the first run so the radius is set only once for this listener.
+            // Removed on the first run so the radius is set only once for this listener.
             viewTreeObserver.removeOnGlobalLayoutListener(this)
+            // If another binding has since replaced the drawable with one that is not a
+            // GradientDrawable, there is nothing to resize. The radius is a fraction of the
+            // measured width. For example, a width of 400 px and a radiusPercent of 0.5 give a
+            // radius of 200 px.
+            (drawable as? GradientDrawable)?.gradientRadius = width * radiusPercent
         }
     })
     setImageDrawable(shape)
@@ -144,7 +142,7 @@ internal fun bindSubGenreFlow(
             viewModelTwo = subGenres[i]
             viewModelOne = onItemClicked
         }
-        (widgetFlow.parent as ViewGroup).addView(layout.root)
+        parent.addView(layout.root)
     }
     // This is set after all cells are added, so every referenced id exists in the parent.
     widgetFlow.setReferencedIds(ids)

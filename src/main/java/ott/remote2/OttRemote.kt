@@ -211,11 +211,7 @@ class OttRemote(
             }
         }
             .mapFailure { it.toNetworkingException() }
-            .logAndPassThrough(
-                if (type == AdsRequestType.LIVE) ScreenName.LIVE_AD else ScreenName.LIVE_EVENT_AD,
-                serviceName,
-                eventLogger
-            )
+            .logAndPassThrough(type.screenName, serviceName, eventLogger)
             .unwrapResponseBody()
             .map { adMapper.convert(it) }
             .unwrapResponse()
@@ -753,5 +749,5 @@ class OttRemote(
     }
 
     // Only selects which live ads endpoint fetchGenericAds posts to.
-    private enum class AdsRequestType { LIVE_EVENT, LIVE }
+    private enum class AdsRequestType(val screenName: ScreenName) { LIVE_EVENT(ScreenName.LIVE_EVENT_AD), LIVE(ScreenName.LIVE_AD) }
 }

@@ -28,10 +28,7 @@ internal class SeekPresenter(
     // Apply a pending seek when paused
     override fun pause() {
         super.pause()
-        seekPosition?.let {
-            playerController.seekTo(playerAdapter.currentPosition)
-        }
-        seekPosition = null
+        commitSeek()
     }
 
     override fun skipForward() {

@@ -70,9 +70,8 @@ class PlayerEventDispatcher : PlayerEventListener {
      * player already exists.
      */
     override fun addEventListener(uniqueId: String, listener: PlayerListener) {
-        analyticsListeners.put(uniqueId, listener)?.let { previous ->
-            player?.removeAnalyticsListener(previous)
-        }
+        removeEventListener(uniqueId)
+        analyticsListeners[uniqueId] = listener
         player?.addAnalyticsListener(listener)
     }
 

@@ -342,11 +342,10 @@ private fun setTextWithSeparator(
     textView: TextView,
 ) {
     if (text != null) {
-        val parts = text.split("|")
         val spannableString = SpannableString(text)
-        if (parts.size > 1) {
-            // The span covers the first '|'. "News | Today" gives 5, and 5..6 covers the '|'.
-            val firstTextLen = text.indexOf("|")
+        // The span covers the first '|'. "News | Today" gives 5, and 5..6 covers the '|'.
+        val firstTextLen = text.indexOf("|")
+        if (firstTextLen >= 0) {
             spannableString.setSeparatorSpan(textView, start = firstTextLen, firstTextLen + 1)
         }
         textView.text = spannableString

@@ -14,7 +14,6 @@ fun MainTheme(
     // from resources on every recomposition of MainTheme.
     val colorScheme = lightColorScheme(
         primary = colorResource(R.color.primary),
-        onPrimary = lightColorScheme().onPrimary,
         secondary = colorResource(R.color.secondary),
         background = colorResource(R.color.background),
         onBackground = colorResource(R.color.primary_text),

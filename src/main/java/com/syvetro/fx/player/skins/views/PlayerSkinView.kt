@@ -30,10 +30,7 @@ abstract class PlayerSkinView(context: Context, attrs: AttributeSet?) : FrameLay
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        playerController?.let { controller ->
-            controller.mediaRegistry.removeStateListener(listenerId)
-            controller.mediaRegistry.addStateListener(listenerId) { onStateChanged(it) }
-        }
+        playerController?.mediaRegistry?.addStateListener(listenerId) { onStateChanged(it) }
     }
 
     override fun onDetachedFromWindow() {

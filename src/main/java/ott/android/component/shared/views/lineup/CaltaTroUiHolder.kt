@@ -17,10 +17,6 @@ class CaltaTroUiHolder {
     var sponsorLogoView: ImageView? = null
     var sponsorTextView: TextView? = null
     var primaryButton: Button? = null
-        /**
-         * Assigned while filling in the holder; renderContent only ever hides it.
-         */
-        set
     var secondaryButton: Button? = null
     var guideline: Guideline? = null
 }

@@ -62,12 +62,16 @@ open class LineupView @JvmOverloads constructor(
     final override fun inflateView() {
         super.inflateView()
         recyclerView = parentView.findViewById(ViewIds.recyclerView)
-        recyclerView.layoutManager = StatefulLayoutManager(context, RecyclerView.HORIZONTAL, false)
-        addHorizontalItemDecoration()
+        useHorizontalLayout()
         emptyStateBlurredOverlay = parentView.findViewById(ViewIds.emptyStateOverlay)
         adapter = LineupAdapter()
         recyclerView.adapter = adapter
         this.onPostInflate()
+    }
+
+    private fun useHorizontalLayout() {
+        recyclerView.layoutManager = StatefulLayoutManager(context, RecyclerView.HORIZONTAL, false)
+        addHorizontalItemDecoration()
     }
 
     override fun bindData(data: Lineup.LineupData) {
@@ -96,10 +100,7 @@ open class LineupView @JvmOverloads constructor(
                 }
             }
             else -> {
-                if (recyclerView.layoutManager !is StatefulLayoutManager) {
-                    recyclerView.layoutManager = StatefulLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                    addHorizontalItemDecoration()
-                }
+                if (recyclerView.layoutManager !is StatefulLayoutManager) useHorizontalLayout()
             }
         }
 
