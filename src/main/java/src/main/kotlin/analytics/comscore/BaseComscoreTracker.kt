@@ -267,8 +267,10 @@ abstract class BaseComscoreTracker(
     }
 
     override fun onError() {
-        logDebug("TrackAdBreakComplete")
-        inAdBreak = false
+        synchronized(lock) {
+            logDebug("TrackAdBreakComplete")
+            inAdBreak = false
+        }
     }
 
     override fun onAdBreakStart(
@@ -318,7 +320,7 @@ abstract class BaseComscoreTracker(
         this.mediaType = mediaType
         // Ad-break flag and start position are cleared before a new playback session is created,
         // so no state carries over from the previous media.
-        resetPlaybackState()
+        synchronized(lock) { resetPlaybackState() }
         // The builder is only stored here. It reaches the SDK when onReset calls setMetadata.
         contentMetadata = buildContentMetadata(
             mediaName,
