@@ -12,6 +12,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import adobe.result.Try
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Implementation of the [MetaMediaApi] interface that provides functionalities to interact
@@ -138,9 +139,11 @@ class MetaMediaApiService(
                     )
                 }
             }
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
-            // Every throwable from the steps above, including the ones thrown on purpose, becomes
-            // Try.Failure.
+            // Every other throwable from the steps above, including the ones thrown on purpose,
+            // becomes Try.Failure.
             Try.Failure(throwable)
         }
 
