@@ -107,7 +107,7 @@ open class BaseFragmentTv : RowsSupportFragment(), ViewFactory, VisibilityListen
 
         // A ViewStub can be inflated only once; after inflation it no longer has a parent.
         val imageView =
-            (if (imageStub?.parent != null) imageStub?.inflate() else imageStub)?.findViewById<ImageView>(R.id.imageView)
+            (if (imageStub?.parent != null) imageStub?.inflate() else view)?.findViewById<ImageView>(R.id.imageView)
                 ?: return
         (imageView.layoutParams as ViewGroup.LayoutParams).let {
             it.height = height
