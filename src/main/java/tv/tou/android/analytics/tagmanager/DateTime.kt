@@ -18,12 +18,12 @@ class DateTime : CustomVariableProvider {
 
     // Converte o formato recebido em um padrão do DateTimeFormatter.
     private fun normalize(value: String): String {
-        // Each letter is doubled into a formatter pattern, for example "Y-M-D h:m:s" becomes
-        // "YYYY-MM-dd HH:mm:ss". Replacements are case-sensitive, so earlier output is not
-        // expanded again.
+        // Each letter becomes a formatter pattern, for example "Y-M-D h:m:s" becomes
+        // "yyyy-MM-dd HH:mm:ss". "y" is replaced before "Y", and the other replacements are
+        // case-sensitive, so earlier output is not expanded again.
         return value
-            .replace("Y", "YYYY")
-            .replace("y", "YY")
+            .replace("y", "yy")
+            .replace("Y", "yyyy")
             .replace("M", "MM")
             .replace("D", "dd")
             .replace("h", "HH")
