@@ -46,14 +46,14 @@ interface AuthSession : AccessTokenObserver, AuthStateObserver {
     ): ApiResult<User, ApiError>
 
     /**
-     * Returns no result, unlike the other update calls; otherGender defaults to null.
+     * otherGender defaults to null.
      */
     suspend fun updateMandatoryFields(
         gender: Int,
         otherGender: String? = null,
         postalCode: String?,
         birthdate: String?
-    )
+    ): ApiResult<Boolean, ApiError2>
 
     suspend fun awaitSessionReady(
         onReady: () -> Unit

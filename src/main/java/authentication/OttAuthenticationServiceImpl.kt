@@ -477,13 +477,12 @@ class OttAuthenticationServiceImpl(
         postalCode: String?,
         gender: Int,
         birthdate: String?
-    ) {
+    ): ApiResult<Boolean, ApiError2> =
         userAccountService.updateMandatoryFields(
             gender = gender,
             birthdate = birthdate,
             postalCode = postalCode
         )
-    }
 
     /**
      * Maps and caches the user, emitting the new tier when it changed

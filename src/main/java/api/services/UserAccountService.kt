@@ -178,9 +178,10 @@ class UserAccountService(
         otherGender: String?,
         postalCode: String?,
         birthdate: String?
-    ) {
+    ): ApiResult<Boolean, ApiError2> {
         val result = profilageApiService.updateDemographics(gender, otherGender, postalCode.orEmpty(), birthdate.orEmpty())
         if (result is ApiResult.Success) fetchUserInfo()
+        return result
     }
 
     override suspend fun saveUser(user: User): ApiResult<Boolean, ApiError2> =

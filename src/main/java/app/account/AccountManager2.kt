@@ -32,7 +32,7 @@ interface AccountManager2 : AccountTracker {
         isAppLaunching: Boolean = false,
     ): ApiResult<User2, ErrorDetails>
     suspend fun verifyAccount(): ApiResult<Boolean, ErrorDetails>
-    suspend fun updateProfile(postalCode: String?, gender: Int, birthdate: String?)
+    suspend fun updateProfile(postalCode: String?, gender: Int, birthdate: String?): ApiResult<Boolean, app.error3.ApiError2>
     suspend fun updateName(firstName: String, lastName: String?): ApiResult<Unit, ApiError>
     /**
      * Returns app.error3.ApiError, a different type from the app.error.ApiError of updateName.

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import validation.EmailValidator
 import kotlinx.coroutines.launch
+import adobe.result.ApiResult
 import app.resources3.StringIds
 import ott.android.component.shared.viewmodels.OttBaseViewModel
 import validation.BirthDateValidationResult
@@ -59,11 +60,16 @@ class SignUpMandatoryFieldsViewModelTv(
 
         viewModelScope.launch {
             // Updates user details with mandatory fields
-            authenticationService.updateProfile(
+            val result = authenticationService.updateProfile(
                 postalCode = email.value,
                 gender = gender.value.value ?: Gender.UNSPECIFIED.value ?: 4,
                 birthdate = "${year.value}-${month.value}-01"
             )
+            if (result !is ApiResult.Success) {
+                Log.e("Mandatory Fields", "Could not update user details with mandatory fields: $result")
+                isSubmitting.value = false
+                return@launch
+            }
             Log.d("Mandatory Fields", "Updated user details with mandatory fields!")
             isSubmitting.value = false
             isCompleted.value = true
