@@ -121,6 +121,10 @@ class AccountFragmentTv : HiltAccountFragmentBase(), BackHandler {
             pageTracking.fireLoadedAccount()
         }
         accountTabAdapter.selectedTab = lastSelectedTab
+        getBinding().root.viewTreeObserver.apply {
+            removeOnGlobalFocusChangeListener(focusListener)
+            addOnGlobalFocusChangeListener(focusListener)
+        }
     }
 
     private fun updateTopPadding() {
@@ -275,7 +279,7 @@ class AccountFragmentTv : HiltAccountFragmentBase(), BackHandler {
 
     private fun focusTabAt(index: Int) {
         getBinding().gridView.apply {
-            getChildAt(index).requestFocus()
+            getChildAt(index)?.requestFocus()
         }
     }
 
