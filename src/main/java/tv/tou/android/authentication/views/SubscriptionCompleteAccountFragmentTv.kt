@@ -88,9 +88,9 @@ class SubscriptionCompleteAccountFragmentTv : BaseViewModelFragment() {
         collectErrorMessage()
         collectSuccessEvent()
 
-        // Bound to the fragment lifecycle, not the view's. Any outcome other than Success returns
+        // Bound to the view's lifecycle. Any outcome other than Success returns
         // to the start destination.
-        collectLatestWhileStarted(subscriptionViewModel.accountResult, this) {
+        collectLatestWhileStarted(subscriptionViewModel.accountResult, viewLifecycleOwner) {
             if (it == RestoreOutcome.Success) {
                 subscriptionViewModel.navigateToSuccessfulPurchase()
             } else {
