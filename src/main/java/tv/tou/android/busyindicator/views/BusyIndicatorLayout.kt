@@ -73,6 +73,7 @@ class BusyIndicatorLayout @JvmOverloads constructor(
         super.onDetachedFromWindow()
         // Stops the pending show from running after the view leaves the window.
         removeCallbacks(showRunnable)
+        scheduled = false
     }
 
     companion object {
