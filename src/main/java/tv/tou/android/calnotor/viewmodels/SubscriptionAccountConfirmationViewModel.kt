@@ -128,9 +128,9 @@ class SubscriptionAccountConfirmationViewModel(
         viewModelScope.launch {
             val result = resendConfirmationEmail()
             if (result) {
-                errorChannel.send(resourcesService.getString(StringIds.confirmationEmailSent))
+                messageChannel.send(resourcesService.getString(StringIds.confirmationEmailSent))
             } else {
-                messageChannel.send(resourcesService.getString(StringIds.confirmationEmailNotSent))
+                errorChannel.send(resourcesService.getString(StringIds.confirmationEmailNotSent))
             }
 
             resendingState.value = false
