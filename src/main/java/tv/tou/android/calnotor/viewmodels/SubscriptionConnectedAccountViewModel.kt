@@ -61,9 +61,6 @@ class SubscriptionConnectedAccountViewModel(
     private val accountConfirmationChannel = Channel<Toggle>()
     val accountConfirmationFlow = accountConfirmationChannel.receiveAsFlow()
 
-    private val errorMessageChannel = Channel<String>()
-    private val errorMessageFlow = errorMessageChannel.receiveAsFlow()
-
     fun onAccountChangeContinueClicked() {
         loadingMutable.value = true
         // Logout runs in its own coroutine, so the toast and the Manual event below do not wait
@@ -107,7 +104,7 @@ class SubscriptionConnectedAccountViewModel(
                         }
                         is ApiResult.Error -> {
                             val errorDetails = deleteAccountRequest.error
-                            errorMessageChannel.send(resourcesService.getString(StringIds.connectedAccountError))
+                            toastService.show(resourcesService.getString(StringIds.connectedAccountError))
                         }
                     }
                 }
