@@ -28,8 +28,7 @@ internal object ErrorDialogs {
         view: View
     ) {
         if (DeviceInfo.isAndroid()) {
-            // The callback is only read here, not invoked
-            errorState.onBackClicked
+            errorState.onBackClicked.invoke()
         }
     }
 
@@ -180,8 +179,7 @@ internal object ErrorDialogs {
                 DrawableIds2.OK_BUTTON
             ) {
                 if (DeviceInfo.isAndroid()) {
-                    // The callback is only read here, not invoked
-                    errorState.onBackClicked
+                    errorState.onBackClicked.invoke()
                 }
             }
             .show(activity.supportFragmentManager, "Subscription Purchase Associated With Another User Error Dialog")
