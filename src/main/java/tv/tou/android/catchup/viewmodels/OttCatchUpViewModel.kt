@@ -43,9 +43,9 @@ class OttCatchUpViewModel(
     val userTier: StateFlow<Tier> get() = userTierState.asStateFlow()
 
     /**
-     * True for every state other than Success, including errors.
+     * True for every state other than Loading, including errors.
      */
-    val isNotLoading: Boolean get() = lineupsState.state.value !is ActionState.Success
+    val isNotLoading: Boolean get() = lineupsState.state.value !is ActionState.Loading
     /**
      * Reading this before the first filterLineups coroutine assigns it throws
      * UninitializedPropertyAccessException.
