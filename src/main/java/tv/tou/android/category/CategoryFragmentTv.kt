@@ -121,6 +121,7 @@ class CategoryFragmentTv : HiltCategoryFragmentTv(), BackHandler {
         // Posted so the header state is reapplied after the new header content is laid out.
         // hideHeader reads view heights, which are only valid after layout.
         requireBinding().root.post {
+            binding ?: return@post
             applyHeaderState()
         }
     }
