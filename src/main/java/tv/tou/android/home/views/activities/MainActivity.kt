@@ -938,10 +938,10 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
     }
 
     override fun onDestroy() {
+        bottomNavigationView?.clearAccessibilityDelegates()
         activityBinding?.unbind()
         activityBinding = null
         castRouterUiDelegate.unregisterListener()
-        bottomNavigationView?.clearAccessibilityDelegates()
         ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         mainViewModel.onDestroy()
         authenticationRegistration.removeKey(stringify(this))
@@ -973,6 +973,9 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
         }
 
         castRouterUiDelegate.setCastingEnabled(true)
+        if (pauseCallbacks.isEmpty()) {
+            setupCastButton(activityBinding?.toolbarBinding)
+        }
 
         lifecycleScope.launch {
             // Deep links and the user refresh are skipped while a mandatory update must be shown.
