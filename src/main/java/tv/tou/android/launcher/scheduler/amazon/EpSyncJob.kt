@@ -3,9 +3,8 @@ package tv.tou.android.launcher.scheduler.amazon
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import scheduler.work.TvContractHelper
 
 class EpSyncJob(
@@ -15,12 +14,12 @@ class EpSyncJob(
 ) : Worker(appContext, params) {
 
     override fun doWork(): Result {
-        val coroutineScope = CoroutineScope(Dispatchers.IO)
-        // The fetch runs in a new IO scope, so success is reported once it is launched, not after
-        // channels are inserted.
-        coroutineScope.launch {
-            tvContractHelper.fetchAndInsertChannels(applicationContext)
+        // The fetch runs on the IO dispatcher and the worker waits for it, so success is reported
+        // only after channels are inserted; a failed load of the channel list is retried.
+        return runBlocking(Dispatchers.IO) {
+            var loaded = false
+            tvContractHelper.fetchAndInsertChannels(applicationContext) { loaded = true }
+            if (loaded) Result.success() else Result.retry()
         }
-        return Result.success()
     }
 }
