@@ -274,6 +274,8 @@ class OttMyAccountViewModel(
                     messages.paymentMessageState!!,
                     paymentMessageViewModel
             )
+        } else {
+            _displayedMessage.value = null
         }
     }
 
