@@ -29,12 +29,17 @@ class RatioFrameLayout @JvmOverloads constructor(
      * Expects "W:H" with integer parts, for example "16:9".
      */
     private fun setRatio(ratio: String) {
+        if (ratio.isEmpty()) return
         val ratioComputed = ratio.split(":")
         this.ratioWidth = ratioComputed[0].toInt()
         this.ratioHeight = ratioComputed[1].toInt()
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        if (this.ratioWidth == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+            return
+        }
         val width = MeasureSpec.getSize(widthMeasureSpec)
         // Height follows width with integer division. For example, width 1080 at 16:9 gives 1080 *
         // 9 / 16 = 607.
