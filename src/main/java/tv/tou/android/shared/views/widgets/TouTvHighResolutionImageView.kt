@@ -115,7 +115,7 @@ class TouTvHighResolutionImageView @JvmOverloads constructor(context: Context, a
             val typedArray = context.theme.obtainStyledAttributes(
                     it, StyleableAttrIds.highResolutionImageView, 0, 0)
             try {
-                placeholderResId = typedArray.getInt(
+                placeholderResId = typedArray.getResourceId(
                         styleattrs.AttrIds.placeholderResIdAttr,
                         placeholders.DrawableResources.defaultPlaceholder)
                 placeholderType = app.backdrop.BackdropMode.fromId(
