@@ -416,7 +416,10 @@ internal class ShowFragmentTv : BaseFragmentTv(), GeneratedComponentManagerHolde
     }
 
     private fun onSeasonsCollected(seasons: List<ContentTab>) {
+        val generation = ++seasonsGeneration
         collectWhileStarted(viewModel.headerState, viewLifecycleOwner) { headerState ->
+            // Only the collector for the latest seasons list builds the rows.
+            if (generation != seasonsGeneration) return@collectWhileStarted
             binding?.setGridModel(headerState)
 
             // Row order is the header first, then one row per season, then the recommendations row
@@ -659,6 +662,10 @@ internal class ShowFragmentTv : BaseFragmentTv(), GeneratedComponentManagerHolde
      * -1 means no row has been selected yet.
      */
     private var focusedPosition = -1
+    /**
+     * Incremented for each seasons list received.
+     */
+    private var seasonsGeneration = 0
     /**
      * The background starts hidden, and that value is used until a pause stores the current one.
      */
