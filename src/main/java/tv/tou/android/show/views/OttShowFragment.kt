@@ -188,6 +188,7 @@ class OttShowFragment : BaseViewModelFragment() {
             viewModel.onRetry()
         }
         viewModel.onBackClicked()
+        castDeviceStateService.removeStateListener(this.stringify())
         super.onDestroy()
     }
 
@@ -348,7 +349,9 @@ class OttShowFragment : BaseViewModelFragment() {
                             routeCastPlayback(playbackContext, itemUrl, pageTrackingName)
                         }
 
-                        else -> Unit
+                        CastState.CONNECTING -> Unit
+
+                        else -> castDeviceStateService.removeStateListener(this.stringify())
                     }
                 }
             }
