@@ -117,10 +117,11 @@ class SplashViewModel(
                 setDeepLinkIntent(appLinkHandlingService.resolve())
                 busyState.emit(true)
 
-                authenticationRegistration.removeKey(this.stringify())
             } catch (e: Throwable) {
                 // Any failed step ends up here, and busy stays false.
                 errorChannel.send(e)
+            } finally {
+                authenticationRegistration.removeKey(this.stringify())
             }
         }
     }
