@@ -327,7 +327,7 @@ class VideoActivityTv : BaseVideoActivity() {
                 // always suspends the player and finishes.
                 when {
 
-                    viewModel.chainingDialogVisible.get() -> {
+                    viewModel.chainingDialogVisible.get() && !viewModel.errorVisible.get() -> {
                         viewModel.chainingViewModel.get()?.dismiss()
                     }
 
