@@ -35,6 +35,7 @@ class PlayerSettingsViewModel(
      * Null until onPlayerSelected runs.
      */
     private var videoPlayer: VideoPlayer? = null
+    private var parsedListenerKey: String? = null
 
     /**
      * Re-read on every access, so it follows the last selected player. Throws
@@ -162,6 +163,8 @@ class PlayerSettingsViewModel(
      * the player reports parsing.
      */
     fun onPlayerSelected(uniqueId: String, serviceId: String) {
+        parsedListenerKey?.let { videoPlayer?.eventRegistry?.removeParsedListener(it) }
+        parsedListenerKey = uniqueId
         videoPlayer = videoPlayerServiceProvider.get(serviceId)
         // Throws through the track manager getter if the registry returns no player or it has no
         // controls.

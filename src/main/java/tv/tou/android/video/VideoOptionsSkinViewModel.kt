@@ -130,6 +130,7 @@ class VideoOptionsSkinViewModel(
     }
 
     private fun loadTrackManager(serviceId: String) {
+        this.videoPlayerTrackManager?.eventRegistry?.removeParsedListener(stringify())
         this.videoPlayerTrackManager = videoPlayerServiceProvider.get(serviceId)
         // Items are shown once tracks are parsed; line 186 also covers tracks parsed before
         // registration.
