@@ -121,8 +121,9 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     private fun getLivePvrSeekDuration(pb: PlayerInfoPresenter): Duration? {
         val ready = isPlayerReady()
         if (isLiveContent() && ready) {
-            // A live item's duration is its seek window, in milliseconds.
-            return pb.duration.toDuration(DurationUnit.MILLISECONDS)
+            // A live item's duration is its seek window, in milliseconds, so the remainder after
+            // the current position is the distance to live.
+            return (pb.duration - pb.currentPosition).toDuration(DurationUnit.MILLISECONDS)
         }
         return null
     }
@@ -136,7 +137,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     private fun seekToLiveEdgeIfBehind() {
         val pb = playback ?: return
         val deltaTime: Duration? = getLivePvrSeekDuration(pb)
-        // deltaTime is the whole seek window length, not the distance to live. A window under 30
+        // deltaTime is the distance from the current position to live. A distance under 30
         // s, e.g. 20 000 ms, hides the controls, resets the player and resumes playback.
         if (deltaTime != null && deltaTime < seekWindowDuration) {
             hideControlsOverlay(true)
@@ -381,7 +382,7 @@ class VideoPlaybackControlsFragment : BaseVideoFragment() {
     private fun updateRemainingLabel() {
         val pb = playback ?: return
         val duration = getLivePvrSeekDuration(pb) ?: return
-        // Windows under one second hide the label. Otherwise 95 000 ms shows "− 01:35". Minutes
+        // Under one second to live hides the label. Otherwise 95 000 ms shows "− 01:35". Minutes
         // are not split into hours, so three hours shows "180:00".
         if (duration < 1.toDuration(DurationUnit.SECONDS)) {
             hideTimeLabel()
