@@ -138,9 +138,8 @@ class SeekThumbnailDefaultTimeBar @JvmOverloads constructor(
         }
         val position = progressToX(progress)
         val parentView = thumbView.parent as ViewGroup
-        val startX = startBoundView?.x ?: parentView.x
-        val endView = endBoundView ?: parentView
-        val endX = endView.x + endView.width - thumbView.width
+        val startX = startBoundView?.x ?: 0f
+        val endX = (endBoundView?.let { it.x + it.width } ?: parentView.width.toFloat()) - thumbView.width
         // Centres the thumb on the position. coerceIn throws if startX exceeds endX, so the end
         // bound must leave room for a full thumb.
         thumbView.x = (position - thumbView.width / 2).coerceIn(startX, endX)
