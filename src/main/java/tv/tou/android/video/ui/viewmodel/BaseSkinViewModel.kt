@@ -390,8 +390,8 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
         playingMediaRepository!!.playingMedia?.let(::setPlayingMedia)
 
         val eventRegistry = playingMediaRepository!!.eventRegistry
-        // Listeners are keyed by stringify(); onCleared removes the media and started listeners
-        // under that key.
+        // Listeners are keyed by stringify(); onCleared removes the changed, media and started
+        // listeners under that key.
         eventRegistry.addChangedListener(stringify()) { setRendered(true) }
         eventRegistry.addMediaListener(stringify()) { setPlayingMedia(it) }
         eventRegistry.addStartedListener(stringify()) { onRefreshRequested() }
@@ -420,9 +420,12 @@ abstract class BaseSkinViewModel(private val videoPlayerServiceProvider: VideoPl
         val player = playingMediaRepository
         if (player != null) {
             val eventRegistry = player.eventRegistry
+            eventRegistry.removeChangedListener(stringify())
             eventRegistry.removeMediaListener(stringify())
             eventRegistry.removeStartedListener(stringify())
         }
+
+        handler.removeCallbacksAndMessages(null)
 
         // Listeners are detached before release resets the media registry.
         release()
