@@ -139,7 +139,7 @@ class UrbanAirshipService(
         preferences.urbanAirshipChannelIdTracked.value ?: false
 
     override fun setChannelIdTracked(hasUrbanAirshipChannelIdBeenTracked: Boolean) {
-        preferences.urbanAirshipChannelIdTracked.setValue(true)
+        preferences.urbanAirshipChannelIdTracked.setValue(hasUrbanAirshipChannelIdBeenTracked)
     }
 
     override val channelId: String?
