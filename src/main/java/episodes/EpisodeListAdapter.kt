@@ -86,7 +86,11 @@ class EpisodeListAdapter(
             // layout.
             constrainWidget()
 
-            // Rows without an itemUrl set no click listeners during this bind.
+            // Rows without an itemUrl clear the click listeners during this bind.
+            if (item.itemUrl == null) {
+                binding.tabView.contentLayout.setOnClickListener(null)
+                binding.retryButton.setOnClickListener(null)
+            }
             item.itemUrl?.let { url ->
                 binding.tabView.contentLayout.setOnClickListener { onItemClicked(url) }
 

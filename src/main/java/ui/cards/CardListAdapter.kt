@@ -102,7 +102,11 @@ class OttMyFavoritesRecyclerViewAdapter(
                 binding.itemView.imageView
             )
 
-            // With a null itemUrl, this bind sets no click listeners.
+            // With a null itemUrl, this bind clears the click listeners.
+            if (item.itemUrl == null) {
+                binding.itemView.rootLayout.setOnClickListener(null)
+                binding.button.setOnClickListener(null)
+            }
             item.itemUrl?.let { url ->
                 binding.itemView.rootLayout.setOnClickListener { onItemClicked(url) }
                 binding.button.setOnClickListener(ThrottledClickListener {
