@@ -10,11 +10,10 @@ fun TextView.setTitleAndAltText(title: String, altText: String) {
     val spannable = SpannableStringBuilder()
     spannable.append(title).append(" ").append(altText).setSpan(
         TextAppearanceSpan(context, SnackbarColors.textAppearance),
-        text.length,
+        title.length,
         spannable.length,
         Spanned.SPAN_INCLUSIVE_INCLUSIVE
     )
-    // The text is replaced only after setSpan, so text.length above still reads the view's
-    // previous text.
+    // The styled range is the space and altText after the title.
     text = spannable
 }
