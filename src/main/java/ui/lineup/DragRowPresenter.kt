@@ -11,6 +11,7 @@ import androidx.leanback.widget.ListRowView
 import androidx.leanback.widget.RowPresenter
 import app.carousel.CarouselCardView
 import dimensions.DimenResources
+import java.util.WeakHashMap
 
 class DragRowPresenter(private val context: Context) : ListRowPresenter(0) {
 
@@ -19,10 +20,9 @@ class DragRowPresenter(private val context: Context) : ListRowPresenter(0) {
     }
 
     /**
-     * Shared by every row this presenter binds. It records whether the last select level was an
-     * expand.
+     * Records, for each card, whether its last select level was an expand.
      */
-    private var expanded: Boolean = false
+    private val expandedCards = WeakHashMap<View, Boolean>()
     private fun handleDrag(view: View, event: DragEvent): Boolean {
         Log.d(TAG, "have been drag")
         return false
@@ -39,16 +39,16 @@ class DragRowPresenter(private val context: Context) : ListRowPresenter(0) {
             // collapse resets the flag.
             when (RowExpandState.fromLevel(getSelectLevel(vh))) {
                 RowExpandState.Expand -> {
-                    if (expanded) {
+                    if (expandedCards[view] == true) {
                         view.startMoving()
                     } else {
                         view.onCardSecondary()
                     }
-                    expanded = true
+                    expandedCards[view] = true
                 }
                 RowExpandState.Collapse -> {
                     view.onCardPrimary()
-                    expanded = false
+                    expandedCards[view] = false
                 }
                 else -> null
             }
