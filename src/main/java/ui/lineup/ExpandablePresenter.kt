@@ -72,7 +72,10 @@ open class ExpandablePresenter(
 
         // If the item is a lineup row, then it wants to draw a background. If
         // it is not, then don't draw the color
-        val lineup = (item as? LineupRow2)?.lineupData ?: return
+        val lineup = (item as? LineupRow2)?.lineupData ?: let {
+            llRow.background = null
+            return
+        }
 
         // only go through the rest if we have colors
         val colors = lineup.background ?: let {
