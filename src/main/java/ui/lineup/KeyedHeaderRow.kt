@@ -18,8 +18,8 @@ open class KeyedHeaderRow(
             val isSameKey = key == other.key
             // id is the row id; the header is compared by its id and d().
             val isSameHeader = ( id == other.id &&
-                    headerItem.id == other.headerItem.id &&
-                    headerItem.name == other.headerItem.name )
+                    headerItem?.id == other.headerItem?.id &&
+                    headerItem?.name == other.headerItem?.name )
             // Items are compared as ordered lists, so the same items in a different order make the
             // rows unequal.
             isSameHeader && isSameKey && this.adapter.items() == other.adapter
@@ -35,8 +35,8 @@ open class KeyedHeaderRow(
     override fun hashCode(): Int {
         var result = key?.hashCode() ?: 0
         result = 31 * result + id.hashCode()
-        result = 31 * result + headerItem.id.hashCode()
-        result = 31 * result + headerItem.name.hashCode()
+        result = 31 * result + (headerItem?.id?.hashCode() ?: 0)
+        result = 31 * result + (headerItem?.name?.hashCode() ?: 0)
         result = 31 * result + adapter.items().hashCode()
         return result
     }
