@@ -2,6 +2,7 @@ package ui.lineup
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.leanback.widget.RowPresenter
 import app.ui.converters.VisibilityUtils
 import app.databinding2.ShowMoreHeaderBinding
@@ -10,10 +11,9 @@ import navigation3.NavigationFilterAdapter
 import app.sponsor.UrlCallback
 
 class TabbedContentPresenter(private val onItemClicked: UrlCallback) : RowPresenter() {
-    private lateinit var binding: ShowMoreHeaderBinding
     override fun createRowViewHolder(parent: ViewGroup): RowPresenter.ViewHolder {
         setSelectEffectEnabled(false)
-        binding = ShowMoreHeaderBinding.inflate(LayoutInflater.from(parent.context),parent,false)
+        val binding = ShowMoreHeaderBinding.inflate(LayoutInflater.from(parent.context),parent,false)
         return RowPresenter.ViewHolder(binding.root)
     }
 
@@ -23,6 +23,7 @@ class TabbedContentPresenter(private val onItemClicked: UrlCallback) : RowPresen
         if (item !is ShowMoreRow) {
             return
         }
+        val binding = DataBindingUtil.getBinding<ShowMoreHeaderBinding>(vh?.view ?: return) ?: return
         binding.uiState = item.moreHeader
         // A null message list is shown as an empty list.
         binding.itemsList.adapter = MessageAdapter(item.moreHeader.messages?: listOf())
