@@ -180,7 +180,7 @@ internal class VideoPlayerServiceImpl(
             mediaTitle = mediaTitle,
             mediaSubtitle = mediaSubtitle
         )
-        eventsRegisterService.notifyMedia(media)
+        eventsRegisterService.notifyMedia(playingMedia ?: media)
     }
 
     /**
