@@ -2,6 +2,7 @@ package video.thumbnail
 
 import android.graphics.Bitmap
 import app.ids.stringify
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
@@ -54,8 +55,9 @@ internal class SeekThumbnailsProviderImpl constructor(
 
     // Maps the position onto the grid of thumbnails laid out row by row.
     override fun getThumbnail(timeInMs: Long): Bitmap? = durationMs?.let { duration ->
-        val index = (timeInMs / duration.toFloat() * (THUMBNAILS_RANGE_COUNT * THUMBNAILS_RANGE_COUNT)).toInt() - 1
-        // With a 64000 ms duration, 32000 ms gives 32 - 1 = 31; 0 ms gives -1, so null.
+        val index = (timeInMs / duration.toFloat() * (THUMBNAILS_RANGE_COUNT * THUMBNAILS_RANGE_COUNT)).toInt()
+            .coerceAtMost(THUMBNAILS_RANGE_COUNT * THUMBNAILS_RANGE_COUNT - 1)
+        // With a 64000 ms duration, 32000 ms gives 32; 0 ms gives 0; the end keeps the last tile.
         thumbnails?.getOrNull(index)
     }
 
@@ -64,6 +66,7 @@ internal class SeekThumbnailsProviderImpl constructor(
         thumbnails = runCatching { bitmapService.fetchBitmap(thumbnailsImageUrl, true) }
             .mapCatching { splitThumbnails(it) }
             .getOrElse { e ->
+                if (e is CancellationException) throw e
                 logger.error("VideoSeekThumbnailsProviderService", e)
                 // Any fetch or split failure leaves an empty list, so every lookup returns null.
                 return@getOrElse emptyList<Bitmap>()
