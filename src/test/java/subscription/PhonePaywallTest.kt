@@ -8,8 +8,12 @@ import androidx.activity.ComponentActivity
 import androidx.databinding.DataBindingUtil
 import app.auth2.UserTierService
 import app.content.model.Tier
+import app.databinding2.SubscriptionAccountConfirmationBinding3
+import app.databinding2.SubscriptionDialogBinding
 import app.databinding2.SubscriptionMarketingBinding
+import app.resources3.StringIds
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
@@ -20,6 +24,8 @@ import org.robolectric.annotation.Config
 import start.Launch
 import start.PlayServicesOnDevice
 import start.PlayStoreOnDevice
+import start.binding
+import start.viewWithText
 import store.PlayStore
 import tv.tou.android.calnotor.views.SubscriptionAccountConfirmationDialogFragment
 import tv.tou.android.calnotor.views.SubscriptionConnectedAccountDialogFragment
@@ -60,6 +66,21 @@ class PhonePaywallTest {
         val tier = Launch.graph<UserTierService>("userTierService")
         Launch.waitFor(20) { tier.getTier() == Tier.PREMIUM }
         assertEquals(Tier.PREMIUM, tier.getTier())
+    }
+
+    /** The e-mail confirmation's resend, tapped: "sent" shows as an information, the snackbar with the info icon (issue 70). */
+    @Test
+    fun aResentConfirmationEmailShowsAsAnInformation() {
+        val paywall = fromPremiumEpisode("membre@example.org")
+        val main = paywall.requireActivity()
+        binding<SubscriptionMarketingBinding>(paywall).primaryButton.performClick()
+        binding<SubscriptionDialogBinding>(dialog<SubscriptionConnectedAccountDialogFragment>(main)).confirmButton.performClick()
+        binding<SubscriptionAccountConfirmationBinding3>(dialog<SubscriptionAccountConfirmationDialogFragment>(main)).secondaryButton.performClick()
+        val sent = main.getString(StringIds.confirmationEmailSent)
+        Launch.waitFor(10) { viewWithText(main.window.decorView, sent) != null }
+        val snackbar = viewWithText(main.window.decorView, sent) as TextView?
+        assertNotNull("no snackbar says: $sent", snackbar)
+        assertNotNull("shown as an error, without the info icon", snackbar!!.compoundDrawables[0])
     }
 
     private fun fromPremiumEpisode(email: String): SubscriptionMarketingFragment {
