@@ -174,13 +174,14 @@ internal class VideoPlayerServiceImpl(
         // duration fallback applies.
         val completionTime = mediaInfo?.completionTime?.toLong() ?: Long.MAX_VALUE
 
-        playingMedia = media.copy(
+        val updatedMedia = media.copy(
             // Update completion time
             completionTimeInMs = completionTime,
             mediaTitle = mediaTitle,
             mediaSubtitle = mediaSubtitle
         )
-        eventsRegisterService.notifyMedia(playingMedia ?: media)
+        playingMedia = updatedMedia
+        eventsRegisterService.notifyMedia(updatedMedia)
     }
 
     /**

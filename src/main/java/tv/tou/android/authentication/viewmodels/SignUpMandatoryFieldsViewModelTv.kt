@@ -65,13 +65,12 @@ class SignUpMandatoryFieldsViewModelTv(
                 gender = gender.value.value ?: Gender.UNSPECIFIED.value ?: 4,
                 birthdate = "${year.value}-${month.value}-01"
             )
+            isSubmitting.value = false
             if (result !is ApiResult.Success) {
                 Log.e("Mandatory Fields", "Could not update user details with mandatory fields: $result")
-                isSubmitting.value = false
                 return@launch
             }
             Log.d("Mandatory Fields", "Updated user details with mandatory fields!")
-            isSubmitting.value = false
             isCompleted.value = true
         }
     }
