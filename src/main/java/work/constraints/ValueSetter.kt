@@ -1,0 +1,8 @@
+package work.constraints
+
+/**
+ * A lambda can be passed wherever a ValueSetter is expected.
+ */
+fun interface ValueSetter<T> {
+    fun update(newValue: T)
+}
