@@ -68,7 +68,7 @@ class PhonePaywallTest {
         assertEquals(Tier.PREMIUM, tier.getTier())
     }
 
-    /** The e-mail confirmation's resend, tapped: "sent" shows as an information, the snackbar with the info icon (issue 70). */
+    /** The e-mail confirmation's resend, tapped: "sent" shows as an information, the snackbar with the info icon. */
     @Test
     fun aResentConfirmationEmailShowsAsAnInformation() {
         val paywall = fromPremiumEpisode("membre@example.org")

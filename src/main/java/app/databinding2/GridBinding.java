@@ -28,7 +28,7 @@ public abstract class GridBinding extends ViewDataBinding {
 
 
     /**
-     * Uses the component from g_2.g(). Call inflateInternal to pass a different one.
+     * Uses the component from DataBindingUtil.getDefaultComponent(). Call inflateInternal to pass a different one.
      */
     public static GridBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean shouldAttachToParent) {
         return inflateInternal(layoutInflater, parent, shouldAttachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -372,7 +372,7 @@ public class SubscriptionMarketingBinding2 extends SubscriptionMarketingBinding 
                 if (loadingFlags != 0L) {
                     if (loading) {
                         // These bits exist only in the local copy. 0x2000 gates the read of slot 2
-                        // below. When loading is true, slot 2 is neither read nor passed to v_2.c
+                        // below. When loading is true, slot 2 is neither read nor passed to updateStateFlowRegistration
                         // in this pass.
                         dirtyFlags |= 0x4000L;
                     } else {

@@ -71,7 +71,7 @@ public abstract class ViewDataBindingBase extends ViewDataBinding {
 
 
     /**
-     * Uses the component from g_2.g(). Call inflateInternal to pass a different one.
+     * Uses the component from DataBindingUtil.getDefaultComponent(). Call inflateInternal to pass a different one.
      */
     public static ViewDataBindingBase inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean shouldAttachToParent) {
         return inflateInternal(layoutInflater, parent, shouldAttachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());

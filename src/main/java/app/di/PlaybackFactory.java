@@ -49,7 +49,7 @@ public final class PlaybackFactory implements Factory<GemAnalyticsPlugin> {
 
     @Override
     public GemAnalyticsPlugin get() {
-        // The argument order must match providePlayback. dispatcherProvider's K_2 fills the
+        // The argument order must match providePlayback. dispatcherProvider's CoroutineScope fills the
         // coroutineScope parameter, and loggerProvider supplies the UserSessionInfo.
         return providePlayback(
                 module,

@@ -887,7 +887,7 @@ public final class PreviewedInjector
 
 
   // ---- What the screens take from the component: navigation, the activities' services, the
-  // view models' dependencies (session 4).
+  // view models' dependencies.
   private final app.di.NavigationModule navigationModule = new app.di.NavigationModule();
   private final app.di.SignInModule signInModule = new app.di.SignInModule();
   private final app.di.ServiceBindingsModule2 serviceBindingsModule2 =
@@ -1534,7 +1534,7 @@ public final class PreviewedInjector
                                               coroutineModule)))),
                           new app.show.PlaybackStatusNotifier())));
 
-  // ---- The pages' view models and what they stand on (session 4).
+  // ---- The pages' view models and what they stand on.
   private final app.di.ExploreModule exploreModule = new app.di.ExploreModule();
   private final app.di.CatchUpModule catchUpModule = new app.di.CatchUpModule();
   private final app.di.ImplBindingsModule implBindingsModule = new app.di.ImplBindingsModule();
@@ -1632,7 +1632,7 @@ public final class PreviewedInjector
                   new app.ott2.OttLiveRepository(contentApi.get()),
                   resourceProvider.get(),
                   new app.usecase.GetAppCode(appConfigurationRepository.get())));
-  /** The Fire TV channels' helper over the one live service (tvcontract, session 5). */
+  /** The Fire TV channels' helper over the one live service (tvcontract). */
   private final Provider<scheduler.work.TvContractHelper> tvContractHelper =
       single(
           () -> {
@@ -2135,7 +2135,7 @@ public final class PreviewedInjector
                         appConfigurationRepository.get(),
                         ProvideIoDispatcherFactory.provideIoDispatcher(coroutineModule)),
                     new app.authentication.IsLoggedIn(authenticationState.get()))));
-    // The TV event guide (session 5): the guide remote over the OTT API, the ads filter.
+    // The TV event guide: the guide remote over the OTT API, the ads filter.
     models.put(
         ott.android.feature.solsaro.SolsaRoViewModel.class.getName(),
         () ->
@@ -2154,7 +2154,7 @@ public final class PreviewedInjector
         () ->
             new ott.android.feature.easteregg.systemdesign.buttons
                 .EasterEggSystemDesignButtonsViewModel(accountProvider.get()));
-    // The developer screen's system design samples (session 5).
+    // The developer screen's system design samples.
     models.put(
         ott.android.feature.easteregg.systemdesign.EasterEggSystemDesignViewModel.class.getName(),
         () -> new ott.android.feature.easteregg.systemdesign.EasterEggSystemDesignViewModel());
@@ -2185,7 +2185,7 @@ public final class PreviewedInjector
                     withBaseMembers(
                         new ott.android.component.shared.viewmodels.PlaceholderViewModel(
                             resourceProvider.get())))));
-    // The player's skins (session 5): one accessibility service per player, shared by both.
+    // The player's skins: one accessibility service per player, shared by both.
     models.put(
         tv.tou.android.video.ui.viewmodel.MediaSkinViewModel.class.getName(),
         () -> {
@@ -2202,7 +2202,7 @@ public final class PreviewedInjector
         () ->
             new tv.tou.android.video.ui.viewmodel.AdsSkinViewModel(
                 videoPlayerServiceRegistry.get(), a11yServiceProvider.get()));
-    // The TV sign-in, sign-up and subscription account pages (session 5).
+    // The TV sign-in, sign-up and subscription account pages.
     models.put(
         tv.tou.android.authentication.viewmodels.SignInViewModelTv.class.getName(),
         () ->
@@ -2328,7 +2328,7 @@ public final class PreviewedInjector
                               videoEventHub.get()))));
 
 
-  // ---- The player (VideoModule, session 5): one controller over the media validation and
+  // ---- The player (VideoModule): one controller over the media validation and
   // metadata, one registry of player services, the automatic chaining, and the skins' services.
   private final app.di.EventClientModule eventClientModule = new app.di.EventClientModule();
   private final app.di.ServiceClientModule serviceClientModule = new app.di.ServiceClientModule();
@@ -3753,7 +3753,7 @@ public final class PreviewedInjector
                 app.di.CacheFactory.create(
                     busyIndicatorModule, new ui.toast.ToastService(ActivityC.this.activity)));
 
-    // The player screen's view models (session 5), one each per activity: the screen, its
+    // The player screen's view models, one each per activity: the screen, its
     // controls, its skins and its episode list share them.
     private final Provider<video.console.ui.VideoPlayerConsoleViewModel>
         videoPlayerConsoleViewModel =

@@ -22,7 +22,7 @@ public abstract class EasterEggFourButtonsBinding extends ViewDataBinding {
         this.fourthButton = fourthButton;
     }
     /**
-     * Overload that passes g_2.g() as the component to the four-argument form below.
+     * Overload that passes DataBindingUtil.getDefaultComponent() as the component to the four-argument form below.
      */
     public static EasterEggFourButtonsBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {

@@ -16,7 +16,7 @@ public abstract class EasterEggLinearBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
     /**
-     * Passes g_2.g() as the component to the deprecated overload.
+     * Passes DataBindingUtil.getDefaultComponent() as the component to the deprecated overload.
      */
     public static EasterEggLinearBinding inflate(LayoutInflater inflater, ViewGroup root,
         boolean attachToRoot) {

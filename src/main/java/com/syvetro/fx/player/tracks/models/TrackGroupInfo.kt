@@ -1,12 +1,12 @@
 package com.syvetro.fx.player.tracks.models
 
-import androidx.media3.exoplayer.trackselection.DefaultTrackSelector as m_2
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
 
 /**
  * Pairs a selector with the renderer index it applies to.
  */
 internal data class TrackGroupInfo(
-    val trackSelector: m_2,
+    val trackSelector: DefaultTrackSelector,
     /**
      * L'index relatif au renderer
      * */

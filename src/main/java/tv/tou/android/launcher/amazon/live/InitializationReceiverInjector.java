@@ -1,7 +1,7 @@
 package tv.tou.android.launcher.amazon.live;
 
 /**
- * Cast target for the object e_2.a returns in InitializationReceiverBase.
+ * Cast target for the object BroadcastReceiverComponentManager.generatedComponent returns in InitializationReceiverBase.
  */
 public interface InitializationReceiverInjector {
     void injectInitializationReceiver(InitializationReceiver receiver);
