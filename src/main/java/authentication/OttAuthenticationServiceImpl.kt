@@ -327,7 +327,7 @@ class OttAuthenticationServiceImpl(
             when (it) {
                 is Try.Failure -> when (it.exception) {
                         is NetworkingException -> ErrorDetails(
-                            code = (it.exception as NetworkingException).errorCode ?: -1,
+                            code = it.exception.errorCode ?: -1,
                             message = it.exception.message.orEmpty()
                         )
                         else -> ErrorDetails(

@@ -34,15 +34,14 @@ class ProfileMapper(
             else -> "$firstName $lastName"
         }
 
-        // A missing key becomes empty, so telco is never null. A non-String value makes the cast
-        // throw ClassCastException.
-        val telco = userProfile.statsMetas["rc.telco"] as String? ?: ""
+        // A missing key becomes empty, so telco is never null.
+        val telco = userProfile.statsMetas["rc.telco"] ?: ""
         // Locale.ROOT keeps upper-casing independent of the device locale, so the comparison
         // ignores case the same way everywhere.
         val isTelusUser = "TELUS".equals(telco.uppercase(Locale.ROOT))
 
-        val forfaitDivision = userProfile.statsMetas["rc.plan"] as String? ?: ""
-        val forfaitDescription = userProfile.statsMetas["rc.forfait"] as String? ?: ""
+        val forfaitDivision = userProfile.statsMetas["rc.plan"] ?: ""
+        val forfaitDescription = userProfile.statsMetas["rc.forfait"] ?: ""
 
         val partnerCompany = PartnerCompany(
             if (isTelusUser) PartnerCompanyType.TELUS else PartnerCompanyType.NONE,

@@ -427,7 +427,7 @@ abstract class AnalyticsLogstashPlayerEventService<T : MediaInfo>(
             createMediaRequestedEvent(
                 MediaRequestedInfo(
                     sessionId = sessionId,
-                    mediaInfo = mediaInfo as T
+                    mediaInfo = mediaInfo
                 )
             )
         )

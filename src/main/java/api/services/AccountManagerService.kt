@@ -193,7 +193,7 @@ class AccountManagerService(private val accountManager: AccountManager, private 
         // on the main thread.
         accountManager.getAuthToken(account, tokenType.value, Bundle(), false, { future ->
             try {
-                val tokenBundle = future?.result as? Bundle
+                val tokenBundle = future?.result
                 // A missing key reads as empty, so a missing or blank token counts as a failure.
                 val token = tokenBundle?.getString(AccountManager.KEY_AUTHTOKEN, "")
                 if (token.isNullOrBlank()) {
@@ -240,7 +240,7 @@ class AccountManagerService(private val accountManager: AccountManager, private 
     private fun invalidateAuthToken(account: Account, type: TokenGrantType, onSuccess: Function0<Unit>?, onFailure: Function1<Throwable, Unit>?) {
         accountManager.getAuthToken(account, type.value, null, null, { future ->
             try {
-                val result = future?.result as? Bundle
+                val result = future?.result
                 // Invalidates the token currently cached for this type, so it is not returned
                 // again.
                 accountManager.invalidateAuthToken(account.type, result?.getString(AccountManager.KEY_AUTHTOKEN))

@@ -47,6 +47,6 @@ class UIEApiService(
             converterFactories = listOf(
                 JsonConverterFactory.create()
             ),
-        ).service as LoginApi,
+        ).service,
     )
 }

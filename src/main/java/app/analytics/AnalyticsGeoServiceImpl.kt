@@ -70,7 +70,7 @@ class AnalyticsGeoServiceImpl(
                         continuation.resume(it)
                     },
                     onFailed = {
-                        loggerService.error(tag, it as Throwable)
+                        loggerService.error(tag, it)
                         continuation.resume(null)
                     },
                 )

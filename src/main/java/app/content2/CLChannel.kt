@@ -107,7 +107,7 @@ data class CLChannel(
                     // The class loader resolves the class name that writeParcelable stored for
                     // each item.
                     parcel.readParcelable<ContentItem>(CLChannel::class.java.classLoader)
-                } as MutableList<ContentItem>,
+                },
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readString()!!,

@@ -210,9 +210,7 @@ internal class CategoryLineupAdapter(
             holder is NavigationHeaderViewHolder -> holder.bind(header)
             holder is HeaderViewHolder -> holder.bind(header)
             holder is ScrollableViewHolder.CarouselViewHolder -> carousel?.let {
-                (
-                    holder as ScrollableViewHolder.CarouselViewHolder
-                    ).bindCarousel(it, carouselAdapter)
+                holder.bindCarousel(it, carouselAdapter)
 
                 (holder as? ScrollableViewHolder)?.bindScrollState(it.key)
             }

@@ -183,7 +183,7 @@ abstract class BaseFragment<V : OttBaseViewModel> : Fragment(), ViewFactory, Vis
                         oldRight: Int,
                         oldBottom: Int
                     ) {
-                        (view as View).removeOnLayoutChangeListener(this)
+                        view.removeOnLayoutChangeListener(this)
                         viewHeight = view.height
                         viewWidth = view.width
                     }

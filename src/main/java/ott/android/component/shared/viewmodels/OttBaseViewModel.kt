@@ -135,7 +135,7 @@ abstract class OttBaseViewModel : ViewModel() {
 
             is LiveBroadcastException,
             is ShowException
-            -> PlaybackValidation.PlaybackValidationError(error.errorThrowable as Exception)
+            -> PlaybackValidation.PlaybackValidationError(error.errorThrowable)
 
             else -> PlaybackValidation.Valid
         }
