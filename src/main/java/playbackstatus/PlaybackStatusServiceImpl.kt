@@ -137,7 +137,7 @@ class PlaybackStatusServiceImpl(
                     // position then feeds later stop and completion reports.
                     if (isRemotePlayerActive()) {
                         val status = lastPlaybackStatus.copy(
-                            positionInMs = currentMediaCallback.positionInMs().toLong(),
+                            positionInMs = currentMediaCallback.positionInMs(),
                             streamUpdateType = NO_UPDATE
                         )
                         playbackStatus = status

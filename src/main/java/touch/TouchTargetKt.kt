@@ -16,7 +16,7 @@ private fun View.expandHitRect() {
 
   this.getHitRect(rect)
 
-  val size = context.dpToPixels(48).toFloat()
+  val size = context.dpToPixels(48)
 
   if (size > (rect.bottom - rect.top)) {
     // The +1 covers truncation by toInt: a 96px target over a 40px height gives margin 29, height

@@ -134,7 +134,7 @@ internal class DaiAdsWrapper(
         override fun getContentProgress() =
             VideoProgressUpdate(player.currentPositionPeriodMs(), player.durationMs())
 
-        override fun getVolume() = player.volume().toInt()
+        override fun getVolume() = player.volume()
 
         // IMA's pause, resume and seek requests are ignored here; seeks from the app go through
         // seekStreamTime.

@@ -57,7 +57,7 @@ internal class AnalyticsSession {
         if (!event.isPlaybackRelated()) return
 
         lastActivityTime = currentTime()
-        request.player.playhead?.toLong()?.let { playhead ->
+        request.player.playhead?.let { playhead ->
             if (playhead != lastPlayhead) {
                 lastPlayhead = playhead
                 lastPlayheadChange = lastActivityTime

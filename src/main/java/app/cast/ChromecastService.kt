@@ -204,13 +204,13 @@ internal class ChromecastService private constructor(
     if (castMedia.seasonNumber != null) {
       mediaMetadata.putInt(
         MediaMetadata.KEY_SEASON_NUMBER,
-        castMedia.seasonNumber!!.toInt()
+        castMedia.seasonNumber!!
       )
     }
     if (castMedia.episodeNumber != null) {
       mediaMetadata.putInt(
         MediaMetadata.KEY_EPISODE_NUMBER,
-        castMedia.episodeNumber!!.toInt()
+        castMedia.episodeNumber!!
       )
     }
     // The config providers are invoked on every build. A missing provider and a null result both

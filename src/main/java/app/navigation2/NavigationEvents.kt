@@ -23,7 +23,6 @@ fun NavigationEvent.FeatureNavigationEvent.startFeatureActivity(callingActivity:
 
     // Start for result only when a request code is given
     requestCode?.let {
-        // startActivityForResult takes an Int, so the code is narrowed here.
-        callingActivity.startActivityForResult(intent, it.toInt())
+        callingActivity.startActivityForResult(intent, it)
     } ?: callingActivity.startActivity(intent)
 }

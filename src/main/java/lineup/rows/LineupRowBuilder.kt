@@ -350,7 +350,7 @@ private fun ArrayObjectAdapter.appendSeeMoreCard(
         dimensionRatio = lineup.ratio,
         enforcedDimension = sizeForLineup(context.resources, lineup),
       ),
-      navigation = Navigation(seeMoreCtaUrl.toString()),
+      navigation = Navigation(seeMoreCtaUrl),
     ),
   )
 }

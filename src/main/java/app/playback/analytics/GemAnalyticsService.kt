@@ -145,7 +145,7 @@ class GemAnalyticsService(
 
             val cmsDetail =
                 ottAnalyticsEndpointRepository.getCmsForLiveProgram(
-                    liveService.description.toString()
+                    liveService.description
                 )
 
             val liveAnalyticsItem = buildLiveItem(cmsDetail, liveService)

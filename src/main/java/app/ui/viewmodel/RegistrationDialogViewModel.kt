@@ -306,7 +306,7 @@ class RegistrationDialogViewModel(
      * A null value becomes an empty string here, so later reads see "" and not null.
      */
     private fun ObservableField<String>.trimField() {
-        set(this.valueOrEmpty().trim().toString())
+        set(this.valueOrEmpty().trim())
     }
 
     private fun trimFields() {

@@ -536,7 +536,7 @@ class VideoViewModel(
             val episodeNumber = getPlayerService().getEpisodeNumber(mediaTitle)
             // When there is no episode number, playback starts at 0 ms. Otherwise the episode
             // number is converted as seconds to milliseconds.
-            val startPositionMs = episodeNumber?.let { TimeUnits.secondsToMillis(it.toInt()) } ?: 0L
+            val startPositionMs = episodeNumber?.let { TimeUnits.secondsToMillis(it) } ?: 0L
             getVideoPlayerService()?.seekTo(startPositionMs)
         }
     }

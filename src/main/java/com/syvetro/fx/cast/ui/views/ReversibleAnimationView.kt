@@ -39,14 +39,14 @@ class ReversibleAnimationView @JvmOverloads constructor(
     if (clicked) {
       val speed: Float = when (direction) {
         Direction.FORWARD -> {
-          setMinFrame(getFrame().toInt())
+          setMinFrame(getFrame())
           setMaxFrame(maxFrame)
 
           1f
         }
         Direction.BACKWARD -> {
           setMinFrame(minFrame)
-          setMaxFrame(getFrame().toInt())
+          setMaxFrame(getFrame())
 
           -1f
         }
