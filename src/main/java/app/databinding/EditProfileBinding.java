@@ -54,7 +54,7 @@ public class EditProfileBinding extends EditProfileBindingBase implements ClickC
                 viewModelEmail = viewModel.getEmail();
 
                 if (viewModelEmail != null) {
-                    viewModelEmail.set(((java.lang.String) (callbackArg_0)));
+                    viewModelEmail.set(callbackArg_0);
                 }
             }
         }

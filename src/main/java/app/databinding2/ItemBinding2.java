@@ -48,7 +48,7 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static ItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ItemBinding2)ViewDataBinding.<ItemBinding2>inflateInternal(inflater, AppResourceIds.ITEM_2, root, attachToRoot, component);
+        return ViewDataBinding.<ItemBinding2>inflateInternal(inflater, AppResourceIds.ITEM_2, root, attachToRoot, component);
     }
 
 }

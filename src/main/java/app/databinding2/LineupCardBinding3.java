@@ -73,7 +73,7 @@ public abstract class LineupCardBinding3 extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static LineupCardBinding3 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (LineupCardBinding3)ViewDataBinding.<LineupCardBinding3>inflateInternal(inflater, AppResourceIds.LINEUP_CARD_3, root, attachToRoot, component);
+        return ViewDataBinding.<LineupCardBinding3>inflateInternal(inflater, AppResourceIds.LINEUP_CARD_3, root, attachToRoot, component);
     }
 
 }

@@ -936,10 +936,10 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
             ViewBindingsKt2.setPremiumButton(this.button1, userTier, contentTier, onRetryClick);
         }
         if ((dirtyFlags & 0x1010L) != 0L) {
-            ((Button) this.button2).setOnClickListener(onWatchClick);
+            this.button2.setOnClickListener(onWatchClick);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            TextViewBindingAdapter.setText((Button) this.button2, linkLabel);
+            TextViewBindingAdapter.setText(this.button2, linkLabel);
             TextViewBindingAdapter.setText(this.textView6, formattedDuration);
             TextViewBindingAdapter.setText(this.textView8, ratingDescription);
             this.textView8.setVisibility(ratingDescriptionVisibility);
@@ -960,7 +960,7 @@ public class ShowContentBinding extends ShowBinding implements CategoryClickHand
         if ((dirtyFlags & 0x1803L) != 0L) {
             // The watch button and tier banner follow link and tier changes but not the retry or
             // subscribe listeners (0x1803).
-            ViewBindingsKt2.setTrailerButton((Button) this.button2, linkUrl, userTier, contentTier);
+            ViewBindingsKt2.setTrailerButton(this.button2, linkUrl, userTier, contentTier);
             ViewBindingsKt2.setLayoutVisibility(this.constraintLayout1, contentTier, userTier);
         }
         // Every header-driven view is written together under selectedTab or invalidateAll

@@ -77,7 +77,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
 
 
 
-                    viewModelEmailInput.setValue(((java.lang.String) (inputValue)));
+                    viewModelEmailInput.setValue(inputValue);
                 }
             }
         }
@@ -112,7 +112,7 @@ public class SignInTvBindingImpl extends SignInTvBinding implements ClickHandler
 
 
 
-                    viewModelPasswordInput.setValue(((java.lang.String) (inputValue)));
+                    viewModelPasswordInput.setValue(inputValue);
                 }
             }
         }

@@ -114,8 +114,8 @@ public class EasterEggTextInputsBindingImpl extends EasterEggTextInputsBinding i
         // them.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            CompoundButtonBindingAdapter.setListeners(this.firstSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)(firstCheckedListener), null);
-            CompoundButtonBindingAdapter.setListeners(this.secondSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)(secondCheckedListener), null);
+            CompoundButtonBindingAdapter.setListeners(this.firstSwitch, firstCheckedListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.secondSwitch, secondCheckedListener, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
