@@ -23,9 +23,7 @@ private fun User2?.extractGroup(index: Int): String {
 
 fun User2?.getPpidInfo(): String {
     // A null user or null plan info gives the placeholder, so both getters then return "null".
-    val planInfo = this?.planInfo ?: "ppid:null;dppid:null"
-
-    return planInfo
+    return this?.planInfo ?: "ppid:null;dppid:null"
 }
 
 /**

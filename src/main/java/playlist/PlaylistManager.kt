@@ -236,10 +236,9 @@ internal class PlaylistManager<T : MediaInfo>(
      */
     override fun indexOf(mediaInfo: MediaInfo): Int {
         // An item matches only if both mediaId and mediaClip are equal. The first match wins.
-        val index = playlistItems.indexOfFirst {
+        return playlistItems.indexOfFirst {
             it.mediaInfo.mediaId == mediaInfo.mediaId && it.mediaInfo.mediaClip == mediaInfo.mediaClip
         }
-        return index
     }
 
     /**

@@ -458,12 +458,11 @@ internal class ChromecastService private constructor(
   private fun buildMediaInfo(castMedia: CastMedia): MediaInfo {
     val mediaMetadata = buildMetadata(castMedia)
     val mediaInfoBuilder: MediaInfo.Builder = MediaInfo.Builder(castMedia.mediaId)
-    val mediaInfo = mediaInfoBuilder.setStreamType(castMedia.streamType)
+    return mediaInfoBuilder.setStreamType(castMedia.streamType)
       .setContentType(castMedia.mimeType)
       .setMetadata(mediaMetadata)
       .setStreamDuration(castMedia.streamDuration)
       .build()
-    return mediaInfo
   }
 
   private fun buildQueueItem(castMedia: CastMedia): MediaQueueItem {

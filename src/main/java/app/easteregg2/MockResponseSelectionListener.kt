@@ -33,14 +33,12 @@ class MockResponseSelectionListener(
     }
 
     private fun findMockResponses(data: Mock?, endpointName: String): List<Response>? {
-        val temp = data
+        return data
             ?.collection
             ?.apis
             ?.firstOrNull { it.name == apiName }
             ?.endpoints
             ?.firstOrNull { it.name == endpointName }
             ?.responses
-
-        return temp
     }
 }

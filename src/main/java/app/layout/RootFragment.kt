@@ -12,8 +12,6 @@ public class RootFragment : BaseFragment() {
 	override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View {
 		// attachToRoot is false because the fragment host adds the returned view to container
 		// itself; attaching here too would give the view a second parent.
-		val view = EasterEggPremiumTagsBinding.inflate(layoutInflater, container, false).root
-
-		return view
+		return EasterEggPremiumTagsBinding.inflate(layoutInflater, container, false).root
 	}
 }

@@ -17,7 +17,6 @@ object ChainInterceptor : Interceptor {
             exchange = chain.call.initExchange(chain)
         )
         // Proceeds with the copy, not the original chain.
-        val response = newChain.proceed(chain.request)
-        return response
+        return newChain.proceed(chain.request)
     }
 }

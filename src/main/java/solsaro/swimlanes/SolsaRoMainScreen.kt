@@ -243,7 +243,6 @@ fun SolsaRoMainScreen(
  * Boolean initial value used in the lineup column, counts as not set.
  */
 private fun <T> State<T>.isFlagSet(): Boolean {
-    val value = value
     return value is PlaybackValidation
 }
 

@@ -45,10 +45,9 @@ private val firebaseService: AnalyticsTracker,
     private var contentStarted: Boolean = false
 
     private fun buildSessionBundle(): Bundle {
-        val bundle = Bundle().apply {
+        return Bundle().apply {
             putString("sessionId", sessionId)
         }
-        return bundle
     }
 
     private fun setMediaQosProvider(provider: () -> MediaQos) {

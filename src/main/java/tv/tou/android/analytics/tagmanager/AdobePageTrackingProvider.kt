@@ -40,8 +40,7 @@ class AdobePageTrackingProvider : CustomTagProvider {
     override fun execute(args: MutableMap<String, Any>) {
         // A missing or null page_name falls back to "Undefined". A page_name of any non-String
         // type throws ClassCastException.
-        val value = args["page_name"] as String?
-        val name = value ?: "Undefined"
+        val name = args["page_name"] as String? ?: "Undefined"
 
         // The page metadata the processor queued is written into the caller's map and overwrites
         // any tag argument with the same key before it is sent.

@@ -59,9 +59,7 @@ open class PlayerView(
         // Live maps to flag 4, anything else, including no controller yet, to 2; e.g. mask 6 and 4
         // = 4 matches live.
         val playbackMode = if (playerController?.isLive() == true) 4 else 2
-        val result =
-            playbackMode == (skin.skinConfiguration.toDisplayOver and playbackMode)
-        return result
+        return playbackMode == (skin.skinConfiguration.toDisplayOver and playbackMode)
     }
 
     private fun handleControllerState(state: PlayerControllerState) = when (state) {

@@ -24,15 +24,13 @@ open class BaseAdsUnitsBuilder {
     open fun build(): String? {
         // The list always has two entries, so takeIf never yields null. Null or empty segments add
         // nothing, e.g. networkId "123" with siteName "" gives "/123".
-        val result = listOf(networkId, siteName)
+        return listOf(networkId, siteName)
             .takeIf { it.isNotEmpty() }
             ?.let { list ->
                 list.map { it.formatSegment() }.fold("") { acc, value ->
                     "$acc$value"
                 }
             }
-
-        return result
     }
 
     protected fun String?.formatSegment(): String = this?.takeIf { it.isNotEmpty() }?.let { "/$it" } ?: ""
