@@ -204,13 +204,13 @@ internal class ChromecastService private constructor(
     if (castMedia.seasonNumber != null) {
       mediaMetadata.putInt(
         MediaMetadata.KEY_SEASON_NUMBER,
-        castMedia.seasonNumber!!.toInt()
+        castMedia.seasonNumber!!
       )
     }
     if (castMedia.episodeNumber != null) {
       mediaMetadata.putInt(
         MediaMetadata.KEY_EPISODE_NUMBER,
-        castMedia.episodeNumber!!.toInt()
+        castMedia.episodeNumber!!
       )
     }
     // The config providers are invoked on every build. A missing provider and a null result both
@@ -458,12 +458,11 @@ internal class ChromecastService private constructor(
   private fun buildMediaInfo(castMedia: CastMedia): MediaInfo {
     val mediaMetadata = buildMetadata(castMedia)
     val mediaInfoBuilder: MediaInfo.Builder = MediaInfo.Builder(castMedia.mediaId)
-    val mediaInfo = mediaInfoBuilder.setStreamType(castMedia.streamType)
+    return mediaInfoBuilder.setStreamType(castMedia.streamType)
       .setContentType(castMedia.mimeType)
       .setMetadata(mediaMetadata)
       .setStreamDuration(castMedia.streamDuration)
       .build()
-    return mediaInfo
   }
 
   private fun buildQueueItem(castMedia: CastMedia): MediaQueueItem {
