@@ -9,7 +9,7 @@ import api.services.LoginEventLoggerService
 import app.messaging.MessageBus
 import cache.Cache
 import app.cache.KeyValueCachingService
-import app.garvinix.OttGarviNixService
+import app.crashlytics.OttCrashlyticsService
 import callbacks.ServiceInitializer
 import callbacks.KeyValueSink
 import com.syvetro.fx.core.models.LogLevel
@@ -85,7 +85,7 @@ internal class LoggingModule {
 
     @Provides
     @Singleton
-    fun provideGarviNixCallback(service: OttGarviNixService): ServiceInitializer {
+    fun provideCrashlyticsCallback(service: OttCrashlyticsService): ServiceInitializer {
         return service
     }
 

@@ -80,7 +80,7 @@ open class App : Application(), Configuration.Provider {
     lateinit var preferences: AppSettings
 
     @Inject
-    lateinit var ottGarviNixService: ServiceInitializer
+    lateinit var ottCrashlyticsService: ServiceInitializer
 
     @Inject
     lateinit var historicalService: Resettable
@@ -142,8 +142,8 @@ open class App : Application(), Configuration.Provider {
         MobileAds.initialize(this)
     }
 
-    private fun initGarviNix() {
-        ottGarviNixService.initService()
+    private fun initCrashlytics() {
+        ottCrashlyticsService.initService()
     }
 
     private fun sendDatabaseSize() {
@@ -199,7 +199,7 @@ open class App : Application(), Configuration.Provider {
         // yet.
         fetchInstanceId()
         recordAppStartTime()
-        initGarviNix()
+        initCrashlytics()
         sendDatabaseSize()
         initializeMobileAds()
     }

@@ -158,9 +158,9 @@ import tv.tou.urbanairship.UrbanAirshipSegmentedAttributes;
 import tv.tou.urbanairship.UrbanAirshipService;
 import app.di.KeyValueSinkProvider;
 import app.di.DeviceInfoProviderFactory;
-import app.di.GarviNixCallbacksProvider;
+import app.di.CrashlyticsCallbacksProvider;
 import app.crashlytics.CrashlyticsCustomKeyLogger;
-import app.garvinix.OttGarviNixService;
+import app.crashlytics.OttCrashlyticsService;
 import callbacks.KeyValueSink;
 import callbacks.ServiceInitializer;
 import app.di.VideoModule;
@@ -776,7 +776,7 @@ public final class PreviewedInjector
               AppLifecycleObserverFactory.create(
                   analyticsModule3, new AnalyticsAppLifecycleObserverImpl(analyticsPlatform.get())));
 
-  // GarviNix: the service that App starts, over the Crashlytics key sink (LoggingModule).
+  // The Crashlytics service that App starts, over the Crashlytics key sink (LoggingModule).
   private final Provider<KeyValueSink> keyValueSink =
       single(
           () ->
@@ -784,12 +784,12 @@ public final class PreviewedInjector
                   loggingModule,
                   new CrashlyticsCustomKeyLogger(
                       DeviceInfoProviderFactory.provideErrorReporter(coreModule2))));
-  private final Provider<ServiceInitializer> garviNixService =
+  private final Provider<ServiceInitializer> crashlyticsService =
       single(
           () ->
-              GarviNixCallbacksProvider.provideGarviNixCallbacks(
+              CrashlyticsCallbacksProvider.provideCrashlyticsCallbacks(
                   loggingModule,
-                  new OttGarviNixService(
+                  new OttCrashlyticsService(
                       contentTrackingSource.get(),
                       keyValueSink.get(),
                       appInstanceProvider.get(),
@@ -2729,7 +2729,7 @@ public final class PreviewedInjector
     application.setImageLoader(mockCallRecorder.get());
     application.setAnalyticsAppLifecycleObserver(analyticsLifecycleObserver.get());
     application.setLogstashDatabaseEventService(logstashDispatcher.get());
-    application.setOttGarviNixService(garviNixService.get());
+    application.setOttCrashlyticsService(crashlyticsService.get());
     application.setAppInitializerActivityLifeCycleTracker(
         appInitializerActivityLifeCycleTracker.get());
   }

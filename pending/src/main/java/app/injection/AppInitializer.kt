@@ -10,7 +10,7 @@ import entrypoints.ComponentEntryPoint
 class AppInitializer(
     private val topActivityService: app.lifecycle2.ActivityProvider,
     private val preferences: AppSettings,
-    private val ottGarviNixService: callbacks.GarviNixService,
+    private val ottCrashlyticsService: callbacks.CrashlyticsService,
     private val historicalService: app.analytics7.Resettable,
     private val analyticsService: app.analytics7.ContentTrackingSource,
     private val logstashDatabaseEventService: analytics.LogstashDispatcher,
@@ -44,7 +44,7 @@ class AppInitializer(
     fun registerServices(application: App) {
         application.setTopActivityService(topActivityService)
         application.setPreferences(preferences)
-        application.setOttGarviNixService(ottGarviNixService)
+        application.setOttCrashlyticsService(ottCrashlyticsService)
         application.setHistoricalService(historicalService)
         application.setAnalyticsService(analyticsService)
         application.setLogstashDatabaseEventService(logstashDatabaseEventService)

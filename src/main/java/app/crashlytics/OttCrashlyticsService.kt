@@ -1,4 +1,4 @@
-package app.garvinix
+package app.crashlytics
 
 import javax.inject.Provider
 import app.account.AccountManager2
@@ -15,9 +15,9 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import config.DeviceConfigurationService
 import settings2.AppSettings
-class OttGarviNixService(
+class OttCrashlyticsService(
     private val analyticsService: ContentTrackingSource,
-    private val garviNixService: KeyValueSink,
+    private val crashlyticsService: KeyValueSink,
     private val appInstanceIdRepository: AppInstanceProvider,
     private val preferences: AppSettings,
     private val deviceConfigurationService: DeviceConfigurationService,
@@ -26,7 +26,7 @@ class OttGarviNixService(
 ) : ServiceInitializer {
     override fun initService() {
         with(analyticsService) {
-            observeContentTree(this@OttGarviNixService.stringify()) { setPagesTree(it) }
+            observeContentTree(this@OttCrashlyticsService.stringify()) { setPagesTree(it) }
         }
         // Auth events and auth-state changes both rewrite all user keys, so repeated triggers only
         // overwrite the same values.
@@ -40,7 +40,7 @@ class OttGarviNixService(
     }
 
     private fun setPagesTree(pagesTree: List<ContentMeta>) {
-        garviNixService.put("pages_tree", pagesTree.joinToString(" -> ") { it.title })
+        crashlyticsService.put("pages_tree", pagesTree.joinToString(" -> ") { it.title })
     }
 
     private fun setUserKeys() {
@@ -55,7 +55,7 @@ class OttGarviNixService(
 
     private fun setDeviceId() {
         // Falls back to an empty string, so the key is always written.
-        garviNixService.put("device_id", appInstanceIdRepository.getAppInstanceId() ?: "")
+        crashlyticsService.put("device_id", appInstanceIdRepository.getAppInstanceId() ?: "")
     }
 
     private fun setDeviceType() {
@@ -64,25 +64,25 @@ class OttGarviNixService(
             DeviceType.TABLET -> "Tablet"
             DeviceType.TV -> "TV"
         }
-        garviNixService.put("device_type", deviceType)
+        crashlyticsService.put("device_type", deviceType)
     }
 
     private fun setEmailVerified(user: User2?) {
         // The value is either a Boolean or a text marker, so readers must handle both types.
-        garviNixService.put("email_verified", user?.isEmailVerified ?: "User not logged in")
+        crashlyticsService.put("email_verified", user?.isEmailVerified ?: "User not logged in")
     }
 
     private fun setSessionId() {
-        garviNixService.put("session_id", preferences.sessionId.value ?: "")
+        crashlyticsService.put("session_id", preferences.sessionId.value ?: "")
     }
 
     private fun setHasAds(user: User2?) {
         // With no user, has_ads is reported as true.
-        garviNixService.put("has_ads", user?.showAds ?: true)
+        crashlyticsService.put("has_ads", user?.showAds ?: true)
     }
 
     private fun setSubscriptionPlanName(user: User2?) {
-        garviNixService.put(
+        crashlyticsService.put(
             "subscription_plan_name",
             when {
                 // Order matters: no user, then never subscribed, then inactive. Only an active
@@ -96,7 +96,7 @@ class OttGarviNixService(
     }
 
     private fun setUserTier() {
-        garviNixService.put(
+        crashlyticsService.put(
             "user_tier",
             tierService.getTier(),
         )
