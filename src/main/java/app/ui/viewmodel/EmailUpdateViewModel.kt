@@ -23,33 +23,33 @@ class EmailUpdateViewModel constructor(
      */
     private fun isEmailValid(): Boolean {
       clearErrors()
-      val str2 = email.get().orEmpty()
-      val z: Boolean
-      if (str2.isEmpty()) {
-        z = true
+      val enteredEmail = email.get().orEmpty()
+      val invalid: Boolean
+      if (enteredEmail.isEmpty()) {
+        invalid = true
         emailError.set(ViewIds.emailRequired)
-      } else if (EmailValidator.isValidEmail(str2)) {
-        z = false
+      } else if (EmailValidator.isValidEmail(enteredEmail)) {
+        invalid = false
       } else {
-        z = true
+        invalid = true
         emailError.set(ViewIds.emailInvalid)
       }
 
-      return !z
+      return !invalid
     }
 
     private fun isConfirmationValid(): Boolean {
       clearErrors()
-      val str2 = emailConfirmation.get().orEmpty()
-      val z: Boolean
-      if (!EmailValidator.isValidPassword(str2)) {
-        z = true
+      val enteredConfirmation = emailConfirmation.get().orEmpty()
+      val invalid: Boolean
+      if (!EmailValidator.isValidPassword(enteredConfirmation)) {
+        invalid = true
         confirmationError.set(ViewIds.passwordInvalid)
       } else {
-        z = false
+        invalid = false
       }
 
-      return !z
+      return !invalid
     }
 
     private fun clearErrors() {

@@ -22,31 +22,31 @@ class PasswordUpdateViewModel constructor(
      */
     private fun isPasswordValid(): Boolean {
       clearErrors()
-      val str2 = password.get().orEmpty()
-      val z: Boolean
-      if (!EmailValidator.isValidPassword(str2)) {
-        z = true
+      val enteredPassword = password.get().orEmpty()
+      val invalid: Boolean
+      if (!EmailValidator.isValidPassword(enteredPassword)) {
+        invalid = true
         passwordError.set(ViewIds.passwordInvalid)
       } else {
-        z = false
+        invalid = false
       }
 
-      return !z
+      return !invalid
     }
 
     private fun isConfirmPasswordValid(): Boolean {
       clearErrors()
-      val str2 = confirmPassword.get().orEmpty()
-      val z: Boolean
+      val enteredConfirmation = confirmPassword.get().orEmpty()
+      val invalid: Boolean
       // Applies the same rule as the first field.
-      if (!EmailValidator.isValidPassword(str2) || str2 != password.get().orEmpty()) {
-        z = true
+      if (!EmailValidator.isValidPassword(enteredConfirmation) || enteredConfirmation != password.get().orEmpty()) {
+        invalid = true
         confirmError.set(ViewIds.passwordInvalid)
       } else {
-        z = false
+        invalid = false
       }
 
-      return !z
+      return !invalid
     }
 
     private fun clearErrors() {

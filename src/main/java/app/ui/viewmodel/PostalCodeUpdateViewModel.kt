@@ -17,25 +17,25 @@ class PostalCodeUpdateViewModel constructor(
 
     private fun isPostalCodeValid(): Boolean {
       clearErrors()
-      val str2 = postalCode.get().orEmpty()
-      var z: Boolean
+      val enteredPostalCode = postalCode.get().orEmpty()
+      var invalid: Boolean
       // Empty or null input reports "required" rather than "invalid".
-      if (str2.isEmpty()) {
-        z = true
+      if (enteredPostalCode.isEmpty()) {
+        invalid = true
         postalCodeError.set(ViewIds.postalCodeRequired)
       } else {
         // Upper-cased only for the check, so lower-case input passes the same rule. The field
         // keeps the user's casing.
-        val code = str2.uppercase()
+        val code = enteredPostalCode.uppercase()
         if (EmailValidator.isValidPostalCode(code)) {
-          z = false
+          invalid = false
         } else {
-          z = true
+          invalid = true
           postalCodeError.set(ViewIds.postalCodeInvalid)
         }
       }
 
-      return !z
+      return !invalid
     }
 
     private fun clearErrors() {
