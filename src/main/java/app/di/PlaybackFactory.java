@@ -18,47 +18,47 @@ import app.analytics11.GemAnalyticsUserRepository;
 public final class PlaybackFactory implements Factory<GemAnalyticsPlugin> {
     private final ContentModule module;
 
-    private final Provider<Analytics> sourceProvider;
+    private final Provider<Analytics> analyticsProvider;
 
-    private final Provider<AnalyticsSession> mapperProvider;
+    private final Provider<AnalyticsSession> analyticsSessionProvider;
 
-    private final Provider<GemAnalyticsUserRepository> filterProvider;
+    private final Provider<GemAnalyticsUserRepository> userRepositoryProvider;
 
-    private final Provider<CoroutineScope> dispatcherProvider;
+    private final Provider<CoroutineScope> coroutineScopeProvider;
 
-    private final Provider<ClientInfo> cacheProvider;
+    private final Provider<ClientInfo> clientInfoProvider;
 
-    private final Provider<UserSessionInfo> loggerProvider;
+    private final Provider<UserSessionInfo> userSessionInfoProvider;
 
     public PlaybackFactory(
             ContentModule module,
-            Provider<Analytics> sourceProvider,
-            Provider<AnalyticsSession> mapperProvider,
-            Provider<GemAnalyticsUserRepository> filterProvider,
-            Provider<CoroutineScope> dispatcherProvider,
-            Provider<ClientInfo> cacheProvider,
-            Provider<UserSessionInfo> loggerProvider) {
+            Provider<Analytics> analyticsProvider,
+            Provider<AnalyticsSession> analyticsSessionProvider,
+            Provider<GemAnalyticsUserRepository> userRepositoryProvider,
+            Provider<CoroutineScope> coroutineScopeProvider,
+            Provider<ClientInfo> clientInfoProvider,
+            Provider<UserSessionInfo> userSessionInfoProvider) {
         this.module = module;
-        this.sourceProvider = sourceProvider;
-        this.mapperProvider = mapperProvider;
-        this.filterProvider = filterProvider;
-        this.dispatcherProvider = dispatcherProvider;
-        this.cacheProvider = cacheProvider;
-        this.loggerProvider = loggerProvider;
+        this.analyticsProvider = analyticsProvider;
+        this.analyticsSessionProvider = analyticsSessionProvider;
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.coroutineScopeProvider = coroutineScopeProvider;
+        this.clientInfoProvider = clientInfoProvider;
+        this.userSessionInfoProvider = userSessionInfoProvider;
     }
 
     @Override
     public GemAnalyticsPlugin get() {
-        // The argument order must match providePlayback. dispatcherProvider's CoroutineScope fills the
-        // coroutineScope parameter, and loggerProvider supplies the UserSessionInfo.
+        // The argument order must match providePlayback. coroutineScopeProvider's CoroutineScope fills the
+        // coroutineScope parameter, and userSessionInfoProvider supplies the UserSessionInfo.
         return providePlayback(
                 module,
-                sourceProvider.get(),
-                mapperProvider.get(),
-                filterProvider.get(),
-                dispatcherProvider.get(),
-                cacheProvider.get(),
-                loggerProvider.get());
+                analyticsProvider.get(),
+                analyticsSessionProvider.get(),
+                userRepositoryProvider.get(),
+                coroutineScopeProvider.get(),
+                clientInfoProvider.get(),
+                userSessionInfoProvider.get());
     }
 
     /**

@@ -16,20 +16,20 @@ import analytics.metadata.MediaMetadataProvider;
 public final class ProvidePlaybackFactory implements Factory<MediaMetadataProvider> {
   private final AnalyticsModule3 module;
 
-  private final Provider<Logger> playbackDependencyProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final Provider<ProgramMetadataSource> contentProvider;
+  private final Provider<ProgramMetadataSource> programMetadataSourceProvider;
 
-  private final Provider<UserInfoProvider> analyticsProvider;
+  private final Provider<UserInfoProvider> userInfoProviderProvider;
 
   public ProvidePlaybackFactory(AnalyticsModule3 module,
-      Provider<Logger> playbackDependencyProvider,
-      Provider<ProgramMetadataSource> contentProvider,
-      Provider<UserInfoProvider> analyticsProvider) {
+      Provider<Logger> loggerProvider,
+      Provider<ProgramMetadataSource> programMetadataSourceProvider,
+      Provider<UserInfoProvider> userInfoProviderProvider) {
     this.module = module;
-    this.playbackDependencyProvider = playbackDependencyProvider;
-    this.contentProvider = contentProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.loggerProvider = loggerProvider;
+    this.programMetadataSourceProvider = programMetadataSourceProvider;
+    this.userInfoProviderProvider = userInfoProviderProvider;
   }
 
   /**
@@ -38,11 +38,11 @@ public final class ProvidePlaybackFactory implements Factory<MediaMetadataProvid
    */
   @Override
   public MediaMetadataProvider get() {
-    return create(module, playbackDependencyProvider.get(), contentProvider.get(), analyticsProvider.get());
+    return create(module, loggerProvider.get(), programMetadataSourceProvider.get(), userInfoProviderProvider.get());
   }
 
-  public static MediaMetadataProvider create(AnalyticsModule3 module, Logger playbackDependency,
-      ProgramMetadataSource content, UserInfoProvider analytics) {
-    return Preconditions.checkNotNullFromProvides(module.provideMediaMetadataProvider(playbackDependency, content, analytics));
+  public static MediaMetadataProvider create(AnalyticsModule3 module, Logger logger,
+      ProgramMetadataSource programMetadataSource, UserInfoProvider userInfoProvider) {
+    return Preconditions.checkNotNullFromProvides(module.provideMediaMetadataProvider(logger, programMetadataSource, userInfoProvider));
   }
 }
