@@ -670,9 +670,9 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
      * Accepts only the viewModel variable id and returns false for every other id.
      */
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (BindingIds.viewModel == i) {
-            setViewModel((RegistrationDialogViewModel) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((RegistrationDialogViewModel) variable);
             return true;
         }
         return false;
@@ -758,40 +758,40 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
      * registered under that id; slot 6 is the only ObservableBoolean.
      */
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        switch (i) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeViewModelStatus((ObservableField) obj, i2);
+                return onChangeViewModelStatus((ObservableField) object, fieldId);
             case 1:
-                return onChangeViewModelTitle((ObservableField) obj, i2);
+                return onChangeViewModelTitle((ObservableField) object, fieldId);
             case 2:
-                return onChangeViewModelCount((ObservableField) obj, i2);
+                return onChangeViewModelCount((ObservableField) object, fieldId);
             case 3:
-                return onChangeViewModelHint((ObservableField) obj, i2);
+                return onChangeViewModelHint((ObservableField) object, fieldId);
             case 4:
-                return onChangeViewModelNote((ObservableField) obj, i2);
+                return onChangeViewModelNote((ObservableField) object, fieldId);
             case 5:
-                return onChangeViewModelDate((ObservableField) obj, i2);
+                return onChangeViewModelDate((ObservableField) object, fieldId);
             case 6:
-                return onChangeViewModelEnabled((ObservableBoolean) obj, i2);
+                return onChangeViewModelEnabled((ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeViewModelBadge((ObservableField) obj, i2);
+                return onChangeViewModelBadge((ObservableField) object, fieldId);
             case 8:
-                return onChangeViewModelColor((ObservableField) obj, i2);
+                return onChangeViewModelColor((ObservableField) object, fieldId);
             case 9:
-                return onChangeViewModelOrder((ObservableField) obj, i2);
+                return onChangeViewModelOrder((ObservableField) object, fieldId);
             case 10:
-                return onChangeViewModelCaption((ObservableField) obj, i2);
+                return onChangeViewModelCaption((ObservableField) object, fieldId);
             case 11:
-                return onChangeViewModelSubtitle((ObservableField) obj, i2);
+                return onChangeViewModelSubtitle((ObservableField) object, fieldId);
             case 12:
-                return onChangeViewModelFooter((ObservableField) obj, i2);
+                return onChangeViewModelFooter((ObservableField) object, fieldId);
             case 13:
-                return onChangeViewModelLimit((ObservableField) obj, i2);
+                return onChangeViewModelLimit((ObservableField) object, fieldId);
             case 14:
-                return onChangeViewModelIcon((ObservableField) obj, i2);
+                return onChangeViewModelIcon((ObservableField) object, fieldId);
             case 15:
-                return onChangeViewModelRank((ObservableField) obj, i2);
+                return onChangeViewModelRank((ObservableField) object, fieldId);
             default:
                 return false;
         }

@@ -42,7 +42,7 @@ public class ButtonBinding2 extends ButtonBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         return true;
     }
 
@@ -65,7 +65,7 @@ public class ButtonBinding2 extends ButtonBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i5) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -61,7 +61,7 @@ public class ButtonRowBindingImpl extends ButtonPanelBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered (the field count passed to super is 0), so there is
         // nothing to react to.
         return false;
@@ -184,19 +184,19 @@ public class ButtonRowBindingImpl extends ButtonPanelBinding {
      * Returns false for an unknown id, so the caller can tell this layout has no such variable.
      */
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.thirdClickListener == i) {
-            setThirdClickListener((View.OnClickListener) obj);
-        } else if (BR.firstFlag == i) {
-            setFirstFlag((Boolean) obj);
-        } else if (BR.secondFlag == i) {
-            setSecondFlag((Boolean) obj);
-        } else if (BR.secondClickListener == i) {
-            setSecondClickListener((View.OnClickListener) obj);
-        } else if (BR.firstClickListener != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.thirdClickListener == variableId) {
+            setThirdClickListener((View.OnClickListener) variable);
+        } else if (BR.firstFlag == variableId) {
+            setFirstFlag((Boolean) variable);
+        } else if (BR.secondFlag == variableId) {
+            setSecondFlag((Boolean) variable);
+        } else if (BR.secondClickListener == variableId) {
+            setSecondClickListener((View.OnClickListener) variable);
+        } else if (BR.firstClickListener != variableId) {
             return false;
         } else {
-            setFirstClickListener((View.OnClickListener) obj);
+            setFirstClickListener((View.OnClickListener) variable);
         }
         return true;
     }

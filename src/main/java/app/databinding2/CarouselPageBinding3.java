@@ -178,15 +178,15 @@ public class CarouselPageBinding3 extends CarouselPageBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (CharCodes.content == i) {
-            setContent((LineupItem) obj);
-        } else if (CharCodes.position == i) {
-            setPosition((Integer) obj);
-        } else if (CharCodes.carousel == i) {
-            setCarousel((LineupNotifier) obj);
-        } else if (CharCodes.viewModel == i) {
-            setViewModel((CarouselPageViewModel) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (CharCodes.content == variableId) {
+            setContent((LineupItem) variable);
+        } else if (CharCodes.position == variableId) {
+            setPosition((Integer) variable);
+        } else if (CharCodes.carousel == variableId) {
+            setCarousel((LineupNotifier) variable);
+        } else if (CharCodes.viewModel == variableId) {
+            setViewModel((CarouselPageViewModel) variable);
         } else {
             return false;
         }
@@ -249,7 +249,7 @@ public class CarouselPageBinding3 extends CarouselPageBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -51,7 +51,7 @@ public class CategoryBinding2 extends FragmentContainerBinding5 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id and stores nothing.
         return true;
     }

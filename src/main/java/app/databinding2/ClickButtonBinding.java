@@ -53,13 +53,13 @@ public class ClickButtonBinding extends ImageTextBinding3 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z;
         // Only CharCodes.CHAR_128 is accepted; other ids return false.
-        if (CharCodes.CHAR_128 != i) {
+        if (CharCodes.CHAR_128 != variableId) {
             z = false;
         } else {
-            setClickListener((View.OnClickListener) obj);
+            setClickListener((View.OnClickListener) variable);
             z = true;
         }
         return z;
@@ -94,7 +94,7 @@ public class ClickButtonBinding extends ImageTextBinding3 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i5) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -41,7 +41,7 @@ public class ContainerBinding2 extends FrameLabelBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Every variable id is reported as accepted, and nothing is stored.
         return true;
     }
@@ -65,7 +65,7 @@ public class ContainerBinding2 extends FrameLabelBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

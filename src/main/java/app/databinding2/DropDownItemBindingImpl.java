@@ -66,7 +66,7 @@ public class DropDownItemBindingImpl extends DropDownBinding implements ClickHan
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -166,13 +166,13 @@ public class DropDownItemBindingImpl extends DropDownBinding implements ClickHan
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.dropDownModel == i) {
-            setDropDownModel((LineupItemUIState.NetworkLogoRegionNameUIState) obj);
-        } else if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.dropDownModel == variableId) {
+            setDropDownModel((LineupItemUIState.NetworkLogoRegionNameUIState) variable);
+        } else if (BR.viewModel != variableId) {
             return false;
         } else {
-            setViewModel((Image) obj);
+            setViewModel((Image) variable);
         }
         return true;
     }

@@ -67,7 +67,7 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -167,14 +167,14 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.dropDownModel == i) {
-            setDropDownModel((LineupItemUIState.NetworkLogoRegionNameUIState) obj);
-        } else if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.dropDownModel == variableId) {
+            setDropDownModel((LineupItemUIState.NetworkLogoRegionNameUIState) variable);
+        } else if (BR.viewModel != variableId) {
             // Ids belonging to other layouts return false.
             return false;
         } else {
-            setViewModel((Image) obj);
+            setViewModel((Image) variable);
         }
         return true;
     }

@@ -53,11 +53,11 @@ public class IconTextBinding extends DrawableTextBinding2 {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (CharCodes.icon == i) {
-            setIcon((Drawable) obj);
-        } else if (CharCodes.text == i) {
-            setTitle((String) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (CharCodes.icon == variableId) {
+            setIcon((Drawable) variable);
+        } else if (CharCodes.text == variableId) {
+            setTitle((String) variable);
         } else {
             return false;
         }
@@ -104,7 +104,7 @@ public class IconTextBinding extends DrawableTextBinding2 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

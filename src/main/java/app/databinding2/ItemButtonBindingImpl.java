@@ -51,7 +51,7 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements ClickHan
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

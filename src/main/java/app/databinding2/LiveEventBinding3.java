@@ -131,19 +131,19 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean bVar;
-        if (CharCodes.badge == i) {
-            setBadge((LiveEventUIState.CurrentLiveEventUIState) obj);
+        if (CharCodes.badge == variableId) {
+            setBadge((LiveEventUIState.CurrentLiveEventUIState) variable);
             bVar = true;
-        } else if (CharCodes.subtitle == i) {
-            setSubtitle((String) obj);
+        } else if (CharCodes.subtitle == variableId) {
+            setSubtitle((String) variable);
             bVar = true;
-        } else if (CharCodes.title == i) {
-            setTitle((String) obj);
+        } else if (CharCodes.title == variableId) {
+            setTitle((String) variable);
             bVar = true;
-        } else if (CharCodes.price == i) {
-            setPrice((String) obj);
+        } else if (CharCodes.price == variableId) {
+            setPrice((String) variable);
             bVar = true;
         } else {
             bVar = false;

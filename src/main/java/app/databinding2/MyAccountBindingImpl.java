@@ -61,9 +61,9 @@ public class MyAccountBindingImpl extends MyAccountBinding implements ClickHandl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, Object obj) {
-        if (BindingIds.viewModel == i2) {
-            setViewModel((OttMyAccountViewModel)obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((OttMyAccountViewModel)variable);
             return true;
         }
         return false;
@@ -97,7 +97,7 @@ public class MyAccountBindingImpl extends MyAccountBinding implements ClickHandl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

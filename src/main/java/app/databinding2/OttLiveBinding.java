@@ -70,8 +70,8 @@ public class OttLiveBinding extends LiveHeaderBinding implements ClickHandler.Li
      * Only property id CharCodes.CHAR_0 sets flag 1. Any other id returns false, so no rebind is
      * scheduled.
      */
-    private boolean onChangeCtaBinding(ThreeButtonBinding threeButtonBinding, int i) {
-        if (CharCodes.CHAR_0 != i) {
+    private boolean onChangeCtaBinding(ThreeButtonBinding threeButtonBinding, int fieldId) {
+        if (CharCodes.CHAR_0 != fieldId) {
             return false;
         }
         synchronized (this) {
@@ -240,17 +240,17 @@ public class OttLiveBinding extends LiveHeaderBinding implements ClickHandler.Li
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (CharCodes.CHAR_53 == i) {
-            setHeaderActions((LineupItemUIState.CurrentChannelCardUIState) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (CharCodes.CHAR_53 == variableId) {
+            setHeaderActions((LineupItemUIState.CurrentChannelCardUIState) variable);
             return true;
-        } else if (CharCodes.CHAR_148 == i) {
-            setHeaderCallbacks((LineupItemUIState.NetworkLogoRegionNameUIState) obj);
+        } else if (CharCodes.CHAR_148 == variableId) {
+            setHeaderCallbacks((LineupItemUIState.NetworkLogoRegionNameUIState) variable);
             return true;
-        } else if (CharCodes.CHAR_176 != i) {
+        } else if (CharCodes.CHAR_176 != variableId) {
             return false;
         } else {
-            setLiveViewModel((OttLiveViewModel) obj);
+            setLiveViewModel((OttLiveViewModel) variable);
             return true;
         }
     }
@@ -315,11 +315,11 @@ public class OttLiveBinding extends LiveHeaderBinding implements ClickHandler.Li
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i5) {
-        if (i != 0) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeCtaBinding((ThreeButtonBinding) obj, i5);
+        return onChangeCtaBinding((ThreeButtonBinding) object, fieldId);
     }
 
     private OttLiveBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {

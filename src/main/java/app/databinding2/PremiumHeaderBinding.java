@@ -79,11 +79,11 @@ public class PremiumHeaderBinding extends PremiumItemBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i, Object obj, int i2) {
-        if (i != 0) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onHeaderStateChange((ImageGuidelineBinding) obj, i2);
+        return onHeaderStateChange((ImageGuidelineBinding) object, fieldId);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class PremiumHeaderBinding extends PremiumItemBinding {
     }
 
     @Override
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

@@ -284,20 +284,20 @@ public class SubscriptionDialogBinding extends SubscriptionConnectedAccountBindi
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (CharCodes.clickListener == i) {
-            setDismissClickListener((View.OnClickListener) obj);
-        } else if (CharCodes.cancelClickListener == i) {
-            setCancelClickListener((View.OnClickListener) obj);
-        } else if (CharCodes.confirmClickListener == i) {
-            setConfirmClickListener((View.OnClickListener) obj);
-        } else if (CharCodes.viewState == i) {
-            setViewState((PlaceholderViewModel) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (CharCodes.clickListener == variableId) {
+            setDismissClickListener((View.OnClickListener) variable);
+        } else if (CharCodes.cancelClickListener == variableId) {
+            setCancelClickListener((View.OnClickListener) variable);
+        } else if (CharCodes.confirmClickListener == variableId) {
+            setConfirmClickListener((View.OnClickListener) variable);
+        } else if (CharCodes.viewState == variableId) {
+            setViewState((PlaceholderViewModel) variable);
         } else {
-            if (CharCodes.viewModel != i) {
+            if (CharCodes.viewModel != variableId) {
                 return false;
             }
-            setAccountViewModel((SubscriptionConnectedAccountViewModel) obj);
+            setAccountViewModel((SubscriptionConnectedAccountViewModel) variable);
         }
         return true;
     }

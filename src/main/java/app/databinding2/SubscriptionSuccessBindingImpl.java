@@ -59,9 +59,9 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding3 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, Object obj) {
-        if (BindingIds.viewModel == i2) {
-            setViewModel((SubscriptionSuccessViewModel)obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((SubscriptionSuccessViewModel)variable);
             return true;
         }
         return false;
@@ -103,7 +103,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding3 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -55,8 +55,8 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
      * Local field 0 is the title flow registered in executeBindings. Only property id
      * CharCodes.CHAR_0 marks it dirty.
      */
-    private boolean onChangeTitle(StateFlow<String> flow, int i) {
-        if (CharCodes.CHAR_0 != i) {
+    private boolean onChangeTitle(StateFlow<String> flow, int fieldId) {
+        if (CharCodes.CHAR_0 != fieldId) {
             return false;
         }
         synchronized (this) {
@@ -68,8 +68,8 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
     /**
      * Local field 1 holds the url flow, whose value feeds the subtitle text.
      */
-    private boolean onChangeSubtitle(StateFlow<String> flow, int i) {
-        if (CharCodes.CHAR_0 != i) {
+    private boolean onChangeSubtitle(StateFlow<String> flow, int fieldId) {
+        if (CharCodes.CHAR_0 != fieldId) {
             return false;
         }
         synchronized (this) {
@@ -81,8 +81,8 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
     /**
      * Local field 2 is the logged-in flow; a change to it sets flag 4.
      */
-    private boolean onChangeEnabled(StateFlow<Boolean> flow, int i) {
-        if (CharCodes.CHAR_0 != i) {
+    private boolean onChangeEnabled(StateFlow<Boolean> flow, int fieldId) {
+        if (CharCodes.CHAR_0 != fieldId) {
             return false;
         }
         synchronized (this) {
@@ -242,28 +242,28 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i5) {
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeEnabled((StateFlow) obj, i5);
+                return onChangeEnabled((StateFlow) object, fieldId);
             }
-            return onChangeSubtitle((StateFlow) obj, i5);
+            return onChangeSubtitle((StateFlow) object, fieldId);
         }
-        return onChangeTitle((StateFlow) obj, i5);
+        return onChangeTitle((StateFlow) object, fieldId);
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (CharCodes.CHAR_156 == i) {
-            setEnabled((Boolean) obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (CharCodes.CHAR_156 == variableId) {
+            setEnabled((Boolean) variable);
             return true;
-        } else if (CharCodes.CHAR_176 != i) {
+        } else if (CharCodes.CHAR_176 != variableId) {
             return false;
         } else {
-            setSubscriptionViewModel((SubscriptionViewModelTv) obj);
+            setSubscriptionViewModel((SubscriptionViewModelTv) variable);
             return true;
         }
     }

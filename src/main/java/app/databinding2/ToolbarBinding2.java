@@ -51,18 +51,18 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
      * Any other property id returns false and causes no rebind. _all sets 64, which every field
      * mask includes, so every observable is read again.
      */
-    private boolean onChangeModel(ToolbarViewModel toolbarViewModel, int i) {
-        if (i == CharCodes._all) {
+    private boolean onChangeModel(ToolbarViewModel toolbarViewModel, int fieldId) {
+        if (fieldId == CharCodes._all) {
             synchronized (this) {
                 this.dirtyFlags |= 64;
             }
             return true;
-        } else if (i == CharCodes.backgroundColorRes) {
+        } else if (fieldId == CharCodes.backgroundColorRes) {
             synchronized (this) {
                 this.dirtyFlags |= 4;
             }
             return true;
-        } else if (i != CharCodes.title) {
+        } else if (fieldId != CharCodes.title) {
             return false;
         } else {
             synchronized (this) {
@@ -76,8 +76,8 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
      * Each observable-field callback reacts only to the _all property id and marks its own dirty
      * bit.
      */
-    private boolean onChangeBackgroundColorRes(ObservableInt observableInt, int i) {
-        if (i != CharCodes._all) {
+    private boolean onChangeBackgroundColorRes(ObservableInt observableInt, int fieldId) {
+        if (fieldId != CharCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -86,8 +86,8 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
         return true;
     }
 
-    private boolean onChangeCastVisible(ObservableBoolean observableBoolean, int i) {
-        if (i != CharCodes._all) {
+    private boolean onChangeCastVisible(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != CharCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -96,8 +96,8 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
         return true;
     }
 
-    private boolean onChangeEditVisible(ObservableBoolean observableBoolean, int i) {
-        if (i != CharCodes._all) {
+    private boolean onChangeEditVisible(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != CharCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -106,8 +106,8 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
         return true;
     }
 
-    private boolean onChangeLogoTouTvVisible(ObservableBoolean observableBoolean, int i) {
-        if (i != CharCodes._all) {
+    private boolean onChangeLogoTouTvVisible(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != CharCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -116,8 +116,8 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
         return true;
     }
 
-    private boolean onChangeLogoVisible(ObservableBoolean observableBoolean, int i) {
-        if (i != CharCodes._all) {
+    private boolean onChangeLogoVisible(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != CharCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -126,8 +126,8 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
         return true;
     }
 
-    private boolean onChangeMockVisible(ObservableBoolean observableBoolean, int i) {
-        if (i != CharCodes._all) {
+    private boolean onChangeMockVisible(ObservableBoolean observableBoolean, int fieldId) {
+        if (fieldId != CharCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -136,8 +136,8 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
         return true;
     }
 
-    private boolean onChangeTitle(ObservableField<String> observableField, int i) {
-        if (i != CharCodes._all) {
+    private boolean onChangeTitle(ObservableField<String> observableField, int fieldId) {
+        if (fieldId != CharCodes._all) {
             return false;
         }
         synchronized (this) {
@@ -322,10 +322,10 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only the model variable is accepted; any other id returns false.
-        if (CharCodes.model == i) {
-            setViewModel((ToolbarViewModel) obj);
+        if (CharCodes.model == variableId) {
+            setViewModel((ToolbarViewModel) variable);
         } else {
             return false;
         }
@@ -375,26 +375,26 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Dispatch is by registration slot, matching the updateRegistration calls in
         // executeBindings and setViewModel.
-        switch (i) {
+        switch (localFieldId) {
             case 0:
-                return onChangeMockVisible((ObservableBoolean) obj, i2);
+                return onChangeMockVisible((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeTitle((ObservableField<String>) obj, i2);
+                return onChangeTitle((ObservableField<String>) object, fieldId);
             case 2:
-                return onChangeBackgroundColorRes((ObservableInt) obj, i2);
+                return onChangeBackgroundColorRes((ObservableInt) object, fieldId);
             case 3:
-                return onChangeCastVisible((ObservableBoolean) obj, i2);
+                return onChangeCastVisible((ObservableBoolean) object, fieldId);
             case 4:
-                return onChangeEditVisible((ObservableBoolean) obj, i2);
+                return onChangeEditVisible((ObservableBoolean) object, fieldId);
             case 5:
-                return onChangeLogoTouTvVisible((ObservableBoolean) obj, i2);
+                return onChangeLogoTouTvVisible((ObservableBoolean) object, fieldId);
             case 6:
-                return onChangeModel((ToolbarViewModel) obj, i2);
+                return onChangeModel((ToolbarViewModel) object, fieldId);
             case 7:
-                return onChangeLogoVisible((ObservableBoolean) obj, i2);
+                return onChangeLogoVisible((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }

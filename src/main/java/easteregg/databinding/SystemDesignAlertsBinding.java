@@ -181,9 +181,9 @@ public class SystemDesignAlertsBinding extends EasterEggSystemDesignAlertsBindin
         invalidateAll();
     }
 
-    private boolean onChangeViewModelStateFlag(@Nullable AlertViewModel auxiliaryAlert, int i11) {
+    private boolean onChangeViewModelStateFlag(@Nullable AlertViewModel auxiliaryAlert, int fieldId) {
         // Only a change reported as BR.all sets bit 4; any other field id returns false.
-        if (i11 != BR.all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized (this) {
@@ -192,9 +192,9 @@ public class SystemDesignAlertsBinding extends EasterEggSystemDesignAlertsBindin
         return true;
     }
 
-    private boolean onChangeAuxiliaryAlertFlag(@Nullable AlertViewModel auxiliaryAlert, int i11) {
+    private boolean onChangeAuxiliaryAlertFlag(@Nullable AlertViewModel auxiliaryAlert, int fieldId) {
         // Only BR.all sets bit 1, for local field 0.
-        if (i11 != BR.all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized (this) {
@@ -203,9 +203,9 @@ public class SystemDesignAlertsBinding extends EasterEggSystemDesignAlertsBindin
         return true;
     }
 
-    private boolean onChangeAlertStateFlag(@Nullable AlertViewModel auxiliaryAlert, int i11) {
+    private boolean onChangeAlertStateFlag(@Nullable AlertViewModel auxiliaryAlert, int fieldId) {
         // Only BR.all sets bit 2, for local field 1.
-        if (i11 != BR.all) {
+        if (fieldId != BR.all) {
             return false;
         }
         synchronized (this) {

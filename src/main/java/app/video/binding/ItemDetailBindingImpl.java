@@ -155,12 +155,12 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
-        if (BindingVariables.viewModel != i) {
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingVariables.viewModel != variableId) {
             return false;
         }
         // Throws ClassCastException if the object is not a BaseSkinViewModel. Null is accepted.
-        setViewModel((BaseSkinViewModel) obj);
+        setViewModel((BaseSkinViewModel) variable);
         return true;
     }
 
@@ -195,19 +195,19 @@ public class ItemDetailBindingImpl extends ItemDetailBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids match the registrations in executeBindings: 0 is the live flow, 1 the
         // media title flow and 2 the media subtitle flow.
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
+                if (localFieldId != 2) {
                     return false;
                 }
-                return onChangeViewModelTitle((StateFlow) obj, fieldId);
+                return onChangeViewModelTitle((StateFlow) object, fieldId);
             }
-            return onChangeViewModelSubtitle((StateFlow) obj, fieldId);
+            return onChangeViewModelSubtitle((StateFlow) object, fieldId);
         }
-        return onChangeViewModelVisible((StateFlow) obj, fieldId);
+        return onChangeViewModelVisible((StateFlow) object, fieldId);
     }
 
     private ItemDetailBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {

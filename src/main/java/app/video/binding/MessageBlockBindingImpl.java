@@ -69,12 +69,12 @@ public class MessageBlockBindingImpl extends MessageBlockBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any id and stores nothing.
         return true;
     }

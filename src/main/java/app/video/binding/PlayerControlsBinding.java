@@ -122,8 +122,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
      * Each per-field handler marks only a whole-value change (BR._all) as dirty. It returns false
      * for any other property id, so nothing is rebound for that id.
      */
-    private boolean onChangePlaybackState(ObservableField<ErrorDialogAction> field, int i) {
-        if (i != BR._all) {
+    private boolean onChangePlaybackState(ObservableField<ErrorDialogAction> field, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -132,8 +132,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeSubtitleList(ObservableField<BindingCallback> field, int i) {
-        if (i != BR._all) {
+    private boolean onChangeSubtitleList(ObservableField<BindingCallback> field, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -142,8 +142,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeAudioList(ObservableField<BindingCallback> field, int i) {
-        if (i != BR._all) {
+    private boolean onChangeAudioList(ObservableField<BindingCallback> field, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -157,48 +157,48 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
      * name. For example, BR.playerState sets 512, which is slot 9. That makes G fetch the getter
      * again and re-register the field it returns. BR._all sets 0x2000, which re-reads every field.
      */
-    private boolean onChangeViewModel(VideoPlayerConsoleViewModel videoPlayerConsoleViewModel, int i) {
-        if (i == BR._all) {
+    private boolean onChangeViewModel(VideoPlayerConsoleViewModel videoPlayerConsoleViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2000L;
             }
             return true;
-        } else if (i == BR.playerState) {
+        } else if (fieldId == BR.playerState) {
             synchronized (this) {
                 this.mDirtyFlags |= 512;
             }
             return true;
-        } else if (i == BR.trackState) {
+        } else if (fieldId == BR.trackState) {
             synchronized (this) {
                 this.mDirtyFlags |= 256;
             }
             return true;
-        } else if (i == BR.errorState) {
+        } else if (fieldId == BR.errorState) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
             }
             return true;
-        } else if (i == BR.recommendedButtonVisible) {
+        } else if (fieldId == BR.recommendedButtonVisible) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1000L;
             }
             return true;
-        } else if (i == BR.sessionState) {
+        } else if (fieldId == BR.sessionState) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024;
             }
             return true;
-        } else if (i == BR.simulateErrorEvent) {
+        } else if (fieldId == BR.simulateErrorEvent) {
             synchronized (this) {
                 this.mDirtyFlags |= 128;
             }
             return true;
-        } else if (i == BR.simulatedError) {
+        } else if (fieldId == BR.simulatedError) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
             }
             return true;
-        } else if (i != BR.consoleLog) {
+        } else if (fieldId != BR.consoleLog) {
             return false;
         } else {
             synchronized (this) {
@@ -270,45 +270,45 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers here must match the updateRegistration indexes in G. A mismatch would cast
         // the changed object to the wrong type.
-        switch (i) {
+        switch (localFieldId) {
             case 0 :
-                return onChangeTitle((ObservableField) obj, i2);
+                return onChangeTitle((ObservableField) object, fieldId);
             case 1 :
-                return onChangeMuted((ObservableBoolean) obj, i2);
+                return onChangeMuted((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeMediaItem((ObservableField) obj, i2);
+                return onChangeMediaItem((ObservableField) object, fieldId);
             case 3 :
-                return onChangeVisible((ObservableBoolean) obj, i2);
+                return onChangeVisible((ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangePlaybackState((ObservableField) obj, i2);
+                return onChangePlaybackState((ObservableField) object, fieldId);
             case 5 :
-                return onChangeLive((ObservableBoolean) obj, i2);
+                return onChangeLive((ObservableBoolean) object, fieldId);
             case 6 :
-                return onChangeLoading((ObservableBoolean) obj, i2);
+                return onChangeLoading((ObservableBoolean) object, fieldId);
             case 7 :
-                return onChangeProgress((ObservableArrayList) obj, i2);
+                return onChangeProgress((ObservableArrayList) object, fieldId);
             case 8 :
-                return onChangeChapters((ObservableField) obj, i2);
+                return onChangeChapters((ObservableField) object, fieldId);
             case 9 :
-                return onChangeSubtitleList((ObservableField) obj, i2);
+                return onChangeSubtitleList((ObservableField) object, fieldId);
             case 10 :
-                return onChangeAudioList((ObservableField) obj, i2);
+                return onChangeAudioList((ObservableField) object, fieldId);
             case 11 :
-                return onChangeEnabled((ObservableBoolean) obj, i2);
+                return onChangeEnabled((ObservableBoolean) object, fieldId);
             case 12 :
-                return onChangeRecommended((ObservableField) obj, i2);
+                return onChangeRecommended((ObservableField) object, fieldId);
             case 13 :
-                return onChangeViewModel((VideoPlayerConsoleViewModel) obj, i2);
+                return onChangeViewModel((VideoPlayerConsoleViewModel) object, fieldId);
             default :
                 return false;
         }
     }
 
-    private boolean onChangeTitle(ObservableField<String> field, int i) {
-        if (i != BR._all) {
+    private boolean onChangeTitle(ObservableField<String> field, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -317,8 +317,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeRecommended(ObservableField<BindingCallback> field, int i) {
-        if (i != BR._all) {
+    private boolean onChangeRecommended(ObservableField<BindingCallback> field, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -327,8 +327,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeLive(ObservableBoolean flag, int i) {
-        if (i != BR._all) {
+    private boolean onChangeLive(ObservableBoolean flag, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -337,8 +337,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeMuted(ObservableBoolean flag, int i) {
-        if (i != BR._all) {
+    private boolean onChangeMuted(ObservableBoolean flag, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -347,8 +347,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeEnabled(ObservableBoolean flag, int i) {
-        if (i != BR._all) {
+    private boolean onChangeEnabled(ObservableBoolean flag, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -357,8 +357,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeVisible(ObservableBoolean flag, int i) {
-        if (i != BR._all) {
+    private boolean onChangeVisible(ObservableBoolean flag, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -367,8 +367,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeLoading(ObservableBoolean flag, int i) {
-        if (i != BR._all) {
+    private boolean onChangeLoading(ObservableBoolean flag, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -377,8 +377,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeChapters(ObservableField<BindingCallback> field, int i) {
-        if (i != BR._all) {
+    private boolean onChangeChapters(ObservableField<BindingCallback> field, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -387,8 +387,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeMediaItem(ObservableField<BindingCallback> field, int i) {
-        if (i != BR._all) {
+    private boolean onChangeMediaItem(ObservableField<BindingCallback> field, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -397,8 +397,8 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
         return true;
     }
 
-    private boolean onChangeProgress(ObservableArrayList<ErrorDialogAction> list, int i) {
-        if (i != BR._all) {
+    private boolean onChangeProgress(ObservableArrayList<ErrorDialogAction> list, int fieldId) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -600,13 +600,13 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Only the viewModel variable is accepted. Any other id returns false and leaves the
         // binding unchanged.
-        if (BR.viewModel != i) {
+        if (BR.viewModel != variableId) {
             return false;
         }
-        setViewModel((VideoPlayerConsoleViewModel) obj);
+        setViewModel((VideoPlayerConsoleViewModel) variable);
         return true;
     }
 }

@@ -80,12 +80,12 @@ public class ScreenHeaderBindingImpl extends ScreenHeaderBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Accepts any id and stores nothing.
         return true;
     }
