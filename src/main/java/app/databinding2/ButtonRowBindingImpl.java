@@ -86,47 +86,47 @@ public class ButtonRowBindingImpl extends ButtonPanelBinding {
     @Override
     protected void executeBindings() {
         long j;
-        int i = 0;
-        int i2;
+        int firstFlagVisibility = 0;
+        int secondFlagVisibility;
         synchronized (this) {
             j = this.dirtyFlags;
             // The flags are read and cleared together under the lock. A setter that runs meanwhile
             // marks a fresh bit for the next pass instead of losing its change.
             this.dirtyFlags = 0L;
         }
-        @Nullable View.OnClickListener onClickListener = this.secondClickListener;
+        @Nullable View.OnClickListener secondClickListener = this.secondClickListener;
         @Nullable Boolean secondFlag = this.secondFlag;
         @Nullable Boolean firstFlag = this.firstFlag;
-        @Nullable View.OnClickListener onClickListener2 = this.firstClickListener;
-        @Nullable View.OnClickListener onClickListener3 = this.thirdClickListener;
+        @Nullable View.OnClickListener firstClickListener = this.firstClickListener;
+        @Nullable View.OnClickListener thirdClickListener = this.thirdClickListener;
         // Each mask is one variable bit plus 32. For example, 33 = 1 | 32 and 48 = 16 | 32.
         long j2 = j & 33;
         long j3 = j & 34;
         if (j3 != 0) {
             // A null flag unboxes to false.
-            i2 = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(secondFlag));
+            secondFlagVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(secondFlag));
         } else {
-            i2 = 0;
+            secondFlagVisibility = 0;
         }
         long j4 = j & 36;
         if (j4 != 0) {
-            i = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(firstFlag));
+            firstFlagVisibility = VisibilityUtils.visibilityIfVisible(ViewDataBinding.safeUnbox(firstFlag));
         }
         long j5 = j & 40;
         if ((j & 48) != 0) {
-            this.firstButton.setOnClickListener(onClickListener3);
+            this.firstButton.setOnClickListener(thirdClickListener);
         }
         if (j3 != 0) {
-            this.firstButton.setVisibility(i2);
+            this.firstButton.setVisibility(secondFlagVisibility);
         }
         if (j5 != 0) {
-            this.secondButton.setOnClickListener(onClickListener2);
+            this.secondButton.setOnClickListener(firstClickListener);
         }
         if (j4 != 0) {
-            this.secondButton.setVisibility(i);
+            this.secondButton.setVisibility(firstFlagVisibility);
         }
         if (j2 != 0) {
-            this.thirdButton.setOnClickListener(onClickListener);
+            this.thirdButton.setOnClickListener(secondClickListener);
         }
     }
 

@@ -89,24 +89,24 @@ public class DropDownItemBindingImpl extends DropDownBinding implements ClickHan
 
     @Override
     protected void executeBindings() {
-        String str;
+        String regionName;
         ImageSize imageSize;
-        String str2;
+        String altText;
         long j;
-        int i;
-        String str3;
+        int heightRes;
+        String iconUrl;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         @Nullable LineupItemUIState.NetworkLogoRegionNameUIState networkLogoRegionNameUIState = this.dropDownModel;
         @Nullable Image image = this.viewModel;
-        String regionName = null;
+        String imageUrl = null;
         // Mask 5 is model bit 1 or a full rebind. With no model, the text becomes null.
         if ((j & 5) == 0 || networkLogoRegionNameUIState == null) {
-            str = null;
+            regionName = null;
         } else {
-            str = networkLogoRegionNameUIState.getRegionName();
+            regionName = networkLogoRegionNameUIState.getRegionName();
         }
         long j2 = j & 6;
         // Mask 6 is image bit 2 or a full rebind. A null image yields a null url and alt text, and
@@ -114,25 +114,25 @@ public class DropDownItemBindingImpl extends DropDownBinding implements ClickHan
         if (j2 != 0) {
             if (image != null) {
                 imageSize = image.getImageSize();
-                str2 = image.getAltText();
-                regionName = image.getUrl();
+                altText = image.getAltText();
+                imageUrl = image.getUrl();
             } else {
-                str2 = null;
+                altText = null;
                 imageSize = null;
             }
-            i = BadgeBinder.getDimenRes(imageSize);
-            str3 = regionName;
+            heightRes = BadgeBinder.getDimenRes(imageSize);
+            iconUrl = imageUrl;
         } else {
-            str3 = null;
-            str2 = null;
-            i = 0;
+            iconUrl = null;
+            altText = null;
+            heightRes = 0;
         }
         if (j2 != 0) {
-            ViewBindingAdapters.setHeightResource(this.icon, i);
-            ImageLoader.loadImage(this.icon, str3, 0, null, null, null);
+            ViewBindingAdapters.setHeightResource(this.icon, heightRes);
+            ImageLoader.loadImage(this.icon, iconUrl, 0, null, null, null);
             // setContentDescription needs API level 4.
             if (getBuildSdkInt() >= 4) {
-                this.icon.setContentDescription(str2);
+                this.icon.setContentDescription(altText);
             }
         }
         // The listener is fixed, so it is attached only on a full rebind.
@@ -140,7 +140,7 @@ public class DropDownItemBindingImpl extends DropDownBinding implements ClickHan
             this.dropDownButton.setOnClickListener(this.clickListener);
         }
         if ((j & 5) != 0) {
-            TextViewBindingAdapter.setText(this.dropDownButton, str);
+            TextViewBindingAdapter.setText(this.dropDownButton, regionName);
         }
     }
 

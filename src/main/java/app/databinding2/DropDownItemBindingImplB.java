@@ -89,9 +89,9 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
     @Override
     protected void executeBindings() {
         ImageSize imageSize;
-        String str;
+        String imageUrl;
         long j;
-        int i;
+        int heightRes;
         synchronized (this) {
             // The flags are taken and cleared together under the lock, so a concurrent setter's
             // bit lands in the next pass.
@@ -102,7 +102,7 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
         final var dropDownModel = this.dropDownModel;
         final var viewModel = this.viewModel;
 
-        String str2 = null;
+        String altText = null;
         String regionName = null;
 
         // Mask 5 (1 | 4) means the model changed or a full rebind is due. A null model leaves the
@@ -115,23 +115,23 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
         if ((j & 6) != 0) {
             if (viewModel != null) {
                 imageSize = viewModel.getImageSize();
-                str2 = viewModel.getAltText();
-                str = viewModel.getUrl();
+                altText = viewModel.getAltText();
+                imageUrl = viewModel.getUrl();
             } else {
-                str = null;
+                imageUrl = null;
                 imageSize = null;
             }
-            i = BadgeBinder.getDimenRes(imageSize);
+            heightRes = BadgeBinder.getDimenRes(imageSize);
         } else {
-            i = 0;
-            str = null;
+            heightRes = 0;
+            imageUrl = null;
         }
         if ((j & 6) != 0) {
-            ViewBindingAdapters.setHeightResource(this.icon, i);
-            ImageLoader.loadImage(this.icon, str, 0, null, null, null);
+            ViewBindingAdapters.setHeightResource(this.icon, heightRes);
+            ImageLoader.loadImage(this.icon, imageUrl, 0, null, null, null);
             // Content descriptions require API level 4.
             if (getBuildSdkInt() >= 4) {
-                this.icon.setContentDescription(str2);
+                this.icon.setContentDescription(altText);
             }
         }
         // Only on a full rebind, because the listener never changes.

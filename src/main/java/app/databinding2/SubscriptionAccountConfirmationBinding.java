@@ -137,14 +137,14 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
         // full rebind.
         long dirtyFlags2 = dirtyFlags & 0x90L;
         long dirtyFlags3 = dirtyFlags & 160L;
-        String str = null;
+        String email = null;
         int headerVisibility = 0;
         // 202 (0xCA) is the union of the masks below: checking flag, resending flag, account view
         // model and full rebind. Bits 1 and 4 are in none of them.
         if ((dirtyFlags & 202L) != 0L) {
             if ((dirtyFlags & 192L) != 0L) {
                 if (accountViewModel != null) {
-                    str = accountViewModel.getEmail();
+                    email = accountViewModel.getEmail();
                 }
             }
             if ((dirtyFlags & 194L) != 0L) {
@@ -179,11 +179,11 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
             secondaryButton.setOnClickListener(mCallback11);
             closeButton.setOnClickListener(mCallback13);
         }
-        // str stays null when there is no account view model, and it is passed on as null.
+        // email stays null when there is no account view model, and it is passed on as null.
         if ((dirtyFlags & 192L) != 0L) {
             TextView messageText = this.messageText;
             EmailTextFormatter.appendStyledEmail(messageText,
-                messageText.getResources().getString(StringIds.accountConfirmationMessage), str);
+                messageText.getResources().getString(StringIds.accountConfirmationMessage), email);
         }
         if ((dirtyFlags & 194L) != 0L) {
             headerBinding.getRoot().setVisibility(headerVisibility);
@@ -236,23 +236,23 @@ public class SubscriptionAccountConfirmationBinding extends SubscriptionAccountC
     }
 
     @Override
-    public boolean setVariable(int resId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // This returns false for ids the layout does not declare, so callers can tell the variable
         // was not taken.
-        boolean z = false;
-        if (CharCodes.clickListener == resId) {
-            this.setClickListener((View.OnClickListener)obj);
-            z = true;
+        boolean variableSet = false;
+        if (CharCodes.clickListener == variableId) {
+            this.setClickListener((View.OnClickListener)variable);
+            variableSet = true;
         }
-        else if (CharCodes.sharedViewModel == resId) {
-            this.setSharedViewModel((PlaceholderViewModel)obj);
-            z = true;
+        else if (CharCodes.sharedViewModel == variableId) {
+            this.setSharedViewModel((PlaceholderViewModel)variable);
+            variableSet = true;
         }
-        else if (CharCodes.viewModel == resId) {
-            this.setAccountViewModel((SubscriptionAccountConfirmationViewModel)obj);
-            z = true;
+        else if (CharCodes.viewModel == variableId) {
+            this.setAccountViewModel((SubscriptionAccountConfirmationViewModel)variable);
+            variableSet = true;
         }
-        return z;
+        return variableSet;
     }
 
     @Override

@@ -61,6 +61,6 @@ public abstract class SubscriptionCardBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
 
-    public abstract void setSubtitle(String str);
+    public abstract void setSubtitle(String subtitle);
     public String getSubtitle() { return subtitle; }
 }

@@ -222,9 +222,9 @@ public class SubscriptionTryPremiumBinding2 extends SubscriptionTvBinding8 imple
 
     @Override
     protected void executeBindings() {
-        String str = null;
-        String str2;
-        String str3;
+        String billingPeriod = null;
+        String formattedPrice;
+        String discountDescription;
         long j;
         // Flags are copied and cleared under the lock, so changes arriving during this pass set
         // fresh bits for the next one.
@@ -252,16 +252,16 @@ public class SubscriptionTryPremiumBinding2 extends SubscriptionTvBinding8 imple
             }
             // With no view model, no flow or no value, all three texts are bound as null.
             if (promotedProduct != null) {
-                str2 = promotedProduct.getFormattedPrice();
-                str3 = promotedProduct.getDiscountDescription();
-                str = promotedProduct.getBillingPeriod();
+                formattedPrice = promotedProduct.getFormattedPrice();
+                discountDescription = promotedProduct.getDiscountDescription();
+                billingPeriod = promotedProduct.getBillingPeriod();
             } else {
-                str2 = null;
-                str3 = null;
+                formattedPrice = null;
+                discountDescription = null;
             }
         } else {
-            str2 = null;
-            str3 = null;
+            formattedPrice = null;
+            discountDescription = null;
         }
         // The click listener never changes, so it is attached only on a full rebind.
         if ((j & 64) != 0) {
@@ -270,9 +270,9 @@ public class SubscriptionTryPremiumBinding2 extends SubscriptionTvBinding8 imple
         // Setters run before executeBindingsOn below so the block shows the new texts in this same
         // pass.
         if (promotionDirty != 0) {
-            this.fourthItem.setTitle(str);
-            this.fourthItem.setSubtitle(str3);
-            this.fourthItem.setBody(str2);
+            this.fourthItem.setTitle(billingPeriod);
+            this.fourthItem.setSubtitle(discountDescription);
+            this.fourthItem.setBody(formattedPrice);
         }
         // Included blocks are flushed on every pass, whether or not bits 1 to 8 were set.
         ViewDataBinding.executeBindingsOn(this.secondItem);

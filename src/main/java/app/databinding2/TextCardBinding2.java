@@ -154,8 +154,8 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
             this.dirtyFlags = 0;
         }
         CellBackground ctaViewModel = this.mCtaViewModel;
-        String str = this.title;
-        String str2 = this.subtitle;
+        String title = this.title;
+        String subtitle = this.subtitle;
         ImageSize tierInfo = this.mTierInfo;
         // 17 is 1 | 16: icon visibility follows the CTA model and full rebinds.
         if ((dirtyFlags2 & 17) != 0) {
@@ -168,7 +168,7 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
         // 18 is 2 | 16, 20 is 4 | 16 and 24 is 8 | 16: each part rebinds on its own bit or a full
         // rebind.
         long j3 = 18 & dirtyFlags2;
-        int imageViewVisibility = j3 != 0 ? VisibilityUtils.visibleIfNotEmpty(str) : 0;
+        int imageViewVisibility = j3 != 0 ? VisibilityUtils.visibleIfNotEmpty(title) : 0;
         long j = 20 & dirtyFlags2;
         long j2 = 24 & dirtyFlags2;
         int heightRes = j2 != 0 ? BadgeBinder.getDimenRes(tierInfo) : 0;
@@ -176,17 +176,17 @@ public class TextCardBinding2 extends SubscriptionCardBinding {
             // Content descriptions are set only on build SDK 4 or later; the text itself is set on
             // every version.
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.cardView.setContentDescription(str2);
-                this.imageView.setContentDescription(str2);
+                this.cardView.setContentDescription(subtitle);
+                this.imageView.setContentDescription(subtitle);
             }
-            TextViewBindingAdapter.setText(this.titleView, str2);
+            TextViewBindingAdapter.setText(this.titleView, subtitle);
         }
         if (j2 != 0) {
             ViewBindingAdapters.setHeightResource(this.imageView, heightRes);
         }
         if (j3 != 0) {
             this.imageView.setVisibility(imageViewVisibility);
-            ImageLoader.loadImage(this.imageView, str, 0, null, null, null);
+            ImageLoader.loadImage(this.imageView, title, 0, null, null, null);
         }
         if ((dirtyFlags2 & 16) != 0) {
             // The font is constant, so it is applied only on a full rebind.

@@ -90,8 +90,8 @@ public class TextPairBinding extends DualTextBinding {
     }
 
     @Override
-    public void setBody(String str) {
-        this.body = str;
+    public void setBody(String body) {
+        this.body = body;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -120,20 +120,20 @@ public class TextPairBinding extends DualTextBinding {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        String str = this.subtitle;
-        String str2 = this.title;
-        String str3 = this.body;
+        String subtitle = this.subtitle;
+        String title = this.title;
+        String body = this.body;
         // 9 = subtitle 1 | full rebind 8.
         long j2 = j & 9;
-        int i = 0;
+        int bodyVisibilityToApply = 0;
         String subtitleString;
         int subtitleVisibility;
         if (j2 != 0) {
             Resources resource = this.firstView.getResources();
             // The subtitle is put through the format resource even when null or empty. Its
             // visibility is taken from the raw value.
-            subtitleString = resource.getString(StringIds.subtitleFormat, new Object[]{str});
-            subtitleVisibility = VisibilityUtils.invisibleIfEmpty(str);
+            subtitleString = resource.getString(StringIds.subtitleFormat, new Object[]{subtitle});
+            subtitleVisibility = VisibilityUtils.invisibleIfEmpty(subtitle);
         } else {
             subtitleVisibility = 0;
             subtitleString = null;
@@ -146,12 +146,12 @@ public class TextPairBinding extends DualTextBinding {
         if (j3 != 0) {
             // 12 = body 4 | full rebind 8: visibility depends on the body alone.
             if ((j & 12) != 0) {
-                bodyVisibility = VisibilityUtils.invisibleIfEmpty(str3);
+                bodyVisibility = VisibilityUtils.invisibleIfEmpty(body);
             }
             Resources resources2 = this.secondView.getResources();
-            i = bodyVisibility;
+            bodyVisibilityToApply = bodyVisibility;
             // The format arguments are the body first, then the title.
-            bodyString = resources2.getString(StringIds.bodyAndTitleFormat, new Object[]{str3, str2});
+            bodyString = resources2.getString(StringIds.bodyAndTitleFormat, new Object[]{body, title});
         }
         if ((9 & j) != 0) {
             TextViewBindingAdapter.setText(this.firstView, subtitleString);
@@ -161,7 +161,7 @@ public class TextPairBinding extends DualTextBinding {
             TextViewBindingAdapter.setText(this.secondView, bodyString);
         }
         if ((j & 12) != 0) {
-            this.secondView.setVisibility(i);
+            this.secondView.setVisibility(bodyVisibilityToApply);
         }
     }
 }
