@@ -68,7 +68,7 @@ public class BlurGridBinding extends GridActionBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object obj, int mode) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so there is never an observed field to report.
         return false;
     }

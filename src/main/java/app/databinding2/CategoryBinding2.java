@@ -85,16 +85,16 @@ public class CategoryBinding2 extends FragmentContainerBinding5 {
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int localFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the lineup details include and field 1 is the header. Any other index
         // is not handled.
-        if (i != 0) {
-            if (i != 1) {
+        if (localFieldId != 0) {
+            if (localFieldId != 1) {
                 return false;
             }
-            return onChangeHeader((CategoryHeaderBaseBinding) obj, localFieldId);
+            return onChangeHeader((CategoryHeaderBaseBinding) object, fieldId);
         }
-        return onChangeLineupDetails((PremiumItemBinding) obj, localFieldId);
+        return onChangeLineupDetails((PremiumItemBinding) object, fieldId);
     }
 
     private boolean onChangeLineupDetails(PremiumItemBinding binding, int localFieldId) {

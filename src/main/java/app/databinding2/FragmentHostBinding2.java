@@ -106,12 +106,12 @@ public class FragmentHostBinding2 extends FragmentHostBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The can-play flow is the only observed field, so any local id other than 0 is ignored.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeCanPlayFlow((StateFlow) obj, fieldId);
+        return onChangeCanPlayFlow((StateFlow) object, fieldId);
     }
 
     @Override // app.databinding2.FragmentHostBinding
@@ -125,11 +125,11 @@ public class FragmentHostBinding2 extends FragmentHostBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         if (CharCodes.PLAYBACK_GATE != variableId) {
             return false;
         }
-        setViewModel((CastPlaybackGate) obj);
+        setViewModel((CastPlaybackGate) variable);
         return true;
     }
 

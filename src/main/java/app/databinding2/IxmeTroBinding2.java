@@ -103,7 +103,7 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This binding observes no fields (localFieldCount is 0), so it never reports a change.
         return false;
     }
@@ -159,20 +159,20 @@ public class IxmeTroBinding2 extends IxmeTroBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         if (CharCodes.CHAR_96 == variableId) {
-            setItemListener((Lineup.LineupData) obj);
+            setItemListener((Lineup.LineupData) variable);
         } else if (CharCodes.CHAR_97 == variableId) {
-            setLineupItem((LineupNavigator) obj);
+            setLineupItem((LineupNavigator) variable);
         } else if (CharCodes.CHAR_108 == variableId) {
-            setLineupViewModel((LineupEmptyState) obj);
+            setLineupViewModel((LineupEmptyState) variable);
         } else if (CharCodes.CHAR_155 == variableId) {
             // The value is unboxed, so a null value throws NullPointerException.
-            setHasLineup(((Boolean) obj).booleanValue());
+            setHasLineup(((Boolean) variable).booleanValue());
         } else if (CharCodes.CHAR_107 != variableId) {
             return false;
         } else {
-            setFooterItem((Toggleable) obj);
+            setFooterItem((Toggleable) variable);
         }
         return true;
     }

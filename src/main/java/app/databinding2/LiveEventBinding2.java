@@ -181,14 +181,14 @@ public class LiveEventBinding2 extends LiveEventBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // An unknown variable id returns false and leaves the state unchanged.
         if (CharCodes.CHAR_115 == variableId) {
-            setClickListener((View.OnClickListener) obj);
+            setClickListener((View.OnClickListener) variable);
         } else if (CharCodes.CHAR_176 != variableId) {
             return false;
         } else {
-            setLiveEventViewModel((OttLiveEventViewModel) obj);
+            setLiveEventViewModel((OttLiveEventViewModel) variable);
         }
         return true;
     }

@@ -234,12 +234,12 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int localFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included tier CTA binding, the only observed field.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeTierCta((ButtonPairBinding) obj, localFieldId);
+        return onChangeTierCta((ButtonPairBinding) object, fieldId);
     }
 
     private LiveEventBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -130,26 +130,26 @@ public class MyAccountBinding2 extends ViewDataBindingBase implements ClickHandl
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids come from the registration calls in executeBindings: slot 0 holds the
         // active-message flow and slot 4 the loading flow.
         switch (localFieldId) {
             case 0:
-                return onChangeErrorState((StateFlow) obj, fieldId);
+                return onChangeErrorState((StateFlow) object, fieldId);
             case 1:
-                return onChangeProfileViewModel((SubscriptionBinding2) obj, fieldId);
+                return onChangeProfileViewModel((SubscriptionBinding2) object, fieldId);
             case 2:
-                return onChangeAuxiliaryAlert((AlertViewModel) obj, fieldId);
+                return onChangeAuxiliaryAlert((AlertViewModel) object, fieldId);
             case 3:
-                return onChangeSubscriptionFlag((SubscriptionTvBinding2) obj, fieldId);
+                return onChangeSubscriptionFlag((SubscriptionTvBinding2) object, fieldId);
             case 4:
-                return onChangeLoadingState((StateFlow) obj, fieldId);
+                return onChangeLoadingState((StateFlow) object, fieldId);
             case 5:
-                return onChangeIapState((ImageTextBinding3) obj, fieldId);
+                return onChangeIapState((ImageTextBinding3) object, fieldId);
             case 6:
-                return onChangeTrialViewModel((ProfileHeaderBinding) obj, fieldId);
+                return onChangeTrialViewModel((ProfileHeaderBinding) object, fieldId);
             case 7:
-                return onChangeSubscriptionTvState((MyAccountBinding3) obj, fieldId);
+                return onChangeSubscriptionTvState((MyAccountBinding3) object, fieldId);
             default:
                 return false;
         }

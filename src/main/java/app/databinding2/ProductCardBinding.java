@@ -94,7 +94,7 @@ public class ProductCardBinding extends MediaCardBinding {
     }
 
     @Override
-    protected boolean onFieldChange(int index, Object obj, int mode) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The local field count is 0, so nothing is observed and no field change is handled.
         return false;
     }

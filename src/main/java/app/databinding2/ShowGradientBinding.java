@@ -133,9 +133,9 @@ public class ShowGradientBinding extends GridViewBinding {
     }
 
     @Override
-    public boolean setVariable(final int id, @Nullable final Object obj) {
-        if (CharCodes.CHAR_53 == id) {
-            setGridModel((ShowUiState.HeaderState) obj);
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
+        if (CharCodes.CHAR_53 == variableId) {
+            setGridModel((ShowUiState.HeaderState) variable);
             return true;
         }
         return false;

@@ -522,15 +522,15 @@ public class SubscriptionMarketingBinding3 extends SubscriptionMarketingBinding 
     }
 
     @Override
-    public boolean setVariable(final int id, @Nullable final Object obj) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Unknown ids return false. A value of the wrong type fails the cast with
         // ClassCastException.
         boolean variableSet = true;
-        if (CharCodes.CHAR_21 == id) {
-            setBillingViewModel((SubscriptionMarketingBillingViewModel) obj);
+        if (CharCodes.CHAR_21 == variableId) {
+            setBillingViewModel((SubscriptionMarketingBillingViewModel) variable);
         } else {
-            if (CharCodes.CHAR_176 == id) {
-                setViewModel((SubscriptionMarketingViewModel) obj);
+            if (CharCodes.CHAR_176 == variableId) {
+                setViewModel((SubscriptionMarketingViewModel) variable);
             } else {
                 variableSet = false;
             }

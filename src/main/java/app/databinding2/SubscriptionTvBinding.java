@@ -126,14 +126,14 @@ public class SubscriptionTvBinding extends SubscriptionBinding2 {
     }
 
     @Override
-    public boolean setVariable(int resId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // Unknown ids return false, so callers know the variable was not taken.
-        if (CharCodes.availability == resId) {
-            this.setAvailability((Boolean)obj);
+        if (CharCodes.availability == variableId) {
+            this.setAvailability((Boolean)variable);
             return true;
         }
-        else if (CharCodes.viewModel == resId) {
-            this.setSubscriptionViewModel((SubscriptionViewModelTv)obj);
+        else if (CharCodes.viewModel == variableId) {
+            this.setSubscriptionViewModel((SubscriptionViewModelTv)variable);
             return true;
         }
         return false;

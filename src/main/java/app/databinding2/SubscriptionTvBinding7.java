@@ -265,28 +265,28 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0 to 5 match the count of 6 passed to super and the registration ids
         // used in executeBindings.
         if (localFieldId == 0) {
-            return onChangeFooterBlock((FourLabelBinding) obj, fieldId);
+            return onChangeFooterBlock((FourLabelBinding) object, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangePromotionBlock((DualTextBinding) obj, fieldId);
+            return onChangePromotionBlock((DualTextBinding) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeLoggedInFlow((StateFlow) obj, fieldId);
+            return onChangeLoggedInFlow((StateFlow) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeMarketingBlock((QuadSlotBinding) obj, fieldId);
+            return onChangeMarketingBlock((QuadSlotBinding) object, fieldId);
         }
         if (localFieldId == 4) {
-            return onChangeNoIapCtaBlock((TextButtonBinding) obj, fieldId);
+            return onChangeNoIapCtaBlock((TextButtonBinding) object, fieldId);
         }
         if (localFieldId != 5) {
             return false;
         }
-        return onChangePromotionFlow((StateFlow) obj, fieldId);
+        return onChangePromotionFlow((StateFlow) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -299,12 +299,12 @@ public class SubscriptionTvBinding7 extends SubscriptionTvBinding6 implements Cl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int variableId, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         // CHAR_176 is the only variable id accepted. Any other id returns false.
         boolean handled = false;
         if (CharCodes.CHAR_176 == variableId) {
             handled = true;
-            setViewModel((SubscriptionViewModelTv) obj);
+            setViewModel((SubscriptionViewModelTv) variable);
         }
         return handled;
     }

@@ -61,7 +61,7 @@ public class TextActionBinding extends DialogBinding implements ClickHandler.Lis
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -112,15 +112,15 @@ public class TitleBinding2 extends ImageOverlayBinding {
     }
 
     @Override
-    public boolean setVariable(final int id, @Nullable final Object obj) {
+    public boolean setVariable(final int variableId, @Nullable final Object variable) {
         // Unknown ids return false. A value of the wrong type fails the cast with
         // ClassCastException.
         boolean variableSet = true;
-        if (CharCodes.CHAR_173 == id) {
-            setTitleViewModel((EventFilterUiState) obj);
+        if (CharCodes.CHAR_173 == variableId) {
+            setTitleViewModel((EventFilterUiState) variable);
         } else {
-            if (CharCodes.CHAR_85 == id) {
-                setIsVisible((Boolean) obj);
+            if (CharCodes.CHAR_85 == variableId) {
+                setIsVisible((Boolean) variable);
             } else {
                 variableSet = false;
             }
