@@ -23,69 +23,69 @@ import kotlinx.coroutines.CoroutineScope;
     "rawtypes"
 })
 public final class SharedViewModel_Factory implements Factory<PlaceholderViewModel> {
-  private final Provider<ResourceProvider> repositoryProvider;
+  private final Provider<ResourceProvider> resourcesServiceProvider;
 
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  // This is a second ResourceProvider and it goes to injectRepository. repositoryProvider goes to
+  // This is a second ResourceProvider and it goes to injectRepository. resourcesServiceProvider goes to
   // the constructor. Both have the same type, so swapping them still compiles but changes which
   // instance lands where.
-  private final Provider<ResourceProvider> sessionProvider;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<DeviceConfigurationService> featureFlagsProvider;
+  private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-  private final Provider<UriNavigationUseCase> statusBarProvider;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<BuildConfigService> buildConfigProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<GetOttAdvertisingId> routerProvider;
+  private final Provider<GetOttAdvertisingId> ppidProvider;
 
-  private final Provider<AccountProvider> preferencesProvider;
+  private final Provider<AccountProvider> authProviderProvider;
 
-  private final Provider<AccessibilityAnnouncer> analyticsProvider;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-  private final Provider<AnalyticsTracker> loggerProvider;
+  private final Provider<AnalyticsTracker> pageTrackingProvider;
 
-  public SharedViewModel_Factory(Provider<ResourceProvider> repositoryProvider,
-      Provider<CoroutineScope> dispatcherProvider, Provider<ResourceProvider> sessionProvider,
-      Provider<DeviceConfigurationService> featureFlagsProvider,
-      Provider<UriNavigationUseCase> statusBarProvider, Provider<BuildConfigService> buildConfigProvider,
-      Provider<GetOttAdvertisingId> routerProvider, Provider<AccountProvider> preferencesProvider,
-      Provider<AccessibilityAnnouncer> analyticsProvider, Provider<AnalyticsTracker> loggerProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.dispatcherProvider = dispatcherProvider;
-    this.sessionProvider = sessionProvider;
-    this.featureFlagsProvider = featureFlagsProvider;
-    this.statusBarProvider = statusBarProvider;
-    this.buildConfigProvider = buildConfigProvider;
-    this.routerProvider = routerProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.loggerProvider = loggerProvider;
+  public SharedViewModel_Factory(Provider<ResourceProvider> resourcesServiceProvider,
+      Provider<CoroutineScope> applicationScopeProvider, Provider<ResourceProvider> resourceServiceProvider,
+      Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider, Provider<AnalyticsTracker> pageTrackingProvider) {
+    this.resourcesServiceProvider = resourcesServiceProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.ppidProvider = ppidProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+    this.pageTrackingProvider = pageTrackingProvider;
   }
 
   @Override
   public PlaceholderViewModel get() {
     // The constructor runs first because the setters below need the instance. The constructor
     // therefore cannot see any of the injected fields; they are still unset while it runs.
-    PlaceholderViewModel instance = newInstance(repositoryProvider.get());
-    SharedViewModel_MembersInjector.injectDispatcher(instance, dispatcherProvider.get());
-    SharedViewModel_MembersInjector.injectRepository(instance, sessionProvider.get());
-    SharedViewModel_MembersInjector.injectFeatureFlags(instance, featureFlagsProvider.get());
-    SharedViewModel_MembersInjector.injectStatusBar(instance, statusBarProvider.get());
-    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigProvider.get());
-    SharedViewModel_MembersInjector.injectRouter(instance, routerProvider.get());
-    SharedViewModel_MembersInjector.injectPreferences(instance, preferencesProvider.get());
-    // The provider named analyticsProvider supplies the AccessibilityAnnouncer, which
+    PlaceholderViewModel instance = newInstance(resourcesServiceProvider.get());
+    SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
+    // The provider named accessibilityAnnouncerProvider supplies the AccessibilityAnnouncer, which
     // injectSessionManager stores.
-    SharedViewModel_MembersInjector.injectSessionManager(instance, analyticsProvider.get());
-    SharedViewModel_MembersInjector.injectLogger(instance, loggerProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
     return instance;
   }
 
   // Runs only the constructor. A caller that uses this directly must apply the member injections
   // itself.
-  public static PlaceholderViewModel newInstance(ResourceProvider repositoryProvider) {
-    return new PlaceholderViewModel(repositoryProvider);
+  public static PlaceholderViewModel newInstance(ResourceProvider resourcesService) {
+    return new PlaceholderViewModel(resourcesService);
   }
 }

@@ -22,84 +22,84 @@ import kotlinx.coroutines.CoroutineScope;
     "rawtypes"
 })
 public final class SharedViewModel_MembersInjector {
-  private final Provider<CoroutineScope> dispatcherProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final Provider<ResourceProvider> repositoryProvider;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<DeviceConfigurationService> featureFlagsProvider;
+  private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-  private final Provider<UriNavigationUseCase> statusBarProvider;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<BuildConfigService> buildConfigProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<GetOttAdvertisingId> routerProvider;
+  private final Provider<GetOttAdvertisingId> ppidProvider;
 
-  private final Provider<AccountProvider> preferencesProvider;
+  private final Provider<AccountProvider> authProviderProvider;
 
-  private final Provider<AccessibilityAnnouncer> analyticsProvider;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-  private final Provider<AnalyticsTracker> loggerProvider;
+  private final Provider<AnalyticsTracker> pageTrackingProvider;
 
-  public SharedViewModel_MembersInjector(Provider<CoroutineScope> dispatcherProvider,
-      Provider<ResourceProvider> repositoryProvider,
-      Provider<DeviceConfigurationService> featureFlagsProvider,
-      Provider<UriNavigationUseCase> statusBarProvider, Provider<BuildConfigService> buildConfigProvider,
-      Provider<GetOttAdvertisingId> routerProvider, Provider<AccountProvider> preferencesProvider,
-      Provider<AccessibilityAnnouncer> analyticsProvider, Provider<AnalyticsTracker> loggerProvider) {
-    this.dispatcherProvider = dispatcherProvider;
-    this.repositoryProvider = repositoryProvider;
-    this.featureFlagsProvider = featureFlagsProvider;
-    this.statusBarProvider = statusBarProvider;
-    this.buildConfigProvider = buildConfigProvider;
-    this.routerProvider = routerProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.loggerProvider = loggerProvider;
+  public SharedViewModel_MembersInjector(Provider<CoroutineScope> applicationScopeProvider,
+      Provider<ResourceProvider> resourceServiceProvider,
+      Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider, Provider<AnalyticsTracker> pageTrackingProvider) {
+    this.applicationScopeProvider = applicationScopeProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.ppidProvider = ppidProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+    this.pageTrackingProvider = pageTrackingProvider;
   }
 
-  // Method names follow the parameter names, not the fields they fill. This one sets
+  // Method names do not follow the fields they fill. This one sets
   // accessibilityAnnouncer.
   public static void injectSessionManager(OttBaseViewModel instance,
-      AccessibilityAnnouncer sessionManager) {
-    instance.accessibilityAnnouncer = sessionManager;
+      AccessibilityAnnouncer accessibilityAnnouncer) {
+    instance.accessibilityAnnouncer = accessibilityAnnouncer;
   }
 
-  public static void injectDispatcher(OttBaseViewModel instance, CoroutineScope dispatcher) {
-    instance.applicationScope = dispatcher;
+  public static void injectDispatcher(OttBaseViewModel instance, CoroutineScope applicationScope) {
+    instance.applicationScope = applicationScope;
   }
 
   public static void injectPreferences(OttBaseViewModel instance,
-      AccountProvider preferences) {
+      AccountProvider authProvider) {
     // Stores the AccountProvider in authProvider.
-    instance.authProvider = preferences;
+    instance.authProvider = authProvider;
   }
 
   public static void injectBuildConfig(OttBaseViewModel instance,
-      BuildConfigService buildConfig) {
-    instance.buildConfigurationService = buildConfig;
+      BuildConfigService buildConfigurationService) {
+    instance.buildConfigurationService = buildConfigurationService;
   }
 
   public static void injectFeatureFlags(OttBaseViewModel instance,
-      DeviceConfigurationService featureFlags) {
-    instance.deviceConfigurationService = featureFlags;
+      DeviceConfigurationService deviceConfigurationService) {
+    instance.deviceConfigurationService = deviceConfigurationService;
   }
 
-  public static void injectLogger(OttBaseViewModel instance, AnalyticsTracker logger) {
+  public static void injectLogger(OttBaseViewModel instance, AnalyticsTracker pageTracking) {
     // Stores the AnalyticsTracker in pageTracking.
-    instance.pageTracking = logger;
+    instance.pageTracking = pageTracking;
   }
 
-  public static void injectRouter(OttBaseViewModel instance, GetOttAdvertisingId router) {
+  public static void injectRouter(OttBaseViewModel instance, GetOttAdvertisingId ppid) {
     // Stores the GetOttAdvertisingId in ppid.
-    instance.ppid = router;
+    instance.ppid = ppid;
   }
 
-  public static void injectRepository(OttBaseViewModel instance, ResourceProvider repository) {
-    instance.resourceService = repository;
+  public static void injectRepository(OttBaseViewModel instance, ResourceProvider resourceService) {
+    instance.resourceService = resourceService;
   }
 
-  public static void injectStatusBar(OttBaseViewModel instance, UriNavigationUseCase statusBar) {
+  public static void injectStatusBar(OttBaseViewModel instance, UriNavigationUseCase uriNavigationUseCase) {
     // Stores the UriNavigationUseCase in uriNavigationUseCase.
-    instance.uriNavigationUseCase = statusBar;
+    instance.uriNavigationUseCase = uriNavigationUseCase;
   }
 }
