@@ -43,49 +43,49 @@ public final class LiveEventViewModelFactory implements Factory<OttLiveEventView
 
     private final Provider<LineupNavigator> lineupProvider;
 
-    private final Provider<CoroutineScope> userSession;
+    private final Provider<CoroutineScope> applicationScopeProvider;
 
-    private final Provider<ResourceProvider> featureFlags;
+    private final Provider<ResourceProvider> resourceServiceProvider;
 
-    private final Provider<DeviceConfigurationService> resourceProvider;
+    private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-    private final Provider<UriNavigationUseCase> imageLoader;
+    private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-    private final Provider<BuildConfigService> stringProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-    private final Provider<GetOttAdvertisingId> navigator;
+    private final Provider<GetOttAdvertisingId> ppidProvider;
 
-    private final Provider<AccountProvider> playerController;
+    private final Provider<AccountProvider> authProviderProvider;
 
-    private final Provider<AccessibilityAnnouncer> analyticsTracker;
+    private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-    private final Provider<AnalyticsTracker> errorReporter;
+    private final Provider<AnalyticsTracker> pageTrackingProvider;
 
     public LiveEventViewModelFactory(Provider<LiveService> eventRepository,
             Provider<UserTierService> channelRepository,
             Provider<AccountManager2> scheduleProvider,
             Provider<VideoLiveContentService> timeZoneProvider,
-            Provider<LineupNavigator> lineupProvider, Provider<CoroutineScope> userSession,
-            Provider<ResourceProvider> featureFlags,
-            Provider<DeviceConfigurationService> resourceProvider,
-            Provider<UriNavigationUseCase> imageLoader, Provider<BuildConfigService> stringProvider,
-            Provider<GetOttAdvertisingId> navigator, Provider<AccountProvider> playerController,
-            Provider<AccessibilityAnnouncer> analyticsTracker,
-            Provider<AnalyticsTracker> errorReporter) {
+            Provider<LineupNavigator> lineupProvider, Provider<CoroutineScope> applicationScopeProvider,
+            Provider<ResourceProvider> resourceServiceProvider,
+            Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+            Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
+            Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
+            Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
+            Provider<AnalyticsTracker> pageTrackingProvider) {
         this.eventRepository = eventRepository;
         this.channelRepository = channelRepository;
         this.scheduleProvider = scheduleProvider;
         this.timeZoneProvider = timeZoneProvider;
         this.lineupProvider = lineupProvider;
-        this.userSession = userSession;
-        this.featureFlags = featureFlags;
-        this.resourceProvider = resourceProvider;
-        this.imageLoader = imageLoader;
-        this.stringProvider = stringProvider;
-        this.navigator = navigator;
-        this.playerController = playerController;
-        this.analyticsTracker = analyticsTracker;
-        this.errorReporter = errorReporter;
+        this.applicationScopeProvider = applicationScopeProvider;
+        this.resourceServiceProvider = resourceServiceProvider;
+        this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+        this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+        this.ppidProvider = ppidProvider;
+        this.authProviderProvider = authProviderProvider;
+        this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+        this.pageTrackingProvider = pageTrackingProvider;
     }
 
     @Override
@@ -97,17 +97,17 @@ public final class LiveEventViewModelFactory implements Factory<OttLiveEventView
                 lineupProvider.get());
         // Members are injected only after the constructor returns, so the constructor cannot see
         // these values.
-        SharedViewModel_MembersInjector.injectDispatcher(instance, userSession.get());
-        SharedViewModel_MembersInjector.injectRepository(instance, featureFlags.get());
-        SharedViewModel_MembersInjector.injectFeatureFlags(instance, resourceProvider.get());
-        // Here imageLoader is the UriNavigationUseCase for injectStatusBar. A swap with another
+        SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
+        SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
+        SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
+        // Here uriNavigationUseCaseProvider is the UriNavigationUseCase for injectStatusBar. A swap with another
         // provider of the same type would still compile.
-        SharedViewModel_MembersInjector.injectStatusBar(instance, imageLoader.get());
-        SharedViewModel_MembersInjector.injectBuildConfig(instance, stringProvider.get());
-        SharedViewModel_MembersInjector.injectRouter(instance, navigator.get());
-        SharedViewModel_MembersInjector.injectPreferences(instance, playerController.get());
-        SharedViewModel_MembersInjector.injectSessionManager(instance, analyticsTracker.get());
-        SharedViewModel_MembersInjector.injectLogger(instance, errorReporter.get());
+        SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
+        SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
+        SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
+        SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
+        SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
+        SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
         return instance;
     }
 

@@ -28,23 +28,23 @@ public final class CarouselPageViewModelFactory implements Factory<CarouselPageV
 
   private final Provider<VideoLiveContentService> stringsProvider;
 
-  private final Provider<CoroutineScope> paginationProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final Provider<ResourceProvider> analyticsProvider;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<DeviceConfigurationService> sessionProvider;
+  private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-  private final Provider<UriNavigationUseCase> ratingProvider;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<BuildConfigService> playbackProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<GetOttAdvertisingId> profileProvider;
+  private final Provider<GetOttAdvertisingId> ppidProvider;
 
-  private final Provider<AccountProvider> userProvider;
+  private final Provider<AccountProvider> authProviderProvider;
 
-  private final Provider<AccessibilityAnnouncer> trackingProvider;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-  private final Provider<AnalyticsTracker> featureFlagsProvider;
+  private final Provider<AnalyticsTracker> pageTrackingProvider;
 
   /**
    * Arguments are taken by position and by type. The first two go to the constructor and the rest
@@ -53,26 +53,26 @@ public final class CarouselPageViewModelFactory implements Factory<CarouselPageV
   public CarouselPageViewModelFactory(
       Provider<UserTierService> repositoryProvider,
       Provider<VideoLiveContentService> stringsProvider,
-      Provider<CoroutineScope> paginationProvider,
-      Provider<ResourceProvider> analyticsProvider,
-      Provider<DeviceConfigurationService> sessionProvider,
-      Provider<UriNavigationUseCase> ratingProvider,
-      Provider<BuildConfigService> playbackProvider,
-      Provider<GetOttAdvertisingId> profileProvider,
-      Provider<AccountProvider> userProvider,
-      Provider<AccessibilityAnnouncer> trackingProvider,
-      Provider<AnalyticsTracker> featureFlagsProvider) {
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<ResourceProvider> resourceServiceProvider,
+      Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
+      Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<GetOttAdvertisingId> ppidProvider,
+      Provider<AccountProvider> authProviderProvider,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
+      Provider<AnalyticsTracker> pageTrackingProvider) {
     this.repositoryProvider = repositoryProvider;
     this.stringsProvider = stringsProvider;
-    this.paginationProvider = paginationProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.sessionProvider = sessionProvider;
-    this.ratingProvider = ratingProvider;
-    this.playbackProvider = playbackProvider;
-    this.profileProvider = profileProvider;
-    this.userProvider = userProvider;
-    this.trackingProvider = trackingProvider;
-    this.featureFlagsProvider = featureFlagsProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.ppidProvider = ppidProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+    this.pageTrackingProvider = pageTrackingProvider;
   }
 
   /**
@@ -89,15 +89,15 @@ public final class CarouselPageViewModelFactory implements Factory<CarouselPageV
     // Member injection runs after construction, so these members are not available inside the
     // CarouselPageViewModel constructor. The type, not the field name, decides the setter: for
     // example, the CoroutineScope goes to injectDispatcher.
-    SharedViewModel_MembersInjector.injectDispatcher(instance, paginationProvider.get());
-    SharedViewModel_MembersInjector.injectRepository(instance, analyticsProvider.get());
-    SharedViewModel_MembersInjector.injectFeatureFlags(instance, sessionProvider.get());
-    SharedViewModel_MembersInjector.injectStatusBar(instance, ratingProvider.get());
-    SharedViewModel_MembersInjector.injectBuildConfig(instance, playbackProvider.get());
-    SharedViewModel_MembersInjector.injectRouter(instance, profileProvider.get());
-    SharedViewModel_MembersInjector.injectPreferences(instance, userProvider.get());
-    SharedViewModel_MembersInjector.injectSessionManager(instance, trackingProvider.get());
-    SharedViewModel_MembersInjector.injectLogger(instance, featureFlagsProvider.get());
+    SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
     return instance;
   }
 }

@@ -48,23 +48,23 @@ public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> 
 
   private final Provider<FavoriteEventRegistry> rowProvider;
 
-  private final Provider<CoroutineScope> stringsProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final Provider<ResourceProvider> analyticsProvider;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<DeviceConfigurationService> sessionProvider;
+  private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-  private final Provider<UriNavigationUseCase> paginationProvider;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<BuildConfigService> profileProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<GetOttAdvertisingId> trackingProvider;
+  private final Provider<GetOttAdvertisingId> ppidProvider;
 
-  private final Provider<AccountProvider> userProvider;
+  private final Provider<AccountProvider> authProviderProvider;
 
-  private final Provider<AccessibilityAnnouncer> featureFlagsProvider;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-  private final Provider<AnalyticsTracker> configProvider;
+  private final Provider<AnalyticsTracker> pageTrackingProvider;
 
   /**
    * Parameter order must match the field assignments. Fields are matched to setters by type, not
@@ -79,15 +79,15 @@ public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> 
       Provider<LineupFilter> playerProvider,
       Provider<FavoriteService> shelfProvider,
       Provider<FavoriteEventRegistry> rowProvider,
-      Provider<CoroutineScope> stringsProvider,
-      Provider<ResourceProvider> analyticsProvider,
-      Provider<DeviceConfigurationService> sessionProvider,
-      Provider<UriNavigationUseCase> paginationProvider,
-      Provider<BuildConfigService> profileProvider,
-      Provider<GetOttAdvertisingId> trackingProvider,
-      Provider<AccountProvider> userProvider,
-      Provider<AccessibilityAnnouncer> featureFlagsProvider,
-      Provider<AnalyticsTracker> configProvider) {
+      Provider<CoroutineScope> applicationScopeProvider,
+      Provider<ResourceProvider> resourceServiceProvider,
+      Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
+      Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<GetOttAdvertisingId> ppidProvider,
+      Provider<AccountProvider> authProviderProvider,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
+      Provider<AnalyticsTracker> pageTrackingProvider) {
     this.feedProvider = feedProvider;
     this.menuProvider = menuProvider;
     this.authProvider = authProvider;
@@ -96,15 +96,15 @@ public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> 
     this.playerProvider = playerProvider;
     this.shelfProvider = shelfProvider;
     this.rowProvider = rowProvider;
-    this.stringsProvider = stringsProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.sessionProvider = sessionProvider;
-    this.paginationProvider = paginationProvider;
-    this.profileProvider = profileProvider;
-    this.trackingProvider = trackingProvider;
-    this.userProvider = userProvider;
-    this.featureFlagsProvider = featureFlagsProvider;
-    this.configProvider = configProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.ppidProvider = ppidProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+    this.pageTrackingProvider = pageTrackingProvider;
   }
 
   /**
@@ -127,16 +127,16 @@ public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> 
     OttHomeViewModel instance = createViewModel(feedProvider.get(), menuProvider.get(), authProvider.get(), repositoryProvider.get(), DoubleCheck.lazy(ratingProvider), playerProvider.get(), shelfProvider.get(), rowProvider.get());
     // Member injection follows construction, so none of these members can be used from the
     // OttHomeViewModel constructor. The same nine setters and order are used as for
-    // CarouselPageViewModel. The CoroutineScope from stringsProvider goes to injectDispatcher.
-    SharedViewModel_MembersInjector.injectDispatcher(instance, stringsProvider.get());
-    SharedViewModel_MembersInjector.injectRepository(instance, analyticsProvider.get());
-    SharedViewModel_MembersInjector.injectFeatureFlags(instance, sessionProvider.get());
-    SharedViewModel_MembersInjector.injectStatusBar(instance, paginationProvider.get());
-    SharedViewModel_MembersInjector.injectBuildConfig(instance, profileProvider.get());
-    SharedViewModel_MembersInjector.injectRouter(instance, trackingProvider.get());
-    SharedViewModel_MembersInjector.injectPreferences(instance, userProvider.get());
-    SharedViewModel_MembersInjector.injectSessionManager(instance, featureFlagsProvider.get());
-    SharedViewModel_MembersInjector.injectLogger(instance, configProvider.get());
+    // CarouselPageViewModel. The CoroutineScope from applicationScopeProvider goes to injectDispatcher.
+    SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
     return instance;
   }
 }

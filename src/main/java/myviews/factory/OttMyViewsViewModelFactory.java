@@ -39,51 +39,51 @@ public final class OttMyViewsViewModelFactory implements Factory<OttMyViewsViewM
 
   private final Provider<LineupNavigator> lineupProvider;
 
-  private final Provider<CoroutineScope> eventBusProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final Provider<ResourceProvider> networkProvider;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<DeviceConfigurationService> configProvider;
+  private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-  private final Provider<UriNavigationUseCase> analyticsProvider;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<BuildConfigService> preferencesProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<GetOttAdvertisingId> resourcesProvider;
+  private final Provider<GetOttAdvertisingId> ppidProvider;
 
-  private final Provider<AccountProvider> clockProvider;
+  private final Provider<AccountProvider> authProviderProvider;
 
-  private final Provider<AccessibilityAnnouncer> localeProvider;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-  private final Provider<AnalyticsTracker> telemetryProvider;
+  private final Provider<AnalyticsTracker> pageTrackingProvider;
 
   public OttMyViewsViewModelFactory(
       Provider<ConfigRepository> sessionProvider, Provider<UserTierService> accountProvider,
       Provider<AccountManager2> deviceProvider,
       Provider<KeyedUpdateRegistry> profileProvider,
-      Provider<LineupNavigator> lineupProvider, Provider<CoroutineScope> eventBusProvider,
-      Provider<ResourceProvider> networkProvider,
-      Provider<DeviceConfigurationService> configProvider,
-      Provider<UriNavigationUseCase> analyticsProvider,
-      Provider<BuildConfigService> preferencesProvider,
-      Provider<GetOttAdvertisingId> resourcesProvider,
-      Provider<AccountProvider> clockProvider,
-      Provider<AccessibilityAnnouncer> localeProvider,
-      Provider<AnalyticsTracker> telemetryProvider) {
+      Provider<LineupNavigator> lineupProvider, Provider<CoroutineScope> applicationScopeProvider,
+      Provider<ResourceProvider> resourceServiceProvider,
+      Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
+      Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<GetOttAdvertisingId> ppidProvider,
+      Provider<AccountProvider> authProviderProvider,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
+      Provider<AnalyticsTracker> pageTrackingProvider) {
     this.sessionProvider = sessionProvider;
     this.accountProvider = accountProvider;
     this.deviceProvider = deviceProvider;
     this.profileProvider = profileProvider;
     this.lineupProvider = lineupProvider;
-    this.eventBusProvider = eventBusProvider;
-    this.networkProvider = networkProvider;
-    this.configProvider = configProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.resourcesProvider = resourcesProvider;
-    this.clockProvider = clockProvider;
-    this.localeProvider = localeProvider;
-    this.telemetryProvider = telemetryProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.ppidProvider = ppidProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+    this.pageTrackingProvider = pageTrackingProvider;
   }
 
   /**
@@ -104,15 +104,15 @@ public final class OttMyViewsViewModelFactory implements Factory<OttMyViewsViewM
     OttMyViewsViewModel instance = newInstance(sessionProvider.get(), accountProvider.get(), DoubleCheck.lazy(deviceProvider), profileProvider.get(), lineupProvider.get());
     // These members are set only after the constructor returns, so the constructor cannot rely on
     // them.
-    SharedViewModel_MembersInjector.injectDispatcher(instance, eventBusProvider.get());
-    SharedViewModel_MembersInjector.injectRepository(instance, networkProvider.get());
-    SharedViewModel_MembersInjector.injectFeatureFlags(instance, configProvider.get());
-    SharedViewModel_MembersInjector.injectStatusBar(instance, analyticsProvider.get());
-    SharedViewModel_MembersInjector.injectBuildConfig(instance, preferencesProvider.get());
-    SharedViewModel_MembersInjector.injectRouter(instance, resourcesProvider.get());
-    SharedViewModel_MembersInjector.injectPreferences(instance, clockProvider.get());
-    SharedViewModel_MembersInjector.injectSessionManager(instance, localeProvider.get());
-    SharedViewModel_MembersInjector.injectLogger(instance, telemetryProvider.get());
+    SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
     return instance;
   }
 }

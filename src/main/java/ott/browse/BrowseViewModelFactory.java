@@ -31,41 +31,41 @@ public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel>
 
   private final Provider<UriNavigationUseCase> imageLoader;
 
-  private final Provider<CoroutineScope> userSession;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final Provider<ResourceProvider> featureFlags;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<DeviceConfigurationService> resourceProvider;
+  private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-  private final Provider<UriNavigationUseCase> artworkLoader;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<BuildConfigService> stringProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<GetOttAdvertisingId> navigator;
+  private final Provider<GetOttAdvertisingId> ppidProvider;
 
-  private final Provider<AccountProvider> playerController;
+  private final Provider<AccountProvider> authProviderProvider;
 
-  private final Provider<AccessibilityAnnouncer> analyticsTracker;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-  private final Provider<AnalyticsTracker> errorReporter;
+  private final Provider<AnalyticsTracker> pageTrackingProvider;
 
   public BrowseViewModelFactory(Provider<ContentFetcher> catalogRepository,
-      Provider<UriNavigationUseCase> imageLoader, Provider<CoroutineScope> userSession,
-      Provider<ResourceProvider> featureFlags, Provider<DeviceConfigurationService> resourceProvider,
-      Provider<UriNavigationUseCase> artworkLoader, Provider<BuildConfigService> stringProvider,
-      Provider<GetOttAdvertisingId> navigator, Provider<AccountProvider> playerController,
-      Provider<AccessibilityAnnouncer> analyticsTracker, Provider<AnalyticsTracker> errorReporter) {
+      Provider<UriNavigationUseCase> imageLoader, Provider<CoroutineScope> applicationScopeProvider,
+      Provider<ResourceProvider> resourceServiceProvider, Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider, Provider<AnalyticsTracker> pageTrackingProvider) {
     this.catalogRepository = catalogRepository;
     this.imageLoader = imageLoader;
-    this.userSession = userSession;
-    this.featureFlags = featureFlags;
-    this.resourceProvider = resourceProvider;
-    this.artworkLoader = artworkLoader;
-    this.stringProvider = stringProvider;
-    this.navigator = navigator;
-    this.playerController = playerController;
-    this.analyticsTracker = analyticsTracker;
-    this.errorReporter = errorReporter;
+    this.applicationScopeProvider = applicationScopeProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.ppidProvider = ppidProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+    this.pageTrackingProvider = pageTrackingProvider;
   }
 
   @Override
@@ -74,17 +74,17 @@ public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel>
     OttBrowseViewModel instance = create(catalogRepository.get(), imageLoader.get());
     // Members are injected only after the constructor returns, so the constructor cannot see these
     // values.
-    SharedViewModel_MembersInjector.injectDispatcher(instance, userSession.get());
-    SharedViewModel_MembersInjector.injectRepository(instance, featureFlags.get());
-    SharedViewModel_MembersInjector.injectFeatureFlags(instance, resourceProvider.get());
-    // imageLoader and artworkLoader both supply UriNavigationUseCase. The types will not catch a
+    SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
+    // imageLoader and uriNavigationUseCaseProvider both supply UriNavigationUseCase. The types will not catch a
     // swap, so keep this one going to injectStatusBar.
-    SharedViewModel_MembersInjector.injectStatusBar(instance, artworkLoader.get());
-    SharedViewModel_MembersInjector.injectBuildConfig(instance, stringProvider.get());
-    SharedViewModel_MembersInjector.injectRouter(instance, navigator.get());
-    SharedViewModel_MembersInjector.injectPreferences(instance, playerController.get());
-    SharedViewModel_MembersInjector.injectSessionManager(instance, analyticsTracker.get());
-    SharedViewModel_MembersInjector.injectLogger(instance, errorReporter.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
     return instance;
   }
 

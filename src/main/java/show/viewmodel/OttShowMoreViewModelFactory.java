@@ -22,38 +22,38 @@ import tv.tou.android.show.viewmodels.OttShowMoreViewModel;
  * dependency arrives through the nine SharedViewModel member injections.
  */
 public final class OttShowMoreViewModelFactory implements Factory<OttShowMoreViewModel> {
-  private final Provider<CoroutineScope> settingsStore;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final Provider<ResourceProvider> dataSource;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<DeviceConfigurationService> priceFormatter;
+  private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-  private final Provider<UriNavigationUseCase> eventTracker;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<BuildConfigService> router;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<GetOttAdvertisingId> stringResolver;
+  private final Provider<GetOttAdvertisingId> ppidProvider;
 
-  private final Provider<AccountProvider> catalogRepository;
+  private final Provider<AccountProvider> authProviderProvider;
 
-  private final Provider<AccessibilityAnnouncer> featureFlags;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-  private final Provider<AnalyticsTracker> errorReporter;
+  private final Provider<AnalyticsTracker> pageTrackingProvider;
 
-  public OttShowMoreViewModelFactory(Provider<CoroutineScope> settingsStore,
-      Provider<ResourceProvider> dataSource, Provider<DeviceConfigurationService> priceFormatter,
-      Provider<UriNavigationUseCase> eventTracker, Provider<BuildConfigService> router,
-      Provider<GetOttAdvertisingId> stringResolver, Provider<AccountProvider> catalogRepository,
-      Provider<AccessibilityAnnouncer> featureFlags, Provider<AnalyticsTracker> errorReporter) {
-    this.settingsStore = settingsStore;
-    this.dataSource = dataSource;
-    this.priceFormatter = priceFormatter;
-    this.eventTracker = eventTracker;
-    this.router = router;
-    this.stringResolver = stringResolver;
-    this.catalogRepository = catalogRepository;
-    this.featureFlags = featureFlags;
-    this.errorReporter = errorReporter;
+  public OttShowMoreViewModelFactory(Provider<CoroutineScope> applicationScopeProvider,
+      Provider<ResourceProvider> resourceServiceProvider, Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider, Provider<AnalyticsTracker> pageTrackingProvider) {
+    this.applicationScopeProvider = applicationScopeProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.ppidProvider = ppidProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+    this.pageTrackingProvider = pageTrackingProvider;
   }
 
   @Override
@@ -62,15 +62,15 @@ public final class OttShowMoreViewModelFactory implements Factory<OttShowMoreVie
     OttShowMoreViewModel instance = newViewModel();
     // Providers are queried once per get(), in this order. If any of them throws, the exception
     // propagates and no instance is returned.
-    SharedViewModel_MembersInjector.injectDispatcher(instance, settingsStore.get());
-    SharedViewModel_MembersInjector.injectRepository(instance, dataSource.get());
-    SharedViewModel_MembersInjector.injectFeatureFlags(instance, priceFormatter.get());
-    SharedViewModel_MembersInjector.injectStatusBar(instance, eventTracker.get());
-    SharedViewModel_MembersInjector.injectBuildConfig(instance, router.get());
-    SharedViewModel_MembersInjector.injectRouter(instance, stringResolver.get());
-    SharedViewModel_MembersInjector.injectPreferences(instance, catalogRepository.get());
-    SharedViewModel_MembersInjector.injectSessionManager(instance, featureFlags.get());
-    SharedViewModel_MembersInjector.injectLogger(instance, errorReporter.get());
+    SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
     return instance;
   }
 

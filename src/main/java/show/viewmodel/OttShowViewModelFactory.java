@@ -45,7 +45,7 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
   private final Provider<CastController> showDataSource;
 
   /**
-   * Same type as regionInfo. This one goes to the constructor and regionInfo goes to
+   * Same type as resourceServiceProvider. This one goes to the constructor and resourceServiceProvider goes to
    * injectRepository. The compiler cannot tell them apart, so a swap in the constructor call or in
    * get() still builds.
    */
@@ -69,26 +69,26 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
 
   private final Provider<ReviewPromptGate> showNavigationState;
 
-  private final Provider<CoroutineScope> settingsStore;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final Provider<ResourceProvider> regionInfo;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<DeviceConfigurationService> priceFormatter;
+  private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-  private final Provider<UriNavigationUseCase> eventTracker;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<BuildConfigService> router;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<GetOttAdvertisingId> stringResolver;
+  private final Provider<GetOttAdvertisingId> ppidProvider;
 
-  private final Provider<AccountProvider> catalogRepository;
+  private final Provider<AccountProvider> authProviderProvider;
 
-  private final Provider<AccessibilityAnnouncer> featureFlags;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-  private final Provider<AnalyticsTracker> errorReporter;
+  private final Provider<AnalyticsTracker> pageTrackingProvider;
 
   /**
-   * Parameter order is positional. The two ResourceProvider parameters, appConfig and regionInfo,
+   * Parameter order is positional. The two ResourceProvider parameters, appConfig and resourceServiceProvider,
    * are interchangeable as far as the compiler is concerned.
    */
   public OttShowViewModelFactory(Provider<UserTierService> showDetailsSource,
@@ -99,11 +99,11 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
       Provider<CastPlaybackGate> showRepository, Provider<AccountManager2> showCatalog,
       Provider<ApiConfigurationProvider<SettingsConfiguration>> configurationStore,
       Provider<ResendConfirmationEmail> offerRepository,
-      Provider<ReviewPromptGate> showNavigationState, Provider<CoroutineScope> settingsStore,
-      Provider<ResourceProvider> regionInfo, Provider<DeviceConfigurationService> priceFormatter,
-      Provider<UriNavigationUseCase> eventTracker, Provider<BuildConfigService> router,
-      Provider<GetOttAdvertisingId> stringResolver, Provider<AccountProvider> catalogRepository,
-      Provider<AccessibilityAnnouncer> featureFlags, Provider<AnalyticsTracker> errorReporter) {
+      Provider<ReviewPromptGate> showNavigationState, Provider<CoroutineScope> applicationScopeProvider,
+      Provider<ResourceProvider> resourceServiceProvider, Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider, Provider<AnalyticsTracker> pageTrackingProvider) {
     this.showDetailsSource = showDetailsSource;
     this.showSource = showSource;
     this.imageLoader = imageLoader;
@@ -116,15 +116,15 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
     this.configurationStore = configurationStore;
     this.offerRepository = offerRepository;
     this.showNavigationState = showNavigationState;
-    this.settingsStore = settingsStore;
-    this.regionInfo = regionInfo;
-    this.priceFormatter = priceFormatter;
-    this.eventTracker = eventTracker;
-    this.router = router;
-    this.stringResolver = stringResolver;
-    this.catalogRepository = catalogRepository;
-    this.featureFlags = featureFlags;
-    this.errorReporter = errorReporter;
+    this.applicationScopeProvider = applicationScopeProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.ppidProvider = ppidProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+    this.pageTrackingProvider = pageTrackingProvider;
   }
 
   @Override
@@ -134,15 +134,15 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
     // Injection follows construction, so nothing run by the constructor can use these members.
     // Providers are queried once per get(), in argument order. If any of them throws, the
     // exception propagates and no instance is returned.
-    SharedViewModel_MembersInjector.injectDispatcher(instance, settingsStore.get());
-    SharedViewModel_MembersInjector.injectRepository(instance, regionInfo.get());
-    SharedViewModel_MembersInjector.injectFeatureFlags(instance, priceFormatter.get());
-    SharedViewModel_MembersInjector.injectStatusBar(instance, eventTracker.get());
-    SharedViewModel_MembersInjector.injectBuildConfig(instance, router.get());
-    SharedViewModel_MembersInjector.injectRouter(instance, stringResolver.get());
-    SharedViewModel_MembersInjector.injectPreferences(instance, catalogRepository.get());
-    SharedViewModel_MembersInjector.injectSessionManager(instance, featureFlags.get());
-    SharedViewModel_MembersInjector.injectLogger(instance, errorReporter.get());
+    SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
     return instance;
   }
 

@@ -54,23 +54,23 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
 
   private final Provider<AutoplayExclusionFilter> navigatorProvider;
 
-  private final Provider<CoroutineScope> eventBusProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
-  private final Provider<ResourceProvider> networkProvider;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<DeviceConfigurationService> configProvider;
+  private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-  private final Provider<UriNavigationUseCase> analyticsProvider;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<BuildConfigService> preferencesProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<GetOttAdvertisingId> resourcesProvider;
+  private final Provider<GetOttAdvertisingId> ppidProvider;
 
-  private final Provider<AccountProvider> scheduleProvider;
+  private final Provider<AccountProvider> authProviderProvider;
 
-  private final Provider<AccessibilityAnnouncer> localeProvider;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-  private final Provider<AnalyticsTracker> telemetryProvider;
+  private final Provider<AnalyticsTracker> pageTrackingProvider;
 
   public SplashViewModelFactory(Provider<NavigationService> startupProvider,
       Provider<OverlayController> localizationProvider,
@@ -80,14 +80,14 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
       Provider<NavigationRouteMap> appUpdateProvider, Provider<AccountTracker> timerProvider,
       Provider<AnalyticsLoginListener> storageProvider,
       Provider<AutoplayExclusionFilter> navigatorProvider,
-      Provider<CoroutineScope> eventBusProvider, Provider<ResourceProvider> networkProvider,
-      Provider<DeviceConfigurationService> configProvider,
-      Provider<UriNavigationUseCase> analyticsProvider,
-      Provider<BuildConfigService> preferencesProvider,
-      Provider<GetOttAdvertisingId> resourcesProvider,
-      Provider<AccountProvider> scheduleProvider,
-      Provider<AccessibilityAnnouncer> localeProvider,
-      Provider<AnalyticsTracker> telemetryProvider) {
+      Provider<CoroutineScope> applicationScopeProvider, Provider<ResourceProvider> resourceServiceProvider,
+      Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
+      Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<GetOttAdvertisingId> ppidProvider,
+      Provider<AccountProvider> authProviderProvider,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
+      Provider<AnalyticsTracker> pageTrackingProvider) {
     this.startupProvider = startupProvider;
     this.localizationProvider = localizationProvider;
     this.regionProvider = regionProvider;
@@ -98,15 +98,15 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
     this.timerProvider = timerProvider;
     this.storageProvider = storageProvider;
     this.navigatorProvider = navigatorProvider;
-    this.eventBusProvider = eventBusProvider;
-    this.networkProvider = networkProvider;
-    this.configProvider = configProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.preferencesProvider = preferencesProvider;
-    this.resourcesProvider = resourcesProvider;
-    this.scheduleProvider = scheduleProvider;
-    this.localeProvider = localeProvider;
-    this.telemetryProvider = telemetryProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.ppidProvider = ppidProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+    this.pageTrackingProvider = pageTrackingProvider;
   }
 
   /**
@@ -128,15 +128,15 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
     SplashViewModel instance = newInstance(startupProvider.get(), localizationProvider.get(), regionProvider.get(), authProvider.get(), DoubleCheck.lazy(ageGateProvider), deviceInfoProvider.get(), appUpdateProvider.get(), timerProvider.get(), storageProvider.get(), navigatorProvider.get());
     // These members are assigned after construction, so they are unset while the SplashViewModel
     // constructor runs. Code in that constructor must not use them.
-    SharedViewModel_MembersInjector.injectDispatcher(instance, eventBusProvider.get());
-    SharedViewModel_MembersInjector.injectRepository(instance, networkProvider.get());
-    SharedViewModel_MembersInjector.injectFeatureFlags(instance, configProvider.get());
-    SharedViewModel_MembersInjector.injectStatusBar(instance, analyticsProvider.get());
-    SharedViewModel_MembersInjector.injectBuildConfig(instance, preferencesProvider.get());
-    SharedViewModel_MembersInjector.injectRouter(instance, resourcesProvider.get());
-    SharedViewModel_MembersInjector.injectPreferences(instance, scheduleProvider.get());
-    SharedViewModel_MembersInjector.injectSessionManager(instance, localeProvider.get());
-    SharedViewModel_MembersInjector.injectLogger(instance, telemetryProvider.get());
+    SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
     return instance;
   }
 }

@@ -21,18 +21,18 @@ import ott.android.feature.easteregg.systemdesign.alerts.EasterEggSystemDesignAl
  * drawing each from its provider on every get().
  */
 public final class AlertsViewModelFactory implements Factory<EasterEggSystemDesignAlertsViewModel> {
-    private final Provider<CoroutineScope> analyticsTracker;
+    private final Provider<CoroutineScope> applicationScopeProvider;
     private final Provider<PlaceholderViewModel> sharedViewModelA;
     private final Provider<PlaceholderViewModel> sharedViewModelB;
     private final Provider<PlaceholderViewModel> sharedViewModelC;
-    private final Provider<ResourceProvider> settingsProvider;
-    private final Provider<DeviceConfigurationService> sessionProvider;
-    private final Provider<UriNavigationUseCase> repositoryProvider;
-    private final Provider<BuildConfigService> eventBusProvider;
-    private final Provider<GetOttAdvertisingId> loggerProvider;
-    private final Provider<AccountProvider> clockProvider;
-    private final Provider<AccessibilityAnnouncer> configProvider;
-    private final Provider<AnalyticsTracker> flagsProvider;
+    private final Provider<ResourceProvider> resourceServiceProvider;
+    private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
+    private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
+    private final Provider<GetOttAdvertisingId> ppidProvider;
+    private final Provider<AccountProvider> authProviderProvider;
+    private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
+    private final Provider<AnalyticsTracker> pageTrackingProvider;
 
     /**
      * Parameter order differs from field order: the three view-model providers come first, in the
@@ -42,28 +42,28 @@ public final class AlertsViewModelFactory implements Factory<EasterEggSystemDesi
         Provider<PlaceholderViewModel> sharedViewModelA,
         Provider<PlaceholderViewModel> sharedViewModelB,
         Provider<PlaceholderViewModel> sharedViewModelC,
-        Provider<CoroutineScope> analyticsTracker,
-        Provider<ResourceProvider> settingsProvider,
-        Provider<DeviceConfigurationService> sessionProvider,
-        Provider<UriNavigationUseCase> repositoryProvider,
-        Provider<BuildConfigService> eventBusProvider,
-        Provider<GetOttAdvertisingId> loggerProvider,
-        Provider<AccountProvider> clockProvider,
-        Provider<AccessibilityAnnouncer> configProvider,
-        Provider<AnalyticsTracker> flagsProvider
+        Provider<CoroutineScope> applicationScopeProvider,
+        Provider<ResourceProvider> resourceServiceProvider,
+        Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+        Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
+        Provider<BuildConfigService> buildConfigurationServiceProvider,
+        Provider<GetOttAdvertisingId> ppidProvider,
+        Provider<AccountProvider> authProviderProvider,
+        Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
+        Provider<AnalyticsTracker> pageTrackingProvider
     ) {
         this.sharedViewModelA = sharedViewModelA;
         this.sharedViewModelB = sharedViewModelB;
         this.sharedViewModelC = sharedViewModelC;
-        this.analyticsTracker = analyticsTracker;
-        this.settingsProvider = settingsProvider;
-        this.sessionProvider = sessionProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.eventBusProvider = eventBusProvider;
-        this.loggerProvider = loggerProvider;
-        this.clockProvider = clockProvider;
-        this.configProvider = configProvider;
-        this.flagsProvider = flagsProvider;
+        this.applicationScopeProvider = applicationScopeProvider;
+        this.resourceServiceProvider = resourceServiceProvider;
+        this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+        this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+        this.ppidProvider = ppidProvider;
+        this.authProviderProvider = authProviderProvider;
+        this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+        this.pageTrackingProvider = pageTrackingProvider;
     }
 
     /**
@@ -90,15 +90,15 @@ public final class AlertsViewModelFactory implements Factory<EasterEggSystemDesi
         // Members are injected only after construction, so the constructor cannot rely on them.
         // Pair each provider with its inject call by type, not by field name; e.g. the
         // CoroutineScope provider feeds injectDispatcher.
-        SharedViewModel_MembersInjector.injectDispatcher(instance, analyticsTracker.get());
-        SharedViewModel_MembersInjector.injectRepository(instance, settingsProvider.get());
-        SharedViewModel_MembersInjector.injectFeatureFlags(instance, sessionProvider.get());
-        SharedViewModel_MembersInjector.injectStatusBar(instance, repositoryProvider.get());
-        SharedViewModel_MembersInjector.injectBuildConfig(instance, eventBusProvider.get());
-        SharedViewModel_MembersInjector.injectRouter(instance, loggerProvider.get());
-        SharedViewModel_MembersInjector.injectPreferences(instance, clockProvider.get());
-        SharedViewModel_MembersInjector.injectSessionManager(instance, configProvider.get());
-        SharedViewModel_MembersInjector.injectLogger(instance, flagsProvider.get());
+        SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
+        SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
+        SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
+        SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
+        SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
+        SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
+        SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
+        SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
+        SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
         return instance;
     }
 }
