@@ -27,15 +27,15 @@ class GenderUpdateViewModel constructor(
      */
     private fun isOtherGenderValid(): Boolean {
         clearErrors()
-        val str = otherGender.get().orEmpty()
-        val z = if (str.isEmpty() || EmailValidator.isValidGender(str)) {
+        val enteredGender = otherGender.get().orEmpty()
+        val invalid = if (enteredGender.isEmpty() || EmailValidator.isValidGender(enteredGender)) {
             false
         } else {
             otherGenderError.set(ViewIds.genderInvalid)
             true
         }
 
-        return !z
+        return !invalid
     }
 
     private fun clearErrors() {
