@@ -67,7 +67,7 @@ open class ImageSpec(
      * Type and size are written by enum name, followed by the width and seven floats. CREATOR must
      * read them back in this exact order.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(type.name)
         parcel.writeString(size.name)
         parcel.writeInt(viewWidth)
@@ -101,8 +101,8 @@ open class ImageSpec(
                 )
             }
 
-            override fun newArray(i: Int): Array<ImageSpec?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<ImageSpec?> {
+                return arrayOfNulls(size)
             }
         }
     }

@@ -89,7 +89,7 @@ class ProfileImageSpec(
      * Only type and size are written, which matches this CREATOR. Base-class fields come back as
      * their defaults after unparcelling.
      */
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(type.name)
         parcel.writeString(size.name)
     }

@@ -77,9 +77,9 @@ class DragRowPresenter(private val context: Context) : ListRowPresenter(0) {
         holder?.view?.setOnDragListener { view, dragEvent ->
             handleDrag(view, dragEvent)
         }
-        holder?.view?.setOnKeyListener { view, i, keyEvent ->
+        holder?.view?.setOnKeyListener { view, keyCode, keyEvent ->
 
-            handleKey(view,i,keyEvent)
+            handleKey(view,keyCode,keyEvent)
         }
         // The bottom padding of 15 is in raw pixels, not a dimension resource.
         llRow.setPadding(0,0,0,15)

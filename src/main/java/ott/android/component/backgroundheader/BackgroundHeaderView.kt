@@ -100,8 +100,8 @@ class BackgroundHeaderView @JvmOverloads constructor(
             return 0
         }
 
-        override fun writeToParcel(parcel: Parcel, i: Int) {
-            parcel.writeParcelable(superSavedState, i)
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(superSavedState, flags)
             parcel.writeFloat(translationY)
             // The nullable width is stored behind a presence flag.
             if (imageWidth == null) {
@@ -125,8 +125,8 @@ class BackgroundHeaderView @JvmOverloads constructor(
                 )
             }
 
-            override fun newArray(i: Int): Array<SavedState?> {
-                return arrayOfNulls(i)
+            override fun newArray(size: Int): Array<SavedState?> {
+                return arrayOfNulls(size)
             }
         }
 

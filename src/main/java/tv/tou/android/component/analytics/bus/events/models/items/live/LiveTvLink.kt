@@ -11,7 +11,7 @@ class LiveTvLink(private val url: String?) : Parcelable {
         return 0
     }
 
-    override fun writeToParcel(parcel: Parcel, i: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         // The url is the only field written, so createFromParcel must read exactly one string
         // back; a null url round-trips as null.
         parcel.writeString(url)
