@@ -11,12 +11,12 @@ import logging.Logger;
  * navigationEventObserver fields must stay non-private so these assignments compile.
  */
 public final class EasterEggActivityMembersInjector {
-    private final Provider<NavigationEventSource> firstProvider;
-    private final Provider<Logger> secondProvider;
+    private final Provider<NavigationEventSource> navigationEventObserverProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public EasterEggActivityMembersInjector(Provider<NavigationEventSource> firstProvider, Provider<Logger> secondProvider) {
-        this.firstProvider = firstProvider;
-        this.secondProvider = secondProvider;
+    public EasterEggActivityMembersInjector(Provider<NavigationEventSource> navigationEventObserverProvider, Provider<Logger> loggerProvider) {
+        this.navigationEventObserverProvider = navigationEventObserverProvider;
+        this.loggerProvider = loggerProvider;
     }
 
     public static void injectLogger(EasterEggFragmentActivityTv instance, Logger logger) {

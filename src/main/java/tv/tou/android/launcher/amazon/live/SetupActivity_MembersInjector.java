@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import scheduler.work.TvContractHelper;
 
 public final class SetupActivity_MembersInjector {
-    private final Provider<TvContractHelper> eventProvider;
-    private final Provider<CoroutineDispatcher> settingsProvider;
+    private final Provider<TvContractHelper> tvContractHelperProvider;
+    private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
     public SetupActivity_MembersInjector(
-            Provider<TvContractHelper> eventProvider,
-            Provider<CoroutineDispatcher> settingsProvider) {
-        this.eventProvider = eventProvider;
-        this.settingsProvider = settingsProvider;
+            Provider<TvContractHelper> tvContractHelperProvider,
+            Provider<CoroutineDispatcher> ioDispatcherProvider) {
+        this.tvContractHelperProvider = tvContractHelperProvider;
+        this.ioDispatcherProvider = ioDispatcherProvider;
     }
 
     /**
