@@ -802,10 +802,10 @@ public class FormBindingImpl extends BindingBase implements ClickCallback.Listen
      * model is set, and unknown ids are ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
-        if (i != 1) {
-            if (i != 2) {
-                if (i != 3) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        if (sourceId != 1) {
+            if (sourceId != 2) {
+                if (sourceId != 3) {
                     return;
                 }
                 RegistrationDialogViewModel registrationDialogViewModel = this.viewModel;

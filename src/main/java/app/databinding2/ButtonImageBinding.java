@@ -86,7 +86,7 @@ public class ButtonImageBinding extends ItemBinding implements ClickHandler.List
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Reads item once. A click before any view model is set does nothing.
         HomeNavigationViewModel viewModel = item;
         if (viewModel != null) {

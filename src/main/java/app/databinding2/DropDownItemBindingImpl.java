@@ -178,7 +178,7 @@ public class DropDownItemBindingImpl extends DropDownBinding implements ClickHan
     }
 
     @Override // callback.ClickHandler.Listener
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         LineupItemUIState.NetworkLogoRegionNameUIState networkLogoRegionNameUIState = this.dropDownModel;
         if (networkLogoRegionNameUIState != null) {
             Function0<Unit> networkSelectorCta = networkLogoRegionNameUIState.getNetworkSelectorCta();

@@ -180,7 +180,7 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
     }
 
     @Override // callback.ClickHandler.Listener
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Does nothing without a model or a selector action.
         final var dropDownModel = this.dropDownModel;
         if (dropDownModel != null) {

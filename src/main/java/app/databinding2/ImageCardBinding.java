@@ -149,7 +149,7 @@ public class ImageCardBinding extends BaseTextBinding implements ClickHandler.Li
     }
 
     @Override
-    public final void _internalCallbackOnClick(int index, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Both values are read at click time. A click does nothing unless both the handler and the
         // item are set.
         final BrowseCellModel.BrowseCategoryCellModel item = includedBinding2;

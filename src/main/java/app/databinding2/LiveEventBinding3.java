@@ -152,7 +152,7 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
     }
 
     @Override
-    public final void _internalCallbackOnClick(int fieldId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         LiveEventUIState.CurrentLiveEventUIState viewModel = mBadge;
         if (viewModel != null) {
             LiveEventInfoUIState currentEvent = viewModel.getCurrentEvent();

@@ -199,7 +199,7 @@ public class LiveEventInfoBindingImpl extends LiveEventInfoBinding2
         super.requestRebind();
     }
     @Override
-    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1)
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_1)
     {
         // event
         LiveEventPlayUIState event = this.event;

@@ -73,7 +73,7 @@ public class MyAccountBindingImpl extends MyAccountBinding implements ClickHandl
      * i2 is the id given to ClickHandler, which is 1. With a single handler it is not checked.
      */
     @Override // callbacks.ClickHandler.Listener
-    public final void _internalCallbackOnClick(int i2, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Read once into a local. With no view model the click does nothing.
         OttMyAccountViewModel ottMyAccountViewModel = this.mViewModel;
         if (ottMyAccountViewModel != null) {

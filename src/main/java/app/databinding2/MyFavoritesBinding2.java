@@ -187,8 +187,8 @@ public class MyFavoritesBinding2 extends MyFavoritesBinding implements ClickHand
     }
 
     @Override
-    public final void _internalCallbackOnClick(int position, View clickedView) {
-        // Only one callback exists (position 1), so the position is not checked. A null view model
+    public final void _internalCallbackOnClick(int sourceId, View clickedView) {
+        // Only one callback exists (sourceId 1), so the sourceId is not checked. A null view model
         // means the click is ignored.
         OttMyFavoritesViewModel model = this.viewModel;
         if (model != null) model.refresh();

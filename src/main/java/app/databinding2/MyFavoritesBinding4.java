@@ -283,7 +283,7 @@ public class MyFavoritesBinding4 extends MyFavoritesBinding3 implements ClickHan
         executeBindingsOn(this.emptyState);
     }
     @Override
-    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1)
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_1)
     {
         // viewModel
         OttMyFavoritesViewModel viewModel = this.viewModel3;

@@ -262,8 +262,8 @@ public class OttCategoryItemBinding extends OttCategoryBinding implements Catego
     }
 
     @Override
-    public final void _internalCallbackOpenUrl(int clickControllerId, String url){
-    switch(clickControllerId) {
+    public final void _internalCallbackOpenUrl(int sourceId, String url){
+    switch(sourceId) {
         case 1: {
             OttBaseViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = false;

@@ -288,7 +288,7 @@ public class OttFragmentMyFavoritesBinding extends app.databinding2.MyFavoritesB
     }
 
     @Override
-    public final void _internalCallbackOnClick(int localFieldId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Read once into a local; with no view model the click does nothing.
         OttMyFavoritesViewModel viewModel = this.viewModel;
         if (viewModel != null) {

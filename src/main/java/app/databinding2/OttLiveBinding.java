@@ -256,7 +256,7 @@ public class OttLiveBinding extends LiveHeaderBinding implements ClickHandler.Li
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         LineupItemUIState.NetworkLogoRegionNameUIState networkLogoRegionNameUIState = this.headerCallbacks;
         if (networkLogoRegionNameUIState != null) {
             Function0<Unit> networkSelectorCta = networkLogoRegionNameUIState.getNetworkSelectorCta();

@@ -305,8 +305,8 @@ public class SubscriptionChangeEmailBinding extends SubscriptionEmailBinding imp
     }
 
     @Override
-    public final void _internalCallbackOnClick(int clickControllerId, View singleClickEventHandler){
-    switch(clickControllerId) {
+    public final void _internalCallbackOnClick(int sourceId, View singleClickEventHandler){
+    switch(sourceId) {
         case 1: {
             // app bar cancel
             SubscriptionChangeEmailAddressViewModel viewModel = this.viewModel;

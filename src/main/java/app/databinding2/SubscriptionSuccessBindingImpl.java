@@ -68,7 +68,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding3 
     }
 
     @Override // callbacks.ClickHandler.Listener
-    public final void _internalCallbackOnClick(int i2, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Read once into a local. A click with no view model does nothing.
         SubscriptionSuccessViewModel subscriptionSuccessViewModel = this.viewModel;
         if (subscriptionSuccessViewModel != null) {

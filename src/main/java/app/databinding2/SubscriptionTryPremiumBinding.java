@@ -235,16 +235,16 @@ public class SubscriptionTryPremiumBinding extends SubscriptionTryPremiumBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int position, View clickedView) {
-        if (position == 1) {
+    public final void _internalCallbackOnClick(int sourceId, View clickedView) {
+        if (sourceId == 1) {
             // Reads the view model once. A click before setViewModel, or after it is set to null,
             // is ignored.
             BaseSubscriptionBillingViewModel restoreModel = this.mViewModel;
             if (restoreModel != null) restoreModel.onRestoreButtonClicked();
-        } else if (position == 2) {
+        } else if (sourceId == 2) {
             SubscriptionViewModelTv enableModel = this.mViewModel;
             if (enableModel != null) enableModel.setIapEnabled(true);
-        } else if (position == 3) {
+        } else if (sourceId == 3) {
             BaseSubscriptionBillingViewModel billingModel = this.mViewModel;
             if (billingModel != null) billingModel.onSubscribeButtonClicked();
         }

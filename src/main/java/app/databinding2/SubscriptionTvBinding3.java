@@ -258,9 +258,9 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int clickControllerId, View singleClickEventHandler){
+    public final void _internalCallbackOnClick(int sourceId, View singleClickEventHandler){
     // A null view model makes either click a no-op.
-    switch(clickControllerId) {
+    switch(sourceId) {
         case 1: {
             BaseSubscriptionBillingViewModel viewModel = this.viewModel;
             boolean viewModelJavaLangObjectNull = false;

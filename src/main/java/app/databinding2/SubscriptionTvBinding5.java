@@ -269,7 +269,7 @@ public class SubscriptionTvBinding5 extends SubscriptionTvBinding4 implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         SubscriptionViewModelTv subscriptionViewModelTv = this.subscriptionViewModel;
         if (subscriptionViewModelTv != null) {
             subscriptionViewModelTv.setIapEnabled(false);

@@ -346,7 +346,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The click id and view are ignored; with no model set, the click does nothing.
         ToolbarViewModel toolbarViewModel = this.viewModel;
         if (toolbarViewModel != null) {

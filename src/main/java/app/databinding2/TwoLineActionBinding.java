@@ -158,7 +158,7 @@ public class TwoLineActionBinding extends ActionPromptBinding implements ClickHa
     }
 
     @Override
-    public final void _internalCallbackOnClick(int index, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The model is read at click time. A null model, CTA or action makes the click do nothing.
         final ChannelCard viewModel = this.viewModel;
 

@@ -346,8 +346,8 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnClick(int index, View view) {
-        switch (index) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
+        switch (sourceId) {
             case 1: {
                 NewsletterViewModel ViewModel = this.viewModel;
                 // Model != null
@@ -382,8 +382,8 @@ public class NewsletterFormBindingImpl extends NewsletterFormBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnCheckedChanged(int index, CompoundButton view, boolean callbackArg_0) {
-        switch (index) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton view, boolean callbackArg_0) {
+        switch (sourceId) {
             case 2: {
                 NewsletterViewModel ViewModel = this.viewModel;
                 // Model != null

@@ -363,9 +363,9 @@ public class ControlsBinding extends ControlsBaseBinding implements ClickHandler
     }
 
     @Override
-    public final void _internalCallbackOnClick(int view, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
 
-        switch(view) {
+        switch(sourceId) {
             case 1: {
                 // mViewModel != null
                 boolean mViewModelJavaLangObjectNull = this.viewModel != null;

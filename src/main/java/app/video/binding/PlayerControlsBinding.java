@@ -222,26 +222,26 @@ public class PlayerControlsBinding extends SettingsBinding implements ClickHandl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Click ids map to actions as follows: 1 is firstButton, which hides the console; 2 is
         // cancelButton, which copies the logs; 3 is saveButton, which simulates an error; 4 is
         // secondButton, which invalidates tokens. With no view model set, a click does nothing.
-        if (i == 1) {
+        if (sourceId == 1) {
             VideoPlayerConsoleViewModel videoPlayerConsoleViewModel = this.mViewModel;
             if (videoPlayerConsoleViewModel != null) {
                 videoPlayerConsoleViewModel.hideConsole();
             }
-        } else if (i == 2) {
+        } else if (sourceId == 2) {
             VideoPlayerConsoleViewModel videoPlayerConsoleViewModel2 = this.mViewModel;
             if (videoPlayerConsoleViewModel2 != null) {
                 videoPlayerConsoleViewModel2.copyLogsToClipboard();
             }
-        } else if (i == 3) {
+        } else if (sourceId == 3) {
             VideoPlayerConsoleViewModel videoPlayerConsoleViewModel3 = this.mViewModel;
             if (videoPlayerConsoleViewModel3 != null) {
                 videoPlayerConsoleViewModel3.simulateError();
             }
-        } else if (i == 4) {
+        } else if (sourceId == 4) {
             VideoPlayerConsoleViewModel videoPlayerConsoleViewModel4 = this.mViewModel;
             if (videoPlayerConsoleViewModel4 != null) {
                 videoPlayerConsoleViewModel4.invalidateTokens();

@@ -417,9 +417,9 @@ public class SwitchControlsBinding extends SwitchRowBinding implements ClickHand
     }
 
     @Override
-    public final void _internalCallbackOnClick(int view, View v) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
 
-        switch(view) {
+        switch(sourceId) {
             // Play button. It does nothing while no view model is bound.
             case 1: {
                 // mViewModel != null

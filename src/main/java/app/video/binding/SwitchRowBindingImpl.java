@@ -409,8 +409,8 @@ public class SwitchRowBindingImpl extends SwitchRowBinding implements ClickHandl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int viewModelDismissId, android.view.View viewModelVar) {
-        switch(viewModelDismissId) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View viewModelVar) {
+        switch(sourceId) {
             case 1: {
                 AutomaticChainingViewModel viewModel = this.viewModel;
                 if (viewModel != null) {

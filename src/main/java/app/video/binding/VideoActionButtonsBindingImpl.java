@@ -178,8 +178,8 @@ public class VideoActionButtonsBindingImpl extends VideoActionButtonsBinding imp
      * position is the id given to ClickHandler. A click while no view model is set does nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int position, View v) {
-        switch (position) {
+    public final void _internalCallbackOnClick(int sourceId, View v) {
+        switch (sourceId) {
             case 1: {
                 // localize variables for thread safety
                 PlayerSettingsViewModel viewModel = this.viewModel;
