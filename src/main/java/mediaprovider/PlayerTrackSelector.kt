@@ -79,12 +79,12 @@ class PlayerTrackSelector(
         // Scales each entry by 1000 before comparing. For entries 500 and 1500 and an input of
         // 1200000, the differences are 700000 and 300000, so the second wins. Ties keep the
         // earlier entry because the comparison is strict.
-        val list2 = bitrates.map { it.bitrate * 1000 }
+        val scaledBitrates = bitrates.map { it.bitrate * 1000 }
 
         var minIndex = 0
-        var minDiff = abs(list2[0] - bitrateInBytesPerSecond)
-        for (i in 1 until list2.size) {
-            val diff = abs(list2[i] - bitrateInBytesPerSecond)
+        var minDiff = abs(scaledBitrates[0] - bitrateInBytesPerSecond)
+        for (i in 1 until scaledBitrates.size) {
+            val diff = abs(scaledBitrates[i] - bitrateInBytesPerSecond)
             if (diff < minDiff) {
                 minDiff = diff
                 minIndex = i

@@ -228,12 +228,12 @@ internal class ChromecastService private constructor(
     }
     val metaMediaConfig = configuration.metaMediaConfig
     if (metaMediaConfig != null) {
-      val config2 = metaMediaConfig.invoke()
-      if (config2 != null) {
-        mediaMetadata.putString("metaMediaConfigUrl", config2.url)
+      val metaConfig = metaMediaConfig.invoke()
+      if (metaConfig != null) {
+        mediaMetadata.putString("metaMediaConfigUrl", metaConfig.url)
         mediaMetadata.putString(
           "metaMediaConfigClientKey",
-          config2.clientKey
+          metaConfig.clientKey
         )
       }
     }

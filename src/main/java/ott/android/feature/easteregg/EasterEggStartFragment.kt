@@ -29,21 +29,21 @@ class EasterEggStartFragment : HiltEasterEggDialogFragment() {
       savedInstanceState: Bundle?
     ) {
       super.onCreateActions(actions, savedInstanceState)
-      val action1 =
+      val restartAction =
         GuidedAction.Builder(requireContext())
           .id(1L)
           .title(getString(Strings.restart_app))
           .hasNext(false)
           .build()
-      actions.add(action1)
+      actions.add(restartAction)
 
-      val action2 =
+      val goBackAction =
         GuidedAction.Builder(requireContext())
           .id(2L)
           .title(getString(Strings.go_back))
           .hasNext(false)
           .build()
-      actions.add(action2)
+      actions.add(goBackAction)
     }
 
     override fun onCreateGuidance(savedInstanceState: Bundle?): GuidanceStylist.Guidance {
