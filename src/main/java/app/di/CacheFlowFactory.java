@@ -14,25 +14,25 @@ import app.logstash.LogstashConfiguration;
  */
 public final class CacheFlowFactory implements Factory<ApiConfigurationProvider<LogstashConfiguration>> {
     private final AppConfigModule2 module;
-    private final Provider<AppConfigurationRepository> keyProvider;
-    private final Provider<CoroutineDispatcher> infoProvider;
+    private final Provider<AppConfigurationRepository> appConfigurationRepositoryProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<Long> timeoutProvider;
 
-    public CacheFlowFactory(AppConfigModule2 appConfigModule2, Provider<AppConfigurationRepository> provider, Provider<CoroutineDispatcher> provider2, Provider<Long> provider3) {
+    public CacheFlowFactory(AppConfigModule2 appConfigModule2, Provider<AppConfigurationRepository> appConfigurationRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider, Provider<Long> timeoutProvider) {
         this.module = appConfigModule2;
-        this.keyProvider = provider;
-        this.infoProvider = provider2;
-        this.timeoutProvider = provider3;
+        this.appConfigurationRepositoryProvider = appConfigurationRepositoryProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.timeoutProvider = timeoutProvider;
     }
 
-    public static ApiConfigurationProvider<LogstashConfiguration> create(AppConfigModule2 appConfigModule2, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher coroutineDispatcher, long j) {
-        return Preconditions.checkNotNullFromProvides(appConfigModule2.provideRetryConfig(appConfigurationRepository, coroutineDispatcher, j));
+    public static ApiConfigurationProvider<LogstashConfiguration> create(AppConfigModule2 appConfigModule2, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher coroutineDispatcher, long timeout) {
+        return Preconditions.checkNotNullFromProvides(appConfigModule2.provideRetryConfig(appConfigurationRepository, coroutineDispatcher, timeout));
     }
 
     @Override // Provider
     public ApiConfigurationProvider<LogstashConfiguration> get() {
         // longValue() throws NullPointerException when the Long provider yields null; each call
         // builds again through the module.
-        return create(this.module, this.keyProvider.get(), this.infoProvider.get(), this.timeoutProvider.get().longValue());
+        return create(this.module, this.appConfigurationRepositoryProvider.get(), this.dispatcherProvider.get(), this.timeoutProvider.get().longValue());
     }
 }

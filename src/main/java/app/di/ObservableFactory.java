@@ -14,25 +14,25 @@ import appconfiguration.AppConfigurationRepository;
  */
 public final class ObservableFactory implements Factory<ApiConfigurationProvider<FloodLightConfig>> {
     private final AppConfigModule2 module;
-    private final Provider<AppConfigurationRepository> keyProvider;
-    private final Provider<CoroutineDispatcher> infoProvider;
+    private final Provider<AppConfigurationRepository> appConfigurationRepositoryProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final Provider<Long> timeoutProvider;
 
-    public ObservableFactory(AppConfigModule2 appConfigModule2, Provider<AppConfigurationRepository> provider, Provider<CoroutineDispatcher> provider2, Provider<Long> provider3) {
+    public ObservableFactory(AppConfigModule2 appConfigModule2, Provider<AppConfigurationRepository> appConfigurationRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider, Provider<Long> timeoutProvider) {
         this.module = appConfigModule2;
-        this.keyProvider = provider;
-        this.infoProvider = provider2;
-        this.timeoutProvider = provider3;
+        this.appConfigurationRepositoryProvider = appConfigurationRepositoryProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.timeoutProvider = timeoutProvider;
     }
 
-    public static ApiConfigurationProvider<FloodLightConfig> create(AppConfigModule2 appConfigModule2, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher coroutineDispatcher, long j) {
-        return Preconditions.checkNotNullFromProvides(appConfigModule2.provideServerUrlConfig(appConfigurationRepository, coroutineDispatcher, j));
+    public static ApiConfigurationProvider<FloodLightConfig> create(AppConfigModule2 appConfigModule2, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher coroutineDispatcher, long timeout) {
+        return Preconditions.checkNotNullFromProvides(appConfigModule2.provideServerUrlConfig(appConfigurationRepository, coroutineDispatcher, timeout));
     }
 
     @Override // Provider
     public ApiConfigurationProvider<FloodLightConfig> get() {
         // longValue() throws NullPointerException if the Long provider yields null. Every call
         // rebuilds through the module rather than reusing an instance.
-        return create(this.module, this.keyProvider.get(), this.infoProvider.get(), this.timeoutProvider.get().longValue());
+        return create(this.module, this.appConfigurationRepositoryProvider.get(), this.dispatcherProvider.get(), this.timeoutProvider.get().longValue());
     }
 }

@@ -12,23 +12,23 @@ import adobe.AdobeConfiguration;
  */
 public final class SessionStoreFactory implements Factory<AdobeConfiguration> {
     private final AnalyticsModule3 module;
-    private final Provider<TrackingConfigurationProvider> sessionKeyProvider;
+    private final Provider<TrackingConfigurationProvider> trackingConfigurationProviderProvider;
     private final Provider<Long> timeoutProvider;
 
-    public SessionStoreFactory(AnalyticsModule3 applicationModule, Provider<TrackingConfigurationProvider> provider, Provider<Long> provider2) {
+    public SessionStoreFactory(AnalyticsModule3 applicationModule, Provider<TrackingConfigurationProvider> trackingConfigurationProviderProvider, Provider<Long> timeoutProvider) {
         this.module = applicationModule;
-        this.sessionKeyProvider = provider;
-        this.timeoutProvider = provider2;
+        this.trackingConfigurationProviderProvider = trackingConfigurationProviderProvider;
+        this.timeoutProvider = timeoutProvider;
     }
 
-    public static AdobeConfiguration create(AnalyticsModule3 applicationModule, TrackingConfigurationProvider trackingConfigurationProvider, long j) {
-        return Preconditions.checkNotNullFromProvides(applicationModule.provideAdobeConfiguration(trackingConfigurationProvider, j));
+    public static AdobeConfiguration create(AnalyticsModule3 applicationModule, TrackingConfigurationProvider trackingConfigurationProvider, long timeout) {
+        return Preconditions.checkNotNullFromProvides(applicationModule.provideAdobeConfiguration(trackingConfigurationProvider, timeout));
     }
 
     @Override // Provider
     public AdobeConfiguration get() {
         // Unboxing with longValue() throws NullPointerException when the Long provider yields
         // null.
-        return create(this.module, this.sessionKeyProvider.get(), this.timeoutProvider.get().longValue());
+        return create(this.module, this.trackingConfigurationProviderProvider.get(), this.timeoutProvider.get().longValue());
     }
 }
