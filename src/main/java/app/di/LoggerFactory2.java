@@ -15,14 +15,14 @@ import app.advertising2.AdvertisingIdSource;
 public final class LoggerFactory2 implements Factory<AdvertisingIdSource> {
     private final LoggingModule2 module;
     private final Provider<Context> contextProvider;
-    private final Provider<Logger> settingsProvider;
-    private final Provider<CoroutineDispatcher> infoProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public LoggerFactory2(LoggingModule2 loggingModule2, Provider<Context> provider, Provider<Logger> provider2, Provider<CoroutineDispatcher> provider3) {
+    public LoggerFactory2(LoggingModule2 loggingModule2, Provider<Context> contextProvider, Provider<Logger> loggerProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.module = loggingModule2;
-        this.contextProvider = provider;
-        this.settingsProvider = provider2;
-        this.infoProvider = provider3;
+        this.contextProvider = contextProvider;
+        this.loggerProvider = loggerProvider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     public static AdvertisingIdSource create(LoggingModule2 loggingModule2, Context context, Logger logger, CoroutineDispatcher coroutineDispatcher) {
@@ -33,6 +33,6 @@ public final class LoggerFactory2 implements Factory<AdvertisingIdSource> {
     public AdvertisingIdSource get() {
         // Each call resolves all three providers again, in argument order; this factory keeps no
         // instance.
-        return create(this.module, this.contextProvider.get(), this.settingsProvider.get(), this.infoProvider.get());
+        return create(this.module, this.contextProvider.get(), this.loggerProvider.get(), this.dispatcherProvider.get());
     }
 }

@@ -15,20 +15,20 @@ import tv.tou.android.interactors.environment.models.MailingListConfiguration;
  */
 public final class MailingListsFactory implements Factory<ApiConfigurationProvider<List<MailingListConfiguration>>> {
     private final AppConfigModule2 module;
-    private final Provider<AppConfigurationRepository> keyProvider;
-    private final Provider<CoroutineDispatcher> infoProvider;
+    private final Provider<AppConfigurationRepository> appConfigurationRepositoryProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    public MailingListsFactory(AppConfigModule2 appConfigModule2, Provider<AppConfigurationRepository> provider, Provider<CoroutineDispatcher> provider2) {
+    public MailingListsFactory(AppConfigModule2 appConfigModule2, Provider<AppConfigurationRepository> appConfigurationRepositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.module = appConfigModule2;
-        this.keyProvider = provider;
-        this.infoProvider = provider2;
+        this.appConfigurationRepositoryProvider = appConfigurationRepositoryProvider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     @Override // Provider
     public ApiConfigurationProvider<List<MailingListConfiguration>> get() {
         // Both providers are resolved on every call, repository first, then dispatcher; no
         // instance is cached.
-        return create(this.module, this.keyProvider.get(), this.infoProvider.get());
+        return create(this.module, this.appConfigurationRepositoryProvider.get(), this.dispatcherProvider.get());
     }
 
     public static ApiConfigurationProvider<List<MailingListConfiguration>> create(AppConfigModule2 appConfigModule2, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher coroutineDispatcher) {
