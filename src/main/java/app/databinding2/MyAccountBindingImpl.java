@@ -70,7 +70,7 @@ public class MyAccountBindingImpl extends MyAccountBinding implements ClickHandl
     }
 
     /**
-     * i2 is the id given to ClickHandler, which is 1. With a single handler it is not checked.
+     * sourceId is the id given to ClickHandler, which is 1. With a single handler it is not checked.
      */
     @Override // callbacks.ClickHandler.Listener
     public final void _internalCallbackOnClick(int sourceId, View view) {

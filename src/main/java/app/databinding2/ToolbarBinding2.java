@@ -162,7 +162,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
         boolean logoVisibleValue;
         int logoVisibility;
         int logoTouTvVisibility;
-        String str;
+        String titleValue;
         ObservableBoolean isLogoTouTvVisible;
         int editVisibility;
         int castVisibility;
@@ -183,12 +183,12 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
                 ObservableField<String> title = toolbarViewModel != null ? toolbarViewModel.getTitle() : null;
                 updateRegistration(1, title);
                 if (title != null) {
-                    str = title.get();
+                    titleValue = title.get();
                 } else {
-                    str = null;
+                    titleValue = null;
                 }
             } else {
-                str = null;
+                titleValue = null;
             }
             if ((j & 324) != 0) {
                 ObservableInt backgroundColorRes = toolbarViewModel != null ? toolbarViewModel.getBackgroundColorRes() : null;
@@ -265,7 +265,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
             mockVisibility = 0;
             backgroundColor = 0;
             isLogoTouTvVisible = null;
-            str = null;
+            titleValue = null;
             castVisibility = 0;
             editVisibility = 0;
             logoTouTvVisibleValue = false;
@@ -314,7 +314,7 @@ public class ToolbarBinding2 extends ToolbarBinding implements ClickHandler.List
             this.profileImage.setVisibility(mockVisibility);
         }
         if ((j & 322) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         if (logoDirty != 0) {
             this.titleText.setVisibility(titleVisibility);
