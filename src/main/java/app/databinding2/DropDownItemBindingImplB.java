@@ -67,7 +67,7 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -89,9 +89,9 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
     @Override
     protected void executeBindings() {
         ImageSize imageSize;
-        String str;
+        String imageUrl;
         long j;
-        int i;
+        int heightRes;
         synchronized (this) {
             // The flags are taken and cleared together under the lock, so a concurrent setter's
             // bit lands in the next pass.
@@ -102,7 +102,7 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
         final var dropDownModel = this.dropDownModel;
         final var viewModel = this.viewModel;
 
-        String str2 = null;
+        String altText = null;
         String regionName = null;
 
         // Mask 5 (1 | 4) means the model changed or a full rebind is due. A null model leaves the
@@ -115,23 +115,23 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
         if ((j & 6) != 0) {
             if (viewModel != null) {
                 imageSize = viewModel.getImageSize();
-                str2 = viewModel.getAltText();
-                str = viewModel.getUrl();
+                altText = viewModel.getAltText();
+                imageUrl = viewModel.getUrl();
             } else {
-                str = null;
+                imageUrl = null;
                 imageSize = null;
             }
-            i = BadgeBinder.getDimenRes(imageSize);
+            heightRes = BadgeBinder.getDimenRes(imageSize);
         } else {
-            i = 0;
-            str = null;
+            heightRes = 0;
+            imageUrl = null;
         }
         if ((j & 6) != 0) {
-            ViewBindingAdapters.setHeightResource(this.icon, i);
-            ImageLoader.loadImage(this.icon, str, 0, null, null, null);
+            ViewBindingAdapters.setHeightResource(this.icon, heightRes);
+            ImageLoader.loadImage(this.icon, imageUrl, 0, null, null, null);
             // Content descriptions require API level 4.
             if (getBuildSdkInt() >= 4) {
-                this.icon.setContentDescription(str2);
+                this.icon.setContentDescription(altText);
             }
         }
         // Only on a full rebind, because the listener never changes.
@@ -167,20 +167,20 @@ public class DropDownItemBindingImplB extends DropDownBinding implements ClickHa
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
-        if (BR.dropDownModel == i) {
-            setDropDownModel((LineupItemUIState.NetworkLogoRegionNameUIState) obj);
-        } else if (BR.viewModel != i) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.dropDownModel == variableId) {
+            setDropDownModel((LineupItemUIState.NetworkLogoRegionNameUIState) variable);
+        } else if (BR.viewModel != variableId) {
             // Ids belonging to other layouts return false.
             return false;
         } else {
-            setViewModel((Image) obj);
+            setViewModel((Image) variable);
         }
         return true;
     }
 
     @Override // callback.ClickHandler.Listener
-    public final void _internalCallbackOnClick(int i, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Does nothing without a model or a selector action.
         final var dropDownModel = this.dropDownModel;
         if (dropDownModel != null) {

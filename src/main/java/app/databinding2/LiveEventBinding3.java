@@ -131,19 +131,19 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
     }
 
     @Override
-    public boolean setVariable(int i, Object obj) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean bVar;
-        if (CharCodes.badge == i) {
-            setBadge((LiveEventUIState.CurrentLiveEventUIState) obj);
+        if (CharCodes.badge == variableId) {
+            setBadge((LiveEventUIState.CurrentLiveEventUIState) variable);
             bVar = true;
-        } else if (CharCodes.subtitle == i) {
-            setSubtitle((String) obj);
+        } else if (CharCodes.subtitle == variableId) {
+            setSubtitle((String) variable);
             bVar = true;
-        } else if (CharCodes.title == i) {
-            setTitle((String) obj);
+        } else if (CharCodes.title == variableId) {
+            setTitle((String) variable);
             bVar = true;
-        } else if (CharCodes.price == i) {
-            setPrice((String) obj);
+        } else if (CharCodes.price == variableId) {
+            setPrice((String) variable);
             bVar = true;
         } else {
             bVar = false;
@@ -152,7 +152,7 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
     }
 
     @Override
-    public final void _internalCallbackOnClick(int fieldId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         LiveEventUIState.CurrentLiveEventUIState viewModel = mBadge;
         if (viewModel != null) {
             LiveEventInfoUIState currentEvent = viewModel.getCurrentEvent();
@@ -234,12 +234,12 @@ public class LiveEventBinding3 extends PlanDetailBinding implements ClickHandler
     }
 
     @Override
-    protected boolean onFieldChange(int i, Object obj, int localFieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the included tier CTA binding, the only observed field.
-        if (i != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return onChangeTierCta((ButtonPairBinding) obj, localFieldId);
+        return onChangeTierCta((ButtonPairBinding) object, fieldId);
     }
 
     private LiveEventBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {

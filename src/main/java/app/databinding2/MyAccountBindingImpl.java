@@ -61,19 +61,19 @@ public class MyAccountBindingImpl extends MyAccountBinding implements ClickHandl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, Object obj) {
-        if (BindingIds.viewModel == i2) {
-            setViewModel((OttMyAccountViewModel)obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((OttMyAccountViewModel)variable);
             return true;
         }
         return false;
     }
 
     /**
-     * i2 is the id given to ClickHandler, which is 1. With a single handler it is not checked.
+     * sourceId is the id given to ClickHandler, which is 1. With a single handler it is not checked.
      */
     @Override // callbacks.ClickHandler.Listener
-    public final void _internalCallbackOnClick(int i2, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Read once into a local. With no view model the click does nothing.
         OttMyAccountViewModel ottMyAccountViewModel = this.mViewModel;
         if (ottMyAccountViewModel != null) {
@@ -97,7 +97,7 @@ public class MyAccountBindingImpl extends MyAccountBinding implements ClickHandl
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -59,16 +59,16 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding3 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i2, Object obj) {
-        if (BindingIds.viewModel == i2) {
-            setViewModel((SubscriptionSuccessViewModel)obj);
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((SubscriptionSuccessViewModel)variable);
             return true;
         }
         return false;
     }
 
     @Override // callbacks.ClickHandler.Listener
-    public final void _internalCallbackOnClick(int i2, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Read once into a local. A click with no view model does nothing.
         SubscriptionSuccessViewModel subscriptionSuccessViewModel = this.viewModel;
         if (subscriptionSuccessViewModel != null) {
@@ -103,7 +103,7 @@ public class SubscriptionSuccessBindingImpl extends SubscriptionSuccessBinding3 
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    protected boolean onFieldChange(int i2, Object obj, int i3) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
