@@ -119,8 +119,7 @@ internal class LoginApiService(
                 } else {
                     logResponse(response, "socialLoginWithRefreshToken")
                     when (response.code()) {
-                        // 401 is the same code as HTTP_UNAUTHORIZED used by the other calls.
-                        401 -> ApiResult.Error(ErrorInfo.UnauthorizedErrorInfo)
+                        HttpURLConnection.HTTP_UNAUTHORIZED -> ApiResult.Error(ErrorInfo.UnauthorizedErrorInfo)
                         else -> ApiResult.Error(ErrorInfo.UnknownErrorInfo(response.code(), response.message()))
                     }
                 }
