@@ -39,13 +39,12 @@ class CapabilitiesIntentFactory(private val getUser: AuthenticatedUserProvider) 
         // amazon.intent.extra.PLAY_INTENT_ACTION.
         val s = if (user != null) "PLAY" else "SIGNIN"
 
-        // 0x10000000 is Intent.FLAG_ACTIVITY_NEW_TASK.
         intent.putExtras(
             bundleOf(
                 "amazon.intent.extra.${s}_INTENT_ACTION" to "android.intent.action.VIEW",
                 "amazon.intent.extra.${s}_INTENT_PACKAGE" to context.getString(ResourceIds.appPackage),
                 "amazon.intent.extra.${s}_INTENT_CLASS" to "tv.tou.android.splash.views.activities.SplashScreenActivity",
-                "amazon.intent.extra.${s}_INTENT_FLAGS" to 0x10000000,
+                "amazon.intent.extra.${s}_INTENT_FLAGS" to Intent.FLAG_ACTIVITY_NEW_TASK,
                 "amazon.intent.extra.PARTNER_ID" to context.getString(ResourceIds.partnerId),
                 "amazon.intent.extra.DISPLAY_NAME" to context.getString(ResourceIds.displayName),
             )

@@ -66,9 +66,8 @@ internal class EpisodeCardAdapter(private val recyclerA11yDelegate: RecyclerView
                 // mirrors isPlaying.
                 info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat.obtain(position, 1, 0, 1, false, item.isPlaying))
                 if (!item.isPlaying && !item.isLocked) {
-                    // 16 is the standard click action id; the label is offered only for items that
-                    // are neither playing nor locked.
-                    info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, host.resources.getString(DrawableIds2.clickActionLabel)))
+                    // The click label is offered only for items that are neither playing nor locked.
+                    info.addAction(AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, host.resources.getString(DrawableIds2.clickActionLabel)))
                 }
                 info.setContentDescription(describeItem(item, host, holder))
                 info.setFocusable(true)

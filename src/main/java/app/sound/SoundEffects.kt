@@ -8,6 +8,6 @@ fun View.playClickSound() = playSoundEffect(SoundEffectConstants.CLICK)
 /**
  * The effect plays only when isFocused is true. Otherwise nothing happens.
  */
-fun View.playSoundEffectIfFocused(isFocused: Boolean, soundEffect: Int = 2) {
+fun View.playSoundEffectIfFocused(isFocused: Boolean, soundEffect: Int = SoundEffectConstants.NAVIGATION_UP) {
     if (isFocused) playSoundEffect(soundEffect)
 }

@@ -1,9 +1,11 @@
 package ui.toast
 
+import android.widget.Toast
+
 interface Toaster {
     /**
-     * When callers omit duration, implementations receive 1.
+     * When callers omit duration, implementations receive Toast.LENGTH_LONG.
      */
-    fun show(message: String, duration: Int = 1)
+    fun show(message: String, duration: Int = Toast.LENGTH_LONG)
     fun hide()
 }

@@ -26,7 +26,7 @@ internal fun setTextWithBoldSuffix(textView: TextView, text: String) {
     // rendered as HTML.
     val parts = text.split("<b>")
     if (parts.size > 1) {
-        val htmlInput: CharSequence = HtmlCompat.fromHtml(text, 0)
+        val htmlInput: CharSequence = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
         // The bold start is the rendered length of the prefix, counting each "<br>" as one
         // character. "Hi<br>there <b>X</b>" gives a prefix of "Hi there ", so bold starts at 9.
         // Only "<br>" is adjusted, so the prefix should hold no other markup.

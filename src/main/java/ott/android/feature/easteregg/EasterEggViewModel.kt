@@ -6,6 +6,7 @@ import app.airship.AirshipChannelListener
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.widget.Toast
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
@@ -189,7 +190,7 @@ internal class EasterEggViewModel(
             apiEnvironmentService.currentEnvironment = currentlySelectedEnvironment
             toastService.show(
                 resourcesService.getString(Strings.selectionSavedMessage),
-                1)
+                Toast.LENGTH_LONG)
         }
 
     }
@@ -208,7 +209,7 @@ internal class EasterEggViewModel(
             chromeCastReceiversService.setPreferredCastReceiver(currentlySelectedChromeCastReceiver)
             toastService.show(
                 resourcesService.getString(Strings.selectionSavedMessage),
-                1)
+                Toast.LENGTH_LONG)
         }
 
     }
