@@ -250,20 +250,20 @@ internal class ChromecastService private constructor(
       return trackIds ?: emptyList()
     }
 
-  // Type 1 is a text track (closed captions)
+  // The first text track (closed captions)
   private fun findTextTrack(): MediaTrack? {
     for (track in mediaTracks) {
-      if (track.getType() == 1) {
+      if (track.getType() == MediaTrack.TYPE_TEXT) {
         return track
       }
     }
     return null
   }
 
-  // Type 2 is an audio track; the described-video one is marked by its roles or its name
+  // An audio track; the described-video one is marked by its roles or its name
   private fun findDescriptionTrack(): MediaTrack? {
     for (track in mediaTracks) {
-      val isAudioTrack = track.getType() == 2
+      val isAudioTrack = track.getType() == MediaTrack.TYPE_AUDIO
       // Non-null roles decide on their own. The name is used only when the roles are null or
       // nullIfEmpty gives null.
       val description = if (track.getRoles() != null) {
@@ -287,7 +287,7 @@ internal class ChromecastService private constructor(
 
   private fun findMainTrack(): MediaTrack? {
     for (track in mediaTracks) {
-      val isAudioTrack = track.getType() == 2
+      val isAudioTrack = track.getType() == MediaTrack.TYPE_AUDIO
       // A track with roles but without "main" is never main, whatever its name.
       val main = if (track.getRoles() != null) {
         track.getRoles()

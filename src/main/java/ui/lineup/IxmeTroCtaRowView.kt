@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.leanback.widget.ArrayObjectAdapter
+import androidx.leanback.widget.BaseGridView
 import androidx.leanback.widget.ItemBridgeAdapter
 import app.animation.zoomIn
 import app.animation.zoomOut
@@ -147,8 +148,7 @@ class IxmeTroCtaRowView(context: Context) : ViewModelInjectors(context) {
         binding.gridView.apply {
             setRowHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
             setItemSpacing(resources.getDimensionPixelSize(ResDimen.gridItemSpacing))
-            // align on both edges
-            setWindowAlignment(3)
+            setWindowAlignment(BaseGridView.WINDOW_ALIGN_BOTH_EDGE)
             setWindowAlignmentOffset(resources.getDimensionPixelOffset(DimenResources.gridWindowAlignmentOffset))
             // With percent 0, alignment is measured purely from the pixel offset above.
             setWindowAlignmentOffsetPercent(0f)

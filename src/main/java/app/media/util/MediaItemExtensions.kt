@@ -81,7 +81,7 @@ public fun MediaItem.Builder.applyClosedCaptions(
             .setId(it.id)
             .setMimeType(it.mimeType)
             .setLanguage(it.language)
-            .setSelectionFlags(1)
+            .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
             .build()
         )
       } ?: listOf()
