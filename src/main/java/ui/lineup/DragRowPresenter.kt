@@ -6,6 +6,7 @@ import android.view.DragEvent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.ListRowView
 import androidx.leanback.widget.RowPresenter
@@ -13,7 +14,7 @@ import app.carousel.CarouselCardView
 import dimensions.DimenResources
 import java.util.WeakHashMap
 
-class DragRowPresenter(private val context: Context) : ListRowPresenter(0) {
+class DragRowPresenter(private val context: Context) : ListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE) {
 
     init {
         setShadowEnabled(false)

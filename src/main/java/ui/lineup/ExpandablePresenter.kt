@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.leanback.widget.BaseGridView
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.ListRowView
 import androidx.leanback.widget.RowPresenter
@@ -15,7 +16,7 @@ import app.resources3.ResDimen
 
 open class ExpandablePresenter(
     rowSelections: HashMap<String?, String?>,
-    focusHighlight: Int = 0
+    focusHighlight: Int = FocusHighlight.ZOOM_FACTOR_NONE
 ) : RowSelectionPresenter(rowSelections, focusHighlight) {
     init {
         setShadowEnabled(false)

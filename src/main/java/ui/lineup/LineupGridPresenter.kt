@@ -2,12 +2,13 @@ package ui.lineup
 
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.leanback.widget.FocusHighlight
 import androidx.leanback.widget.ListRowPresenter
 import androidx.leanback.widget.ListRowView
 import androidx.leanback.widget.RowPresenter
 import app.header.SponsoredHeaderPresenter
 
-class LineupGridPresenter : ListRowPresenter(0) {
+class LineupGridPresenter : ListRowPresenter(FocusHighlight.ZOOM_FACTOR_NONE) {
     init {
         setShadowEnabled(false)
     }
