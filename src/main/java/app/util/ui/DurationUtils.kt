@@ -1,19 +1,23 @@
 package app.util.ui
 
+import com.google.android.material.snackbar.Snackbar
+
 object DurationUtils {
     /**
      * Maps the given duration to a standard duration value.
      *
      * @param duration The duration to map.
-     * @return The mapped duration value: `-2` and `0` are kept, anything else maps to `-1`.
+     * @return The mapped duration value: Snackbar.LENGTH_INDEFINITE and Snackbar.LENGTH_LONG are
+     * kept, anything else maps to Snackbar.LENGTH_SHORT.
      */
     fun mapDuration(duration: Int): Int {
-        // The -1 branch returns the same value as else. For example, 0 stays 0 and 7 maps to -1.
+        // The LENGTH_SHORT branch returns the same value as else. For example, LENGTH_LONG stays
+        // LENGTH_LONG and 7 maps to LENGTH_SHORT.
         return when (duration) {
-            -2 -> -2
-            -1 -> -1
-            0 -> 0
-            else -> -1
+            Snackbar.LENGTH_INDEFINITE -> Snackbar.LENGTH_INDEFINITE
+            Snackbar.LENGTH_SHORT -> Snackbar.LENGTH_SHORT
+            Snackbar.LENGTH_LONG -> Snackbar.LENGTH_LONG
+            else -> Snackbar.LENGTH_SHORT
         }
     }
 }
