@@ -3,7 +3,6 @@ package start
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
-import androidx.fragment.app.FragmentActivity
 import app.carousel.ui.CarouselFragment
 import app.myviews.ui.OttMyViewsFragment
 import app.player.PlayerController
@@ -38,7 +37,7 @@ class TvMyViewsTest {
         val adTags = CopyOnWriteArrayList<String>()
         controller.mediaRegistry.addErrorListener("test") { if (it is PlayerException.ImaAdsException) adTags += it.message.orEmpty() }
         // The home carousel's show (through catch-up: the first start's sign-in wall covers home), then L'arrivée on its page.
-        val activity = Launch.menu(start, R.string.navigation_catchup, R.string.navigation_home).requireActivity() as FragmentActivity
+        val activity = Launch.menu(start, R.string.navigation_catchup, R.string.navigation_home).requireActivity()
         Launch.waitFor(seconds = 10) { activity.supportFragmentManager.fragments.any { it is CarouselFragment && it.isResumed } }
         activity.supportFragmentManager.fragments.filterIsInstance<CarouselFragment>().first { it.isResumed }.requireView().performClick()
         fun episode() = (Launch.page(activity) as? ShowFragmentTv)?.childFragmentManager?.fragments?.filterIsInstance<ShowContentFragmentTv>()

@@ -42,7 +42,7 @@ internal class AndroidExceptionHandler : AbstractCoroutineContextElement(Corouti
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // On any other API level the exception is not forwarded here.
-        if (Build.VERSION.SDK_INT in 26..27) { // Android 8.x (API 26 - 27) only
+        if (Build.VERSION.SDK_INT in Build.VERSION_CODES.O..Build.VERSION_CODES.O_MR1) { // Android 8.x only
             (preHandler?.invoke(null) as? Thread.UncaughtExceptionHandler)
                 ?.uncaughtException(Thread.currentThread(), exception)
         }
