@@ -76,8 +76,7 @@ public final class SharedViewModel_Factory implements Factory<PlaceholderViewMod
     SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
     SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
     SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
-    // The provider named accessibilityAnnouncerProvider supplies the AccessibilityAnnouncer, which
-    // injectSessionManager stores.
+    // injectSessionManager stores the AccessibilityAnnouncer.
     SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
     SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
     return instance;
