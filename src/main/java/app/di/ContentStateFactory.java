@@ -16,28 +16,28 @@ public final class ContentStateFactory implements Factory<ApiConfigurationProvid
 
     private final Provider<AppConfigurationRepository> repositoryProvider;
 
-    private final Provider<CoroutineDispatcher> schedulerProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-    private final Provider<Long> delayProvider;
+    private final Provider<Long> timeoutProvider;
 
-    public ContentStateFactory(AppConfigModule2 module, Provider<AppConfigurationRepository> repositoryProvider, Provider<CoroutineDispatcher> schedulerProvider, Provider<Long> delayProvider) {
+    public ContentStateFactory(AppConfigModule2 module, Provider<AppConfigurationRepository> repositoryProvider, Provider<CoroutineDispatcher> dispatcherProvider, Provider<Long> timeoutProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
-        this.schedulerProvider = schedulerProvider;
-        this.delayProvider = delayProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.timeoutProvider = timeoutProvider;
     }
 
     @Override
     public ApiConfigurationProvider<MediaApiConfig> get() {
-        // delayProvider yields a boxed Long that is unboxed into a long. A null value throws
+        // timeoutProvider yields a boxed Long that is unboxed into a long. A null value throws
         // NullPointerException here.
-        return provideContentState(module, repositoryProvider.get(), schedulerProvider.get(), delayProvider.get());
+        return provideContentState(module, repositoryProvider.get(), dispatcherProvider.get(), timeoutProvider.get());
     }
 
     /**
      * The module result is passed through Preconditions.checkNotNullFromProvides before it is returned.
      */
-    public static ApiConfigurationProvider<MediaApiConfig> provideContentState(AppConfigModule2 module, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher dispatcher, long time) {
-        return Preconditions.checkNotNullFromProvides(module.provideClientKeyConfig(appConfigurationRepository, dispatcher, time));
+    public static ApiConfigurationProvider<MediaApiConfig> provideContentState(AppConfigModule2 module, AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher dispatcher, long timeout) {
+        return Preconditions.checkNotNullFromProvides(module.provideClientKeyConfig(appConfigurationRepository, dispatcher, timeout));
     }
 }

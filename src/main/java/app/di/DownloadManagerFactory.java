@@ -17,24 +17,24 @@ import environment.ApiEnvironmentService;
 public final class DownloadManagerFactory implements Factory<ApiConfigurationProvider<LoginApiServiceConfiguration>> {
     private final AccountModule module;
 
-    private final Provider<AppConfigurationRepository> dataProvider;
+    private final Provider<AppConfigurationRepository> appConfigurationRepositoryProvider;
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<ApiEnvironmentService> authProvider;
+    private final Provider<ApiEnvironmentService> apiEnvironmentServiceProvider;
 
-    private final Provider<CoroutineDispatcher> clockProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
     public DownloadManagerFactory(AccountModule module,
-                                  Provider<AppConfigurationRepository> dataProvider,
+                                  Provider<AppConfigurationRepository> appConfigurationRepositoryProvider,
                                   Provider<Context> contextProvider,
-                                  Provider<ApiEnvironmentService> authProvider,
-                                  Provider<CoroutineDispatcher> clockProvider) {
+                                  Provider<ApiEnvironmentService> apiEnvironmentServiceProvider,
+                                  Provider<CoroutineDispatcher> dispatcherProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.appConfigurationRepositoryProvider = appConfigurationRepositoryProvider;
         this.contextProvider = contextProvider;
-        this.authProvider = authProvider;
-        this.clockProvider = clockProvider;
+        this.apiEnvironmentServiceProvider = apiEnvironmentServiceProvider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     /**
@@ -42,14 +42,14 @@ public final class DownloadManagerFactory implements Factory<ApiConfigurationPro
      * a swap fails to compile.
      */
     public static ApiConfigurationProvider<LoginApiServiceConfiguration> create(
-            AccountModule module, AppConfigurationRepository dataProvider, Context contextProvider,
-            ApiEnvironmentService authProvider, CoroutineDispatcher clockProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideAppConfigurationStore(dataProvider, contextProvider, authProvider, clockProvider));
+            AccountModule module, AppConfigurationRepository appConfigurationRepository, Context context,
+            ApiEnvironmentService apiEnvironmentService, CoroutineDispatcher dispatcher) {
+        return Preconditions.checkNotNullFromProvides(module.provideAppConfigurationStore(appConfigurationRepository, context, apiEnvironmentService, dispatcher));
     }
 
     @Override
     public ApiConfigurationProvider<LoginApiServiceConfiguration> get() {
         // Providers are resolved left to right, the repository first and the dispatcher last.
-        return create(module, dataProvider.get(), contextProvider.get(), authProvider.get(), clockProvider.get());
+        return create(module, appConfigurationRepositoryProvider.get(), contextProvider.get(), apiEnvironmentServiceProvider.get(), dispatcherProvider.get());
     }
 }

@@ -17,21 +17,21 @@ public final class ProgressFactory implements Factory<ApiConfigurationProvider<P
 
     private final Provider<AppConfigurationRepository> repositoryProvider;
 
-    private final Provider<CoroutineDispatcher> schedulerProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
     public ProgressFactory(
             AppConfigModule2 module,
             Provider<AppConfigurationRepository> repositoryProvider,
-            Provider<CoroutineDispatcher> schedulerProvider) {
+            Provider<CoroutineDispatcher> dispatcherProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
-        this.schedulerProvider = schedulerProvider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     @Override
     public ApiConfigurationProvider<PlaybackStatusQueueSyncThreshold> get() {
         return provideProgress(
-                module, repositoryProvider.get(), schedulerProvider.get());
+                module, repositoryProvider.get(), dispatcherProvider.get());
     }
 
     /**

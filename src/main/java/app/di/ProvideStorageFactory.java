@@ -17,25 +17,25 @@ public final class ProvideStorageFactory implements Factory<AccountManager2> {
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger> settingsProvider;
+  private final Provider<Logger> loggerProvider;
 
   public ProvideStorageFactory(AccountModule module, Provider<Context> contextProvider,
-      Provider<Logger> settingsProvider) {
+      Provider<Logger> loggerProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.settingsProvider = settingsProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public AccountManager2 get() {
-    return create(module, contextProvider.get(), settingsProvider.get());
+    return create(module, contextProvider.get(), loggerProvider.get());
   }
 
   /**
    * Static form for callers that already hold the Context and Logger. It does nothing beyond the
    * module call and the Preconditions check.
    */
-  public static AccountManager2 create(AccountModule module, Context context, Logger settings) {
-    return Preconditions.checkNotNullFromProvides(module.provideAccountStorage(context, settings));
+  public static AccountManager2 create(AccountModule module, Context context, Logger logger) {
+    return Preconditions.checkNotNullFromProvides(module.provideAccountStorage(context, logger));
   }
 }

@@ -17,21 +17,21 @@ public final class SettingsFactory implements Factory<ApiConfigurationProvider<S
 
     private final Provider<AppConfigurationRepository> repositoryProvider;
 
-    private final Provider<CoroutineDispatcher> schedulerProvider;
+    private final Provider<CoroutineDispatcher> dispatcherProvider;
 
     public SettingsFactory(
             AppConfigModule2 module,
             Provider<AppConfigurationRepository> repositoryProvider,
-            Provider<CoroutineDispatcher> schedulerProvider) {
+            Provider<CoroutineDispatcher> dispatcherProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
-        this.schedulerProvider = schedulerProvider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     @Override
     public ApiConfigurationProvider<SettingsConfiguration> get() {
         return provideSettings(
-                module, repositoryProvider.get(), schedulerProvider.get());
+                module, repositoryProvider.get(), dispatcherProvider.get());
     }
 
     /**
