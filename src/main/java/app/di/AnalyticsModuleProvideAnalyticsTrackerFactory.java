@@ -10,40 +10,39 @@ import tracking.config.TrackingConfigurationProvider;
 
 /**
  * Builds the MediaTracker from a TrackingConfigurationProvider, the AnalyticsTracker, a
- * MediaAnalyticsService and an Logger. The field names do not follow the types:
- * dependencyProvider holds the tracking configuration and settingsProvider holds the Logger.
+ * MediaAnalyticsService and an Logger. dependencyProvider holds the tracking configuration.
  */
 public final class AnalyticsModuleProvideAnalyticsTrackerFactory implements Provider<MediaTracker> {
   private final AnalyticsModule3 module;
 
   private final Provider<TrackingConfigurationProvider> dependencyProvider;
 
-  private final Provider<AnalyticsTracker> servicesProvider;
+  private final Provider<AnalyticsTracker> firebaseServiceProvider;
 
-  private final Provider<MediaAnalyticsService> analyticsProvider;
+  private final Provider<MediaAnalyticsService> mediaEventServiceProvider;
 
-  private final Provider<Logger> settingsProvider;
+  private final Provider<Logger> loggerServiceProvider;
 
   public AnalyticsModuleProvideAnalyticsTrackerFactory(AnalyticsModule3 module,
       Provider<TrackingConfigurationProvider> dependencyProvider,
-      Provider<AnalyticsTracker> servicesProvider,
-      Provider<MediaAnalyticsService> analyticsProvider, Provider<Logger> settingsProvider) {
+      Provider<AnalyticsTracker> firebaseServiceProvider,
+      Provider<MediaAnalyticsService> mediaEventServiceProvider, Provider<Logger> loggerServiceProvider) {
     this.module = module;
     this.dependencyProvider = dependencyProvider;
-    this.servicesProvider = servicesProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.settingsProvider = settingsProvider;
+    this.firebaseServiceProvider = firebaseServiceProvider;
+    this.mediaEventServiceProvider = mediaEventServiceProvider;
+    this.loggerServiceProvider = loggerServiceProvider;
   }
 
   @Override
   public MediaTracker get() {
     // All four are resolved eagerly, left to right, on every get(), and none is deferred.
-    return provideAnalyticsTracker(module, dependencyProvider.get(), servicesProvider.get(), analyticsProvider.get(), settingsProvider.get());
+    return provideAnalyticsTracker(module, dependencyProvider.get(), firebaseServiceProvider.get(), mediaEventServiceProvider.get(), loggerServiceProvider.get());
   }
 
   public static MediaTracker provideAnalyticsTracker(AnalyticsModule3 instance,
-      TrackingConfigurationProvider dependencyProvider, AnalyticsTracker servicesProvider,
-      MediaAnalyticsService analyticsProvider, Logger settingsProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsTracker(dependencyProvider, servicesProvider, analyticsProvider, settingsProvider));
+      TrackingConfigurationProvider dependencyProvider, AnalyticsTracker firebaseService,
+      MediaAnalyticsService mediaEventService, Logger loggerService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsTracker(dependencyProvider, firebaseService, mediaEventService, loggerService));
   }
 }

@@ -13,19 +13,19 @@ import app.account.AccountProvider;
 public final class ProvideErrorFactory implements Factory<AccountProvider> {
   private final AccountModule module;
 
-  private final Provider<AccountManager2> loggerProvider;
+  private final Provider<AccountManager2> authenticationServiceProvider;
 
-  public ProvideErrorFactory(AccountModule module, Provider<AccountManager2> loggerProvider) {
+  public ProvideErrorFactory(AccountModule module, Provider<AccountManager2> authenticationServiceProvider) {
     this.module = module;
-    this.loggerProvider = loggerProvider;
+    this.authenticationServiceProvider = authenticationServiceProvider;
   }
 
   @Override
   public AccountProvider get() {
-    return create(module, loggerProvider.get());
+    return create(module, authenticationServiceProvider.get());
   }
 
-  public static AccountProvider create(AccountModule module, AccountManager2 logger) {
-    return Preconditions.checkNotNullFromProvides(module.provideAuthenticationClient(logger));
+  public static AccountProvider create(AccountModule module, AccountManager2 authenticationService) {
+    return Preconditions.checkNotNullFromProvides(module.provideAuthenticationClient(authenticationService));
   }
 }

@@ -13,19 +13,19 @@ import app.account.AccountTracker;
 public final class ProvideLoggerFactory implements Factory<AccountTracker> {
   private final AccountModule module;
 
-  private final Provider<AccountManager2> loggerProvider;
+  private final Provider<AccountManager2> authenticationServiceProvider;
 
-  public ProvideLoggerFactory(AccountModule module, Provider<AccountManager2> loggerProvider) {
+  public ProvideLoggerFactory(AccountModule module, Provider<AccountManager2> authenticationServiceProvider) {
     this.module = module;
-    this.loggerProvider = loggerProvider;
+    this.authenticationServiceProvider = authenticationServiceProvider;
   }
 
   @Override
   public AccountTracker get() {
-    return create(module, loggerProvider.get());
+    return create(module, authenticationServiceProvider.get());
   }
 
-  public static AccountTracker create(AccountModule module, AccountManager2 logger) {
-    return Preconditions.checkNotNullFromProvides(module.provideAuthenticationService(logger));
+  public static AccountTracker create(AccountModule module, AccountManager2 authenticationService) {
+    return Preconditions.checkNotNullFromProvides(module.provideAuthenticationService(authenticationService));
   }
 }

@@ -14,27 +14,27 @@ import analytics6.AnalyticsLoginListener;
 public final class ReportingFactory implements Factory<AnalyticsLoginListener> {
     private final AccountModule module;
 
-    private final Provider<AccountEventSender> dataProvider;
+    private final Provider<AccountEventSender> logstashServiceProvider;
 
-    private final Provider<Logger> contextProvider;
+    private final Provider<Logger> loggerProvider;
 
     public ReportingFactory(AccountModule module,
-                            Provider<AccountEventSender> dataProvider,
-                            Provider<Logger> contextProvider) {
+                            Provider<AccountEventSender> logstashServiceProvider,
+                            Provider<Logger> loggerProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
-        this.contextProvider = contextProvider;
+        this.logstashServiceProvider = logstashServiceProvider;
+        this.loggerProvider = loggerProvider;
     }
 
     public static AnalyticsLoginListener create(AccountModule module,
-                                                AccountEventSender dataProvider, Logger contextProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideLogstashReporter(dataProvider, contextProvider));
+                                                AccountEventSender logstashService, Logger logger) {
+        return Preconditions.checkNotNullFromProvides(module.provideLogstashReporter(logstashService, logger));
     }
 
     @Override
     public AnalyticsLoginListener get() {
         // The sender is resolved before the Logger, following argument order. Both lookups repeat
         // on every call.
-        return create(module, dataProvider.get(), contextProvider.get());
+        return create(module, logstashServiceProvider.get(), loggerProvider.get());
     }
 }
