@@ -12,11 +12,11 @@ import app.network.interceptors.OfflineInterceptor;
  */
 public final class ClientFactory implements Factory<Interceptor> {
     private final NetworkCacheModule module;
-    private final Provider<OfflineInterceptor> configProvider;
+    private final Provider<OfflineInterceptor> offlineInterceptorProvider;
 
-    public ClientFactory(NetworkCacheModule networkCacheModule, Provider<OfflineInterceptor> provider) {
+    public ClientFactory(NetworkCacheModule networkCacheModule, Provider<OfflineInterceptor> offlineInterceptorProvider) {
         this.module = networkCacheModule;
-        this.configProvider = provider;
+        this.offlineInterceptorProvider = offlineInterceptorProvider;
     }
 
     /**
@@ -29,6 +29,6 @@ public final class ClientFactory implements Factory<Interceptor> {
 
     @Override // Provider
     public Interceptor get() {
-        return create(this.module, this.configProvider.get());
+        return create(this.module, this.offlineInterceptorProvider.get());
     }
 }

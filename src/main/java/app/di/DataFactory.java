@@ -14,31 +14,31 @@ import player.events.PlayerListener;
 public final class DataFactory implements Factory<PlayerListener> {
     private final VideoModule module;
 
-    private final Provider<AnalyticsListener> sourceProvider;
+    private final Provider<AnalyticsListener> analyticsListenerProvider;
 
-    private final Provider<Logger> mapperProvider;
+    private final Provider<Logger> loggerProvider;
 
-    private final Provider<FloodLightTracker> filterProvider;
+    private final Provider<FloodLightTracker> floodlightServiceProvider;
 
     public DataFactory(
             VideoModule module,
-            Provider<AnalyticsListener> sourceProvider,
-            Provider<Logger> mapperProvider,
-            Provider<FloodLightTracker> filterProvider) {
+            Provider<AnalyticsListener> analyticsListenerProvider,
+            Provider<Logger> loggerProvider,
+            Provider<FloodLightTracker> floodlightServiceProvider) {
         this.module = module;
-        this.sourceProvider = sourceProvider;
-        this.mapperProvider = mapperProvider;
-        this.filterProvider = filterProvider;
+        this.analyticsListenerProvider = analyticsListenerProvider;
+        this.loggerProvider = loggerProvider;
+        this.floodlightServiceProvider = floodlightServiceProvider;
     }
 
     @Override
     public PlayerListener get() {
         return provideData(
-                module, sourceProvider.get(), mapperProvider.get(), filterProvider.get());
+                module, analyticsListenerProvider.get(), loggerProvider.get(), floodlightServiceProvider.get());
     }
 
     /**
-     * sourceProvider supplies the AnalyticsListener listener, mapperProvider the Logger, and filterProvider
+     * analyticsListenerProvider supplies the AnalyticsListener listener, loggerProvider the Logger, and floodlightServiceProvider
      * the FloodLightTracker.
      */
     public static PlayerListener provideData(VideoModule module, AnalyticsListener analyticsListener, Logger logger, FloodLightTracker floodLightTracker) {

@@ -17,22 +17,22 @@ import com.syvetro.fx.player.controller.models.PlayerConfiguration;
 public final class ProvidePlayerConfigurationFactory implements Factory<PlayerConfiguration> {
   private final VideoModule module;
 
-  private final Provider<BuildConfigService> sessionProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<CoroutineScope> mediaProvider;
+  private final Provider<CoroutineScope> appScopeProvider;
 
-  private final Provider<CoroutineDispatcher> deviceProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<GetOttAdvertisingId> settingsProvider;
+  private final Provider<GetOttAdvertisingId> getUserPpidProvider;
 
   public ProvidePlayerConfigurationFactory(VideoModule module,
-      Provider<BuildConfigService> sessionProvider, Provider<CoroutineScope> mediaProvider,
-      Provider<CoroutineDispatcher> deviceProvider, Provider<GetOttAdvertisingId> settingsProvider) {
+      Provider<BuildConfigService> buildConfigurationServiceProvider, Provider<CoroutineScope> appScopeProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<GetOttAdvertisingId> getUserPpidProvider) {
     this.module = module;
-    this.sessionProvider = sessionProvider;
-    this.mediaProvider = mediaProvider;
-    this.deviceProvider = deviceProvider;
-    this.settingsProvider = settingsProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.appScopeProvider = appScopeProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.getUserPpidProvider = getUserPpidProvider;
   }
 
   /**
@@ -41,11 +41,11 @@ public final class ProvidePlayerConfigurationFactory implements Factory<PlayerCo
    */
   @Override
   public PlayerConfiguration get() {
-    return create(module, sessionProvider.get(), mediaProvider.get(), deviceProvider.get(), settingsProvider.get());
+    return create(module, buildConfigurationServiceProvider.get(), appScopeProvider.get(), dispatcherProvider.get(), getUserPpidProvider.get());
   }
 
-  public static PlayerConfiguration create(VideoModule module, BuildConfigService session,
-      CoroutineScope media, CoroutineDispatcher device, GetOttAdvertisingId settings) {
-    return Preconditions.checkNotNullFromProvides(module.providePlayerConfig(session, media, device, settings));
+  public static PlayerConfiguration create(VideoModule module, BuildConfigService buildConfigurationService,
+      CoroutineScope appScope, CoroutineDispatcher dispatcher, GetOttAdvertisingId getUserPpid) {
+    return Preconditions.checkNotNullFromProvides(module.providePlayerConfig(buildConfigurationService, appScope, dispatcher, getUserPpid));
   }
 }
