@@ -29,7 +29,7 @@ import tv.tou.android.explore.viewmodels.OttBrowseViewModel;
 public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel> {
     private final Provider<ContentFetcher> catalogRepository;
 
-  private final Provider<UriNavigationUseCase> imageLoader;
+  private final Provider<UriNavigationUseCase> uriNavigatorProvider;
 
   private final Provider<CoroutineScope> applicationScopeProvider;
 
@@ -50,13 +50,13 @@ public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel>
   private final Provider<AnalyticsTracker> pageTrackingProvider;
 
   public BrowseViewModelFactory(Provider<ContentFetcher> catalogRepository,
-      Provider<UriNavigationUseCase> imageLoader, Provider<CoroutineScope> applicationScopeProvider,
+      Provider<UriNavigationUseCase> uriNavigatorProvider, Provider<CoroutineScope> applicationScopeProvider,
       Provider<ResourceProvider> resourceServiceProvider, Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
       Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
       Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
       Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider, Provider<AnalyticsTracker> pageTrackingProvider) {
     this.catalogRepository = catalogRepository;
-    this.imageLoader = imageLoader;
+    this.uriNavigatorProvider = uriNavigatorProvider;
     this.applicationScopeProvider = applicationScopeProvider;
     this.resourceServiceProvider = resourceServiceProvider;
     this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
@@ -71,13 +71,13 @@ public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel>
   @Override
   public OttBrowseViewModel get() {
     // Every provider's get() runs on each call; nothing is cached here.
-    OttBrowseViewModel instance = create(catalogRepository.get(), imageLoader.get());
+    OttBrowseViewModel instance = create(catalogRepository.get(), uriNavigatorProvider.get());
     // Members are injected only after the constructor returns, so the constructor cannot see these
     // values.
     SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
     SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
     SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
-    // imageLoader and uriNavigationUseCaseProvider both supply UriNavigationUseCase. The types will not catch a
+    // uriNavigatorProvider and uriNavigationUseCaseProvider both supply UriNavigationUseCase. The types will not catch a
     // swap, so keep this one going to injectStatusBar.
     SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
     SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
@@ -92,7 +92,7 @@ public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel>
    * Builds the view model directly from instances, with no member injection applied.
    */
   public static OttBrowseViewModel create(ContentFetcher catalogRepository,
-      UriNavigationUseCase imageLoader) {
-    return new OttBrowseViewModel(catalogRepository, imageLoader);
+      UriNavigationUseCase uriNavigator) {
+    return new OttBrowseViewModel(catalogRepository, uriNavigator);
   }
 }
