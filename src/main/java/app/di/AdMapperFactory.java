@@ -13,11 +13,11 @@ import tv.tou.android.datasources.remote.ott.models.AdDto;
  */
 public final class AdMapperFactory implements Factory<Converter<AdDto, AdsResponse>> {
     private final DtoMappers module;
-    private final Provider<AdMapper> sourceProvider;
+    private final Provider<AdMapper> adMapperProvider;
 
-    public AdMapperFactory(DtoMappers configModule, Provider<AdMapper> provider) {
+    public AdMapperFactory(DtoMappers configModule, Provider<AdMapper> adMapperProvider) {
         this.module = configModule;
-        this.sourceProvider = provider;
+        this.adMapperProvider = adMapperProvider;
     }
 
     /**
@@ -30,6 +30,6 @@ public final class AdMapperFactory implements Factory<Converter<AdDto, AdsRespon
 
     @Override // Provider
     public Converter<AdDto, AdsResponse> get() {
-        return create(this.module, this.sourceProvider.get());
+        return create(this.module, this.adMapperProvider.get());
     }
 }

@@ -11,11 +11,11 @@ import app.session2.UserStateProvider;
  */
 public final class AdapterFactory implements Factory<UserStateProvider> {
     private final ServiceModule module;
-    private final Provider<OttRemoteRepository> sourceProvider;
+    private final Provider<OttRemoteRepository> ottRemoteRepositoryProvider;
 
-    public AdapterFactory(ServiceModule serviceModule, Provider<OttRemoteRepository> provider) {
+    public AdapterFactory(ServiceModule serviceModule, Provider<OttRemoteRepository> ottRemoteRepositoryProvider) {
         this.module = serviceModule;
-        this.sourceProvider = provider;
+        this.ottRemoteRepositoryProvider = ottRemoteRepositoryProvider;
     }
 
     public static UserStateProvider create(ServiceModule serviceModule, OttRemoteRepository ottRemoteRepository) {
@@ -25,6 +25,6 @@ public final class AdapterFactory implements Factory<UserStateProvider> {
     @Override // Provider
     public UserStateProvider get() {
         // The repository is fetched per call; nothing is cached here.
-        return create(this.module, this.sourceProvider.get());
+        return create(this.module, this.ottRemoteRepositoryProvider.get());
     }
 }

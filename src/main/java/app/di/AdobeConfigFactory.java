@@ -12,28 +12,28 @@ import tracking.config.TrackingConfigurationProvider;
  */
 public final class AdobeConfigFactory implements Factory<AdobeMediaEventServiceConfiguration> {
     private final AnalyticsModule2 analyticsModule;
-    private final Provider<TrackingConfigurationProvider> clientProvider;
+    private final Provider<TrackingConfigurationProvider> applicationTrackingConfigurationProviderProvider;
     /**
      * The name arrives typed only as String. The type system cannot show which String source is
      * wired in, and a swap with another String compiles.
      */
-    private final Provider<String> nameProvider;
+    private final Provider<String> adobeAppIdProvider;
 
     public AdobeConfigFactory(AnalyticsModule2 analyticsModule,
-            Provider<TrackingConfigurationProvider> clientProvider,
-            Provider<String> nameProvider) {
+            Provider<TrackingConfigurationProvider> applicationTrackingConfigurationProviderProvider,
+            Provider<String> adobeAppIdProvider) {
         this.analyticsModule = analyticsModule;
-        this.clientProvider = clientProvider;
-        this.nameProvider = nameProvider;
+        this.applicationTrackingConfigurationProviderProvider = applicationTrackingConfigurationProviderProvider;
+        this.adobeAppIdProvider = adobeAppIdProvider;
     }
 
     public static AdobeMediaEventServiceConfiguration provideAdobeConfig(AnalyticsModule2 instance,
-            TrackingConfigurationProvider client, String name) {
-        return Preconditions.checkNotNullFromProvides(instance.provideAdobeMediaEventConfiguration(client, name));
+            TrackingConfigurationProvider applicationTrackingConfigurationProvider, String adobeAppId) {
+        return Preconditions.checkNotNullFromProvides(instance.provideAdobeMediaEventConfiguration(applicationTrackingConfigurationProvider, adobeAppId));
     }
 
     @Override
     public AdobeMediaEventServiceConfiguration get() {
-        return provideAdobeConfig(this.analyticsModule, this.clientProvider.get(), this.nameProvider.get());
+        return provideAdobeConfig(this.analyticsModule, this.applicationTrackingConfigurationProviderProvider.get(), this.adobeAppIdProvider.get());
     }
 }

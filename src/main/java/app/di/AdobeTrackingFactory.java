@@ -19,7 +19,7 @@ public final class AdobeTrackingFactory implements Factory<AnalyticsTracker> {
 
   private final Provider<AdobeTrackingServiceConfiguration> serviceConfigurationProvider;
 
-  private final Provider<TrackingApi> remoteDataProvider;
+  private final Provider<TrackingApi> apiServiceProvider;
 
   private final Provider<AnalyticIdsService> analyticIdsServiceProvider;
 
@@ -27,12 +27,12 @@ public final class AdobeTrackingFactory implements Factory<AnalyticsTracker> {
 
   public AdobeTrackingFactory(AnalyticsModule2 module,
       Provider<AdobeTrackingServiceConfiguration> serviceConfigurationProvider,
-      Provider<TrackingApi> remoteDataProvider,
+      Provider<TrackingApi> apiServiceProvider,
       Provider<AnalyticIdsService> analyticIdsServiceProvider,
       Provider<Logger> loggerProvider) {
     this.module = module;
     this.serviceConfigurationProvider = serviceConfigurationProvider;
-    this.remoteDataProvider = remoteDataProvider;
+    this.apiServiceProvider = apiServiceProvider;
     this.analyticIdsServiceProvider = analyticIdsServiceProvider;
     this.loggerProvider = loggerProvider;
   }
@@ -41,12 +41,12 @@ public final class AdobeTrackingFactory implements Factory<AnalyticsTracker> {
   public AnalyticsTracker get() {
     // Java evaluates arguments left to right, so the four providers are resolved in parameter
     // order on every get(). Nothing is reused between calls.
-    return provideAdobeTrackingAnalytics(module, serviceConfigurationProvider.get(), remoteDataProvider.get(), analyticIdsServiceProvider.get(), loggerProvider.get());
+    return provideAdobeTrackingAnalytics(module, serviceConfigurationProvider.get(), apiServiceProvider.get(), analyticIdsServiceProvider.get(), loggerProvider.get());
   }
 
   public static AnalyticsTracker provideAdobeTrackingAnalytics(AnalyticsModule2 instance,
-      AdobeTrackingServiceConfiguration serviceConfiguration, TrackingApi remoteData,
+      AdobeTrackingServiceConfiguration serviceConfiguration, TrackingApi apiService,
       AnalyticIdsService analyticIdsService, Logger logger) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAdobeTrackingAnalytics(serviceConfiguration, remoteData, analyticIdsService, logger));
+    return Preconditions.checkNotNullFromProvides(instance.provideAdobeTrackingAnalytics(serviceConfiguration, apiService, analyticIdsService, logger));
   }
 }

@@ -18,28 +18,28 @@ public final class AnalyticsFactory implements Factory<AdsDeviceInfoProvider> {
 
     private final Provider<Context> contextProvider;
 
-    private final Provider<BuildConfigService> authProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-    private final Provider<ActivityProvider> configProvider;
+    private final Provider<ActivityProvider> topActivityServiceProvider;
 
     public AnalyticsFactory(ApiModule module, Provider<Context> contextProvider,
-                            Provider<BuildConfigService> authProvider,
-                            Provider<ActivityProvider> configProvider) {
+                            Provider<BuildConfigService> buildConfigurationServiceProvider,
+                            Provider<ActivityProvider> topActivityServiceProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
-        this.authProvider = authProvider;
-        this.configProvider = configProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+        this.topActivityServiceProvider = topActivityServiceProvider;
     }
 
-    public static AdsDeviceInfoProvider create(ApiModule module, Context contextProvider,
-                                               BuildConfigService authProvider, ActivityProvider configProvider) {
-        return Preconditions.checkNotNullFromProvides(module.createAdsDeviceInfoProvider(contextProvider, authProvider, configProvider));
+    public static AdsDeviceInfoProvider create(ApiModule module, Context appContext,
+                                               BuildConfigService buildConfigurationService, ActivityProvider topActivityService) {
+        return Preconditions.checkNotNullFromProvides(module.createAdsDeviceInfoProvider(appContext, buildConfigurationService, topActivityService));
     }
 
     @Override
     public AdsDeviceInfoProvider get() {
         // Resolves Context, then BuildConfigService, then ActivityProvider, matching the parameter
         // order of create.
-        return create(module, contextProvider.get(), authProvider.get(), configProvider.get());
+        return create(module, contextProvider.get(), buildConfigurationServiceProvider.get(), topActivityServiceProvider.get());
     }
 }

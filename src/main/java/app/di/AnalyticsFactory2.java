@@ -8,24 +8,24 @@ import app.core.CoreServiceImpl;
 
 /**
  * Supplies a ResourceProvider by passing a CoreServiceImpl to AppModule.provideCoreService. The
- * field named analyticsProvider holds the CoreServiceImpl source.
+ * field named coreServiceImplProvider holds the CoreServiceImpl source.
  */
 public final class AnalyticsFactory2 implements Factory<ResourceProvider> {
     private final AppModule androidModule;
-    private final Provider<CoreServiceImpl> analyticsProvider;
+    private final Provider<CoreServiceImpl> coreServiceImplProvider;
 
     public AnalyticsFactory2(AppModule androidModule,
-            Provider<CoreServiceImpl> analyticsProvider) {
+            Provider<CoreServiceImpl> coreServiceImplProvider) {
         this.androidModule = androidModule;
-        this.analyticsProvider = analyticsProvider;
+        this.coreServiceImplProvider = coreServiceImplProvider;
     }
 
-    public static ResourceProvider provideAnalytics(AppModule instance, CoreServiceImpl analytics) {
-        return Preconditions.checkNotNullFromProvides(instance.provideCoreService(analytics));
+    public static ResourceProvider provideAnalytics(AppModule instance, CoreServiceImpl coreServiceImpl) {
+        return Preconditions.checkNotNullFromProvides(instance.provideCoreService(coreServiceImpl));
     }
 
     @Override
     public ResourceProvider get() {
-        return provideAnalytics(this.androidModule, this.analyticsProvider.get());
+        return provideAnalytics(this.androidModule, this.coreServiceImplProvider.get());
     }
 }

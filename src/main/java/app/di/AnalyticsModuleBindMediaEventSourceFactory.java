@@ -12,21 +12,21 @@ import analytics3.Trigger;
 public final class AnalyticsModuleBindMediaEventSourceFactory implements Provider<Trigger> {
   private final AnalyticsModule3 module;
 
-  private final Provider<MediaAnalyticsTrackingService> dependencyProvider;
+  private final Provider<MediaAnalyticsTrackingService> mediaAnalyticsTrackingServiceProvider;
 
   public AnalyticsModuleBindMediaEventSourceFactory(AnalyticsModule3 module,
-      Provider<MediaAnalyticsTrackingService> dependencyProvider) {
+      Provider<MediaAnalyticsTrackingService> mediaAnalyticsTrackingServiceProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.mediaAnalyticsTrackingServiceProvider = mediaAnalyticsTrackingServiceProvider;
   }
 
   @Override
   public Trigger get() {
-    return bindMediaEventSource(module, dependencyProvider.get());
+    return bindMediaEventSource(module, mediaAnalyticsTrackingServiceProvider.get());
   }
 
   public static Trigger bindMediaEventSource(AnalyticsModule3 instance,
-      MediaAnalyticsTrackingService dependencyProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.bindMediaEventSource(dependencyProvider));
+      MediaAnalyticsTrackingService mediaAnalyticsTrackingService) {
+    return Preconditions.checkNotNullFromProvides(instance.bindMediaEventSource(mediaAnalyticsTrackingService));
   }
 }

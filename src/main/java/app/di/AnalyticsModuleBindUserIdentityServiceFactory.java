@@ -13,21 +13,21 @@ import javax.inject.Provider;
 public final class AnalyticsModuleBindUserIdentityServiceFactory implements Provider<IdentifiedUserService> {
   private final AnalyticsModule3 module;
 
-  private final Provider<IdentifiedUserProvider> dependencyProvider;
+  private final Provider<IdentifiedUserProvider> identifiedUserProviderProvider;
 
   public AnalyticsModuleBindUserIdentityServiceFactory(AnalyticsModule3 module,
-      Provider<IdentifiedUserProvider> dependencyProvider) {
+      Provider<IdentifiedUserProvider> identifiedUserProviderProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.identifiedUserProviderProvider = identifiedUserProviderProvider;
   }
 
   @Override
   public IdentifiedUserService get() {
-    return bindUserIdentityService(module, dependencyProvider.get());
+    return bindUserIdentityService(module, identifiedUserProviderProvider.get());
   }
 
   public static IdentifiedUserService bindUserIdentityService(AnalyticsModule3 instance,
-      IdentifiedUserProvider dependencyProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.bindUserIdentityService(dependencyProvider));
+      IdentifiedUserProvider identifiedUserProvider) {
+    return Preconditions.checkNotNullFromProvides(instance.bindUserIdentityService(identifiedUserProvider));
   }
 }

@@ -10,12 +10,12 @@ import tracking.config.TrackingConfigurationProvider;
 
 /**
  * Builds the MediaTracker from a TrackingConfigurationProvider, the AnalyticsTracker, a
- * MediaAnalyticsService and an Logger. dependencyProvider holds the tracking configuration.
+ * MediaAnalyticsService and an Logger. applicationTrackingConfigurationProviderProvider holds the tracking configuration.
  */
 public final class AnalyticsModuleProvideAnalyticsTrackerFactory implements Provider<MediaTracker> {
   private final AnalyticsModule3 module;
 
-  private final Provider<TrackingConfigurationProvider> dependencyProvider;
+  private final Provider<TrackingConfigurationProvider> applicationTrackingConfigurationProviderProvider;
 
   private final Provider<AnalyticsTracker> firebaseServiceProvider;
 
@@ -24,11 +24,11 @@ public final class AnalyticsModuleProvideAnalyticsTrackerFactory implements Prov
   private final Provider<Logger> loggerServiceProvider;
 
   public AnalyticsModuleProvideAnalyticsTrackerFactory(AnalyticsModule3 module,
-      Provider<TrackingConfigurationProvider> dependencyProvider,
+      Provider<TrackingConfigurationProvider> applicationTrackingConfigurationProviderProvider,
       Provider<AnalyticsTracker> firebaseServiceProvider,
       Provider<MediaAnalyticsService> mediaEventServiceProvider, Provider<Logger> loggerServiceProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.applicationTrackingConfigurationProviderProvider = applicationTrackingConfigurationProviderProvider;
     this.firebaseServiceProvider = firebaseServiceProvider;
     this.mediaEventServiceProvider = mediaEventServiceProvider;
     this.loggerServiceProvider = loggerServiceProvider;
@@ -37,12 +37,12 @@ public final class AnalyticsModuleProvideAnalyticsTrackerFactory implements Prov
   @Override
   public MediaTracker get() {
     // All four are resolved eagerly, left to right, on every get(), and none is deferred.
-    return provideAnalyticsTracker(module, dependencyProvider.get(), firebaseServiceProvider.get(), mediaEventServiceProvider.get(), loggerServiceProvider.get());
+    return provideAnalyticsTracker(module, applicationTrackingConfigurationProviderProvider.get(), firebaseServiceProvider.get(), mediaEventServiceProvider.get(), loggerServiceProvider.get());
   }
 
   public static MediaTracker provideAnalyticsTracker(AnalyticsModule3 instance,
-      TrackingConfigurationProvider dependencyProvider, AnalyticsTracker firebaseService,
+      TrackingConfigurationProvider applicationTrackingConfigurationProvider, AnalyticsTracker firebaseService,
       MediaAnalyticsService mediaEventService, Logger loggerService) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsTracker(dependencyProvider, firebaseService, mediaEventService, loggerService));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsTracker(applicationTrackingConfigurationProvider, firebaseService, mediaEventService, loggerService));
   }
 }

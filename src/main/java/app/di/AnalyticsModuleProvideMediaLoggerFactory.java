@@ -7,25 +7,25 @@ import javax.inject.Provider;
 
 /**
  * Supplies DataLayerBridge from the module's provideMediaLogger, using the Logger held in
- * dependencyProvider. A null result throws NullPointerException.
+ * loggerServiceProvider. A null result throws NullPointerException.
  */
 public final class AnalyticsModuleProvideMediaLoggerFactory implements Provider<DataLayerBridge> {
   private final AnalyticsModule3 module;
 
-  private final Provider<Logger> dependencyProvider;
+  private final Provider<Logger> loggerServiceProvider;
 
   public AnalyticsModuleProvideMediaLoggerFactory(AnalyticsModule3 module,
-      Provider<Logger> dependencyProvider) {
+      Provider<Logger> loggerServiceProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.loggerServiceProvider = loggerServiceProvider;
   }
 
   @Override
   public DataLayerBridge get() {
-    return provideMediaLogger(module, dependencyProvider.get());
+    return provideMediaLogger(module, loggerServiceProvider.get());
   }
 
-  public static DataLayerBridge provideMediaLogger(AnalyticsModule3 instance, Logger dependencyProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMediaLogger(dependencyProvider));
+  public static DataLayerBridge provideMediaLogger(AnalyticsModule3 instance, Logger loggerService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMediaLogger(loggerService));
   }
 }

@@ -14,21 +14,21 @@ public final class AnalyticsTrackerFactory implements
     Factory<ColorThemeProvider> {
   private final ServiceBindingsModule2 module;
 
-  private final Provider<ColorHolder> analyticImplProvider;
+  private final Provider<ColorHolder> colorHolderProvider;
 
   public AnalyticsTrackerFactory(ServiceBindingsModule2 module,
-      Provider<ColorHolder> analyticImplProvider) {
+      Provider<ColorHolder> colorHolderProvider) {
     this.module = module;
-    this.analyticImplProvider = analyticImplProvider;
+    this.colorHolderProvider = colorHolderProvider;
   }
 
   @Override
   public ColorThemeProvider get() {
-    return bindColorThemeProvider(module, analyticImplProvider.get());
+    return bindColorThemeProvider(module, colorHolderProvider.get());
   }
 
   public static ColorThemeProvider bindColorThemeProvider(ServiceBindingsModule2 instance,
-      ColorHolder analyticImpl) {
-    return Preconditions.checkNotNullFromProvides(instance.bindColorThemeProvider(analyticImpl));
+      ColorHolder colorHolder) {
+    return Preconditions.checkNotNullFromProvides(instance.bindColorThemeProvider(colorHolder));
   }
 }

@@ -16,32 +16,32 @@ public final class AppConfigProviderFactory implements
     Factory<AppConfigurationRepository> {
   private final NetworkCacheModule module;
 
-  private final Provider<ConfigurationCacheKeyNameProvider> providerNameProvider;
+  private final Provider<ConfigurationCacheKeyNameProvider> cacheKeyNameProviderProvider;
 
-  private final Provider<PreferenceDataStoreService> sourceCProvider;
+  private final Provider<PreferenceDataStoreService> preferenceDataStoreServiceProvider;
 
-  private final Provider<CoroutineDispatchers> sourceDProvider;
+  private final Provider<CoroutineDispatchers> dispatchersProvider;
 
   public AppConfigProviderFactory(NetworkCacheModule module,
-      Provider<ConfigurationCacheKeyNameProvider> providerNameProvider,
-      Provider<PreferenceDataStoreService> sourceCProvider,
-      Provider<CoroutineDispatchers> sourceDProvider) {
+      Provider<ConfigurationCacheKeyNameProvider> cacheKeyNameProviderProvider,
+      Provider<PreferenceDataStoreService> preferenceDataStoreServiceProvider,
+      Provider<CoroutineDispatchers> dispatchersProvider) {
     this.module = module;
-    this.providerNameProvider = providerNameProvider;
-    this.sourceCProvider = sourceCProvider;
-    this.sourceDProvider = sourceDProvider;
+    this.cacheKeyNameProviderProvider = cacheKeyNameProviderProvider;
+    this.preferenceDataStoreServiceProvider = preferenceDataStoreServiceProvider;
+    this.dispatchersProvider = dispatchersProvider;
   }
 
   @Override
   public AppConfigurationRepository get() {
     // The key name provider, preference store and dispatchers are resolved left to right on each
     // get(). No instance is kept between calls.
-    return provideAppConfigurationCache(module, providerNameProvider.get(), sourceCProvider.get(), sourceDProvider.get());
+    return provideAppConfigurationCache(module, cacheKeyNameProviderProvider.get(), preferenceDataStoreServiceProvider.get(), dispatchersProvider.get());
   }
 
   public static AppConfigurationRepository provideAppConfigurationCache(NetworkCacheModule instance,
-      ConfigurationCacheKeyNameProvider providerName,
-      PreferenceDataStoreService sourceC, CoroutineDispatchers sourceD) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAppConfigurationCache(providerName, sourceC, sourceD));
+      ConfigurationCacheKeyNameProvider cacheKeyNameProvider,
+      PreferenceDataStoreService preferenceDataStoreService, CoroutineDispatchers dispatchers) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAppConfigurationCache(cacheKeyNameProvider, preferenceDataStoreService, dispatchers));
   }
 }

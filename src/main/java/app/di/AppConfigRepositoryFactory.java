@@ -14,51 +14,51 @@ import featureflags.FeatureFlagService;
 
 /**
  * Returns appconfiguration.AppConfigurationRepository while taking the appconfiguration2 type of
- * the same simple name as sourceD. That input is written fully qualified because the import is
+ * the same simple name as cache. That input is written fully qualified because the import is
  * used by the return type.
  */
 public final class AppConfigRepositoryFactory implements Factory<AppConfigurationRepository> {
   private final NetworkCacheModule module;
 
-  private final Provider<TokenInfo> sourceBProvider;
+  private final Provider<TokenInfo> configurationProvider;
 
-  private final Provider<AppConfigurationSource> sourceCProvider;
+  private final Provider<AppConfigurationSource> remoteProvider;
 
-  private final Provider<appconfiguration2.AppConfigurationRepository> sourceDProvider;
+  private final Provider<appconfiguration2.AppConfigurationRepository> cacheProvider;
 
-  private final Provider<CoroutineDispatcher> sourceEProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  private final Provider<Logger> sourceFProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final Provider<EventLogger> sourceGProvider;
+  private final Provider<EventLogger> eventLoggerServiceProvider;
 
-  private final Provider<AppSettings> sourceHProvider;
+  private final Provider<AppSettings> appPreferencesProvider;
 
-  private final Provider<FeatureFlagService> sourceIProvider;
+  private final Provider<FeatureFlagService> featureFlagServiceProvider;
 
   public AppConfigRepositoryFactory(NetworkCacheModule module,
-      Provider<TokenInfo> sourceBProvider,
-      Provider<AppConfigurationSource> sourceCProvider,
-      Provider<appconfiguration2.AppConfigurationRepository> sourceDProvider,
-      Provider<CoroutineDispatcher> sourceEProvider, Provider<Logger> sourceFProvider,
-      Provider<EventLogger> sourceGProvider, Provider<AppSettings> sourceHProvider,
-      Provider<FeatureFlagService> sourceIProvider) {
+      Provider<TokenInfo> configurationProvider,
+      Provider<AppConfigurationSource> remoteProvider,
+      Provider<appconfiguration2.AppConfigurationRepository> cacheProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider, Provider<Logger> loggerProvider,
+      Provider<EventLogger> eventLoggerServiceProvider, Provider<AppSettings> appPreferencesProvider,
+      Provider<FeatureFlagService> featureFlagServiceProvider) {
     this.module = module;
-    this.sourceBProvider = sourceBProvider;
-    this.sourceCProvider = sourceCProvider;
-    this.sourceDProvider = sourceDProvider;
-    this.sourceEProvider = sourceEProvider;
-    this.sourceFProvider = sourceFProvider;
-    this.sourceGProvider = sourceGProvider;
-    this.sourceHProvider = sourceHProvider;
-    this.sourceIProvider = sourceIProvider;
+    this.configurationProvider = configurationProvider;
+    this.remoteProvider = remoteProvider;
+    this.cacheProvider = cacheProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+    this.loggerProvider = loggerProvider;
+    this.eventLoggerServiceProvider = eventLoggerServiceProvider;
+    this.appPreferencesProvider = appPreferencesProvider;
+    this.featureFlagServiceProvider = featureFlagServiceProvider;
   }
 
   @Override
   public AppConfigurationRepository get() {
     // All eight providers are resolved left to right on each get(). This factory holds no result,
     // so any reuse depends on the providers passed in.
-    return provideConfigurationRepository(module, sourceBProvider.get(), sourceCProvider.get(), sourceDProvider.get(), sourceEProvider.get(), sourceFProvider.get(), sourceGProvider.get(), sourceHProvider.get(), sourceIProvider.get());
+    return provideConfigurationRepository(module, configurationProvider.get(), remoteProvider.get(), cacheProvider.get(), ioDispatcherProvider.get(), loggerProvider.get(), eventLoggerServiceProvider.get(), appPreferencesProvider.get(), featureFlagServiceProvider.get());
   }
 
   /**
@@ -66,9 +66,9 @@ public final class AppConfigRepositoryFactory implements Factory<AppConfiguratio
    * only a matching type can fill each slot.
    */
   public static AppConfigurationRepository provideConfigurationRepository(NetworkCacheModule instance,
-      TokenInfo sourceB, AppConfigurationSource sourceC,
-      appconfiguration2.AppConfigurationRepository sourceD, CoroutineDispatcher sourceE,
-      Logger sourceF, EventLogger sourceG, AppSettings sourceH, FeatureFlagService sourceI) {
-    return Preconditions.checkNotNullFromProvides(instance.provideConfigurationRepository(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG, sourceH, sourceI));
+      TokenInfo configuration, AppConfigurationSource remote,
+      appconfiguration2.AppConfigurationRepository cache, CoroutineDispatcher ioDispatcher,
+      Logger logger, EventLogger eventLoggerService, AppSettings appPreferences, FeatureFlagService featureFlagService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigurationRepository(configuration, remote, cache, ioDispatcher, logger, eventLoggerService, appPreferences, featureFlagService));
   }
 }

@@ -12,21 +12,21 @@ import app.review.ReviewPrompter;
 public final class AppReviewBindingsModuleBindGoogleAppReviewServiceFactory implements Provider<GoogleAppReviewService> {
   private final AppReviewBindingsModule module;
 
-  private final Provider<ReviewPrompter> dependencyProvider;
+  private final Provider<ReviewPrompter> reviewPrompterProvider;
 
   public AppReviewBindingsModuleBindGoogleAppReviewServiceFactory(AppReviewBindingsModule module,
-      Provider<ReviewPrompter> dependencyProvider) {
+      Provider<ReviewPrompter> reviewPrompterProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.reviewPrompterProvider = reviewPrompterProvider;
   }
 
   @Override
   public GoogleAppReviewService get() {
-    return bindGoogleAppReviewService(module, dependencyProvider.get());
+    return bindGoogleAppReviewService(module, reviewPrompterProvider.get());
   }
 
   public static GoogleAppReviewService bindGoogleAppReviewService(AppReviewBindingsModule instance,
-      ReviewPrompter dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.bindGoogleAppReviewService(dependency));
+      ReviewPrompter reviewPrompter) {
+    return Preconditions.checkNotNullFromProvides(instance.bindGoogleAppReviewService(reviewPrompter));
   }
 }

@@ -13,21 +13,21 @@ import app.review.InstallTimeStore;
 public final class AppReviewBindingsModuleBindReviewDialogStoreFactory implements Provider<ReviewDialogStore> {
   private final AppReviewBindingsModule module;
 
-  private final Provider<InstallTimeStore> dependencyProvider;
+  private final Provider<InstallTimeStore> installTimeStoreProvider;
 
   public AppReviewBindingsModuleBindReviewDialogStoreFactory(AppReviewBindingsModule module,
-      Provider<InstallTimeStore> dependencyProvider) {
+      Provider<InstallTimeStore> installTimeStoreProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.installTimeStoreProvider = installTimeStoreProvider;
   }
 
   @Override
   public ReviewDialogStore get() {
-    return bindReviewDialogStore(module, dependencyProvider.get());
+    return bindReviewDialogStore(module, installTimeStoreProvider.get());
   }
 
   public static ReviewDialogStore bindReviewDialogStore(AppReviewBindingsModule instance,
-      InstallTimeStore dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.bindReviewDialogStore(dependency));
+      InstallTimeStore installTimeStore) {
+    return Preconditions.checkNotNullFromProvides(instance.bindReviewDialogStore(installTimeStore));
   }
 }

@@ -14,22 +14,22 @@ import config.BuildConfigService;
 public final class AssetFactory implements Factory<Analytics.AnalyticsService> {
     private final ContentModule module;
 
-    private final Provider<Retrofit.Builder> sourceProvider;
+    private final Provider<Retrofit.Builder> retrofitProvider;
 
-    private final Provider<BuildConfigService> deviceProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-    public AssetFactory(ContentModule module, Provider<Retrofit.Builder> sourceProvider, Provider<BuildConfigService> deviceProvider) {
+    public AssetFactory(ContentModule module, Provider<Retrofit.Builder> retrofitProvider, Provider<BuildConfigService> buildConfigurationServiceProvider) {
         this.module = module;
-        this.sourceProvider = sourceProvider;
-        this.deviceProvider = deviceProvider;
+        this.retrofitProvider = retrofitProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
     }
 
     @Override
     public Analytics.AnalyticsService get() {
-        return provideAsset(module, sourceProvider.get(), deviceProvider.get());
+        return provideAsset(module, retrofitProvider.get(), buildConfigurationServiceProvider.get());
     }
 
-    public static Analytics.AnalyticsService provideAsset(ContentModule module, Retrofit.Builder buildData, BuildConfigService buildDataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(buildData, buildDataProvider));
+    public static Analytics.AnalyticsService provideAsset(ContentModule module, Retrofit.Builder retrofit, BuildConfigService buildConfigurationService) {
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsService(retrofit, buildConfigurationService));
     }
 }

@@ -13,21 +13,21 @@ import app.analytics.AnalyticsGeoServiceImpl;
 public final class AuthProviderFactory implements Factory<AnalyticsGeoService> {
     private final AnalyticsModule module;
 
-    private final Provider<AnalyticsGeoServiceImpl> dataProvider;
+    private final Provider<AnalyticsGeoServiceImpl> analyticsGeoServiceImplProvider;
 
     public AuthProviderFactory(AnalyticsModule module,
-                               Provider<AnalyticsGeoServiceImpl> dataProvider) {
+                               Provider<AnalyticsGeoServiceImpl> analyticsGeoServiceImplProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.analyticsGeoServiceImplProvider = analyticsGeoServiceImplProvider;
     }
 
     public static AnalyticsGeoService create(AnalyticsModule module,
-                                             AnalyticsGeoServiceImpl dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.bindPageTracker(dataProvider));
+                                             AnalyticsGeoServiceImpl analyticsGeoServiceImpl) {
+        return Preconditions.checkNotNullFromProvides(module.bindPageTracker(analyticsGeoServiceImpl));
     }
 
     @Override
     public AnalyticsGeoService get() {
-        return create(module, dataProvider.get());
+        return create(module, analyticsGeoServiceImplProvider.get());
     }
 }

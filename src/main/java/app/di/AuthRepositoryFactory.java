@@ -16,23 +16,23 @@ import token.TokenInfo;
  */
 public final class AuthRepositoryFactory implements Factory<AnalyticsApi> {
     private final ContentModule module;
-    private final Provider<TokenInfo> apiProvider;
-    private final Provider<OkHttpStrategy> loggerProvider;
-    private final Provider<Interceptor> clockProvider;
-    private final Provider<OkHttpClient> sessionProvider;
-    private final Provider<UserAgentInterceptor> storeProvider;
+    private final Provider<TokenInfo> configurationProvider;
+    private final Provider<OkHttpStrategy> okHttpIdlingStrategyProvider;
+    private final Provider<Interceptor> defaultQueryParametersInterceptorProvider;
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<UserAgentInterceptor> userAgentInterceptorProvider;
 
     /**
-     * Arguments map by position onto create: provider2 is the UserAgentInterceptor and provider3
+     * Arguments map by position onto create: userAgentInterceptorProvider is the UserAgentInterceptor and defaultQueryParametersInterceptorProvider
      * the plain Interceptor, regardless of the order the fields are declared in.
      */
-    public AuthRepositoryFactory(ContentModule contentModule, Provider<TokenInfo> provider, Provider<UserAgentInterceptor> provider2, Provider<Interceptor> provider3, Provider<OkHttpClient> provider4, Provider<OkHttpStrategy> provider5) {
+    public AuthRepositoryFactory(ContentModule contentModule, Provider<TokenInfo> configurationProvider, Provider<UserAgentInterceptor> userAgentInterceptorProvider, Provider<Interceptor> defaultQueryParametersInterceptorProvider, Provider<OkHttpClient> clientProvider, Provider<OkHttpStrategy> okHttpIdlingStrategyProvider) {
         this.module = contentModule;
-        this.apiProvider = provider;
-        this.storeProvider = provider2;
-        this.clockProvider = provider3;
-        this.sessionProvider = provider4;
-        this.loggerProvider = provider5;
+        this.configurationProvider = configurationProvider;
+        this.userAgentInterceptorProvider = userAgentInterceptorProvider;
+        this.defaultQueryParametersInterceptorProvider = defaultQueryParametersInterceptorProvider;
+        this.clientProvider = clientProvider;
+        this.okHttpIdlingStrategyProvider = okHttpIdlingStrategyProvider;
     }
 
     public static AnalyticsApi create(ContentModule contentModule, TokenInfo tokenInfo, UserAgentInterceptor userAgentInterceptor, Interceptor interceptor, OkHttpClient okHttpClient, OkHttpStrategy okHttpStrategy) {
@@ -42,6 +42,6 @@ public final class AuthRepositoryFactory implements Factory<AnalyticsApi> {
     @Override // Provider
     public AnalyticsApi get() {
         // Every call resolves all five providers again, left to right.
-        return create(this.module, this.apiProvider.get(), this.storeProvider.get(), this.clockProvider.get(), this.sessionProvider.get(), this.loggerProvider.get());
+        return create(this.module, this.configurationProvider.get(), this.userAgentInterceptorProvider.get(), this.defaultQueryParametersInterceptorProvider.get(), this.clientProvider.get(), this.okHttpIdlingStrategyProvider.get());
     }
 }

@@ -13,21 +13,21 @@ import app.analytics.UserInfoProviderImpl;
 public final class AuthSessionFactory implements Factory<UserInfoProvider> {
     private final AnalyticsModule module;
 
-    private final Provider<UserInfoProviderImpl> dataProvider;
+    private final Provider<UserInfoProviderImpl> userInfoProviderImplProvider;
 
     public AuthSessionFactory(AnalyticsModule module,
-                              Provider<UserInfoProviderImpl> dataProvider) {
+                              Provider<UserInfoProviderImpl> userInfoProviderImplProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.userInfoProviderImplProvider = userInfoProviderImplProvider;
     }
 
     public static UserInfoProvider create(AnalyticsModule module,
-                                          UserInfoProviderImpl dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.bindEventTracker(dataProvider));
+                                          UserInfoProviderImpl userInfoProviderImpl) {
+        return Preconditions.checkNotNullFromProvides(module.bindEventTracker(userInfoProviderImpl));
     }
 
     @Override
     public UserInfoProvider get() {
-        return create(module, dataProvider.get());
+        return create(module, userInfoProviderImplProvider.get());
     }
 }

@@ -14,21 +14,21 @@ public final class AuthTokenProviderFactory implements
     Factory<ApiEnvironmentService> {
   private final CoreModule2 module;
 
-  private final Provider<EnvironmentManager> sourceProvider;
+  private final Provider<EnvironmentManager> environmentManagerProvider;
 
   public AuthTokenProviderFactory(CoreModule2 module,
-      Provider<EnvironmentManager> sourceProvider) {
+      Provider<EnvironmentManager> environmentManagerProvider) {
     this.module = module;
-    this.sourceProvider = sourceProvider;
+    this.environmentManagerProvider = environmentManagerProvider;
   }
 
   @Override
   public ApiEnvironmentService get() {
-    return provideApiEnvironmentService(module, sourceProvider.get());
+    return provideApiEnvironmentService(module, environmentManagerProvider.get());
   }
 
   public static ApiEnvironmentService provideApiEnvironmentService(CoreModule2 instance,
-      EnvironmentManager source) {
-    return Preconditions.checkNotNullFromProvides(instance.provideApiEnvironmentService(source));
+      EnvironmentManager environmentManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideApiEnvironmentService(environmentManager));
   }
 }

@@ -15,16 +15,16 @@ import tv.tou.android.datasources.remote.ott.models.BackgroundDto;
 public final class BackgroundMapperFactory implements Factory<Converter<BackgroundDto, BackgroundModel>> {
     private final DtoMappers module;
 
-    private final Provider<BackgroundMapper> dtoProvider;
+    private final Provider<BackgroundMapper> backgroundDtoMapperProvider;
 
-    public BackgroundMapperFactory(DtoMappers module, Provider<BackgroundMapper> dtoProvider) {
+    public BackgroundMapperFactory(DtoMappers module, Provider<BackgroundMapper> backgroundDtoMapperProvider) {
         this.module = module;
-        this.dtoProvider = dtoProvider;
+        this.backgroundDtoMapperProvider = backgroundDtoMapperProvider;
     }
 
     @Override
     public Converter<BackgroundDto, BackgroundModel> get() {
-        return provideBackgroundMapper(module, dtoProvider.get());
+        return provideBackgroundMapper(module, backgroundDtoMapperProvider.get());
     }
 
     public static Converter<BackgroundDto, BackgroundModel> provideBackgroundMapper(DtoMappers module, BackgroundMapper backgroundMapper) {

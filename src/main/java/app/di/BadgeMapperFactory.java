@@ -15,16 +15,16 @@ import tv.tou.android.datasources.remote.ott.models.BadgeDto;
 public final class BadgeMapperFactory implements Factory<Converter<BadgeDto, Badge>> {
     private final DtoMappers module;
 
-    private final Provider<BadgeMapper> dtoProvider;
+    private final Provider<BadgeMapper> badgeDtoMapperProvider;
 
-    public BadgeMapperFactory(DtoMappers module, Provider<BadgeMapper> dtoProvider) {
+    public BadgeMapperFactory(DtoMappers module, Provider<BadgeMapper> badgeDtoMapperProvider) {
         this.module = module;
-        this.dtoProvider = dtoProvider;
+        this.badgeDtoMapperProvider = badgeDtoMapperProvider;
     }
 
     @Override
     public Converter<BadgeDto, Badge> get() {
-        return provideBadgeMapper(module, dtoProvider.get());
+        return provideBadgeMapper(module, badgeDtoMapperProvider.get());
     }
 
     public static Converter<BadgeDto, Badge> provideBadgeMapper(DtoMappers module, BadgeMapper badgeMapper) {

@@ -16,32 +16,32 @@ import app.media.validation.ValidationMediaAnonymousApiService;
  */
 public final class BundleFactory implements Factory<ValidationMediaAnonymousApiService> {
     private final EventClientModule module;
-    private final Provider<OkHttpClient> apiProvider;
-    private final Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> cacheProvider;
-    private final Provider<EventLogger> clockProvider;
-    private final Provider<Interceptor> ioSchedulerProvider;
-    private final Provider<Interceptor> schedulerProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
+    private final Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> configProviderProvider;
+    private final Provider<EventLogger> eventLoggerServiceProvider;
+    private final Provider<Interceptor> clientKeyInterceptorProvider;
+    private final Provider<Interceptor> httpLoggingInterceptorProvider;
 
-    public BundleFactory(EventClientModule eventClientModule, Provider<OkHttpClient> provider, Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> provider2, Provider<EventLogger> provider3, Provider<Interceptor> provider4, Provider<Interceptor> provider5) {
+    public BundleFactory(EventClientModule eventClientModule, Provider<OkHttpClient> okHttpClientProvider, Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> configProviderProvider, Provider<EventLogger> eventLoggerServiceProvider, Provider<Interceptor> httpLoggingInterceptorProvider, Provider<Interceptor> clientKeyInterceptorProvider) {
         this.module = eventClientModule;
-        this.apiProvider = provider;
-        this.cacheProvider = provider2;
-        this.clockProvider = provider3;
-        // Constructor position decides the order. provider4 becomes the first interceptor passed
-        // to the module and provider5 the second, even though the fields are declared the other
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.configProviderProvider = configProviderProvider;
+        this.eventLoggerServiceProvider = eventLoggerServiceProvider;
+        // Constructor position decides the order. httpLoggingInterceptorProvider becomes the first interceptor passed
+        // to the module and clientKeyInterceptorProvider the second, even though the fields are declared the other
         // way round.
-        this.schedulerProvider = provider4;
-        this.ioSchedulerProvider = provider5;
+        this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+        this.clientKeyInterceptorProvider = clientKeyInterceptorProvider;
     }
 
-    public static ValidationMediaAnonymousApiService create(EventClientModule eventClientModule, OkHttpClient okHttpClient, ApiConfigurationProvider<ValidationMediaConfiguration> apiConfigurationProvider, EventLogger eventLogger, Interceptor interceptor, Interceptor interceptor2) {
-        return Preconditions.checkNotNullFromProvides(eventClientModule.provideAnonymousEventClient(okHttpClient, apiConfigurationProvider, eventLogger, interceptor, interceptor2));
+    public static ValidationMediaAnonymousApiService create(EventClientModule eventClientModule, OkHttpClient okHttpClient, ApiConfigurationProvider<ValidationMediaConfiguration> apiConfigurationProvider, EventLogger eventLogger, Interceptor httpLoggingInterceptor, Interceptor clientKeyInterceptor) {
+        return Preconditions.checkNotNullFromProvides(eventClientModule.provideAnonymousEventClient(okHttpClient, apiConfigurationProvider, eventLogger, httpLoggingInterceptor, clientKeyInterceptor));
     }
 
     @Override // Provider
     public ValidationMediaAnonymousApiService get() {
         // Arguments are evaluated left to right, so the providers' get() calls run in this order
         // on every call.
-        return create(this.module, this.apiProvider.get(), this.cacheProvider.get(), this.clockProvider.get(), this.schedulerProvider.get(), this.ioSchedulerProvider.get());
+        return create(this.module, this.okHttpClientProvider.get(), this.configProviderProvider.get(), this.eventLoggerServiceProvider.get(), this.httpLoggingInterceptorProvider.get(), this.clientKeyInterceptorProvider.get());
     }
 }

@@ -13,19 +13,19 @@ import ui.toast.Toaster;
 public final class CacheFactory implements Factory<Toaster> {
     private final BusyIndicatorModule module;
 
-    private final Provider<ToastService> dataProvider;
+    private final Provider<ToastService> toastServiceProvider;
 
-    public CacheFactory(BusyIndicatorModule module, Provider<ToastService> dataProvider) {
+    public CacheFactory(BusyIndicatorModule module, Provider<ToastService> toastServiceProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.toastServiceProvider = toastServiceProvider;
     }
 
-    public static Toaster create(BusyIndicatorModule module, ToastService dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.bindBusyIndicator(dataProvider));
+    public static Toaster create(BusyIndicatorModule module, ToastService toastService) {
+        return Preconditions.checkNotNullFromProvides(module.bindBusyIndicator(toastService));
     }
 
     @Override
     public Toaster get() {
-        return create(module, dataProvider.get());
+        return create(module, toastServiceProvider.get());
     }
 }

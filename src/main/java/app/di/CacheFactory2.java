@@ -14,20 +14,20 @@ import apibuilder.ApiServiceBuilder;
  */
 public final class CacheFactory2 implements Factory<ApiServiceBuilder<ApiService>> {
     private final LogstashModule appModule;
-    private final Provider<ServiceFactory<ApiService>> cacheProvider;
+    private final Provider<ServiceFactory<ApiService>> logstashDynamicApiServiceBuilderProvider;
 
-    public CacheFactory2(LogstashModule appModule, Provider<ServiceFactory<ApiService>> cacheProvider) {
+    public CacheFactory2(LogstashModule appModule, Provider<ServiceFactory<ApiService>> logstashDynamicApiServiceBuilderProvider) {
         this.appModule = appModule;
-        this.cacheProvider = cacheProvider;
+        this.logstashDynamicApiServiceBuilderProvider = logstashDynamicApiServiceBuilderProvider;
     }
 
     public static ApiServiceBuilder<ApiService> provideCache(LogstashModule instance,
-            ServiceFactory<ApiService> cache) {
-        return Preconditions.checkNotNullFromProvides(instance.provideLogstashSink(cache));
+            ServiceFactory<ApiService> logstashDynamicApiServiceBuilder) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLogstashSink(logstashDynamicApiServiceBuilder));
     }
 
     @Override
     public ApiServiceBuilder<ApiService> get() {
-        return provideCache(this.appModule, this.cacheProvider.get());
+        return provideCache(this.appModule, this.logstashDynamicApiServiceBuilderProvider.get());
     }
 }

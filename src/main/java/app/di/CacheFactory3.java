@@ -12,18 +12,18 @@ import analytics.logstash.MediaAnalyticsTrackingService;
  */
 public final class CacheFactory3 implements Factory<AnalyticsListener> {
     private final AnalyticsModule3 module;
-    private final Provider<MediaAnalyticsTrackingService> sourceProvider;
+    private final Provider<MediaAnalyticsTrackingService> mediaAnalyticsTrackingServiceProvider;
 
-    public CacheFactory3(AnalyticsModule3 applicationModule, Provider<MediaAnalyticsTrackingService> provider) {
+    public CacheFactory3(AnalyticsModule3 applicationModule, Provider<MediaAnalyticsTrackingService> mediaAnalyticsTrackingServiceProvider) {
         this.module = applicationModule;
-        this.sourceProvider = provider;
+        this.mediaAnalyticsTrackingServiceProvider = mediaAnalyticsTrackingServiceProvider;
     }
 
     @Override // Provider
     public AnalyticsListener get() {
         // Each call fetches the tracking service from its provider again; this factory keeps no
         // instance.
-        return create(this.module, this.sourceProvider.get());
+        return create(this.module, this.mediaAnalyticsTrackingServiceProvider.get());
     }
 
     public static AnalyticsListener create(AnalyticsModule3 applicationModule, MediaAnalyticsTrackingService mediaAnalyticsTrackingService) {

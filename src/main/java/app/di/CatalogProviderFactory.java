@@ -18,48 +18,48 @@ import mock.MockCallRecorder;
 public final class CatalogProviderFactory implements Factory<ApiServiceBuilder<SolsaRoApi>> {
   private final ApiClientModule module;
 
-  private final Provider<TokenInfo> sourceBProvider;
+  private final Provider<TokenInfo> configurationProvider;
 
-  private final Provider<OkHttpClient> sourceCProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<Interceptor> sourceDProvider;
+  private final Provider<Interceptor> httpLoggingInterceptorProvider;
 
-  private final Provider<Interceptor> sourceEProvider;
+  private final Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider;
 
-  private final Provider<Interceptor> sourceFProvider;
+  private final Provider<Interceptor> cacheControlInterceptorProvider;
 
-  private final Provider<BuildConfigService> sourceGProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<MockCallRecorder> sourceHProvider;
+  private final Provider<MockCallRecorder> mockSwitchProvider;
 
-  public CatalogProviderFactory(ApiClientModule module, Provider<TokenInfo> sourceBProvider,
-      Provider<OkHttpClient> sourceCProvider, Provider<Interceptor> sourceDProvider,
-      Provider<Interceptor> sourceEProvider, Provider<Interceptor> sourceFProvider,
-      Provider<BuildConfigService> sourceGProvider,
-      Provider<MockCallRecorder> sourceHProvider) {
+  public CatalogProviderFactory(ApiClientModule module, Provider<TokenInfo> configurationProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Interceptor> httpLoggingInterceptorProvider,
+      Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider, Provider<Interceptor> cacheControlInterceptorProvider,
+      Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<MockCallRecorder> mockSwitchProvider) {
     this.module = module;
-    this.sourceBProvider = sourceBProvider;
-    this.sourceCProvider = sourceCProvider;
-    this.sourceDProvider = sourceDProvider;
-    this.sourceEProvider = sourceEProvider;
-    this.sourceFProvider = sourceFProvider;
-    this.sourceGProvider = sourceGProvider;
-    this.sourceHProvider = sourceHProvider;
+    this.configurationProvider = configurationProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+    this.ottDefaultQueryParametersInterceptorProvider = ottDefaultQueryParametersInterceptorProvider;
+    this.cacheControlInterceptorProvider = cacheControlInterceptorProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.mockSwitchProvider = mockSwitchProvider;
   }
 
   @Override
   public ApiServiceBuilder<SolsaRoApi> get() {
-    return provideApiClient(module, sourceBProvider.get(), sourceCProvider.get(), sourceDProvider.get(), sourceEProvider.get(), sourceFProvider.get(), sourceGProvider.get(), sourceHProvider.get());
+    return provideApiClient(module, configurationProvider.get(), okHttpClientProvider.get(), httpLoggingInterceptorProvider.get(), ottDefaultQueryParametersInterceptorProvider.get(), cacheControlInterceptorProvider.get(), buildConfigurationServiceProvider.get(), mockSwitchProvider.get());
   }
 
   /**
-   * sourceD, sourceE and sourceF share the Interceptor type, so any ordering of them
+   * httpLoggingInterceptor, ottDefaultQueryParametersInterceptor and cacheControlInterceptor share the Interceptor type, so any ordering of them
    * compiles. Their order must match provideApiClient's parameters, or the interceptors land in
    * the wrong slots.
    */
   public static ApiServiceBuilder<SolsaRoApi> provideApiClient(ApiClientModule instance,
-      TokenInfo sourceB, OkHttpClient sourceC, Interceptor sourceD, Interceptor sourceE,
-      Interceptor sourceF, BuildConfigService sourceG, MockCallRecorder sourceH) {
-    return Preconditions.checkNotNullFromProvides(instance.provideApiClient(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG, sourceH));
+      TokenInfo configuration, OkHttpClient okHttpClient, Interceptor httpLoggingInterceptor, Interceptor ottDefaultQueryParametersInterceptor,
+      Interceptor cacheControlInterceptor, BuildConfigService buildConfigurationService, MockCallRecorder mockSwitch) {
+    return Preconditions.checkNotNullFromProvides(instance.provideApiClient(configuration, okHttpClient, httpLoggingInterceptor, ottDefaultQueryParametersInterceptor, cacheControlInterceptor, buildConfigurationService, mockSwitch));
   }
 }

@@ -56,18 +56,18 @@ import favorites.Favorite;
 public final class CatalogServiceFactory implements Factory<ContentApi> {
     private final ApiModule ottModule;
     /**
-     * pagedCollectionProvider and pagedFavoritesProvider share the type ApiServiceBuilder<OttApi>,
+     * defaultApiServiceBuilderProvider and authenticatedApiServiceBuilderProvider share the type ApiServiceBuilder<OttApi>,
      * so the compiler cannot catch a swap. Their order must stay aligned in the constructor, in
      * the static method and in get().
      */
-    private final Provider<ApiServiceBuilder<OttApi>> pagedCollectionProvider;
-    private final Provider<ApiServiceBuilder<OttApi>> pagedFavoritesProvider;
+    private final Provider<ApiServiceBuilder<OttApi>> defaultApiServiceBuilderProvider;
+    private final Provider<ApiServiceBuilder<OttApi>> authenticatedApiServiceBuilderProvider;
     /**
-     * Field names here do not follow their types. contentMapperProvider yields the EventLogger and
-     * cacheProvider the CoroutineDispatchers. Rewire by type, not by name.
+     * Field names here follow the module parameters. eventLoggerServiceProvider yields the EventLogger and
+     * dispatchersProvider the CoroutineDispatchers. Rewire by type, not by name.
      */
-    private final Provider<EventLogger> contentMapperProvider;
-    private final Provider<CoroutineDispatchers> cacheProvider;
+    private final Provider<EventLogger> eventLoggerServiceProvider;
+    private final Provider<CoroutineDispatchers> dispatchersProvider;
     private final Provider<Converter<CatchUpDto, CatchUp>> catchUpMapperProvider;
     private final Provider<Converter<SectionDto, Section>> sectionMapperProvider;
     /**
@@ -91,20 +91,20 @@ public final class CatalogServiceFactory implements Factory<ContentApi> {
     private final Provider<Converter<MyFavoritesDto, MyFavorites>> myFavoritesMapperProvider;
     private final Provider<Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>> promotedProductMapperProvider;
     /**
-     * The same naming mismatch holds for the last four fields. errorHandlerProvider yields a
-     * Logger, loggerProvider a ResourceProvider, clockProvider a SubscriptionLogger and
-     * retryPolicyProvider an AdsDeviceInfoProvider.
+     * Of the last four fields, only clockProvider keeps an older name. loggerProvider yields a
+     * Logger, resourcesServiceProvider a ResourceProvider, clockProvider a SubscriptionLogger and
+     * adsDeviceInfoProviderProvider an AdsDeviceInfoProvider.
      */
-    private final Provider<Logger> errorHandlerProvider;
-    private final Provider<ResourceProvider> loggerProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<ResourceProvider> resourcesServiceProvider;
     private final Provider<SubscriptionLogger> clockProvider;
-    private final Provider<AdsDeviceInfoProvider> retryPolicyProvider;
+    private final Provider<AdsDeviceInfoProvider> adsDeviceInfoProviderProvider;
 
     public CatalogServiceFactory(ApiModule ottModule,
-            Provider<ApiServiceBuilder<OttApi>> pagedCollectionProvider,
-            Provider<ApiServiceBuilder<OttApi>> pagedFavoritesProvider,
-            Provider<EventLogger> contentMapperProvider,
-            Provider<CoroutineDispatchers> cacheProvider,
+            Provider<ApiServiceBuilder<OttApi>> defaultApiServiceBuilderProvider,
+            Provider<ApiServiceBuilder<OttApi>> authenticatedApiServiceBuilderProvider,
+            Provider<EventLogger> eventLoggerServiceProvider,
+            Provider<CoroutineDispatchers> dispatchersProvider,
             Provider<Converter<CatchUpDto, CatchUp>> catchUpMapperProvider,
             Provider<Converter<SectionDto, Section>> sectionMapperProvider,
             Provider<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro>> lineupMapperProvider,
@@ -122,14 +122,14 @@ public final class CatalogServiceFactory implements Factory<ContentApi> {
             Provider<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData>> lineupV2MapperProvider,
             Provider<Converter<MyFavoritesDto, MyFavorites>> myFavoritesMapperProvider,
             Provider<Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct>> promotedProductMapperProvider,
-            Provider<Logger> errorHandlerProvider, Provider<ResourceProvider> loggerProvider,
+            Provider<Logger> loggerProvider, Provider<ResourceProvider> resourcesServiceProvider,
             Provider<SubscriptionLogger> clockProvider,
-            Provider<AdsDeviceInfoProvider> retryPolicyProvider) {
+            Provider<AdsDeviceInfoProvider> adsDeviceInfoProviderProvider) {
         this.ottModule = ottModule;
-        this.pagedCollectionProvider = pagedCollectionProvider;
-        this.pagedFavoritesProvider = pagedFavoritesProvider;
-        this.contentMapperProvider = contentMapperProvider;
-        this.cacheProvider = cacheProvider;
+        this.defaultApiServiceBuilderProvider = defaultApiServiceBuilderProvider;
+        this.authenticatedApiServiceBuilderProvider = authenticatedApiServiceBuilderProvider;
+        this.eventLoggerServiceProvider = eventLoggerServiceProvider;
+        this.dispatchersProvider = dispatchersProvider;
         this.catchUpMapperProvider = catchUpMapperProvider;
         this.sectionMapperProvider = sectionMapperProvider;
         this.lineupMapperProvider = lineupMapperProvider;
@@ -147,20 +147,20 @@ public final class CatalogServiceFactory implements Factory<ContentApi> {
         this.lineupV2MapperProvider = lineupV2MapperProvider;
         this.myFavoritesMapperProvider = myFavoritesMapperProvider;
         this.promotedProductMapperProvider = promotedProductMapperProvider;
-        this.errorHandlerProvider = errorHandlerProvider;
         this.loggerProvider = loggerProvider;
+        this.resourcesServiceProvider = resourcesServiceProvider;
         this.clockProvider = clockProvider;
-        this.retryPolicyProvider = retryPolicyProvider;
+        this.adsDeviceInfoProviderProvider = adsDeviceInfoProviderProvider;
     }
 
     /**
-     * Static form for callers holding resolved values. The parameter names again do not match the
-     * types; for example, ottApi is the EventLogger. Every argument goes straight to the module in
+     * Static form for callers holding resolved values. The parameter names follow the module's, not the
+     * types; for example, eventLoggerService is the EventLogger. Every argument goes straight to the module in
      * the order received.
      */
     public static ContentApi provideCatalogService(ApiModule instance,
-            ApiServiceBuilder<OttApi> paged, ApiServiceBuilder<OttApi> pagedFavorites,
-            EventLogger ottApi, CoroutineDispatchers cache,
+            ApiServiceBuilder<OttApi> defaultApiServiceBuilder, ApiServiceBuilder<OttApi> authenticatedApiServiceBuilder,
+            EventLogger eventLoggerService, CoroutineDispatchers dispatchers,
             Converter<CatchUpDto, CatchUp> catchUpMapper,
             Converter<SectionDto, Section> sectionMapper,
             Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, IxmeTro> lineupMapper,
@@ -178,21 +178,21 @@ public final class CatalogServiceFactory implements Factory<ContentApi> {
             Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData> lineupV2Mapper,
             Converter<MyFavoritesDto, MyFavorites> myFavoritesMapper,
             Converter<SubscriptionPromotedProductDto, SubscriptionPromotedProduct> promotedProductMapper,
-            Logger errorHandler, ResourceProvider logger, SubscriptionLogger clock,
-            AdsDeviceInfoProvider retryPolicy) {
-        // The two ApiServiceBuilder<OttApi> arguments must stay first and second, with paged ahead
-        // of pagedFavorites. Swapping them would compile and quietly exchange the two builders.
-        return Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSources(paged, pagedFavorites, ottApi, cache,
+            Logger logger, ResourceProvider resourcesService, SubscriptionLogger clock,
+            AdsDeviceInfoProvider adsDeviceInfoProvider) {
+        // The two ApiServiceBuilder<OttApi> arguments must stay first and second, with defaultApiServiceBuilder ahead
+        // of authenticatedApiServiceBuilder. Swapping them would compile and quietly exchange the two builders.
+        return Preconditions.checkNotNullFromProvides(instance.provideRemoteDataSources(defaultApiServiceBuilder, authenticatedApiServiceBuilder, eventLoggerService, dispatchers,
                 catchUpMapper, sectionMapper, lineupMapper, showMapper, collectionMapper,
                 playbackStatusMapper, adMapper, liveMapper, liveEventMapper, searchMapper, menuMapper,
                 userProfileMapper, favoriteListMapper, profileAccountMapper, lineupV2Mapper,
-                myFavoritesMapper, promotedProductMapper, errorHandler, logger, clock, retryPolicy));
+                myFavoritesMapper, promotedProductMapper, logger, resourcesService, clock, adsDeviceInfoProvider));
     }
 
     @Override
     public ContentApi get() {
         // All twenty-five dependencies are resolved on every call, left to right, before the
         // module is invoked. A dependency that throws therefore prevents the module call entirely.
-        return provideCatalogService(this.ottModule, this.pagedCollectionProvider.get(), this.pagedFavoritesProvider.get(), this.contentMapperProvider.get(), this.cacheProvider.get(), this.catchUpMapperProvider.get(), this.sectionMapperProvider.get(), this.lineupMapperProvider.get(), this.showMapperProvider.get(), this.collectionMapperProvider.get(), this.playbackStatusMapperProvider.get(), this.adMapperProvider.get(), this.liveMapperProvider.get(), this.liveEventMapperProvider.get(), this.searchMapperProvider.get(), this.menuMapperProvider.get(), this.userProfileMapperProvider.get(), this.favoriteListMapperProvider.get(), this.profileAccountMapperProvider.get(), this.lineupV2MapperProvider.get(), this.myFavoritesMapperProvider.get(), this.promotedProductMapperProvider.get(), this.errorHandlerProvider.get(), this.loggerProvider.get(), this.clockProvider.get(), this.retryPolicyProvider.get());
+        return provideCatalogService(this.ottModule, this.defaultApiServiceBuilderProvider.get(), this.authenticatedApiServiceBuilderProvider.get(), this.eventLoggerServiceProvider.get(), this.dispatchersProvider.get(), this.catchUpMapperProvider.get(), this.sectionMapperProvider.get(), this.lineupMapperProvider.get(), this.showMapperProvider.get(), this.collectionMapperProvider.get(), this.playbackStatusMapperProvider.get(), this.adMapperProvider.get(), this.liveMapperProvider.get(), this.liveEventMapperProvider.get(), this.searchMapperProvider.get(), this.menuMapperProvider.get(), this.userProfileMapperProvider.get(), this.favoriteListMapperProvider.get(), this.profileAccountMapperProvider.get(), this.lineupV2MapperProvider.get(), this.myFavoritesMapperProvider.get(), this.promotedProductMapperProvider.get(), this.loggerProvider.get(), this.resourcesServiceProvider.get(), this.clockProvider.get(), this.adsDeviceInfoProviderProvider.get());
     }
 }

@@ -7,27 +7,27 @@ import app.ott.OttRepositoryImpl;
 
 /**
  * Binds ContentFetcher to the module's result for the concrete OttRepositoryImpl.
- * navigationProvider holds that repository, not a navigation type. A null result throws
+ * catchUpRepositoryProvider holds that repository, not a navigation type. A null result throws
  * NullPointerException.
  */
 public final class CatchUpModuleBindCatchUpRepositoryFactory implements Provider<ContentFetcher> {
   private final CatchUpModule module;
 
-  private final Provider<OttRepositoryImpl> navigationProvider;
+  private final Provider<OttRepositoryImpl> catchUpRepositoryProvider;
 
   public CatchUpModuleBindCatchUpRepositoryFactory(CatchUpModule module,
-      Provider<OttRepositoryImpl> navigationProvider) {
+      Provider<OttRepositoryImpl> catchUpRepositoryProvider) {
     this.module = module;
-    this.navigationProvider = navigationProvider;
+    this.catchUpRepositoryProvider = catchUpRepositoryProvider;
   }
 
   @Override
   public ContentFetcher get() {
-    return bindCatchUpRepository(module, navigationProvider.get());
+    return bindCatchUpRepository(module, catchUpRepositoryProvider.get());
   }
 
   public static ContentFetcher bindCatchUpRepository(CatchUpModule instance,
-      OttRepositoryImpl navigationProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.bindCatchUpRepository(navigationProvider));
+      OttRepositoryImpl catchUpRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.bindCatchUpRepository(catchUpRepository));
   }
 }

@@ -12,20 +12,20 @@ import video.player.MetadataStore;
  */
 public final class ConfigFactory implements Factory<MetadataHolder> {
     private final VideoModule contentModule;
-    private final Provider<MetadataStore> configProvider;
+    private final Provider<MetadataStore> metadataStoreProvider;
 
     public ConfigFactory(VideoModule contentModule,
-            Provider<MetadataStore> configProvider) {
+            Provider<MetadataStore> metadataStoreProvider) {
         this.contentModule = contentModule;
-        this.configProvider = configProvider;
+        this.metadataStoreProvider = metadataStoreProvider;
     }
 
-    public static MetadataHolder provideConfig(VideoModule instance, MetadataStore config) {
-        return Preconditions.checkNotNullFromProvides(instance.provideService(config));
+    public static MetadataHolder provideConfig(VideoModule instance, MetadataStore metadataStore) {
+        return Preconditions.checkNotNullFromProvides(instance.provideService(metadataStore));
     }
 
     @Override
     public MetadataHolder get() {
-        return provideConfig(this.contentModule, this.configProvider.get());
+        return provideConfig(this.contentModule, this.metadataStoreProvider.get());
     }
 }

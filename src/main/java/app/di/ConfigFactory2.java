@@ -11,11 +11,11 @@ import adapter.AnalyticsAdapter;
  */
 public final class ConfigFactory2 implements Factory<AnalyticsAdapter> {
     private final ContentModule module;
-    private final Provider<GemAnalyticsPlugin> sourceProvider;
+    private final Provider<GemAnalyticsPlugin> analyticsPluginProvider;
 
-    public ConfigFactory2(ContentModule contentModule, Provider<GemAnalyticsPlugin> provider) {
+    public ConfigFactory2(ContentModule contentModule, Provider<GemAnalyticsPlugin> analyticsPluginProvider) {
         this.module = contentModule;
-        this.sourceProvider = provider;
+        this.analyticsPluginProvider = analyticsPluginProvider;
     }
 
     public static AnalyticsAdapter create(ContentModule contentModule, GemAnalyticsPlugin gemAnalyticsPlugin) {
@@ -25,6 +25,6 @@ public final class ConfigFactory2 implements Factory<AnalyticsAdapter> {
     @Override // Provider
     public AnalyticsAdapter get() {
         // The plugin is fetched per call; nothing is cached here.
-        return create(this.module, this.sourceProvider.get());
+        return create(this.module, this.analyticsPluginProvider.get());
     }
 }

@@ -12,16 +12,16 @@ import adobe.AdobeDataInsertionRepository;
  */
 public final class ConfigSourceFactory implements Factory<AdobeDataInsertionRepository> {
     private final AnalyticsModule3 module;
-    private final Provider<AdobeDataInsertionRepositoryImpl> keyProvider;
+    private final Provider<AdobeDataInsertionRepositoryImpl> adobeDataInsertionRepositoryImplProvider;
 
-    public ConfigSourceFactory(AnalyticsModule3 applicationModule, Provider<AdobeDataInsertionRepositoryImpl> provider) {
+    public ConfigSourceFactory(AnalyticsModule3 applicationModule, Provider<AdobeDataInsertionRepositoryImpl> adobeDataInsertionRepositoryImplProvider) {
         this.module = applicationModule;
-        this.keyProvider = provider;
+        this.adobeDataInsertionRepositoryImplProvider = adobeDataInsertionRepositoryImplProvider;
     }
 
     @Override // Provider
     public AdobeDataInsertionRepository get() {
-        return create(this.module, this.keyProvider.get());
+        return create(this.module, this.adobeDataInsertionRepositoryImplProvider.get());
     }
 
     /**

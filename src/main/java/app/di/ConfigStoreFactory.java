@@ -12,18 +12,18 @@ import analytics.remote.AdobeDataInsertionRemoteImpl;
  */
 public final class ConfigStoreFactory implements Factory<AdobeDataInsertionRemote> {
     private final AnalyticsModule3 module;
-    private final Provider<AdobeDataInsertionRemoteImpl> keyProvider;
+    private final Provider<AdobeDataInsertionRemoteImpl> adobeDataInsertionRemoteImplProvider;
 
-    public ConfigStoreFactory(AnalyticsModule3 applicationModule, Provider<AdobeDataInsertionRemoteImpl> provider) {
+    public ConfigStoreFactory(AnalyticsModule3 applicationModule, Provider<AdobeDataInsertionRemoteImpl> adobeDataInsertionRemoteImplProvider) {
         this.module = applicationModule;
-        this.keyProvider = provider;
+        this.adobeDataInsertionRemoteImplProvider = adobeDataInsertionRemoteImplProvider;
     }
 
     @Override // Provider
     public AdobeDataInsertionRemote get() {
         // The implementation is fetched from its provider per call; nothing here caches the
         // result.
-        return create(this.module, this.keyProvider.get());
+        return create(this.module, this.adobeDataInsertionRemoteImplProvider.get());
     }
 
     public static AdobeDataInsertionRemote create(AnalyticsModule3 applicationModule, AdobeDataInsertionRemoteImpl adobeDataInsertionRemoteImpl) {

@@ -12,11 +12,11 @@ import tv.tou.android.datasources.cache.appconfiguration.ConfigurationCacheKeyNa
  */
 public final class ConfigurationCacheKeyNameProviderFactory implements Factory<ConfigurationCacheKeyNameProvider> {
     private final NetworkCacheModule module;
-    private final Provider<ApiEnvironmentService> configProvider;
+    private final Provider<ApiEnvironmentService> apiEnvironmentServiceProvider;
 
-    public ConfigurationCacheKeyNameProviderFactory(NetworkCacheModule networkCacheModule, Provider<ApiEnvironmentService> provider) {
+    public ConfigurationCacheKeyNameProviderFactory(NetworkCacheModule networkCacheModule, Provider<ApiEnvironmentService> apiEnvironmentServiceProvider) {
         this.module = networkCacheModule;
-        this.configProvider = provider;
+        this.apiEnvironmentServiceProvider = apiEnvironmentServiceProvider;
     }
 
     /**
@@ -29,6 +29,6 @@ public final class ConfigurationCacheKeyNameProviderFactory implements Factory<C
 
     @Override // Provider
     public ConfigurationCacheKeyNameProvider get() {
-        return create(this.module, this.configProvider.get());
+        return create(this.module, this.apiEnvironmentServiceProvider.get());
     }
 }

@@ -14,21 +14,21 @@ public final class ConfigurationProviderFactory implements
     Factory<ResultCallback> {
   private final TrackingModule module;
 
-  private final Provider<ActionEventReporter> sourceProvider;
+  private final Provider<ActionEventReporter> actionEventReporterProvider;
 
   public ConfigurationProviderFactory(TrackingModule module,
-      Provider<ActionEventReporter> sourceProvider) {
+      Provider<ActionEventReporter> actionEventReporterProvider) {
     this.module = module;
-    this.sourceProvider = sourceProvider;
+    this.actionEventReporterProvider = actionEventReporterProvider;
   }
 
   @Override
   public ResultCallback get() {
-    return provideTrackingEventSender(module, sourceProvider.get());
+    return provideTrackingEventSender(module, actionEventReporterProvider.get());
   }
 
   public static ResultCallback provideTrackingEventSender(TrackingModule instance,
-      ActionEventReporter source) {
-    return Preconditions.checkNotNullFromProvides(instance.provideTrackingEventSender(source));
+      ActionEventReporter actionEventReporter) {
+    return Preconditions.checkNotNullFromProvides(instance.provideTrackingEventSender(actionEventReporter));
   }
 }

@@ -13,19 +13,19 @@ import app.account.StateSource;
 public final class ConnectivityFactory implements Factory<Interceptor> {
     private final AccountModule module;
 
-    private final Provider<StateSource> dataProvider;
+    private final Provider<StateSource> userAccountServiceProviderProvider;
 
-    public ConnectivityFactory(AccountModule module, Provider<StateSource> dataProvider) {
+    public ConnectivityFactory(AccountModule module, Provider<StateSource> userAccountServiceProviderProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.userAccountServiceProviderProvider = userAccountServiceProviderProvider;
     }
 
-    public static Interceptor create(AccountModule module, StateSource dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideRefreshInterceptor(dataProvider));
+    public static Interceptor create(AccountModule module, StateSource userAccountServiceProvider) {
+        return Preconditions.checkNotNullFromProvides(module.provideRefreshInterceptor(userAccountServiceProvider));
     }
 
     @Override
     public Interceptor get() {
-        return create(module, dataProvider.get());
+        return create(module, userAccountServiceProviderProvider.get());
     }
 }

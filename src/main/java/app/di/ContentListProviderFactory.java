@@ -19,44 +19,44 @@ public final class ContentListProviderFactory implements
     Factory<ApiServiceBuilder<AnalyticsApi>> {
   private final ApiModule2 module;
 
-  private final Provider<TokenInfo> sourceBProvider;
+  private final Provider<TokenInfo> configurationProvider;
 
-  private final Provider<OkHttpClient> sourceCProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<Interceptor> sourceDProvider;
+  private final Provider<Interceptor> httpLoggingInterceptorProvider;
 
-  private final Provider<Interceptor> sourceEProvider;
+  private final Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider;
 
-  private final Provider<BuildConfigService> sourceFProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-  private final Provider<MockCallRecorder> sourceGProvider;
+  private final Provider<MockCallRecorder> mockSwitchProvider;
 
   public ContentListProviderFactory(ApiModule2 module,
-      Provider<TokenInfo> sourceBProvider, Provider<OkHttpClient> sourceCProvider,
-      Provider<Interceptor> sourceDProvider, Provider<Interceptor> sourceEProvider,
-      Provider<BuildConfigService> sourceFProvider,
-      Provider<MockCallRecorder> sourceGProvider) {
+      Provider<TokenInfo> configurationProvider, Provider<OkHttpClient> okHttpClientProvider,
+      Provider<Interceptor> httpLoggingInterceptorProvider, Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider,
+      Provider<BuildConfigService> buildConfigurationServiceProvider,
+      Provider<MockCallRecorder> mockSwitchProvider) {
     this.module = module;
-    this.sourceBProvider = sourceBProvider;
-    this.sourceCProvider = sourceCProvider;
-    this.sourceDProvider = sourceDProvider;
-    this.sourceEProvider = sourceEProvider;
-    this.sourceFProvider = sourceFProvider;
-    this.sourceGProvider = sourceGProvider;
+    this.configurationProvider = configurationProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+    this.ottDefaultQueryParametersInterceptorProvider = ottDefaultQueryParametersInterceptorProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+    this.mockSwitchProvider = mockSwitchProvider;
   }
 
   @Override
   public ApiServiceBuilder<AnalyticsApi> get() {
-    return provideApiServiceBuilder(module, sourceBProvider.get(), sourceCProvider.get(), sourceDProvider.get(), sourceEProvider.get(), sourceFProvider.get(), sourceGProvider.get());
+    return provideApiServiceBuilder(module, configurationProvider.get(), okHttpClientProvider.get(), httpLoggingInterceptorProvider.get(), ottDefaultQueryParametersInterceptorProvider.get(), buildConfigurationServiceProvider.get(), mockSwitchProvider.get());
   }
 
   /**
-   * sourceD and sourceE are both Interceptor, so swapping them compiles yet puts each
+   * httpLoggingInterceptor and ottDefaultQueryParametersInterceptor are both Interceptor, so swapping them compiles yet puts each
    * interceptor into the other's slot. Keep their order matched to the module method.
    */
   public static ApiServiceBuilder<AnalyticsApi> provideApiServiceBuilder(ApiModule2 instance,
-      TokenInfo sourceB, OkHttpClient sourceC, Interceptor sourceD, Interceptor sourceE,
-      BuildConfigService sourceF, MockCallRecorder sourceG) {
-    return Preconditions.checkNotNullFromProvides(instance.provideApiServiceBuilder(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG));
+      TokenInfo configuration, OkHttpClient okHttpClient, Interceptor httpLoggingInterceptor, Interceptor ottDefaultQueryParametersInterceptor,
+      BuildConfigService buildConfigurationService, MockCallRecorder mockSwitch) {
+    return Preconditions.checkNotNullFromProvides(instance.provideApiServiceBuilder(configuration, okHttpClient, httpLoggingInterceptor, ottDefaultQueryParametersInterceptor, buildConfigurationService, mockSwitch));
   }
 }

@@ -6,27 +6,27 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies the CoroutineScope that the module builds from an CoroutineContext, which lineupProvider holds.
+ * Supplies the CoroutineScope that the module builds from an CoroutineContext, which coroutineContextProvider holds.
  * A null result throws NullPointerException.
  */
 public final class ContentModuleProvideCoroutineScopeFactory implements Provider<CoroutineScope> {
   private final ContentModule module;
 
-  private final Provider<CoroutineContext> lineupProvider;
+  private final Provider<CoroutineContext> coroutineContextProvider;
 
   public ContentModuleProvideCoroutineScopeFactory(ContentModule module,
-      Provider<CoroutineContext> lineupProvider) {
+      Provider<CoroutineContext> coroutineContextProvider) {
     this.module = module;
-    this.lineupProvider = lineupProvider;
+    this.coroutineContextProvider = coroutineContextProvider;
   }
 
   @Override
   public CoroutineScope get() {
-    return provideCoroutineScope(module, lineupProvider.get());
+    return provideCoroutineScope(module, coroutineContextProvider.get());
   }
 
   public static CoroutineScope provideCoroutineScope(ContentModule instance,
-      CoroutineContext lineupProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineScope(lineupProvider));
+      CoroutineContext coroutineContext) {
+    return Preconditions.checkNotNullFromProvides(instance.provideCoroutineScope(coroutineContext));
   }
 }

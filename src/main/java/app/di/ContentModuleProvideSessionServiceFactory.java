@@ -13,20 +13,20 @@ import javax.inject.Provider;
 public final class ContentModuleProvideSessionServiceFactory implements Provider<Analytics.SessionService> {
   private final ContentModule module;
 
-  private final Provider<Retrofit.Builder> contentProvider;
+  private final Provider<Retrofit.Builder> retrofitProvider;
 
-  private final Provider<BuildConfigService> catalogProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
   public ContentModuleProvideSessionServiceFactory(ContentModule module,
-      Provider<Retrofit.Builder> contentProvider, Provider<BuildConfigService> catalogProvider) {
+      Provider<Retrofit.Builder> retrofitProvider, Provider<BuildConfigService> buildConfigurationServiceProvider) {
     this.module = module;
-    this.contentProvider = contentProvider;
-    this.catalogProvider = catalogProvider;
+    this.retrofitProvider = retrofitProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
   }
 
   @Override
   public Analytics.SessionService get() {
-    return provideSessionService(module, contentProvider.get(), catalogProvider.get());
+    return provideSessionService(module, retrofitProvider.get(), buildConfigurationServiceProvider.get());
   }
 
   /**
@@ -34,7 +34,7 @@ public final class ContentModuleProvideSessionServiceFactory implements Provider
    * instance. A null return throws NullPointerException.
    */
   public static Analytics.SessionService provideSessionService(ContentModule instance,
-      Retrofit.Builder contentProvider, BuildConfigService catalogProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSessionService(contentProvider, catalogProvider));
+      Retrofit.Builder retrofit, BuildConfigService buildConfigurationService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSessionService(retrofit, buildConfigurationService));
   }
 }

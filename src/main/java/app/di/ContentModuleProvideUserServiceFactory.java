@@ -13,27 +13,27 @@ import javax.inject.Provider;
 public final class ContentModuleProvideUserServiceFactory implements Provider<Analytics.UserService> {
   private final ContentModule module;
 
-  private final Provider<Retrofit.Builder> contentProvider;
+  private final Provider<Retrofit.Builder> retrofitProvider;
 
-  private final Provider<BuildConfigService> catalogProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
   public ContentModuleProvideUserServiceFactory(ContentModule module,
-      Provider<Retrofit.Builder> contentProvider, Provider<BuildConfigService> catalogProvider) {
+      Provider<Retrofit.Builder> retrofitProvider, Provider<BuildConfigService> buildConfigurationServiceProvider) {
     this.module = module;
-    this.contentProvider = contentProvider;
-    this.catalogProvider = catalogProvider;
+    this.retrofitProvider = retrofitProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
   }
 
   @Override
   public Analytics.UserService get() {
-    return provideUserService(module, contentProvider.get(), catalogProvider.get());
+    return provideUserService(module, retrofitProvider.get(), buildConfigurationServiceProvider.get());
   }
 
   /**
    * A null return from the module throws NullPointerException.
    */
   public static Analytics.UserService provideUserService(ContentModule instance,
-      Retrofit.Builder contentProvider, BuildConfigService catalogProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUserService(contentProvider, catalogProvider));
+      Retrofit.Builder retrofit, BuildConfigService buildConfigurationService) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserService(retrofit, buildConfigurationService));
   }
 }

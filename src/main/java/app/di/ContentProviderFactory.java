@@ -12,21 +12,21 @@ import video.player.VideoPlayerTrackManager;
  */
 public final class ContentProviderFactory implements Factory<VideoPlayerTrackManager> {
     private final VideoModule contentModule;
-    private final Provider<PlayerTrackSelector> contentProvider;
+    private final Provider<PlayerTrackSelector> playerTrackSelectorProvider;
 
     public ContentProviderFactory(VideoModule contentModule,
-            Provider<PlayerTrackSelector> contentProvider) {
+            Provider<PlayerTrackSelector> playerTrackSelectorProvider) {
         this.contentModule = contentModule;
-        this.contentProvider = contentProvider;
+        this.playerTrackSelectorProvider = playerTrackSelectorProvider;
     }
 
     public static VideoPlayerTrackManager provideContentProvider(VideoModule instance,
-            PlayerTrackSelector content) {
-        return Preconditions.checkNotNullFromProvides(instance.provideMediaRemote(content));
+            PlayerTrackSelector playerTrackSelector) {
+        return Preconditions.checkNotNullFromProvides(instance.provideMediaRemote(playerTrackSelector));
     }
 
     @Override
     public VideoPlayerTrackManager get() {
-        return provideContentProvider(this.contentModule, this.contentProvider.get());
+        return provideContentProvider(this.contentModule, this.playerTrackSelectorProvider.get());
     }
 }

@@ -16,26 +16,26 @@ public final class ContentRepositoryFactory implements
     Factory<RemoteMediaAnalytic> {
   private final ApiModule2 module;
 
-  private final Provider<ApiServiceBuilder<AnalyticsApi>> sourceBProvider;
+  private final Provider<ApiServiceBuilder<AnalyticsApi>> defaultApiServiceBuilderProvider;
 
-  private final Provider<CoroutineDispatcher> sourceCProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public ContentRepositoryFactory(ApiModule2 module,
-      Provider<ApiServiceBuilder<AnalyticsApi>> sourceBProvider,
-      Provider<CoroutineDispatcher> sourceCProvider) {
+      Provider<ApiServiceBuilder<AnalyticsApi>> defaultApiServiceBuilderProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
-    this.sourceBProvider = sourceBProvider;
-    this.sourceCProvider = sourceCProvider;
+    this.defaultApiServiceBuilderProvider = defaultApiServiceBuilderProvider;
+    this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
   public RemoteMediaAnalytic get() {
     // Both providers are queried on each get(), the builder first.
-    return provideDefaultApiService(module, sourceBProvider.get(), sourceCProvider.get());
+    return provideDefaultApiService(module, defaultApiServiceBuilderProvider.get(), dispatcherProvider.get());
   }
 
   public static RemoteMediaAnalytic provideDefaultApiService(ApiModule2 instance,
-      ApiServiceBuilder<AnalyticsApi> sourceB, CoroutineDispatcher sourceC) {
-    return Preconditions.checkNotNullFromProvides(instance.provideDefaultApiService(sourceB, sourceC));
+      ApiServiceBuilder<AnalyticsApi> defaultApiServiceBuilder, CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultApiService(defaultApiServiceBuilder, dispatcher));
   }
 }
