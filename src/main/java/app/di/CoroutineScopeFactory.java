@@ -17,32 +17,32 @@ import appconfiguration.ApiConfigurationProvider;
  */
 public final class CoroutineScopeFactory implements Factory<ValidationMediaAuthenticatedApiService> {
     private final EventClientModule module;
-    private final Provider<OkHttpClient> dataProvider;
-    private final Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> flowProvider;
-    private final Provider<EventLogger> storeProvider;
-    private final Provider<Interceptor> ioProvider;
-    private final Provider<Interceptor> schedulerProvider;
-    private final Provider<Interceptor> dispatcherProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
+    private final Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> configProviderProvider;
+    private final Provider<EventLogger> eventLoggerServiceProvider;
+    private final Provider<Interceptor> authenticationInterceptorProvider;
+    private final Provider<Interceptor> httpLoggingInterceptorProvider;
+    private final Provider<Interceptor> refreshTokenInterceptorProvider;
 
-    public CoroutineScopeFactory(EventClientModule eventClientModule, Provider<OkHttpClient> provider, Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> provider2, Provider<EventLogger> provider3, Provider<Interceptor> provider4, Provider<Interceptor> provider5, Provider<Interceptor> provider6) {
+    public CoroutineScopeFactory(EventClientModule eventClientModule, Provider<OkHttpClient> okHttpClientProvider, Provider<ApiConfigurationProvider<ValidationMediaConfiguration>> configProviderProvider, Provider<EventLogger> eventLoggerServiceProvider, Provider<Interceptor> httpLoggingInterceptorProvider, Provider<Interceptor> authenticationInterceptorProvider, Provider<Interceptor> refreshTokenInterceptorProvider) {
         this.module = eventClientModule;
-        this.dataProvider = provider;
-        this.flowProvider = provider2;
-        this.storeProvider = provider3;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.configProviderProvider = configProviderProvider;
+        this.eventLoggerServiceProvider = eventLoggerServiceProvider;
         // Constructor positions four, five and six map to the module's first, second and third
         // Interceptor. The field names say nothing about that order.
-        this.schedulerProvider = provider4;
-        this.ioProvider = provider5;
-        this.dispatcherProvider = provider6;
+        this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+        this.authenticationInterceptorProvider = authenticationInterceptorProvider;
+        this.refreshTokenInterceptorProvider = refreshTokenInterceptorProvider;
     }
 
-    public static ValidationMediaAuthenticatedApiService create(EventClientModule eventClientModule, OkHttpClient okHttpClient, ApiConfigurationProvider<ValidationMediaConfiguration> apiConfigurationProvider, EventLogger eventLogger, Interceptor interceptor, Interceptor interceptor2, Interceptor interceptor3) {
-        return Preconditions.checkNotNullFromProvides(eventClientModule.provideRefreshingEventClient(okHttpClient, apiConfigurationProvider, eventLogger, interceptor, interceptor2, interceptor3));
+    public static ValidationMediaAuthenticatedApiService create(EventClientModule eventClientModule, OkHttpClient okHttpClient, ApiConfigurationProvider<ValidationMediaConfiguration> configProvider, EventLogger eventLoggerService, Interceptor httpLoggingInterceptor, Interceptor authenticationInterceptor, Interceptor refreshTokenInterceptor) {
+        return Preconditions.checkNotNullFromProvides(eventClientModule.provideRefreshingEventClient(okHttpClient, configProvider, eventLoggerService, httpLoggingInterceptor, authenticationInterceptor, refreshTokenInterceptor));
     }
 
     @Override // Provider
     public ValidationMediaAuthenticatedApiService get() {
         // All six providers are resolved afresh, left to right, on each call; nothing is cached.
-        return create(this.module, this.dataProvider.get(), this.flowProvider.get(), this.storeProvider.get(), this.schedulerProvider.get(), this.ioProvider.get(), this.dispatcherProvider.get());
+        return create(this.module, this.okHttpClientProvider.get(), this.configProviderProvider.get(), this.eventLoggerServiceProvider.get(), this.httpLoggingInterceptorProvider.get(), this.authenticationInterceptorProvider.get(), this.refreshTokenInterceptorProvider.get());
     }
 }

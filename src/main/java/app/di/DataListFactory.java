@@ -12,21 +12,21 @@ import java.util.List;
  */
 public final class DataListFactory implements Factory<List<AppInitializer>> {
     private final AnalyticsModule dataModule;
-    private final Provider<AppInitializer> itemProvider;
+    private final Provider<AppInitializer> lotameTrackerProvider;
 
     public DataListFactory(AnalyticsModule dataModule,
-            Provider<AppInitializer> itemProvider) {
+            Provider<AppInitializer> lotameTrackerProvider) {
         this.dataModule = dataModule;
-        this.itemProvider = itemProvider;
+        this.lotameTrackerProvider = lotameTrackerProvider;
     }
 
     public static List<AppInitializer> provideDataList(AnalyticsModule instance,
-            AppInitializer item) {
-        return Preconditions.checkNotNullFromProvides(instance.provideLotameTrackers(item));
+            AppInitializer lotameTracker) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLotameTrackers(lotameTracker));
     }
 
     @Override
     public List<AppInitializer> get() {
-        return provideDataList(this.dataModule, this.itemProvider.get());
+        return provideDataList(this.dataModule, this.lotameTrackerProvider.get());
     }
 }

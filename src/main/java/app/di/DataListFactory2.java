@@ -12,21 +12,21 @@ import java.util.List;
  */
 public final class DataListFactory2 implements Factory<List<UserIdentityListener>> {
     private final AnalyticsModule dataModule;
-    private final Provider<UserIdentityListener> itemProvider;
+    private final Provider<UserIdentityListener> lotameTrackerProvider;
 
     public DataListFactory2(AnalyticsModule dataModule,
-            Provider<UserIdentityListener> itemProvider) {
+            Provider<UserIdentityListener> lotameTrackerProvider) {
         this.dataModule = dataModule;
-        this.itemProvider = itemProvider;
+        this.lotameTrackerProvider = lotameTrackerProvider;
     }
 
     public static List<UserIdentityListener> provideDataList2(AnalyticsModule instance,
-            UserIdentityListener item) {
-        return Preconditions.checkNotNullFromProvides(instance.provideLotameHandlers(item));
+            UserIdentityListener lotameTracker) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLotameHandlers(lotameTracker));
     }
 
     @Override
     public List<UserIdentityListener> get() {
-        return provideDataList2(this.dataModule, this.itemProvider.get());
+        return provideDataList2(this.dataModule, this.lotameTrackerProvider.get());
     }
 }

@@ -13,22 +13,22 @@ import authentication.OttAuthenticationServiceImpl;
 public final class DataSourceFactory implements Factory<AccountManager2> {
     private final AccountModule module;
 
-    private final Provider<OttAuthenticationServiceImpl> dataProvider;
+    private final Provider<OttAuthenticationServiceImpl> implProvider;
 
     public DataSourceFactory(AccountModule module,
-                             Provider<OttAuthenticationServiceImpl> dataProvider) {
+                             Provider<OttAuthenticationServiceImpl> implProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.implProvider = implProvider;
     }
 
     public static AccountManager2 create(AccountModule module,
-                                         OttAuthenticationServiceImpl dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.bindAuthenticationRepository(dataProvider));
+                                         OttAuthenticationServiceImpl impl) {
+        return Preconditions.checkNotNullFromProvides(module.bindAuthenticationRepository(impl));
     }
 
     @Override
     public AccountManager2 get() {
         // A fresh provider lookup happens on each call, and no result is kept.
-        return create(module, dataProvider.get());
+        return create(module, implProvider.get());
     }
 }

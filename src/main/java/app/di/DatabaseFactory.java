@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class DatabaseFactory implements Factory<Analytics> {
   private final ContentModule module;
 
-  private final Provider<Analytics.AnalyticsService> environmentProvider;
+  private final Provider<Analytics.AnalyticsService> analyticsProvider;
 
   private final Provider<Analytics.SessionService> sessionServiceProvider;
 
@@ -21,27 +21,27 @@ public final class DatabaseFactory implements Factory<Analytics> {
   private final Provider<Analytics.UserService> userServiceProvider;
 
   public DatabaseFactory(ContentModule module,
-      Provider<Analytics.AnalyticsService> environmentProvider,
+      Provider<Analytics.AnalyticsService> analyticsProvider,
       Provider<Analytics.SessionService> sessionServiceProvider,
       Provider<Analytics.GeoService> geoServiceProvider,
       Provider<Analytics.UserService> userServiceProvider) {
     this.module = module;
-    this.environmentProvider = environmentProvider;
+    this.analyticsProvider = analyticsProvider;
     this.sessionServiceProvider = sessionServiceProvider;
     this.geoServiceProvider = geoServiceProvider;
     this.userServiceProvider = userServiceProvider;
   }
 
-  public static Analytics create(ContentModule module, Analytics.AnalyticsService environment,
+  public static Analytics create(ContentModule module, Analytics.AnalyticsService analytics,
       Analytics.SessionService sessionService, Analytics.GeoService geoService,
       Analytics.UserService userService) {
-    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsApi(environment, userService, geoService, sessionService));
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsApi(analytics, userService, geoService, sessionService));
   }
 
   @Override
   public Analytics get() {
-    // Arguments are evaluated left to right, so the environment, session, geo and user providers
+    // Arguments are evaluated left to right, so the analytics, session, geo and user providers
     // are resolved in that order on each call.
-    return create(module, environmentProvider.get(), sessionServiceProvider.get(), geoServiceProvider.get(), userServiceProvider.get());
+    return create(module, analyticsProvider.get(), sessionServiceProvider.get(), geoServiceProvider.get(), userServiceProvider.get());
   }
 }

@@ -15,29 +15,29 @@ import app.okhttp.OkHttpStrategy;
 public final class DatabaseFactory2 implements Factory<OkHttpClient> {
     private final NetworkCacheModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<OkHttpStrategy> loggerProvider;
-    private final Provider<Interceptor> versionProvider;
-    private final Provider<Interceptor> schemaProvider;
-    private final Provider<Interceptor> nameProvider;
+    private final Provider<OkHttpStrategy> okHttpIdlingStrategyProvider;
+    private final Provider<Interceptor> deviceIdInterceptorProvider;
+    private final Provider<Interceptor> offlineInterceptorProvider;
+    private final Provider<Interceptor> userAgentInterceptorProvider;
 
-    public DatabaseFactory2(NetworkCacheModule networkCacheModule, Provider<Context> provider, Provider<Interceptor> provider2, Provider<Interceptor> provider3, Provider<Interceptor> provider4, Provider<OkHttpStrategy> provider5) {
+    public DatabaseFactory2(NetworkCacheModule networkCacheModule, Provider<Context> contextProvider, Provider<Interceptor> userAgentInterceptorProvider, Provider<Interceptor> deviceIdInterceptorProvider, Provider<Interceptor> offlineInterceptorProvider, Provider<OkHttpStrategy> okHttpIdlingStrategyProvider) {
         this.module = networkCacheModule;
-        this.contextProvider = provider;
-        // provider2, provider3 and provider4 are all Interceptor and become the module's first,
+        this.contextProvider = contextProvider;
+        // userAgentInterceptorProvider, deviceIdInterceptorProvider and offlineInterceptorProvider are all Interceptor and become the module's first,
         // second and third interceptor. Swapping them compiles but changes which interceptor goes
         // in which position.
-        this.nameProvider = provider2;
-        this.versionProvider = provider3;
-        this.schemaProvider = provider4;
-        this.loggerProvider = provider5;
+        this.userAgentInterceptorProvider = userAgentInterceptorProvider;
+        this.deviceIdInterceptorProvider = deviceIdInterceptorProvider;
+        this.offlineInterceptorProvider = offlineInterceptorProvider;
+        this.okHttpIdlingStrategyProvider = okHttpIdlingStrategyProvider;
     }
 
-    public static OkHttpClient create(NetworkCacheModule networkCacheModule, Context context, Interceptor interceptor, Interceptor interceptor2, Interceptor interceptor3, OkHttpStrategy okHttpStrategy) {
-        return Preconditions.checkNotNullFromProvides(networkCacheModule.provideOkHttpClient(context, interceptor, interceptor2, interceptor3, okHttpStrategy));
+    public static OkHttpClient create(NetworkCacheModule networkCacheModule, Context context, Interceptor userAgentInterceptor, Interceptor deviceIdInterceptor, Interceptor offlineInterceptor, OkHttpStrategy okHttpIdlingStrategy) {
+        return Preconditions.checkNotNullFromProvides(networkCacheModule.provideOkHttpClient(context, userAgentInterceptor, deviceIdInterceptor, offlineInterceptor, okHttpIdlingStrategy));
     }
 
     @Override // Provider
     public OkHttpClient get() {
-        return create(this.module, this.contextProvider.get(), this.nameProvider.get(), this.versionProvider.get(), this.schemaProvider.get(), this.loggerProvider.get());
+        return create(this.module, this.contextProvider.get(), this.userAgentInterceptorProvider.get(), this.deviceIdInterceptorProvider.get(), this.offlineInterceptorProvider.get(), this.okHttpIdlingStrategyProvider.get());
     }
 }

@@ -13,20 +13,20 @@ import video.player.VideoPlayer;
 public final class DrmFactory implements Factory<VideoPlayer> {
     private final VideoModule module;
 
-    private final Provider<VideoPlayerServiceImpl> dataProvider;
+    private final Provider<VideoPlayerServiceImpl> implProvider;
 
-    public DrmFactory(VideoModule module, Provider<VideoPlayerServiceImpl> dataProvider) {
+    public DrmFactory(VideoModule module, Provider<VideoPlayerServiceImpl> implProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.implProvider = implProvider;
     }
 
     public static VideoPlayer create(VideoModule module,
-                                            VideoPlayerServiceImpl dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideShowService(dataProvider));
+                                            VideoPlayerServiceImpl impl) {
+        return Preconditions.checkNotNullFromProvides(module.provideShowService(impl));
     }
 
     @Override
     public VideoPlayer get() {
-        return create(module, dataProvider.get());
+        return create(module, implProvider.get());
     }
 }

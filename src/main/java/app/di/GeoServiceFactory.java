@@ -17,23 +17,23 @@ public final class GeoServiceFactory implements Factory<Analytics.GeoService> {
 
   private final Provider<Retrofit.Builder> retrofitBuilderProvider;
 
-  private final Provider<BuildConfigService> configurationProvider;
+  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
   public GeoServiceFactory(ContentModule module,
       Provider<Retrofit.Builder> retrofitBuilderProvider,
-      Provider<BuildConfigService> configurationProvider) {
+      Provider<BuildConfigService> buildConfigurationServiceProvider) {
     this.module = module;
     this.retrofitBuilderProvider = retrofitBuilderProvider;
-    this.configurationProvider = configurationProvider;
+    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
   }
 
   public static Analytics.GeoService create(ContentModule module,
-      Retrofit.Builder retrofitBuilder, BuildConfigService configuration) {
-    return Preconditions.checkNotNullFromProvides(module.provideGeoService(retrofitBuilder, configuration));
+      Retrofit.Builder retrofitBuilder, BuildConfigService buildConfigurationService) {
+    return Preconditions.checkNotNullFromProvides(module.provideGeoService(retrofitBuilder, buildConfigurationService));
   }
 
   @Override
   public Analytics.GeoService get() {
-    return create(module, retrofitBuilderProvider.get(), configurationProvider.get());
+    return create(module, retrofitBuilderProvider.get(), buildConfigurationServiceProvider.get());
   }
 }

@@ -13,19 +13,19 @@ import config.BuildConfigService;
 public final class HttpClientFactory implements Factory<Interceptor> {
     private final ApiModule module;
 
-    private final Provider<BuildConfigService> dataProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-    public HttpClientFactory(ApiModule module, Provider<BuildConfigService> dataProvider) {
+    public HttpClientFactory(ApiModule module, Provider<BuildConfigService> buildConfigurationServiceProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
     }
 
-    public static Interceptor create(ApiModule module, BuildConfigService dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideHttpLoggingInterceptor(dataProvider));
+    public static Interceptor create(ApiModule module, BuildConfigService buildConfigurationService) {
+        return Preconditions.checkNotNullFromProvides(module.provideHttpLoggingInterceptor(buildConfigurationService));
     }
 
     @Override
     public Interceptor get() {
-        return create(module, dataProvider.get());
+        return create(module, buildConfigurationServiceProvider.get());
     }
 }

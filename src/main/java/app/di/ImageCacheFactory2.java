@@ -14,21 +14,21 @@ import updateprovider.MandatoryUpdateProvider;
 public final class ImageCacheFactory2 implements Factory<MandatoryUpdateProvider> {
   private final MandatoryUpdateModule module;
 
-  private final Provider<MandatoryUpdateService> impProvider;
+  private final Provider<MandatoryUpdateService> serviceProvider;
 
   public ImageCacheFactory2(MandatoryUpdateModule module,
-      Provider<MandatoryUpdateService> impProvider) {
+      Provider<MandatoryUpdateService> serviceProvider) {
     this.module = module;
-    this.impProvider = impProvider;
+    this.serviceProvider = serviceProvider;
   }
 
   @Override
   public MandatoryUpdateProvider get() {
-    return bindAppUpdateService(module, impProvider.get());
+    return bindAppUpdateService(module, serviceProvider.get());
   }
 
   public static MandatoryUpdateProvider bindAppUpdateService(MandatoryUpdateModule instance,
-      MandatoryUpdateService imp) {
-    return Preconditions.checkNotNullFromProvides(instance.bindAppUpdateService(imp));
+      MandatoryUpdateService service) {
+    return Preconditions.checkNotNullFromProvides(instance.bindAppUpdateService(service));
   }
 }

@@ -14,27 +14,27 @@ import busyindicator.ActivityBusyIndicatorService;
 public final class ImageLoaderFactory implements Factory<OverlayController> {
     private final BusyIndicatorModule module;
 
-    private final Provider<ActivityBusyIndicatorService> dataProvider;
+    private final Provider<ActivityBusyIndicatorService> busyIndicatorViewServiceProvider;
 
-    private final Provider<Logger> contextProvider;
+    private final Provider<Logger> loggerProvider;
 
     public ImageLoaderFactory(BusyIndicatorModule module,
-                              Provider<ActivityBusyIndicatorService> dataProvider,
-                              Provider<Logger> contextProvider) {
+                              Provider<ActivityBusyIndicatorService> busyIndicatorViewServiceProvider,
+                              Provider<Logger> loggerProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
-        this.contextProvider = contextProvider;
+        this.busyIndicatorViewServiceProvider = busyIndicatorViewServiceProvider;
+        this.loggerProvider = loggerProvider;
     }
 
     public static OverlayController create(BusyIndicatorModule module,
-                                           ActivityBusyIndicatorService dataProvider, Logger contextProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideBusyIndicatorService(dataProvider, contextProvider));
+                                           ActivityBusyIndicatorService busyIndicatorViewService, Logger logger) {
+        return Preconditions.checkNotNullFromProvides(module.provideBusyIndicatorService(busyIndicatorViewService, logger));
     }
 
     @Override
     public OverlayController get() {
         // Arguments evaluate left to right, so the indicator service is resolved before the
         // Logger, and both on every call.
-        return create(module, dataProvider.get(), contextProvider.get());
+        return create(module, busyIndicatorViewServiceProvider.get(), loggerProvider.get());
     }
 }

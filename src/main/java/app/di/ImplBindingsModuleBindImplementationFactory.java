@@ -13,21 +13,21 @@ import app.ott3.OttRemoteRepository;
 public final class ImplBindingsModuleBindImplementationFactory implements Provider<ConfigRepository> {
   private final ImplBindingsModule module;
 
-  private final Provider<OttRemoteRepository> authDependencyProvider;
+  private final Provider<OttRemoteRepository> implProvider;
 
   public ImplBindingsModuleBindImplementationFactory(ImplBindingsModule module,
-      Provider<OttRemoteRepository> authDependencyProvider) {
+      Provider<OttRemoteRepository> implProvider) {
     this.module = module;
-    this.authDependencyProvider = authDependencyProvider;
+    this.implProvider = implProvider;
   }
 
   @Override
   public ConfigRepository get() {
-    return bindImplementation(module, authDependencyProvider.get());
+    return bindImplementation(module, implProvider.get());
   }
 
   public static ConfigRepository bindImplementation(ImplBindingsModule instance,
-      OttRemoteRepository authDependency) {
-    return Preconditions.checkNotNullFromProvides(instance.bindImplementation(authDependency));
+      OttRemoteRepository impl) {
+    return Preconditions.checkNotNullFromProvides(instance.bindImplementation(impl));
   }
 }

@@ -17,64 +17,64 @@ import token.TokenInfo;
 public final class ListingFactory implements Factory<ApiServiceBuilder<IxmeTroApi>> {
     private final ApiServiceFactory module;
 
-    private final Provider<TokenInfo> configProvider;
+    private final Provider<TokenInfo> configurationProvider;
 
-    private final Provider<OkHttpClient> sourceProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    private final Provider<Interceptor> mapperProvider;
+    private final Provider<Interceptor> httpLoggingInterceptorProvider;
 
-    private final Provider<Interceptor> filterProvider;
+    private final Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider;
 
-    private final Provider<Interceptor> sorterProvider;
+    private final Provider<Interceptor> cacheControlInterceptorProvider;
 
-    private final Provider<Interceptor> limiterProvider;
+    private final Provider<Interceptor> authenticationInterceptorProvider;
 
-    private final Provider<BuildConfigService> deviceProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-    private final Provider<MockCallRecorder> localeProvider;
+    private final Provider<MockCallRecorder> mockSwitchProvider;
 
     public ListingFactory(
             ApiServiceFactory module,
-            Provider<TokenInfo> configProvider,
-            Provider<OkHttpClient> sourceProvider,
-            Provider<Interceptor> mapperProvider,
-            Provider<Interceptor> filterProvider,
-            Provider<Interceptor> sorterProvider,
-            Provider<Interceptor> limiterProvider,
-            Provider<BuildConfigService> deviceProvider,
-            Provider<MockCallRecorder> localeProvider) {
+            Provider<TokenInfo> configurationProvider,
+            Provider<OkHttpClient> okHttpClientProvider,
+            Provider<Interceptor> httpLoggingInterceptorProvider,
+            Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider,
+            Provider<Interceptor> cacheControlInterceptorProvider,
+            Provider<Interceptor> authenticationInterceptorProvider,
+            Provider<BuildConfigService> buildConfigurationServiceProvider,
+            Provider<MockCallRecorder> mockSwitchProvider) {
         this.module = module;
-        this.configProvider = configProvider;
-        this.sourceProvider = sourceProvider;
-        this.mapperProvider = mapperProvider;
-        this.filterProvider = filterProvider;
-        this.sorterProvider = sorterProvider;
-        this.limiterProvider = limiterProvider;
-        this.deviceProvider = deviceProvider;
-        this.localeProvider = localeProvider;
+        this.configurationProvider = configurationProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+        this.ottDefaultQueryParametersInterceptorProvider = ottDefaultQueryParametersInterceptorProvider;
+        this.cacheControlInterceptorProvider = cacheControlInterceptorProvider;
+        this.authenticationInterceptorProvider = authenticationInterceptorProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+        this.mockSwitchProvider = mockSwitchProvider;
     }
 
     @Override
     public ApiServiceBuilder<IxmeTroApi> get() {
-        // Four providers share the Interceptor type, so only position decides their roles. mapper,
-        // filter, sorter and limiter become the dynamic-interval, correlation-id, limit and
-        // sort-by interceptors, in that order.
+        // Four providers share the Interceptor type, so only position decides their roles. They
+        // become the logging, default-query-parameters, cache-control and authentication
+        // interceptors, in that order.
         return provideListing(
                 module,
-                configProvider.get(),
-                sourceProvider.get(),
-                mapperProvider.get(),
-                filterProvider.get(),
-                sorterProvider.get(),
-                limiterProvider.get(),
-                deviceProvider.get(),
-                localeProvider.get());
+                configurationProvider.get(),
+                okHttpClientProvider.get(),
+                httpLoggingInterceptorProvider.get(),
+                ottDefaultQueryParametersInterceptorProvider.get(),
+                cacheControlInterceptorProvider.get(),
+                authenticationInterceptorProvider.get(),
+                buildConfigurationServiceProvider.get(),
+                mockSwitchProvider.get());
     }
 
     /**
      * The arguments are forwarded to module.provideApiService in the same order they are received.
      */
-    public static ApiServiceBuilder<IxmeTroApi> provideListing(ApiServiceFactory module, TokenInfo tokenInfoService, OkHttpClient okHttpClient, Interceptor dynamicIntervalInterceptor, Interceptor correlationIdInterceptor, Interceptor limitInterceptor, Interceptor sortByInterceptor, BuildConfigService buildConfigService, MockCallRecorder mockCallRecorder) {
-        return Preconditions.checkNotNullFromProvides(module.provideApiService(tokenInfoService, okHttpClient, dynamicIntervalInterceptor, correlationIdInterceptor, limitInterceptor, sortByInterceptor, buildConfigService, mockCallRecorder));
+    public static ApiServiceBuilder<IxmeTroApi> provideListing(ApiServiceFactory module, TokenInfo configuration, OkHttpClient okHttpClient, Interceptor httpLoggingInterceptor, Interceptor ottDefaultQueryParametersInterceptor, Interceptor cacheControlInterceptor, Interceptor authenticationInterceptor, BuildConfigService buildConfigurationService, MockCallRecorder mockSwitch) {
+        return Preconditions.checkNotNullFromProvides(module.provideApiService(configuration, okHttpClient, httpLoggingInterceptor, ottDefaultQueryParametersInterceptor, cacheControlInterceptor, authenticationInterceptor, buildConfigurationService, mockSwitch));
     }
 }

@@ -14,21 +14,21 @@ public final class LocalDataSourceFactory implements
     Factory<AppConfigurationSource> {
   private final NetworkCacheModule module;
 
-  private final Provider<AppConfigurationRemote> impProvider;
+  private final Provider<AppConfigurationRemote> serviceProvider;
 
   public LocalDataSourceFactory(NetworkCacheModule module,
-      Provider<AppConfigurationRemote> impProvider) {
+      Provider<AppConfigurationRemote> serviceProvider) {
     this.module = module;
-    this.impProvider = impProvider;
+    this.serviceProvider = serviceProvider;
   }
 
   @Override
   public AppConfigurationSource get() {
-    return bindConfigurationRemote(module, impProvider.get());
+    return bindConfigurationRemote(module, serviceProvider.get());
   }
 
   public static AppConfigurationSource bindConfigurationRemote(NetworkCacheModule instance,
-      AppConfigurationRemote imp) {
-    return Preconditions.checkNotNullFromProvides(instance.bindConfigurationRemote(imp));
+      AppConfigurationRemote service) {
+    return Preconditions.checkNotNullFromProvides(instance.bindConfigurationRemote(service));
   }
 }

@@ -13,19 +13,19 @@ import logging.LevelRoutingLogger;
 public final class LoggerFactory implements Factory<LevelRoutingLogger> {
     private final LoggingModule module;
 
-    private final Provider<Logger> dataProvider;
+    private final Provider<Logger> logcatLoggerServiceProvider;
 
-    public LoggerFactory(LoggingModule module, Provider<Logger> dataProvider) {
+    public LoggerFactory(LoggingModule module, Provider<Logger> logcatLoggerServiceProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.logcatLoggerServiceProvider = logcatLoggerServiceProvider;
     }
 
-    public static LevelRoutingLogger create(LoggingModule module, Logger dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideLogcatLogger(dataProvider));
+    public static LevelRoutingLogger create(LoggingModule module, Logger logcatLoggerService) {
+        return Preconditions.checkNotNullFromProvides(module.provideLogcatLogger(logcatLoggerService));
     }
 
     @Override
     public LevelRoutingLogger get() {
-        return create(module, dataProvider.get());
+        return create(module, logcatLoggerServiceProvider.get());
     }
 }

@@ -14,26 +14,26 @@ import events.bus.EventHandler;
 public final class LoginFactory implements Factory<EventHandler> {
     private final AnalyticsModule module;
 
-    private final Provider<AnalyticsEventProcessor> dataProvider;
+    private final Provider<AnalyticsEventProcessor> toutTvEventProcessorProvider;
 
-    private final Provider<OttEventTracker> authProvider;
+    private final Provider<OttEventTracker> dalEventProcessorProvider;
 
     public LoginFactory(AnalyticsModule module,
-                        Provider<AnalyticsEventProcessor> dataProvider,
-                        Provider<OttEventTracker> authProvider) {
+                        Provider<AnalyticsEventProcessor> toutTvEventProcessorProvider,
+                        Provider<OttEventTracker> dalEventProcessorProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
-        this.authProvider = authProvider;
+        this.toutTvEventProcessorProvider = toutTvEventProcessorProvider;
+        this.dalEventProcessorProvider = dalEventProcessorProvider;
     }
 
     public static EventHandler create(AnalyticsModule module,
-                                      AnalyticsEventProcessor dataProvider, OttEventTracker authProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsProcessor(dataProvider, authProvider));
+                                      AnalyticsEventProcessor toutTvEventProcessor, OttEventTracker dalEventProcessor) {
+        return Preconditions.checkNotNullFromProvides(module.provideAnalyticsProcessor(toutTvEventProcessor, dalEventProcessor));
     }
 
     @Override
     public EventHandler get() {
         // The processor is resolved before the tracker, and both lookups happen on every call.
-        return create(module, dataProvider.get(), authProvider.get());
+        return create(module, toutTvEventProcessorProvider.get(), dalEventProcessorProvider.get());
     }
 }

@@ -28,17 +28,17 @@ import settings2.AppSettings;
 public final class LogstashInfoFactory implements Factory<Function0<DefaultLogstashInfo>> {
     private final LogstashModule appModule;
     private final Provider<Context> contextProvider;
-    private final Provider<ApiEnvironmentService> analyticsProvider;
+    private final Provider<ApiEnvironmentService> apiEnvironmentServiceProvider;
     private final Provider<UserLabelProvider> tokenProvider;
-    private final Provider<DeviceConfigurationService> sessionProvider;
-    private final Provider<AppSettings> deviceProvider;
-    private final Provider<AppInstanceProvider> userProvider;
-    private final Provider<BuildConfigService> configProvider;
-    private final Provider<PowerStateService> trackerProvider;
-    private final Provider<AppStateTracker> clockProvider;
-    private final Provider<UserIdProvider> networkProvider;
-    private final Provider<ScreenView> storageProvider;
-    private final Provider<IsLoggedIn> localeProvider;
+    private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
+    private final Provider<AppSettings> preferencesProvider;
+    private final Provider<AppInstanceProvider> appInstanceIdRepositoryProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
+    private final Provider<PowerStateService> powerStateServiceInterfaceProvider;
+    private final Provider<AppStateTracker> appStateServiceInterfaceProvider;
+    private final Provider<UserIdProvider> getUserIdProvider;
+    private final Provider<ScreenView> historyRepositoryProvider;
+    private final Provider<IsLoggedIn> isUserLoggedInProvider;
     private final Provider<UserTierAttributes> appInfoProvider;
 
     /**
@@ -47,28 +47,28 @@ public final class LogstashInfoFactory implements Factory<Function0<DefaultLogst
      */
     public LogstashInfoFactory(LogstashModule appModule,
             Provider<Context> contextProvider,
-            Provider<ApiEnvironmentService> analyticsProvider, Provider<UserLabelProvider> tokenProvider,
-            Provider<DeviceConfigurationService> sessionProvider,
-            Provider<AppSettings> deviceProvider,
-            Provider<AppInstanceProvider> userProvider,
-            Provider<BuildConfigService> configProvider,
-            Provider<PowerStateService> trackerProvider, Provider<AppStateTracker> clockProvider,
-            Provider<UserIdProvider> networkProvider,
-            Provider<ScreenView> storageProvider,
-            Provider<IsLoggedIn> localeProvider, Provider<UserTierAttributes> appInfoProvider) {
+            Provider<ApiEnvironmentService> apiEnvironmentServiceProvider, Provider<UserLabelProvider> tokenProvider,
+            Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+            Provider<AppSettings> preferencesProvider,
+            Provider<AppInstanceProvider> appInstanceIdRepositoryProvider,
+            Provider<BuildConfigService> buildConfigurationServiceProvider,
+            Provider<PowerStateService> powerStateServiceInterfaceProvider, Provider<AppStateTracker> appStateServiceInterfaceProvider,
+            Provider<UserIdProvider> getUserIdProvider,
+            Provider<ScreenView> historyRepositoryProvider,
+            Provider<IsLoggedIn> isUserLoggedInProvider, Provider<UserTierAttributes> appInfoProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
-        this.analyticsProvider = analyticsProvider;
+        this.apiEnvironmentServiceProvider = apiEnvironmentServiceProvider;
         this.tokenProvider = tokenProvider;
-        this.sessionProvider = sessionProvider;
-        this.deviceProvider = deviceProvider;
-        this.userProvider = userProvider;
-        this.configProvider = configProvider;
-        this.trackerProvider = trackerProvider;
-        this.clockProvider = clockProvider;
-        this.networkProvider = networkProvider;
-        this.storageProvider = storageProvider;
-        this.localeProvider = localeProvider;
+        this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.appInstanceIdRepositoryProvider = appInstanceIdRepositoryProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+        this.powerStateServiceInterfaceProvider = powerStateServiceInterfaceProvider;
+        this.appStateServiceInterfaceProvider = appStateServiceInterfaceProvider;
+        this.getUserIdProvider = getUserIdProvider;
+        this.historyRepositoryProvider = historyRepositoryProvider;
+        this.isUserLoggedInProvider = isUserLoggedInProvider;
         this.appInfoProvider = appInfoProvider;
     }
 
@@ -77,20 +77,20 @@ public final class LogstashInfoFactory implements Factory<Function0<DefaultLogst
      * that get() makes.
      */
     public static Function0<DefaultLogstashInfo> provideLogstashInfo(LogstashModule instance,
-            Context context, ApiEnvironmentService analytics, UserLabelProvider auth,
-            DeviceConfigurationService session, AppSettings device, AppInstanceProvider user,
-            BuildConfigService config, PowerStateService tracker, AppStateTracker clock,
-            UserIdProvider network, ScreenView storage, IsLoggedIn localeProvider, UserTierAttributes appInfo) {
-        return Preconditions.checkNotNullFromProvides(instance.createLogstashInfoProvider(context, analytics, auth, session,
-                device, user, config, tracker, clock, network, storage, localeProvider, appInfo));
+            Context context, ApiEnvironmentService apiEnvironmentService, UserLabelProvider auth,
+            DeviceConfigurationService deviceConfigurationService, AppSettings preferences, AppInstanceProvider appInstanceIdRepository,
+            BuildConfigService buildConfigurationService, PowerStateService powerStateServiceInterface, AppStateTracker appStateServiceInterface,
+            UserIdProvider getUserId, ScreenView historyRepository, IsLoggedIn isUserLoggedIn, UserTierAttributes appInfo) {
+        return Preconditions.checkNotNullFromProvides(instance.createLogstashInfoProvider(context, apiEnvironmentService, auth, deviceConfigurationService,
+                preferences, appInstanceIdRepository, buildConfigurationService, powerStateServiceInterface, appStateServiceInterface, getUserId, historyRepository, isUserLoggedIn, appInfo));
     }
 
     @Override
     public Function0<DefaultLogstashInfo> get() {
         // Java evaluates all thirteen get() calls, in order, before the module runs, so a failing
         // dependency stops construction early. The field names do not follow the types:
-        // tokenProvider yields the UserLabelProvider and clockProvider the AppStateTracker. All
+        // tokenProvider yields the UserLabelProvider and appStateServiceInterfaceProvider the AppStateTracker. All
         // thirteen parameter types differ, so swapping two arguments here fails to compile.
-        return provideLogstashInfo(this.appModule, this.contextProvider.get(), this.analyticsProvider.get(), this.tokenProvider.get(), this.sessionProvider.get(), this.deviceProvider.get(), this.userProvider.get(), this.configProvider.get(), this.trackerProvider.get(), this.clockProvider.get(), this.networkProvider.get(), this.storageProvider.get(), this.localeProvider.get(), this.appInfoProvider.get());
+        return provideLogstashInfo(this.appModule, this.contextProvider.get(), this.apiEnvironmentServiceProvider.get(), this.tokenProvider.get(), this.deviceConfigurationServiceProvider.get(), this.preferencesProvider.get(), this.appInstanceIdRepositoryProvider.get(), this.buildConfigurationServiceProvider.get(), this.powerStateServiceInterfaceProvider.get(), this.appStateServiceInterfaceProvider.get(), this.getUserIdProvider.get(), this.historyRepositoryProvider.get(), this.isUserLoggedInProvider.get(), this.appInfoProvider.get());
     }
 }

@@ -23,44 +23,44 @@ import app.logstash.LogstashStorage;
 public final class LogstashInfoFactory2 implements Factory<AuthSession> {
     private final LoggingModule2 module;
     private final Provider<Context> contextProvider;
-    private final Provider<ApiConfigurationProvider<LoginApiServiceConfiguration>> settingsProvider;
-    private final Provider<ApiServiceBuilder<ApiService>> clientProvider;
-    private final Provider<Logger> repositoryProvider;
-    private final Provider<ResourceProvider> appProvider;
-    private final Provider<LogstashStorage> serializerProvider;
-    private final Provider<Interceptor> ioProvider;
-    private final Provider<Interceptor> schedulerProvider;
-    private final Provider<Function0<DefaultLogstashInfo>> infoProvider;
+    private final Provider<ApiConfigurationProvider<LoginApiServiceConfiguration>> configurationProviderProvider;
+    private final Provider<ApiServiceBuilder<ApiService>> logstashApiServiceBuilderProvider;
+    private final Provider<Logger> loggerServiceProvider;
+    private final Provider<ResourceProvider> resourcesServiceProvider;
+    private final Provider<LogstashStorage> eventStorageServiceProvider;
+    private final Provider<Interceptor> deviceIdInterceptorProvider;
+    private final Provider<Interceptor> userAgentInterceptorProvider;
+    private final Provider<Function0<DefaultLogstashInfo>> defaultLogstashInfoProviderProvider;
 
     /**
-     * provider8 and provider9 are both Interceptor. provider8 becomes the module's first
-     * interceptor and provider9 the second, so swapping them still compiles but changes which
+     * userAgentInterceptorProvider and deviceIdInterceptorProvider are both Interceptor. userAgentInterceptorProvider becomes the module's first
+     * interceptor and deviceIdInterceptorProvider the second, so swapping them still compiles but changes which
      * interceptor goes where.
      */
-    public LogstashInfoFactory2(LoggingModule2 loggingModule2, Provider<Context> provider, Provider<ApiConfigurationProvider<LoginApiServiceConfiguration>> provider2, Provider<ApiServiceBuilder<ApiService>> provider3, Provider<LogstashStorage> provider4, Provider<Logger> provider5, Provider<ResourceProvider> provider6, Provider<Function0<DefaultLogstashInfo>> provider7, Provider<Interceptor> provider8, Provider<Interceptor> provider9) {
+    public LogstashInfoFactory2(LoggingModule2 loggingModule2, Provider<Context> contextProvider, Provider<ApiConfigurationProvider<LoginApiServiceConfiguration>> configurationProviderProvider, Provider<ApiServiceBuilder<ApiService>> logstashApiServiceBuilderProvider, Provider<LogstashStorage> eventStorageServiceProvider, Provider<Logger> loggerServiceProvider, Provider<ResourceProvider> resourcesServiceProvider, Provider<Function0<DefaultLogstashInfo>> defaultLogstashInfoProviderProvider, Provider<Interceptor> userAgentInterceptorProvider, Provider<Interceptor> deviceIdInterceptorProvider) {
         this.module = loggingModule2;
-        this.contextProvider = provider;
-        this.settingsProvider = provider2;
-        this.clientProvider = provider3;
-        this.serializerProvider = provider4;
-        this.repositoryProvider = provider5;
-        this.appProvider = provider6;
-        this.infoProvider = provider7;
-        this.schedulerProvider = provider8;
-        this.ioProvider = provider9;
+        this.contextProvider = contextProvider;
+        this.configurationProviderProvider = configurationProviderProvider;
+        this.logstashApiServiceBuilderProvider = logstashApiServiceBuilderProvider;
+        this.eventStorageServiceProvider = eventStorageServiceProvider;
+        this.loggerServiceProvider = loggerServiceProvider;
+        this.resourcesServiceProvider = resourcesServiceProvider;
+        this.defaultLogstashInfoProviderProvider = defaultLogstashInfoProviderProvider;
+        this.userAgentInterceptorProvider = userAgentInterceptorProvider;
+        this.deviceIdInterceptorProvider = deviceIdInterceptorProvider;
     }
 
     /**
      * Parameter order follows the constructor, not the fields; LogstashStorage comes before Logger
      * and ResourceProvider here.
      */
-    public static AuthSession create(LoggingModule2 loggingModule2, Context context, ApiConfigurationProvider<LoginApiServiceConfiguration> apiConfigurationProvider, ApiServiceBuilder<ApiService> apiServiceBuilder, LogstashStorage logstashStorage, Logger logger, ResourceProvider resourceProvider, Function0<DefaultLogstashInfo> function0, Interceptor interceptor, Interceptor interceptor2) {
-        return Preconditions.checkNotNullFromProvides(loggingModule2.provideLogstashService(context, apiConfigurationProvider, apiServiceBuilder, logstashStorage, logger, resourceProvider, function0, interceptor, interceptor2));
+    public static AuthSession create(LoggingModule2 loggingModule2, Context context, ApiConfigurationProvider<LoginApiServiceConfiguration> configurationProvider, ApiServiceBuilder<ApiService> logstashApiServiceBuilder, LogstashStorage eventStorageService, Logger loggerService, ResourceProvider resourcesService, Function0<DefaultLogstashInfo> defaultLogstashInfoProvider, Interceptor userAgentInterceptor, Interceptor deviceIdInterceptor) {
+        return Preconditions.checkNotNullFromProvides(loggingModule2.provideLogstashService(context, configurationProvider, logstashApiServiceBuilder, eventStorageService, loggerService, resourcesService, defaultLogstashInfoProvider, userAgentInterceptor, deviceIdInterceptor));
     }
 
     @Override // Provider
     public AuthSession get() {
         // All nine providers are resolved afresh, left to right, on each call; nothing is cached.
-        return create(this.module, this.contextProvider.get(), this.settingsProvider.get(), this.clientProvider.get(), this.serializerProvider.get(), this.repositoryProvider.get(), this.appProvider.get(), this.infoProvider.get(), this.schedulerProvider.get(), this.ioProvider.get());
+        return create(this.module, this.contextProvider.get(), this.configurationProviderProvider.get(), this.logstashApiServiceBuilderProvider.get(), this.eventStorageServiceProvider.get(), this.loggerServiceProvider.get(), this.resourcesServiceProvider.get(), this.defaultLogstashInfoProviderProvider.get(), this.userAgentInterceptorProvider.get(), this.deviceIdInterceptorProvider.get());
     }
 }

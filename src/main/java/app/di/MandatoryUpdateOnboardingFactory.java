@@ -15,23 +15,23 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandator
 public final class MandatoryUpdateOnboardingFactory implements Factory<Converter<OnboardingDto, AppMandatoryUpdateOnboarding>> {
     private final DtoMappers module;
 
-    private final Provider<OnboardingMapper> dataProvider;
+    private final Provider<OnboardingMapper> onboardingDtoMapperProvider;
 
     public MandatoryUpdateOnboardingFactory(DtoMappers module,
-                                            Provider<OnboardingMapper> dataProvider) {
+                                            Provider<OnboardingMapper> onboardingDtoMapperProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.onboardingDtoMapperProvider = onboardingDtoMapperProvider;
     }
 
     public static Converter<OnboardingDto, AppMandatoryUpdateOnboarding> create(
-            DtoMappers module, OnboardingMapper dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.onboardingMapper(dataProvider));
+            DtoMappers module, OnboardingMapper onboardingDtoMapper) {
+        return Preconditions.checkNotNullFromProvides(module.onboardingMapper(onboardingDtoMapper));
     }
 
     @Override
     public Converter<OnboardingDto, AppMandatoryUpdateOnboarding> get() {
         // The mapper provider is resolved on each call, so every get() goes back through the
         // module.
-        return create(module, dataProvider.get());
+        return create(module, onboardingDtoMapperProvider.get());
     }
 }

@@ -16,27 +16,27 @@ public final class MandatoryUpdateProviderFactory implements
     Factory<ApiConfigurationProvider<AppMandatoryUpdateConfig>> {
   private final AppConfigModule2 module;
 
-  private final Provider<AppConfigurationRepository> sourceProvider;
+  private final Provider<AppConfigurationRepository> appConfigurationRepositoryProvider;
 
-  private final Provider<CoroutineDispatcher> sourceCProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
   public MandatoryUpdateProviderFactory(AppConfigModule2 module,
-      Provider<AppConfigurationRepository> sourceProvider,
-      Provider<CoroutineDispatcher> sourceCProvider) {
+      Provider<AppConfigurationRepository> appConfigurationRepositoryProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider) {
     this.module = module;
-    this.sourceProvider = sourceProvider;
-    this.sourceCProvider = sourceCProvider;
+    this.appConfigurationRepositoryProvider = appConfigurationRepositoryProvider;
+    this.dispatcherProvider = dispatcherProvider;
   }
 
   @Override
   public ApiConfigurationProvider<AppMandatoryUpdateConfig> get() {
     // The repository provider is resolved before the dispatcher on each call, and neither result
     // is kept.
-    return provideMandatoryUpdateConfig(module, sourceProvider.get(), sourceCProvider.get());
+    return provideMandatoryUpdateConfig(module, appConfigurationRepositoryProvider.get(), dispatcherProvider.get());
   }
 
   public static ApiConfigurationProvider<AppMandatoryUpdateConfig> provideMandatoryUpdateConfig(AppConfigModule2 instance,
-      AppConfigurationRepository source, CoroutineDispatcher sourceC) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMandatoryUpdateConfig(source, sourceC));
+      AppConfigurationRepository appConfigurationRepository, CoroutineDispatcher dispatcher) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMandatoryUpdateConfig(appConfigurationRepository, dispatcher));
   }
 }

@@ -21,28 +21,28 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandator
 public final class MandatoryUpdateServiceFactory implements Factory<MandatoryUpdateUIManager> {
     private final MandatoryUpdateModule module;
     private final Provider<Context> contextProvider;
-    private final Provider<DeviceConfigurationService> environmentProvider;
-    private final Provider<ResourceProvider> appProvider;
-    private final Provider<EventLogger> schedulerProvider;
-    private final Provider<CoroutineScope> clockProvider;
-    private final Provider<ApiConfigurationProvider<AppMandatoryUpdateConfig>> configProvider;
-    private final Provider<AppUpdateProvider> storeProvider;
-    private final Provider<NavigationService> versionProvider;
+    private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
+    private final Provider<ResourceProvider> resourcesServiceProvider;
+    private final Provider<EventLogger> eventLoggerServiceProvider;
+    private final Provider<CoroutineScope> applicationScopeProvider;
+    private final Provider<ApiConfigurationProvider<AppMandatoryUpdateConfig>> appMandatoryUpdateConfigProviderProvider;
+    private final Provider<AppUpdateProvider> touTvAppUpdateServiceProvider;
+    private final Provider<NavigationService> navigationServiceProvider;
 
     /**
-     * Constructor order, not field order, is what counts: provider through provider8 map one to
+     * Constructor order, not field order, is what counts: resourcesServiceProvider through contextProvider map one to
      * one onto create's parameters after the module, ending with the Context.
      */
-    public MandatoryUpdateServiceFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<ResourceProvider> provider, Provider<NavigationService> provider2, Provider<ApiConfigurationProvider<AppMandatoryUpdateConfig>> provider3, Provider<AppUpdateProvider> provider4, Provider<EventLogger> provider5, Provider<DeviceConfigurationService> provider6, Provider<CoroutineScope> provider7, Provider<Context> provider8) {
+    public MandatoryUpdateServiceFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<ResourceProvider> resourcesServiceProvider, Provider<NavigationService> navigationServiceProvider, Provider<ApiConfigurationProvider<AppMandatoryUpdateConfig>> appMandatoryUpdateConfigProviderProvider, Provider<AppUpdateProvider> touTvAppUpdateServiceProvider, Provider<EventLogger> eventLoggerServiceProvider, Provider<DeviceConfigurationService> deviceConfigurationServiceProvider, Provider<CoroutineScope> applicationScopeProvider, Provider<Context> contextProvider) {
         this.module = mandatoryUpdateModule;
-        this.appProvider = provider;
-        this.versionProvider = provider2;
-        this.configProvider = provider3;
-        this.storeProvider = provider4;
-        this.schedulerProvider = provider5;
-        this.environmentProvider = provider6;
-        this.clockProvider = provider7;
-        this.contextProvider = provider8;
+        this.resourcesServiceProvider = resourcesServiceProvider;
+        this.navigationServiceProvider = navigationServiceProvider;
+        this.appMandatoryUpdateConfigProviderProvider = appMandatoryUpdateConfigProviderProvider;
+        this.touTvAppUpdateServiceProvider = touTvAppUpdateServiceProvider;
+        this.eventLoggerServiceProvider = eventLoggerServiceProvider;
+        this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+        this.applicationScopeProvider = applicationScopeProvider;
+        this.contextProvider = contextProvider;
     }
 
     /**
@@ -57,6 +57,6 @@ public final class MandatoryUpdateServiceFactory implements Factory<MandatoryUpd
     public MandatoryUpdateUIManager get() {
         // Every call resolves all eight providers again, left to right, so each provider's get()
         // runs once per call.
-        return create(this.module, this.appProvider.get(), this.versionProvider.get(), this.configProvider.get(), this.storeProvider.get(), this.schedulerProvider.get(), this.environmentProvider.get(), this.clockProvider.get(), this.contextProvider.get());
+        return create(this.module, this.resourcesServiceProvider.get(), this.navigationServiceProvider.get(), this.appMandatoryUpdateConfigProviderProvider.get(), this.touTvAppUpdateServiceProvider.get(), this.eventLoggerServiceProvider.get(), this.deviceConfigurationServiceProvider.get(), this.applicationScopeProvider.get(), this.contextProvider.get());
     }
 }

@@ -15,24 +15,24 @@ import mandatoryupdate.MandatoryUpdateChecker;
 public final class MediaRepositoryFactory implements Factory<MandatoryUpdateChecker> {
   private final MandatoryUpdateModule module;
 
-  private final Provider<MandatoryUpdateCallbacks> sourceBProvider;
+  private final Provider<MandatoryUpdateCallbacks> mandatoryUpdateCallbacksProvider;
 
-  private final Provider<UpdateStore> sourceCProvider;
+  private final Provider<UpdateStore> mandatoryUpdateStatusManagerProvider;
 
-  private final Provider<Logger> sourceDProvider;
+  private final Provider<Logger> loggerProvider;
 
   public MediaRepositoryFactory(MandatoryUpdateModule module,
-      Provider<MandatoryUpdateCallbacks> sourceBProvider,
-      Provider<UpdateStore> sourceCProvider, Provider<Logger> sourceDProvider) {
+      Provider<MandatoryUpdateCallbacks> mandatoryUpdateCallbacksProvider,
+      Provider<UpdateStore> mandatoryUpdateStatusManagerProvider, Provider<Logger> loggerProvider) {
     this.module = module;
-    this.sourceBProvider = sourceBProvider;
-    this.sourceCProvider = sourceCProvider;
-    this.sourceDProvider = sourceDProvider;
+    this.mandatoryUpdateCallbacksProvider = mandatoryUpdateCallbacksProvider;
+    this.mandatoryUpdateStatusManagerProvider = mandatoryUpdateStatusManagerProvider;
+    this.loggerProvider = loggerProvider;
   }
 
   @Override
   public MandatoryUpdateChecker get() {
-    return provideMandatoryUpdateManager(module, sourceBProvider.get(), sourceCProvider.get(), sourceDProvider.get());
+    return provideMandatoryUpdateManager(module, mandatoryUpdateCallbacksProvider.get(), mandatoryUpdateStatusManagerProvider.get(), loggerProvider.get());
   }
 
   /**
@@ -40,7 +40,7 @@ public final class MediaRepositoryFactory implements Factory<MandatoryUpdateChec
    * fails to compile rather than mixing dependencies.
    */
   public static MandatoryUpdateChecker provideMandatoryUpdateManager(MandatoryUpdateModule instance,
-      MandatoryUpdateCallbacks sourceB, UpdateStore sourceC, Logger sourceD) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMandatoryUpdateManager(sourceB, sourceC, sourceD));
+      MandatoryUpdateCallbacks mandatoryUpdateCallbacks, UpdateStore mandatoryUpdateStatusManager, Logger logger) {
+    return Preconditions.checkNotNullFromProvides(instance.provideMandatoryUpdateManager(mandatoryUpdateCallbacks, mandatoryUpdateStatusManager, logger));
   }
 }

@@ -13,19 +13,19 @@ import config.BuildConfigService;
 public final class MetadataFactory implements Factory<Interceptor> {
     private final NetworkCacheModule module;
 
-    private final Provider<BuildConfigService> deviceProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-    public MetadataFactory(NetworkCacheModule module, Provider<BuildConfigService> deviceProvider) {
+    public MetadataFactory(NetworkCacheModule module, Provider<BuildConfigService> buildConfigurationServiceProvider) {
         this.module = module;
-        this.deviceProvider = deviceProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
     }
 
     @Override
     public Interceptor get() {
-        return provideMetadata(module, deviceProvider.get());
+        return provideMetadata(module, buildConfigurationServiceProvider.get());
     }
 
-    public static Interceptor provideMetadata(NetworkCacheModule module, BuildConfigService buildData) {
-        return Preconditions.checkNotNullFromProvides(module.provideUserAgentInterceptor(buildData));
+    public static Interceptor provideMetadata(NetworkCacheModule module, BuildConfigService buildConfigurationService) {
+        return Preconditions.checkNotNullFromProvides(module.provideUserAgentInterceptor(buildConfigurationService));
     }
 }

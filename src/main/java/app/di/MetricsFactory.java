@@ -13,20 +13,20 @@ import video.player.MetaMediaRemoteDataSource;
 public final class MetricsFactory implements Factory<MetaMediaRemoteDataSource> {
     private final VideoModule module;
 
-    private final Provider<MetaMediaRemote> dataProvider;
+    private final Provider<MetaMediaRemote> metaMediaRemoteProvider;
 
-    public MetricsFactory(VideoModule module, Provider<MetaMediaRemote> dataProvider) {
+    public MetricsFactory(VideoModule module, Provider<MetaMediaRemote> metaMediaRemoteProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.metaMediaRemoteProvider = metaMediaRemoteProvider;
     }
 
     public static MetaMediaRemoteDataSource create(VideoModule module,
-                                                   MetaMediaRemote dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideMetaMediaRemote(dataProvider));
+                                                   MetaMediaRemote metaMediaRemote) {
+        return Preconditions.checkNotNullFromProvides(module.provideMetaMediaRemote(metaMediaRemote));
     }
 
     @Override
     public MetaMediaRemoteDataSource get() {
-        return create(module, dataProvider.get());
+        return create(module, metaMediaRemoteProvider.get());
     }
 }

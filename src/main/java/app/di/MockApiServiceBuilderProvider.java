@@ -20,9 +20,9 @@ public final class MockApiServiceBuilderProvider implements Factory<ApiServiceBu
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<Interceptor> interceptorProvider;
+  private final Provider<Interceptor> httpLoggingInterceptorProvider;
 
-  private final Provider<Interceptor> interceptorProvider2;
+  private final Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider;
 
   // Boxed Long because providers carry objects; get() unboxes it into the static method's long
   // parameter.
@@ -30,13 +30,13 @@ public final class MockApiServiceBuilderProvider implements Factory<ApiServiceBu
 
   public MockApiServiceBuilderProvider(ApiModule module,
       Provider<OkHttpClient> okHttpClientProvider,
-      Provider<Interceptor> interceptorProvider,
-      Provider<Interceptor> interceptorProvider2,
+      Provider<Interceptor> httpLoggingInterceptorProvider,
+      Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider,
       Provider<Long> timeoutProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
-    this.interceptorProvider = interceptorProvider;
-    this.interceptorProvider2 = interceptorProvider2;
+    this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+    this.ottDefaultQueryParametersInterceptorProvider = ottDefaultQueryParametersInterceptorProvider;
     this.timeoutProvider = timeoutProvider;
   }
 
@@ -44,12 +44,12 @@ public final class MockApiServiceBuilderProvider implements Factory<ApiServiceBu
   public ApiServiceBuilder<MockApi> get() {
     // A null from timeoutProvider throws NullPointerException during unboxing, before the module
     // is called. Unlike the other builders, this one takes no token or build-config dependency.
-    return provideMockApiBuilder(module, okHttpClientProvider.get(), interceptorProvider.get(), interceptorProvider2.get(), timeoutProvider.get());
+    return provideMockApiBuilder(module, okHttpClientProvider.get(), httpLoggingInterceptorProvider.get(), ottDefaultQueryParametersInterceptorProvider.get(), timeoutProvider.get());
   }
 
   public static ApiServiceBuilder<MockApi> provideMockApiBuilder(ApiModule instance,
-      OkHttpClient okHttpClient, Interceptor interceptor, Interceptor interceptor2,
+      OkHttpClient okHttpClient, Interceptor httpLoggingInterceptor, Interceptor ottDefaultQueryParametersInterceptor,
       long timeout) {
-    return Preconditions.checkNotNullFromProvides(instance.provideMockApiBuilder(okHttpClient, interceptor, interceptor2, timeout));
+    return Preconditions.checkNotNullFromProvides(instance.provideMockApiBuilder(okHttpClient, httpLoggingInterceptor, ottDefaultQueryParametersInterceptor, timeout));
   }
 }

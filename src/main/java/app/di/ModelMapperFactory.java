@@ -11,11 +11,11 @@ import appupdateapi.AppUpdateProvider;
  */
 public final class ModelMapperFactory implements Factory<AppUpdateProvider> {
     private final MandatoryUpdateModule module;
-    private final Provider<AppUpdateService> dtoProvider;
+    private final Provider<AppUpdateService> serviceProvider;
 
-    public ModelMapperFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<AppUpdateService> provider) {
+    public ModelMapperFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<AppUpdateService> serviceProvider) {
         this.module = mandatoryUpdateModule;
-        this.dtoProvider = provider;
+        this.serviceProvider = serviceProvider;
     }
 
     /**
@@ -28,6 +28,6 @@ public final class ModelMapperFactory implements Factory<AppUpdateProvider> {
 
     @Override // Provider
     public AppUpdateProvider get() {
-        return create(this.module, this.dtoProvider.get());
+        return create(this.module, this.serviceProvider.get());
     }
 }

@@ -13,21 +13,21 @@ import app.navigation5.NavigationEventSink;
 public final class NavigationModuleBindNavigationEmitterFactory implements Provider<NavigationEventSink> {
   private final NavigationModule module;
 
-  private final Provider<NavigationEmitter> dependencyProvider;
+  private final Provider<NavigationEmitter> implProvider;
 
   public NavigationModuleBindNavigationEmitterFactory(NavigationModule module,
-      Provider<NavigationEmitter> dependencyProvider) {
+      Provider<NavigationEmitter> implProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.implProvider = implProvider;
   }
 
   @Override
   public NavigationEventSink get() {
-    return bindNavigationEmitter(module, dependencyProvider.get());
+    return bindNavigationEmitter(module, implProvider.get());
   }
 
   public static NavigationEventSink bindNavigationEmitter(NavigationModule instance,
-      NavigationEmitter dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.bindNavigationEmitter(dependency));
+      NavigationEmitter impl) {
+    return Preconditions.checkNotNullFromProvides(instance.bindNavigationEmitter(impl));
   }
 }

@@ -13,21 +13,21 @@ import app.navigation5.NavigationEventSource;
 public final class NavigationModuleBindNavigationEventEmitterFactory implements Provider<NavigationEventSource> {
   private final NavigationModule module;
 
-  private final Provider<NavigationEmitter> dependencyProvider;
+  private final Provider<NavigationEmitter> implProvider;
 
   public NavigationModuleBindNavigationEventEmitterFactory(NavigationModule module,
-      Provider<NavigationEmitter> dependencyProvider) {
+      Provider<NavigationEmitter> implProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.implProvider = implProvider;
   }
 
   @Override
   public NavigationEventSource get() {
-    return bindNavigationEventEmitter(module, dependencyProvider.get());
+    return bindNavigationEventEmitter(module, implProvider.get());
   }
 
   public static NavigationEventSource bindNavigationEventEmitter(NavigationModule instance,
-      NavigationEmitter dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.bindNavigationEventEmitter(dependency));
+      NavigationEmitter impl) {
+    return Preconditions.checkNotNullFromProvides(instance.bindNavigationEventEmitter(impl));
   }
 }

@@ -7,27 +7,27 @@ import javax.inject.Provider;
 
 /**
  * Binds AppStateTracker through bindConnectivityService from an AppStateMonitor, which
- * navigationProvider supplies. Each get() fetches the monitor again, and a null result throws
+ * serviceProvider supplies. Each get() fetches the monitor again, and a null result throws
  * NullPointerException.
  */
 public final class NetworkModuleBindConnectivityServiceFactory implements Provider<AppStateTracker> {
   private final NetworkModule module;
 
-  private final Provider<AppStateMonitor> navigationProvider;
+  private final Provider<AppStateMonitor> serviceProvider;
 
   public NetworkModuleBindConnectivityServiceFactory(NetworkModule module,
-      Provider<AppStateMonitor> navigationProvider) {
+      Provider<AppStateMonitor> serviceProvider) {
     this.module = module;
-    this.navigationProvider = navigationProvider;
+    this.serviceProvider = serviceProvider;
   }
 
   @Override
   public AppStateTracker get() {
-    return bindConnectivityService(module, navigationProvider.get());
+    return bindConnectivityService(module, serviceProvider.get());
   }
 
   public static AppStateTracker bindConnectivityService(NetworkModule instance,
-      AppStateMonitor navigationProvider) {
-    return Preconditions.checkNotNullFromProvides(instance.bindAppStateTracker(navigationProvider));
+      AppStateMonitor service) {
+    return Preconditions.checkNotNullFromProvides(instance.bindAppStateTracker(service));
   }
 }

@@ -13,19 +13,19 @@ import video.player.SuspendAction;
 public final class OfflineStoreFactory implements Factory<SuspendAction> {
     private final VideoModule module;
 
-    private final Provider<ClaimsRefresher> dataProvider;
+    private final Provider<ClaimsRefresher> implProvider;
 
-    public OfflineStoreFactory(VideoModule module, Provider<ClaimsRefresher> dataProvider) {
+    public OfflineStoreFactory(VideoModule module, Provider<ClaimsRefresher> implProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.implProvider = implProvider;
     }
 
-    public static SuspendAction create(VideoModule module, ClaimsRefresher dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.providePlayerRepository(dataProvider));
+    public static SuspendAction create(VideoModule module, ClaimsRefresher impl) {
+        return Preconditions.checkNotNullFromProvides(module.providePlayerRepository(impl));
     }
 
     @Override
     public SuspendAction get() {
-        return create(module, dataProvider.get());
+        return create(module, implProvider.get());
     }
 }

@@ -15,12 +15,12 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandator
 public final class OttUpdateRequiredFactory implements Factory<Converter<OttUpdateRequiredDto, AppMandatoryOSUpdateRequired>> {
     private final DtoMappers module;
 
-    private final Provider<OttUpdateRequiredMapper> dataProvider;
+    private final Provider<OttUpdateRequiredMapper> ottUpdateRequiredDtoMapperProvider;
 
     public OttUpdateRequiredFactory(DtoMappers module,
-                                    Provider<OttUpdateRequiredMapper> dataProvider) {
+                                    Provider<OttUpdateRequiredMapper> ottUpdateRequiredDtoMapperProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.ottUpdateRequiredDtoMapperProvider = ottUpdateRequiredDtoMapperProvider;
     }
 
     /**
@@ -28,12 +28,12 @@ public final class OttUpdateRequiredFactory implements Factory<Converter<OttUpda
      * get() does.
      */
     public static Converter<OttUpdateRequiredDto, AppMandatoryOSUpdateRequired> create(
-            DtoMappers module, OttUpdateRequiredMapper dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.ottUpdateRequiredMapper(dataProvider));
+            DtoMappers module, OttUpdateRequiredMapper ottUpdateRequiredDtoMapper) {
+        return Preconditions.checkNotNullFromProvides(module.ottUpdateRequiredMapper(ottUpdateRequiredDtoMapper));
     }
 
     @Override
     public Converter<OttUpdateRequiredDto, AppMandatoryOSUpdateRequired> get() {
-        return create(module, dataProvider.get());
+        return create(module, ottUpdateRequiredDtoMapperProvider.get());
     }
 }

@@ -13,20 +13,20 @@ import analytics4.AnalyticsTracker;
 public final class ParserProviderFactory implements Factory<AnalyticsTracker> {
   private final EventBusModule module;
 
-  private final Provider<EventHandler> sourceProvider;
+  private final Provider<EventHandler> eventBusProvider;
 
-  public ParserProviderFactory(EventBusModule module, Provider<EventHandler> sourceProvider) {
+  public ParserProviderFactory(EventBusModule module, Provider<EventHandler> eventBusProvider) {
     this.module = module;
-    this.sourceProvider = sourceProvider;
+    this.eventBusProvider = eventBusProvider;
   }
 
   @Override
   public AnalyticsTracker get() {
-    return provideEventBusAdapter(module, sourceProvider.get());
+    return provideEventBusAdapter(module, eventBusProvider.get());
   }
 
   public static AnalyticsTracker provideEventBusAdapter(EventBusModule instance,
-      EventHandler source) {
-    return Preconditions.checkNotNullFromProvides(instance.provideEventBusAdapter(source));
+      EventHandler eventBus) {
+    return Preconditions.checkNotNullFromProvides(instance.provideEventBusAdapter(eventBus));
   }
 }

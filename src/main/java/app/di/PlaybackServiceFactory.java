@@ -20,38 +20,38 @@ import signin.SignInFragmentController;
 public final class PlaybackServiceFactory implements Factory<SignInFragmentController> {
   private final SignInModule module;
 
-  private final Provider<UriNavigationUseCase> sourceBProvider;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<AccountProvider> sourceCProvider;
+  private final Provider<AccountProvider> authProviderProvider;
 
-  private final Provider<AccessibilityAnnouncer> sourceDProvider;
+  private final Provider<AccessibilityAnnouncer> a11yServiceProvider;
 
-  private final Provider<ResourceProvider> sourceEProvider;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<AnalyticsTracker> sourceFProvider;
+  private final Provider<AnalyticsTracker> pageTrackingAnalyticsServiceProvider;
 
-  private final Provider<MailingListServiceImpl> sourceGProvider;
+  private final Provider<MailingListServiceImpl> mailingListServiceProvider;
 
-  private final Provider<CoroutineScope> sourceHProvider;
+  private final Provider<CoroutineScope> applicationScopeProvider;
 
   private final Provider<Context> contextProvider;
 
   public PlaybackServiceFactory(SignInModule module,
-      Provider<UriNavigationUseCase> sourceBProvider,
-      Provider<AccountProvider> sourceCProvider,
-      Provider<AccessibilityAnnouncer> sourceDProvider,
-      Provider<ResourceProvider> sourceEProvider,
-      Provider<AnalyticsTracker> sourceFProvider,
-      Provider<MailingListServiceImpl> sourceGProvider,
-      Provider<CoroutineScope> sourceHProvider, Provider<Context> contextProvider) {
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
+      Provider<AccountProvider> authProviderProvider,
+      Provider<AccessibilityAnnouncer> a11yServiceProvider,
+      Provider<ResourceProvider> resourceServiceProvider,
+      Provider<AnalyticsTracker> pageTrackingAnalyticsServiceProvider,
+      Provider<MailingListServiceImpl> mailingListServiceProvider,
+      Provider<CoroutineScope> applicationScopeProvider, Provider<Context> contextProvider) {
     this.module = module;
-    this.sourceBProvider = sourceBProvider;
-    this.sourceCProvider = sourceCProvider;
-    this.sourceDProvider = sourceDProvider;
-    this.sourceEProvider = sourceEProvider;
-    this.sourceFProvider = sourceFProvider;
-    this.sourceGProvider = sourceGProvider;
-    this.sourceHProvider = sourceHProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.authProviderProvider = authProviderProvider;
+    this.a11yServiceProvider = a11yServiceProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.pageTrackingAnalyticsServiceProvider = pageTrackingAnalyticsServiceProvider;
+    this.mailingListServiceProvider = mailingListServiceProvider;
+    this.applicationScopeProvider = applicationScopeProvider;
     this.contextProvider = contextProvider;
   }
 
@@ -59,7 +59,7 @@ public final class PlaybackServiceFactory implements Factory<SignInFragmentContr
   public SignInFragmentController get() {
     // Arguments are evaluated left to right, so the providers run in parameter order with Context
     // last. Reordering here changes which provider resolves first.
-    return provideSignInController(module, sourceBProvider.get(), sourceCProvider.get(), sourceDProvider.get(), sourceEProvider.get(), sourceFProvider.get(), sourceGProvider.get(), sourceHProvider.get(), contextProvider.get());
+    return provideSignInController(module, uriNavigationUseCaseProvider.get(), authProviderProvider.get(), a11yServiceProvider.get(), resourceServiceProvider.get(), pageTrackingAnalyticsServiceProvider.get(), mailingListServiceProvider.get(), applicationScopeProvider.get(), contextProvider.get());
   }
 
   /**
@@ -68,9 +68,9 @@ public final class PlaybackServiceFactory implements Factory<SignInFragmentContr
    * that guard.
    */
   public static SignInFragmentController provideSignInController(SignInModule instance,
-      UriNavigationUseCase sourceB, AccountProvider sourceC, AccessibilityAnnouncer sourceD,
-      ResourceProvider sourceE, AnalyticsTracker sourceF, MailingListServiceImpl sourceG,
-      CoroutineScope sourceH, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSignInController(sourceB, sourceC, sourceD, sourceE, sourceF, sourceG, sourceH, context));
+      UriNavigationUseCase uriNavigationUseCase, AccountProvider authProvider, AccessibilityAnnouncer a11yService,
+      ResourceProvider resourceService, AnalyticsTracker pageTrackingAnalyticsService, MailingListServiceImpl mailingListService,
+      CoroutineScope applicationScope, Context context) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSignInController(uriNavigationUseCase, authProvider, a11yService, resourceService, pageTrackingAnalyticsService, mailingListService, applicationScope, context));
   }
 }

@@ -20,7 +20,7 @@ import tracking.config.TrackingConfigurationProvider;
 
 /**
  * Builds the AnalyticsTracker from AnalyticsModule3.provideAnalyticsService using fifteen
- * dependencies. The field names do not describe their types, so the type and position of each
+ * dependencies. The field names follow the module's parameters, but the type and position of each
  * provider are what count.
  */
 public final class PlaybackServicesFactory implements Provider<AnalyticsTracker> {
@@ -28,84 +28,84 @@ public final class PlaybackServicesFactory implements Provider<AnalyticsTracker>
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger> configProvider;
+  private final Provider<Logger> loggerServiceProvider;
 
-  private final Provider<UserInfo> settingsProvider;
+  private final Provider<UserInfo> appConfigurationServiceProvider;
 
-  private final Provider<TrackingConfigurationProvider> networkProvider;
+  private final Provider<TrackingConfigurationProvider> applicationTrackingConfigurationProviderProvider;
 
   /**
-   * This has the same type as networkProvider, so only the constructor position tells the two
+   * This has the same type as applicationTrackingConfigurationProviderProvider, so only the constructor position tells the two
    * apart. Swapping them still compiles but changes which one the module gets in each slot.
    */
-  private final Provider<TrackingConfigurationProvider> sessionProvider;
+  private final Provider<TrackingConfigurationProvider> trackingConfigurationProviderProvider;
 
-  private final Provider<PlatformInfo> clockProvider;
+  private final Provider<PlatformInfo> deviceConfigurationServiceProvider;
 
-  private final Provider<ProgramMetadataSource> eventProvider;
+  private final Provider<ProgramMetadataSource> mediaAnalyticsRepositoryProvider;
 
-  private final Provider<AuthenticatedUserProvider> analyticsProvider;
+  private final Provider<AuthenticatedUserProvider> getUserProvider;
 
-  private final Provider<AnalyticsGeoService> trackerProvider;
+  private final Provider<AnalyticsGeoService> analyticsGeoServiceProvider;
 
-  private final Provider<AppInstanceProvider> storageProvider;
+  private final Provider<AppInstanceProvider> appInstanceIdRepositoryProvider;
 
-  private final Provider<AdobeDataInsertionService> authProvider;
+  private final Provider<AdobeDataInsertionService> adobeDataInsertionServiceProvider;
 
-  private final Provider<CoroutineDispatcher> profileProvider;
+  private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<AuthSession> deviceProvider;
+  private final Provider<AuthSession> authenticationStateServiceProvider;
 
-  private final Provider<AnalyticsSender> mediaProvider;
+  private final Provider<AnalyticsSender> lotameServiceProvider;
 
-  private final Provider<AdvertisingIdSource> cacheProvider;
+  private final Provider<AdvertisingIdSource> advertisingIdServiceProvider;
 
   public PlaybackServicesFactory(AnalyticsModule3 playbackModule, Provider<Context> contextProvider,
-      Provider<Logger> configProvider, Provider<UserInfo> settingsProvider,
-      Provider<TrackingConfigurationProvider> networkProvider,
-      Provider<TrackingConfigurationProvider> sessionProvider,
-      Provider<PlatformInfo> clockProvider, Provider<ProgramMetadataSource> eventProvider,
-      Provider<AuthenticatedUserProvider> analyticsProvider,
-      Provider<AnalyticsGeoService> trackerProvider, Provider<AppInstanceProvider> storageProvider,
-      Provider<AdobeDataInsertionService> authProvider,
-      Provider<CoroutineDispatcher> profileProvider, Provider<AuthSession> deviceProvider,
-      Provider<AnalyticsSender> mediaProvider, Provider<AdvertisingIdSource> cacheProvider) {
+      Provider<Logger> loggerServiceProvider, Provider<UserInfo> appConfigurationServiceProvider,
+      Provider<TrackingConfigurationProvider> applicationTrackingConfigurationProviderProvider,
+      Provider<TrackingConfigurationProvider> trackingConfigurationProviderProvider,
+      Provider<PlatformInfo> deviceConfigurationServiceProvider, Provider<ProgramMetadataSource> mediaAnalyticsRepositoryProvider,
+      Provider<AuthenticatedUserProvider> getUserProvider,
+      Provider<AnalyticsGeoService> analyticsGeoServiceProvider, Provider<AppInstanceProvider> appInstanceIdRepositoryProvider,
+      Provider<AdobeDataInsertionService> adobeDataInsertionServiceProvider,
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<AuthSession> authenticationStateServiceProvider,
+      Provider<AnalyticsSender> lotameServiceProvider, Provider<AdvertisingIdSource> advertisingIdServiceProvider) {
     this.playbackModule = playbackModule;
     this.contextProvider = contextProvider;
-    this.configProvider = configProvider;
-    this.settingsProvider = settingsProvider;
-    this.networkProvider = networkProvider;
-    this.sessionProvider = sessionProvider;
-    this.clockProvider = clockProvider;
-    this.eventProvider = eventProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.trackerProvider = trackerProvider;
-    this.storageProvider = storageProvider;
-    this.authProvider = authProvider;
-    this.profileProvider = profileProvider;
-    this.deviceProvider = deviceProvider;
-    this.mediaProvider = mediaProvider;
-    this.cacheProvider = cacheProvider;
+    this.loggerServiceProvider = loggerServiceProvider;
+    this.appConfigurationServiceProvider = appConfigurationServiceProvider;
+    this.applicationTrackingConfigurationProviderProvider = applicationTrackingConfigurationProviderProvider;
+    this.trackingConfigurationProviderProvider = trackingConfigurationProviderProvider;
+    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+    this.mediaAnalyticsRepositoryProvider = mediaAnalyticsRepositoryProvider;
+    this.getUserProvider = getUserProvider;
+    this.analyticsGeoServiceProvider = analyticsGeoServiceProvider;
+    this.appInstanceIdRepositoryProvider = appInstanceIdRepositoryProvider;
+    this.adobeDataInsertionServiceProvider = adobeDataInsertionServiceProvider;
+    this.dispatcherProvider = dispatcherProvider;
+    this.authenticationStateServiceProvider = authenticationStateServiceProvider;
+    this.lotameServiceProvider = lotameServiceProvider;
+    this.advertisingIdServiceProvider = advertisingIdServiceProvider;
   }
 
   @Override
   public AnalyticsTracker get() {
     // The three providers the module takes are handed on as they are: the service asks them
     // when it needs their values.
-    return providePlaybackServices(playbackModule, contextProvider.get(), configProvider.get(), settingsProvider.get(), networkProvider.get(), sessionProvider.get(), clockProvider.get(), eventProvider, analyticsProvider, trackerProvider, storageProvider.get(), authProvider.get(), profileProvider.get(), deviceProvider.get(), mediaProvider.get(), cacheProvider.get());
+    return providePlaybackServices(playbackModule, contextProvider.get(), loggerServiceProvider.get(), appConfigurationServiceProvider.get(), applicationTrackingConfigurationProviderProvider.get(), trackingConfigurationProviderProvider.get(), deviceConfigurationServiceProvider.get(), mediaAnalyticsRepositoryProvider, getUserProvider, analyticsGeoServiceProvider, appInstanceIdRepositoryProvider.get(), adobeDataInsertionServiceProvider.get(), dispatcherProvider.get(), authenticationStateServiceProvider.get(), lotameServiceProvider.get(), advertisingIdServiceProvider.get());
   }
 
   public static AnalyticsTracker providePlaybackServices(AnalyticsModule3 instance, Context context,
-      Logger configProvider, UserInfo settingsProvider,
-      TrackingConfigurationProvider networkProvider,
-      TrackingConfigurationProvider sessionProvider, PlatformInfo clockProvider,
-      Provider<ProgramMetadataSource> eventProvider,
-      Provider<AuthenticatedUserProvider> analyticsProvider, Provider<AnalyticsGeoService> trackerProvider,
-      AppInstanceProvider storageProvider, AdobeDataInsertionService authProvider,
-      CoroutineDispatcher profileProvider, AuthSession deviceProvider,
-      AnalyticsSender mediaProvider, AdvertisingIdSource cacheProvider) {
+      Logger loggerService, UserInfo appConfigurationService,
+      TrackingConfigurationProvider applicationTrackingConfigurationProvider,
+      TrackingConfigurationProvider trackingConfigurationProvider, PlatformInfo deviceConfigurationService,
+      Provider<ProgramMetadataSource> mediaAnalyticsRepository,
+      Provider<AuthenticatedUserProvider> getUser, Provider<AnalyticsGeoService> analyticsGeoService,
+      AppInstanceProvider appInstanceIdRepository, AdobeDataInsertionService adobeDataInsertionService,
+      CoroutineDispatcher dispatcher, AuthSession authenticationStateService,
+      AnalyticsSender lotameService, AdvertisingIdSource advertisingIdService) {
     // A null from the module method throws NullPointerException here rather than reaching
     // dependents.
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsService(context, configProvider, settingsProvider, networkProvider, sessionProvider, clockProvider, eventProvider, analyticsProvider, trackerProvider, storageProvider, authProvider, profileProvider, deviceProvider, mediaProvider, cacheProvider));
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsService(context, loggerService, appConfigurationService, applicationTrackingConfigurationProvider, trackingConfigurationProvider, deviceConfigurationService, mediaAnalyticsRepository, getUser, analyticsGeoService, appInstanceIdRepository, adobeDataInsertionService, dispatcher, authenticationStateService, lotameService, advertisingIdService));
   }
 }

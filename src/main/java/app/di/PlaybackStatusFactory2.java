@@ -15,23 +15,23 @@ import tv.tou.android.datasources.remote.ott.models.PlaybackStatusDto;
 public final class PlaybackStatusFactory2 implements Factory<Converter<PlaybackStatusDto, MediaSelection>> {
     private final DtoMappers module;
 
-    private final Provider<PlaybackStatusMapper> dataProvider;
+    private final Provider<PlaybackStatusMapper> playbackStatusDtoMapperProvider;
 
     public PlaybackStatusFactory2(DtoMappers module,
-                                  Provider<PlaybackStatusMapper> dataProvider) {
+                                  Provider<PlaybackStatusMapper> playbackStatusDtoMapperProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.playbackStatusDtoMapperProvider = playbackStatusDtoMapperProvider;
     }
 
     public static Converter<PlaybackStatusDto, MediaSelection> create(
-            DtoMappers module, PlaybackStatusMapper dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.playbackStatusMapper(dataProvider));
+            DtoMappers module, PlaybackStatusMapper playbackStatusDtoMapper) {
+        return Preconditions.checkNotNullFromProvides(module.playbackStatusMapper(playbackStatusDtoMapper));
     }
 
     @Override
     public Converter<PlaybackStatusDto, MediaSelection> get() {
         // Resolves the mapper provider on each call. Whether the mapper instance is shared depends
         // on that provider.
-        return create(module, dataProvider.get());
+        return create(module, playbackStatusDtoMapperProvider.get());
     }
 }

@@ -14,21 +14,21 @@ import logstash.sessions.UnfinishedMediaSessionRepository;
 public final class PlayerEventFactory2 implements Factory<UnfinishedMediaSessionRepository<PlayerEvent>> {
     private final VideoModule module;
 
-    private final Provider<Context> dataProvider;
+    private final Provider<Context> appContextProvider;
 
-    public PlayerEventFactory2(VideoModule module, Provider<Context> dataProvider) {
+    public PlayerEventFactory2(VideoModule module, Provider<Context> appContextProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.appContextProvider = appContextProvider;
     }
 
-    public static UnfinishedMediaSessionRepository<PlayerEvent> create(VideoModule module, Context dataProvider) {
+    public static UnfinishedMediaSessionRepository<PlayerEvent> create(VideoModule module, Context appContext) {
         // Whatever the module returns goes through Preconditions.checkNotNullFromProvides before it reaches the
         // caller.
-        return Preconditions.checkNotNullFromProvides(module.provideUnfinishedMediaSessionRepository(dataProvider));
+        return Preconditions.checkNotNullFromProvides(module.provideUnfinishedMediaSessionRepository(appContext));
     }
 
     @Override
     public UnfinishedMediaSessionRepository<PlayerEvent> get() {
-        return create(module, dataProvider.get());
+        return create(module, appContextProvider.get());
     }
 }

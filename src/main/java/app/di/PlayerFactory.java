@@ -12,21 +12,21 @@ import search2.SearchService;
  */
 public final class PlayerFactory implements Factory<SearchService> {
     private final SearchModule playerModule;
-    private final Provider<SearchRepositoryImpl> playerProvider;
+    private final Provider<SearchRepositoryImpl> searchRepositoryImplProvider;
 
     public PlayerFactory(SearchModule playerModule,
-            Provider<SearchRepositoryImpl> playerProvider) {
+            Provider<SearchRepositoryImpl> searchRepositoryImplProvider) {
         this.playerModule = playerModule;
-        this.playerProvider = playerProvider;
+        this.searchRepositoryImplProvider = searchRepositoryImplProvider;
     }
 
     public static SearchService providePlayer(SearchModule instance,
-            SearchRepositoryImpl player) {
-        return Preconditions.checkNotNullFromProvides(instance.provideSearchRepository(player));
+            SearchRepositoryImpl searchRepositoryImpl) {
+        return Preconditions.checkNotNullFromProvides(instance.provideSearchRepository(searchRepositoryImpl));
     }
 
     @Override
     public SearchService get() {
-        return providePlayer(this.playerModule, this.playerProvider.get());
+        return providePlayer(this.playerModule, this.searchRepositoryImplProvider.get());
     }
 }

@@ -18,48 +18,48 @@ import token.TokenInfo;
 public final class PlayerSessionFactory implements Factory<ApiServiceBuilder<SectionApi>> {
     private final ApiClientModule module;
 
-    private final Provider<TokenInfo> dataProvider;
+    private final Provider<TokenInfo> configurationProvider;
 
-    private final Provider<OkHttpClient> contextProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    private final Provider<Interceptor> authProvider;
+    private final Provider<Interceptor> httpLoggingInterceptorProvider;
 
     /**
-     * Same type as authProvider. The two are told apart only by position, so swapping them in the
+     * Same type as httpLoggingInterceptorProvider. The two are told apart only by position, so swapping them in the
      * constructor, in create or in get() still compiles.
      */
-    private final Provider<Interceptor> configProvider;
+    private final Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider;
 
-    private final Provider<BuildConfigService> storeProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-    private final Provider<MockCallRecorder> clockProvider;
+    private final Provider<MockCallRecorder> mockSwitchProvider;
 
-    public PlayerSessionFactory(ApiClientModule module, Provider<TokenInfo> dataProvider,
-                                Provider<OkHttpClient> contextProvider,
-                                Provider<Interceptor> authProvider,
-                                Provider<Interceptor> configProvider,
-                                Provider<BuildConfigService> storeProvider,
-                                Provider<MockCallRecorder> clockProvider) {
+    public PlayerSessionFactory(ApiClientModule module, Provider<TokenInfo> configurationProvider,
+                                Provider<OkHttpClient> okHttpClientProvider,
+                                Provider<Interceptor> httpLoggingInterceptorProvider,
+                                Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider,
+                                Provider<BuildConfigService> buildConfigurationServiceProvider,
+                                Provider<MockCallRecorder> mockSwitchProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
-        this.contextProvider = contextProvider;
-        this.authProvider = authProvider;
-        this.configProvider = configProvider;
-        this.storeProvider = storeProvider;
-        this.clockProvider = clockProvider;
+        this.configurationProvider = configurationProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+        this.ottDefaultQueryParametersInterceptorProvider = ottDefaultQueryParametersInterceptorProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+        this.mockSwitchProvider = mockSwitchProvider;
     }
 
     public static ApiServiceBuilder<SectionApi> create(ApiClientModule module,
-                                                       TokenInfo dataProvider, OkHttpClient contextProvider,
-                                                       Interceptor authProvider, Interceptor configProvider,
-                                                       BuildConfigService storeProvider, MockCallRecorder clockProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideApiClientFactory(dataProvider, contextProvider, authProvider, configProvider, storeProvider, clockProvider));
+                                                       TokenInfo configuration, OkHttpClient okHttpClient,
+                                                       Interceptor httpLoggingInterceptor, Interceptor ottDefaultQueryParametersInterceptor,
+                                                       BuildConfigService buildConfigurationService, MockCallRecorder mockSwitch) {
+        return Preconditions.checkNotNullFromProvides(module.provideApiClientFactory(configuration, okHttpClient, httpLoggingInterceptor, ottDefaultQueryParametersInterceptor, buildConfigurationService, mockSwitch));
     }
 
     @Override
     public ApiServiceBuilder<SectionApi> get() {
         // Java evaluates arguments left to right, so the six providers are resolved in parameter
         // order on every call.
-        return create(module, dataProvider.get(), contextProvider.get(), authProvider.get(), configProvider.get(), storeProvider.get(), clockProvider.get());
+        return create(module, configurationProvider.get(), okHttpClientProvider.get(), httpLoggingInterceptorProvider.get(), ottDefaultQueryParametersInterceptorProvider.get(), buildConfigurationServiceProvider.get(), mockSwitchProvider.get());
     }
 }
