@@ -12,19 +12,19 @@ import app.analytics7.Trackable;
  */
 public final class ProfileFactory implements Factory<Trackable> {
     private final AnalyticsModule dataModule;
-    private final Provider<LoginTracker> profileProvider;
+    private final Provider<LoginTracker> serviceProvider;
 
-    public ProfileFactory(AnalyticsModule dataModule, Provider<LoginTracker> profileProvider) {
+    public ProfileFactory(AnalyticsModule dataModule, Provider<LoginTracker> serviceProvider) {
         this.dataModule = dataModule;
-        this.profileProvider = profileProvider;
+        this.serviceProvider = serviceProvider;
     }
 
-    public static Trackable provideProfile(AnalyticsModule instance, LoginTracker profile) {
-        return Preconditions.checkNotNullFromProvides(instance.bindPrivacyService(profile));
+    public static Trackable provideProfile(AnalyticsModule instance, LoginTracker service) {
+        return Preconditions.checkNotNullFromProvides(instance.bindPrivacyService(service));
     }
 
     @Override
     public Trackable get() {
-        return provideProfile(this.dataModule, this.profileProvider.get());
+        return provideProfile(this.dataModule, this.serviceProvider.get());
     }
 }

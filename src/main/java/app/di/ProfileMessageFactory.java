@@ -15,22 +15,22 @@ import tv.tou.android.datasources.remote.ott.models.ProfileMessageDto;
 public final class ProfileMessageFactory implements Factory<Converter<ProfileMessageDto, ProfileMessage>> {
     private final DtoMappers module;
 
-    private final Provider<ProfileMessageMapper> dataProvider;
+    private final Provider<ProfileMessageMapper> profileMessageDtoMapperProvider;
 
     public ProfileMessageFactory(DtoMappers module,
-                                 Provider<ProfileMessageMapper> dataProvider) {
+                                 Provider<ProfileMessageMapper> profileMessageDtoMapperProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.profileMessageDtoMapperProvider = profileMessageDtoMapperProvider;
     }
 
     public static Converter<ProfileMessageDto, ProfileMessage> create(DtoMappers module,
-                                                                      ProfileMessageMapper dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.profileMessageMapper(dataProvider));
+                                                                      ProfileMessageMapper profileMessageDtoMapper) {
+        return Preconditions.checkNotNullFromProvides(module.profileMessageMapper(profileMessageDtoMapper));
     }
 
     @Override
     public Converter<ProfileMessageDto, ProfileMessage> get() {
         // The mapper provider is consulted on every call, and this class stores no converter.
-        return create(module, dataProvider.get());
+        return create(module, profileMessageDtoMapperProvider.get());
     }
 }

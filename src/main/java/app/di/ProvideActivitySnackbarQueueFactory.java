@@ -8,29 +8,29 @@ import app.snackbar.SnackbarProvider;
 
 public final class ProvideActivitySnackbarQueueFactory implements Factory<SnackbarProvider> {
     private final SnackbarModule module;
-    private final Provider<SnackbarService> queueProvider;
-    private final Provider<SnackbarService> queueProvider2;
-    private final Provider<SnackbarService> queueProvider3;
+    private final Provider<SnackbarService> activitySnackbarMessageProvider;
+    private final Provider<SnackbarService> containerSnackbarMessageProvider;
+    private final Provider<SnackbarService> immersiveSnackbarMessageProvider;
 
-    public ProvideActivitySnackbarQueueFactory(SnackbarModule snackbarModule, Provider<SnackbarService> provider, Provider<SnackbarService> provider2, Provider<SnackbarService> provider3) {
+    public ProvideActivitySnackbarQueueFactory(SnackbarModule snackbarModule, Provider<SnackbarService> activitySnackbarMessageProvider, Provider<SnackbarService> containerSnackbarMessageProvider, Provider<SnackbarService> immersiveSnackbarMessageProvider) {
         this.module = snackbarModule;
-        this.queueProvider = provider;
-        this.queueProvider2 = provider2;
-        this.queueProvider3 = provider3;
+        this.activitySnackbarMessageProvider = activitySnackbarMessageProvider;
+        this.containerSnackbarMessageProvider = containerSnackbarMessageProvider;
+        this.immersiveSnackbarMessageProvider = immersiveSnackbarMessageProvider;
     }
 
     /**
      * The providers are handed over unresolved, so the module, not this factory, decides when each
      * SnackbarService is obtained.
      */
-    public static SnackbarProvider provideActivitySnackbarQueue(SnackbarModule snackbarModule, Provider<SnackbarService> provider, Provider<SnackbarService> provider2, Provider<SnackbarService> provider3) {
-        return Preconditions.checkNotNullFromProvides(snackbarModule.provideActivitySnackbarQueue(provider, provider2, provider3));
+    public static SnackbarProvider provideActivitySnackbarQueue(SnackbarModule snackbarModule, Provider<SnackbarService> activitySnackbarMessageProvider, Provider<SnackbarService> containerSnackbarMessageProvider, Provider<SnackbarService> immersiveSnackbarMessageProvider) {
+        return Preconditions.checkNotNullFromProvides(snackbarModule.provideActivitySnackbarQueue(activitySnackbarMessageProvider, containerSnackbarMessageProvider, immersiveSnackbarMessageProvider));
     }
 
     @Override
     public SnackbarProvider get() {
         // All three have the same type, so a swap would still compile; the module receives them in
         // constructor order.
-        return provideActivitySnackbarQueue(this.module, this.queueProvider, this.queueProvider2, this.queueProvider3);
+        return provideActivitySnackbarQueue(this.module, this.activitySnackbarMessageProvider, this.containerSnackbarMessageProvider, this.immersiveSnackbarMessageProvider);
     }
 }

@@ -11,14 +11,14 @@ public final class ProvideAnalyticsIdsServiceFactory implements Factory<Analytic
     private final Provider<Context> contextProvider;
     private final AnalyticsModule2 module;
     /**
-     * Despite its name, this field supplies the Logger.
+     * This field supplies the Logger.
      */
-    private final Provider<Logger> provider;
+    private final Provider<Logger> loggerServiceProvider;
 
-    public ProvideAnalyticsIdsServiceFactory(AnalyticsModule2 analyticsModule2, Provider<Context> provider, Provider<Logger> provider2) {
+    public ProvideAnalyticsIdsServiceFactory(AnalyticsModule2 analyticsModule2, Provider<Context> contextProvider, Provider<Logger> loggerServiceProvider) {
         this.module = analyticsModule2;
-        this.contextProvider = provider;
-        this.provider = provider2;
+        this.contextProvider = contextProvider;
+        this.loggerServiceProvider = loggerServiceProvider;
     }
 
     public static AnalyticIdsService provideAnalyticsIdsService(AnalyticsModule2 analyticsModule2, Context context, Logger logger) {
@@ -29,6 +29,6 @@ public final class ProvideAnalyticsIdsServiceFactory implements Factory<Analytic
     public AnalyticIdsService get() {
         // Context first, logger second, matching the module method; both are resolved on every
         // call and nothing is cached here.
-        return provideAnalyticsIdsService(this.module, this.contextProvider.get(), this.provider.get());
+        return provideAnalyticsIdsService(this.module, this.contextProvider.get(), this.loggerServiceProvider.get());
     }
 }

@@ -16,10 +16,10 @@ public final class ProvideAnalyticsPlatformFactory implements Factory<ActionList
      * The constructor takes the tracker before the Airship listener, while the fields are declared
      * the other way round; get() passes them in the constructor's order.
      */
-    public ProvideAnalyticsPlatformFactory(TrackingModule trackingModule, Provider<AnalyticsTracker> provider, Provider<AirshipChannelListener> provider2) {
+    public ProvideAnalyticsPlatformFactory(TrackingModule trackingModule, Provider<AnalyticsTracker> trackerProvider, Provider<AirshipChannelListener> airshipProvider) {
         this.module = trackingModule;
-        this.trackerProvider = provider;
-        this.airshipProvider = provider2;
+        this.trackerProvider = trackerProvider;
+        this.airshipProvider = airshipProvider;
     }
 
     public static ActionListener provideAnalyticsPlatform(TrackingModule trackingModule, AnalyticsTracker analyticsTracker, AirshipChannelListener airshipChannelListener) {

@@ -13,19 +13,19 @@ import app.navigation5.NavigationService;
 public final class ProvideAuthFactory implements Factory<NavigationService> {
   private final NavigationModule module;
 
-  private final Provider<NavigationRouterImpl> authProvider;
+  private final Provider<NavigationRouterImpl> implProvider;
 
-  public ProvideAuthFactory(NavigationModule module, Provider<NavigationRouterImpl> authProvider) {
+  public ProvideAuthFactory(NavigationModule module, Provider<NavigationRouterImpl> implProvider) {
     this.module = module;
-    this.authProvider = authProvider;
+    this.implProvider = implProvider;
   }
 
   @Override
   public NavigationService get() {
-    return create(module, authProvider.get());
+    return create(module, implProvider.get());
   }
 
-  public static NavigationService create(NavigationModule module, NavigationRouterImpl authService) {
-    return Preconditions.checkNotNullFromProvides(module.bindUriHandler(authService));
+  public static NavigationService create(NavigationModule module, NavigationRouterImpl impl) {
+    return Preconditions.checkNotNullFromProvides(module.bindUriHandler(impl));
   }
 }

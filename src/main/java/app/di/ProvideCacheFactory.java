@@ -17,13 +17,13 @@ public final class ProvideCacheFactory implements Factory<ConnectionStatusServic
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<Logger> settingsProvider;
+  private final Provider<Logger> loggerServiceProvider;
 
   public ProvideCacheFactory(NetworkModule module, Provider<Context> contextProvider,
-      Provider<Logger> settingsProvider) {
+      Provider<Logger> loggerServiceProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
-    this.settingsProvider = settingsProvider;
+    this.loggerServiceProvider = loggerServiceProvider;
   }
 
   /**
@@ -31,10 +31,10 @@ public final class ProvideCacheFactory implements Factory<ConnectionStatusServic
    */
   @Override
   public ConnectionStatusService get() {
-    return create(module, contextProvider.get(), settingsProvider.get());
+    return create(module, contextProvider.get(), loggerServiceProvider.get());
   }
 
-  public static ConnectionStatusService create(NetworkModule module, Context context, Logger settings) {
-    return Preconditions.checkNotNullFromProvides(module.createConnectionStatusService(context, settings));
+  public static ConnectionStatusService create(NetworkModule module, Context context, Logger loggerService) {
+    return Preconditions.checkNotNullFromProvides(module.createConnectionStatusService(context, loggerService));
   }
 }

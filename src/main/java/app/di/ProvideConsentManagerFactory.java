@@ -10,12 +10,12 @@ import cast.CastReceiverRepository;
 public final class ProvideConsentManagerFactory implements Factory<CastReceiverRepository> {
     private final CoreModule2 module;
     private final Provider<AppSettings> settingsProvider;
-    private final Provider<BuildConfigService> serviceProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-    public ProvideConsentManagerFactory(CoreModule2 coreModule2, Provider<AppSettings> provider, Provider<BuildConfigService> provider2) {
+    public ProvideConsentManagerFactory(CoreModule2 coreModule2, Provider<AppSettings> settingsProvider, Provider<BuildConfigService> buildConfigurationServiceProvider) {
         this.module = coreModule2;
-        this.settingsProvider = provider;
-        this.serviceProvider = provider2;
+        this.settingsProvider = settingsProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
     }
 
     /**
@@ -30,6 +30,6 @@ public final class ProvideConsentManagerFactory implements Factory<CastReceiverR
     public CastReceiverRepository get() {
         // Settings first, then build configuration, matching the module; both are resolved per
         // call.
-        return provideConsentManager(this.module, this.settingsProvider.get(), this.serviceProvider.get());
+        return provideConsentManager(this.module, this.settingsProvider.get(), this.buildConfigurationServiceProvider.get());
     }
 }

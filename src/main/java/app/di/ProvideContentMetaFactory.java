@@ -9,11 +9,11 @@ import app.analytics12.PageInfoTree;
 
 public final class ProvideContentMetaFactory implements Factory<ContentTreeListener<ContentMeta>> {
     private final TrackingModule module;
-    private final Provider<PageInfoTree> trackerProvider;
+    private final Provider<PageInfoTree> serviceProvider;
 
-    public ProvideContentMetaFactory(TrackingModule trackingModule, Provider<PageInfoTree> provider) {
+    public ProvideContentMetaFactory(TrackingModule trackingModule, Provider<PageInfoTree> serviceProvider) {
         this.module = trackingModule;
-        this.trackerProvider = provider;
+        this.serviceProvider = serviceProvider;
     }
 
     /**
@@ -27,6 +27,6 @@ public final class ProvideContentMetaFactory implements Factory<ContentTreeListe
     @Override
     public ContentTreeListener<ContentMeta> get() {
         // The tree is resolved on each call; nothing is kept here.
-        return provideContentMeta(this.module, this.trackerProvider.get());
+        return provideContentMeta(this.module, this.serviceProvider.get());
     }
 }

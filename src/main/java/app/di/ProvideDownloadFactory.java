@@ -14,20 +14,20 @@ import messages.DisplayMessageService;
 public final class ProvideDownloadFactory implements Factory<DisplayMessageService> {
   private final NetworkModule module;
 
-  private final Provider<SnackbarPresenter> downloaderProvider;
+  private final Provider<SnackbarPresenter> serviceProvider;
 
   public ProvideDownloadFactory(NetworkModule module,
-      Provider<SnackbarPresenter> downloaderProvider) {
+      Provider<SnackbarPresenter> serviceProvider) {
     this.module = module;
-    this.downloaderProvider = downloaderProvider;
+    this.serviceProvider = serviceProvider;
   }
 
   @Override
   public DisplayMessageService get() {
-    return create(module, downloaderProvider.get());
+    return create(module, serviceProvider.get());
   }
 
-  public static DisplayMessageService create(NetworkModule module, SnackbarPresenter downloader) {
-    return Preconditions.checkNotNullFromProvides(module.bindSnackbarService(downloader));
+  public static DisplayMessageService create(NetworkModule module, SnackbarPresenter service) {
+    return Preconditions.checkNotNullFromProvides(module.bindSnackbarService(service));
   }
 }

@@ -12,11 +12,11 @@ import video.player.EventDispatcherImpl;
  */
 public final class ProvideEventDispatcherFactory implements Factory<EventDispatcher> {
     private final AppModule module;
-    private final Provider<EventDispatcherImpl> repositoryProvider;
+    private final Provider<EventDispatcherImpl> implProvider;
 
-    public ProvideEventDispatcherFactory(AppModule appModule, Provider<EventDispatcherImpl> provider) {
+    public ProvideEventDispatcherFactory(AppModule appModule, Provider<EventDispatcherImpl> implProvider) {
         this.module = appModule;
-        this.repositoryProvider = provider;
+        this.implProvider = implProvider;
     }
 
     public static EventDispatcher provideEventDispatcher(AppModule appModule, EventDispatcherImpl eventDispatcherImpl) {
@@ -26,6 +26,6 @@ public final class ProvideEventDispatcherFactory implements Factory<EventDispatc
     @Override
     public EventDispatcher get() {
         // The implementation is resolved on each call; nothing is cached here.
-        return provideEventDispatcher(this.module, this.repositoryProvider.get());
+        return provideEventDispatcher(this.module, this.implProvider.get());
     }
 }

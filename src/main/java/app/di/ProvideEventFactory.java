@@ -14,27 +14,27 @@ import app.snackbar.SnackbarService;
 public final class ProvideEventFactory implements Factory<SnackbarService> {
   private final NetworkModule module;
 
-  private final Provider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> topActivityServiceProvider;
 
-  private final Provider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> resourcesServiceProvider;
 
-  public ProvideEventFactory(NetworkModule module, Provider<ActivityProvider> tokenProvider,
-      Provider<ResourceProvider> clientProvider) {
+  public ProvideEventFactory(NetworkModule module, Provider<ActivityProvider> topActivityServiceProvider,
+      Provider<ResourceProvider> resourcesServiceProvider) {
     this.module = module;
-    this.tokenProvider = tokenProvider;
-    this.clientProvider = clientProvider;
+    this.topActivityServiceProvider = topActivityServiceProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
   }
 
   /**
-   * Resolves tokenProvider, then clientProvider, on each call.
+   * Resolves topActivityServiceProvider, then resourcesServiceProvider, on each call.
    */
   @Override
   public SnackbarService get() {
-    return create(module, tokenProvider.get(), clientProvider.get());
+    return create(module, topActivityServiceProvider.get(), resourcesServiceProvider.get());
   }
 
-  public static SnackbarService create(NetworkModule module, ActivityProvider token,
-      ResourceProvider client) {
-    return Preconditions.checkNotNullFromProvides(module.createSnackbarAlternate(token, client));
+  public static SnackbarService create(NetworkModule module, ActivityProvider topActivityService,
+      ResourceProvider resourcesService) {
+    return Preconditions.checkNotNullFromProvides(module.createSnackbarAlternate(topActivityService, resourcesService));
   }
 }

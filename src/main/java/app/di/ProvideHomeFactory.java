@@ -18,13 +18,13 @@ import navigation.UriNavigationUseCase;
 public final class ProvideHomeFactory implements Factory<UriNavigationUseCase> {
   private final NavigationModule module;
 
-  private final Provider<NavigationEventSink> firstProvider;
+  private final Provider<NavigationEventSink> navigationEmitterProvider;
 
-  private final Provider<UriResolver> secondProvider;
+  private final Provider<UriResolver> uriNavigationParserProvider;
 
-  private final Provider<UriTypeResolver> thirdProvider;
+  private final Provider<UriTypeResolver> uriInterpreterProvider;
 
-  private final Provider<GetKidsSectionEnabledFlag> fourthProvider;
+  private final Provider<GetKidsSectionEnabledFlag> kidsSectionEnabledFlagProvider;
 
   private final Provider<Context> contextProvider;
 
@@ -33,14 +33,14 @@ public final class ProvideHomeFactory implements Factory<UriNavigationUseCase> {
    * both here and in createNavigationHandler.
    */
   public ProvideHomeFactory(NavigationModule module,
-      Provider<NavigationEventSink> firstProvider, Provider<UriResolver> secondProvider,
-      Provider<UriTypeResolver> thirdProvider, Provider<GetKidsSectionEnabledFlag> fourthProvider,
+      Provider<NavigationEventSink> navigationEmitterProvider, Provider<UriResolver> uriNavigationParserProvider,
+      Provider<UriTypeResolver> uriInterpreterProvider, Provider<GetKidsSectionEnabledFlag> kidsSectionEnabledFlagProvider,
       Provider<Context> contextProvider) {
     this.module = module;
-    this.firstProvider = firstProvider;
-    this.secondProvider = secondProvider;
-    this.thirdProvider = thirdProvider;
-    this.fourthProvider = fourthProvider;
+    this.navigationEmitterProvider = navigationEmitterProvider;
+    this.uriNavigationParserProvider = uriNavigationParserProvider;
+    this.uriInterpreterProvider = uriInterpreterProvider;
+    this.kidsSectionEnabledFlagProvider = kidsSectionEnabledFlagProvider;
     this.contextProvider = contextProvider;
   }
 
@@ -50,11 +50,11 @@ public final class ProvideHomeFactory implements Factory<UriNavigationUseCase> {
    */
   @Override
   public UriNavigationUseCase get() {
-    return create(module, firstProvider.get(), secondProvider.get(), thirdProvider.get(), fourthProvider.get(), contextProvider.get());
+    return create(module, navigationEmitterProvider.get(), uriNavigationParserProvider.get(), uriInterpreterProvider.get(), kidsSectionEnabledFlagProvider.get(), contextProvider.get());
   }
 
-  public static UriNavigationUseCase create(NavigationModule module, NavigationEventSink first,
-      UriResolver second, UriTypeResolver third, GetKidsSectionEnabledFlag fourth, Context context) {
-    return Preconditions.checkNotNullFromProvides(module.createNavigationHandler(first, second, third, fourth, context));
+  public static UriNavigationUseCase create(NavigationModule module, NavigationEventSink navigationEmitter,
+      UriResolver uriNavigationParser, UriTypeResolver uriInterpreter, GetKidsSectionEnabledFlag kidsSectionEnabledFlag, Context context) {
+    return Preconditions.checkNotNullFromProvides(module.createNavigationHandler(navigationEmitter, uriNavigationParser, uriInterpreter, kidsSectionEnabledFlag, context));
   }
 }

@@ -13,19 +13,19 @@ import geo.uri.UriResolver;
 public final class ProvideLiveFactory implements Factory<UriResolver> {
   private final NavigationModule module;
 
-  private final Provider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> resourcesProvider;
 
-  public ProvideLiveFactory(NavigationModule module, Provider<ResourceProvider> clientProvider) {
+  public ProvideLiveFactory(NavigationModule module, Provider<ResourceProvider> resourcesProvider) {
     this.module = module;
-    this.clientProvider = clientProvider;
+    this.resourcesProvider = resourcesProvider;
   }
 
   @Override
   public UriResolver get() {
-    return create(module, clientProvider.get());
+    return create(module, resourcesProvider.get());
   }
 
-  public static UriResolver create(NavigationModule module, ResourceProvider client) {
-    return Preconditions.checkNotNullFromProvides(module.createUriNavigationParser(client));
+  public static UriResolver create(NavigationModule module, ResourceProvider resources) {
+    return Preconditions.checkNotNullFromProvides(module.createUriNavigationParser(resources));
   }
 }

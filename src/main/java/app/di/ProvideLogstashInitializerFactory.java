@@ -11,11 +11,11 @@ import app.sync.SyncTask;
  */
 public final class ProvideLogstashInitializerFactory implements Factory<SyncTask> {
     private final LogstashModule module;
-    private final Provider<LogstashInitializerService> taskProvider;
+    private final Provider<LogstashInitializerService> logstashInitializerServiceProvider;
 
-    public ProvideLogstashInitializerFactory(LogstashModule logstashModule, Provider<LogstashInitializerService> provider) {
+    public ProvideLogstashInitializerFactory(LogstashModule logstashModule, Provider<LogstashInitializerService> logstashInitializerServiceProvider) {
         this.module = logstashModule;
-        this.taskProvider = provider;
+        this.logstashInitializerServiceProvider = logstashInitializerServiceProvider;
     }
 
     public static SyncTask provideLogstashInitializer(LogstashModule logstashModule, LogstashInitializerService logstashInitializer) {
@@ -25,6 +25,6 @@ public final class ProvideLogstashInitializerFactory implements Factory<SyncTask
     @Override
     public SyncTask get() {
         // The initializer is resolved on each call and handed to the module.
-        return provideLogstashInitializer(this.module, this.taskProvider.get());
+        return provideLogstashInitializer(this.module, this.logstashInitializerServiceProvider.get());
     }
 }

@@ -10,16 +10,16 @@ import settings2.AppSettings;
 public final class ProvideLogstashSenderFactory implements Factory<LogstashIntervalService> {
     private final LogstashModule module;
     private final Provider<AppSettings> settingsProvider;
-    private final Provider<LogstashEventService> serviceProvider;
+    private final Provider<LogstashEventService> logstashServiceProvider;
 
     /**
      * Takes the service before the settings, while the fields are declared the other way round;
      * get() follows this constructor order.
      */
-    public ProvideLogstashSenderFactory(LogstashModule logstashModule, Provider<LogstashEventService> provider, Provider<AppSettings> provider2) {
+    public ProvideLogstashSenderFactory(LogstashModule logstashModule, Provider<LogstashEventService> logstashServiceProvider, Provider<AppSettings> settingsProvider) {
         this.module = logstashModule;
-        this.serviceProvider = provider;
-        this.settingsProvider = provider2;
+        this.logstashServiceProvider = logstashServiceProvider;
+        this.settingsProvider = settingsProvider;
     }
 
     public static LogstashIntervalService provideLogstashSender(LogstashModule logstashModule, LogstashEventService logstashService, AppSettings appSettings) {
@@ -29,6 +29,6 @@ public final class ProvideLogstashSenderFactory implements Factory<LogstashInter
     @Override
     public LogstashIntervalService get() {
         // Both are resolved on each call and the module builds the interval service again.
-        return provideLogstashSender(this.module, this.serviceProvider.get(), this.settingsProvider.get());
+        return provideLogstashSender(this.module, this.logstashServiceProvider.get(), this.settingsProvider.get());
     }
 }

@@ -8,29 +8,29 @@ import app.snackbar.SnackbarProvider;
 
 public final class ProvideMainSnackbarQueueFactory implements Factory<SnackbarProvider> {
     private final SnackbarModule module;
-    private final Provider<SnackbarService> snackbarProvider;
-    private final Provider<SnackbarService> snackbarProvider2;
-    private final Provider<SnackbarService> snackbarProvider3;
+    private final Provider<SnackbarService> mainSnackbarMessageProvider;
+    private final Provider<SnackbarService> fullScreenMainActivitySnackBarProvider;
+    private final Provider<SnackbarService> fullScreenSnackbarMessageProvider;
 
-    public ProvideMainSnackbarQueueFactory(SnackbarModule snackbarModule, Provider<SnackbarService> provider, Provider<SnackbarService> provider2, Provider<SnackbarService> provider3) {
+    public ProvideMainSnackbarQueueFactory(SnackbarModule snackbarModule, Provider<SnackbarService> mainSnackbarMessageProvider, Provider<SnackbarService> fullScreenMainActivitySnackBarProvider, Provider<SnackbarService> fullScreenSnackbarMessageProvider) {
         this.module = snackbarModule;
-        this.snackbarProvider = provider;
-        this.snackbarProvider2 = provider2;
-        this.snackbarProvider3 = provider3;
+        this.mainSnackbarMessageProvider = mainSnackbarMessageProvider;
+        this.fullScreenMainActivitySnackBarProvider = fullScreenMainActivitySnackBarProvider;
+        this.fullScreenSnackbarMessageProvider = fullScreenSnackbarMessageProvider;
     }
 
     /**
      * Passes the three providers themselves, not instances, so the module decides when each
      * SnackbarService is obtained.
      */
-    public static SnackbarProvider provideMainSnackbarQueue(SnackbarModule snackbarModule, Provider<SnackbarService> provider, Provider<SnackbarService> provider2, Provider<SnackbarService> provider3) {
-        return Preconditions.checkNotNullFromProvides(snackbarModule.provideMainSnackbarQueue(provider, provider2, provider3));
+    public static SnackbarProvider provideMainSnackbarQueue(SnackbarModule snackbarModule, Provider<SnackbarService> mainSnackbarMessageProvider, Provider<SnackbarService> fullScreenMainActivitySnackBarProvider, Provider<SnackbarService> fullScreenSnackbarMessageProvider) {
+        return Preconditions.checkNotNullFromProvides(snackbarModule.provideMainSnackbarQueue(mainSnackbarMessageProvider, fullScreenMainActivitySnackBarProvider, fullScreenSnackbarMessageProvider));
     }
 
     @Override
     public SnackbarProvider get() {
         // All three share one type, so swapping them still compiles; keep constructor order, which
         // is the order the module receives them.
-        return provideMainSnackbarQueue(this.module, this.snackbarProvider, this.snackbarProvider2, this.snackbarProvider3);
+        return provideMainSnackbarQueue(this.module, this.mainSnackbarMessageProvider, this.fullScreenMainActivitySnackBarProvider, this.fullScreenSnackbarMessageProvider);
     }
 }

@@ -16,26 +16,26 @@ import app.analytics.api.MediaAnalyticsService;
  */
 public final class ProvideMediaAnalyticsFactory implements Factory<MediaAnalyticsService> {
     private final Provider<AdobeMediaEventServiceConfiguration> configurationProvider;
-    private final Provider<AnalyticIdsService> idsProvider;
+    private final Provider<AnalyticIdsService> analyticIdsServiceProvider;
     private final AnalyticsModule2 module;
     /**
-     * Despite its name, this field supplies the Logger.
+     * This field supplies the Logger.
      */
-    private final Provider<Logger> provider;
-    private final Provider<DataLayerBridge> trackerProvider;
-    private final Provider<MediaEventApi> trackingApiProvider;
+    private final Provider<Logger> loggerServiceProvider;
+    private final Provider<DataLayerBridge> mediaDataLayerProvider;
+    private final Provider<MediaEventApi> apiServiceProvider;
 
     /**
      * Parameter order differs from field order; get() passes values in this constructor order,
      * which is also the module method's order.
      */
-    public ProvideMediaAnalyticsFactory(AnalyticsModule2 analyticsModule2, Provider<AdobeMediaEventServiceConfiguration> provider, Provider<MediaEventApi> provider2, Provider<AnalyticIdsService> provider3, Provider<DataLayerBridge> provider4, Provider<Logger> provider5) {
+    public ProvideMediaAnalyticsFactory(AnalyticsModule2 analyticsModule2, Provider<AdobeMediaEventServiceConfiguration> configurationProvider, Provider<MediaEventApi> apiServiceProvider, Provider<AnalyticIdsService> analyticIdsServiceProvider, Provider<DataLayerBridge> mediaDataLayerProvider, Provider<Logger> loggerServiceProvider) {
         this.module = analyticsModule2;
-        this.configurationProvider = provider;
-        this.trackingApiProvider = provider2;
-        this.idsProvider = provider3;
-        this.trackerProvider = provider4;
-        this.provider = provider5;
+        this.configurationProvider = configurationProvider;
+        this.apiServiceProvider = apiServiceProvider;
+        this.analyticIdsServiceProvider = analyticIdsServiceProvider;
+        this.mediaDataLayerProvider = mediaDataLayerProvider;
+        this.loggerServiceProvider = loggerServiceProvider;
     }
 
     public static MediaAnalyticsService provideMediaAnalytics(AnalyticsModule2 analyticsModule2, AdobeMediaEventServiceConfiguration adobeMediaEventServiceConfiguration, MediaEventApi mediaEventApi, AnalyticIdsService analyticIdsService, DataLayerBridge dataLayerBridge, Logger logger) {
@@ -45,6 +45,6 @@ public final class ProvideMediaAnalyticsFactory implements Factory<MediaAnalytic
     @Override
     public MediaAnalyticsService get() {
         // Every dependency is resolved on each call, so each call runs the module method again.
-        return provideMediaAnalytics(this.module, this.configurationProvider.get(), this.trackingApiProvider.get(), this.idsProvider.get(), this.trackerProvider.get(), this.provider.get());
+        return provideMediaAnalytics(this.module, this.configurationProvider.get(), this.apiServiceProvider.get(), this.analyticIdsServiceProvider.get(), this.mediaDataLayerProvider.get(), this.loggerServiceProvider.get());
     }
 }

@@ -15,24 +15,24 @@ import app.snackbar.SnackbarService;
 public final class ProvideMediaFactory implements Factory<SnackbarService> {
   private final NetworkModule module;
 
-  private final Provider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> topActivityServiceProvider;
 
-  private final Provider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> resourcesServiceProvider;
 
-  public ProvideMediaFactory(NetworkModule module, Provider<ActivityProvider> tokenProvider,
-      Provider<ResourceProvider> clientProvider) {
+  public ProvideMediaFactory(NetworkModule module, Provider<ActivityProvider> topActivityServiceProvider,
+      Provider<ResourceProvider> resourcesServiceProvider) {
     this.module = module;
-    this.tokenProvider = tokenProvider;
-    this.clientProvider = clientProvider;
+    this.topActivityServiceProvider = topActivityServiceProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
   }
 
   @Override
   public SnackbarService get() {
-    return create(module, tokenProvider.get(), clientProvider.get());
+    return create(module, topActivityServiceProvider.get(), resourcesServiceProvider.get());
   }
 
-  public static SnackbarService create(NetworkModule module, ActivityProvider token,
-      ResourceProvider client) {
-    return Preconditions.checkNotNullFromProvides(module.createSnackbar(token, client));
+  public static SnackbarService create(NetworkModule module, ActivityProvider topActivityService,
+      ResourceProvider resourcesService) {
+    return Preconditions.checkNotNullFromProvides(module.createSnackbar(topActivityService, resourcesService));
   }
 }

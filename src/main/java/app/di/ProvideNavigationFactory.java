@@ -14,28 +14,28 @@ import app.navigation2.UriTypeResolver;
 public final class ProvideNavigationFactory implements Factory<UriTypeResolver> {
   private final NavigationModule module;
 
-  private final Provider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> resourcesProvider;
 
-  private final Provider<NavigationRouteMap> authProvider;
+  private final Provider<NavigationRouteMap> pathAssociationsProviderProvider;
 
   public ProvideNavigationFactory(NavigationModule module,
-      Provider<ResourceProvider> clientProvider, Provider<NavigationRouteMap> authProvider) {
+      Provider<ResourceProvider> resourcesProvider, Provider<NavigationRouteMap> pathAssociationsProviderProvider) {
     this.module = module;
-    this.clientProvider = clientProvider;
-    this.authProvider = authProvider;
+    this.resourcesProvider = resourcesProvider;
+    this.pathAssociationsProviderProvider = pathAssociationsProviderProvider;
   }
 
   /**
-   * clientProvider is resolved before authProvider, matching the argument order of
+   * resourcesProvider is resolved before pathAssociationsProviderProvider, matching the argument order of
    * createUriInterpreter.
    */
   @Override
   public UriTypeResolver get() {
-    return create(module, clientProvider.get(), authProvider.get());
+    return create(module, resourcesProvider.get(), pathAssociationsProviderProvider.get());
   }
 
-  public static UriTypeResolver create(NavigationModule module, ResourceProvider client,
-      NavigationRouteMap auth) {
-    return Preconditions.checkNotNullFromProvides(module.createUriInterpreter(client, auth));
+  public static UriTypeResolver create(NavigationModule module, ResourceProvider resources,
+      NavigationRouteMap pathAssociationsProvider) {
+    return Preconditions.checkNotNullFromProvides(module.createUriInterpreter(resources, pathAssociationsProvider));
   }
 }

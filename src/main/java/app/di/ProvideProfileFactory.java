@@ -13,19 +13,19 @@ import app.account.StateSource;
 public final class ProvideProfileFactory implements Factory<Interceptor> {
   private final AccountModule module;
 
-  private final Provider<StateSource> profileProvider;
+  private final Provider<StateSource> userAccountServiceProviderProvider;
 
-  public ProvideProfileFactory(AccountModule module, Provider<StateSource> profileProvider) {
+  public ProvideProfileFactory(AccountModule module, Provider<StateSource> userAccountServiceProviderProvider) {
     this.module = module;
-    this.profileProvider = profileProvider;
+    this.userAccountServiceProviderProvider = userAccountServiceProviderProvider;
   }
 
   @Override
   public Interceptor get() {
-    return create(module, profileProvider.get());
+    return create(module, userAccountServiceProviderProvider.get());
   }
 
-  public static Interceptor create(AccountModule module, StateSource profile) {
-    return Preconditions.checkNotNullFromProvides(module.provideTokenInterceptor(profile));
+  public static Interceptor create(AccountModule module, StateSource userAccountServiceProvider) {
+    return Preconditions.checkNotNullFromProvides(module.provideTokenInterceptor(userAccountServiceProvider));
   }
 }

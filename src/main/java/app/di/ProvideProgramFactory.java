@@ -14,21 +14,21 @@ import video.player.OttMediaInfo;
 public final class ProvideProgramFactory implements Factory<DrmInfoSource<OttMediaInfo>> {
   private final VideoModule module;
 
-  private final Provider<OttMediaContentProviderService> programProvider;
+  private final Provider<OttMediaContentProviderService> serviceProvider;
 
   public ProvideProgramFactory(VideoModule module,
-      Provider<OttMediaContentProviderService> programProvider) {
+      Provider<OttMediaContentProviderService> serviceProvider) {
     this.module = module;
-    this.programProvider = programProvider;
+    this.serviceProvider = serviceProvider;
   }
 
   @Override
   public DrmInfoSource<OttMediaInfo> get() {
-    return create(module, programProvider.get());
+    return create(module, serviceProvider.get());
   }
 
   public static DrmInfoSource<OttMediaInfo> create(VideoModule module,
-      OttMediaContentProviderService program) {
-    return Preconditions.checkNotNullFromProvides(module.provideMediaContentProviderService(program));
+      OttMediaContentProviderService service) {
+    return Preconditions.checkNotNullFromProvides(module.provideMediaContentProviderService(service));
   }
 }

@@ -8,11 +8,11 @@ import video.player.ReadyCheck;
 
 public final class ProvideReadyCheckFactory implements Factory<ReadyCheck> {
     private final VideoModule module;
-    private final Provider<PlaybackConnectionPolicy> repositoryProvider;
+    private final Provider<PlaybackConnectionPolicy> implProvider;
 
-    public ProvideReadyCheckFactory(VideoModule videoModule, Provider<PlaybackConnectionPolicy> provider) {
+    public ProvideReadyCheckFactory(VideoModule videoModule, Provider<PlaybackConnectionPolicy> implProvider) {
         this.module = videoModule;
-        this.repositoryProvider = provider;
+        this.implProvider = implProvider;
     }
 
     /**
@@ -25,7 +25,7 @@ public final class ProvideReadyCheckFactory implements Factory<ReadyCheck> {
 
     @Override
     public ReadyCheck get() {
-        // repositoryProvider holds the policy provider and is resolved on each call.
-        return provideReadyCheck(this.module, this.repositoryProvider.get());
+        // implProvider holds the policy provider and is resolved on each call.
+        return provideReadyCheck(this.module, this.implProvider.get());
     }
 }

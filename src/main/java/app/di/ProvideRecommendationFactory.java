@@ -14,27 +14,27 @@ import app.snackbar.SnackbarService;
 public final class ProvideRecommendationFactory implements Factory<SnackbarService> {
   private final NetworkModule module;
 
-  private final Provider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> topActivityServiceProvider;
 
-  private final Provider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> resourcesServiceProvider;
 
   public ProvideRecommendationFactory(NetworkModule module,
-      Provider<ActivityProvider> tokenProvider, Provider<ResourceProvider> clientProvider) {
+      Provider<ActivityProvider> topActivityServiceProvider, Provider<ResourceProvider> resourcesServiceProvider) {
     this.module = module;
-    this.tokenProvider = tokenProvider;
-    this.clientProvider = clientProvider;
+    this.topActivityServiceProvider = topActivityServiceProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
   }
 
   /**
-   * tokenProvider is resolved before clientProvider on each call.
+   * topActivityServiceProvider is resolved before resourcesServiceProvider on each call.
    */
   @Override
   public SnackbarService get() {
-    return create(module, tokenProvider.get(), clientProvider.get());
+    return create(module, topActivityServiceProvider.get(), resourcesServiceProvider.get());
   }
 
-  public static SnackbarService create(NetworkModule module, ActivityProvider token,
-      ResourceProvider client) {
-    return Preconditions.checkNotNullFromProvides(module.createTopActivityToast(token, client));
+  public static SnackbarService create(NetworkModule module, ActivityProvider topActivityService,
+      ResourceProvider resourcesService) {
+    return Preconditions.checkNotNullFromProvides(module.createTopActivityToast(topActivityService, resourcesService));
   }
 }

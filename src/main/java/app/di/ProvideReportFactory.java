@@ -14,27 +14,27 @@ import app.snackbar.SnackbarProvider;
 public final class ProvideReportFactory implements Factory<DisplayMessageService> {
   private final NetworkModule module;
 
-  private final Provider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<SnackbarProvider> reporterProvider;
+  private final Provider<SnackbarProvider> snackbarMessageProviderProvider;
 
-  public ProvideReportFactory(NetworkModule module, Provider<ResourceProvider> clientProvider,
-      Provider<SnackbarProvider> reporterProvider) {
+  public ProvideReportFactory(NetworkModule module, Provider<ResourceProvider> resourceServiceProvider,
+      Provider<SnackbarProvider> snackbarMessageProviderProvider) {
     this.module = module;
-    this.clientProvider = clientProvider;
-    this.reporterProvider = reporterProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.snackbarMessageProviderProvider = snackbarMessageProviderProvider;
   }
 
   /**
-   * clientProvider is resolved before reporterProvider, in the module's argument order.
+   * resourceServiceProvider is resolved before snackbarMessageProviderProvider, in the module's argument order.
    */
   @Override
   public DisplayMessageService get() {
-    return create(module, clientProvider.get(), reporterProvider.get());
+    return create(module, resourceServiceProvider.get(), snackbarMessageProviderProvider.get());
   }
 
-  public static DisplayMessageService create(NetworkModule module, ResourceProvider client,
-      SnackbarProvider reporter) {
-    return Preconditions.checkNotNullFromProvides(module.createResourceSnackbar(client, reporter));
+  public static DisplayMessageService create(NetworkModule module, ResourceProvider resourceService,
+      SnackbarProvider snackbarMessageProvider) {
+    return Preconditions.checkNotNullFromProvides(module.createResourceSnackbar(resourceService, snackbarMessageProvider));
   }
 }

@@ -16,24 +16,24 @@ import config.ConfigData;
 public final class ProvideScheduleFactory implements Factory<Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData>> {
   private final DtoMappers module;
 
-  private final Provider<MediaLineupCardMapper> scheduleProvider;
+  private final Provider<MediaLineupCardMapper> myViewsDtoMapperProvider;
 
   public ProvideScheduleFactory(DtoMappers module,
-      Provider<MediaLineupCardMapper> scheduleProvider) {
+      Provider<MediaLineupCardMapper> myViewsDtoMapperProvider) {
     this.module = module;
-    this.scheduleProvider = scheduleProvider;
+    this.myViewsDtoMapperProvider = myViewsDtoMapperProvider;
   }
 
   @Override
   public Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData> get() {
-    return create(module, scheduleProvider.get());
+    return create(module, myViewsDtoMapperProvider.get());
   }
 
   /**
    * Static form taking an already-resolved MediaLineupCardMapper.
    */
   public static Converter<LineupV2Dto<MediaPlaybackLineupItemDto>, ConfigData> create(
-      DtoMappers module, MediaLineupCardMapper schedule) {
-    return Preconditions.checkNotNullFromProvides(module.myViewsMapper(schedule));
+      DtoMappers module, MediaLineupCardMapper myViewsDtoMapper) {
+    return Preconditions.checkNotNullFromProvides(module.myViewsMapper(myViewsDtoMapper));
   }
 }

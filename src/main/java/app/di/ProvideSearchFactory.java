@@ -13,21 +13,21 @@ import featureflag.GetKidsSectionEnabledFlag;
 public final class ProvideSearchFactory implements Factory<GetKidsSectionEnabledFlag> {
   private final ApiClientModule module;
 
-  private final Provider<AppConfigurationRepository> searchProvider;
+  private final Provider<AppConfigurationRepository> apiConfigRepoProvider;
 
   public ProvideSearchFactory(ApiClientModule module,
-      Provider<AppConfigurationRepository> searchProvider) {
+      Provider<AppConfigurationRepository> apiConfigRepoProvider) {
     this.module = module;
-    this.searchProvider = searchProvider;
+    this.apiConfigRepoProvider = apiConfigRepoProvider;
   }
 
   @Override
   public GetKidsSectionEnabledFlag get() {
-    return create(module, searchProvider.get());
+    return create(module, apiConfigRepoProvider.get());
   }
 
   public static GetKidsSectionEnabledFlag create(ApiClientModule module,
-      AppConfigurationRepository search) {
-    return Preconditions.checkNotNullFromProvides(module.provideAppConfigurationService(search));
+      AppConfigurationRepository apiConfigRepo) {
+    return Preconditions.checkNotNullFromProvides(module.provideAppConfigurationService(apiConfigRepo));
   }
 }

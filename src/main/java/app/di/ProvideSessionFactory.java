@@ -14,27 +14,27 @@ import app.resources2.ResourceProvider;
 public final class ProvideSessionFactory implements Factory<SnackbarService> {
   private final DialogServiceModule module;
 
-  private final Provider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> topActivityServiceProvider;
 
-  private final Provider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> resourcesServiceProvider;
 
-  public ProvideSessionFactory(DialogServiceModule module, Provider<ActivityProvider> tokenProvider,
-      Provider<ResourceProvider> clientProvider) {
+  public ProvideSessionFactory(DialogServiceModule module, Provider<ActivityProvider> topActivityServiceProvider,
+      Provider<ResourceProvider> resourcesServiceProvider) {
     this.module = module;
-    this.tokenProvider = tokenProvider;
-    this.clientProvider = clientProvider;
+    this.topActivityServiceProvider = topActivityServiceProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
   }
 
   /**
-   * tokenProvider is resolved before clientProvider, matching the module's argument order.
+   * topActivityServiceProvider is resolved before resourcesServiceProvider, matching the module's argument order.
    */
   @Override
   public SnackbarService get() {
-    return create(module, tokenProvider.get(), clientProvider.get());
+    return create(module, topActivityServiceProvider.get(), resourcesServiceProvider.get());
   }
 
-  public static SnackbarService create(DialogServiceModule module, ActivityProvider token,
-      ResourceProvider client) {
-    return Preconditions.checkNotNullFromProvides(module.provideDialogService(token, client));
+  public static SnackbarService create(DialogServiceModule module, ActivityProvider topActivityService,
+      ResourceProvider resourcesService) {
+    return Preconditions.checkNotNullFromProvides(module.provideDialogService(topActivityService, resourcesService));
   }
 }

@@ -14,27 +14,27 @@ import app.resources2.ResourceProvider;
 public final class ProvideSessionRepositoryFactory implements Factory<SnackbarService> {
   private final DialogServiceModule module;
 
-  private final Provider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> topActivityServiceProvider;
 
-  private final Provider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> resourcesServiceProvider;
 
   public ProvideSessionRepositoryFactory(DialogServiceModule module,
-      Provider<ActivityProvider> tokenProvider, Provider<ResourceProvider> clientProvider) {
+      Provider<ActivityProvider> topActivityServiceProvider, Provider<ResourceProvider> resourcesServiceProvider) {
     this.module = module;
-    this.tokenProvider = tokenProvider;
-    this.clientProvider = clientProvider;
+    this.topActivityServiceProvider = topActivityServiceProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
   }
 
   /**
-   * Resolves tokenProvider, then clientProvider, on every call.
+   * Resolves topActivityServiceProvider, then resourcesServiceProvider, on every call.
    */
   @Override
   public SnackbarService get() {
-    return create(module, tokenProvider.get(), clientProvider.get());
+    return create(module, topActivityServiceProvider.get(), resourcesServiceProvider.get());
   }
 
-  public static SnackbarService create(DialogServiceModule module, ActivityProvider token,
-      ResourceProvider client) {
-    return Preconditions.checkNotNullFromProvides(module.provideConfirmDialogService(token, client));
+  public static SnackbarService create(DialogServiceModule module, ActivityProvider topActivityService,
+      ResourceProvider resourcesService) {
+    return Preconditions.checkNotNullFromProvides(module.provideConfirmDialogService(topActivityService, resourcesService));
   }
 }

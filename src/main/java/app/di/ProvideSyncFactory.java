@@ -13,19 +13,19 @@ import auth.AuthListenerRegistry;
 public final class ProvideSyncFactory implements Factory<AnalyticsSessionListener> {
   private final AccountModule module;
 
-  private final Provider<AuthListenerRegistry> cacheProvider;
+  private final Provider<AuthListenerRegistry> analyticsEventsServiceProvider;
 
-  public ProvideSyncFactory(AccountModule module, Provider<AuthListenerRegistry> cacheProvider) {
+  public ProvideSyncFactory(AccountModule module, Provider<AuthListenerRegistry> analyticsEventsServiceProvider) {
     this.module = module;
-    this.cacheProvider = cacheProvider;
+    this.analyticsEventsServiceProvider = analyticsEventsServiceProvider;
   }
 
   @Override
   public AnalyticsSessionListener get() {
-    return create(module, cacheProvider.get());
+    return create(module, analyticsEventsServiceProvider.get());
   }
 
-  public static AnalyticsSessionListener create(AccountModule module, AuthListenerRegistry cache) {
-    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsReporter(cache));
+  public static AnalyticsSessionListener create(AccountModule module, AuthListenerRegistry analyticsEventsService) {
+    return Preconditions.checkNotNullFromProvides(module.provideAnalyticsReporter(analyticsEventsService));
   }
 }

@@ -12,10 +12,10 @@ public final class ProvideTrackingApiFactory implements Factory<TrackingApi> {
     private final AnalyticsModule2 module;
     private final Provider<TrackingConfigurationProvider> trackingConfigurationProvider;
 
-    public ProvideTrackingApiFactory(AnalyticsModule2 analyticsModule2, Provider<OkHttpClient> provider, Provider<TrackingConfigurationProvider> provider2) {
+    public ProvideTrackingApiFactory(AnalyticsModule2 analyticsModule2, Provider<OkHttpClient> httpClientProvider, Provider<TrackingConfigurationProvider> trackingConfigurationProvider) {
         this.module = analyticsModule2;
-        this.httpClientProvider = provider;
-        this.trackingConfigurationProvider = provider2;
+        this.httpClientProvider = httpClientProvider;
+        this.trackingConfigurationProvider = trackingConfigurationProvider;
     }
 
     /**

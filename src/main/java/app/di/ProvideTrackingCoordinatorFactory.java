@@ -15,19 +15,19 @@ import app.analytics7.ContentTrackingSource;
  */
 public final class ProvideTrackingCoordinatorFactory implements Factory<ContentTrackingSource> {
     private final TrackingModule module;
-    private final Provider<ActionListener> trackerProvider;
-    private final Provider<ActivityLifecycleListener> trackerProvider2;
+    private final Provider<ActionListener> actionTrackerProvider;
+    private final Provider<ActivityLifecycleListener> lifeCycleTrackerProvider;
     /**
      * Only this provider is parameterised by ContentMeta, so its listener must accept ContentMeta
      * trees.
      */
-    private final Provider<ContentTreeListener<ContentMeta>> trackerProvider3;
+    private final Provider<ContentTreeListener<ContentMeta>> inMemoryPageTrackerProvider;
 
-    public ProvideTrackingCoordinatorFactory(TrackingModule trackingModule, Provider<ActionListener> provider, Provider<ActivityLifecycleListener> provider2, Provider<ContentTreeListener<ContentMeta>> provider3) {
+    public ProvideTrackingCoordinatorFactory(TrackingModule trackingModule, Provider<ActionListener> actionTrackerProvider, Provider<ActivityLifecycleListener> lifeCycleTrackerProvider, Provider<ContentTreeListener<ContentMeta>> inMemoryPageTrackerProvider) {
         this.module = trackingModule;
-        this.trackerProvider = provider;
-        this.trackerProvider2 = provider2;
-        this.trackerProvider3 = provider3;
+        this.actionTrackerProvider = actionTrackerProvider;
+        this.lifeCycleTrackerProvider = lifeCycleTrackerProvider;
+        this.inMemoryPageTrackerProvider = inMemoryPageTrackerProvider;
     }
 
     public static ContentTrackingSource provideTrackingCoordinator(TrackingModule trackingModule, ActionListener actionListener, ActivityLifecycleListener activityLifecycleListener, ContentTreeListener<ContentMeta> contentTreeListener) {
@@ -38,6 +38,6 @@ public final class ProvideTrackingCoordinatorFactory implements Factory<ContentT
     public ContentTrackingSource get() {
         // The three listeners are resolved per call in constructor order; each has a distinct
         // type, so a swap fails to compile.
-        return provideTrackingCoordinator(this.module, this.trackerProvider.get(), this.trackerProvider2.get(), this.trackerProvider3.get());
+        return provideTrackingCoordinator(this.module, this.actionTrackerProvider.get(), this.lifeCycleTrackerProvider.get(), this.inMemoryPageTrackerProvider.get());
     }
 }

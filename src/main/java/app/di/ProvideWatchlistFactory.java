@@ -15,27 +15,27 @@ import app.resources2.ResourceProvider;
 public final class ProvideWatchlistFactory implements Factory<SnackbarService> {
   private final DialogServiceModule module;
 
-  private final Provider<ActivityProvider> tokenProvider;
+  private final Provider<ActivityProvider> topActivityServiceProvider;
 
-  private final Provider<ResourceProvider> clientProvider;
+  private final Provider<ResourceProvider> resourcesServiceProvider;
 
   public ProvideWatchlistFactory(DialogServiceModule module,
-      Provider<ActivityProvider> tokenProvider, Provider<ResourceProvider> clientProvider) {
+      Provider<ActivityProvider> topActivityServiceProvider, Provider<ResourceProvider> resourcesServiceProvider) {
     this.module = module;
-    this.tokenProvider = tokenProvider;
-    this.clientProvider = clientProvider;
+    this.topActivityServiceProvider = topActivityServiceProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
   }
 
   /**
-   * Resolves both providers on each call, tokenProvider first.
+   * Resolves both providers on each call, topActivityServiceProvider first.
    */
   @Override
   public SnackbarService get() {
-    return create(module, tokenProvider.get(), clientProvider.get());
+    return create(module, topActivityServiceProvider.get(), resourcesServiceProvider.get());
   }
 
-  public static SnackbarService create(DialogServiceModule module, ActivityProvider token,
-      ResourceProvider client) {
-    return Preconditions.checkNotNullFromProvides(module.provideErrorDialogService(token, client));
+  public static SnackbarService create(DialogServiceModule module, ActivityProvider topActivityService,
+      ResourceProvider resourcesService) {
+    return Preconditions.checkNotNullFromProvides(module.provideErrorDialogService(topActivityService, resourcesService));
   }
 }

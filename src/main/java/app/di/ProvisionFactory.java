@@ -14,30 +14,30 @@ import apibuilder.ApiServiceBuilder;
  */
 public final class ProvisionFactory implements Factory<ApiServiceBuilder<AdobeDataInsertionApi>> {
     private final AnalyticsModule3 module;
-    private final Provider<OkHttpClient> dataProvider;
-    private final Provider<AdobeConfiguration> sourceProvider;
-    private final Provider<Interceptor> schedulerProvider;
-    private final Provider<Interceptor> ioProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
+    private final Provider<AdobeConfiguration> adobeDataInsertionApiConfigurationProvider;
+    private final Provider<Interceptor> httpLoggingInterceptorProvider;
+    private final Provider<Interceptor> userAgentInterceptorProvider;
 
     /**
-     * AdobeConfiguration comes last here and in create. provider2 and provider3 become the
+     * AdobeConfiguration comes last here and in create. httpLoggingInterceptorProvider and userAgentInterceptorProvider become the
      * module's first and second Interceptor, so swapping them changes which interceptor sits
      * where.
      */
-    public ProvisionFactory(AnalyticsModule3 applicationModule, Provider<OkHttpClient> provider, Provider<Interceptor> provider2, Provider<Interceptor> provider3, Provider<AdobeConfiguration> provider4) {
+    public ProvisionFactory(AnalyticsModule3 applicationModule, Provider<OkHttpClient> okHttpClientProvider, Provider<Interceptor> httpLoggingInterceptorProvider, Provider<Interceptor> userAgentInterceptorProvider, Provider<AdobeConfiguration> adobeDataInsertionApiConfigurationProvider) {
         this.module = applicationModule;
-        this.dataProvider = provider;
-        this.schedulerProvider = provider2;
-        this.ioProvider = provider3;
-        this.sourceProvider = provider4;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+        this.userAgentInterceptorProvider = userAgentInterceptorProvider;
+        this.adobeDataInsertionApiConfigurationProvider = adobeDataInsertionApiConfigurationProvider;
     }
 
-    public static ApiServiceBuilder<AdobeDataInsertionApi> create(AnalyticsModule3 applicationModule, OkHttpClient okHttpClient, Interceptor interceptor, Interceptor interceptor2, AdobeConfiguration adobeConfiguration) {
-        return Preconditions.checkNotNullFromProvides(applicationModule.provideAdobeDataInsertionApi(okHttpClient, interceptor, interceptor2, adobeConfiguration));
+    public static ApiServiceBuilder<AdobeDataInsertionApi> create(AnalyticsModule3 applicationModule, OkHttpClient okHttpClient, Interceptor httpLoggingInterceptor, Interceptor userAgentInterceptor, AdobeConfiguration adobeConfiguration) {
+        return Preconditions.checkNotNullFromProvides(applicationModule.provideAdobeDataInsertionApi(okHttpClient, httpLoggingInterceptor, userAgentInterceptor, adobeConfiguration));
     }
 
     @Override // Provider
     public ApiServiceBuilder<AdobeDataInsertionApi> get() {
-        return create(this.module, this.dataProvider.get(), this.schedulerProvider.get(), this.ioProvider.get(), this.sourceProvider.get());
+        return create(this.module, this.okHttpClientProvider.get(), this.httpLoggingInterceptorProvider.get(), this.userAgentInterceptorProvider.get(), this.adobeDataInsertionApiConfigurationProvider.get());
     }
 }

@@ -18,65 +18,65 @@ import token.TokenInfo;
 public final class RecommendationsFactory implements Factory<SettingsApi> {
     private final NetworkCacheModule module;
 
-    private final Provider<OkHttpClient> sourceProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    private final Provider<TokenInfo> configProvider;
+    private final Provider<TokenInfo> configurationProvider;
 
-    private final Provider<BuildConfigService> deviceProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
     private final Provider<Long> timeoutProvider;
 
-    private final Provider<Interceptor> mapperProvider;
+    private final Provider<Interceptor> httpLoggingInterceptorProvider;
 
-    private final Provider<Interceptor> filterProvider;
+    private final Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider;
 
-    private final Provider<MockCallRecorder> localeProvider;
+    private final Provider<MockCallRecorder> mockSwitchProvider;
 
-    private final Provider<OkHttpStrategy> cacheProvider;
+    private final Provider<OkHttpStrategy> okHttpIdlingStrategyProvider;
 
     public RecommendationsFactory(
             NetworkCacheModule module,
-            Provider<OkHttpClient> sourceProvider,
-            Provider<TokenInfo> configProvider,
-            Provider<BuildConfigService> deviceProvider,
+            Provider<OkHttpClient> okHttpClientProvider,
+            Provider<TokenInfo> configurationProvider,
+            Provider<BuildConfigService> buildConfigurationServiceProvider,
             Provider<Long> timeoutProvider,
-            Provider<Interceptor> mapperProvider,
-            Provider<Interceptor> filterProvider,
-            Provider<MockCallRecorder> localeProvider,
-            Provider<OkHttpStrategy> cacheProvider) {
+            Provider<Interceptor> httpLoggingInterceptorProvider,
+            Provider<Interceptor> ottDefaultQueryParametersInterceptorProvider,
+            Provider<MockCallRecorder> mockSwitchProvider,
+            Provider<OkHttpStrategy> okHttpIdlingStrategyProvider) {
         this.module = module;
-        this.sourceProvider = sourceProvider;
-        this.configProvider = configProvider;
-        this.deviceProvider = deviceProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        this.configurationProvider = configurationProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
         this.timeoutProvider = timeoutProvider;
-        this.mapperProvider = mapperProvider;
-        this.filterProvider = filterProvider;
-        this.localeProvider = localeProvider;
-        this.cacheProvider = cacheProvider;
+        this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+        this.ottDefaultQueryParametersInterceptorProvider = ottDefaultQueryParametersInterceptorProvider;
+        this.mockSwitchProvider = mockSwitchProvider;
+        this.okHttpIdlingStrategyProvider = okHttpIdlingStrategyProvider;
     }
 
     @Override
     public SettingsApi get() {
-        // Both Interceptor providers share a type, so only position decides their roles. mapperProvider
-        // becomes dynamicIntervalInterceptor and filterProvider becomes headerInterceptor.
+        // Both Interceptor providers share a type, so only position decides their roles. httpLoggingInterceptorProvider
+        // becomes httpLoggingInterceptor and ottDefaultQueryParametersInterceptorProvider becomes ottDefaultQueryParametersInterceptor.
         // Swapping them still compiles.
         return provideRecommendations(
                 module,
-                sourceProvider.get(),
-                configProvider.get(),
-                deviceProvider.get(),
+                okHttpClientProvider.get(),
+                configurationProvider.get(),
+                buildConfigurationServiceProvider.get(),
                 timeoutProvider.get(),
-                mapperProvider.get(),
-                filterProvider.get(),
-                localeProvider.get(),
-                cacheProvider.get());
+                httpLoggingInterceptorProvider.get(),
+                ottDefaultQueryParametersInterceptorProvider.get(),
+                mockSwitchProvider.get(),
+                okHttpIdlingStrategyProvider.get());
     }
 
     /**
      * defaultTimeout is a primitive long, so a null from timeoutProvider throws
      * NullPointerException when unboxed in get.
      */
-    public static SettingsApi provideRecommendations(NetworkCacheModule module, OkHttpClient safeOkHttpClient, TokenInfo tokenInfo, BuildConfigService buildConfigService, long defaultTimeout, Interceptor dynamicIntervalInterceptor, Interceptor headerInterceptor, MockCallRecorder mockCallRecorder, OkHttpStrategy networkCacheStrategy) {
-        return Preconditions.checkNotNullFromProvides(module.provideApiService(safeOkHttpClient, tokenInfo, buildConfigService, defaultTimeout, dynamicIntervalInterceptor, headerInterceptor, mockCallRecorder, networkCacheStrategy));
+    public static SettingsApi provideRecommendations(NetworkCacheModule module, OkHttpClient safeOkHttpClient, TokenInfo tokenInfo, BuildConfigService buildConfigService, long defaultTimeout, Interceptor httpLoggingInterceptor, Interceptor ottDefaultQueryParametersInterceptor, MockCallRecorder mockCallRecorder, OkHttpStrategy okHttpIdlingStrategy) {
+        return Preconditions.checkNotNullFromProvides(module.provideApiService(safeOkHttpClient, tokenInfo, buildConfigService, defaultTimeout, httpLoggingInterceptor, ottDefaultQueryParametersInterceptor, mockCallRecorder, okHttpIdlingStrategy));
     }
 }

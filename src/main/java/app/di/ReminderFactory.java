@@ -12,16 +12,16 @@ import app.ui2.DeviceTypeProvider;
 public final class ReminderFactory implements Factory<PlatformInfo> {
     private final AnalyticsModule3 module;
 
-    private final Provider<DeviceTypeProvider> sourceProvider;
+    private final Provider<DeviceTypeProvider> deviceConfigurationServiceProvider;
 
-    public ReminderFactory(AnalyticsModule3 module, Provider<DeviceTypeProvider> sourceProvider) {
+    public ReminderFactory(AnalyticsModule3 module, Provider<DeviceTypeProvider> deviceConfigurationServiceProvider) {
         this.module = module;
-        this.sourceProvider = sourceProvider;
+        this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
     }
 
     @Override
     public PlatformInfo get() {
-        return provideReminder(module, sourceProvider.get());
+        return provideReminder(module, deviceConfigurationServiceProvider.get());
     }
 
     public static PlatformInfo provideReminder(AnalyticsModule3 module, DeviceTypeProvider deviceTypeProvider) {

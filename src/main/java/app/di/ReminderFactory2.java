@@ -15,22 +15,22 @@ import tv.tou.android.domain.appconfiguration.models.mandatoryupdate.AppMandator
 public final class ReminderFactory2 implements Factory<Converter<ReminderDto, AppMandatoryUpdateReminder>> {
     private final DtoMappers module;
 
-    private final Provider<AppMandatoryUpdateReminderMapper> dataProvider;
+    private final Provider<AppMandatoryUpdateReminderMapper> reminderDtoMapperProvider;
 
     public ReminderFactory2(DtoMappers module,
-                            Provider<AppMandatoryUpdateReminderMapper> dataProvider) {
+                            Provider<AppMandatoryUpdateReminderMapper> reminderDtoMapperProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.reminderDtoMapperProvider = reminderDtoMapperProvider;
     }
 
     public static Converter<ReminderDto, AppMandatoryUpdateReminder> create(
-            DtoMappers module, AppMandatoryUpdateReminderMapper dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.reminderMapper(dataProvider));
+            DtoMappers module, AppMandatoryUpdateReminderMapper reminderDtoMapper) {
+        return Preconditions.checkNotNullFromProvides(module.reminderMapper(reminderDtoMapper));
     }
 
     @Override
     public Converter<ReminderDto, AppMandatoryUpdateReminder> get() {
         // The mapper provider is resolved on every call, and no converter is kept here.
-        return create(module, dataProvider.get());
+        return create(module, reminderDtoMapperProvider.get());
     }
 }

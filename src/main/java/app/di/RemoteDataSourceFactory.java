@@ -14,21 +14,21 @@ public final class RemoteDataSourceFactory implements
     Factory<MandatoryUpdateCallbacks> {
   private final MandatoryUpdateModule module;
 
-  private final Provider<MandatoryUpdateUIManager> impProvider;
+  private final Provider<MandatoryUpdateUIManager> serviceProvider;
 
   public RemoteDataSourceFactory(MandatoryUpdateModule module,
-      Provider<MandatoryUpdateUIManager> impProvider) {
+      Provider<MandatoryUpdateUIManager> serviceProvider) {
     this.module = module;
-    this.impProvider = impProvider;
+    this.serviceProvider = serviceProvider;
   }
 
   @Override
   public MandatoryUpdateCallbacks get() {
-    return bindMandatoryUpdateCallbacks(module, impProvider.get());
+    return bindMandatoryUpdateCallbacks(module, serviceProvider.get());
   }
 
   public static MandatoryUpdateCallbacks bindMandatoryUpdateCallbacks(MandatoryUpdateModule instance,
-      MandatoryUpdateUIManager imp) {
-    return Preconditions.checkNotNullFromProvides(instance.bindMandatoryUpdateCallbacks(imp));
+      MandatoryUpdateUIManager service) {
+    return Preconditions.checkNotNullFromProvides(instance.bindMandatoryUpdateCallbacks(service));
   }
 }

@@ -12,11 +12,11 @@ import app.instance.AppInstanceProvider;
  */
 public final class RemoteSourceFactory implements Factory<Interceptor> {
     private final NetworkCacheModule module;
-    private final Provider<AppInstanceProvider> clientProvider;
+    private final Provider<AppInstanceProvider> appInstanceIdRepositoryProvider;
 
-    public RemoteSourceFactory(NetworkCacheModule networkCacheModule, Provider<AppInstanceProvider> provider) {
+    public RemoteSourceFactory(NetworkCacheModule networkCacheModule, Provider<AppInstanceProvider> appInstanceIdRepositoryProvider) {
         this.module = networkCacheModule;
-        this.clientProvider = provider;
+        this.appInstanceIdRepositoryProvider = appInstanceIdRepositoryProvider;
     }
 
     /**
@@ -28,6 +28,6 @@ public final class RemoteSourceFactory implements Factory<Interceptor> {
 
     @Override // Provider
     public Interceptor get() {
-        return create(this.module, this.clientProvider.get());
+        return create(this.module, this.appInstanceIdRepositoryProvider.get());
     }
 }

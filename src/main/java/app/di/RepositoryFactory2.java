@@ -13,21 +13,21 @@ import app.logstash.AccountLogstashSender;
  */
 public final class RepositoryFactory2 implements Factory<AccountEventSender> {
     private final LogstashModule appModule;
-    private final Provider<AccountLogstashSender> repositoryProvider;
+    private final Provider<AccountLogstashSender> serviceProvider;
 
     public RepositoryFactory2(LogstashModule appModule,
-            Provider<AccountLogstashSender> repositoryProvider) {
+            Provider<AccountLogstashSender> serviceProvider) {
         this.appModule = appModule;
-        this.repositoryProvider = repositoryProvider;
+        this.serviceProvider = serviceProvider;
     }
 
     public static AccountEventSender provideRepository(LogstashModule instance,
-            AccountLogstashSender repository) {
-        return Preconditions.checkNotNullFromProvides(instance.provideLogstashDelegate(repository));
+            AccountLogstashSender service) {
+        return Preconditions.checkNotNullFromProvides(instance.provideLogstashDelegate(service));
     }
 
     @Override
     public AccountEventSender get() {
-        return provideRepository(this.appModule, this.repositoryProvider.get());
+        return provideRepository(this.appModule, this.serviceProvider.get());
     }
 }

@@ -11,11 +11,11 @@ import app.config3.AppConfig;
  */
 public final class RepositoryFactory3 implements Factory<BuildConfigService> {
     private final AppConfigModule2 module;
-    private final Provider<AppConfig> storeProvider;
+    private final Provider<AppConfig> buildConfigurationServiceProvider;
 
-    public RepositoryFactory3(AppConfigModule2 appConfigModule2, Provider<AppConfig> provider) {
+    public RepositoryFactory3(AppConfigModule2 appConfigModule2, Provider<AppConfig> buildConfigurationServiceProvider) {
         this.module = appConfigModule2;
-        this.storeProvider = provider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
     }
 
     public static BuildConfigService create(AppConfigModule2 appConfigModule2, AppConfig appConfig) {
@@ -25,6 +25,6 @@ public final class RepositoryFactory3 implements Factory<BuildConfigService> {
     @Override // Provider
     public BuildConfigService get() {
         // No instance is kept; each call reaches the module again.
-        return create(this.module, this.storeProvider.get());
+        return create(this.module, this.buildConfigurationServiceProvider.get());
     }
 }

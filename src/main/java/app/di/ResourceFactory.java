@@ -14,25 +14,25 @@ import app.logging.AnalyticsLogger;
 public final class ResourceFactory implements Factory<EventLogger> {
     private final LoggingModule module;
 
-    private final Provider<AnalyticsLogger> dataProvider;
+    private final Provider<AnalyticsLogger> firebaseAnalyticsEventLoggerServiceProvider;
 
-    private final Provider<LoginEventLoggerService> contextProvider;
+    private final Provider<LoginEventLoggerService> logstashLoggerProvider;
 
-    public ResourceFactory(LoggingModule module, Provider<AnalyticsLogger> dataProvider,
-                           Provider<LoginEventLoggerService> contextProvider) {
+    public ResourceFactory(LoggingModule module, Provider<AnalyticsLogger> firebaseAnalyticsEventLoggerServiceProvider,
+                           Provider<LoginEventLoggerService> logstashLoggerProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
-        this.contextProvider = contextProvider;
+        this.firebaseAnalyticsEventLoggerServiceProvider = firebaseAnalyticsEventLoggerServiceProvider;
+        this.logstashLoggerProvider = logstashLoggerProvider;
     }
 
-    public static EventLogger create(LoggingModule module, AnalyticsLogger dataProvider,
-                                     LoginEventLoggerService contextProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideCompositeLogger(dataProvider, contextProvider));
+    public static EventLogger create(LoggingModule module, AnalyticsLogger firebaseAnalyticsEventLoggerService,
+                                     LoginEventLoggerService logstashLogger) {
+        return Preconditions.checkNotNullFromProvides(module.provideCompositeLogger(firebaseAnalyticsEventLoggerService, logstashLogger));
     }
 
     @Override
     public EventLogger get() {
         // The AnalyticsLogger is resolved before the LoginEventLoggerService, each on every call.
-        return create(module, dataProvider.get(), contextProvider.get());
+        return create(module, firebaseAnalyticsEventLoggerServiceProvider.get(), logstashLoggerProvider.get());
     }
 }

@@ -12,11 +12,11 @@ import authentication.AuthenticationInitializationService;
  */
 public final class ResourceFactory2 implements Factory<LoginChecker> {
     private final AppConfigModule2 module;
-    private final Provider<AuthenticationInitializationService> resourceProvider;
+    private final Provider<AuthenticationInitializationService> serviceProvider;
 
-    public ResourceFactory2(AppConfigModule2 appConfigModule2, Provider<AuthenticationInitializationService> provider) {
+    public ResourceFactory2(AppConfigModule2 appConfigModule2, Provider<AuthenticationInitializationService> serviceProvider) {
         this.module = appConfigModule2;
-        this.resourceProvider = provider;
+        this.serviceProvider = serviceProvider;
     }
 
     public static LoginChecker create(AppConfigModule2 appConfigModule2, AuthenticationInitializationService authenticationInitializationService) {
@@ -26,6 +26,6 @@ public final class ResourceFactory2 implements Factory<LoginChecker> {
     @Override // Provider
     public LoginChecker get() {
         // Each call resolves the service provider again; nothing is stored here.
-        return create(this.module, this.resourceProvider.get());
+        return create(this.module, this.serviceProvider.get());
     }
 }

@@ -13,21 +13,21 @@ import authentication.AuthenticationStateHolder;
 public final class ResponseMapperFactory implements Factory<AuthSession> {
     private final AccountModule module;
 
-    private final Provider<AuthenticationStateHolder> dataProvider;
+    private final Provider<AuthenticationStateHolder> implProvider;
 
     public ResponseMapperFactory(AccountModule module,
-                                 Provider<AuthenticationStateHolder> dataProvider) {
+                                 Provider<AuthenticationStateHolder> implProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.implProvider = implProvider;
     }
 
     public static AuthSession create(AccountModule module,
-                                     AuthenticationStateHolder dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.bindAuthenticationClientImpl(dataProvider));
+                                     AuthenticationStateHolder impl) {
+        return Preconditions.checkNotNullFromProvides(module.bindAuthenticationClientImpl(impl));
     }
 
     @Override
     public AuthSession get() {
-        return create(module, dataProvider.get());
+        return create(module, implProvider.get());
     }
 }

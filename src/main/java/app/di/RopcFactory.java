@@ -14,21 +14,21 @@ import tv.tou.android.domain.appconfiguration.models.identitymanagement.ROPC;
 public final class RopcFactory implements Factory<Converter<ROPCDto, ROPC>> {
     private final DtoMappers module;
 
-    private final Provider<ROPCMapper> dataProvider;
+    private final Provider<ROPCMapper> rOPCDtoMapperProvider;
 
-    public RopcFactory(DtoMappers module, Provider<ROPCMapper> dataProvider) {
+    public RopcFactory(DtoMappers module, Provider<ROPCMapper> rOPCDtoMapperProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.rOPCDtoMapperProvider = rOPCDtoMapperProvider;
     }
 
     public static Converter<ROPCDto, ROPC> create(DtoMappers module,
-                                                  ROPCMapper dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.ropcMapper(dataProvider));
+                                                  ROPCMapper rOPCDtoMapper) {
+        return Preconditions.checkNotNullFromProvides(module.ropcMapper(rOPCDtoMapper));
     }
 
     @Override
     public Converter<ROPCDto, ROPC> get() {
         // Resolves the ROPCMapper on every call and keeps nothing between calls.
-        return create(module, dataProvider.get());
+        return create(module, rOPCDtoMapperProvider.get());
     }
 }

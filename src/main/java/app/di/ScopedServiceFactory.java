@@ -16,33 +16,33 @@ import appconfiguration.ApiConfigurationProvider;
  */
 public final class ScopedServiceFactory implements Factory<FloodLightTracker> {
     private final ServiceClientModule module;
-    private final Provider<ApiConfigurationProvider<FloodLightConfig>> listProvider;
-    private final Provider<Logger> mapperProvider;
-    private final Provider<OkHttpClient> dataProvider;
-    private final Provider<Interceptor> ioProvider;
-    private final Provider<Interceptor> schedulerProvider;
+    private final Provider<ApiConfigurationProvider<FloodLightConfig>> configProviderProvider;
+    private final Provider<Logger> loggerProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
+    private final Provider<Interceptor> userAgentInterceptorProvider;
+    private final Provider<Interceptor> httpLoggingInterceptorProvider;
 
-    public ScopedServiceFactory(ServiceClientModule serviceClientModule, Provider<ApiConfigurationProvider<FloodLightConfig>> provider, Provider<Logger> provider2, Provider<OkHttpClient> provider3, Provider<Interceptor> provider4, Provider<Interceptor> provider5) {
+    public ScopedServiceFactory(ServiceClientModule serviceClientModule, Provider<ApiConfigurationProvider<FloodLightConfig>> configProviderProvider, Provider<Logger> loggerProvider, Provider<OkHttpClient> okHttpClientProvider, Provider<Interceptor> httpLoggingInterceptorProvider, Provider<Interceptor> userAgentInterceptorProvider) {
         this.module = serviceClientModule;
-        this.listProvider = provider;
-        this.mapperProvider = provider2;
-        this.dataProvider = provider3;
-        // provider4 feeds the module's first Interceptor and provider5 its second, whatever the
+        this.configProviderProvider = configProviderProvider;
+        this.loggerProvider = loggerProvider;
+        this.okHttpClientProvider = okHttpClientProvider;
+        // httpLoggingInterceptorProvider feeds the module's first Interceptor and userAgentInterceptorProvider its second, whatever the
         // field declaration order suggests.
-        this.schedulerProvider = provider4;
-        this.ioProvider = provider5;
+        this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+        this.userAgentInterceptorProvider = userAgentInterceptorProvider;
     }
 
     /**
      * Parameter order here must match the constructor order, because get() forwards the providers
      * by position.
      */
-    public static FloodLightTracker create(ServiceClientModule serviceClientModule, ApiConfigurationProvider<FloodLightConfig> apiConfigurationProvider, Logger logger, OkHttpClient okHttpClient, Interceptor interceptor, Interceptor interceptor2) {
-        return Preconditions.checkNotNullFromProvides(serviceClientModule.provideServiceClient(apiConfigurationProvider, logger, okHttpClient, interceptor, interceptor2));
+    public static FloodLightTracker create(ServiceClientModule serviceClientModule, ApiConfigurationProvider<FloodLightConfig> apiConfigurationProvider, Logger logger, OkHttpClient okHttpClient, Interceptor httpLoggingInterceptor, Interceptor userAgentInterceptor) {
+        return Preconditions.checkNotNullFromProvides(serviceClientModule.provideServiceClient(apiConfigurationProvider, logger, okHttpClient, httpLoggingInterceptor, userAgentInterceptor));
     }
 
     @Override // Provider
     public FloodLightTracker get() {
-        return create(this.module, this.listProvider.get(), this.mapperProvider.get(), this.dataProvider.get(), this.schedulerProvider.get(), this.ioProvider.get());
+        return create(this.module, this.configProviderProvider.get(), this.loggerProvider.get(), this.okHttpClientProvider.get(), this.httpLoggingInterceptorProvider.get(), this.userAgentInterceptorProvider.get());
     }
 }

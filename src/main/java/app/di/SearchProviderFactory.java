@@ -17,42 +17,42 @@ import app.media.validation.MetaMediaApi;
 public final class SearchProviderFactory implements Factory<MetaMediaApi> {
   private final EventClientModule module;
 
-  private final Provider<OkHttpClient> sourceBProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<ApiConfigurationProvider<MediaApiConfig>> sourceCProvider;
+  private final Provider<ApiConfigurationProvider<MediaApiConfig>> configProviderProvider;
 
-  private final Provider<EventLogger> sourceDProvider;
+  private final Provider<EventLogger> eventLoggerServiceProvider;
 
-  private final Provider<Interceptor> sourceEProvider;
+  private final Provider<Interceptor> httpLoggingInterceptorProvider;
 
-  private final Provider<Interceptor> sourceFProvider;
+  private final Provider<Interceptor> clientKeyInterceptorProvider;
 
   public SearchProviderFactory(EventClientModule module,
-      Provider<OkHttpClient> sourceBProvider,
-      Provider<ApiConfigurationProvider<MediaApiConfig>> sourceCProvider,
-      Provider<EventLogger> sourceDProvider, Provider<Interceptor> sourceEProvider,
-      Provider<Interceptor> sourceFProvider) {
+      Provider<OkHttpClient> okHttpClientProvider,
+      Provider<ApiConfigurationProvider<MediaApiConfig>> configProviderProvider,
+      Provider<EventLogger> eventLoggerServiceProvider, Provider<Interceptor> httpLoggingInterceptorProvider,
+      Provider<Interceptor> clientKeyInterceptorProvider) {
     this.module = module;
-    this.sourceBProvider = sourceBProvider;
-    this.sourceCProvider = sourceCProvider;
-    this.sourceDProvider = sourceDProvider;
-    this.sourceEProvider = sourceEProvider;
-    this.sourceFProvider = sourceFProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.configProviderProvider = configProviderProvider;
+    this.eventLoggerServiceProvider = eventLoggerServiceProvider;
+    this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
+    this.clientKeyInterceptorProvider = clientKeyInterceptorProvider;
   }
 
   @Override
   public MetaMediaApi get() {
-    return provideAuthenticatedEventClient(module, sourceBProvider.get(), sourceCProvider.get(), sourceDProvider.get(), sourceEProvider.get(), sourceFProvider.get());
+    return provideAuthenticatedEventClient(module, okHttpClientProvider.get(), configProviderProvider.get(), eventLoggerServiceProvider.get(), httpLoggingInterceptorProvider.get(), clientKeyInterceptorProvider.get());
   }
 
   /**
-   * sourceE and sourceF are both Interceptor, and swapping them still compiles, so keep
-   * them in the module method's order. sourceC is the config provider itself, not a resolved
+   * httpLoggingInterceptor and clientKeyInterceptor are both Interceptor, and swapping them still compiles, so keep
+   * them in the module method's order. configProvider is the config provider itself, not a resolved
    * config.
    */
   public static MetaMediaApi provideAuthenticatedEventClient(EventClientModule instance,
-      OkHttpClient sourceB, ApiConfigurationProvider<MediaApiConfig> sourceC, EventLogger sourceD,
-      Interceptor sourceE, Interceptor sourceF) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedEventClient(sourceB, sourceC, sourceD, sourceE, sourceF));
+      OkHttpClient okHttpClient, ApiConfigurationProvider<MediaApiConfig> configProvider, EventLogger eventLoggerService,
+      Interceptor httpLoggingInterceptor, Interceptor clientKeyInterceptor) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAuthenticatedEventClient(okHttpClient, configProvider, eventLoggerService, httpLoggingInterceptor, clientKeyInterceptor));
   }
 }

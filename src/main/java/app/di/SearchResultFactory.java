@@ -15,22 +15,22 @@ import tv.tou.android.datasources.remote.ott.models.SearchPagedResultDto;
 public final class SearchResultFactory implements Factory<Converter<SearchPagedResultDto, SearchResultModel>> {
     private final DtoMappers module;
 
-    private final Provider<SearchPagedResultMapper> dataProvider;
+    private final Provider<SearchPagedResultMapper> searchPagedResultDtoMapperProvider;
 
     public SearchResultFactory(DtoMappers module,
-                               Provider<SearchPagedResultMapper> dataProvider) {
+                               Provider<SearchPagedResultMapper> searchPagedResultDtoMapperProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.searchPagedResultDtoMapperProvider = searchPagedResultDtoMapperProvider;
     }
 
     public static Converter<SearchPagedResultDto, SearchResultModel> create(DtoMappers module,
-                                                                            SearchPagedResultMapper dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.searchPagedResultMapper(dataProvider));
+                                                                            SearchPagedResultMapper searchPagedResultDtoMapper) {
+        return Preconditions.checkNotNullFromProvides(module.searchPagedResultMapper(searchPagedResultDtoMapper));
     }
 
     @Override
     public Converter<SearchPagedResultDto, SearchResultModel> get() {
         // Resolves the mapper on every call, and this class keeps no converter.
-        return create(module, dataProvider.get());
+        return create(module, searchPagedResultDtoMapperProvider.get());
     }
 }

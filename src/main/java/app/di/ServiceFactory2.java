@@ -13,21 +13,21 @@ import media.MediaInfoResolver;
  */
 public final class ServiceFactory2 implements Factory<MediaInfoResolver> {
     private final VideoModule contentModule;
-    private final Provider<GetVideoAdvertisementAdapter> serviceProvider;
+    private final Provider<GetVideoAdvertisementAdapter> implProvider;
 
     public ServiceFactory2(VideoModule contentModule,
-            Provider<GetVideoAdvertisementAdapter> serviceProvider) {
+            Provider<GetVideoAdvertisementAdapter> implProvider) {
         this.contentModule = contentModule;
-        this.serviceProvider = serviceProvider;
+        this.implProvider = implProvider;
     }
 
     public static MediaInfoResolver provideService(VideoModule instance,
-            GetVideoAdvertisementAdapter service) {
-        return Preconditions.checkNotNullFromProvides(instance.providePpidProvider(service));
+            GetVideoAdvertisementAdapter impl) {
+        return Preconditions.checkNotNullFromProvides(instance.providePpidProvider(impl));
     }
 
     @Override
     public MediaInfoResolver get() {
-        return provideService(this.contentModule, this.serviceProvider.get());
+        return provideService(this.contentModule, this.implProvider.get());
     }
 }

@@ -14,25 +14,25 @@ import tracking.config.TrackingConfigurationProvider;
 public final class ServiceFactory22 implements Factory<MediaEventApi> {
     private final AnalyticsModule2 analyticsModule;
     private final Provider<OkHttpClient> clientProvider;
-    private final Provider<TrackingConfigurationProvider> sessionProvider;
+    private final Provider<TrackingConfigurationProvider> applicationTrackingConfigurationProviderProvider;
 
     public ServiceFactory22(AnalyticsModule2 analyticsModule,
             Provider<OkHttpClient> clientProvider,
-            Provider<TrackingConfigurationProvider> sessionProvider) {
+            Provider<TrackingConfigurationProvider> applicationTrackingConfigurationProviderProvider) {
         this.analyticsModule = analyticsModule;
         this.clientProvider = clientProvider;
-        this.sessionProvider = sessionProvider;
+        this.applicationTrackingConfigurationProviderProvider = applicationTrackingConfigurationProviderProvider;
     }
 
     public static MediaEventApi provideService2(AnalyticsModule2 instance, OkHttpClient client,
-            TrackingConfigurationProvider session) {
-        return Preconditions.checkNotNullFromProvides(instance.provideMediaEventApi(client, session));
+            TrackingConfigurationProvider applicationTrackingConfigurationProvider) {
+        return Preconditions.checkNotNullFromProvides(instance.provideMediaEventApi(client, applicationTrackingConfigurationProvider));
     }
 
     @Override
     public MediaEventApi get() {
-        // Both dependencies are resolved on every call, clientProvider before sessionProvider, and
+        // Both dependencies are resolved on every call, clientProvider before applicationTrackingConfigurationProviderProvider, and
         // neither result is kept.
-        return provideService2(this.analyticsModule, this.clientProvider.get(), this.sessionProvider.get());
+        return provideService2(this.analyticsModule, this.clientProvider.get(), this.applicationTrackingConfigurationProviderProvider.get());
     }
 }

@@ -12,11 +12,11 @@ import analytics.adobe.AdobeDataInsertionServiceImpl;
  */
 public final class ServiceFactory3 implements Factory<AdobeDataInsertionService> {
     private final AnalyticsModule3 module;
-    private final Provider<AdobeDataInsertionServiceImpl> sourceProvider;
+    private final Provider<AdobeDataInsertionServiceImpl> implProvider;
 
-    public ServiceFactory3(AnalyticsModule3 applicationModule, Provider<AdobeDataInsertionServiceImpl> provider) {
+    public ServiceFactory3(AnalyticsModule3 applicationModule, Provider<AdobeDataInsertionServiceImpl> implProvider) {
         this.module = applicationModule;
-        this.sourceProvider = provider;
+        this.implProvider = implProvider;
     }
 
     public static AdobeDataInsertionService create(AnalyticsModule3 applicationModule, AdobeDataInsertionServiceImpl adobeDataInsertionServiceImpl) {
@@ -27,6 +27,6 @@ public final class ServiceFactory3 implements Factory<AdobeDataInsertionService>
     public AdobeDataInsertionService get() {
         // Each call fetches the implementation from its provider again and binds it anew; no
         // instance is cached here.
-        return create(this.module, this.sourceProvider.get());
+        return create(this.module, this.implProvider.get());
     }
 }

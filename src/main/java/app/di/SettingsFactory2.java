@@ -13,21 +13,21 @@ import video.player.VideoPlayerServiceImpl;
 public final class SettingsFactory2 implements Factory<VideoPlayer> {
     private final VideoModule module;
 
-    private final Provider<VideoPlayerServiceImpl> dataProvider;
+    private final Provider<VideoPlayerServiceImpl> serviceProvider;
 
     public SettingsFactory2(VideoModule module,
-                            Provider<VideoPlayerServiceImpl> dataProvider) {
+                            Provider<VideoPlayerServiceImpl> serviceProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.serviceProvider = serviceProvider;
     }
 
     public static VideoPlayer create(VideoModule module,
-                                     VideoPlayerServiceImpl dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideVideoService(dataProvider));
+                                     VideoPlayerServiceImpl service) {
+        return Preconditions.checkNotNullFromProvides(module.provideVideoService(service));
     }
 
     @Override
     public VideoPlayer get() {
-        return create(module, dataProvider.get());
+        return create(module, serviceProvider.get());
     }
 }

@@ -12,11 +12,11 @@ import authentication.UserAccountServiceProviderAdapter;
  */
 public final class SettingsFactory4 implements Factory<StateSource> {
     private final LoggingModule2 module;
-    private final Provider<UserAccountServiceProviderAdapter> sourceProvider;
+    private final Provider<UserAccountServiceProviderAdapter> implProvider;
 
-    public SettingsFactory4(LoggingModule2 loggingModule2, Provider<UserAccountServiceProviderAdapter> provider) {
+    public SettingsFactory4(LoggingModule2 loggingModule2, Provider<UserAccountServiceProviderAdapter> implProvider) {
         this.module = loggingModule2;
-        this.sourceProvider = provider;
+        this.implProvider = implProvider;
     }
 
     /**
@@ -29,6 +29,6 @@ public final class SettingsFactory4 implements Factory<StateSource> {
 
     @Override // Provider
     public StateSource get() {
-        return create(this.module, this.sourceProvider.get());
+        return create(this.module, this.implProvider.get());
     }
 }

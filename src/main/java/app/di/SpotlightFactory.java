@@ -13,16 +13,16 @@ import ui.easteregg.settings.EasterEggSetting;
 public final class SpotlightFactory implements Factory<BuildConfiguration> {
     private final VideoModule module;
 
-    private final Provider<EasterEggSetting> sourceProvider;
+    private final Provider<EasterEggSetting> implProvider;
 
-    public SpotlightFactory(VideoModule module, Provider<EasterEggSetting> sourceProvider) {
+    public SpotlightFactory(VideoModule module, Provider<EasterEggSetting> implProvider) {
         this.module = module;
-        this.sourceProvider = sourceProvider;
+        this.implProvider = implProvider;
     }
 
     @Override
     public BuildConfiguration get() {
-        return provideSpotlight(module, sourceProvider.get());
+        return provideSpotlight(module, implProvider.get());
     }
 
     public static BuildConfiguration provideSpotlight(VideoModule module, EasterEggSetting easterEggSetting) {

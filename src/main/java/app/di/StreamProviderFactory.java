@@ -13,21 +13,21 @@ import app.signin.SignInFragmentManagerImpl;
 public final class StreamProviderFactory implements Factory<SheetFactory> {
   private final SignInModule module;
 
-  private final Provider<SignInFragmentManagerImpl> providerProvider;
+  private final Provider<SignInFragmentManagerImpl> signInFragmentManagerProvider;
 
   public StreamProviderFactory(SignInModule module,
-      Provider<SignInFragmentManagerImpl> providerProvider) {
+      Provider<SignInFragmentManagerImpl> signInFragmentManagerProvider) {
     this.module = module;
-    this.providerProvider = providerProvider;
+    this.signInFragmentManagerProvider = signInFragmentManagerProvider;
   }
 
   @Override
   public SheetFactory get() {
-    return provideSignInPresenter(module, providerProvider.get());
+    return provideSignInPresenter(module, signInFragmentManagerProvider.get());
   }
 
   public static SheetFactory provideSignInPresenter(SignInModule instance,
-      SignInFragmentManagerImpl provider) {
-    return Preconditions.checkNotNullFromProvides(instance.provideSignInPresenter(provider));
+      SignInFragmentManagerImpl signInFragmentManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSignInPresenter(signInFragmentManager));
   }
 }

@@ -13,21 +13,21 @@ import video.live.VideoLiveContentImpl;
  */
 public final class StreamingServiceFactory implements Factory<VideoLiveContentService> {
     private final VideoModule contentModule;
-    private final Provider<VideoLiveContentImpl> streamingServiceProvider;
+    private final Provider<VideoLiveContentImpl> implProvider;
 
     public StreamingServiceFactory(VideoModule contentModule,
-            Provider<VideoLiveContentImpl> streamingServiceProvider) {
+            Provider<VideoLiveContentImpl> implProvider) {
         this.contentModule = contentModule;
-        this.streamingServiceProvider = streamingServiceProvider;
+        this.implProvider = implProvider;
     }
 
     public static VideoLiveContentService provideStreamingService(VideoModule instance,
-            VideoLiveContentImpl streamingService) {
-        return Preconditions.checkNotNullFromProvides(instance.provideTrackingService(streamingService));
+            VideoLiveContentImpl impl) {
+        return Preconditions.checkNotNullFromProvides(instance.provideTrackingService(impl));
     }
 
     @Override
     public VideoLiveContentService get() {
-        return provideStreamingService(this.contentModule, this.streamingServiceProvider.get());
+        return provideStreamingService(this.contentModule, this.implProvider.get());
     }
 }

@@ -13,19 +13,19 @@ public final class StringBoundProviderFactory implements
     Factory<Interceptor> {
   private final AnalyticsModule2 module;
 
-  private final Provider<String> sourceProvider;
+  private final Provider<String> userAgentMetrikProvider;
 
-  public StringBoundProviderFactory(AnalyticsModule2 module, Provider<String> sourceProvider) {
+  public StringBoundProviderFactory(AnalyticsModule2 module, Provider<String> userAgentMetrikProvider) {
     this.module = module;
-    this.sourceProvider = sourceProvider;
+    this.userAgentMetrikProvider = userAgentMetrikProvider;
   }
 
   @Override
   public Interceptor get() {
-    return provideUserAgentInterceptor(module, sourceProvider.get());
+    return provideUserAgentInterceptor(module, userAgentMetrikProvider.get());
   }
 
-  public static Interceptor provideUserAgentInterceptor(AnalyticsModule2 instance, String source) {
-    return Preconditions.checkNotNullFromProvides(instance.provideUserAgentInterceptor(source));
+  public static Interceptor provideUserAgentInterceptor(AnalyticsModule2 instance, String userAgentMetrik) {
+    return Preconditions.checkNotNullFromProvides(instance.provideUserAgentInterceptor(userAgentMetrik));
   }
 }

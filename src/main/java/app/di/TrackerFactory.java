@@ -12,21 +12,21 @@ import app.ui2.DeviceTypeProvider;
  */
 public final class TrackerFactory implements Factory<DeviceConfigurationService> {
     private final AppModule androidModule;
-    private final Provider<DeviceTypeProvider> trackerProvider;
+    private final Provider<DeviceTypeProvider> serviceProvider;
 
     public TrackerFactory(AppModule androidModule,
-            Provider<DeviceTypeProvider> trackerProvider) {
+            Provider<DeviceTypeProvider> serviceProvider) {
         this.androidModule = androidModule;
-        this.trackerProvider = trackerProvider;
+        this.serviceProvider = serviceProvider;
     }
 
     public static DeviceConfigurationService provideTracker(AppModule instance,
-            DeviceTypeProvider tracker) {
-        return Preconditions.checkNotNullFromProvides(instance.provideDeviceConfiguration(tracker));
+            DeviceTypeProvider service) {
+        return Preconditions.checkNotNullFromProvides(instance.provideDeviceConfiguration(service));
     }
 
     @Override
     public DeviceConfigurationService get() {
-        return provideTracker(this.androidModule, this.trackerProvider.get());
+        return provideTracker(this.androidModule, this.serviceProvider.get());
     }
 }

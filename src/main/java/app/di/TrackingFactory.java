@@ -13,20 +13,20 @@ import video.player.MetaMediaRepository2;
 public final class TrackingFactory implements Factory<MetaMediaRepository> {
     private final VideoModule module;
 
-    private final Provider<MetaMediaRepository2> dataProvider;
+    private final Provider<MetaMediaRepository2> metaMediaRepositoryProvider;
 
-    public TrackingFactory(VideoModule module, Provider<MetaMediaRepository2> dataProvider) {
+    public TrackingFactory(VideoModule module, Provider<MetaMediaRepository2> metaMediaRepositoryProvider) {
         this.module = module;
-        this.dataProvider = dataProvider;
+        this.metaMediaRepositoryProvider = metaMediaRepositoryProvider;
     }
 
     public static MetaMediaRepository create(VideoModule module,
-                                             MetaMediaRepository2 dataProvider) {
-        return Preconditions.checkNotNullFromProvides(module.provideMetaMediaRepository(dataProvider));
+                                             MetaMediaRepository2 metaMediaRepository) {
+        return Preconditions.checkNotNullFromProvides(module.provideMetaMediaRepository(metaMediaRepository));
     }
 
     @Override
     public MetaMediaRepository get() {
-        return create(module, dataProvider.get());
+        return create(module, metaMediaRepositoryProvider.get());
     }
 }

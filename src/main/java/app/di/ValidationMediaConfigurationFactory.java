@@ -19,27 +19,27 @@ public final class ValidationMediaConfigurationFactory implements Factory<ApiCon
 
   private final Provider<CoroutineDispatcher> dispatcherProvider;
 
-  private final Provider<Long> timeProvider;
+  private final Provider<Long> timeoutProvider;
 
   public ValidationMediaConfigurationFactory(AppConfigModule2 module,
       Provider<AppConfigurationRepository> repositoryProvider,
-      Provider<CoroutineDispatcher> dispatcherProvider, Provider<Long> timeProvider) {
+      Provider<CoroutineDispatcher> dispatcherProvider, Provider<Long> timeoutProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
     this.dispatcherProvider = dispatcherProvider;
-    this.timeProvider = timeProvider;
+    this.timeoutProvider = timeoutProvider;
   }
 
   public static ApiConfigurationProvider<ValidationMediaConfiguration> create(
       AppConfigModule2 module, AppConfigurationRepository repository,
-      CoroutineDispatcher dispatcher, long time) {
-    return Preconditions.checkNotNullFromProvides(module.provideAuthConfig(repository, dispatcher, time));
+      CoroutineDispatcher dispatcher, long timeout) {
+    return Preconditions.checkNotNullFromProvides(module.provideAuthConfig(repository, dispatcher, timeout));
   }
 
   @Override
   public ApiConfigurationProvider<ValidationMediaConfiguration> get() {
-    // timeProvider.get() returns a Long that is unboxed into create's primitive long. A null value
+    // timeoutProvider.get() returns a Long that is unboxed into create's primitive long. A null value
     // throws NullPointerException before the module is reached.
-    return create(module, repositoryProvider.get(), dispatcherProvider.get(), timeProvider.get());
+    return create(module, repositoryProvider.get(), dispatcherProvider.get(), timeoutProvider.get());
   }
 }

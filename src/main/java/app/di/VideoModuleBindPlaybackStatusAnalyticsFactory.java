@@ -12,21 +12,21 @@ import player.events.PlayerListener;
 public final class VideoModuleBindPlaybackStatusAnalyticsFactory implements Provider<PlayerListener> {
   private final VideoModule module;
 
-  private final Provider<PlaybackStatusServiceImpl> dependencyProvider;
+  private final Provider<PlaybackStatusServiceImpl> implProvider;
 
   public VideoModuleBindPlaybackStatusAnalyticsFactory(VideoModule module,
-      Provider<PlaybackStatusServiceImpl> dependencyProvider) {
+      Provider<PlaybackStatusServiceImpl> implProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.implProvider = implProvider;
   }
 
   @Override
   public PlayerListener get() {
-    return bindPlaybackStatusAnalytics(module, dependencyProvider.get());
+    return bindPlaybackStatusAnalytics(module, implProvider.get());
   }
 
   public static PlayerListener bindPlaybackStatusAnalytics(VideoModule instance,
-      PlaybackStatusServiceImpl dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusAnalytics(dependency));
+      PlaybackStatusServiceImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusAnalytics(impl));
   }
 }

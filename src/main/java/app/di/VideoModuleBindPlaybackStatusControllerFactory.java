@@ -13,21 +13,21 @@ import video.player.PlaybackController;
 public final class VideoModuleBindPlaybackStatusControllerFactory implements Provider<PlaybackController> {
   private final VideoModule module;
 
-  private final Provider<PlaybackStatusServiceImpl> dependencyProvider;
+  private final Provider<PlaybackStatusServiceImpl> implProvider;
 
   public VideoModuleBindPlaybackStatusControllerFactory(VideoModule module,
-      Provider<PlaybackStatusServiceImpl> dependencyProvider) {
+      Provider<PlaybackStatusServiceImpl> implProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.implProvider = implProvider;
   }
 
   @Override
   public PlaybackController get() {
-    return bindPlaybackStatusController(module, dependencyProvider.get());
+    return bindPlaybackStatusController(module, implProvider.get());
   }
 
   public static PlaybackController bindPlaybackStatusController(VideoModule instance,
-      PlaybackStatusServiceImpl dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusController(dependency));
+      PlaybackStatusServiceImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusController(impl));
   }
 }

@@ -13,21 +13,21 @@ import playback2.PlaybackStatusQueueSyncThresholdProviderImpl;
 public final class VideoModuleBindPlaybackStatusRepositoryFactory implements Provider<PlaybackStatusQueueSyncThresholdProvider> {
   private final VideoModule module;
 
-  private final Provider<PlaybackStatusQueueSyncThresholdProviderImpl> dependencyProvider;
+  private final Provider<PlaybackStatusQueueSyncThresholdProviderImpl> implProvider;
 
   public VideoModuleBindPlaybackStatusRepositoryFactory(VideoModule module,
-      Provider<PlaybackStatusQueueSyncThresholdProviderImpl> dependencyProvider) {
+      Provider<PlaybackStatusQueueSyncThresholdProviderImpl> implProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.implProvider = implProvider;
   }
 
   @Override
   public PlaybackStatusQueueSyncThresholdProvider get() {
-    return bindPlaybackStatusRepository(module, dependencyProvider.get());
+    return bindPlaybackStatusRepository(module, implProvider.get());
   }
 
   public static PlaybackStatusQueueSyncThresholdProvider bindPlaybackStatusRepository(VideoModule instance,
-      PlaybackStatusQueueSyncThresholdProviderImpl dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusRepository(dependency));
+      PlaybackStatusQueueSyncThresholdProviderImpl impl) {
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusRepository(impl));
   }
 }

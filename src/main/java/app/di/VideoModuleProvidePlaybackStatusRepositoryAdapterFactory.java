@@ -13,21 +13,21 @@ import playback2.PlaybackStatusRepositoryImpl;
 public final class VideoModuleProvidePlaybackStatusRepositoryAdapterFactory implements Provider<PlaybackStatusApi> {
   private final VideoModule module;
 
-  private final Provider<PlaybackStatusRepositoryImpl> dependencyProvider;
+  private final Provider<PlaybackStatusRepositoryImpl> playbackStatusRepositoryProvider;
 
   public VideoModuleProvidePlaybackStatusRepositoryAdapterFactory(VideoModule module,
-      Provider<PlaybackStatusRepositoryImpl> dependencyProvider) {
+      Provider<PlaybackStatusRepositoryImpl> playbackStatusRepositoryProvider) {
     this.module = module;
-    this.dependencyProvider = dependencyProvider;
+    this.playbackStatusRepositoryProvider = playbackStatusRepositoryProvider;
   }
 
   @Override
   public PlaybackStatusApi get() {
-    return providePlaybackStatusRepositoryAdapter(module, dependencyProvider.get());
+    return providePlaybackStatusRepositoryAdapter(module, playbackStatusRepositoryProvider.get());
   }
 
   public static PlaybackStatusApi providePlaybackStatusRepositoryAdapter(VideoModule instance,
-      PlaybackStatusRepositoryImpl dependency) {
-    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusRepositoryAdapter(dependency));
+      PlaybackStatusRepositoryImpl playbackStatusRepository) {
+    return Preconditions.checkNotNullFromProvides(instance.providePlaybackStatusRepositoryAdapter(playbackStatusRepository));
   }
 }

@@ -14,21 +14,21 @@ import com.syvetro.fx.mvvm.viewmodels.ViewModelBase;
  */
 public final class ViewModelFactory implements Factory<Cache<ViewModelBase>> {
     private final LoggingModule viewModelModule;
-    private final Provider<KeyValueCachingService<ViewModelBase>> viewModelProvider;
+    private final Provider<KeyValueCachingService<ViewModelBase>> serviceProvider;
 
     public ViewModelFactory(LoggingModule viewModelModule,
-            Provider<KeyValueCachingService<ViewModelBase>> viewModelProvider) {
+            Provider<KeyValueCachingService<ViewModelBase>> serviceProvider) {
         this.viewModelModule = viewModelModule;
-        this.viewModelProvider = viewModelProvider;
+        this.serviceProvider = serviceProvider;
     }
 
     public static Cache<ViewModelBase> provideViewModel(LoggingModule instance,
-            KeyValueCachingService<ViewModelBase> viewModel) {
-        return Preconditions.checkNotNullFromProvides(instance.provideViewModelService(viewModel));
+            KeyValueCachingService<ViewModelBase> service) {
+        return Preconditions.checkNotNullFromProvides(instance.provideViewModelService(service));
     }
 
     @Override
     public Cache<ViewModelBase> get() {
-        return provideViewModel(this.viewModelModule, this.viewModelProvider.get());
+        return provideViewModel(this.viewModelModule, this.serviceProvider.get());
     }
 }
