@@ -33,15 +33,15 @@ import tv.tou.android.live.viewmodels.OttLiveEventViewModel;
  * and the remaining nine are injected afterwards through SharedViewModel_MembersInjector.
  */
 public final class LiveEventViewModelFactory implements Factory<OttLiveEventViewModel> {
-    private final Provider<LiveService> eventRepository;
+    private final Provider<LiveService> liveServiceProvider;
 
     private final Provider<UserTierService> channelRepository;
 
-    private final Provider<AccountManager2> scheduleProvider;
+    private final Provider<AccountManager2> ottAuthenticationServiceProvider;
 
-    private final Provider<VideoLiveContentService> timeZoneProvider;
+    private final Provider<VideoLiveContentService> videoLiveContentServiceProvider;
 
-    private final Provider<LineupNavigator> lineupProvider;
+    private final Provider<LineupNavigator> lineupNavigatorProvider;
 
     private final Provider<CoroutineScope> applicationScopeProvider;
 
@@ -61,22 +61,22 @@ public final class LiveEventViewModelFactory implements Factory<OttLiveEventView
 
     private final Provider<AnalyticsTracker> pageTrackingProvider;
 
-    public LiveEventViewModelFactory(Provider<LiveService> eventRepository,
+    public LiveEventViewModelFactory(Provider<LiveService> liveServiceProvider,
             Provider<UserTierService> channelRepository,
-            Provider<AccountManager2> scheduleProvider,
-            Provider<VideoLiveContentService> timeZoneProvider,
-            Provider<LineupNavigator> lineupProvider, Provider<CoroutineScope> applicationScopeProvider,
+            Provider<AccountManager2> ottAuthenticationServiceProvider,
+            Provider<VideoLiveContentService> videoLiveContentServiceProvider,
+            Provider<LineupNavigator> lineupNavigatorProvider, Provider<CoroutineScope> applicationScopeProvider,
             Provider<ResourceProvider> resourceServiceProvider,
             Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
             Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
             Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
             Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
             Provider<AnalyticsTracker> pageTrackingProvider) {
-        this.eventRepository = eventRepository;
+        this.liveServiceProvider = liveServiceProvider;
         this.channelRepository = channelRepository;
-        this.scheduleProvider = scheduleProvider;
-        this.timeZoneProvider = timeZoneProvider;
-        this.lineupProvider = lineupProvider;
+        this.ottAuthenticationServiceProvider = ottAuthenticationServiceProvider;
+        this.videoLiveContentServiceProvider = videoLiveContentServiceProvider;
+        this.lineupNavigatorProvider = lineupNavigatorProvider;
         this.applicationScopeProvider = applicationScopeProvider;
         this.resourceServiceProvider = resourceServiceProvider;
         this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
@@ -90,11 +90,11 @@ public final class LiveEventViewModelFactory implements Factory<OttLiveEventView
 
     @Override
     public OttLiveEventViewModel get() {
-        // scheduleProvider is passed on as a Provider rather than resolved, so no
+        // ottAuthenticationServiceProvider is passed on as a Provider rather than resolved, so no
         // AccountManager2 is obtained here. The other four providers are queried on each call.
-        OttLiveEventViewModel instance = create(eventRepository.get(), channelRepository.get(),
-                scheduleProvider, timeZoneProvider.get(),
-                lineupProvider.get());
+        OttLiveEventViewModel instance = create(liveServiceProvider.get(), channelRepository.get(),
+                ottAuthenticationServiceProvider, videoLiveContentServiceProvider.get(),
+                lineupNavigatorProvider.get());
         // Members are injected only after the constructor returns, so the constructor cannot see
         // these values.
         SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
@@ -115,10 +115,10 @@ public final class LiveEventViewModelFactory implements Factory<OttLiveEventView
      * Builds the view model from ready instances plus the deferred AccountManager2 provider, with
      * no member injection applied.
      */
-    public static OttLiveEventViewModel create(LiveService eventRepository, UserTierService channelRepository,
-            Provider<AccountManager2> scheduleProvider,
-            VideoLiveContentService timeZoneProvider, LineupNavigator lineupProvider) {
-        return new OttLiveEventViewModel(eventRepository, channelRepository, scheduleProvider,
-                timeZoneProvider, lineupProvider);
+    public static OttLiveEventViewModel create(LiveService liveService, UserTierService channelRepository,
+            Provider<AccountManager2> ottAuthenticationService,
+            VideoLiveContentService videoLiveContentService, LineupNavigator lineupNavigator) {
+        return new OttLiveEventViewModel(liveService, channelRepository, ottAuthenticationService,
+                videoLiveContentService, lineupNavigator);
     }
 }

@@ -37,19 +37,19 @@ import tv.tou.android.live.viewmodels.OttLiveViewModel;
  * the remaining nine are injected afterwards through SharedViewModel_MembersInjector.
  */
 public final class LiveViewModelFactory implements Factory<OttLiveViewModel> {
-    private final Provider<LiveService> eventRepository;
+    private final Provider<LiveService> liveServiceProvider;
 
     private final Provider<UserTierService> channelRepository;
 
-    private final Provider<CastController> chatRepository;
+    private final Provider<CastController> castRouterUiDelegateProvider;
 
     private final Provider<BannerAdsPolicy> subscriptionRepository;
 
-    private final Provider<CastPlaybackGate> parentalControls;
+    private final Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider;
 
-    private final Provider<AccountManager2> scheduleProvider;
+    private final Provider<AccountManager2> ottAuthenticationServiceProvider;
 
-    private final Provider<VideoLiveContentService> timeZoneProvider;
+    private final Provider<VideoLiveContentService> videoLiveContentServiceProvider;
 
     private final Provider<CoroutineScope> applicationScopeProvider;
 
@@ -69,26 +69,26 @@ public final class LiveViewModelFactory implements Factory<OttLiveViewModel> {
 
     private final Provider<AnalyticsTracker> pageTrackingProvider;
 
-    public LiveViewModelFactory(Provider<LiveService> eventRepository,
+    public LiveViewModelFactory(Provider<LiveService> liveServiceProvider,
             Provider<UserTierService> channelRepository,
-            Provider<CastController> chatRepository,
+            Provider<CastController> castRouterUiDelegateProvider,
             Provider<BannerAdsPolicy> subscriptionRepository,
-            Provider<CastPlaybackGate> parentalControls,
-            Provider<AccountManager2> scheduleProvider,
-            Provider<VideoLiveContentService> timeZoneProvider, Provider<CoroutineScope> applicationScopeProvider,
+            Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider,
+            Provider<AccountManager2> ottAuthenticationServiceProvider,
+            Provider<VideoLiveContentService> videoLiveContentServiceProvider, Provider<CoroutineScope> applicationScopeProvider,
             Provider<ResourceProvider> resourceServiceProvider,
             Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
             Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
             Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
             Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
             Provider<AnalyticsTracker> pageTrackingProvider) {
-        this.eventRepository = eventRepository;
+        this.liveServiceProvider = liveServiceProvider;
         this.channelRepository = channelRepository;
-        this.chatRepository = chatRepository;
+        this.castRouterUiDelegateProvider = castRouterUiDelegateProvider;
         this.subscriptionRepository = subscriptionRepository;
-        this.parentalControls = parentalControls;
-        this.scheduleProvider = scheduleProvider;
-        this.timeZoneProvider = timeZoneProvider;
+        this.autoPlayOverlayViewModelProvider = autoPlayOverlayViewModelProvider;
+        this.ottAuthenticationServiceProvider = ottAuthenticationServiceProvider;
+        this.videoLiveContentServiceProvider = videoLiveContentServiceProvider;
         this.applicationScopeProvider = applicationScopeProvider;
         this.resourceServiceProvider = resourceServiceProvider;
         this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
@@ -102,12 +102,12 @@ public final class LiveViewModelFactory implements Factory<OttLiveViewModel> {
 
     @Override
     public OttLiveViewModel get() {
-        // Argument order must match the OttLiveViewModel constructor. scheduleProvider is passed
+        // Argument order must match the OttLiveViewModel constructor. ottAuthenticationServiceProvider is passed
         // wrapped as a deferred.Provider, so no AccountManager2 is obtained here. The other six
         // providers are queried on each call.
-        OttLiveViewModel instance = create(eventRepository.get(), channelRepository.get(),
-                chatRepository.get(), subscriptionRepository.get(), parentalControls.get(),
-                Providers.asDaggerProvider(scheduleProvider), timeZoneProvider.get());
+        OttLiveViewModel instance = create(liveServiceProvider.get(), channelRepository.get(),
+                castRouterUiDelegateProvider.get(), subscriptionRepository.get(), autoPlayOverlayViewModelProvider.get(),
+                Providers.asDaggerProvider(ottAuthenticationServiceProvider), videoLiveContentServiceProvider.get());
         // Members are injected only after the constructor returns, so the constructor cannot see
         // these values.
         SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
@@ -128,11 +128,11 @@ public final class LiveViewModelFactory implements Factory<OttLiveViewModel> {
      * Builds the view model from ready instances plus the deferred AccountManager2 provider, with
      * no member injection applied.
      */
-    public static OttLiveViewModel create(LiveService eventRepository, UserTierService channelRepository,
-            CastController chatRepository, BannerAdsPolicy subscriptionRepository,
-            CastPlaybackGate parentalControls, dagger.internal.Provider<AccountManager2> scheduleProvider,
-            VideoLiveContentService timeZoneProvider) {
-        return new OttLiveViewModel(eventRepository, channelRepository, chatRepository,
-                subscriptionRepository, parentalControls, scheduleProvider, timeZoneProvider);
+    public static OttLiveViewModel create(LiveService liveService, UserTierService channelRepository,
+            CastController castRouterUiDelegate, BannerAdsPolicy subscriptionRepository,
+            CastPlaybackGate autoPlayOverlayViewModel, dagger.internal.Provider<AccountManager2> ottAuthenticationService,
+            VideoLiveContentService videoLiveContentService) {
+        return new OttLiveViewModel(liveService, channelRepository, castRouterUiDelegate,
+                subscriptionRepository, autoPlayOverlayViewModel, ottAuthenticationService, videoLiveContentService);
     }
 }

@@ -30,106 +30,106 @@ import app.auth2.UserTierService;
  * reordering parameters rebinds them silently whenever the types still match.
  */
 public final class OttCategoryViewModelFactory implements Factory<OttCategoryViewModel> {
-    private final Provider<CollectionService> contentProvider;
+    private final Provider<CollectionService> collectionServiceProvider;
 
     private final Provider<UserTierService> sessionProvider;
 
-    private final Provider<FavoriteService> profileProvider;
+    private final Provider<FavoriteService> favoriteServiceProvider;
 
-    private final Provider<FavoriteEventRegistry> analyticsProvider;
+    private final Provider<FavoriteEventRegistry> favoriteEventRegistryProvider;
 
-    private final Provider<IsLoggedIn> userProvider;
+    private final Provider<IsLoggedIn> isLoggedInProvider;
 
     private final Provider<LineupFilter> configProvider;
 
-    private final Provider<AccountManager2> resourcesProvider;
+    private final Provider<AccountManager2> accountManagerProvider;
 
-    private final Provider<LineupNavigator> lineupProvider;
+    private final Provider<LineupNavigator> lineupNavigatorProvider;
 
-    private final Provider<CoroutineScope> dispatcherProvider;
+    private final Provider<CoroutineScope> applicationScopeProvider;
 
-    private final Provider<ResourceProvider> stringsProvider;
+    private final Provider<ResourceProvider> resourceServiceProvider;
 
-    private final Provider<DeviceConfigurationService> imagesProvider;
+    private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
 
-    private final Provider<UriNavigationUseCase> trackingProvider;
+    private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-    private final Provider<BuildConfigService> deviceProvider;
+    private final Provider<BuildConfigService> buildConfigurationServiceProvider;
 
-    private final Provider<GetOttAdvertisingId> rulesProvider;
+    private final Provider<GetOttAdvertisingId> ppidProvider;
 
-    private final Provider<AccountProvider> errorsProvider;
+    private final Provider<AccountProvider> authProviderProvider;
 
-    private final Provider<AccessibilityAnnouncer> adsProvider;
+    private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
 
-    private final Provider<AnalyticsTracker> tilesProvider;
+    private final Provider<AnalyticsTracker> pageTrackingProvider;
 
     public OttCategoryViewModelFactory(
-            Provider<CollectionService> contentProvider,
+            Provider<CollectionService> collectionServiceProvider,
             Provider<UserTierService> sessionProvider,
-            Provider<FavoriteService> profileProvider,
-            Provider<FavoriteEventRegistry> analyticsProvider,
-            Provider<IsLoggedIn> userProvider,
+            Provider<FavoriteService> favoriteServiceProvider,
+            Provider<FavoriteEventRegistry> favoriteEventRegistryProvider,
+            Provider<IsLoggedIn> isLoggedInProvider,
             Provider<LineupFilter> configProvider,
-            Provider<AccountManager2> resourcesProvider,
-            Provider<LineupNavigator> lineupProvider,
-            Provider<CoroutineScope> dispatcherProvider,
-            Provider<ResourceProvider> stringsProvider,
-            Provider<DeviceConfigurationService> imagesProvider,
-            Provider<UriNavigationUseCase> trackingProvider,
-            Provider<BuildConfigService> deviceProvider,
-            Provider<GetOttAdvertisingId> rulesProvider,
-            Provider<AccountProvider> errorsProvider,
-            Provider<AccessibilityAnnouncer> adsProvider,
-            Provider<AnalyticsTracker> tilesProvider) {
-        this.contentProvider = contentProvider;
+            Provider<AccountManager2> accountManagerProvider,
+            Provider<LineupNavigator> lineupNavigatorProvider,
+            Provider<CoroutineScope> applicationScopeProvider,
+            Provider<ResourceProvider> resourceServiceProvider,
+            Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
+            Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
+            Provider<BuildConfigService> buildConfigurationServiceProvider,
+            Provider<GetOttAdvertisingId> ppidProvider,
+            Provider<AccountProvider> authProviderProvider,
+            Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
+            Provider<AnalyticsTracker> pageTrackingProvider) {
+        this.collectionServiceProvider = collectionServiceProvider;
         this.sessionProvider = sessionProvider;
-        this.profileProvider = profileProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.userProvider = userProvider;
+        this.favoriteServiceProvider = favoriteServiceProvider;
+        this.favoriteEventRegistryProvider = favoriteEventRegistryProvider;
+        this.isLoggedInProvider = isLoggedInProvider;
         this.configProvider = configProvider;
-        this.resourcesProvider = resourcesProvider;
-        this.lineupProvider = lineupProvider;
-        this.dispatcherProvider = dispatcherProvider;
-        this.stringsProvider = stringsProvider;
-        this.imagesProvider = imagesProvider;
-        this.trackingProvider = trackingProvider;
-        this.deviceProvider = deviceProvider;
-        this.rulesProvider = rulesProvider;
-        this.errorsProvider = errorsProvider;
-        this.adsProvider = adsProvider;
-        this.tilesProvider = tilesProvider;
+        this.accountManagerProvider = accountManagerProvider;
+        this.lineupNavigatorProvider = lineupNavigatorProvider;
+        this.applicationScopeProvider = applicationScopeProvider;
+        this.resourceServiceProvider = resourceServiceProvider;
+        this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
+        this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+        this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
+        this.ppidProvider = ppidProvider;
+        this.authProviderProvider = authProviderProvider;
+        this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
+        this.pageTrackingProvider = pageTrackingProvider;
     }
 
     @Override
     public OttCategoryViewModel get() {
-        // resourcesProvider is not resolved here. It is passed through DoubleCheck.lazy, and the view
+        // accountManagerProvider is not resolved here. It is passed through DoubleCheck.lazy, and the view
         // model receives a Lazy rather than an AccountManager2.
         OttCategoryViewModel ottCategoryViewModel =
                 newInstance(
-                        contentProvider.get(),
+                        collectionServiceProvider.get(),
                         sessionProvider.get(),
-                        profileProvider.get(),
-                        analyticsProvider.get(),
-                        userProvider.get(),
+                        favoriteServiceProvider.get(),
+                        favoriteEventRegistryProvider.get(),
+                        isLoggedInProvider.get(),
                         configProvider.get(),
-                        DoubleCheck.lazy(resourcesProvider),
-                        lineupProvider.get());
+                        DoubleCheck.lazy(accountManagerProvider),
+                        lineupNavigatorProvider.get());
         // Member injection runs after construction, so none of these nine values is available
         // inside the view model's constructor.
         SharedViewModel_MembersInjector.injectDispatcher(
-                ottCategoryViewModel, dispatcherProvider.get());
+                ottCategoryViewModel, applicationScopeProvider.get());
         SharedViewModel_MembersInjector.injectRepository(
-                ottCategoryViewModel, stringsProvider.get());
+                ottCategoryViewModel, resourceServiceProvider.get());
         SharedViewModel_MembersInjector.injectFeatureFlags(
-                ottCategoryViewModel, imagesProvider.get());
-        SharedViewModel_MembersInjector.injectStatusBar(ottCategoryViewModel, trackingProvider.get());
+                ottCategoryViewModel, deviceConfigurationServiceProvider.get());
+        SharedViewModel_MembersInjector.injectStatusBar(ottCategoryViewModel, uriNavigationUseCaseProvider.get());
         SharedViewModel_MembersInjector.injectBuildConfig(
-                ottCategoryViewModel, deviceProvider.get());
-        SharedViewModel_MembersInjector.injectRouter(ottCategoryViewModel, rulesProvider.get());
-        SharedViewModel_MembersInjector.injectPreferences(ottCategoryViewModel, errorsProvider.get());
-        SharedViewModel_MembersInjector.injectSessionManager(ottCategoryViewModel, adsProvider.get());
-        SharedViewModel_MembersInjector.injectLogger(ottCategoryViewModel, tilesProvider.get());
+                ottCategoryViewModel, buildConfigurationServiceProvider.get());
+        SharedViewModel_MembersInjector.injectRouter(ottCategoryViewModel, ppidProvider.get());
+        SharedViewModel_MembersInjector.injectPreferences(ottCategoryViewModel, authProviderProvider.get());
+        SharedViewModel_MembersInjector.injectSessionManager(ottCategoryViewModel, accessibilityAnnouncerProvider.get());
+        SharedViewModel_MembersInjector.injectLogger(ottCategoryViewModel, pageTrackingProvider.get());
         return ottCategoryViewModel;
     }
 
@@ -138,22 +138,22 @@ public final class OttCategoryViewModelFactory implements Factory<OttCategoryVie
      * unless they set them themselves.
      */
     public static OttCategoryViewModel newInstance(
-            CollectionService contentProvider,
+            CollectionService collectionService,
             UserTierService session,
-            FavoriteService profileProvider,
-            FavoriteEventRegistry analyticsProvider,
-            IsLoggedIn userProvider,
+            FavoriteService favoriteService,
+            FavoriteEventRegistry favoriteEventRegistry,
+            IsLoggedIn isLoggedIn,
             LineupFilter configProvider,
-            Lazy<AccountManager2> resourcesProvider,
+            Lazy<AccountManager2> accountManager,
             LineupNavigator lineupNavigator) {
         return new OttCategoryViewModel(
-                contentProvider,
+                collectionService,
                 session,
-                profileProvider,
-                analyticsProvider,
-                userProvider,
+                favoriteService,
+                favoriteEventRegistry,
+                isLoggedIn,
                 configProvider,
-                resourcesProvider,
+                accountManager,
                 lineupNavigator);
     }
 }

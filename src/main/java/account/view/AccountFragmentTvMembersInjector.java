@@ -17,22 +17,22 @@ import tv.tou.android.authentication.views.AccountFragmentTv;
  * field, and stores the value unchecked, null included. The two are independent of each other.
  */
 public final class AccountFragmentTvMembersInjector {
-    private final Provider<SignInFragmentController> configProvider;
+    private final Provider<SignInFragmentController> signInFragmentManagerProvider;
 
-    private final Provider<AnalyticsTracker> analyticsProvider;
+    private final Provider<AnalyticsTracker> pageTrackingProvider;
 
-    private final Provider<BuildConfigChecker> sessionProvider;
+    private final Provider<BuildConfigChecker> isEasterEggEnabledProvider;
 
-    private final Provider<AccessibilityStateMonitor> navigatorProvider;
+    private final Provider<AccessibilityStateMonitor> a11yServiceProvider;
 
-    public AccountFragmentTvMembersInjector(Provider<SignInFragmentController> configProvider,
-            Provider<AnalyticsTracker> analyticsProvider,
-            Provider<BuildConfigChecker> sessionProvider,
-            Provider<AccessibilityStateMonitor> navigatorProvider) {
-        this.configProvider = configProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.sessionProvider = sessionProvider;
-        this.navigatorProvider = navigatorProvider;
+    public AccountFragmentTvMembersInjector(Provider<SignInFragmentController> signInFragmentManagerProvider,
+            Provider<AnalyticsTracker> pageTrackingProvider,
+            Provider<BuildConfigChecker> isEasterEggEnabledProvider,
+            Provider<AccessibilityStateMonitor> a11yServiceProvider) {
+        this.signInFragmentManagerProvider = signInFragmentManagerProvider;
+        this.pageTrackingProvider = pageTrackingProvider;
+        this.isEasterEggEnabledProvider = isEasterEggEnabledProvider;
+        this.a11yServiceProvider = a11yServiceProvider;
     }
 
     

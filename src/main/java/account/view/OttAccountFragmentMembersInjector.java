@@ -17,22 +17,22 @@ import tv.tou.android.authentication.views.OttAccountFragment;
  * stores the value as given, null included.
  */
 public final class OttAccountFragmentMembersInjector {
-    private final Provider<SignInFragmentController> configProvider;
+    private final Provider<SignInFragmentController> signInFragmentManagerProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
     private final Provider<Logger> navigatorProvider;
 
-    private final Provider<ResourceProvider> sessionProvider;
+    private final Provider<ResourceProvider> analyticsTrackerProvider;
 
-    public OttAccountFragmentMembersInjector(Provider<SignInFragmentController> configProvider,
+    public OttAccountFragmentMembersInjector(Provider<SignInFragmentController> signInFragmentManagerProvider,
             Provider<AnalyticsTracker> analyticsProvider,
             Provider<Logger> navigatorProvider,
-            Provider<ResourceProvider> sessionProvider) {
-        this.configProvider = configProvider;
+            Provider<ResourceProvider> analyticsTrackerProvider) {
+        this.signInFragmentManagerProvider = signInFragmentManagerProvider;
         this.analyticsProvider = analyticsProvider;
         this.navigatorProvider = navigatorProvider;
-        this.sessionProvider = sessionProvider;
+        this.analyticsTrackerProvider = analyticsTrackerProvider;
     }
 
     

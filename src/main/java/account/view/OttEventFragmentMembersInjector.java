@@ -13,18 +13,18 @@ import messages.DisplayMessageService;
  * value unchecked, null included.
  */
 public final class OttEventFragmentMembersInjector {
-    private final Provider<SignInFragmentController> configProvider;
+    private final Provider<SignInFragmentController> pageSignInControllerProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final Provider<DisplayMessageService> sessionProvider;
+    private final Provider<DisplayMessageService> displayMessageServiceProvider;
 
-    public OttEventFragmentMembersInjector(Provider<SignInFragmentController> configProvider,
+    public OttEventFragmentMembersInjector(Provider<SignInFragmentController> pageSignInControllerProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<DisplayMessageService> sessionProvider) {
-        this.configProvider = configProvider;
+            Provider<DisplayMessageService> displayMessageServiceProvider) {
+        this.pageSignInControllerProvider = pageSignInControllerProvider;
         this.analyticsProvider = analyticsProvider;
-        this.sessionProvider = sessionProvider;
+        this.displayMessageServiceProvider = displayMessageServiceProvider;
     }
 
     

@@ -15,18 +15,18 @@ import tv.tou.android.authentication.views.SignUpFragmentTv;
  * checking, so null is stored as is.
  */
 public final class SignUpFragmentTvMembersInjector {
-    private final Provider<SignInFragmentController> configProvider;
+    private final Provider<SignInFragmentController> pageSignInControllerProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final Provider<UriNavigationUseCase> thirdProvider;
+    private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-    public SignUpFragmentTvMembersInjector(Provider<SignInFragmentController> configProvider,
+    public SignUpFragmentTvMembersInjector(Provider<SignInFragmentController> pageSignInControllerProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<UriNavigationUseCase> thirdProvider) {
-        this.configProvider = configProvider;
+            Provider<UriNavigationUseCase> uriNavigationUseCaseProvider) {
+        this.pageSignInControllerProvider = pageSignInControllerProvider;
         this.analyticsProvider = analyticsProvider;
-        this.thirdProvider = thirdProvider;
+        this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
     }
 
     

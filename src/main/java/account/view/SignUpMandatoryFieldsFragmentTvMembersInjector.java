@@ -15,19 +15,19 @@ import tv.tou.android.authentication.views.SignUpMandatoryFieldsFragmentTv;
  * class and stores the value as given, null included.
  */
 public final class SignUpMandatoryFieldsFragmentTvMembersInjector {
-    private final Provider<SignInFragmentController> configProvider;
+    private final Provider<SignInFragmentController> signInFragmentControllerProvider;
 
     private final Provider<AnalyticsTracker> analyticsProvider;
 
-    private final Provider<UriNavigationUseCase> thirdProvider;
+    private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
     public SignUpMandatoryFieldsFragmentTvMembersInjector(
-            Provider<SignInFragmentController> configProvider,
+            Provider<SignInFragmentController> signInFragmentControllerProvider,
             Provider<AnalyticsTracker> analyticsProvider,
-            Provider<UriNavigationUseCase> thirdProvider) {
-        this.configProvider = configProvider;
+            Provider<UriNavigationUseCase> uriNavigationUseCaseProvider) {
+        this.signInFragmentControllerProvider = signInFragmentControllerProvider;
         this.analyticsProvider = analyticsProvider;
-        this.thirdProvider = thirdProvider;
+        this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
     }
 
     

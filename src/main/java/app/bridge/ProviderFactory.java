@@ -11,17 +11,17 @@ import featureflags.FeatureFlagService;
  */
 public final class ProviderFactory implements Factory<FeatureFlagService> {
     private final ImplBridge source;
-    private final Provider<Bitrate> inputProvider;
+    private final Provider<Bitrate> implProvider;
 
-    public ProviderFactory(ImplBridge source, Provider<Bitrate> inputProvider) {
+    public ProviderFactory(ImplBridge source, Provider<Bitrate> implProvider) {
         this.source = source;
-        this.inputProvider = inputProvider;
+        this.implProvider = implProvider;
     }
 
     @Override
     public FeatureFlagService get() {
         // Every get() reads a fresh Bitrate and adapts it again; nothing is cached here.
-        return createValue(source, inputProvider.get());
+        return createValue(source, implProvider.get());
     }
 
     public static FeatureFlagService createValue(ImplBridge impl, Bitrate bitrate) {

@@ -26,7 +26,7 @@ import tv.tou.android.home.viewmodels.CarouselPageViewModel;
 public final class CarouselPageViewModelFactory implements Factory<CarouselPageViewModel> {
   private final Provider<UserTierService> repositoryProvider;
 
-  private final Provider<VideoLiveContentService> stringsProvider;
+  private final Provider<VideoLiveContentService> videoLiveContentServiceProvider;
 
   private final Provider<CoroutineScope> applicationScopeProvider;
 
@@ -52,7 +52,7 @@ public final class CarouselPageViewModelFactory implements Factory<CarouselPageV
    */
   public CarouselPageViewModelFactory(
       Provider<UserTierService> repositoryProvider,
-      Provider<VideoLiveContentService> stringsProvider,
+      Provider<VideoLiveContentService> videoLiveContentServiceProvider,
       Provider<CoroutineScope> applicationScopeProvider,
       Provider<ResourceProvider> resourceServiceProvider,
       Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
@@ -63,7 +63,7 @@ public final class CarouselPageViewModelFactory implements Factory<CarouselPageV
       Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
       Provider<AnalyticsTracker> pageTrackingProvider) {
     this.repositoryProvider = repositoryProvider;
-    this.stringsProvider = stringsProvider;
+    this.videoLiveContentServiceProvider = videoLiveContentServiceProvider;
     this.applicationScopeProvider = applicationScopeProvider;
     this.resourceServiceProvider = resourceServiceProvider;
     this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
@@ -79,13 +79,13 @@ public final class CarouselPageViewModelFactory implements Factory<CarouselPageV
    * Takes only the constructor dependencies. Members set by SharedViewModel_MembersInjector are
    * still unset on the returned instance.
    */
-  public static CarouselPageViewModel createViewModel(UserTierService repository, VideoLiveContentService strings) {
-    return new CarouselPageViewModel(repository, strings);
+  public static CarouselPageViewModel createViewModel(UserTierService repository, VideoLiveContentService videoLiveContentService) {
+    return new CarouselPageViewModel(repository, videoLiveContentService);
   }
 
   @Override
   public CarouselPageViewModel get() {
-    CarouselPageViewModel instance = createViewModel(repositoryProvider.get(), stringsProvider.get());
+    CarouselPageViewModel instance = createViewModel(repositoryProvider.get(), videoLiveContentServiceProvider.get());
     // Member injection runs after construction, so these members are not available inside the
     // CarouselPageViewModel constructor. The type, not the field name, decides the setter: for
     // example, the CoroutineScope goes to injectDispatcher.

@@ -32,21 +32,21 @@ import tv.tou.android.home.viewmodels.OttHomeViewModel;
  * constructor and nine feed the shared member setters.
  */
 public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> {
-  private final Provider<SectionDataSource> feedProvider;
+  private final Provider<SectionDataSource> sectionRepositoryProvider;
 
-  private final Provider<IxmeTroRemote> menuProvider;
+  private final Provider<IxmeTroRemote> ixmeTroRepositoryProvider;
 
-  private final Provider<IsLoggedIn> authProvider;
+  private final Provider<IsLoggedIn> isUserLoggedInProvider;
 
   private final Provider<UserTierService> repositoryProvider;
 
-  private final Provider<AccountManager2> ratingProvider;
+  private final Provider<AccountManager2> ottAuthenticationServiceProvider;
 
   private final Provider<LineupFilter> playerProvider;
 
-  private final Provider<FavoriteService> shelfProvider;
+  private final Provider<FavoriteService> favoriteServiceProvider;
 
-  private final Provider<FavoriteEventRegistry> rowProvider;
+  private final Provider<FavoriteEventRegistry> favoriteEventRegistrationProvider;
 
   private final Provider<CoroutineScope> applicationScopeProvider;
 
@@ -71,14 +71,14 @@ public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> 
    * by name.
    */
   public OttHomeViewModelFactory(
-      Provider<SectionDataSource> feedProvider,
-      Provider<IxmeTroRemote> menuProvider,
-      Provider<IsLoggedIn> authProvider,
+      Provider<SectionDataSource> sectionRepositoryProvider,
+      Provider<IxmeTroRemote> ixmeTroRepositoryProvider,
+      Provider<IsLoggedIn> isUserLoggedInProvider,
       Provider<UserTierService> repositoryProvider,
-      Provider<AccountManager2> ratingProvider,
+      Provider<AccountManager2> ottAuthenticationServiceProvider,
       Provider<LineupFilter> playerProvider,
-      Provider<FavoriteService> shelfProvider,
-      Provider<FavoriteEventRegistry> rowProvider,
+      Provider<FavoriteService> favoriteServiceProvider,
+      Provider<FavoriteEventRegistry> favoriteEventRegistrationProvider,
       Provider<CoroutineScope> applicationScopeProvider,
       Provider<ResourceProvider> resourceServiceProvider,
       Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
@@ -88,14 +88,14 @@ public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> 
       Provider<AccountProvider> authProviderProvider,
       Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
       Provider<AnalyticsTracker> pageTrackingProvider) {
-    this.feedProvider = feedProvider;
-    this.menuProvider = menuProvider;
-    this.authProvider = authProvider;
+    this.sectionRepositoryProvider = sectionRepositoryProvider;
+    this.ixmeTroRepositoryProvider = ixmeTroRepositoryProvider;
+    this.isUserLoggedInProvider = isUserLoggedInProvider;
     this.repositoryProvider = repositoryProvider;
-    this.ratingProvider = ratingProvider;
+    this.ottAuthenticationServiceProvider = ottAuthenticationServiceProvider;
     this.playerProvider = playerProvider;
-    this.shelfProvider = shelfProvider;
-    this.rowProvider = rowProvider;
+    this.favoriteServiceProvider = favoriteServiceProvider;
+    this.favoriteEventRegistrationProvider = favoriteEventRegistrationProvider;
     this.applicationScopeProvider = applicationScopeProvider;
     this.resourceServiceProvider = resourceServiceProvider;
     this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
@@ -121,10 +121,10 @@ public final class OttHomeViewModelFactory implements Factory<OttHomeViewModel> 
 
   @Override
   public OttHomeViewModel get() {
-    // ratingProvider.get() is never called here. The provider is wrapped whole, so AccountManager2
+    // ottAuthenticationServiceProvider.get() is never called here. The provider is wrapped whole, so AccountManager2
     // is not created while the view model is built. The other constructor providers are called
     // now, in argument order.
-    OttHomeViewModel instance = createViewModel(feedProvider.get(), menuProvider.get(), authProvider.get(), repositoryProvider.get(), DoubleCheck.lazy(ratingProvider), playerProvider.get(), shelfProvider.get(), rowProvider.get());
+    OttHomeViewModel instance = createViewModel(sectionRepositoryProvider.get(), ixmeTroRepositoryProvider.get(), isUserLoggedInProvider.get(), repositoryProvider.get(), DoubleCheck.lazy(ottAuthenticationServiceProvider), playerProvider.get(), favoriteServiceProvider.get(), favoriteEventRegistrationProvider.get());
     // Member injection follows construction, so none of these members can be used from the
     // OttHomeViewModel constructor. The same nine setters and order are used as for
     // CarouselPageViewModel. The CoroutineScope from applicationScopeProvider goes to injectDispatcher.

@@ -19,25 +19,25 @@ import tv.tou.android.category.CategoryLineupFragmentTv;
  * uriNavigationUseCase.
  */
 public final class CategoryLineupFragmentTvMembersInjector {
-    private final Provider<SignInFragmentController> presenterProvider;
+    private final Provider<SignInFragmentController> signInFragmentManagerProvider;
     private final Provider<AnalyticsTracker>
-            analyticsProvider;
-    private final Provider<VideoLiveContentService> repositoryProvider;
-    private final Provider<EventDispatcher> navigatorProvider;
-    private final Provider<UriNavigationUseCase> viewModelFactoryProvider;
+            pageTrackingProvider;
+    private final Provider<VideoLiveContentService> videoLiveContentServiceProvider;
+    private final Provider<EventDispatcher> eventDispatcherProvider;
+    private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
     public CategoryLineupFragmentTvMembersInjector(
-            Provider<SignInFragmentController> presenterProvider,
-            Provider<AnalyticsTracker> analyticsProvider,
-            Provider<VideoLiveContentService> repositoryProvider,
-            Provider<EventDispatcher> navigatorProvider,
-            Provider<UriNavigationUseCase> viewModelFactoryProvider
+            Provider<SignInFragmentController> signInFragmentManagerProvider,
+            Provider<AnalyticsTracker> pageTrackingProvider,
+            Provider<VideoLiveContentService> videoLiveContentServiceProvider,
+            Provider<EventDispatcher> eventDispatcherProvider,
+            Provider<UriNavigationUseCase> uriNavigationUseCaseProvider
     ) {
-        this.presenterProvider = presenterProvider;
-        this.analyticsProvider = analyticsProvider;
-        this.repositoryProvider = repositoryProvider;
-        this.navigatorProvider = navigatorProvider;
-        this.viewModelFactoryProvider = viewModelFactoryProvider;
+        this.signInFragmentManagerProvider = signInFragmentManagerProvider;
+        this.pageTrackingProvider = pageTrackingProvider;
+        this.videoLiveContentServiceProvider = videoLiveContentServiceProvider;
+        this.eventDispatcherProvider = eventDispatcherProvider;
+        this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
     }
 
     /**
@@ -45,8 +45,8 @@ public final class CategoryLineupFragmentTvMembersInjector {
      * check, so a null argument is stored as is.
      */
     public static void injectLineupDependency(
-            CategoryLineupFragmentTv instance, UriNavigationUseCase lineupDependency
+            CategoryLineupFragmentTv instance, UriNavigationUseCase uriNavigationUseCase
     ) {
-        instance.uriNavigationUseCase = lineupDependency;
+        instance.uriNavigationUseCase = uriNavigationUseCase;
     }
 }

@@ -30,29 +30,29 @@ import tv.tou.android.splash.viewmodels.SplashViewModel;
  */
 public final class SplashViewModelFactory implements Factory<SplashViewModel> {
   /**
-   * Field names do not describe what the fields hold. The type parameter and constructor position
+   * Fields are named after the SplashViewModel parameters they feed. The type parameter and constructor position
    * decide where each provider's value goes. Reordering these parameters without updating callers
    * would silently swap any providers that share a type.
    */
-  private final Provider<NavigationService> startupProvider;
+  private final Provider<NavigationService> navigationServiceProvider;
 
-  private final Provider<OverlayController> localizationProvider;
+  private final Provider<OverlayController> busyIndicatorServiceProvider;
 
-  private final Provider<AppConfigurationRepository> regionProvider;
+  private final Provider<AppConfigurationRepository> appConfigurationRepositoryProvider;
 
-  private final Provider<CoroutineAction> authProvider;
+  private final Provider<CoroutineAction> appInitializerProvider;
 
-  private final Provider<Trackable> ageGateProvider;
+  private final Provider<Trackable> userLoginTrackerServiceLazyProvider;
 
-  private final Provider<DeepLinkResolver> deviceInfoProvider;
+  private final Provider<DeepLinkResolver> appLinkHandlingServiceProvider;
 
-  private final Provider<NavigationRouteMap> appUpdateProvider;
+  private final Provider<NavigationRouteMap> pathAssociationsProviderProvider;
 
-  private final Provider<AccountTracker> timerProvider;
+  private final Provider<AccountTracker> authenticationRegistrationProvider;
 
-  private final Provider<AnalyticsLoginListener> storageProvider;
+  private final Provider<AnalyticsLoginListener> accountAnalyticsListenerProvider;
 
-  private final Provider<AutoplayExclusionFilter> navigatorProvider;
+  private final Provider<AutoplayExclusionFilter> autoplayCheckerProvider;
 
   private final Provider<CoroutineScope> applicationScopeProvider;
 
@@ -72,14 +72,14 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
 
   private final Provider<AnalyticsTracker> pageTrackingProvider;
 
-  public SplashViewModelFactory(Provider<NavigationService> startupProvider,
-      Provider<OverlayController> localizationProvider,
-      Provider<AppConfigurationRepository> regionProvider,
-      Provider<CoroutineAction> authProvider, Provider<Trackable> ageGateProvider,
-      Provider<DeepLinkResolver> deviceInfoProvider,
-      Provider<NavigationRouteMap> appUpdateProvider, Provider<AccountTracker> timerProvider,
-      Provider<AnalyticsLoginListener> storageProvider,
-      Provider<AutoplayExclusionFilter> navigatorProvider,
+  public SplashViewModelFactory(Provider<NavigationService> navigationServiceProvider,
+      Provider<OverlayController> busyIndicatorServiceProvider,
+      Provider<AppConfigurationRepository> appConfigurationRepositoryProvider,
+      Provider<CoroutineAction> appInitializerProvider, Provider<Trackable> userLoginTrackerServiceLazyProvider,
+      Provider<DeepLinkResolver> appLinkHandlingServiceProvider,
+      Provider<NavigationRouteMap> pathAssociationsProviderProvider, Provider<AccountTracker> authenticationRegistrationProvider,
+      Provider<AnalyticsLoginListener> accountAnalyticsListenerProvider,
+      Provider<AutoplayExclusionFilter> autoplayCheckerProvider,
       Provider<CoroutineScope> applicationScopeProvider, Provider<ResourceProvider> resourceServiceProvider,
       Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
       Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
@@ -88,16 +88,16 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
       Provider<AccountProvider> authProviderProvider,
       Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
       Provider<AnalyticsTracker> pageTrackingProvider) {
-    this.startupProvider = startupProvider;
-    this.localizationProvider = localizationProvider;
-    this.regionProvider = regionProvider;
-    this.authProvider = authProvider;
-    this.ageGateProvider = ageGateProvider;
-    this.deviceInfoProvider = deviceInfoProvider;
-    this.appUpdateProvider = appUpdateProvider;
-    this.timerProvider = timerProvider;
-    this.storageProvider = storageProvider;
-    this.navigatorProvider = navigatorProvider;
+    this.navigationServiceProvider = navigationServiceProvider;
+    this.busyIndicatorServiceProvider = busyIndicatorServiceProvider;
+    this.appConfigurationRepositoryProvider = appConfigurationRepositoryProvider;
+    this.appInitializerProvider = appInitializerProvider;
+    this.userLoginTrackerServiceLazyProvider = userLoginTrackerServiceLazyProvider;
+    this.appLinkHandlingServiceProvider = appLinkHandlingServiceProvider;
+    this.pathAssociationsProviderProvider = pathAssociationsProviderProvider;
+    this.authenticationRegistrationProvider = authenticationRegistrationProvider;
+    this.accountAnalyticsListenerProvider = accountAnalyticsListenerProvider;
+    this.autoplayCheckerProvider = autoplayCheckerProvider;
     this.applicationScopeProvider = applicationScopeProvider;
     this.resourceServiceProvider = resourceServiceProvider;
     this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
@@ -113,19 +113,19 @@ public final class SplashViewModelFactory implements Factory<SplashViewModel> {
    * Builds the view model from explicit values and skips member injection. The argument order must
    * match the SplashViewModel constructor exactly.
    */
-  public static SplashViewModel newInstance(NavigationService startup, OverlayController localization,
-      AppConfigurationRepository region, CoroutineAction auth,
-      dagger.Lazy<Trackable> ageGate, DeepLinkResolver deviceInfo,
-      NavigationRouteMap appUpdate, AccountTracker timer, AnalyticsLoginListener storage,
-      AutoplayExclusionFilter navigator) {
-    return new SplashViewModel(startup, localization, region, auth, ageGate, deviceInfo, appUpdate, timer, storage, navigator);
+  public static SplashViewModel newInstance(NavigationService navigationService, OverlayController busyIndicatorService,
+      AppConfigurationRepository appConfigurationRepository, CoroutineAction appInitializer,
+      dagger.Lazy<Trackable> userLoginTrackerServiceLazy, DeepLinkResolver appLinkHandlingService,
+      NavigationRouteMap pathAssociationsProvider, AccountTracker authenticationRegistration, AnalyticsLoginListener accountAnalyticsListener,
+      AutoplayExclusionFilter autoplayChecker) {
+    return new SplashViewModel(navigationService, busyIndicatorService, appConfigurationRepository, appInitializer, userLoginTrackerServiceLazy, appLinkHandlingService, pathAssociationsProvider, authenticationRegistration, accountAnalyticsListener, autoplayChecker);
   }
 
   @Override
   public SplashViewModel get() {
     // Only the Trackable is passed lazily, wrapped around its provider. All other constructor
     // dependencies are resolved here, at creation.
-    SplashViewModel instance = newInstance(startupProvider.get(), localizationProvider.get(), regionProvider.get(), authProvider.get(), DoubleCheck.lazy(ageGateProvider), deviceInfoProvider.get(), appUpdateProvider.get(), timerProvider.get(), storageProvider.get(), navigatorProvider.get());
+    SplashViewModel instance = newInstance(navigationServiceProvider.get(), busyIndicatorServiceProvider.get(), appConfigurationRepositoryProvider.get(), appInitializerProvider.get(), DoubleCheck.lazy(userLoginTrackerServiceLazyProvider), appLinkHandlingServiceProvider.get(), pathAssociationsProviderProvider.get(), authenticationRegistrationProvider.get(), accountAnalyticsListenerProvider.get(), autoplayCheckerProvider.get());
     // These members are assigned after construction, so they are unset while the SplashViewModel
     // constructor runs. Code in that constructor must not use them.
     SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
