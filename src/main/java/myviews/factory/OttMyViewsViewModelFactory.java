@@ -26,18 +26,18 @@ import navigation.UriNavigationUseCase;
  */
 public final class OttMyViewsViewModelFactory implements Factory<OttMyViewsViewModel> {
   /**
-   * Field names do not describe what the fields hold. Each provider's type parameter, and its
+   * Field names follow the view-model parameters, accountProvider aside. Each provider's type parameter, and its
    * constructor position, decide where its value goes.
    */
-  private final Provider<ConfigRepository> sessionProvider;
+  private final Provider<ConfigRepository> myViewsRepositoryProvider;
 
   private final Provider<UserTierService> accountProvider;
 
-  private final Provider<AccountManager2> deviceProvider;
+  private final Provider<AccountManager2> ottAuthenticationServiceProvider;
 
-  private final Provider<KeyedUpdateRegistry> profileProvider;
+  private final Provider<KeyedUpdateRegistry> playbackStatusEventRegistrationProvider;
 
-  private final Provider<LineupNavigator> lineupProvider;
+  private final Provider<LineupNavigator> lineupNavigatorProvider;
 
   private final Provider<CoroutineScope> applicationScopeProvider;
 
@@ -58,10 +58,10 @@ public final class OttMyViewsViewModelFactory implements Factory<OttMyViewsViewM
   private final Provider<AnalyticsTracker> pageTrackingProvider;
 
   public OttMyViewsViewModelFactory(
-      Provider<ConfigRepository> sessionProvider, Provider<UserTierService> accountProvider,
-      Provider<AccountManager2> deviceProvider,
-      Provider<KeyedUpdateRegistry> profileProvider,
-      Provider<LineupNavigator> lineupProvider, Provider<CoroutineScope> applicationScopeProvider,
+      Provider<ConfigRepository> myViewsRepositoryProvider, Provider<UserTierService> accountProvider,
+      Provider<AccountManager2> ottAuthenticationServiceProvider,
+      Provider<KeyedUpdateRegistry> playbackStatusEventRegistrationProvider,
+      Provider<LineupNavigator> lineupNavigatorProvider, Provider<CoroutineScope> applicationScopeProvider,
       Provider<ResourceProvider> resourceServiceProvider,
       Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
       Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
@@ -70,11 +70,11 @@ public final class OttMyViewsViewModelFactory implements Factory<OttMyViewsViewM
       Provider<AccountProvider> authProviderProvider,
       Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
       Provider<AnalyticsTracker> pageTrackingProvider) {
-    this.sessionProvider = sessionProvider;
+    this.myViewsRepositoryProvider = myViewsRepositoryProvider;
     this.accountProvider = accountProvider;
-    this.deviceProvider = deviceProvider;
-    this.profileProvider = profileProvider;
-    this.lineupProvider = lineupProvider;
+    this.ottAuthenticationServiceProvider = ottAuthenticationServiceProvider;
+    this.playbackStatusEventRegistrationProvider = playbackStatusEventRegistrationProvider;
+    this.lineupNavigatorProvider = lineupNavigatorProvider;
     this.applicationScopeProvider = applicationScopeProvider;
     this.resourceServiceProvider = resourceServiceProvider;
     this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
@@ -90,18 +90,18 @@ public final class OttMyViewsViewModelFactory implements Factory<OttMyViewsViewM
    * Builds the view model from explicit values without member injection. The argument order must
    * match the OttMyViewsViewModel constructor.
    */
-  public static OttMyViewsViewModel newInstance(ConfigRepository session,
+  public static OttMyViewsViewModel newInstance(ConfigRepository myViewsRepository,
       UserTierService account,
-      dagger.Lazy<AccountManager2> device,
-      KeyedUpdateRegistry profile, LineupNavigator lineup) {
-    return new OttMyViewsViewModel(session, account, device, profile, lineup);
+      dagger.Lazy<AccountManager2> ottAuthenticationService,
+      KeyedUpdateRegistry playbackStatusEventRegistration, LineupNavigator lineupNavigator) {
+    return new OttMyViewsViewModel(myViewsRepository, account, ottAuthenticationService, playbackStatusEventRegistration, lineupNavigator);
   }
 
   @Override
   public OttMyViewsViewModel get() {
     // AccountManager2 is passed as a deferred.Lazy wrapped around its provider instead of being
     // resolved here.
-    OttMyViewsViewModel instance = newInstance(sessionProvider.get(), accountProvider.get(), DoubleCheck.lazy(deviceProvider), profileProvider.get(), lineupProvider.get());
+    OttMyViewsViewModel instance = newInstance(myViewsRepositoryProvider.get(), accountProvider.get(), DoubleCheck.lazy(ottAuthenticationServiceProvider), playbackStatusEventRegistrationProvider.get(), lineupNavigatorProvider.get());
     // These members are set only after the constructor returns, so the constructor cannot rely on
     // them.
     SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());

@@ -27,7 +27,7 @@ import tv.tou.android.explore.viewmodels.OttBrowseViewModel;
  * other nine are set afterwards through SharedViewModel_MembersInjector.
  */
 public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel> {
-    private final Provider<ContentFetcher> catalogRepository;
+    private final Provider<ContentFetcher> exploreRepositoryProvider;
 
   private final Provider<UriNavigationUseCase> uriNavigatorProvider;
 
@@ -49,13 +49,13 @@ public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel>
 
   private final Provider<AnalyticsTracker> pageTrackingProvider;
 
-  public BrowseViewModelFactory(Provider<ContentFetcher> catalogRepository,
+  public BrowseViewModelFactory(Provider<ContentFetcher> exploreRepositoryProvider,
       Provider<UriNavigationUseCase> uriNavigatorProvider, Provider<CoroutineScope> applicationScopeProvider,
       Provider<ResourceProvider> resourceServiceProvider, Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
       Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
       Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
       Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider, Provider<AnalyticsTracker> pageTrackingProvider) {
-    this.catalogRepository = catalogRepository;
+    this.exploreRepositoryProvider = exploreRepositoryProvider;
     this.uriNavigatorProvider = uriNavigatorProvider;
     this.applicationScopeProvider = applicationScopeProvider;
     this.resourceServiceProvider = resourceServiceProvider;
@@ -71,7 +71,7 @@ public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel>
   @Override
   public OttBrowseViewModel get() {
     // Every provider's get() runs on each call; nothing is cached here.
-    OttBrowseViewModel instance = create(catalogRepository.get(), uriNavigatorProvider.get());
+    OttBrowseViewModel instance = create(exploreRepositoryProvider.get(), uriNavigatorProvider.get());
     // Members are injected only after the constructor returns, so the constructor cannot see these
     // values.
     SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
@@ -91,8 +91,8 @@ public final class BrowseViewModelFactory implements Factory<OttBrowseViewModel>
   /**
    * Builds the view model directly from instances, with no member injection applied.
    */
-  public static OttBrowseViewModel create(ContentFetcher catalogRepository,
+  public static OttBrowseViewModel create(ContentFetcher exploreRepository,
       UriNavigationUseCase uriNavigator) {
-    return new OttBrowseViewModel(catalogRepository, uriNavigator);
+    return new OttBrowseViewModel(exploreRepository, uriNavigator);
   }
 }

@@ -38,36 +38,36 @@ import tv.tou.android.show.viewmodels.OttShowViewModel;
 public final class OttShowViewModelFactory implements Factory<OttShowViewModel> {
   private final Provider<UserTierService> showDetailsSource;
 
-  private final Provider<AuthenticatedUserProvider> showSource;
+  private final Provider<AuthenticatedUserProvider> getUserProvider;
 
-  private final Provider<ShowServiceKitPool> imageLoader;
+  private final Provider<ShowServiceKitPool> showServiceKitProviderProvider;
 
-  private final Provider<CastController> showDataSource;
+  private final Provider<CastController> castRouterUiDelegateProvider;
 
   /**
    * Same type as resourceServiceProvider. This one goes to the constructor and resourceServiceProvider goes to
    * injectRepository. The compiler cannot tell them apart, so a swap in the constructor call or in
    * get() still builds.
    */
-  private final Provider<ResourceProvider> appConfig;
+  private final Provider<ResourceProvider> resourcesServiceProvider;
 
-  private final Provider<FavoriteService> playbackController;
+  private final Provider<FavoriteService> favoriteServiceProvider;
 
-  private final Provider<LineupNavigator> lineupView;
+  private final Provider<LineupNavigator> lineupNavigatorProvider;
 
-  private final Provider<CastPlaybackGate> showRepository;
+  private final Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider;
 
   /**
    * Kept as a provider and only wrapped by DoubleCheck.lazy in get(). No AccountManager2 is
    * requested from it while the view model is being built.
    */
-  private final Provider<AccountManager2> showCatalog;
+  private final Provider<AccountManager2> ottAuthenticationServiceProvider;
 
-  private final Provider<ApiConfigurationProvider<SettingsConfiguration>> configurationStore;
+  private final Provider<ApiConfigurationProvider<SettingsConfiguration>> apiConfigurationProvider;
 
-  private final Provider<ResendConfirmationEmail> offerRepository;
+  private final Provider<ResendConfirmationEmail> resendConfirmationEmailProvider;
 
-  private final Provider<ReviewPromptGate> showNavigationState;
+  private final Provider<ReviewPromptGate> appReviewServiceProvider;
 
   private final Provider<CoroutineScope> applicationScopeProvider;
 
@@ -88,34 +88,34 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
   private final Provider<AnalyticsTracker> pageTrackingProvider;
 
   /**
-   * Parameter order is positional. The two ResourceProvider parameters, appConfig and resourceServiceProvider,
+   * Parameter order is positional. The two ResourceProvider parameters, resourcesServiceProvider and resourceServiceProvider,
    * are interchangeable as far as the compiler is concerned.
    */
   public OttShowViewModelFactory(Provider<UserTierService> showDetailsSource,
-      Provider<AuthenticatedUserProvider> showSource, Provider<ShowServiceKitPool> imageLoader,
-      Provider<CastController> showDataSource, Provider<ResourceProvider> appConfig,
-      Provider<FavoriteService> playbackController,
-      Provider<ott.android.component.shared.views.lineup.LineupNavigator> lineupView,
-      Provider<CastPlaybackGate> showRepository, Provider<AccountManager2> showCatalog,
-      Provider<ApiConfigurationProvider<SettingsConfiguration>> configurationStore,
-      Provider<ResendConfirmationEmail> offerRepository,
-      Provider<ReviewPromptGate> showNavigationState, Provider<CoroutineScope> applicationScopeProvider,
+      Provider<AuthenticatedUserProvider> getUserProvider, Provider<ShowServiceKitPool> showServiceKitProviderProvider,
+      Provider<CastController> castRouterUiDelegateProvider, Provider<ResourceProvider> resourcesServiceProvider,
+      Provider<FavoriteService> favoriteServiceProvider,
+      Provider<ott.android.component.shared.views.lineup.LineupNavigator> lineupNavigatorProvider,
+      Provider<CastPlaybackGate> autoPlayOverlayViewModelProvider, Provider<AccountManager2> ottAuthenticationServiceProvider,
+      Provider<ApiConfigurationProvider<SettingsConfiguration>> apiConfigurationProvider,
+      Provider<ResendConfirmationEmail> resendConfirmationEmailProvider,
+      Provider<ReviewPromptGate> appReviewServiceProvider, Provider<CoroutineScope> applicationScopeProvider,
       Provider<ResourceProvider> resourceServiceProvider, Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
       Provider<UriNavigationUseCase> uriNavigationUseCaseProvider, Provider<BuildConfigService> buildConfigurationServiceProvider,
       Provider<GetOttAdvertisingId> ppidProvider, Provider<AccountProvider> authProviderProvider,
       Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider, Provider<AnalyticsTracker> pageTrackingProvider) {
     this.showDetailsSource = showDetailsSource;
-    this.showSource = showSource;
-    this.imageLoader = imageLoader;
-    this.showDataSource = showDataSource;
-    this.appConfig = appConfig;
-    this.playbackController = playbackController;
-    this.lineupView = lineupView;
-    this.showRepository = showRepository;
-    this.showCatalog = showCatalog;
-    this.configurationStore = configurationStore;
-    this.offerRepository = offerRepository;
-    this.showNavigationState = showNavigationState;
+    this.getUserProvider = getUserProvider;
+    this.showServiceKitProviderProvider = showServiceKitProviderProvider;
+    this.castRouterUiDelegateProvider = castRouterUiDelegateProvider;
+    this.resourcesServiceProvider = resourcesServiceProvider;
+    this.favoriteServiceProvider = favoriteServiceProvider;
+    this.lineupNavigatorProvider = lineupNavigatorProvider;
+    this.autoPlayOverlayViewModelProvider = autoPlayOverlayViewModelProvider;
+    this.ottAuthenticationServiceProvider = ottAuthenticationServiceProvider;
+    this.apiConfigurationProvider = apiConfigurationProvider;
+    this.resendConfirmationEmailProvider = resendConfirmationEmailProvider;
+    this.appReviewServiceProvider = appReviewServiceProvider;
     this.applicationScopeProvider = applicationScopeProvider;
     this.resourceServiceProvider = resourceServiceProvider;
     this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
@@ -130,7 +130,7 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
   @Override
   public OttShowViewModel get() {
     // the account manager is handed over lazily instead of being resolved here
-    OttShowViewModel instance = newViewModel(showDetailsSource.get(), showSource.get(), imageLoader.get(), showDataSource.get(), appConfig.get(), playbackController.get(), lineupView.get(), showRepository.get(), DoubleCheck.lazy(showCatalog), configurationStore.get(), offerRepository.get(), showNavigationState.get());
+    OttShowViewModel instance = newViewModel(showDetailsSource.get(), getUserProvider.get(), showServiceKitProviderProvider.get(), castRouterUiDelegateProvider.get(), resourcesServiceProvider.get(), favoriteServiceProvider.get(), lineupNavigatorProvider.get(), autoPlayOverlayViewModelProvider.get(), DoubleCheck.lazy(ottAuthenticationServiceProvider), apiConfigurationProvider.get(), resendConfirmationEmailProvider.get(), appReviewServiceProvider.get());
     // Injection follows construction, so nothing run by the constructor can use these members.
     // Providers are queried once per get(), in argument order. If any of them throws, the
     // exception propagates and no instance is returned.
@@ -147,16 +147,16 @@ public final class OttShowViewModelFactory implements Factory<OttShowViewModel> 
   }
 
   /**
-   * Takes showCatalog as a Lazy rather than an AccountManager2, so direct callers must wrap
+   * Takes ottAuthenticationService as a Lazy rather than an AccountManager2, so direct callers must wrap
    * it themselves. The result lacks the SharedViewModel members that get() injects afterwards.
    */
   public static OttShowViewModel newViewModel(UserTierService showDetailsSource,
-      AuthenticatedUserProvider showSource, ShowServiceKitPool imageLoader,
-      CastController showDataSource, ResourceProvider appConfig,
-      FavoriteService playbackController, LineupNavigator lineupView,
-      CastPlaybackGate showRepository, Lazy<AccountManager2> showCatalog,
-      ApiConfigurationProvider<SettingsConfiguration> configurationStore,
-      ResendConfirmationEmail offerRepository, ReviewPromptGate showNavigationState) {
-    return new OttShowViewModel(showDetailsSource, showSource, imageLoader, showDataSource, appConfig, playbackController, lineupView, showRepository, showCatalog, configurationStore, offerRepository, showNavigationState);
+      AuthenticatedUserProvider getUser, ShowServiceKitPool showServiceKitProvider,
+      CastController castRouterUiDelegate, ResourceProvider resourcesService,
+      FavoriteService favoriteService, LineupNavigator lineupNavigator,
+      CastPlaybackGate autoPlayOverlayViewModel, Lazy<AccountManager2> ottAuthenticationService,
+      ApiConfigurationProvider<SettingsConfiguration> apiConfiguration,
+      ResendConfirmationEmail resendConfirmationEmail, ReviewPromptGate appReviewService) {
+    return new OttShowViewModel(showDetailsSource, getUser, showServiceKitProvider, castRouterUiDelegate, resourcesService, favoriteService, lineupNavigator, autoPlayOverlayViewModel, ottAuthenticationService, apiConfiguration, resendConfirmationEmail, appReviewService);
   }
 }

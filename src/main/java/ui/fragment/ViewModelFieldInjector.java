@@ -9,29 +9,29 @@ import ott.android.component.shared.viewmodels.OttBaseViewModel;
  * Sets BaseFragment fields directly, so those fields must stay accessible from this package.
  */
 public final class ViewModelFieldInjector<V extends OttBaseViewModel> {
-  private final Provider<SignInFragmentController> reporterProvider;
+  private final Provider<SignInFragmentController> signInFragmentManagerProvider;
 
-  private final Provider<AnalyticsTracker> telemetryProvider;
+  private final Provider<AnalyticsTracker> pageTrackingProvider;
 
-  public ViewModelFieldInjector(Provider<SignInFragmentController> reporterProvider,
-      Provider<AnalyticsTracker> telemetryProvider) {
-    this.reporterProvider = reporterProvider;
-    this.telemetryProvider = telemetryProvider;
+  public ViewModelFieldInjector(Provider<SignInFragmentController> signInFragmentManagerProvider,
+      Provider<AnalyticsTracker> pageTrackingProvider) {
+    this.signInFragmentManagerProvider = signInFragmentManagerProvider;
+    this.pageTrackingProvider = pageTrackingProvider;
   }
 
   /**
    * The AnalyticsTracker is stored in pageTracking.
    */
   public static <V extends OttBaseViewModel> void injectTelemetry(BaseFragment<V> instance,
-      AnalyticsTracker telemetry) {
-    instance.pageTracking = telemetry;
+      AnalyticsTracker pageTracking) {
+    instance.pageTracking = pageTracking;
   }
 
   /**
    * The SignInFragmentController is stored in signInFragmentManager.
    */
   public static <V extends OttBaseViewModel> void injectReporter(BaseFragment<V> instance,
-      SignInFragmentController reporter) {
-    instance.signInFragmentManager = reporter;
+      SignInFragmentController signInFragmentManager) {
+    instance.signInFragmentManager = signInFragmentManager;
   }
 }

@@ -22,9 +22,9 @@ import ott.android.feature.easteregg.systemdesign.alerts.EasterEggSystemDesignAl
  */
 public final class AlertsViewModelFactory implements Factory<EasterEggSystemDesignAlertsViewModel> {
     private final Provider<CoroutineScope> applicationScopeProvider;
-    private final Provider<PlaceholderViewModel> sharedViewModelA;
-    private final Provider<PlaceholderViewModel> sharedViewModelB;
-    private final Provider<PlaceholderViewModel> sharedViewModelC;
+    private final Provider<PlaceholderViewModel> alertViewModelOneProvider;
+    private final Provider<PlaceholderViewModel> alertViewModelTwoProvider;
+    private final Provider<PlaceholderViewModel> alertViewModelThreeProvider;
     private final Provider<ResourceProvider> resourceServiceProvider;
     private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
     private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
@@ -39,9 +39,9 @@ public final class AlertsViewModelFactory implements Factory<EasterEggSystemDesi
      * order create takes them.
      */
     public AlertsViewModelFactory(
-        Provider<PlaceholderViewModel> sharedViewModelA,
-        Provider<PlaceholderViewModel> sharedViewModelB,
-        Provider<PlaceholderViewModel> sharedViewModelC,
+        Provider<PlaceholderViewModel> alertViewModelOneProvider,
+        Provider<PlaceholderViewModel> alertViewModelTwoProvider,
+        Provider<PlaceholderViewModel> alertViewModelThreeProvider,
         Provider<CoroutineScope> applicationScopeProvider,
         Provider<ResourceProvider> resourceServiceProvider,
         Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
@@ -52,9 +52,9 @@ public final class AlertsViewModelFactory implements Factory<EasterEggSystemDesi
         Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
         Provider<AnalyticsTracker> pageTrackingProvider
     ) {
-        this.sharedViewModelA = sharedViewModelA;
-        this.sharedViewModelB = sharedViewModelB;
-        this.sharedViewModelC = sharedViewModelC;
+        this.alertViewModelOneProvider = alertViewModelOneProvider;
+        this.alertViewModelTwoProvider = alertViewModelTwoProvider;
+        this.alertViewModelThreeProvider = alertViewModelThreeProvider;
         this.applicationScopeProvider = applicationScopeProvider;
         this.resourceServiceProvider = resourceServiceProvider;
         this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
@@ -71,11 +71,11 @@ public final class AlertsViewModelFactory implements Factory<EasterEggSystemDesi
      * the remaining members itself.
      */
     public static EasterEggSystemDesignAlertsViewModel create(
-        PlaceholderViewModel sharedViewModelA,
-        PlaceholderViewModel sharedViewModelB,
-        PlaceholderViewModel sharedViewModelC
+        PlaceholderViewModel alertViewModelOne,
+        PlaceholderViewModel alertViewModelTwo,
+        PlaceholderViewModel alertViewModelThree
     ) {
-        return new EasterEggSystemDesignAlertsViewModel(sharedViewModelA, sharedViewModelB, sharedViewModelC);
+        return new EasterEggSystemDesignAlertsViewModel(alertViewModelOne, alertViewModelTwo, alertViewModelThree);
     }
 
     @Override
@@ -83,9 +83,9 @@ public final class AlertsViewModelFactory implements Factory<EasterEggSystemDesi
         // Each get() asks every provider again, so whether instances are shared depends on how
         // those providers are scoped.
         EasterEggSystemDesignAlertsViewModel instance = create(
-            sharedViewModelA.get(),
-            sharedViewModelB.get(),
-            sharedViewModelC.get()
+            alertViewModelOneProvider.get(),
+            alertViewModelTwoProvider.get(),
+            alertViewModelThreeProvider.get()
         );
         // Members are injected only after construction, so the constructor cannot rely on them.
         // Pair each provider with its inject call by type, not by field name; e.g. the

@@ -11,16 +11,16 @@ import app.video.viewmodel.VideoViewModel;
 public final class VideoPlaybackControlsFragmentMembersInjector {
   private final Provider<VideoViewModel> viewModelProvider;
 
-  private final Provider<VideoOptionsSkinViewModel> presenterProvider;
+  private final Provider<VideoOptionsSkinViewModel> optionsSkinViewModelProvider;
 
-  private final Provider<PlayerAnchorController> analyticsProvider;
+  private final Provider<PlayerAnchorController> subtitlesViewModelProvider;
 
   public VideoPlaybackControlsFragmentMembersInjector(Provider<VideoViewModel> viewModelProvider,
-      Provider<VideoOptionsSkinViewModel> presenterProvider,
-      Provider<PlayerAnchorController> analyticsProvider) {
+      Provider<VideoOptionsSkinViewModel> optionsSkinViewModelProvider,
+      Provider<PlayerAnchorController> subtitlesViewModelProvider) {
     this.viewModelProvider = viewModelProvider;
-    this.presenterProvider = presenterProvider;
-    this.analyticsProvider = analyticsProvider;
+    this.optionsSkinViewModelProvider = optionsSkinViewModelProvider;
+    this.subtitlesViewModelProvider = subtitlesViewModelProvider;
   }
 
   /**

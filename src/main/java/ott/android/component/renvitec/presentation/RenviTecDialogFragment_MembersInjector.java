@@ -13,34 +13,34 @@ import signin.SignInFragmentController;
     "rawtypes"
 })
 public final class RenviTecDialogFragment_MembersInjector {
-  private final Provider<SignInFragmentController> loggerProvider;
+  private final Provider<SignInFragmentController> signInFragmentManagerProvider;
 
-  private final Provider<UriNavigationUseCase> statusBarProvider;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
 
-  private final Provider<AirshipChannelListener> navigatorProvider;
+  private final Provider<AirshipChannelListener> urbanAirshipServiceProvider;
 
   public RenviTecDialogFragment_MembersInjector(
-      Provider<SignInFragmentController> loggerProvider,
-      Provider<UriNavigationUseCase> statusBarProvider,
-      Provider<AirshipChannelListener> navigatorProvider) {
-    this.loggerProvider = loggerProvider;
-    this.statusBarProvider = statusBarProvider;
-    this.navigatorProvider = navigatorProvider;
+      Provider<SignInFragmentController> signInFragmentManagerProvider,
+      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
+      Provider<AirshipChannelListener> urbanAirshipServiceProvider) {
+    this.signInFragmentManagerProvider = signInFragmentManagerProvider;
+    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
+    this.urbanAirshipServiceProvider = urbanAirshipServiceProvider;
   }
 
   public static void injectTrackingService(RenviTecDialogFragment instance,
-      SignInFragmentController trackingService) {
+      SignInFragmentController signInFragmentManager) {
     // Stores the SignInFragmentController in signInFragmentManager.
-    instance.signInFragmentManager = trackingService;
+    instance.signInFragmentManager = signInFragmentManager;
   }
 
   public static void injectConfigService(RenviTecDialogFragment instance,
-      AirshipChannelListener configService) {
+      AirshipChannelListener urbanAirshipService) {
     // Stores the AirshipChannelListener in urbanAirshipService.
-    instance.urbanAirshipService = configService;
+    instance.urbanAirshipService = urbanAirshipService;
   }
 
-  public static void injectNavigator(RenviTecDialogFragment instance, UriNavigationUseCase navigator) {
-    instance.uriNavigationUseCase = navigator;
+  public static void injectNavigator(RenviTecDialogFragment instance, UriNavigationUseCase uriNavigationUseCase) {
+    instance.uriNavigationUseCase = uriNavigationUseCase;
   }
 }

@@ -9,15 +9,15 @@ import navigation.UriNavigationUseCase;
     "rawtypes"
 })
 public final class RenviTecFragmentTv_MembersInjector {
-  private final Provider<UriNavigationUseCase> statusBarProvider;
+  private final Provider<UriNavigationUseCase> uriNavServiceProvider;
 
-  public RenviTecFragmentTv_MembersInjector(Provider<UriNavigationUseCase> statusBarProvider) {
-    this.statusBarProvider = statusBarProvider;
+  public RenviTecFragmentTv_MembersInjector(Provider<UriNavigationUseCase> uriNavServiceProvider) {
+    this.uriNavServiceProvider = uriNavServiceProvider;
   }
 
   // Fills uriNavService, despite the method name. This is the only setter in this class.
   public static void injectStatusBar(RenviTecFragmentTv instance,
-      UriNavigationUseCase statusBar) {
-    instance.uriNavService = statusBar;
+      UriNavigationUseCase uriNavService) {
+    instance.uriNavService = uriNavService;
   }
 }

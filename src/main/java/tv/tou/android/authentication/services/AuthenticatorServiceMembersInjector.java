@@ -5,13 +5,13 @@ import javax.inject.Provider;
 import auth.AccountManager2;
 
 public final class AuthenticatorServiceMembersInjector {
-    private final Provider<AccountManager2> dependencyProvider;
+    private final Provider<AccountManager2> accountManagerServiceProvider;
 
     /**
      * The provider is only stored; nothing here asks it for a value.
      */
-    public AuthenticatorServiceMembersInjector(Provider<AccountManager2> dependencyProvider) {
-        this.dependencyProvider = dependencyProvider;
+    public AuthenticatorServiceMembersInjector(Provider<AccountManager2> accountManagerServiceProvider) {
+        this.accountManagerServiceProvider = accountManagerServiceProvider;
     }
 
     /**

@@ -19,29 +19,29 @@ import com.syvetro.fx.mvvm.viewmodels.ViewModelBase;
  * which sets the viewModel field and never reads any of these providers.
  */
 public final class DeepLinkNotFoundFragmentMembersInjector {
-  private final Provider<Logger> injectorProvider;
+  private final Provider<Logger> loggerProvider;
 
-  private final Provider<Cache<ViewModelBase>> viewModelMapProvider;
+  private final Provider<Cache<ViewModelBase>> cachingServiceProvider;
 
-  private final Provider<NavigationService> navigatorProvider;
+  private final Provider<NavigationService> navigationServiceProvider;
 
-  private final Provider<ActivityProvider> settingsProvider;
+  private final Provider<ActivityProvider> topActivityServiceProvider;
 
-  private final Provider<ResourceProvider> analyticsProvider;
+  private final Provider<ResourceProvider> resourceServiceProvider;
 
-  private final Provider<HomeNavigationViewModel> adProvider;
+  private final Provider<HomeNavigationViewModel> viewModelProvider;
 
-  public DeepLinkNotFoundFragmentMembersInjector(Provider<Logger> injectorProvider,
-      Provider<Cache<ViewModelBase>> viewModelMapProvider,
-      Provider<NavigationService> navigatorProvider, Provider<ActivityProvider> settingsProvider,
-      Provider<ResourceProvider> analyticsProvider,
-      Provider<HomeNavigationViewModel> adProvider) {
-    this.injectorProvider = injectorProvider;
-    this.viewModelMapProvider = viewModelMapProvider;
-    this.navigatorProvider = navigatorProvider;
-    this.settingsProvider = settingsProvider;
-    this.analyticsProvider = analyticsProvider;
-    this.adProvider = adProvider;
+  public DeepLinkNotFoundFragmentMembersInjector(Provider<Logger> loggerProvider,
+      Provider<Cache<ViewModelBase>> cachingServiceProvider,
+      Provider<NavigationService> navigationServiceProvider, Provider<ActivityProvider> topActivityServiceProvider,
+      Provider<ResourceProvider> resourceServiceProvider,
+      Provider<HomeNavigationViewModel> viewModelProvider) {
+    this.loggerProvider = loggerProvider;
+    this.cachingServiceProvider = cachingServiceProvider;
+    this.navigationServiceProvider = navigationServiceProvider;
+    this.topActivityServiceProvider = topActivityServiceProvider;
+    this.resourceServiceProvider = resourceServiceProvider;
+    this.viewModelProvider = viewModelProvider;
   }
 
   /**

@@ -14,9 +14,9 @@ public final class AppReviewStorageService_Factory implements Factory<AppReviewS
     private final Provider<OttDatabase> databaseProvider;
     private final Provider<Logger> loggerServiceProvider;
 
-    public AppReviewStorageService_Factory(Provider<OttDatabase> provider, Provider<Logger> provider2) {
-        this.databaseProvider = provider;
-        this.loggerServiceProvider = provider2;
+    public AppReviewStorageService_Factory(Provider<OttDatabase> databaseProvider, Provider<Logger> loggerServiceProvider) {
+        this.databaseProvider = databaseProvider;
+        this.loggerServiceProvider = loggerServiceProvider;
     }
 
     @Override
@@ -25,8 +25,8 @@ public final class AppReviewStorageService_Factory implements Factory<AppReviewS
         return newInstance(this.databaseProvider.get(), this.loggerServiceProvider.get());
     }
 
-    public static AppReviewStorageService_Factory create(Provider<OttDatabase> provider, Provider<Logger> provider2) {
-        return new AppReviewStorageService_Factory(provider, provider2);
+    public static AppReviewStorageService_Factory create(Provider<OttDatabase> databaseProvider, Provider<Logger> loggerServiceProvider) {
+        return new AppReviewStorageService_Factory(databaseProvider, loggerServiceProvider);
     }
 
     /**

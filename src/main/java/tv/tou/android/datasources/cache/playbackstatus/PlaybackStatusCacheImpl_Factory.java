@@ -16,10 +16,10 @@ public final class PlaybackStatusCacheImpl_Factory implements Factory<PlaybackSt
      * Parameters come in the order queries, logger, mapper, not the field order; create and
      * newInstance use the same order.
      */
-    public PlaybackStatusCacheImpl_Factory(Provider<PlaybackStatusQueries> provider, Provider<Logger> provider2, Provider<VideoStreamCounterMapper> provider3) {
-        this.queriesProvider = provider;
-        this.loggerServiceProvider = provider2;
-        this.videoStreamCounterMapperProvider = provider3;
+    public PlaybackStatusCacheImpl_Factory(Provider<PlaybackStatusQueries> queriesProvider, Provider<Logger> loggerServiceProvider, Provider<VideoStreamCounterMapper> videoStreamCounterMapperProvider) {
+        this.queriesProvider = queriesProvider;
+        this.loggerServiceProvider = loggerServiceProvider;
+        this.videoStreamCounterMapperProvider = videoStreamCounterMapperProvider;
     }
 
     @Override
@@ -29,8 +29,8 @@ public final class PlaybackStatusCacheImpl_Factory implements Factory<PlaybackSt
         return newInstance(this.queriesProvider.get(), this.loggerServiceProvider.get(), this.videoStreamCounterMapperProvider.get());
     }
 
-    public static PlaybackStatusCacheImpl_Factory create(Provider<PlaybackStatusQueries> provider, Provider<Logger> provider2, Provider<VideoStreamCounterMapper> provider3) {
-        return new PlaybackStatusCacheImpl_Factory(provider, provider2, provider3);
+    public static PlaybackStatusCacheImpl_Factory create(Provider<PlaybackStatusQueries> queriesProvider, Provider<Logger> loggerServiceProvider, Provider<VideoStreamCounterMapper> videoStreamCounterMapperProvider) {
+        return new PlaybackStatusCacheImpl_Factory(queriesProvider, loggerServiceProvider, videoStreamCounterMapperProvider);
     }
 
     public static PlaybackStatusCacheImpl newInstance(PlaybackStatusQueries playbackStatusQueries, Logger logger, VideoStreamCounterMapper videoStreamCounterMapper) {

@@ -88,8 +88,8 @@ public final class MainActivityMembersInjector {
      * Each inject method writes one field directly with no null check; a null is stored as is, and
      * a later call replaces the earlier value.
      */
-    public static void injectAndroidNotificationService(MainActivity mainActivity, AndroidNotificationService playbackControl) {
-        mainActivity.androidNotificationService = playbackControl;
+    public static void injectAndroidNotificationService(MainActivity mainActivity, AndroidNotificationService androidNotificationService) {
+        mainActivity.androidNotificationService = androidNotificationService;
     }
 
     /**
