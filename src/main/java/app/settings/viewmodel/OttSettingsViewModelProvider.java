@@ -33,81 +33,81 @@ import tv.tou.android.settings.viewmodels.OttSettingsViewModel;
  * independent instances, each with its own dependency lookups.
  */
 public final class OttSettingsViewModelProvider implements Factory<OttSettingsViewModel> {
-  private final Provider<ResourceProvider> resourcesServiceProvider;
+  private final Provider<ResourceProvider> resourceProvider;
 
-  private final Provider<AppConfigurationRepository> appConfigurationRepositoryProvider;
+  private final Provider<AppConfigurationRepository> appConfigurationRepository;
 
-  private final Provider<AccountProvider> authenticationServiceProvider;
+  private final Provider<AccountProvider> accountProvider;
 
-  private final Provider<ActivateAutomaticChainingAutoplay> activateAutomaticChainingProvider;
+  private final Provider<ActivateAutomaticChainingAutoplay> activateAutomaticChaining;
 
-  private final Provider<DeactivateAutomaticChainingAutoplay> deactivateAutomaticChainingProvider;
+  private final Provider<DeactivateAutomaticChainingAutoplay> deactivateAutomaticChaining;
 
-  private final Provider<IsAutomaticChainingAutoplay> isAutomaticChainingEnabledProvider;
+  private final Provider<IsAutomaticChainingAutoplay> isAutomaticChaining;
 
-  private final Provider<StreamOverWifiOnlyInteractor> streamOverWifiOnlyInteractorProvider;
+  private final Provider<StreamOverWifiOnlyInteractor> streamOverWifiOnlyInteractor;
 
-  private final Provider<BuildConfigService> configurationServiceProvider;
+  private final Provider<BuildConfigService> buildConfigurationService;
 
-  private final Provider<AndroidNotificationService> androidNotificationServiceProvider;
+  private final Provider<AndroidNotificationService> androidNotificationService;
 
-  private final Provider<CoroutineScope> applicationScopeProvider;
+  private final Provider<CoroutineScope> coroutineScope;
 
-  private final Provider<ResourceProvider> resourceServiceProvider;
+  private final Provider<ResourceProvider> resourceService;
 
-  private final Provider<DeviceConfigurationService> deviceConfigurationServiceProvider;
+  private final Provider<DeviceConfigurationService> deviceConfigurationService;
 
-  private final Provider<UriNavigationUseCase> uriNavigationUseCaseProvider;
+  private final Provider<UriNavigationUseCase> uriNavigationUseCase;
 
-  private final Provider<BuildConfigService> buildConfigurationServiceProvider;
+  private final Provider<BuildConfigService> buildConfig;
 
-  private final Provider<GetOttAdvertisingId> ppidProvider;
+  private final Provider<GetOttAdvertisingId> getOttAdvertisingId;
 
-  private final Provider<AccountProvider> authProviderProvider;
+  private final Provider<AccountProvider> accountProviderForPreferences;
 
-  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider;
+  private final Provider<AccessibilityAnnouncer> accessibilityAnnouncer;
 
-  private final Provider<AnalyticsTracker> pageTrackingProvider;
+  private final Provider<AnalyticsTracker> analyticsTracker;
 
   /**
    * Only stores the holders. No get() is called here, so no dependency is resolved until a view
    * model is built. ResourceProvider, BuildConfigService and AccountProvider each appear twice, so
    * swapping two same-typed arguments still compiles but wires the wrong one.
    */
-  public OttSettingsViewModelProvider(Provider<ResourceProvider> resourcesServiceProvider,
-      Provider<AppConfigurationRepository> appConfigurationRepositoryProvider,
-      Provider<AccountProvider> authenticationServiceProvider,
-      Provider<ActivateAutomaticChainingAutoplay> activateAutomaticChainingProvider,
-      Provider<DeactivateAutomaticChainingAutoplay> deactivateAutomaticChainingProvider,
-      Provider<IsAutomaticChainingAutoplay> isAutomaticChainingEnabledProvider,
-      Provider<StreamOverWifiOnlyInteractor> streamOverWifiOnlyInteractorProvider,
-      Provider<BuildConfigService> configurationServiceProvider,
-      Provider<AndroidNotificationService> androidNotificationServiceProvider, Provider<CoroutineScope> applicationScopeProvider,
-      Provider<ResourceProvider> resourceServiceProvider,
-      Provider<DeviceConfigurationService> deviceConfigurationServiceProvider,
-      Provider<UriNavigationUseCase> uriNavigationUseCaseProvider,
-      Provider<BuildConfigService> buildConfigurationServiceProvider, Provider<GetOttAdvertisingId> ppidProvider,
-      Provider<AccountProvider> authProviderProvider,
-      Provider<AccessibilityAnnouncer> accessibilityAnnouncerProvider,
-      Provider<AnalyticsTracker> pageTrackingProvider) {
-    this.resourcesServiceProvider = resourcesServiceProvider;
-    this.appConfigurationRepositoryProvider = appConfigurationRepositoryProvider;
-    this.authenticationServiceProvider = authenticationServiceProvider;
-    this.activateAutomaticChainingProvider = activateAutomaticChainingProvider;
-    this.deactivateAutomaticChainingProvider = deactivateAutomaticChainingProvider;
-    this.isAutomaticChainingEnabledProvider = isAutomaticChainingEnabledProvider;
-    this.streamOverWifiOnlyInteractorProvider = streamOverWifiOnlyInteractorProvider;
-    this.configurationServiceProvider = configurationServiceProvider;
-    this.androidNotificationServiceProvider = androidNotificationServiceProvider;
-    this.applicationScopeProvider = applicationScopeProvider;
-    this.resourceServiceProvider = resourceServiceProvider;
-    this.deviceConfigurationServiceProvider = deviceConfigurationServiceProvider;
-    this.uriNavigationUseCaseProvider = uriNavigationUseCaseProvider;
-    this.buildConfigurationServiceProvider = buildConfigurationServiceProvider;
-    this.ppidProvider = ppidProvider;
-    this.authProviderProvider = authProviderProvider;
-    this.accessibilityAnnouncerProvider = accessibilityAnnouncerProvider;
-    this.pageTrackingProvider = pageTrackingProvider;
+  public OttSettingsViewModelProvider(Provider<ResourceProvider> resourceProvider,
+      Provider<AppConfigurationRepository> appConfigurationRepository,
+      Provider<AccountProvider> accountProvider,
+      Provider<ActivateAutomaticChainingAutoplay> activateAutomaticChaining,
+      Provider<DeactivateAutomaticChainingAutoplay> deactivateAutomaticChaining,
+      Provider<IsAutomaticChainingAutoplay> isAutomaticChaining,
+      Provider<StreamOverWifiOnlyInteractor> streamOverWifiOnlyInteractor,
+      Provider<BuildConfigService> buildConfigurationService,
+      Provider<AndroidNotificationService> androidNotificationService, Provider<CoroutineScope> coroutineScope,
+      Provider<ResourceProvider> resourceService,
+      Provider<DeviceConfigurationService> deviceConfigurationService,
+      Provider<UriNavigationUseCase> uriNavigationUseCase,
+      Provider<BuildConfigService> buildConfig, Provider<GetOttAdvertisingId> getOttAdvertisingId,
+      Provider<AccountProvider> accountProviderForPreferences,
+      Provider<AccessibilityAnnouncer> accessibilityAnnouncer,
+      Provider<AnalyticsTracker> analyticsTracker) {
+    this.resourceProvider = resourceProvider;
+    this.appConfigurationRepository = appConfigurationRepository;
+    this.accountProvider = accountProvider;
+    this.activateAutomaticChaining = activateAutomaticChaining;
+    this.deactivateAutomaticChaining = deactivateAutomaticChaining;
+    this.isAutomaticChaining = isAutomaticChaining;
+    this.streamOverWifiOnlyInteractor = streamOverWifiOnlyInteractor;
+    this.buildConfigurationService = buildConfigurationService;
+    this.androidNotificationService = androidNotificationService;
+    this.coroutineScope = coroutineScope;
+    this.resourceService = resourceService;
+    this.deviceConfigurationService = deviceConfigurationService;
+    this.uriNavigationUseCase = uriNavigationUseCase;
+    this.buildConfig = buildConfig;
+    this.getOttAdvertisingId = getOttAdvertisingId;
+    this.accountProviderForPreferences = accountProviderForPreferences;
+    this.accessibilityAnnouncer = accessibilityAnnouncer;
+    this.analyticsTracker = analyticsTracker;
   }
 
   /**
@@ -128,19 +128,19 @@ public final class OttSettingsViewModelProvider implements Factory<OttSettingsVi
   public OttSettingsViewModel get() {
     // Arguments are evaluated left to right, once each. If any get() throws, no instance exists
     // and none of the injections below run.
-    OttSettingsViewModel instance =     createViewModel(resourcesServiceProvider.get(), appConfigurationRepositoryProvider.get(), authenticationServiceProvider.get(), activateAutomaticChainingProvider.get(), deactivateAutomaticChainingProvider.get(), isAutomaticChainingEnabledProvider.get(), streamOverWifiOnlyInteractorProvider.get(), configurationServiceProvider.get(), androidNotificationServiceProvider.get());
+    OttSettingsViewModel instance =     createViewModel(resourceProvider.get(), appConfigurationRepository.get(), accountProvider.get(), activateAutomaticChaining.get(), deactivateAutomaticChaining.get(), isAutomaticChaining.get(), streamOverWifiOnlyInteractor.get(), buildConfigurationService.get(), androidNotificationService.get());
     // shared view model members are injected after construction
-    SharedViewModel_MembersInjector.injectDispatcher(instance, applicationScopeProvider.get());
-    // resourceServiceProvider is a separate holder from resourcesServiceProvider, and both are resolved on every
+    SharedViewModel_MembersInjector.injectDispatcher(instance, coroutineScope.get());
+    // resourceService is a separate holder from resourceProvider, and both are resolved on every
     // build.
-    SharedViewModel_MembersInjector.injectRepository(instance, resourceServiceProvider.get());
-    SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationServiceProvider.get());
-    SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCaseProvider.get());
-    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfigurationServiceProvider.get());
-    SharedViewModel_MembersInjector.injectRouter(instance, ppidProvider.get());
-    SharedViewModel_MembersInjector.injectPreferences(instance, authProviderProvider.get());
-    SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncerProvider.get());
-    SharedViewModel_MembersInjector.injectLogger(instance, pageTrackingProvider.get());
+    SharedViewModel_MembersInjector.injectRepository(instance, resourceService.get());
+    SharedViewModel_MembersInjector.injectFeatureFlags(instance, deviceConfigurationService.get());
+    SharedViewModel_MembersInjector.injectStatusBar(instance, uriNavigationUseCase.get());
+    SharedViewModel_MembersInjector.injectBuildConfig(instance, buildConfig.get());
+    SharedViewModel_MembersInjector.injectRouter(instance, getOttAdvertisingId.get());
+    SharedViewModel_MembersInjector.injectPreferences(instance, accountProviderForPreferences.get());
+    SharedViewModel_MembersInjector.injectSessionManager(instance, accessibilityAnnouncer.get());
+    SharedViewModel_MembersInjector.injectLogger(instance, analyticsTracker.get());
     // This is reached only after all nine injections. If one throws, the partly injected instance
     // is dropped rather than returned.
     return instance;
