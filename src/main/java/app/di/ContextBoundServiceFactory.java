@@ -13,9 +13,9 @@ public final class ContextBoundServiceFactory implements Factory<UpdateStore> {
     private final MandatoryUpdateModule module;
     private final Provider<Context> contextProvider;
 
-    public ContextBoundServiceFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<Context> provider) {
+    public ContextBoundServiceFactory(MandatoryUpdateModule mandatoryUpdateModule, Provider<Context> contextProvider) {
         this.module = mandatoryUpdateModule;
-        this.contextProvider = provider;
+        this.contextProvider = contextProvider;
     }
 
     public static UpdateStore create(MandatoryUpdateModule mandatoryUpdateModule, Context context) {

@@ -13,9 +13,9 @@ public final class ContextFactory2 implements Factory<Interceptor> {
     private final NetworkCacheModule module;
     private final Provider<Context> contextProvider;
 
-    public ContextFactory2(NetworkCacheModule networkCacheModule, Provider<Context> provider) {
+    public ContextFactory2(NetworkCacheModule networkCacheModule, Provider<Context> contextProvider) {
         this.module = networkCacheModule;
-        this.contextProvider = provider;
+        this.contextProvider = contextProvider;
     }
 
     @Override // Provider

@@ -13,9 +13,9 @@ public final class ProvideActionListenerFactory implements Factory<ActionListene
     private final TrackingModule module;
     private final Provider<Tracker> trackerProvider;
 
-    public ProvideActionListenerFactory(TrackingModule trackingModule, Provider<Tracker> provider) {
+    public ProvideActionListenerFactory(TrackingModule trackingModule, Provider<Tracker> trackerProvider) {
         this.module = trackingModule;
-        this.trackerProvider = provider;
+        this.trackerProvider = trackerProvider;
     }
 
     public static ActionListener provideTracker(TrackingModule trackingModule, Tracker tracker) {

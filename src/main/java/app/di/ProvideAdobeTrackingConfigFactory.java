@@ -10,9 +10,9 @@ public final class ProvideAdobeTrackingConfigFactory implements Factory<AdobeTra
     private final AnalyticsModule2 module;
     private final Provider<TrackingConfigurationProvider> trackingConfigurationProvider;
 
-    public ProvideAdobeTrackingConfigFactory(AnalyticsModule2 analyticsModule2, Provider<TrackingConfigurationProvider> provider) {
+    public ProvideAdobeTrackingConfigFactory(AnalyticsModule2 analyticsModule2, Provider<TrackingConfigurationProvider> trackingConfigurationProvider) {
         this.module = analyticsModule2;
-        this.trackingConfigurationProvider = provider;
+        this.trackingConfigurationProvider = trackingConfigurationProvider;
     }
 
     /**

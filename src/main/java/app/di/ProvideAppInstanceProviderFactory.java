@@ -10,9 +10,9 @@ public final class ProvideAppInstanceProviderFactory implements Factory<AppInsta
     private final SnackbarModule module;
     private final Provider<AppInstanceIdRepository> repositoryProvider;
 
-    public ProvideAppInstanceProviderFactory(SnackbarModule snackbarModule, Provider<AppInstanceIdRepository> provider) {
+    public ProvideAppInstanceProviderFactory(SnackbarModule snackbarModule, Provider<AppInstanceIdRepository> repositoryProvider) {
         this.module = snackbarModule;
-        this.repositoryProvider = provider;
+        this.repositoryProvider = repositoryProvider;
     }
 
     /**

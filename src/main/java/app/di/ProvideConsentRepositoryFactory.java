@@ -9,9 +9,9 @@ public final class ProvideConsentRepositoryFactory implements Factory<AndroidNot
     private final CoreModule2 module;
     private final Provider<AndroidNotificationService> serviceProvider;
 
-    public ProvideConsentRepositoryFactory(CoreModule2 coreModule2, Provider<AndroidNotificationService> provider) {
+    public ProvideConsentRepositoryFactory(CoreModule2 coreModule2, Provider<AndroidNotificationService> serviceProvider) {
         this.module = coreModule2;
-        this.serviceProvider = provider;
+        this.serviceProvider = serviceProvider;
     }
 
     /**

@@ -10,9 +10,9 @@ public final class ProvideHeaderInterceptorFactory implements Factory<Intercepto
     private final CoreModule2 module;
     private final Provider<ApiEnvironmentService> serviceProvider;
 
-    public ProvideHeaderInterceptorFactory(CoreModule2 coreModule2, Provider<ApiEnvironmentService> provider) {
+    public ProvideHeaderInterceptorFactory(CoreModule2 coreModule2, Provider<ApiEnvironmentService> serviceProvider) {
         this.module = coreModule2;
-        this.serviceProvider = provider;
+        this.serviceProvider = serviceProvider;
     }
 
     /**

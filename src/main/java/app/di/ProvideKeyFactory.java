@@ -11,9 +11,9 @@ public final class ProvideKeyFactory implements Factory<CoroutineScope> {
     private final Provider<CoroutineDispatcher> dispatcherProvider;
     private final CoroutineModule module;
 
-    public ProvideKeyFactory(CoroutineModule coroutineModule, Provider<CoroutineDispatcher> provider) {
+    public ProvideKeyFactory(CoroutineModule coroutineModule, Provider<CoroutineDispatcher> dispatcherProvider) {
         this.module = coroutineModule;
-        this.dispatcherProvider = provider;
+        this.dispatcherProvider = dispatcherProvider;
     }
 
     /**

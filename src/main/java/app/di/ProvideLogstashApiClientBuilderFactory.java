@@ -11,9 +11,9 @@ public final class ProvideLogstashApiClientBuilderFactory implements Factory<Ser
     private final LogstashModule module;
     private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public ProvideLogstashApiClientBuilderFactory(LogstashModule logstashModule, Provider<OkHttpClient> provider) {
+    public ProvideLogstashApiClientBuilderFactory(LogstashModule logstashModule, Provider<OkHttpClient> okHttpClientProvider) {
         this.module = logstashModule;
-        this.okHttpClientProvider = provider;
+        this.okHttpClientProvider = okHttpClientProvider;
     }
 
     /**

@@ -10,9 +10,9 @@ public final class ProvideLogstashBatcherFactory implements Factory<LogstashBatc
     private final LogstashModule module;
     private final Provider<LogstashBatchService> serviceProvider;
 
-    public ProvideLogstashBatcherFactory(LogstashModule logstashModule, Provider<LogstashBatchService> provider) {
+    public ProvideLogstashBatcherFactory(LogstashModule logstashModule, Provider<LogstashBatchService> serviceProvider) {
         this.module = logstashModule;
-        this.serviceProvider = provider;
+        this.serviceProvider = serviceProvider;
     }
 
     /**

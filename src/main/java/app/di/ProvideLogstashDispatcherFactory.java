@@ -10,9 +10,9 @@ public final class ProvideLogstashDispatcherFactory implements Factory<LogstashD
     private final Provider<DatabaseEventLogger> loggerProvider;
     private final LogstashModule module;
 
-    public ProvideLogstashDispatcherFactory(LogstashModule logstashModule, Provider<DatabaseEventLogger> provider) {
+    public ProvideLogstashDispatcherFactory(LogstashModule logstashModule, Provider<DatabaseEventLogger> loggerProvider) {
         this.module = logstashModule;
-        this.loggerProvider = provider;
+        this.loggerProvider = loggerProvider;
     }
 
     /**

@@ -10,9 +10,9 @@ public final class ProvideNavigationTrackerFactory implements Factory<Navigation
     private final AnalyticsModule2 module;
     private final Provider<NavigationTracker> trackerProvider;
 
-    public ProvideNavigationTrackerFactory(AnalyticsModule2 analyticsModule2, Provider<NavigationTracker> provider) {
+    public ProvideNavigationTrackerFactory(AnalyticsModule2 analyticsModule2, Provider<NavigationTracker> trackerProvider) {
         this.module = analyticsModule2;
-        this.trackerProvider = provider;
+        this.trackerProvider = trackerProvider;
     }
 
     /**

@@ -10,13 +10,13 @@ import okhttp3.OkHttpClient;
 public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     private final AnalyticsModule2 module;
     /**
-     * Despite its name, this field supplies the Interceptor.
+     * This field supplies the Interceptor.
      */
-    private final Provider<Interceptor> provider;
+    private final Provider<Interceptor> userAgentInterceptorMetrikProvider;
 
-    public ProvideOkHttpClientFactory(AnalyticsModule2 analyticsModule2, Provider<Interceptor> provider) {
+    public ProvideOkHttpClientFactory(AnalyticsModule2 analyticsModule2, Provider<Interceptor> userAgentInterceptorMetrikProvider) {
         this.module = analyticsModule2;
-        this.provider = provider;
+        this.userAgentInterceptorMetrikProvider = userAgentInterceptorMetrikProvider;
     }
 
     public static OkHttpClient provideOkHttpClient(AnalyticsModule2 analyticsModule2, Interceptor interceptor) {
@@ -27,6 +27,6 @@ public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
     public OkHttpClient get() {
         // The interceptor is resolved on each call, and the module builds the client from it
         // again.
-        return provideOkHttpClient(this.module, this.provider.get());
+        return provideOkHttpClient(this.module, this.userAgentInterceptorMetrikProvider.get());
     }
 }

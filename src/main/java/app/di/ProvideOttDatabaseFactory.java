@@ -10,9 +10,9 @@ public final class ProvideOttDatabaseFactory implements Factory<OttDatabase> {
     private final Provider<Context> contextProvider;
     private final DatabaseModule module;
 
-    public ProvideOttDatabaseFactory(DatabaseModule databaseModule, Provider<Context> provider) {
+    public ProvideOttDatabaseFactory(DatabaseModule databaseModule, Provider<Context> contextProvider) {
         this.module = databaseModule;
-        this.contextProvider = provider;
+        this.contextProvider = contextProvider;
     }
 
     /**

@@ -16,9 +16,9 @@ public final class ProvideTokenExchangeMapperFactory implements Factory<Converte
     private final Provider<TokenExchangeMapper> mapperProvider;
     private final DtoMappers module;
 
-    public ProvideTokenExchangeMapperFactory(DtoMappers dtoMappers, Provider<TokenExchangeMapper> provider) {
+    public ProvideTokenExchangeMapperFactory(DtoMappers dtoMappers, Provider<TokenExchangeMapper> mapperProvider) {
         this.module = dtoMappers;
-        this.mapperProvider = provider;
+        this.mapperProvider = mapperProvider;
     }
 
     public static Converter<TokenExchangeDto, TokenExchange> provideTokenExchangeMapper(DtoMappers dtoMappers, TokenExchangeMapper tokenExchangeMapper) {

@@ -16,9 +16,9 @@ public final class ProvideUpdateRequiredMapperFactory implements Factory<Convert
     private final Provider<AppMandatoryUpdateRequiredMapper> mapperProvider;
     private final DtoMappers module;
 
-    public ProvideUpdateRequiredMapperFactory(DtoMappers dtoMappers, Provider<AppMandatoryUpdateRequiredMapper> provider) {
+    public ProvideUpdateRequiredMapperFactory(DtoMappers dtoMappers, Provider<AppMandatoryUpdateRequiredMapper> mapperProvider) {
         this.module = dtoMappers;
-        this.mapperProvider = provider;
+        this.mapperProvider = mapperProvider;
     }
 
     public static Converter<UpdateRequiredDto, AppMandatoryUpdateRequired> provideUpdateRequiredMapper(DtoMappers dtoMappers, AppMandatoryUpdateRequiredMapper appMandatoryUpdateRequiredMapper) {

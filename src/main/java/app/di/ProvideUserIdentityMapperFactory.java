@@ -16,9 +16,9 @@ public final class ProvideUserIdentityMapperFactory implements Factory<Converter
     private final Provider<UserIdentityMapper> mapperProvider;
     private final DtoMappers module;
 
-    public ProvideUserIdentityMapperFactory(DtoMappers dtoMappers, Provider<UserIdentityMapper> provider) {
+    public ProvideUserIdentityMapperFactory(DtoMappers dtoMappers, Provider<UserIdentityMapper> mapperProvider) {
         this.module = dtoMappers;
-        this.mapperProvider = provider;
+        this.mapperProvider = mapperProvider;
     }
 
     public static Converter<UserIdentityDto, UserIdentity> provideUserIdentityMapper(DtoMappers dtoMappers, UserIdentityMapper userIdentityMapper) {

@@ -10,9 +10,9 @@ public final class ProvideValidatorFactory implements Factory<ProfileNameValidat
     private final SnackbarModule module;
     private final Provider<NameValidator> validatorProvider;
 
-    public ProvideValidatorFactory(SnackbarModule snackbarModule, Provider<NameValidator> provider) {
+    public ProvideValidatorFactory(SnackbarModule snackbarModule, Provider<NameValidator> validatorProvider) {
         this.module = snackbarModule;
-        this.validatorProvider = provider;
+        this.validatorProvider = validatorProvider;
     }
 
     /**

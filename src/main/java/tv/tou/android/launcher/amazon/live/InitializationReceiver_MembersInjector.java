@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import scheduler.work.EpSyncScheduler;
 
 public final class InitializationReceiver_MembersInjector {
-    private final Provider<EpSyncScheduler> provider;
+    private final Provider<EpSyncScheduler> epSyncWorkSchedulerProvider;
 
-    public InitializationReceiver_MembersInjector(Provider<EpSyncScheduler> provider) {
-        this.provider = provider;
+    public InitializationReceiver_MembersInjector(Provider<EpSyncScheduler> epSyncWorkSchedulerProvider) {
+        this.epSyncWorkSchedulerProvider = epSyncWorkSchedulerProvider;
     }
 
     /**

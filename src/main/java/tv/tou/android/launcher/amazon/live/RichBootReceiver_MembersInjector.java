@@ -5,10 +5,10 @@ import javax.inject.Provider;
 import scheduler.work.TvContractHelper;
 
 public final class RichBootReceiver_MembersInjector {
-    private final Provider<TvContractHelper> provider;
+    private final Provider<TvContractHelper> tvContractHelperProvider;
 
-    public RichBootReceiver_MembersInjector(Provider<TvContractHelper> provider) {
-        this.provider = provider;
+    public RichBootReceiver_MembersInjector(Provider<TvContractHelper> tvContractHelperProvider) {
+        this.tvContractHelperProvider = tvContractHelperProvider;
     }
 
     /**

@@ -5,10 +5,10 @@ import logging.Logger;
 
 
 public final class HighResolutionImageView_MembersInjector {
-    private final Provider<Logger> provider;
+    private final Provider<Logger> loggerServiceProvider;
 
-    public HighResolutionImageView_MembersInjector(Provider<Logger> provider) {
-        this.provider = provider;
+    public HighResolutionImageView_MembersInjector(Provider<Logger> loggerServiceProvider) {
+        this.loggerServiceProvider = loggerServiceProvider;
     }
 
     /**
