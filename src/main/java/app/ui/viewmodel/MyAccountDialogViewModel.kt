@@ -16,7 +16,11 @@ import logging.Logger
 import app.res.StyleIds
 import app.res.ViewIds
 
-class MyAccountDialogViewModel() : BaseViewModel() {
+class MyAccountDialogViewModel(
+    private val authService: AuthSession,
+    private val logger: Logger,
+    private val navigator: MyAccountNavigator,
+) : BaseViewModel() {
 
     private val userId = ObservableField<String>()
     private val email = ObservableField<String>()
@@ -25,15 +29,8 @@ class MyAccountDialogViewModel() : BaseViewModel() {
     private val genderValue = ObservableField<Int>()
     private val nickname = ObservableField<String>()
     private val memberLevel = ObservableField<Int>()
-    /**
-     * authService, logger and navigator must be set before any handler runs; reading a lateinit
-     * earlier throws UninitializedPropertyAccessException.
-     */
-    private lateinit var authService: AuthSession
-    private lateinit var logger: Logger
     private val firstName = ObservableField<String>()
     private val lastName = ObservableField<String>()
-    private lateinit var navigator: MyAccountNavigator
 
     fun getInitials(): ObservableField<String> {
         return initials
