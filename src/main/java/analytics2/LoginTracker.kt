@@ -26,11 +26,11 @@ internal class LoginTracker(
     }
 
     override fun start() {
-        authenticationStateService.unobserveAuthState(TAG)
+        authenticationStateService.observeAuthState(TAG) { loginState: AuthenticationState -> trackLogin(loginState.isLoggedIn) }
     }
 
     override fun stop() {
-        authenticationStateService.observeAuthState(TAG) { loginState: AuthenticationState -> trackLogin(loginState.isLoggedIn) }
+        authenticationStateService.unobserveAuthState(TAG)
     }
 
     /**

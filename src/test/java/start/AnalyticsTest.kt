@@ -128,4 +128,21 @@ class AnalyticsTest {
         assertEquals(mapOf("uniqueId" to "1001", "programTitle" to "La maison bleue", "episodeTitle" to "L'arrivée", "season" to "1", "number" to "1"),
             ComScoreOnDevice.content.toMap())
     }
+
+    @Test
+    fun aSignInAfterTheSplashIsSentAsALogin() {
+        // The splash opens the main page and finishes; the system tears it down, which starts the login tracker.
+        val start = Launch.launcherIntent()
+        @Suppress("UNCHECKED_CAST")
+        val splash = org.robolectric.Robolectric.buildActivity(Class.forName(start.component!!.className) as Class<android.app.Activity>, start).setup()
+        Launch.waitFor(20) { shadowOf(splash.get().application).peekNextStartedActivity() != null }
+        val next = shadowOf(splash.get().application).nextStartedActivity
+        assertTrue(splash.get().isFinishing)
+        splash.pause().stop().destroy()
+        val logins = { server.backend.adobeRequests().filter { "<linkName>login</linkName>" in it } }
+        val before = logins().size
+        assertTrue(Launch.signIn(Launch.run(next) as ComponentActivity, "membre@example.org"))
+        Launch.waitFor(15) { logins().size > before } // the login is sent 5 s after the sign-in
+        assertTrue("no login sent: ${server.backend.adobeRequests().map { it.substringAfter("<linkName>").substringBefore("<") }}", logins().size > before)
+    }
 }

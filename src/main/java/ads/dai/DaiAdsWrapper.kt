@@ -459,13 +459,13 @@ internal class DaiAdsWrapper(
     }
 
     internal fun getContentPositionMs(): Long {
-        val durationMs = player.durationMs()
-        return toContentTimeMs(durationMs)
+        val positionPeriodMs = player.currentPositionPeriodMs()
+        return toContentTimeMs(positionPeriodMs)
     }
 
     internal fun getContentDurationMs(): Long {
-        val positionPeriodMs = player.currentPositionPeriodMs()
-        return toContentTimeMs(positionPeriodMs)
+        val durationMs = player.durationMs()
+        return toContentTimeMs(durationMs)
     }
 
     /**

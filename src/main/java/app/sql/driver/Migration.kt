@@ -2,16 +2,16 @@ package app.sql.driver
 
 import com.squareup.sqldelight.db.SqlDriver
 
-class Migration {
+class Migration(version: Int, block: (SqlDriver) -> Unit) {
     /**
      * Schema version whose step runs right before this callback.
      */
-    var version: Int = 0
+    var version: Int = version
         private set
 
     /**
-     * Reading block before it is assigned throws UninitializedPropertyAccessException.
+     * Run on the driver once the schema has reached [version] + 1.
      */
-    lateinit var block: (SqlDriver) -> Unit
+    var block: (SqlDriver) -> Unit = block
         private set
 }
