@@ -5,7 +5,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import app.resources.AnimationIds
 
-/** The animations a focusable card runs on its root when it gains (hide) or loses (show) focus. */
+/** The animations a focusable card runs on its root when it gains (show) or loses (hide) focus. */
 object FocusAnimations {
 
     fun createShowAnimation(view: View): Animation =

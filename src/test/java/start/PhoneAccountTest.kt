@@ -161,4 +161,26 @@ class PhoneAccountTest {
         assertTrue(shown.toString(), shown.none { it.startsWith(main.getString(R.string.birth_year_label)) || it.startsWith(main.getString(R.string.postal_code_label)) })
         opensInTheBrowser(main, card, viewWithText(card, main.getString(R.string.settings_privacy_policy))!!, "privacy")
     }
+
+    @Test
+    fun myAccountsManageLinkShowsItsIconAfterItsWordsAndSpaces() {
+        val main = Launch.run(Launch.launcherIntent()) as MainActivity
+        assertTrue(Launch.signIn(main, "abonne@example.org", "motdepasse"))
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.account
+        Launch.idle(1000)
+        val account = Launch.page(main) as OttAccountFragment
+        (binding<AccountPagerBinding>(account).footerDivider as TabLayout).getTabAt(OttAccountTab.TAB_MY_ACCOUNT.position)!!.view.performClick()
+        Launch.waitFor(10) { account.childFragmentManager.fragments.any { it is MyAccountFragment && it.view?.isShown == true } }
+        val page = account.childFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single().requireView()
+        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+        val label = main.getString(R.string.manage_button_label)
+        fun link() = all(page).filterIsInstance<android.widget.TextView>().firstOrNull { it.text is android.text.Spanned && it.text.startsWith(label) }
+        Launch.waitFor(10) { link() != null }
+        // The subscription block's manage link (bound on every page, shown to a subscriber billed outside Google Play)
+        // reads its words, two spaces, then its icon.
+        val text = link()!!.text as android.text.Spanned
+        val icon = text.getSpans(0, text.length, android.text.style.ImageSpan::class.java).single()
+        assertEquals(label + "\u00a0\u00a0", text.subSequence(0, text.getSpanStart(icon)).toString())
+        assertEquals(text.length, text.getSpanEnd(icon))
+    }
 }

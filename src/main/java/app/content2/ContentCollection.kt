@@ -19,7 +19,8 @@ open class ContentCollection(
     // Nullable parcelables are preceded by a 0/1 presence flag.
     override fun writeToParcel(out: Parcel, flags: Int) {
         // Write order must match createFromParcel exactly. Moving one field shifts every later
-        // read.
+        // read. The inherited BrowseItem fields come first.
+        super.writeToParcel(out, flags)
         out.writeString(category)
         // The value is copied to a local so the null check can smart-cast it. A mutable property
         // can't be smart-cast.
@@ -56,6 +57,7 @@ open class ContentCollection(
 
     class ContentCollectionCreator : Parcelable.Creator<ContentCollection> {
         override fun createFromParcel(parcel: Parcel): ContentCollection {
+            val base = BrowseItem.createFromParcel(parcel)
             val category = parcel.readString()
             val status = if (parcel.readInt() == 0) null else MediaStatus2.CREATOR.createFromParcel(parcel)
             val thumbnailCount = parcel.readInt()
@@ -70,7 +72,11 @@ open class ContentCollection(
             val parentFolderUri = if (parcel.readInt() != 0) ParentFolderUri.CREATOR.createFromParcel(parcel) else null
             val shortcutToGuid = parcel.readString()
             val ads = parcel.readString()
-            return ContentCollection(category, status, thumbnails, keywords, parentFolderUri, shortcutToGuid, ads)
+            return ContentCollection(category, status, thumbnails, keywords, parentFolderUri, shortcutToGuid, ads).apply {
+                title = base.title
+                itemType = base.itemType
+                guid = base.guid
+            }
 
         }
 

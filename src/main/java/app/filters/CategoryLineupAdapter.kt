@@ -62,13 +62,13 @@ internal class CategoryLineupAdapter(
     }
 
     private fun isCategoryFilterPosition(position: Int): Boolean {
-        // The filter row follows the header and, if present, the carousel, so it sits at 2 with
-        // both and at 1 with only a header.
-        return hasCategories() && (position == 2 && hasCarousel() && hasHeader() || position == 1 && !hasCarousel() && hasHeader())
+        // The filter row follows the header and the carousel, whichever are present, so it sits at
+        // 2 with both, at 1 with one of them and at 0 with neither.
+        return hasCategories() && position == getCarouselInsertPosition() + hasCarousel().toInt()
     }
 
     private fun isCarouselPosition(position: Int): Boolean {
-        return hasCarousel() && position == 1
+        return hasCarousel() && position == getCarouselInsertPosition()
     }
 
     private fun isGridHeaderPosition(position: Int): Boolean {

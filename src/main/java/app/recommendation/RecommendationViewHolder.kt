@@ -46,17 +46,17 @@ class RecommendationViewHolder(val binding: PremiumTagBindingBase) : RecyclerVie
     private fun onFocusChanged(view: View, hasFocus: Boolean) {
         if (hasFocus) {
             // On focus gain, a foreground and a new GlowDrawable background are added, and the
-            // hide animation runs on the root.
+            // show animation runs on the root.
             binding.rootLayout.foreground = ContextCompat.getDrawable(view.context, PlayerDrawableResources.focusForeground)
             binding.rootLayout.background = GlowDrawable(
                 view.resources,
             )
-            view.startAnimation(hideAnimation)
+            view.startAnimation(showAnimation)
         } else {
-            // Clearing both layers restores the unfocused look before the show animation runs.
+            // Clearing both layers restores the unfocused look before the hide animation runs.
             binding.rootLayout.foreground = null
             binding.rootLayout.background = null
-            view.startAnimation(showAnimation)
+            view.startAnimation(hideAnimation)
         }
     }
 }

@@ -87,10 +87,10 @@ internal fun TextView.setTextWithIcon(text: String,
     if (isEndIcon) {
         textToDisplay = "$text$spaces#"
         // Length is measured after parsing because each &nbsp; becomes one character; "ab" with
-        // two spaces parses to five.
+        // two spaces parses to five, and the span covers the '#' at 4 to 5.
         SpannableStringBuilder(Html.fromHtml(textToDisplay)).let {
             spanEnd = it.length
-            spanStart = spanEnd - spaceCount
+            spanStart = spanEnd - 1
         }
     }
 

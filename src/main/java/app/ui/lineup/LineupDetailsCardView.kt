@@ -53,6 +53,8 @@ open class LineupDetailsCardView @JvmOverloads constructor(
 
     private lateinit var detailsBehavior: DetailsBehavior
 
+    private lateinit var cardDimension: CardDimension
+
     lateinit var userTier: Tier
 
     private val scaleIn by lazy { ZoomAnimation.zoomOut(this, zoomFactor = zoomFactor) }
@@ -93,7 +95,7 @@ open class LineupDetailsCardView @JvmOverloads constructor(
         get() {
             val showMoreCardGridWidth =
                 resources.getDimension(DimenResources.showMoreCardGridWidth)
-            return if (lineupCard.image.enforcedDimension.width > showMoreCardGridWidth) {
+            return if (cardDimension.width > showMoreCardGridWidth) {
                 0.052f
             } else {
                 0.134f
@@ -122,12 +124,13 @@ open class LineupDetailsCardView @JvmOverloads constructor(
         detailsBehavior: DetailsBehavior,
     ) {
         resetViews()
-        // These fields must be set before the bind helpers below, which read lineupCard, userTier
-        // and detailsBehavior. Calling the card callbacks before the first bind throws on the
-        // lateinit fields.
+        // These fields must be set before the bind helpers below, which read lineupCard, userTier,
+        // detailsBehavior and cardDimension. Calling the card callbacks before the first bind
+        // throws on the lateinit fields.
         this.lineupCard = lineupCard
         this.detailsBehavior = detailsBehavior
         this.userTier = userTier
+        this.cardDimension = cardDimension
 
         // Only ALWAYS_SHOW shows details at bind time. Other behaviors rely on onCardSecondary to
         // reveal them.
@@ -149,8 +152,8 @@ open class LineupDetailsCardView @JvmOverloads constructor(
         bindPremiumTag(shouldShowDetails, userTier)
         bindProgressBar()
 
-        // The enforced dimension replaces the card's own, and zoomFactor and getCardHeight read it
-        // from here.
+        // The enforced dimension replaces the card's own; zoomFactor and cardHeight read it from
+        // the cardDimension field set above.
         bindImage(lineupCard.image.copy(enforcedDimension = cardDimension), null)
 
         // Only the first matching type is bound, so a card implementing several of these types
@@ -425,7 +428,7 @@ open class LineupDetailsCardView @JvmOverloads constructor(
     }
 
     override val cardHeight: Int?
-        get() = lineupCard.image.enforcedDimension.height
+        get() = cardDimension.height
 
     // Utility
     // -------
