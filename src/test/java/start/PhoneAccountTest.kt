@@ -161,4 +161,15 @@ class PhoneAccountTest {
         assertTrue(shown.toString(), shown.none { it.startsWith(main.getString(R.string.birth_year_label)) || it.startsWith(main.getString(R.string.postal_code_label)) })
         opensInTheBrowser(main, card, viewWithText(card, main.getString(R.string.settings_privacy_policy))!!, "privacy")
     }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h600dp-land")
+    fun onATabletMyAccountsMembersCentreLinkOpensTheMembersCentre() {
+        val main = Launch.run(Launch.launcherIntent()) as MainActivity
+        val card = lucieMyAccount(main)
+        fun views(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
+        Launch.waitFor(10) { views(card).any { it is UnderlineTextView && it.isShown && it.text.startsWith("Centre des membres") } }
+        val link = views(card).filterIsInstance<UnderlineTextView>().single { it.isShown && it.text.startsWith("Centre des membres") }
+        opensInTheBrowser(main, card, link, "membershipCenter")
+    }
 }

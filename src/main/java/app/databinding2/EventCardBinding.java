@@ -223,9 +223,9 @@ public class EventCardBinding extends PlanCardBinding {
 
     @Override
     public void setFirstClickListener(View.OnClickListener firstClickListener) {
-        this.fourthClickListener = firstClickListener;
+        this.firstClickListener = firstClickListener;
         synchronized (this) {
-            this.dirtyFlags |= 0x4L;
+            this.dirtyFlags |= 0x10L;
         }
         this.notifyPropertyChanged(CharCodes.firstClickListener);
         super.requestRebind();
@@ -253,9 +253,9 @@ public class EventCardBinding extends PlanCardBinding {
 
     @Override
     public void setFourthClickListener(View.OnClickListener fourthClickListener) {
-        this.firstClickListener = fourthClickListener;
+        this.fourthClickListener = fourthClickListener;
         synchronized (this) {
-            this.dirtyFlags |= 0x10L;
+            this.dirtyFlags |= 0x4L;
         }
         this.notifyPropertyChanged(CharCodes.fourthClickListener);
         super.requestRebind();

@@ -65,8 +65,8 @@ public class SubscriptionAccountBinding2 extends SubscriptionAccountBinding impl
 		// onFieldChange.
 		super(bindingComponent, root, 1
 				, (MaterialButton) bindings[7]
-				, (MaterialTextView) bindings[10]
 				, (MaterialTextView) bindings[9]
+				, (MaterialTextView) bindings[10]
 				, (MaterialButton) bindings[6]
 				, (ConstraintLayout) bindings[11]
 				, (CircleImageView) bindings[3]

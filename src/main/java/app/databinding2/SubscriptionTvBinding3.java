@@ -58,8 +58,8 @@ public class SubscriptionTvBinding3 extends SubscriptionTvBinding2 implements Cl
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[4]
                 , (MaterialButton) bindings[3]
-                , (ConstraintLayout) bindings[5]
                 , (ConstraintLayout) bindings[0]
+                , (ConstraintLayout) bindings[5]
                 , (MaterialTextView) bindings[7]
                 , (MaterialTextView) bindings[8]
                 , (MaterialTextView) bindings[6]
