@@ -183,4 +183,15 @@ class PhoneAccountTest {
         assertEquals(label + "\u00a0\u00a0", text.subSequence(0, text.getSpanStart(icon)).toString())
         assertEquals(text.length, text.getSpanEnd(icon))
     }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w1024dp-h600dp-land")
+    fun onATabletMyAccountsMembersCentreLinkOpensTheMembersCentre() {
+        val main = Launch.run(Launch.launcherIntent()) as MainActivity
+        val card = lucieMyAccount(main)
+        fun views(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
+        Launch.waitFor(10) { views(card).any { it is UnderlineTextView && it.isShown && it.text.startsWith("Centre des membres") } }
+        val link = views(card).filterIsInstance<UnderlineTextView>().single { it.isShown && it.text.startsWith("Centre des membres") }
+        opensInTheBrowser(main, card, link, "membershipCenter")
+    }
 }
