@@ -186,4 +186,22 @@ class PhoneLiveEventTest {
         Launch.waitFor(seconds = 3) { shown().first { countdown.matches(it) } != first }
         assertTrue(shown().first { countdown.matches(it) } < first)
     }
+
+    @Test
+    fun aMembersUpcomingEventsAirDateLineReadsItsPlayLabel() {
+        val activity = Launch.run(Launch.link("https://app.example/evenement-en-direct/102"))
+        fun page() = (Launch.page(activity) as? OttLiveEventFragment)?.view
+        Launch.waitFor(seconds = 10) { "Gala d'hiver" in texts(page()) }
+        // Lucie signs in through the login dialog the first start leaves over the page.
+        val dialogs = Launch.page(activity)!!.parentFragmentManager
+        val form = binding<AccountSettingsBinding>(dialogs.findFragmentByTag("LoginDialog") as PasswordDialog)
+        form.emailInput.setText("lucie@example.net")
+        form.passwordInput.setText("abeille22")
+        form.nextButton.performClick()
+        Launch.waitFor(seconds = 20) { dialogs.findFragmentByTag("LoginDialog") == null && texts(page()).any { countdown.matches(it) } }
+        fun described(view: View?): List<String> = if (view == null || !view.isShown) emptyList() else
+            listOfNotNull(view.contentDescription?.toString()) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { described(g.getChildAt(it)) } } ?: emptyList())
+        // The air date line is read with its caption, the play label, not with the countdown (its title).
+        assertTrue(described(page()).toString(), activity.getString(R.string.play_cta_label) in described(page()) && described(page()).none { countdown.matches(it) })
+    }
 }

@@ -91,9 +91,9 @@ public class TextVisibilityBinding extends TextPairBinding2 {
 
     @Override
     public void setTitle(String title) {
-        this.caption = title;
+        this.title = title;
         synchronized (this) {
-            mDirtyFlags |= 8L;
+            mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(BR.title);
         super.requestRebind();
@@ -131,9 +131,9 @@ public class TextVisibilityBinding extends TextPairBinding2 {
 
     @Override
     public void setCaption(String caption) {
-        this.title = caption;
+        this.caption = caption;
         synchronized (this) {
-            mDirtyFlags |= 2L;
+            mDirtyFlags |= 8L;
         }
         notifyPropertyChanged(BR.caption);
         super.requestRebind();

@@ -178,7 +178,7 @@ public class CardItemBinding extends VideoCardBinding {
                     viewModelIsLocked = viewModel.isLocked();
                 }
                 // stroke width of the card comes from the dimension resource given by the card model
-                if (viewModelCardViewResources != null) {
+                if (viewModelIconVal != 0) {
                     viewModelStrokePixels = viewModelCardViewResources.getDimensionPixelSize(viewModelIconVal);
                 }
                 viewModelInfoTitleIntegerDisplayed = app.ui.converters.VisibilityUtils.visibleIfNotNull(viewModelInfoTitleStringValue);
@@ -222,7 +222,7 @@ public class CardItemBinding extends VideoCardBinding {
             // visibility.
             this.mboundView9.setVisibility(viewModelShouldShowSignInLabelIntegerDispla);
             this.overlay.setVisibility(viewModelShouldShowActionButtonOnCardIntegerDispl);
-            // The stroke width stays 0 when no Resources object is available.
+            // The stroke width stays 0 while no card is set.
             this.cardView.setStrokeWidth(viewModelStrokePixels);
         }
     }

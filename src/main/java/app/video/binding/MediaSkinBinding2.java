@@ -891,10 +891,9 @@ public class MediaSkinBinding2 extends PlayerSkinBinding3 implements ClickHandle
                     StateFlow playingFlow = mViewModel.getPlayingFlow();
                     boolean playing = playingFlow != null;
                     // A null playing flow does nothing. If the flow exists but its value is null,
-                    // unboxing throws NullPointerException. Each performClick goes through
-                    // listener 2, so togglePlay runs twice.
+                    // unboxing throws NullPointerException. The performClick goes through
+                    // listener 2, so togglePlay runs once.
                     if (playing && !((Boolean) playingFlow.getValue()).booleanValue() && this.subtitleText != null) {
-                        this.subtitleText.performClick();
                         this.subtitleText.performClick();
                         return;
                     }
