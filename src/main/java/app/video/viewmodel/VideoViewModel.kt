@@ -621,13 +621,13 @@ class VideoViewModel(
         )
         // The retry counter survives transient states and is reset otherwise
         retryCount = when (playerState) {
+            MEDIA_LIST_REQUESTED,
             MEDIA_PLAYABLE,
             SEEKING,
             TOGGLING_DAI,
             BUFFERING,
             PLAYING_AD,
             PAUSED -> retryCount
-            MEDIA_LIST_REQUESTED,
             PLAYING_CONTENT,
             IDLE,
             END_OF_MEDIA,
