@@ -133,7 +133,7 @@ class PlayerSettingsViewModel(
 
     private var isLive: Boolean by Delegates.notNull()
 
-    private var playerA11yService: PlayerA11yService by Delegates.notNull()
+    var playerA11yService: PlayerA11yService by Delegates.notNull()
 
     private val _isEnabled = MutableStateFlow(false)
     val isEnabled: StateFlow<Boolean> = _isEnabled.asStateFlow()

@@ -83,7 +83,9 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : InjectableSkinView<
      */
     override fun registerA11yService(playerA11yServiceId: String) {
         super.registerA11yService(playerA11yServiceId)
-        viewModel.createSkinController(playerA11yServiceId).attachBinding(binding)
+        viewModel.createSkinController(playerA11yServiceId)
+            .also { videoOptionsViewModel.playerA11yService = it }
+            .attachBinding(binding)
     }
 
     override fun registerVideoPlayerService(videoPlayerServiceId: String, context: Context) {
