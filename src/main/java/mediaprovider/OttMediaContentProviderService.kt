@@ -315,8 +315,8 @@ internal class OttMediaContentProviderService(
                 liveDaiAssetKey = dfpLiveAssetKey,
                 // The stream's dai-sr value is only added when custom parameters exist
                 customParameters = adModel.customParameters?.let {
-                    // When dai-sr is absent, customParameters is null even if adModel has some.
-                    if (daiSr != null) it + ("dai-sr" to daiSr) else null
+                    // When dai-sr is absent, the ad model's parameters are passed as they are.
+                    if (daiSr != null) it + ("dai-sr" to daiSr) else it
                 }
             )
         }
