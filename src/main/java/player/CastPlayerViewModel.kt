@@ -19,7 +19,7 @@ class CastPlayerViewModel(private val castService: CastSessionController) :Playe
      * Each stream is wrapped once here, so every observer shares the same LiveData rather than
      * starting another collection.
      */
-    private val titleData = castService.currentMediaId.asLiveData()
+    private val titleData = castService.connectedDeviceName.asLiveData()
     private val playingMediaData = castService.playingMediaState.asLiveData()
     private val playerStateData = castService.playerState.asLiveData()
     private val progressData: LiveData<PlayerProgress?> = castService.playerProgress.asLiveData()
