@@ -63,13 +63,13 @@ class CastPlayerViewModel(private val castService: CastSessionController) :Playe
 
     override fun togglePlayPause()
     {
-        if (castService.isConnected)
+        if (castService.isPlaying)
         {
             castService.pause()
         }
         else if (castService.isCasting)
         {
-            castService.disconnect()
+            castService.play()
         }
     }
 

@@ -2,9 +2,15 @@ package cast
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.FragmentActivity
 import androidx.mediarouter.app.MediaRouteButton
 import app.analytics.visitor.AnalyticIdsService
 import app.cast2.CastStateObserver
+import com.syvetro.fx.cast.models.AccessibilityOptionState
+import com.syvetro.fx.cast.models.AccessibilityOptions
+import com.syvetro.fx.cast.models.PlayerState
+import com.syvetro.fx.cast.models.PlayingMedia
+import databinding.FragmentCastControllerBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -18,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.Launch
 import start.PlayServicesOnDevice
+import tv.tou.android.R
 import tv.tou.android.show.views.OttShowFragment
 
 /** Casting from the phone to the receiver [CastReceiverOnNetwork] stands for, against the replacement server. */
@@ -32,6 +39,11 @@ class CastTest {
     fun nothingCastYet() {
         CastReceiverOnNetwork.queues.clear()
         CastReceiverOnNetwork.messages.clear()
+        CastReceiverOnNetwork.commands.clear()
+        CastReceiverOnNetwork.name.value = null
+        CastReceiverOnNetwork.mediaId.value = null
+        CastReceiverOnNetwork.media.value = null
+        CastReceiverOnNetwork.state.value = PlayerState.UNKNOWN
     }
 
     /** The cast framework tells the app a receiver is connected (its state code 4). */
@@ -69,5 +81,23 @@ class CastTest {
         connect()
         val tracking = CastReceiverOnNetwork.messages.single { it.first == CastKeys.trackingNamespace }.second
         assertEquals(visitorId(), tracking[CastKeys.visitorIdKey])
+    }
+
+    @Test
+    fun theCastControllerNamesTheReceiverAndItsPlayButtonResumesAPausedMedia() {
+        val main = Launch.run(Launch.launcherIntent())
+        // The receiver, Salon, has the first episode paused.
+        CastReceiverOnNetwork.name.value = "Salon"
+        CastReceiverOnNetwork.mediaId.value = "1001"
+        CastReceiverOnNetwork.media.value = PlayingMedia("1001", "La maison bleue", "L'arrivée", null, 60_000, false, false, false,
+            AccessibilityOptions(AccessibilityOptionState.UNAVAILABLE, AccessibilityOptionState.UNAVAILABLE))
+        CastReceiverOnNetwork.state.value = PlayerState.PAUSED
+        Launch.idle(1000)
+        val fragment = (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.cast_controller_fragment)!!
+        val controller = FragmentCastControllerBinding.bind(fragment.requireView())
+        assertEquals(main.getString(R.string.cast_connected_to_device, "Salon"), controller.expandedController.deviceName.text.toString())
+        assertTrue(controller.miniController.playPauseButton.isShown)
+        controller.miniController.playPauseButton.performClick()
+        assertEquals(listOf("play"), CastReceiverOnNetwork.commands)
     }
 }
