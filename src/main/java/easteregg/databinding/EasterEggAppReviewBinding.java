@@ -498,7 +498,6 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				}
 				break;
 			}
-			// Sources 4 and 5 both call onThirdOrFourthValueClick.
 			case 4: {
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
@@ -535,7 +534,7 @@ public class EasterEggAppReviewBinding extends EasterEggBaseBinding implements C
 				// localize variables for thread safety
 				EasterEggAppReviewViewModel viewModel = mViewModel;
 				if (viewModel != null) {
-					viewModel.notifyPlayerFatalErrorCountDuringSession();
+					viewModel.notifyAppReviewPromptViewedCount();
 				}
 				break;
 			}

@@ -135,6 +135,7 @@ internal class EasterEggAppReviewViewModel @Inject constructor(
      * Every one of these passes changedCondition itself, so the notification always lands on that
      * field.
      */
+    fun notifyAppReviewPromptViewedCount() = notifyConditionChanged(changedCondition, ReviewStateKey.APP_REVIEW_PROMPT_VIEWED_COUNT)
     fun notifyMediaViewedCount() = notifyConditionChanged(changedCondition, ReviewStateKey.MEDIA_VIEWED_COUNT)
     fun notifyMediaViewedCountDuringSession() = notifyConditionChanged(changedCondition, ReviewStateKey.MEDIA_VIEWED_COUNT_DURING_SESSION)
     fun notifyPlayerFatalErrorCountDuringSession() = notifyConditionChanged(changedCondition, ReviewStateKey.PLAYER_FATAL_ERROR_COUNT_DURING_SESSION)
