@@ -94,6 +94,7 @@ class ToolbarViewModel(
 
         isLogoVisible.set(toolbarConfig.hasFlag(ToolbarConfig.LOGO_APP.value))
         isLogoTouTvVisible.set(toolbarConfig.hasFlag(ToolbarConfig.LOGO_MY_TOUTV.value))
+        isBackButtonVisible.set(toolbarConfig.hasFlag(ToolbarConfig.BACK_BUTTON.value))
         isEditVisible.set(toolbarConfig.hasFlag(ToolbarConfig.EDIT_BUTTON.value))
 
         // Must run after currentConfig is assigned, since it reads that field.
