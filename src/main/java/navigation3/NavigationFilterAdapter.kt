@@ -12,20 +12,20 @@ class NavigationFilterAdapter(
     private val onItemClicked: UrlCallback,
 ) : RecyclerView.Adapter<NavigationFilterViewHolder>() {
 
-    private var selectedPosition: Int = 0
+    internal var selectedPosition: Int = 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): NavigationFilterViewHolder {
         val itemBinding =
             ActionButtonTextBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        // Each holder copies selectedPosition when it is created. This value is only read here, so
-        // every holder starts with 0 and the first filter is styled as focused.
-        return NavigationFilterViewHolder(parent.context, itemBinding, selectedPosition)
+        // Every holder reads and updates this adapter's selectedPosition, which starts at 0, so the
+        // first filter is styled as focused until another one gains focus.
+        return NavigationFilterViewHolder(parent.context, itemBinding, this)
     }
 
     override fun getItemCount() = navigationFilters.size
 
     override fun onBindViewHolder(holder: NavigationFilterViewHolder, position: Int) {
-        // The position is passed so the holder can compare it with its own selected index.
+        // The position is passed so the holder can compare it with the adapter's selected index.
         holder.bind(navigationFilters[position], position, onItemClicked)
     }
 

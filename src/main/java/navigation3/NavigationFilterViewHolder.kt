@@ -11,14 +11,18 @@ import app.sponsor.UrlCallback
 import theme.AttrIds
 
 /**
- * isSelectedPosition is this holder's own selected index. Focus changes update it, but other
- * holders keep their own copies.
+ * isSelectedPosition is the adapter's selected index, shared by all its holders. Focus changes
+ * update it for every holder.
  */
 class NavigationFilterViewHolder(
     private val context: Context,
     private val binding: ActionButtonTextBinding,
-    private var isSelectedPosition: Int
+    private val adapter: NavigationFilterAdapter
 ) : RecyclerView.ViewHolder(binding.root) {
+    private var isSelectedPosition: Int
+        get() = adapter.selectedPosition
+        set(value) { adapter.selectedPosition = value }
+
     /**
      * selectedPosition is the holder whose index is updated; bind always passes this.
      */
@@ -65,8 +69,8 @@ class NavigationFilterViewHolder(
         subtitle = navigationFilter.url
         callback = onItemClicked
 
-        // The position is compared with this holder's stored index, not with an index shared
-        // across the adapter.
+        // The position is compared with the index shared across the adapter, so a recycled holder
+        // is styled by the row it now shows.
         val isSelected = isSelectedPosition == position
 
         applyFocusStyle(isSelected)
