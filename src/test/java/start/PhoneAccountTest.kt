@@ -120,6 +120,10 @@ class PhoneAccountTest {
         return card
     }
 
+    /** [view] and every view under it. */
+    private fun allViews(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
     /** Clicks [link] with a browser on the device: the app asks it for the server's [page] and leaves [card] on screen. */
     private fun opensInTheBrowser(main: MainActivity, card: View, link: View, page: String) {
         val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
@@ -172,9 +176,8 @@ class PhoneAccountTest {
         (binding<AccountPagerBinding>(account).footerDivider as TabLayout).getTabAt(OttAccountTab.TAB_MY_ACCOUNT.position)!!.view.performClick()
         Launch.waitFor(10) { account.childFragmentManager.fragments.any { it is MyAccountFragment && it.view?.isShown == true } }
         val page = account.childFragmentManager.fragments.filterIsInstance<MyAccountFragment>().single().requireView()
-        fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
         val label = main.getString(R.string.manage_button_label)
-        fun link() = all(page).filterIsInstance<android.widget.TextView>().firstOrNull { it.text is android.text.Spanned && it.text.startsWith(label) }
+        fun link() = allViews(page).filterIsInstance<android.widget.TextView>().firstOrNull { it.text is android.text.Spanned && it.text.startsWith(label) }
         Launch.waitFor(10) { link() != null }
         // The subscription block's manage link (bound on every page, shown to a subscriber billed outside Google Play)
         // reads its words, two spaces, then its icon.
@@ -189,9 +192,8 @@ class PhoneAccountTest {
     fun onATabletMyAccountsMembersCentreLinkOpensTheMembersCentre() {
         val main = Launch.run(Launch.launcherIntent()) as MainActivity
         val card = lucieMyAccount(main)
-        fun views(view: View): List<View> = if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
-        Launch.waitFor(10) { views(card).any { it is UnderlineTextView && it.isShown && it.text.startsWith("Centre des membres") } }
-        val link = views(card).filterIsInstance<UnderlineTextView>().single { it.isShown && it.text.startsWith("Centre des membres") }
+        Launch.waitFor(10) { allViews(card).any { it is UnderlineTextView && it.isShown && it.text.startsWith("Centre des membres") } }
+        val link = allViews(card).filterIsInstance<UnderlineTextView>().single { it.isShown && it.text.startsWith("Centre des membres") }
         opensInTheBrowser(main, card, link, "membershipCenter")
     }
 }
