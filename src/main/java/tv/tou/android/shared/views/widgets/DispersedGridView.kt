@@ -30,8 +30,8 @@ class DispersedGridView @JvmOverloads constructor(
     private data class ColumnContainerModel(val height: Int, val views: List<View>)
 
     /**
-     * Views come from getView for every position, with no recycling. They are added only when
-     * notifyDataSetChanged runs.
+     * Views come from getView for every position, with no recycling. They replace the grid's views
+     * only when notifyDataSetChanged runs.
      */
     abstract class Adapter {
 
@@ -76,6 +76,7 @@ class DispersedGridView @JvmOverloads constructor(
     private var adapter: Adapter? = null
     private val adapterObserver = object : DataObserver {
         override fun onChanged() {
+            removeAllViews()
             addAdapterViews()
             requestLayout()
         }
