@@ -4,10 +4,12 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
 import app.databinding2.ShowBinding
 import androidx.recyclerview.widget.RecyclerView
+import app.favorites.FavoriteService
 import base.BaseViewModelFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import flags.FeatureFlagStorage
@@ -116,6 +118,16 @@ class PhoneContentTest {
         val page = Launch.page(main)
         assertEquals(OttShowFragment::class.java, page?.javaClass)
         assertEquals("la-maison-bleue", page?.requireArguments()?.getString("program"))
+    }
+
+    @Test
+    fun aShowMadeAFavouriteElsewhereTurnsTheCarouselsButtonToRemove() {
+        val main = Launch.run(Launch.launcherIntent())
+        assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
+        waitForTexts(main, "La maison bleue", main.getString(R.string.favorite_off_text))
+        // As the show page adds it: the home page, still shown, fetches the favourites again.
+        Launch.await { Launch.graph<FavoriteService>("favoriteService").toggleFavorite(false, "la-maison-bleue") }
+        waitForTexts(main, "La maison bleue", main.getString(R.string.favorite_on_text))
     }
 
     @Test

@@ -8,9 +8,9 @@ import kotlinx.parcelize.parcelableCreator
 import tv.tou.android.domain.toutvapi.models.MediaPlaybackStatus
 
 /**
- * Hand-written Parcelable with its own equals and hashCode. A new constructor field must be added
- * to writeToParcel, createFromParcel, equals and hashCode, in the same order, or it is lost or
- * compared wrongly.
+ * Hand-written Parcelable with its own copy, equals and hashCode. A new constructor field must be
+ * added to writeToParcel, createFromParcel, copy, equals and hashCode, in the same order, or it is
+ * lost or compared wrongly.
  */
 open class LineupItem(
     val itemId: String? = null,
@@ -146,6 +146,15 @@ open class LineupItem(
     override fun describeContents(): Int {
         return 0
     }
+
+    /**
+     * A new item with the same fields, so changing its vars leaves this one as it was.
+     */
+    fun copy() = LineupItem(
+        itemId, title, key, description, thumbnail, logo, tier, primaryImage, secondaryImage,
+        landscapeImage, posterImage, thumbImage, url, progress, type, duration, playbackStatus,
+        watched, availability, subtitle, isNew, isFeatured, airDate, note, label, promo, isPinned
+    )
 
     /**
      * availability is the only constructor field left out. This matches hashCode, so equal items

@@ -201,7 +201,9 @@ class OttHomeViewModel(
         if (section !is ActionState.Success) {
             return
         }
-        val lineups = section.data.lineups
+        val lineups = section.data.lineups.map {
+            if (it is ContentItem.CarouselItem) it.copy(items = it.items.map { item -> item.copy() }) else it
+        }
 
         val getString: (Int) -> String = { resourceService.getString(it) }
         // Only carousel items get their favorite flag from the saved favorites
@@ -209,8 +211,9 @@ class OttHomeViewModel(
             when (lineup) {
                 is ContentItem.CarouselItem -> {
                     lineup.contentItemsOf().forEach {
-                        // Items are changed in place; each emission recomputes the flag from the
-                        // whole favorites set, so removed favorites get cleared.
+                        // Items are the copies made above, so the published ones keep their
+                        // flags and a changed flag is emitted; each emission recomputes the flag
+                        // from the whole favorites set, so removed favorites get cleared.
                         it.watched = favorites.favoriteIds.contains(getLineupItemKey(it))
                         it.progress = resolveStatusBadge(
                             it.availability,
