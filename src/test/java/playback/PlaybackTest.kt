@@ -113,6 +113,20 @@ class PlaybackTest {
     }
 
     @Test
+    fun clearingThePlaylistEndsTheThreadThatLoadedItsMedia() {
+        fun loaders() = Thread.getAllStackTraces().keys.count { it.isAlive && it.name == "ExoPlayer:Loader:PlayableMedia" }
+        val before = loaders()
+        val controller: PlayerController = Launch.graph("playerController")
+        controller.load(MediaRequest(PlaylistInfo(listOf(episode("1001"))), shouldStartPlaybackWhenReady = true))
+        Launch.waitFor(30) { controller.state == PlayerControllerState.PLAYING_CONTENT }
+        assertTrue(loaders() > before)
+        // The item's source is released with the playlist, and its loader with it.
+        controller.resetPlayer()
+        Launch.waitFor(10) { loaders() <= before }
+        assertTrue("${loaders()} > $before", loaders() <= before)
+    }
+
+    @Test
     fun retriesALicenceRequestWithANewValidationAfterA401() {
         // The licence fetcher the player's Widevine manager builds (the DRM session itself needs a device).
         val provider: DrmInfoSource<OttMediaInfo> = Launch.graph("mediaContentProvider")

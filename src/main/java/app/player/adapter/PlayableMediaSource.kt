@@ -39,7 +39,7 @@ class PlayableMediaSource<T : MediaInfo>(
      */
     private var mediaSource: MediaSource = mediaSourceFactory.createMediaSource(PLACEHOLDER_ITEM)
 
-    private val loader: Loader = Loader("PlayableMedia")
+    private lateinit var loader: Loader
 
     private val loadable =
         LoadablePlayableMedia(contentProviderService, ioCoroutineDispatcher, mediaInfo)
@@ -99,7 +99,14 @@ class PlayableMediaSource<T : MediaInfo>(
         super.prepareSourceInternal(mediaTransferListener)
         // Clears an error left by an earlier preparation so it is not rethrown.
         loadError = null
+        loader = Loader("PlayableMedia")
         loader.startLoading(loadable, loaderCallback, 3)
+    }
+
+    override fun releaseSourceInternal() {
+        // Cancels a load still running, so it never prepares a child on this released source.
+        loader.release()
+        super.releaseSourceInternal()
     }
 
     override fun onChildSourceInfoRefreshed(id: Void?, mediaSource: MediaSource, timeline: Timeline) {
