@@ -80,7 +80,6 @@ internal class DaiAdsWrapper(
     }
 
     private fun releaseAdsLoader() {
-        displayContainer?.unregisterAllFriendlyObstructions()
         adsLoader?.removeAdErrorListener(this)
         adsLoader?.removeAdsLoadedListener(this)
         adsLoader?.release()
@@ -494,6 +493,7 @@ internal class DaiAdsWrapper(
     }
 
     fun clearDisplayContainer() {
+        displayContainer?.unregisterAllFriendlyObstructions()
         displayContainer = null
     }
     companion object {
