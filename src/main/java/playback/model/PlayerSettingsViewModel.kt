@@ -131,7 +131,7 @@ class PlayerSettingsViewModel(
     private val _menuState = MutableStateFlow(PlayerMenuState.CLOSED)
     val menuState = _menuState.asStateFlow()
 
-    private var isLive: Boolean by Delegates.notNull()
+    var isLive: Boolean by Delegates.notNull()
 
     var playerA11yService: PlayerA11yService by Delegates.notNull()
 

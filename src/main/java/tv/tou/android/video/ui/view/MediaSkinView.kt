@@ -90,6 +90,7 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : InjectableSkinView<
 
     override fun registerVideoPlayerService(videoPlayerServiceId: String, context: Context) {
         super.registerVideoPlayerService(videoPlayerServiceId, context)
+        videoOptionsViewModel.isLive = viewModel.liveFlow.value
         videoOptionsViewModel.onPlayerSelected(stringify(), videoPlayerServiceId)
     }
 
@@ -117,6 +118,7 @@ class MediaSkinView(context: Context, attrs: AttributeSet) : InjectableSkinView<
         // controls.
         viewModel.streamingStateFlow.collectWhileResumed(lifecycleOwner) { streamingState ->
             viewModel.setVod(streamingState == PlayerStreamingState.VOD)
+            videoOptionsViewModel.isLive = viewModel.liveFlow.value
             // A completed event still counts as a live event, so its time bar stays bound.
             viewModel.setLiveEvent(
                 listOf(
