@@ -21,7 +21,7 @@ internal fun TextView.setDefaultEndIcon() {
     val endDrawableBounds = resources.getInteger(IconDimens.iconSize)
 
     endDrawable?.setBounds(0, 0, endDrawableBounds, endDrawableBounds)
-    setCompoundDrawablesWithIntrinsicBounds(null, null, endDrawable, null)
+    setCompoundDrawables(null, null, endDrawable, null)
     // This padding is in raw pixels, not dp.
     compoundDrawablePadding = 20
 }

@@ -118,7 +118,7 @@ internal fun addTagsToColumn(
                     dotSize,
                     dotSize
                 )
-                setCompoundDrawablesWithIntrinsicBounds(
+                setCompoundDrawables(
                     it,
                     null,
                     null,
