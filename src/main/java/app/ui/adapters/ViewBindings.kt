@@ -106,7 +106,7 @@ fun setHtmlRes(
 ) {
     val htmlString = resId?.let { textView.context.getLocalizedStringWithArgument(it, argument) }
 
-    val result = SpannableStringBuilder(Html.fromHtml(htmlString.toString(), Html.FROM_HTML_MODE_LEGACY)).localizeSpannable()
+    val result = SpannableStringBuilder(Html.fromHtml(htmlString?.toString().orEmpty(), Html.FROM_HTML_MODE_LEGACY)).localizeSpannable()
     textView.text = result
 }
 
