@@ -26,6 +26,7 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import tv.tou.android.R
@@ -82,6 +83,20 @@ class PhoneSignInTest {
         Launch.waitFor(10) { account.childFragmentManager.fragments.any { it is OttMyViewsFragment } }
         assertFalse(login.isAdded)
         assertTrue(account.childFragmentManager.fragments.toString(), account.childFragmentManager.fragments.any { it is OttMyViewsFragment })
+    }
+
+    @Test
+    fun typingTheLoginEmailKeepsOneWatcherOnTheField() {
+        val form = binding<AccountSettingsBinding>(openLogin())
+        form.emailInput.setText("m")
+        Launch.idle(100)
+        val watchers = shadowOf(form.emailInput).watchers.size
+        // Each letter updates the view model, which binds the field again.
+        form.emailInput.setText("me")
+        Launch.idle(100)
+        form.emailInput.setText("mem")
+        Launch.idle(100)
+        assertEquals(watchers, shadowOf(form.emailInput).watchers.size)
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.widget.ViewSwitcher
 import androidx.annotation.StringRes
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingListener
+import androidx.databinding.adapters.ListenerUtil
 import app.text2.getLocalizedString
 import app.text2.getLocalizedStringWithArgument
 import app.text2.localizeSpannable
@@ -21,6 +22,7 @@ import app.ui.viewmodel.ForgotPasswordState
 import com.bumptech.glide.Glide
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textfield.TextInputLayout
+import tv.tou.android.R
 
 /**
  * Sets the text only when it differs from the current one and notifies the listener on every change.
@@ -32,7 +34,7 @@ fun EditText.bindEditText(text: String?, listener: InverseBindingListener) {
         setText(text?.let { it.localizeString() })
     }
 
-    addTextChangedListener(object : TextWatcher {
+    val watcher = object : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
         override fun afterTextChanged(s: Editable?) = Unit
@@ -42,7 +44,10 @@ fun EditText.bindEditText(text: String?, listener: InverseBindingListener) {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             listener.onChange()
         }
-    })
+    }
+    // The watcher of the last binding pass is replaced, not kept beside the new one.
+    ListenerUtil.trackListener(this, watcher, R.id.textWatcher)?.let { removeTextChangedListener(it) }
+    addTextChangedListener(watcher)
 }
 
 /**
