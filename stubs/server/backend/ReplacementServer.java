@@ -252,6 +252,9 @@ public final class ReplacementServer {
     /** The mailing lists the account [email] subscribed to (list id -> subscribed), as the app last set them. */
     public Map<String, Boolean> mailingLists(String email) { return new LinkedHashMap<>(userOf(key(email)).mailing); }
 
+    /** The birth date the app last saved for the sign-in stand-in's account [email]. */
+    public String birthDate(String email) { return accounts.get(key(email)).birthDate; }
+
     /** Offers the catalogue's mandatory update [id] in the settings, forced from [target] on; a null id withdraws it. */
     public void mandatoryUpdate(String id, java.time.Instant target) { updateId = id; updateTarget = target; }
 

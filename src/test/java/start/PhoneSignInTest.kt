@@ -35,6 +35,7 @@ import tv.tou.android.home.views.activities.MainActivity
 import ui.dialogs.ContactDialog
 import ui.dialogs.EmailDialog
 import ui.dialogs.PasswordDialog
+import java.util.Locale
 
 /** Sign-in on a phone, from the bottom menu's account tab and the home carousel, and sign-up from its link, through the sign-in dialogs' own views. */
 @RunWith(RobolectricTestRunner::class)
@@ -136,6 +137,35 @@ class PhoneSignInTest {
         (dialogs.findFragmentByTag("NewsletterDialog") as DialogFragment).dismiss()
         Launch.waitFor(20) { accounts.isAuthenticated }
         assertEquals("nouveau@example.org", accounts.user?.email)
+    }
+
+    @Test
+    fun aRegistrationOnADeviceWithArabicDigitsSavesTheBirthDateInLatinDigits() {
+        val main = Launch.run(Launch.link("https://app.example/signup-url"))
+        val signUp = Launch.page(main)!!.parentFragmentManager.findFragmentByTag("RegistrationDialog") as ContactDialog
+        val form = binding<BindingBase>(signUp)
+        val dialogs = signUp.parentFragmentManager
+        form.firstNameEdittext.setText("Nadia")
+        form.lastNameEdittext.setText("Salem")
+        form.emailEditText.setText("nadia@example.org")
+        form.passwordEditText.setText("motdepasse")
+        form.postalCodeEditTextRegistration.setText("514 555-0199")
+        form.genderDropdown.onItemClickListener.onItemClick(ListView(main), form.genderDropdown, 1, 1)
+        form.birthDateInput.performClick()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        (picker.findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as DatePicker).updateDate(1985, 10, 1)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        Launch.idle(100)
+        // The device's language writes its digits as Arabic-Indic ones.
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"))
+        try {
+            form.moreButton.performClick()
+            Launch.waitFor(20) { dialogs.findFragmentByTag("NewsletterDialog") != null }
+        } finally {
+            Locale.setDefault(language)
+        }
+        assertEquals("1985-11-01", server.backend.birthDate("nadia@example.org"))
     }
 
     @Test

@@ -297,8 +297,8 @@ class RegistrationDialogViewModel(
     private fun formatBirthDate(value: BirthDate): String {
         val calendar = Calendar.getInstance()
         calendar.set(value.year, value.month, 1) // first day of the month
-        // The pattern uses the device's default locale.
-        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        // A fixed locale, so the digits sent are Latin whatever the device's language.
+        val formatter = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         return formatter.format(calendar.time)
     }
 
