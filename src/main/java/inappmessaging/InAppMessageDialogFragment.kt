@@ -13,9 +13,15 @@ import app.ui.theme2.OttTheme
 import inappmessage.models.InAppMessage
 import theme.Themes
 
-class InAppMessageDialogFragment(
+class InAppMessageDialogFragment() : DialogFragment() {
+
+    constructor(inAppMessage: InAppMessage) : this() {
+        arguments = Bundle().apply { putParcelable("inAppMessage", inAppMessage) }
+    }
+
+    // Kept in the arguments, so the fragment manager can re-create the dialog with its message.
     val inAppMessage: InAppMessage
-) : DialogFragment() {
+        get() = requireArguments().getParcelable("inAppMessage")!!
 
     companion object {
         private val TAG = InAppMessageDialogFragment::class.java.simpleName

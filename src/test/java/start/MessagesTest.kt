@@ -1,5 +1,8 @@
 package start
 
+import android.app.Instrumentation
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -26,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -73,6 +77,22 @@ class MessagesTest {
         // A guest has the standard tier: the welcome message is for it, the paid offer only for members.
         assertEquals("Bienvenue", shown?.inAppMessage?.title)
         assertNull(dialog(start(), InAppMessageDialogFragment.getTag()))
+    }
+
+    @Test
+    fun aShownMessageIsShownAgainWhenTheSystemRestoresTheApp() {
+        val main = laterStart()
+        dialog(main, InAppMessageDialogFragment.getTag())
+        // The system stops the app, keeps its saved state and starts it again from that state.
+        Launch.background()
+        val state = Bundle()
+        Instrumentation().callActivityOnSaveInstanceState(main, state)
+        val saved = Parcel.obtain().apply { writeBundle(state); setDataPosition(0) }
+        val restored = Robolectric.buildActivity(main.javaClass, main.intent).setup(saved.readBundle(main.classLoader)).get()
+        Launch.idle(1000)
+        val shown = restored.supportFragmentManager.findFragmentByTag(InAppMessageDialogFragment.getTag()) as InAppMessageDialogFragment?
+        assertEquals("Bienvenue", shown?.inAppMessage?.title)
+        assertTrue(shown!!.requireDialog().isShowing)
     }
 
     @Test

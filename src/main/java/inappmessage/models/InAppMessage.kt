@@ -1,13 +1,16 @@
 package inappmessage.models
 
+import android.os.Parcelable
 import app.content.model.CallToAction
 import app.content.model.Tier
+import kotlinx.parcelize.Parcelize
 import updates.DisplayMode
 
 /**
  * Only displayMode is required; every other field has a default, and isInformative defaults to
  * true.
  */
+@Parcelize
 data class InAppMessage(
     val id: Int? = null,
     val title: String? = null,
@@ -17,4 +20,4 @@ data class InAppMessage(
     val displayMode: DisplayMode,
     val callToActions: CallToAction? = null,
     val applicableTiers: List<Tier> = emptyList(),
-)
+) : Parcelable

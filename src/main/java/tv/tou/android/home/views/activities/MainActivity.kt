@@ -67,6 +67,7 @@ import app.browser.shareText
 import featureflags.FeatureFlagService
 import featureflags.FeatureFlagTracker
 import app.ui.util.collectLatestWhileStarted
+import inappmessaging.InAppMessageDialogFragment
 import inappmessaging.InAppMessageUiManager
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -604,6 +605,8 @@ class MainActivity : GeneratedMainActivity(), LifecycleEventObserver {
     }
 
     private fun collectInAppMessages() {
+        // A message dialog that the system re-created with this activity gets the manager its buttons use.
+        (supportFragmentManager.findFragmentByTag(InAppMessageDialogFragment.getTag()) as? InAppMessageDialogFragment)?.inAppMessageUiManager = inAppMessageUiManager
         // Only the first message of each emission is shown.
         collectLatestWhileStarted(inAppMessageUiManager.messages, this) { messages ->
             messages.firstOrNull()?.let { message ->

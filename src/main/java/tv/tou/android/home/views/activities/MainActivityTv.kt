@@ -36,6 +36,7 @@ import billing.PurchaseAction
 import com.syvetro.fx.core.models.LogLevel
 import com.syvetro.fx.logstash.debug.models.DebugEvent
 import featureflags.FeatureFlagService
+import inappmessaging.InAppMessageDialogFragment
 import inappmessaging.InAppMessageUiManager
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
@@ -133,6 +134,8 @@ class MainActivityTv : GeneratedMainActivityTv() {
         mandatoryUpdateUIManager.displayMode.collectWhileStarted(this) {
             mandatoryUpdateUIManager.showDisplayModeDialog(it, supportFragmentManager)
         }
+        // A message dialog that the system re-created with this activity gets the manager its buttons use.
+        (supportFragmentManager.findFragmentByTag(InAppMessageDialogFragment.getTag()) as? InAppMessageDialogFragment)?.inAppMessageUiManager = inAppMessageUIManager
         // Only the first message of each emission is shown.
         inAppMessageUIManager.messages.collectWhileStarted(this) { messages ->
             messages.firstOrNull()?.let { inAppMessageUIManager.showMessage(it, supportFragmentManager) }
