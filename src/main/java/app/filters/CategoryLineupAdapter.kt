@@ -112,10 +112,15 @@ internal class CategoryLineupAdapter(
     private fun Boolean.toInt() = if (this) 1 else 0
 
     fun setCarousel(carousel: ContentItem.CarouselItem?) {
+        val hadCarousel = hasCarousel()
         this.carousel = carousel
-        // The carousel goes right after the header, so it is inserted at 1 with a header and at 0
-        // without.
-        notifyItemInserted(getCarouselInsertPosition())
+        // The carousel goes right after the header, so its row is at 1 with a header and at 0
+        // without; it is inserted, removed or changed as it comes, goes or is replaced.
+        when {
+            hadCarousel && carousel == null -> notifyItemRemoved(getCarouselInsertPosition())
+            hadCarousel -> notifyItemChanged(getCarouselInsertPosition())
+            carousel != null -> notifyItemInserted(getCarouselInsertPosition())
+        }
     }
 
     fun setLineupData(
