@@ -19,10 +19,10 @@ open class GestureHandler(
      * Keyed by String: a second listener under the same key replaces the first, and iterating
      * while the map changes never throws.
      */
-    private val zoomInListeners = ConcurrentHashMap<String, () -> Unit>()
-    private val zoomOutListeners = ConcurrentHashMap<String, () -> Unit>()
+    val zoomInListeners = ConcurrentHashMap<String, () -> Unit>()
+    val zoomOutListeners = ConcurrentHashMap<String, () -> Unit>()
 
-    private val tapListeners = ConcurrentHashMap<String, () -> Unit>()
+    val tapListeners = ConcurrentHashMap<String, () -> Unit>()
 
     private fun isPinchBeyondThreshold(scaleFactor: Float, scaleFactorThreshold: Float): Boolean {
         // A scale factor of 1 means no change. With 0.2, both 1.25 and 0.75 pass, since each
