@@ -146,32 +146,8 @@ class PhoneSignInTest {
         assertEquals(app.ui.viewmodel.R.string.invalid_email_alert, form.viewModel!!.emailError.get())
         assertFalse(accounts.isAuthenticated)
         form.emailEditText.setText("nouveau@example.org")
-        form.moreButton.performClick()
-        // Signed up, the app offers its newsletters; the sign-in completes once that dialog closes.
-        Launch.waitFor(20) { dialogs.findFragmentByTag("NewsletterDialog") != null }
-        (dialogs.findFragmentByTag("NewsletterDialog") as DialogFragment).dismiss()
-        Launch.waitFor(20) { accounts.isAuthenticated }
-        assertEquals("nouveau@example.org", accounts.user?.email)
-    }
-
-    @Test
-    fun aRegistrationOnADeviceWithArabicDigitsSavesTheBirthDateInLatinDigits() {
-        val main = Launch.run(Launch.link("https://app.example/signup-url"))
-        val signUp = Launch.page(main)!!.parentFragmentManager.findFragmentByTag("RegistrationDialog") as ContactDialog
-        val form = binding<BindingBase>(signUp)
-        val dialogs = signUp.parentFragmentManager
-        form.firstNameEdittext.setText("Nadia")
-        form.lastNameEdittext.setText("Salem")
-        form.emailEditText.setText("nadia@example.org")
-        form.passwordEditText.setText("motdepasse")
-        form.postalCodeEditTextRegistration.setText("514 555-0199")
-        form.genderDropdown.onItemClickListener.onItemClick(ListView(main), form.genderDropdown, 1, 1)
-        form.birthDateInput.performClick()
-        val picker = ShadowDialog.getLatestDialog() as AlertDialog
-        (picker.findViewById<FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as DatePicker).updateDate(1985, 10, 1)
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        Launch.idle(100)
-        // The device's language writes its digits as Arabic-Indic ones.
+        // Signed up on a device whose language writes Arabic-Indic digits, the app offers its newsletters; the
+        // sign-in completes once that dialog closes.
         val language = Locale.getDefault()
         Locale.setDefault(Locale.forLanguageTag("ar-EG"))
         try {
@@ -180,7 +156,10 @@ class PhoneSignInTest {
         } finally {
             Locale.setDefault(language)
         }
-        assertEquals("1985-11-01", server.backend.birthDate("nadia@example.org"))
+        assertEquals("1990-05-01", server.backend.birthDate("nouveau@example.org"))
+        (dialogs.findFragmentByTag("NewsletterDialog") as DialogFragment).dismiss()
+        Launch.waitFor(20) { accounts.isAuthenticated }
+        assertEquals("nouveau@example.org", accounts.user?.email)
     }
 
     @Test
