@@ -234,7 +234,7 @@ internal class DaiAdsWrapper(
     }
 
     fun seekStreamTime(positionStreamTimeMs: Long) {
-        val currentStreamTimeMs = getCurrentStreamTimeMs()
+        val currentStreamTimeMs = player.currentPositionPeriodMs()
         // Return the ad cue point for a time in the stream.
         val mediaPosMs1 = streamManager?.getPreviousCuePointForStreamTimeMs(positionStreamTimeMs)?.takeIf {
             // previous cue is not played yet and ends after the current stream time
