@@ -203,8 +203,8 @@ internal class DaiAdsWrapper(
             Log.d(TAG, "DaiAdsWrapper.startContent()")
         }
         player.startContent(playableMedia, mediaRequest)
-        // startSeekTimeMs is content time; it is converted through the stream manager, which
-        // yields 0 while no stream manager exists.
+        // startSeekTimeMs is content time; it is converted through the stream manager, and kept
+        // as it is while no stream manager exists (the fallback stream has no DAI breaks).
         if (playableMedia.startSeekTimeMs > 0) {
             // Seek to media stream time
             player.seekTo(getCurrentStreamTimeMs())
@@ -432,8 +432,8 @@ internal class DaiAdsWrapper(
      * Convert content time to stream time in milliseconds.
      */
     private fun toStreamTimeMs(contentTimeMs: Long): Long {
-        // With no stream manager, conversion gives 0 instead of the input.
-        return streamManager?.getStreamTimeMsForContentTimeMs(contentTimeMs) ?: 0L
+        // With no stream manager, the stream has no DAI breaks: its time is the content time.
+        return streamManager?.getStreamTimeMsForContentTimeMs(contentTimeMs) ?: contentTimeMs
     }
 
     /**
