@@ -69,7 +69,7 @@ class NetworkModule {
     fun createResourceSnackbar(
         resourceService: ResourceProvider,
         snackbarMessageProvider: SnackbarProvider
-    ): DisplayMessageService = app.ui2.SnackbarPresenter(
+    ): app.ui2.SnackbarPresenter = app.ui2.SnackbarPresenter(
         resourceService = resourceService,
         snackbarMessageProvider = snackbarMessageProvider
     )
