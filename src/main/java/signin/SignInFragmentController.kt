@@ -56,13 +56,17 @@ interface SignInFragmentController : SignInSheet {
             type: SignInSheetType,
             isFromSubscription: Boolean,
             layoutInflater: LayoutInflater?,
-            container: ViewGroup?
+            container: ViewGroup?,
+            isDismissible: Boolean,
+            onDismiss: (() -> Unit)?
         ): SignInSheet = signInSheetManager.initView(
             fragmentManager,
             type,
             isFromSubscription,
             layoutInflater,
-            container
+            container,
+            isDismissible,
+            onDismiss
         )
     }
 }

@@ -25,7 +25,9 @@ class SignInSheetFactory(private var signInFragmentManager: SignInFragmentManage
                 type,
                 false,
                 layoutInflater,
-                container
+                container,
+                isDismissible,
+                onDismiss
             )
     }
 }
