@@ -33,7 +33,7 @@ fun <T> OkHttpClient.createRetrofitService(baseUrl: String, serviceType: Class<T
         .client(this)
         .addCallAdapterFactory(CallAdapterProvider.create())
         .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .addConverterFactory(GsonConverterFactory.create(SerializerFactory().create()))
         .addConverterFactory(DefaultConverterFactory())
+        .addConverterFactory(GsonConverterFactory.create(SerializerFactory().create()))
         .build()
         .create(serviceType)
