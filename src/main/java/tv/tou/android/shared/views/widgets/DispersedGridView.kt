@@ -201,9 +201,9 @@ class DispersedGridView @JvmOverloads constructor(
      * Computes the width of a single column for the given total width.
      */
     private fun computeColumnWidth(totalWidth: Int): Int {
-        // The spacers between columns come off first. For example, a width of 1000, a spacer of 20
-        // and 3 columns give (1000 - 40) / 3 = 320.
-        return (((totalWidth) - columnSpacerWidth * (columnCount - 1)) / columnCount.toFloat()).toInt()
+        // The paddings and the spacers between columns come off first. For example, a width of
+        // 1000, no padding, a spacer of 20 and 3 columns give (1000 - 40) / 3 = 320.
+        return (((totalWidth - paddingStart - paddingEnd) - columnSpacerWidth * (columnCount - 1)) / columnCount.toFloat()).toInt()
     }
 
     /**
