@@ -148,8 +148,14 @@ internal class CategoryLineupAdapter(
     }
 
     fun setHeader(header: OttCategoryTitleSponsorUiState) {
+        val hadHeader = hasHeader()
         this.header = header
-        notifyItemChanged(0)
+        // A header that comes or goes adds or takes away the first row once the lineup shows.
+        when {
+            lineupData?.items == null || hadHeader == hasHeader() -> notifyItemChanged(0)
+            hadHeader -> notifyItemRemoved(0)
+            else -> notifyItemInserted(0)
+        }
     }
 
     override fun getItemCount(): Int {
