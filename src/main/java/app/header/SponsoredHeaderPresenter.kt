@@ -235,6 +235,8 @@ class SponsoredHeaderPresenter(private val isScalable: Boolean = false) : RowHea
                         }
                     }
                 }
+                // A recycled holder may come from a row that hid its header.
+                holder.headerContainer.visibility = View.VISIBLE
 
                 val ctx = holder.rowHeader.context
                 when (item) {
