@@ -241,4 +241,24 @@ class ShowTest {
         Launch.pick(main, show, "L'arrivée", over = true)
         assertTrue(controller.currentPosition.toString(), controller.currentPosition in 600_000..620_000)
     }
+
+    @Test
+    fun anEpisodeThePlayerMovesOnToResumesWhereItWasLeft() {
+        val main = Launch.run(Launch.launcherIntent())
+        assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
+        val show = Launch.openShow(main)
+        val controller: PlayerController = Launch.graph("playerController")
+        // A member watches Les travaux to 300 s and leaves it.
+        val player = Launch.pick(main, show, "Les travaux", over = true)
+        controller.seekTo(300_000)
+        Launch.waitFor(30) { controller.currentPosition > 303_000 }
+        Launch.back(player)
+        Launch.waitFor(10) { Launch.card(show, "Les travaux").progressBar.progress > 0 }
+        // L'arrivée played to its end: the player moves on to Les travaux, where it was left.
+        Launch.pick(main, show, "L'arrivée", over = true)
+        controller.seekTo(controller.duration - 1000)
+        Launch.waitFor(30) { controller.playlistController.getCurrentMediaInfo().mediaId == "1002" && controller.currentPosition >= 300_000 }
+        assertEquals("1002", controller.playlistController.getCurrentMediaInfo().mediaId)
+        assertTrue(controller.currentPosition.toString(), controller.currentPosition in 300_000..320_000)
+    }
 }

@@ -45,8 +45,7 @@ internal class VideoPlayerServiceImpl(
         private set
 
     override fun seekTo(startPositionMs: Long) {
-        // Only the recorded position changes; the next reportProgress overwrites it with the
-        // controller's position.
+        playerController.seekTo(startPositionMs)
         playingMedia = playingMedia?.copy(
             currentPositionMs = startPositionMs
         )
