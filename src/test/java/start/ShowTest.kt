@@ -217,18 +217,25 @@ class ShowTest {
         assertTrue(sessions.toString(), sessions.any { it is PlayerEvent.MediaStoppedFallback && it.media.id == "1002" })
     }
 
-    @Test
-    fun anEpisodeWatchedPartlyResumesWhenPickedAgain() {
+    /** A signed-in member's show page, where [title] was watched to [ms] and the player left with back. */
+    private fun memberLeftAt(title: String, ms: Long): Pair<Activity, OttShowFragment> {
         val main = Launch.run(Launch.launcherIntent())
         assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
         val show = Launch.openShow(main)
         val controller: PlayerController = Launch.graph("playerController")
-        // A member watches L'arrivée (1,500 s) to 600 s and leaves the player: its card shows 40 %.
-        val player = Launch.pick(main, show, "L'arrivée", over = true)
-        controller.seekTo(600_000)
-        Launch.waitFor(30) { controller.currentPosition > 603_000 }
+        val player = Launch.pick(main, show, title, over = true)
+        controller.seekTo(ms)
+        Launch.waitFor(30) { controller.currentPosition > ms + 3_000 }
         Launch.back(player)
-        Launch.waitFor(10) { Launch.card(show, "L'arrivée").progressBar.progress > 0 }
+        Launch.waitFor(10) { Launch.card(show, title).progressBar.progress > 0 }
+        return main to show
+    }
+
+    @Test
+    fun anEpisodeWatchedPartlyResumesWhenPickedAgain() {
+        // A member watches L'arrivée (1,500 s) to 600 s and leaves the player: its card shows 40 %.
+        val (main, show) = memberLeftAt("L'arrivée", 600_000)
+        val controller: PlayerController = Launch.graph("playerController")
         assertEquals(40, Launch.card(show, "L'arrivée").progressBar.progress)
         // The show page's header, on the episode to watch, shows the same 40 % on its bar.
         show.getRecyclerView()!!.scrollToPosition(0)
@@ -244,16 +251,9 @@ class ShowTest {
 
     @Test
     fun anEpisodeThePlayerMovesOnToResumesWhereItWasLeft() {
-        val main = Launch.run(Launch.launcherIntent())
-        assertTrue(Launch.signIn(main as ComponentActivity, "membre@example.org"))
-        val show = Launch.openShow(main)
-        val controller: PlayerController = Launch.graph("playerController")
         // A member watches Les travaux to 300 s and leaves it.
-        val player = Launch.pick(main, show, "Les travaux", over = true)
-        controller.seekTo(300_000)
-        Launch.waitFor(30) { controller.currentPosition > 303_000 }
-        Launch.back(player)
-        Launch.waitFor(10) { Launch.card(show, "Les travaux").progressBar.progress > 0 }
+        val (main, show) = memberLeftAt("Les travaux", 300_000)
+        val controller: PlayerController = Launch.graph("playerController")
         // L'arrivée played to its end: the player moves on to Les travaux, where it was left.
         Launch.pick(main, show, "L'arrivée", over = true)
         controller.seekTo(controller.duration - 1000)
