@@ -148,13 +148,13 @@ internal class CategoryLineupAdapter(
     }
 
     fun setHeader(header: OttCategoryTitleSponsorUiState) {
-        val hadHeader = hasHeader()
+        val countBefore = itemCount
         this.header = header
         // A header that comes or goes adds or takes away the first row once the lineup shows.
-        when {
-            lineupData?.items == null || hadHeader == hasHeader() -> notifyItemChanged(0)
-            hadHeader -> notifyItemRemoved(0)
-            else -> notifyItemInserted(0)
+        when (itemCount - countBefore) {
+            1 -> notifyItemInserted(0)
+            -1 -> notifyItemRemoved(0)
+            else -> notifyItemChanged(0)
         }
     }
 
